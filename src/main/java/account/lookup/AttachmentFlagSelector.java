@@ -1,0 +1,12 @@
+package account.lookup;
+
+import app.flow.chunk.TaskAwaiter;
+import app.mail.content.StaticAttachmentData;
+
+public final class AttachmentFlagSelector implements r5.l_2 {
+    @Override
+    public final Object g(Object obj) {
+        // Selects attachments that lack flag 1.
+        return TaskAwaiter.lacksFlag(((StaticAttachmentData) obj).flags, 1);
+    }
+}

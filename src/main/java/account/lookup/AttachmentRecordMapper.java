@@ -1,0 +1,25 @@
+package account.lookup;
+
+import app.mail.content.StaticAttachmentData;
+import app.mail.content.StaticAttachmentFtsData;
+import mail.helper.TermSource;
+
+/**
+ * Builds one search record per attachment: its normalized name, the owner id fixed at
+ * construction, and the attachment id.
+ */
+public final class AttachmentRecordMapper implements r5.l_2 {
+    public final long ownerId;
+    public final TermSource textNormalizer;
+
+    public AttachmentRecordMapper(long j, TermSource termSource) {
+        this.ownerId = j;
+        this.textNormalizer = termSource;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        StaticAttachmentData staticAttachmentData = (StaticAttachmentData) obj;
+        return new StaticAttachmentFtsData(this.textNormalizer.joinTerms(staticAttachmentData.name), this.ownerId, staticAttachmentData.attachmentId);
+    }
+}

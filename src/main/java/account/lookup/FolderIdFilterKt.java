@@ -1,0 +1,56 @@
+package account.lookup;
+
+import app.attachment4.AttachmentFilter;
+import app.mail.data.FolderIdsFilter;
+import java.util.Collections;
+
+public final class FolderIdFilterKt {
+    /**
+     * The two flags work inversely. When a flag is false, its folder is added to the blacklist and
+     * so excluded. Unknown filter kinds throw.
+     */
+    public static final FolderIdsFilter folderIdSet(AttachmentFilter attachmentFilter, boolean includeFolder10003, boolean includeFolder10004) {
+        if (!attachmentFilter.equals(AttachmentFilter.AllFilter.INSTANCE) && !(attachmentFilter instanceof AttachmentFilter.CategoryFilter)) {
+            // Received uses the All blacklist plus 10001, the only folder the Sent filter allows.
+            // With both flags true the blacklist is {10000, 10001, 10002}.
+            if (attachmentFilter.equals(AttachmentFilter.ReceivedFilter.INSTANCE)) {
+                e5.h_2<Long> idSet = new e5.h_2<>();
+                idSet.add(10001L);
+                idSet.add(10000L);
+                idSet.add(10002L);
+                if (!includeFolder10003) {
+                    idSet.add(10003L);
+                }
+                if (!includeFolder10004) {
+                    idSet.add(10004L);
+                }
+                idSet = d5.I_2.b(idSet);
+                return new FolderIdsFilter(idSet, true);
+            } else if (attachmentFilter.equals(AttachmentFilter.SentFilter.INSTANCE)) {
+                // Sent is the only whitelist, and it holds just folder 10001.
+                return new FolderIdsFilter(Collections.singleton(10001L), false);
+            } else {
+                throw new c5.i(0);
+            }
+        } else {
+            e5.h_2<Long> idSet2 = new e5.h_2<>();
+            idSet2.add(10000L);
+            idSet2.add(10002L);
+            if (!includeFolder10003) {
+                idSet2.add(10003L);
+            }
+            if (!includeFolder10004) {
+                idSet2.add(10004L);
+            }
+            idSet2 = d5.I_2.b(idSet2);
+            return new FolderIdsFilter(idSet2, true);
+        }
+    }
+
+    public static final boolean containsFolder(AttachmentFilter attachmentFilter, long folderId, boolean includeFolder10003, boolean includeFolder10004) {
+        // Rebuilds the set on every call. A blacklist inverts the membership test, so folder 5
+        // passes the Received filter while 10001 does not.
+        FolderIdsFilter folderIdSet = folderIdSet(attachmentFilter, includeFolder10003, includeFolder10004);
+        return folderIdSet.isBlackList ? !folderIdSet.folderIdSet.contains(Long.valueOf(folderId)) : folderIdSet.folderIdSet.contains(Long.valueOf(folderId));
+    }
+}

@@ -1,0 +1,12 @@
+package account.lookup;
+
+import app.mail.data.QueueItem;
+
+import java.util.Set;
+
+public final class OutgoingStates {
+    /**
+     * Holds the queue states QUEUED and SENT, counted as outgoing.
+     */
+    public static final Set<QueueItem> outgoingStates = d5.j_2.t(new QueueItem[]{QueueItem.QUEUED, QueueItem.SENT});
+}

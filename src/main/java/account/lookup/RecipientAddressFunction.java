@@ -1,0 +1,21 @@
+package account.lookup;
+
+import app.mail.content.StaticMessageAddressData;
+
+public final class RecipientAddressFunction extends s5.j_2 implements r5.l_2 {
+    /**
+     * Formats an address with buildAddressString, name before email. The metadata names
+     * buildMessageAddressString.
+     */
+    public static final RecipientAddressFunction INSTANCE = new RecipientAddressFunction(1, StaticMessageMapper.class, "buildMessageAddressString",
+            "buildMessageAddressString(Lnet/calrarex/mail/data/model/stat/StaticMessageAddressData;)Ljava/lang/String;", 1);
+
+    @Override
+    public final Object g(Object obj) {
+        return StaticMessageMapper.buildAddressString((StaticMessageAddressData) obj);
+    }
+
+    public RecipientAddressFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,39 @@
+package account.query;
+
+import app.common.Unit;
+
+import app.util.MutableHolder;
+
+import app.functions.Function1;
+
+import core.sql.SqlStatement;
+
+/**
+ * Binds the insert's three placeholders and stores the new row id in the holder. The holder is how
+ * InsertAccountQuery receives the id.
+ */
+public final class InsertAccountBinder implements Function1 {
+    public final MutableHolder resultHolder;
+
+    public final InsertAccountQuery query;
+
+    public InsertAccountBinder(MutableHolder resultHolder, InsertAccountQuery query) {
+        this.resultHolder = resultHolder;
+        this.query = query;
+    }
+
+
+    @Override
+    public Object invoke(Object input) {
+        SqlStatement statement = (SqlStatement) input;
+        InsertAccountQuery insertQuery = this.query;
+        // Positions 1 to 3 follow the column list email, login_id, state. New rows always start
+        // with state 0.
+        statement.bindString(1, insertQuery.email);
+        statement.bindString(2, insertQuery.loginId);
+        statement.bindLong(3, 0);
+        Long rowId = statement.executeInsert();
+        this.resultHolder.value = rowId;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package account.webview;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.common.Result;
+import app.common.Unit;
+import app.functions.Function1;
+import app.settings2.SettingsData;
+import ui.base.BaseViewModel;
+import app.ui.compat.RemoveIfPredicate;
+
+/**
+ * Settings callback. It clears the loading flag first, then emits an event that opens themeKey
+ * externally.
+ */
+public final class LightThemeMapper implements Function1 {
+    public final AccountWebViewViewModel viewModelHolder;
+    public final String themeKey;
+
+    public LightThemeMapper(AccountWebViewViewModel accountWebViewViewModel, String str) {
+        this.viewModelHolder = accountWebViewViewModel;
+        this.themeKey = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Result result = (Result) obj;
+        BaseViewModel baseViewModel = this.viewModelHolder;
+        MutableLiveData stateLiveData = baseViewModel.stateLiveData;
+        Object currentState = stateLiveData.getValue();
+        // If no state has been set yet, it is left alone.
+        if (currentState != null) {
+            stateLiveData.setValue(AccountWebViewViewState.copyWithLoading((AccountWebViewViewState) currentState, false));
+        }
+        Object value = result.value;
+        // A Failure value gives null settings, so isLightTheme stays null rather than defaulting.
+        SettingsData settingsData = (SettingsData) (value instanceof Result.Failure ? null : value);
+        Boolean isLightTheme = settingsData != null ? RemoveIfPredicate.isLightTheme(settingsData) : null;
+        String url = this.themeKey;
+        OpenUrlInExternalApplicationEvent event = new OpenUrlInExternalApplicationEvent(url, isLightTheme);
+        baseViewModel.eventLiveData.setValue(event);
+        return Unit.instance;
+    }
+}

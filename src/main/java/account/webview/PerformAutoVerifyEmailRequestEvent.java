@@ -1,0 +1,40 @@
+package account.webview;
+
+import android.os.Bundle;
+
+import app.internal.Equality;
+
+/**
+ * Carries request data for webViewController. The fragment drops it when no controller was
+ * created.
+ */
+public final class PerformAutoVerifyEmailRequestEvent extends AccountEvent {
+    public final Bundle requestData;
+
+    public PerformAutoVerifyEmailRequestEvent(Bundle bundle) {
+        this.requestData = bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PerformAutoVerifyEmailRequestEvent)) {
+            return false;
+        }
+        // Equality depends on Bundle.equals, which Bundle inherits from Object, so only the same
+        // Bundle instance matches.
+        return Equality.areEqual(this.requestData, ((PerformAutoVerifyEmailRequestEvent) obj).requestData);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.requestData.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PerformAutoVerifyEmailRequestEvent(requestData=" + this.requestData + ")";
+    }
+}

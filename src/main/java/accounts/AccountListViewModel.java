@@ -1,0 +1,599 @@
+package accounts;
+
+import A5.F_2$a;
+
+import app.account.model.Account;
+import app.account.model.AccountKind;
+
+import app.account.usecase.AccountRemoveAction;
+import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.GeneralSettingsObserver;
+import app.account.usecase.ProfileImageRefresher;
+import app.account.usecase.RefreshImagesContinuation;
+
+import app.alert.AlertCallback;
+
+import app.async.EmailAddress;
+
+import app.compose.nav.ComposeRouter;
+
+import app.filetype.OptionItem;
+
+import app.flow.chunk.BundleUtils;
+
+import app.format2.FormattedText;
+import app.format2.PendingLiveData;
+
+import app.listitem.ButtonStyle;
+import app.listitem.ListItem;
+
+import app.logout.DefaultLogoutHandler;
+import app.logout.LogoutAlert;
+import app.logout.LogoutHandler;
+import app.logout.LogoutHandlerFactory;
+import app.logout.LogoutTarget;
+
+import app.account.usecase.MailboxListHolder;
+
+import app.optiondialog.OptionSelectionListener;
+
+import app.settings2.GeneralSettingsState;
+
+import app.state.SavedStateProperty;
+
+import app.updatable.Disposable;
+import app.updatable.Updatable;
+
+import accounts2.AccountItem;
+import accounts2.ProfileImage;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+/**
+ * Screen model for the account list: builds the account rows and the settings rows, and routes
+ * clicks to navigation, account switching, removal and logout.
+ */
+public final class AccountListViewModel extends BaseViewModel implements OptionSelectionListener, AlertCallback {
+    /**
+     * Indexes are fixed by use below: 0 is the selected account id, 1 the account being logged
+     * out, 2 the scroll-to-selected flag.
+     */
+    public static final z5.g_2<Object>[] accountProperties = {new s5.n_2(AccountListViewModel.class, "selectedAccountId",
+            "getSelectedAccountId()Ljava/lang/Long;", 0),
+            H0.a_2.b(s5.w_2.a, AccountListViewModel.class, "logoutAccountId", "getLogoutAccountId()Ljava/lang/Long;", 0),
+            new s5.n_2(AccountListViewModel.class, "scrollToSelectedAccount", "getScrollToSelectedAccount()Z", 0)};
+    public List<Account> accounts;
+    public Updatable<GeneralSettingsState> settingsState;
+    public Disposable subscription;
+    public final ComposeRouter router;
+    public final MailboxListHolder mailboxListHolder;
+    public final ProfileImageRefresher profileImageRefresher;
+    public final AccountSetSelectedIdAction accountSelector;
+    public final AccountRemoveAction accountRemover;
+    public final LogoutHandler logoutHandler;
+    public final SavedStateProperty selectedAccountIdState;
+    public final SavedStateProperty logoutAccountIdState;
+    public final SavedStateProperty scrollToSelectedState;
+
+    public AccountListViewModel(P_2 savedState, ComposeRouter router, GeneralSettingsObserver settingsObserver,
+            MailboxListHolder mailboxListHolder, ProfileImageRefresher profileImageRefresher,
+            AccountSetSelectedIdAction accountSelector, AccountRemoveAction accountRemover,
+            LogoutHandlerFactory logoutHandlerFactory) {
+        super(savedState);
+        this.router = router;
+        this.mailboxListHolder = mailboxListHolder;
+        this.profileImageRefresher = profileImageRefresher;
+        this.accountSelector = accountSelector;
+        this.accountRemover = accountRemover;
+        // Both callbacks do nothing until a state has been published. The constructor publishes
+        // one, so this only matters if the callbacks run during construction.
+        logoutHandler = logoutHandlerFactory.create(b0_2.a(this), new LogoutHandler.Callbacks() {
+            @Override
+            public final void onLogoutStarted() {
+                D_2 state = AccountListViewModel.this.stateLiveData;
+                Object current = state.d();
+                if (current != null) {
+                    state.i(AccountListState.copy((AccountListState) current, null, true, true, 15));
+                }
+            }
+
+            // The logout id is cleared before the rows are rebuilt, because each row reads it
+            // through AccountItemMapper. In the other order, the row being logged out would stay
+            // marked.
+            @Override
+            public final void onLogoutFinished() {
+                AccountListViewModel viewModel = AccountListViewModel.this;
+                z5.g_2<Object> property = AccountListViewModel.accountProperties[1];
+                viewModel.logoutAccountIdState.setValue(property, null);
+                D_2 state = viewModel.stateLiveData;
+                Object current = state.d();
+                if (current != null) {
+                    AccountListState currentState = (AccountListState) current;
+                    state.i(AccountListState.copy(currentState, viewModel.buildAccountItemList(), false, false, 46));
+                }
+            }
+        });
+        // These three values are restored from saved state under these keys. Renaming a key drops
+        // the value saved before a process restart.
+        selectedAccountIdState = D5.w_2.d(savedState, null, "selected_account_id");
+        logoutAccountIdState = D5.w_2.d(savedState, null, "logout_account_id");
+        // Defaults to true, so the first ListShown after creation asks the view to scroll to the
+        // selected account.
+        scrollToSelectedState = D5.w_2.d(savedState, Boolean.TRUE, "scroll_to_selected_account");
+        d5.t_2 empty;
+        // The first state has no rows and is loading, until accounts, selection and settings
+        // arrive.
+        stateLiveData.i(new AccountListState(empty = d5.t_2.s, 0, false, empty, true, false));
+        settingsObserver.observe(b0_2.a(this), new SettingsStateCallback(0, this));
+        G5.h0_2 logoutEvents = ((DefaultLogoutHandler) logoutHandler).events;
+        LogoutEventCollector collector = new LogoutEventCollector(this, null);
+        G5.i.j(new G5.V_2(logoutEvents, collector), b0_2.a(this));
+    }
+
+    /**
+     * Returns an empty list while the accounts or the selected id are missing. Otherwise it
+     * returns one row per account plus the add-account row, so a non-empty result always ends with
+     * id -1.
+     */
+    public final List<AccountItem> buildAccountItemList() {
+        List<Account> accounts = this.accounts;
+        Number selectedId = getSelectedAccountId();
+        if (accounts != null) {
+            ArrayList list;
+            if (selectedId != null) {
+                long selectedAccountId = selectedId.longValue();
+                d5.q_2 sequence = new d5.q_2(accounts);
+                AccountItemMapper mapper = new AccountItemMapper(selectedAccountId, this);
+                A5.F_2 mapped = new A5.F_2<>(sequence, mapper);
+                list = new ArrayList<>();
+                Iterator iterator = mapped.iterator();
+                while (true) {
+                    F_2$a mappedIterator = (F_2$a) iterator;
+                    if (!mappedIterator.hasNext()) {
+                        break;
+                    }
+                    list.add(mappedIterator.next());
+                }
+                // Trailing entry with id -1 that opens the add-account screen
+                list.add(new AccountItem(-1L, "", "", new ProfileImage.Resource(2131230847, new FormattedText.Res(2131886125)), 0L, false,
+                        false, false, null));
+            } else {
+                list = null;
+            }
+            if (list != null) {
+                return list;
+            }
+        }
+        return d5.t_2.s;
+    }
+
+    public final Long getSelectedAccountId() {
+        z5.g_2<Object> property = accountProperties[0];
+        return (Long) selectedAccountIdState.value;
+    }
+
+    /**
+     * Rebuilds the whole state from the fields and replaces it. It keeps no partial update from
+     * earlier copies.
+     */
+    public final void updateViewState() {
+        List<AccountItem> accountItems = buildAccountItemList();
+        D_2 state = this.stateLiveData;
+        // Clamped so an empty list gives 0 rather than -1.
+        int lastIndex = accountItems.size() - 1;
+        if (lastIndex < 0) {
+            lastIndex = 0;
+        }
+        // The count includes the add-account row. For example, 2 accounts give 3 rows and true,
+        // while 1 account gives 2 rows and false.
+        boolean hasSeveralItems = accountItems.size() > 2;
+        Updatable<GeneralSettingsState> settings = settingsState;
+        GeneralSettingsState value;
+        boolean loading;
+        List settingItems;
+        // Settings rows appear only after the settings value is known. Until then the section is
+        // empty.
+        if (settings != null && (value = settings.getValue()) != null) {
+            FormattedText.Res headerText = new FormattedText.Res(2131887257);
+            ListItem.Header header = new ListItem.Header(-3L, headerText, null, 18);
+            SettingsItem senderItem = SettingsItem.SENDER_NAME_PHOTO;
+            long senderId = senderItem.id;
+            Integer senderIcon = 2131231153;
+            FormattedText.Res senderTitle = new FormattedText.Res(senderItem.titleRes);
+            Integer senderArrow = 2131230980;
+            ListItem.Setting sender = new ListItem.Setting(senderId, senderIcon, senderTitle, null, null, senderArrow, null, null, null, true, 3842);
+            SettingsItem folderItem = SettingsItem.FOLDER_MANAGE;
+            long folderId = folderItem.id;
+            Integer folderIcon = 2131231149;
+            FormattedText.Res folderTitle = new FormattedText.Res(folderItem.titleRes);
+            Integer folderArrow = 2131230980;
+            ListItem.Setting folders = new ListItem.Setting(folderId, folderIcon, folderTitle, null, null, folderArrow, null, null, null, true, 3842);
+            SettingsItem notificationsItem = SettingsItem.NOTIFICATIONS;
+            long notificationsId = notificationsItem.id;
+            Integer notificationsIcon = 2131231151;
+            FormattedText.Res notificationsTitle = new FormattedText.Res(notificationsItem.titleRes);
+            int notificationsStatusRes = value.notificationsEnabled ? 2131886878 : 2131886877;
+            FormattedText.Res notificationsStatus = new FormattedText.Res(notificationsStatusRes);
+            Integer notificationsArrow = 2131230980;
+            ListItem.Setting notifications = new ListItem.Setting(notificationsId, notificationsIcon, notificationsTitle, notificationsStatus, null, notificationsArrow, null, null, null, true, 3842);
+            SettingsItem normemexItem = SettingsItem.NORMEMEX;
+            long normemexId = normemexItem.id;
+            Integer normemexIcon = 2131231147;
+            FormattedText.Res normemexTitle = new FormattedText.Res(normemexItem.titleRes);
+            int normemexStatusRes = value.normemexEnabled ? 2131886878 : 2131886877;
+            FormattedText.Res normemexStatus = new FormattedText.Res(normemexStatusRes);
+            Integer normemexArrow = 2131230980;
+            ListItem.Setting normemex = new ListItem.Setting(normemexId, normemexIcon, normemexTitle, normemexStatus, null, normemexArrow, null, null, null, true, 3842);
+            SettingsItem filtersItem = SettingsItem.FILTERS;
+            long filtersId = filtersItem.id;
+            Integer filtersIcon = 2131231148;
+            FormattedText.Res filtersTitle = new FormattedText.Res(filtersItem.titleRes);
+            String filterCount = String.valueOf(value.filterCount);
+            FormattedText.Raw filtersStatus = new FormattedText.Raw(filterCount);
+            Integer filtersArrow = 2131230980;
+            ListItem.Setting filters = new ListItem.Setting(filtersId, filtersIcon, filtersTitle, filtersStatus, null, filtersArrow, null, null, null, true, 3842);
+            SettingsItem addressesItem = SettingsItem.ADDITIONAL_ADDRESSES;
+            long addressesId = addressesItem.id;
+            Integer addressesIcon = 2131231145;
+            FormattedText.Res addressesTitle = new FormattedText.Res(addressesItem.titleRes);
+            String addressCount = String.valueOf(value.additionalAddressCount);
+            FormattedText.Raw addressesStatus = new FormattedText.Raw(addressCount);
+            Integer addressesArrow = 2131230980;
+            ListItem.Setting addresses = new ListItem.Setting(addressesId, addressesIcon, addressesTitle, addressesStatus, null, addressesArrow, null, null, null, true, 3842);
+            SettingsItem forwardingItem = SettingsItem.FORWARDING;
+            long forwardingId = forwardingItem.id;
+            Integer forwardingIcon = 2131231150;
+            FormattedText.Res forwardingTitle = new FormattedText.Res(forwardingItem.titleRes);
+            String forwardingCount = String.valueOf(value.forwardingCount);
+            FormattedText.Raw forwardingStatus = new FormattedText.Raw(forwardingCount);
+            Integer forwardingArrow = 2131230980;
+            ListItem.Setting forwarding = new ListItem.Setting(forwardingId, forwardingIcon, forwardingTitle, forwardingStatus, null, forwardingArrow, null, null, null, true, 3842);
+            SettingsItem applicationItem = SettingsItem.APPLICATION_SETTINGS;
+            long applicationId = applicationItem.id;
+            Integer applicationIcon = 2131231146;
+            FormattedText.Res applicationTitle = new FormattedText.Res(applicationItem.titleRes);
+            Integer applicationArrow = 2131230980;
+            ListItem.Setting application = new ListItem.Setting(applicationId, applicationIcon, applicationTitle, null, null, applicationArrow, null, null, null, true, 3842);
+            SettingsItem securityItem = SettingsItem.SECURITY;
+            long securityId = securityItem.id;
+            Integer securityIcon = 2131231152;
+            FormattedText.Res securityTitle = new FormattedText.Res(securityItem.titleRes);
+            Integer securityArrow = 2131230980;
+            ListItem.Setting security = new ListItem.Setting(securityId, securityIcon, securityTitle, null, null, securityArrow, null, null, null, true, 3842);
+            ListItem.Divider divider = new ListItem.Divider(-2L, 6);
+            long logoutId = SettingsItem.LOGOUT.id;
+            FormattedText.Res logoutText = new FormattedText.Res(2131887252);
+            ButtonStyle logoutStyle = ButtonStyle.GRAY_HIGHLIGHTED;
+            ListItem.Button logout = new ListItem.Button(logoutId, logoutText, true, logoutStyle, 66);
+            loading = false;
+            // Row order here is the display order. The ids of the Setting and Button rows are what
+            // handleAction compares to pick a destination.
+            settingItems = d5.l_2.f(new ListItem[]{header, sender, folders, notifications, normemex, filters, addresses, forwarding, application, security, divider, logout,
+                    new ListItem.Spacer(-4L, 0, 6)});
+        } else {
+            loading = false;
+            settingItems = d5.t_2.s;
+        }
+        List<Account> accounts = this.accounts;
+        LogoutHandler logoutHandler = this.logoutHandler;
+        // Loading stays true while accounts, the selected id or the settings value are missing, or
+        // while a logout runs.
+        if (accounts != null && getSelectedAccountId() != null) {
+            Updatable<GeneralSettingsState> currentSettings = settingsState;
+            if ((currentSettings != null ? (GeneralSettingsState) currentSettings.getValue() : null) == null || ((DefaultLogoutHandler) logoutHandler).isInProgress()) {
+                loading = true;
+            }
+        } else {
+            loading = true;
+        }
+        boolean logoutInProgress = ((DefaultLogoutHandler) logoutHandler).isInProgress();
+        state.i(new AccountListState(accountItems, lastIndex, hasSeveralItems, settingItems, loading, logoutInProgress));
+    }
+
+    @Override
+    public final void onOptionSelected(String requestCode, int which, Bundle data) {
+        // Only the account option dialog is handled here. Other request codes and choices other
+        // than 1 and 2 are ignored.
+        if (s5.k_2.a(requestCode, "account_option_dialog")) {
+            Long id;
+            if (data != null) {
+                // Bundle.getLong returns 0 for a missing key, so with a non-null bundle the id is
+                // never null here; a missing id becomes 0.
+                id = data.getLong("key_id");
+            } else {
+                id = null;
+            }
+            String email;
+            if (data != null) {
+                email = BundleUtils.getString("key_email", data);
+            } else {
+                email = null;
+            }
+            if (id == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            if (email == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            // Choice 1 is the remove option offered in handleAction. The list is marked loading
+            // before the removal starts, and a failed removal is dropped by ErrorSwallower.
+            if (which == 1) {
+                long accountId = id;
+                D_2 state = this.stateLiveData;
+                Object current = state.d();
+                if (current != null) {
+                    state.i(AccountListState.copy((AccountListState) current, null, true, true, 15));
+                }
+                w0.a_2 scope = b0_2.a(this);
+                AccountRemovedCallback callback = new AccountRemovedCallback(accountId, this);
+                accountRemover.remove(scope, accountId, false, callback).G(new ErrorSwallower(this));
+                return;
+            }
+            // Choice 2 is the login option. The address must split on "@" into exactly two parts,
+            // otherwise this throws. Only the part before "@" is passed to the login screen.
+            if (which == 2) {
+                List parts = B5.w_2.G(email, new String[]{"@"});
+                if (parts.size() != 2) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                String login = B5.w_2.O((String) parts.get(0)).toString();
+                String domain = B5.w_2.O((String) parts.get(1)).toString();
+                new EmailAddress(login, domain);
+                MainScreenAction.Login loginAction = new MainScreenAction.Login(4,
+                        login, true);
+                router.navigate(loginAction);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAlertDismissed(String requestCode, String alertAction, Bundle alertData) {}
+
+    /**
+     * The pending logout mark is cleared only when the handler consumed the alert and no logout is
+     * running. While a logout runs, onLogoutFinished clears it instead.
+     */
+    @Override
+    public final void onAlertAction(String requestCode, String alertAction, Bundle alertData) {
+        DefaultLogoutHandler handler = (DefaultLogoutHandler) this.logoutHandler;
+        if (handler.handleAlertAction(requestCode, alertAction, alertData) && !handler.isInProgress()) {
+            z5.g_2<Object> property = accountProperties[1];
+            logoutAccountIdState.setValue(property, null);
+            updateViewState();
+        }
+    }
+
+    /**
+     * Dispose once and null the field, so a second call does nothing.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        Disposable subscription = this.subscription;
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        this.subscription = null;
+    }
+
+    @Override
+    public final void handleAction(UiEvent event) {
+        AccountListAction action = (AccountListAction) event;
+        boolean isBack = action.equals(BackClicked.INSTANCE);
+        ComposeRouter router = this.router;
+        // Back is swallowed while a logout runs, so the screen cannot be left mid-logout.
+        if (isBack) {
+            if (!((DefaultLogoutHandler) logoutHandler).isInProgress()) {
+                router.back();
+                return;
+            }
+        } else {
+            boolean isAccountClick = action instanceof AccountClicked;
+            PendingLiveData<AccountListEffect> effects = this.eventLiveData;
+            if (isAccountClick) {
+                AccountClicked click = (AccountClicked) action;
+                D_2 state = this.stateLiveData;
+                // The clicked id is searched in the rows currently shown, not in the accounts
+                // field. An id not shown throws NoSuchElementException.
+                AccountListState currentState = (AccountListState) state.d();
+                Iterable items;
+                if (currentState == null || (items = currentState.accounts) == null) {
+                    items = d5.t_2.s;
+                }
+                Iterator iterator = items.iterator();
+                AccountItem item;
+                long itemId;
+                long clickedId;
+                do {
+                    if (!iterator.hasNext()) {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    item = (AccountItem) iterator.next();
+                    itemId = item.id;
+                    clickedId = click.accountId;
+                } while (itemId != clickedId);
+                if (clickedId == -1L) {
+                    router.navigate(new MainScreenAction.Login(6, null, true));
+                    return;
+                }
+                // An account that needs login gets an option dialog instead of being switched to.
+                // Its id and email travel in the bundle under the keys onOptionSelected reads.
+                // Option codes 2 and 1 must match the checks there.
+                if (item.requiresLogin) {
+                    Long id = itemId;
+                    kotlinPair: {
+                    }
+                    c5.k_2 idPair = new c5.k_2<>("key_id", id);
+                    String email = item.email;
+                    Bundle bundle = R.b_2.a(idPair, new c5.k_2<>("key_email", email));
+                    FormattedText.Raw title = new FormattedText.Raw(email);
+                    FormattedText.Res loginText = new FormattedText.Res(2131886115);
+                    OptionItem loginOption = new OptionItem(2, 2131231127, loginText);
+                    FormattedText.Res removeText = new FormattedText.Res(2131886116);
+                    List options = d5.l_2.f(new OptionItem[]{loginOption, new OptionItem(1, 2131231128, removeText)});
+                    effects.i(new ShowAccountOptions(title, options, bundle));
+                    return;
+                }
+                if (item.authError != null) {
+                    Long id = clickedId;
+                    router.navigate(new MainScreenAction.AccountAuthError(id));
+                    return;
+                }
+                // Clicking the account that is already selected opens its sender profile instead
+                // of selecting it again.
+                Long selectedId = getSelectedAccountId();
+                if (selectedId != null && selectedId.longValue() == clickedId) {
+                    router.navigate(MainScreenAction.SenderProfile.INSTANCE);
+                    return;
+                }
+                // Only Regular accounts are switched to. Other kinds, or an id not found in the
+                // accounts field, do nothing.
+                Iterable accounts = this.accounts;
+                if (accounts != null) {
+                    Iterator accountIterator = accounts.iterator();
+                    Object found;
+                    do {
+                        if (!accountIterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = accountIterator.next();
+                    } while (((Account) found).id != clickedId);
+                    Account account = (Account) found;
+                    if (account != null) {
+                        AccountKind.Regular regular = AccountKind.Regular.INSTANCE;
+                        if (s5.k_2.a(account.kind, regular)) {
+                            Object current = state.d();
+                            if (current != null) {
+                                // Shows loading without the logout flag while the selection is
+                                // saved.
+                                state.i(AccountListState.copy((AccountListState) current, null, true, false, 15));
+                            }
+                            w0.a_2 scope = b0_2.a(this);
+                            B5.u_2 callback = new B5.u_2(1, this);
+                            accountSelector.select(scope, clickedId, callback);
+                            return;
+                        }
+                    }
+                    return;
+                }
+            } else {
+                boolean isSettingClick = action instanceof SettingClicked;
+                if (isSettingClick) {
+                    SettingClicked click = (SettingClicked) action;
+                    long senderId = SettingsItem.SENDER_NAME_PHOTO.id;
+                    long itemId = click.itemId;
+                    if (itemId == senderId) {
+                        router.openSettings(MainScreenAction.SenderProfile.INSTANCE);
+                        return;
+                    }
+                    if (itemId == SettingsItem.FOLDER_MANAGE.id) {
+                        router.openSettings(MainScreenAction.FolderManage.INSTANCE);
+                        return;
+                    }
+                    if (itemId == SettingsItem.NOTIFICATIONS.id) {
+                        router.openSettings(MainScreenAction.Notifications.INSTANCE);
+                        return;
+                    }
+                    if (itemId == SettingsItem.NORMEMEX.id) {
+                        router.openSettings(MainScreenAction.Normemex.INSTANCE);
+                        return;
+                    }
+                    if (itemId == SettingsItem.FILTERS.id) {
+                        router.openSettings(MainScreenAction.Filters.INSTANCE);
+                        return;
+                    }
+                    if (itemId == SettingsItem.ADDITIONAL_ADDRESSES.id) {
+                        router.openSettings(MainScreenAction.AdditionalAddresses.INSTANCE);
+                        return;
+                    }
+                    if (itemId == SettingsItem.FORWARDING.id) {
+                        router.openSettings(MainScreenAction.Forwarding.INSTANCE);
+                        return;
+                    }
+                    if (itemId == SettingsItem.APPLICATION_SETTINGS.id) {
+                        router.openSettings(MainScreenAction.ApplicationSettings.INSTANCE);
+                        return;
+                    }
+                    if (itemId == SettingsItem.SECURITY.id) {
+                        router.openSettings(MainScreenAction.Security.INSTANCE);
+                        return;
+                    }
+                    // With no selected account, the logout row does nothing.
+                    if (itemId == SettingsItem.LOGOUT.id) {
+                        Number selected = getSelectedAccountId();
+                        if (selected != null) {
+                            long selectedAccountId = selected.longValue();
+                            Long logoutId = selectedAccountId;
+                            z5.g_2<Object> property = accountProperties[1];
+                            // The account is marked as being logged out, and the view redraws
+                            // before the confirmation alert is shown. onAlertAction or
+                            // onLogoutFinished clears the mark.
+                            logoutAccountIdState.setValue(property, logoutId);
+                            updateViewState();
+                            LogoutTarget.Account target = new LogoutTarget.Account(selectedAccountId);
+                            LogoutAlert.Confirm alert = new LogoutAlert.Confirm(target);
+                            effects.i(new ShowLogoutAlert(alert));
+                            return;
+                        }
+                    }
+                } else {
+                    boolean scrollHandled = action instanceof SelectedAccountScrolled;
+                    SavedStateProperty scrollState = this.scrollToSelectedState;
+                    // Clearing the flag after the view reports the scroll makes the scroll happen
+                    // once. A later ScrollRequested sets it again.
+                    if (scrollHandled) {
+                        scrollState.setValue(accountProperties[2], Boolean.FALSE);
+                        updateViewState();
+                        return;
+                    }
+                    if (action.equals(ScrollRequested.INSTANCE)) {
+                        scrollState.setValue(accountProperties[2], Boolean.TRUE);
+                        updateViewState();
+                        return;
+                    }
+                    // Any action type not handled above throws here.
+                    if (!action.equals(ListShown.INSTANCE)) {
+                        throw new c5.i(0);
+                    }
+                    z5.g_2<Object> property = accountProperties[2];
+                    // The scroll effect is sent only while the flag is set, so showing the list
+                    // again does not scroll after the view reported the scroll.
+                    if ((Boolean) scrollState.value) {
+                        effects.i(ScrollToSelected.INSTANCE);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * On each resume, profile images are refreshed on the refresher's IO dispatcher and in the
+     * refresher's own scope, not the view model's.
+     */
+    @Override
+    public final void onResumed() {
+        ProfileImageRefresher refresher = this.profileImageRefresher;
+        D5.I_2 dispatcher = refresher.dispatchers.io;
+        RefreshImagesContinuation block = new RefreshImagesContinuation(refresher, null);
+        D5.i.d(refresher.scope, dispatcher, null, block, 2);
+    }
+
+    public interface AccountListFactory extends ViewModelAssistedFactory<AccountListViewModel> {}
+}

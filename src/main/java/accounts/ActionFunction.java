@@ -1,0 +1,77 @@
+package accounts;
+
+import android.view.View;
+
+import app.di.factories.BaseAttachmentView;
+import app.compose.ComposeEvents;
+import app.compose.MessageComposeFragment;
+import app.settings.notificationrule2.SearchFragment;
+import app.search.SearchQueryAction;
+import app.updatable.Updatable;
+
+/**
+ * Callbacks chosen by caseId. receiver must be the type the selected case casts it to.
+ */
+public final class ActionFunction implements r5.l_2 {
+    public final int caseId;
+    public final Object receiver;
+
+    public ActionFunction(int caseId, Object receiver) {
+        this.caseId = caseId;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object g(Object object) {
+        boolean z = false;
+        switch (this.caseId) {
+            case 0:
+                AccountListViewModel viewModel = (AccountListViewModel) this.receiver;
+                Object value = ((c5.l_2) object).s;
+                try {
+                    // On success the state is stored and observed, and the subscription is kept
+                    // for LoadFunction to dispose. If the check throws, an alert is emitted and
+                    // both fields keep their values.
+                    c5.m_2.a(value);
+                    viewModel.subscription = (viewModel.settingsState = (Updatable) value).observe(new LogoutCallback(viewModel));
+                } catch (Throwable exception) {
+                    viewModel.eventLiveData.i(new ObserveGeneralSettingsErrorAlert());
+                }
+                return c5.z_2.a;
+            case 1:
+                boolean z1 = ((Boolean) object).booleanValue();
+                BaseAttachmentView baseAttachmentView0 = (BaseAttachmentView) this.receiver;
+                int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
+                View view0 = baseAttachmentView0.getBaseViewBinding().optionalView;
+                // 8 is View.GONE and 0 is View.VISIBLE. Only true also turns on compact mode, and
+                // false leaves isCompact unchanged.
+                if (z1) {
+                    view0.setVisibility(8);
+                } else {
+                    view0.setVisibility(0);
+                }
+                if (((Boolean) object).booleanValue()) {
+                    ((BaseAttachmentView) this.receiver).isCompact = true;
+                    ((BaseAttachmentView) this.receiver).updateIconTint();
+                }
+                return c5.z_2.a;
+            case 2:
+                SearchQueryAction queryAction = new SearchQueryAction((String) object);
+                ((SearchFragment) this.receiver).sendAction(queryAction);
+                return c5.z_2.a;
+            case 3:
+                // This is a reference comparison: it is true only when object is a different
+                // instance from receiver.
+                if (((r6.a_2) object) != ((r6.a_2) this.receiver)) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            default:
+                // Pasted IME content is forwarded unchanged to the compose fragment.
+                V.i contentInfo0 = (V.i) object;
+                ComposeEvents.ImePasted imePasted = new ComposeEvents.ImePasted(contentInfo0);
+                ((MessageComposeFragment) this.receiver).sendAction(imePasted);
+                return c5.z_2.a;
+        }
+    }
+}

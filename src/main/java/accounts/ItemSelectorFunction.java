@@ -1,0 +1,37 @@
+package accounts;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model2.IdChange;
+import app.support.CursorReader;
+import app.util.ToStringHelper;
+
+/**
+ * Selector callbacks chosen by caseId. They return a field of the target, the first column of a
+ * cursor row, or brace-wrapped text describing an id change.
+ */
+public final class ItemSelectorFunction implements r5.l_2 {
+    public final int caseId;
+
+    public ItemSelectorFunction(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final Object g(Object object) {
+        switch (this.caseId) {
+            case 0:
+                RecyclerView.o_2 target = (RecyclerView.o_2) object;
+                return target.O1;
+            case 1:
+                CursorReader cursorReader = (CursorReader) object;
+                String str = cursorReader.cursor.getString(0);
+                return str;
+            default:
+                IdChange change = (IdChange) object;
+                // The builder carries the text up to and including the newId label, and concat is
+                // then given newId and the closing brace.
+                return ToStringHelper.concat(new StringBuilder("{\"oldId\": ").append(change.oldId).append(", \"newId\": "), change.newId, "}");
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package accounts;
+
+import androidx.lifecycle.b0_2;
+
+import app.bottomsheet.MultiReadEvent;
+import app.bottomsheet.WelmeTiaBottomSheetFragment;
+import app.coroutine.ResultLauncher;
+import app.database.KeyValueStore;
+import app.db.AccountRecord;
+import app.db.ResultAccounts;
+import app.mail.facade.ObservableProperty;
+import route.Route;
+import app.settings6.SettingsGeneralGetPerform;
+import app.settings6.SettingsGeneralRepository;
+import app.updatable.Disposable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Callbacks chosen by caseId. receiver must be the type the selected case casts it to.
+ */
+public final class LoadFunction implements r5.l_2 {
+    public final int caseId;
+    public final Object receiver;
+
+    public LoadFunction(int caseId, Object receiver) {
+        this.caseId = caseId;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object g(Object object0) {
+        c5.k_2 pair4;
+        switch (this.caseId) {
+            case 0: {
+                ResultAccounts result = (ResultAccounts) object0;
+                List<AccountRecord> accounts = result.accounts;
+                AccountListViewModel viewModel = (AccountListViewModel) this.receiver;
+                viewModel.accounts = accounts;
+                z5.g_2<Object>[] kProperty0s = AccountListViewModel.accountProperties;
+                z5.g_2<Object> property = kProperty0s[2];
+                ObservableProperty scrollState = viewModel.scrollToSelectedState;
+                boolean scrollPending = (Boolean) scrollState.value;
+                long selectedId = result.selectedAccountId;
+                Long currentId;
+                boolean z;
+                // The flag becomes true when a scroll was already pending or the selected id
+                // changes. It stays false only for the same selection with nothing pending.
+                if (!scrollPending && (currentId = viewModel.getSelectedAccountId2()) != null && currentId.longValue() == selectedId) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                scrollState.setValue(property, z);
+                Long selectedAccountId = viewModel.getSelectedAccountId2();
+                // Settings are reloaded when the selection changed or no settings state exists.
+                // The old subscription is disposed and cleared before the new load starts.
+                if (selectedAccountId == null || selectedAccountId.longValue() != selectedId || viewModel.settingsState == null) {
+                    Long newId = selectedId;
+                    viewModel.selectedAccountIdState.setValue(kProperty0s[0], newId);
+                    Disposable disposable3 = viewModel.subscription;
+                    if (disposable3 != null) {
+                        disposable3.dispose();
+                    }
+                    viewModel.subscription = null;
+                    viewModel.settingsState = null;
+                    // The id is read back after being stored. If it comes back null, no load is
+                    // launched.
+                    Number number0 = viewModel.getSelectedAccountId2();
+                    if (number0 != null) {
+                        long j2 = number0.longValue();
+                        w0.a_2 scope = b0_2.a(viewModel);
+                        ActionFunction callback = new ActionFunction(0, viewModel);
+                        SettingsGeneralRepository repository = viewModel.repository;
+                        SettingsGeneralGetPerform perform = new SettingsGeneralGetPerform(repository, j2, scope, null);
+                        ResultLauncher.launch(scope, g5.h_2.s, callback, perform);
+                    }
+                }
+                // Runs on every result, whether or not settings were reloaded.
+                viewModel.refreshState();
+                return c5.z_2.a;
+            }
+            case 1: {
+                Map.Entry entry = (Map.Entry) object0;
+                long longValue0 = ((Number) entry.getKey()).longValue();
+                long longValue1 = ((Number) entry.getValue()).longValue();
+                // Example: a stored 4 and a current 9 give (key, 5). No stored value returns the
+                // current value, and no growth returns null.
+                Long long0 = longValue0;
+                Long long1 = (Long) ((HashMap) this.receiver).get(long0);
+                if (long1 != null) {
+                    long j4 = longValue1 - long1;
+                    if (j4 > 0L) {
+                        return new c5.k_2<>(long0, j4);
+                    }
+                    pair4 = null;
+                } else {
+                    return new c5.k_2<>(long0, longValue1);
+                }
+                return pair4;
+            }
+            case 2: {
+                K0.g_2 statement = (K0.g_2) object0;
+                // One insert runs per entry, with the key in slot 1 and the value in slot 2. An
+                // empty map writes nothing.
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) ((KeyValueStore) this.receiver).values).entrySet()) {
+                    long longValue2 = ((Number) entry.getKey()).longValue();
+                    String value = (String) entry.getValue();
+                    statement.bindLong(1, longValue2);
+                    statement.bindString(2, value);
+                    statement.executeInsert();
+                }
+                break;
+            }
+            default: {
+                Route route = (Route) object0;
+                // Each received route is forwarded to the bottom sheet as an event.
+                MultiReadEvent.MainRouterRouteReceived routeReceived = new MultiReadEvent.MainRouterRouteReceived(route);
+                ((WelmeTiaBottomSheetFragment) this.receiver).dispatchEvent(routeReceived);
+            }
+        }
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package accounts;
+
+import app.settings2.GeneralSettingsState;
+
+public final class LogoutCallback implements r5.l_2 {
+    public final SettingsGeneralViewModel viewModel;
+
+    public LogoutCallback(SettingsGeneralViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        // The received state is not used. Every call triggers a full refreshState.
+        GeneralSettingsState state = (GeneralSettingsState) o;
+        viewModel.refreshState();
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package accounts;
+
+import app.settings6.UseCaseFactory;
+
+import app.logout.LogoutHandlerFactory;
+
+import app.compose.nav.ComposeRouter;
+
+import usecase.AccountSetSelectedIdActionProvider;
+import app.account.usecase.ArchiveUseCaseFactory;
+import app.account.usecase.MailboxUseCaseProvider;
+import usecase.ToggleFlagUseCaseProvider;
+
+/**
+ * Provider bundle for SettingsGeneralViewModelFactory. Go by the types, not the field names:
+ * accountStore supplies the ComposeRouter and sessionStore the LogoutHandlerFactory. The factory
+ * casts the other providers' results.
+ */
+public final class SettingsGeneralDependencies {
+    public final G4.g_2<ComposeRouter> accountStore;
+    public final MailboxUseCaseProvider settingsStore;
+    public final UseCaseFactory mailboxStore;
+    public final ArchiveUseCaseFactory folderStore;
+    public final AccountSetSelectedIdActionProvider pushStore;
+    public final ToggleFlagUseCaseProvider avatarStore;
+    public final G4.g_2<LogoutHandlerFactory> sessionStore;
+
+    public SettingsGeneralDependencies(G4.g_2 accountStore, MailboxUseCaseProvider settingsStore, UseCaseFactory mailboxStore, ArchiveUseCaseFactory folderStore, AccountSetSelectedIdActionProvider pushStore, ToggleFlagUseCaseProvider avatarStore, G4.g_2 sessionStore) {
+        this.accountStore = accountStore;
+        this.settingsStore = settingsStore;
+        this.mailboxStore = mailboxStore;
+        this.folderStore = folderStore;
+        this.pushStore = pushStore;
+        this.avatarStore = avatarStore;
+        this.sessionStore = sessionStore;
+    }
+}

@@ -1,0 +1,39 @@
+package accounts;
+
+import app.settings6.AccountFileUseCase;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import app.logout.LogoutHandlerFactory;
+
+import app.compose.nav.ComposeRouter;
+
+import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.ArchiveUseCase;
+import app.account.usecase.MailboxListHolder;
+import app.account.usecase.ToggleFlagUseCase;
+
+public final class SettingsGeneralViewModelFactory implements SettingsGeneralViewModel.Factory {
+    public final SettingsGeneralDependencies dependencies;
+
+    public SettingsGeneralViewModelFactory(SettingsGeneralDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final a0_2 create(P_2 owner) {
+        SettingsGeneralDependencies deps = this.dependencies;
+        ComposeRouter router = deps.accountStore.get();
+        // These casts fix the type each provider must return. A mismatch fails here with
+        // ClassCastException.
+        MailboxListHolder mailboxHolder = (MailboxListHolder) deps.settingsStore.get();
+        AccountFileUseCase accountFileUseCase = (AccountFileUseCase) deps.mailboxStore.get();
+        ArchiveUseCase archiveUseCase = (ArchiveUseCase) deps.folderStore.get();
+        AccountSetSelectedIdAction setSelectedIdAction = (AccountSetSelectedIdAction) deps.pushStore.get();
+        ToggleFlagUseCase toggleFlagUseCase = (ToggleFlagUseCase) deps.avatarStore.get();
+        LogoutHandlerFactory logoutHandlerFactory = deps.sessionStore.get();
+        // The argument order must match the SettingsGeneralViewModel constructor.
+        return new SettingsGeneralViewModel(owner, router, mailboxHolder, accountFileUseCase, archiveUseCase, setSelectedIdAction, toggleFlagUseCase, logoutHandlerFactory);
+    }
+}

@@ -1,0 +1,68 @@
+package accounts;
+
+import android.content.Context;
+
+import normemex.NormemexAction;
+import normemex.NormemexFragment;
+
+import net.calrarex.mail.R;
+import net.calrarex.mail.data.rest.token.entity.AcquireAvatarTokenBodyJsonAdapter;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessageAttachmentView;
+
+import pinnedmessages2.PinnedMessageViewHolder;
+
+import auth.token.TokenApiClient;
+
+import tutorial.overlay.TutorialController;
+
+import app.brivovo.BrivoVoFragment;
+
+/**
+ * kind picks the branch, and target's runtime type must match that branch's cast, or c() throws
+ * ClassCastException.
+ */
+public final class SettingsResourceProvider implements r5.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public SettingsResourceProvider(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    // Each call dispatches the same LogoutRequestAction singleton to the accounts
+                    // list fragment.
+                    LogoutRequestAction action = LogoutRequestAction.INSTANCE;
+                    ((AccountsListFragment) target).sendAction(action);
+                    return c5.z_2.a;
+                }
+            case 1:
+                ((TutorialController) target).removeCurrentView();
+                return c5.z_2.a;
+            case 2:
+                {
+                    int defaultInt = ActionableMessageAttachmentView.DEFAULT_INT;
+                    return ((Context) target).getDrawable(R.drawable.message_attachment_bg);
+                }
+            case 3:
+                return ((PinnedMessageViewHolder) target).a.getContext().getDrawable(R.drawable.ic_pin_vertical_line);
+            case 4:
+                return new AcquireAvatarTokenBodyJsonAdapter(((TokenApiClient) target).json);
+            case 5:
+                {
+                    // Each call dispatches the same NormemexAction singleton to the fragment.
+                    NormemexAction action = NormemexAction.INSTANCE;
+                    ((NormemexFragment) target).sendAction(action);
+                    return c5.z_2.a;
+                }
+            default:
+                return ((BrivoVoFragment) target).n(R.string.settings_two_factor_authentication_blocked_subtitle);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package accounts;
+
+import androidx.lifecycle.D_2;
+
+import app.logout.LogoutScope;
+import app.logout.LogoutTarget;
+import ui.base.BaseViewModel;
+
+/**
+ * Completion callback for one account's request. requestId becomes the single scope of the logout
+ * error dialog.
+ */
+public final class StateUpdateFunction implements r5.l_2 {
+    public final AccountListViewModel owner;
+    public final long requestId;
+
+    public StateUpdateFunction(long requestId, AccountListViewModel owner) {
+        this.owner = owner;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final Object g(Object object0) {
+        BaseViewModel viewModel = this.owner;
+        Object value = ((c5.l_2) object0).s;
+        try {
+            // If this check throws, a logout error dialog event is emitted and execution
+            // continues.
+            c5.m_2.a(value);
+            c5.z_2 unit = (c5.z_2) value;
+        } catch (Throwable exception) {
+            viewModel.eventLiveData.i(new ShowAccountLogoutDialogEvent(new LogoutTarget.ErrorTarget(new LogoutScope.SingleScope(this.requestId))));
+        }
+        D_2 mutableLiveData = viewModel.stateLiveData;
+        Object current = mutableLiveData.d();
+        if (current != null) {
+            // Runs after success and failure alike. It is skipped only while no state has been
+            // published.
+            mutableLiveData.i(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, false, false, 47));
+        }
+        return c5.z_2.a;
+    }
+}

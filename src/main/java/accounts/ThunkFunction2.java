@@ -1,0 +1,57 @@
+package accounts;
+
+import android.content.ClipboardManager;
+
+import app.textedit.ActionModeController;
+import app.compose.MessageComposeFragment;
+import app.context.ContextResolver;
+import app.host.ResourceHost;
+import app.proofofwork.ProofOfWorkApi;
+import app.search.SearchClickAction;
+import app.settings.notificationrule2.SearchFragment;
+
+import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessageAttachmentView;
+
+/**
+ * Zero-argument callbacks chosen by caseId. receiver must match the type the selected case casts
+ * it to.
+ */
+public final class ThunkFunction2 implements r5.a_2 {
+    public final int caseId;
+    public final Object receiver;
+
+    public ThunkFunction2(int caseId, Object receiver) {
+        this.caseId = caseId;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object c() {
+        Object obj = this.receiver;
+        switch (this.caseId) {
+            // AccountsListFragment's back-press callback uses case 0, so back sends the same
+            // NotLoggedInAction as the navigation button.
+            case 0:
+                NotLoggedInAction action = NotLoggedInAction.INSTANCE;
+                ((AccountsListFragment) obj).sendAction(action);
+                return c5.z_2.a;
+            case 1:
+                int defaultInt = ActionableMessageAttachmentView.DEFAULT_INT;
+                return Integer.valueOf(((ActionableMessageAttachmentView) obj).getContext().getResources().getDimensionPixelSize(2131165345));
+            case 2:
+                return K.g_2.b(ContextResolver.resolve(((ResourceHost) obj).owner), 2131296265);
+            case 3:
+                SearchClickAction searchAction = SearchClickAction.INSTANCE;
+                ((SearchFragment) obj).sendAction(searchAction);
+                return c5.z_2.a;
+            case 4:
+                // A new adapter is built on every call, bound to the api's json instance.
+                return new ErrorEntityJsonAdapter(((ProofOfWorkApi) obj).json);
+            default:
+                // The controller is built around a ClipboardManager obtained for the compose
+                // fragment.
+                return new ActionModeController(I.b_2.e(((MessageComposeFragment) obj).V(), ClipboardManager.class));
+        }
+    }
+}

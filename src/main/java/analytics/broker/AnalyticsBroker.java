@@ -1,0 +1,16 @@
+package analytics.broker;
+
+import analytics2.BrokerEventData;
+import app.analytics2.AnalyticsArguments;
+import app.analytics2.AnalyticsEvent;
+
+import net.calrarex.mail.data.websocket.broker.message.entity.analytics.Event;
+
+/**
+ * Builds broker events by id and turns analytics events into BrokerEventData.
+ */
+public interface AnalyticsBroker {
+    Event createEvent(String id);
+
+    BrokerEventData subscribe(AnalyticsEvent<? extends AnalyticsArguments> event);
+}

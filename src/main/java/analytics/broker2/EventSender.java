@@ -1,0 +1,16 @@
+package analytics.broker2;
+
+import selbero.analytics.OnSendContinuation;
+
+import java.io.Closeable;
+
+import net.calrarex.mail.data.websocket.broker.message.entity.analytics.Event;
+
+/**
+ * A suspend-style sender; being Closeable, it can be released with try-with-resources.
+ */
+public interface EventSender extends Closeable {
+
+    Object send(final Event analyticsEvent,
+                final OnSendContinuation _continuation);
+}

@@ -1,0 +1,11 @@
+package analytics.broker2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Builds the setup request as a suspend call driven by the given continuation.
+ */
+public interface SetupRequestFactory {
+
+    Object createSetupRequest(final ContinuationImpl _continuation);
+}

@@ -1,0 +1,37 @@
+package analytics3;
+
+import common.VoidValue;
+
+import functions.Callback;
+
+import java.util.Iterator;
+
+import refs.Counter;
+
+import sql.SqlStatement;
+
+public final class BrokerEventDeleteBinder implements Callback {
+    public final BrokerEventDelete owner;
+
+    public final Counter counter;
+
+    public BrokerEventDeleteBinder(BrokerEventDelete brokerEventDelete, Counter counter) {
+        this.owner = brokerEventDelete;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlStatement statement = (SqlStatement) obj;
+        // One prepared statement is reused, rebinding parameter 1 and running a separate DELETE
+        // for each id.
+        for (Iterator iterator = owner.ids.iterator(); iterator.hasNext(); ) {
+            long id = ((Number) iterator.next()).longValue();
+            statement.bindLong(1, id);
+            // Counts only rows actually removed, so an unknown id adds 0 and a duplicate id counts
+            // once.
+            counter.value = statement.executeUpdateDelete() + counter.value;
+        }
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package analytics3;
+
+import android.database.Cursor;
+
+import app.core.util.CursorUtils;
+
+import core.database.DatabaseReader;
+
+import app.database.ExecuteDeleteBlock;
+
+import app.db.messages.DatabaseQuery;
+
+import app.support.SqlQueryLimit;
+
+import sql.SqlQueryBuilder;
+
+public final class BrokerEventSelect extends DatabaseQuery {
+
+    public final SqlQueryLimit filter;
+
+    public BrokerEventSelect(SqlQueryLimit filter) {
+        super(null);
+        this.filter = filter;
+    }
+
+    @Override
+    public Object read(DatabaseReader databaseReader) {
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("broker_event");
+
+        // The column order here is what the row mapper reads, so keep id, account, data in this
+        // order.
+        queryBuilder.columns = new String[] {
+            "id",
+            "account",
+            "data",
+        };
+        // Rows come back in ascending id order, whatever the filter.
+        queryBuilder.orderBy = "\n        id ASC\n    ";
+        // A null filter selects the whole table; otherwise its SQL becomes the WHERE clause.
+        if (filter != null) {
+            queryBuilder.where(filter.toSql());
+        }
+        Cursor cursor = databaseReader.queryWithStatement(queryBuilder.build());
+
+        return CursorUtils.readCursorToList(cursor, new ExecuteDeleteBlock(1));
+    }
+}

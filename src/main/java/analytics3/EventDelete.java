@@ -1,0 +1,30 @@
+package analytics3;
+
+import core.database.StatementCachingDatabase;
+
+import app.db.messages.DatabaseWrite;
+
+import java.util.List;
+
+import refs.Counter;
+
+/**
+ * Deletes event rows by id and returns how many rows were removed in total.
+ */
+public final class EventDelete extends DatabaseWrite {
+    public final List ids;
+
+    public EventDelete(List list) {
+        super(null);
+        this.ids = list;
+    }
+
+    @Override
+    public Integer write(StatementCachingDatabase statementCachingDatabase) {
+        Counter counter = new Counter();
+        statementCachingDatabase.write("\n        DELETE FROM event\n        WHERE id = ?;\n    ",
+            new EventDeleteBinder(this, counter)
+        );
+        return Integer.valueOf(counter.value);
+    }
+}

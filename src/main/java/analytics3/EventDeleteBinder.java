@@ -1,0 +1,37 @@
+package analytics3;
+
+import common.VoidValue;
+
+import functions.Callback;
+
+import java.util.Iterator;
+
+import refs.Counter;
+
+import sql.SqlStatement;
+
+public final class EventDeleteBinder implements Callback {
+    public final EventDelete owner;
+
+    public final Counter counter;
+
+    public EventDeleteBinder(EventDelete eventDelete, Counter counter) {
+        this.owner = eventDelete;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlStatement statement = (SqlStatement) obj;
+        // Each id runs its own DELETE on the one prepared statement; elements must be Number
+        // instances.
+        for (Iterator iterator = owner.ids.iterator(); iterator.hasNext(); ) {
+            long id = ((Number) iterator.next()).longValue();
+            statement.bindLong(1, id);
+            // Adds only the rows really removed, so an unknown id adds nothing and a repeated id
+            // counts once.
+            counter.value = statement.executeUpdateDelete() + counter.value;
+        }
+        return VoidValue.INSTANCE;
+    }
+}

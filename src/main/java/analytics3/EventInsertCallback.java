@@ -1,0 +1,63 @@
+package analytics3;
+
+import accounts.DataAccountManager;
+
+import chips.DataPreload;
+
+import common.VoidValue;
+
+import functions.Callback;
+
+import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
+
+import refs.MutableHolder;
+
+import sql.SqlStatement;
+
+/**
+ * kind picks the behaviour: 0 binds and inserts an event row, and any other value adds second to
+ * the chips of first.
+ */
+public final class EventInsertCallback implements Callback {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public EventInsertCallback(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (kind) {
+        case 0: {
+            SqlStatement statement = (SqlStatement) obj;
+            EventInsert event = (EventInsert) first;
+            Long id;
+            // Binding order must match the INSERT column list: timestamp first, then
+            // path_segments.
+            statement.bindLong(1, event.timestamp);
+            statement.bindString(2, event.pathSegments);
+            long id2 = statement.executeInsert();
+            // A negative insert result counts as no row, so the holder gets null and EventInsert
+            // throws.
+            if (id2 >= 0) {
+                id = Long.valueOf(id2);
+            } else {
+                id = null;
+            }
+            ((MutableHolder) second).value = id;
+            return VoidValue.INSTANCE;
+        }
+        default: {
+            DataAccountManager manager = (DataAccountManager) obj;
+            DataPreload state = (DataPreload) first;
+            ChipView chip = (ChipView) second;
+            state.state.chips.add(chip);
+            return VoidValue.INSTANCE;
+        }}
+    }
+}

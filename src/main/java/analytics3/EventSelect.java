@@ -1,0 +1,44 @@
+package analytics3;
+
+import android.database.Cursor;
+
+import app.core.util.CursorUtils;
+
+import core.database.DatabaseReader;
+
+import app.db.messages.DatabaseQuery;
+
+import app.support.SqlQueryLimit;
+
+import sql.SqlQueryBuilder;
+
+public final class EventSelect extends DatabaseQuery {
+
+    public final SqlQueryLimit filter;
+
+    public EventSelect(SqlQueryLimit sqlQueryLimit) {
+        super(null);
+        this.filter = sqlQueryLimit;
+    }
+
+    @Override
+    public Object read(DatabaseReader databaseReader) {
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("event");
+
+        queryBuilder.columns = new String[] {
+            "id",
+            "timestamp",
+            "path_segments",
+        };
+        // Ordered by timestamp rather than id; the event_timestamp index backs this sort.
+        queryBuilder.orderBy = "\n        timestamp ASC\n    ";
+        // A null filter reads every event row.
+        if (filter != null) {
+            queryBuilder.where(filter.toSql());
+        }
+        Cursor cursor = databaseReader.queryWithStatement(queryBuilder.build());
+
+        // Mapper kind 0 depends on the column order above.
+        return CursorUtils.readCursorToList(cursor, new EventRowMapper(0));
+    }
+}

@@ -1,0 +1,26 @@
+package android.dispatch;
+
+import app.common.Unit;
+
+import app.coroutine.CancellableContinuation;
+
+/**
+ * Runnable for the dispatcher's handler that resumes the continuation with Unit on the thread
+ * running it, without dispatching again.
+ */
+public final class ResumeRunnable implements Runnable {
+
+    public final CancellableContinuation target;
+
+    public final AndroidHandlerDispatcher dispatcher;
+
+    public ResumeRunnable(CancellableContinuation cancellableContinuation, AndroidHandlerDispatcher androidHandlerDispatcher) {
+        this.target = cancellableContinuation;
+        this.dispatcher = androidHandlerDispatcher;
+    }
+
+    @Override
+    public final void run() {
+        this.target.resumeUndispatched(this.dispatcher, Unit.INSTANCE);
+    }
+}

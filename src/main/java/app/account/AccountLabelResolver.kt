@@ -1,0 +1,98 @@
+package app.account
+
+import app.core.util.performQuery
+import app.async.MapStateHolder
+import app.mail.data.AccountType
+import account.query.UpdateAnalyticsTokenQuery
+import account.query.UpdatePollTokenQuery
+import account.query.UpdateSessionTokenQuery
+
+class AccountLabelResolver(
+  private val accountId: Long,
+  private val manager: DataAccountManager,
+) {
+  fun postNotification(errorCode: ErrorCode) {
+    this.manager.logoutEvents.post(MailErrorData(errorType = errorCode, accountId = this.accountId))
+  }
+
+  /**
+   * Only ordinals 3, 4 and 5 have a label: analytics, session and poll token. Any other type gives
+   * null.
+   */
+  fun resolveLabel(type: AccountType): String? {
+    val accountId = this.accountId
+
+    if (type.ordinal == 3) {
+      return this.manager.accountMap2[accountId]?.analyticsToken
+    }
+
+    if (type.ordinal == 4) {
+      return this.manager.accountMap2[accountId]?.mailSessionToken
+    }
+
+    if (type.ordinal == 5) {
+      return this.manager.accountMap2[accountId]?.mailPollToken
+    }
+
+    return null
+  }
+
+  /**
+   * Types other than ordinals 3 to 5 are ignored and no query runs.
+   */
+  suspend fun updateLabel(type: AccountType, label: String) {
+    val accountId = this.accountId
+
+    if (type.ordinal == 3) {
+      performQuery(
+        UpdateAnalyticsTokenQuery(accountId, label),
+        this.manager.sideEffectBus,
+      ).onSuccess {
+        // The in-memory account changes only after the query succeeds. If the account is no longer
+        // in the map, nothing is applied.
+        val acct = this.manager.accountMap2[accountId]
+        if (acct != null) {
+          val updated = acct.copy(analyticsToken = label)
+          // The update goes into a copied map, so the holder gets a new instance and the current
+          // map is left unchanged.
+          val builder = LinkedHashMap(this.manager.accountMap2)
+          builder[accountId] = updated
+          MapStateHolder.applyState(this.manager.accountMapHolder, builder)
+        }
+      }
+      return
+    }
+
+    if (type.ordinal == 4) {
+      performQuery(
+        UpdateSessionTokenQuery(accountId, label),
+        this.manager.sideEffectBus,
+      ).onSuccess {
+        val acct = this.manager.accountMap2[accountId]
+        if (acct != null) {
+          val updated = acct.copy(mailSessionToken = label)
+          val builder = LinkedHashMap(this.manager.accountMap2)
+          builder[accountId] = updated
+          MapStateHolder.applyState(this.manager.accountMapHolder, builder)
+        }
+      }
+      return
+    }
+
+    if (type.ordinal == 5) {
+      performQuery(
+        UpdatePollTokenQuery(accountId, label),
+        this.manager.sideEffectBus,
+      ).onSuccess {
+        val acct = this.manager.accountMap2[accountId]
+        if (acct != null) {
+          val updated = acct.copy(mailPollToken = label)
+          val builder = LinkedHashMap(this.manager.accountMap2)
+          builder[accountId] = updated
+          MapStateHolder.applyState(this.manager.accountMapHolder, builder)
+        }
+      }
+      return
+    }
+  }
+}

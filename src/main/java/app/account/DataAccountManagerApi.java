@@ -1,0 +1,66 @@
+package app.account;
+
+import G5.h0_2;
+import G5.s0_2;
+
+import app.accountsync.AccountRefreshTask;
+import app.mail.data.AccountData;
+import app.mailbox.AccountMailbox;
+import app.mailsync.MailboxSyncTask;
+import app.session.SessionRequest;
+
+import j$.util.Optional;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Methods that take a continuation are Kotlin suspend functions seen from Java: the returned
+ * Object is either the result or the coroutine suspension marker.
+ */
+public interface DataAccountManagerApi {
+    h0_2 getLogoutEvents();
+
+    Object getMailboxSettings(long accountId, ContinuationImpl continuation);
+
+    s0_2 getSessions();
+
+    Object refreshAccount(long accountId, AccountRefreshTask continuation);
+
+    Object getLoginId(long accountId, ContinuationImpl continuation);
+
+    Object loginAccount(String login, String password, ContinuationImpl continuation);
+
+    Object observeAccountMap(Function1 mapper, i5.j_2 continuation);
+
+    s0_2 getAccounts();
+
+    Object updateAccountData(long accountId, AccountData data, ContinuationImpl continuation);
+
+    h0_2 getSynchronizationEvents();
+
+    Object synchronizeAll(ContinuationImpl continuation);
+
+    Object deleteAccount(long accountId, Continuation<? super Unit> continuation);
+
+    Object getAccountMailbox(long accountId, Continuation<? super AccountMailbox> continuation);
+
+    Object setAvatar(long accountId, Optional avatar, ContinuationImpl continuation);
+
+    Object syncMailbox(long accountId, MailboxSyncTask continuation);
+
+    Object refreshAvatar(long accountId, ContinuationImpl continuation);
+
+    Object refreshAvatars(ContinuationImpl continuation);
+
+    Object updateAccountSettings(long accountId, AccountData data, String first, String second,
+            ContinuationImpl continuation);
+
+    Object getMailboxSynchronizer(long accountId, ContinuationImpl continuation);
+
+    Object getSessionId(long accountId, SessionRequest continuation);
+
+    Object observeSessions(Function1 mapper, ContinuationImpl continuation);
+}

@@ -1,0 +1,16 @@
+package app.account;
+
+import app.mail.data.AccountEntity;
+import app.mail.data.AccountState;
+
+/**
+ * True for every account entity whose state is anything but DELETED.
+ */
+public final class DeletedStateFilter implements r5.l_2 {
+    @Override
+    public final Object g(Object arg) {
+        AccountState state = ((AccountEntity) arg).state;
+        AccountState deleted = AccountState.DELETED;
+        return state != deleted;
+    }
+}

@@ -1,0 +1,14 @@
+package app.account;
+
+public final class InlineUtils {
+    public static StringBuilder newBuilder(String initial) {
+        return new StringBuilder().append(initial);
+    }
+
+    /**
+     * The long value is ignored; only result reaches c5.m_2.a.
+     */
+    public static void discardLong(long value, Object result) {
+        c5.m_2.a(result);
+    }
+}

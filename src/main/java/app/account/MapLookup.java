@@ -1,0 +1,12 @@
+package app.account;
+
+import java.util.Map;
+
+public final class MapLookup {
+    /**
+     * The key is boxed to Long, so a map keyed by Integer never matches.
+     */
+    public static Object getByLongKey(long key, Map map) {
+        return map.get(key);
+    }
+}

@@ -1,0 +1,20 @@
+package app.account.usecase;
+
+import app.account.facade.MailboxFacade;
+import app.concurrent.DispatcherSet;
+import app.mailbox.SelectedMailbox;
+import app.usecase.TypedFunction;
+
+/**
+ * Holds only the facade and dispatchers; the constructor takes the facade first, unlike the field
+ * order.
+ */
+public final class AccountSelectedHolderAction extends TypedFunction.Type1<SelectedMailbox> {
+    public final DispatcherSet dispatchers;
+    public final MailboxFacade selectedAccountHolder;
+
+    public AccountSelectedHolderAction(MailboxFacade mailboxFacade, DispatcherSet dispatcherSet) {
+        this.dispatchers = dispatcherSet;
+        this.selectedAccountHolder = mailboxFacade;
+    }
+}

@@ -1,0 +1,24 @@
+package app.account.usecase
+
+import D5.P0_2
+import app.account.facade.MailboxFacade
+import app.concurrent.DispatcherSet
+import app.coroutine.launchSyncTask
+import app.usecase.TypedFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class AccountSetSelectedIdUseCase(private val repository: MailboxFacade, private val dispatchers: DispatcherSet) : TypedFunction.SuspendInvoker1<Long>() {
+    override fun perform(scope: CoroutineScope, id: Long, block: (Result<Unit>) -> Unit): P0_2 {
+        // The cast throws ClassCastException if the returned Job is not a P0_2.
+        return setSelectedId(scope, id, block) as P0_2
+    }
+
+    fun setSelectedId(scope: CoroutineScope, newId: Long, block: (Result<Unit>) -> Unit): Job {
+        // applyUpdate runs on the compute dispatcher, not the caller's; block goes to
+        // launchSyncTask.
+        return scope.launchSyncTask(dispatchers.computeDispatcher, block) {
+            repository.applyUpdate(newId)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.account.usecase;
+
+import app.auth2.AuthorizationApi;
+import app.concurrent.DispatcherSet;
+import app.files.NameResolver;
+import app.ids.TokenCodec;
+import app.mail.handler.FolderAddHandler;
+
+public final class AccountSettingsLoadProvider implements G4.g_2 {
+    public final int kind;
+    public final G4.g_2 dependencyProvider;
+    public final G4.g_2 settingsProvider;
+
+    /**
+     * The provider types depend on kind: DispatcherSet and AuthorizationApi for 0, TokenCodec and
+     * NameResolver otherwise.
+     */
+    public AccountSettingsLoadProvider(G4.g_2 provider2, G4.g_2 provider22, int i) {
+        this.kind = i;
+        this.dependencyProvider = provider2;
+        this.settingsProvider = provider22;
+    }
+
+    // Builds the object selected by kind.
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new AccountSettingsLoadAction((DispatcherSet) this.dependencyProvider.get(), (AuthorizationApi) this.settingsProvider.get());
+            // Any kind but 0, negative included, yields a FolderAddHandler.
+            default:
+                return new FolderAddHandler((TokenCodec) this.dependencyProvider.get(), (NameResolver) this.settingsProvider.get());
+        }
+    }
+}

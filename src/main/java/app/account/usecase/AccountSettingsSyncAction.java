@@ -1,0 +1,35 @@
+package app.account.usecase;
+
+import android.os.Bundle;
+import app.auth2.AuthorizationApi;
+import app.concurrent.DispatcherSet;
+import app.coroutine3.ResultForwarderF;
+import app.coroutine3.TutorialMessageMapper;
+import app.model2.SettingsPayload;
+import app.usecase.TypedFunction;
+import java.util.Map;
+
+/**
+ * Same argument shape as AccountSettingsUpdateAction, but runs AccountAuthorizationSuccessHandler
+ * on the compute dispatcher; resultForwarderF receives the outcome.
+ */
+public final class AccountSettingsSyncAction extends TypedFunction.Invoker4<String, String, Map<String, ? extends String>, Bundle, SettingsPayload> {
+    public final DispatcherSet dispatchers;
+    public final AuthorizationApi settingsStore;
+
+    public AccountSettingsSyncAction(DispatcherSet dispatcherSet, AuthorizationApi authorizationApi) {
+        this.dispatchers = dispatcherSet;
+        this.settingsStore = authorizationApi;
+    }
+
+    @Override
+    public final D5.P0_2 invoke(D5.L_2 coroutineScope, Object obj, Object obj2, Object obj3, Object obj4, ResultForwarderF resultForwarderF) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        Map map = (Map) obj3;
+        Bundle bundle = (Bundle) obj4;
+        // The handler receives this action along with the four arguments in their given order; a
+        // wrong argument type fails at the casts above.
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.dispatchers.computeDispatcher, resultForwarderF, new AccountAuthorizationSuccessHandler(this, str, str2, map, bundle, null));
+    }
+}

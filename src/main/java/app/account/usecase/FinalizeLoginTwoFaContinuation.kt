@@ -1,0 +1,14 @@
+package app.account.usecase
+
+class FinalizeLoginTwoFaContinuation internal constructor(
+    private val email: String,
+    private val useCase: AccountFinalizeLoginTwoFaUseCase,
+    private val code: String,
+    private val token: String,
+    private val deviceId: String,
+) {
+    /**
+     * Arguments go in the order email, code, token, deviceId.
+     */
+    suspend operator fun invoke() = useCase.mailRepository.finalizeLoginTwoFa(email, code, token, deviceId)
+}

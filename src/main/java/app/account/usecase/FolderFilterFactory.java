@@ -1,0 +1,36 @@
+package app.account.usecase;
+
+import app.folder.FolderNameChecker;
+
+import app.mail.handler.FolderRemoveHandler5;
+
+import mail.verification.DataVerificationApi;
+
+/**
+ * One source provider serves two bindings. kind 0 needs it to yield a DataVerificationApi, and any
+ * other kind needs a FolderNameChecker.
+ */
+public final class FolderFilterFactory implements G4.g_2 {
+    public final G4.g_2 source;
+
+    public FolderFilterFactory(G4.g_2 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // A mismatched source throws ClassCastException when get() is called.
+        switch (kind) {
+            default:
+
+                FolderNameChecker folderNameChecker = (FolderNameChecker) this.source.get();
+                return new FolderRemoveHandler5(folderNameChecker);
+            case 0:
+                DataVerificationApi verificationApi = (DataVerificationApi) this.source.get();
+                return new FolderFilterUseCase(verificationApi);
+        }
+    }
+
+    public final int kind;
+}

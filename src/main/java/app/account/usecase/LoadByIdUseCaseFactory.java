@@ -1,0 +1,20 @@
+package app.account.usecase;
+
+import app.account.facade.MailboxFacade;
+
+/**
+ * Builds a new LoadByIdUseCase on every get() and asks the provider for a repository each time.
+ */
+public final class LoadByIdUseCaseFactory implements G4.g_2 {
+    public final G4.g_2<MailboxFacade> repositoryProvider;
+
+    @Override
+    public final Object get() {
+        MailboxFacade repository = (MailboxFacade) this.repositoryProvider.get();
+        return new LoadByIdUseCase(repository);
+    }
+
+    public LoadByIdUseCaseFactory(G4.g_2<MailboxFacade> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+}

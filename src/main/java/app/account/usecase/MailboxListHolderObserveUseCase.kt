@@ -1,0 +1,19 @@
+package app.account.usecase
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class MailboxListHolderObserveUseCase internal constructor(
+    val repository: MailboxFacade,
+    private val dispatchers: DispatcherSet,
+) : TypedFunction.Type1<MailboxListState>() {
+    fun perform(scope: CoroutineScope, callback: (MailboxListState) -> Unit): Job {
+        // Throws ClassCastException unless the given scope is a LogoutContext.
+        val logoutScope = scope as LogoutContext
+        // Runs on the compute dispatcher; cancelling the returned Job stops collection.
+        return scope.launch(dispatchers.computeDispatcher) {
+            MailboxListHolderContinuation(this@MailboxListHolderObserveUseCase, logoutScope, callback).invoke()
+        }
+    }
+}

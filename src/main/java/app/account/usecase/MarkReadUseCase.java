@@ -1,0 +1,38 @@
+package app.account.usecase;
+
+import app.concurrent.DispatcherSet;
+
+import app.auth2.AuthorizationApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.coroutine3.TutorialMessageMapper;
+
+import kotlin.jvm.functions.Function1;
+
+import app.usecase.TypedFunction;
+
+public final class MarkReadUseCase extends TypedFunction.SuspendInvoker1<Boolean> {
+
+
+    public MarkReadUseCase(DispatcherSet mailRepository, AuthorizationApi settings) {
+        this.mailRepository = mailRepository;
+        this.settings = settings;
+    }
+
+
+    /**
+     * forceLogout is cast, not unboxed, so null reaches the continuation unchanged. The work runs
+     * on the compute dispatcher.
+     */
+    @Override
+    public final D5.P0_2 invoke(CoroutineScope scope, final Object forceLogout, Function1 schedulingOptions) {
+
+        return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new AccountLogoutAllContinuation(this, (Boolean) forceLogout, null));
+    }
+
+
+    public final DispatcherSet mailRepository;
+
+    public final AuthorizationApi settings;
+}

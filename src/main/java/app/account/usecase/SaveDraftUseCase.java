@@ -1,0 +1,47 @@
+package app.account.usecase;
+
+import app.concurrent.DispatcherSet;
+
+import app.auth2.AuthorizationApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.coroutine3.TaskCallback;
+
+import app.coroutine3.TutorialMessageMapper;
+
+import app.model2.AccountSession;
+
+import app.usecase.TypedFunction;
+
+public final class SaveDraftUseCase extends TypedFunction.Invoker4<String, String, String, String, AccountSession> {
+
+
+    public SaveDraftUseCase(DispatcherSet mailRepository, AuthorizationApi settings) {
+        this.mailRepository = mailRepository;
+        this.settings = settings;
+    }
+
+
+    /**
+     * Takes a TaskCallback rather than a Function1 for the scheduling options.
+     */
+    @Override
+    public final D5.P0_2 invoke(CoroutineScope scope, final Object email1,
+                                final Object email2, final Object code, final Object domain,
+                                final TaskCallback schedulingOptions) {
+        final String notValidEmail = (String) email1;
+        final String email = (String) email2;
+        final String deviceName = (String) code;
+        final String deviceId = (String) domain;
+        // The continuation takes notValidEmail before this, and the other strings follow in call
+        // order. All of them are cast without null checks. Runs on the compute dispatcher.
+        return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new FinalizeLoginTwoFaContinuation(notValidEmail, this, email, deviceName, deviceId,
+                null) );
+    }
+
+
+    public final DispatcherSet mailRepository;
+
+    public final AuthorizationApi settings;
+}

@@ -1,0 +1,84 @@
+package app.account2;
+
+import app.binding.AccountItemBinding;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.factory3.ForwardingSupplier;
+import app.factory3.MixedSupplier;
+
+import app.ui.widget.ViewUtils;
+
+import s5.k_2;
+
+/**
+ * Each holder builds its own locked and logout icon holders once, in the constructor.
+ */
+public final class AccountViewHolder extends RecyclerView.E_2 {
+    @NonNull
+    public final AccountItemBinding binding;
+    public final Object logoutIcon;
+    public final Object lockedIcon;
+
+    public AccountViewHolder(@NonNull AccountItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+
+        c5.h_2 mode = c5.h_2.NONE;
+        MixedSupplier supplier = new MixedSupplier(1, this);
+        lockedIcon = c5.g_2.b(mode, supplier);
+
+        ForwardingSupplier logoutSupplier = new ForwardingSupplier(1, this);
+        logoutIcon = c5.g_2.b(mode, logoutSupplier);
+    }
+
+    /**
+     * Every branch sets the visibility of all three views, so a recycled holder shows nothing from
+     * its previous state.
+     */
+    public final void bindState(@NonNull AccountItemBinding binding, @NonNull AccountState state,
+            boolean animate) {
+        // States are compared with equals rather than identity, so any Locked instance matches
+        // here.
+        if (k_2.a(state, AccountState.Locked.INSTANCE)) {
+            c5.f_2 lazyDrawable = (c5.f_2) lockedIcon;
+            Drawable drawable = (Drawable) lazyDrawable.getValue();
+
+            binding.iconView.setImageDrawable(drawable);
+
+            ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.iconView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);
+        } else if (k_2.a(state, AccountState.Logout.INSTANCE)) {
+            c5.f_2 lazyDrawable = (c5.f_2) logoutIcon;
+            Drawable drawable = (Drawable) lazyDrawable.getValue();
+
+            binding.iconView.setImageDrawable(drawable);
+
+            ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.iconView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);
+        } else if (state instanceof AccountState.Preload) {
+            AccountState.Preload preload = (AccountState.Preload) state;
+
+            // Max is set before progress because progress is clamped to the current max. With an
+            // old max of 100, new progress 250 of 500 would otherwise be clamped to 100.
+            binding.progressView.setMax(preload.maximalProgress);
+            binding.progressView.setProgress(preload.currentProgress);
+
+            ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.iconView, false, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.progressView, true, null, 24);
+        } else if (k_2.a(state, AccountState.Synchronized.INSTANCE)) {
+            ViewUtils.setVisibilityAnimated(animate, binding.shapeView, false, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.iconView, false, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);
+        } else {
+            throw new c5.i(0);
+        }
+    }
+
+}

@@ -1,0 +1,262 @@
+package app.accounts;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewpool.BindingListAdapter;
+import app.viewpool.ViewPool;
+
+import app.binding.AccountsItemBinding;
+
+import app.model2.DeltaValue;
+
+import accounts2.AccountItem;
+
+import app.common.z_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import net.calrarex.mail.presentation.util.layoutmanager.LockableScrollLinearLayoutManager;
+import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
+import net.calrarex.mail.presentation.view.account.AccountRecyclerView;
+import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
+
+import app.functions.l_2;
+
+/**
+ * Binds the accounts row: the horizontal account list plus the selected name and email. It keeps
+ * the last bound holder and hands saved scroll state from one bind to the next.
+ */
+public final class AccountsAdapter extends BindingListAdapter {
+
+    public final r5.a_2<z_2> onAddAccount;
+    public final r5.a_2<z_2> onManageAccounts;
+    public final l_2<Long, z_2> onAccountSelected;
+    public final ViewPool config;
+    public AccountsViewHolder currentHolder;
+    public Bundle savedState;
+
+    public AccountsAdapter(
+            ViewPool viewPool,
+            ViewPool config,
+            l_2<? super Long, z_2> function1,
+            r5.a_2<z_2> function0,
+            r5.a_2<z_2> function02) {
+        super(new AccountsDiffCallback(), viewPool);
+        this.config = config;
+        this.onAccountSelected = (l_2<Long, z_2>) function1;
+        this.onAddAccount = function0;
+        this.onManageAccounts = function02;
+    }
+
+    /**
+     * Does nothing until a holder is bound. Scrolls to the first selected account: smoothly when z
+     * is true and scrolling is unlocked, otherwise by an instant jump.
+     */
+    public final void scrollToSelectedAccount(boolean z) {
+        AccountsViewHolder holder = this.currentHolder;
+        if (holder == null) {
+            return;
+        }
+        RecyclerView recycler = holder.binding.recyclerView;
+        Iterator<AccountItem> it = holder.adapter.d.f.iterator();
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            }
+            if (it.next().isSelected) {
+                break;
+            }
+            index++;
+        }
+        // With no selected account nothing scrolls, but the holder's callback below still runs.
+        if (index != -1) {
+            LockableScrollLinearLayoutManager layoutManager = holder.layoutManager;
+            boolean z2 = layoutManager.scrollEnabled;
+            recycler.r0();
+            if (z && z2) {
+                recycler.m0(index);
+            } else {
+                // Unlock scrolling for the jump, then restore the previous lock state.
+                layoutManager.scrollEnabled = true;
+                recycler.j0(index);
+                layoutManager.scrollEnabled = z2;
+            }
+        }
+        holder.onAddAccount.c();
+    }
+
+    @Override
+    public final RecyclerView.E_2 createHolder(S0.a_2 viewBinding) {
+        AccountsItemBinding binding = (AccountsItemBinding) viewBinding;
+        r5.a_2<z_2> function0 = this.onAddAccount;
+        r5.a_2<z_2> function02 = this.onManageAccounts;
+        ViewPool viewPool = this.config;
+        l_2<Long, z_2> function1 = this.onAccountSelected;
+        return new AccountsViewHolder(binding, viewPool, function1, function0, function02);
+    }
+
+    @Override
+    public final S0.a_2 bindView(View view) {
+        // Tracks which lookup is in progress, so the exception names the first missing view.
+        int objectCallSite = 2131361845;
+        AccountRecyclerView recyclerView = (AccountRecyclerView) S0.b_2.b(view, 2131361845);
+        if (recyclerView != null) {
+            objectCallSite = 2131362104;
+            TextSwitcherView emailView = (TextSwitcherView) S0.b_2.b(view, 2131362104);
+            if (emailView != null) {
+                objectCallSite = 2131362725;
+                TextSwitcherView nameView = (TextSwitcherView) S0.b_2.b(view, 2131362725);
+                if (nameView != null) {
+                    return new AccountsItemBinding((LinearLayout) view, recyclerView, emailView, nameView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(objectCallSite)));
+    }
+
+    @Override
+    public final void p(RecyclerView.E_2 holder, int i) {
+        AccountsViewHolder accountsViewHolder = (AccountsViewHolder) holder;
+        this.currentHolder = accountsViewHolder;
+        AccountsItem item = (AccountsItem) z(i);
+        Bundle bundle = this.savedState;
+        if (bundle != null) {
+            accountsViewHolder.pendingState = bundle;
+        }
+
+        AccountsItemBinding binding = accountsViewHolder.binding;
+        binding.rootView.setContentDescription(accountsViewHolder.buildContentDescription(item.accountCount, item.accountItemList));
+
+        accountsViewHolder.layoutManager.scrollEnabled = item.isScrollingEnabled;
+
+        AccountItem selectedAccount = null;
+
+        // The task restores state and signals layout readiness only for a non-empty list.
+        Runnable updateTask = new AccountsItemUpdateTask(item, accountsViewHolder);
+        accountsViewHolder.adapter.B(item.accountItemList, updateTask);
+
+        for (AccountItem account : item.accountItemList) {
+            if (account.isSelected) {
+                selectedAccount = account;
+                break;
+            }
+        }
+
+        // With no selected account, or a null name or email, the text is set to an empty string.
+        String name = selectedAccount != null ? selectedAccount.accountName : null;
+        if (name == null) {
+            name = "";
+        }
+        TextSwitcherView.setText(binding.nameView, name);
+
+        String email = selectedAccount != null ? selectedAccount.email : null;
+        if (email == null) {
+            email = "";
+        }
+        TextSwitcherView.setText(binding.emailView, email);
+
+        this.savedState = null;
+    }
+
+    @Override
+    public final void q(RecyclerView.E_2 holder, int i, List list) {
+        AccountsViewHolder accountsViewHolder = (AccountsViewHolder) holder;
+
+        if (list.isEmpty()) {
+            p(holder, i);
+        } else if (list.get(0) instanceof AccountsItemPayload) {
+            AccountsItemPayload payload = (AccountsItemPayload) list.get(0);
+            AccountsItemBinding binding = accountsViewHolder.binding;
+
+            binding.rootView.setContentDescription(accountsViewHolder.buildContentDescription(payload.accountCount, payload.accountList));
+
+            DeltaValue<Boolean> scrollingEnabled = payload.isScrollingEnabled;
+            if (scrollingEnabled.isChanged) {
+                boolean value = (Boolean) scrollingEnabled.value;
+                accountsViewHolder.layoutManager.scrollEnabled = value;
+                z_2 unit = z_2.a;
+            }
+
+            Runnable updateTask = new AccountsPayloadUpdateTask(payload, accountsViewHolder);
+            accountsViewHolder.adapter.B(payload.accountList, updateTask);
+
+            DeltaValue<String> selectedName = payload.selectedAccountName;
+
+            // Name and email are set only when they changed, which avoids redundant text switches.
+            if (selectedName.isChanged) {
+                String value = (String) selectedName.value;
+                TextSwitcherView.setText(binding.nameView, value);
+                z_2 unit = z_2.a;
+            }
+
+            DeltaValue<String> selectedEmail = payload.selectedAccountEmail;
+            if (selectedEmail.isChanged) {
+                String value = (String) selectedEmail.value;
+                TextSwitcherView.setText(binding.emailView, value);
+                z_2 unit = z_2.a;
+            }
+        }
+    }
+
+    @Override
+    public final void u(RecyclerView.E_2 holder) {
+        AccountsViewHolder viewHolder = (AccountsViewHolder) holder;
+        ViewParent parent = viewHolder.a.getParent();
+
+        ViewParent current = null;
+        ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        // Walks up to the enclosing drawer so it can route nested scrolling to the account list.
+        while (true) {
+            boolean found_object = group instanceof NestedScrollDrawerLayout;
+            if (found_object || group == null) {
+                if (found_object) {
+                    current = group;
+                }
+                NestedScrollDrawerLayout drawerLayout = (NestedScrollDrawerLayout) current;
+                if (drawerLayout != null) {
+                    drawerLayout.setScrollableView(viewHolder.binding.recyclerView);
+                }
+                return;
+            }
+            ViewParent nextParent = group.getParent();
+            group = nextParent instanceof ViewGroup ? (ViewGroup) nextParent : null;
+        }
+    }
+
+    @Override
+    public final void v(RecyclerView.E_2 holder) {
+        ViewParent parent = ((AccountsViewHolder) holder).a.getParent();
+
+        ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        while (true) {
+            boolean found_object = group instanceof NestedScrollDrawerLayout;
+            if (found_object || group == null) {
+                break;
+            }
+            ViewParent nextParent = group.getParent();
+            group = nextParent instanceof ViewGroup ? (ViewGroup) nextParent : null;
+        }
+
+        Object found = group instanceof NestedScrollDrawerLayout ? group : null;
+        NestedScrollDrawerLayout drawerLayout = (NestedScrollDrawerLayout) found;
+        if (drawerLayout != null) {
+            drawerLayout.setScrollableView(null);
+        }
+    }
+
+    @Override
+    public final void w(RecyclerView.E_2 holder) {
+        AccountsViewHolder viewHolder = (AccountsViewHolder) holder;
+        this.currentHolder = null;
+        this.savedState = viewHolder.saveState();
+    }
+}

@@ -1,0 +1,80 @@
+package app.accounts;
+
+import androidx.recyclerview.widget.n_2;
+
+import app.model2.DeltaValue;
+
+import accounts2.AccountItem;
+
+import s5.k_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class AccountsDiffCallback extends n_2.e_2 {
+
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        return k_2.a(((AccountsItem) obj).accountItemList, ((AccountsItem) obj2).accountItemList);
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        return true;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        AccountsItem oldItem = (AccountsItem) obj;
+        AccountsItem newItem = (AccountsItem) obj2;
+
+        int oldSelectedIndex = -1;
+        Iterator<AccountItem> i = oldItem.accountItemList.iterator();
+        int index = 0;
+        while (true) {
+            if (i.hasNext()) {
+                if (((AccountItem) i.next()).isSelected) {
+                    oldSelectedIndex = index;
+                    break;
+                }
+                index++;
+            } else {
+                break;
+            }
+        }
+
+        int newSelectedIndex = -1;
+        Iterator<AccountItem> j = newItem.accountItemList.iterator();
+        index = 0;
+        while (true) {
+            if (j.hasNext()) {
+                if (((AccountItem) j.next()).isSelected) {
+                    newSelectedIndex = index;
+                    break;
+                }
+                index++;
+            } else {
+                break;
+            }
+        }
+
+        String str = oldSelectedIndex != -1 ? ((AccountItem) oldItem.accountItemList.get(oldSelectedIndex)).accountName : "";
+        String str2 = newSelectedIndex != -1 ? ((AccountItem) newItem.accountItemList.get(newSelectedIndex)).accountName : "";
+
+        String str3 = oldSelectedIndex != -1 ? ((AccountItem) oldItem.accountItemList.get(oldSelectedIndex)).email : "";
+        String str4 = newSelectedIndex != -1 ? ((AccountItem) newItem.accountItemList.get(newSelectedIndex)).email : "";
+
+        Boolean oldEnabled = oldItem.isScrollingEnabled;
+        Boolean newEnabled = newItem.isScrollingEnabled;
+
+        // Each payload value carries the new state and whether it differs from the old one.
+        DeltaValue<Boolean> deltaBoolean = new DeltaValue<>(newEnabled, !newEnabled.equals(oldEnabled));
+        DeltaValue<String> deltaName = new DeltaValue<>(str2, !k_2.a(str2, str));
+        DeltaValue<String> deltaEmail = new DeltaValue<>(str4, !k_2.a(str4, str3));
+
+        List<AccountItem> accounts = newItem.accountItemList;
+        int count = newItem.accountCount;
+
+        return new AccountsItemPayload(accounts, count, deltaBoolean, deltaName, deltaEmail);
+    }
+}

@@ -1,0 +1,408 @@
+package app.alert;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import accountswitch.ActionClickListener;
+import app.analytics5.AnalyticsScreen;
+import app.binding.ScrollButtonsBinding;
+import app.di.AppInjector;
+import app.dialog.event.DispatchFunction;
+import app.format2.FormattedText;
+import app.presentation.ui.ForwardingProvider;
+import app.ui.widget.LinkTouchMovementMethod;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows an icon, two texts and up to three buttons. Link clicks and dismissals are reported to an
+ * AlertCallback looked up among the hosts.
+ */
+public final class AlertDialogFragment extends BaseDialogFragment {
+
+    /**
+     * Built once on first use without locking, so it must only be touched from the main thread.
+     */
+    public final Object linkClickHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ForwardingProvider(2, this));
+
+    // Looks up the callback in the parent fragment first, then in the hosting activity.
+    public final Object callbackLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
+        @Override
+        public final Object invoke() {
+            BaseActivity baseActivity;
+            AlertDialogFragment alertDialogFragment = AlertDialogFragment.this;
+            q0.j_2 parentFragment = alertDialogFragment.W1;
+            if (parentFragment != null) {
+                BaseFragment baseFragment;
+                q0.j_2 parent = parentFragment;
+                if (parent instanceof BaseFragment) {
+                    baseFragment = (BaseFragment) parent;
+                } else {
+                    baseFragment = null;
+                }
+                // The parent is tried as a BaseFragment, then a BaseDialogFragment, then a
+                // BaseBottomSheet. A parent of none of these types falls through to the activity.
+                BaseViewModel findViewModel = baseFragment != null ? baseFragment.findViewModel(s5.w_2.a(AlertCallback.class)) : null;
+                if (findViewModel == null) {
+                    BaseDialogFragment baseDialogFragment;
+                    parent = alertDialogFragment.W1;
+                    if (parent instanceof BaseDialogFragment) {
+                        baseDialogFragment = (BaseDialogFragment) parent;
+                    } else {
+                        baseDialogFragment = null;
+                    }
+                    if (baseDialogFragment != null) {
+                        findViewModel = baseDialogFragment.findViewModel(s5.w_2.a(AlertCallback.class));
+                    } else {
+                        findViewModel = null;
+                    }
+                    if (findViewModel == null) {
+                        BaseBottomSheet baseBottomSheet;
+                        parent = alertDialogFragment.W1;
+                        if (parent instanceof BaseBottomSheet) {
+                            baseBottomSheet = (BaseBottomSheet) parent;
+                        } else {
+                            baseBottomSheet = null;
+                        }
+                        if (baseBottomSheet != null) {
+                            findViewModel = baseBottomSheet.findViewModel(s5.w_2.a(AlertCallback.class));
+                        } else {
+                            findViewModel = null;
+                        }
+                    }
+                }
+                if (findViewModel != null) {
+                    return findViewModel;
+                }
+            }
+            // Reached when W1 is null or none of its lookups found a callback.
+            q0.q_2 activity = alertDialogFragment.h();
+            if (activity instanceof BaseActivity) {
+                baseActivity = (BaseActivity) activity;
+            } else {
+                baseActivity = null;
+            }
+            if (baseActivity != null) {
+                return baseActivity.findViewModel(s5.w_2.a(AlertCallback.class));
+            }
+            // The lazy caches a null result as well, so the lookup is never retried.
+            return null;
+        }
+    });
+
+    public final s5.e_2 viewModelKey = s5.w_2.a(AlertViewModel.class);
+
+    public static final void bindText(AlertDialogFragment alertDialogFragment, TextView textView, FormattedText formattedText) {
+        // Text bound here gets no link click handler, unlike the message text in renderState.
+        d5.t_2 emptyList = d5.t_2.s;
+        if (formattedText != null) {
+            textView.setText(formattedText.format(textView.getContext(), emptyList));
+            textView.setVisibility(0);
+            return;
+        }
+        // GONE, so an absent text takes up no layout space.
+        textView.setVisibility(8);
+    }
+
+    @Override
+    public final void O(View view, Bundle bundle) {
+        super.O(view, bundle);
+        ScrollButtonsBinding scrollButtonsBinding2 = (ScrollButtonsBinding) getBinding();
+        // Runs only when the builder set vertical; otherwise the layout's own constraints stay as
+        // inflated.
+        if (U().getBoolean("is_vertical")) {
+            ScrollButtonsBinding scrollButtonsBinding = (ScrollButtonsBinding) getBinding();
+            ConstraintSet constraintSet = new ConstraintSet();
+            ConstraintLayout constraintLayout = scrollButtonsBinding.container;
+            constraintSet.d(constraintLayout);
+            // The same pixel size is passed for both gaps below.
+            int dimensionPixelSize = scrollButtonsBinding.scrollView.getContext().getResources().getDimensionPixelSize(2131165360);
+            AppCompatButton appCompatButton = scrollButtonsBinding.secondButton;
+            constraintSet.f(appCompatButton.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
+            constraintSet.f(appCompatButton.getId(), 3, scrollButtonsBinding.firstButton.getId(), 4, dimensionPixelSize);
+            AppCompatButton appCompatButton2 = scrollButtonsBinding.thirdButton;
+            constraintSet.f(appCompatButton2.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
+            constraintSet.f(appCompatButton2.getId(), 3, appCompatButton.getId(), 4, dimensionPixelSize);
+            constraintSet.a(constraintLayout);
+        }
+        int color = ContextCompat.getColor(V(), 2131100674);
+        AppCompatTextView appCompatTextView = scrollButtonsBinding2.title;
+        // The title view holds the message text and its links, which is why it gets the highlight
+        // colour and the link movement method.
+        appCompatTextView.setHighlightColor(color);
+        appCompatTextView.setMovementMethod(new LinkTouchMovementMethod());
+        // secondButton and thirdButton send the actions that handleAction maps to button2 and
+        // button3.
+        scrollButtonsBinding2.firstButton.setOnClickListener(new ActionClickListener(1, this));
+        scrollButtonsBinding2.secondButton.setOnClickListener(new PositiveClickListener(this));
+        scrollButtonsBinding2.thirdButton.setOnClickListener(new NegativeClickListener(this));
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // The root must be a ScrollView, or the cast at the buttons step fails.
+        View inflate = layoutInflater.inflate(2131558448, viewGroup, false);
+        int i = R.id.firstButton;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
+        if (appCompatButton != null) {
+            i = R.id.secondButton;
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
+            if (appCompatButton2 != null) {
+                i = R.id.thirdButton;
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
+                if (appCompatButton3 != null) {
+                    i = R.id.buttons;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+                    if (constraintLayout != null) {
+                        ScrollView scrollView = (ScrollView) inflate;
+                        i = R.id.icon;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
+                        if (appCompatImageView != null) {
+                            i = R.id.title;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                            if (appCompatTextView != null) {
+                                i = R.id.subtitle;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                                if (appCompatTextView2 != null) {
+                                    return new ScrollButtonsBinding(scrollView, appCompatButton, appCompatButton2, appCompatButton3, constraintLayout, appCompatImageView, appCompatTextView, appCompatTextView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first view that was not found, so the message names exactly that
+        // view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        // This dialog supplies no AnalyticsScreen.
+        return null;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return this.viewModelKey;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        Parcelable parcelable;
+        Bundle bundle = U();
+        // The typed getParcelable overload exists only from API 33; older versions use the untyped
+        // call.
+        if (Build.VERSION.SDK_INT >= 33) {
+            parcelable = (Parcelable) AlertArgumentsReader.getAlertArguments(bundle);
+        } else {
+            parcelable = bundle.getParcelable("alert_arguments");
+        }
+        if (parcelable != null) {
+            AlertArguments alertArguments = (AlertArguments) parcelable;
+            AlertCallback alertCallback = (AlertCallback) ((Lazy) this.callbackLazy).getValue();
+            if (alertCallback != null) {
+                // A null action tells the callback this was a cancel, not a button press.
+                alertCallback.onAlertDismissed(alertArguments.id, null, alertArguments.callbackBundle);
+                return;
+            }
+            return;
+        }
+        // A fragment shown without alert_arguments fails here when it is cancelled.
+        throw new IllegalStateException("Value is null for alert_arguments");
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent viewEvent) {
+        AlertViewState alertViewState = (AlertViewState) viewEvent;
+        AlertCallback alertCallback;
+        // Link clicks only report the action; b0 runs just for CloseEvent.
+        if (alertViewState instanceof LinkOpenEvent) {
+            alertCallback = (AlertCallback) ((Lazy) this.callbackLazy).getValue();
+            if (alertCallback != null) {
+                LinkOpenEvent linkOpenEvent = (LinkOpenEvent) alertViewState;
+                alertCallback.onAlertAction(linkOpenEvent.alertId, linkOpenEvent.link, linkOpenEvent.data);
+            }
+        } else if (alertViewState instanceof CloseEvent) {
+            alertCallback = (AlertCallback) ((Lazy) this.callbackLazy).getValue();
+            if (alertCallback != null) {
+                CloseEvent closeEvent = (CloseEvent) alertViewState;
+                alertCallback.onAlertDismissed(closeEvent.alertId, closeEvent.buttonId, closeEvent.data);
+            }
+            // Called even when no callback was found.
+            b0();
+        } else {
+            // Any other event type throws.
+            throw new c5.i(0);
+        }
+    }
+
+    @Override
+    public final void renderState(ViewState viewState) {
+        ScrollButtonsBinding scrollButtonsBinding = (ScrollButtonsBinding) getBinding();
+        AlertViewState2 alertViewState2 = (AlertViewState2) viewState;
+        // A null icon clears the drawable as well as hiding the view.
+        Integer num = alertViewState2.iconResourceId;
+        AppCompatImageView appCompatImageView = scrollButtonsBinding.icon;
+        if (num != null) {
+            appCompatImageView.setImageResource(num.intValue());
+            appCompatImageView.setVisibility(0);
+        } else {
+            appCompatImageView.setImageDrawable(null);
+            appCompatImageView.setVisibility(8);
+        }
+        // The subtitle view shows titleText, and the title view below shows messageText.
+        bindText(this, scrollButtonsBinding.subtitle, alertViewState2.titleText);
+        // The list is rebuilt on each render, but the handler inside it is the same cached lazy
+        // value.
+        List singletonList = Collections.singletonList((Function1) ((Lazy) this.linkClickHandler).getValue());
+        AppCompatTextView appCompatTextView = scrollButtonsBinding.title;
+        FormattedText formattedText = alertViewState2.messageText;
+        if (formattedText != null) {
+            appCompatTextView.setText(formattedText.format(appCompatTextView.getContext(), singletonList));
+            appCompatTextView.setVisibility(0);
+        } else {
+            appCompatTextView.setVisibility(8);
+        }
+        bindText(this, scrollButtonsBinding.firstButton, alertViewState2.button1Text);
+        bindText(this, scrollButtonsBinding.secondButton, alertViewState2.button2Text);
+        bindText(this, scrollButtonsBinding.thirdButton, alertViewState2.button3Text);
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector appInjector) {
+        appInjector.inject4(this);
+    }
+
+    @Override
+    public final Function1<P_2, a0_2> createViewModelFactory() {
+        return new DispatchFunction(3, this);
+    }
+
+    @Override
+    public final void z(q0.q_2 activity) {
+        super.z(activity);
+        // is_cancellable is read from the arguments, so it stays false unless the builder set
+        // cancellable.
+        e0(U().getBoolean("is_cancellable"));
+    }
+
+    /**
+     * Collects the alert options and shows an AlertDialogFragment. cancellable and vertical start
+     * false; the other optional fields start null.
+     */
+    public static final class AlertDialogBuilder {
+
+        public final ArrayList buttons;
+
+        public boolean cancellable;
+
+        public Bundle callbackBundle;
+
+        public Integer icon;
+
+        public final String id;
+
+        public List<String> linkList;
+
+        public FormattedText message;
+
+        public FormattedText title;
+
+        public boolean vertical;
+
+        public AlertDialogBuilder(String alertId) {
+            this.id = alertId;
+            this.buttons = new ArrayList();
+        }
+
+        public final void addButton(int i, String id) {
+            FormattedText.ResourceIdText text = new FormattedText.ResourceIdText(i);
+            // The check runs before add, so the list never holds more than three buttons.
+            if (buttons.size() >= 3) {
+                throw new IllegalStateException("Only 3 buttons are supported by AlertDialogFragment");
+            }
+            // List order is call order; show reads positions 0, 1 and 2 for button1 to button3.
+            buttons.add(new AlertButton(id, text));
+        }
+
+        public final void setMessageResource(int i) {
+            message = new FormattedText.ResourceIdText(i);
+        }
+
+        public final void setMessage(String text) {
+            message = new FormattedText.PlainText(text);
+        }
+
+        public final void show(q0.F_2 fragmentManager, String tag) {
+            Integer i = icon;
+            FormattedText formattedText = title;
+            FormattedText formattedText2 = message;
+            List<String> list = linkList;
+            ArrayList arrayList = buttons;
+            AlertButton alertButton = (AlertButton) d5.r_2.A(0, arrayList);
+            AlertButton alertButton2 = (AlertButton) d5.r_2.A(1, arrayList);
+            AlertButton alertButton3 = (AlertButton) d5.r_2.A(2, arrayList);
+            Bundle bundle = callbackBundle;
+            // These keys must match the ones read in O, z and onCancel.
+            Bundle createBundle = BundleKt.bundleOf(
+                new Pair<>("is_cancellable", cancellable),
+                new Pair<>("is_vertical", vertical),
+                new Pair<>("alert_arguments",
+                new AlertArguments(
+                    id,
+                    i,
+                    formattedText,
+                    formattedText2,
+                    list,
+                    alertButton,
+                    alertButton2,
+                    alertButton3,
+                    bundle
+                )));
+
+            AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
+            alertDialogFragment.Y(createBundle);
+            alertDialogFragment.i0(fragmentManager, tag);
+        }
+
+        public final void setTitleResource(int i) {
+            title = new FormattedText.ResourceIdText(i);
+        }
+    }
+}

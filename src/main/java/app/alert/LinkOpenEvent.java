@@ -1,0 +1,58 @@
+package app.alert;
+
+import H0.HashCombiner;
+
+import android.os.Bundle;
+
+import s5.Equality;
+
+/**
+ * Records which alert opened which link, plus optional extra data. Equality compares all three
+ * fields.
+ */
+public final class LinkOpenEvent extends AlertViewState {
+    public final String alertId;
+    public final Bundle data;
+    public final String link;
+
+    public LinkOpenEvent(String str, String str2, Bundle bundle) {
+        this.alertId = str;
+        this.link = str2;
+        this.data = bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LinkOpenEvent)) {
+            return false;
+        }
+        LinkOpenEvent linkOpenEvent = (LinkOpenEvent) obj;
+        if (!Equality.areEqual(this.alertId, linkOpenEvent.alertId)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.link, linkOpenEvent.link)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.data, linkOpenEvent.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // alertId is dereferenced directly, so it must be non-null or hashCode throws
+        // NullPointerException. A null data Bundle adds 0.
+        int combined = HashCombiner.combine(this.alertId.hashCode() * 31, this.link, 31);
+        Bundle bundle = this.data;
+        return combined + (bundle == null ? 0 : bundle.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "LinkOpenEvent(alertId=" + this.alertId + ", link=" + this.link + ", data=" + this.data + ")";
+    }
+}

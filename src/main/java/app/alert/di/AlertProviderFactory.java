@@ -1,0 +1,41 @@
+package app.alert.di;
+
+import G4.g_2;
+import app.account.facade.MailboxFacade;
+import app.data.pinnedmessage.PinnedMessageFacade2;
+import app.pinnedmessage.LongLookup;
+
+/**
+ * Each get call builds a fresh instance from whatever the delegate yields at that moment.
+ */
+public final class AlertProviderFactory implements g_2 {
+
+    public final int kind;
+
+    /**
+     * Must yield a MailboxFacade when kind is 0 and a PinnedMessageFacade2 otherwise, or the cast
+     * throws ClassCastException.
+     */
+    public final g_2 delegate;
+
+    public AlertProviderFactory(
+        g_2 delegate,
+        int kind
+    ) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    // Kind 0 builds the mailbox holder, any other kind the pinned message lookup.
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0: return new AlertPresenterHolder(
+                (MailboxFacade) delegate.get()
+            );
+            default: return new LongLookup(
+                (PinnedMessageFacade2) delegate.get()
+            );
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.alert.di;
+
+import D5.L_2;
+import D5.P0_2;
+import app.account.facade.MailboxFacade;
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.usecase.TypedFunction;
+import kotlin.jvm.functions.Function1;
+
+public final class AlertScopedProvider extends TypedFunction.SuspendInvoker1<Long> {
+
+    public final MailboxFacade component;
+
+    public final DispatcherSet store;
+
+    public AlertScopedProvider(
+        MailboxFacade mailboxFacade,
+        DispatcherSet dispatcherSet
+    ) {
+        component = mailboxFacade;
+        store = dispatcherSet;
+    }
+
+    @Override
+    public final P0_2 invoke(
+        L_2 scope,
+        Long isPinned,
+        Function1 finalBlock
+    ) {
+        // Unboxing isPinned to long throws NullPointerException when the argument is null. The
+        // task is given store.computeDispatcher, and finalBlock is handed through unchanged.
+        return TutorialMessageMapper.launchSyncTask(scope, store.computeDispatcher, finalBlock, new PersistentCacheInitCoroutine(this, (long) isPinned, null));
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics2;
+
+import collections.EmptyList;
+
+public interface AnalyticsArguments {
+    public Iterable<String> getSegments();
+
+    /**
+     * No equals override, so instances compare by identity; use the shared instance.
+     */
+    final class NoArguments implements AnalyticsArguments {
+        static public final NoArguments instance = new NoArguments();
+
+        @Override
+        public Iterable<String> getSegments() {
+            return EmptyList.instance;
+        }
+    }
+}

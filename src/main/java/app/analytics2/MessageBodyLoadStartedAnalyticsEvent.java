@@ -1,0 +1,64 @@
+package app.analytics2;
+
+import util.Equality;
+
+/**
+ * Event marking the start of a message body load. It has no arguments, so equality covers only
+ * timestamp and user.
+ */
+public final class MessageBodyLoadStartedAnalyticsEvent implements AnalyticsEvent {
+
+    public final long timestamp;
+    public final AnalyticsUser user;
+
+    public MessageBodyLoadStartedAnalyticsEvent(long timestamp, AnalyticsUser user) {
+        this.timestamp = timestamp;
+        this.user = user;
+    }
+
+    @Override
+    public AnalyticsArguments getArguments() {
+        return AnalyticsArguments.NoArguments.INSTANCE;
+    }
+
+    @Override
+    public AnalyticsUser getUser() {
+        return user;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof MessageBodyLoadStartedAnalyticsEvent)) return false;
+
+        MessageBodyLoadStartedAnalyticsEvent that = (MessageBodyLoadStartedAnalyticsEvent) o;
+
+        if (timestamp != that.timestamp) return false;
+        //noinspection RedundantIfStatement
+        if (!Equality.areEqual(user, that.user)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same fold of the 64-bit timestamp that Long.hashCode uses.
+        int result = (int) (timestamp ^ (timestamp >>> 32));
+        // Gives 31 * timestampHash + userHash. User must be non-null here.
+        result = 31 * result + user.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MessageBodyLoadStartedAnalyticsEvent(" +
+                "timestamp=" + timestamp +
+                ", user=" + user +
+                ")";
+    }
+}

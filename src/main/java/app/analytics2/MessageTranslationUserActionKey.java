@@ -1,0 +1,49 @@
+package app.analytics2;
+
+import collections.ListUtils;
+import intrinsics.Equality;
+
+// The last segment joins the translation's source and target with an underscore.
+public final class MessageTranslationUserActionKey implements AnalyticsUserActionKey {
+    public final MailAttachmentFacade translation;
+
+    public MessageTranslationUserActionKey(
+            MailAttachmentFacade translation) {
+        this.translation = translation;
+    }
+
+    @Override
+    public Iterable<String> getSegments() {
+        // Last segment is source code, underscore, target code: codes "a" and "b" give "a_b". A
+        // null translation throws NullPointerException.
+        return ListUtils.listOf(
+                "message_read",
+                "translate",
+                this.translation.source.code + "_" + this.translation.target.code
+        );
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        } else if (other instanceof MessageTranslationUserActionKey) {
+            final MessageTranslationUserActionKey that = (MessageTranslationUserActionKey) other;
+            return (Equality.areEqual(this.translation, that.translation));
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Delegates to translation, the only field equals compares; translation must be non-null.
+        int hashValue = translation.hashCode();
+        return hashValue;
+    }
+
+    @Override
+    public String toString() {
+        return "MessageTranslationActionUserActionKey(action=" + this.translation + ")";
+    }
+}

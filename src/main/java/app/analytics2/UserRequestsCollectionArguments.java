@@ -1,0 +1,39 @@
+package app.analytics2;
+
+import java.util.Collections;
+import java.util.List;
+import listings.ListStringHelper;
+
+/**
+ * Arguments holding a list of request type numbers. The list is stored without copying, and a null
+ * element fails when unboxed.
+ */
+public final class UserRequestsCollectionArguments implements AnalyticsArguments {
+    public final List<Integer> userRequestTypes;
+
+    public UserRequestsCollectionArguments(List<Integer> list) {
+        this.userRequestTypes = list;
+    }
+
+    @Override // app.analytics2.AnalyticsArguments
+    public final Iterable<String> getSegments() {
+        // Every type becomes its decimal text through ValueExtractor(0), and the results are
+        // joined with ";" into one segment in list order.
+        return Collections.singletonList(A5.A_2.j(new A5.F_2<>(new d5.q_2(this.userRequestTypes), new ValueExtractor(0)), ";", null, 62));
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj || ((obj instanceof UserRequestsCollectionArguments) && s5.k_2.a(this.userRequestTypes, ((UserRequestsCollectionArguments) obj).userRequestTypes))) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return this.userRequestTypes.hashCode();
+    }
+
+    public final String toString() {
+        return ListStringHelper.join(")", new StringBuilder("UserRequestsCollectionAnalyticsEventArguments(userRequestTypes="), this.userRequestTypes);
+    }
+}

@@ -1,0 +1,23 @@
+package app.analytics2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ValueExtractor implements r5.l_2 {
+    public final int selector;
+
+    public ValueExtractor(int i) {
+        this.selector = i;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // Selector 0 expects an Integer and gives its decimal text, so 42 gives "42". Any other
+        // selector expects a RecyclerView.o_2. A mismatched input type throws ClassCastException.
+        switch (this.selector) {
+            case 0:
+                return String.valueOf(((Integer) obj).intValue());
+            default:
+                return ((RecyclerView.o_2) obj).N1;
+        }
+    }
+}

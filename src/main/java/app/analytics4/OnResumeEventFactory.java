@@ -1,0 +1,28 @@
+package app.analytics4;
+
+import app.analytics2.AnalyticsUser;
+import app.analytics2.ScreenAnalyticsEventArguments;
+import app.analytics2.ScreenResumeEvent;
+
+import app.functions.q_2;
+
+import s5.j_2;
+
+/**
+ * Used for ON_RESUME. The ScreenResumeEvent it builds is what ScreenAnalyticsSessionObserver takes
+ * as the start of a timed session.
+ */
+public final class OnResumeEventFactory extends j_2 implements q_2 {
+	public static final OnResumeEventFactory INSTANCE = new OnResumeEventFactory(3, ScreenResumeEvent.class, "<init>",
+			"<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
+			0);
+
+	public OnResumeEventFactory(int arity, Class owner, String name, String signature, int flags) {
+		super(arity, owner, name, signature, flags);
+	}
+
+	@Override
+	public final Object e(Object timestamp, Object user, Object arguments) {
+		return new ScreenResumeEvent(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
+	}
+}

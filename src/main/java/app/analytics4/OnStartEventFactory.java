@@ -1,0 +1,31 @@
+package app.analytics4;
+
+import app.analytics2.AnalyticsUser;
+import app.analytics2.MailForwardingFacade;
+import app.analytics2.ScreenAnalyticsEventArguments;
+
+import app.functions.q_2;
+
+import s5.j_2;
+
+/**
+ * Singleton used by buildLifecycleEvent for ON_START. e builds a MailForwardingFacade from the
+ * unboxed timestamp, user and arguments. The 3 matches e's three parameters.
+ */
+public final class OnStartEventFactory extends j_2 implements q_2 {
+	public static final OnStartEventFactory INSTANCE;
+
+	static {
+		INSTANCE = new OnStartEventFactory(3, MailForwardingFacade.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
+				0);
+	}
+
+	public OnStartEventFactory(int arity, Class owner, String name, String signature, int flags) {
+		super(arity, owner, name, signature, flags);
+	}
+
+	@Override
+	public final Object e(Object timestamp, Object user, Object arguments) {
+		return new MailForwardingFacade(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
+	}
+}

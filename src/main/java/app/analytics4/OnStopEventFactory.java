@@ -1,0 +1,29 @@
+package app.analytics4;
+
+import app.analytics2.AnalyticsUser;
+import app.analytics2.MessageOne;
+import app.analytics2.ScreenAnalyticsEventArguments;
+
+import app.functions.q_2;
+
+import s5.j_2;
+
+/**
+ * Used for ON_STOP. It builds a MessageOne, the same type StopAnalyticsEventFactory builds when
+ * params or state change.
+ */
+public final class OnStopEventFactory extends j_2 implements q_2 {
+	public static final OnStopEventFactory INSTANCE = new OnStopEventFactory(3, MessageOne.class, "<init>",
+			"<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
+			0);
+
+	public OnStopEventFactory(int arity, Class owner, String name, String signature, int flags) {
+		super(arity, owner, name, signature, flags);
+	}
+
+	@Override
+	public final Object e(Object timestamp, Object user, Object arguments) {
+		return new MessageOne(((Number) timestamp).longValue(), (AnalyticsUser) user,
+				(ScreenAnalyticsEventArguments) arguments);
+	}
+}

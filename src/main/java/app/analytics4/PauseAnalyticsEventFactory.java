@@ -1,0 +1,28 @@
+package app.analytics4;
+
+import app.analytics2.AnalyticsUser;
+import app.analytics2.FolderMovedChange;
+import app.analytics2.ScreenAnalyticsEventArguments;
+
+import app.functions.q_2;
+
+import s5.j_2;
+
+/**
+ * Used by resumedAndStartedEvents when the state is at least RESUMED. Its FolderMovedChange ends
+ * session timing, like OnPauseEventFactory's events.
+ */
+public final class PauseAnalyticsEventFactory extends j_2 implements q_2 {
+	public static final PauseAnalyticsEventFactory INSTANCE = new PauseAnalyticsEventFactory(3, FolderMovedChange.class, "<init>",
+			"<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
+			0);
+
+	public PauseAnalyticsEventFactory(int arity, Class owner, String name, String signature, int flags) {
+		super(arity, owner, name, signature, flags);
+	}
+
+	@Override
+	public final Object e(Object timestamp, Object user, Object arguments) {
+		return new FolderMovedChange(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
+	}
+}

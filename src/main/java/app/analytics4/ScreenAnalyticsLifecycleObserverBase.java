@@ -1,0 +1,231 @@
+package app.analytics4;
+
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.analytics2.AnalyticsArguments;
+import app.analytics2.AnalyticsEvent;
+import app.analytics2.AnalyticsUser;
+import app.analytics2.ArgumentList;
+import app.analytics2.ScreenAnalyticsEventArguments;
+import app.analytics2.TimedAnalyticsEvent;
+
+import app.analytics5.SelectionState;
+
+import app.async.Clock;
+import app.async.Maybe;
+
+import app.factory2.AccountUseCase;
+import app.factory2.SelectAccountUseCase;
+
+import app.filetype.NavigationState;
+
+import app.ui.compat.ResultMapperKt;
+
+import d5.k_2;
+
+import e5.b_2;
+
+import app.functions.q_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns lifecycle callbacks, param changes and state restores into analytics events and dispatches
+ * them in list order. params and state stay null until updateParams or restoreState sets them.
+ */
+public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationState, F> implements
+		LifecycleEventObserver {
+	public H params;
+	public F state;
+	public Lifecycle.State lifecycleState;
+	public final AccountUseCase user;
+	public final SelectAccountUseCase dispatcher;
+
+	public ScreenAnalyticsLifecycleObserverBase(AccountUseCase analyticsUserFactory,
+	                                            SelectAccountUseCase analyticsEventDispatcher) {
+		Lifecycle.State state;
+
+		state = Lifecycle.State.INITIALIZED;
+
+		this.user = analyticsUserFactory;
+		this.dispatcher = analyticsEventDispatcher;
+		// It starts at INITIALIZED, so param changes before the first lifecycle callback yield no
+		// opening events.
+		this.lifecycleState = state;
+	}
+
+	@NonNull
+	public abstract F getInitialState();
+
+	public abstract b_2 transitionEvents(Lifecycle.State state,
+                                         F oldState,
+                                         F newState,
+                                         H oldParams,
+                                         H newParams);
+
+	@NonNull
+	public abstract List<AnalyticsEvent<AnalyticsArguments>> lifecycleEvents(Lifecycle.Event event,
+	                                                                         F state,
+	                                                                         H params);
+
+	public abstract List restoreEvents(Lifecycle.State state,
+                                       H params,
+                                       F oldState,
+                                       Parcelable newState);
+
+	/**
+	 * The event is stamped with Clock.nowMillis() when built. If the account maps to no user, the
+	 * event gets a null user.
+	 */
+	public final AnalyticsEvent<AnalyticsArguments> buildEvent(long accountId,
+	                                       ArgumentList argumentList,
+	                                       q_2<? super Long, ? super AnalyticsUser, ? super ScreenAnalyticsEventArguments, ? extends AnalyticsEvent<? extends AnalyticsArguments>> function3) {
+		SelectionState.Account2 sourceObject = new SelectionState.Account2(accountId);
+		Maybe accountVal = ResultMapperKt.mapToResult(this.user, sourceObject);
+		AnalyticsUser analyticsUserAccountVal = null;
+		if (accountVal.isPresent) {
+			analyticsUserAccountVal = (AnalyticsUser) accountVal.get();
+		}
+		long nowMillis;
+		nowMillis = Clock.nowMillis();
+		return (AnalyticsEvent<AnalyticsArguments>) function3.e(Long.valueOf(nowMillis),
+				analyticsUserAccountVal, new ScreenAnalyticsEventArguments(
+						argumentList));
+	}
+
+	/**
+	 * Same as buildEvent but builds a timed event. duration is passed through unchanged, in the
+	 * caller's unit.
+	 */
+	public final TimedAnalyticsEvent buildTimedEvent(long accountId, ArgumentList argumentList,
+	                                                 long duration) {
+		long nowMillis;
+		nowMillis = Clock.nowMillis();
+		SelectionState.Account2 sourceObject = new SelectionState.Account2(accountId);
+		Maybe accountVal = ResultMapperKt.mapToResult(this.user, sourceObject);
+		return new TimedAnalyticsEvent(nowMillis,
+				(AnalyticsUser) (accountVal.isPresent ? accountVal.get() : null),
+				new TimedAnalyticsEvent.Arguments(argumentList, duration));
+	}
+
+	/**
+	 * Closing events, pause side first. RESUMED gives both events, STARTED only the stop one, and
+	 * lower states give none.
+	 */
+	public final b_2 resumedAndStartedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
+	{
+		b_2 list;
+		list = k_2.c();
+		if (state.isAtLeast(Lifecycle.State.RESUMED))
+			list.add(buildEvent(accountId, argumentList, PauseAnalyticsEventFactory.INSTANCE));
+		if (state.isAtLeast(Lifecycle.State.STARTED))
+			list.add(buildEvent(accountId, argumentList, StopAnalyticsEventFactory.INSTANCE));
+		return k_2.b(list);
+	}
+
+	/**
+	 * Opening events, in the reverse order. STARTED adds the first, RESUMED adds both, and lower
+	 * states give none.
+	 */
+	public final b_2 startedAndResumedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
+	{
+		b_2 list;
+		list = k_2.c();
+		if (state.isAtLeast(Lifecycle.State.STARTED))
+			list.add(buildEvent(accountId, argumentList, ScreenEventArgsFactory.CONSTRUCTOR));
+		if (state.isAtLeast(Lifecycle.State.RESUMED))
+			list.add(buildEvent(accountId, argumentList, ScreenEventFactory.CONSTRUCTOR));
+		return k_2.b(list);
+	}
+
+	/**
+	 * Nothing happens when s5.k_2.a(newState, state) is true. Otherwise state is replaced before
+	 * restoreEvents runs, and the old value goes in as an argument.
+	 */
+	public final void restoreState(Parcelable newState) {
+		if (!s5.k_2.a(newState, this.state)) {
+			F oldState = this.state;
+			this.state = (F) newState;
+			Iterator events = this.restoreEvents(this.lifecycleState, this.params, oldState, newState)
+					.iterator();
+			while (events.hasNext()) {
+				dispatcher.repository.dispatch((AnalyticsEvent) events.next());
+			}
+		}
+	}
+
+
+	@Override
+	public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+		// Stored first, so later param or restore transitions use the state this event leads to,
+		// e.g. STARTED after ON_START.
+		this.lifecycleState = event.getTargetState();
+
+		Iterator<AnalyticsEvent<AnalyticsArguments>> events = this.lifecycleEvents(event,
+						this.state,
+						this.params)
+				.iterator();
+
+		while (events.hasNext()) {
+			dispatcher.repository.dispatch(events.next());
+		}
+	}
+
+	public final void updateParams(H newState) {
+		// newState must be non-null. Any param change resets state to getInitialState(). The old
+		// params and state are captured first because transitionEvents needs both sides.
+		if (!newState.equals(this.params)) {
+			H oldState = this.params;
+			F sState = this.state;
+			F sNewState = this.getInitialState();
+			this.state = sNewState;
+			this.params = newState;
+			b_2 events = this.transitionEvents(
+					this.lifecycleState,
+					sState,
+					sNewState,
+					oldState,
+					this.params);
+			Iterator newEvents = events.iterator();
+
+			while(true) {
+				if (!newEvents.hasNext())
+					break;
+
+				AnalyticsEvent event = (AnalyticsEvent)newEvents.next();
+				dispatcher.repository.dispatch(event);
+			}
+		}
+	}
+
+	/**
+	 * Returns null for ON_CREATE, ON_DESTROY and ON_ANY, so callers must check.
+	 */
+	public final AnalyticsEvent<AnalyticsArguments> buildLifecycleEvent(Lifecycle.Event lifecycleEvent,
+	                                                        final long accountId,
+	                                                        ArgumentList arguments) {
+		q_2 factory = null;
+		switch (lifecycleEvent) {
+			case ON_START:
+				factory = OnStartEventFactory.INSTANCE;
+				break;
+			case ON_RESUME:
+				factory = OnResumeEventFactory.INSTANCE;
+				break;
+			case ON_PAUSE:
+				factory = OnPauseEventFactory.INSTANCE;
+				break;
+			case ON_STOP:
+				factory = OnStopEventFactory.INSTANCE;
+				break;
+		}
+		return factory != null ? buildEvent(accountId, arguments, factory) : null;
+	}
+
+}

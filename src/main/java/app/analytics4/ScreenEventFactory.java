@@ -1,0 +1,31 @@
+package app.analytics4;
+
+import app.analytics2.AnalyticsUser;
+import app.analytics2.FolderOpenedChange;
+import app.analytics2.ScreenAnalyticsEventArguments;
+
+import app.functions.q_2;
+
+import s5.j_2;
+
+/**
+ * Works like ScreenEventArgsFactory, but builds a FolderOpenedChange from the same three
+ * arguments.
+ */
+public final class ScreenEventFactory
+extends j_2
+implements q_2 {
+    public static final ScreenEventFactory CONSTRUCTOR = new ScreenEventFactory(3, FolderOpenedChange.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V", 0);
+
+    public ScreenEventFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object e(Object first, Object second, Object third) {
+        // Any Number is narrowed to long. A null argument throws NullPointerException, and a
+        // non-Number throws ClassCastException.
+        long longValue = (((Number)first).longValue());
+        return (Object)new FolderOpenedChange(longValue, ((AnalyticsUser)second), ((ScreenAnalyticsEventArguments)third));
+    }
+}

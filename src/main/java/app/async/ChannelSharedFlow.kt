@@ -1,0 +1,56 @@
+package app.async
+
+import app.attachment.counter.InitAccountComponentsAction
+import app.mail.handler.MessageRemoveSupplier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.selects.SelectClause2
+
+class ChannelSharedFlow<T>(scope: CoroutineScope, action: InitAccountComponentsAction) : SendChannel<T>, SharedFlow<T> {
+
+    /**
+     * Unlimited capacity: send never suspends, and trySend fails only once closed.
+     */
+    private val channel = Channel<T>(Channel.UNLIMITED)
+    /**
+     * The shared flow is built on first use of replayCache or collect, never on send.
+     */
+    private val lazyFlow = lazy<SharedFlow<T>>(MessageRemoveSupplier(this, scope, action, 1))
+
+    override val replayCache: List<T>
+        get() = lazyFlow.value.replayCache
+
+    override val onSend: SelectClause2<T, SendChannel<T>>
+        get() = channel.onSend
+
+    /**
+     * A shared flow never completes, so this returns only by throwing or cancellation.
+     */
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
+        lazyFlow.value.collect(collector)
+    }
+
+    override val isClosedForSend: Boolean
+        get() = channel.isClosedForSend
+
+    override suspend fun send(element: T) {
+        channel.send(element)
+    }
+
+    // The cause is not passed on; the channel is closed normally.
+    override fun close(cause: Throwable?): Boolean {
+        return channel.close()
+    }
+
+    override fun trySend(element: T): ChannelResult<Unit> {
+        return channel.trySend(element)
+    }
+
+    override fun invokeOnClose(handler: (cause: Throwable?) -> Unit) {
+        channel.invokeOnClose(handler)
+    }
+}

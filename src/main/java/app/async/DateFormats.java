@@ -1,0 +1,12 @@
+package app.async;
+
+import j$.time.format.DateTimeFormatter;
+
+public final class DateFormats {
+
+    /**
+     * 24-hour clock and millisecond precision with no zone, so formatting an Instant needs
+     * withZone first.
+     */
+    public static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
+}

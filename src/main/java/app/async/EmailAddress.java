@@ -1,0 +1,40 @@
+package app.async;
+
+import app.list.ServiceSupplier;
+
+public final class EmailAddress {
+  public final String login;
+  public final String domain;
+  public final Object lazyAddress;
+
+  public EmailAddress(String login, String domain) {
+    this.login = login;
+    this.domain = domain;
+    this.lazyAddress = c5.g_2.b(c5.h_2.NONE, new ServiceSupplier(2, this));
+  }
+
+  public final String getAddress() {
+    return (String) ((c5.f_2) this.lazyAddress).getValue();
+  }
+
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof EmailAddress)) {
+      return false;
+    }
+    EmailAddress emailAddress = (EmailAddress) other;
+    // Only login and domain count; the lazily held address is ignored.
+    return s5.k_2.a(this.login, emailAddress.login) && s5.k_2.a(this.domain, emailAddress.domain);
+  }
+
+  public int hashCode() {
+    // login and domain must be non-null or this throws; lazyAddress is left out, as in equals.
+    return (this.login.hashCode() * 31) + this.domain.hashCode();
+  }
+
+  public String toString() {
+    return "EmailAddress(login=" + this.login + ", domain=" + this.domain + ")";
+  }
+}

@@ -1,0 +1,64 @@
+package app.async;
+
+import java.util.NoSuchElementException;
+
+public abstract class Maybe<T> {
+  public final boolean present;
+
+  public Maybe(boolean present) {
+    this.present = present;
+  }
+
+  /**
+   * Absent.get always throws NoSuchElementException, so check present before calling get.
+   */
+  public abstract T get();
+
+  public static final class Absent<T> extends Maybe<T> {
+
+    public Absent(boolean present) {
+      super(present);
+    }
+
+    @Override
+    public T get() {
+      throw new NoSuchElementException();
+    }
+  }
+
+  public static final class Present<T> extends Maybe<T> {
+    public final T value;
+
+    public Present(T value) {
+      super(true);
+      this.value = value;
+    }
+
+    @Override
+    public T get() {
+      return this.value;
+    }
+
+    public boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      }
+      return other instanceof Present
+          && s5.k_2.a(this.value, ((Present<?>) other).value);
+    }
+
+    /**
+     * Present(null) hashes to 0; Absent has no equals override, so two Absents compare by
+     * identity.
+     */
+    public int hashCode() {
+      T value = this.value;
+      return value == null ? 0 : value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      return "Present(value=" + value + ")";
+    }
+  }
+}

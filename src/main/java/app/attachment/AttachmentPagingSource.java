@@ -1,0 +1,28 @@
+package app.attachment;
+
+import app.coroutine.RequestContext;
+
+import app.feed.PredicateFactory;
+
+import app.support.CompletableResult;
+
+import sytabex.SytaBexMapper;
+
+/**
+ * requestContext goes to the superclass and is also kept as scheduler, so both refer to the same
+ * object.
+ */
+public final class AttachmentPagingSource extends CompletableResult<Long> {
+    public final CollectIdsContinuation repository;
+    public final PredicateFactory remote;
+    public final SytaBexMapper local;
+    public final RequestContext scheduler;
+
+    public AttachmentPagingSource(CollectIdsContinuation collectIdsContinuation, PredicateFactory predicateFactory, SytaBexMapper sytaBexMapper, RequestContext requestContext) {
+        super(requestContext);
+        this.repository = collectIdsContinuation;
+        this.remote = predicateFactory;
+        this.local = sytaBexMapper;
+        this.scheduler = requestContext;
+    }
+}

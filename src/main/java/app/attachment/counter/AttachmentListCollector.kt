@@ -1,0 +1,60 @@
+package app.attachment.counter
+
+import app.file2.FileAttachmentData
+import app.file2.LoadStatus
+import app.mail.data.FileChangeEvent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.jvm.internal.Ref
+import media.classify.ClassifyCategory
+
+/** Applies each file change event to the current list: merges finished files, marks previews, and drops removed files. */
+internal class AttachmentListCollector<T>(
+    private val stateFlowRef: Ref.ObjectRef<MutableStateFlow<List<FileAttachmentData>>?>,
+    private val knownIds: HashSet<Long>,
+    private val category: ClassifyCategory,
+    private val repository: DataFileManager,
+    private val maxTimestamp: Ref.ObjectRef<Long?>,
+    private val lastId: Long?
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // No list has been loaded yet, so this event is ignored.
+        val stateFlow = stateFlowRef.element ?: return
+        val currentList = stateFlow.value
+        val event = value as FileChangeEvent
+        val newList = when (event) {
+            is FileChangeEvent.Added -> {
+                // Only finished files not yet listed are fetched, so repeats and files still
+                // loading leave the list unchanged.
+                if (event.loadStatus == LoadStatus.DONE && event.mediaId !in knownIds) {
+                    DataFileManager.fetchAndMergeRecords(category, repository, maxTimestamp, knownIds, lastId,
+                        currentList, event.mediaId)
+                } else currentList
+            }
+            is FileChangeEvent.LoadStatusChanged -> {
+                // A file that finishes loading after being added joins the list here.
+                if (event.loadStatus == LoadStatus.DONE && event.mediaId !in knownIds) {
+                    DataFileManager.fetchAndMergeRecords(category, repository, maxTimestamp, knownIds, lastId,
+                        currentList, event.mediaId)
+                } else currentList
+            }
+            is FileChangeEvent.PreviewAdded -> {
+                // Previews for files outside the list are ignored.
+                if (event.mediaId in knownIds) {
+                    currentList.map { if (it.id == event.mediaId) it.copy(usedTime = event.mediaId) else it }
+                } else currentList
+            }
+            is FileChangeEvent.Removed -> {
+                if (event.mediaId in knownIds) {
+                    // Forgetting the id lets a later Added event for it fetch the file again.
+                    knownIds.remove(event.mediaId)
+                    currentList.filter { it.id != event.mediaId }
+                } else currentList
+            }
+        }
+        // Assigned every time; an unchanged list is equal to the current value, so the state flow
+        // does not emit again.
+        stateFlow.value = newList
+    }
+}

@@ -1,0 +1,28 @@
+package app.attachment.counter;
+
+import app.file2.FileData;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
+
+@DebugMetadata(c = "net.calrarex.mail.data.file.DataFileManager", f = "DataFileManager.kt", l = {470, 472, 474, 476, 477}, m = "delete")
+public final class DeleteSingleContinuation extends ContinuationImpl {
+    public Object L$0;
+    public FileData L$1;
+    public Object L$2;
+    public int label;
+    public Object result;
+    public final DataFileManager this$0;
+
+    public DeleteSingleContinuation(DataFileManager dataFileManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = dataFileManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume, apart from the step number in the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.enqueueFiles(null, this);
+    }
+}

@@ -1,0 +1,65 @@
+package app.attachment.counter;
+
+import G5.F_2;
+import Gi.j_2;
+import app.async.ChannelSharedFlow;
+import app.draft.MessagesFlagsChangedPerformExecuteContinuation;
+import app.preview3.PreviewType;
+import internal.ContinuationImpl;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Storage operations; methods taking a continuation may suspend and return a suspension marker
+ * instead of a result.
+ */
+public interface FileStorage {
+    Object addRecord(long id, long otherId, String value, long size, boolean flag, boolean otherFlag, ContinuationImpl continuation);
+
+    Object countRecords(long id, long otherId, ContinuationImpl continuation);
+
+    Object deleteRecord(long id, ContinuationImpl continuation);
+
+    Object deleteRecords(List list, ContinuationImpl continuation);
+
+    F_2 get();
+
+    ChannelSharedFlow getChanges();
+
+    Object getFileSize(List list, ContinuationImpl continuation);
+
+    ChannelSharedFlow getUpdates();
+
+    Object insertRecord(long id, ContinuationImpl continuation);
+
+    Object insertRecords(Collection collection, ContinuationImpl continuation);
+
+    Object loadRecords(j_2 source, ContinuationImpl continuation);
+
+    Object markRecords(Collection collection, ContinuationImpl continuation);
+
+    /**
+     * limit is a boxed Long, unlike the primitive ids, so it is the one argument here that can be
+     * null.
+     */
+    Object queryRecords(long id, long otherId, boolean flag, Long limit, ContinuationImpl continuation);
+
+    /**
+     * Takes a specific continuation type rather than ContinuationImpl, so callers must pass that
+     * type or a subclass.
+     */
+    Object readStream(long id, MessagesFlagsChangedPerformExecuteContinuation continuation);
+
+    Object removeRecords(Collection collection, ContinuationImpl continuation);
+
+    Object setFlag(boolean flag, ContinuationImpl continuation);
+
+    Object updateRecord(long id, long otherId, ContinuationImpl continuation);
+
+    Object updateStatus(long id, long otherId, PreviewType previewType, ContinuationImpl continuation);
+
+    Object yieldUpload(long id, ContinuationImpl continuation);
+
+    Object yieldUploads(long id, ContinuationImpl continuation);
+}

@@ -1,0 +1,15 @@
+package app.attachment.download;
+
+public final class AttachmentDownloadConfirmationHandlerProvider implements G4.g_2 {
+
+    /**
+     * Each get() returns a new shower. Only the provider itself is a single shared instance.
+     */
+    public Object get() {
+        return new AttachmentDownloadConfirmationAlertShower();
+    }
+
+    public static final class InstanceHolder {
+        public static final AttachmentDownloadConfirmationHandlerProvider instance = new AttachmentDownloadConfirmationHandlerProvider();
+    }
+}

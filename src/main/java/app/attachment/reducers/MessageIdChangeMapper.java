@@ -1,0 +1,30 @@
+package app.attachment.reducers;
+
+import chunk.ChatEvent;
+import data.RecipientField;
+import app.functions.Function1;
+import internal.BooleanRef;
+import java.util.Map;
+import app.attachment4.AttachmentMessageIndex;
+
+public final class MessageIdChangeMapper implements Function1 {
+	public final ChatEvent.FolderRenamedEvent event;
+	public final BooleanRef folderRenamed;
+
+	public MessageIdChangeMapper(ChatEvent.FolderRenamedEvent event, BooleanRef booleanRef) {
+		this.event = event;
+		this.folderRenamed = booleanRef;
+	}
+
+	@Override
+	public final Object invoke(Object m) {
+		AttachmentMessageIndex value = (AttachmentMessageIndex) ((Map.Entry) m).getValue();
+		// Entries in the renamed folder are replaced by a RecipientField.copy, and the shared flag
+		// is set; it is never cleared here, so it reads true once any entry matched.
+		if (value.folderId == this.event.folderId) {
+			this.folderRenamed.value = true;
+			return RecipientField.copy(value, 0L, null, 0L, null, 0L, null, 511);
+		}
+		return value;
+	}
+}

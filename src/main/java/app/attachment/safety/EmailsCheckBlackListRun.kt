@@ -1,0 +1,11 @@
+package app.attachment.safety
+
+class EmailsCheckBlackListRun(
+    private val useCase: EmailsCheckBlackListUseCase,
+    private val emails: Iterable<String>
+) {
+    /**
+     * Hands every given address to the use case's checker in one call.
+     */
+    suspend fun run() = useCase.checker.process(emails)
+}

@@ -1,0 +1,34 @@
+package app.attachment.safety;
+
+import G4.g_2;
+
+import batch.BatchProcessor;
+import app.inject.SetMessageFlagUseCase;
+import app.mail.facade.MessageDao;
+
+/**
+ * struct 0 builds AttachmentsSafetyUseCase. Every other value falls out of the switch and builds
+ * SetMessageFlagUseCase from a MessageDao.
+ */
+public final class SafetyCheckProvider implements g_2 {
+
+    public final g_2 source;
+    public final int struct;
+
+    public SafetyCheckProvider(g_2 sprv, int struct) {
+        this.struct = struct;
+        this.source = sprv;
+    }
+
+    @Override
+    public final Object get() {
+        switch (struct) {
+            case 0: {
+                BatchProcessor arg = (BatchProcessor) source.get();
+                return new AttachmentsSafetyUseCase(arg);
+            }
+        }
+        MessageDao dao = (MessageDao) source.get();
+        return new SetMessageFlagUseCase(dao);
+    }
+}

@@ -1,0 +1,49 @@
+package app.attachment.sync;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mail.content.AddressRole;
+import app.mail.content.StaticMessageAddressData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import match.AttachmentMatcher;
+import math.Rounding;
+import app.style.Collector2;
+import style.StyleProperties;
+import style.StyleSetting;
+import style.StyleWriter;
+
+/**
+ * Function1 chosen by kind. Kind 0 tests for a CC address and 1 scales a value. Any other value
+ * writes a style setting.
+ */
+public final class CcFilterMapper implements Function1 {
+    public final int kind;
+
+    public CcFilterMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                StaticMessageAddressData staticMessageAddressData = (StaticMessageAddressData) value;
+                AddressRole addressRole = AddressRole.CC;
+                return Boolean.valueOf(staticMessageAddressData.type == addressRole);
+            case 1:
+                // Multiplies O1 by 1.5 before rounding. For example, 10 gives 15.0 and 7 gives
+                // 10.5 before Rounding.round.
+                return Rounding.round(((RecyclerView.o_2) value).O1 * 1.5d);
+            default:
+                Collector2 collector2 = (Collector2) value;
+                // Same write as the default branch elsewhere: setting 17 into ENTRIES[106].
+                StyleSetting styleSetting = AttachmentMatcher.settingOf(17);
+                KProperty<Object> property = StyleProperties.ENTRIES[106];
+                StyleProperties.PROPERTY_V.getClass();
+                StyleWriter.set(collector2, property, styleSetting);
+                return Unit.INSTANCE;
+        }
+    }
+}

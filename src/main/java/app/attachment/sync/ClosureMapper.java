@@ -1,0 +1,94 @@
+package app.attachment.sync;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+import collections.CapacityUtil;
+import collections.MapCapacity;
+import app.mail.content.StaticAttachmentData;
+import filters.SettingsFilterEvent;
+import app.settings.filters.SettingsFilterFragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.loader.PageLoader;
+import match.AttachmentMatcher;
+import app.attachments6.MessageFlagsQuery;
+import app.filetype.NavigationAction;
+import app.attachment3.AttachmentPreviewFragment;
+import app.attachment3.ViewEvent;
+import sink.MapSink;
+import sql.SqlStatement;
+import app.core.util.ComponentFactory;
+
+/**
+ * Function1 chosen by kind. The required type of passed changes with kind, so a wrong pairing
+ * throws ClassCastException.
+ */
+public final class ClosureMapper implements Function1 {
+    public final int kind;
+    public final Object passed;
+
+    public ClosureMapper(int kind, Object passed) {
+        this.kind = kind;
+        this.passed = passed;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Object target = this.passed;
+        switch (this.kind) {
+            case 0:
+                Integer index = ((Number) ((Pair) value).first).intValue();
+                // Keeps only pairs whose index is absent from the set. The first element must be a
+                // Number.
+                return Boolean.valueOf(!((LinkedHashSet) target).contains(index));
+            case 1:
+                // Matches against the thread id of the captured PageLoader.
+                return AttachmentMatcher.matches((StaticAttachmentData) value, ((PageLoader) target).threadId);
+            case 2:
+                NavigationAction navigationAction = (NavigationAction) value;
+                ((AttachmentPreviewFragment) target).sendAction(new ViewEvent.IntentActionReceived(navigationAction));
+                return Unit.INSTANCE;
+            case 3:
+                HashMap hashMap = (HashMap) value;
+                ((MapSink) target).accept(hashMap);
+                return Unit.INSTANCE;
+            case 4:
+                ((SettingsFilterFragment) target).sendAction(new SettingsFilterEvent(((Long) value).longValue()));
+                return Unit.INSTANCE;
+            default:
+                // Maps each message id to the value queried for it, or null when the query finds none
+                SqlStatement sqlStatement = (SqlStatement) value;
+                Iterable iterable = ((MessageFlagsQuery) target).messageIds;
+                // Sizes the map from the id count, using 10 when the count is unknown and never
+                // going below 16.
+                int capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(iterable, 10));
+                Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    Object messageId = it.next();
+                    // The same statement is reused, with parameter 1 rebound for each id before
+                    // querying.
+                    sqlStatement.bindLong(1, ((Number) messageId).longValue());
+                    Long queried = ComponentFactory.queryLongOrNull(sqlStatement);
+                    if (queried == null) {
+                        // A missing result and a negative result both end up as null below. For
+                        // example, 5 maps to 5 and -3 maps to null.
+                        queried = -1L;
+                    }
+                    Long found = queried;
+                    if (found.longValue() < 0) {
+                        found = null;
+                    }
+                    // Values are narrowed to int. A repeated id keeps its first position in the
+                    // map but takes the last value.
+                    linkedHashMap.put(messageId, found != null ? Integer.valueOf((int) found.longValue()) : null);
+                }
+                return linkedHashMap;
+        }
+    }
+}

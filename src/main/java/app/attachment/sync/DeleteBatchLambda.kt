@@ -1,0 +1,27 @@
+package app.attachment.sync
+
+import net.calrarex.mail.data.mail.marker.MarkerGenerator
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import kotlin.math.min
+
+/**
+ * Creates batch of `delete` requests if size of IDs is greater than threshold of 50000.
+ */
+internal class DeleteBatchLambda(
+    private val chunkCount: Int,
+    private val ids: List<Long>,
+    private val action: (MarkerGenerator, List<Long>) -> UserRequest,
+    private val serializer: MarkerGenerator,
+) {
+    suspend fun invoke(emitter: RequestEmitter) {
+        // Upper bound is inclusive: the last chunk takes the remainder
+        for (i in 0..chunkCount) {
+            // For 50001 ids, chunkCount is 1, giving chunks of 50000 and 1. Each chunk becomes one
+            // request built by action.
+            val fromIndex = i * 50000
+            val toIndex = min((i + 1) * 50000, ids.size)
+            val params = ids.subList(fromIndex, toIndex)
+            emitter.emit(action(serializer, params))
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.attachment.sync
+
+import addresses.AddressListSize
+import app.coroutine.RequestContext
+import app.mail.AddressField
+import app.mail.data.MessageUpdateExtendedData
+import app.mail.content.AddressRole
+import app.async.Clock
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.MessageContentIdQuery2
+import app.message.db.GetMessageQuery
+import app.message.db.MessageInsert
+import app.mail.usecase.MailWriteUnitBase
+import app.request.model.DispatchPolicy
+import app.request.model.ResolveKind
+import app.data.revision.UserRequests
+import app.ids.TokenCodec
+import attachments.MessageAttachments
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import message.errors.AddressListTooLongException
+import message.errors.MessageNotFoundException
+import filter.NumberUtils
+import kotlin.jvm.internal.Ref
+import mapping.AddressDataMapper
+import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest
+
+class DraftUpdateAction(
+    private val accountId: Long,
+    private val draft: MessageUpdateExtendedData,
+    private val repository: RequestContext
+) : MailWriteUnitBase(repository) {
+
+    override val isEnabled = true
+
+    override suspend fun writeWith(
+        tokenCodec: TokenCodec,
+        transactionOperations: TransactionOperations,
+        transaction: WriteTransaction
+    ): UserRequests? {
+        // One timestamp is shared by the draft update and every attachment removal request.
+        val timestamp = Clock.nowSeconds()
+        val messageId = MessageContentIdQuery2(accountId, null).perform(transactionOperations).getOrElse {
+            throw MessageNotFoundException(accountId = accountId)
+        }
+
+        // A null list means the field is unchanged and counts as size zero. FROM is limited to
+        // 4096 and the other lists to 16384. A size exactly at the limit passes.
+        val fromSize = draft.fromList?.let { AddressListSize.measure(it) }
+        if (NumberUtils.orZero(fromSize) > 4096) {
+            throw AddressListTooLongException(AddressField.FROM)
+        }
+
+        val toSize = draft.toList?.let { AddressListSize.measure(it) }
+        if (NumberUtils.orZero(toSize) > 16384) {
+            throw AddressListTooLongException(AddressField.TO)
+        }
+
+        val ccSize = draft.ccList?.let { AddressListSize.measure(it) }
+        if (NumberUtils.orZero(ccSize) > 16384) {
+            throw AddressListTooLongException(AddressField.CC)
+        }
+
+        val bccSize = draft.bccList?.let { AddressListSize.measure(it) }
+        if (NumberUtils.orZero(bccSize) > 16384) {
+            throw AddressListTooLongException(AddressField.BCC)
+        }
+
+        // All list sizes are checked before this read, so an oversized list aborts before any row
+        // is inserted.
+        val file = GetMessageQuery(messageId, repository).perform(transaction).getOrThrow()
+        // Work on a copy so the loaded message's list is left as it was. A null list keeps that
+        // role's entries, while an empty list removes them all.
+        val list = ArrayList(file.addressDataList)
+        if (draft.fromList != null) {
+            list.removeAll { it.role == AddressRole.FROM }
+            list.addAll(draft.fromList.map { address -> AddressDataMapper.toAddressData(address, AddressRole.FROM) })
+        }
+        draft.toList?.let {
+            list.removeAll { it.role == AddressRole.TO }
+            list.addAll(it.map { address -> AddressDataMapper.toAddressData(address, AddressRole.TO) })
+        }
+        draft.ccList?.let {
+            list.removeAll { it.role == AddressRole.CC }
+            list.addAll(it.map { address -> AddressDataMapper.toAddressData(address, AddressRole.CC) })
+        }
+        draft.bccList?.let {
+            list.removeAll { it.role == AddressRole.BCC }
+            list.addAll(it.map { address -> AddressDataMapper.toAddressData(address, AddressRole.BCC) })
+        }
+        // A null field keeps the stored value. An empty value still replaces it.
+        val fileD = file.copy(
+            subject = draft.subject ?: file.subject,
+            snippet = draft.snippet ?: file.snippet,
+            webviewBody = draft.webViewBody ?: file.webviewBody,
+            addressDataList = list,
+            tokenizedSender = draft.tokenizedSender ?: file.tokenizedSender,
+            tokenizedRecipient = draft.tokenizedRecipient ?: file.tokenizedRecipient,
+            tokenizedCc = draft.tokenizedCc ?: file.tokenizedCc,
+            tokenizedBcc = draft.tokenizedBcc ?: file.tokenizedBcc,
+            tokenizedSubject = draft.tokenizedSubject ?: file.tokenizedSubject,
+            tokenizedBody = draft.tokenizedBody ?: file.tokenizedBody
+        )
+        val messageInsertStub = MessageInsert(
+            fileD,
+            repository
+        ).performQuery(transaction).getOrThrow()
+
+        // Bitmask of the fields changed by this update
+        val fieldsUpdated = ((if (draft.fromList != null) 1 else 0)
+                or (if (draft.toList != null) 2 else 0)
+                or (if (draft.ccList != null) 4 else 0)
+                ) or
+                (if (draft.bccList != null) 8 else 0) or
+                (if (draft.subject != null) 16 else 0) or
+                (if (draft.webViewBody != null) 32 else 0)
+
+        // From fieldsUpdated, a change to To and Subject only gives 2 or 16 = 18. Snippet and
+        // tokenized fields never set a bit.
+        val draftUpdateUserRequestArguments = DraftUpdateUserRequest.Arguments(
+            accountId = accountId,
+            fieldsUpdated = fieldsUpdated,
+            oldMessageId = messageId,
+            newMessageId = messageInsertStub,
+            timestamp = timestamp,
+            removeFirst = false
+        )
+
+        // Each attachment removal writes a new message version, so every iteration reads the
+        // version written by the previous one. The chain starts at the row inserted for the draft
+        // update.
+        val currentMessageId = Ref.LongRef()
+        currentMessageId.element = messageInsertStub
+
+        val removeAttachmentArguments = draft.unusedInlineAttachmentIdSet.map { attachmentId ->
+            val file = GetMessageQuery(currentMessageId.element, repository).perform(transaction).getOrThrow()
+            // Throws if an id in unusedInlineAttachmentIdSet is not among the current version's
+            // attachments. The whole update then fails.
+            val attachment = file.attachmentDataList.first { it.attachmentId == attachmentId }
+            val updatedData = MessageAttachments.removeAttachment(file, attachmentId)
+            val insert = MessageInsert(updatedData, repository).performQuery(transaction).getOrThrow()
+
+            AttachmentRemoveUserRequest.Arguments(
+                accountId = accountId,
+                attachmentId = attachmentId,
+                oldMessageId = currentMessageId.element,
+                newMessageId = insert,
+                contentId = attachment.contentId,
+                previewId = attachment.previewId,
+                approxTime = timestamp,
+                size = attachment.size,
+                name = attachment.name,
+                category = attachment.category,
+                attachmentFlags = attachment.flags,
+                expiration = attachment.expires
+            ).also {
+                // Advance the chain only after the arguments have captured the id being replaced
+                // as oldMessageId.
+                currentMessageId.element = insert
+            }
+        }
+
+        return UserRequests.Creator.createUserRequests(
+            dispatchPolicy = DispatchPolicy.Immediate,
+            resolveKind = ResolveKind.IGNORE,
+            createContinuation = CreateUserRequestsContinuation2(
+                tokenCodec = tokenCodec,
+                arguments = draftUpdateUserRequestArguments,
+                timestamp = timestamp,
+                attachmentRemoveArgumentsList = removeAttachmentArguments
+            )
+        )
+    }
+}

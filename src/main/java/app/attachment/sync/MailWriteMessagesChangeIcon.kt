@@ -1,0 +1,94 @@
+package app.attachment.sync
+
+import app.async.Clock
+import app.coroutine.RequestContext
+import app.core.util.perform
+import app.data.revision.UserRequests
+import app.data.revision.batchLimitCheck
+import app.database.MessageIconsQuery
+import app.mail.ItemFilter
+import app.mail.MessageFilterOption
+import app.mail.usecase.MailWriteVoidStep
+import app.mail.usecase.SuspendUseCase
+import app.request.model.DispatchPolicy
+import app.request.model.ResolveKind
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.marker.MarkerGenerator
+import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest
+
+internal class MailWriteMessagesChangeIcon(
+    private val markerGenerator: ItemFilter,
+    private val folderSource: MessageFilterOption,
+    val iconFlag: Boolean,
+    private val ctx: RequestContext,
+) : MailWriteVoidStep<Int>(ctx) {
+
+    override suspend fun process(
+        input: Unit,
+        serializer: MarkerGenerator,
+        token: TransactionOperations,
+        scope: WriteTransaction,
+    ): SuspendUseCase.DemandResult<Int> = makeWrite(serializer, token, scope)
+
+    private suspend fun loadMessageIds(
+        token: TransactionOperations,
+        scope: WriteTransaction,
+    ): List<Long> {
+        val messages = fetchSearchItems(markerGenerator, token, scope, folderSource, batchLimitCheck, ctx)
+        // The query is given the opposite of the target flag. Only the keys of its result are
+        // turned into requests.
+        val cmd = MessageIconsQuery(
+            idSetSource = messages,
+            iconFlag = !iconFlag,
+            ctx = ctx,
+        )
+        val iconsMap = cmd.perform(token).getOrThrow()
+
+        // The size of this list is the count returned to the caller, not the number of requests.
+        return iconsMap.keys.toList()
+    }
+
+    private suspend fun makeWrite(
+        serializer: MarkerGenerator,
+        token: TransactionOperations,
+        scope: WriteTransaction,
+    ): SuspendUseCase.DemandResult<Int> {
+        val ids = loadMessageIds(token, scope)
+
+        // Up to 50000 ids go into one request. More are split into 50000-id chunks that
+        // ChangeIconBatchLambda emits.
+        val demand = when {
+            // When no message matches, no request is built and the reported count is 0.
+            ids.isEmpty() -> UserRequests.empty
+            ids.size <= 50000 -> {
+                val arguments = MessageChangeIconUserRequest.Arguments(
+                    params = ids,
+                    target = (if (iconFlag) 1 else 0).toByte(),
+                )
+                UserRequests.single(
+                    kind = ResolveKind.MERGE,
+                    userRequest = MessageChangeIconUserRequest(serializer.encode(arguments), Clock.nowSeconds(), false, arguments),
+                )
+            }
+            else -> {
+                // This is integer division. The lambda's inclusive loop picks up the remainder, so
+                // 120000 ids give chunkCount 2 and three requests.
+                val chunkCount = ids.size / 50000
+                val lambda = ChangeIconBatchLambda(
+                    chunkCount = chunkCount,
+                    ids = ids,
+                    owner = this,
+                    serializer = serializer,
+                )
+                UserRequests.batch(
+                    dispatch = DispatchPolicy.Immediate,
+                    policy = ResolveKind.MERGE,
+                    execution = lambda::invoke,
+                )
+            }
+        }
+
+        return SuspendUseCase.DemandResult(demand, ids.size)
+    }
+}

@@ -1,0 +1,62 @@
+package app.attachment.sync
+
+import app.coroutine.RequestContext
+import app.ids.TokenCodec
+import app.mail.ItemFilter
+import app.mail.MessageFilterOption
+import app.data.revision.getMessageMoveUserRequestDemand
+import app.mail.usecase.MailWriteVoidStep
+import app.mail.usecase.SuspendUseCase
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+
+/**
+ * Moves the matched messages to folderId, or copies them when copy is true. The request itself is
+ * built by getMessageMoveUserRequestDemand.
+ */
+class MailWriteMessagesMove(
+    private val repository: ItemFilter,
+    private val mailbox: MessageFilterOption,
+    private val folderId: Long,
+    private val copy: Boolean,
+    private val scope: RequestContext,
+) : MailWriteVoidStep<Int>(scope) {
+
+    /**
+     * This step is always enabled.
+     */
+    override val enabled get() = true
+
+    override suspend fun process(
+        token: Unit,
+        client: TokenCodec,
+        reader: TransactionOperations,
+        executor: WriteTransaction,
+    ): SuspendUseCase.DemandResult<Int> {
+        return makeWrite(client, reader, executor)
+    }
+
+    suspend fun makeWrite(
+        client: TokenCodec,
+        reader: TransactionOperations,
+        executor: WriteTransaction,
+    ): SuspendUseCase.DemandResult<Int> {
+        return getMessageMoveUserRequestDemand(
+            repository = repository,
+            mailbox = mailbox,
+            folderId = folderId,
+            copy = copy,
+            client = client,
+            reader = reader,
+            executor = executor,
+            scope = scope,
+        ).let {
+            // The first item of the pair becomes the demand and the second becomes the reported
+            // value.
+            SuspendUseCase.DemandResult(
+                model = it.first,
+                value = it.second
+            )
+        }
+    }
+}

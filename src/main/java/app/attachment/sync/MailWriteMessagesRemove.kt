@@ -1,0 +1,136 @@
+package app.attachment.sync
+
+import account.lookup.getSearchItems
+import app.async.nowSeconds
+import app.coroutine.RequestContext
+import app.core.util.perform
+import app.data.revision.UserRequests
+import app.data.revision.archiveMoveIds
+import app.data.revision.computeBatchTimeout
+import app.database.MessageExistsQuery
+import app.ids.TokenCodec
+import app.mail.ItemFilter
+import app.mail.MessageFilterOption
+import app.mail.usecase.MailWriteVoidStep
+import app.mail.usecase.SuspendUseCase
+import app.request.model.DispatchPolicy
+import app.request.model.ResolveKind
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest
+
+/**
+ * Builds the removal request for the messages matched by mailbox. sendAsync decides whether
+ * dispatch is postponed or immediate.
+ */
+class MailWriteMessagesRemove(
+    private val repository: ItemFilter,
+    private val mailbox: MessageFilterOption,
+    private val sendAsync: Boolean,
+    private val scope: RequestContext,
+) : MailWriteVoidStep<Int>(scope) {
+
+    override val enabled get() = true
+
+    override suspend fun process(
+        token: Unit,
+        client: TokenCodec,
+        reader: TransactionOperations,
+        executor: WriteTransaction,
+    ): SuspendUseCase.DemandResult<Int> {
+        return makeWrite(client, reader, executor)
+    }
+
+    private suspend fun loadIds(
+        reader: TransactionOperations,
+        executor: WriteTransaction,
+    ): List<Long> {
+        val files = getSearchItems(
+            repository = repository,
+            reader = reader,
+            executor = executor,
+            filter = mailbox,
+            options = archiveMoveIds,
+            context = scope,
+        )
+        // The ids are whatever MessageExistsQuery returns for the search hits. A failed query
+        // throws out of makeWrite.
+        return MessageExistsQuery(
+            messageIds = files,
+            context = scope,
+        ).perform(reader).getOrThrow()
+    }
+
+    suspend fun makeWrite(
+        client: TokenCodec,
+        reader: TransactionOperations,
+        executor: WriteTransaction,
+    ): SuspendUseCase.DemandResult<Int> {
+        val ids = loadIds(reader = reader, executor = executor)
+        // The policy is chosen before the empty check and is shared by the chunked and the single
+        // request. When postponed, its value comes from the total id count, not from the size of
+        // one chunk.
+        val policy = if (sendAsync) {
+            DispatchPolicy.Postponed(
+                value = ids.size.computeBatchTimeout(),
+            )
+        } else {
+            DispatchPolicy.Immediate
+        }
+        val demand = if (ids.isEmpty()) {
+
+            // With no ids, no request is built, but a count of zero is still returned.
+            UserRequests.empty
+
+        } else if (ids.size > 50_000) {
+
+            val size = ids.size
+            val value = 50_000
+            // Only more than 50,000 ids are chunked. For example, 120,000 ids give blocks = 2, so
+            // three chunks of 50,000, 50,000 and 20,000 ids.
+            val blocks = size / value
+            UserRequests.batch(
+                policy = policy,
+                kind = ResolveKind.MERGE,
+                builder = {
+                    // The range is inclusive, so the last chunk takes the remainder.
+                    for (block in 0..blocks) {
+                        val start = block * 50_000
+                        val end = minOf(start + 50_000, ids.size)
+                        val subset = ids.subList(start, end)
+                        val arguments = MessageRemoveUserRequest.Arguments(subset)
+                        // Each chunk gets its own start time when it is yielded.
+                        yield(
+                            MessageRemoveUserRequest(
+                                arguments = client.encode(arguments),
+                                startTime = nowSeconds(),
+                                stopOnError = false,
+                                typed = arguments,
+                            )
+                        )
+                    }
+                },
+            )
+
+        } else {
+
+            val arguments = MessageRemoveUserRequest.Arguments(ids)
+
+            UserRequests.withDispatch(
+                policy = policy,
+                kind = ResolveKind.MERGE,
+                request = MessageRemoveUserRequest(
+                    arguments = client.encode(arguments),
+                    startTime = nowSeconds(),
+                    stopOnError = false,
+                    typed = arguments,
+                ),
+            )
+        }
+        // The value is the full id count, whether the ids went out in one request or in chunks.
+        return SuspendUseCase.DemandResult(
+            model = demand,
+            value = ids.size,
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package app.attachment.sync;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import collect.IndexedList;
+import collections.ListUtils;
+import app.mail.content.AddressRole;
+import app.mail.content.StaticMessageAddressData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import match.AttachmentMatcher;
+import app.preload.PreloadContactData;
+import sequence.FilteredIterable;
+import app.support.CursorReader;
+import app.style.Collector2;
+import style.StyleProperties;
+import style.StyleSetting;
+import style.StyleWriter;
+import text.StringUtils;
+
+/**
+ * Function1 chosen by kind. Kind 0 tests for a TO address and 1 builds PreloadContactData from a
+ * cursor row. Any other value writes a style setting.
+ */
+public final class RecipientsMapper implements Function1 {
+    public final int kind;
+
+    public RecipientsMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                StaticMessageAddressData staticMessageAddressData = (StaticMessageAddressData) value;
+                AddressRole addressRole = AddressRole.TO;
+                return Boolean.valueOf(staticMessageAddressData.type == addressRole);
+            case 1:
+                CursorReader cursorReader = (CursorReader) value;
+                Cursor cursor = cursorReader.cursor;
+                // Columns 0 and 1 are comma lists read in step: the nth name goes to the position
+                // given by the nth entry of column 1.
+                FilteredIterable iterableSplitFiltered = StringUtils.splitFiltered(cursor.getString(0), new String[]{","});
+                Iterator it = iterableSplitFiltered.items.iterator();
+                FilteredIterable iterableSplitFiltered2 = StringUtils.splitFiltered(cursor.getString(1), new String[]{","});
+                Iterator it2 = iterableSplitFiltered2.items.iterator();
+                IndexedList indexedList = new IndexedList(new ArrayList());
+                // Places each name at the position read from the second column
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    String name = (String) iterableSplitFiltered.transform.invoke(next);
+                    // Column 1 must hold at least as many entries as column 0, or next() throws
+                    // NoSuchElementException. Extra entries are ignored.
+                    Object next2 = it2.next();
+                    // Each position must parse as an int, or NumberFormatException is thrown. For
+                    // example, names "a,b" with positions "1,0" set index 1 to a and index 0 to b.
+                    indexedList.set(Integer.parseInt((String) iterableSplitFiltered2.transform.invoke(next2)), name);
+                }
+                String nullableString = cursorReader.getNullableString(2);
+                String nullableString2 = cursorReader.getNullableString(3);
+                String nullableString3 = cursorReader.getNullableString(4);
+                String nullableString4 = cursorReader.getNullableString(5);
+                String nullableString5 = cursorReader.getNullableString(6);
+                String nullableString6 = cursorReader.getNullableString(7);
+                Long nullableLong = cursorReader.getNullableLong(8);
+                // Column 8 is narrowed to int, so values outside the int range lose their high
+                // bits.
+                Integer numValueOf = nullableLong != null ? Integer.valueOf((int) nullableLong.longValue()) : null;
+                Double dValueOf = cursor.isNull(9) ? null : Double.valueOf(cursor.getDouble(9));
+                // Column 9 is read as a double and narrowed to float, which may lose precision.
+                Float fValueOf = dValueOf != null ? Float.valueOf((float) dValueOf.doubleValue()) : null;
+                String nullableString7 = cursorReader.getNullableString(10);
+                // Column 10 is split even when blank; only NULL gives a null list.
+                List iterableSplitToList = nullableString7 != null ? StringUtils.splitToList(nullableString7, new String[]{","}) : null;
+                String nullableString8 = cursorReader.getNullableString(11);
+                List iterableSplitToList2 = null;
+                if (nullableString8 != null) {
+                    // Column 11 treats NULL and blank text alike and gives a null list for both.
+                    // Otherwise null entries are dropped after splitting.
+                    String text = StringUtils.isBlank(nullableString8) ? null : nullableString8;
+                    if (text != null) {
+                        iterableSplitToList2 = ListUtils.toList(ListUtils.filterNotNull(StringUtils.splitToList(text, new String[]{","})));
+                    }
+                }
+                return new PreloadContactData(nullableString, nullableString2, nullableString3, nullableString4, nullableString5, nullableString6, numValueOf, fValueOf, indexedList, iterableSplitToList, iterableSplitToList2);
+            default:
+                Collector2 collector2 = (Collector2) value;
+                // Writes setting 17 into ENTRIES[106]. The getClass call only throws if PROPERTY_V
+                // is null.
+                StyleSetting styleSetting = AttachmentMatcher.settingOf(17);
+                KProperty<Object> property = StyleProperties.ENTRIES[106];
+                StyleProperties.PROPERTY_V.getClass();
+                StyleWriter.set(collector2, property, styleSetting);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.attachment.sync
+
+import app.coroutine.RequestContext
+import app.database.MessageContentIdQuery
+import app.message.db.GetMessageQuery
+import app.message.db.MessageInsert
+import app.mail.usecase.MailWriteUnitBase
+import app.attachment4.AttachmentExtendedId
+import app.core.util.perform
+import app.async.Clock
+import app.flow.chunk.findMatching
+import app.ids.TokenCodec
+import app.request.model.ResolveKind
+import app.data.revision.UserRequests
+import app.mail.content.withAttachmentRemoved
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import message.errors.MessageNotFoundException
+import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
+
+/**
+ * Removes one attachment by inserting a new message content row without it, then queues a removal
+ * request that records both the old and the new content ids.
+ */
+class RemoveAttachmentUseCase(
+    private val messageId: Long,
+    private val extendedAttachmentId: AttachmentExtendedId,
+    private val dispatcher: RequestContext,
+) : MailWriteUnitBase(dispatcher) {
+
+    override suspend fun writeWith(
+        codec: TokenCodec,
+        transaction: TransactionOperations,
+        writeTx: WriteTransaction,
+    ): Any {
+        // Read once so the request arguments and the request itself carry the same createdAt.
+        val dateCreation = Clock.nowSeconds()
+        // Fails before anything is written if messageId has no content id.
+        val messageContentId = MessageContentIdQuery(messageId, null).perform(transaction)
+            .getOrElse { throw MessageNotFoundException(messageId) }
+
+        val messageData = GetMessageQuery(messageContentId, dispatcher).perform(writeTx).getOrThrow()
+        // No row has been inserted yet, so an unmatched extended id aborts with nothing written.
+        val attachmentData = messageData.attachmentDataList.findMatching(extendedAttachmentId)
+            ?: throw IllegalArgumentException("Attachment with a such extended ID not found.")
+
+        val modifiedMessageDataAttachments = messageData.withAttachmentRemoved(attachmentData.attachmentId)
+        val modifiedMessageDataAttachmentsId =
+            MessageInsert(modifiedMessageDataAttachments, dispatcher).perform(writeTx).getOrThrow()
+
+        // The attachment's metadata comes from attachmentData, as read before the removal.
+        val attachmentDeleteUserRequestArguments = AttachmentRemoveUserRequest.Arguments(
+            messageId = messageId,
+            attachmentId = attachmentData.attachmentId,
+            oldMessageContentId = messageContentId,
+            newMessageContentId = modifiedMessageDataAttachmentsId,
+            contentId = attachmentData.contentId,
+            previewContentId = attachmentData.previewId,
+            createdAt = dateCreation,
+            size = attachmentData.size,
+            name = attachmentData.name,
+            category = attachmentData.category,
+            flags = attachmentData.flags,
+            expires = attachmentData.expires,
+        )
+
+        val serializedArguments = codec.encode(attachmentDeleteUserRequestArguments)
+        val attachmentDeleteUserRequest = AttachmentRemoveUserRequest(
+            messageId = serializedArguments,
+            createdAt = dateCreation,
+            false,
+            arguments = attachmentDeleteUserRequestArguments,
+        )
+
+        return UserRequests.perform(ResolveKind.MERGE, attachmentDeleteUserRequest)
+    }
+}

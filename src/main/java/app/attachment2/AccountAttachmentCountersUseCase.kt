@@ -1,0 +1,23 @@
+package app.attachment2
+
+import D5.v0_2
+import app.attachment4.AttachmentFilterOptionCounters
+import app.coroutine3.TutorialMessageMapper
+import app.mail.facade.MessageDataSource
+import app.mailbox2.MailboxFlagCheck
+import app.updatable.Updatable
+import app.usecase.TypedFunction
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class AccountAttachmentCountersUseCase(
+    private val repository: MessageDataSource
+) : TypedFunction.FlowInvoker<Updatable<AttachmentFilterOptionCounters>>() {
+
+    override fun invoke(
+        account: CoroutineScope,
+        block: (Result<Updatable<AttachmentFilterOptionCounters>>) -> Unit
+    ): v0_2 = TutorialMessageMapper.launchSyncTask(account, EmptyCoroutineContext, block) {
+        repository.unreadCountGet(MailboxFlagCheck(account))
+    }
+}

@@ -1,0 +1,44 @@
+package app.attachment2
+
+import app.model2.NetworkState
+import app.settings2.AttachAutodownloadData
+import media.classify.FileCategory
+
+/**
+ * Returns false on any network other than mobile, Wi-Fi or Ethernet, or when that network's master
+ * switch is off.
+ */
+suspend fun AttachmentAutoDownloadIsEnabledUseCase.isAutoDownloadEnabled(type: String, size: Long): Boolean {
+    // A failed network-state read throws here instead of returning false.
+    val network = settingsRepository.getNetworkState().getOrThrow()
+    val kind = folderRepository.getCategory(type)
+    val data: AttachAutodownloadData = when (network) {
+        is NetworkState.ConnectedNetwork.MobileNetwork -> {
+            if (!accountRepository.mobileAutoDownload().read()) {
+                return false
+            }
+            when (kind) {
+                FileCategory.IMAGE -> accountRepository.mobileImages().read()
+                FileCategory.VIDEO -> accountRepository.mobileVideos().read()
+                FileCategory.AUDIO -> accountRepository.mobileAudio().read()
+                FileCategory.DOCUMENT -> accountRepository.mobileDocuments().read()
+            }
+        }
+        is NetworkState.ConnectedNetwork.WifiNetwork,
+        is NetworkState.ConnectedNetwork.EthernetNetwork -> {
+            if (!accountRepository.wifiAutoDownload().read()) {
+                return false
+            }
+            when (kind) {
+                FileCategory.IMAGE -> accountRepository.wifiImages().read()
+                FileCategory.VIDEO -> accountRepository.wifiVideos().read()
+                FileCategory.AUDIO -> accountRepository.wifiAudio().read()
+                FileCategory.DOCUMENT -> accountRepository.wifiDocuments().read()
+            }
+        }
+        else -> return false
+    }
+    // The size limit is inclusive: with maximalSize 10_000, a 10_000-byte file passes and a
+    // 10_001-byte file does not.
+    return data.isEnabled && data.maximalSize >= size
+}

@@ -1,0 +1,9 @@
+package app.attachment2
+
+suspend fun AttachmentDownloadStartUseCase.startDownload(
+    accountId: Long, messageId: Long, attachmentId: Long,
+    fileName: String, size: Long
+) {
+    // Starts the download by passing the ids, file name and size to messageSend.
+    settings.messageSend(accountId, messageId, attachmentId, fileName, size)
+}

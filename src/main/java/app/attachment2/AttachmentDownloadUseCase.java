@@ -1,0 +1,51 @@
+package app.attachment2;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.functions.Function1;
+import app.mail.facade.MessageDataSource;
+import app.sql.MailboxScope;
+import app.usecase.TypedFunction;
+
+public final class AttachmentDownloadUseCase extends TypedFunction.Invoker5Plain<Long, Long, Long, String, Long> {
+    public final DispatcherSet source;
+    public final MessageDataSource settings;
+
+    public AttachmentDownloadUseCase(DispatcherSet source, MessageDataSource settings) {
+        this.source = source;
+        this.settings = settings;
+    }
+
+    /**
+     * Untyped entry point that unboxes the arguments in the same order. A null id, or a value of
+     * the wrong type, throws here before anything is launched.
+     */
+    @Override
+    public final DispatchedCoroutine perform(
+            MailboxScope scope,
+            Object accountId,
+            Object messageId,
+            Object fileId,
+            Object chunkId,
+            Object chunkIndex,
+            Function1 handler) {
+        return createDownload(scope, ((Number) accountId).longValue(), ((Number) messageId).longValue(),
+                ((Number) fileId).longValue(), (String) chunkId, ((Number) chunkIndex).longValue(), handler);
+    }
+
+    public final DispatchedCoroutine createDownload(
+            CoroutineScope scope,
+            long accountId,
+            long messageId,
+            long fileId,
+            String chunkId,
+            long chunkIndex,
+            Function1 handler) {
+        // The download runs on the compute dispatcher, and the continuation captures all the
+        // unboxed arguments. The handler is passed through unchanged.
+        return TutorialMessageMapper.launchSyncTask(scope, source.computeDispatcher, handler,
+                new AttachmentDownloadStartContinuation(this, accountId, messageId, fileId, chunkId, chunkIndex, null));
+    }
+}

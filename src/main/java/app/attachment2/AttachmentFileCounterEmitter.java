@@ -1,0 +1,51 @@
+package app.attachment2;
+
+import app.attachment4.AttachmentFileCounter;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DebugMetadata;
+import app.coroutine.SuspendLambda;
+import app.common.Unit;
+import app.common.ResultKt;
+import app.filelist.ItemInfoConsumer;
+import app.functions.Function2;
+
+/**
+ * Suspend block that passes one captured file counter to the consumer. It completes without ever
+ * suspending.
+ */
+@DebugMetadata(c = "net.calrarex.mail.domain.usecase.attachment.AttachmentFileCounterObserveUseCase$perform$1$1$1", f = "AttachmentFileCounterObserveUseCase.kt", l = {}, m = "invokeSuspend")
+public final class AttachmentFileCounterEmitter extends SuspendLambda implements Function2 {
+    public final AttachmentFileCounter counter;
+    public final ItemInfoConsumer onCount;
+
+    public AttachmentFileCounterEmitter(
+            ItemInfoConsumer itemInfoConsumer,
+            AttachmentFileCounter attachmentFileCounter,
+            Continuation continuation) {
+        super(2, continuation);
+        onCount = itemInfoConsumer;
+        counter = attachmentFileCounter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume is rethrown here, so the consumer never receives the counter after a
+        // failure.
+        ResultKt.throwOnFailure(obj);
+        onCount.invoke(counter);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // The scope argument is unused. The same consumer and counter references are rebound to
+        // the new continuation.
+        return new AttachmentFileCounterEmitter(onCount, counter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AttachmentFileCounterEmitter) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.attachment2
+
+import app.filelist.ItemInfoConsumer
+import app.logout.LogoutContext
+import kotlinx.coroutines.withContext
+import media.classify.FileCategory
+
+/**
+ * Unlike the failure and progress observers, this one does not catch errors, so a failing flow
+ * throws to the caller.
+ */
+suspend fun AttachmentFileCounterObserveUseCase.observeFileCounter(
+    category: FileCategory,
+    type: Set<String>,
+    includeAll: Boolean,
+    logoutContext: LogoutContext,
+    consumer: ItemInfoConsumer
+) {
+    settings.updateFileFlags(category, type, includeAll).collect { info ->
+        withContext(logoutContext.coroutineContext) {
+            AttachmentFileCounterEmitter(consumer, info)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.attachment2;
+
+import app.attachment4.AttachmentFileCounter;
+import app.concurrent.DispatcherSet;
+import app.file.FileFacade;
+import app.media.classify.AttachmentCategory;
+import app.usecase.TypedFunction;
+
+import java.util.Collection;
+
+/**
+ * Suspend use case that takes a category, a collection of ids and a flag, and returns an
+ * AttachmentFileCounter.
+ */
+public final class AttachmentFileCounterUseCase extends TypedFunction.SuspendInvoker1<AttachmentCategory, Collection<? extends Long>, Boolean, AttachmentFileCounter> {
+    public final DispatcherSet source;
+    public final FileFacade settings;
+
+    public AttachmentFileCounterUseCase(DispatcherSet source, FileFacade settings) {
+        this.source = source;
+        this.settings = settings;
+    }
+}

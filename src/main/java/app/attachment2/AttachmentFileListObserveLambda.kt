@@ -1,0 +1,31 @@
+package app.attachment2
+
+import app.filelist.SelectionUpdater
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import media.classify.Folder
+
+class AttachmentFileListObserveLambda(
+    private val owner: AttachmentListUseCase,
+    private val folder: Folder,
+    private val attachmentId: Long?,
+    private val attachmentsFilter: LogoutContext,
+    private val observer: SelectionUpdater
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * Suspends while the attachment file list flow is collected, until it completes or the scope
+     * is cancelled.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        owner.attachmentRepository.getCategoryAttachmentFileListFlow(
+            folder, attachmentId
+        ).collect(object : FlowCollector<List<Any?>> {
+            override suspend fun emit(value: List<Any?>) {
+                // Each emitted list reaches the observer inside attachmentsFilter.context, not the
+                // collecting coroutine's context.
+                withContext(attachmentsFilter.context, AttachmentFileListEmitter(observer, value))
+            }
+        })
+    }
+}

@@ -1,0 +1,44 @@
+package app.attachment2;
+
+import app.concurrent.DispatcherSet;
+import app.file.FileFacade;
+import app.provider.Provider2;
+import app.settings6.SettingsStatusUseCase;
+import app.settings7.GestureSettings;
+
+/**
+ * kind 0 builds the file counter use case, and any other value builds SettingsStatusUseCase. Both
+ * expect first to yield a DispatcherSet, and second must match the branch's repository type.
+ */
+public final class AttachmentFileListProvider implements Provider2 {
+    public final int kind;
+    public final Provider2 first;
+    public final Provider2 second;
+
+    public AttachmentFileListProvider(
+            Provider2 provider1,
+            Provider2 provider2,
+            int kind) {
+        this.kind = kind;
+        this.first = provider1;
+        this.second = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0: {
+                DispatcherSet dispatcher = (DispatcherSet) first.get();
+                FileFacade repository = (FileFacade) second.get();
+
+                return new AttachmentFileCounterUseCase(dispatcher, repository);
+            }
+            default: {
+                DispatcherSet dispatcher = (DispatcherSet) first.get();
+                GestureSettings repository = (GestureSettings) second.get();
+
+                return new SettingsStatusUseCase(dispatcher, repository);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.attachment2
+
+import media.classify.Folder
+
+class AttachmentFilesDeleteLambda(
+    private val owner: MarkMessagesUseCase,
+    private val folder: Folder,
+    private val attachmentIds: Collection<Long>,
+    private val deleteFiles: Boolean
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Passes the captured folder, ids and deleteFiles flag to updateFiles.
+        owner.messageRepository.updateFiles(folder, attachmentIds, deleteFiles)
+    }
+}

@@ -1,0 +1,20 @@
+package app.attachment2
+
+import app.attachment4.AttachmentQuery
+import app.mailbox2.MailboxFlagCheck
+import kotlinx.coroutines.CoroutineScope
+
+class AttachmentGetLambda(
+    private val owner: AttachmentInfoUseCase,
+    private val attachmentId: Long,
+    private val fileRequest: AttachmentQuery,
+    private val account: CoroutineScope
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // The caller's scope is wrapped in MailboxFlagCheck and passed with attachmentId and
+        // fileRequest.
+        return owner.attachmentRepository.messageFlagsUpdate(
+            attachmentId, fileRequest, MailboxFlagCheck(account)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.attachment2
+
+import app.mailbox2.MailboxFlagCheck
+import kotlinx.coroutines.CoroutineScope
+
+class AttachmentInfoGetLambda(
+    private val owner: LabelMessagesUseCase,
+    private val accountId: Long,
+    private val folderId: Long,
+    private val messageId: Long,
+    private val account: CoroutineScope
+) : suspend () -> AttachmentDownloadResult {
+    override suspend fun invoke(): AttachmentDownloadResult {
+        // The caller's scope is wrapped in MailboxFlagCheck; the account, folder and message ids
+        // pass through in that order.
+        return owner.attachmentRepository.threadMessagesGet(
+            accountId, folderId, messageId, MailboxFlagCheck(account)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.attachment2;
+
+import app.attachment4.AttachmentQuery;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageDataSource;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+import j$.util.Optional;
+
+public final class AttachmentInfoUseCase extends TypedFunction.Invoker2<Long, AttachmentQuery, Updatable<Optional<Attachment>>> {
+   public final MessageDataSource attachmentRepository;
+
+   public AttachmentInfoUseCase(MessageDataSource attachmentRepository) {
+      this.attachmentRepository = attachmentRepository;
+   }
+
+   /**
+    * Runs on g5.h_2.s rather than a DispatcherSet. The first argument may be any Number and is
+    * narrowed to long.
+    */
+   @Override
+   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, r5.l_2 callback) {
+      long id = ((Number)first).longValue();
+      AttachmentQuery query = (AttachmentQuery)second;
+      // The scope is passed to the lambda as well as to the launcher.
+      AttachmentGetLambda lambda = new AttachmentGetLambda(this, id, query, coroutine, null);
+      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, lambda);
+   }
+}

@@ -1,0 +1,34 @@
+package app.attachment2;
+
+import app.inject.MessageDaoJob;
+import app.mail.facade.MessageDao;
+import app.mail.facade.MessageDataSource;
+
+/**
+ * Id 0 builds the attachment info use case from a data source. Any other id builds MessageDaoJob
+ * from a message DAO.
+ */
+public final class AttachmentInfoUseCaseFactory implements G4.g_2 {
+   // Selects which object get() builds.
+   public final int id;
+   public final G4.g_2 attachmentRepository;
+
+   public AttachmentInfoUseCaseFactory(G4.g_2 attachmentRepository, int id) {
+      this.id = id;
+      this.attachmentRepository = attachmentRepository;
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.id) {
+         case 0: {
+            MessageDataSource dataSource = (MessageDataSource)this.attachmentRepository.get();
+            return new AttachmentInfoUseCase(dataSource);
+         }
+         default: {
+            MessageDao messageDao = (MessageDao)this.attachmentRepository.get();
+            return new MessageDaoJob(messageDao);
+         }
+      }
+   }
+}

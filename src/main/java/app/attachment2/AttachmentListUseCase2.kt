@@ -1,0 +1,24 @@
+package app.attachment2
+
+import D5.v0_2
+import app.coroutine3.TutorialMessageMapper
+import app.mail.facade.MessageDataSource
+import app.attachment4.AttachmentIdentifier
+import app.usecase.TypedFunction
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import net.calrarex.mail.common.model.mail.attachment.Attachment
+
+class AttachmentListUseCase2(
+    private val repository: MessageDataSource
+) : TypedFunction.Invoker2<Long, Collection<AttachmentIdentifier>, List<Attachment>>() {
+
+    override fun invoke(
+        parent: CoroutineScope,
+        accountId: Long,
+        attachmentIds: Collection<AttachmentIdentifier>,
+        block: (Result<List<Attachment>>) -> Unit
+    ): v0_2 = TutorialMessageMapper.launchSyncTask(parent, EmptyCoroutineContext, block) {
+        repository.messagesRead(accountId, attachmentIds)
+    }
+}

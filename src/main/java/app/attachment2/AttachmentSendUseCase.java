@@ -1,0 +1,31 @@
+package app.attachment2;
+
+import app.async.RangeRuleSet;
+import app.attachment4.AttachmentFilter;
+import app.attachment4.AttachmentMessageIndexesData;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageDataSource;
+import app.usecase.TypedFunction;
+
+public final class AttachmentSendUseCase extends TypedFunction.Invoker5<Long, AttachmentFilter, Integer, String, RangeRuleSet, AttachmentMessageIndexesData> {
+   public final MessageDataSource attachmentRepository;
+
+   public AttachmentSendUseCase(MessageDataSource attachmentRepository) {
+      this.attachmentRepository = attachmentRepository;
+   }
+
+   /**
+    * Takes five boxed arguments: an id narrowed to long, a filter, a count narrowed to int, a text
+    * and a rule set. The scope type here is I5.d_2, and the work runs on g5.h_2.s.
+    */
+   @Override
+   public final D5.P0_2 invoke(I5.d_2 coroutine, Object first, Object second, Object third, Object fourth, Object fifth, r5.l_2 callback) {
+      long id = ((Number)first).longValue();
+      AttachmentFilter filter = (AttachmentFilter)second;
+      int count = ((Number)third).intValue();
+      String text = (String)fourth;
+      RangeRuleSet rules = (RangeRuleSet)fifth;
+      AccountAttachmentsGetContinuation continuation = new AccountAttachmentsGetContinuation(this, coroutine, id, filter, count, text, rules, null);
+      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, continuation);
+   }
+}

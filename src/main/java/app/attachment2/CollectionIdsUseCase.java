@@ -1,0 +1,27 @@
+package app.attachment2;
+
+import app.attachment4.AttachmentFileData;
+import app.attachment4.AttachmentIdentifier;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageDataSource;
+import app.usecase.TypedFunction;
+
+import java.util.Collection;
+
+public final class CollectionIdsUseCase extends TypedFunction.Invoker2<Long, Collection<? extends AttachmentIdentifier>, Collection<? extends AttachmentFileData>> {
+   public final MessageDataSource attachmentRepository;
+
+   public CollectionIdsUseCase(MessageDataSource attachmentRepository) {
+      this.attachmentRepository = attachmentRepository;
+   }
+
+   @Override
+   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, r5.l_2 callback) {
+      // Narrows the first argument to long and passes the identifier collection on unchanged. The
+      // lambda runs on g5.h_2.s and reports through callback.
+      long id = ((Number)first).longValue();
+      Collection identifiers = (Collection)second;
+      AttachmentsFileDataLambda lambda = new AttachmentsFileDataLambda(this, id, identifiers, null);
+      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, lambda);
+   }
+}

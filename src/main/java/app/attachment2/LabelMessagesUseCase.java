@@ -1,0 +1,30 @@
+package app.attachment2;
+
+import app.attachment4.AttachmentInfo;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageDataSource;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+
+import j$.util.Optional;
+
+public final class LabelMessagesUseCase extends TypedFunction.Invoker3<Long, Long, Long, Updatable<Optional<AttachmentInfo>>> {
+   public final MessageDataSource attachmentRepository;
+
+   public LabelMessagesUseCase(MessageDataSource attachmentRepository) {
+      this.attachmentRepository = attachmentRepository;
+   }
+
+   /**
+    * Three Number arguments are narrowed to long and handed in order, with the scope, to the
+    * lambda. It runs on g5.h_2.s.
+    */
+   @Override
+   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, Object third, r5.l_2 callback) {
+      long firstId = ((Number)first).longValue();
+      long secondId = ((Number)second).longValue();
+      long thirdId = ((Number)third).longValue();
+      AttachmentInfoGetLambda lambda = new AttachmentInfoGetLambda(this, firstId, secondId, thirdId, coroutine, null);
+      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, lambda);
+   }
+}

@@ -1,0 +1,38 @@
+package app.attachment2;
+
+import app.inject.MessageStoreJob;
+import app.mail.facade.MessageDao;
+import app.mail.facade.MessageDataSource;
+
+import java.util.Set;
+
+/**
+ * Id 0 builds the use case, 1 builds MessageStoreJob, and any other id takes the default branch.
+ */
+public final class LabelMessagesUseCaseFactory implements G4.g_2 {
+   // Selects which object get() builds.
+   public final int id;
+   public final G4.g_2 attachmentRepository;
+
+   public LabelMessagesUseCaseFactory(G4.g_2 attachmentRepository, int id) {
+      this.id = id;
+      this.attachmentRepository = attachmentRepository;
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.id) {
+         case 0: {
+            MessageDataSource dataSource = (MessageDataSource)this.attachmentRepository.get();
+            return new LabelMessagesUseCase(dataSource);
+         }
+         case 1: {
+            MessageDao messageDao = (MessageDao)this.attachmentRepository.get();
+            return new MessageStoreJob(messageDao);
+         }
+         default:
+            // Here the provider must also be a G4.h_2 whose value is a Set, or the casts throw.
+            return d5.C_2.k((Set)((G4.h_2)this.attachmentRepository).get());
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package app.attachment2;
+
+import app.attachment4.Attachments;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageDataSource;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+
+public final class LongLongUseCase extends TypedFunction.Invoker2<Long, Long, Updatable<Attachments>> {
+   public final MessageDataSource attachmentRepository;
+
+   public LongLongUseCase(MessageDataSource attachmentRepository) {
+      this.attachmentRepository = attachmentRepository;
+   }
+
+   @Override
+   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, r5.l_2 callback) {
+      // Both Number arguments are narrowed to long. The lambda takes the scope before the two ids
+      // and runs on g5.h_2.s.
+      long firstId = ((Number)first).longValue();
+      long secondId = ((Number)second).longValue();
+      MessageAttachmentsGetLambda lambda = new MessageAttachmentsGetLambda(this, coroutine, firstId, secondId, null);
+      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, lambda);
+   }
+}

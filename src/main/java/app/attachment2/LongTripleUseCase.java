@@ -1,0 +1,26 @@
+package app.attachment2;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageDataSource;
+import app.usecase.TypedFunction;
+
+public final class LongTripleUseCase extends TypedFunction.Invoker3Plain<Long, Long, Long> {
+   public final DispatcherSet mailRepository;
+   public final MessageDataSource attachmentRepository;
+
+   public LongTripleUseCase(DispatcherSet mailRepository, MessageDataSource attachmentRepository) {
+      this.mailRepository = mailRepository;
+      this.attachmentRepository = attachmentRepository;
+   }
+
+   @Override
+   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, Object third, r5.l_2 callback) {
+      // Three Number arguments are narrowed to long and passed in order to the cancel continuation
+      // on the compute dispatcher. The result goes to callback.
+      long firstId = ((Number)first).longValue();
+      long secondId = ((Number)second).longValue();
+      long thirdId = ((Number)third).longValue();
+      return TutorialMessageMapper.launchSyncTask(coroutine, this.mailRepository.computeDispatcher, callback, new AttachmentDownloadCancelContinuation(this, firstId, secondId, thirdId, null));
+   }
+}

@@ -1,0 +1,31 @@
+package app.attachment2;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.file.FileFacade;
+import app.usecase.TypedFunction;
+import media.classify.FileCategory;
+
+import java.util.Collection;
+
+public final class MarkMessagesUseCase extends TypedFunction.Invoker3Plain<FileCategory, Collection<? extends Long>, Boolean> {
+   public final DispatcherSet mailRepository;
+   public final FileFacade messageRepository;
+
+   public MarkMessagesUseCase(DispatcherSet mailRepository, FileFacade messageRepository) {
+      this.mailRepository = mailRepository;
+      this.messageRepository = messageRepository;
+   }
+
+   /**
+    * Unboxes the three arguments and runs the marking lambda on the compute dispatcher, with the
+    * result passed to callback. A null third argument throws when unboxed to boolean.
+    */
+   @Override
+   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, Object third, r5.l_2 callback) {
+      FileCategory category = (FileCategory)first;
+      Collection ids = (Collection)second;
+      boolean flag = (Boolean)third;
+      return TutorialMessageMapper.launchSyncTask(coroutine, this.mailRepository.computeDispatcher, callback, new MarkMessagesLambda(this, category, ids, flag, null));
+   }
+}

@@ -1,0 +1,50 @@
+package app.attachment2;
+
+import app.concurrent.DispatcherSet;
+import app.factory3.MailApi;
+import app.factory3.MailStore;
+import app.file.FileFacade;
+import app.settings6.SettingsItemUseCase;
+import app.settings7.GestureSettings;
+import mail.helper.MailHelper2;
+
+/**
+ * Three bindings share this class. Id 0 builds the mark use case, 1 the settings item use case,
+ * and any other id the mail helper.
+ */
+public final class MarkMessagesUseCaseFactory implements G4.g_2 {
+   // Selects which object get() builds.
+   public final int id;
+   public final G4.g_2 mailRepository;
+   public final G4.g_2 messageRepository;
+
+   public MarkMessagesUseCaseFactory(G4.g_2 mailRepository, G4.g_2 messageRepository, int id) {
+      this.id = id;
+      this.mailRepository = mailRepository;
+      this.messageRepository = messageRepository;
+   }
+
+   @Override
+   public final Object get() {
+      // Each call reads both providers again and builds a fresh object.
+      switch (this.id) {
+         case 0: {
+            // A provider that holds the wrong type for this id makes the cast throw
+            // ClassCastException.
+            DispatcherSet dispatchers = (DispatcherSet)this.mailRepository.get();
+            FileFacade fileFacade = (FileFacade)this.messageRepository.get();
+            return new MarkMessagesUseCase(dispatchers, fileFacade);
+         }
+         case 1: {
+            DispatcherSet dispatchers = (DispatcherSet)this.mailRepository.get();
+            GestureSettings gestureSettings = (GestureSettings)this.messageRepository.get();
+            return new SettingsItemUseCase(dispatchers, gestureSettings);
+         }
+         default: {
+            MailApi mailApi = (MailApi)this.mailRepository.get();
+            MailStore mailStore = (MailStore)this.messageRepository.get();
+            return new MailHelper2(mailApi, mailStore);
+         }
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package app.attachment2
+
+import app.mailbox2.MailboxFlagCheck
+import kotlinx.coroutines.CoroutineScope
+
+class MessageAttachmentsGetLambda(
+    private val owner: LongLongUseCase,
+    private val account: CoroutineScope,
+    private val folderId: Long,
+    private val messageId: Long
+) : suspend () -> AttachmentDownloadResult {
+    override suspend fun invoke(): AttachmentDownloadResult {
+        // Only folderId and messageId reach messageMove; the scope is wrapped in MailboxFlagCheck
+        // first.
+        return owner.attachmentRepository.messageMove(folderId, messageId, MailboxFlagCheck(account))
+    }
+}

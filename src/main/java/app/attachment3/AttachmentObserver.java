@@ -1,0 +1,79 @@
+package app.attachment3;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.core.util.CacheHelpers;
+import app.flow.chunk.AttachmentMapper;
+
+import app.common.z_2;
+
+import j$.util.Optional;
+
+import java.io.File;
+import java.util.Locale;
+
+import media.classify.FileExtension;
+import media.classify.FileType;
+import media.classify.FileTypeResolver;
+
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+/**
+ * Reacts to each attachment update. An empty value means the attachment is gone. Otherwise the ids
+ * are saved, the preview kind is chosen and the state is refreshed.
+ */
+public final class AttachmentObserver implements r5.l_2 {
+    public final AttachmentOutlookViewModel viewModel;
+
+    public AttachmentObserver(AttachmentOutlookViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Optional attachmentOptional = (Optional) obj;
+        boolean isPresent = attachmentOptional.isPresent();
+        AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
+        if (isPresent) {
+            Attachment attachment = (Attachment) attachmentOptional.get();
+            Long l = attachment.messageId;
+            P_2 savedStateHandle = attachmentOutlookViewModel.savedStateHandle;
+            // Read back by the view model constructor after recreation.
+            savedStateHandle.c("message_id", l);
+            savedStateHandle.c("attachment_extended_id", AttachmentMapper.toEntity(attachment));
+            s5.s_2 showLoading = new s5.s_2();
+            Long l2 = attachment.fileId;
+            Attachment2 attachment2;
+            // Only images and PDFs get an inline preview
+            if (l2 != null) {
+                FileTypeResolver fileTypeResolver = attachmentOutlookViewModel.fileTypeResolver;
+                String str = attachment.name;
+                if (fileTypeResolver.resolveType(str) == FileType.IMAGE) {
+                    // No loading indicator is shown once the image has reported a load result.
+                    if (!attachmentOutlookViewModel.isContentLoaded) {
+                        showLoading.s = true;
+                    }
+                    attachment2 = new Attachment2.Image(l2);
+                } else {
+                    // Lowercased with Locale.ROOT so the comparison does not depend on the device
+                    // locale. Any file that is neither an image nor a PDF gets no preview kind
+                    // (null).
+                    attachment2 = B5.w_2.O(n5.d_2.e(new File(str))).toString().toLowerCase(Locale.ROOT).equals(FileExtension.PDF.value)
+                            ? new Attachment2.Pdf(l2.longValue()) : null;
+                }
+            } else {
+                attachment2 = null;
+            }
+            CacheHelpers.mapLiveDataValue(attachmentOutlookViewModel.stateLiveData, new StateBuilder(attachmentOutlookViewModel, showLoading, attachment, l2, attachment2));
+            // Started after the state update, in the view model scope.
+            D5.i.d(b0_2.a(attachmentOutlookViewModel), null, null, new ShowAttachmentCoroutine(l2, attachmentOutlookViewModel, attachment2, attachment, null), 3);
+        } else {
+            attachmentOutlookViewModel.getClass();
+            ViewEffect.ShowAttachmentRemoved showAttachmentRemoved = ViewEffect.ShowAttachmentRemoved.INSTANCE;
+            attachmentOutlookViewModel.eventLiveData.post(showAttachmentRemoved);
+            attachmentOutlookViewModel.navigator.goBack();
+        }
+        return z_2.a;
+    }
+}

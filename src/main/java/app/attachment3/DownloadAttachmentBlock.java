@@ -1,0 +1,63 @@
+package app.attachment3;
+
+import D5.B0_2;
+
+import androidx.lifecycle.b0_2;
+
+import app.attachment2.AttachmentDownloadProgressObserveContinuation;
+import app.attachment2.AttachmentDownloadRepositoryFactory;
+import app.db.SaveFilterTransaction;
+
+import app.common.z_2;
+
+import java.util.concurrent.CancellationException;
+
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+/**
+ * Callback given to createDownload in ShowAttachmentCoroutine. On success it starts observing
+ * download progress for this attachment; otherwise it reports a general error and leaves the
+ * screen.
+ */
+public final class DownloadAttachmentBlock implements r5.l_2 {
+    public final AttachmentOutlookViewModel viewModel;
+    public final Attachment attachment;
+
+    public DownloadAttachmentBlock(AttachmentOutlookViewModel viewModel, Attachment attachment) {
+        this.viewModel = viewModel;
+        this.attachment = attachment;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        final AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
+        final Attachment attachment = this.attachment;
+        Object resultValue = ((c5.l_2) obj).s;
+        try {
+            c5.m_2.a(resultValue);
+            z_2 unit = (z_2) resultValue;
+            attachmentOutlookViewModel.eventLiveData.post(ViewEffect.HideDownloadError.INSTANCE);
+            final long messageId = attachment.messageId;
+            final long attachmentId = attachment.attachmentId;
+            B0_2 channelSender = attachmentOutlookViewModel.downloadJob;
+            // Only one progress job is kept in downloadJob, so the previous one is passed to
+            // e(null) before the field is replaced.
+            if (channelSender != null) {
+                channelSender.e(null);
+            }
+            final w0.a_2 scope = b0_2.a(attachmentOutlookViewModel);
+            final long accountId = attachmentOutlookViewModel.arguments.getAccountId();
+            final SaveFilterTransaction callback = new SaveFilterTransaction(2, attachmentOutlookViewModel);
+            final AttachmentDownloadRepositoryFactory downloader = attachmentOutlookViewModel.downloader;
+            attachmentOutlookViewModel.downloadJob = D5.i.d(scope, downloader.source.dispatcher, null, new AttachmentDownloadProgressObserveContinuation(downloader, accountId, messageId, attachmentId, scope, callback, null), 2);
+        } catch (Throwable exception) {
+            // A CancellationException is not treated as an error here: no message is shown and the
+            // screen stays open.
+            if (!(exception instanceof CancellationException)) {
+                attachmentOutlookViewModel.eventLiveData.post(ViewEffect.ShowGeneralError.INSTANCE);
+                attachmentOutlookViewModel.navigator.goBack();
+            }
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.attachment3;
+
+import androidx.lifecycle.D_2;
+
+import app.format2.FormattedText;
+
+import app.transfer.Outcome;
+
+import app.common.z_2;
+
+import java.util.Collections;
+
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+/**
+ * Completion callback for publishing an attachment. It posts a success or general-error effect,
+ * then updates the state and clears the saving flag.
+ */
+public final class PublishAttachmentHandler implements r5.l_2 {
+    public final AttachmentOutlookViewModel viewModel;
+    public final Attachment attachment;
+
+    public PublishAttachmentHandler(AttachmentOutlookViewModel attachmentOutlookViewModel, Attachment attachment) {
+        this.viewModel = attachmentOutlookViewModel;
+        this.attachment = attachment;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
+        Attachment attachment = this.attachment;
+        Object obj = ((c5.l_2) p0).s;
+        try {
+            // rethrows a failure; a value of another type also lands in the error branch
+            c5.m_2.a(obj);
+            Outcome.Success success = (Outcome.Success) obj;
+            // The attachment name fills the template's single argument.
+            attachmentOutlookViewModel.effects.i(new ViewEffect.ShowPublishSuccess(new FormattedText.TemplatedText(2131886204, Collections.singletonList(attachment.name))));
+        } catch (Throwable e) {
+            // Any failure, including an unexpected result type, ends up as the general error
+            // effect.
+            attachmentOutlookViewModel.effects.i(ViewEffect.ShowGeneralError.INSTANCE);
+        }
+        D_2 stateLiveData = attachmentOutlookViewModel.stateLiveData;
+        Object attachmentOutlookViewState = stateLiveData.d();
+        // With no current state there is nothing to copy, and no state is posted.
+        if (attachmentOutlookViewState != null) {
+            stateLiveData.i(AttachmentOutlookViewState.copy$default((AttachmentOutlookViewState) attachmentOutlookViewState, null, false, false, 31));
+        }
+        // Reset on both success and failure so that a later save can start.
+        attachmentOutlookViewModel.isSaving = false;
+        return z_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.attachment3;
+
+import app.model2.DownloadState;
+
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+public final class StateBuilder implements r5.l_2 {
+    public final Attachment attachment;
+    public final AttachmentData attachmentKey;
+
+    public final Long messageId;
+
+    public final s5.s_2 sessionState;
+
+    public final AttachmentOutlookViewModel viewModel;
+
+    public StateBuilder(AttachmentOutlookViewModel attachmentOutlookViewModel, s5.s_2 booleanRef, Attachment attachment, Long l, AttachmentData attachmentData) {
+        this.viewModel = attachmentOutlookViewModel;
+        this.sessionState = booleanRef;
+        this.attachment = attachment;
+        this.messageId = l;
+        this.attachmentKey = attachmentData;
+    }
+
+    /**
+     * Rebuilds the state from scratch, ignoring the incoming one. A known messageId means the
+     * download has started; otherwise the state is Idle.
+     */
+    public final AttachmentOutlookViewState invoke$lambda$0(AttachmentOutlookViewState it) {
+        // Busy while forwarding, saving, or while the shared flag's s field is set.
+        boolean z = this.viewModel.isForwarding || this.viewModel.isSaving || this.sessionState.s;
+        String str = this.attachment.name;
+        Long l = this.messageId;
+        // The fifth argument is true only when messageId is known but attachmentKey is still null.
+        return new AttachmentOutlookViewState(str, l != null ? (DownloadState) new DownloadState.Started(l.longValue()) : (DownloadState) DownloadState.Idle.INSTANCE, l != null, this.attachmentKey, l != null && this.attachmentKey == null, z);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        return invoke$lambda$0((AttachmentOutlookViewState) obj);
+    }
+}

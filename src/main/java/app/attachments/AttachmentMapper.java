@@ -1,0 +1,63 @@
+package app.attachments;
+
+import app.common.AvatarFactory;
+
+import avatar4.AvatarItem;
+
+import identity.IdentityEntry;
+import identity.IdentityStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ui.identity.IdentityItem;
+
+public final class AttachmentMapper implements r5.l_2 {
+    public final AttachmentsViewModel viewModel;
+    public final List<IdentityEntry> items;
+
+    public AttachmentMapper(final AttachmentsViewModel viewModel, final List<IdentityEntry> items) {
+        this.viewModel = viewModel;
+        this.items = items;
+    }
+
+    @Override
+    public final Object g(final Object state) {
+        final List<IdentityEntry> items = this.items;
+        final String emailAddress = this.viewModel.emailAddress;
+        boolean hasSelectedEmail = false;
+        if (!items.isEmpty()) {
+            for (IdentityEntry entry : items) {
+                if (s5.k_2.a(entry.email, emailAddress)) {
+                    hasSelectedEmail = true;
+                    break;
+                }
+            }
+        }
+
+        final ArrayList<IdentityEntry> confirmed = new ArrayList<>();
+        for (IdentityEntry entry : items) {
+            if (entry.status == IdentityStatus.UNCONFIRMED) {
+                continue;
+            }
+            confirmed.add(entry);
+        }
+
+        final ArrayList<IdentityItem> identityItems = new ArrayList<>(d5.m_2.l(confirmed, 10));
+        for (IdentityEntry identity : confirmed) {
+            final String name = identity.name;
+            final String email = identity.email;
+            final AvatarItem avatar = AvatarFactory.create(email, name, true);
+            boolean isChecked;
+            if (hasSelectedEmail) {
+                // With no match anywhere, the DEFAULT identity is checked instead.
+                isChecked = email.equals(emailAddress);
+            } else {
+                isChecked = identity.status == IdentityStatus.DEFAULT;
+            }
+            identityItems.add(new IdentityItem(name, email, avatar, isChecked));
+        }
+        // The incoming state is replaced whole, and loading ends here.
+        return new AttachmentsViewState(false, identityItems);
+    }
+}

@@ -1,0 +1,223 @@
+package app.attachments;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+import app.analytics5.AnalyticsScreen;
+import app.binding.RecyclerLoadingBinding;
+import app.format2.FormattedText;
+import app.di.AppInjector;
+import app.ui.Snackbars;
+
+import java.util.List;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+
+import q0.q_2;
+
+import s5.w_2;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+import ui.identity.IdentityAdapter;
+
+/**
+ * Dialog that lists identities. Picking one reports its email to a ResultListener and then closes
+ * the dialog.
+ */
+public final class AttachmentsFragment extends BaseDialogFragment {
+
+    public IdentityAdapter adapter;
+    public final Object resultListenerLazy;
+    public final s5.e_2 viewModelKey;
+
+    public AttachmentsFragment() {
+        // Resolves the listener from the parent's view model, falling back to the activity.
+        r5.a_2 listenerProvider = new r5.a_2() {
+            @Override
+            public final Object c() {
+                q0.j_2 fragment = AttachmentsFragment.this;
+                q0.j_2 parent = fragment.W1;
+                if (parent != null) {
+                    BaseFragment baseFragment;
+                    if (parent instanceof BaseFragment) {
+                        baseFragment = (BaseFragment) parent;
+                    } else {
+                        baseFragment = null;
+                    }
+                    BaseViewModel viewModel;
+                    // Looks for a ResultListener view model on the parent, tried as a
+                    // BaseFragment, then a BaseDialogFragment, then a BaseBottomSheet. The first
+                    // non-null result wins.
+                    if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(ResultListener.class))) == null) {
+                        q0.j_2 dialogParent = fragment.W1;
+                        BaseDialogFragment dialogFragment;
+                        if (dialogParent instanceof BaseDialogFragment) {
+                            dialogFragment = (BaseDialogFragment) dialogParent;
+                        } else {
+                            dialogFragment = null;
+                        }
+                        if (dialogFragment != null) {
+                            viewModel = dialogFragment.findViewModel(w_2.a(ResultListener.class));
+                        } else {
+                            viewModel = null;
+                        }
+                        if (viewModel == null) {
+                            q0.j_2 sheetParent = fragment.W1;
+                            BaseBottomSheet bottomSheet;
+                            if (sheetParent instanceof BaseBottomSheet) {
+                                bottomSheet = (BaseBottomSheet) sheetParent;
+                            } else {
+                                bottomSheet = null;
+                            }
+                            if (bottomSheet != null) {
+                                viewModel = bottomSheet.findViewModel(w_2.a(ResultListener.class));
+                            } else {
+                                viewModel = null;
+                            }
+                        }
+                    }
+                    // Body 0 of DataQueryFunction casts this value to ResultListener, so whatever
+                    // view model is found must implement it.
+                    if (viewModel != null) {
+                        return viewModel;
+                    }
+                }
+                // Reached when there is no parent or the parent yields nothing. Only then is the
+                // activity asked, and with no BaseActivity the result is null.
+                q_2 activity = fragment.h();
+                BaseActivity baseActivity;
+                if (activity instanceof BaseActivity) {
+                    baseActivity = (BaseActivity) activity;
+                } else {
+                    baseActivity = null;
+                }
+                if (baseActivity != null) {
+                    return baseActivity.findViewModel(w_2.a(ResultListener.class));
+                }
+                return null;
+            }
+        };
+        this.resultListenerLazy = c5.g_2.b(c5.h_2.NONE, listenerProvider);
+        this.viewModelKey = w_2.a(AttachmentsViewModel.class);
+    }
+
+    @Override
+    public final void O(final View view, final Bundle savedInstanceState) {
+        super.O(view, savedInstanceState);
+        final RecyclerLoadingBinding binding = (RecyclerLoadingBinding) this.getBinding();
+        this.V();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        // Body 0 reports the picked email and then dismisses this dialog.
+        final DataQueryFunction onItemSelected = new DataQueryFunction(0, this);
+        final IdentityAdapter adapter = new IdentityAdapter(onItemSelected);
+        ((RecyclerLoadingBinding) this.getBinding()).recyclerView.setAdapter(adapter);
+        // renderState pushes lists only once this field is set. Any state rendered before then
+        // updates just the loading view.
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Dialog d0(final Bundle savedInstanceState) {
+        final Dialog dialog = super.d0(savedInstanceState);
+        final Window window = dialog.getWindow();
+        // The dialog is positioned only when it has a window. The y offset is a pixel size read
+        // from a dimension resource.
+        if (window != null) {
+            window.setGravity(49);
+            window.getAttributes().y = this.m().getDimensionPixelSize(2131166246);
+        }
+        return dialog;
+    }
+
+    /**
+     * Required children are checked in turn. missingId always holds the one being checked, so the
+     * exception names the first absent view.
+     */
+    @Override
+    public final S0.a_2 createBinding(final LayoutInflater inflater, final ViewGroup container) {
+        final View view = inflater.inflate(2131558465, container, false);
+        int missingId = 2131362193;
+        if (S0.b_2.b(view, 2131362193) != null) {
+            missingId = 2131362203;
+            if ((AppCompatTextView) S0.b_2.b(view, 2131362203) != null) {
+                missingId = 2131362223;
+                final RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362223);
+                if (recyclerView != null) {
+                    missingId = 2131362273;
+                    final DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+                    if (loadingView != null) {
+                        return new RecyclerLoadingBinding((ConstraintLayout) view, recyclerView, loadingView);
+                    }
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        // This dialog reports no analytics screen.
+        return null;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return this.viewModelKey;
+    }
+
+    @Override
+    public final void handleEvent(final ViewEvent event) {
+        // An error shows a snackbar but leaves the dialog open. DismissEvent closes it, and any
+        // other event is ignored.
+        if (event.equals(DialogEvent.ShowGeneralErrorEvent.INSTANCE)) {
+            Snackbars.show(this, null, new FormattedText.ResourceIdText(2131886298));
+            return;
+        }
+        if (event.equals(DialogEvent.DismissEvent.INSTANCE)) {
+            this.c0(false, false);
+        }
+    }
+
+    @Override
+    public final void renderState(final ViewState state) {
+        final AttachmentsViewState viewState = (AttachmentsViewState) state;
+        final RecyclerLoadingBinding binding = (RecyclerLoadingBinding) this.getBinding();
+        final boolean isLoadingShown = viewState.isLoadingShown;
+        binding.loadingView.setVisible(isLoadingShown);
+        final v_2 adapter = this.adapter;
+        if (adapter != null) {
+            adapter.A((List) viewState.identityList);
+        }
+    }
+
+    @Override
+    public final void setAppComponent(final AppInjector injector) {
+        injector.inject(this);
+    }
+
+    @Override
+    public final r5.l_2<P_2, a0_2> getState() {
+        // The view model is built from saved state through body 0 of LoaderFunction.
+        return new LoaderFunction(0, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.attachments;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.domain.identity.IdentityListGetUseCase;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewEvent;
+import ui.base.ViewModelFactory;
+
+/**
+ * Starts with loading shown, then asks for the identity list. Body 0 of CompositeFunction handles
+ * the result.
+ */
+public final class AttachmentsViewModel extends BaseViewModel<AttachmentsViewState, ViewEvent, UiEvent> {
+    public final String emailAddress;
+
+    public AttachmentsViewModel(final P_2 savedState,
+                                final String emailAddress,
+                                final IdentityListGetUseCase identityListGetUseCase) {
+        super(savedState);
+        this.emailAddress = emailAddress;
+        stateLiveData.i(new AttachmentsViewState(true, d5.t_2.s));
+        identityListGetUseCase.invoke(b0_2.a(this), new CompositeFunction(0, this));
+    }
+
+    public interface Factory extends ViewModelFactory<AttachmentsViewModel> {
+        /**
+         * emailAddress is the identity to preselect.
+         */
+        AttachmentsViewModel create(P_2 savedState, String emailAddress);
+    }
+}

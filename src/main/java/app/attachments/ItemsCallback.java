@@ -1,0 +1,26 @@
+package app.attachments;
+
+import app.core.util.CacheHelpers;
+
+import app.common.z_2;
+
+import java.util.List;
+
+/**
+ * Each identity list update rebuilds the dialog's view state through AttachmentMapper.
+ */
+public final class ItemsCallback implements r5.l_2 {
+    public final AttachmentsViewModel viewModel;
+
+    public ItemsCallback(final AttachmentsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object g(final Object p0) {
+        final List items = (List) p0;
+        final AttachmentsViewModel viewModel = this.viewModel;
+        CacheHelpers.mapLiveDataValue(viewModel.stateLiveData, new AttachmentMapper(viewModel, items));
+        return z_2.a;
+    }
+}

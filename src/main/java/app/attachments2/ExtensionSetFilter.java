@@ -1,0 +1,12 @@
+package app.attachments2;
+
+import java.io.File;
+import java.util.Locale;
+
+public final class ExtensionSetFilter implements FileNameFilter {
+    @Override // app.attachments2.FileNameFilter
+    public final boolean matches(String path) {
+        // Compares against DataAccountManager.extensions, not FileExtensions, after lower-casing.
+        return DataAccountManager.extensions.contains(n5.d_2.e(new File(path)).toLowerCase(Locale.ROOT));
+    }
+}

@@ -1,0 +1,15 @@
+package app.attachments2;
+
+/**
+ * Each get call returns a new ExtensionSetFilter.
+ */
+public final class FileNameFilterFactory implements G4.g_2 {
+    @Override
+    public final Object get() {
+        return new ExtensionSetFilter();
+    }
+
+    public static final class InstanceHolder {
+        public static final FileNameFilterFactory INSTANCE = new FileNameFilterFactory();
+    }
+}

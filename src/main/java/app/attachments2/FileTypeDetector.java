@@ -1,0 +1,26 @@
+package app.attachments2;
+
+import B5.w_2;
+
+import java.io.File;
+import java.util.Locale;
+
+public final class FileTypeDetector implements FileDetector {
+    @Override // attachments.FileDetector
+    public final FileCategory detect(String path) {
+        // Lower-cases with Locale.ROOT because all extension sets are lower-case and the device
+        // locale must not change the match.
+        String lowerCase = w_2.O(n5.d_2.e(new File(path))).toString().toLowerCase(Locale.ROOT);
+        // The three sets share no entry, so the check order doesn't change the result.
+        if (FileExtensions.imageExtensions.contains(lowerCase)) {
+            return FileCategory.IMAGE;
+        }
+        if (FileExtensions.documentExtensions.contains(lowerCase)) {
+            return FileCategory.DOCUMENT;
+        }
+        if (FileExtensions.archiveExtensions.contains(lowerCase)) {
+            return FileCategory.ARCHIVE;
+        }
+        return FileCategory.OTHER;
+    }
+}

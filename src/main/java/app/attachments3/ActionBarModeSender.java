@@ -1,0 +1,23 @@
+package app.attachments3;
+
+import app.common.z_2;
+
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+public final class ActionBarModeSender implements r5.a_2 {
+    public final ActionBarView actionBarView;
+    public final AttachmentsFragment target;
+
+    public ActionBarModeSender(AttachmentsFragment targetFactory, ActionBarView actionBarViewFactory) {
+        this.target = targetFactory;
+        this.actionBarView = actionBarViewFactory;
+    }
+
+    @Override
+    public final Object c() {
+        // The mode is read at click time, not when this sender was created.
+        AttachmentsAction.ActionBarNavigationClicked action = new AttachmentsAction.ActionBarNavigationClicked(this.actionBarView.getActionBarMode());
+        this.target.sendAction(action);
+        return z_2.a;
+    }
+}

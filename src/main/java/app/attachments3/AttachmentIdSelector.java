@@ -1,0 +1,15 @@
+package app.attachments3;
+
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+/**
+ * Maps an Attachment to its fileId. Any other argument type throws ClassCastException.
+ */
+public final class AttachmentIdSelector implements r5.l_2 {
+    public static final AttachmentIdSelector INSTANCE = new AttachmentIdSelector();
+
+    @Override
+    public final Object g(Object attachment) {
+        return ((Attachment) attachment).fileId;
+    }
+}

@@ -1,0 +1,75 @@
+package app.attachments3
+
+import app.attachment3.AttachmentKey
+import app.attachmentext.isOverSizeLimit
+import app.flow.chunk.AttachmentMapper
+import net.calrarex.mail.common.model.mail.attachment.Attachment
+import net.calrarex.mail.presentation.activity.main.MainScreenAction
+
+class MessageAttachmentsClickContinuation(
+    private val attachment: Attachment,
+    private val forceOpen: Boolean,
+    private val viewModel: AttachmentListViewModel,
+) {
+    suspend fun perform() {
+        // A present fileId or forceOpen opens the attachment directly, skipping the size-limit and
+        // confirmation checks below.
+        if (attachment.fileId != null || forceOpen) {
+            val extendedAttachment = AttachmentMapper.toEntity(attachment)
+
+            val attachmentArg = AttachmentKey.MessageAttachment(
+                mailboxId = viewModel.mailboxId,
+                isFromDraft = viewModel.isDraftMode,
+                messageId = attachment.messageId,
+                attachment = extendedAttachment
+            )
+
+            viewModel.navigator.navigate(MainScreenAction.AttachmentOutlook(attachmentArg))
+            return
+        }
+
+        // The size limit is checked only when there is no fileId and no forced open.
+        val isOverSizeLimit = attachment.isOverSizeLimit
+
+        // Oversized attachments post an error and never navigate.
+        if (isOverSizeLimit) {
+            viewModel.actions.post(MessageAttachmentsAction.ShowExpiredDownloadError(false))
+            return
+        }
+
+        // Confirmation, decided from size and name, is asked only for attachments within the size
+        // limit.
+        val isDownloadConfirmationRequired =
+            viewModel.bundleResultParser.isDownloadConfirmationRequired(
+                attachment.size, attachment.name
+            )
+
+        // With confirmation the screen is not left; the posted action carries the arguments.
+        if (isDownloadConfirmationRequired) {
+            val extendedAttachment = AttachmentMapper.toEntity(attachment)
+
+            val arguments = viewModel.bundleResultParser.createConfirmationArguments(
+                attachment.messageId,
+                extendedAttachment
+            )
+
+            viewModel.actions.post(
+                MessageAttachmentsAction.ShowViewDownloadConfirmation(
+                    arguments = arguments
+                )
+            )
+        } else {
+            // No confirmation needed: navigates exactly as the direct-open branch does.
+            val extendedAttachment = AttachmentMapper.toEntity(attachment)
+
+            val attachmentArg = AttachmentKey.MessageAttachment(
+                mailboxId = viewModel.mailboxId,
+                isFromDraft = viewModel.isDraftMode,
+                messageId = attachment.messageId,
+                attachment = extendedAttachment
+            )
+
+            viewModel.navigator.navigate(MainScreenAction.AttachmentOutlook(attachmentArg))
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.attachments3;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.sync.actor.ClientActor;
+import ui.base.BaseViewModel;
+
+import app.common.z_2;
+
+import java.util.ArrayList;
+
+/**
+ * One function object serving two unrelated callbacks, chosen by kind. Kind 0 expects an
+ * AttachmentListViewModel with an ArrayList payload; any other kind expects a ClientActor with an
+ * H6.b_2 payload. The casts throw if the pairing is wrong.
+ */
+public final class MessageAttachmentsSideEffect implements r5.l_2 {
+    public final int kind;
+    public final Object payload;
+    public final Object viewModel;
+
+    public MessageAttachmentsSideEffect(int kind, Object viewModel, Object payload) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object g(Object argument) {
+        switch (this.kind) {
+            case 0:
+                Object value = ((c5.l_2) argument).s;
+                boolean isFailure = value instanceof c5.l_2.a_2;
+                BaseViewModel attachmentListViewModel = (AttachmentListViewModel) this.viewModel;
+                if (!isFailure) {
+                    int intValue = ((Number) value).intValue();
+                    ArrayList arrayList = (ArrayList) this.payload;
+                    arrayList.size();
+                    // A number below the payload list size posts ShowGeneralError. An a_2 value
+                    // skips this check and goes only through the test below.
+                    if (intValue < arrayList.size()) {
+                        attachmentListViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
+                    }
+                }
+                if (c5.l_2.a(value) != null) {
+                    attachmentListViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
+                }
+                MutableLiveData mutableLiveData = attachmentListViewModel.stateLiveData;
+                Object value2 = mutableLiveData.getValue();
+                if (value2 != null) {
+                    // Mask 65407 is 0xFFFF without bit 128, so only isLoadingShown is replaced,
+                    // here with false. Nothing is copied while the state is still null.
+                    mutableLiveData.setValue(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) value2, null, false, false, false, null, null, 65407));
+                }
+                return z_2.a;
+            default:
+                Y6.i mutableState = (Y6.i) argument;
+                H6.b_2 modifyChunk = (H6.b_2) this.payload;
+                ((ClientActor) this.viewModel).getClass();
+                Y6.i.b_2 result = null;
+                // Any throwable from b makes this callback return null instead of propagating.
+                try {
+                    result = mutableState.b(modifyChunk);
+                } catch (Throwable ignored) {
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.attachments4;
+
+import app.binding.FileImageBinding;
+
+import C3.A_2;
+
+import app.db.GroupQueryHelper;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.settings4.SettingsAccountViewState;
+
+import d5.r_2;
+
+import java.util.List;
+
+import net.calrarex.mail.presentation.view.FileBitmapImageView;
+
+/**
+ * Lists profile photo items and reports clicks to the listener. Unchanged items keep their bound
+ * view, and a changed photo id reloads only the image.
+ */
+public final class AttachmentAdapter extends ListAdapter<SettingsAccountViewState.ProfilePhotoItem, AttachmentViewHolder> {
+
+    public final GroupQueryHelper listener;
+
+    public AttachmentAdapter(GroupQueryHelper groupQueryHelper) {
+        super(new AttachmentDiffCallback());
+        this.listener = groupQueryHelper;
+    }
+
+    /**
+     * Full bind. Holders are recycled, so the image and the click listener are set again on every
+     * bind.
+     */
+    @Override
+    public final void onBindViewHolder(AttachmentViewHolder attachmentViewHolder, int i) {
+        SettingsAccountViewState.ProfilePhotoItem item;
+        item = (SettingsAccountViewState.ProfilePhotoItem) getItem(i);
+        FileImageBinding binding = attachmentViewHolder.binding;
+        FileBitmapImageView.loadFile(binding.fileImageView, item.photoFileId, null, 6);
+        // This runs after loadFile so that, with no photo id, the fixed drawable is what stays
+        // shown.
+        if (item.photoFileId == null) {
+            binding.fileImageView.setImageResource(2131230918);
+        }
+        binding.fileImageView.setOnClickListener(new AttachmentClickListener(listener, item));
+    }
+
+    /**
+     * An empty payload list means a full rebind. Otherwise only an ArrayBackedList payload is
+     * handled, and it reloads just the image. Any other payload leaves the view as it was.
+     */
+    @Override
+    public final void onBindViewHolder(AttachmentViewHolder attachmentViewHolder, int i, List list) {
+        if (list.isEmpty()) {
+            onBindViewHolder(attachmentViewHolder, i);
+            return;
+        }
+        Object payload = r_2.G(list);
+        if (payload instanceof ArrayBackedList) {
+            FileBitmapImageView.loadFile(attachmentViewHolder.binding.fileImageView, ((ArrayBackedList) payload).photoFileId, null, 6);
+        }
+    }
+
+    @Override
+    public final AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = A_2.a(parent, 2131558569, parent, false);
+        // id always holds the view currently being looked up, so the exception names the one that
+        // was missing.
+        int id = 2131362096;
+        // This view is checked for presence only. The holder never keeps it.
+        if ((AppCompatImageView) S0.b_2.b(view, 2131362096) != null) {
+            id = 2131362436;
+            FileBitmapImageView imageView = (FileBitmapImageView) S0.b_2.b(view, 2131362436);
+            if (imageView != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                return new AttachmentViewHolder(new FileImageBinding(root, imageView));
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

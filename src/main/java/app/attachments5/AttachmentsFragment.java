@@ -1,0 +1,240 @@
+package app.attachments5;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alert.AlertDialogFragment;
+import app.analytics5.AnalyticsScreen;
+import app.auth.FinalizeSupplier;
+import app.auth.LoginBlockedContactFactory;
+import app.auth.RequestBodySupplier;
+import app.auth.TwoFaContactFileFactory;
+import app.binding.FragmentLayoutBinding;
+import app.continuations.TextStyler;
+import app.database.MessageInsertCallback;
+import app.di.AppInjector;
+import app.lifecycle2.EventFilter;
+import app.message.db.BranchingCallback;
+import app.picker.ContentPicker;
+import app.screen.AttachmentScreen;
+import app.settings.adapter.SettingsAdapter;
+import app.ui.compat.PresenterDispatch;
+import app.ui.compat.ViewHelpers;
+import app.ui.compat.ViewUtils;
+import app.ui.widget.BackPressCallback;
+import app.userrequest.UserRequestStatementBinder;
+
+import attachments.AccountAttachmentsBundleListener;
+import attachments.IntentActionBundleListener;
+
+import d5.K_2;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Hosts attachment picking. It launches document, content and camera pickers, turns their results
+ * into AttachmentsAction, and returns the picked files as a fragment result.
+ */
+public final class AttachmentsFragment extends BaseFragment {
+    public final q0.i intentLauncher;
+    public final Object presenter;
+    public final BackPressCallback resultBridge;
+    public final s0_2 stateFlow;
+    public final s5.e_2 viewModel;
+    public final q0.i getContentLauncher;
+    public final q0.i getContentsLauncher;
+    public final q0.i openDocumentLauncher;
+    public final Object adapterLazy;
+    public final q0.i openDocumentsLauncher;
+
+    public AttachmentsFragment() {
+        c5.h_2 laziness = c5.h_2.NONE;
+
+        // The adapter and presenter are built on first use, not in the constructor.
+        this.adapterLazy = c5.g_2.b(laziness, new FinalizeSupplier(5, this));
+        // Each launcher is paired with the listener that converts its result into an action.
+        this.openDocumentLauncher = (q0.i) S(new UriResultListener(this), new f.b_2());
+        this.openDocumentsLauncher = (q0.i) S(new UriListResultListener(this), new f.c_2());
+        this.getContentLauncher = (q0.i) S(new SingleUriResultListener(this), new f.g_2());
+        this.getContentsLauncher = (q0.i) S(new ListResultListener(this), new f.e_2());
+        this.intentLauncher = (q0.i) S(new BooleanResultListener(this), new f.k_2());
+        this.resultBridge = new BackPressCallback(new LoginBlockedContactFactory(4, this));
+        this.viewModel = s5.w_2.a(MoveResolver.class);
+        this.presenter = c5.g_2.b(laziness, new TwoFaContactFileFactory(4, this));
+        // Screen state starts at AttachmentScreen.DEFAULT.
+        this.stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+    }
+
+    @Override
+    public S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(2131558472, viewGroup, false);
+        int i = 2131361851;
+        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        if (actionBarView != null) {
+            i = 2131362101;
+            RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, 2131362101);
+            if (recyclerView != null) {
+                i = 2131362273;
+                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+                if (delayedLoadingView != null) {
+                    return new FragmentLayoutBinding((ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
+                }
+            }
+        }
+        // Reached only when a lookup returns null. The message carries that view's resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public r5.l_2<P_2, a0_2> createBinder() {
+        return new BranchingCallback(1, this);
+    }
+
+    @Override
+    public AnalyticsScreen getPresenter() {
+        return (AnalyticsScreen) ((c5.f_2) this.presenter).getValue();
+    }
+
+    @Override
+    public r0_2<AttachmentScreen> getStateFlow() {
+        return this.stateFlow;
+    }
+
+    @Override
+    public s5.e_2 getViewModel() {
+        return this.viewModel;
+    }
+
+    /**
+     * Maps each effect to exactly one launcher call, result or dialog. Every effect type must be
+     * covered, or the last branch throws.
+     */
+    @Override
+    public void handleAction(ViewEvent viewEvent) {
+        AlertDialogFragment.AlertDialogBuilder builder;
+        FilePickerEffect filePickerEffect = (FilePickerEffect) viewEvent;
+        if (filePickerEffect instanceof FilePickerEffect.StartFilePicker) {
+            FilePickerEffect.StartFilePicker startFilePicker = (FilePickerEffect.StartFilePicker) filePickerEffect;
+            // Multi-select chooses the multi-document launcher. Every MIME type is accepted.
+            Object launchResult = ContentPicker.launch(startFilePicker.isMultiSelect ? this.openDocumentsLauncher : this.openDocumentLauncher, new String[]{"*/*"});
+            // A non-null value taken from the launch result is reported as StartActivityFailed
+            // instead of escaping.
+            if (c5.l_2.a(launchResult) != null) {
+                this.sendAction(AttachmentsAction.StartActivityFailed.instance);
+            }
+        } else if (filePickerEffect instanceof FilePickerEffect.StartPhotoPicker) {
+            FilePickerEffect.StartPhotoPicker startPhotoPicker = (FilePickerEffect.StartPhotoPicker) filePickerEffect;
+            // Photos go through the content launchers, using the type list from e.p_2.a().
+            Object launchResult = ContentPicker.launch(startPhotoPicker.isMultiSelect ? this.getContentsLauncher : this.getContentLauncher, e.p_2.a());
+            if (c5.l_2.a(launchResult) != null) {
+                this.sendAction(AttachmentsAction.StartActivityFailed.instance);
+            }
+        } else if (filePickerEffect instanceof FilePickerEffect.StartCamera) {
+            FilePickerEffect.StartCamera startCamera = (FilePickerEffect.StartCamera) filePickerEffect;
+            // The camera writes to the outputUri supplied by the effect.
+            Object launchResult = ContentPicker.launch(this.intentLauncher, startCamera.outputUri);
+            if (c5.l_2.a(launchResult) != null) {
+                this.sendAction(AttachmentsAction.StartActivityFailed.instance);
+            }
+        } else if (filePickerEffect instanceof FilePickerEffect.SetResult) {
+            FilePickerEffect.SetResult setResult = (FilePickerEffect.SetResult) filePickerEffect;
+            // Key file_picker_files_picked and the list key picked_file_list must match
+            // PickedFilesHandler. The list is copied into an ArrayList first.
+            K_2.c(this, "file_picker_files_picked", R.b_2.a(new c5.k_2<>("picked_file_list", new ArrayList<>((Collection) setResult.pickedFileList))));
+            // Sent only after the result has been set.
+            this.sendAction(AttachmentsAction.ResultSet.instance);
+        } else if (filePickerEffect.equals(FilePickerEffect.ShowError.INSTANCE)) {
+            builder = (new AlertDialogFragment.AlertDialogBuilder("error"));
+            q0.F_2 fragmentManager = this.i();
+            // Skips showing when the manager already returns a fragment under the error tag, so
+            // repeated effects do not stack dialogs.
+            if (fragmentManager.E("error") == null) {
+                builder.cancellable = true;
+                TextStyler.bindTextRow(builder, 2131886298, 2131886296, "ok", 2131886150);
+                // Set again after bindTextRow, so the dialog stays cancellable whatever that call
+                // sets.
+                builder.cancellable = true;
+                builder.show(fragmentManager, "error");
+            }
+        } else if (filePickerEffect instanceof FilePickerEffect.SetIntentActionResult) {
+            FilePickerEffect.SetIntentActionResult setIntentActionResult = (FilePickerEffect.SetIntentActionResult) filePickerEffect;
+            // Key file_picker_intent_action carries the action under intent_action.
+            // IntentActionResultSet follows it.
+            K_2.c(this, "file_picker_intent_action", R.b_2.a(new c5.k_2<>("intent_action", setIntentActionResult.intentAction)));
+            this.sendAction(AttachmentsAction.IntentActionResultSet.instance);
+        } else {
+            // Any effect type not handled above throws here.
+            if (!filePickerEffect.equals(FilePickerEffect.AddIntentActionCallback.INSTANCE)) {
+                throw new c5.i(0);
+            }
+
+            // Dispatches to the presenter through the shared event filter.
+            PresenterDispatch.dispatchToPresenter(this, (EventFilter) EventFilter.Filters.SHARED_FILTER.getValue(), new UserRequestStatementBinder(5, this));
+
+        }
+    }
+
+    @Override
+    public void inject(AppInjector appInjector) {
+        appInjector.inject5(this);
+    }
+
+    @Override
+    public void render(ViewState viewState) {
+        // Pushes the element list into the adapter and shows or hides the loading view.
+        FilePickerViewState viewState2 = (FilePickerViewState) viewState;
+        ((SettingsAdapter) ((c5.f_2) this.adapterLazy).getValue()).A(viewState2.elementList);
+        ((FragmentLayoutBinding) this.getBinding()).loadingView.setVisible(viewState2.isLoadingShown);
+    }
+
+    @Override
+    public void A(Bundle bundle) {
+        super.A(bundle);
+        FilesChosenInvoker filesChosenInvoker = new FilesChosenInvoker(this);
+        // Registers listeners for the account attachment list and the intent action results.
+        K_2.d(this, "account_attachments_attachments", new AccountAttachmentsBundleListener(filesChosenInvoker));
+        MessageInsertCallback intentCallback = new MessageInsertCallback(3, this);
+        K_2.d(this, "account_attachments_intent_action", new IntentActionBundleListener(intentCallback));
+    }
+
+    @Override
+    public void O(View view, Bundle bundle) {
+        super.O(view, bundle);
+        // Attaches the back-press bridge before the views are wired.
+        ViewHelpers.attachListener(this, this.resultBridge);
+        FragmentLayoutBinding binding = (FragmentLayoutBinding) this.getBinding();
+        ActionBarView actionBarView = binding.actionBar;
+        ViewUtils.applyNavigationInsets(actionBarView);
+        RecyclerView recyclerView = binding.recyclerView;
+        ViewUtils.applyImeInsets(recyclerView);
+        V();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(layoutManager);
+        // The same lazy adapter is used by render, so both see one instance.
+        SettingsAdapter adapter = (SettingsAdapter) ((c5.f_2) this.adapterLazy).getValue();
+        recyclerView.setAdapter(adapter);
+        actionBarView.setElevated(false);
+        // The navigation button is handled by a RequestBodySupplier bound to this fragment.
+        actionBarView.setNavigationButtonClickListener(new RequestBodySupplier(6, this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.attachments5;
+
+import app.common.z_2;
+import app.functions.p_2;
+
+import java.util.Collection;
+
+public final class FilesChosenInvoker implements p_2 {
+    public final AttachmentsFragment fragment;
+
+    public FilesChosenInvoker(AttachmentsFragment attachmentsFragment) {
+        this.fragment = attachmentsFragment;
+    }
+
+    /**
+     * Turns an account id and its chosen attachment ids into AttachmentFilesChosen. A null id
+     * throws on unboxing.
+     */
+    @Override
+    public Object p(Object obj, Object obj2) {
+        long j = (Long) obj;
+        AttachmentsAction.AttachmentFilesChosen attachmentFilesChosen = new AttachmentsAction.AttachmentFilesChosen(j, (Collection) obj2);
+        fragment.sendAction(attachmentFilesChosen);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.attachments5;
+
+import androidx.lifecycle.D_2;
+
+import app.attachment4.AttachmentFileData;
+
+import app.transfer.AttachmentSource;
+
+import app.format2.PendingLiveData;
+
+import app.common.z_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Result callback for loading the files picked from account attachments. On success it emits a
+ * SetResult, on failure a ShowError, and either way it clears the loading flag.
+ */
+public final class PickedFilesHandler2 implements r5.l_2 {
+    public final FilePickerPresenter presenter;
+    public final long requestId;
+
+    public PickedFilesHandler2(FilePickerPresenter presenter, long requestId) {
+        this.presenter = presenter;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        Object value = ((c5.l_2) p0).s;
+        // Anything that is not a c5.l_2.a_2 is taken as a collection of AttachmentFileData.
+        boolean isFailure = value instanceof c5.l_2.a_2;
+        FilePickerPresenter presenter = this.presenter;
+        if (!isFailure) {
+            Iterable attachmentFileDataCollection = (Collection) value;
+            PendingLiveData eventLiveData = presenter.eventLiveData;
+            ArrayList<AttachmentSource> attachmentSourceList = new ArrayList<>(d5.m_2.l(attachmentFileDataCollection, 10));
+            for (AttachmentFileData attachmentFileData : (Iterable<AttachmentFileData>) attachmentFileDataCollection) {
+                // Every stored source is tagged with the requestId this handler was built with.
+                attachmentSourceList.add(new AttachmentSource.Stored(this.requestId, attachmentFileData.attachmentId,
+                        attachmentFileData.messageId, attachmentFileData.fileId, attachmentFileData.previewFileId,
+                        attachmentFileData.size, attachmentFileData.name));
+            }
+            eventLiveData.i(new FilePickerEffect.SetResult(attachmentSourceList));
+            D_2 stateLiveData = presenter.stateLiveData;
+            Object state = stateLiveData.d();
+            // If there is no state yet, the loading flag is left untouched.
+            if (state != null) {
+                stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, false));
+            }
+        }
+
+        // This check is separate from the success branch above, not an else to it.
+        if (c5.l_2.a(value) != null) {
+            presenter.eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
+            D_2 stateLiveData2 = presenter.stateLiveData;
+            Object state = stateLiveData2.d();
+            if (state != null) {
+                stateLiveData2.i(FilePickerViewState.withLoading((FilePickerViewState) state, false));
+            }
+        }
+
+        return z_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.attachments5;
+
+import app.analytics.AnalyticsTracker;
+import app.attachment2.CollectionIdsUseCaseFactory;
+import app.attachment2.MailActionUseCaseFactory;
+import app.compose.nav.ComposeRouter;
+import app.dispatch.ops.ActionDispatcher2;
+import app.file.usecase.UriLoaderFactory;
+
+import G4.g_2;
+
+/**
+ * Providers and factories that PresenterFactory reads once per presenter. The field names differ
+ * from their types, so go by the types when changing the wiring.
+ */
+public final class PresenterDependencies {
+    public final g_2<ComposeRouter> navigatorProvider;
+    public final g_2<ActionDispatcher2> fileSourceProvider;
+    public final MailActionUseCaseFactory fileCopier;
+    public final UriLoaderFactory photoStorage;
+    public final CollectionIdsUseCaseFactory uriSaver;
+    public final g_2<AnalyticsTracker> resultDispatcherProvider;
+    
+    public PresenterDependencies(g_2 navigatorProvider, g_2 fileSourceProvider, MailActionUseCaseFactory fileCopier, UriLoaderFactory photoStorage, CollectionIdsUseCaseFactory uriSaver, g_2 resultDispatcherProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.fileSourceProvider = fileSourceProvider;
+        this.fileCopier = fileCopier;
+        this.photoStorage = photoStorage;
+        this.uriSaver = uriSaver;
+        this.resultDispatcherProvider = resultDispatcherProvider;
+    }
+}

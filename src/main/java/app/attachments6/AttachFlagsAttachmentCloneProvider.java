@@ -1,0 +1,26 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.AttachmentCloneHandler2;
+import app.mail.handler.MergeStrategyKey;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * ATTACH_FLAGS_CHANGED with ATTACHMENT_CLONE maps to AttachmentCloneHandler2, a separate instance
+ * on every call.
+ */
+public final class AttachFlagsAttachmentCloneProvider implements Provider2 {
+
+  public AttachFlagsAttachmentCloneProvider() {
+  }
+
+  @Override
+  public Object get() {
+    AttachmentCloneHandler2 handler = new AttachmentCloneHandler2();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.ATTACH_FLAGS_CHANGED, UserRequest.RequestType.ATTACHMENT_CLONE);
+    return new Pair<>(key, handler);
+  }
+
+}

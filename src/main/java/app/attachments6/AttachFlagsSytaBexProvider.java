@@ -1,0 +1,26 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.SytaBexHandler2;
+import app.mail.handler.MergeStrategyKey;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * ATTACH_FLAGS_CHANGED with DRAFT_SEND maps to SytaBexHandler2, the third handler class bound to
+ * DRAFT_SEND here.
+ */
+public final class AttachFlagsSytaBexProvider implements Provider2 {
+
+  public AttachFlagsSytaBexProvider() {
+  }
+
+  @Override
+  public Object get() {
+    SytaBexHandler2 handler = new SytaBexHandler2();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.ATTACH_FLAGS_CHANGED, UserRequest.RequestType.DRAFT_SEND);
+    return new Pair<>(key, handler);
+  }
+
+}

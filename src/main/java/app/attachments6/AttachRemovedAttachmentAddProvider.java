@@ -1,0 +1,26 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.AttachmentAddExtender;
+import app.mail.handler.MergeStrategyKey;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * ATTACH_REMOVED with ATTACHMENT_ADD uses AttachmentAddExtender, not the sequence extender bound
+ * to MESSAGE_ADDED.
+ */
+public final class AttachRemovedAttachmentAddProvider implements Provider2 {
+
+  public AttachRemovedAttachmentAddProvider() {
+  }
+
+  @Override
+  public Object get() {
+    AttachmentAddExtender taskExtender = new AttachmentAddExtender();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.ATTACH_REMOVED, UserRequest.RequestType.ATTACHMENT_ADD);
+    return new Pair<>(key, taskExtender);
+  }
+
+}

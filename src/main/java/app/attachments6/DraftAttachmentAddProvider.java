@@ -1,0 +1,19 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.AttachmentAddHandler4;
+import app.mail.handler.MergeStrategyKey;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Each get() pairs a new AttachmentAddHandler4 with the DRAFT_SAVED / ATTACHMENT_ADD key.
+ */
+public final class DraftAttachmentAddProvider implements G4.g_2 {
+
+    @Override
+    public Object get() {
+        AttachmentAddHandler4 handler = new AttachmentAddHandler4();
+        MergeStrategyKey key = new MergeStrategyKey(Change.EventType.DRAFT_SAVED, UserRequest.RequestType.ATTACHMENT_ADD);
+        return new c5.k_2<>(key, handler);
+    }
+}

@@ -1,0 +1,20 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.AttachmentCloneConflictHandler;
+import app.mail.handler.MergeStrategyKey;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Each get() builds a new AttachmentCloneConflictHandler, keyed by DRAFT_SAVED with
+ * ATTACHMENT_CLONE.
+ */
+public final class DraftAttachmentCloneProvider implements G4.g_2 {
+
+    @Override
+    public Object get() {
+        AttachmentCloneConflictHandler handler = new AttachmentCloneConflictHandler();
+        MergeStrategyKey key = new MergeStrategyKey(Change.EventType.DRAFT_SAVED, UserRequest.RequestType.ATTACHMENT_CLONE);
+        return new c5.k_2<>(key, handler);
+    }
+}

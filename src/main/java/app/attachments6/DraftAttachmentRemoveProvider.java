@@ -1,0 +1,23 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.AttachmentRemoveMerger;
+import app.mail.handler.MergeStrategyKey;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Each get() builds a new AttachmentRemoveMerger, keyed by the DRAFT_SAVED event with the
+ * ATTACHMENT_REMOVE request.
+ */
+public final class DraftAttachmentRemoveProvider implements G4.g_2 {
+
+    @Override
+    public Object get() {
+        AttachmentRemoveMerger merger = new AttachmentRemoveMerger();
+        MergeStrategyKey key = new MergeStrategyKey(
+                Change.EventType.DRAFT_SAVED,
+                UserRequest.RequestType.ATTACHMENT_REMOVE
+        );
+        return new c5.k_2<>(key, merger);
+    }
+}

@@ -1,0 +1,17 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.ChangeFlagsCounterHandler;
+import app.mail.handler.MergeStrategyKey;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_CHANGE_FLAGS, holding a new
+ * ChangeFlagsCounterHandler per call.
+ */
+public final class DraftCreatedChangeFlagsProvider implements G4.g_2 {
+    @Override // G4.g_2
+    public final Object get() {
+        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_CHANGE_FLAGS), new ChangeFlagsCounterHandler());
+    }
+}

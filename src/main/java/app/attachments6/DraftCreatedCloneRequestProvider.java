@@ -1,0 +1,20 @@
+package app.attachments6;
+
+import static app.draft.Change.Type.DRAFT_CREATED;
+import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_CLONE;
+
+import G4.g_2;
+import app.common.k_2;
+import app.mail.handler.AttachmentCloneProcessor;
+import app.mail.handler.MergeStrategyKey;
+
+public final class DraftCreatedCloneRequestProvider implements g_2 {
+    @Override
+    public Object get() {
+        final AttachmentCloneProcessor merger = new AttachmentCloneProcessor();
+        // DRAFT_CREATED with ATTACHMENT_CLONE. Two other providers key ATTACHMENT_CLONE to
+        // ATTACH_REMOVED and to MESSAGES_FLAGS_CHANGED.
+        final MergeStrategyKey mergeKey = new MergeStrategyKey(DRAFT_CREATED, ATTACHMENT_CLONE);
+        return new k_2<>(mergeKey, merger);
+    }
+}

@@ -1,0 +1,17 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.MakeSeenCounterHandler;
+import app.mail.handler.MergeStrategyKey;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_MAKE_SEEN, holding a new
+ * MakeSeenCounterHandler per call.
+ */
+public final class DraftCreatedMakeSeenProvider implements G4.g_2 {
+    @Override // G4.g_2
+    public final Object get() {
+        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_MAKE_SEEN), new MakeSeenCounterHandler());
+    }
+}

@@ -1,0 +1,17 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.MergeStrategyKey;
+import app.mail.handler.RemoveMessageReducer2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_REMOVE, holding a new RemoveMessageReducer2
+ * per call.
+ */
+public final class DraftCreatedRemoveProvider implements G4.g_2 {
+    @Override // G4.g_2
+    public final Object get() {
+        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_REMOVE), new RemoveMessageReducer2());
+    }
+}

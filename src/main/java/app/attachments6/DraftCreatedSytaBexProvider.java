@@ -1,0 +1,16 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.SytaBexHandler6;
+import app.mail.handler.MergeStrategyKey;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Returns c5.k_2 keyed by DRAFT_CREATED with DRAFT_SEND, holding a new SytaBexHandler6 per call.
+ */
+public final class DraftCreatedSytaBexProvider implements G4.g_2 {
+    @Override // G4.g_2
+    public final Object get() {
+        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.DRAFT_SEND), new SytaBexHandler6());
+    }
+}

@@ -1,0 +1,17 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.SytaBexStatusReducer;
+import app.mail.handler.MergeStrategyKey;
+
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+public final class DraftSentSendProvider implements G4.g_2 {
+    @Override
+    public final Object get() {
+        SytaBexStatusReducer sytaBexStatusReducer = new SytaBexStatusReducer();
+        MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.DRAFT_SENT, UserRequest.RequestType.DRAFT_SEND);
+        // A fresh reducer on every call, keyed by event DRAFT_SENT and request DRAFT_SEND.
+        return new c5.k_2(mergeStrategyKey, sytaBexStatusReducer);
+    }
+}

@@ -1,0 +1,17 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.DraftUpdateHandler4;
+import app.mail.handler.MergeStrategyKey;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Returns c5.k_2 keyed by MESSAGES_FLAGS_CHANGED with DRAFT_UPDATE, holding a new
+ * DraftUpdateHandler4 per call.
+ */
+public final class FlagsChangedDraftUpdateProvider implements G4.g_2 {
+    @Override // G4.g_2
+    public final Object get() {
+        return new c5.k_2(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.DRAFT_UPDATE), new DraftUpdateHandler4());
+    }
+}

@@ -1,0 +1,22 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.correction.FolderIdCorrector;
+import app.draft.Change;
+import app.provider.Provider2;
+
+/**
+ * Keyed by the bare event type, not a MergeStrategyKey. A new corrector is built on each call.
+ */
+public final class FolderAddedDefaultProvider implements Provider2 {
+
+  public FolderAddedDefaultProvider() {
+  }
+
+  @Override
+  public Object get() {
+    FolderIdCorrector value = new FolderIdCorrector();
+    return new Pair<>(Change.EventType.FOLDER_ADDED, value);
+  }
+
+}

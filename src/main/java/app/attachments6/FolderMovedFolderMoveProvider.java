@@ -1,0 +1,28 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.FolderMoveHandler2;
+import app.mail.handler.MergeStrategyKey;
+import app.mail.handler.ProviderFactory;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+public final class FolderMovedFolderMoveProvider implements Provider2 {
+
+  public final ProviderFactory source;
+
+  public FolderMovedFolderMoveProvider(ProviderFactory source) {
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    // The cast assumes source yields a FolderMoveHandler2. Any other type throws
+    // ClassCastException before the pair is built.
+    FolderMoveHandler2 handler = (FolderMoveHandler2) source.get();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.FOLDER_MOVED, UserRequest.RequestType.FOLDER_MOVE);
+    return new Pair<>(key, handler);
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.attachments6;
+
+import app.account.usecase.FolderFilterFactory;
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.FolderRemoveHandler5;
+import app.mail.handler.MergeStrategyKey;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+public final class FolderMovedFolderRemoveProvider implements Provider2 {
+
+  public final FolderFilterFactory source;
+
+  public FolderMovedFolderRemoveProvider(FolderFilterFactory source) {
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    // The handler comes from source. The cast throws ClassCastException if source returns anything
+    // but a FolderRemoveHandler5, and no pair is produced.
+    FolderRemoveHandler5 handler = (FolderRemoveHandler5) source.get();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.FOLDER_MOVED, UserRequest.RequestType.FOLDER_REMOVE);
+    return new Pair<>(key, handler);
+  }
+
+}

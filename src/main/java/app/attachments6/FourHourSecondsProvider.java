@@ -1,0 +1,16 @@
+package app.attachments6;
+
+/**
+ * 14400 = 4 × 3600, boxed as Long, so callers must cast to Long.
+ */
+public final class FourHourSecondsProvider implements G4.g_2 {
+
+    public static final class Holder {
+        public static final FourHourSecondsProvider INSTANCE = new FourHourSecondsProvider();
+    }
+
+    @Override // G4.g_2
+    public final Object get() {
+        return 14400L;
+    }
+}

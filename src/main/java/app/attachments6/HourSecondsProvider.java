@@ -1,0 +1,16 @@
+package app.attachments6;
+
+/**
+ * 3600 = 60 × 60, boxed as Long, so callers must cast to Long.
+ */
+public final class HourSecondsProvider implements G4.g_2 {
+
+    public static final class Holder {
+        public static final HourSecondsProvider INSTANCE = new HourSecondsProvider();
+    }
+
+    @Override // G4.g_2
+    public final Object get() {
+        return 3600L;
+    }
+}

@@ -1,0 +1,17 @@
+package app.attachments6;
+
+import app.draft.Change;
+import app.mail.handler.AttachmentAddUpdateHandler;
+import app.mail.handler.MergeStrategyKey;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Returns c5.k_2 keyed by MESSAGES_ICON_CHANGED with ATTACHMENT_ADD, holding a new
+ * AttachmentAddUpdateHandler on every call.
+ */
+public final class IconChangedAttachmentAddProvider implements G4.g_2 {
+    @Override // G4.g_2
+    public final Object get() {
+        return new c5.k_2(new MergeStrategyKey(Change.EventType.MESSAGES_ICON_CHANGED, UserRequest.RequestType.ATTACHMENT_ADD), new AttachmentAddUpdateHandler());
+    }
+}

@@ -1,0 +1,46 @@
+package app.attachments6;
+
+import java.util.ArrayList;
+
+import app.account.DataAccountManagerApi;
+import app.mail.interceptor.AuthTokenInterceptor;
+import app.mail.interceptor.AuthTokenRefreshInterceptor;
+import app.mail.interceptor.NewIfaceHeaderInterceptor;
+import app.providers2.HttpClientBuilderProvider;
+
+/**
+ * Both token interceptors share the one object taken from cacheProvider.
+ */
+public final class InterceptorsProvider implements G4.g_2 {
+    public final G4.g_2<Boolean> loggingEnabled;
+    public final HttpClientBuilderProvider clientBuilderProvider;
+    public final G4.g_2<C4.H_2> retrofitProvider;
+    public final G4.b_2 cacheProvider;
+
+    public InterceptorsProvider(G4.g_2 provider2, HttpClientBuilderProvider httpClientBuilderProvider, G4.g_2 provider22, G4.b_2 cacheProvider) {
+        this.loggingEnabled = provider2;
+        this.clientBuilderProvider = httpClientBuilderProvider;
+        this.retrofitProvider = provider22;
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public final Object get() {
+        boolean logging = this.loggingEnabled.get().booleanValue();
+        ri.v_2.a_2 client = (ri.v_2.a_2) this.clientBuilderProvider.get();
+        C4.H_2 retrofit = this.retrofitProvider.get();
+        DataAccountManagerApi cache = (DataAccountManagerApi) this.cacheProvider.get();
+        ri.v_2.a_2 client2 = new ri.v_2(client).a();
+        // With the flag set the list must already hold an entry, or the index is -1 and add throws
+        // IndexOutOfBoundsException.
+        ArrayList interceptors = client2.c;
+        // With the flag set, the new interceptors go in front of the last one already present
+        int index = interceptors.size() - (logging ? 1 : 0);
+        // The three take consecutive slots, in the order header, token, refresh; with three
+        // entries and the flag set they fill slots 2 to 4 and the old last entry moves to 5.
+        interceptors.add(index, new NewIfaceHeaderInterceptor());
+        interceptors.add(index + 1, new AuthTokenInterceptor(cache));
+        interceptors.add(index + 2, new AuthTokenRefreshInterceptor(retrofit, cache));
+        return client2;
+    }
+}

@@ -1,0 +1,26 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.AttachmentRemoveSequenceExtender;
+import app.mail.handler.MergeStrategyKey;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * MESSAGE_ADDED with ATTACHMENT_REMOVE pairs with AttachmentRemoveSequenceExtender, completing the
+ * add, clone and remove extender set.
+ */
+public final class MessageAddedAttachmentRemoveProvider implements Provider2 {
+
+  public MessageAddedAttachmentRemoveProvider() {
+  }
+
+  @Override
+  public Object get() {
+    AttachmentRemoveSequenceExtender taskExtender = new AttachmentRemoveSequenceExtender();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.MESSAGE_ADDED, UserRequest.RequestType.ATTACHMENT_REMOVE);
+    return new Pair<>(key, taskExtender);
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.MergeStrategyKey;
+import app.mail.handler.SaveDraftReducer;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Supplies a new SaveDraftReducer for MESSAGES_REMOVED events with DRAFT_SAVE requests. Each get()
+ * builds a separate reducer.
+ */
+public final class MessagesRemovedDraftSaveProvider implements Provider2 {
+
+  public MessagesRemovedDraftSaveProvider() {
+  }
+
+  @Override
+  public Object get() {
+    SaveDraftReducer handler = new SaveDraftReducer();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.MESSAGES_REMOVED, UserRequest.RequestType.DRAFT_SAVE);
+    return new Pair<>(key, handler);
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.DraftAddRecipientHandler;
+import app.mail.handler.MergeStrategyKey;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * MESSAGES_REMOVED with DRAFT_UPDATE maps to a DraftAddRecipientHandler, which is rebuilt on every
+ * call rather than cached.
+ */
+public final class MessagesRemovedDraftUpdateProvider implements Provider2 {
+
+  public MessagesRemovedDraftUpdateProvider() {
+  }
+
+  @Override
+  public Object get() {
+    DraftAddRecipientHandler handler = new DraftAddRecipientHandler();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.MESSAGES_REMOVED, UserRequest.RequestType.DRAFT_UPDATE);
+    return new Pair<>(key, handler);
+  }
+
+}

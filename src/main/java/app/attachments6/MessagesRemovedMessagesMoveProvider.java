@@ -1,0 +1,26 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.MergeStrategyKey;
+import app.mail.handler.MoveMessagesHandler;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * MESSAGES_REMOVED with MESSAGES_MOVE maps to MoveMessagesHandler. Other events pair MESSAGES_MOVE
+ * with their own handlers.
+ */
+public final class MessagesRemovedMessagesMoveProvider implements Provider2 {
+
+  public MessagesRemovedMessagesMoveProvider() {
+  }
+
+  @Override
+  public Object get() {
+    MoveMessagesHandler handler = new MoveMessagesHandler();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.MESSAGES_REMOVED, UserRequest.RequestType.MESSAGES_MOVE);
+    return new Pair<>(key, handler);
+  }
+
+}

@@ -1,0 +1,18 @@
+package app.attachments6;
+
+import app.file.db.FileDatabaseSchema;
+
+/**
+ * Returns a new FileDatabaseSchema on every call; only the provider itself is shared.
+ */
+public final class NewSessionProvider implements G4.g_2 {
+
+    public static final class Holder {
+        public static final NewSessionProvider INSTANCE = new NewSessionProvider();
+    }
+
+    @Override // G4.g_2
+    public final Object get() {
+        return new FileDatabaseSchema();
+    }
+}

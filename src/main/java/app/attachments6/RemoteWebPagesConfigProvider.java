@@ -1,0 +1,27 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.mail.config.ConfigProperty;
+import app.mail.config.ConfigSource;
+import app.provider.Provider2;
+import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
+
+/**
+ * Tags the injected property as ConfigSource.REMOTE. The raw ConfigProperty type drops the
+ * WebPagesConfig type argument.
+ */
+public final class RemoteWebPagesConfigProvider implements Provider2 {
+
+  public final Provider2<ConfigProperty<WebPagesConfig>> source;
+
+  public RemoteWebPagesConfigProvider(Provider2<ConfigProperty<WebPagesConfig>> source) {
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    ConfigProperty property = source.get();
+    return new Pair<>(ConfigSource.REMOTE, property);
+  }
+
+}

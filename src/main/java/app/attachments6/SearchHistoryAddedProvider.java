@@ -1,0 +1,26 @@
+package app.attachments6;
+
+import app.common.Pair;
+import app.draft.Change;
+import app.mail.handler.MergeStrategyKey;
+import app.mail.handler.SearchHistoryAddHandler;
+import app.provider.Provider2;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * SEARCH_HISTORY_ADDED with SEARCH_HISTORY_ADD maps to a new SearchHistoryAddHandler. Each call
+ * builds its own handler.
+ */
+public final class SearchHistoryAddedProvider implements Provider2 {
+
+  public SearchHistoryAddedProvider() {
+  }
+
+  @Override
+  public Object get() {
+    SearchHistoryAddHandler handler = new SearchHistoryAddHandler();
+    MergeStrategyKey key = new MergeStrategyKey(Change.EventType.SEARCH_HISTORY_ADDED, UserRequest.RequestType.SEARCH_HISTORY_ADD);
+    return new Pair<>(key, handler);
+  }
+
+}

@@ -1,0 +1,16 @@
+package app.attachments6;
+
+/**
+ * This always returns a boxed Integer 10, not a Long. The holder shares one provider.
+ */
+public final class TenProvider implements G4.g_2 {
+
+    public static final class TenProviderHolder {
+        public static final TenProvider INSTANCE = new TenProvider();
+    }
+
+    @Override
+    public Object get() {
+        return 10;
+    }
+}

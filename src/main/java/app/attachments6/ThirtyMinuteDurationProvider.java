@@ -1,0 +1,18 @@
+package app.attachments6;
+
+import G4.g_2;
+
+public final class ThirtyMinuteDurationProvider implements g_2 {
+
+    public static final class InstanceHolder {
+
+        public static final ThirtyMinuteDurationProvider INSTANCE = new ThirtyMinuteDurationProvider();
+
+    }
+
+    @Override
+    public Object get() {
+        // 1800 = 30 × 60, returned as a boxed Long through the L suffix.
+        return 1800L;
+    }
+}

@@ -1,0 +1,18 @@
+package app.attachments6;
+
+import app.provider.Provider2;
+
+public final class TimeoutThreeDaysProvider implements Provider2 {
+
+  @Override
+  public Object get() {
+    // 259200 = 3 × 86400, which is three days only if read as seconds, a different unit from the
+    // 30000 timeout.
+    return 259200L;
+  }
+
+  public static final class InstanceHolder {
+    public static final TimeoutThreeDaysProvider INSTANCE = new TimeoutThreeDaysProvider();
+  }
+
+}

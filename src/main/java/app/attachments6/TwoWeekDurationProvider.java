@@ -1,0 +1,18 @@
+package app.attachments6;
+
+import G4.g_2;
+
+public final class TwoWeekDurationProvider implements g_2 {
+
+    public static final class InstanceHolder {
+
+        public static final TwoWeekDurationProvider INSTANCE = new TwoWeekDurationProvider();
+
+    }
+
+    @Override
+    public Object get() {
+        // 1209600 = 14 × 24 × 3600, returned as a boxed Long.
+        return 1209600L;
+    }
+}

@@ -1,0 +1,67 @@
+package app.auth;
+
+import app.compose.MessageComposeFragment;
+import app.draft.ForwardingRequestSet;
+import app.factory3.MailRestApi;
+import app.identity.IdentityRepositoryImpl;
+import app.identity.IdentityRepositoryImpl.IdentityRepositoryCallback;
+import app.settings.screen.SettingsAction;
+import app.settings.screen.SettingsFragment;
+import app.common.Unit;
+import chunk.ChatEvent;
+import preload.RevisionSync;
+import app.functions.Function0;
+import settings3.FilterEditAction;
+import settings3.FilterEditFragment;
+
+import java.util.Collections;
+
+import net.calrarex.mail.data.rest.authorization.entity.ConfirmTwoFaOtpErrorEntity_GeneralJsonAdapter;
+import net.calrarex.mail.data.rest.mail.entity.identity.IdentitySetDefaultBodyJsonAdapter;
+
+/**
+ * Lazily produced value chosen by $id. The receiver must have the type that the matching case
+ * casts it to, or invoke throws ClassCastException.
+ */
+public final class AdapterSupplier implements Function0<Object> {
+    public final Object $receiver;
+    public final int $id;
+
+    public AdapterSupplier(int id, Object receiver) {
+        $id = id;
+        $receiver = receiver;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke()
+    {
+        // Any id other than 0 to 6, negative ones included, falls through to the
+        // forwarding-request case.
+        switch ($id)
+        {
+            case 0:
+                return new ConfirmTwoFaOtpErrorEntity_GeneralJsonAdapter(((DataAuthorizationRestApi) this.$receiver).jsonCodec);
+            case 1:
+                return new IdentitySetDefaultBodyJsonAdapter(((MailRestApi) $receiver).client);
+            case 2:
+                return ((RevisionSync) $receiver).mailApi.getConfig();
+            case 3:
+                IdentityRepositoryImpl identityRepository = (IdentityRepositoryImpl) $receiver;
+                return new IdentityRepositoryCallback(identityRepository);
+            // Action cases run only for their side effect and return Unit.INSTANCE so the Object
+            // result is never null.
+            case 4:
+                ((SettingsFragment) $receiver).sendAction(SettingsAction.INSTANCE);
+                return Unit.INSTANCE;
+            case 5:
+                ((FilterEditFragment) $receiver).sendAction(FilterEditAction.INSTANCE);
+                return Unit.INSTANCE;
+            case 6:
+                return ((MessageComposeFragment) $receiver).V().getDrawable(2131231101);
+            default:
+                ForwardingRequestSet forwardingRequestSet = (ForwardingRequestSet) $receiver;
+                // Wraps the single retry event in an immutable one-element list.
+                return Collections.singletonList(new ChatEvent.RetryEvent(forwardingRequestSet.requestExpiresAt, forwardingRequestSet.email, forwardingRequestSet.requestId, forwardingRequestSet.requestStatus));
+        }
+    }
+}

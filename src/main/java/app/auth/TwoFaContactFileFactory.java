@@ -1,0 +1,92 @@
+package app.auth;
+
+import app.binding.ItemAttachmentMessageBinding;
+
+import android.view.ViewTreeObserver;
+
+import java.util.Collections;
+
+import net.calrarex.mail.data.rest.authorization.entity.CreateTwoFaActionBodyJsonAdapter;
+import net.calrarex.mail.data.rest.mail.entity.contactlist.ContactGroupListEntityJsonAdapter;
+import net.calrarex.mail.presentation.view.message.AttachmentMessageItemView;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+import app.attachments.view.AttachmentMessageViews;
+import app.attachments5.AttachmentsFragment;
+import app.compose.MessageComposeFragment;
+import app.draft.ForwardingAddressConfirmed;
+import app.factory3.MailRestApi;
+import app.keyvaluestorage.SecureMapperDelegate;
+import chunk.ChatEvent;
+import highlight.HighlightOverlayView;
+import twofa.TwoFaDismissed;
+import twofa.TwoFaFragment;
+
+/**
+ * Same caseId dispatch as the sibling factories, with nine cases. Cases 5 and 6 return c5.z_2.a.
+ */
+public final class TwoFaContactFileFactory
+implements r5.a_2 {
+    // Selects which of the bundled lambda bodies c() runs.
+    public final int caseId;
+    public final Object captured;
+
+    public TwoFaContactFileFactory(int caseId, Object captured) {
+        this.caseId = caseId;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.caseId) {
+            case 0: {
+                return new CreateTwoFaActionBodyJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
+            }
+            case 1: {
+                return new ContactGroupListEntityJsonAdapter(((MailRestApi)this.captured).client);
+            }
+            case 2: {
+                ItemAttachmentMessageBinding binding = ((AttachmentMessageItemView)this.captured).binding;
+                if (binding == null) {
+                    binding = null;
+                }
+                return new AttachmentMessageViews(binding.rootView, binding.avatarView, binding.avatarView, binding.titleText, binding.previewText, binding.stateText, binding.timeText, binding.fromText, binding.flagIcon, binding.dateText);
+            }
+            case 3: {
+                HighlightOverlayView highlightOverlayView = (HighlightOverlayView)this.captured;
+                // Each call creates a new listener bound to this view. It runs
+                // updateContentPosition on every global layout pass until it is removed from the
+                // ViewTreeObserver.
+                return (ViewTreeObserver.OnGlobalLayoutListener) () -> HighlightOverlayView.updateContentPosition(highlightOverlayView);
+            }
+            case 4: {
+                // The screen is keyed by the long stored under "account_id" and the single tag
+                // "file_picker".
+                return new AnalyticsScreen(new SelectionState.Account2(((AttachmentsFragment)this.captured).U().getLong("account_id")), new GenericAnalyticsScreenKey(Collections.singletonList("file_picker")));
+            }
+            case 5: {
+                // Sends TwoFaDismissed to the fragment on every call.
+                TwoFaDismissed twoFaDismissed = TwoFaDismissed.INSTANCE;
+                ((TwoFaFragment)this.captured).sendAction(twoFaDismissed);
+                return c5.z_2.a;
+            }
+            case 6: {
+                ((MessageComposeFragment)this.captured).pendingEventQueue.getClass();
+                return c5.z_2.a;
+            }
+            case 7: {
+                // Case 7 expects a ForwardingAddressConfirmed. Only its email reaches the
+                // SendEvent.
+                ForwardingAddressConfirmed forwardingAddressConfirmed = (ForwardingAddressConfirmed)this.captured;
+                return Collections.singletonList(new ChatEvent.SendEvent(forwardingAddressConfirmed.email));
+            }
+            default: {
+                // Any caseId above 7, or a negative one, reads a SecureMapperDelegate. Each call
+                // returns a new byte array encoded from storageName.
+                return ((SecureMapperDelegate)this.captured).storageName.getBytes(B5.b_2.b);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.auth;
+
+import java.util.Collections;
+
+import net.calrarex.mail.data.rest.authorization.entity.CreateTwoFaActionEntityJsonAdapter;
+import net.calrarex.mail.data.rest.mail.entity.contactlist.ContactListAllBodyJsonAdapter;
+
+import app.compose.ComposeEvent;
+import app.compose.MessageComposeFragment;
+import app.draft.ForwardingAddressRemoved;
+import app.factory3.MailRestApi;
+import app.list.EventListAdapter;
+import app.database.ContactSyncAction;
+import chunk.ChatEvent;
+import highlight.HighlightOverlayLayoutListener;
+import highlight.HighlightOverlayView;
+import app.settings.translation.TranslationSettingsFragment;
+
+/**
+ * Same caseId dispatch as the sibling factories. Case 4 acts only through a side effect.
+ */
+public final class TwoFaContactListFactory
+implements r5.a_2 {
+    // Selects which of the bundled lambda bodies c() runs.
+    public final int caseId;
+    public final Object captured;
+
+    public TwoFaContactListFactory(int caseId, Object captured) {
+        this.caseId = caseId;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.caseId) {
+            case 0: {
+                return new CreateTwoFaActionEntityJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
+            }
+            case 1: {
+                return new ContactListAllBodyJsonAdapter(((MailRestApi)this.captured).client);
+            }
+            case 2: {
+                // Creates a new listener on every call, bound to the captured view.
+                return new HighlightOverlayLayoutListener((HighlightOverlayView)this.captured);
+            }
+            case 3: {
+                return new EventListAdapter(new ContactSyncAction(4, (TranslationSettingsFragment)this.captured), null, null, null, null, null, null, null, null, 510);
+            }
+            case 4: {
+                MessageComposeFragment messageComposeFragment = (MessageComposeFragment)this.captured;
+                // BodyRenderCompleted is sent only when no events are queued and a draft is
+                // pending. Otherwise the call changes nothing.
+                if (messageComposeFragment.pendingEventQueue.isEmpty() && messageComposeFragment.pendingDraft != null) {
+                    ComposeEvent.BodyRenderCompleted bodyRenderCompleted = ComposeEvent.BodyRenderCompleted.instance;
+                    messageComposeFragment.sendAction(bodyRenderCompleted);
+                }
+                return c5.z_2.a;
+            }
+            // Any caseId outside 0 to 4 lands here, so captured must then be a
+            // ForwardingAddressRemoved.
+            default: {
+                return Collections.singletonList(new ChatEvent.ForwardingAddressRemovedChatEvent(((ForwardingAddressRemoved)this.captured).email));
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.auth.sync;
+
+import K0.g_2;
+
+import account.webview.AccountWebViewViewModel;
+import account.webview.LoadUrlEvent;
+
+import android.database.sqlite.SQLiteDoneException;
+
+import app.compose.ComposeEvent;
+import app.compose.MessageComposeFragment;
+
+import app.database.IdentityInsert;
+
+import app.filetype.NavigationAction;
+
+import app.flow.chunk.BooleanUtils;
+
+import app.message.db.IncrementMessageRefCountsTransaction;
+
+import app.model2.UrlData;
+
+import app.common.z_2;
+
+import j$.util.Objects;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+// The selector picks which of several one-argument lambdas this instance stands for.
+public final class EventDispatcher implements r5.l_2 {
+    /**
+     * The data object must match the type that the chosen case casts it to.
+     */
+    public final int selector;
+    public final Object data;
+
+    public EventDispatcher(int i, Object obj) {
+        this.selector = i;
+        this.data = obj;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        c5.k_2 pair;
+        switch (this.selector) {
+            case 0: {
+                // The argument must be a boxed Long item id.
+                ItemClicked event = new ItemClicked(((Long) obj).longValue());
+                ((SettingsFragment) this.data).sendAction(event);
+                return z_2.a;
+            }
+            case 1: {
+                // Case 1 pairs an id with the growth of its value over the one stored in the map.
+                // Stored 5 and now 8 gives (id, 3). Stored 8 and now 5, or an unchanged value,
+                // gives null. An id absent from the map gives (id, current value).
+                Map.Entry entry = (Map.Entry) obj;
+                long longValue = ((Number) entry.getKey()).longValue();
+                long longValue2 = ((Number) entry.getValue()).longValue();
+                Long l = (Long) ((HashMap) this.data).get(Long.valueOf(longValue));
+                if (l != null) {
+                    long longValue3 = longValue2 - l.longValue();
+                    if (longValue3 > 0) {
+                        pair = new c5.k_2<>(Long.valueOf(longValue), Long.valueOf(longValue3));
+                    } else {
+                        pair = null;
+                    }
+                } else {
+                    pair = new c5.k_2<>(Long.valueOf(longValue), Long.valueOf(longValue2));
+                }
+                return pair;
+            }
+            case 2: {
+                g_2 statement = (g_2) obj;
+                IdentityInsert insert = (IdentityInsert) this.data;
+                // Bind positions 1 to 5 must match the placeholder order of the prepared insert.
+                // The three flags are stored as longs.
+                statement.bindString(1, insert.identity.email);
+                statement.bindString(2, insert.identity.name);
+                statement.bindLong(3, BooleanUtils.toLong(insert.identity.isConfirmed));
+                statement.bindLong(4, BooleanUtils.toLong(insert.identity.isDefault));
+                statement.bindLong(5, BooleanUtils.toLong(insert.identity.isSystem));
+                statement.executeInsert();
+                return z_2.a;
+            }
+            case 3: {
+                g_2 statement = (g_2) obj;
+                // The one statement is rebound and rerun for each message id.
+                Iterator it = ((IncrementMessageRefCountsTransaction) this.data).messageIds.iterator();
+                while (it.hasNext()) {
+                    statement.bindLong(1, ((Number) it.next()).longValue());
+                    // Every id must touch at least one row. The first one that does not throws and
+                    // stops the remaining updates.
+                    if (statement.executeUpdateDelete() <= 0) {
+                        throw new SQLiteDoneException("Message was not found in database");
+                    }
+                }
+                return z_2.a;
+            }
+            case 4: {
+                AccountWebViewViewModel viewModel = (AccountWebViewViewModel) this.data;
+                // A Throwable from c5.m_2.a or any later step switches the screen to errorState
+                // instead of loading a URL.
+                Object result = ((c5.l_2) obj).s;
+                try {
+                    c5.m_2.a(result);
+                    UrlData urlData = (UrlData) result;
+                    Objects.toString(urlData);
+                    z5.g_2[] properties = AccountWebViewViewModel.delegatedProperties;
+                    // The URL data is stored before the load event is emitted, so observers of the
+                    // event find it already set.
+                    viewModel.urlDataProperty.m1(properties[0], urlData);
+                    LoadUrlEvent loadUrlEvent = new LoadUrlEvent(urlData.url, urlData.headerMap);
+                    viewModel.eventLiveData.i(loadUrlEvent);
+                    // Kept under "URL_DATA" in the saved state handle alongside the delegated
+                    // property.
+                    viewModel.savedStateHandle.c("URL_DATA", urlData);
+                } catch (Throwable th) {
+                    viewModel.stateLiveData.i(viewModel.errorState);
+                }
+                return z_2.a;
+            }
+            default: {
+                NavigationAction action = (NavigationAction) obj;
+                ComposeEvent.IntentReceived event = new ComposeEvent.IntentReceived(action);
+                ((MessageComposeFragment) this.data).sendAction(event);
+                return z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.auth.sync;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+
+import app.common.z_2;
+
+import net.calrarex.mail.common.model.mail.filter.FilterCondition;
+import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
+
+import app.compose.MessageComposeFragment;
+import app.compose.MessageComposeViewModel;
+import app.compose.OptionArguments;
+import app.compose.host.AccountResolver;
+import app.compose.host.ComposeHost;
+import app.compose.host.ComposeListener;
+import app.compose.host.ComposeNavigator;
+import app.compose.source.MessageSource;
+
+import filter.NumberUtils;
+
+import app.translation.picker.ParcelableBundleReader;
+import app.translation.picker.TranslationLanguagePickerAction;
+import app.translation.picker.TranslationLanguagePickerFragment;
+
+import app.settings8.FilterSizePresenter;
+
+import app.settings.notification.NotificationsSettingsFragment;
+
+import presentation.identities.IdentitiesFragment;
+
+import drabevex.DrabeVexFragment;
+
+import K0.g_2;
+
+import app.notification3.InsertGroupTransaction;
+
+import ui.base.BaseViewModel;
+import ui.base.ViewModelFactory;
+
+// The selector picks which of several one-argument lambdas this instance stands for.
+public final class ResultHandler implements r5.l_2 {
+    /**
+     * The data object must match the type that the chosen case casts it to.
+     */
+    public final int selector;
+    public final Object data;
+
+    public ResultHandler(int selector, Object data) {
+        this.selector = selector;
+        this.data = data;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        switch (this.selector) {
+            case 0: {
+                // Case 0 reacts only to failure. Success leaves the state to other updates.
+                Object result = ((c5.l_2) value).s;
+                try {
+                    c5.m_2.a(result);
+                } catch (Throwable throwable) {
+                    BaseViewModel viewModel = (SettingsGestureViewModel) this.data;
+                    D_2 stateLiveData = viewModel.stateLiveData;
+                    Object state = stateLiveData.d();
+                    // With no current state there is nothing to unhide, but the failure event is
+                    // still sent.
+                    if (state != null) {
+                        stateLiveData.i(SettingsGestureListState.withLoadingShown((SettingsGestureListState) state, false));
+                    }
+                    // handleEvent shows this event as the "reset_failed" dialog.
+                    AccountAttachmentsAction event = AccountAttachmentsAction.INSTANCE;
+                    viewModel.eventLiveData.i(event);
+                }
+                return z_2.a;
+            }
+            case 1: {
+                long id = (Long) value;
+                presentation.identities.ItemClicked event = new presentation.identities.ItemClicked(id);
+                ((IdentitiesFragment) this.data).sendAction(event);
+                return z_2.a;
+            }
+            case 2:
+                return s5.k_2.a((Long) value, ((AttachmentAddUserRequest) this.data).arguments.message.id);
+            case 3: {
+                long id = (Long) value;
+                app.settings.notification.ItemClicked event = new app.settings.notification.ItemClicked(id);
+                ((NotificationsSettingsFragment) this.data).sendAction(event);
+                return z_2.a;
+            }
+            case 4: {
+                long id = (Long) value;
+                TranslationLanguagePickerAction.TranslationLanguageItemClicked event = new TranslationLanguagePickerAction.TranslationLanguageItemClicked(id);
+                ((TranslationLanguagePickerFragment) this.data).sendAction(event);
+                return z_2.a;
+            }
+            case 5: {
+                long id = (Long) value;
+                drabevex.ItemClicked event = new drabevex.ItemClicked(id);
+                ((DrabeVexFragment) this.data).sendAction(event);
+                return z_2.a;
+            }
+            case 6: {
+                P_2 handle = (P_2) value;
+                MessageComposeFragment fragment = (MessageComposeFragment) this.data;
+                // Bundle.getLong returns 0 when "account_id" is absent.
+                long accountId = fragment.U().getLong("account_id");
+                MessageComposeFragment.AccountResolverProvider resolverProvider = new MessageComposeFragment.AccountResolverProvider(fragment);
+                c5.h_2 mode = c5.h_2.NONE;
+                AccountResolver resolver = (AccountResolver) c5.g_2.b(mode, resolverProvider).getValue();
+                // With no resolver, the resolved id goes through NumberUtils.orZero with null.
+                long resolvedId = NumberUtils.orZero(resolver != null ? Long.valueOf(resolver.resolve(accountId)) : null);
+                ViewModelFactory factory = fragment.viewModelFactory;
+                MessageComposeViewModel.ViewModelCreator creator = (MessageComposeViewModel.ViewModelCreator) (factory != null ? factory : null);
+                Bundle bundle = fragment.U();
+                Parcelable parcelable;
+                // On API 33 and later the typed reader is used. Earlier versions read the key
+                // "option".
+                if (Build.VERSION.SDK_INT >= 33) {
+                    parcelable = (Parcelable) OptionArguments.getOption(bundle);
+                } else {
+                    parcelable = bundle.getParcelable("option");
+                }
+                // A missing "option" argument fails fast before any view model is built.
+                if (parcelable == null) {
+                    throw new IllegalStateException("Value is null for option");
+                }
+                MessageSource option = (MessageSource) parcelable;
+                // Host, listener and navigator are each required. The first null one throws before
+                // create is called.
+                Object hostValue = c5.g_2.b(mode, new MessageComposeFragment.ComposeHostProvider(fragment)).getValue();
+                if (hostValue == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                ComposeHost host = (ComposeHost) hostValue;
+                Object listenerValue = c5.g_2.b(mode, new MessageComposeFragment.ComposeListenerProvider(fragment)).getValue();
+                if (listenerValue == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                ComposeListener listener = (ComposeListener) listenerValue;
+                Object navigatorValue = c5.g_2.b(mode, new MessageComposeFragment.ComposeNavigatorProvider(fragment)).getValue();
+                if (navigatorValue == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                return creator.create(handle, accountId, option, host, listener, (ComposeNavigator) navigatorValue, resolvedId);
+            }
+            case 7: {
+                P_2 handle = (P_2) value;
+                app.settings8.SettingsFragment fragment = (app.settings8.SettingsFragment) this.data;
+                ViewModelFactory factory = fragment.viewModelFactory;
+                FilterSizePresenter.Factory presenterFactory = (FilterSizePresenter.Factory) (factory == null ? null : factory);
+                // The size condition is optional. A null arguments bundle or a missing "size"
+                // passes null to the factory.
+                Bundle bundle = fragment.F1;
+                return presenterFactory.create(handle,
+                        bundle != null
+                        ? (FilterCondition.Size) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelableBundleReader.getSize(bundle)
+                        : bundle.getParcelable("size")) : null);
+            }
+            default: {
+                // Binds groupId and key to positions 1 and 2 and inserts one row per call.
+                g_2 statement = (g_2) value;
+                InsertGroupTransaction transaction = (InsertGroupTransaction) this.data;
+                statement.bindLong(1, transaction.groupId);
+                statement.bindString(2, transaction.key);
+                statement.executeInsert();
+                return z_2.a;
+            }
+        }
+    }
+}

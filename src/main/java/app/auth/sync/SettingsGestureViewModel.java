@@ -1,0 +1,100 @@
+package app.auth.sync;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.alert.AlertCallback;
+import app.compose.nav.ComposeRouter;
+import app.filetype.FileType;
+import app.gesture.settings.GestureSettingsBinding;
+import app.gesture.settings.GestureSettingsResetPerform;
+import app.gesture.settings.SettingsObserveCoroutine;
+import app.gesture.settings.SettingsStateLoader;
+import B5.PairFunction;
+import d5.EmptyList;
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+import s5.Intrinsics;
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+/**
+ * View model for the gesture settings list. It also gets dialog results through handleResult,
+ * keyed by request key.
+ */
+public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent, SettingsEffect, SettingsGestureListState> implements AlertCallback {
+    public final ComposeRouter navigator;
+    public final GestureSettingsBinding interactor;
+
+    public SettingsGestureViewModel(P_2 savedStateHandle, ComposeRouter navigator, SettingsStateLoader loader, GestureSettingsBinding interactor) {
+        super(savedStateHandle);
+        this.navigator = navigator;
+        this.interactor = interactor;
+        
+        // Starts with loading shown and an empty list, so the screen has a state before the loader
+        // posts one.
+        this.stateLiveData.i(new SettingsGestureListState(true, EmptyList.INSTANCE));
+        final w0.a_2 scope = b0_2.a(this);
+        PairFunction onStateLoaded = new PairFunction(1, this);
+        // Loading runs on the loader's own dispatcher, and results come back through
+        // onStateLoaded.
+        D5.i.d(scope, loader.dispatchers.dispatcher, null, new SettingsObserveCoroutine(loader, scope, onStateLoaded, null), 2);
+    }
+
+    @Override
+    public void handleEvent(UiEvent event) {
+        SettingsEvent settingsEvent = (SettingsEvent) event;
+        if (settingsEvent.equals(BackEvent.INSTANCE)) {
+            this.navigator.goBack();
+            return;
+        }
+        if (settingsEvent instanceof ItemSelectedEvent) {
+            long j = ((ItemSelectedEvent) settingsEvent).itemId;
+            // -17 is the id of the reset entry
+            if (j == -17) {
+                this.eventLiveData.i(new ShowResetDialogEvent());
+                return;
+            }
+            // Any other id is cast to int and used to look up a FileType. Ids with no entry, and
+            // START_SHORT, are ignored.
+            FileType fileType = (FileType) d5.r_2.A((int) j, FileType.VALUES);
+            if (fileType != null && fileType != FileType.START_SHORT) {
+                this.navigator.push(new MainScreenAction.SettingsGesture(fileType));
+                return;
+            }
+            return;
+        }
+        // Only back and item selection are handled. Any other event type throws.
+        throw new c5.i(0);
+    }
+
+    @Override
+    public void handleResult(String requestKey, String result, Bundle bundle) {
+        // A failed setup result leaves the screen.
+        if (requestKey.equals("setup_gesture_settings_failed")) {
+            this.navigator.goBack();
+        } else if (requestKey.equals("reset")) {
+            // Only an "ok" answer starts the reset. Any other result for "reset" does nothing.
+            if (Intrinsics.areEqual(result, "ok")) {
+                D_2 d2 = this.stateLiveData;
+                Object objD = d2.d();
+                // The loading flag is raised before the reset starts. If no state was posted yet,
+                // that step is skipped but the reset still runs.
+                if (objD != null) {
+                    d2.i(SettingsGestureListState.copy((SettingsGestureListState) objD, true));
+                }
+                re.b_2.c(b0_2.a(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor, null));
+            }
+        }
+    }
+
+    @Override
+    public void onResult(String requestKey, String buttonTag, Bundle bundle) {
+    }
+
+    public interface SettingsGestureViewModelFactory extends ViewModelAssistedFactory<SettingsGestureViewModel> {
+    }
+}

@@ -1,0 +1,57 @@
+package app.auth2;
+
+import android.os.Bundle;
+
+import app.account.usecase.AccountLogoutContinuation;
+import app.account.usecase.LogoutAllContinuation;
+import app.account.usecase.LogoutAllPreloadContinuation;
+import app.account.usecase.LogoutAllSynchronizedContinuation;
+import app.model2.LoginOutcome;
+import app.model2.LogoutEvent;
+
+import java.util.Map;
+
+/**
+ * Asynchronous calls take a continuation last and return Object. resolveUrlError and observeState
+ * return directly.
+ */
+public interface AuthorizationApi {
+    Object buildRecoveryRequest(i5.d_2 con);
+
+    Object buildRegistrationRequest(i5.d_2 con);
+
+    Object confirmTwoFaOtp(String password,
+                           String newPass,
+                           String oldPass,
+                           String fullLogin,
+                           i5.d_2 con);
+
+    Object handleDeepLink(String link,
+                          Map property,
+                          Bundle state,
+                          i5.d_2 con);
+
+    G5.g_2<LogoutEvent> observeState();
+
+    Object registerUser(String login,
+                        String password,
+                        i5.d_2 con);
+
+    /**
+     * These four methods take specific continuation classes rather than i5.d_2.
+     */
+    Object resetSession(AccountLogoutContinuation con);
+
+    LoginOutcome.Failure resolveUrlError(String login,
+                                         String message);
+
+    Object scheduleRefresh(long timeoutMillis,
+                           boolean lifecycleIndependent,
+                           LogoutAllPreloadContinuation con);
+
+    Object updateFlag(boolean forceLogout,
+                      LogoutAllContinuation con);
+
+    Object updateFlagWithListener(boolean forceLogout,
+                                  LogoutAllSynchronizedContinuation con);
+}

@@ -1,0 +1,37 @@
+package app.auth2;
+
+import app.mail.data.Account2;
+import app.mail.data.AccountState;
+import net.calrarex.mail.common.model.mail.filter.FilterCondition;
+
+public final class FilterPredicates implements r5.l_2 {
+    public final int kind;
+
+    public FilterPredicates(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * kind 0 is true only for SYNCHRONIZED accounts. kind 1 returns c5.z_2.a for any input. Other
+     * kinds test for FilterCondition.Size.
+     */
+    @Override
+    public Object g(Object value) {
+        switch (this.kind) {
+            case 0:
+                AccountState state = ((Account2) value).state;
+                boolean synchronizedState;
+                if (state == AccountState.SYNCHRONIZED) {
+                    synchronizedState = true;
+                } else {
+                    synchronizedState = false;
+                }
+
+                return synchronizedState;
+            case 1:
+                return c5.z_2.a;
+            default:
+                return value instanceof FilterCondition.Size;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.avatar;
+
+import moshi.Moshi;
+
+import avatar.AvatarConfigSetBody;
+
+import androidx.lifecycle.T_2;
+import androidx.lifecycle.e0_2;
+
+import json.adapters.JsonUtil;
+
+import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddBody;
+
+import app.functions.Function0;
+
+/**
+ * Lazily builds one value chosen by kind. The captured object must match the cast of its case.
+ */
+public final class LazyAttachmentProvider implements Function0 {
+    public final int kind;
+    public final Object captured;
+
+    public LazyAttachmentProvider(int i, Object obj) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Moshi moshi = ((DataAvatarRestApi) this.captured).moshi;
+                return moshi.adapter(AvatarConfigSetBody.class, JsonUtil.NO_ANNOTATIONS);
+            case 1:
+                AttachmentAddBody attachmentAddBody = (AttachmentAddBody) this.captured;
+                // If either expectation field is set, this returns a copy with null in the first
+                // and third positions that keeps draftId, uploadId, fileName, inline and
+                // contentId. If both are null, it returns the same instance.
+                return attachmentAddBody.expectedRevision != null || attachmentAddBody.expectModification != null ? attachmentAddBody.copy(null, attachmentAddBody.draftId, null, attachmentAddBody.uploadId, attachmentAddBody.fileName, attachmentAddBody.inline, attachmentAddBody.contentId) : attachmentAddBody;
+            default:
+                return T_2.c((e0_2) this.captured);
+        }
+    }
+}

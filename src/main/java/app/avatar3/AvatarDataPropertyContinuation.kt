@@ -1,0 +1,19 @@
+package app.avatar3
+
+import app.views.OptionalUtil
+import avatar3.AccountAvatarData
+import java.util.Optional
+
+class AvatarDataPropertyContinuation(
+  private val handle: DataAccountAvatarHandle,
+) {
+  suspend fun run(): Optional<*> {
+    val avatarOptional = Optional.ofNullable(handle.settings.findAccount())
+    val avatarValue: Any? = OptionalUtil.unwrap(avatarOptional)
+    // An empty optional gives a null file id, and null is still emitted. The caller gets the
+    // original Optional.
+    val fileId: Long? = (avatarValue as AccountAvatarData?)?.fileId
+    handle.requests.emit(fileId)
+    return avatarOptional
+  }
+}

@@ -1,0 +1,67 @@
+package app.avatar4;
+
+import K0.g_2;
+
+import app.common.z_2;
+
+import app.share.ShareInsertTransaction;
+
+import app.share2.ShareData;
+
+import core.database.WriteQuery;
+
+import app.functions.l_2;
+
+import s5.v_2;
+
+/**
+ * Binds the parameters of a prepared insert and stores the new row id in result.s. kind selects
+ * which payload type is expected.
+ */
+public final class AvatarBinder implements l_2 {
+    public final v_2 result;
+    public final WriteQuery payload;
+    public final int kind;
+
+    public AvatarBinder(v_2 result, WriteQuery payload, int kind) {
+        this.kind = kind;
+        this.result = result;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        int kind = this.kind;
+        g_2 statement = (g_2) o;
+        // kind 0 expects an InsertAvatarTransaction, and any other value expects a
+        // ShareInsertTransaction. A mismatched kind throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                InsertAvatarTransaction transaction = (InsertAvatarTransaction) payload;
+                // Bind indexes start at 1 and follow the column order of the INSERT in
+                // InsertAvatarTransaction.write.
+                statement.bindLong(1, transaction.accountId);
+                statement.bindString(2, transaction.email);
+                statement.bindLong(3, transaction.fileId);
+                statement.bindString(4, transaction.version);
+                statement.bindLong(5, transaction.lastUsedTime);
+                statement.bindLong(6, transaction.lastUpdateTime);
+                Long rowId = statement.executeInsert();
+                // The caller reads result.s after write returns and treats null as a failed
+                // insert.
+                result.s = rowId;
+                return z_2.a;
+            }
+            default: {
+                ShareInsertTransaction transaction2 = (ShareInsertTransaction) payload;
+                statement.bindLong(1, transaction2.database.fileId);
+                ShareData shareData = transaction2.database;
+                statement.bindString(2, shareData.fileName);
+                statement.bindLong(3, shareData.expireTimestamp);
+                Long rowId = statement.executeInsert();
+                result.s = rowId;
+                return z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.avatar4;
+
+import K0.b_2;
+
+import app.common.z_2;
+
+import d5.u_2;
+
+import core.database.DatabaseConfig;
+
+import dbhelper.DataFileManager;
+
+import java.util.Map;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+
+import app.functions.l_2;
+
+/**
+ * Schema for avatar.db. UNIQUE (account_id, email) allows at most one avatar row per account and
+ * email pair.
+ */
+public final class AvatarDatabaseDefinition implements DatabaseConfig {
+    @Override
+    public final int getVersion() {
+        return 1;
+    }
+
+    @Override
+    public final Map<Integer, l_2<b_2, z_2>> getMigrations() {
+        return u_2.s;
+    }
+
+    @Override
+    public final void createSchema(SQLiteDatabase database) {
+        // The table is created before its indexes because they refer to its columns. Keep the
+        // statements in this order.
+        DataFileManager.execute(
+            database,
+            "\n        CREATE TABLE avatar (\n            id INTEGER,\n            account_id INTEGER NOT NULL,\n            email TEXT NOT NULL,\n            file_id INTEGER NOT NULL,\n            version TEXT NOT NULL,\n            last_used_time INTEGER NOT NULL,\n            last_update_time INTEGER NOT NULL,\n            UNIQUE (account_id, email),\n            PRIMARY KEY (id)\n        );\n    ",
+            "\n        CREATE INDEX avatar_account_id_email ON avatar (\n            account_id,\n            email\n        );\n    ",
+            "\n        CREATE INDEX avatar_file_id ON avatar (file_id);\n    ",
+            "\n        CREATE INDEX avatar_last_used_time ON avatar (last_used_time);\n    "
+        );
+    }
+
+    @Override
+    public final long getCacheSize() {
+        return 512;
+    }
+
+    @Override
+    public final String getName() {
+        // This name is also listed in DatabaseNames. Rename both together, or
+        // DatabaseFileNameFilter stops accepting the file.
+        return "avatar.db";
+    }
+}

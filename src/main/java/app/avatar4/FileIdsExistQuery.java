@@ -1,0 +1,32 @@
+package app.avatar4;
+
+import app.db.messages.DatabaseQuery;
+
+import app.db.messages.StatementBinder;
+
+import core.database.DatabaseReader;
+
+import d5.u_2;
+
+import java.util.Collection;
+
+public final class FileIdsExistQuery extends DatabaseQuery {
+    public final Collection<Long> fileIds;
+
+    public FileIdsExistQuery(Collection<Long> fileIds) {
+        super(null);
+        this.fileIds = fileIds;
+    }
+
+    @Override
+    public final Object read(DatabaseReader reader) {
+        // An empty collection returns early, so no statement runs and the binder never gets zero
+        // ids.
+        if (fileIds.isEmpty()) {
+            return u_2.s;
+        }
+        // Runs an EXISTS check against file_id for the given ids.
+        return reader.executeForResult("\n        SELECT EXISTS (\n            SELECT 1 FROM avatar WHERE file_id = ?\n        );\n    ",
+                new StatementBinder(2, this));
+    }
+}

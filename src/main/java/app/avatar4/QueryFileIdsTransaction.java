@@ -1,0 +1,30 @@
+package app.avatar4;
+
+import K0.f_2;
+
+import app.core.util.CursorUtils;
+
+import app.coroutine.RequestContext;
+
+import app.db.messages.DatabaseQuery;
+
+import app.db.messages.SqlStatementRunner;
+
+import core.database.DatabaseReader;
+
+/**
+ * Reads the file_id column of avatar rows. No selection is set, so every row is read.
+ */
+public final class QueryFileIdsTransaction extends DatabaseQuery {
+    public QueryFileIdsTransaction(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader reader) {
+        f_2 builder = new f_2("avatar");
+        // selected columns
+        builder.b = new String[]{"file_id"};
+        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new SqlStatementRunner(1));
+    }
+}

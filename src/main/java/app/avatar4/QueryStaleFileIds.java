@@ -1,0 +1,43 @@
+package app.avatar4;
+
+import K0.f_2;
+
+import app.core.util.CursorUtils;
+
+import app.db.messages.DatabaseQuery;
+
+import core.database.DatabaseReader;
+
+/**
+ * Lists file ids of rows whose file_id is not -1 and that were last used before cutoffTime,
+ * optionally passing excludedId to the builder.
+ */
+public final class QueryStaleFileIds extends DatabaseQuery {
+    public final long cutoffTime;
+    public final Long excludedId;
+
+    public QueryStaleFileIds(long cutoffTime, Long excludedId) {
+        super(null);
+        this.cutoffTime = cutoffTime;
+        this.excludedId = excludedId;
+    }
+
+    @Override
+    public final Object read(DatabaseReader reader) {
+        f_2 builder = new f_2("avatar");
+        // columns, selection and its arguments are set on the builder directly
+        builder.b = new String[]{"file_id"};
+        // Selection arguments are strings, so the cutoff is passed as decimal text; 1500 becomes
+        // "1500".
+        String[] selectionArgs = {String.valueOf(cutoffTime)};
+        builder.c = "\n        file_id != -1 AND last_used_time < ?\n    ";
+        builder.d = selectionArgs;
+
+        Long excludedId = this.excludedId;
+        if (excludedId != null) {
+            builder.b(excludedId.toString());
+        }
+        // Mapper kind 0 reads column 0, matching the single selected column.
+        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new AvatarRowMapper(0));
+    }
+}

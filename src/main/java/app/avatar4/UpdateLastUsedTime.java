@@ -1,0 +1,36 @@
+package app.avatar4;
+
+import app.common.z_2;
+
+import app.coroutine.RequestContext;
+
+import app.db.messages.DatabaseWrite;
+
+import app.db.messages.StatementAction;
+
+import core.database.StatementCachingDatabase;
+
+/**
+ * Records when a row was last used. DeleteStaleUnattachedAvatars and QueryStaleFileIds compare
+ * this value against a cutoff.
+ */
+public final class UpdateLastUsedTime extends DatabaseWrite {
+    public final long avatarId;
+    public final long lastUsedTime;
+
+    public UpdateLastUsedTime(long avatarId, long lastUsedTime, RequestContext requestContext) {
+        super(requestContext);
+        this.avatarId = avatarId;
+        this.lastUsedTime = lastUsedTime;
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase database) {
+        // Parameter 1 is the new time and parameter 2 is the row id.
+        database.write(
+            "\n        UPDATE avatar\n        SET last_used_time = ?\n        WHERE id = ?;\n    ",
+            new StatementAction(2, this)
+        );
+        return z_2.a;
+    }
+}

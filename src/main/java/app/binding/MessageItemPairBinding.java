@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import net.calrarex.mail.presentation.view.message.MessageItemView;
+
+/**
+ * Two MessageItemView references of one type. getRoot returns rootView only, and swapped arguments
+ * still compile.
+ */
+public final class MessageItemPairBinding implements ViewBinding {
+  @NonNull
+  public final MessageItemView rootView;
+
+  @NonNull
+  public final MessageItemView rootView1;
+
+  public MessageItemPairBinding(@NonNull MessageItemView rootView,
+      @NonNull MessageItemView rootView1) {
+    this.rootView = rootView;
+    this.rootView1 = rootView1;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

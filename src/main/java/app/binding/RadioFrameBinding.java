@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a FrameLayout root and one radio button, both supplied by the caller. getRoot returns the
+ * frame.
+ */
+public final class RadioFrameBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatRadioButton radioButton;
+
+  public RadioFrameBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatRadioButton radioButton) {
+    this.rootView = rootView;
+    this.radioButton = radioButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,14 @@
+package app.bitmap
+
+import kotlinx.coroutines.sync.withLock
+
+class PutPendingHolderLambda(
+    private val outerManager: DataSharedFileBitmapManager,
+    private val outerKey: Long,
+    private val outerHolder: DataSharedFileBitmapManager.SharedFileBitmapDeferredHolder
+) {
+    suspend operator fun invoke() {
+        // Holds the manager mutex, matching every other access to the pending map.
+        outerManager.mutex.withLock { outerManager.pending.g(outerKey, outerHolder) }
+    }
+}

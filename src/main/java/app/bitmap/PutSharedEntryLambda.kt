@@ -1,0 +1,14 @@
+package app.bitmap
+
+import kotlinx.coroutines.sync.withLock
+
+class PutSharedEntryLambda(
+    private val manager: DataSharedFileBitmapManager,
+    private val key: Long,
+    private val entry: SharedBitmapLease
+) {
+    suspend operator fun invoke() {
+        // Runs under the manager mutex, like every other access to entries.
+        manager.mutex.withLock { manager.entries.g(key, entry) }
+    }
+}

@@ -1,0 +1,32 @@
+package app.bitmap;
+
+/**
+ * Called with a Throwable, it hands the key and the pending DeferredHolder to
+ * PutPendingHolderLambda in the manager scope, but not the error itself.
+ */
+public final class SharedBitmapErrorCallback
+implements r5.l_2 {
+    public final SharedFileBitmapManager $tmp0;
+    public final SharedFileBitmapManager.DeferredHolder $entry$inlined;
+    public final long $key$inlined;
+
+    public SharedBitmapErrorCallback(SharedFileBitmapManager sharedFileBitmapManager, long l, SharedFileBitmapManager.DeferredHolder deferredHolder) {
+        this.$tmp0 = sharedFileBitmapManager;
+        this.$key$inlined = l;
+        this.$entry$inlined = deferredHolder;
+    }
+
+    @Override
+    public final Object g(Object object) {
+        Throwable error = (Throwable)object;
+        SharedFileBitmapManager manager = this.$tmp0;
+        D5.i.d(
+                manager.scope,
+                null,
+                null,
+                new PutPendingHolderLambda(manager, this.$key$inlined, this.$entry$inlined, null),
+                3
+        );
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.bitmap;
+
+/**
+ * SharedBitmapLease calls this once its count reaches zero, and the lease and key then go to
+ * PutSharedEntryLambda in the manager scope.
+ */
+public final class SharedBitmapReadyCallback
+implements r5.l_2 {
+    public final SharedFileBitmapManager $tmp0;
+    public final long $key$inlined;
+
+    public SharedBitmapReadyCallback(SharedFileBitmapManager sharedFileBitmapManager, long l) {
+        this.$tmp0 = sharedFileBitmapManager;
+        this.$key$inlined = l;
+    }
+
+    @Override
+    public final Object g(Object object) {
+        SharedBitmapLease lease = (SharedBitmapLease)object;
+        SharedFileBitmapManager manager = this.$tmp0;
+        D5.i.d(
+                manager.scope,
+                null,
+                null,
+                new Coroutines.PutSharedEntryLambda(manager, this.$key$inlined, lease, null),
+                3
+        );
+        return c5.z_2.a;
+    }
+}

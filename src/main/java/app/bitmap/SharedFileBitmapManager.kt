@@ -1,0 +1,97 @@
+package app.bitmap
+
+import Qi.f_2
+import android.util.Size
+import app.concurrent.DispatcherSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import media.classify.PreviewSource
+import util.isTrue
+
+class DataSharedFileBitmapManager(
+    private val scope: CoroutineScope,
+    private val settings: DispatcherSet,
+    private val loader: BitmapCache
+) : SharedBitmapAcquirer {
+    val mutex = Mutex()
+    val entries = f_2<Long, SharedBitmapLease>()
+    val pending = f_2<Long, SharedFileBitmapDeferredHolder>()
+
+    /**
+     * Order: a live cached lease first, then a pending load that fits, and only then a new load.
+     */
+    override suspend fun acquire(archiveId: Long, size: Size?): PreviewSource? {
+        mutex.withLock {
+            findCached(archiveId, size)
+                // takes a reference only while the lease is still alive
+                ?.takeIf { it.refCount.updateAndGet { current -> if (current > 0) current + 1 else current } > 0 }
+        }?.let {
+            return it
+        }
+
+        val holder = mutex.withLock { findPending(archiveId, size) }
+        return if (holder == null) {
+            acquireSharedBitmap(archiveId, size)
+        } else {
+            coroutineScope {
+                async {
+                    val lease = holder.await()
+                    // The awaited lease may already have dropped to zero references, so a fresh
+                    // load is started instead of reviving it.
+                    if (lease.refCount.updateAndGet { current -> if (current > 0) current + 1 else current } > 0) {
+                        lease
+                    } else {
+                        acquireSharedBitmap(archiveId, size).await()
+                    }
+                }
+            }
+        }.await()
+    }
+
+    suspend fun acquireSharedBitmap(archiveId: Long, size: Size?): Deferred<SharedBitmapLease> {
+        val deferred = scope.async(settings.ioDispatcher) {
+            val bitmap = loader.acquire(archiveId, size)
+            val lease = SharedBitmapLease(bitmap, SharedBitmapReadyCallback(this@DataSharedFileBitmapManager, archiveId))
+            mutex.withLock { entries.put(archiveId, lease) }
+            lease
+        }
+
+        val holder = SharedFileBitmapDeferredHolder(size, deferred)
+        mutex.withLock { pending.put(archiveId, holder) }
+        deferred.invokeOnCompletion(SharedBitmapErrorCallback(this, archiveId, holder))
+        return deferred
+    }
+
+    /**
+     * Takes no lock itself; callers in this class hold mutex.
+     */
+    fun findCached(archiveId: Long, size: Size?): SharedBitmapLease? {
+        for (item in entries.get(archiveId)) {
+            if (size == null) return item
+            // Any bitmap at least as large in both dimensions serves the request; a null size
+            // takes the first entry.
+            if (item.bitmap.width >= size.width && item.bitmap.height >= size.height) return item
+        }
+        return null
+    }
+
+    fun findPending(archiveId: Long, size: Size?): Deferred<SharedBitmapLease>? {
+        for (item in pending.get(archiveId)) {
+            if (size == null) return item.deferred
+            // A pending load of unknown size never matches a sized request, because fits is then
+            // null.
+            val fits = item.size?.let { it.width >= size.width && it.height >= size.height }
+            if (fits.isTrue()) return item.deferred
+        }
+        return null
+    }
+
+    data class SharedFileBitmapDeferredHolder(
+        val size: Size?,
+        val deferred: Deferred<SharedBitmapLease>
+    )
+}

@@ -1,0 +1,28 @@
+package app.bodyread;
+
+import D5.P0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CancelHandler implements Function1 {
+    public final P0_2 job;
+    public final WebViewHost webView;
+
+    public CancelHandler(P0_2 job, WebViewHost webView) {
+        this.job = job;
+        this.webView = webView;
+    }
+
+    /**
+     * Clears contentJob only while the job is not cancelled. After a cancellation the field is
+     * left as it is.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        if (!job.isCancelled()) {
+            webView.contentJob = null;
+        }
+        return Unit.INSTANCE;
+    }
+}

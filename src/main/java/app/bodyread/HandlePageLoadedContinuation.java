@@ -1,0 +1,53 @@
+package app.bodyread;
+
+import D5.L_2;
+import D5.P0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Continuation for BodyReadWebView#handlePageLoaded
+ */
+@DebugMetadata(c = "net.calrarex.mail.presentation.view.bodyread.BodyReadWebView$handlePageLoaded$1", f = "BodyReadWebView.kt", l = {}, m = "invokeSuspend")
+public final class HandlePageLoadedContinuation extends i5.j_2 implements Function2 {
+
+    public final WebViewHost webView;
+
+    public HandlePageLoadedContinuation(WebViewHost webView, Continuation<? super HandlePageLoadedContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.webView = webView;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        L_2 scope = (L_2) p1;
+        Continuation continuation = (Continuation) p2;
+        // Each invocation builds a fresh continuation through r and runs it with Unit.
+        return ((HandlePageLoadedContinuation) r(continuation, scope)).u(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation r(Continuation completion, Object value) {
+        return new HandlePageLoadedContinuation(this.webView, completion);
+    }
+
+    @Override
+    public final Object u(Object result) {
+        // Rethrows a failure passed in on resume before any state changes.
+        ResultKt.throwOnFailure(result);
+
+        // Adaptation restarts only when the state actually advances to RENDER. The previous
+        // adaptation job goes to the new PageAdaptation, and the new job replaces it in
+        // adaptationJob.
+        if (this.webView.advanceState(WebViewHost.ReadState.RENDER)) {
+            this.webView.adapted = false;
+            P0_2 prevJob = this.webView.adaptationJob;
+            PageAdaptation adaptation = new PageAdaptation(prevJob, this.webView, true, null);
+            this.webView.adaptationJob = D5.i.d(this.webView.scope, null, null, adaptation, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

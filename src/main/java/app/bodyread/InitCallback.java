@@ -1,0 +1,21 @@
+package app.bodyread;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class InitCallback extends s5.j_2 implements Function0 {
+    /**
+     * Launches page-loaded handling on the host's scope and returns immediately, without waiting
+     * for it.
+     */
+    @Override
+    public final Object invoke() {
+        WebViewHost webView = (WebViewHost) this.X;
+        D5.i.d(webView.scope, null, null, new HandlePageLoadedContinuation(webView, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public InitCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

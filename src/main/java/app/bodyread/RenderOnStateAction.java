@@ -1,0 +1,24 @@
+package app.bodyread;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RenderOnStateAction extends s5.j_2 implements Function0 {
+    @Override
+    public final Object invoke() {
+        WebViewHost webView = (WebViewHost) this.X;
+        // The tracker is finished on every call. The launch below happens only when readState is
+        // ordered at or after RENDER.
+        webView.pageLoadTracker.finish();
+        // only continues once the page has reached the render stage
+        if (((WebViewHost.ReadState) webView.readState.getValue()).compareTo(WebViewHost.ReadState.RENDER) >= 0) {
+            PageFinishedContinuation continuation = new PageFinishedContinuation(webView, null);
+            D5.i.d(webView.scope, null, null, continuation, 3);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RenderOnStateAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,24 @@
+package app.bodyread;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Passes each emitted value to the callback synchronously and never suspends. The flow must emit
+ * ReadState values, or the cast fails.
+ */
+public final class StateCollector<T> implements FlowCollector {
+    public final Function1<WebViewHost.ReadState, Unit> callback;
+
+    public StateCollector(Function1<? super WebViewHost.ReadState, Unit> callback) {
+        this.callback = (Function1<WebViewHost.ReadState, Unit>) callback;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        this.callback.invoke((WebViewHost.ReadState) value);
+        return Unit.INSTANCE;
+    }
+}

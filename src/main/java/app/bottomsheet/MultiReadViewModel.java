@@ -1,0 +1,94 @@
+package app.bottomsheet;
+
+import androidx.lifecycle.P_2;
+
+import app.collect.RouterUtils;
+import app.common.ExhaustiveError;
+import app.compose.nav.ComposeRouter;
+import app.compose.nav.RouterOwner;
+import app.format2.PendingLiveData;
+import app.holder.NavigatorHolderImpl;
+import app.holder.ValueHolder;
+import navigation.MainNavigationHostFragment;
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+import java.util.Collection;
+
+/**
+ * Navigation inside the sheet runs through its own MainNavigationHostFragment. router is the
+ * injected one, which only receives routes from MainRouterRouteReceived.
+ */
+public final class MultiReadViewModel extends BaseViewModel implements RouterOwner {
+
+    public final MainNavigationHostFragment navigator;
+
+    public final ComposeRouter router;
+
+    public final ValueHolder<MainNavigationHostFragment> navigatorHolder;
+
+    public MultiReadViewModel(P_2 savedStateHandle, ComposeRouter router) {
+        super(savedStateHandle);
+        this.router = router;
+        // A new navigator per view model instance, also published through navigatorHolder.
+        MainNavigationHostFragment mainNavigationHostFragment = new MainNavigationHostFragment();
+        this.navigator = mainNavigationHostFragment;
+        ValueHolder<MainNavigationHostFragment> holder = new ValueHolder<>(0);
+        holder.value = mainNavigationHostFragment;
+        this.navigatorHolder = holder;
+    }
+
+    @Override
+    public final ComposeRouter getRouter() {
+        return this.navigator;
+    }
+
+    @Override
+    public final void onViewReady() {
+        // Runs on each onViewReady, so a recreated view receives the holder again.
+        MultiReadEffect.NavigatorHolderAvailable navigatorHolderAvailable = new MultiReadEffect.NavigatorHolderAvailable((NavigatorHolderImpl) this.navigatorHolder.value.navigatorHolder);
+        this.eventLiveData.emit(navigatorHolderAvailable);
+    }
+
+    @Override
+    public final void handleAction(UiEvent action) {
+        MultiReadEvent event = (MultiReadEvent) action;
+        boolean isBackClicked = event.equals(MultiReadEvent.BackClicked.instance);
+        ComposeRouter navigator = this.navigator;
+        // Back inside the sheet moves the sheet's own navigator, not the outer router.
+        if (isBackClicked) {
+            navigator.goBack();
+            return;
+        }
+        boolean isTopLevelBackClicked = event.equals(MultiReadEvent.TopLevelBackClicked.instance);
+        PendingLiveData<MultiReadEffect> pendingLiveData = this.eventLiveData;
+        if (isTopLevelBackClicked) {
+            pendingLiveData.emit(MultiReadEffect.Dismiss.instance);
+            return;
+        }
+        if (event.equals(MultiReadEvent.ResultSet.instance)) {
+            pendingLiveData.emit(MultiReadEffect.Dismiss.instance);
+            return;
+        }
+        // Forwards the route to the outer router first, then reports result true.
+        if (event instanceof MultiReadEvent.MainRouterRouteReceived) {
+            MultiReadEvent.MainRouterRouteReceived routeReceived = (MultiReadEvent.MainRouterRouteReceived) event;
+            RouterUtils.navigateTo(this.router, routeReceived.route);
+            pendingLiveData.emit(new MultiReadEffect.SetResult(new WelmeTiaBottomSheetFragmentResult(true)));
+            return;
+        }
+        // Any event type not handled above throws ExhaustiveError.
+        if (!(event instanceof MultiReadEvent.RestoreStateRequired)) {
+            throw new ExhaustiveError(0);
+        }
+        Collection routes = ((MultiReadEvent.RestoreStateRequired) event).routes;
+        // An empty list leaves the navigator untouched.
+        if (!routes.isEmpty()) {
+            RouterUtils.restoreState(navigator, routes);
+        }
+    }
+
+    public interface ViewModelFactory extends ViewModelAssistedFactory<MultiReadViewModel> {
+    }
+}

@@ -1,0 +1,34 @@
+package app.brilelix;
+
+import android.view.View;
+
+import q0.j_2;
+
+import quiethours.CancelAction;
+import quiethours.QuietHoursDialogFragment;
+
+/**
+ * kind 0 sends ClearAction to a SenderDontNotifyEditFragment. Any other kind casts target to
+ * QuietHoursDialogFragment. A target of the other type throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final j_2 target;
+
+    public ActionClickListener(int i, j_2 fragment) {
+        this.kind = i;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((SenderDontNotifyEditFragment) target).sendAction(ClearAction.INSTANCE);
+                break;
+            default:
+                ((QuietHoursDialogFragment) target).dispatchAction(CancelAction.INSTANCE);
+                break;
+        }
+    }
+}

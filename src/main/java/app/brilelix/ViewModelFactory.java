@@ -1,0 +1,36 @@
+package app.brilelix;
+
+import androidx.lifecycle.P_2;
+
+import app.viewmodel.ViewModelDependencies;
+
+import app.inject.Provider2;
+
+import app.compose.nav.ComposeRouter;
+
+import app.imn.TelnoNorGetUseCase;
+import app.imn.TelnoNorUpdateUseCase;
+import app.imn.ImnUseCaseFactory;
+
+import app.providers.ModelProvider;
+
+/**
+ * Each create call fetches a fresh router and both IMN use cases from the providers. handle and
+ * email are passed through unchanged.
+ */
+public final class ViewModelFactory implements NotificationRuleSenderViewModel.Factory {
+
+    public final ViewModelDependencies dependencies;
+
+    public ViewModelFactory(ViewModelDependencies viewModelDependencies) {
+        this.dependencies = viewModelDependencies;
+    }
+
+    @Override
+    public final NotificationRuleSenderViewModel create(P_2 handle, String email) {
+        ViewModelDependencies dependencies = this.dependencies;
+        ComposeRouter router = (ComposeRouter) ((Provider2) dependencies.routerProvider).get();
+        TelnoNorGetUseCase getUseCase = (TelnoNorGetUseCase) ((ImnUseCaseFactory) dependencies.imnUseCaseFactory).get();
+        return new NotificationRuleSenderViewModel(handle, email, router, getUseCase, (TelnoNorUpdateUseCase) ((ModelProvider) dependencies.modelProvider).get());
+    }
+}

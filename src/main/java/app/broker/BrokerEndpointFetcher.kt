@@ -1,0 +1,42 @@
+package app.broker
+
+import app.auth.AuthHolderFactory
+import app.core.util.ErrorResourceMapper
+import app.core.util.parseJsonBody
+import app.data.revision.EmptyJsonBody
+import app.di.DataPreload
+import com.squareup.moshi.Moshi
+import java.io.IOException
+import net.calrarex.mail.data.rest.broker.entity.BrokerEndpointEntity
+import okhttp3.OkHttpClient
+
+internal class BrokerEndpointFetcher(
+    private val config: DataPreload,
+    private val httpClient: Moshi,
+    private val client: OkHttpClient,
+) : BrokerEndpointSource {
+
+    /**
+     * Built once, on first use, and reused for every call.
+     */
+    private val endpoint by lazy { httpClient.adapter(BrokerEndpointEntity::class.java) }
+
+    override suspend fun getBrokerEndpoint(): BrokerEndpointEntity {
+        // POST with an empty JSON body.
+        val request = AuthHolderFactory.create(null)
+            .url("https://mail.example/api/public/config/broker/websocket")
+            .method("POST", EmptyJsonBody.body)
+            .build()
+
+        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
+
+        // Any non-2xx status fails with its code, and the body is left unparsed.
+        if (response.isSuccessful.not()) {
+            throw IOException("Cannot get broker endpoint: responseCode = ${response.code}")
+        }
+
+        return response.parseJsonBody<BrokerEndpointEntity>(
+            jsonAdapter = endpoint,
+        )
+    }
+}

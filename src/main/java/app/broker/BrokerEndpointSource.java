@@ -1,0 +1,10 @@
+package app.broker;
+
+import java.io.IOException;
+
+public interface BrokerEndpointSource {
+    /**
+     * The result is typed Object, so any cast happens at the caller.
+     */
+    Object getBrokerEndpoint(i5.d_2 continuation) throws IOException;
+}

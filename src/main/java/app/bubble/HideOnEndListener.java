@@ -1,0 +1,37 @@
+package app.bubble;
+
+import android.animation.Animator;
+
+import app.refs.BooleanRef;
+
+public final class HideOnEndListener implements Animator.AnimatorListener {
+    public final EdgeSnapAction action;
+    public final DraggableBadgeView bubble;
+    public final BooleanRef state;
+
+    public HideOnEndListener(BooleanRef state, DraggableBadgeView bubble, EdgeSnapAction action) {
+        this.state = state;
+        this.bubble = bubble;
+        this.action = action;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        if (!this.state.value) {
+            this.bubble.setVisibility(8);
+            this.action.invoke();
+        }
+    }
+}

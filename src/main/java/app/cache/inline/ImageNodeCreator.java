@@ -1,0 +1,20 @@
+package app.cache.inline;
+
+import app.dom.HtmlDocument;
+
+import app.functions.l_2;
+
+/**
+ * Creates elements through createHtmlNode on the document it was constructed with.
+ */
+public final class ImageNodeCreator extends s5.j_2 implements l_2 {
+    @Override
+    public final Object g(Object tag) {
+        String name = (String) tag;
+        return ((HtmlDocument) X).createHtmlNode(name);
+    }
+
+    public ImageNodeCreator(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

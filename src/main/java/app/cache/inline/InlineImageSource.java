@@ -1,0 +1,237 @@
+package app.cache.inline;
+
+import A5.A_2;
+import A5.g_2$a;
+import D5.I_2;
+import app.attach.AttachmentUrlParser;
+import app.attachments.CompositeFunction;
+import app.body.HtmlBody;
+import app.body.TransferParams;
+import app.compose.RenderBodyCoroutine;
+import app.dom.HtmlDocument;
+import app.dom.HtmlDocumentImpl;
+import app.dom.HtmlNode;
+import app.common.z_2;
+import d5.q_2;
+import d5.r_2;
+import d5.v_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Source of inline images retrieved from the message body.
+ *
+ * @param document Document from the message body.
+ */
+public final class InlineImageSource implements HtmlBody {
+    public final HtmlDocument document;
+    public final MessageContentProvider imageFolder;
+    public final AttachmentUrlParser cache;
+    public final I_2 dispatcher;
+
+    /**
+     * Rewrites the src of each attachment image to the path buildPath gives for its parsed id.
+     * Images with no src, or whose src parses to no id, are left as they are.
+     */
+    public InlineImageSource(HtmlDocument document, MessageContentProvider messageBodyManager, AttachmentUrlParser attachmentUrlParser, I_2 dispatcher) {
+        this.document = document;
+        this.imageFolder = messageBodyManager;
+        this.cache = attachmentUrlParser;
+        this.dispatcher = dispatcher;
+
+        // Rewrites the src of every recognised image to the canonical attachment path.
+        ArrayList<HtmlNode> images = collectImages(document);
+
+        for (Object element : images) {
+            HtmlNode imageItem = (HtmlNode) element;
+
+            String url = imageItem.getAttribute("src");
+            if (url == null) {
+                continue;
+            }
+
+            Long id = attachmentUrlParser.parseId(url);
+            if (id == null) {
+                continue;
+            }
+
+            String newUrl = attachmentUrlParser.buildPath(id.longValue(), null);
+            imageItem.setAttribute("src", newUrl);
+        }
+
+        // Normalizes only after all src attributes have been rewritten.
+        this.document.normalize();
+    }
+
+    @Override
+    public Set findUncached(List ids) {
+        ArrayList<HtmlNode> images = collectImages(this.document);
+
+        if (ids.size() == images.size()) {
+            return v_2.s;
+        }
+
+        ArrayList destination = new ArrayList();
+
+        for (Object element : ids) {
+            // Each element of ids must be a Number, or the cast throws ClassCastException.
+            long id = ((Number) element).longValue();
+
+            // Compares against the canonical path because the constructor rewrote every recognised
+            // src to exactly this form.
+            String attachmentUrl = this.cache.buildPath(id, null);
+
+            boolean matches = false;
+
+            // Scans every image for every id, so the cost grows with ids times images.
+            for (HtmlNode imageNode : images) {
+                String src = imageNode.getAttribute("src");
+                if (s5.k_2.a(src, attachmentUrl)) {
+                    matches = true;
+                    break;
+                }
+            }
+
+            if (!matches) {
+                destination.add(element);
+            }
+        }
+
+        return r_2.U(destination);
+    }
+
+    /**
+     * Removes only the first img whose src parses to attachmentId. Later duplicates stay. If none
+     * match, the document is unchanged.
+     */
+    @Override
+    public z_2 removeImage(long attachmentId) {
+        Iterator<HtmlNode> iterator = this.document.getElementsByTag("img").iterator();
+
+        HtmlNode image = null;
+        while (iterator.hasNext()) {
+            HtmlNode node = iterator.next();
+            if (matchesImage(node, Long.valueOf(attachmentId))) {
+                image = node;
+                break;
+            }
+        }
+
+        if (image != null) {
+            image.remove();
+        }
+
+        return z_2.a;
+    }
+
+    @Override
+    public String getSourceName() {
+        return this.cache.getBaseUrl();
+    }
+
+    /**
+     * The document is cloned. The provider, parser and dispatcher are shared. The constructor runs
+     * again on the clone, so its src attributes are rewritten a second time.
+     */
+    @Override
+    public InlineImageSource clone() {
+        HtmlDocumentImpl cloneDocument = this.document.clone();
+        return new InlineImageSource(cloneDocument, this.imageFolder, this.cache, this.dispatcher);
+    }
+
+    @Override
+    public Object loadImage(Long id, i5.d_2 continuation) {
+        Object retval = D5.i.h(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
+        return retval;
+    }
+
+    @Override
+    public Object loadImages(Collection ids, i5.d_2 continuation) {
+        Object retval = D5.i.h(this.dispatcher, new InlineAttachmentIdsContinuation(this, ids, null), continuation);
+        // The suspension marker is passed through. Any completed result is dropped in favour of
+        // z_2.a.
+        if (retval == h5.a_2.COROUTINE_SUSPENDED) {
+            return retval;
+        }
+
+        return z_2.a;
+    }
+
+    @Override
+    public Object mergeFrom(HtmlBody other, i5.d_2 continuation) {
+        return D5.i.h(this.dispatcher, new HtmlBodyEqualityTask(this, other, null), continuation);
+    }
+
+    @Override
+    public Object transferTo(TransferParams params, RenderBodyCoroutine continuation) {
+        Object result = D5.i.h(this.dispatcher, new ComposePresentationContinuation(this, params, null), continuation);
+        return result;
+    }
+
+    /**
+     * Checks whether the given ids cover all inline images.
+     */
+    @Override
+    public boolean hasAllImages(HashSet ids) {
+        // With no attachment images this returns true. It returns false at the first id not in the
+        // set.
+        ArrayList<HtmlNode> images = collectImages(this.document);
+        A5.g_2 sequence = A_2.l(new q_2(images), new CompositeFunction(4, this));
+        g_2$a iterator = new g_2$a(sequence);
+
+        while (iterator.hasNext()) {
+            long id = ((Number) iterator.next()).longValue();
+            // The long is autoboxed to Long, so a set holding Integer values never matches.
+            if (!ids.contains(id)) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Keeps img elements whose src passes isAttachmentUrl, in the order getElementsByTag returns
+     * them.
+     */
+    public ArrayList<HtmlNode> collectImages(HtmlDocument document) {
+        Iterable images = document.getElementsByTag("img");
+        ArrayList destination = new ArrayList();
+
+        for (Object element : images) {
+            HtmlNode image = (HtmlNode) element;
+
+            if (matchesImage(image, null)) {
+                destination.add(element);
+            }
+        }
+
+        return destination;
+    }
+
+    public boolean matchesImage(HtmlNode image, Long attachmentId) {
+        // Locale.ROOT keeps the comparison locale-independent. Under a Turkish locale, "IMG" would
+        // lowercase to "ımg" and fail.
+        if (!image.getNodeName().toLowerCase(Locale.ROOT).equals("img")) {
+            return false;
+        }
+
+        String url = image.getAttribute("src");
+        if (url == null) {
+            return false;
+        }
+
+        if (attachmentId != null) {
+            Long parsed = this.cache.parseId(url);
+            return s5.k_2.a(parsed, attachmentId);
+        } else {
+            return this.cache.isAttachmentUrl(url);
+        }
+    }
+}

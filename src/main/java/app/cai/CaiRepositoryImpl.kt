@@ -1,0 +1,55 @@
+package app.cai
+
+import C4.H_2
+import api.ApiResult
+import service.DataPreload
+import http.await
+import http.mapBranching
+import http.mapOrFallback
+import net.calrarex.mail.data.rest.cai.entity.CaiAddBody
+import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody
+import ri.v_2
+import ri.x_2
+import serialization.toRequestBody
+
+/**
+ * Both endpoint URLs append their path to this base, so changing it moves update and add together.
+ */
+private const val REST_BASE_URL = "https://auth.mailhost.example"
+
+class CaiRepositoryImpl(
+    val context: DataPreload,
+    val settings: H_2,
+    val httpClient: v_2
+) : CaiRemoteApi {
+
+    /**
+     * Adapters are built on first use only.
+     */
+    private val addBodySerializer by lazy(CaiAddBodyAdapterProvider(this))
+
+    private val addResultSerializer by lazy(CaiAddEntityAdapterProvider(this))
+
+    private val updateBodySerializer by lazy(CaiUpdateBodyAdapterProvider(this))
+
+    private val responseSerializer by lazy(ErrorEntityAdapterProvider(this))
+
+    override suspend fun update(body: CaiUpdateBody): ApiResult {
+        val req = x_2.a_2()
+            .apply { f(REST_BASE_URL + "/api/v2/cai/app/update") }
+            .c("POST", updateBodySerializer.toRequestBody(body))
+            .a()
+        // Unlike add, update has no result adapter, so its response is mapped only through the
+        // shared error adapter.
+        return ApiResult.mapOrFallback(httpClient.b(req).await(), responseSerializer)
+    }
+
+    override suspend fun add(body: CaiAddBody): ApiResult {
+        val req = x_2.a_2()
+            .apply { f(REST_BASE_URL + "/api/v2/cai/app/add") }
+            .c("POST", addBodySerializer.toRequestBody(body))
+            .a()
+        // The add result and error adapters pick the branch the response is mapped to.
+        return ApiResult.mapBranching(httpClient.b(req).await(), addResultSerializer, responseSerializer)
+    }
+}

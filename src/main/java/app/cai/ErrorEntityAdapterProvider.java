@@ -1,0 +1,46 @@
+package app.cai;
+
+import app.message.read.MessageDetailFragment;
+
+import app.common.z_2;
+
+import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
+
+import preload2.ErrorUnit;
+import preload2.PreloadFragment;
+
+import app.functions.a_2;
+
+/**
+ * Picks one of three unrelated results by index. source must match that branch's cast, or a
+ * ClassCastException is thrown.
+ */
+public final class ErrorEntityAdapterProvider implements a_2 {
+
+    public final int index;
+    public final Object source;
+
+    public ErrorEntityAdapterProvider(int index, Object source) {
+        this.index = index;
+        this.source = source;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.index) {
+            case 0:
+                CaiRepositoryImpl repository = (CaiRepositoryImpl) this.source;
+                return new ErrorEntityJsonAdapter(repository.settings);
+            case 1:
+                MessageDetailFragment fragment = (MessageDetailFragment) this.source;
+                return Integer.valueOf(fragment.m().getDimensionPixelSize(2131166156));
+            default:
+                // Any index other than 0 and 1 sends ErrorUnit.INSTANCE to the fragment and
+                // returns z_2.a.
+                ErrorUnit result = ErrorUnit.INSTANCE;
+                PreloadFragment preloadFragment = (PreloadFragment) this.source;
+                preloadFragment.sendAction(result);
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.callback2;
+
+import app.coroutines.jvm.SuspendContinuation;
+import app.notify.NotifyAction;
+
+/**
+ * Suspend-style callback: the continuation is passed explicitly and the result is an untyped
+ * Object.
+ */
+public interface SuspendFunction {
+    Object invoke(NotifyAction.MarkAsRead markAction, SuspendContinuation continuation);
+}

@@ -1,0 +1,18 @@
+package app.closeconfirmation;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class CloseConfirmationDiffCallback extends DiffUtil.ItemCallback {
+    /**
+     * a compares whole items and b only their id; both cast, so other item types throw.
+     */
+    @Override
+    public final boolean a(final Object obj, final Object obj2) {
+        return ((CloseConfirmationOptionItem)obj).equals((CloseConfirmationOptionItem)obj2);
+    }
+
+    @Override
+    public final boolean b(final Object obj, final Object obj2) {
+        return s5.k_2.a(((CloseConfirmationOptionItem)obj).id, ((CloseConfirmationOptionItem)obj2).id);
+    }
+}

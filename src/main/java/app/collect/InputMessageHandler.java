@@ -1,0 +1,32 @@
+package app.collect;
+
+import app.chain.ChainBuilder;
+import app.descriptor.ClassTagFactory;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
+
+/**
+ * Handler for InputMessage requests. Its static block registers a four-level ClassTagFactory chain
+ * with a_2.b.
+ */
+public final class InputMessageHandler implements BiHandler {
+    public static final InputMessageHandler INSTANCE = new InputMessageHandler();
+
+    @Override
+    public final void handle(Object request, Object context) {
+        // The request must be an InputMessage and the context a HandlerContext, or a
+        // ClassCastException is thrown here.
+        InputMessage r = (InputMessage) request;
+        HandlerContext ctx = (HandlerContext) context;
+        throw null;
+    }
+
+    static {
+        // Runs once, when the class is initialized. It nests four DataBodyProcessor tags around
+        // ComposeScreenPresenter(1), appending 2, 3 and 4 between levels.
+        net.calrarex.mail.bouncycastle.pqc.crypto.xmss.a_2.b(ClassTagFactory.create(DataBodyProcessor.class,
+                ChainBuilder.append(ClassTagFactory.create(DataBodyProcessor.class,
+                ChainBuilder.append(ClassTagFactory.create(DataBodyProcessor.class,
+                ChainBuilder.append(ClassTagFactory.create(DataBodyProcessor.class, new ComposeScreenPresenter(1)), 2)), 3)), 4)));
+    }
+}

@@ -1,0 +1,19 @@
+package app.compose;
+
+import android.view.View;
+
+/**
+ * Reports an add-image click to the presenter.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final ComposeScreenPresenter viewModel;
+
+    public ClickActionListener(ComposeScreenPresenter composeScreenPresenter) {
+        this.viewModel = composeScreenPresenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.viewModel.sendAction(ComposeEvent.AddImageClicked.INSTANCE);
+    }
+}

@@ -1,0 +1,12 @@
+package app.compose;
+
+import android.os.Bundle;
+
+public final class OriginArguments {
+    /**
+     * Reads the "origin" MessageOrigin parcelable. Returns null when the key is absent.
+     */
+    public static Object getOrigin(Bundle bundle) {
+        return bundle.getParcelable("origin", MessageOrigin.class);
+    }
+}

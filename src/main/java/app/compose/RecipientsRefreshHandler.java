@@ -1,0 +1,28 @@
+package app.compose;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sends the given collection to the presenter as an attachments-removed event.
+ */
+public final class RecipientsRefreshHandler implements Function2<Long, Collection<?>, Unit> {
+    public final ComposeScreenPresenter viewModel;
+
+    public RecipientsRefreshHandler(ComposeScreenPresenter composeScreenPresenter) {
+        this.viewModel = composeScreenPresenter;
+    }
+
+    /**
+     * A null id throws on unboxing before the event is sent.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Long) obj).longValue();
+        this.viewModel.sendAction(new ComposeEvent.AttachmentsRemoved((Collection) obj2));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.compose
+
+import E6.MessageUpdateData
+
+internal class StateHolderJob(
+    private val viewModel: MessageComposeViewModel,
+) {
+    internal suspend operator fun invoke(state: MessageUpdateData) = Unit.also {
+        // Every state update is applied with recipients included.
+        viewModel.updateState(data = state, applyRecipients = true)
+    }
+}

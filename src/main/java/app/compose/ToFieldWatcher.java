@@ -1,0 +1,32 @@
+package app.compose;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Reports every edit of the To field to the fragment. Only afterTextChanged acts.
+ */
+public final class ToFieldWatcher implements TextWatcher {
+    public final MessageComposeFragment fragment;
+
+    public ToFieldWatcher(MessageComposeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        MessageComposeFragment messageComposeFragment = this.fragment;
+        // Selection callbacks are cleared before the event is sent. A null Editable is passed on
+        // as null text.
+        messageComposeFragment.getTextSelectionCallbackFactory().clear();
+        messageComposeFragment.sendAction(new ComposeEvent.RecipientTextChanged(RecipientType.TO, s != null ? s.toString() : null));
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.compose
+
+import ui.base.BaseActivity
+import ui.base.BaseBottomSheet
+import ui.base.BaseDialogFragment
+import ui.base.BaseFragment
+import app.host.ToolbarViewModel
+
+class ToolbarViewModelLookup(private val fragment: BaseFragment) : kotlin.Function0<ToolbarViewModel?> {
+    override fun invoke(): ToolbarViewModel? {
+        // The parent fragment is checked first, as BaseFragment, BaseDialogFragment, then
+        // BaseBottomSheet; the first non-null result wins.
+        fragment.parentFragment?.let { parent ->
+            val viewModel = (parent as? BaseFragment)?.findViewModel(ToolbarViewModel::class)
+                ?: (parent as? BaseDialogFragment)?.findViewModel(ToolbarViewModel::class)
+                ?: (parent as? BaseBottomSheet)?.findViewModel(ToolbarViewModel::class)
+            if (viewModel != null) return viewModel
+        }
+        // Activity fallback; requireActivity throws when the fragment is detached.
+        return (fragment.requireActivity() as? BaseActivity)?.findViewModel(ToolbarViewModel::class)
+    }
+}

@@ -1,0 +1,91 @@
+package app.concurrent;
+
+import app.coroutine.CoroutineDispatcher2;
+import app.coroutine.DispatcherExecutor;
+import app.coroutine.ExecutorProvidingDispatcher;
+import app.coroutine.ExecutorServiceDispatcher;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public final class DispatcherSet {
+
+    public final CoroutineDispatcher2 mainDispatcher;
+    public final CoroutineDispatcher2 ioDispatcher;
+    public final CoroutineDispatcher2 computeDispatcher;
+    public final CoroutineDispatcher2 blockingDispatcher;
+
+    public final ExecutorService serialExecutorService;
+    public final Executor mainExecutor;
+    public final Executor ioExecutor;
+    public final Executor computeExecutor;
+
+    /**
+     * Main and blocking arrive as dispatchers, while io, compute and serial arrive as executor
+     * services. The serial source contributes only its service.
+     */
+    public DispatcherSet(
+            DispatcherSource.CoroutineDispatcherSource mainSource,
+            DispatcherSource.ExecutorServiceSource ioSource,
+            DispatcherSource.ExecutorServiceSource computeSource,
+            DispatcherSource.ExecutorServiceSource serialSource,
+            DispatcherSource.CoroutineDispatcherSource blockingSource
+    ) {
+        mainDispatcher = mainSource.dispatcher;
+        ioDispatcher = ioSource.dispatcher;
+        computeDispatcher = computeSource.dispatcher;
+        blockingDispatcher = blockingSource.dispatcher;
+
+
+        serialExecutorService = serialSource.service;
+
+
+        // Each executor comes from the same source as its dispatcher, so both views hand work to
+        // the same underlying dispatcher or service.
+        mainExecutor = mainSource.executor;
+        ioExecutor = ioSource.executor;
+        computeExecutor = computeSource.executor;
+
+    }
+
+    public CoroutineDispatcher2 getIoDispatcher() {
+        return ioDispatcher;
+    }
+
+    public static abstract class DispatcherSource {
+
+
+        public static final class ExecutorServiceSource extends DispatcherSource {
+            public final ExecutorService service;
+            public final ExecutorServiceDispatcher dispatcher;
+            public final ExecutorService executor;
+
+            public ExecutorServiceSource(ExecutorService service) {
+                this.service = service;
+                this.dispatcher = new ExecutorServiceDispatcher(service);
+                // The executor is the very same service object that backs the dispatcher.
+                this.executor = service;
+            }
+        }
+
+        public static final class CoroutineDispatcherSource extends DispatcherSource {
+            public final CoroutineDispatcher2 dispatcher;
+            public final Executor executor;
+
+            public CoroutineDispatcherSource(CoroutineDispatcher2 dispatcher) {
+                this.dispatcher = dispatcher;
+
+                // The dispatcher's own executor is used when it exposes a non-null one. Otherwise
+                // the dispatcher is wrapped in a DispatcherExecutor.
+                ExecutorProvidingDispatcher executorProvider =
+                        (dispatcher instanceof ExecutorProvidingDispatcher)
+                                ? (ExecutorProvidingDispatcher) dispatcher : null;
+
+                Executor ex = (executorProvider != null)
+                        ? executorProvider.getExecutor() : null;
+
+                executor = (ex != null) ? ex : new DispatcherExecutor(dispatcher);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.config
+
+import D5.v0_2
+import app.core.util.perform
+import app.database.KeyValueQuery
+import app.flow.cache.ValueRetriever
+import app.json.parseJson
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import net.calrarex.mail.common.model.mail.config.ConfigJsonAdapter
+import signature.Signature
+import signature.SignaturePosition
+
+internal class ConfigFetcher(private val moshi: Moshi) : ValueRetriever<Signature> {
+
+    override suspend fun fetch(
+        transactions: TransactionOperations, receiver: QueryReceiver, context: v0_2
+    ): Signature? {
+        // getOrThrow turns a failed key-value read into an exception, so a read failure never
+        // yields a default signature.
+        val json = transactions.perform(KeyValueQuery<String>(2L, context)).getOrThrow()
+        val config = ConfigJsonAdapter(moshi).parseJson(json)
+        // A null or blank signature counts as none. Missing text becomes empty, and a missing
+        // position falls back to BOTTOM.
+        return Signature(
+            hasSignature = !config.signature.isNullOrBlank(),
+            signature = config.signature ?: "",
+            signaturePosition = config.signaturePosition ?: SignaturePosition.BOTTOM
+        )
+    }
+}

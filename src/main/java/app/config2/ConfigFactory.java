@@ -1,0 +1,28 @@
+package app.config2;
+
+import cache2.AbstractAsyncCache;
+
+import core.database.QueryTransaction;
+
+import dependencies.ConfigDependency;
+
+import inject.Provider2;
+
+import mailbox.MailboxScope;
+
+public final class ConfigFactory implements ConfigActor.ConfigActorKey {
+	public final FailingFileAttributeSupplier source;
+
+	public ConfigFactory(FailingFileAttributeSupplier source) {
+		this.source = source;
+	}
+
+	@Override
+	public final AbstractAsyncCache create(MailboxScope scope, QueryTransaction transaction) {
+		// cause must hold a Provider2, or the cast throws. The dependency is fetched on every
+		// create call and is not kept here.
+		ConfigDependency dependency = (ConfigDependency)((Provider2)this.source.cause).get();
+		return new ConfigActor(scope, dependency, transaction);
+	}
+
+}

@@ -1,0 +1,122 @@
+package app.contact.reducers;
+
+import D5.L_2;
+import D5.v0_2;
+
+import app.database.ContentIdBinder;
+
+import app.flow.cache.ValueRetriever;
+
+import app.identity.IdentityEntry;
+import app.identity.IdentityStatus;
+
+import chunk.ChatEvent;
+
+import d5.m_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import mail.get.StateFlowBase;
+
+import mail.suggestion.SuggestionFetcher;
+
+import s5.k_2;
+
+/**
+ * Keeps the identity list current by folding each chat event into a new list. The list passed in
+ * is never modified.
+ */
+public final class ContactReducer extends StateFlowBase<List<? extends IdentityEntry>> {
+    public final SuggestionFetcher store;
+
+    public ContactReducer(L_2 scope, v0_2 requestContext) {
+        super(scope, requestContext);
+        this.store = new SuggestionFetcher();
+    }
+
+    @Override // mail.get.StateFlowBase
+    public final ValueRetriever<List<IdentityEntry>> createUpdatable() {
+        return (ValueRetriever<List<IdentityEntry>>) (ValueRetriever) this.store;
+    }
+
+    /**
+     * Event types not handled below return null, not the unchanged list.
+     */
+    @Override // mail.get.StateFlowBase
+    public final Object transform(Object obj, ChatEvent chatEvent) {
+        List<IdentityEntry> list = (List) obj;
+        if (chatEvent instanceof ChatEvent.IdentityAdded) {
+            // A new identity goes at the end, UNCONFIRMED and with the flag false.
+            ArrayList arrayList = new ArrayList(list);
+            ChatEvent.IdentityAdded identityAdded = (ChatEvent.IdentityAdded) chatEvent;
+            arrayList.add(new IdentityEntry(identityAdded.name, identityAdded.email, IdentityStatus.UNCONFIRMED, false));
+            return arrayList;
+        }
+        if (chatEvent instanceof ChatEvent.IdentityUpdated) {
+            int capacity = m_2.l(list, 10);
+            ArrayList result = new ArrayList(capacity);
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                IdentityEntry identityEntry = (IdentityEntry) it.next();
+                // Every entry that passes the email check is rewritten, not only the first one.
+                if (k_2.a(identityEntry.email, ((ChatEvent.IdentityUpdated) chatEvent).email)) {
+                    String name = ((ChatEvent.IdentityUpdated) chatEvent).newName;
+                    // A null new name or new email keeps the entry's current value.
+                    if (name == null) {
+                        name = identityEntry.name;
+                    }
+                    String email = ((ChatEvent.IdentityUpdated) chatEvent).newEmail;
+                    if (email == null) {
+                        email = identityEntry.email;
+                    }
+                    identityEntry = IdentityEntry.copy(identityEntry, name, email, null, 12);
+                }
+                result.add(identityEntry);
+            }
+            return result;
+        }
+        boolean isConfirmed = chatEvent instanceof ChatEvent.IdentityConfirmed;
+        // This is read once, before the branches, because the default-reset branch below also uses
+        // it to demote the old default.
+        IdentityStatus identityStatus = IdentityStatus.CONFIRMED;
+        if (isConfirmed) {
+            int capacity = m_2.l(list, 10);
+            ArrayList result = new ArrayList(capacity);
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                IdentityEntry identityEntry = (IdentityEntry) it.next();
+                IdentityEntry copy = k_2.a(identityEntry.email, ((ChatEvent.IdentityConfirmed) chatEvent).email) ? IdentityEntry.copy(identityEntry, null, null, identityStatus, 11) : identityEntry;
+                result.add(copy);
+            }
+            return result;
+        }
+        if (chatEvent instanceof ChatEvent.IdentityDefaultReset) {
+            int capacity = m_2.l(list, 10);
+            ArrayList result = new ArrayList(capacity);
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                IdentityEntry identityEntry = (IdentityEntry) it.next();
+                IdentityStatus currentStatus = identityEntry.status;
+                IdentityStatus defaultStatus = IdentityStatus.DEFAULT;
+                // The DEFAULT test runs first. An entry that is already DEFAULT therefore ends up
+                // CONFIRMED, even when it also passes the email check.
+                if (currentStatus == defaultStatus) {
+                    identityEntry = IdentityEntry.copy(identityEntry, null, null, identityStatus, 11);
+                } else if (k_2.a(identityEntry.email, ((ChatEvent.IdentityDefaultReset) chatEvent).email)) {
+                    identityEntry = IdentityEntry.copy(identityEntry, null, null, defaultStatus, 11);
+                }
+                result.add(identityEntry);
+            }
+            return result;
+        }
+        if (!(chatEvent instanceof ChatEvent.IdentityRemoved)) {
+            return null;
+        }
+        // Removal works on a copy, so the state passed in stays unchanged.
+        ArrayList remaining = new ArrayList(list);
+        remaining.removeIf(new FunctionPredicate(new ContentIdBinder(2, chatEvent)));
+        return remaining;
+    }
+}

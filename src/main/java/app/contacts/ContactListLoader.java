@@ -1,0 +1,26 @@
+package app.contacts;
+
+import D5.v0_2;
+
+import app.flow.cache.ValueRetriever;
+import app.fetch.remote.StringListFetcher;
+
+import mail.read.MailReadUpdatableNoOp;
+
+import java.util.List;
+
+public final class ContactListLoader extends MailReadUpdatableNoOp<List<? extends String>> {
+    public final StringListFetcher source;
+
+    public ContactListLoader(v0_2 chunkedChatId) {
+        super(chunkedChatId);
+        this.source = new StringListFetcher();
+    }
+
+    @Override
+    public final ValueRetriever<List<String>> createUpdatable() {
+        // The generic cast is unchecked at runtime, so the same fetcher is returned as it is, with
+        // nothing converted.
+        return (ValueRetriever<List<String>>) (ValueRetriever) source;
+    }
+}

@@ -1,0 +1,356 @@
+package app.contacts.reducer;
+
+import app.collections.CapacityUtil;
+import app.collections.ListUtils;
+import app.collections.SetUtils;
+import app.common.Equality;
+import app.common.MutableHolder;
+import app.contacts.item.ChatItem;
+import app.coroutine.RequestContext;
+import app.flow.cache.ValueRetriever;
+import app.common.ExhaustiveError;
+import app.recipient.ContactSuggestionsSource;
+import app.updatable.Condition;
+import chunk.ChatEvent;
+import chunk.ChatEvent.ChatEventType;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import mail.read.MailReadUpdatableSingle;
+
+/**
+ * Reduces contact events onto a cached chat-item list. Events are applied in the order given, and
+ * each one works on the output of the previous change.
+ */
+public final class ContactListReducer extends MailReadUpdatableSingle {
+    public final ContactSuggestionsSource accountKey;
+    /**
+     * Only these event types are handled. getSupportedModes returns this set, and reduce ignores
+     * any other type.
+     */
+    public final HashSet<ChatEventType> handledActions = SetUtils.hashSetOf(new ChatEventType[]{
+            ChatEventType.CONTACT_UPDATED,
+            ChatEventType.CONTACT_REMOVED,
+            ChatEventType.CONTACT_ADDED_TO_GROUP,
+            ChatEventType.CONTACT_REMOVED_FROM_GROUP,
+            ChatEventType.CONTACT_GROUP_RENAMED,
+            ChatEventType.CONTACT_GROUP_REMOVED
+    });
+
+    /**
+     * The query and limit only configure the suggestions source. This class does not read them
+     * again.
+     */
+    public ContactListReducer(String query, long limit, Condition condition, RequestContext requestContext) {
+        super(condition, requestContext);
+        this.accountKey = new ContactSuggestionsSource(query, limit);
+    }
+
+    @Override
+    public final ValueRetriever<List<ChatItem>> createUpdatable() {
+        // The cast goes through the raw type so the source can be handed out under the item-list
+        // type.
+        return (ValueRetriever<List<ChatItem>>) (ValueRetriever) accountKey;
+    }
+
+
+    // Applies the contact events to the list; returns null when no event changed it.
+    @Override
+    public final Object reduce(Object obj, List list) {
+        // Must be the list of ChatItem that the events are applied to. Every branch reads it when
+        // no earlier event has changed anything.
+        List initialList = (List) obj;
+        // Holds the newest changed list. It stays null while no event has changed anything, which
+        // lets reduce return null for "no change".
+        final MutableHolder currentListHolder = new MutableHolder();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            final ChatEvent event = (ChatEvent) iterator.next();
+            ChatEventType type = event.getType();
+            // Each branch rebuilds the list in a new ArrayList and publishes it only when
+            // something changed. The input list is never modified in place.
+            if (type == ChatEventType.CONTACT_UPDATED) {
+                ChatEvent.ContactUpdated contactUpdated = (ChatEvent.ContactUpdated) event;
+                List currentVal = (List) currentListHolder.value;
+                if (currentVal == null) {
+                    // Falls back to the input only until an earlier event has produced a newer
+                    // list.
+                    currentVal = initialList;
+                }
+                boolean changed = false;
+                ArrayList newList = new ArrayList();
+                Iterator it = currentVal.iterator();
+                while (it.hasNext()) {
+                    ChatItem item = (ChatItem) it.next();
+                    if (item instanceof ChatItem.Single) {
+                        ChatItem.Single single = (ChatItem.Single) item;
+                        // A contact listed in the event is removed when allowedEmails is given and
+                        // leaves it out. Otherwise it is renamed when a new name or alias is
+                        // given. A null new value keeps the old field. For example, newName "Ann"
+                        // with a null newAlias keeps the current alias.
+                        if (contactUpdated.emails.contains(single.email)) {
+                            List allowedEmails = contactUpdated.allowedEmails;
+                            if (allowedEmails != null && !allowedEmails.contains(single.email)) {
+                                item = null;
+                                changed = true;
+                            } else if (contactUpdated.newName != null || contactUpdated.newAlias != null) {
+                                String newName = contactUpdated.newName;
+                                if (newName == null) newName = single.name;
+                                String newAlias = contactUpdated.newAlias;
+                                if (newAlias == null) newAlias = single.alias;
+                                item = ChatItem.Single.copy(single, newName, newAlias);
+                                changed = true;
+                            }
+                        }
+                    } else if (item instanceof ChatItem.Group) {
+                        ChatItem.Group group = (ChatItem.Group) item;
+                        // Group members get the same rules as single items. The group is rebuilt
+                        // only when a member actually changed.
+                        Iterable members = group.members;
+                        ArrayList newMembers = new ArrayList();
+                        boolean memberChanged = false;
+                        Iterator memIt = members.iterator();
+                        while (memIt.hasNext()) {
+                            ChatItem.Single member = (ChatItem.Single) memIt.next();
+                            if (contactUpdated.emails.contains(member.email)) {
+                                List allowedEmails = contactUpdated.allowedEmails;
+                                if (allowedEmails != null && !allowedEmails.contains(member.email)) {
+                                    member = null;
+                                    memberChanged = true;
+                                } else if (contactUpdated.newName != null || contactUpdated.newAlias != null) {
+                                    String newName = contactUpdated.newName;
+                                    if (newName == null) {
+                                        newName = member.name;
+                                    }
+                                    String newAlias = contactUpdated.newAlias;
+                                    if (newAlias == null) {
+                                        newAlias = member.alias;
+                                    }
+                                    member = ChatItem.Single.copy(member, newName, newAlias);
+                                    memberChanged = true;
+                                }
+                            }
+                            if (member != null) {
+                                newMembers.add(member);
+                            }
+                        }
+                        if (memberChanged) {
+                            // A group whose members were all removed is dropped instead of being
+                            // kept empty.
+                            if (newMembers.isEmpty()) {
+                                item = null;
+                                changed = true;
+                            } else {
+                                item = ChatItem.Group.copy(group, null, newMembers, 1);
+                                changed = true;
+                            }
+                        }
+                    } else {
+                        // Items are either Single or Group. Any other subtype fails loudly so it
+                        // cannot be silently dropped.
+                        throw new ExhaustiveError(0);
+                    }
+
+                    if (item != null) {
+                        newList.add(item);
+                    }
+                }
+                if (changed) {
+                    currentListHolder.value = newList;
+                }
+            } else if (type == ChatEventType.CONTACT_REMOVED) {
+                ChatEvent.ContactRemoved contactRemoved = (ChatEvent.ContactRemoved) event;
+                List currentVal = (List) currentListHolder.value;
+                if (currentVal == null) {
+                    currentVal = initialList;
+                }
+                boolean changed = false;
+                ArrayList newList = new ArrayList();
+                Iterator it = currentVal.iterator();
+                while (it.hasNext()) {
+                    ChatItem item = (ChatItem) it.next();
+                    if (item instanceof ChatItem.Single) {
+                        ChatItem.Single single = (ChatItem.Single) item;
+                        // Removes a single item by exact email match. A null email on both sides
+                        // also counts as a match.
+                        if (Equality.areEqual(contactRemoved.email, single.email)) {
+                            item = null;
+                            changed = true;
+                        }
+                    } else if (item instanceof ChatItem.Group) {
+                        ChatItem.Group group = (ChatItem.Group) item;
+                        Iterable members = group.members;
+                        ArrayList newMembers = new ArrayList();
+                        boolean memberChanged = false;
+                        Iterator memIt = members.iterator();
+                        while (memIt.hasNext()) {
+                            ChatItem.Single member = (ChatItem.Single) memIt.next();
+                            if (Equality.areEqual(member.email, contactRemoved.email)) {
+                                member = null;
+                                memberChanged = true;
+                            }
+                            if (member != null) {
+                                newMembers.add(member);
+                            }
+                        }
+                        if (memberChanged) {
+                            // Dropping the last member drops the whole group.
+                            if (newMembers.isEmpty()) {
+                                group = null;
+                            }
+                            if (group != null) {
+                                ChatItem.Group newGroup = ChatItem.Group.copy(group, null, newMembers, 1);
+                                item = newGroup;
+                            } else {
+                                item = null;
+                            }
+                            changed = true;
+                        }
+                    } else {
+                        throw new ExhaustiveError(0);
+                    }
+                    if (item != null) {
+                        newList.add(item);
+                    }
+                }
+                if (changed) {
+                    currentListHolder.value = newList;
+                }
+            } else if (type == ChatEventType.CONTACT_ADDED_TO_GROUP) {
+                ChatEvent.ContactAddedToGroup contactAdded = (ChatEvent.ContactAddedToGroup) event;
+                List currentVal = (List) currentListHolder.value;
+                if (currentVal == null) currentVal = initialList;
+                // This branch never removes items, so the new list is presized to the current
+                // size.
+                int size = CapacityUtil.collectionSizeOrDefault(currentVal, 10);
+                ArrayList newList = new ArrayList(size);
+                boolean changed = false;
+                Iterator it = currentVal.iterator();
+                while (it.hasNext()) {
+                    ChatItem item = (ChatItem) it.next();
+                    if (item instanceof ChatItem.Group) {
+                        ChatItem.Group group = (ChatItem.Group) item;
+                        // Every group with this name gets the new contact appended as a Single
+                        // built from the event fields.
+                        if (Equality.areEqual(contactAdded.groupName, group.groupName)) {
+                            ChatItem.Single single = new ChatItem.Single(contactAdded.email, contactAdded.name, contactAdded.alias);
+                            List newMembers = ListUtils.plus(group.members, single);
+                            item = ChatItem.Group.copy(group, null, newMembers, 1);
+                            changed = true;
+                        }
+                    } else if (!(item instanceof ChatItem.Single)) {
+                        throw new ExhaustiveError(0);
+                    }
+                    newList.add(item);
+                }
+                if (changed) {
+                    currentListHolder.value = newList;
+                }
+            } else if (type == ChatEventType.CONTACT_REMOVED_FROM_GROUP) {
+                ChatEvent.ContactRemovedFromGroup contactRemovedFromGroup = (ChatEvent.ContactRemovedFromGroup) event;
+                List currentVal = (List) currentListHolder.value;
+                if (currentVal == null) currentVal = initialList;
+                boolean changed = false;
+                ArrayList newList = new ArrayList();
+                Iterator it = currentVal.iterator();
+                while (it.hasNext()) {
+                    ChatItem item = (ChatItem) it.next();
+                    if (item instanceof ChatItem.Group) {
+                        ChatItem.Group group = (ChatItem.Group) item;
+                        if (Equality.areEqual(contactRemovedFromGroup.groupName, group.groupName)) {
+                            List<ChatItem.Single> members = group.members;
+                            // A matched group of one or zero members is removed as a whole,
+                            // without comparing emails. Larger groups keep everyone except the
+                            // matching email.
+                            if (members.size() > 1) {
+                                ArrayList filteredMembers = new ArrayList();
+                                for (Object memberObj : members) {
+                                    if (!Equality.areEqual(((ChatItem.Single) memberObj).email, contactRemovedFromGroup.email)) {
+                                        filteredMembers.add(memberObj);
+                                    }
+                                }
+                                item = ChatItem.Group.copy(group, null, filteredMembers, 1);
+                            } else {
+                                item = null;
+                            }
+                            // Every matched group counts as changed, even when no member had the
+                            // email.
+                            changed = true;
+                        }
+                    } else if (!(item instanceof ChatItem.Single)) {
+                        throw new ExhaustiveError(0);
+                    }
+                    if (item != null) {
+                        newList.add(item);
+                    }
+                }
+                if (changed) {
+                    currentListHolder.value = newList;
+                }
+            } else if (type == ChatEventType.CONTACT_GROUP_RENAMED) {
+                ChatEvent.ContactGroupRenamed contactGroupRenamed = (ChatEvent.ContactGroupRenamed) event;
+                List currentVal = (List) currentListHolder.value;
+                if (currentVal == null) currentVal = initialList;
+                // Renaming never adds or drops items, so the list is presized to the current size.
+                int size = CapacityUtil.collectionSizeOrDefault(currentVal, 10);
+                ArrayList newList = new ArrayList(size);
+                boolean changed = false;
+                Iterator it = currentVal.iterator();
+                while (it.hasNext()) {
+                    ChatItem item = (ChatItem) it.next();
+                    if (item instanceof ChatItem.Group) {
+                        ChatItem.Group group = (ChatItem.Group) item;
+                        if (Equality.areEqual(contactGroupRenamed.groupName, group.groupName)) {
+                            // Only groups whose name matches are replaced. Singles and other
+                            // groups pass through unchanged.
+                            item = ChatItem.Group.copy(group, contactGroupRenamed.newGroupName, null, 2);
+                            changed = true;
+                        }
+                    } else if (!(item instanceof ChatItem.Single)) {
+                        throw new ExhaustiveError(0);
+                    }
+                    newList.add(item);
+                }
+                if (changed) {
+                    currentListHolder.value = newList;
+                }
+            } else if (type == ChatEventType.CONTACT_GROUP_REMOVED) {
+                ChatEvent.ContactGroupRemoved contactGroupRemoved = (ChatEvent.ContactGroupRemoved) event;
+                List currentVal = (List) currentListHolder.value;
+                if (currentVal == null) currentVal = initialList;
+                boolean changed = false;
+                ArrayList newList = new ArrayList();
+                Iterator it = currentVal.iterator();
+                while (it.hasNext()) {
+                    ChatItem item = (ChatItem) it.next();
+                    if (item instanceof ChatItem.Group) {
+                        ChatItem.Group group = (ChatItem.Group) item;
+                        // Removes every group with this name. Singles are never touched.
+                        if (Equality.areEqual(contactGroupRemoved.groupName, group.groupName)) {
+                            item = null;
+                            changed = true;
+                        }
+                    } else if (!(item instanceof ChatItem.Single)) {
+                        throw new ExhaustiveError(0);
+                    }
+                    if (item != null) {
+                        newList.add(item);
+                    }
+                }
+                if (changed) {
+                    currentListHolder.value = newList;
+                }
+            }
+        }
+        // Null means none of the events changed the list.
+        return (List) currentListHolder.value;
+    }
+
+    @Override
+    public final Set<ChatEventType> getSupportedModes() {
+        return handledActions;
+    }
+
+}

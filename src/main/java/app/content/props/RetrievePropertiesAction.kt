@@ -1,0 +1,28 @@
+package app.content.props
+
+import android.net.Uri
+import app.concurrent.DispatcherSet
+import app.coroutine3.TutorialMessageMapper
+import app.datacontent.PropertyRetriever
+import app.usecase.TypedFunction
+import content.ContentProperties
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class RetrievePropertiesAction(
+    private val provider: DispatcherSet,
+    private val propertyLoader: PropertyRetriever,
+) : TypedFunction.Invoker1<Iterable<Uri>, Map<Uri, ContentProperties>>() {
+
+    override fun invoke(
+        context: CoroutineScope,
+        arg: Iterable<Uri>,
+        callback: (Result<Map<Uri, ContentProperties>>) -> Unit,
+    ): Job {
+        // Retrieval runs on the compute dispatcher inside the caller's scope, with the result
+        // handed to callback and the Job returned to the caller.
+        return TutorialMessageMapper.launchSyncTask(context, provider.computeDispatcher, callback) {
+            propertyLoader.retrieve(arg)
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package app.continuations;
+
+import android.graphics.Typeface;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.account.DataAccountManager;
+import app.alert.AlertDialogFragment;
+import app.chip.ChipRecipient;
+import chiphost.ChipHost;
+import app.common.ExhaustiveError;
+import app.common.LazyValue2;
+import app.common.Pair;
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.coroutine.DatabaseHelper;
+import app.db.DeleteFilterQuery;
+import app.dom.HtmlElement;
+import app.dom.HtmlElementModification;
+import app.settings.filters.FilterDataObserver;
+import app.settings.filters.SettingsFilterViewModel;
+import app.settings.filters.SettingsFilterViewState;
+import app.settings.filters.ShowSetupFiltersFailedDialogEvent;
+import app.folder.FolderNameTextListener;
+import app.folder.FolderNameViewModel;
+import app.functions.Function1;
+import app.mail.data.Account2;
+import app.mail.data.AccountState;
+import maps.MapUtils;
+import app.message.db.FtsMessageInsertTransaction;
+import app.messages.MessagesPagerFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.activity.main.MainViewAction;
+import body.presentation.PresentationProcessor;
+import sql.SqlStatement;
+import statements.CountedFactory;
+import strings.StringsKt;
+import app.updatable.Updatable;
+import app.ui.widget.RoundedBackgroundSpan;
+
+/**
+ * One class serves several callbacks. kind picks the branch and fixes the types expected for
+ * payload and argument, and a mismatch throws ClassCastException. Any kind outside 0–7 falls to
+ * the chip-removal default.
+ */
+public final class DispatchingFunction implements Function1 {
+    public final int kind;
+    public final Object payload;
+
+    public DispatchingFunction(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object trustedUrlProcessor = null;
+        switch (kind) {
+            case 0:
+                AlertDialogFragment.AlertDialogBuilder alertBuilder = (AlertDialogFragment.AlertDialogBuilder) obj;
+
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
+
+                MainViewAction.Prompt alertAction = (MainViewAction.Prompt) payload;
+
+                // Every Prompt subtype must have a branch; an unhandled one ends in
+                // ExhaustiveError.
+                if (alertAction instanceof MainViewAction.Prompt.StorageSettingsPrompt) {
+                    alertBuilder.setTitleResource(2131886858);
+                    alertBuilder.setMessageResource(2131886855);
+                    alertBuilder.addButton(2131886852, ((MainViewAction.Prompt.StorageSettingsPrompt) alertAction).openStorageSettingsButtonId);
+                } else if (alertAction instanceof MainViewAction.Prompt.PreloadCancelPrompt) {
+                    alertBuilder.setTitleResource(2131886856);
+                    alertBuilder.setMessageResource(2131886853);
+                    alertBuilder.addButton(2131886851, ((MainViewAction.Prompt.PreloadCancelPrompt) alertAction).continueButtonId);
+                    alertBuilder.addButton(2131886850, ((MainViewAction.Prompt.PreloadCancelPrompt) alertAction).cancelButtonId);
+                } else if (alertAction instanceof MainViewAction.Prompt.AccountOptionPrompt) {
+                    alertBuilder.setTitleResource(2131886857);
+                    alertBuilder.setMessageResource(2131886854);
+                    alertBuilder.addButton(2131886851, ((MainViewAction.Prompt.AccountOptionPrompt) alertAction).continueButtonId);
+                    // The second button's label depends on whether several accounts exist.
+                    int accountSettingsLabel = ((MainViewAction.Prompt.AccountOptionPrompt) alertAction).hasMultipleAccounts ? 2131886849 : 2131886848;
+                    alertBuilder.addButton(accountSettingsLabel, ((MainViewAction.Prompt.AccountOptionPrompt) alertAction).accountOptionsButtonId);
+                    alertBuilder.callbackBundle = ((MainViewAction.Prompt.AccountOptionPrompt) alertAction).callbackData;
+                } else {
+                    throw new ExhaustiveError(0);
+                }
+
+                return Unit.INSTANCE;
+
+            case 1:
+                SqlStatement query = (SqlStatement) obj;
+                return CountedFactory.create(query, 1, ((DeleteFilterQuery) payload).filterId);
+
+            case 2:
+                SqlStatement insert = (SqlStatement) obj;
+                DatabaseHelper.bindRecord(((FtsMessageInsertTransaction) payload).message, insert);
+                return Unit.INSTANCE;
+
+            case 3:
+                ((Integer) obj).getClass();
+
+                MessagesPagerFragment messagesPagerFragment = (MessagesPagerFragment) payload;
+
+                return new RoundedBackgroundSpan(
+                    ((Number) ((LazyValue2) messagesPagerFragment.menuLazy).getValue()).intValue(),
+                    ((Number) ((LazyValue2) messagesPagerFragment.emptyStateLazy).getValue()).intValue(),
+                    ((Number) ((LazyValue2) messagesPagerFragment.dividerLazy).getValue()).intValue(),
+                    ((Number) ((LazyValue2) messagesPagerFragment.swipeLazy).getValue()).intValue(),
+                    ((Number) ((LazyValue2) messagesPagerFragment.scrollLazy).getValue()).intValue(),
+                    (Typeface) ((LazyValue2) messagesPagerFragment.unreadColorLazy).getValue());
+
+            case 4:
+                Map.Entry entry = (Map.Entry) obj;
+                long accountId = ((Number) entry.getKey()).longValue();
+                Account2 account = (Account2) entry.getValue();
+                // Works as a filter: it yields the account only when it is SYNCHRONIZED and has no
+                // session yet, otherwise null.
+                if (account.state != AccountState.SYNCHRONIZED ||
+                    ((DataAccountManager) payload).sessionsByAccount.contains(accountId)) {
+                    return null;
+                }
+                return account;
+
+            case 5:
+                FolderNameViewModel folderNameViewModel = (FolderNameViewModel) payload;
+
+                Object folderNameResult = ((Result) obj).value;
+                try {
+                    // On a failed result the throw is caught, leaving pendingName and the bindings
+                    // unchanged.
+                    ResultKt.throwOnFailure(folderNameResult);
+
+                    Updatable updatableFolderName = (Updatable) folderNameResult;
+
+                    folderNameViewModel.pendingName = updatableFolderName;
+                    folderNameViewModel.disposables.bind(updatableFolderName, new FolderNameTextListener(folderNameViewModel));
+                } catch (Throwable ignored) {}
+
+                return Unit.INSTANCE;
+
+            case 6:
+                HtmlElement htmlElement = (HtmlElement) obj;
+                String srcAttr = (String) htmlElement.attributeMap.get("src");
+                if (srcAttr != null) {
+                    String trustedUrl = srcAttr;
+                    // Case-sensitive prefix check. A src outside "/attach/show/" makes this return
+                    // null, and the element is left alone.
+                    boolean isMailAttachmentUrl = StringsKt.startsWith(trustedUrl, "/attach/show/", false);
+                    if (!isMailAttachmentUrl) {
+                        trustedUrl = null;
+                    }
+
+                    if (trustedUrl != null) {
+                        String trustedUrlString = (String) ((PresentationProcessor) payload).lazyStylesheet.getValue();
+                        // Replaces every occurrence of the prefix with the lazily loaded value.
+                        // Example: with value "B", "/attach/show/a.png" becomes "Ba.png".
+                        String processedUrl = StringsKt.replace(trustedUrl, "/attach/show/", trustedUrlString, false);
+
+                        Pair<String, String> attrPair = new Pair<String, String>("src", processedUrl);
+                        HashMap<String, String> attrMap = MapUtils.mapOf(attrPair);
+
+                        trustedUrlProcessor = new HtmlElementModification(null, attrMap, 27);
+                    }
+                }
+
+                return trustedUrlProcessor;
+
+            case 7:
+                SettingsFilterViewModel settingsViewModel = (SettingsFilterViewModel) payload;
+                Object filterListResult = ((Result) obj).value;
+                try {
+                    // On failure the filters are not bound and a setup-failed dialog event is
+                    // posted instead.
+                    ResultKt.throwOnFailure(filterListResult);
+
+                    Updatable updatableFilters = (Updatable) filterListResult;
+
+                    settingsViewModel.filtersLiveData = updatableFilters;
+                    settingsViewModel.disposables.bind(updatableFilters, new FilterDataObserver(settingsViewModel));
+                } catch (Throwable ignored) {
+                    settingsViewModel.eventLiveData.i(new ShowSetupFiltersFailedDialogEvent());
+                }
+
+                androidx.lifecycle.D_2 viewStateData = settingsViewModel.stateLiveData;
+                SettingsFilterViewState currentState = (SettingsFilterViewState) viewStateData.d();
+                // The view state is refreshed after both success and failure. It is skipped only
+                // if no state has been set yet, and isLoading stays true while listLiveData is
+                // null.
+                if (currentState != null) {
+                    boolean isLoading = settingsViewModel.listLiveData == null;
+                    SettingsFilterViewState newState = SettingsFilterViewState.copy(currentState, null, isLoading, 1);
+                    viewStateData.i(newState);
+                }
+
+                return Unit.INSTANCE;
+
+            default:
+                ChipRecipient recipient = (ChipRecipient) obj;
+                ((ChipHost) payload).recipientRemover.remove(recipient);
+
+                return Unit.INSTANCE;
+        }
+    }
+}

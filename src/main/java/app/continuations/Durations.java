@@ -1,0 +1,24 @@
+package app.continuations;
+
+import time.DurationFormatter;
+import time.DurationKt;
+import time.TimeUnit2;
+
+/**
+ * Fade-out is two seconds; fade-in, slide and hide delay are three seconds each.
+ */
+public final class Durations {
+  public static final long fadeInDuration;
+  public static final long fadeOutDuration;
+  public static final long hideDelay;
+  public static final long slideDuration;
+
+  static {
+    int defaultFlag = DurationFormatter.DEFAULT_FLAG;
+    TimeUnit2 seconds = TimeUnit2.SECONDS;
+    fadeInDuration = DurationKt.toDuration(3L, seconds);
+    fadeOutDuration = DurationKt.toDuration(2L, seconds);
+    slideDuration = DurationKt.toDuration(3L, seconds);
+    hideDelay = DurationKt.toDuration(3L, seconds);
+  }
+}

@@ -1,0 +1,29 @@
+package app.continuations;
+
+import app.common.Unit;
+import app.functions.Function0;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.activity.main.MainViewAction;
+
+public final class OpenActionProvider implements Function0 {
+
+  public final MainActivity activity;
+  public final MainViewAction actionSource;
+
+  public OpenActionProvider(MainActivity activity, MainViewAction actionSource) {
+    this.activity = activity;
+    this.actionSource = actionSource;
+  }
+
+  @Override
+  public final Object invoke() {
+    int defaultFlag = MainActivity.DEFAULT_FLAG;
+    // Assumes the captured action is a ShowMessageSendFailureNotification. Its failedEvent is
+    // wrapped in an EditModifyMessageAction; other actions throw ClassCastException.
+    activity.sendEvent(
+        new EditModifyMessageAction(
+            ((MainViewAction.ShowMessageSendFailureNotification) actionSource)
+                .failedEvent));
+    return Unit.INSTANCE;
+  }
+}

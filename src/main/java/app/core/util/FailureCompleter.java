@@ -1,0 +1,27 @@
+package app.core.util;
+
+import app.common.Result;
+
+import app.coroutine.CancellableContinuation;
+
+import app.tasks.FailureListener;
+
+public final class FailureCompleter implements FailureListener
+{
+
+	public final CancellableContinuation continuation;
+
+	public FailureCompleter(CancellableContinuation continuation) {
+		this.continuation = continuation;
+	}
+	@Override
+    public final void onFailure(Exception exception)
+    {
+        // Ignored once completed. Otherwise the exception is wrapped as a Failure so the awaiting
+        // side receives it.
+        if(!continuation.isCompleted()) {
+            Result.Failure failure = new Result.Failure(exception);
+            continuation.resumeWith(new Result<>(failure));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.core.util;
+
+import android.database.sqlite.SQLiteException;
+
+import java.util.regex.Matcher;
+
+public final class SqliteErrorParser {
+    public static final c5.o_2 errorCodePattern = new c5.o_2(new ErrorCodePatternSupplier());
+
+    /**
+     * Returns the first number after "code", so a message ending in "(code 19)" gives 19. It gives
+     * null if there is no message or no match.
+     */
+    public static final Integer parseErrorCode(SQLiteException e) {
+        String message = e.getMessage();
+        if (message != null) {
+            Matcher matcher = ((B5.k_2) errorCodePattern.getValue()).s.matcher(message);
+            // Only the first match is used.
+            B5.j_2 match = !matcher.find(0) ? null : new B5.j_2(matcher, message);
+            if (match != null) {
+                B5.h_2 group = match.c.f(1);
+                if (group != null) {
+                    String value = group.a;
+                    return B5.p_2.h(value);
+                }
+            }
+        }
+        return null;
+    }
+}

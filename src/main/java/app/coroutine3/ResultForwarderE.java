@@ -1,0 +1,29 @@
+package app.coroutine3;
+
+import app.common.Result;
+import app.common.Unit;
+import app.coroutine.CancellableContinuation;
+import app.functions.Function1;
+
+/**
+ * Callback that unwraps an incoming Result and re-wraps its value for the held continuation. It
+ * returns Unit.
+ */
+public final class ResultForwarderE implements Function1 {
+    public final CancellableContinuation continuation;
+
+    public ResultForwarderE(CancellableContinuation cancellableContinuation) {
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Throws ClassCastException if the argument is not a Result.
+        obj = ((Result)obj).value;
+        CancellableContinuation cancellableContinuation = this.continuation;
+        if (!cancellableContinuation.isActive()) {
+            cancellableContinuation.resume(new Result(obj));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.correction;
+
+import app.draft.Change;
+import app.draft.conflict.AttachmentIdSource;
+import function.Generator;
+
+import java.util.LinkedList;
+
+public abstract class UserRequestCorrector<C extends Change, D> {
+
+
+    /**
+     * Shown implementations rewrite the queued requests in place and report the outcome.
+     */
+    public abstract IdChangeCorrection correct(Change change, LinkedList userRequests, AttachmentIdSource attachmentIdSource, Generator generateNewId);
+}

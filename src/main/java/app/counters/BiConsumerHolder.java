@@ -1,0 +1,31 @@
+package app.counters;
+
+import app.mail.requests.MessageRequestPruner;
+
+import j$.util.function.BiConsumer$_CC;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Adapts a MessageRequestPruner to java.util.function.BiConsumer and forwards both arguments
+ * unchanged.
+ */
+public final class BiConsumerHolder implements BiConsumer {
+   public final MessageRequestPruner consumer;
+
+   public BiConsumerHolder(MessageRequestPruner consumer) {
+      this.consumer = consumer;
+   }
+
+   @Override
+   public final void accept(Object p0, Object p1) {
+      this.consumer.invoke(p0, p1);
+   }
+
+   /**
+    * Runs this consumer first, then next, through the backported default.
+    */
+   public final BiConsumer andThen(BiConsumer next) {
+      return BiConsumer$_CC.$default$andThen(this, next);
+   }
+}

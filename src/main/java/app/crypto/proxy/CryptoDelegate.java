@@ -1,0 +1,93 @@
+package app.crypto.proxy;
+
+import G5.g0_2;
+import G5.r0_2;
+
+import app.lock.CancelBiometricContinuation;
+import app.lock.CheckCipherPinCodeContinuation;
+import app.lock.CheckPinCodeContinuation;
+import app.lock.EncryptPinCodeContinuation;
+import app.lock.SetBackgroundContinuation;
+import app.lock.SetDelayContinuation;
+import app.lock.SetPinCodeContinuation;
+
+import app.lock2.LockStorage;
+
+import app.model2.LockState;
+import app.model2.PinCheckResult;
+
+import i5.j_2;
+
+import javax.crypto.Cipher;
+
+/**
+ * Forwards every CryptoService call to one LockStorage, mostly to methods with different names.
+ */
+public final class CryptoDelegate implements CryptoService {
+    public final LockStorage delegate;
+
+    public CryptoDelegate(LockStorage delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object setEnabled(boolean enabled, SetBackgroundContinuation continuation) {
+        Object result = this.delegate.setCipherEnabled(enabled, continuation);
+        // The suspension marker is passed back unchanged so the caller suspends. Any completed
+        // result is replaced by c5.z_2.a.
+        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+    }
+
+    @Override
+    public final Object configure(boolean enabled, j_2 continuation) {
+        // Unlike setEnabled, this returns the storage result as is, and so do encrypt and decrypt.
+        return this.delegate.setBiometricEnabled(enabled, continuation);
+    }
+
+    @Override
+    public final Object sleep(long delay, SetDelayContinuation continuation) {
+        Object result = this.delegate.updateAttemptTime(delay, continuation);
+        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+    }
+
+    @Override
+    public final Object storeSecret(String pin, SetPinCodeContinuation continuation) {
+        // storeSecret reaches verifyPin, and only completion is reported.
+        Object result = this.delegate.verifyPin(pin, continuation);
+        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+    }
+
+    @Override
+    public final Object encrypt(String pin, CheckPinCodeContinuation continuation) {
+        return this.delegate.storePinCode(pin, continuation);
+    }
+
+    @Override
+    public final Object decrypt(Cipher cipher, CheckCipherPinCodeContinuation continuation) {
+        return this.delegate.initCipher(cipher, continuation);
+    }
+
+    @Override
+    public final Object wrapCipher(Cipher cipher, EncryptPinCodeContinuation continuation) {
+        // wrapCipher reaches decryptWithCipher and reports completion only.
+        Object result = this.delegate.decryptWithCipher(cipher, continuation);
+        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+    }
+
+    @Override
+    public final Object clearKeys(CancelBiometricContinuation continuation) {
+        // clearKeys reaches loadAttemptState, and nothing is cleared here.
+        Object result = this.delegate.loadAttemptState(continuation);
+        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+    }
+
+    @Override
+    public final g0_2<PinCheckResult> observeEvents() {
+        return this.delegate.observeAttempts();
+    }
+
+    @Override
+    public final r0_2<LockState> observeState() {
+        return this.delegate.observeLockState();
+    }
+}

@@ -1,0 +1,39 @@
+package app.cydevo
+
+import G5.F_2
+import contact.Contact
+import dispatch.currentDispatcher
+import flows.toContactColorFlow
+import app.loader2.IdLoader
+import app.loader2.KeyLoader
+import app.contacts.model.ContactEdit
+import request.await
+import app.sync7.DataSynchronizerOps
+
+class AccountRenraFenRepository(private val database: DataSynchronizerOps) : RenraFenDataSource {
+
+    /**
+     * Builds a new pipeline on each access: status events are filtered to contact types, then
+     * mapped to edits.
+     */
+    override val colorStateFlow: F_2<Iterable<ContactEdit>>
+        get() {
+            val operationEvents = database.status
+            val contactEvents = RenraFenFilterFlow(operationEvents)
+            val contactEdits = RenraFenMapFlow(contactEvents, this)
+            return contactEdits.toContactColorFlow()
+        }
+
+    override suspend fun fetchColorForContact(contactId: Long?): Contact? {
+        val loader = IdLoader(currentDispatcher(), contactId)
+        database.scheduleGet(loader)
+        // getOrThrow rethrows a failed load, while a successful load may still return null.
+        return loader.await().getOrThrow()
+    }
+
+    override suspend fun fetchColorForAccount(accountId: String): Contact? {
+        val loader = KeyLoader(accountId, currentDispatcher())
+        database.scheduleGet(loader)
+        return loader.await().getOrThrow()
+    }
+}

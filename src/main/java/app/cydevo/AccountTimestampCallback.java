@@ -1,0 +1,10 @@
+package app.cydevo;
+
+import i5.ContinuationImpl;
+
+public interface AccountTimestampCallback {
+    /**
+     * Returns the result or the suspension marker. The timestamp is passed through as a raw long.
+     */
+    Object invokeWithTimestamp(long timestamp, ContinuationImpl continuation);
+}

@@ -1,0 +1,12 @@
+package app.cydevo;
+
+import i5.ContinuationImpl;
+
+public interface RenraFenApi {
+
+    /**
+     * Returns the color, or the suspension marker when the call suspends and is resumed later.
+     */
+    Object fetchRenraFen(String email, ContinuationImpl continuation);
+
+}

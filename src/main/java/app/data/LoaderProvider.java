@@ -1,0 +1,25 @@
+package app.data;
+
+import app.concurrent.DispatcherSet;
+import app.di.Provider2;
+import app.mail.facade.MessageDataSource2;
+
+public final class LoaderProvider implements Provider2 {
+    public final Provider2<DispatcherSet> configProvider;
+    public final Provider2<MessageDataSource2> storeProvider;
+
+    public LoaderProvider(Provider2<DispatcherSet> source, Provider2<MessageDataSource2> target) {
+        this.configProvider = source;
+        this.storeProvider = target;
+    }
+
+    @Override
+    public final Object get() {
+        // Both providers are queried on every get, the dispatcher set first, and each call returns
+        // a new StringListLoader.
+        DispatcherSet dispatcherSet = this.configProvider.get();
+        MessageDataSource2 messageDataSource2 = this.storeProvider.get();
+        StringListLoader lanlatorPersistrentDataFlow = new StringListLoader(dispatcherSet, messageDataSource2);
+        return lanlatorPersistrentDataFlow;
+    }
+}

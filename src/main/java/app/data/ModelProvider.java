@@ -1,0 +1,31 @@
+package app.data;
+
+import app.di.Provider2;
+import app.inject.MessageAddressesValidateUseCase;
+import app.mail.facade.MessageDao;
+import app.mail.facade.MessageDataSource2;
+
+public final class ModelProvider implements Provider2 {
+
+    public final int kind;
+    public final Provider2 source;
+
+    public ModelProvider(Provider2 provider2, int i) {
+        this.kind = i;
+
+        this.source = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 builds LanlatorGet from a MessageDataSource2; any other kind expects source to
+        // yield a MessageDao.
+        switch (this.kind) {
+            case 0:
+
+                return new LanlatorGet((MessageDataSource2) this.source.get());
+            default:
+                return new MessageAddressesValidateUseCase((MessageDao) this.source.get());
+        }
+    }
+}

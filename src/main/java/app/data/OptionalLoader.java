@@ -1,0 +1,30 @@
+package app.data;
+
+import app.context.Dispatcher;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.forwarding.Forwarding;
+import app.functions.Function1;
+import app.mail.facade.MessageDataSource2;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+
+import j$.util.Optional;
+
+public final class OptionalLoader extends TypedFunction.Invoker1<String, Updatable<Optional<Forwarding>>> {
+
+    public final MessageDataSource2 store;
+
+    public OptionalLoader(MessageDataSource2 forwardingRepository) {
+        this.store = forwardingRepository;
+    }
+
+    @Override
+    public DispatchedCoroutine invoke(CoroutineScope coroutineScope, String addressId, Function1 callback) {
+        ForwardingGetPerform obj = new ForwardingGetPerform(this, addressId, coroutineScope, null);
+        // Unlike the other loaders this one runs on Dispatcher.instance and not on a
+        // DispatcherSet; the scope is also handed to the perform object itself.
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, Dispatcher.instance, callback, obj);
+    }
+}

@@ -1,0 +1,65 @@
+package app.data;
+
+import app.account.facade.MailboxFacade;
+import app.alert.di.AlertByIdProvider;
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.di.Provider1;
+import app.di.Provider2;
+import app.domain.identity.TranslationTriplePerformer;
+import app.download2.ContentRetriever;
+import app.download2.WebContentRetriever;
+import app.mail.bridge.DelegatingMailSource;
+import app.mail.facade.AccountDataSource;
+import app.mail.facade.MessageDataSource2;
+
+/**
+ * Chooses what to build by kind: 0 is StringStringLoader, 1 is TranslationTriplePerformer and 2 is
+ * DelegatingMailSource. Any other value, including the 3 set by the two-argument constructor,
+ * builds AlertByIdProvider.
+ */
+public final class ServiceFactory implements Provider2 {
+
+    public final int kind;
+
+    public final Provider2 second;
+    public final Provider2 first;
+
+    public ServiceFactory(Provider2 provider2, Provider2 provider22, int i) {
+        this.kind = i;
+
+        this.first = provider2;
+        this.second = provider22;
+    }
+
+    /**
+     * Note the swap: the Provider1 goes to second and the other provider to first, as the default
+     * branch expects.
+     */
+    public ServiceFactory(Provider1 provider1, Provider2 translationStringProvider) {
+        this.kind = 3;
+        this.second = provider1;
+        this.first = translationStringProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new StringStringLoader((DispatcherSet) this.first.get(), (MessageDataSource2) this.second.get());
+            case 1:
+                return new TranslationTriplePerformer((DispatcherSet) this.first.get(), (AccountDataSource) this.second.get());
+            case 2:
+                return new DelegatingMailSource((WebContentRetriever) this.first.get(), (ContentRetriever) this.second.get());
+            default:
+
+                // Valid only when second is a Provider1, as the two-argument constructor ensures;
+                // otherwise the cast throws.
+                CoroutineScope scope = (CoroutineScope) ((Provider1) this.second).get();
+                MailboxFacade facade = (MailboxFacade) this.first.get();
+                AlertByIdProvider alertScopedProvider = new AlertByIdProvider(scope, facade);
+                return alertScopedProvider;
+
+        }
+    }
+}

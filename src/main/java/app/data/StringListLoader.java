@@ -1,0 +1,33 @@
+package app.data;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.functions.Function1;
+import app.mail.facade.MessageDataSource2;
+import app.usecase.TypedFunction;
+
+import java.util.List;
+
+/**
+ * Each invoke makes a new LanlatorDeletePerform for the list and launches it on the set's
+ * compute dispatcher. The callback goes to launchSyncTask unchanged.
+ */
+public final class StringListLoader extends TypedFunction.SuspendInvoker1<List<? extends String>> {
+    public final DispatcherSet config;
+
+    public final MessageDataSource2 store;
+   public StringListLoader(DispatcherSet dispatcherSet, MessageDataSource2 forwardingRepository) {
+        this.config = dispatcherSet;
+        this.store = forwardingRepository;
+    }
+
+    @Override
+    public DispatchedCoroutine invoke(CoroutineScope coroutineScope, List<? extends String> list, Function1 callback) {
+        LanlatorDeletePerform perform=new LanlatorDeletePerform(this,list,null);
+
+        DispatcherSet dispatcherSet = this.config;
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, dispatcherSet.computeDispatcher, callback, perform);
+    }
+}

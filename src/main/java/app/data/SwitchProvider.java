@@ -1,0 +1,33 @@
+package app.data;
+
+import app.di.Provider2;
+import app.mail.facade.MessageDataSource2;
+import app.work.WorkScheduler;
+import work.JSendContinuation;
+
+public final class SwitchProvider implements Provider2 {
+    public final int kind;
+    public final Provider2 source;
+
+    public SwitchProvider(Provider2 provider2, int i) {
+        this.kind = i;
+
+        this.source = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 needs a MessageDataSource2 from source. Any other kind casts the same source to
+        // JSendContinuation, so one instance serves just one kind.
+        switch (this.kind) {
+            case 0:
+                MessageDataSource2 dataSource = (MessageDataSource2) this.source.get();
+                LanlatorEmailCount lanlatorEmailCount = new LanlatorEmailCount(dataSource);
+                return lanlatorEmailCount;
+            default:
+                JSendContinuation jsendService = (JSendContinuation) this.source.get();
+                WorkScheduler workSchedulerOK = new WorkScheduler(jsendService);
+                return workSchedulerOK;
+        }
+    }
+}

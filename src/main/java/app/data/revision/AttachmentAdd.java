@@ -1,0 +1,44 @@
+package app.data.revision;
+
+import j$.util.Optional;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.mail.EventBatch;
+import app.mail.MessageDraftData;
+import app.mail.MessageDraftDiff;
+import app.mail.MessageDraftDiffBuilder;
+import app.support.SqlUtils;
+import chunk.ChatEvent;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+public final class AttachmentAdd implements r5.q_2 {
+   public final ChatEvent.AttachmentAddedEvent action;
+
+   public AttachmentAdd(ChatEvent.AttachmentAddedEvent action) {
+      this.action = action;
+   }
+
+   @Override
+   public final Object e(Object draftValue, Object diffValue, Object eventsValue) {
+      MessageDraftData messageDraft = (MessageDraftData) draftValue;
+      MessageDraftDiff messageDiff = (MessageDraftDiff) diffValue;
+      List eventList = (List) eventsValue;
+      ChatEvent.AttachmentAddedEvent event = action;
+      if (messageDraft.messageId == event.messageId) {
+         Map attachments = messageDraft.attachments;
+         Map map = new LinkedHashMap(attachments);
+         Attachment attachment = new Attachment(event.size, event.messageId, event.attachmentId, event.flags, event.expiresAt, event.previewFileId, event.fileId, event.name);
+         map.put(event.attachmentId, attachment);
+         c5.z_2 unit = c5.z_2.a;
+         MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, map, 255);
+         MessageDraftDiffBuilder builder = messageDiff.toBuilder();
+         builder.flags |= 0x200;
+         MessageDraftDiff updatedDiff = builder.build();
+         return Optional.of(new EventBatch(updated, updatedDiff, eventList));
+      }
+      return null;
+   }
+}

@@ -1,0 +1,64 @@
+package app.data.revision;
+
+import j$.util.Optional;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.mail.EventBatch;
+import app.mail.MessageDraftData;
+import app.mail.MessageDraftDiff;
+import app.mail.MessageDraftDiffBuilder;
+import app.support.SqlUtils;
+import chunk.ChatEvent;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+public final class AttachmentDataChange implements r5.q_2 {
+   public final ChatEvent.MessageFlagsChangedEvent action;
+
+   public AttachmentDataChange(ChatEvent.MessageFlagsChangedEvent action) {
+      this.action = action;
+   }
+
+   @Override
+   public final Object e(Object draftValue, Object diffValue, Object eventsValue) {
+      MessageDraftData messageDraft = (MessageDraftData) draftValue;
+      MessageDraftDiff messageDiff = (MessageDraftDiff) diffValue;
+      List eventList = (List) eventsValue;
+      ChatEvent.MessageFlagsChangedEvent event = action;
+      if (messageDraft.messageId == event.messageId) {
+         boolean fileIdChanged = event.fileIdChanged;
+         boolean previewChanged = event.previewChanged;
+         if (previewChanged || fileIdChanged) {
+            Map<Long, Attachment> attachments = messageDraft.attachments;
+            Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
+            s5.t_2 counter = new s5.t_2();
+            FirstEntriesCopy firstEntries = new FirstEntriesCopy(attachments, counter);
+            c5.f_2 lazy = c5.g_2.b(c5.h_2.NONE, firstEntries);
+            while (iterator.hasNext()) {
+               Map.Entry entry = iterator.next();
+               Object key = entry.getKey();
+               Attachment value = (Attachment) entry.getValue();
+               if (((Number) key).longValue() == event.attachmentId) {
+                  Map copied = (Map) lazy.getValue();
+                  Object putKey = entry.getKey();
+                  Object attachmentKey = entry.getKey();
+                  Attachment attachment = (Attachment) entry.getValue();
+                  ((Number) attachmentKey).longValue();
+                  copied.put(putKey, Attachment.copy(attachment, 0L, 0L, 0, previewChanged ? event.newPreviewFileId : attachment.previewFileId, fileIdChanged ? event.newFileId : attachment.fileId, 63));
+               } else if (lazy.a()) {
+                  ((Map) lazy.getValue()).put(entry.getKey(), entry.getValue());
+               }
+               counter.s++;
+            }
+            MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.a() ? (Map) lazy.getValue() : attachments, 255);
+            MessageDraftDiffBuilder builder = messageDiff.toBuilder();
+            builder.setAttachmentsUpdate(true);
+            MessageDraftDiff updatedDiff = builder.build();
+            return Optional.of(new EventBatch(updated, updatedDiff, eventList));
+         }
+      }
+      return null;
+   }
+}

@@ -1,0 +1,64 @@
+package app.data.revision;
+
+import j$.util.Optional;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.mail.EventBatch;
+import app.mail.MessageDraftData;
+import app.mail.MessageDraftDiff;
+import app.mail.MessageDraftDiffBuilder;
+import app.support.SqlUtils;
+import chunk.ChatEvent;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+public final class AttachmentFlagsChange implements r5.q_2 {
+   public final ChatEvent.AttachmentFlagsChangedEvent action;
+
+   public AttachmentFlagsChange(ChatEvent.AttachmentFlagsChangedEvent action) {
+      this.action = action;
+   }
+
+   @Override
+   public final Object e(Object draftValue, Object diffValue, Object eventsValue) {
+      MessageDraftData messageDraft = (MessageDraftData) draftValue;
+      MessageDraftDiff messageDiff = (MessageDraftDiff) diffValue;
+      List eventList = (List) eventsValue;
+      ChatEvent.AttachmentFlagsChangedEvent event = this.action;
+      if (messageDraft.messageId == event.messageId) {
+         HashSet attachmentIds = d5.r_2.O(event.attachmentIds);
+         Map<Long, Attachment> attachments = messageDraft.attachments;
+         Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
+         s5.t_2 counter = new s5.t_2();
+         FirstEntriesCopy2 firstEntries = new FirstEntriesCopy2(attachments, counter);
+         c5.f_2 lazy = c5.g_2.b(c5.h_2.NONE, firstEntries);
+         while (iterator.hasNext()) {
+            Map.Entry entry = iterator.next();
+            Object key = entry.getKey();
+            Attachment value = (Attachment)entry.getValue();
+            if (attachmentIds.contains(((Number)key).longValue())) {
+               Map copied = (Map)lazy.getValue();
+               Object putKey = entry.getKey();
+               Object attachmentKey = entry.getKey();
+               Attachment attachment = (Attachment)entry.getValue();
+               ((Number)attachmentKey).longValue();
+               int flags = attachment.flags;
+               int mask = event.flagMask;
+               copied.put(putKey, Attachment.copy(attachment, 0L, 0L, flags & ~mask | mask & event.flagValues, null, null, 239));
+            } else if (lazy.a()) {
+               ((Map) lazy.getValue()).put(entry.getKey(), entry.getValue());
+            }
+            counter.s++;
+         }
+         MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.a() ? (Map) lazy.getValue() : attachments, 255);
+         MessageDraftDiffBuilder builder = messageDiff.toBuilder();
+         builder.setAttachmentsUpdate(true);
+         MessageDraftDiff updatedDiff = builder.build();
+         return Optional.of(new EventBatch(updated, updatedDiff, eventList));
+      }
+      return null;
+   }
+}

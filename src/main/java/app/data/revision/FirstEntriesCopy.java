@@ -1,0 +1,28 @@
+package app.data.revision;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class FirstEntriesCopy implements r5.a_2 {
+   public final s5.t_2 position;
+   public final Map source;
+
+   public FirstEntriesCopy(Map source, s5.t_2 counter) {
+      this.source = source;
+      this.position = counter;
+   }
+
+   // Copies the entries already passed before the first changed one.
+   @Override
+   public final Object c() {
+      Map map = new LinkedHashMap();
+      Iterator iterator = this.source.entrySet().iterator();
+      int count = position.s;
+      for (int i = 0; i < count; i++) {
+         Map.Entry entry = (Map.Entry)iterator.next();
+         map.put(entry.getKey(), entry.getValue());
+      }
+      return map;
+   }
+}

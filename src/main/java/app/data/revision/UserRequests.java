@@ -1,0 +1,42 @@
+package app.data.revision;
+
+import app.request.model.DispatchPolicy;
+import app.request.model.RequestsDemand;
+import app.request.model.ResolveKind;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.EmptySequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequenceScope;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+import java.util.Arrays;
+
+/**
+ * Factories for RequestsDemand. The array-based ones always use Immediate dispatch unless a policy
+ * is passed in.
+ */
+public final class UserRequests {
+    /**
+     * Carries no requests, dispatches immediately and resolves with IGNORE.
+     */
+    public static final RequestsDemand DEFAULT = new RequestsDemand(EmptySequence.INSTANCE,
+            DispatchPolicy.Immediate.INSTANCE, ResolveKind.IGNORE);
+
+    public static final RequestsDemand of(ResolveKind resolveKind, UserRequest<?, ?, ?>... userRequests) {
+        // The varargs array is copied, so later writes to the caller's array do not reach the
+        // demand.
+        return ofArray(DispatchPolicy.Immediate.INSTANCE, resolveKind, Arrays.copyOf(userRequests, userRequests.length));
+    }
+
+    public static final RequestsDemand fromLambda(DispatchPolicy dispatchPolicy, ResolveKind resolveKind,
+                                            Function2<? super SequenceScope<? super UserRequest<?, ?, ?>>, ? super Continuation<? super Unit>, ? extends Object> block) {
+        return new RequestsDemand((Sequence) new A5.m_2(block), dispatchPolicy, resolveKind);
+    }
+
+    public static final RequestsDemand ofArray(DispatchPolicy dispatchPolicy, ResolveKind resolveKind, UserRequest<?, ?, ?>... userRequests) {
+        // Copies the array for the same reason as in of.
+        return new RequestsDemand(d5.j_2.k(Arrays.copyOf(userRequests, userRequests.length)), dispatchPolicy, resolveKind);
+    }
+}

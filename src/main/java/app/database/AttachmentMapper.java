@@ -1,0 +1,48 @@
+package app.database;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.attachment4.AttachmentItem;
+import app.functions.Function1;
+import app.mail.folder.Folder2;
+import app.mail.folder.FolderVisibility;
+import app.support.CursorReader;
+import core.database.SqlStatement;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import app.common.Unit;
+
+/**
+ * Behaviour is chosen by kind. There is no target, so every input comes in through obj.
+ */
+public final class AttachmentMapper implements Function1 {
+    public final int kind;
+
+    public AttachmentMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return MessageMapper.readMessageRow((CursorReader) obj);
+            case 1:
+                // Runs every statement held as a map value. Keys and affected row counts are
+                // ignored.
+                Iterator iterator = ((Map) obj).values().iterator();
+                while (iterator.hasNext()) {
+                    ((SqlStatement) iterator.next()).executeUpdateDelete();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                // Any type other than INVISIBLE counts as visible.
+                return Boolean.valueOf(((Folder2) obj).type != FolderVisibility.INVISIBLE);
+            default:
+                Attachment attachment = (Attachment) obj;
+                // A straight field copy. The argument order must match the AttachmentItem
+                // constructor.
+                return new AttachmentItem(attachment.attachmentId, attachment.mimeType, attachment.flags, attachment.name, attachment.previewFileId, attachment.fileId, attachment.size);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.database;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.dynamic.DynamicContactEmailData;
+import core.database.DatabaseReader;
+
+public final class ContactByEmailQuery extends DatabaseQuery {
+    public final String email;
+
+    @Override
+    public final Object read(DatabaseReader db) {
+        String table = "\n        contact INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    ";
+        K0.f_2 queryBuilder = new K0.f_2(table);
+        // Column order matches ContactRowMapper2 kind 0: email is required, names may be null.
+        queryBuilder.b = new String[]{"contact.email", "contact_data.first_name", "contact_data.last_name"};
+        String selection = "\n        email = ?\n    ";
+        String[] selectionArgs = new String[]{this.email};
+        queryBuilder.c = selection;
+        queryBuilder.d = selectionArgs;
+        // The mapped rows are passed to d5.r_2.x, whose result is returned as the single contact.
+        return (DynamicContactEmailData) d5.r_2.x(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new ContactRowMapper2(0)));
+    }
+
+    public ContactByEmailQuery(String email) {
+        super((RequestContext) null);
+        this.email = email;
+    }
+}

@@ -1,0 +1,22 @@
+package app.database;
+
+import app.coroutine.CountMapper;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+/**
+ * Counts all rows in the contact table. COUNT(*) always yields exactly one row, zero for an empty
+ * table.
+ */
+public final class ContactCountQuery extends DatabaseQuery {
+
+    public ContactCountQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public Object read(DatabaseReader databaseReader) {
+        return databaseReader.executeInsert("\n        SELECT COUNT(*) FROM contact;\n    ", new CountMapper(1));
+    }
+}

@@ -1,0 +1,13 @@
+package app.database;
+
+import app.dynamic.DynamicContactEmailData;
+import app.support.CursorReader;
+
+public final class ContactCursorMapper implements r5.l_2 {
+    @Override
+    public Object g(Object input) {
+        CursorReader cursorReader = (CursorReader) input;
+        // Column 0 is read as a required string, while columns 1 and 2 may be NULL.
+        return new DynamicContactEmailData(cursorReader.cursor.getString(0), cursorReader.getNullableString(1), cursorReader.getNullableString(2));
+    }
+}

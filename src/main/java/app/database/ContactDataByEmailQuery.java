@@ -1,0 +1,31 @@
+package app.database;
+
+import accounts.ItemSelectorFunction;
+import accounts.MultiCaseFunction;
+import android.database.Cursor;
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+import sqlite.SqlQueryBuilder;
+
+public final class ContactDataByEmailQuery extends DatabaseQuery {
+    public final String email;
+
+    public ContactDataByEmailQuery(String str) {
+        super(null);
+        this.email = str;
+    }
+
+    @Override // app.db.messages.DatabaseQuery
+    public final Object read(DatabaseReader databaseReader) {
+        // Despite its name, this holds the contact's data_id.
+        long executeInsert = databaseReader.executeInsert("\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", new MultiCaseFunction(2, this));
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("contact");
+        sqlQueryBuilder.selectColumns = new String[]{"email"};
+        sqlQueryBuilder.whereClause = "\n        data_id = ?\n    ";
+        // Every email sharing that data row is returned, including the one queried.
+        sqlQueryBuilder.whereArgs = new Long[]{Long.valueOf(executeInsert)};
+        Cursor cursor = databaseReader.query(sqlQueryBuilder.create());
+        return CursorUtils.readCursorToList(cursor, new ItemSelectorFunction(1));
+    }
+}

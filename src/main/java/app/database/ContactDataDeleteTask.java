@@ -1,0 +1,44 @@
+package app.database;
+
+import java.util.Map;
+
+import app.collections.MapUtils;
+import app.common.Unit;
+import app.functions.Function1;
+import app.locks.Mutex;
+import app.sqlite.SqlStatement;
+import core.database.StatementCachingDatabase;
+
+public final class ContactDataDeleteTask implements Function1 {
+
+    public final int kind;
+    public final Object owner;
+    public final Object second;
+
+    public ContactDataDeleteTask(int kind, Object owner, Object second) {
+        this.kind = kind;
+        this.owner = owner;
+        this.second = second;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Map write = (Map) obj;
+                SqlStatement contactDelete = (SqlStatement) MapUtils.getValue(write, "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
+                SqlStatement contactDataDelete = (SqlStatement) MapUtils.getValue(write, "\n        DELETE FROM contact_data\n        WHERE id = ?;\n    ");
+                // The SELECT below runs with rows as its handler; rows holds both delete
+                // statements.
+                DeleteLinkedRows rows = new DeleteLinkedRows((ContactDeleteTransaction) this.second, contactDelete, contactDataDelete);
+                ((StatementCachingDatabase) this.owner).executeForResult("\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", rows);
+                return Unit.INSTANCE;
+            default:
+                Throwable cause = (Throwable) obj;
+                // Throws NullPointerException before unlocking if second is null.
+                this.second.getClass();
+                ((Mutex) this.owner).unlock((Object) null);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.database;
+
+import app.sql.SqlStatement;
+import core.database.StatementCachingDatabase;
+
+/**
+ * Runs the data_id-by-email lookup and hands it, together with the prepared score update, to
+ * ContactScoreUpdater.
+ */
+public final class ContactDataIdLookup implements r5.l_2 {
+   public final StatementCachingDatabase database;
+   public final ContactActivityUpdate callback;
+
+   public ContactDataIdLookup(StatementCachingDatabase database, ContactActivityUpdate callback) {
+      this.database = database;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object g(Object argument) {
+      SqlStatement updateStatement = (SqlStatement)argument;
+      ContactScoreUpdater updater = new ContactScoreUpdater(this.callback, updateStatement);
+      this.database.query("\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", updater);
+      return c5.z_2.a;
+   }
+}

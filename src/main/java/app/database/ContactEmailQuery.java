@@ -1,0 +1,26 @@
+package app.database;
+
+import android.database.Cursor;
+import app.coroutine.RequestContext;
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import app.sql.SqlQueryBuilder;
+import core.database.DatabaseReader;
+
+/**
+ * Reads the email column of every contact row through EmailMapper. There is no filter, so the
+ * whole table is returned.
+ */
+public final class ContactEmailQuery extends DatabaseQuery {
+   public ContactEmailQuery(RequestContext context) {
+      super(context);
+   }
+
+   @Override
+   public final Object read(DatabaseReader reader) {
+      SqlQueryBuilder builder = new SqlQueryBuilder("contact");
+      builder.columns = new String[]{"email"};
+      Cursor cursor = reader.queryWithStatement(builder.build());
+      return CursorUtils.readCursorToList(cursor, new EmailMapper(0));
+   }
+}

@@ -1,0 +1,36 @@
+package app.database;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.common.Unit;
+import app.functions.Function1;
+import app.sqlite.SqlStatement;
+
+public final class ContactGroupInserter implements Function1 {
+
+    public final long groupId;
+    public final List contactIds;
+
+    public ContactGroupInserter(long groupId, List contactIds) {
+        this.groupId = groupId;
+        this.contactIds = contactIds;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        SqlStatement ins = (SqlStatement) obj;
+
+        // Parameter 1 stays bound across every insert. Each contact id adds one link row, and an
+        // empty list inserts nothing.
+        ins.bindLong(1, groupId);
+        Iterator iterator = contactIds.iterator();
+        while (iterator.hasNext()) {
+            ins.bindLong(2, ((Number) iterator.next()).longValue());
+            ins.executeInsert();
+        }
+
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

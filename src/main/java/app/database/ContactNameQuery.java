@@ -1,0 +1,28 @@
+package app.database;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.dynamic.ContactNameData;
+import core.database.DatabaseReader;
+
+public final class ContactNameQuery extends DatabaseQuery {
+    public final String email;
+
+    @Override
+    public final Object read(DatabaseReader db) {
+        K0.f_2 queryBuilder = new K0.f_2("\n        contact INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    ");
+        // Column order matches ContactDisplayMapper kind 0. Both names may be null.
+        queryBuilder.b = new String[]{"contact_data.first_name", "contact_data.last_name"};
+        String[] selectionArgs = new String[]{this.email};
+        queryBuilder.c = "\n        email = ?\n    ";
+        queryBuilder.d = selectionArgs;
+        // Unlike ContactByEmailQuery, the rows go through d5.r_2.z, not d5.r_2.x.
+        return (ContactNameData) d5.r_2.z(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new ContactDisplayMapper(0)));
+    }
+
+    public ContactNameQuery(String email, RequestContext requestContext) {
+        super(requestContext);
+        this.email = email;
+    }
+}

@@ -1,0 +1,37 @@
+package app.database;
+
+import filter.NumberUtils;
+import app.dynamic.ForwardingData;
+import app.model2.ModelOption;
+import app.support.CursorReader;
+
+public final class CursorRowMapper2 implements r5.l_2 {
+
+    public final int kind;
+
+    public CursorRowMapper2(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CursorReader reader = (CursorReader) obj;
+                String name = reader.cursor.getString(0);
+                boolean confirmed = NumberUtils.toBoolean(reader.cursor.getLong(1));
+                String ownerId = reader.getNullableString(2);
+                Long scopeMask = reader.getNullableLong(3);
+                // Column 3 is narrowed from long to int, so values beyond int range wrap. NULL
+                // stays null.
+                Integer scopeInt = scopeMask != null ? Integer.valueOf((int) scopeMask.longValue()) : null;
+                Long modified = reader.getNullableLong(4);
+                return new ForwardingData(name, confirmed, ownerId, scopeInt, modified);
+            case 1:
+                // Kind 1 reads column 0 only. Other kinds map a ModelOption to its name().
+                return Long.valueOf(((CursorReader) obj).cursor.getLong(0));
+            default:
+                return ((ModelOption) obj).name();
+        }
+    }
+}

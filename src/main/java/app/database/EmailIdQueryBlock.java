@@ -1,0 +1,20 @@
+package app.database;
+
+import app.functions.Function1;
+import sqlite.SqlStatement;
+
+public final class EmailIdQueryBlock implements Function1 {
+    public final ForwardingDeactivateTransaction source;
+
+    public EmailIdQueryBlock(ForwardingDeactivateTransaction source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Binds the email as the only parameter and returns the single long the query yields.
+        SqlStatement stmt = (SqlStatement) p1;
+        stmt.bindString(1, this.source.email);
+        return (Object) stmt.simpleQueryForLong();
+    }
+}

@@ -1,0 +1,30 @@
+package app.database;
+
+import app.analytics2.AnalyticsBrokerEvent;
+import app.common.Unit;
+import app.functions.Function1;
+import app.support.CursorReader;
+import sqlite.SqlStatement;
+
+public final class ExecuteDeleteBlock implements Function1 {
+    public final int kind;
+
+    public ExecuteDeleteBlock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Kind 0 runs the statement and ignores the row count. Other kinds build an event from
+        // columns 0 (long), 1 (nullable string) and 2 (string).
+        switch (this.kind) {
+            case 0:
+                SqlStatement stmt = (SqlStatement) p1;
+                stmt.executeUpdateDelete();
+                return Unit.INSTANCE;
+            default:
+                CursorReader reader = (CursorReader) p1;
+                return new AnalyticsBrokerEvent(reader.cursor.getLong(0), reader.getNullableString(1), reader.cursor.getString(2));
+        }
+    }
+}

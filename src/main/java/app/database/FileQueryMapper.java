@@ -1,0 +1,24 @@
+package app.database;
+
+import java.io.File;
+
+public final class FileQueryMapper implements r5.l_2 {
+
+    public final int kind;
+
+    public FileQueryMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 runs the statement for its single long. Any other kind maps a file to its
+                // path.
+                return Long.valueOf(((K0.g_2) obj).simpleQueryForLong());
+            default:
+                return ((File) obj).getPath();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.mail.handler.SwitchFunction;
+import core.database.DatabaseReader;
+
+public final class FilterCountQuery extends DatabaseQuery {
+    public FilterCountQuery(RequestContext context) {
+        super(context);
+    }
+
+    @Override
+    public final Object read(DatabaseReader db) {
+        // Number of stored filters, read through SwitchFunction kind 1.
+        return db.executeInsert("\n        SELECT COUNT(*) FROM filter;\n    ", new SwitchFunction(1));
+    }
+}

@@ -1,0 +1,62 @@
+package app.database;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.dynamic.FilterData;
+import app.mappers.ActionRowMapper;
+import app.mail.handler.RowMapper;
+import core.database.DatabaseReader;
+
+/**
+ * Loads all filters ordered by position, each with its own conditions and actions.
+ */
+public final class FilterListQuery extends DatabaseQuery {
+
+    public FilterListQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader reader) {
+        K0.f_2 qb = new K0.f_2("filter");
+        qb.b = new String[]{"id", "position"};
+        // Ordering by position here fixes the order of the returned list.
+        qb.e = "position";
+
+        Iterable filterIdPairs = CursorUtils.readCursorToList(
+                reader.queryWithStatement(qb.a()), new IdPairMapper2(0));
+
+        int capacity = d5.m_2.l(filterIdPairs, 10);
+        ArrayList filters = new ArrayList(capacity);
+
+        // Two more queries run per filter, so n filters cost 1 + 2n queries.
+        for (c5.k_2 pair : (Iterable<c5.k_2>) filterIdPairs) {
+            // The id comes from column 0 and the position from column 1, matching the order in
+            // qb.b.
+            long filterId = ((Number) pair.s).longValue();
+            long pos = ((Number) pair.X).longValue();
+
+            K0.f_2 condQ = new K0.f_2("filter_condition");
+            condQ.b = new String[]{"name", "match", "arg"};
+            condQ.c = "\n        filter_id = ?\n    ";
+            condQ.d = new Long[]{filterId};
+            LinkedList conditions = CursorUtils.readCursorToList(
+                    reader.queryWithStatement(condQ.a()), new RowMapper(1));
+
+            K0.f_2 actQ = new K0.f_2("filter_action");
+            actQ.b = new String[]{"name", "argument"};
+            actQ.c = "\n        filter_id = ?\n    ";
+            actQ.d = new Long[]{filterId};
+            LinkedList actions = CursorUtils.readCursorToList(
+                    reader.queryWithStatement(actQ.a()), new ActionRowMapper(1));
+
+            filters.add(new FilterData(filterId, pos, conditions, actions));
+        }
+
+        return filters;
+    }
+}

@@ -1,0 +1,41 @@
+package app.database;
+
+import app.common.Unit;
+import app.functions.Function1;
+import collections.MapUtils;
+import sqlite.SqlStatement;
+import java.util.Map;
+
+/**
+ * Removes a filter while keeping positions contiguous. Rows after the removed position move up by
+ * one, then the row is deleted.
+ */
+public final class FilterRemoveShiftBlock implements Function1 {
+    public final long fromPosition;
+    public final FilterRemoveTransaction removal;
+
+    public FilterRemoveShiftBlock(long fromPosition, FilterRemoveTransaction removal) {
+        this.fromPosition = fromPosition;
+        this.removal = removal;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Map<?, ?> statements = (Map<?, ?>) p1;
+        SqlStatement shiftStmt = (SqlStatement) MapUtils.getValue(
+            statements,
+            "\n        UPDATE filter\n        SET position = position - 1\n        WHERE position > ?;\n    "
+        );
+        // Strictly greater, so the removed row keeps its position. Removing position 2 of 0..4
+        // turns 3 and 4 into 2 and 3.
+        shiftStmt.bindLong(1, this.fromPosition);
+        shiftStmt.executeUpdateDelete();
+        SqlStatement deleteStmt = (SqlStatement) MapUtils.getValue(
+            statements,
+            "\n        DELETE FROM filter\n        WHERE id = ?;\n    "
+        );
+        deleteStmt.bindLong(1, this.removal.id);
+        deleteStmt.executeUpdateDelete();
+        return Unit.INSTANCE;
+    }
+}

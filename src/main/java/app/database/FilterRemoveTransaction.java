@@ -1,0 +1,35 @@
+package app.database;
+
+import app.common.Unit;
+import app.db.messages.DatabaseWrite;
+import collections.ListUtils;
+import core.database.StatementCachingDatabase;
+import java.util.List;
+
+public final class FilterRemoveTransaction extends DatabaseWrite {
+    public final long id;
+
+    public FilterRemoveTransaction(long id) {
+        super(null);
+        this.id = id;
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase database) {
+        // The position must be read before the delete runs, since the row is gone afterwards.
+        long position = database.executeForLong(
+                "\n        SELECT position FROM filter\n        WHERE id = ?;\n    ",
+                new MixedActionCallback(0, this)
+        );
+        // This list only prepares the statements. FilterRemoveShiftBlock runs the shift before the
+        // delete.
+        List<String> sqlList = ListUtils.listOf(
+                new String[]{
+                        "\n        DELETE FROM filter\n        WHERE id = ?;\n    ",
+                        "\n        UPDATE filter\n        SET position = position - 1\n        WHERE position > ?;\n    "
+                }
+        );
+        database.writeAll(sqlList, new FilterRemoveShiftBlock(position, this));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.database;
+
+import app.support.CursorReader;
+
+/**
+ * Reads column 0 of the cursor's current row, so the query must select the wanted long value
+ * first.
+ */
+public final class FirstLongReader implements r5.l_2 {
+  @Override
+  public final Object g(Object reader) {
+    CursorReader it = (CursorReader) reader;
+    return it.cursor.getLong(0);
+  }
+}

@@ -1,0 +1,23 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+public final class FirstMessageIdQuery extends DatabaseQuery {
+    public FirstMessageIdQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader db) {
+        CursorRowMapper cursorRowMapper = new CursorRowMapper(0);
+        String sql = "\n        SELECT COUNT(*) FROM message;\n    ";
+        // The count check makes an empty message table return null. Otherwise the smallest message
+        // id is read.
+        if (db.executeInsert(sql, cursorRowMapper) > 0L) {
+            return db.executeInsert("\n        SELECT MIN(id) FROM message;\n    ", new SimpleLongQuery());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.database;
+
+import app.db.messages.DatabaseQuery;
+import app.dynamic.FolderData;
+import app.core.util.CursorUtils;
+import core.database.DatabaseReader;
+
+import java.util.List;
+
+/**
+ * Reads one folder by id. FolderRowMapper2 kind 0 maps the row, and its column indices depend on
+ * the select order below.
+ */
+public final class FolderByIdQuery extends DatabaseQuery {
+    public final long id;
+
+    public FolderByIdQuery(long j) {
+        super(null);
+        this.id = j;
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        K0.f_2 queryBuilder = new K0.f_2("folder");
+        queryBuilder.b = new String[]{"id", "name", "visible", "position", "unread", "unseen", "total"};
+        Long lValueOf = Long.valueOf(this.id);
+        queryBuilder.c = "\n        id = ?\n    ";
+        // The args array length must match the single placeholder.
+        queryBuilder.d = new Long[]{lValueOf};
+        List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.a()), new FolderRowMapper2(0));
+        return (FolderData) d5.r_2.z(listReadCursorToList);
+    }
+}

@@ -1,0 +1,19 @@
+package app.database;
+
+import app.db.messages.DatabaseQuery;
+import app.core.util.CursorUtils;
+import core.database.DatabaseReader;
+
+public final class FolderIdNameQuery extends DatabaseQuery {
+  public FolderIdNameQuery(D5.v0_2 context) {
+    super(context);
+  }
+
+  @Override
+  public Object read(DatabaseReader receiver) {
+    // Reads every folder as an id-to-name map. Folder names are UNIQUE, so no name appears twice.
+    K0.f_2 qb = new K0.f_2("folder");
+    qb.b = new String[] {"id", "name"};
+    return CursorUtils.readCursorToMap(receiver.queryWithStatement(qb.a()), new IdStringMapper(0));
+  }
+}

@@ -1,0 +1,20 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+public final class FolderIdQuery extends DatabaseQuery {
+    @Override
+    public final Object read(DatabaseReader reader) {
+        // MIN(id) is read only when the table has rows; an empty folder table yields null.
+        if (reader.executeInsert("\n        SELECT COUNT(*) FROM folder;\n    ", new LongCountMapper()) > 0) {
+            return reader.executeInsert("\n        SELECT MIN(id) FROM folder;\n    ", new LongValueExtractor(0));
+        }
+        return null;
+    }
+
+    public FolderIdQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+}

@@ -1,0 +1,29 @@
+package app.database;
+
+import app.core.util.TempTableRunner;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.mail.data.FolderIdsFilter;
+import core.database.DatabaseReader;
+import core.database.TemporaryTable;
+import core.database.TemporaryTableColumn;
+
+import java.util.List;
+
+public final class FolderIdsQuery extends DatabaseQuery {
+    public final FolderIdsFilter selection;
+
+    public FolderIdsQuery(FolderIdsFilter folderIdsFilter, RequestContext requestContext) {
+        super(requestContext);
+        this.selection = folderIdsFilter;
+    }
+
+    @Override
+    public Object read(DatabaseReader databaseReader) {
+        FolderIdsFilter folderIdsFilter = this.selection;
+        // An empty whitelist can match no folder, so the database is skipped and d5.t_2.s is
+        // returned. An empty blacklist still runs the query through the temporary table
+        // folder_id_selection.
+        return (folderIdsFilter.folderIdSet.isEmpty() && !folderIdsFilter.isBlackList) ? d5.t_2.s : (List) TempTableRunner.execute(databaseReader, new TemporaryTable("folder_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, folderIdsFilter.folderIdSet, new ResultIdMapperC()), new ContentIdQueryBlock(1, this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.database;
+
+import app.core.util.InstanceFactory;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.ids.IdSet;
+import core.database.DatabaseReader;
+import core.database.TemporaryTable;
+import core.database.TemporaryTableColumn;
+
+public final class FolderIdsQuery2 extends DatabaseQuery {
+   public final IdSet ids;
+
+   public FolderIdsQuery2(IdSet ids) {
+      super((RequestContext)null);
+      this.ids = ids;
+   }
+
+   @Override
+   public final Object read(DatabaseReader reader) {
+      IdSet ids = this.ids;
+      // With no ids no query runs. Otherwise the ids are staged in folder_id_selection, which
+      // FolderQueryMapper kind 0 reads.
+      return ids.isEmpty()?d5.t_2.s:InstanceFactory.queryWithTable(reader, new TemporaryTable("folder_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, ids, new FolderIdMapper()), new FolderQueryMapper(0));
+   }
+}

@@ -1,0 +1,22 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import core.database.DatabaseReader;
+import app.db.messages.DatabaseQuery;
+import sql.SqlQueryBuilder;
+import app.core.util.CursorUtils;
+
+public final class FolderIdsQuery3 extends DatabaseQuery {
+
+    public FolderIdsQuery3(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override // app.db.messages.DatabaseQuery
+    public final Object read(DatabaseReader databaseReader) {
+        // No selection is set, so every folder row is read; only column 0, the id, is used.
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("folder");
+        sqlQueryBuilder.columns = new String[]{"id"};
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new FolderIdMapper(0));
+    }
+}

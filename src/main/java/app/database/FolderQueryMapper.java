@@ -1,0 +1,46 @@
+package app.database;
+
+import android.database.Cursor;
+import app.core.util.CursorUtils;
+import app.mail.content.AddressRole;
+import app.mail.content.StaticMessageAddressData;
+import app.sql.SqlQueryBuilder;
+import app.text.StringUtils;
+import core.database.DatabaseReader;
+
+import java.util.Locale;
+
+/**
+ * The behaviour is chosen by kind, and callers must pass the argument type that kind expects.
+ */
+public final class FolderQueryMapper implements r5.l_2 {
+   public final int kind;
+
+   public FolderQueryMapper(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object g(Object argument) {
+      switch(this.kind) {
+      case 0:
+         // Reads folders whose id is in folder_id_selection, so that temporary table must already
+         // exist in this reader.
+         DatabaseReader reader = (DatabaseReader)argument;
+         SqlQueryBuilder builder = new SqlQueryBuilder("folder");
+         builder.columns = new String[]{"id", "name", "visible", "position", "unread", "unseen", "total"};
+         Object[] args = new Object[0];
+         builder.selection = "\n        id IN (SELECT value FROM folder_id_selection)\n    ";
+         builder.args = args;
+         Cursor cursor = reader.queryWithStatement(builder.build());
+         return CursorUtils.readCursorToList(cursor, new FolderRowMapper(0));
+      case 1:
+         // Trims and lowercases with Locale.ROOT, so the result does not depend on the device
+         // locale.
+         return StringUtils.trim((String)argument).toString().toLowerCase(Locale.ROOT);
+      default:
+         // Any kind other than 0 or 1 tests whether the address role is BCC.
+         return ((StaticMessageAddressData)argument).type == AddressRole.BCC;
+      }
+   }
+}

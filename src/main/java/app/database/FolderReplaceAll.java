@@ -1,0 +1,27 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseWrite;
+import app.util.ListUtils;
+import core.database.StatementCachingDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Replaces the folder table with the given folders. The INSERT lists id explicitly, so rows are
+ * written with the supplied ids rather than generated ones.
+ */
+public final class FolderReplaceAll extends DatabaseWrite {
+   public final ArrayList folders;
+
+   public FolderReplaceAll(ArrayList folders) {
+      super((RequestContext)null);
+      this.folders = folders;
+   }
+
+   @Override
+   public final Object write(StatementCachingDatabase database) {
+      database.writeAll(ListUtils.listOf(new String[]{"\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ", "\n        DELETE FROM folder;\n    "}), new FolderWriter(0, this));
+      return c5.z_2.a;
+   }
+}

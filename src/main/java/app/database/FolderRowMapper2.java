@@ -1,0 +1,58 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import app.support.CursorReader;
+import app.dynamic.FolderData;
+import app.mail.handler.QueryResultMapper;
+import core.database.DatabaseReader;
+import filter.NumberUtils;
+import kotlin.jvm.functions.Function1;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+/**
+ * Kind 0 maps a folder row, kind 1 counts attachments, and kind 2 returns an attachment's file id.
+ * Other kinds pass 1.5 times the argument's O1 to H0.d_2.b.
+ */
+public final class FolderRowMapper2 implements Function1 {
+    public final int kind;
+
+    public FolderRowMapper2(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean boolValueOf;
+        switch (this.kind) {
+            case 0:
+                CursorReader cursorReader = (CursorReader) obj;
+                Cursor cursor = cursorReader.cursor;
+                // Column indices follow FolderByIdQuery's select list: id, name, visible,
+                // position, unread, unseen, total.
+                long j = cursor.getLong(0);
+                String string = cursor.getString(1);
+                // A NULL visible value stays null instead of becoming false.
+                Long nullableLong = cursorReader.getNullableLong(2);
+                if (nullableLong != null) {
+                    boolValueOf = Boolean.valueOf(NumberUtils.toBoolean(nullableLong.longValue()));
+                } else {
+                    boolValueOf = null;
+                }
+                return new FolderData(j, string, boolValueOf, cursor.getLong(3), cursor.getLong(4), cursor.getLong(5), cursor.getLong(6));
+            case 1:
+                DatabaseReader databaseReader = (DatabaseReader) obj;
+                // Counts attachments in the bound category with bit 1 clear, over the ids in
+                // message_id_selection. That table must be filled before this runs.
+                return (Map) databaseReader.executeForResult("\n        SELECT COUNT(*) FROM attachment\n        WHERE message_id IN (SELECT value FROM message_id_selection)\n        AND flags & 1 = 0\n        AND category = ?;\n    ", new QueryResultMapper(2));
+            case 2:
+                return ((Attachment) obj).fileId;
+            default:
+                return H0.d_2.b(((RecyclerView.o_2) obj).O1 * 1.5);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.database;
+
+import app.attachment.sync.MultiMapper;
+import app.db.messages.DatabaseQuery;
+import app.core.util.CursorUtils;
+import core.database.DatabaseReader;
+
+public final class FolderSummaryQuery extends DatabaseQuery {
+  public FolderSummaryQuery(D5.v0_2 context) {
+    super(context);
+  }
+
+  @Override
+  public Object read(DatabaseReader receiver) {
+    K0.f_2 qb = new K0.f_2("folder");
+    // Reads every folder row with its counters. Only the column list is set on the builder, so no
+    // row filter applies.
+    qb.b = new String[] {"id", "name", "visible", "position", "unread", "unseen", "total"};
+    return CursorUtils.readCursorToList(receiver.queryWithStatement(qb.a()), new MultiMapper(1));
+  }
+}

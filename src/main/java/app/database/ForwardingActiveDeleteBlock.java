@@ -1,0 +1,24 @@
+package app.database;
+
+import app.common.Unit;
+import app.functions.Function1;
+import sqlite.SqlStatement;
+
+/**
+ * Binds the forwarding id to the statement's only parameter and runs it as an update or delete.
+ */
+public final class ForwardingActiveDeleteBlock implements Function1 {
+    public final long forwardingId;
+
+    public ForwardingActiveDeleteBlock(long forwardingId) {
+        this.forwardingId = forwardingId;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        SqlStatement stmt = (SqlStatement) p1;
+        stmt.bindLong(1, this.forwardingId);
+        stmt.executeUpdateDelete();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.dynamic.ForwardingData;
+import app.core.util.CursorUtils;
+import core.database.DatabaseReader;
+
+import java.util.List;
+
+/**
+ * Reads the forwarding row for one email address. The result is cast to ForwardingData, so the row
+ * mapper must produce that type.
+ */
+public final class ForwardingByEmailQuery extends DatabaseQuery {
+    public final String email;
+
+    public ForwardingByEmailQuery(String email, RequestContext requestContext) {
+        super(requestContext);
+        this.email = email;
+    }
+
+    @Override
+    public final Object read(DatabaseReader reader) {
+        K0.f_2 queryBuilder = new K0.f_2("forwarding");
+        // The row mapper reads columns by index, so it depends on this column order.
+        queryBuilder.b = new String[]{"email", "confirmed", "request_id", "request_status", "request_expires_at"};
+        String str = this.email;
+        // There is one placeholder, bound from the args array below, so the two counts must stay
+        // equal.
+        queryBuilder.c = "\n        email = ?\n    ";
+        queryBuilder.d = new String[]{str};
+        List listReadCursorToList = CursorUtils.readCursorToList(reader.queryWithStatement(queryBuilder.a()), new CursorRowMapper2(0));
+        return (ForwardingData) d5.r_2.z(listReadCursorToList);
+    }
+}

@@ -1,0 +1,32 @@
+package app.database;
+
+import android.database.Cursor;
+
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+
+import app.support.CursorReader;
+
+public final class IdPairMapper2 implements r5.l_2 {
+
+    public final int kind;
+
+    public IdPairMapper2(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // Cases 0 and 1 are identical: columns 0 and 1 are read as longs, in that order.
+        switch (this.kind) {
+            case 0:
+                Cursor cursor = ((CursorReader) obj).cursor;
+                return new c5.k_2(cursor.getLong(0), cursor.getLong(1));
+            case 1:
+                Cursor cursor2 = ((CursorReader) obj).cursor;
+                return new c5.k_2(cursor2.getLong(0), cursor2.getLong(1));
+            default:
+                // True only for forward actions.
+                return Boolean.valueOf(((FilterAction) obj) instanceof FilterAction.Forward);
+        }
+    }
+}

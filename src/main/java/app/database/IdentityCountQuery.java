@@ -1,0 +1,16 @@
+package app.database;
+
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+public final class IdentityCountQuery extends DatabaseQuery {
+    public IdentityCountQuery(D5.v0_2 requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        // Counts every row in identity, with no filter, and QueryMapper(0) maps the result.
+        return databaseReader.executeInsert("\n        SELECT COUNT(*) FROM identity;\n    ", new QueryMapper(0));
+    }
+}

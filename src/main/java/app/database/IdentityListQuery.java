@@ -1,0 +1,22 @@
+package app.database;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.sql.SqlQueryBuilder;
+import core.database.DatabaseReader;
+
+public final class IdentityListQuery extends DatabaseQuery {
+    public IdentityListQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("identity");
+        // IdentityRowMapper kind 0 reads these columns by index, so any reordering here must be
+        // made there too.
+        queryBuilder.columns = new String[]{"email", "name", "is_confirmed", "is_default", "is_system"};
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.build()), new IdentityRowMapper(0));
+    }
+}

@@ -1,0 +1,31 @@
+package app.database;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.dynamic.MessageNarrowData;
+import core.database.DatabaseReader;
+
+public final class MessageByIdQuery2 extends DatabaseQuery {
+    public final long messageId;
+
+    public MessageByIdQuery2(long messageId, RequestContext context) {
+        super(context);
+        this.messageId = messageId;
+    }
+
+    @Override
+    public final Object read(DatabaseReader db) {
+        K0.f_2 queryBuilder = new K0.f_2("message");
+        // Column order matches MessageRowMapper kind 0, which reads thread as nullable.
+        queryBuilder.b = new String[]{"ctime", "folder", "thread", "content_id"};
+        String selection = "\n        message.id = ?\n    ";
+        Long[] selectionArgs = new Long[]{this.messageId};
+        queryBuilder.c = selection;
+        queryBuilder.d = selectionArgs;
+        // The id is bound as a Long argument, and the mapped rows are reduced by d5.r_2.x to one
+        // message.
+        MessageNarrowData message = (MessageNarrowData) d5.r_2.x(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new MessageRowMapper(0)));
+        return message;
+    }
+}

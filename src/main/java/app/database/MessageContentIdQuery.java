@@ -1,0 +1,23 @@
+package app.database;
+
+import java.util.ArrayList;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+public final class MessageContentIdQuery extends DatabaseQuery {
+    public final ArrayList messageIds;
+
+    public MessageContentIdQuery(ArrayList messageIds, RequestContext requestContext) {
+        super(requestContext);
+        this.messageIds = messageIds;
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        // Runs one content_id lookup per message id and returns a map keyed by message id in input
+        // order, via StatementBinder kind 0.
+        return databaseReader.executeForResult("\n        SELECT content_id FROM message WHERE id = ?;\n    ", new StatementBinder(0, this));
+    }
+}

@@ -1,0 +1,31 @@
+package app.database;
+
+import app.attachments.CompositeFunction;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+import java.util.List;
+
+/**
+ * Checks message flags against a mask. matchAll decides whether every mask bit must be set or none
+ * may be.
+ */
+public final class MessageFlagsQuery extends DatabaseQuery {
+   public final List<Long> ids;
+   public final int flags;
+   public final boolean matchAll;
+
+   public MessageFlagsQuery(List<Long> ids, int flags, boolean matchAll, RequestContext context) {
+      super(context);
+      this.ids = ids;
+      this.flags = flags;
+      this.matchAll = matchAll;
+   }
+
+   @Override
+   public final Object read(DatabaseReader reader) {
+      CompositeFunction mapper = new CompositeFunction(1, this);
+      return reader.executeForResult("\n        SELECT flags FROM message WHERE id = ? AND (flags & ?) = ?;\n    ", mapper);
+   }
+}

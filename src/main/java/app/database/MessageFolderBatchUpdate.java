@@ -1,0 +1,50 @@
+package app.database;
+
+import app.db.messages.DatabaseWrite;
+import app.dynamic.MessageCounterData2;
+import app.dynamic.MessageSelector;
+import core.database.StatementCachingDatabase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Moves messages to one folder and adjusts folder counters. Depending on the selector, it also
+ * resets or assigns mtime.
+ */
+public final class MessageFolderBatchUpdate extends DatabaseWrite {
+    public final Map<Long, MessageCounterData2> folderCounts;
+    public final long folderId;
+    public final MessageSelector folderUpdateMode;
+
+    public MessageFolderBatchUpdate(Map<Long, MessageCounterData2> map, long j, MessageSelector messageSelector) {
+        super(null);
+        this.folderCounts = map;
+        this.folderId = j;
+        this.folderUpdateMode = messageSelector;
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+        e5.b_2 listBuilderBuilder = d5.k_2.c();
+        listBuilderBuilder.add("\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ");
+        listBuilderBuilder.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
+        // None adds no mtime statement, Ctime copies ctime into mtime, and Assign binds a new
+        // mtime.
+        if (!Intrinsics.areEqual(this.folderUpdateMode, MessageSelector.None.INSTANCE)) {
+            MessageSelector messageSelector = this.folderUpdateMode;
+            if (messageSelector instanceof MessageSelector.Ctime) {
+                listBuilderBuilder.add("\n        UPDATE message\n        SET mtime = ctime\n        WHERE id = ?;\n    ");
+            } else {
+                // Any other selector subtype throws, so a new subtype needs its own branch here.
+                if (!(messageSelector instanceof MessageSelector.Assign)) {
+                    throw new c5.i(0);
+                }
+                listBuilderBuilder.add("\n        UPDATE message\n        SET mtime = ?\n        WHERE id = ?;\n    ");
+            }
+        }
+        statementCachingDatabase.writeAll(d5.k_2.b(listBuilderBuilder), new FolderWriter(1, this));
+        return Unit.INSTANCE;
+    }
+}

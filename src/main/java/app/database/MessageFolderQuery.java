@@ -1,0 +1,35 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.dynamic.MessageIdSelectFilter;
+import app.presentation.ui.ActionFunction;
+import core.database.DatabaseReader;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class MessageFolderQuery extends DatabaseQuery {
+    public final List<Long> ids;
+    public final MessageIdSelectFilter tables;
+
+    public MessageFolderQuery(List<Long> ids, MessageIdSelectFilter messageIdSelectFilter, RequestContext requestContext) {
+        super(requestContext);
+        this.ids = ids;
+        this.tables = messageIdSelectFilter;
+    }
+
+    @Override
+    public Object read(DatabaseReader databaseReader) {
+        // The queries named for the filter come first and the folder lookup is appended last.
+        // ActionFunction kind 2 receives them in that order.
+        e5.b_2 queries = d5.k_2.c();
+        Iterator it = MessageMapper.createQueryNames(this.tables).iterator();
+        while (it.hasNext()) {
+            queries.add((String) it.next());
+        }
+        queries.add("\n        SELECT folder FROM message WHERE id = ?;\n    ");
+        return (Map) databaseReader.executeEach(d5.k_2.b(queries), new ActionFunction(2, this));
+    }
+}

@@ -1,0 +1,27 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.mail.handler.SwitchDispatcher;
+import app.util.ListUtils;
+import core.database.DatabaseReader;
+
+import java.util.ArrayList;
+
+/**
+ * Reads the folder and content_id of each listed message. Both statements are prepared once and
+ * handed to SwitchDispatcher.
+ */
+public final class MessageFolderQuery2 extends DatabaseQuery {
+   public final ArrayList ids;
+
+   public MessageFolderQuery2(ArrayList ids) {
+      super((RequestContext)null);
+      this.ids = ids;
+   }
+
+   @Override
+   public final Object read(DatabaseReader reader) {
+      return reader.executeForMap(ListUtils.listOf(new String[]{"\n        SELECT folder FROM message WHERE id = ?;\n    ", "\n        SELECT content_id FROM message WHERE id = ?;\n    "}), new SwitchDispatcher(2, this));
+   }
+}

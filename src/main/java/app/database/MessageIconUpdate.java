@@ -1,0 +1,30 @@
+package app.database;
+
+import app.common.Unit;
+import app.coroutine.ListUtils;
+import app.db.messages.DatabaseWrite;
+import core.database.StatementCachingDatabase;
+
+import java.util.LinkedHashMap;
+
+public final class MessageIconUpdate extends DatabaseWrite {
+    /**
+     * Keyed by message id. Each value holds that message's folder, stored icon and flags.
+     */
+    public final LinkedHashMap folderCounts;
+    public final byte icon;
+
+    public MessageIconUpdate(LinkedHashMap messageCounters, byte b) {
+        super(null);
+        this.folderCounts = messageCounters;
+        this.icon = b;
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase database) {
+        // Both statements are prepared here, and MessageIconFolderUpdate fetches them by this
+        // exact text, so the two texts must stay in step.
+        database.writeAll(ListUtils.asList(new String[]{"\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ", "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "}), new MessageIconFolderUpdate(0, (Object)this));
+        return Unit.INSTANCE;
+    }
+}

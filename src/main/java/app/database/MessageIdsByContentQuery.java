@@ -1,0 +1,24 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.mail.handler.StateFunction;
+import core.database.DatabaseReader;
+import java.util.List;
+import java.util.Map;
+
+public final class MessageIdsByContentQuery extends DatabaseQuery {
+    public final List<Long> contentIds;
+
+    public MessageIdsByContentQuery(List<Long> list, RequestContext requestContext) {
+        super(requestContext);
+        this.contentIds = list;
+    }
+
+    @Override // app.db.messages.DatabaseQuery
+    public final Object read(DatabaseReader databaseReader) {
+        // StateFunction does the binding and collects the results. The caller receives them as a
+        // Map.
+        return (Map) databaseReader.executeForResult("\n        SELECT id FROM message WHERE content_id = ?;\n    ", new StateFunction(1, this));
+    }
+}

@@ -1,0 +1,43 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.dynamic.MessageIdSelectFilter;
+import core.database.DatabaseReader;
+import java.util.Iterator;
+import java.util.List;
+
+public final class MessageIdsByContentQuery2 extends DatabaseQuery {
+    public final long folderId;
+    public final List<Long> contentIds;
+    public final MessageIdSelectFilter conditions;
+    /**
+     * Typed as Object but read as a Set by MessageIdMatcher, so the stored value must be one.
+     */
+    public final Object excludedIds;
+
+    public MessageIdsByContentQuery2(long folderId, List<Long> contentIds, MessageIdSelectFilter conditions, List<Long> excludedIds, RequestContext requestContext) {
+        super(requestContext);
+        this.folderId = folderId;
+        this.contentIds = contentIds;
+        this.conditions = conditions;
+        // When no exclusions are given, the shared default d5.v_2.s is used instead.
+        Object excluded = excludedIds != null ? d5.r_2.O(excludedIds) : null;
+        this.excludedIds = excluded != null ? excluded : d5.v_2.s;
+    }
+
+    @Override
+    public final Object read(DatabaseReader db) {
+        e5.b_2 builder = d5.k_2.c();
+        // MessageIdMatcher uses this same SQL text with the map it receives, so the two strings
+        // must stay identical. The condition queries follow it.
+        builder.add("\n        SELECT id FROM message \n        WHERE folder = ? AND content_id = ?;\n    ");
+        Iterator it = MessageMapper.createQueryNames(conditions).iterator();
+        while (it.hasNext()) {
+            String name = (String) it.next();
+            builder.add(name);
+        }
+        List sql = d5.k_2.b(builder);
+        return (List) db.executeForMap(sql, new MessageIdMatcher(0, this));
+    }
+}

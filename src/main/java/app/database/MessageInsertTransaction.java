@@ -1,0 +1,54 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseWrite;
+import app.dynamic.CreateMessageData;
+import app.holder.MutableHolder;
+import app.util.ListBuilders;
+import core.database.StatementCachingDatabase;
+
+import java.io.IOException;
+
+/**
+ * Inserts a new message, lets the database assign its id, and returns that id.
+ */
+public final class MessageInsertTransaction extends DatabaseWrite {
+   public final CreateMessageData message;
+
+   public MessageInsertTransaction(CreateMessageData message) {
+      super((RequestContext)null);
+      this.message = message;
+   }
+
+   @Override
+   public final Object write(StatementCachingDatabase database) {
+      try {
+         MutableHolder result = new MutableHolder();
+         e5.b_2 statements = ListBuilders.create();
+         statements.add("\n        INSERT INTO message (\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+         statements.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
+         // The thread statement is prepared only for a threaded message, and the insert step uses
+         // it under the same condition.
+         if(this.message.thread != null) {
+            statements.add("\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
+         }
+
+         database.writeAll(ListBuilders.build(statements), new MessageInsertMapper(0, this, result));
+         Long messageId = (Long)result.value;
+         // An id still unset after the write is reported as IOException.
+         if(messageId == null) {
+            throw new IOException();
+         } else {
+            return messageId;
+         }
+      } catch (Throwable error) {
+         // Rethrows any failure unchanged, including checked ones.
+         throw sneakyThrow(error);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,75 @@
+package app.database;
+
+import java.util.List;
+
+import account.query.DeleteAccountQuery;
+import androidx.lifecycle.ViewModelKt;
+import app.message.db.AttachmentQuery;
+import app.settings.translation.ApplyTranslationModeCoroutine;
+import app.settings.translation.SettingsTranslationViewModel;
+import app.settings.translation.TranslationSettingsEffect;
+import app.core.util.ComponentFactory;
+import filter.NumberUtils;
+import net.calrarex.mail.common.model.mail.filter.FilterCondition;
+import net.calrarex.mail.common.model.translation.TranslationMode;
+import settings3.SettingsFragment;
+import settings3.SubjectClicked;
+import statement.StatementHelper;
+
+/**
+ * Shared callback whose kind selects the branch and the expected types of payload and value.
+ */
+public final class MixedActionCallback implements r5.l_2 {
+  public final int kind;
+  public final Object payload;
+
+  public MixedActionCallback(int kind, Object payload) {
+    this.kind = kind;
+    this.payload = payload;
+  }
+
+  @Override
+  public final Object g(Object value) {
+    Object target = this.payload;
+    switch (this.kind) {
+      case 0:
+        return StatementHelper.bindLongAndQuery((K0.g_2) value, 1, ((FilterRemoveTransaction) target).filterId);
+      case 1:
+        K0.g_2 statement = (K0.g_2) value;
+        AttachmentQuery query = (AttachmentQuery) target;
+        // Parameter 1 is the message id and parameter 2 the attachment id.
+        statement.bindLong(1, query.messageId);
+        statement.bindLong(2, query.attachmentId);
+        return NumberUtils.nullableToBoolean(ComponentFactory.queryLongOrNull(statement));
+      case 2:
+        long accountId = ((DeleteAccountQuery) target).accountId;
+        ((K0.g_2) value).bindLong(1, accountId);
+        ((K0.g_2) value).executeUpdateDelete();
+        return c5.z_2.a;
+      case 3:
+        String text = (String) value;
+        return ((List) target).contains(text);
+      case 4:
+        Object result = ((c5.l_2) value).s;
+        // A failure is held as the nested failure type; any other result is the TranslationMode to
+        // apply.
+        boolean isSuccess = !(result instanceof c5.l_2.a_2);
+        SettingsTranslationViewModel viewModel = (SettingsTranslationViewModel) target;
+        if (isSuccess) {
+          D5.i.d(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyTranslationModeCoroutine((TranslationMode) result, viewModel, null), 3);
+        }
+        // A failed result launches no coroutine. It only emits the general error effect and
+        // touches uiState.
+        if (c5.l_2.a(result) != null) {
+          viewModel.effects.i(TranslationSettingsEffect.ShowGeneralError.INSTANCE);
+          viewModel.uiState.p1();
+        }
+        return c5.z_2.a;
+      default:
+        FilterCondition.Subject subject = (FilterCondition.Subject) value;
+        SubjectClicked event = new SubjectClicked(subject);
+        ((SettingsFragment) target).sendAction(event);
+        return c5.z_2.a;
+    }
+  }
+}

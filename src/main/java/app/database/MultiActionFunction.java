@@ -1,0 +1,70 @@
+package app.database;
+
+import android.graphics.RectF;
+import android.view.View;
+
+import app.binding.ComposeScreenBinding;
+import app.compose.MessageComposeFragment;
+import app.core.util.ComponentFactory;
+import app.message.db.ClearContentIds;
+import net.calrarex.mail.presentation.view.nestedwebview.NestedWebView;
+
+public final class MultiActionFunction implements r5.l_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MultiActionFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object g(Object input) {
+        switch (this.kind) {
+            case 0: {
+                Long contentId = (Long) input;
+                long contentIdValue = contentId;
+                // A content id that fails the predicate or has no matching row yields null. The
+                // statement in second is reused, with parameter 1 rebound on each call.
+                if ((Boolean) ((ConjunctionPredicate) this.first).g(contentId)) {
+                    K0.g_2 sqlStatement = (K0.g_2) this.second;
+                    sqlStatement.bindLong(1, contentIdValue);
+                    Number queryResult = ComponentFactory.queryLongOrNull(sqlStatement);
+                    if (queryResult != null) {
+                        Long messageId = queryResult.longValue();
+                        return new c5.k_2<>(contentId, messageId);
+                    }
+                }
+                return null;
+            }
+            case 1: {
+                K0.g_2 sqlStatement = (K0.g_2) input;
+                ClearContentIds clearContentIds = (ClearContentIds) this.first;
+                sqlStatement.bindLong(1, clearContentIds.contentId);
+                ((s5.s_2) this.second).s = sqlStatement.executeUpdateDelete() > 0;
+                return c5.z_2.a;
+            }
+            default: {
+                RectF rectF = (RectF) input;
+                MessageComposeFragment composeFragment = (MessageComposeFragment) this.first;
+                // The binding is read only once the fragment reports it is ready. Otherwise
+                // nothing happens.
+                if (composeFragment.isReady()) {
+                    View scrollView = ((ComposeScreenBinding) composeFragment.getBinding()).scrollView;
+                    NestedWebView webView = (NestedWebView) this.second;
+                    // Bottom edge of the visible area, in the web view's coordinates.
+                    float visibleBottom = scrollView.getHeight() - webView.getY() + scrollView.getScrollY();
+                    // Example: a scroll view height of 800, web view y of 200 and scrollY of 100
+                    // give a visibleBottom of 700. A rect whose bottom is 750 then triggers the
+                    // scroll.
+                    if (rectF.bottom > visibleBottom) {
+                        composeFragment.scrollToBottomIfNeeded();
+                    }
+                }
+                return c5.z_2.a;
+            }
+        }
+    }
+}

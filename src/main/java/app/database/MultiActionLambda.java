@@ -1,0 +1,85 @@
+package app.database;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.lifecycle.P_2;
+import app.attachment3.AttachmentPreviewFragment;
+import app.attachment3.ViewEvent;
+import app.common.Result;
+import app.common.Unit;
+import app.functions.Function1;
+import app.messages.FilterConditionBundle;
+import app.settings.filter.FilterSettingsFragment;
+import app.settings.filter.FilterSettingsViewModel;
+import app.sql.SqlStatement;
+import app.statement.StatementExtensions;
+import ui.base.ViewModelFactory;
+import menu.MenuViewModel;
+import menu.ShowErrorEvent;
+
+import net.calrarex.mail.common.model.mail.filter.FilterCondition;
+
+public final class MultiActionLambda implements Function1 {
+    public final int selector;
+    public final Object captured;
+
+    public MultiActionLambda(int index, Object context) {
+        this.selector = index;
+        this.captured = context;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.selector) {
+            case 0:
+                SqlStatement stmt = (SqlStatement)input;
+                UpdateMessageTimeTransaction txn = (UpdateMessageTimeTransaction)this.captured;
+                StatementExtensions.bind(stmt, 1, txn.mtime);
+                // mtime is bound once and reused, and each id runs one update.
+                for (Number idObj : txn.ids) {
+                    stmt.bindLong(2, idObj.longValue());
+                    stmt.executeUpdateDelete();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Throwable error = (Throwable)input;
+                ViewEvent.PdfLoadError event = new ViewEvent.PdfLoadError(error);
+                ((AttachmentPreviewFragment)this.captured).sendAction(event);
+                return Unit.INSTANCE;
+            case 2:
+                Object unboxedResult = ((Result)input).value;
+                Throwable exception = Result.exceptionOrNull(unboxedResult);
+                // Only a failure emits an event, and a success result is ignored.
+                if (exception != null) {
+                    ((MenuViewModel)this.captured).eventLiveData.i(ShowErrorEvent.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            default:
+                P_2 factory = (P_2)input;
+                FilterSettingsFragment fragment = (FilterSettingsFragment)this.captured;
+                ViewModelFactory vmFactory = fragment.viewModelFactory;
+                // The factory must be the filter settings factory, because any other type fails
+                // this cast.
+                FilterSettingsViewModel.FilterSettingsViewModelFactory jsonViewModelFactory = (FilterSettingsViewModel.FilterSettingsViewModelFactory)vmFactory;
+                if (vmFactory == null) {
+                    jsonViewModelFactory = null;
+                }
+                Bundle bundle = fragment.recipientsBundle;
+                // Without a saved bundle, the view model is created with no recipients.
+                FilterCondition.Recipients recipients = null;
+                if (bundle != null) {
+                    // From API 33 the recipients are read through the typed lookup. Older versions
+                    // use the untyped getParcelable with the key "recipients".
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        Parcelable parcelable = (Parcelable)FilterConditionBundle.getRecipients(bundle);
+                        recipients = (FilterCondition.Recipients)parcelable;
+                    } else {
+                        recipients = (FilterCondition.Recipients)bundle.getParcelable("recipients");
+                    }
+                }
+                return jsonViewModelFactory.create(factory, recipients);
+        }
+    }
+}

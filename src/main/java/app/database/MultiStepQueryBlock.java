@@ -1,0 +1,154 @@
+package app.database;
+
+import accounts.MultiCaseFunction;
+import android.database.Cursor;
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.compose.ComposeEvent;
+import app.compose.MessageComposeFragment;
+import app.core.util.CursorUtils;
+import app.filetype.NavigationAction;
+import app.functions.Function1;
+import app.message.db.AttachmentQueries;
+import app.message.db.MapMessageRowAction;
+import app.message.db.MessageMappingAction;
+import attachment.state.SenderEmailEffect;
+import attachment.state.SenderEmailLoadHandler;
+import attachment.state.SenderEmailViewModel;
+import cache2.AbstractAsyncCache;
+import checks.Equality;
+import chunk.ChatEvent;
+import collections.ArrayUtil;
+import collections.CapacityUtil;
+import collections.EmptyMap;
+import collections.MapCapacity;
+import core.database.DatabaseReader;
+import identity.IdentityEntry;
+import indexing.IndexTable;
+import sqlite.SqlQueryBuilder;
+import sqlite.SqlStatement;
+import app.updatable.Updatable;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Behaviour is chosen by mode, and source holds the object each mode expects.
+ */
+public final class MultiStepQueryBlock implements Function1 {
+    public final int mode;
+    public final Object source;
+
+    public MultiStepQueryBlock(int mode, Object source) {
+        this.mode = mode;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0 maps each group key to its cgroup row id, in groupList order. A null list
+                // gives an empty map.
+                SqlStatement groupStmt = (SqlStatement) p1;
+                Iterable groups = ((ContactInsertTransaction) this.source).contactData.groupList;
+                Map result;
+                if (groups != null) {
+                    int capacity = MapCapacity.capacity(CapacityUtil.sizeOrDefault(groups, 10));
+                    // Capacity is at least 16. Duplicate keys collapse into one entry.
+                    result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                    for (Object it : groups) {
+                        groupStmt.bindString(1, (String) it);
+                        long rowId = groupStmt.simpleQueryForLong();
+                        result.put(it, Long.valueOf(rowId));
+                    }
+                }
+                else {
+                    result = EmptyMap.INSTANCE;
+                }
+                return result;
+
+            case 1:
+                SqlStatement senderEmailStmt = (SqlStatement) p1;
+                senderEmailStmt.bindLong(1, ((KeyValueQuery) this.source).id);
+                String rawEmail = senderEmailStmt.simpleQueryForString();
+                // Mode 1 returns an empty string instead of null.
+                return rawEmail == null ? "" : rawEmail;
+
+            case 2:
+                // Mode 2 reads addresses and attachments first into index tables, so each message
+                // row can pick up its own while mapping. All three queries need
+                // message_id_selection already filled.
+                IndexTable addresses = new IndexTable<>();
+                SqlQueryBuilder addrBuilder = new SqlQueryBuilder("message_address");
+                addrBuilder.selectColumns = new String[]{"message_id", "type", "email", "name"};
+                addrBuilder.whereClause = "\n        message_id IN (SELECT value FROM message_id_selection)\n    ";
+                addrBuilder.whereArgs = new Object[0];
+
+                DatabaseReader database = (DatabaseReader) this.source;
+                Cursor addrCursor = database.query(addrBuilder.create());
+                CursorUtils.forEachCursorRow(addrCursor, new MessageMappingAction(0, addresses));
+
+                IndexTable attachments = new IndexTable<>();
+                SqlQueryBuilder attBuilder = new SqlQueryBuilder("attachment");
+                // Index 8 is overwritten with message_id, so ATTACHMENT_COLUMNS must hold exactly
+                // eight names. A longer array loses its ninth name onward; a shorter one leaves
+                // null entries.
+                String[] cols = Arrays.copyOf(AttachmentQueries.ATTACHMENT_COLUMNS, 9);
+                cols[8] = "message_id";
+                attBuilder.selectColumns = cols;
+                attBuilder.whereClause = "\n        message_id IN (SELECT value FROM message_id_selection)\n    ";
+                attBuilder.whereArgs = new Object[0];
+
+                Cursor attCursor = database.query(attBuilder.create());
+                CursorUtils.forEachCursorRow(attCursor, new MultiCaseFunction(4, attachments));
+
+                SqlQueryBuilder msgBuilder = new SqlQueryBuilder("message");
+                List<String> msgCols = ArrayUtil.asList(
+                    new String[]{"id", "ref_count", "pending", "has_body", "former_folder"}
+                );
+                msgBuilder.selectColumns = (String[]) msgCols.toArray(new String[0]);
+                msgBuilder.whereClause = "\n        id IN (\n            SELECT value FROM message_id_selection\n        )\n    ";
+                msgBuilder.whereArgs = new Object[0];
+
+                Cursor msgCursor = database.query(msgBuilder.create());
+                return CursorUtils.readCursorToList(msgCursor, new MapMessageRowAction(addresses, attachments));
+
+            case 3:
+                SenderEmailViewModel viewModel = (SenderEmailViewModel) this.source;
+                Object value = ((Result) p1).value;
+                // Mode 3 stores the flow on the view model before loading it. A failure here, or
+                // one thrown by load, emits Dismiss and then LoadFailed, in that order.
+                try {
+                    ResultKt.throwOnFailure(value);
+                    Updatable addressFlow = viewModel.addressFlow = (Updatable) value;
+                    viewModel.addressLoader.load(addressFlow, new SenderEmailLoadHandler(viewModel));
+                } catch (Throwable e) {
+                    viewModel.effects.emit(SenderEmailEffect.Dismiss.INSTANCE);
+                    SenderEmailEffect.LoadFailed failed = SenderEmailEffect.LoadFailed.INSTANCE;
+                    viewModel.effects.emit(failed);
+                }
+                return Unit.INSTANCE;
+
+            case 4:
+                IdentityEntry identity = (IdentityEntry) p1;
+                String otherEmail = ((ChatEvent.AddressEvent) this.source).email;
+                // Mode 4 matches an identity to the event's email.
+                return Equality.areEqual(identity.email, otherEmail);
+            case 5:
+                Iterable boundValues = (Iterable) p1;
+                ((AbstractAsyncCache) this.source).store.putAll(boundValues);
+                return Unit.INSTANCE;
+
+            default:
+                // Any other mode wraps the navigation action as IntentReceived and sends it to the
+                // fragment.
+                NavigationAction navigationActionEvent = (NavigationAction) p1;
+                ComposeEvent event = new ComposeEvent.IntentReceived(navigationActionEvent);
+                ((MessageComposeFragment) this.source).sendAction(event);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.database;
+
+import app.common.Pair;
+import app.di.ValueJoiningProvider;
+import app.functions.Function1;
+import text.TextJoin;
+
+public final class PairMapper implements Function1 {
+    public final int mode;
+
+    public PairMapper(int i) {
+        this.mode = i;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                Pair pair = (Pair) obj;
+                // The second value is narrowed to a byte and wraps outside −128..127; for example,
+                // 200 becomes −56.
+                return new Pair(Long.valueOf(((Number) pair.first).longValue()), Byte.valueOf((byte) ((Number) pair.second).intValue()));
+            default:
+                TextJoin.JoinInput joinInput = (TextJoin.JoinInput) obj;
+                String joinNonBlank = ValueJoiningProvider.joinNonBlank(joinInput.first, joinInput.second);
+                // When joinNonBlank returns null, the fallback is used.
+                return joinNonBlank == null ? joinInput.fallback : joinNonBlank;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.database;
+
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import ui.base.ViewModelFactory;
+import binding.MessageIdBinder;
+import collections.EmptyList;
+import collections.IterableWrapper;
+import collections.MapUtils;
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.mail.content.AddressRole;
+import app.mail.content.StaticMessageAddressData;
+import app.coroutine.ChannelSender;
+import app.dom.HtmlDocument;
+import app.functions.Function1;
+import index.IndexTable;
+import app.messagelist.AbstractMessageListPresenter;
+import app.messagelist.MessageListState;
+import app.searchfolder.IndexedPairMapper;
+import app.searchfolder.MessagesSearchViewState;
+import app.searchfolder.ResultItemsMapper;
+import app.searchfolder.SearchFolderViewModel;
+import sequences.CombinedComparator;
+import app.settings4.SettingsBundleReader;
+import vg.SettingsFilterSubjectFragment;
+import vg.SettingsFilterSubjectPresenter;
+import quadevik.ReloadFoldersFunction;
+import quadevik.QuadeVikViewModel;
+import quadevik.SettingsNotificationViewState;
+import quadevik.ShowGetTelnoNorFailedDialogEvent;
+import sql.SqlStatement;
+import app.support.CursorReader;
+import app.updatable.Updatable;
+import net.calrarex.mail.common.model.mail.filter.FilterCondition;
+
+public final class ResultMappers implements Function1 {
+    public final int mode;
+    public final Object target;
+
+    public ResultMappers(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                return MessageIdBinder.bind((SqlStatement) obj, 1, ((MessageContentIdQuery2) obj2).messageId);
+            case 1:
+                return ((HtmlDocument) obj2).createElement((String) obj);
+            case 2:
+                CursorReader cursorReader = (CursorReader) obj;
+                Cursor cursor = cursorReader.cursor;
+                // Column layout: 0 is the key, 1 is the role code, 2 and 3 are nullable strings.
+                Long id = cursor.getLong(0);
+                long j = cursor.getLong(1);
+                for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.ALL) {
+                    if (addressRole.value == j) {
+                        String nullableString = cursorReader.getNullableString(2);
+                        String nullableString2 = cursorReader.getNullableString(3);
+                        StaticMessageAddressData staticMessageAddressData = new StaticMessageAddressData(addressRole, nullableString, nullableString2);
+                        IndexTable indexTable = (IndexTable) obj2;
+                        indexTable.put(id, staticMessageAddressData);
+                        return Unit.INSTANCE;
+                    }
+                }
+                // A role code not in AddressRole.ALL throws instead of being skipped.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            case 3:
+                Object obj3 = ((Result) obj).value;
+                SearchFolderViewModel searchFolderViewModel = (SearchFolderViewModel) obj2;
+                ChannelSender channelSender = searchFolderViewModel.suggestionsJob;
+                androidx.lifecycle.E_2 searchState = searchFolderViewModel.stateLiveData;
+                // The result is ignored when the suggestions job is gone or no longer active, so a
+                // late result cannot overwrite newer state.
+                if (channelSender != null && channelSender.isActive()) {
+                    try {
+                        ResultKt.throwOnFailure(obj3);
+                        List list = (List) obj3;
+                        // The header is refreshed only on the first result after isPending is set.
+                        if (searchFolderViewModel.isPending) {
+                            searchFolderViewModel.isPending = false;
+                            Object messageListState = searchState.d();
+                            if (messageListState != null) {
+                                searchState.i(AbstractMessageListPresenter.copyState(searchFolderViewModel, (MessageListState) messageListState, null, false, false, null, null, null, null, false, false, searchFolderViewModel.headerState(), false, 6143));
+                            }
+                        }
+                        CacheHelpers.mapLiveDataValue(searchState, new ResultItemsMapper(0, list));
+                        searchFolderViewModel.itemsById = MapUtils.toMap(new CombinedComparator<>(new IterableWrapper(list), IndexedPairMapper.INSTANCE));
+                    } catch (Throwable unused) {
+                        MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) searchState.d();
+                        if (messagesSearchViewState2 != null) {
+                            // 262143 is 2^18 − 1: bits 0 to 17 are set and bit 18 is clear,
+                            // matching the only argument given a real value, the empty list.
+                            searchState.i(MessagesSearchViewState.copy(messagesSearchViewState2, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, EmptyList.INSTANCE, 262143));
+                        }
+                        searchFolderViewModel.itemsById = null;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 4:
+                QuadeVikViewModel quadeVikViewModel = (QuadeVikViewModel) obj2;
+                Object obj4 = ((Result) obj).value;
+                try {
+                    ResultKt.throwOnFailure(obj4);
+                    Updatable updatable = (Updatable) obj4;
+                    quadeVikViewModel.folderList = updatable;
+                    quadeVikViewModel.disposables.subscribe(updatable, new ReloadFoldersFunction(quadeVikViewModel));
+                } catch (Throwable unused2) {
+                    androidx.lifecycle.D_2 notificationState = quadeVikViewModel.stateLiveData;
+                    SettingsNotificationViewState settingsNotificationViewState = (SettingsNotificationViewState) notificationState.d();
+                    if (settingsNotificationViewState != null) {
+                        notificationState.i(SettingsNotificationViewState.withLoading(settingsNotificationViewState, false));
+                    }
+                    quadeVikViewModel.eventLiveData.i(new ShowGetTelnoNorFailedDialogEvent());
+                }
+                return Unit.INSTANCE;
+            case 5:
+                androidx.lifecycle.P_2 p = (androidx.lifecycle.P_2) obj;
+                SettingsFilterSubjectFragment settingsFilterSubjectFragment = (SettingsFilterSubjectFragment) obj2;
+                ViewModelFactory viewModelFactory = settingsFilterSubjectFragment.viewModelFactory;
+                if (viewModelFactory == null) {
+                    viewModelFactory = null;
+                }
+                Bundle bundle = settingsFilterSubjectFragment.arguments;
+                // Bundle.getParcelable(String, Class) exists only from API 33, so older devices
+                // use the untyped lookup. A null bundle gives a null subject.
+                return ((SettingsFilterSubjectPresenter.SubjectPresenterFactory) viewModelFactory).create(p, bundle != null ? (FilterCondition.Subject) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) SettingsBundleReader.getSubject(bundle) : bundle.getParcelable("subject")) : null);
+            default:
+                // The map is copied so the caller's map is never modified.
+                HashMap hashMap = new HashMap((Map) obj);
+                for (Number number : (Collection<Number>) obj2) {
+                    // Ids are boxed as Long because an Integer key never equals a Long key, so an
+                    // Integer id would remove nothing.
+                    hashMap.remove(Long.valueOf(number.longValue()));
+                }
+                return hashMap;
+        }
+    }
+}

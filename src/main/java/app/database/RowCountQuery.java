@@ -1,0 +1,30 @@
+package app.database;
+
+import app.functions.Function1;
+import chunk.ChatEvent;
+import app.translation4.ErrorCodes;
+import sqlite.SqlStatement;
+
+/**
+ * Kind 0 returns the statement's single long. Any other kind returns true when the envelope's code
+ * is absent from ErrorCodes.codes.
+ */
+public final class RowCountQuery implements Function1 {
+    public final int kind;
+
+    public RowCountQuery(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            case 0:
+                SqlStatement statement1 = (SqlStatement) p1;
+                return statement1.simpleQueryForLong();
+            default:
+                ChatEvent.EnvelopeView entry = (ChatEvent.EnvelopeView) p1;
+                return !ErrorCodes.codes.contains(entry.code);
+        }
+    }
+}

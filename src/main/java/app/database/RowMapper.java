@@ -1,0 +1,77 @@
+package app.database;
+
+import android.database.Cursor;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import app.dom.HtmlElement;
+import app.dom.HtmlElementModification;
+import app.mail.PairParser;
+import app.sql.SqlDatabase;
+import app.support.CursorReader;
+import app.support.ParamFilterFunction;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One function whose behaviour is chosen by kind. Each kind casts the argument to its own type, so
+ * a kind paired with the wrong value throws ClassCastException.
+ */
+public final class RowMapper implements Function1 {
+    public final int kind;
+
+    public RowMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch(this.kind) {
+            case 0: {
+                Cursor cursor = ((CursorReader)value).cursor;
+                // Kind 0 returns the first column of the current row as a string.
+                return cursor.getString(0);
+            }
+            case 1: {
+                ((SqlDatabase)value).execSQL("\n            ALTER TABLE message\n                ADD COLUMN thread INTEGER DEFAULT NULL;\n        ");
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // Drops zoom limits from a viewport meta tag.
+                HtmlElement element = (HtmlElement)value;
+                String name = (String)element.attributes.get("name");
+                String content = (String)element.attributes.get("content");
+                // Only elements named viewport that have a content attribute are examined.
+                // Anything else returns null.
+                if(name != null && content != null && name.equals("viewport")) {
+                    A5.g_2 params = A5.A_2.l(B5.w_2.I(content, new char[]{','}), new PairParser(1));
+                    HashMap parsed = new HashMap();
+                    d5.C_2.m(params, parsed);
+                    LinkedHashMap remaining = new LinkedHashMap(parsed);
+                    // All three removals run before the check, so every key that is present is
+                    // dropped, not just the first one found.
+                    boolean minimumScaleRemoved = remaining.remove("minimum-scale") != null;
+                    boolean maximumScaleRemoved = remaining.remove("maximum-scale") != null;
+                    boolean userScalableRemoved = remaining.remove("user-scalable") != null;
+                    // If none of the three keys was present, null is returned and no modification
+                    // is built.
+                    if(minimumScaleRemoved || maximumScaleRemoved || userScalableRemoved) {
+                        d5.q_2 entries = new d5.q_2(remaining.entrySet());
+                        return new HtmlElementModification(null, Collections.singletonMap("content", A5.A_2.j(A5.A_2.l(entries, new ParamFilterFunction(0)), ",", null, 62)), 27);
+                    }
+                }
+                return null;
+            }
+            default: {
+                // Any other kind returns the first two columns as a pair of longs.
+                Cursor cursor = ((CursorReader)value).cursor;
+                Long first = cursor.getLong(0);
+                Long second = cursor.getLong(1);
+                return new Pair(first, second);
+            }
+        }
+    }
+}

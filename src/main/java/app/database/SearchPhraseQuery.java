@@ -1,0 +1,52 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+import text.StringFormatter;
+
+/**
+ * Lists search-history phrases saved with no other criterion, most recently used first.
+ */
+public final class SearchPhraseQuery extends DatabaseQuery {
+    public final String phrase;
+    public final Integer limit;
+
+    public SearchPhraseQuery(String phrase, Integer limit, RequestContext requestContext) {
+        super(requestContext);
+        this.phrase = phrase;
+        this.limit = limit;
+    }
+
+    @Override
+    public Object read(DatabaseReader databaseReader) {
+        Integer limit = this.limit;
+        String phrase = this.phrase;
+        // Without a phrase the plain history entries are listed; otherwise they are matched through the full-text table.
+        if (phrase == null) {
+            // Every filter column must be NULL, so a saved search that also has a body, sender,
+            // folder, date or flag criterion is never returned as a bare phrase.
+            K0.f_2 sqlQueryBuilder = new K0.f_2("search_history");
+            sqlQueryBuilder.b = new String[]{"phrase"};
+            Object[] bindArgs = new Object[0];
+            sqlQueryBuilder.c = "\n        phrase IS NOT NUll\n        AND phrase_body IS NULL\n        AND phrase_subject IS NULL\n        AND phrase_sender IS NULL\n        AND phrase_recipient IS NULL\n        AND phrase_attachment_name IS NULL\n        AND with_attachments IS NULL\n        AND with_icon IS NULL\n        AND unread IS NULL\n        AND time_since IS NULL\n        AND time_before IS NULL\n        AND folder_include IS NULL\n        AND folder_exclude IS NULL\n    ";
+            sqlQueryBuilder.d = bindArgs;
+            sqlQueryBuilder.e = "\n        last_used_at DESC\n    ";
+            // With a null limit, no row cap is set.
+            if (limit != null) {
+                sqlQueryBuilder.b(limit.toString());
+            }
+            return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new ValueMapper(0));
+        }
+        // The LIMIT clause is added only when the limit text passes this check. Otherwise the
+        // statement ends with a plain ";".
+        String limitText = limit != null ? limit.toString() : null;
+        // Rows left unmatched by the LEFT JOIN have a NULL search_history.phrase, so the IS NOT
+        // NULL condition drops them as well.
+        String sql = StringFormatter.format("\n        SELECT \n            search_history.phrase\n        FROM fts_search_history\n        LEFT JOIN search_history ON fts_search_history.docid = search_history.id \n        WHERE \n            fts_search_history MATCH ?\n            AND search_history.phrase IS NOT NUll\n            AND search_history.phrase_body IS NULL\n            AND search_history.phrase_subject IS NULL\n            AND search_history.phrase_sender IS NULL\n            AND search_history.phrase_recipient IS NULL\n            AND search_history.phrase_attachment_name IS NULL\n            AND search_history.with_attachments IS NULL\n            AND search_history.with_icon IS NULL\n            AND search_history.unread IS NULL\n            AND search_history.time_since IS NULL\n            AND search_history.time_before IS NULL\n            AND search_history.folder_include IS NULL\n            AND search_history.folder_exclude IS NULL\n        ORDER BY search_history.last_used_at DESC", (limitText == null || B5.w_2.w(limitText)) ? ";" : " LIMIT ?;", "\n    ");
+        // Arguments are bound in placeholder order: the phrase for MATCH first, then the limit as
+        // text.
+        return CursorUtils.readCursorToList(databaseReader.query(sql, limit != null ? new Object[]{phrase, limit.toString()} : new Object[]{phrase}), new BrokerEventTableMigration(0));
+    }
+}

@@ -1,0 +1,62 @@
+package app.database;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.support.SqlQueryLimit;
+import core.database.DatabaseReader;
+import core.database.TemporaryTable;
+import core.database.TemporaryTableColumn;
+
+public final class SelectionCountQuery extends DatabaseQuery {
+
+    public final Set folderIds;
+
+    public final boolean includeEmptyFolders;
+
+    public final Set contentIds;
+
+    public final SqlQueryLimit searchFilter;
+
+    public final Set labels;
+
+    public SelectionCountQuery(Set set, boolean z, Set set2, SqlQueryLimit sqlQueryLimit, Set set3, RequestContext requestContext) {
+        super(requestContext);
+        this.folderIds = set;
+        this.includeEmptyFolders = z;
+        this.contentIds = set2;
+        this.searchFilter = sqlQueryLimit;
+        this.labels = set3;
+    }
+
+    @Override
+    public final Object read(DatabaseReader reader) {
+        Collection collection = this.folderIds;
+        // A null folder set means no folder restriction. An empty one returns the empty result
+        // without a query unless includeEmptyFolders is set.
+        if (this.includeEmptyFolders || collection == null || !collection.isEmpty()) {
+            Collection collection2 = this.contentIds;
+            // A null content id set means no restriction, while an empty one always returns the
+            // empty result.
+            if (collection2 == null || !collection2.isEmpty()) {
+                e5.b_2 builder = d5.k_2.c();
+                // Temporary tables are added only for non-empty sets. An allowed empty folder set
+                // therefore adds no folder_id_selection table.
+                if (collection != null && !collection.isEmpty()) {
+                    FolderIdRowMapper folderIdRowMapper = new FolderIdRowMapper();
+                    builder.add(new TemporaryTable("folder_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, collection, folderIdRowMapper));
+                }
+                if (collection2 != null && !collection2.isEmpty()) {
+                    ContentIdRowMapper contentIdRowMapper = new ContentIdRowMapper();
+                    builder.add(new TemporaryTable("content_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, collection2, contentIdRowMapper));
+                }
+                return (Map) reader.executeBatch(d5.k_2.b(builder), new SelectionCountMapper(0, this));
+            }
+        }
+        // Both early exits return the same value without touching the database.
+        return d5.u_2.s;
+    }
+}

@@ -1,0 +1,16 @@
+package app.database;
+
+import app.functions.Function1;
+import sqlite.SqlStatement;
+
+/**
+ * Returns the statement's single long result, boxed.
+ */
+public final class SimpleLongQuery implements Function1 {
+    @Override
+    public final Object invoke(Object p1) {
+        SqlStatement query = (SqlStatement) p1;
+        long result = query.simpleQueryForLong();
+        return (Object) result;
+    }
+}

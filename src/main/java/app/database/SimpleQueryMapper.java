@@ -1,0 +1,46 @@
+package app.database;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.common.Unit;
+import app.functions.Function1;
+import app.parsing.NumericSuffixParser;
+import app.sqlite.SqlStatement;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+public final class SimpleQueryMapper implements Function1 {
+
+    public final int kind;
+
+    public SimpleQueryMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SqlStatement query = (SqlStatement) obj;
+                // Returns the single long produced by the statement.
+                return Long.valueOf(query.simpleQueryForLong());
+            case 1:
+                Map builder = (Map) obj;
+                // Runs every statement in the map values, in the map's iteration order.
+                Iterator iterator = builder.values().iterator();
+                while (iterator.hasNext()) {
+                    ((SqlStatement) iterator.next()).executeUpdateDelete();
+                }
+
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            case 2:
+                String key = (String) obj;
+                return NumericSuffixParser.parse(key);
+            // Maps an attachment to its expiresAt value.
+            default:
+                Attachment it = (Attachment) obj;
+                return it.expiresAt;
+        }
+    }
+}

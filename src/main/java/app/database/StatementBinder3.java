@@ -1,0 +1,117 @@
+package app.database;
+
+import androidx.lifecycle.D_2;
+
+import java.util.Map;
+
+import app.attachment4.AttachmentMessageIndex;
+import app.db.UpdateGroupIdQuery;
+import app.di.factories.BaseAttachmentView;
+import app.norriria.KeywordsCallback;
+import app.mail.content.AttachmentRef;
+import app.model2.DownloadState;
+import app.searchfolder.ResultItemsMapper;
+import app.settings.notificationrule2.SenderContactViewModel;
+import app.settings.notificationrule2.SenderContactViewState;
+import app.settings.notificationrule2.ShowSetupFailedDialogEvent;
+import app.updatable.Disposable;
+import app.updatable.Updatable;
+import chunk.ChatEvent;
+import copies.IndexCopies;
+import quadevik.QuadeVikViewModel;
+import quadevik.SettingsNotificationViewState;
+import quadevik.ShowGetTelnoNorFailedDialogEvent;
+
+public final class StatementBinder3 implements r5.l_2 {
+
+    public final int kind;
+
+    public final Object payload;
+
+    public StatementBinder3(
+            int i,
+            Object obj) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // The type payload must have depends on kind: ContactUpsert, UpdateGroupIdQuery,
+        // BaseAttachmentView, a removal event, the two view models, or a Long.
+        switch (this.kind) {
+            case 0:
+                K0.g_2 statement = (K0.g_2) obj;
+                statement.bindString(1, ((ContactUpsert) this.payload).email);
+                return Long.valueOf(statement.simpleQueryForLong());
+            case 1:
+                K0.g_2 update = (K0.g_2) obj;
+                UpdateGroupIdQuery updateGroupIdQuery = (UpdateGroupIdQuery) this.payload;
+                // oldGroupId is bound first and newGroupId second, so the statement's placeholders
+                // must follow that order.
+                update.bindString(1, updateGroupIdQuery.oldGroupId);
+                update.bindString(2, updateGroupIdQuery.newGroupId);
+                update.executeUpdateDelete();
+                return c5.z_2.a;
+            case 2:
+                return BaseAttachmentView.updateDownloadState((BaseAttachmentView) this.payload, (DownloadState) obj);
+            case 3:
+                // Only the index whose message id matches the removed event gets a copy with the
+                // event's folder id. Every other index is returned unchanged.
+                AttachmentMessageIndex index = (AttachmentMessageIndex) ((Map.Entry) obj).getValue();
+                long messageId = index.messageId;
+                ChatEvent.MessageRemovedEvent removedEvent = (ChatEvent.MessageRemovedEvent) this.payload;
+                // mask 507 keeps defaults for every argument except the third
+                return messageId == removedEvent.messageId ? IndexCopies.copy(index, 0L, null, removedEvent.folderId, null, 0L, null, 507) : index;
+            case 4:
+                QuadeVikViewModel viewModel = (QuadeVikViewModel) this.payload;
+                Object value = ((c5.l_2) obj).s;
+                // Any throwable in this block takes the failure path: loading is switched off and
+                // a failure dialog event is posted. On success, loading is left as it is.
+                try {
+                    c5.m_2.a(value);
+                    Updatable updatable = (Updatable) value;
+                    viewModel.telnoNor = updatable;
+                    viewModel.disposables.subscribe(updatable, new KeywordsCallback(1, viewModel));
+                } catch (Throwable th) {
+                    D_2 stateLiveData = viewModel.stateLiveData;
+                    SettingsNotificationViewState state = (SettingsNotificationViewState) stateLiveData.d();
+                    // Before the first state is set, only the dialog event is sent.
+                    if (state != null) {
+                        stateLiveData.i(SettingsNotificationViewState.withLoading(state, false));
+                    }
+                    ShowGetTelnoNorFailedDialogEvent dialogEvent = new ShowGetTelnoNorFailedDialogEvent();
+                    viewModel.eventLiveData.i(dialogEvent);
+                }
+                return c5.z_2.a;
+            case 5:
+                SenderContactViewModel viewModel2 = (SenderContactViewModel) this.payload;
+                Object value2 = ((c5.l_2) obj).s;
+                try {
+                    c5.m_2.a(value2);
+                    Updatable updatable2 = (Updatable) value2;
+                    // The previous observer is disposed before it is replaced, so at most one
+                    // stays live. A null result leaves none.
+                    Disposable disposable = viewModel2.configObserver;
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+                    viewModel2.contactListLiveData = updatable2;
+                    viewModel2.configObserver = updatable2 != null ? updatable2.observe(new ResultItemsMapper(1, viewModel2)) : null;
+                } catch (Throwable th2) {
+                    viewModel2.eventLiveData.i(new ShowSetupFailedDialogEvent());
+                }
+                // Unlike case 4, this state update runs after both success and failure.
+                D_2 stateLiveData2 = viewModel2.stateLiveData;
+                SenderContactViewState state2 = (SenderContactViewState) stateLiveData2.d();
+                if (state2 != null) {
+                    stateLiveData2.i(SenderContactViewState.copy(state2, null, null, false, null, null, 27));
+                }
+                return c5.z_2.a;
+            default:
+                // Pairs the Long payload with the incoming message id.
+                long messageId2 = ((Long) obj).longValue();
+                return new AttachmentRef((Long) this.payload, messageId2);
+        }
+    }
+}

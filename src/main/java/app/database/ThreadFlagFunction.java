@@ -1,0 +1,48 @@
+package app.database;
+
+import app.common.Result;
+import app.common.Unit;
+import app.core.util.ComponentFactory;
+import app.dynamic.MessageIdSelectFilter;
+import app.flow.chunk.BooleanUtils;
+import app.functions.Function1;
+import app.logout.LogoutHandler;
+import app.logout.LogoutScope;
+import app.sqlite.SqlStatement;
+
+/**
+ * Function whose behaviour depends on kind; first and second change type per case.
+ */
+public final class ThreadFlagFunction implements Function1 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ThreadFlagFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                long longValue = ((Long) obj).longValue();
+                ((SqlStatement) this.first).bindLong(1, longValue);
+                Long queryLongOrNull = ComponentFactory.queryLongOrNull((SqlStatement) this.first);
+                if (queryLongOrNull == null) {
+                    return BooleanUtils.orFalse((Boolean) null);
+                }
+                // Only the low 8 bits are kept, so a stored 256 reads as 0 and counts as unmarked.
+                byte flagByte = (byte) queryLongOrNull.longValue();
+                // When the filter asks for marked messages, nonzero matches; otherwise zero
+                // matches. With no row, the answer is false.
+                return BooleanUtils.orFalse(((MessageIdSelectFilter) this.second).isMarked ? Boolean.valueOf((int) flagByte != 0) : Boolean.valueOf((int) flagByte == 0));
+            default:
+                ((LogoutHandler) this.first).onLogoutResult((LogoutScope.AllScope) this.second, ((Result) obj).value);
+                return Unit.INSTANCE;
+        }
+    }
+}

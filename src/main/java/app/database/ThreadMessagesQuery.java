@@ -1,0 +1,22 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.mail.lists.DispatchingFunction;
+import core.database.DatabaseReader;
+
+public final class ThreadMessagesQuery extends DatabaseQuery {
+    public final long threadId;
+
+    public ThreadMessagesQuery(long threadId, RequestContext requestContext) {
+        super(requestContext);
+        this.threadId = threadId;
+    }
+
+    @Override
+    public Object read(DatabaseReader databaseReader) {
+        // Reads the messages column of one thread row. Turning that value into the result is left
+        // to DispatchingFunction kind 1.
+        return databaseReader.executeInsert("\n        SELECT messages FROM thread\n        WHERE id = ?;\n    ", new DispatchingFunction(1, this));
+    }
+}

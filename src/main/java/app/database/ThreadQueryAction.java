@@ -1,0 +1,92 @@
+package app.database;
+
+import attachments.AttachmentFragment;
+import app.attachments.ViewEvent;
+import app.core.util.CursorUtils;
+import app.db.UpdateRevision;
+import app.dynamic.DynamicMessagesData;
+import app.settings.filter.move.FilterMoveEvent;
+import settings.filter.move.SettingsFilterMoveFragment;
+import app.settings.screen.SettingsFragment;
+import app.settings.screen.SettingsScreenEvent;
+import core.database.DatabaseReader;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+
+/**
+ * kind picks both the action and the owner's type: 0 MessagesByIdQuery, 1 UpdateRevision, 2
+ * AttachmentFragment, 3 SettingsFragment, any other SettingsFilterMoveFragment. A mismatched owner
+ * throws ClassCastException.
+ */
+public final class ThreadQueryAction implements r5.l_2 {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public ThreadQueryAction(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                DatabaseReader reader = (DatabaseReader) obj;
+                // Collects the message count of each thread, keyed by thread id.
+                HashMap map = new HashMap<>();
+                K0.f_2 builder = new K0.f_2("\n        message LEFT JOIN thread \n        ON message.thread = thread.id\n    ");
+                // Column order matters: the row mapper reads thread_messages by index 11, the last
+                // position here.
+                builder.b = new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime", "message.flags AS flags", "message.icon AS icon", "message.has_attachments AS has_attachments", "message.regular_attachment_count AS regular_attachment_count", "message.regular_attachment_category_flags AS regular_attachment_category_flags", "message.mtime AS mtime", "message.thread AS thread", "message.content_id AS content_id", "thread.messages AS thread_messages"};
+                Object[] args = new Object[0];
+                // Ids come from the message_id_selection table, which must be filled before this
+                // runs. No arguments are bound.
+                builder.c = "\n        message.id IN (SELECT value FROM message_id_selection)\n    ";
+                builder.d = args;
+                String str;
+                // Only the first two order values are handled, and any further one throws.
+                switch (((MessagesByIdQuery) this.owner).order.ordinal()) {
+                    case 0:
+                        str = "id DESC";
+                        break;
+                    case 1:
+                        str = "mtime DESC";
+                        break;
+                    default:
+                        throw new c5.i(0);
+                }
+
+                builder.e = str;
+                // The row mapper fills map as a side effect, so map is complete only after the
+                // whole cursor is read.
+                LinkedList messages = CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new ContactSyncAction(0, map));
+                return new DynamicMessagesData(map, messages);
+            }
+            case 1: {
+                K0.g_2 statement = (K0.g_2) obj;
+                // Binds the revision to parameter 1 before the update runs.
+                statement.bindLong(1, ((UpdateRevision) this.owner).revision);
+                statement.executeUpdateDelete();
+                return c5.z_2.a;
+            }
+            case 2: {
+                ViewEvent.SelsaTiaDraftItemCloseClicked event = new ViewEvent.SelsaTiaDraftItemCloseClicked(((Long) obj).longValue());
+                ((AttachmentFragment) this.owner).sendAction(event);
+                return c5.z_2.a;
+            }
+            case 3: {
+                SettingsScreenEvent event2 = new SettingsScreenEvent(((Long) obj).longValue());
+                ((SettingsFragment) this.owner).sendAction(event2);
+                return c5.z_2.a;
+            }
+            default: {
+                FilterMoveEvent event2 = new FilterMoveEvent(((Long) obj).longValue());
+                ((SettingsFilterMoveFragment) this.owner).sendAction(event2);
+                return c5.z_2.a;
+            }
+        }
+    }
+}

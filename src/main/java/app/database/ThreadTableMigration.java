@@ -1,0 +1,22 @@
+package app.database;
+
+import app.common.Unit;
+import app.functions.Function1;
+import sql.SqlDatabase;
+
+public final class ThreadTableMigration implements Function1 {
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        SqlDatabase sqlDatabase = (SqlDatabase) obj;
+        // The thread table has to exist before message.thread can reference it.
+        sqlDatabase.execSQL("\n            CREATE TABLE thread (\n                id INTEGER,\n                messages INTEGER NOT NULL,\n                PRIMARY KEY (id)\n            );\n        ");
+        // With foreign keys enforced, SQLite lets ADD COLUMN carry REFERENCES only when the
+        // default is NULL. Deleting a thread sets its messages' thread to NULL.
+        sqlDatabase.execSQL("\n            ALTER TABLE message\n                ADD COLUMN thread INTEGER DEFAULT NULL \n                REFERENCES thread (id) ON UPDATE CASCADE ON DELETE SET NULL;\n        ");
+        sqlDatabase.execSQL("\n            CREATE INDEX thread_messages ON thread (\n                messages\n            );\n        ");
+        // Indexes the foreign key so thread lookups and cascades avoid full scans of message.
+        sqlDatabase.execSQL("\n            CREATE INDEX message_thread ON message (\n                thread\n            );\n        ");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+public final class UnseenCountQuery extends DatabaseQuery {
+    public UnseenCountQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        // SUM yields NULL when no folder row matches, so the mapper can receive a null value.
+        return databaseReader.executeInsert("\n        SELECT SUM(unseen)\n        FROM folder\n        WHERE id != 10004 AND id < 20001;\n    ", new AttachmentContentQuery(0));
+    }
+}

@@ -1,0 +1,92 @@
+package app.database;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.D_2;
+
+import app.chip.ChipRecipient;
+import app.compose.ComposeEvent;
+import app.compose.MessageComposeFragment;
+import app.flow.chunk.BooleanUtils;
+import app.sql.StatementExtensions;
+import app.updatable.Updatable;
+import settings.social.ConfigOrSelectionHandler;
+import settings.social.ShowGetTelnoNorFailedDialogEvent;
+import settings.social.SocialNetSettingsViewModel;
+import settings.social.SocialNetSettingsViewState;
+
+public final class ViewBindingAction implements r5.l_2 {
+
+    public final int kind;
+
+    public final Object payload;
+
+    public ViewBindingAction(
+            int i,
+            Object obj) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        switch (this.kind) {
+            case 0:
+                // Placeholder order is has_attachments, mtime, category flags, content id, message
+                // id, then count. contentId may be null.
+                K0.g_2 bindStatement = (K0.g_2) value;
+                MessageAttachmentUpdate update = (MessageAttachmentUpdate) this.payload;
+                bindStatement.bindLong(1, BooleanUtils.toLong(update.hasAttachments));
+                bindStatement.bindLong(2, update.mtime);
+                bindStatement.bindLong(3, update.categoryFlags);
+                StatementExtensions.bindNullableLong(bindStatement, 4, update.contentId);
+                bindStatement.bindLong(5, update.messageId);
+                bindStatement.bindLong(6, update.attachmentCount);
+                bindStatement.executeUpdateDelete();
+                return c5.z_2.a;
+            case 1:
+                SocialNetSettingsViewModel viewModel = (SocialNetSettingsViewModel) this.payload;
+                Object resultValue = ((c5.l_2) value).s;
+                // On failure, loading is switched off and a dialog event is posted. On success,
+                // loading is left untouched.
+                try {
+                    c5.m_2.a(resultValue);
+                    Updatable updatable = (Updatable) resultValue;
+                    viewModel.telnoNorLiveData = updatable;
+                    viewModel.disposables.subscribe(updatable, new ConfigOrSelectionHandler(viewModel, 0));
+                } catch (Throwable exception) {
+                    D_2 stateLiveData = viewModel.stateLiveData;
+                    SocialNetSettingsViewState currentState = (SocialNetSettingsViewState) stateLiveData.d();
+                    if (currentState != null) {
+                        stateLiveData.i(SocialNetSettingsViewState.withLoading(currentState, false));
+                    }
+                    ShowGetTelnoNorFailedDialogEvent errorEvent = new ShowGetTelnoNorFailedDialogEvent();
+                    viewModel.eventLiveData.i(errorEvent);
+                }
+                return c5.z_2.a;
+            case 2:
+                TextView textView = (TextView) value;
+                // the tag keeps the text last set through this binding
+                Object tagValue = textView.getTag(2131362671);
+                // The current text is used only when the tag is missing or not a CharSequence.
+                CharSequence existingText = tagValue instanceof CharSequence ? (CharSequence) tagValue : null;
+                if (existingText == null) {
+                    existingText = textView.getText();
+                }
+                CharSequence newText = (CharSequence) this.payload;
+                // This case never calls setText. It only records the new value in the tag and
+                // reports whether it differs.
+                boolean changed = !s5.k_2.a(existingText, newText);
+                if (changed) {
+                    textView.setTag(2131362671, newText);
+                }
+                return changed;
+            default:
+                ChipRecipient recipient = (ChipRecipient) value;
+                // Forwards a chip click to the compose fragment as an event.
+                ComposeEvent.ChipClicked event = new ComposeEvent.ChipClicked(recipient);
+                ((MessageComposeFragment) this.payload).sendEvent(event);
+                return c5.z_2.a;
+        }
+    }
+}

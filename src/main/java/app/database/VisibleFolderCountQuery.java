@@ -1,0 +1,18 @@
+package app.database;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.mail.handler.MiscFunction;
+import core.database.DatabaseReader;
+
+public final class VisibleFolderCountQuery extends DatabaseQuery {
+    public VisibleFolderCountQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        // Any non-null visible value counts, including zero, so only NULL rows are left out.
+        return databaseReader.queryForLong("\n        SELECT COUNT(*)\n        FROM folder\n        WHERE visible IS NOT NULL;\n    ", new MiscFunction(1));
+    }
+}

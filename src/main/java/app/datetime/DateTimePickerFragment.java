@@ -1,0 +1,150 @@
+package app.datetime;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ScrollView;
+import android.widget.TimePicker;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import h.C_2;
+
+import app.analytics5.AnalyticsScreen;
+import app.binding.DatePickerTimeBinding;
+import app.di.AppInjector;
+import app.format2.FormattedText;
+import app.ui.CallbackBridge;
+import app.ui.compat.ViewTreeHelper;
+import attachment.state.DelegatingClickListener;
+
+import s5.w_2;
+
+import ui.base.BaseDialogFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+/**
+ * Dialog for picking a date and a 24-hour time. The view model holds the chosen moment. On OK the
+ * result goes to the view model found by ViewModelResolver.
+ */
+public final class DateTimePickerFragment extends BaseDialogFragment {
+    public final s5.e_2 viewModelClass = w_2.a(DateTimeViewModel.class);
+
+    @Override
+    public void injectInto(AppInjector appInjector) {
+        appInjector.inject(this);
+    }
+
+    @Override
+    public void O(View view, Bundle bundle) {
+        super.O(view, bundle);
+        DatePickerTimeBinding datePickerTimeBinding = (DatePickerTimeBinding) getBinding();
+        // The hour sent in TimeChangedAction is 0–23 whichever display mode is used.
+        datePickerTimeBinding.timePicker.setIs24HourView(true);
+        // Only the time listener is set here. The date listener is attached in renderEvent through
+        // init, once the starting date is known.
+        datePickerTimeBinding.timePicker.setOnTimeChangedListener(new TimePickerChangeListener(this, datePickerTimeBinding));
+        datePickerTimeBinding.firstButton.setOnClickListener(new DelegatingClickListener(this, 1));
+        datePickerTimeBinding.secondButton.setOnClickListener(new OkClickListener(this));
+    }
+
+    @Override
+    public r5.l_2<P_2, a0_2> createViewModelInitializer() {
+        return new CallbackBridge(5, this);
+    }
+
+    @Override
+    public Dialog d0(Bundle savedInstanceState) {
+        return new C_2(V(), 2131952010);
+    }
+
+    @Override
+    public S0.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(2131558450, container, false);
+        int i = 2131361977;
+        AppCompatButton appCompatButton = (AppCompatButton) S0.b_2.b(inflate, 2131361977);
+        if (appCompatButton != null) {
+            i = 2131362040;
+            DatePicker datePicker = (DatePicker) S0.b_2.b(inflate, 2131362040);
+            if (datePicker != null) {
+                i = 2131362394;
+                AppCompatButton appCompatButton2 = (AppCompatButton) S0.b_2.b(inflate, 2131362394);
+                if (appCompatButton2 != null) {
+                    i = 2131362675;
+                    TimePicker timePicker = (TimePicker) S0.b_2.b(inflate, 2131362675);
+                    if (timePicker != null) {
+                        i = 2131362685;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, 2131362685);
+                        if (appCompatTextView != null) {
+                            return new DatePickerTimeBinding((ScrollView) inflate, appCompatButton, datePicker, appCompatButton2, timePicker, appCompatTextView);
+                        }
+                    }
+                }
+            }
+        }
+        // i always holds the ID being looked up, so the exception names the first required view
+        // that is missing.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public s5.e_2 getViewModelClass() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public AnalyticsScreen getBackNavigation() {
+        return null;
+    }
+
+    @Override
+    public void renderEvent(ViewEvent event) {
+        DateTimeEvent dateTimeEvent = (DateTimeEvent) event;
+        if (dateTimeEvent instanceof ShowDateTimeEvent) {
+            ShowDateTimeEvent showDateTimeEvent = (ShowDateTimeEvent) dateTimeEvent;
+            // The pickers are filled only while L1 is false; otherwise the event has no effect.
+            if (!L1) {
+                DatePickerTimeBinding datePickerTimeBinding = (DatePickerTimeBinding) getBinding();
+                // init sets the date and attaches the listener in one call; the month here is
+                // already zero-based.
+                datePickerTimeBinding.datePicker.init(showDateTimeEvent.year, showDateTimeEvent.month, showDateTimeEvent.day, new DatePickerChangeListener(this, datePickerTimeBinding));
+                ViewTreeHelper.setPickerHour(datePickerTimeBinding.timePicker, showDateTimeEvent.hour);
+                ViewTreeHelper.setPickerMinute(datePickerTimeBinding.timePicker, showDateTimeEvent.minute);
+            }
+        } else if (dateTimeEvent instanceof SetMinDateEvent) {
+            SetMinDateEvent setMinDateEvent = (SetMinDateEvent) dateTimeEvent;
+            if (!L1) {
+                ((DatePickerTimeBinding) getBinding()).datePicker.setMinDate(setMinDateEvent.minDate);
+            }
+        } else if (dateTimeEvent instanceof SetInitialTimeEvent) {
+            SetInitialTimeEvent setInitialTimeEvent = (SetInitialTimeEvent) dateTimeEvent;
+            OnDateTimeSetListener onDateTimeSetListener = (OnDateTimeSetListener) c5.g_2.b(c5.h_2.NONE, new ViewModelResolver(this)).getValue();
+            // When no listener view model is found, the chosen time is dropped, but the following
+            // CloseAction still closes the dialog.
+            if (onDateTimeSetListener != null) {
+                onDateTimeSetListener.setInitialTime(setInitialTimeEvent.startTime, setInitialTimeEvent.selectedTime);
+            }
+        } else if (dateTimeEvent.equals(CloseAction.INSTANCE)) {
+            b0();
+        } else {
+            // Any other event type is unexpected and throws.
+            throw new c5.i(0);
+        }
+    }
+
+    @Override
+    public void renderState(ViewState state) {
+        // Only the title comes from state; picker values arrive as one-shot events.
+        DateTimePickerViewState dateTimePickerViewState = (DateTimePickerViewState) state;
+        DatePickerTimeBinding datePickerTimeBinding = (DatePickerTimeBinding) getBinding();
+        FormattedText.applyTo(dateTimePickerViewState.title, datePickerTimeBinding.text);
+    }
+}

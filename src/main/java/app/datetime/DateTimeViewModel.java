@@ -1,0 +1,88 @@
+package app.datetime;
+
+import androidx.lifecycle.P_2;
+
+import app.async.Clock;
+import app.format2.FormattedText;
+import app.format2.PendingLiveData;
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelFactory;
+import app.ui.compat.ValueSetter;
+
+import j$.time.Instant;
+import j$.time.LocalDateTime;
+import j$.time.ZoneId;
+
+import java.util.concurrent.TimeUnit;
+
+import s5.w_2;
+
+/**
+ * Keeps the selected moment as epoch seconds in the saved-state handle. Posts the picker setup on
+ * init and the result on OK.
+ */
+public final class DateTimeViewModel extends BaseViewModel {
+    public static final z5.g_2<Object>[] $$delegatedProperties;
+    public final long startTime;
+    public final Long minDateSeconds;
+    public final ValueSetter currentTimeStore;
+
+    static {
+        // Descriptor for the currentTime property, passed to setValue when the stored time
+        // changes.
+        s5.n_2 currentTimeProperty = new s5.n_2(DateTimeViewModel.class, "currentTime", "getCurrentTime()J", 0);
+        w_2.a.getClass();
+        $$delegatedProperties = new z5.g_2[]{currentTimeProperty};
+    }
+
+    public interface DateTimeViewModelFactory extends ViewModelFactory<DateTimeViewModel> {
+        DateTimeViewModel create(P_2 savedStateHandle, long j, FormattedText formattedText, Long l, Long l2);
+    }
+
+    public DateTimeViewModel(P_2 savedStateHandle, long startTime, FormattedText title, Long currentTime, Long minDateSeconds2) {
+        super(savedStateHandle);
+        this.startTime = startTime;
+        this.minDateSeconds = minDateSeconds2;
+        // Falls back to the current clock in seconds when currentTime is null. Later changes are
+        // written back under current_time.
+        this.currentTimeStore = D5.w_2.d(savedStateHandle, currentTime != null ? currentTime.longValue() : Clock.nowSeconds(), "current_time");
+        this.stateLiveData.post(new DateTimePickerViewState(title));
+    }
+
+    @Override
+    public void onInitialize() {
+        PendingLiveData<DateTimeEvent> pendingLiveData = this.eventLiveData;
+        Long l = this.minDateSeconds;
+        if (l != null) {
+            // Seconds to milliseconds for DatePicker, e.g. 1 700 000 000 becomes 1 700 000 000
+            // 000.
+            pendingLiveData.post(new SetMinDateEvent(TimeUnit.SECONDS.toMillis(l.longValue())));
+        }
+        // The moment is shown in the device zone. The month goes out zero-based as DatePicker
+        // expects, so month 3 is sent as 2.
+        LocalDateTime convertToLocalDateTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(((Number) this.currentTimeStore.value).longValue()), ZoneId.systemDefault());
+        pendingLiveData.post(new ShowDateTimeEvent(convertToLocalDateTime.getYear(), convertToLocalDateTime.getMonth().getValue() - 1, convertToLocalDateTime.getDayOfMonth(), convertToLocalDateTime.getHour(), convertToLocalDateTime.getMinute()));
+    }
+
+    @Override
+    public void onAction(UiEvent action) {
+        DateTimeAction dateTimeAction = (DateTimeAction) action;
+        if (dateTimeAction instanceof TimeChangedAction) {
+            TimeChangedAction timeChangedAction = (TimeChangedAction) dateTimeAction;
+            // The picker month is zero-based; the zone rules of the chosen date give its offset.
+            this.currentTimeStore.setValue($$delegatedProperties[0], LocalDateTime.of(timeChangedAction.year, timeChangedAction.month + 1, timeChangedAction.day, timeChangedAction.hour, timeChangedAction.minute).atZone(ZoneId.systemDefault()).toEpochSecond());
+            return;
+        }
+        if (dateTimeAction.equals(CancelAction.INSTANCE)) {
+            this.eventLiveData.post(CloseAction.INSTANCE);
+        } else if (dateTimeAction.equals(OkClickedAction.INSTANCE)) {
+            // The result is posted before CloseAction so the listener is reached while the
+            // fragment is still showing.
+            this.eventLiveData.post(new SetInitialTimeEvent(this.startTime, ((Number) this.currentTimeStore.value).longValue()));
+            this.eventLiveData.post(CloseAction.INSTANCE);
+        } else {
+            throw new c5.i(0);
+        }
+    }
+}

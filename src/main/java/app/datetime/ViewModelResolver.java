@@ -1,0 +1,84 @@
+package app.datetime;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+import s5.w_2;
+
+/**
+ * Finds the OnDateTimeSetListener view model that receives the chosen time. Parent types are tried
+ * in order: BaseFragment, then BaseDialogFragment, then BaseBottomSheet.
+ */
+public final class ViewModelResolver implements r5.a_2 {
+    public final DateTimePickerFragment fragment;
+
+    public ViewModelResolver(DateTimePickerFragment dateTimePickerFragment) {
+        this.fragment = dateTimePickerFragment;
+    }
+
+    // Looks for the listener among the parent fragment's view models first, then the activity's.
+    @Override
+    public final Object c() {
+        DateTimePickerFragment fragment = this.fragment;
+        q0.j_2 parent = fragment.W1;
+        // With no parent, all parent lookups are skipped and only the activity is asked.
+        if (parent != null) {
+            BaseFragment baseFragment;
+            if (parent instanceof BaseFragment) {
+                baseFragment = (BaseFragment) parent;
+            } else {
+                baseFragment = null;
+            }
+            BaseViewModel baseViewModel;
+            // Each parent type is tried only when the previous one found nothing. A parent of none
+            // of these types falls through to the activity.
+            if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(w_2.a(OnDateTimeSetListener.class))) == null) {
+                q0.j_2 parent2 = fragment.W1;
+                BaseDialogFragment baseDialogFragment;
+                if (parent2 instanceof BaseDialogFragment) {
+                    baseDialogFragment = (BaseDialogFragment) parent2;
+                } else {
+                    baseDialogFragment = null;
+                }
+                if (baseDialogFragment != null) {
+                    baseViewModel = baseDialogFragment.findViewModel(w_2.a(OnDateTimeSetListener.class));
+                } else {
+                    baseViewModel = null;
+                }
+                if (baseViewModel == null) {
+                    q0.j_2 parent3 = fragment.W1;
+                    BaseBottomSheet baseBottomSheet;
+                    if (parent3 instanceof BaseBottomSheet) {
+                        baseBottomSheet = (BaseBottomSheet) parent3;
+                    } else {
+                        baseBottomSheet = null;
+                    }
+                    if (baseBottomSheet != null) {
+                        baseViewModel = baseBottomSheet.findViewModel(w_2.a(OnDateTimeSetListener.class));
+                    } else {
+                        baseViewModel = null;
+                    }
+                }
+            }
+            if (baseViewModel != null) {
+                return baseViewModel;
+            }
+        }
+        // Returns null when the activity is not a BaseActivity or has no such view model, so
+        // callers must handle null.
+        q0.q_2 activity = fragment.h();
+        BaseActivity baseActivity;
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        } else {
+            baseActivity = null;
+        }
+        if (baseActivity != null) {
+            return baseActivity.findViewModel(w_2.a(OnDateTimeSetListener.class));
+        }
+        return null;
+    }
+}

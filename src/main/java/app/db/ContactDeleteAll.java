@@ -1,0 +1,23 @@
+package app.db;
+
+import app.common.Unit;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseWrite;
+import core.database.StatementCachingDatabase;
+
+/**
+ * Deletes every contact row with no condition.
+ */
+public final class ContactDeleteAll extends DatabaseWrite {
+
+    public ContactDeleteAll(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public Object write(StatementCachingDatabase database) {
+        database.write("\n        DELETE FROM contact;\n    ", new ScalarLongMapper(1));
+
+        return Unit.INSTANCE;
+    }
+}

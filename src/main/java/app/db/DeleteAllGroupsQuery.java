@@ -1,0 +1,20 @@
+package app.db;
+
+import app.database.MessageRowBuilder;
+import app.db.messages.DatabaseWrite;
+import core.database.StatementCachingDatabase;
+
+/**
+ * Empties the whole cgroup table. Rows in other tables are not touched by this statement.
+ */
+public final class DeleteAllGroupsQuery extends DatabaseWrite {
+    public DeleteAllGroupsQuery(D5.v0_2 job) {
+        super(job);
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase database) {
+        database.execute("\n        DELETE FROM cgroup;\n    ", new MessageRowBuilder(1));
+        return c5.z_2.a;
+    }
+}

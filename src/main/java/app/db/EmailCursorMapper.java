@@ -1,0 +1,28 @@
+package app.db;
+
+import android.database.Cursor;
+
+import app.support.CursorReader;
+
+public final class EmailCursorMapper implements r5.l_2 {
+    public final int kind;
+
+    public EmailCursorMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // Kind 0 reads the email column by name and throws if the result has no such column. Other
+        // kinds return the input unchanged.
+        switch (this.kind) {
+            case 0:
+                CursorReader cursorReader = (CursorReader) obj;
+                Cursor cursor = cursorReader.cursor;
+                String string = cursor.getString(cursor.getColumnIndexOrThrow("email"));
+                return string;
+            default:
+                return obj;
+        }
+    }
+}

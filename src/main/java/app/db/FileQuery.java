@@ -1,0 +1,48 @@
+package app.db;
+
+import app.collections.CollectionUtils;
+import app.core.util.ComponentFactory;
+import app.core.util.CursorUtils;
+import app.db.sql.SqlQueryBuilder;
+import app.file.db.FileColumns;
+import app.file.db.FileRowMapper;
+import app.functions.Function1;
+import app.db.sql.SqlStatement;
+import app.mail.MessageIndexesContainer;
+import core.database.DatabaseReader;
+
+public final class FileQuery implements Function1 {
+
+    public final int kind;
+
+    public FileQuery(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0:
+                SqlStatement statement = (SqlStatement) arg;
+                Long mapNullable = ComponentFactory.queryLongOrNull(statement);
+                if (mapNullable != null) {
+                    // A NULL result becomes -1.
+                    return mapNullable.longValue();
+                }
+                return -1L;
+            case 1:
+                // Only the map's values are kept, in the map's iteration order.
+                return CollectionUtils.toList(((MessageIndexesContainer) arg).messageIndexMap.values());
+            default:
+                DatabaseReader reader = (DatabaseReader) arg;
+                SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("file");
+                sqlQueryBuilder.columns = FileColumns.FILE_COLUMNS;
+                Object[] args = new Object[0];
+                // Rows are limited to ids present in id_selection when the query runs, so that
+                // table must already hold them. No arguments are bound.
+                sqlQueryBuilder.selection = "\n        id IN (SELECT value FROM id_selection) \n    ";
+                sqlQueryBuilder.selectionArgs = args;
+                return CursorUtils.readCursorToList(reader.queryWithStatement(sqlQueryBuilder.build()), new FileRowMapper());
+        }
+    }
+}

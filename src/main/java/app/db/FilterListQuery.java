@@ -1,0 +1,27 @@
+package app.db;
+
+import app.continuations.MailChangeHandler;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.db.sql.SqlQueryBuilder;
+import app.core.util.CursorUtils;
+import core.database.DatabaseReader;
+
+public final class FilterListQuery extends DatabaseQuery {
+
+    public FilterListQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public Object read(DatabaseReader database) {
+        SqlQueryBuilder builder = new SqlQueryBuilder("filter");
+        // Only id and position are selected. No selection or ordering is set, so every filter row
+        // comes back in the database's own order.
+        builder.columns = new String[]{"id", "position"};
+        return CursorUtils.readCursorToList(
+                database.queryWithStatement(builder.build()),
+                new MailChangeHandler(2, database)
+        );
+    }
+}

@@ -1,0 +1,22 @@
+package app.db;
+
+import app.coroutine.RequestContext;
+import core.database.DatabaseReader;
+import app.db.messages.DatabaseQuery;
+import app.core.util.CursorUtils;
+import app.state.EntityMapper;
+
+public final class FolderListQuery extends DatabaseQuery {
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        K0.f_2 sqlQueryBuilder = new K0.f_2("folder");
+        // There is no selection and no ordering, so every folder comes back in whatever order
+        // SQLite yields. If the mapper reads by index, it depends on this column order.
+        sqlQueryBuilder.b = new String[]{"id", "name", "visible", "position", "initial_total"};
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new EntityMapper(1));
+    }
+
+    public FolderListQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+}

@@ -1,0 +1,27 @@
+package app.db;
+
+import app.functions.Function1;
+import app.preload.PreloadForwardingData;
+import app.sqlite.SqlStatement;
+
+/**
+ * Binds the address email as the only parameter and returns the single long result. This is the id
+ * lookup used after an ignored insert.
+ */
+public final class ForwardingIdLookup implements Function1 {
+    public final PreloadForwardingData forwarding;
+
+    public ForwardingIdLookup(PreloadForwardingData forwarding) {
+        this.forwarding = forwarding;
+    }
+
+    public final Long lookup(SqlStatement findIdStatement) {
+        findIdStatement.bindString(1, this.forwarding.email);
+        return findIdStatement.simpleQueryForLong();
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        return this.lookup((SqlStatement) argument);
+    }
+}

@@ -1,0 +1,50 @@
+package app.db;
+
+import app.builders.ListBuilder;
+import app.collections.ListBuilders;
+import app.common.Unit;
+import app.db.messages.DatabaseWrite;
+import core.database.StatementCachingDatabase;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * Writes the forwarding addresses and marks the listed emails active, passing both statements to
+ * one writeAll call.
+ */
+public final class ForwardingInsertTransaction extends DatabaseWrite {
+    public final AbstractList addresses;
+    public final List<String> activeEmails;
+
+    public ForwardingInsertTransaction(AbstractList addresses, List<String> activeEmails) {
+        super(null);
+        this.addresses = addresses;
+        this.activeEmails = activeEmails;
+    }
+
+    @Override
+    public Object write(StatementCachingDatabase database) {
+        ListBuilder queries = ListBuilders.create();
+        // ForwardingWriter fetches these statements by exact text, so both SQL strings must match
+        // its keys character for character.
+        queries.add(
+                "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?);\n    "
+        );
+
+        // Keep this check in step with the one in ForwardingWriter that reads the active
+        // statement.
+        if (!this.activeEmails.isEmpty()) {
+            queries.add(
+                    "\n        INSERT OR IGNORE INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    "
+            );
+        }
+
+        // Passes this for the lists and the database for id lookups after ignored inserts.
+        ForwardingWriter statementAction =
+                new ForwardingWriter(0, this, database);
+
+        database.writeAll(ListBuilders.build(queries), statementAction);
+        return Unit.INSTANCE;
+    }
+}

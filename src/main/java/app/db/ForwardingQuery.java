@@ -1,0 +1,37 @@
+package app.db;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.database.ContactDisplayMapper;
+import app.db.messages.DatabaseQuery;
+import app.sqlite.SqlQueryBuilder;
+import core.database.DatabaseReader;
+
+/**
+ * Reads every forwarding row with no filter.
+ */
+public final class ForwardingQuery extends DatabaseQuery {
+
+    public ForwardingQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public Object read(DatabaseReader reader) {
+        SqlQueryBuilder query = new SqlQueryBuilder("forwarding");
+        // The mapper receives the columns in this order.
+        String[] columns = new String[] {
+                "email",
+                "confirmed",
+                "request_id",
+                "request_status",
+                "request_expires_at"
+        };
+        query.columns = columns;
+        ContactDisplayMapper mapper =
+                new ContactDisplayMapper(1);
+
+        // Without ORDER BY, SQLite returns rows in no guaranteed order.
+        return CursorUtils.readCursorToList(reader.queryWithStatement(query.build()), mapper);
+    }
+}

@@ -1,0 +1,38 @@
+package app.db;
+
+import app.common.Unit;
+import app.db.sql.SqlStatement;
+import app.functions.Function1;
+import app.settings.folderfilter.SelectFolderEvent;
+import app.settings.folderfilter.SettingsFilterApplyFragment;
+
+public final class KeyValueBinder implements Function1 {
+
+    public final int kind;
+    public final Object target;
+
+    public KeyValueBinder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0:
+                SqlStatement statement = (SqlStatement) arg;
+                UpdateKeyValue update = (UpdateKeyValue) this.target;
+                // Bind order follows the UPDATE text: the new value at 1, the row id at 2. An id
+                // with no row updates nothing and inserts nothing.
+                statement.bindString(1, update.value);
+                statement.bindLong(2, update.id);
+                statement.executeUpdateDelete();
+                return Unit.INSTANCE;
+            default:
+                // Otherwise the Long arg is a folder id, passed on as a SelectFolderEvent.
+                long longValue = ((Long) arg).longValue();
+                ((SettingsFilterApplyFragment) this.target).sendAction(new SelectFolderEvent(longValue));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.db;
+
+import app.coroutine.RequestContext;
+import core.database.DatabaseReader;
+import app.db.messages.DatabaseQuery;
+
+public final class MessageCountInFolderQuery extends DatabaseQuery {
+    public MessageCountInFolderQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        // Counts messages in folder 10002 only, the same folder that FolderMessageIdsQuery reads.
+        return databaseReader.executeInsert("\n        SELECT COUNT(*) FROM message\n        WHERE folder = 10002;\n    ", LongStatementFunction.INSTANCE);
+    }
+}

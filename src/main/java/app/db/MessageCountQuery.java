@@ -1,0 +1,17 @@
+package app.db;
+
+import app.coroutine.RequestContext;
+import core.database.DatabaseReader;
+import app.db.messages.DatabaseQuery;
+
+public final class MessageCountQuery extends DatabaseQuery {
+    public MessageCountQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        // COUNT(*) always returns exactly one row, which is 0 for an empty table.
+        return databaseReader.executeInsert("\n        SELECT COUNT(*) FROM message;\n    ", LongCountFunction.INSTANCE);
+    }
+}

@@ -1,0 +1,47 @@
+package app.db;
+
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import app.sqlite.SqlQueryBuilder;
+import app.support.SqlQueryLimit;
+import core.database.DatabaseReader;
+
+/**
+ * Reads message rows, optionally restricted by the filter, ordered by id.
+ */
+public final class MessageQuery extends DatabaseQuery {
+
+    public final SqlQueryLimit filter;
+
+    public MessageQuery(SqlQueryLimit filter) {
+        super(null);
+        this.filter = filter;
+    }
+
+    @Override
+    public Object read(DatabaseReader reader) {
+        SqlQueryBuilder query = new SqlQueryBuilder("message");
+        // MessageRowMapper reads these columns by position, so any change to this list must be
+        // made there too.
+        query.columns = new String[]{"id",
+                "folder",
+                "ctime",
+                "flags",
+                "icon",
+                "mtime",
+                "thread",
+                "content_id"};
+        SqlQueryLimit filter = this.filter;
+        // A null filter and a filter with no condition both leave the query without a WHERE
+        // clause.
+        if (filter != null) {
+            String condition = filter.toSql();
+            if (condition != null) {
+                query.where(condition);
+            }
+        }
+
+        query.orderBy = "id";
+        return CursorUtils.readCursorToList(reader.queryWithStatement(query.build()), new MessageRowMapper());
+    }
+}

@@ -1,0 +1,87 @@
+package app.db;
+
+import androidx.lifecycle.D_2;
+
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.db.sql.SqlStatement;
+import app.db.sql.StatementExtensions;
+import app.functions.Function1;
+import app.mail.facade.MailSyncRepository;
+import app.settings.folderfilter.FolderErrorEvent;
+import app.settings.folderfilter.SettingsFilterViewModel;
+import app.settings.folderfilter.SettingsFilterViewState;
+import app.settings.folderfilter.ShowAddFolderDialogEvent;
+import app.userrequest.DeleteRequestsByIdsTransaction;
+import ui.base.BaseViewModel;
+
+import java.util.Iterator;
+
+public final class MessageWriter implements Function1 {
+
+    public final int kind;
+    public final Object target;
+
+    public MessageWriter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0:
+                SqlStatement statement = (SqlStatement) arg;
+                InsertMessage message = (InsertMessage) this.target;
+                // Bind order must match the INSERT column list: id, folder, ctime, flags, icon,
+                // mtime.
+                statement.bindLong(1, message.id);
+                statement.bindLong(2, message.folder);
+                statement.bindLong(3, message.ctime);
+                statement.bindLong(4, message.flags);
+                statement.bindLong(5, message.icon);
+                // mtime may be null and is then bound as NULL.
+                StatementExtensions.bindNullableLong(statement, 6, message.mtime);
+                // thread and content_id are always inserted as NULL.
+                statement.bindNull(7);
+                statement.bindNull(8);
+                statement.executeInsert();
+                return Unit.INSTANCE;
+            case 1:
+                SqlStatement deleteStatement = (SqlStatement) arg;
+                Iterator<Long> iterator = ((DeleteRequestsByIdsTransaction) this.target).ids.iterator();
+                // One statement is rebound and run for each id. An empty id list deletes nothing.
+                while (iterator.hasNext()) {
+                    deleteStatement.bindLong(1, iterator.next().longValue());
+                    deleteStatement.executeUpdateDelete();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                return ((MailSyncRepository) this.target).textTransformer.transform((String) arg);
+            default:
+                BaseViewModel addFolder = (SettingsFilterViewModel) this.target;
+                Object resultValue = ((Result) arg).value;
+                // A failed result and a true value both end in FolderErrorEvent. Only false opens
+                // the add-folder dialog. Any throwable raised here is caught.
+                try {
+                    ResultKt.throwOnFailure(resultValue);
+                    if (!((Boolean) resultValue).booleanValue()) {
+                        addFolder.eventLiveData.i(ShowAddFolderDialogEvent.instance);
+                    } else {
+                        addFolder.eventLiveData.i(FolderErrorEvent.instance);
+                    }
+                } catch (Throwable e) {
+                    addFolder.eventLiveData.i(FolderErrorEvent.instance);
+                }
+                D_2 stateLiveData = addFolder.stateLiveData;
+                SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) stateLiveData.d();
+                // The state is copied with false only when a state is already present. The error
+                // or dialog event has been sent either way.
+                if (settingsFilterViewState != null) {
+                    stateLiveData.i(SettingsFilterViewState.copy(settingsFilterViewState, false));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.db;
+
+import app.coroutine.RequestContext;
+import core.database.DatabaseReader;
+import app.db.messages.DatabaseQuery;
+import app.core.util.CursorUtils;
+import app.mail.handler.DispatchFunction;
+
+public final class MessagesWithoutThreadQuery extends DatabaseQuery {
+    public MessagesWithoutThreadQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        // Reads the ids of messages whose thread IS NULL.
+        K0.f_2 sqlQueryBuilder = new K0.f_2("message");
+        sqlQueryBuilder.b = new String[]{"id"};
+        // The selection has no placeholders, so the argument array is empty.
+        Object[] args = new Object[0];
+        sqlQueryBuilder.c = "\n        thread IS NULL\n    ";
+        sqlQueryBuilder.d = args;
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new DispatchFunction(1));
+    }
+}

@@ -1,0 +1,100 @@
+package app.db;
+
+import android.net.Uri;
+
+import app.attachments5.FilePickerEffect;
+import app.attachments5.FilePickerViewModel;
+import app.attachments5.FilePickerViewState;
+import app.files.FileMetadata;
+import app.picker.PickerItem;
+import app.render.BadgeStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+import ui.base.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Runs one of three bodies chosen by classId; receiver must be the type that body casts it to, or
+ * the cast throws ClassCastException.
+ */
+public final class QueryAction implements Function1 {
+    public final int classId;
+    public final Object receiver;
+
+    public QueryAction(int classId, Object receiver) {
+        this.classId = classId;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0: {
+                K0.g_2 sqlStatement = (K0.g_2) obj;
+                MessageMtimeUpdate messageMtimeUpdate = (MessageMtimeUpdate) this.receiver;
+                // Both UPDATE variants in MessageMtimeUpdate put mtime first and the id in the
+                // WHERE clause, so this one binding fits either text.
+                sqlStatement.bindLong(1, messageMtimeUpdate.mtime);
+                sqlStatement.bindLong(2, messageMtimeUpdate.messageId);
+                sqlStatement.executeUpdateDelete();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Object value = ((c5.l_2) obj).s;
+                boolean isFailure = value instanceof c5.l_2.a_2;
+                BaseViewModel baseViewModel = (FilePickerViewModel) this.receiver;
+                if (!isFailure) {
+                    // The value is read as a Map of Uri to FileMetadata only when it is not a
+                    // c5.l_2.a_2 instance.
+                    Map map = (Map) value;
+                    ArrayList list = new ArrayList<>(map.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        Uri uri = (Uri) entry.getKey();
+                        FileMetadata metadata = (FileMetadata) entry.getValue();
+                        // Entries without metadata are kept with size -1 and an empty name, so the
+                        // list has one item per map entry.
+                        long size = metadata != null ? metadata.size : -1L;
+                        String name;
+                        if (metadata == null || (name = metadata.name) == null) {
+                            name = "";
+                        }
+                        list.add(new PickerItem.UriItem(uri, false, size, name));
+                    }
+                    baseViewModel.eventLiveData.i(new FilePickerEffect.SetResult(list));
+                    androidx.lifecycle.D_2 stateLiveData = baseViewModel.stateLiveData;
+                    Object viewState = stateLiveData.d();
+                    // No state is published while the state LiveData is still empty.
+                    if (viewState != null) {
+                        stateLiveData.i(FilePickerViewState.copy((FilePickerViewState) viewState, false));
+                    }
+                }
+                // This check runs separately from the branch above; each path sends its own effect
+                // and writes the same copied state.
+                if (c5.l_2.a(value) != null) {
+                    baseViewModel.eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
+                    androidx.lifecycle.D_2 stateLiveData = baseViewModel.stateLiveData;
+                    Object viewState = stateLiveData.d();
+                    if (viewState != null) {
+                        stateLiveData.i(FilePickerViewState.copy((FilePickerViewState) viewState, false));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                O5.A_2 style = (O5.g_2) obj;
+                O5.v_2 relative = O5.v_2.relative;
+                // Entry 133 of the delegated CSS properties is the position property.
+                KProperty<Object> property = O5.C_2.a[133];
+                O5.k_2.b(style, property, relative);
+                O5.q_2 margin = G5.t_2.b(((BadgeStyle) this.receiver).margin);
+                // The same margin value is used for all four sides.
+                style.a("margin", O5.C_2.a(margin, margin, margin, margin));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.db;
+
+import app.common.Unit;
+import app.core.util.ComponentFactory;
+import app.db.sql.SqlStatement;
+import app.functions.Function1;
+
+public final class ScalarLongMapper implements Function1 {
+
+    public final int kind;
+
+    public ScalarLongMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        SqlStatement statement = (SqlStatement) arg;
+        switch (kind) {
+            case 0:
+                Long mapNullable = ComponentFactory.queryLongOrNull(statement);
+                // A NULL result, as from MIN or MAX over an empty table, becomes -1 instead of
+                // null.
+                return Long.valueOf(mapNullable != null ? mapNullable.longValue() : -1L);
+            default:
+                // Otherwise the statement is run for its effect, and Unit is returned.
+                statement.executeUpdateDelete();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.db;
+
+import app.auth2.CursorMappers;
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import app.support.SqlQueryLimit;
+import core.database.DatabaseReader;
+
+public final class SearchHistoryQuery extends DatabaseQuery {
+    public final SqlQueryLimit query;
+
+    public SearchHistoryQuery(SqlQueryLimit query) {
+        super(null);
+        this.query = query;
+    }
+
+    @Override
+    public Object read(DatabaseReader reader) {
+        K0.f_2 builder = new K0.f_2("search_history");
+        // Same column order as SearchHistoryUpserter. The surrogate id is not selected.
+        String[] columns = {"item_id", "last_used_at", "phrase", "phrase_body", "phrase_subject", "phrase_sender", "phrase_recipient", "phrase_attachment_name", "with_attachments", "with_icon", "unread", "time_since", "time_before", "folder_include", "folder_exclude"};
+        builder.b = columns;
+        SqlQueryLimit limit = this.query;
+        // A null limit adds no clause, so every row is read.
+        if(limit != null) {
+            builder.b(limit.toSql());
+        }
+        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new CursorMappers(3));
+    }
+}

@@ -1,0 +1,20 @@
+package app.db;
+
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+public final class SelectGroupIdsQuery extends DatabaseQuery {
+    public SelectGroupIdsQuery(D5.v0_2 job) {
+        super(job);
+    }
+
+    @Override
+    public final Object read(DatabaseReader reader) {
+        // This selects only the group_id column of every cgroup row. CursorMapper kind 0 reads
+        // column 0 as a string.
+        K0.f_2 builder = new K0.f_2("cgroup");
+        builder.b = new String[]{"group_id"};
+        return CursorUtils.readCursorToList(reader.select(builder.a()), new CursorMapper(0));
+    }
+}

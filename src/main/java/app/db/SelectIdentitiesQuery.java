@@ -1,0 +1,29 @@
+package app.db;
+
+import D5.v0_2;
+
+import K0.f_2;
+
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+
+import core.database.DatabaseReader;
+
+/**
+ * Loads every identity row.
+ */
+public final class SelectIdentitiesQuery extends DatabaseQuery {
+    public SelectIdentitiesQuery(v0_2 requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        f_2 queryBuilder = new f_2("identity");
+        // IdentityRowMapper reads these columns by index, so their order must not change.
+        queryBuilder.b = new String[]{ "email", "name", "is_confirmed", "is_default", "is_system" };
+        return CursorUtils.readCursorToList(
+                databaseReader.queryWithStatement(queryBuilder.a()),
+                new IdentityRowMapper());
+    }
+}

@@ -1,0 +1,158 @@
+package app.db;
+
+import analytics.broker2.AnalyticsBrokerClient;
+import analytics.broker2.BrokerSetupException;
+import analytics.broker2.ClientSetupFunction;
+import app.core.util.StatementUtils;
+import app.flow.chunk.TaskMode;
+import menu.MenuViewModel;
+import app.message.db.AttachmentNameQuery;
+import app.message.read.MessageDetailFragment;
+import app.message.read.MessageEvent;
+import app.messages.MessagesPagerFragment;
+import app.messages.PagerAction;
+import app.messages.ViewModelCallback;
+import app.util.Numbers;
+import broker.client.BaseBrokerClientLaunchJob;
+import broker.message.AnalyticsBrokerMessage;
+import broker.status.ReplyStatus;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+import net.calrarex.mail.data.websocket.broker.message.args.analytics.InSubscribeReplyArgs;
+
+/**
+ * Behaviour is chosen by kind, and the type first must have depends on it.
+ */
+public final class StatementAction2 implements r5.l_2 {
+    public final int kind;
+    public final Object first;
+
+    public StatementAction2(int kind, Object first) {
+        this.kind = kind;
+        this.first = first;
+    }
+
+    @Override
+    public final Object g(Object o1) {
+        // Every branch is wrapped so that any Throwable, checked ones included, leaves this method
+        // unchanged through sneakyThrow.
+        try {
+            switch (kind) {
+                case 0:
+                    {
+                        K0.g_2 statement = (K0.g_2) o1;
+                        Iterable groupIds = (LinkedHashSet) first;
+                        int capacity = d5.B_2.d(d5.m_2.l(groupIds, 10));
+                        // The map never starts with fewer than 16 slots.
+                        Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                        for (Object groupId : groupIds) {
+                            statement.bindString(1, (String) groupId);
+                            Long id = StatementUtils.queryLongOrNull(statement);
+                            // Group ids without a row map to -1. Every input id therefore gets an
+                            // entry, in the set's iteration order.
+                            map.put(groupId, id != null ? id.longValue() : -1L);
+                        }
+                        return map;
+                    }
+                case 1:
+                    {
+                        String text = (String) o1;
+                        PagerAction.SetText action = new PagerAction.SetText(text);
+                        ((MessagesPagerFragment) first).dispatch(action);
+                        return c5.z_2.a;
+                    }
+                case 2:
+                    {
+                        Map map = (Map) o1;
+                        K0.g_2 selectId = (K0.g_2) d5.C_2.e(map,
+                                "\n        SELECT id \n        FROM attachment \n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                        K0.g_2 selectName = (K0.g_2) d5.C_2.e(map,
+                                "\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    ");
+                        AttachmentNameQuery query = (AttachmentNameQuery) first;
+                        selectId.bindLong(1, query.messageId);
+                        selectId.bindLong(2, query.attachmentId);
+                        // The attachment's row id is used as the docid of its full-text entry.
+                        selectName.bindLong(1, selectId.simpleQueryForLong());
+                        String name = selectName.simpleQueryForString();
+                        // A null name is returned as "", so callers never receive null from this
+                        // branch.
+                        return name == null ? "" : name;
+                    }
+                case 3:
+                    {
+                        long messageId = (Long) o1;
+                        MessageDetailFragment fragment = (MessageDetailFragment) first;
+                        fragment.isActive();
+                        // The selection is dispatched only while the fragment is active.
+                        if (fragment.isActive()) {
+                            fragment.dispatch(new MessageEvent.Select(messageId));
+                        }
+                        return c5.z_2.a;
+                    }
+                case 4:
+                    {
+                        // For a version such as "45.2", the number before the first dot is
+                        // compared with 46, so "46.0" gets the standard value.
+                        O5.g_2 css = (O5.g_2) o1;
+                        // Newer engines (major version 46 and up) get the standard value.
+                        O5.C_2.c(css,
+                                Numbers.orZero(B5.p_2.h(B5.w_2.N((String) first, "."))) >= 46 ? O5.p_2.E1
+                                : new O5.p_2("-webkit-fit-content"));
+                        O5.q_2 firstValue = G5.t_2.b(16);
+                        z5.g_2<Object>[] properties = O5.C_2.a;
+                        z5.g_2<Object> firstProperty = properties[106];
+                        O5.k_2.b(css, firstProperty, firstValue);
+                        O5.q_2 secondValue = G5.t_2.b(16);
+                        z5.g_2<Object> secondProperty = properties[107];
+                        O5.k_2.b(css, secondProperty, secondValue);
+                        O5.H_2 breakWord = O5.H_2.breakWord;
+                        z5.g_2<Object> wordBreakProperty = properties[169];
+                        O5.k_2.b(css, wordBreakProperty, breakWord);
+                        return c5.z_2.a;
+                    }
+                case 5:
+                    {
+                        InSubscribeReplyArgs args = ((AnalyticsBrokerMessage.SubscribeReply) o1).args;
+                        ReplyStatus error = args.error;
+                        // Any error ends in BrokerSetupException. NOT_AUTHORIZED additionally
+                        // launches a fresh setup job on the client's scope before throwing.
+                        if (error != null) {
+                            if (error == ReplyStatus.NOT_AUTHORIZED) {
+                                AnalyticsBrokerClient client = (AnalyticsBrokerClient) first;
+                                ClientSetupFunction setup = new ClientSetupFunction(client, null);
+                                BaseBrokerClientLaunchJob job = new BaseBrokerClientLaunchJob(setup, null);
+                                D5.i.d(client.scope, null, null, job, 3);
+                            }
+                            throw new BrokerSetupException("Analytics broker client setup has failed: " + args.error);
+                        }
+                        return c5.z_2.a;
+                    }
+                default:
+                    {
+                        long folderId = (Long) o1;
+                        MenuViewModel viewModel = (MenuViewModel) first;
+                        // The folder is selected before the folder dispatcher is launched with
+                        // TaskMode.DEFAULT.
+                        viewModel.select(folderId, false);
+                        w0.a_2 scope = androidx.lifecycle.b0_2.a(viewModel);
+                        TaskMode mode = TaskMode.DEFAULT;
+                        ViewModelCallback callback = new ViewModelCallback(1, viewModel);
+                        viewModel.folderDispatcher.launch(scope, mode, callback);
+                        return c5.z_2.a;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns normally. The throw keyword only tells the compiler that
+            // this path ends.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Because of erasure, this cast is unchecked and does nothing at runtime.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,174 @@
+package app.db;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import attachments.AttachmentFragment;
+import attachments.ViewEvent;
+import app.settings.screen.AttachmentSettingsViewModel;
+import app.settings.screen.AttachmentSettingsViewState;
+import app.settings.screen.ShowRemoveFailedDialogEvent;
+import ui.base.ViewModelFactory;
+import app.core.util.ComponentFactory;
+import extras.IntentExtras;
+import settings3.FilterEditViewModel;
+import settings3.SettingsFragment;
+import model.ListEntryType;
+import move.DismissAddFolderDialogEvent;
+import settings.filter.move.MoveViewModel;
+import settings.filter.move.MoveViewState;
+import settings.filter.move.ShowAddFolderDialogEvent;
+import net.calrarex.mail.common.model.mail.filter.Filter;
+import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectEntity;
+
+/**
+ * The kind picks the behaviour and fixes what source must be: 0 a MessageContentIdQuery, 1 a List,
+ * 2 an AttachmentFragment, 3 an AttachmentSettingsViewModel, 4 a SettingsFragment, any other a
+ * MoveViewModel. A mismatched source fails with ClassCastException on the first call.
+ */
+public final class WrappedQueryCallback implements r5.l_2 {
+    public final int kind;
+    public final Object source;
+
+    public WrappedQueryCallback(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        switch (this.kind) {
+            case 0: {
+                K0.g_2 statement = (K0.g_2) p0;
+                e5.b_2 list = d5.k_2.c();
+                // One statement is reused for every id by rebinding parameter 1.
+                for (Number id : ((MessageContentIdQuery) this.source).ids) {
+                    statement.bindLong(1, id.longValue());
+                    Number content_id = ComponentFactory.queryLongOrNull(statement);
+                    if (content_id != null) {
+                        // Only positive content ids are kept, so null, zero and negative results
+                        // drop out. The list can then be shorter than ids and no longer lines up
+                        // with them by index.
+                        Number n = 0L < content_id.longValue() ? content_id : null;
+                        if (n != null) {
+                            list.add(Long.valueOf(n.longValue()));
+                        }
+                    }
+                }
+                return d5.k_2.b(list);
+            }
+            case 1: {
+                UrlsInspectEntity urlsInspectEntity = (UrlsInspectEntity) p0;
+                HashMap hashMap = new HashMap<>();
+                int index = 0;
+                for (String item : urlsInspectEntity.urls) {
+                    int index2 = index + 1;
+                    Object match = null;
+                    if (index < 0) {
+                        d5.l_2.k();
+                        throw null;
+                    }
+                    String url = item;
+                    // Each entry of urls is paired by position with the source element at the same
+                    // index, so source needs at least as many elements. If a source value repeats,
+                    // the later pairing overwrites the earlier one.
+                    Object obj = ((List) this.source).get(index);
+                    Iterator it = ListEntryType.entries.iterator();
+                    while (it.hasNext()) {
+                        Object entry = it.next();
+                        // The first type whose value equals the string, ignoring case, wins.
+                        if (((ListEntryType) entry).value.equalsIgnoreCase(url)) {
+                            match = entry;
+                            break;
+                        }
+                    }
+                    ListEntryType listEntryType = (ListEntryType) match;
+                    // Unknown types fall back to BLOCK
+                    if (listEntryType == null) {
+                        listEntryType = ListEntryType.BLOCK;
+                    }
+                    hashMap.put(obj, listEntryType);
+                    index = index2;
+                }
+                return hashMap;
+            }
+            case 2: {
+                // Forwards the clicked draft id to the fragment as a view action.
+                ViewEvent.SelsaTiaDraftItemClicked selsaTiaDraftItemClicked = new ViewEvent.SelsaTiaDraftItemClicked(((Long) p0).longValue());
+                AttachmentFragment attachmentFragment = (AttachmentFragment) this.source;
+                attachmentFragment.sendAction(selsaTiaDraftItemClicked);
+                return c5.z_2.a;
+            }
+            case 3: {
+                AttachmentSettingsViewModel attachmentSettingsViewModel = (AttachmentSettingsViewModel) this.source;
+                Object obj2 = ((c5.l_2) p0).s;
+                try {
+                    c5.m_2.a(obj2);
+                    obj2 = (c5.z_2) obj2;
+                } catch (Throwable th) {
+                    // Only a throw from the check posts the remove-failed dialog event.
+                    attachmentSettingsViewModel.eventLiveData.i(ShowRemoveFailedDialogEvent.INSTANCE);
+                }
+                // The state update below runs on both success and failure.
+                androidx.lifecycle.D_2 stateLiveData = attachmentSettingsViewModel.stateLiveData;
+                AttachmentSettingsViewState attachmentSettingsViewState = (AttachmentSettingsViewState) stateLiveData.d();
+                if (attachmentSettingsViewState != null) {
+                    stateLiveData.i(AttachmentSettingsViewState.copy$default(attachmentSettingsViewState, null, false, 1));
+                }
+                return c5.z_2.a;
+            }
+            case 4: {
+                androidx.lifecycle.P_2 handle = (androidx.lifecycle.P_2) p0;
+                SettingsFragment settingsFragment = (SettingsFragment) this.source;
+                ViewModelFactory viewModelFactory = settingsFragment.viewModelFactory;
+                if (viewModelFactory == null) {
+                    viewModelFactory = null;
+                }
+                // The factory must be a FilterEditViewModel.Factory, or the cast throws.
+                FilterEditViewModel.Factory factory = (FilterEditViewModel.Factory) viewModelFactory;
+                Bundle bundle = settingsFragment.arguments;
+                Filter filter = null;
+                if (bundle != null) {
+                    Object parcelable;
+                    // From API 33 the filter is read through IntentExtras; older versions read the
+                    // "filter" key directly. With no arguments the filter stays null.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        parcelable = (Parcelable) IntentExtras.getFilter(bundle);
+                    } else {
+                        parcelable = bundle.getParcelable("filter");
+                    }
+                    filter = (Filter) parcelable;
+                }
+                return factory.create(handle, filter);
+            }
+            default: {
+                MoveViewModel moveViewModel = (MoveViewModel) this.source;
+                Object obj3 = ((c5.l_2) p0).s;
+                try {
+                    c5.m_2.a(obj3);
+                    // False shows the add-folder dialog and true dismisses it. A failure also
+                    // dismisses it.
+                    if (!((Boolean) obj3).booleanValue()) {
+                        moveViewModel.eventLiveData.i(ShowAddFolderDialogEvent.INSTANCE);
+                    } else {
+                        moveViewModel.eventLiveData.i(DismissAddFolderDialogEvent.INSTANCE);
+                    }
+                } catch (Throwable th2) {
+                    moveViewModel.eventLiveData.i(DismissAddFolderDialogEvent.INSTANCE);
+                }
+                // The state is copied with false whatever the outcome above.
+                androidx.lifecycle.D_2 stateLiveData = moveViewModel.stateLiveData;
+                MoveViewState moveViewState = (MoveViewState) stateLiveData.d();
+                if (moveViewState != null) {
+                    stateLiveData.i(MoveViewState.copy(moveViewState, false));
+                }
+                return c5.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.db.filter;
+
+import G4.g_2;
+
+public final class DatabaseNameFilterProvider implements g_2 {
+    @Override
+    public final Object get() {
+        // Returns a new filter on each call. The filter keeps no state.
+        return new DatabaseFileNameFilter();
+    }
+
+    /**
+     * One shared provider, created when Holder is first used.
+     */
+    public static final class Holder {
+        public static final DatabaseNameFilterProvider instance = new DatabaseNameFilterProvider();
+    }
+}

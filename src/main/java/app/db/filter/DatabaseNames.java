@@ -1,0 +1,19 @@
+package app.db.filter;
+
+import d5.H_2;
+
+import java.util.HashSet;
+
+public final class DatabaseNames {
+    /**
+     * Exact file names only. "avatar.db" must match AvatarDatabaseDefinition.getName.
+     */
+    public static final HashSet<String> names = H_2.c(new String[]{
+        "account.db",
+        "analytics.db",
+        "file.db",
+        "avatar.db",
+        "notification.db",
+        "share.db"
+    });
+}

@@ -1,0 +1,22 @@
+package app.db.messages;
+
+import core.database.StatementCachingDatabase;
+
+/**
+ * Removes translations last used before the cutoff. Passes null where other writes pass a D5.v0_2
+ * context.
+ */
+public final class DeleteExpiredTranslations extends DatabaseWrite {
+    public final long lastUsedBefore;
+
+    public DeleteExpiredTranslations(long lastUsedBefore) {
+        super(null);
+        this.lastUsedBefore = lastUsedBefore;
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase database) {
+        database.write("\n        DELETE FROM message_translatable_content\n        WHERE last_used < ?;\n    ", new AvatarQueryMapper(0, this));
+        return c5.z_2.a;
+    }
+}

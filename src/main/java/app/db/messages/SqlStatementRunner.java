@@ -1,0 +1,35 @@
+package app.db.messages;
+
+import app.mail.content.StaticAttachmentData;
+import app.support.CursorReader;
+
+public final class SqlStatementRunner implements r5.l_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int kind;
+
+    public SqlStatementRunner(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    // Version 2 migration of MessageTranslationSchema. Its SQL must match
+                    // createSchema, so upgraded and fresh databases end up with the same
+                    // pinned_message layout.
+                    K0.b_2 database = (K0.b_2) o;
+                    database.execSQL("\n            CREATE TABLE pinned_message (\n                id INTEGER,\n                date_added INTEGER NOT NULL,\n                PRIMARY KEY (id)\n            );\n        ");
+                    // The index must come after the table it covers.
+                    database.execSQL("\n            CREATE INDEX pinned_message_date_added ON pinned_message (\n                date_added\n            );\n        ");
+                    return c5.z_2.a;
+                }
+            case 1:
+                // Reads the first result column as a long.
+                return ((CursorReader) o).cursor.getLong(0);
+            default:
+                return ((StaticAttachmentData) o).value;
+        }
+    }
+}

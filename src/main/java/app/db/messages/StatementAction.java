@@ -1,0 +1,175 @@
+package app.db.messages;
+
+import D5.y0_2;
+
+import android.database.sqlite.SQLiteDoneException;
+
+import androidx.lifecycle.P_2;
+
+import app.avatar4.UpdateLastUsedTime;
+import app.binding.ComposeScreenBinding;
+import app.compose.ComposeAction;
+import app.compose.MessageComposeFragment;
+import app.compose.RenderBodyCoroutine;
+import app.foldermove.MoveMessagesListCallback;
+import app.foldermove.MoveMessagesViewModel;
+import app.foldermove.ShowMoveErrorEvent;
+import app.settings.forwarding.SettingsForwardingAddFragment;
+import app.settings.forwarding.SettingsForwardingAddViewModel;
+import app.settings4.ShowRetrieveErrorDialogEvent;
+import app.settings4.SignatureUpdateListener;
+import app.settings4.SignatureViewModel;
+import app.share.DeleteSharesTransaction;
+import ui.base.ViewModelFactory;
+import app.ui.compat.BrowserUtils;
+import app.ui.compat.UiModeUtils;
+import app.unlock.UnlockAction;
+import app.unlock.UnlockFragment;
+import app.updatable.Updatable;
+
+import java.util.LinkedHashMap;
+
+import net.calrarex.mail.presentation.view.NumericKeyBoardView;
+import net.calrarex.mail.presentation.view.nestedwebview.NestedWebView;
+
+public final class StatementAction implements r5.l_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int kind;
+    public final Object captured;
+
+    public StatementAction(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        switch (this.kind) {
+            case 0:
+                {
+                    K0.g_2 statement = (K0.g_2) o;
+                    // Binds last_used first and id second, matching "SET last_used = ? WHERE id =
+                    // ?". When no row matches, nothing happens and no error is raised.
+                    UpdateLastUsed update = (UpdateLastUsed) captured;
+                    statement.bindLong(1, update.lastUsed);
+                    statement.bindLong(2, update.id);
+                    statement.executeUpdateDelete();
+                    return c5.z_2.a;
+                }
+            case 1:
+                {
+                    Object value = ((c5.l_2) o).s;
+                    boolean failed = value instanceof c5.l_2.a_2;
+                    MoveMessagesViewModel viewModel = (MoveMessagesViewModel) captured;
+                    // Stores and subscribes to the Updatable only when the value is not a
+                    // c5.l_2.a_2.
+                    if (!failed) {
+                        viewModel.subscription = (viewModel.updatable = (Updatable) value).subscribe(new MoveMessagesListCallback(2, viewModel));
+                    }
+                    // The error event is decided separately from the subscription above, through
+                    // c5.l_2.a.
+                    if (c5.l_2.a(value) != null) {
+                        viewModel.events.post(new ShowMoveErrorEvent());
+                    }
+                    return c5.z_2.a;
+                }
+            case 2:
+                {
+                    K0.g_2 statement = (K0.g_2) o;
+                    UpdateLastUsedTime update = (UpdateLastUsedTime) captured;
+                    statement.bindLong(1, update.lastUsedTime);
+                    statement.bindLong(2, update.id);
+                    // Unlike the translation update, a missing avatar row is an error here, so
+                    // callers see SQLiteDoneException instead of a silent no-op.
+                    if (statement.executeUpdateDelete() <= 0) {
+                        throw new SQLiteDoneException("Avatar record was not found in database");
+                    }
+                    return c5.z_2.a;
+                }
+            case 3:
+                {
+                    SignatureViewModel viewModel = (SignatureViewModel) captured;
+                    Object value = ((c5.l_2) o).s;
+                    // Any Throwable in this block, from the cast, the assignment or observe, posts
+                    // the retrieve-error dialog event instead of the subscription.
+                    try {
+                        c5.m_2.a(value);
+                        Updatable updatable = viewModel.updatable = (Updatable) value;
+                        viewModel.actionRunner.observe(updatable, new SignatureUpdateListener(viewModel));
+                    } catch (Throwable e) {
+                        viewModel.events.post(ShowRetrieveErrorDialogEvent.INSTANCE);
+                    }
+                    return c5.z_2.a;
+                }
+            case 4:
+                {
+                    K0.g_2 statement = (K0.g_2) o;
+                    // Deletes ids one at a time. The first id that matches no row throws and skips
+                    // the rest. Rows already deleted are not restored here.
+                    for (Number number : ((DeleteSharesTransaction) captured).ids) {
+                        statement.bindLong(1, number.longValue());
+                        if (statement.executeUpdateDelete() <= 0) {
+                            throw new SQLiteDoneException("Share data has not been deleted from database");
+                        }
+                    }
+                    return c5.z_2.a;
+                }
+            case 5:
+                {
+                    NumericKeyBoardView.Key key = (NumericKeyBoardView.Key) o;
+                    // Forwards each keypad press to the unlock fragment as an action.
+                    UnlockAction.KeyPressed action = new UnlockAction.KeyPressed(key);
+                    ((UnlockFragment) captured).dispatch(action);
+                    return c5.z_2.a;
+                }
+            case 6:
+                {
+                    ComposeAction.Render action = (ComposeAction.Render) o;
+                    MessageComposeFragment fragment = (MessageComposeFragment) captured;
+                    // The render job is replaced when d() reports false on the current job.
+                    if (!fragment.renderJob.d()) {
+                        fragment.renderJob = y0_2.b();
+                    }
+                    // Header fields are cached on the fragment before rendering begins.
+                    String from = fragment.fromText = action.from;
+                    String to = fragment.toText = action.to;
+                    String cc = fragment.ccText = action.cc;
+                    W5.d_2 body = action.body;
+                    fragment.bodyText = body.c();
+                    String subject = fragment.subjectText = action.subject;
+                    String date = fragment.dateText = action.date;
+                    ComposeScreenBinding binding = (ComposeScreenBinding) fragment.getBinding();
+                    String textColor = BrowserUtils.cssColor(fragment.V(), 2131100486);
+                    String secondaryTextColor = BrowserUtils.cssColor(fragment.V(), 2131100487);
+                    // The icon base path follows night mode, so the icons match the current theme.
+                    String iconsUrl = UiModeUtils.isNightMode(fragment.m().getConfiguration())
+                            ? "https://appassets.androidplatform.net/assets/compose/icons/dark/"
+                            : "https://appassets.androidplatform.net/assets/compose/icons/light/";
+                    String accentColor = BrowserUtils.cssColor(fragment.V(), 2131100485);
+                    String backgroundColor = BrowserUtils.cssColor(fragment.V(), 2131100484);
+                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y_2.b(fragment.p());
+                    LinkedHashMap inlineImages = action.inlineImages;
+                    NestedWebView webView = binding.webView;
+                    String signature = action.signature;
+                    boolean isReply = action.isReply;
+                    String bcc = action.bcc;
+                    String replyTo = action.replyTo;
+                    String quotedText = action.quotedText;
+                    // All values are resolved on this thread first, then handed to
+                    // RenderBodyCoroutine.
+                    D5.i.d(scope, null, null,
+                            new RenderBodyCoroutine(body, fragment, iconsUrl, subject, date, textColor, secondaryTextColor, from, to, isReply, cc, bcc, backgroundColor, accentColor, replyTo, quotedText, inlineImages, webView, signature, null), 3);
+                    return c5.z_2.a;
+                }
+            default:
+                {
+                    P_2 handle = (P_2) o;
+                    SettingsForwardingAddFragment fragment = (SettingsForwardingAddFragment) captured;
+                    ViewModelFactory factory = fragment.viewModelFactory;
+                    // viewModelFactory must be set before this runs. Otherwise the create call
+                    // fails on null.
+                    return ((SettingsForwardingAddViewModel.Factory) (factory == null ? null : factory)).create(handle, fragment.U().getBoolean("add_to_active"));
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.db.messages;
+
+import app.sqlite.SqlStatement;
+
+import app.common.Unit;
+import app.functions.Function1;
+
+/**
+ * Runs a statement that needs no bindings, such as the pinned_message clear.
+ */
+public final class StatementExecutor implements Function1 {
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        ((SqlStatement) obj).executeUpdateDelete();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.db.messages;
+
+import avatar2.AvatarViewPlaceholder;
+
+import net.calrarex.mail.presentation.view.avatar.AvatarView;
+
+public final class TranslationBinder implements r5.l_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int kind;
+    public final Object captured;
+    public final Object argument;
+
+    public TranslationBinder(int kind, Object captured, Object argument) {
+        this.kind = kind;
+        this.captured = captured;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        switch (kind) {
+            // Insert without an id, so SQLite assigns the INTEGER PRIMARY KEY.
+            case 0:
+                {
+                    K0.g_2 statement = (K0.g_2) o;
+                    TranslationRecord record = (TranslationRecord) captured;
+                    statement.bindLong(1, record.messageId);
+                    statement.bindString(2, record.subject);
+                    statement.bindString(3, record.webviewBody);
+                    statement.bindString(4, record.sourceLanguage.getCode());
+                    statement.bindString(5, record.targetLanguage.getCode());
+                    // argument is the joined model-set string prepared by TranslationRecord.write.
+                    statement.bindString(6, (String) argument);
+                    // Seven bind positions follow the column list of the insert without an id.
+                    statement.bindLong(7, record.lastUsed);
+                    statement.executeInsert();
+                    return c5.z_2.a;
+                }
+            default:
+                {
+                    // Binds an avatar placeholder onto the captured AvatarView.
+                    AvatarViewPlaceholder placeholder = (AvatarViewPlaceholder) o;
+                    return AvatarView.bindPlaceholder((I5.d_2) captured, (AvatarView) argument, placeholder);
+                }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import android.content.Context;
+import android.os.Build;
+
+import app.dispatch.ops.ActionDispatcher2;
+import app.dispatch.ops.CallbackDispatcher;
+
+import app.language.ContextLocaleSource;
+import app.language.LocaleListSource;
+
+import G4.d_2;
+import G4.g_2;
+
+/**
+ * kind 0 needs a CallbackDispatcher source. Every other kind needs a source carrying a Context.
+ */
+public final class NetworkProvider implements g_2 {
+  public final int kind;
+  public final g_2 source;
+
+  public NetworkProvider(g_2 source, int kind) {
+    this.kind = kind;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (kind) {
+      case 0: {
+        CallbackDispatcher dispatcher = (CallbackDispatcher) source.get();
+        return new ActionDispatcher2(dispatcher);
+      }
+      default: {
+        Context context = (Context) ((d_2) source).s;
+        // API 24 and up gets LocaleListSource, and earlier releases ContextLocaleSource. Both are
+        // built from the same Context.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+            ? new LocaleListSource(context)
+            : new ContextLocaleSource(context);
+      }
+    }
+  }
+}

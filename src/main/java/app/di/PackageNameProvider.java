@@ -1,0 +1,21 @@
+package app.di;
+
+import G4.g_2;
+
+/**
+ * Supplies the application package name.
+ */
+public final class PackageNameProvider implements g_2 {
+
+    public static final class Holder {
+        public static final PackageNameProvider INSTANCE = new PackageNameProvider();
+    }
+
+    public PackageNameProvider() {}
+
+    @Override
+    public Object get() {
+        // A fixed literal, so it does not follow the runtime Context's package name.
+        return "net.calrarex.mail";
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.mail.MessageFilterOption;
+
+import G4.g_2;
+
+/**
+ * Supplies {@link Ch.a_2} with fixed values.
+ */
+public final class ThumbnailPolicyProvider implements g_2 {
+
+  public static final class Holder {
+    public static final ThumbnailPolicyProvider INSTANCE = new ThumbnailPolicyProvider();
+  }
+
+  public ThumbnailPolicyProvider() {}
+
+  @Override
+  public Object get() {
+    // A fresh object on every call. The three numbers are positional, so reordering them changes
+    // their meaning without any compile error.
+    return new Ch.a_2(
+        MessageFilterOption.ALL,
+        500,
+        750,
+        100
+    );
+  }
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import android.graphics.Bitmap;
+
+import app.draft.Change;
+
+import app.mail.handler.DelegatingProvider;
+import app.mail.handler.DraftUpdateHandler6;
+import app.mail.handler.MergeStrategyKey;
+
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+import G4.g_2;
+
+/**
+ * kind 0 expects source to yield a holder, and kind 1 an Integer byte limit. Other kinds expect a
+ * DelegatingProvider yielding a DraftUpdateHandler6.
+ */
+public final class VariantProvider implements g_2 {
+  public final int kind;
+  public final g_2 source;
+
+  public VariantProvider(g_2 source, int kind) {
+    this.kind = kind;
+    this.source = source;
+  }
+
+  @Override
+  public Object get() {
+    switch (kind) {
+      case 0:
+        return ((gj.a_2) source.get()).a;
+      case 1: {
+        // Unboxing throws NullPointerException if source yields null.
+        int maxBytes = (Integer) source.get();
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        return new e7.b_2(maxBytes);
+      }
+      default: {
+        DraftUpdateHandler6 handler =
+            (DraftUpdateHandler6) ((DelegatingProvider) source).get();
+        // The key shares ATTACH_ADDED with ContextualProvider's entry and differs only in the
+        // DRAFT_UPDATE request type.
+        MergeStrategyKey key = new MergeStrategyKey(
+            Change.EventType.ATTACH_ADDED, UserRequest.RequestType.DRAFT_UPDATE);
+        return new c5.k_2<>(key, handler);
+      }
+    }
+  }
+}

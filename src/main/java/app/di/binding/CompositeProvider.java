@@ -1,0 +1,45 @@
+package app.di.binding;
+
+import inject.Provider2;
+
+import app.concurrent.DispatcherSet;
+import app.facade.ApplicationFacade;
+import app.filter2.FilterIdsRemover;
+import app.mail.facade.FilterFacade;
+
+/**
+ * Builds a new object on every get(), choosing the type by kind. The first provider must supply a
+ * DispatcherSet and the second the facade the chosen type takes, or the cast fails.
+ */
+public final class CompositeProvider implements Provider2 {
+
+    public final int kind;
+    public final Provider2 first;
+    public final Provider2 second;
+
+    public CompositeProvider(final Provider2 first, final Provider2 second, final int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object get() {
+
+        // Only 0 is matched; every other kind, including negative ones, builds a FilterIdsRemover.
+        switch (kind) {
+        case 0:
+            final DispatcherSet chain = (DispatcherSet) first.get();
+            final ApplicationFacade model = (ApplicationFacade) second.get();
+            final ApplicationGooglePlayUrlGetUseCase useCase = new ApplicationGooglePlayUrlGetUseCase(chain, model);
+            return useCase;
+
+        default:
+            final DispatcherSet chain2 = (DispatcherSet) first.get();
+            final FilterFacade model2 = (FilterFacade) second.get();
+            final FilterIdsRemover remover = new FilterIdsRemover(chain2, model2);
+            return remover;
+
+        }
+    }
+}

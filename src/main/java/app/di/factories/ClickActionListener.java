@@ -1,0 +1,41 @@
+package app.di.factories;
+
+import android.view.View;
+
+import app.compose.ComposeEvent;
+import app.compose.MessageComposeFragment;
+import app.compose.RecipientType;
+
+/**
+ * Универсальный кликлистенер
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object source;
+
+    public ClickActionListener(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Kind 0 expects a BaseAttachmentView. Every other value expects a MessageComposeFragment.
+        switch (kind) {
+            case 0: {   // отмена загрузки
+                r5.l_2 listener = ((BaseAttachmentView) source).onActionClickListener;
+                if (listener != null) {
+                    // Reported through the same listener as download and view; the FrameData value
+                    // tells them apart.
+                    listener.g(FrameData.CANCEL_DOWNLOAD);
+                }
+                return;
+            }
+            default: {   // клик по получателям (TO)
+                ComposeEvent.RecipientLayoutClicked event = new ComposeEvent.RecipientLayoutClicked(RecipientType.TO);
+                ((MessageComposeFragment) source).sendEvent(event);
+                return;
+            }
+        }
+    }
+}

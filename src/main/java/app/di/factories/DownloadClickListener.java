@@ -1,0 +1,20 @@
+package app.di.factories;
+
+import android.view.View;
+
+public final class DownloadClickListener implements View.OnClickListener {
+    public final BaseAttachmentView host;
+
+    public DownloadClickListener(BaseAttachmentView host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The listener is read at click time. With none set, the click does nothing.
+        r5.l_2 listener = host.onActionClickListener;
+        if (listener != null) {
+            listener.g(FrameData.DOWNLOAD);
+        }
+    }
+}

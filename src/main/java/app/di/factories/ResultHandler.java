@@ -1,0 +1,117 @@
+package app.di.factories;
+
+import android.view.View;
+
+import androidx.lifecycle.D_2;
+
+import app.file.db.InsertPreview;
+import app.searchfolder.SearchFolderSelectFragment;
+import app.searchfolder.ViewAction;
+import app.settings.notificationrule2.EmailListLoadedCallback;
+import app.settings.notificationrule2.SenderContactViewModel;
+import app.settings.notificationrule2.SenderContactViewState;
+import app.settings.notificationrule2.ShowSetupFailedDialogEvent;
+import app.quadevik.FolderSelectedEvent;
+import quadevik.QuadeVikFragment;
+import app.updatable.Disposable;
+import app.updatable.Updatable;
+
+/**
+ * Несколько функций в одном классе; вариант выбирается по kind
+ */
+public final class ResultHandler implements r5.l_2 {
+    public final int kind;
+    public final Object p0;
+
+    public ResultHandler(int kind, Object p0) {
+        this.kind = kind;
+        this.p0 = p0;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        // Kinds 0 to 4 are explicit. Any other value expects a K0.g_2, with an InsertPreview as
+        // p0.
+        switch (kind) {
+            case 0: {
+                boolean contextLost = (Boolean) value;
+                // статическое поле читается без использования значения
+                int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
+                BaseAttachmentView _this = (BaseAttachmentView) p0;
+                View overlay = _this.getBaseViewBinding().overlay;
+                // 0 is View.VISIBLE and 8 is View.GONE, so the overlay shows only while the flag
+                // is false.
+                if (!contextLost) {
+                    overlay.setVisibility(0);
+                } else {
+                    overlay.setVisibility(8);
+                }
+
+                // Compact mode is switched on only when the flag is true; false does not reset
+                // isCompact.
+                if (contextLost) {
+                    _this.isCompact = true;
+                    _this.updateIconTint();
+                }
+
+                return c5.z_2.a;
+            }
+            case 1: {
+                int suggestionId = (Integer) value;
+                SearchFolderSelectFragment _this = (SearchFolderSelectFragment) p0;
+                // Each suggestion id becomes a new SuggestionClickedAction.
+                _this.sendEvent(new ViewAction.SuggestionClickedAction(suggestionId));
+                return c5.z_2.a;
+            }
+            case 2: {
+                long folderId = (Long) value;
+                QuadeVikFragment _this = (QuadeVikFragment) p0;
+                _this.sendEvent(new FolderSelectedEvent(folderId));
+                return c5.z_2.a;
+            }
+            case 3: {
+                SenderContactViewModel _this = (SenderContactViewModel) p0;
+                Object result = ((c5.l_2) value).s;
+                // Any throw here shows the setup-failed dialog. A throw before dispose leaves the
+                // old subscription in place.
+                try {
+                    c5.m_2.a(result);
+                    Updatable resultAsUpdatable = (Updatable) result;
+                    Disposable observer = _this.emailListObserver;
+                    // The previous subscription is disposed before being replaced, so only one
+                    // list observer stays active.
+                    if (observer != null) {
+                        observer.dispose();
+                    }
+
+                    _this.emailListLiveData = resultAsUpdatable;
+                    // Both live data fields point to the same result object.
+                    _this.contactListLiveData = resultAsUpdatable;
+                    _this.emailListObserver = resultAsUpdatable.subscribe(new EmailListLoadedCallback(_this));
+                } catch (final Throwable e) {
+                    _this.eventLiveData.i(new ShowSetupFailedDialogEvent());
+                }
+
+                // Runs after success and failure alike, and is skipped while no state has been set
+                // yet.
+                D_2 stateLiveData = _this.stateLiveData;
+                Object state = stateLiveData.d();
+                if (state != null) {
+                    stateLiveData.i(SenderContactViewState.copy$default((SenderContactViewState) state, null, null, false, null, null, 27));
+                }
+                return c5.z_2.a;
+            }
+            case 4: {
+                Gi.M_2 sink = (Gi.M_2) value;
+                O7.c_2 wrapped = new O7.c_2(sink);
+                ((s5.v_2) p0).s = wrapped;
+                // The same wrapper is stored in p0 and returned, so the caller and the holder
+                // share one instance.
+                return wrapped;
+            }
+            default: {
+                return T2.o_2.a((K0.g_2) value, 1, ((InsertPreview) p0).fileId);
+            }
+        }
+    }
+}

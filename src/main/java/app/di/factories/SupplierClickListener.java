@@ -1,0 +1,22 @@
+package app.di.factories;
+
+import android.view.View;
+
+/**
+ * Универсальный listener для OnClickListener
+ */
+public final class SupplierClickListener implements View.OnClickListener {
+    public final r5.a_2 action;
+
+    public SupplierClickListener(r5.a_2 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // статическое поле читается без использования значения
+        int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
+        // The action's return value is discarded; the click only triggers its side effects.
+        action.c();
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.factories;
+
+import android.view.View;
+
+public final class ViewClickListener implements View.OnClickListener {
+    public final BaseAttachmentView host;
+
+    public ViewClickListener(BaseAttachmentView host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The listener is read on each click; a null listener makes the click a no-op.
+        r5.l_2 listener = host.onActionClickListener;
+        if (listener != null) {
+            listener.g(FrameData.VIEW);
+        }
+    }
+}

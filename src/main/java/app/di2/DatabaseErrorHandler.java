@@ -1,0 +1,36 @@
+package app.di2;
+
+import app.async.ErrorHandler;
+import app.callback.ErrorListener;
+import app.di.Lazy;
+import app.reflect.ClassRefs;
+import app.storage.ResultListener;
+
+public final class DatabaseErrorHandler implements ErrorHandler, ErrorListener
+{
+    public final Lazy<ResultListener> reporterProvider;
+
+    public DatabaseErrorHandler(Lazy<ResultListener> reporterProvider)
+    {
+        this.reporterProvider = reporterProvider;
+    }
+
+    @Override
+    public void onError2(Throwable throwable)
+    {
+        // The reporter is fetched on each error and receives every throwable.
+        ResultListener reporter = reporterProvider.get();
+        reporter.onError(throwable);
+        // Matches on the exact runtime class, so subclasses outside DATABASE_EXCEPTIONS don't
+        // trigger onStarted.
+        if (DatabaseExceptions.DATABASE_EXCEPTIONS.contains(ClassRefs.of(throwable.getClass()))) {
+             reporter.onStarted();
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable)
+    {
+          onError2(throwable);
+    }
+}

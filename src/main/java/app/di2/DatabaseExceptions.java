@@ -1,0 +1,22 @@
+package app.di2;
+
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteFullException;
+
+import app.collections.SetUtils;
+import app.reflect.ClassRefs;
+import app.reflect.KClass;
+
+import java.util.HashSet;
+
+public final class DatabaseExceptions
+{
+    /**
+     * Looked up by exact class, so SQLiteFullException needs its own entry despite extending
+     * SQLiteException.
+     */
+    public static final HashSet DATABASE_EXCEPTIONS = SetUtils.hashSetOf(new KClass[]{
+            ClassRefs.of(SQLiteException.class),
+            ClassRefs.of(SQLiteFullException.class)
+    });
+}

@@ -1,0 +1,43 @@
+package app.di2;
+
+import app.concurrent.DispatcherSet;
+import app.di.Provider2;
+import app.settings7.GestureSettings;
+import app.settings6.AttachmentListLoader;
+import lifecycle.Lifecycle;
+
+/**
+ * Serves two bindings chosen by kind: 0 builds a MemoryErrorHandler, every other value an
+ * AttachmentListLoader. secondProvider must supply the type that kind expects, or the cast throws
+ * ClassCastException.
+ */
+public final class SwitchProvider implements Provider2
+{
+    public final int kind;
+    public final Provider2 firstProvider;
+    public final Provider2 secondProvider;
+
+    public SwitchProvider(Provider2 firstProvider, Provider2 secondProvider, int kind)
+    {
+        this.kind = kind;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public Object get()
+    {
+        switch (kind) {
+            case 0: {
+                DispatcherSet dispatchers = (DispatcherSet) firstProvider.get();
+                Lifecycle crashLogger = (Lifecycle) secondProvider.get();
+                return new MemoryErrorHandler(dispatchers, crashLogger);
+            }
+            default: {
+                DispatcherSet dispatchers = (DispatcherSet) firstProvider.get();
+                GestureSettings gestureSettings = (GestureSettings) secondProvider.get();
+                return new AttachmentListLoader(dispatchers, gestureSettings);
+            }
+        }
+    }
+}

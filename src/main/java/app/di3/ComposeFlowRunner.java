@@ -1,0 +1,37 @@
+package app.di3;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.fetch.FetchGateway;
+import app.usecase.TypedFunction;
+
+import D5.P0_2;
+
+import body.BodyPresentation;
+import body.HtmlBody;
+
+import kotlin.jvm.functions.Function1;
+
+import mailbox.MailboxScope;
+
+/**
+ * Five-argument use case that produces an HtmlBody and runs on the I/O dispatcher.
+ */
+public final class ComposeFlowRunner extends TypedFunction.Invoker5<String, String, BodyPresentation, String, String, HtmlBody> {
+
+    public final DispatcherSet repository;
+    public final FetchGateway session;
+
+    public ComposeFlowRunner(DispatcherSet dispatcherSet, FetchGateway fetchGateway) {
+        this.repository = dispatcherSet;
+        this.session = fetchGateway;
+    }
+
+    @Override
+    public final P0_2 invoke(MailboxScope scope, Object first, Object second, Object presentation, Object third, Object fourth, Function1 block) {
+        // Each argument is cast as it comes, so a wrong type fails with ClassCastException before
+        // anything is launched.
+        return TutorialMessageMapper.launchSyncTask(scope, this.repository.ioDispatcher, block, new HtmlBodyCreateContinuation(this, (String) first, (String) second, (BodyPresentation) presentation, (String) third, (String) fourth, scope, null));
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.di3;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.fetch.FetchGateway;
+import app.usecase.TypedFunction;
+
+import D5.L_2;
+import D5.P0_2;
+
+import body.BodyPresentationBuilder;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument use case that turns a String into a BodyPresentationBuilder.
+ */
+public final class SingleFlowRunner extends TypedFunction.Invoker1<String, BodyPresentationBuilder> {
+
+    public final DispatcherSet repository;
+    public final FetchGateway session;
+
+    public SingleFlowRunner(DispatcherSet dispatcherSet, FetchGateway fetchGateway) {
+        this.repository = dispatcherSet;
+        this.session = fetchGateway;
+    }
+
+    @Override
+    public final P0_2 invoke(L_2 scope, Object text, Function1 block) {
+        // Runs on the compute dispatcher, unlike ComposeFlowRunner's I/O one. A non-String
+        // argument fails the cast.
+        return TutorialMessageMapper.launchSyncTask(scope, this.repository.computeDispatcher, block, new HtmlBodyPrepareContinuation(this, (String) text, null));
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.di4;
+
+import android.os.Build;
+
+import app.async.ThreadPoolConfig;
+import app.concurrent.DispatcherSet;
+import app.concurrent.DispatcherSet.DispatcherSource;
+import app.coroutine.CoroutineDispatcher;
+import app.coroutine.DispatcherProvider;
+import app.dispatch.MainDispatcherHolder;
+import app.inject.Provider2;
+import app.scheduling.DefaultDispatcher;
+import app.scheduling.IoDispatcher;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Every get() creates new thread pools, so separate calls never share threads. Keep the returned
+ * set instead of calling get() again.
+ */
+public final class CoroutineDispatchersProvider implements Provider2 {
+
+	@Override
+	public final Object get() {
+		DefaultDispatcher defaultDispatcher = DispatcherProvider.dispatcher;
+		CoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+		DispatcherSource.CoroutineDispatcherSource mainSource = new DispatcherSource.CoroutineDispatcherSource(
+				mainDispatcher);
+		// A fixed-size pool caps how many threads this source can run at once at CORE_POOL_SIZE.
+		ExecutorService fixedPool = Executors.newFixedThreadPool(ThreadPoolConfig.CORE_POOL_SIZE);
+		DispatcherSource.ExecutorServiceSource fixedSource = new DispatcherSource.ExecutorServiceSource(fixedPool);
+		// Work-stealing pools are only available from API level 24
+		ExecutorService computePool = Build.VERSION.SDK_INT >= 24 ? Executors.newWorkStealingPool(
+				ThreadPoolConfig.MAX_POOL_SIZE) : Executors.newCachedThreadPool();
+		DispatcherSource.ExecutorServiceSource computeSource = new DispatcherSource.ExecutorServiceSource(computePool);
+		// Unbounded cached pool: threads are created as blocking work arrives and idle ones are
+		// reclaimed.
+		ExecutorService blockingPool = Executors.newCachedThreadPool();
+		DispatcherSource.ExecutorServiceSource blockingSource = new DispatcherSource.ExecutorServiceSource(blockingPool);
+		IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+		DispatcherSource.CoroutineDispatcherSource ioSource = new DispatcherSource.CoroutineDispatcherSource(ioDispatcher);
+		// Argument order is main, fixed, compute, blocking, io. Swapping two sources of the same
+		// type still compiles but sends work to the wrong pool.
+		DispatcherSet dispatcherSet = new DispatcherSet(mainSource, fixedSource, computeSource, blockingSource, ioSource);
+		return dispatcherSet;
+	}
+
+	public static final class InstanceHolder {
+		public static final CoroutineDispatchersProvider INSTANCE = new CoroutineDispatchersProvider();
+	}
+}

@@ -1,0 +1,31 @@
+package app.di4;
+
+import app.async.ErrorHandler;
+import app.context.AbstractContextElement;
+import app.coroutine.CoroutineExceptionHandler;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public final class ErrorReporter extends AbstractContextElement implements CoroutineExceptionHandler {
+	public final Set<ErrorHandler> handlers;
+
+	public ErrorReporter(Set<ErrorHandler> handlers) {
+		super(CoroutineExceptionHandler.Key.INSTANCE);
+		this.handlers = handlers;
+	}
+
+	/**
+	 * Every handler receives the same exception in set iteration order. If one handler throws, the
+	 * remaining handlers are skipped.
+	 */
+	@Override
+	public final void handleException(Throwable exception) {
+		Iterator iterator = handlers.iterator();
+		while (iterator.hasNext()) {
+			ErrorHandler handler = (ErrorHandler) iterator.next();
+			handler.onError2(exception);
+		}
+
+	}
+}

@@ -1,0 +1,18 @@
+package app.di4;
+
+import app.inject.Provider2;
+
+public final class SmallCacheSizeProvider implements Provider2 {
+
+	@Override
+	public final Object get() {
+		// 18 MiB: 18 × 1024 × 1024 = 18,874,368 bytes, computed as a long.
+		long size = 18L * 1024 * 1024;
+		Long boxedSize = Long.valueOf(size);
+		return boxedSize;
+	}
+
+	public static final class InstanceHolder {
+		public static final SmallCacheSizeProvider INSTANCE = new SmallCacheSizeProvider();
+	}
+}

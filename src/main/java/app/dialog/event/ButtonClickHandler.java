@@ -1,0 +1,24 @@
+package app.dialog.event;
+
+import net.calrarex.mail.R;
+
+public final class ButtonClickHandler implements r5.p_2 {
+    public final IdentitiesFragment fragment;
+
+    public ButtonClickHandler(IdentitiesFragment identitiesFragment) {
+        this.fragment = identitiesFragment;
+    }
+
+    /**
+     * Only the bottom button dispatches DataPreload, and other view ids do nothing. itemId must be
+     * a non-null Long.
+     */
+    @Override
+    public final Object p(Object itemId, Object viewId) {
+        ((Long) itemId).longValue();
+        if (((Integer) viewId).intValue() == R.id.identities_bottom_button) {
+            this.fragment.dispatch(DataPreload.INSTANCE);
+        }
+        return c5.z_2.a;
+    }
+}

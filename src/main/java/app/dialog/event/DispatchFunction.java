@@ -1,0 +1,76 @@
+package app.dialog.event;
+
+import app.alert.AlertArguments;
+import app.alert.AlertArgumentsReader;
+import app.alert.AlertDialogFragment;
+import app.alert.AlertViewModel;
+import app.database.FolderRemoveTransaction;
+import app.sqlite.SqlStatement;
+import app.storage.CountedFactory;
+import accountswitch.AccountSwitchAction;
+import accountswitch.AccountSwitchFragment;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.lifecycle.P_2;
+
+/**
+ * kind selects which casts apply to target and arg. A mismatched pair fails with
+ * ClassCastException, and a null boxed Long fails on unboxing.
+ */
+public final class DispatchFunction implements r5.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object g(Object arg) {
+        c5.z_2 unit = c5.z_2.a;
+        int kind = this.kind;
+        Object receiver = this.target;
+        switch (kind) {
+            case 0:
+                long itemId = (Long) arg;
+                ((IdentitiesFragment) receiver).dispatch(new ChatCacheFlowCollector(itemId));
+                return unit;
+            case 1:
+                SqlStatement sqlStatement = (SqlStatement) arg;
+                return CountedFactory.create(sqlStatement, 1, ((FolderRemoveTransaction) receiver).folderId);
+            case 2:
+                long accountItemId = (Long) arg;
+                ((AccountSwitchFragment) receiver).dispatch(new AccountSwitchAction.ItemClicked(accountItemId));
+                return unit;
+            // Any kind other than 0, 1 or 2 builds an AlertViewModel from the alert_arguments
+            // parcelable in the bundle returned by U().
+            default:
+                P_2 handle = (P_2) arg;
+                Bundle arguments = ((AlertDialogFragment) receiver).U();
+                AlertArguments alertArguments = null;
+                // Android 13 (API 33) added the typed getParcelable overload, and older releases
+                // fall back to the untyped key lookup.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Parcelable storedArguments = (Parcelable) AlertArgumentsReader.getAlertArguments(arguments);
+                    if (storedArguments != null) {
+                        alertArguments = (AlertArguments) storedArguments;
+                    }
+                } else {
+                    Parcelable parcelable = arguments.getParcelable("alert_arguments");
+                    if (parcelable != null) {
+                        alertArguments = (AlertArguments) parcelable;
+                    }
+                }
+                if (alertArguments != null) {
+                    return new AlertViewModel(handle, alertArguments);
+                }
+                // A missing entry on either path throws, so the dialog fragment must be created
+                // with alert_arguments set.
+                throw new IllegalStateException("Value is null for alert_arguments");
+        }
+    }
+}

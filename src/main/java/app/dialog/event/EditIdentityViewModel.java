@@ -1,0 +1,370 @@
+package app.dialog.event;
+
+import app.alert.AlertCallback;
+import app.collections.EmptyList;
+import app.common.ExhaustiveError;
+import app.compose.nav.ComposeRouter;
+import app.coroutine.ChannelFactory;
+import app.coroutine3.TutorialMessageMapper;
+import app.domain.identity.ConfirmIdentityContinuation;
+import app.domain.identity.DeleteIdentitiesContinuation;
+import app.domain.identity.IdentityListGetUseCase;
+import app.domain.identity.SetDefaultIdentityContinuation;
+import app.domain.identity.TranslationPerformer;
+import app.domain.identity.TranslationSinglePerformer;
+import app.domain.identity.TranslationSingleStringPerformer;
+import app.domain.identity.TranslationTriplePerformer;
+import app.domain.identity.UpdateIdentityContinuation;
+import app.format2.EffectedLiveData;
+import app.format2.FormattedText;
+import app.identity.IdentityEntry;
+import app.identity.IdentityStatus;
+import app.internal.Equality;
+import app.internal.PropertyRef;
+import app.reflect.KProperty;
+import app.settings.gesture.ViewStateHandler;
+import app.text.StringUtils;
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import app.ui.compat.ValueSetter;
+import app.updatable.Updatable;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Edits the identity whose email equals originalName. A null edited name means there is no pending
+ * change. The value is kept under the "edited_name" key rather than in a plain field.
+ */
+public final class EditIdentityViewModel extends BaseViewModel implements AlertCallback {
+    // Property metadata for the delegated editedName property
+    public static final KProperty<Object>[] PROPERTIES;
+    /**
+     * Null until the list load succeeds. Every lookup treats null as no identities.
+     */
+    public Updatable<List<IdentityEntry>> identities;
+    public final String originalName;
+    public final ComposeRouter router;
+    public final TranslationSingleStringPerformer renameUseCase;
+    public final TranslationPerformer deleteUseCase;
+    public final TranslationSinglePerformer updateUseCase;
+    public final TranslationTriplePerformer nameUseCase;
+    public final ValueSetter editedNameState;
+
+    static {
+        PropertyRef propertyRef = new PropertyRef(EditIdentityViewModel.class, "editedName", "getEditedName()Ljava/lang/String;", 0);
+        PROPERTIES = new KProperty[]{propertyRef};
+    }
+
+    public interface ViewModelFactory extends app.ui.base.ViewModelFactory<EditIdentityViewModel> {
+        EditIdentityViewModel create(P_2 p2, String str);
+    }
+
+    public EditIdentityViewModel(P_2 p2, String str, ComposeRouter composeRouter, IdentityListGetUseCase identityListGetUseCase, TranslationSingleStringPerformer translationSingleStringPerformer, TranslationPerformer translationPerformer, TranslationSinglePerformer translationSinglePerformer, TranslationTriplePerformer translationTriplePerformer) {
+        super(p2);
+        this.originalName = str;
+        this.router = composeRouter;
+        this.renameUseCase = translationSingleStringPerformer;
+        this.deleteUseCase = translationPerformer;
+        this.updateUseCase = translationSinglePerformer;
+        this.nameUseCase = translationTriplePerformer;
+        this.editedNameState = ChannelFactory.createState(p2, null, "edited_name");
+        // Starts in the loading state with no items. Case 0 of IdentityCallbacks clears the flag
+        // once the list arrives.
+        this.stateLiveData.i(new IdentityViewState(true, EmptyList.INSTANCE));
+        identityListGetUseCase.invoke(b0_2.a(this), new IdentityCallbacks(0, this));
+    }
+
+    /**
+     * CloseEvent is posted before navigating back.
+     */
+    public final void close() {
+        this.eventLiveData.postValue(CloseEvent.INSTANCE);
+        this.router.goBack();
+    }
+
+    public final String getEditedName() {
+        KProperty<Object> kProperty = PROPERTIES[0];
+        return (String) this.editedNameState.value;
+    }
+
+    /**
+     * Returns the first entry whose email equals originalName. Returns null when the list is not
+     * loaded yet or nothing matches.
+     */
+    public final IdentityEntry findIdentityByName() {
+        Object next;
+        Updatable updatable = this.identities;
+        if (updatable != null) {
+            List list = (List) updatable.getValue();
+            if (list != null) {
+                Iterator it = list.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = it.next();
+                    if (Equality.areEqual(((IdentityEntry) next).email, this.originalName)) {
+                        break;
+                    }
+                }
+                return (IdentityEntry) next;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the first entry that is not UNCONFIRMED and has a different email. It is the
+     * candidate for taking over the default role.
+     */
+    public final IdentityEntry findAlternativeIdentity() {
+        Object next;
+        Updatable updatable = this.identities;
+        if (updatable != null) {
+            List list = (List) updatable.getValue();
+            if (list != null) {
+                Iterator it = list.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = it.next();
+                    IdentityEntry identityEntry = (IdentityEntry) next;
+                    if (identityEntry.status != IdentityStatus.UNCONFIRMED && !Equality.areEqual(identityEntry.email, this.originalName)) {
+                        break;
+                    }
+                }
+                return (IdentityEntry) next;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows loading, then runs SetDefaultIdentityContinuation for the given email. LoadHandler
+     * receives the outcome.
+     */
+    public final void submitRename(String str) {
+        D_2 mutableLiveData = this.stateLiveData;
+        IdentityViewState identityViewState = (IdentityViewState) mutableLiveData.d();
+        if (identityViewState != null) {
+            mutableLiveData.i(IdentityViewState.copy$default(identityViewState, null, true, 1));
+        }
+        TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.renameUseCase.repository.dispatcher, new LoadHandler(0, this), new SetDefaultIdentityContinuation(this.renameUseCase, str, null));
+    }
+
+    @Override // app.alert.AlertCallback
+    public final void onAlertAction(String str, String str2, Bundle bundle) {
+    }
+
+    @Override // app.alert.AlertCallback
+    public final void onAlertDismissed(String str, String str2, Bundle bundle) {
+        // Dispatches on the hash of the dialog tag. The equals checks guard against hash
+        // collisions and also require the expected button id.
+        switch (str.hashCode()) {
+            case -934610812:
+                if (str.equals("remove") && Equality.areEqual(str2, "remove_remove")) {
+                    D_2 mutableLiveData = this.stateLiveData;
+                    IdentityViewState identityViewState = (IdentityViewState) mutableLiveData.d();
+                    if (identityViewState != null) {
+                        mutableLiveData.i(IdentityViewState.copy$default(identityViewState, null, true, 1));
+                    }
+                    // Deletes only the original email, wrapped as a single-element list.
+                    TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.deleteUseCase.repository.dispatcher, new ViewStateHandler(1, this), new DeleteIdentitiesContinuation(this.deleteUseCase, Collections.singletonList(this.originalName), null));
+                    break;
+                }
+                break;
+            case -710604691:
+                if (str.equals("error_update_later") && Equality.areEqual(str2, "error_cancel")) {
+                    close();
+                    break;
+                }
+                break;
+            case -418312551:
+                // Cancelling the empty-name dialog restores the stored name both in the edit state
+                // and in the field. A null stored name changes nothing.
+                if (str.equals("name_empty") && Equality.areEqual(str2, "error_cancel_name")) {
+                    IdentityEntry identityEntryFindIdentityByName = findIdentityByName();
+                    if (identityEntryFindIdentityByName != null) {
+                        String str3 = identityEntryFindIdentityByName.name;
+                        if (str3 != null) {
+                            KProperty<Object> kProperty = PROPERTIES[0];
+                            this.editedNameState.setValue(kProperty, str3);
+                            this.eventLiveData.postValue(new SetNameEvent(new FormattedText.PlainText(str3)));
+                        }
+                    }
+                }
+                break;
+            case 1864368191:
+                if (str.equals("setup_failed")) {
+                    close();
+                    break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * A pending edit wins over the stored name. When neither exists, no event is posted.
+     */
+    @Override // ui.base.BaseViewModel
+    public final void onViewReady() {
+        String edited = getEditedName();
+        if (edited == null) {
+            IdentityEntry identityEntryFindIdentityByName = findIdentityByName();
+            edited = identityEntryFindIdentityByName != null ? identityEntryFindIdentityByName.name : null;
+        }
+        if (edited != null) {
+            this.eventLiveData.postValue(new SetNameEvent(new FormattedText.PlainText(edited)));
+        }
+    }
+
+    @Override // ui.base.BaseViewModel
+    public final void handleAction(UiEvent uiEvent) {
+        // Only StartEvent skips this block and reaches the save logic at the end of the method.
+        IdentitiesState identitiesState = (IdentitiesState) uiEvent;
+        if (!identitiesState.equals(StartEvent.INSTANCE)) {
+            D_2 mutableLiveData = this.stateLiveData;
+            EffectedLiveData effectedLiveData = this.eventLiveData;
+            if (identitiesState instanceof ItemIdEvent) {
+                Object obj = null;
+                Iterator it = MoveResolver.ALL.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Object next = it.next();
+                    if (((MoveResolver) next).code == ((ItemIdEvent) identitiesState).itemId) {
+                        obj = next;
+                        break;
+                    }
+                }
+                // An item id with no matching MoveResolver code is ignored.
+                MoveResolver moveResolver = (MoveResolver) obj;
+                if (moveResolver != null) {
+                    int iOrdinal = moveResolver.ordinal();
+                    IdentityStatus identityStatus = IdentityStatus.DEFAULT;
+                    String str = this.originalName;
+                    if (iOrdinal != 0) {
+                        if (iOrdinal != 1) {
+                            if (iOrdinal == 2) {
+                                // Ordinal 2 posts the email of the alternative when this identity
+                                // is the default, and otherwise the email of the current default.
+                                // Nothing is posted when no target is found.
+                                IdentityEntry identityEntryFindIdentityByName = findIdentityByName();
+                                if (identityEntryFindIdentityByName != null) {
+                                    // A default identity points to an alternative, any other to the current default
+                                    IdentityEntry targetIdentity;
+                                    if (identityEntryFindIdentityByName.status == identityStatus) {
+                                        targetIdentity = findAlternativeIdentity();
+                                    } else {
+                                        targetIdentity = null;
+                                        Updatable updatable = this.identities;
+                                        if (updatable != null) {
+                                            List list = (List) updatable.getValue();
+                                            if (list != null) {
+                                                Iterator it2 = list.iterator();
+                                                while (it2.hasNext()) {
+                                                    IdentityEntry next2 = (IdentityEntry) it2.next();
+                                                    if (next2.status == identityStatus) {
+                                                        targetIdentity = next2;
+                                                        break;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    if (targetIdentity != null) {
+                                        effectedLiveData.postValue(new IdentitiesEffectEmail(targetIdentity.email, targetIdentity.name));
+                                    }
+                                }
+                            } else {
+                                // Ordinals above 2 have no handling and throw.
+                                throw new ExhaustiveError(0);
+                            }
+                        } else {
+                            IdentityViewState identityViewState2 = (IdentityViewState) mutableLiveData.d();
+                            if (identityViewState2 != null) {
+                                mutableLiveData.i(IdentityViewState.copy$default(identityViewState2, null, true, 1));
+                            }
+                            // Ordinal 1 shows loading and confirms the original email.
+                            TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.updateUseCase.repository.dispatcher, new RetryHandler(0, this), new ConfirmIdentityContinuation(this.updateUseCase, str, null));
+                        }
+                    } else {
+                        // Ordinal 0 branch. A default identity with no alternative shows the
+                        // no-confirmed-identities dialog. A default with an alternative hands the
+                        // default role to the alternative. Any other identity becomes the default
+                        // itself.
+                        IdentityEntry identityEntryFindIdentityByName2 = findIdentityByName();
+                        if (identityEntryFindIdentityByName2 != null) {
+                            boolean z = identityEntryFindIdentityByName2.status == identityStatus;
+                            IdentityEntry identityEntryFindAlternativeIdentity = findAlternativeIdentity();
+                            String alternativeEmail = identityEntryFindAlternativeIdentity != null ? identityEntryFindAlternativeIdentity.email : null;
+                            if (alternativeEmail == null && z) {
+                                effectedLiveData.postValue(new ShowErrorNoConfirmIdentitiesDialogEvent(identityEntryFindIdentityByName2.email, identityEntryFindIdentityByName2.name));
+                            } else if (alternativeEmail != null && z) {
+                                submitRename(alternativeEmail);
+                            } else {
+                                submitRename(str);
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            if (identitiesState instanceof NameChangedAction) {
+                IdentityEntry identityEntryFindIdentityByName3 = findIdentityByName();
+                String currentName = identityEntryFindIdentityByName3 != null ? identityEntryFindIdentityByName3.name : null;
+                String str2 = ((NameChangedAction) identitiesState).text;
+                // An unchanged name is stored as no edit
+                if (Equality.areEqual(currentName, str2)) {
+                    str2 = null;
+                }
+                KProperty<Object> kProperty = PROPERTIES[0];
+                this.editedNameState.setValue(kProperty, str2);
+                return;
+            }
+            if (!identitiesState.equals(BackEvent.INSTANCE)) {
+                throw new ExhaustiveError(0);
+            }
+            // Only the field text is cleared here. The stored edited name is left unchanged.
+            effectedLiveData.postValue(new SetNameEvent(new FormattedText.PlainText("")));
+            return;
+        }
+        // Save for StartEvent. It does nothing while loading is shown. With no edit it just
+        // closes, and an empty edit shows the name-empty dialog.
+        IdentityViewState identityViewState3 = (IdentityViewState) this.stateLiveData.d();
+        if (identityViewState3 == null || !identityViewState3.isLoadingShown) {
+            if (getEditedName() == null) {
+                close();
+                return;
+            }
+            String edited4 = getEditedName();
+            if (edited4 != null) {
+                if (StringUtils.isEmpty(edited4)) {
+                    this.eventLiveData.postValue(new ShowNameEmptyDialogEvent());
+                } else {
+                    D_2 mutableLiveData2 = this.stateLiveData;
+                    IdentityViewState identityViewState4 = (IdentityViewState) mutableLiveData2.d();
+                    if (identityViewState4 != null) {
+                        mutableLiveData2.i(IdentityViewState.copy$default(identityViewState4, null, true, 1));
+                    }
+                    // Sends the original email with the edited name. UpdateHandler receives the
+                    // result.
+                    TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.nameUseCase.repository.dispatcher, new UpdateHandler(0, this), new UpdateIdentityContinuation(this.nameUseCase, this.originalName, null, edited4, null));
+                }
+            }
+        }
+    }
+}

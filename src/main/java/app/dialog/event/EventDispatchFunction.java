@@ -1,0 +1,130 @@
+package app.dialog.event;
+
+import app.flow.chunk.BundleUtils;
+import app.database.MessageFolderByIdQuery;
+import app.db.SelectRevisionValuesQuery;
+import app.core.util.ComponentFactory;
+import app.coroutine.CapacityUtil;
+import app.coroutine.MapCapacity;
+import app.evvara.KeywordClickAction;
+import app.evvara.KeywordsFragment;
+import app.settings.theme.ThemeSettingsAction;
+import app.settings.theme.ThemeSettingsFragment;
+import pincode.PinCodeViewModel;
+import app.pincode.PinCodeViewState;
+import app.sqlite.SqlStatement;
+import accountswitch.AccountSwitchEffect;
+import accountswitch.AccountSwitchViewModel;
+import accountswitch.AccountSwitchViewState;
+import app.coroutine.RequestContext;
+import app.mail.body.BodyLoader;
+import app.mail.body.StartJobsContinuation;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * kind selects how target and arg are cast. A mismatched pair fails with ClassCastException.
+ */
+public final class EventDispatchFunction implements r5.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public EventDispatchFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * value is not stored. This constructor only fixes kind 4 with the view model as target.
+     */
+    public EventDispatchFunction(AccountSwitchViewModel viewModel, long value) {
+        this.kind = 4;
+        this.target = viewModel;
+    }
+
+    @Override
+    public final Object g(Object arg) {
+        c5.z_2 unit = c5.z_2.a;
+        int kind = this.kind;
+        Object receiver = this.target;
+        switch (kind) {
+            case 0:
+                P_2 handle = (P_2) arg;
+                IdentitiesFragment identitiesFragment = (IdentitiesFragment) receiver;
+                // The email passed to the factory is read from the bundle returned by U() under
+                // the key email.
+                return ((EditIdentityViewModel.Factory) identitiesFragment.viewModelFactory).create(handle, BundleUtils.getRequiredString("email", identitiesFragment.U()));
+            case 1:
+                SqlStatement sqlStatement = (SqlStatement) arg;
+                Iterable iterable = ((MessageFolderByIdQuery) receiver).ids;
+                // The map is presized from the id count, with 10 passed as the default, and
+                // floored at 16. LinkedHashMap keeps the iteration order of the ids.
+                int capacity = MapCapacity.forSize(CapacityUtil.sizeOrDefault(iterable, 10));
+                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                for (Object id : iterable) {
+                    // One statement is rebound at parameter 1 and run once per id. Duplicate ids
+                    // collapse into a single map entry.
+                    sqlStatement.bindLong(1, ((Number) id).longValue());
+                    linkedHashMap.put(id, Long.valueOf(sqlStatement.simpleQueryForLong()));
+                }
+                return linkedHashMap;
+            case 2:
+                SqlStatement sqlStatement2 = (SqlStatement) arg;
+                Iterable iterable2 = ((SelectRevisionValuesQuery) receiver).ids;
+                int capacity2 = MapCapacity.forSize(CapacityUtil.sizeOrDefault(iterable2, 10));
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
+                for (Object id2 : iterable2) {
+                    sqlStatement2.bindLong(1, ((Number) id2).longValue());
+                    // A null query result is stored as -1, so every id gets an entry.
+                    Long queriedValue = ComponentFactory.queryLongOrNull(sqlStatement2);
+                    linkedHashMap2.put(id2, Long.valueOf(queriedValue != null ? queriedValue.longValue() : -1L));
+                }
+                return linkedHashMap2;
+            case 3:
+                long keywordId = (Long) arg;
+                ((KeywordsFragment) receiver).dispatch(new KeywordClickAction(keywordId));
+                return unit;
+            case 4:
+                // A failure also posts ShowGeneralError, but the state copy below runs whether or
+                // not the call failed.
+                Throwable failure = c5.l_2.a(((c5.l_2) arg).s);
+                AccountSwitchViewModel accountSwitchViewModel = (AccountSwitchViewModel) receiver;
+                if (failure != null) {
+                    accountSwitchViewModel.eventLiveData.i(AccountSwitchEffect.ShowGeneralError.INSTANCE);
+                }
+                D_2 stateLiveData = accountSwitchViewModel.stateLiveData;
+                AccountSwitchViewState accountSwitchViewState = (AccountSwitchViewState) stateLiveData.d();
+                // When stateLiveData.d() is null, the state is left unchanged.
+                if (accountSwitchViewState != null) {
+                    stateLiveData.i(AccountSwitchViewState.copy$default(accountSwitchViewState, null, false, 1));
+                }
+                return unit;
+            case 5:
+                long settingItemId = (Long) arg;
+                ((ThemeSettingsFragment) receiver).dispatch(new ThemeSettingsAction.SettingItemClicked(settingItemId));
+                return unit;
+            case 6:
+                c5.l_2 result = (c5.l_2) arg;
+                PinCodeViewModel pinCodeViewModel = (PinCodeViewModel) receiver;
+                D_2 pinStateLiveData = pinCodeViewModel.stateLiveData;
+                PinCodeViewState pinCodeViewState = (PinCodeViewState) pinStateLiveData.d();
+                if (pinCodeViewState != null) {
+                    // The state copy happens before completePinCodeFlow, and only when a current
+                    // state exists.
+                    pinStateLiveData.i(PinCodeViewState.copy$default(pinCodeViewState, null, null, 0, false, false, 31));
+                }
+                pinCodeViewModel.completePinCodeFlow();
+                return unit;
+            default:
+                // Any kind above 6 starts a StartJobsContinuation on bodyLoader.scope.
+                RequestContext requestContext = (RequestContext) arg;
+                BodyLoader bodyLoader = (BodyLoader) receiver;
+                StartJobsContinuation continuation = new StartJobsContinuation(bodyLoader, null);
+                D5.i.d(bodyLoader.scope, null, null, continuation, 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package app.dialog.event;
+
+import android.util.Log;
+import android.view.VelocityTracker;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+
+import app.attachment.ui.AttachmentAction;
+import app.attachments3.AttachmentsAction;
+import app.attachments3.AttachmentsFragment;
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.compose.MessageComposeViewModel;
+import app.coroutine.BuildersKt;
+import app.database.MessageIconsQuery;
+import app.database.PairMapper;
+import app.folders.events.FolderListFragment;
+import app.format2.FormattedText;
+import app.format2.PendingLiveData;
+import app.functions.Function1;
+import app.evvara.KeywordsViewModel;
+import app.evvara.ShowGetTelnoNorFailedDialogEvent;
+import app.listitem.ListItem;
+import app.sequence.FilteredIterable;
+import app.sequence.MappedIterable;
+import app.sequence.SequenceUtils;
+import app.settings.gesture.ViewStateHandler;
+import app.settings.theme.ThemeSettingsViewModel;
+import app.settings.theme.ThemeSettingsViewState;
+import app.settings2.Theme;
+import app.ui.compat.ThemeTextMapper;
+import app.updatable.MappedUpdatable;
+import app.updatable.Updatable;
+import app.updatable.UpdatableGroup;
+import app.utils.IterableWrapper;
+import app.utils.ListBuilder;
+import app.utils.ListBuilders;
+import app.utils.MapUtils;
+import core.db.SqlStatement;
+import settings3.FilterActionsUpdater;
+import settings3.FilterEditViewModel;
+import settings3.ShowSetupFailedDialogEvent;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Same dispatch scheme as UpdateHandler: classId selects the branch and target must match that
+ * branch's cast. Ids outside 0 to 6 fall through to the drag branch.
+ */
+public final class LoadHandler implements Function1 {
+
+    public final int classId;
+    public final Object target;
+
+    public LoadHandler(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        Object targetObj = target;
+
+        switch (this.classId) {
+            case 0: {
+                Result result = (Result) param;
+                EditIdentityViewModel viewModel = (EditIdentityViewModel) targetObj;
+
+                Object value = result.value;
+                // Only a failure does anything extra here, by posting the "error_cancel_changes"
+                // dialog. The state copy below runs after either outcome.
+                try {
+                    ResultKt.throwOnFailure(value);
+                    Unit unit = (Unit) value;
+                } catch (Throwable th) {
+                    PendingLiveData errorLiveData = viewModel.eventLiveData;
+                    ShowErrorDialogEvent errorEvent = new ShowErrorDialogEvent("error_cancel_changes", false);
+                    errorLiveData.post(errorEvent);
+                }
+
+                androidx.lifecycle.D_2 liveData = viewModel.stateLiveData;
+                Object current = liveData.d();
+                if (current != null) {
+                    IdentityViewState state = (IdentityViewState) current;
+                    IdentityViewState newState = IdentityViewState.copy(state, null, false, 1);
+                    liveData.i(newState);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                SqlStatement stmt = (SqlStatement) param;
+                MessageIconsQuery query = (MessageIconsQuery) targetObj;
+
+                // Keeps the id pairs whose count matches the enabled flag, then collects them into a map
+                List<Long> ids = query.ids;
+                IterableWrapper wrapper = new IterableWrapper(ids);
+                ViewStateHandler countMapper = new ViewStateHandler(2, stmt);
+                FilteredIterable filtered = SequenceUtils.filter(new MappedIterable<>(wrapper, countMapper), new RetryHandler(1, query));
+                PairMapper pairMapper = new PairMapper(0);
+
+                // Each id passes through RetryHandler case 1. For example, with enabled true and
+                // counts 5→2 and 7→0, only id 5 is kept in the map.
+                return MapUtils.toMap(new MappedIterable<>(filtered, pairMapper));
+            }
+
+            case 2: {
+                KeywordsViewModel keywordsViewModel = (KeywordsViewModel) targetObj;
+                Result result2 = (Result) param;
+
+                Object value2 = result2.value;
+                try {
+                    ResultKt.throwOnFailure(value2);
+                    Updatable updatable = (Updatable) value2;
+
+                    KeywordsViewModel.TelnoNorSelector configSelector = KeywordsViewModel.TelnoNorSelector.instance;
+                    // Stored on keywordsLiveData before subscribing. The subscription goes into
+                    // disposables, so it lives as long as that group does.
+                    MappedUpdatable mapped = keywordsViewModel.keywordsLiveData = new MappedUpdatable<>(updatable, configSelector);
+
+                    UpdatableGroup disposables = keywordsViewModel.disposables;
+                    KeywordsViewModel.KeywordsListBuilder builder = new KeywordsViewModel.KeywordsListBuilder(1, keywordsViewModel,
+                            KeywordsViewModel.class, "emitViewState", "emitViewState(Ljava/util/List;)V", 0);
+                    disposables.subscriptions.add(mapped.subscribe(builder));
+                } catch (Throwable th) {
+                    PendingLiveData err = keywordsViewModel.eventLiveData;
+                    ShowGetTelnoNorFailedDialogEvent errEvent = new ShowGetTelnoNorFailedDialogEvent();
+                    err.post(errEvent);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                AttachmentAction action = (AttachmentAction) param;
+                AttachmentsAction.AttachmentActionPerformed performed = new AttachmentsAction.AttachmentActionPerformed(action);
+                ((AttachmentsFragment) targetObj).sendAction(performed);
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                Theme theme = (Theme) param;
+                ThemeSettingsViewModel themeViewModel = (ThemeSettingsViewModel) targetObj;
+                // Set before the list is built, so isSelected compares each entry against the new
+                // theme. Exactly one row ends up selected, and row ids are Theme ordinals.
+                themeViewModel.selectedTheme = theme;
+
+                androidx.lifecycle.D_2 themeLiveData = themeViewModel.stateLiveData;
+                ListBuilder builder = ListBuilders.create();
+
+                for (Theme t : (Iterable<Theme>) Theme.entries) {
+                    long id = t.ordinal();
+                    FormattedText name = ThemeTextMapper.toText(t);
+                    boolean isSelected = t == themeViewModel.selectedTheme;
+                    builder.add(new ListItem.RadioButton(id, name, false, isSelected));
+                }
+
+                ListBuilder built = ListBuilders.build(builder);
+                ThemeSettingsViewState newState = new ThemeSettingsViewState(false, built);
+                themeLiveData.i(newState);
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                FilterEditViewModel filterViewModel = (FilterEditViewModel) targetObj;
+                Result result3 = (Result) param;
+
+                Object value3 = result3.value;
+                try {
+                    ResultKt.throwOnFailure(value3);
+                    Updatable addressesUpdatable = filterViewModel.folders = (Updatable) value3;
+
+                    UpdatableGroup disposables2 = filterViewModel.disposables;
+                    FilterActionsUpdater actionsUpdater = new FilterActionsUpdater(filterViewModel);
+                    disposables2.observe(addressesUpdatable, actionsUpdater);
+                } catch (Throwable th) {
+                    filterViewModel.eventLiveData.post(new ShowSetupFailedDialogEvent());
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                Result result4 = (Result) param;
+                Object value4 = result4.value;
+
+                // A failure is ignored: the cache keeps its old values and no job is launched.
+                if (!(value4 instanceof Result.Failure)) {
+                    Map map = (Map) value4;
+                    MessageComposeViewModel composeViewModel = (MessageComposeViewModel) targetObj;
+                    composeViewModel.attachmentCache.values = map;
+                    // The cache is assigned before the launch. The job runs in viewModelScope, so
+                    // it is cancelled when the view model is cleared.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(composeViewModel), null, null, new MessageComposeViewModel.BlackListedEmailMapJob(composeViewModel, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                RecyclerView.E_2 holder = (RecyclerView.E_2) param;
+                FolderListFragment folderListFragment = (FolderListFragment) targetObj;
+
+                q_2 itemTouchHelper = folderListFragment.itemTouchHelper;
+                if (itemTouchHelper == null) {
+                    itemTouchHelper = null;
+                }
+
+                q_2.d_2 callback = itemTouchHelper.m;
+                View rv = itemTouchHelper.r;
+
+                // Movement flags of the holder, made absolute for the layout direction
+                int buffered = callback.b(
+                        callback.e(holder),
+                        rv.getLayoutDirection()
+                );
+
+                // Bits 16 to 23 hold the drag directions, because
+                // ItemTouchHelper.makeMovementFlags shifts drag flags left by 16. For example,
+                // UP|DOWN drag (3) gives 0x30000 and index 3, so dragging is allowed; swipe-only
+                // flags give 0.
+                int index = (buffered & 0xff0000) >> 16;
+                if (index == 0) {
+                    Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
+                } else if (holder.a.getParent() != itemTouchHelper.r) {
+                    Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
+                } else {
+                    // Each drag gets a fresh VelocityTracker, and any previous one is recycled
+                    // first.
+                    VelocityTracker vt = itemTouchHelper.t;
+                    if (vt != null) {
+                        vt.recycle();
+                    }
+                    itemTouchHelper.t = VelocityTracker.obtain();
+                    itemTouchHelper.i = 0.0F;
+                    itemTouchHelper.h = 0.0F;
+                    itemTouchHelper.s(holder, 2); // Select item for drag
+                }
+
+                // Recorded even when a check failed and no drag started.
+                folderListFragment.draggedHolder = holder;
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package app.dialog.event;
+
+import android.net.Uri;
+
+import accountswitch.AccountSwitchEffect;
+import accountswitch.AccountSwitchViewModel;
+import accountswitch.AccountSwitchViewState;
+
+import app.callbacks.UpdateCallback;
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.compose.ComposeAction;
+import app.compose.ComposeViewState;
+import app.compose.MessageComposeViewModel;
+import app.filetype.NavigationState;
+import app.format2.PendingLiveData;
+import app.functions.Function1;
+import app.evvara.KeywordsViewModel;
+import app.evvara.KeywordsViewState;
+import app.evvara.ShowUpdateTelnoNorFailedDialogEvent;
+import app.model2.LockState;
+import app.optiondialog.OptionClicked;
+import app.optiondialog.OptionDialogFragment;
+import app.transfer.AttachmentSource;
+import app.updatable.Updatable;
+import app.updatable.UpdatableGroup;
+import content.ContentProperties;
+import media.classify.MediaType;
+import messages.folderselect.MessagesFolderSelectPresenter;
+import pincode.PinCodeViewModel;
+import settings3.FilterEditViewModel;
+import settings3.ShowSetupFailedDialogEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One Function1 shared by several screens. classId picks the branch, and target must be the type
+ * that branch casts to, otherwise invoke throws ClassCastException. Any classId outside 0 to 6
+ * takes the default branch.
+ */
+public final class UpdateHandler implements Function1 {
+
+    public final int classId;
+    public final Object target;
+
+    public UpdateHandler(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        Object targetObj = target;
+
+        switch (this.classId) {
+            case 0: {
+                Result result = (Result) param;
+                EditIdentityViewModel viewModel = (EditIdentityViewModel) targetObj;
+
+                Object value = result.value;
+                // On success the editor closes. On failure an "error_update_later" error dialog is
+                // posted instead of closing.
+                try {
+                    ResultKt.throwOnFailure(value);
+                    Unit unit = (Unit) value;
+                    viewModel.close();
+                } catch (Throwable th) {
+                    viewModel.eventLiveData.post(new ShowErrorDialogEvent("error_update_later", true));
+                }
+
+                // Runs after either outcome, so the state is updated even on failure. It is
+                // skipped while no state has been emitted yet.
+                androidx.lifecycle.D_2 liveData = viewModel.stateLiveData;
+                Object current = liveData.d();
+                if (current != null) {
+                    IdentityViewState state = (IdentityViewState) current;
+                    IdentityViewState newState = IdentityViewState.copy(state, null, false, 1);
+                    liveData.i(newState);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                // The value is unboxed, so a null param throws NullPointerException.
+                long accountId = (Long) param;
+                MessagesFolderSelectPresenter presenter = (MessagesFolderSelectPresenter) targetObj;
+                NavigationState.FolderState folderState = presenter.homeData;
+                // A reload is flagged when no home data is loaded or the data belongs to another
+                // account. The same account leaves the flag as it was and never clears it.
+                if (folderState == null || folderState.accountId != accountId) {
+                    presenter.reloadPending = true;
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                Result result2 = (Result) param;
+
+                // Success changes nothing here. Only a failure turns loading off and posts the
+                // failure dialog event.
+                Object value2 = result2.value;
+                try {
+                    ResultKt.throwOnFailure(value2);
+                    Unit unit2 = (Unit) value2;
+                } catch (Throwable th) {
+                    KeywordsViewModel kwdViewModel = (KeywordsViewModel) targetObj;
+                    androidx.lifecycle.D_2 kwdLiveData = kwdViewModel.stateLiveData;
+                    Object currentKwd = kwdLiveData.d();
+                    if (currentKwd != null) {
+                        KeywordsViewState currentState = (KeywordsViewState) currentKwd;
+                        KeywordsViewState newKwdState = KeywordsViewState.withLoading(currentState, false);
+                        kwdLiveData.i(newKwdState);
+                    }
+                    PendingLiveData errorLiveData = kwdViewModel.eventLiveData;
+                    ShowUpdateTelnoNorFailedDialogEvent errorEvent = ShowUpdateTelnoNorFailedDialogEvent.instance;
+                    errorLiveData.post(errorEvent);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                Result result3 = (Result) param;
+
+                Object value3 = result3.value;
+                // A failure posts a general error and a success navigates back. The state copy
+                // below runs in both cases.
+                Throwable exc2 = Result.exceptionOrNull(value3);
+                AccountSwitchViewModel switchViewModel = (AccountSwitchViewModel) targetObj;
+                if (exc2 != null) {
+                    PendingLiveData errorLiveData2 = switchViewModel.eventLiveData;
+                    AccountSwitchEffect.ShowGeneralError errorEvent2 = AccountSwitchEffect.ShowGeneralError.instance;
+                    errorLiveData2.post(errorEvent2);
+                }
+
+                // Check if success (not a Failure)
+                if (!(value3 instanceof Result.Failure)) {
+                    Unit unit3 = (Unit) value3;
+                    switchViewModel.navigator.goBack();
+                }
+
+                androidx.lifecycle.D_2 switchLiveData = switchViewModel.stateLiveData;
+                Object currentSwitch = switchLiveData.d();
+                if (currentSwitch != null) {
+                    AccountSwitchViewState currentSwitchState = (AccountSwitchViewState) currentSwitch;
+                    AccountSwitchViewState newSwitchState = AccountSwitchViewState.copy(currentSwitchState, null, false, 1);
+                    switchLiveData.i(newSwitchState);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                OptionClicked clickedEvent = new OptionClicked((Integer) param);
+                ((OptionDialogFragment) targetObj).sendAction(clickedEvent);
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                LockState lockState = (LockState) param;
+
+                // Any other lock state leaves cipherReady at its previous value.
+                if (lockState instanceof LockState.LockData) {
+                    boolean isBiometricSet = ((LockState.LockData) lockState).isBiometricSet;
+                    ((PinCodeViewModel) targetObj).cipherReady = isBiometricSet;
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                Result result4 = (Result) param;
+                FilterEditViewModel filterViewModel = (FilterEditViewModel) targetObj;
+
+                Object value4 = result4.value;
+                try {
+                    ResultKt.throwOnFailure(value4);
+                    // On failure, filterState keeps its old value, nothing is observed, and the
+                    // setup-failed event is posted.
+                    Updatable updatable = filterViewModel.filterState = (Updatable) value4;
+
+                    UpdatableGroup disposables = filterViewModel.disposables;
+                    UpdateCallback dispatcher = new UpdateCallback(filterViewModel, 2);
+                    disposables.observe(updatable, dispatcher);
+                } catch (Throwable th) {
+                    filterViewModel.eventLiveData.post(new ShowSetupFailedDialogEvent());
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Result result5 = (Result) param;
+                MessageComposeViewModel composeViewModel = (MessageComposeViewModel) targetObj;
+                // Cleared first, so the flag is off whatever the outcome.
+                composeViewModel.blackListLoading = false;
+
+                Object value5 = result5.value;
+                boolean hasMissingAttachments = false;
+                boolean isEmpty = false;
+
+                if (!(value5 instanceof Result.Failure)) {
+                    // Cast value to Map
+                    Map attachmentMap = (Map) value5;
+                    List<AttachmentSource> sources = new ArrayList<>();
+
+                    // Stays true only if every attached file classifies as IMAGE. A single
+                    // non-image sends the whole batch to addFiles. For example, {a.jpg, b.pdf, c
+                    // with null properties} posts the error once and then calls addFiles with a
+                    // and b.
+                    boolean allImages = true;
+
+                    for (Map.Entry entry : (Iterable<Map.Entry>) attachmentMap.entrySet()) {
+                        Uri uri = (Uri) entry.getKey();
+                        ContentProperties props = (ContentProperties) entry.getValue();
+
+                        // Entries with null properties count as missing. The error is posted once
+                        // however many are missing, and the remaining entries are still attached.
+                        if (props != null) {
+                            // Add valid attachment
+                            AttachmentSource.External external = new AttachmentSource.External(
+                                uri, true, props.size, props.name
+                            );
+                            sources.add(external);
+
+                            // Check image type
+                            MediaType type = composeViewModel.classifier.classify(props.name);
+                            if (type != MediaType.IMAGE) {
+                                allImages = false;
+                            }
+                        } else {
+                            // Mark missing
+                            hasMissingAttachments = true;
+                        }
+                    }
+
+                    if (hasMissingAttachments) {
+                        PendingLiveData err = composeViewModel.eventLiveData;
+                        ComposeAction.ShowGeneralError errEvent = new ComposeAction.ShowGeneralError(2131886660);
+                        err.post(errEvent);
+                    }
+
+                    // When no entry was usable, the state is reset with a freshly computed loading
+                    // value and nothing is added.
+                    if (sources.isEmpty()) {
+                        // No valid attachments, reset state
+                        androidx.lifecycle.D_2 liveData = composeViewModel.stateLiveData;
+                        Object current = liveData.d();
+                        if (current != null) {
+                            ComposeViewState state = (ComposeViewState) current;
+                            boolean isLoading = composeViewModel.isLoadingShown();
+
+                            ComposeViewState newState = ComposeViewState.copy(
+                                    state, isLoading, null, false, false, null, null, null,
+                                    false, false, false, null, null, null, null, null,
+                                    false, 65534
+                            );
+                            liveData.i(newState);
+                        }
+                        isEmpty = true;
+                    }
+
+                    if (!isEmpty) {
+                        if (allImages) {
+                            composeViewModel.addImages(sources);
+                        } else {
+                            composeViewModel.addFiles(sources);
+                        }
+                    }
+                }
+
+                // A failure resets the state the same way and posts the same general error used
+                // for missing attachments.
+                Throwable throwable = Result.exceptionOrNull(value5);
+                if (throwable != null) {
+                    androidx.lifecycle.D_2 liveData2 = composeViewModel.stateLiveData;
+                    Object current2 = liveData2.d();
+                    if (current2 != null) {
+                        ComposeViewState state = (ComposeViewState) current2;
+                        boolean isLoading = composeViewModel.isLoadingShown();
+
+                        ComposeViewState newState = ComposeViewState.copy(
+                                state, isLoading, null, false, false, null, null, null,
+                                false, false, false, null, null, null, null, null,
+                                false, 65534
+                        );
+                        liveData2.i(newState);
+                    }
+
+                    PendingLiveData err2 = composeViewModel.eventLiveData;
+                    ComposeAction.ShowGeneralError errEvent2 = new ComposeAction.ShowGeneralError(2131886660);
+                    err2.post(errEvent2);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

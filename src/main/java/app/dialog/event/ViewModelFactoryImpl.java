@@ -1,0 +1,24 @@
+package app.dialog.event;
+
+import androidx.lifecycle.P_2;
+
+import app.compose.nav.ComposeRouter;
+import app.domain.identity.IdentityListGetUseCase;
+import app.domain.identity.TranslationPerformer;
+import app.domain.identity.TranslationSinglePerformer;
+import app.domain.identity.TranslationSingleStringPerformer;
+import app.domain.identity.TranslationTriplePerformer;
+
+public final class ViewModelFactoryImpl implements EditIdentityViewModel.ViewModelFactory {
+    public final EditIdentityDependencies dependencies;
+
+    public ViewModelFactoryImpl(EditIdentityDependencies editIdentityDependencies) {
+        this.dependencies = editIdentityDependencies;
+    }
+
+    @Override // app.dialog.event.EditIdentityViewModel.ViewModelFactory
+    public final EditIdentityViewModel create(P_2 p2, String str) {
+        EditIdentityDependencies editIdentityDependencies = this.dependencies;
+        return new EditIdentityViewModel(p2, str, (ComposeRouter) editIdentityDependencies.editorProvider.get(), (IdentityListGetUseCase) editIdentityDependencies.saveUseCaseProvider.get(), (TranslationSingleStringPerformer) editIdentityDependencies.contextProvider.get(), (TranslationPerformer) editIdentityDependencies.deleteUseCaseProvider.get(), (TranslationSinglePerformer) editIdentityDependencies.resendUseCaseProvider.get(), (TranslationTriplePerformer) editIdentityDependencies.mapperProvider.get());
+    }
+}

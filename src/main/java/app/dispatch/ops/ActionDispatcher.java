@@ -1,0 +1,162 @@
+package app.dispatch.ops;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.b0_2;
+import app.async.Maybe;
+import app.compose.nav.ComposeRouter;
+import app.continuations.CancelSnackbarStartContinuation;
+import app.errors.ApiException;
+import app.errors.NetworkException;
+import app.events.DeliveryOptions;
+import app.format2.MailFolderUtils;
+import app.livedata.LiveDataUpdates;
+import app.mail.MessageConditionCounters;
+import app.mail.MessageFilterOption;
+import app.main.MainEvent;
+import app.messagelist.AbstractMessageListPresenter;
+import app.messagelist.MessageListState;
+import app.messagelist.MessageScreenEvent;
+import app.messagelist.MessageSelectionState;
+import app.navigation.Destination;
+import app.settings2.AccountSettings;
+import app.webpage.PageEffect;
+import app.webpage.SecuritySettingsWebViewViewModel;
+import app.webpage.SettingsSecurityWebViewViewState;
+import java.util.List;
+import net.calrarex.mail.presentation.activity.main.MainViewModel;
+import settings.identities.add.AddSuccessEvent;
+import settings.identities.add.FinishEvent;
+import settings.identities.add.NotifyFailedEvent;
+import settings.identities.add.SettingsIdentityAddViewModel;
+import settings.identities.add.SettingsIdentityAddViewState;
+
+// Several single-argument callbacks share this class; kind selects which one runs.
+public final class ActionDispatcher implements r5.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActionDispatcher(int classId, Object obj) {
+        this.kind = classId;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object g(Object it) {
+        // Kinds 4 and up, or negative, take the last branch; target and argument types must match
+        // the kind.
+        switch (this.kind) {
+            // Shows the Destination held as target on the given router.
+            case 0:
+                ((ComposeRouter) it).show((Destination) this.target);
+                return c5.z_2.a;
+            case 1: {
+                final SettingsIdentityAddViewModel viewModel = (SettingsIdentityAddViewModel) this.target;
+                Object result = ((c5.l_2) it).s;
+                // If unwrapping the result throws, ApiException yields a failure event and
+                // FinishEvent; any other error writes a message into state and does not finish.
+                try {
+                    c5.m_2.a(result);
+                    c5.z_2 unit = (c5.z_2) result;
+                    viewModel.eventLiveData.i(AddSuccessEvent.INSTANCE);
+                    viewModel.eventLiveData.i(FinishEvent.INSTANCE);
+                } catch (Throwable exception) {
+                    if (exception instanceof ApiException) {
+                        viewModel.eventLiveData.i(new NotifyFailedEvent((ApiException) exception));
+                        viewModel.eventLiveData.i(FinishEvent.INSTANCE);
+                    } else {
+                        D_2 state = viewModel.stateLiveData;
+                        Object value = state.d();
+                        if (value != null) {
+                            // NetworkException picks a different message resource than other
+                            // errors; nothing changes while state holds no value.
+                            int stringRes = exception instanceof NetworkException ? 2131887276 : 2131887281;
+                            state.i(SettingsIdentityAddViewState.copy$default((SettingsIdentityAddViewState) value, false, false, false, stringRes, false, false, 55));
+                        }
+                    }
+                }
+                // Runs after both success and failure, so this copy is applied on top of any error
+                // copy.
+                D_2 state2 = viewModel.stateLiveData;
+                Object value = state2.d();
+                if (value != null) {
+                    state2.i(SettingsIdentityAddViewState.copy$default((SettingsIdentityAddViewState) value, false, false, false, null, false, false, 47));
+                }
+                return c5.z_2.a;
+            }
+            case 2: {
+                long id = ((Long) it).longValue();
+                MainViewModel mainViewModel = (MainViewModel) this.target;
+                // The snackbar cancel is launched in the view model's scope before ActionStarted
+                // is sent with the same id.
+                D5.i.d(b0_2.a(mainViewModel), null, null, new CancelSnackbarStartContinuation(mainViewModel, null), 3);
+                MainEvent.ActionStarted event = new MainEvent.ActionStarted(id);
+                DeliveryOptions options = DeliveryOptions.INSTANCE;
+                mainViewModel.eventSender.send(event, options);
+                return c5.z_2.a;
+            }
+            case 3: {
+                MessageConditionCounters counters = (MessageConditionCounters) it;
+                AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.target;
+                MessageSelectionState selectionState = presenter.selectionState;
+                if (selectionState != null) {
+                    // Counters are stored on the selection state before updateCounters and the
+                    // state copy, so both run with them in place.
+                    selectionState.counters = counters;
+                }
+                presenter.updateCounters();
+                E_2 state = presenter.stateLiveData;
+                LiveDataUpdates.update(state, new ActionHandler(1, presenter));
+                Object current = state.d();
+                // Skipped while state holds no value; currentSelection() is read at this point.
+                if (current != null) {
+                    state.i(AbstractMessageListPresenter.copyState(presenter, (MessageListState) current, null, false, false, null, null, null, presenter.currentSelection(), false, false, null,
+                            false, 7935));
+                }
+                if (presenter.filterPending) {
+                    Maybe folder = presenter.folderId();
+                    Y6.n_2 countersHolder = presenter.countersHolder;
+                    String query = null;
+                    MessageConditionCounters currentCounters;
+                    if (countersHolder != null) {
+                        currentCounters = (MessageConditionCounters) countersHolder.getValue();
+                    } else {
+                        currentCounters = null;
+                    }
+                    // The filter is shown only with a selected folder and known counters; a
+                    // missing query holder passes a null query.
+                    if (folder.present && currentCounters != null) {
+                        Maybe selectedFolder = presenter.folderId();
+                        Long folderId = (Long) (selectedFolder.present ? selectedFolder.get() : null);
+                        List<MessageFilterOption> options = MailFolderUtils.filterOptionsFor(folderId);
+                        Y6.n_2 queryHolder;
+                        presenter.sendEvent(new MessageScreenEvent.ShowFilter(D5.f_2.e(options, folderId, presenter.filterOptions, currentCounters,
+                                (queryHolder = presenter.queryHolder) != null ? (String) queryHolder.getValue() : query)));
+                    }
+                }
+                // refresh runs on every path, whether or not a filter was shown.
+                presenter.refresh();
+                return c5.z_2.a;
+            }
+            default: {
+                Object value = ((c5.l_2) it).s;
+                SecuritySettingsWebViewViewModel viewModel = (SecuritySettingsWebViewViewModel) this.target;
+                // Any value that is not a c5.l_2.a_2 is taken as AccountSettings; it is stored
+                // before LoadUrl is emitted.
+                if (!(value instanceof c5.l_2.a_2)) {
+                    AccountSettings valueOf = (AccountSettings) value;
+                    viewModel.getClass();
+                    PageEffect.LoadUrl loadUrl = new PageEffect.LoadUrl(valueOf);
+                    z5.g_2<Object> property0 = SecuritySettingsWebViewViewModel.delegatedProperties[0];
+                    viewModel.pageUrlStore.setValue(property0, valueOf);
+                    viewModel.eventLiveData.i(loadUrl);
+                }
+                // Independent of the check above; this branch sets state to the loaded view state.
+                if (c5.l_2.a(value) != null) {
+                    viewModel.stateLiveData.i((SettingsSecurityWebViewViewState) ((c5.f_2) viewModel.loadedViewState).getValue());
+                }
+                return c5.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.dispatch.ops;
+
+import K0.g_2;
+import app.common.z_2;
+import app.draft.MessagesFlagsChanged;
+import app.state2.KeywordRuleViewModel;
+import app.state2.KeywordRuleViewState;
+import keywordrule.RequestFailedEvent;
+import app.mail.data.MessageDynamicData;
+import app.compose.nav.ComposeRouter;
+import app.notification3.CountNotificationsQuery;
+import binding.CountedFactory;
+import screens.CollectIdsContinuation;
+import androidx.lifecycle.D_2;
+
+import java.util.Map;
+
+/**
+ * Each instance runs one operation picked by kind. The type of target depends on kind.
+ */
+public final class CacheUpdateAction implements r5.l_2 {
+    // Selects which of the bundled operations this function performs.
+    public final int kind;
+    public final Object target;
+
+    public CacheUpdateAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((ComposeRouter) obj).display((CollectIdsContinuation) this.target);
+                return z_2.a;
+            case 1:
+                Map.Entry entry = (Map.Entry) obj;
+                long messageId = ((Number) entry.getKey()).longValue();
+                MessageDynamicData messageDynamicData = (MessageDynamicData) entry.getValue();
+                // Only bits in the mask are cleared, so set bits in flags outside the mask are
+                // added too. For example, flags 1011, mask 0011 and new flags 0001 give 1001.
+                MessagesFlagsChanged flagsChanged = (MessagesFlagsChanged) this.target;
+                // Clear the masked bits, then apply the new flags.
+                return new c5.k_2<>(Long.valueOf(messageId), MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~flagsChanged.mask | flagsChanged.flags, (byte) 0, null, null, 0L, 503));
+            case 2:
+                Object value = ((c5.l_2) obj).s;
+                try {
+                    c5.m_2.a(value);
+                } catch (Throwable unused) {
+                    KeywordRuleViewModel keywordRuleViewModel = (KeywordRuleViewModel) this.target;
+                    D_2 stateLiveData = keywordRuleViewModel.stateLiveData;
+                    KeywordRuleViewState keywordRuleViewState = (KeywordRuleViewState) stateLiveData.d();
+                    if (keywordRuleViewState != null) {
+                        stateLiveData.i(KeywordRuleViewState.copyWithLoading(keywordRuleViewState, false));
+                    }
+                    keywordRuleViewModel.eventLiveData.i(RequestFailedEvent.INSTANCE);
+                }
+                return z_2.a;
+            default:
+                g_2 sqlStatement = (g_2) obj;
+                CountNotificationsQuery countNotificationsQuery = (CountNotificationsQuery) this.target;
+                // The account id goes to placeholder 1 and the message id to 2. The result of
+                // bindValue is returned.
+                sqlStatement.bindLong(1, countNotificationsQuery.accountId);
+                return CountedFactory.bindValue(sqlStatement, 2, countNotificationsQuery.messageId);
+        }
+    }
+}

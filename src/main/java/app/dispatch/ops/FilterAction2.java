@@ -1,0 +1,30 @@
+package app.dispatch.ops;
+
+import app.common.z_2;
+import app.compose.nav.ComposeRouter;
+import preload.DataPreload;
+import screens.CollectIdsContinuation;
+
+public final class FilterAction2 implements r5.l_2 {
+    // Selects which of the bundled operations this function performs.
+    public final int kind;
+    public final Object target;
+
+    public FilterAction2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((ComposeRouter) obj).openOrReset((CollectIdsContinuation) this.target);
+                return z_2.a;
+            default:
+                // True for items not in the preload list, compared with equals, so filtering with
+                // this predicate drops entries already preloaded.
+                return Boolean.valueOf(!((DataPreload) this.target).items.contains(obj));
+        }
+    }
+}

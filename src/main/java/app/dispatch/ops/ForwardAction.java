@@ -1,0 +1,23 @@
+package app.dispatch.ops;
+
+import app.common.z_2;
+import app.compose.nav.ComposeRouter;
+import screens.CollectIdsContinuation;
+
+/**
+ * Forwards discard for the fixed destination to whichever ComposeRouter it is applied to. There is
+ * no kind switch.
+ */
+public final class ForwardAction implements r5.l_2 {
+    public final CollectIdsContinuation destination;
+
+    public ForwardAction(CollectIdsContinuation destination) {
+        this.destination = destination;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        ((ComposeRouter) obj).discard(this.destination);
+        return z_2.a;
+    }
+}

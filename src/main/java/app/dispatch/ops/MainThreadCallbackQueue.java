@@ -1,0 +1,63 @@
+package app.dispatch.ops;
+
+import android.os.Handler;
+import android.os.Looper;
+import app.compose.nav.ComposeRouter;
+import java.util.LinkedList;
+
+/**
+ * Starts unpaused, so dispatch runs callbacks at once on the calling thread until pause is called.
+ */
+public final class MainThreadCallbackQueue<R extends ComposeRouter> implements CallbackQueueControl, CallbackDispatcher<R> {
+    public final Handler handler;
+    public boolean paused;
+    public final LinkedList<r5.a_2> pending;
+    public final ComposeRouter target;
+
+    // While paused, callbacks are queued and later posted to the main thread.
+    @Override
+    public final void dispatch(r5.l_2<? super R, c5.z_2> callback) {
+        int i = this.pending.size();
+        if (this.paused) {
+            this.pending.offer(new DeferredCallbackRunnable(callback, this.target));
+        } else {
+            ((r5.l_2) callback).g(this.target);
+        }
+    }
+
+    @Override
+    public final void clear() {
+        int i = this.pending.size();
+        paused = false;
+        pending.clear();
+    }
+
+    @Override
+    public final void pause() {
+        paused = true;
+    }
+
+    /**
+     * Drains in FIFO order; each callback is posted, so none runs before resume returns, even on
+     * the main thread.
+     */
+    @Override
+    public final void resume() {
+        int i = this.pending.size();
+        paused = false;
+        do {
+            r5.a_2 function0 = (r5.a_2) pending.poll();
+            if (function0 != null) {
+                handler.post(() -> {
+                    function0.c();
+                });
+            }
+        } while (!pending.isEmpty());
+    }
+
+    public MainThreadCallbackQueue(ComposeRouter composeRouter) {
+        this.target = composeRouter;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.pending = new LinkedList<>();
+    }
+}

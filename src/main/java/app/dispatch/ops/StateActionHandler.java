@@ -1,0 +1,106 @@
+package app.dispatch.ops;
+
+import app.async.Maybe;
+import ui.base.BaseViewModel;
+import app.common.z_2;
+import web.download.DownloadResult;
+import keywordrule.ItemSelectedAction;
+import app.state2.KeywordRuleFragment;
+import login.LastAccountLogoutAction;
+import login.LoginFragment;
+import app.model2.LogoutEvent;
+import app.mail.MessageConditionCounters;
+import app.mail.MessageFilterOption;
+import app.messagelist.AbstractMessageListPresenter;
+import app.messagelist.MessageListState;
+import app.compose.nav.ComposeRouter;
+import filter.NumberUtils;
+import screens.CollectIdsContinuation;
+import app.updatable.Updatable;
+import app.webpage.PageEffect;
+import app.webpage.SecuritySettingsWebViewViewModel;
+
+/**
+ * Each instance runs one operation picked by kind. The type of target depends on kind, so pairing
+ * a kind with the wrong target fails with ClassCastException inside g.
+ */
+public final class StateActionHandler implements r5.l_2 {
+    // Selects which of the bundled operations this function performs.
+    public final int kind;
+    public final Object target;
+
+    public StateActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // Any kind other than 0 to 3 falls to the default branch, so an unknown kind is treated as
+        // a logout action on a LoginFragment.
+        switch (this.kind) {
+            case 0:
+                ((ComposeRouter) obj).resetAndShow((CollectIdsContinuation) this.target);
+                return z_2.a;
+            case 1: {
+                AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.target;
+                boolean bulkActionVisible;
+                // The bulk action shows only when it is supported and the folder is not 10000 (an
+                // absent folder id counts as allowed). It also needs at least one message or a
+                // filter other than ALL, so an empty folder still shows it under a filter.
+                if (presenter.isBulkActionSupported()) {
+                    Maybe maybeFolderId = presenter.getFolderId();
+                    Long folderId = (Long) (maybeFolderId.present ? maybeFolderId.get() : null);
+                    // Folder 10000 never offers the action.
+                    if (folderId == null || folderId.longValue() != 10000L) {
+                        Long allCount = null;
+                        // A missing updatable or value leaves allCount null before it reaches
+                        // orZero.
+                        Updatable updatable = presenter.countersUpdatable;
+                        if (updatable != null) {
+                            MessageConditionCounters value = (MessageConditionCounters) updatable.getValue();
+                            if (value != null) {
+                                allCount = value.all;
+                            }
+                        }
+                        bulkActionVisible = NumberUtils.orZero(allCount) > 0L || presenter.filterOption != MessageFilterOption.ALL;
+                    } else {
+                        bulkActionVisible = false;
+                    }
+                } else {
+                    bulkActionVisible = false;
+                }
+                return AbstractMessageListPresenter.updateState(presenter, (MessageListState) obj, null, bulkActionVisible, false, null, null, null, null, false, false, null, false, 8187);
+            }
+            case 2:
+                ((KeywordRuleFragment) this.target).onAction(new ItemSelectedAction(((Number) obj).longValue()));
+                return z_2.a;
+            case 3:
+                Object result = ((c5.l_2) obj).s;
+                // Only a result that is not a c5.l_2.a_2 is cast to DownloadResult.
+                boolean z = result instanceof c5.l_2.a_2;
+                BaseViewModel baseViewModel = (SecuritySettingsWebViewViewModel) this.target;
+                if (!z) {
+                    DownloadResult downloadResult = (DownloadResult) result;
+                    if (downloadResult instanceof DownloadResult.SuccessResult) {
+                        baseViewModel.eventLiveData.i(new PageEffect.ShowDownloadSuccessMessage(((DownloadResult.SuccessResult) downloadResult).name));
+                    } else {
+                        // Any result other than SuccessResult or the ErrorResult instance throws
+                        // here, before any message is posted.
+                        if (!s5.k_2.a(downloadResult, DownloadResult.ErrorResult.INSTANCE)) {
+                            throw new c5.i(0);
+                        }
+                        baseViewModel.eventLiveData.i(PageEffect.ShowDownloadErrorMessage.INSTANCE);
+                    }
+                }
+                // This check runs after the branch above, not instead of it.
+                if (c5.l_2.a(result) != null) {
+                    baseViewModel.eventLiveData.i(PageEffect.ShowDownloadErrorMessage.INSTANCE);
+                }
+                return z_2.a;
+            default:
+                ((LoginFragment) this.target).onAction(new LastAccountLogoutAction((LogoutEvent) obj));
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dispatch.ops;
+
+import app.bodyread.WebViewHost;
+import app.common.z_2;
+import app.compose.nav.ComposeRouter;
+import screens.CollectIdsContinuation;
+
+import net.calrarex.mail.presentation.fragment.message.read.WebViewContainer;
+
+/**
+ * Kind 0 forwards resetTo. Every other kind updates the original render state.
+ */
+public final class WebViewAction implements r5.l_2 {
+    // Selects which of the bundled operations this function performs.
+    public final int kind;
+    public final Object target;
+
+    public WebViewAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((ComposeRouter) obj).resetTo((CollectIdsContinuation) this.target);
+                return z_2.a;
+            default:
+                // The argument must be a WebViewHost.RenderState. Whatever updateOriginalState
+                // returns is passed back to the caller.
+                return WebViewContainer.updateOriginalState((WebViewContainer) this.target, (WebViewHost.RenderState) obj);
+        }
+    }
+}

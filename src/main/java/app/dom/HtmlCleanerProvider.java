@@ -1,0 +1,18 @@
+package app.dom;
+
+import G4.g_2;
+
+public final class HtmlCleanerProvider implements g_2 {
+
+    public static final class SingletonHolder {
+        public static final HtmlCleanerProvider INSTANCE = new HtmlCleanerProvider();
+    }
+
+    /**
+     * Each call returns a new HtmlCleaner; only the provider itself is shared.
+     */
+    @Override // G4.g_2
+    public Object get() {
+        return new HtmlCleaner();
+    }
+}

@@ -1,0 +1,266 @@
+package app.dom;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Keeps the parsed tree in document and an adapter over the same root in wrapped. Node calls
+ * forward to wrapped, and document-level calls use document.
+ */
+public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
+    public final Xi.f_2 document;
+    public final DomNodeAdapter wrapped;
+
+    public HtmlDocumentImpl(Xi.f_2 parsedDocument) {
+        this.wrapped = new DomNodeAdapter(parsedDocument);
+        this.document = parsedDocument;
+    }
+
+    // Drops text nodes that start with a newline and hold only newlines and spaces.
+    public static void removeBlankTextNodes(Xi.t_2 parsedNode) {
+        // A removed text node is not descended into. Every other node has its children visited
+        // recursively.
+        if (parsedNode instanceof Xi.z_2) {
+            String text = ((Xi.z_2) parsedNode).O();
+            boolean blank = false;
+            // Empty text is kept. For example "\n  \n" is removed, while "\n a" stays.
+            if (text.length() > 0 && B5.a_2.c(text.charAt(0), '\n', false)) {
+                blank = true;
+                for (int i = 0; i < text.length(); i++) {
+                    char charAt = text.charAt(i);
+                    if (charAt != '\n' && charAt != ' ') {
+                        blank = false;
+                        break;
+                    }
+                }
+            }
+            if (blank) {
+                parsedNode.I();
+                return;
+            }
+        }
+        Iterator<Xi.t_2> it = parsedNode.q().iterator();
+        while (it.hasNext()) {
+            removeBlankTextNodes(it.next());
+        }
+    }
+
+    @Override
+    public final void insertBefore(HtmlNode htmlNode) {
+        this.wrapped.insertBefore(htmlNode);
+    }
+
+    @Override
+    public final int getSiblingIndex() {
+        return this.wrapped.node.o();
+    }
+
+    @Override
+    public final String getAttribute(String key) {
+        return this.wrapped.getAttribute(key);
+    }
+
+    @Override
+    public final HtmlDocumentImpl copy() {
+        // The copy is wrapped in a new HtmlDocumentImpl with its own adapter.
+        return new HtmlDocumentImpl(this.document.S_3());
+    }
+
+    @Override
+    public final void removeAttribute(String key) {
+        this.wrapped.removeAttribute(key);
+    }
+
+    @Override
+    public final void setBaseUri(String baseUri) {
+        this.wrapped.setBaseUri(baseUri);
+    }
+
+    @Override
+    public final DomNodeAdapter getBody(boolean create) {
+        Xi.f_2 parsedDocument = this.document;
+        Xi.m_2 body;
+        // Only this branch may add a body. The other branch only searches.
+        if (create) {
+            body = parsedDocument.f0();
+        } else {
+            Vi.b_2.b("body");
+            aj.h_2 evaluator = aj.k_2.i("body");
+            evaluator.c();
+            body = (Xi.m_2) Xi.v_2.b(parsedDocument, Xi.m_2.class).filter(new aj.g_2(evaluator, parsedDocument)).findFirst().orElse(null);
+        }
+        // Returns null when no body is found, so callers must check.
+        if (body != null) {
+            return new DomNodeAdapter(body);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isTextNode() {
+        return this.wrapped.node instanceof Xi.z_2;
+    }
+
+    @Override
+    public final ArrayList getChildren() {
+        return this.wrapped.getChildren();
+    }
+
+    @Override
+    public final String getData() {
+        return this.wrapped.getData();
+    }
+
+    @Override
+    public final DomNodeAdapter getParent() {
+        return this.wrapped.getParent();
+    }
+
+    @Override
+    public final void normalize() {
+        // Prunes blank text nodes from the document root down.
+        removeBlankTextNodes(this.document);
+    }
+
+    @Override
+    public final void empty() {
+        this.wrapped.empty();
+    }
+
+    @Override
+    public final LinkedHashMap getAttributes() {
+        return this.wrapped.getAttributes();
+    }
+
+    @Override
+    public final DomNodeAdapter getHead(boolean create) {
+        Xi.m_2 root = this.document;
+        Xi.m_2 head;
+        // With create set, the head lookup always yields an element.
+        if (create) {
+            // Find the html element, appending one when missing.
+            Xi.m_2 html = root.W();
+            while (true) {
+                if (html == null) {
+                    html = root.P("html");
+                    break;
+                }
+                if (html.y("html")) {
+                    break;
+                }
+                html = html.Y();
+            }
+            // Find its head child, inserting a new one first when missing.
+            findHead:
+            {
+                for (head = html.W(); head != null; head = head.Y()) {
+                    if (head.y("head")) {
+                        break findHead;
+                    }
+                }
+                // A new head takes the html element's namespace, the parser's tag settings and the
+                // html element's base URI. It goes in at index 0, ahead of the other children.
+                String namespace = html.Z.s;
+                Yi.j_2 parser = Xi.v_2.a(html);
+                Yi.y_2 tagSet = parser.a();
+                Yi.i settings = parser.Y;
+                Yi.k_2 tag = tagSet.d("head", Wi.c_2.b("head"), namespace, settings.a);
+                String baseUri = html.n();
+                head = new Xi.m_2(tag, baseUri, null);
+                html.e(0, head);
+            }
+        } else {
+            // Without create, nothing is added, and the result is null when no head is found.
+            Vi.b_2.b("head");
+            aj.h_2 evaluator = aj.k_2.i("head");
+            evaluator.c();
+            head = (Xi.m_2) Xi.v_2.b(root, Xi.m_2.class).filter(new aj.g_2(evaluator, root)).findFirst().orElse(null);
+        }
+        if (head != null) {
+            return new DomNodeAdapter(head);
+        }
+        return null;
+    }
+
+    @Override
+    public final String getHtml() {
+        return this.document.D();
+    }
+
+    @Override
+    public final DomNodeAdapter appendElement(String nodeName) {
+        return new DomNodeAdapter(((Xi.m_2) this.wrapped.node).P(nodeName));
+    }
+
+    @Override
+    public final void insertAfter(HtmlNode htmlNode) {
+        this.wrapped.insertAfter(htmlNode);
+    }
+
+    @Override
+    public final String getNodeName() {
+        return this.wrapped.node.A();
+    }
+
+    @Override
+    public final void wrap(HtmlNode htmlNode) {
+        this.wrapped.wrap(htmlNode);
+    }
+
+    @Override
+    public final List<HtmlNode> getElementsByTag(String tagName) {
+        return (List<HtmlNode>) (List) this.wrapped.getElementsByTag(tagName);
+    }
+
+    @Override
+    public final void setText(String text) {
+        this.wrapped.setText(text);
+    }
+
+    @Override
+    public final void remove() {
+        this.wrapped.remove();
+    }
+
+    @Override
+    public final DomNodeAdapter getNextSibling() {
+        return this.wrapped.getNextSibling();
+    }
+
+    @Override
+    public final List getAttributesByKeys(Set keys) {
+        return this.wrapped.getAttributesByKeys(keys);
+    }
+
+    @Override
+    public final List<HtmlNode> getElementsByClass(String className) {
+        return this.wrapped.getElementsByClass(className);
+    }
+
+    @Override
+    public final boolean hasAttribute(String key) {
+        return this.wrapped.node.w(key);
+    }
+
+    @Override
+    public final DomNodeAdapter createElement(String tagName) {
+        Xi.f_2 parsedDocument = this.document;
+        // A new element uses the document's tag set with the XHTML namespace and the document's
+        // base URI. This method does not insert it into the tree.
+        Yi.k_2 parsedTag = parsedDocument.K1.a().d(tagName, Wi.c_2.b(tagName), "http://www.w3.org/1999/xhtml", true);
+        return new DomNodeAdapter(new Xi.m_2(parsedTag, parsedDocument.n(), null));
+    }
+
+    @Override
+    public final String getText() {
+        return this.wrapped.getText();
+    }
+
+    @Override
+    public final void setAttribute(String key, String value) {
+        this.wrapped.setAttribute(key, value);
+    }
+}

@@ -1,0 +1,41 @@
+package app.dom;
+
+import s5.k_2;
+
+import java.util.Map;
+
+/**
+ * Value view of a node's tag name, attributes and text. equals compares all three.
+ */
+public final class HtmlElement {
+    public final Map<String, String> attributeMap;
+    public final String tagName;
+    public final String text;
+
+    public HtmlElement(String tagName, String text, Map attributeMap) {
+        this.tagName = tagName;
+        this.attributeMap = attributeMap;
+        this.text = text;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HtmlElement)) {
+            return false;
+        }
+        HtmlElement htmlElement = (HtmlElement) obj;
+        String otherTagName = htmlElement.tagName;
+        return k_2.a(this.tagName, otherTagName) && k_2.a(this.attributeMap, htmlElement.attributeMap) && k_2.a(this.text, htmlElement.text);
+    }
+
+    public final int hashCode() {
+        // Combines the three hashes with factor 31, so all three fields must be non-null.
+        return this.text.hashCode() + ((this.attributeMap.hashCode() + (this.tagName.hashCode() * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "HtmlElement(tagName=" + this.tagName + ", attributeMap=" + this.attributeMap + ", text=" + this.text + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package app.dom;
+
+import java.util.Set;
+
+/**
+ * Matches elements whose tag name is in allowedNames by exact string lookup. The root argument is
+ * not used.
+ */
+public final class TagNameInSetEvaluator extends aj.h_2 {
+    public final Set<String> allowedNames;
+
+    public TagNameInSetEvaluator(Set<String> allowedNames) {
+        this.allowedNames = allowedNames;
+    }
+
+    @Override
+    public final boolean b(Xi.m_2 root, Xi.m_2 element) {
+        String name = element.Z.X;
+        return this.allowedNames.contains(name);
+    }
+}

@@ -1,0 +1,26 @@
+package app.domain.folder;
+
+import D5.P0_2;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageFacade;
+import app.usecase.TypedFunction;
+
+public final class ContactExistsUseCase extends TypedFunction.Invoker1<Long, Boolean> {
+    public final DispatcherSet contactsRepository;
+    public final MessageFacade database;
+
+    public ContactExistsUseCase(DispatcherSet dispatcherSet, MessageFacade messageFacade) {
+        this.contactsRepository = dispatcherSet;
+        this.database = messageFacade;
+    }
+
+    @Override
+    public final P0_2 invoke(D5.L_2 coroutineScope, Object argument, r5.l_2 callback) {
+        // argument must be a non-null Number; Integer or Long both work and are narrowed to long.
+        long longValue = ((Number) argument).longValue();
+        // The task runs on the io dispatcher of the DispatcherSet kept in contactsRepository.
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.contactsRepository.io, callback, new ContactExistsTask(this, longValue, null));
+    }
+}

@@ -1,0 +1,17 @@
+package app.domain.folder;
+
+import app.mail.facade.MessageFacade;
+
+public final class ContactOptionalNameUseCaseProvider implements G4.g_2 {
+    public final G4.g_2<MessageFacade> repository;
+
+    public ContactOptionalNameUseCaseProvider(G4.g_2<MessageFacade> repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object get() {
+        MessageFacade contactsRepository = this.repository.get();
+        return new ContactOptionalNameUseCase(contactsRepository);
+    }
+}

@@ -1,0 +1,27 @@
+package app.domain.folder;
+
+import D5.P0_2;
+
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageFacade;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+
+import j$.util.OptionalLong;
+
+public final class ContactOptionalUseCase extends TypedFunction.Invoker1<Long, Updatable<OptionalLong>> {
+    public final MessageFacade contactsRepository;
+
+    public ContactOptionalUseCase(MessageFacade messageFacade) {
+        this.contactsRepository = messageFacade;
+    }
+
+    @Override
+    public final P0_2 invoke(D5.L_2 coroutineScope, Object argument, r5.l_2 callback) {
+        long longValue = ((Number) argument).longValue();
+        // The scope goes to the task as well as to launchSyncTask; argument must be a non-null
+        // Number.
+        ContactOptionalTask task = new ContactOptionalTask(this, coroutineScope, longValue, null);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, task);
+    }
+}

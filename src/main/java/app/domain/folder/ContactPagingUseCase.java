@@ -1,0 +1,27 @@
+package app.domain.folder;
+
+import D5.P0_2;
+
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageFacade;
+import app.mail.folder.FolderVisibility;
+import app.usecase.TypedFunction;
+
+public final class ContactPagingUseCase extends TypedFunction.Invoker3Plain<Long, FolderVisibility, Long> {
+    public final MessageFacade contactsRepository;
+
+    public ContactPagingUseCase(MessageFacade messageFacade) {
+        this.contactsRepository = messageFacade;
+    }
+
+    @Override
+    public final P0_2 invoke(D5.L_2 coroutineScope, Object first, Object second, Object third, r5.l_2 callback) {
+        // first and third must be non-null Numbers and are narrowed to long; visibility is cast
+        // without a null check, so it may be null.
+        long longValue = ((Number) first).longValue();
+        FolderVisibility visibility = (FolderVisibility) second;
+        long thirdValue = ((Number) third).longValue();
+        ContactPagingTask task = new ContactPagingTask(this, longValue, visibility, thirdValue, null);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, task);
+    }
+}

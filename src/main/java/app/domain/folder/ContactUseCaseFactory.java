@@ -1,0 +1,44 @@
+package app.domain.folder;
+
+import app.concurrent.DispatcherSet;
+import app.inject.MessageRangeObserveUseCase;
+import app.mail.body.MessageBodyFetcher;
+import app.mail.facade.MessageDao;
+import app.mail.facade.MessageFacade;
+
+import mail.helper.TermSource;
+
+public final class ContactUseCaseFactory implements G4.g_2 {
+    public final int kind;
+    public final G4.g_2 first;
+    public final G4.g_2 second;
+
+    public ContactUseCaseFactory(G4.g_2 first, G4.g_2 second, int i) {
+        this.kind = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object get() {
+        // kind 0 builds a ContactDeleteUseCase and 1 a MessageRangeObserveUseCase; any other value
+        // falls through to MessageBodyFetcher.
+        switch (kind) {
+            case 0: {
+                DispatcherSet dispatcherSet = (DispatcherSet) this.first.get();
+                MessageFacade messageFacade = (MessageFacade) this.second.get();
+                return new ContactDeleteUseCase(dispatcherSet, messageFacade);
+            }
+            case 1: {
+                DispatcherSet dispatcherSet = (DispatcherSet) this.first.get();
+                MessageDao messageDao = (MessageDao) this.second.get();
+                return new MessageRangeObserveUseCase(dispatcherSet, messageDao);
+            }
+        }
+        // first must always supply a DispatcherSet; the type second must supply depends on kind,
+        // and a mismatch fails with ClassCastException.
+        DispatcherSet dispatcherSet = (DispatcherSet) this.first.get();
+        TermSource termSource = (TermSource) this.second.get();
+        return new MessageBodyFetcher(dispatcherSet, termSource);
+    }
+}

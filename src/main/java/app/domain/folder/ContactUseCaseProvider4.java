@@ -1,0 +1,40 @@
+package app.domain.folder;
+
+import app.di.MultiProvider;
+import app.draft.Change;
+import app.inject.CollectionLongJob;
+import app.mail.facade.MessageDao;
+import app.mail.facade.MessageFacade;
+import app.mail.handler.MarkSeenHandler;
+import app.mail.handler.MergeStrategyKey;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+public final class ContactUseCaseProvider4 implements G4.g_2 {
+    public final int kind;
+    public final G4.g_2 source;
+
+    public ContactUseCaseProvider4(G4.g_2 source, int i) {
+        this.kind = i;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // kind 0 gives ContactLookupUseCase and 1 CollectionLongJob; other values use the branch
+        // below.
+        switch (kind) {
+            case 0: {
+                MessageFacade messageFacade = (MessageFacade) source.get();
+                return new ContactLookupUseCase(messageFacade);
+            }
+            case 1: {
+                MessageDao messageDao = (MessageDao) source.get();
+                return new CollectionLongJob(messageDao);
+            }
+        }
+        // Any other kind requires source to be a MultiProvider returning a MarkSeenHandler, keyed
+        // by flags-changed events and make-seen requests.
+        MarkSeenHandler markSeenHandler = (MarkSeenHandler) ((MultiProvider) source).get();
+        return new c5.k_2<>(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.MESSAGES_MAKE_SEEN), markSeenHandler);
+    }
+}

@@ -1,0 +1,29 @@
+package app.domain.folder;
+
+import app.inject.OptionalEntityJob;
+import app.mail.facade.MessageDao;
+import app.mail.facade.MessageFacade;
+
+public final class ContactUseCaseProvider5 implements G4.g_2 {
+    public final int kind;
+    public final G4.g_2 source;
+
+    public ContactUseCaseProvider5(G4.g_2 source, int i) {
+        this.kind = i;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // kind 0 builds ContactPagingUseCase; any other value expects source to supply a
+        // MessageDao for OptionalEntityJob.
+        switch (kind) {
+            case 0: {
+                MessageFacade messageFacade = (MessageFacade) source.get();
+                return new ContactPagingUseCase(messageFacade);
+            }
+        }
+        MessageDao messageDao = (MessageDao) source.get();
+        return new OptionalEntityJob(messageDao);
+    }
+}

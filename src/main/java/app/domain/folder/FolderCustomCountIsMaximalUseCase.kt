@@ -1,0 +1,24 @@
+package app.domain.folder
+
+import app.coroutine.launchSyncTask
+import app.mail.facade.MessageFacade
+import app.usecase.TypedFunction
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class FolderCustomCountIsMaximalUseCase(
+    private val repository : MessageFacade,
+) : TypedFunction.FlowInvoker() {
+    /**
+     * EmptyCoroutineContext adds no dispatcher of its own; the returned Job lets the caller cancel
+     * the sync.
+     */
+    override fun CoroutineScope.invoke(consumer: (Any?) -> Unit): Job {
+        return launchSyncTask(
+            consumer = consumer,
+            dispatcher = EmptyCoroutineContext,
+            task = suspend { repository.messageSyncAll() },
+        )
+    }
+}

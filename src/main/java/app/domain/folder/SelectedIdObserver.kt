@@ -1,0 +1,24 @@
+package app.domain.folder
+
+import app.db.StatementAction2
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.withContext
+
+class SelectedIdObserver(
+    private val owner: FolderSelectedIdObserveUseCase,
+    private val sink: StatementAction2,
+) {
+
+    suspend fun observe() {
+        // An empty flow is collected when the selected id flow cannot be obtained.
+        return withContext(owner.database.dispatcher) {
+            // Only obtaining the flow is guarded and dispatched; collection runs in the caller's
+            // context, and its errors propagate.
+            runCatching {
+                owner.contactsRepository.messageDraftsSync()
+            }
+        }.getOrDefault(emptyFlow()).collect {
+            sink.handle(it)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.domain.identity
+
+import app.coroutine.RequestContext
+import app.coroutine3.TutorialMessageMapper
+import app.mail.facade.AccountDataSource
+import app.mailbox2.MailboxFlagCheck
+import app.usecase.TypedFunction
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class IdentityListGetUseCase(
+    private val repository: AccountDataSource
+) : TypedFunction.FlowInvoker<
+        Unit,
+        List<MailboxFlagCheck>
+        >() {
+
+    /**
+     * Hands the loaded result to consumer, if one is given. No context is added to the scope.
+     */
+    override operator fun invoke(
+        scope: CoroutineScope,
+        consumer: ((List<MailboxFlagCheck>) -> Any?)?
+    ) = TutorialMessageMapper.launchSyncTask(
+        scope,
+        EmptyCoroutineContext,
+        consumer
+    ) {
+        // The RequestContext wraps the same scope the task runs in.
+        repository.loadAccount(
+            RequestContext(scope)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.domain.identity
+
+class SetDefaultIdentityContinuation(
+
+    private val useCase: IdentitySetDefaultUseCase,
+    private val identityId: String
+) : suspend () -> Unit {
+
+    /**
+     * Passes identityId to getByName and does not use the result.
+     */
+    override suspend operator fun invoke() {
+        useCase.repository.getByName(
+            identityId
+        )
+    }
+}

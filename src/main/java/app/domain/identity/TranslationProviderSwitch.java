@@ -1,0 +1,41 @@
+package app.domain.identity;
+
+import app.data.pinnedmessage.PinnedMessageFacade2;
+import app.mail.facade.AccountDataSource;
+import app.pinnedmessage.PairFlowMapper;
+
+import G4.g_2;
+
+/**
+ * index picks what is built. 0 gives IdentityListGetUseCase, any other value gives PairFlowMapper.
+ */
+public final class TranslationProviderSwitch implements g_2 {
+
+    public final int index;
+
+    public final g_2 provider;
+
+    public TranslationProviderSwitch(g_2 provider, int index) {
+        this.index = index;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // provider must yield the type that matches index, otherwise the cast throws
+        // ClassCastException.
+        switch (index) {
+            case 0: {
+                return new app.domain.identity.IdentityListGetUseCase(
+                        (AccountDataSource) provider.get()
+                );
+            }
+            // Negative indexes and every nonzero index land here.
+            default: {
+                return new PairFlowMapper(
+                        (PinnedMessageFacade2) provider.get()
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.domain.identity;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.AccountDataSource;
+import app.usecase.TypedFunction;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.functions.l_2;
+
+/**
+ * Builds UpdateIdentityContinuation from an identity id, an email and a name. Unlike the other
+ * performers, it extends Invoker3Plain.
+ */
+public final class TranslationTriplePerformer extends TypedFunction.Invoker3Plain<String, String, String> {
+
+    public final DispatcherSet dispatchers;
+
+    public final AccountDataSource dataSource;
+
+    public TranslationTriplePerformer(DispatcherSet dispatchers, AccountDataSource dataSource) {
+        this.dispatchers = dispatchers;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final P0_2 invoke(L_2 scope, Object arg1, Object arg2, Object arg3, l_2 onComplete) {
+        // All three casts let null through and throw ClassCastException for values that are not
+        // Strings.
+        String identityId = (String) arg1;
+        String email = (String) arg2;
+        String name = (String) arg3;
+        // The third argument is passed before the second
+        return TutorialMessageMapper.launchSyncTask(
+                scope,
+                dispatchers.computeDispatcher,
+                onComplete,
+                new UpdateIdentityContinuation(this, identityId, name, email, null)
+        );
+    }
+}

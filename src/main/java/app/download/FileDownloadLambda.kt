@@ -1,0 +1,90 @@
+package app.download
+
+import Gi.M_2
+import crypto.Hashing
+import exceptions.ApiErrorException
+import kotlinx.coroutines.flow.FlowCollector
+import network.RequestTag
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import parsing.parseError
+import streams.copyWithProgress
+import util.awaitCancellable
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import java.util.Locale
+
+class FileDownloadLambda(
+    private val accountId: Long,
+    private val messageHash: Long,
+    private val messageId: Long,
+    private val fileName: String,
+    private val offset: Long,
+    private val downloaderContext: DataDownloadFactory,
+    private val outputSink: M_2
+) {
+
+    suspend operator fun invoke(collector: FlowCollector<Long>) {
+        // Locale.US keeps the %d digits ASCII. URLEncoder turns spaces in the file name into '+'.
+        val headLine = String.format(
+            Locale.US,
+            "%s/%d/%s?non_interactive",
+            Hashing.encode(messageHash),
+            messageId,
+            URLEncoder.encode(fileName, StandardCharsets.UTF_8.name()),
+        )
+        val downloadUrl = "https://files.example/attach/get/$headLine"
+
+        val url = downloadUrl.toHttpUrl()
+        // Open-ended range from offset to the end, so an offset of 1024 gives "bytes=1024-".
+        val range = String.format(Locale.US, "bytes=%d-", offset)
+
+        // The Range header is sent only when resuming, so an offset of 0 fetches the whole file.
+        val request = Request
+            .Builder()
+            .url(url)
+            .tag(RequestTag(accountId))
+            .apply { if (offset > 0) addHeader("Range", range) }
+            .build()
+
+        val response = awaitCancellable(
+            downloaderContext
+                .scope
+                .newCall(request)
+        )
+
+        // A missing body fails before the status is checked. On an error status, the same body is
+        // parsed for the error.
+        val source = response.body?.source() ?: error("Response has no body")
+
+        if (response.isSuccessful) {
+            copyWithProgress(outputSink, source, 65536L)
+                .collect(OffsetCollector(collector, offset))
+            return
+        }
+
+        throw ApiErrorException(
+            downloaderContext
+                .lazy
+                .value
+                .parseError(source)
+        )
+    }
+
+    // Shifts the copied byte count by the resume offset before passing it on.
+    private class OffsetCollector<T>(
+        private val collector: FlowCollector<Long>,
+        private val offset: Long
+    ) : FlowCollector<T> {
+
+        /**
+         * Turns progress into an absolute file position: 4096 bytes copied after an offset of 1024
+         * emits 5120. Values that are not Numbers fail the cast.
+         */
+        override suspend fun emit(value: T) {
+            collector.emit(
+                (value as Number).toLong() + offset
+            )
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.download
+
+import Gi.M_2
+import app.async.ChannelSharedFlow
+import cancellation.OperationCanceledException
+import core.database.QueryTransaction
+import errors.ErrorCode
+import exceptions.ApiErrorException
+import app.file.db.DeleteFile
+import app.file.db.GetFileById
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.file2.FileLoadData
+import paths.storagePath
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
+import app.mail.data.AttachmentResult
+import app.mail.data.FileChangeEvent
+import app.mail.data.OperationState
+import file.storage.FileStorage
+import util.perform
+import util.performQuery
+
+/**
+ * Syncs one stored file record. accountInfo.id is the key for both the status monitor entry and
+ * the stored record.
+ */
+class MailboxSyncTask(
+    override val accountId: Long,
+    private val sinceTime: Long,
+    private val untilTime: Long,
+    private val scope: CoroutineScope,
+    private val remoteDataSource: DownloadFactory,
+    private val requestQueue: FileStorage,
+    private val eventSink: QueryTransaction<DatabaseQuery, DatabaseWrite>,
+    private val pendingItems: ChannelSharedFlow<Iterable<FileChangeEvent>>,
+    private val statusMonitor: DownloadStore,
+    private val errorNotifier: ChannelSharedFlow<AttachmentResult>,
+    private val cutoffTime: Long,
+    private var accountInfo: FileLoadData,
+    private val notifyOnError: Boolean
+) : DataDownload {
+    private var job: Job? = null
+
+    override val offset: Long get() = untilTime
+    override val size: Long get() = sinceTime
+
+    /**
+     * A missing downloaded count counts as zero. With downloaded 500 and cutoffTime 1000 the task
+     * starts as Progress(500, 1000); at 1000 or more it starts as Success.
+     */
+    private val syncState: MutableStateFlow<OperationState<Long>> = MutableStateFlow(
+            (accountInfo.downloaded ?: 0L).let { downloaded ->
+                if (downloaded < cutoffTime) OperationState.Progress(
+                    downloaded,
+                    cutoffTime
+                )
+                else OperationState.Success(accountInfo.id)
+            })
+
+    override val state: MutableStateFlow<OperationState<Long>> get() = syncState
+
+    override suspend fun pause() {
+        statusMonitor.remove(accountInfo.id)
+        syncState.value = OperationState.Paused(accountInfo.downloaded ?: 0L, cutoffTime)
+        job?.cancel()
+        job = null
+    }
+
+    override suspend fun cancel() {
+        statusMonitor.remove(accountInfo.id)
+        job?.cancel()
+        job = null
+
+        // A record that no longer exists also passes this check, because 0 >= 0. In that case
+        // cancel leaves the state and the stored data untouched.
+        if (isQuotaAvailable(accountInfo.id)) return
+        syncState.value = OperationState.Failure(OperationCanceledException("Operation was canceled"))
+        requestQueue.copy(storagePath(accountId, accountInfo.id), false)
+        performQuery(DeleteFile(accountInfo.id), eventSink)
+    }
+
+    private suspend fun handleFailure(e: Throwable) {
+        syncState.value = OperationState.Failure(e)
+
+        if (notifyOnError) {
+            // Only ApiErrorException carries an error type; any other throwable is reported as
+            // UNKNOWN.
+            val code = (e as? ApiErrorException)?.errorEntity?.errorType
+                ?: ErrorCode.UNKNOWN
+            errorNotifier.send(
+                AttachmentResult.Failure(
+                    sinceTime, untilTime, code
+                )
+            )
+        }
+    }
+
+    private suspend fun runSync(writer: M_2, requiredSpace: Long) {
+        val downloadLambda = remoteDataSource.createDownload(
+            accountId = accountId,
+            sinceTime = sinceTime,
+            untilTime = untilTime,
+            fileName = accountInfo.name,
+            writer = writer,
+            requiredSpace = requiredSpace
+        )
+
+        // catch turns an upstream failure into a Failure state and lets the flow complete
+        // normally, so the caller carries on after runSync returns.
+        downloadLambda
+            .onEach { value ->
+                syncState.value = OperationState.Progress(value, cutoffTime)
+            }
+            .catch { throwable -> handleFailure(throwable) }
+            .collect { value ->
+                syncState.value = OperationState.Progress(value, cutoffTime)
+            }
+    }
+
+    // True when the stored record is already fully downloaded.
+    suspend fun isQuotaAvailable(id: Long): Boolean {
+        val info: FileLoadData? = perform(GetFileById(id), eventSink).getOrNull()
+        return (info?.downloaded ?: 0L) >=
+                (info?.size ?: 0L)
+    }
+
+    suspend fun scheduleSync() {
+        // A task that starts fully downloaded is never launched.
+        if (syncState.value is OperationState.Success)
+            return
+
+        // Registered before launching so pause and cancel can find and remove it while the job
+        // runs.
+        statusMonitor.store(accountInfo.id, this)
+
+        job = scope.launch {
+            val writer = requestQueue.copy(storagePath(accountId, accountInfo.id), true)
+            runSync(writer, accountInfo.downloaded ?: 0L)
+            // This also runs after a failure, because runSync catches the error and returns
+            // normally.
+            performQuery(DeleteFile(accountInfo.id), eventSink)
+        }
+    }
+}

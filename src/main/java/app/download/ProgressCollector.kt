@@ -1,0 +1,25 @@
+package app.download
+
+import app.file.db.SetDownloaded
+import app.mail.data.OperationState
+import encoding.performQuery
+import kotlinx.coroutines.flow.FlowCollector
+
+private class ProgressCollector(
+    private val download: MailboxSyncTask
+) : FlowCollector<Long> {
+    override suspend fun emit(value: Long) = emitProgress(value)
+
+    suspend fun emitProgress(value: Long) {
+        // The in-memory value advances before the write, even if the query fails.
+        download.accountInfo = download.accountInfo.copy(downloaded = value)
+        val downloaded: Result<Boolean> = performQuery(SetDownloaded(download.accountInfo.id, value), download.eventSink)
+        // Progress is published only after the downloaded value is stored.
+        if (downloaded.isSuccess) {
+            download.syncState.value = OperationState.Progress(
+                percentage = value,
+                totalMessages = download.cutoffTime,
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.download
+
+private suspend fun MailboxSyncTask.startDownloadSuspend() {
+    val destination = buildDownloadPath(accountId, accountInfo.id)
+    // Any stored progress above zero triggers a resume.
+    val resume = (accountInfo.downloaded ?: 0L) > 0L
+    // A resumed download that fails is retried once without resuming.
+    val copyResult = runCatching { requestQueue.createFolder(destination, resume) }
+        .getOrElse {
+            // A fresh-start failure is reported, then rethrown.
+            if (!resume) {
+                handleFailure(it)
+                throw it
+            } else {
+                requestQueue.copy(destination, true)
+                // A failure of this retry is not caught here.
+                requestQueue.createFolder(destination, false)
+            }
+        }
+    runSync(copyResult.bytesCopied, copyResult.sourceSize)
+}

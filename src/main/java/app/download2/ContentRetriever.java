@@ -1,0 +1,17 @@
+package app.download2;
+
+import web.download.WebContentDownload;
+
+import i5.ContinuationImpl;
+
+/**
+ * Interface for downloading web content.
+ */
+public interface ContentRetriever {
+    /**
+     * Downloads content based on the given download request.
+     *
+     * @param request the WebContentDownload object containing download details
+     */
+    Object download(WebContentDownload request, ContinuationImpl continuation);
+}

@@ -1,0 +1,18 @@
+package app.download2;
+
+import Gi.Sink;
+
+import g5.Continuation;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+
+public interface WebContentDownloaderDelegate {
+
+    boolean isDataUrl(String url) throws UnsupportedEncodingException;
+
+    /**
+     * Returns COROUTINE_SUSPENDED when it suspends, otherwise the result.
+     */
+    Object download(String url, Sink source, Continuation continuation) throws IOException;
+}

@@ -1,0 +1,14 @@
+package app.download2;
+
+import web.download.WebContentRequest;
+
+import i5.ContinuationImpl;
+
+public interface WebContentRetriever {
+    /**
+     * Returns COROUTINE_SUSPENDED when it suspends, otherwise the result.
+     */
+    Object retrieve(WebContentRequest request, ContinuationImpl continuation);
+
+    boolean isDataUrl(String url);
+}

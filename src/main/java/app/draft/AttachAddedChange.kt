@@ -1,0 +1,534 @@
+package app.draft
+
+import account.lookup.MessageResultMapper
+import account.lookup.combineFlags
+import app.attachment.counter.FileStorage
+import app.attachments2.FileCategory
+import app.change.ChangeSetOutcome
+import app.change.SyncChange
+import app.core.util.perform
+import app.core.util.performQuery
+import app.data.revision.MailUtil
+import app.database.AttachmentFlagsUpdate
+import app.database.MessageByIdQuery
+import app.database.MessageContentIdUpdate
+import app.database.MessageMapper
+import app.database.ThreadMessagesQuery
+import app.db.MessageMtimeUpdate
+import app.dynamic.MessageData
+import app.mail.content.MessageFtsUpdateData
+import app.mail.content.StaticAttachmentFtsData
+import app.mail.data.MessageCoreData
+import app.mail.data.MessageDynamicData
+import app.mail.data.MessageStaticCoreData
+import app.message.db.AttachmentIndexWriter
+import app.message.db.AttachmentInsertTransaction
+import app.message.db.AttachmentNamesQuery
+import app.message.db.DecrementMessageRefCount
+import app.message.db.FtsMessagePartialUpdate
+import app.message.db.GetAttachmentCategoriesQuery
+import app.message.db.MessagesByIdsQuery
+import app.message.db.UpdateAttachmentId
+import app.message.db.UpdateFlagsTransaction
+import app.messagecache.MutableMessageCache
+import app.search3.SearchItem
+import app.search3.SearchRequest
+import chunk.ChatEvent
+import com.squareup.moshi.Moshi
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.common.model.mail.attachment.Attachment
+import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest
+import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+
+data class AttachAddedChange(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean = false,
+    val draftId: Long,
+    val attachmentId: Long,
+    val attachmentName: String,
+    val attachmentFlags: Int,
+    val attachmentSize: Long,
+    val oldAttachmentId: Long? = null,
+    val attachmentCategory: FileCategory? = null,
+    val previewFileId: Long? = null,
+    val fileId: Long? = null,
+    val expiresAt: Long? = null,
+    val nameTokenSet: Set<String>? = null,
+    val messageContentId: Long? = null,
+    val messageDynamicData: MessageDynamicData? = null,
+    val oldMessageStaticCoreData: MessageStaticCoreData? = null,
+    val oldFtsAttachmentTokenSet: Set<String>? = null,
+    val threadMessageCount: Long? = null,
+    val existingMessageContentId: Long? = null,
+    val updatedInlineAttachmentIdWebviewBody: String? = null,
+    val isDraftMtimeAligned: Boolean = false
+) : Change(Change.EventType.ATTACH_ADDED) {
+
+    /**
+     * This stays true until prepare fills all five fields.
+     */
+    override val isIncomplete: Boolean =
+        messageContentId == null || messageDynamicData == null ||
+                oldMessageStaticCoreData == null || oldFtsAttachmentTokenSet == null ||
+                threadMessageCount == null
+
+    // Flag 1 marks an inline attachment.
+    @Transient
+    override val isReadyToSend: Boolean =
+        isDraftMtimeAligned && attachmentCategory != null && when {
+            attachmentFlags.hasFlag(1) -> fileId != null
+            else -> nameTokenSet != null
+        }
+
+    @Transient
+    override val undo: SearchRequest<*>? = run {
+        // An undo is needed exactly when the data checked by isReadyToSend is missing; mtime
+        // alignment is not considered here.
+        val undoRequired = when {
+            attachmentFlags.hasFlag(1) -> fileId == null
+            else -> nameTokenSet == null
+        } || attachmentCategory == null
+
+        when {
+            !undoRequired -> null
+            attachmentFlags.hasFlag(1) -> SearchRequest.InlineAttachmentRequest(
+                draftId,
+                attachmentId,
+                attachmentSize,
+                attachmentName
+            )
+            else -> SearchRequest.AttachmentRequest(attachmentName, draftId, attachmentId)
+        }
+    }
+
+    /**
+     * The list holds zero to two links: the preview file and the file, each only when set.
+     */
+    override val attachments: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        listOfNotNull(
+            previewFileId?.let { ChatEvent.AttachmentLink(it) },
+            fileId?.let { ChatEvent.AttachmentLink(it) }
+        )
+    }
+
+    override suspend fun prepare(
+        transaction: WriteTransaction,
+        operations: TransactionOperations,
+        cache: MutableMessageCache
+    ): AttachAddedChange {
+        var resolvedMessageDynamicData = messageDynamicData
+        var resolvedMessageContentId = messageContentId
+        var messageData: MessageData? = null
+        if (resolvedMessageDynamicData == null || resolvedMessageContentId == null) {
+            messageData = transaction.performQuery(MessageByIdQuery(draftId, null)).getOrThrow()
+            if (messageData != null) {
+                resolvedMessageDynamicData = MessageDynamicData(
+                    messageData.id,
+                    messageData.folderId,
+                    messageData.date,
+                    messageData.flags,
+                    messageData.type.toByte(),
+                    messageData.parentId,
+                    messageData.threadId,
+                    messageData.mtime,
+                    messageData.priority
+                )
+            }
+        }
+        // A fetched row always overrides messageContentId, even when only messageDynamicData was
+        // missing, so both come from the same read.
+        if (messageData != null) {
+            resolvedMessageContentId = messageData.contentId
+        }
+        // This throws when the draft row is gone, because no dynamic data or content id can be
+        // resolved.
+        requireNotNull(resolvedMessageDynamicData)
+        requireNotNull(resolvedMessageContentId)
+
+        // The lazy is shared by both lookups below, so the cache is read at most once per prepare.
+        val messageCoreDataLazy = lazy(
+            LazyThreadSafetyMode.NONE,
+            DeferredLookupProvider(cache, resolvedMessageContentId)
+        )
+        var resolvedOldCoreData = oldMessageStaticCoreData
+        if (resolvedOldCoreData == null) {
+            val coreData = messageCoreDataLazy.value
+            // On a cache miss the core data is read from the database. first() throws if no row
+            // comes back.
+            resolvedOldCoreData = coreData?.let { MessageResultMapper.toSummary(it) }
+                ?: operations.performQuery(MessagesByIdsQuery(
+                    4,
+                    listOf(resolvedMessageContentId),
+                    false
+                )).getOrThrow().first().let { MessageMapper.toMessageDetails(it, draftId) }
+        }
+        var tokenSet = oldFtsAttachmentTokenSet
+        if (tokenSet == null) {
+            val coreData = messageCoreDataLazy.value
+            // A Core entry carries no token set, so it falls through to the names query.
+            val attachmentsTokenSet = when (coreData) {
+                is MessageCoreData.Core -> null
+                is MessageCoreData.Extended -> coreData.attachmentsTokenSet
+                is MessageCoreData.Deferred -> coreData.value.value
+                null -> null
+            }
+            // When the cache gives no token set, it is rebuilt from the stored names split on
+            // single spaces. For example, "a b" and "b c" give {a, b, c}.
+            tokenSet = attachmentsTokenSet ?: operations.performQuery(
+                AttachmentNamesQuery(resolvedMessageContentId)
+            ).getOrThrow().values.let { namesSet ->
+                namesSet.flatMapTo(HashSet<String>()) { name ->
+                    name.splitToSequence(" ")
+                }
+            }
+        }
+        var updatedMessageCount = threadMessageCount
+        if (updatedMessageCount == null) {
+            // A draft without a thread counts as a thread of one message.
+            updatedMessageCount = when (resolvedMessageDynamicData.threadId) {
+                null -> 1L
+                else -> transaction.performQuery(
+                    ThreadMessagesQuery(resolvedMessageDynamicData.threadId, null)
+                ).getOrThrow()
+            }
+        }
+        return copy(
+            messageContentId = resolvedMessageContentId,
+            messageDynamicData = resolvedMessageDynamicData,
+            oldMessageStaticCoreData = resolvedOldCoreData,
+            oldFtsAttachmentTokenSet = tokenSet,
+            threadMessageCount = updatedMessageCount
+        )
+    }
+
+    override suspend fun apply(
+        transaction: WriteTransaction,
+        otherTransaction: WriteTransaction,
+        cache: MutableMessageCache,
+        fileStorage: FileStorage,
+        moshi: Moshi
+    ) {
+        // apply runs only after prepare and applyChangeEvent have filled these fields.
+        requireNotNull(messageContentId) { "Change was not extended properly" }
+        requireNotNull(oldMessageStaticCoreData) { "Change was not extended properly" }
+        requireNotNull(attachmentCategory) { "Change was not extended properly" }
+        var contentId: Long = messageContentId
+        val existingMessageContentId = existingMessageContentId
+        // When the server already holds the content, the draft is moved onto it and the attachment
+        // is rewritten there instead of inserted. Without existingMessageContentId the attachment
+        // is inserted into messageContentId.
+        if (existingMessageContentId != null) {
+            val attachId = requireNotNull(oldAttachmentId) { "Change was not extended properly" }
+            if (attachmentId != attachId) {
+                otherTransaction.perform(
+                    UpdateAttachmentId(
+                        existingMessageContentId,
+                        attachId,
+                        attachmentId
+                    )
+                ).getOrThrow()
+            }
+            otherTransaction.perform(
+                UpdateFlagsTransaction(
+                    existingMessageContentId, listOf(attachmentId),
+                    attachmentFlags, Int.MAX_VALUE
+                )
+            ).getOrThrow()
+            for (attachment in oldMessageStaticCoreData.attachmentList) {
+                otherTransaction.perform(
+                    UpdateFlagsTransaction(
+                        existingMessageContentId, listOf
+                            (attachment.attachmentId), attachment.flags, 4
+                    )
+                ).getOrThrow()
+            }
+            transaction.perform(MessageContentIdUpdate(draftId, existingMessageContentId)).getOrThrow()
+            // The draft no longer points at messageContentId after the update above, so that
+            // content loses one reference.
+            otherTransaction.perform(DecrementMessageRefCount(messageContentId)).getOrThrow()
+            // The category query and the flags update below must read the reused content, not the
+            // one just released.
+            contentId = existingMessageContentId
+        }
+        else {
+            otherTransaction.perform(
+                AttachmentInsertTransaction(
+                    attachmentFlags, attachmentId, messageContentId,
+                    attachmentSize, attachmentCategory, previewFileId, fileId, expiresAt,
+                    attachmentName
+                )
+            ).getOrThrow()
+            // Only non-inline attachments (flag 1 clear) are written to the name index, so only
+            // they require nameTokenSet here.
+            if (attachmentFlags.hasNotFlag(1)) {
+                val tokenSet = requireNotNull(nameTokenSet) { "Change was not extended properly" }
+                requireNotNull(oldFtsAttachmentTokenSet) { "Change was not extended properly" }
+                // The old and new tokens are joined as a set union. For example, {a, b} and {b, c}
+                // give "a b c", in hash order.
+                val namesSetString = sequence {
+                    yieldAll(oldFtsAttachmentTokenSet)
+                    yieldAll(nameTokenSet)
+                }.toHashSet()
+                val ftsMessagePartialUpdate = FtsMessagePartialUpdate(MessageFtsUpdateData(
+                    126,
+                    messageContentId,
+                    null,
+                    namesSetString.joinToString(" ")
+                ))
+                otherTransaction.perform(ftsMessagePartialUpdate).getOrThrow()
+                val attachmentInput = StaticAttachmentFtsData(
+                    tokenSet.joinToString(" "),
+                    messageContentId,
+                    attachmentId
+                )
+                otherTransaction.perform(AttachmentIndexWriter(listOf(attachmentInput))).getOrThrow()
+            }
+        }
+        val id = fileId
+        // The file record is looked up only for a known file and only when the change did not come
+        // from a user request.
+        if (id != null && !isUserRequestResult) {
+            fileStorage.findRecord(id)
+        }
+        // The categories are read back after the insert or rewrite, so the count and the combined
+        // flags include the new attachment.
+        val attachmentCategories = otherTransaction.performQuery(
+            GetAttachmentCategoriesQuery(
+                contentId, false
+            )
+        ).getOrThrow()
+        val updatedFlagsCategories = combineFlags(attachmentCategories.values)
+        transaction.perform(
+            AttachmentFlagsUpdate(
+                draftId = draftId,
+                hasAttachment = true,
+                attachmentCategories.size.toLong(),
+                updatedFlagsCategories,
+                time
+            )
+        ).getOrThrow()
+        val cacheKey = MessageStaticDataKey
+        val cacheValue = cache.get(cacheKey, messageContentId)
+        val newAttachment = Attachment(
+            attachmentFlags,
+            draftId,
+            attachmentId,
+            attachmentSize,
+            expiresAt,
+            previewFileId,
+            fileId,
+            attachmentName
+        )
+        // Each cached shape gets the new attachment appended. An Extended entry stays Extended
+        // only when name tokens are known; otherwise it drops to Core, so it never holds a stale
+        // token set.
+        val resultData = when (cacheValue) {
+            is MessageCoreData.Core -> cacheValue.messageStaticCoreData.let { coreData ->
+                MessageCoreData.Core(
+                    MessageStaticCoreData.withAttachments(
+                        coreData,
+                        coreData.attachmentList + newAttachment
+                    )
+                )
+            }
+            is MessageCoreData.Extended -> when {
+                nameTokenSet == null -> cacheValue.core.let { coreData ->
+                    MessageCoreData.Core(
+                        MessageStaticCoreData.withAttachments(
+                            coreData,
+                            coreData.attachmentList + newAttachment
+                        )
+                    )
+                }
+                else -> cacheValue.core.let { coreData ->
+                    MessageCoreData.Extended(
+                        MessageStaticCoreData.withAttachments(
+                            coreData,
+                            coreData.attachmentList + newAttachment
+                        ),
+                        cacheValue.attachmentsTokenSet + nameTokenSet
+                    )
+                }
+            }
+            is MessageCoreData.Deferred -> when {
+                // With no name tokens, the Deferred source is flattened into Core, and its null
+                // recipient lists become empty lists.
+                nameTokenSet == null -> cacheValue.source.let { source ->
+                    MessageCoreData.Core(
+                        MessageStaticCoreData(
+                            source.subject,
+                            source.snippet,
+                            source.toList ?: listOf(),
+                            source.copyToList ?: listOf(),
+                            source.hiddenCopyToList ?: listOf(),
+                            source.replyToList ?: listOf(),
+                            source.fromList ?: listOf(),
+                            source.attachmentList + newAttachment
+                        )
+                    )
+                }
+                else -> cacheValue.source.let { source ->
+                    val core = source.copy(
+                        attachmentList = source.attachmentList + newAttachment,
+                        tokenizedAttachment = if (attachmentFlags.hasNotFlag(1)) {
+                            // The name tokens are merged into the stored space-joined string
+                            // through a set, so repeated tokens appear once.
+                            source.tokenizedAttachment
+                                .splitToSequence(" ")
+                                .toMutableSet()
+                                .apply { addAll(nameTokenSet) }
+                                .joinToString(" ")
+                        } else {
+                            source.tokenizedAttachment
+                        },
+                        tokenizedAttachmentMap = if (attachmentFlags.hasNotFlag(1)) {
+                            // The map is copied before the put, so the cached source's map is
+                            // never mutated.
+                            HashMap(source.tokenizedAttachmentMap)
+                                .apply { put(attachmentId, nameTokenSet.joinToString(" ")) }
+                        } else {
+                            source.tokenizedAttachmentMap
+                        }
+                    )
+                    MessageCoreData.Deferred(core)
+                }
+            }
+            // On a cache miss the entry is rebuilt from the prepared static data. It is Extended
+            // only when both token sets are present.
+            null -> {
+                val staticCoreData = MessageStaticCoreData.withAttachments(
+                    oldMessageStaticCoreData,
+                    oldMessageStaticCoreData.attachmentList + newAttachment
+                )
+                when {
+                    oldFtsAttachmentTokenSet == null || nameTokenSet == null -> 
+                        MessageCoreData.Core(staticCoreData)
+                    else -> MessageCoreData.Extended(
+                        staticCoreData,
+                        oldFtsAttachmentTokenSet + nameTokenSet
+                    )
+                }
+            }
+        }
+        cache.put(cacheKey, messageContentId, resultData)
+    }
+
+    override suspend fun syncState(
+        transaction: TransactionOperations,
+        otherTransaction: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: Moshi
+    ) {
+        // The change time is recorded as the draft mtime.
+        transaction.perform(MessageMtimeUpdate(draftId, time, true)).getOrThrow()
+    }
+
+    override fun applyUserRequest(
+        requestResult: UserRequest<*, *, *>
+    ): ChangeSetOutcome {
+        return when (requestResult) {
+            is AttachmentAddUserRequest -> {
+                val arguments = requestResult.arguments
+                val attachmentId = arguments.attachmentId
+                val newAttachmentId = arguments.fileId
+                // The request's toContentId becomes existingMessageContentId, so apply takes the
+                // reuse path.
+                val fromContentId = arguments.toContentId
+                // The old static data and token set are cleared so prepare reloads them.
+                // messageContentId is kept.
+                MailUtil.toChangeSet(
+                    copy(
+                        isUserRequestResult = true,
+                        oldAttachmentId = attachmentId,
+                        attachmentCategory = arguments.category,
+                        previewFileId = arguments.previewFileId,
+                        fileId = newAttachmentId,
+                        expiresAt = arguments.expiresAt,
+                        nameTokenSet = arguments.nameTokenSet,
+                        messageDynamicData = arguments.messageDynamicData,
+                        oldMessageStaticCoreData = null,
+                        oldFtsAttachmentTokenSet = null,
+                        threadMessageCount = arguments.threadMessageCount,
+                        existingMessageContentId = fromContentId,
+                        isDraftMtimeAligned = true
+                    )
+                )
+            }
+            is AttachmentCloneUserRequest -> {
+                val arguments = requestResult.arguments
+                val attachmentId = arguments.attachmentId
+                val fromContentId = arguments.toContentId
+                MailUtil.toChangeSet(
+                    copy(
+                        isUserRequestResult = true,
+                        oldAttachmentId = attachmentId,
+                        attachmentCategory = arguments.category,
+                        previewFileId = arguments.previewFileId,
+                        fileId = arguments.fileId,
+                        expiresAt = arguments.expiresAt,
+                        nameTokenSet = arguments.nameTokenSet,
+                        messageDynamicData = arguments.messageDynamicData,
+                        oldMessageStaticCoreData = null,
+                        oldFtsAttachmentTokenSet = null,
+                        threadMessageCount = arguments.threadMessageCount,
+                        existingMessageContentId = fromContentId,
+                        isDraftMtimeAligned = true
+                    )
+                )
+            }
+            else -> ChangeSetOutcome.UnchangedChangeSet
+        }
+    }
+
+    override fun applyRequestResult(
+        syncChange: SyncChange
+    ): ChangeSetOutcome {
+        // Only an alignment event for this same draft changes state.
+        return if (syncChange is SyncChange.DraftTimeAlignedChange && syncChange.draftId == draftId) {
+            MailUtil.toChangeSet(copy(isDraftMtimeAligned = true))
+        } else {
+            ChangeSetOutcome.UnchangedChangeSet
+        }
+    }
+
+    override fun applyChangeEvent(
+        searchItem: SearchItem
+    ): ChangeSetOutcome {
+        // This is only valid while an undo is pending. Calling it on a change that already has its
+        // data throws IllegalStateException.
+        checkNotNull(undo)
+        return when (searchItem) {
+            is SearchItem.AttachmentItem -> {
+                ChangeSetOutcome.ExtendedChangeSet(
+                    copy(
+                        attachmentCategory = searchItem.category,
+                        nameTokenSet = searchItem.nameTokenSet,
+                        isDraftMtimeAligned = isDraftMtimeAligned || time >= searchItem.mtime
+                    ),
+                    nextEvents = if (time >= searchItem.mtime) listOf
+                        (SyncChange.DraftTimeAlignedChange(
+                        draftId
+                    )) else listOf()
+                )
+            }
+            is SearchItem.InlineAttachmentItem -> {
+                ChangeSetOutcome.ExtendedChangeSet(
+                    copy(
+                        attachmentCategory = searchItem.category,
+                        fileId = searchItem.fileId,
+                        isDraftMtimeAligned = isDraftMtimeAligned || time >= searchItem.mtime
+                    ),
+                    nextEvents = if (time >= searchItem.mtime) {
+                        listOf(SyncChange.DraftTimeAlignedChange(draftId))
+                    } else {
+                        listOf()
+                    }
+                )
+            }
+            else -> ChangeSetOutcome.UnchangedChangeSet
+        }
+    }
+}

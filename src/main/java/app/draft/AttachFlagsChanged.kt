@@ -1,0 +1,317 @@
+package app.draft
+
+import account.lookup.combineFlags
+import account.lookup.messageStaticCoreData
+import app.attachment.counter.FileStorage
+import app.attachments2.FileCategory
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.AttachmentCountUpdate2
+import app.database.MessageByIdQuery
+import app.database.MessageContentIdQuery2
+import app.database.MessageMapper
+import app.database.ThreadMessagesQuery
+import app.db.MessageContentIdQuery
+import app.flow.chunk.TaskAwaiter
+import app.mail.data.MessageCoreData
+import app.mail.data.MessageDynamicData
+import app.mail.data.MessageStaticCoreData
+import app.message.db.GetAttachmentCategoriesQuery
+import app.message.db.MessagesByIdsQuery
+import app.message.db.UpdateFlagsTransaction
+import app.messagecache.CacheKey
+import app.messagecache.MutableMessageCache
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import chunk.ChatEvent
+
+/**
+ * Change event for attachment flags on a draft. The nullable fields are filled in by reload.
+ */
+data class AttachFlagsChanged(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val draftId: Long,
+    val attachmentIdList: List<Long>,
+    val flags: Int,
+    val mask: Int,
+    val messageContentId: Long? = null,
+    val messageDynamicData: MessageDynamicData? = null,
+    val messageStaticCoreData: MessageStaticCoreData? = null,
+    val attachmentCategoryMap: Map<Long, FileCategory>? = null,
+    val threadMessageCount: Long? = null,
+) : Change(Change.EventType.ATTACH_FLAGS_CHANGED) {
+
+    /**
+     * The lazy value is not synchronized, so it is only guaranteed to be built once when accessed
+     * from one thread.
+     */
+    override val attachments: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        listOf(DraftMessageUpdatedData(time, marker, isUserRequestResult, draftId))
+    }
+
+    /**
+     * Computed once per instance. Each copy made by reload recomputes it from the fields it was
+     * given.
+     */
+    override val isIncomplete =
+        messageContentId == null ||
+                messageDynamicData == null ||
+                messageStaticCoreData == null ||
+                attachmentCategoryMap == null ||
+                threadMessageCount == null
+
+    /**
+     * Applies the flag change to both databases first, then mirrors it into the static-data cache.
+     */
+    override suspend fun applyFlagsToAttachments(
+        draftTransactionOperations: WriteTransaction,
+        mailTransactionOperations: WriteTransaction,
+        messageCache: MutableMessageCache,
+        fileStorage: FileStorage,
+        moshi: C4.H_2,
+    ) {
+        // With no content id for the draft, nothing is updated, neither the database nor the
+        // cache.
+        val messageContentId =
+            perform(MessageContentIdQuery2(draftId, null), draftTransactionOperations).getOrNull()
+                ?: return
+        // A failed update throws here, so the cache below is only changed after the database write
+        // succeeded.
+        performQuery(
+            UpdateFlagsTransaction(
+                messageContentId = messageContentId,
+                attachmentIdList = attachmentIdList,
+                flags = flags,
+                mask = mask,
+            ),
+            mailTransactionOperations,
+        ).getOrThrow()
+        // When mask touches bit 1, the draft's attachment count and combined category flags are
+        // recomputed. This must stay after the flag update so the category read sees the new
+        // flags.
+        if (TaskAwaiter.hasFlag(mask, 1)) {
+            val attachmentCategoryMap = perform(
+                GetAttachmentCategoriesQuery(
+                    messageContentId = messageContentId,
+                    checkRegular = false,
+                ),
+                mailTransactionOperations,
+            ).getOrThrow()
+            // The count is the number of categorized attachments. For example, a map of 3 entries
+            // gives attachmentCount 3, with the flags combined from those 3 categories.
+            performQuery(
+                AttachmentCountUpdate2(
+                    attachmentCategoryFlags = combineFlags(attachmentCategoryMap.values),
+                    messageId = draftId,
+                    attachmentCount = attachmentCategoryMap.size.toLong(),
+                ),
+                draftTransactionOperations,
+            ).getOrThrow()
+        }
+        // Matching attachments get the masked bits cleared and the new flags set
+        when (val data = messageCache[CacheKey.StaticData, messageContentId]) {
+            // On a cache miss, an entry is built from this event's snapshot only when mask leaves
+            // bit 1 alone. Otherwise nothing is cached.
+            null -> {
+                if (this.messageStaticCoreData != null) {
+                    if (TaskAwaiter.lacksFlag(mask, 1)) {
+                        val data = this.messageStaticCoreData
+                        MessageCoreData.Core(
+                            data.withAttachments(
+                                data.attachmentList.map { attachment ->
+                                    if (attachmentIdList.contains(attachment.attachmentId)) {
+                                        // Bits set in flags are applied even outside mask. For
+                                        // example, old 0b1010, mask 0b0011 and flags 0b0001 give
+                                        // (0b1010 and not 0b0011) or 0b0001 = 0b1001.
+                                        attachment.copy(flags = (mask.inv() and attachment.flags) or flags)
+                                    } else {
+                                        attachment
+                                    }
+                                },
+                            ),
+                        )
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+
+            is MessageCoreData.Core -> {
+                // A Core entry is always rewritten, whatever the mask.
+                val messageStaticCoreData = data.messageStaticCoreData
+                MessageCoreData.Core(
+                    messageStaticCoreData.withAttachments(
+                        messageStaticCoreData.attachmentList.map { attachment ->
+                            if (attachmentIdList.contains(attachment.attachmentId)) {
+                                attachment.copy(flags = (mask.inv() and attachment.flags) or flags)
+                            } else {
+                                attachment
+                            }
+                        },
+                    ),
+                )
+            }
+
+            is MessageCoreData.Extended -> {
+                // An Extended entry keeps its attachmentsTokenSet only while bit 1 is untouched.
+                // Otherwise it is stored as Core and the token set is dropped.
+                if (TaskAwaiter.lacksFlag(mask, 1)) {
+                    val messageStaticCoreData = data.messageStaticCoreData
+                    MessageCoreData.Extended(
+                        messageStaticCoreData.withAttachments(
+                            messageStaticCoreData.attachmentList.map { attachment ->
+                                if (attachmentIdList.contains(attachment.attachmentId)) {
+                                    attachment.copy(flags = (mask.inv() and attachment.flags) or flags)
+                                } else {
+                                    attachment
+                                }
+                            },
+                        ),
+                        data.attachmentsTokenSet,
+                    )
+                } else {
+                    val messageStaticCoreData = data.messageStaticCoreData
+                    MessageCoreData.Core(
+                        messageStaticCoreData.withAttachments(
+                            messageStaticCoreData.attachmentList.map { attachment ->
+                                if (attachmentIdList.contains(attachment.attachmentId)) {
+                                    attachment.copy(flags = (mask.inv() and attachment.flags) or flags)
+                                } else {
+                                    attachment
+                                }
+                            },
+                        ),
+                    )
+                }
+            }
+
+            is MessageCoreData.Deferred -> {
+                val messageStaticCoreDataList = data.data
+                // While bit 1 is untouched, a Deferred entry stays Deferred and only its
+                // attachment list changes.
+                if (TaskAwaiter.lacksFlag(mask, 1)) {
+                    MessageCoreData.Deferred(
+                        messageStaticCoreDataList.copy(
+                            attachmentList = messageStaticCoreDataList.attachmentList.map { attachment ->
+                                if (attachmentIdList.contains(attachment.attachmentId)) {
+                                    attachment.copy(flags = (mask.inv() and attachment.flags) or flags)
+                                } else {
+                                    attachment
+                                }
+                            },
+                        ),
+                    )
+                } else {
+                    // When bit 1 is touched, a Deferred entry becomes Core, with any null
+                    // recipient list stored as empty.
+                    MessageCoreData.Core(
+                        MessageStaticCoreData(
+                            subject = messageStaticCoreDataList.subject,
+                            snippet = messageStaticCoreDataList.snippet,
+                            fromList = messageStaticCoreDataList.fromList ?: emptyList(),
+                            toList = messageStaticCoreDataList.toList ?: emptyList(),
+                            copyToList = messageStaticCoreDataList.copyToList ?: emptyList(),
+                            hiddenCopyToList = messageStaticCoreDataList.hiddenCopyToList
+                                ?: emptyList(),
+                            replyToList = messageStaticCoreDataList.replyToList ?: emptyList(),
+                            attachmentList = messageStaticCoreDataList.attachmentList.map { attachment ->
+                                if (attachmentIdList.contains(attachment.attachmentId)) {
+                                    attachment.copy(flags = (mask.inv() and attachment.flags) or flags)
+                                } else {
+                                    attachment
+                                }
+                            },
+                        ),
+                    )
+                }
+            }
+        }?.let { newCoreDynamic ->
+            messageCache.put(CacheKey.StaticData, messageContentId, newCoreDynamic)
+        }
+    }
+
+    /**
+     * Returns a copy with every snapshot field set, so the result is not incomplete.
+     */
+    override suspend fun reload(
+        draftTransactionOperations: WriteTransaction,
+        mailTransactionOperations: TransactionOperations,
+        messageCache: MutableMessageCache,
+    ): AttachFlagsChanged {
+        // Throws IllegalArgumentException if the draft row is gone.
+        val messageData = requireNotNull(
+            perform(MessageByIdQuery(draftId, null), draftTransactionOperations).getOrThrow(),
+        )
+
+        // Static data comes from the cache when present, else from the mail database. There,
+        // first() throws NoSuchElementException if no row matches the content id.
+        return copy(
+            messageContentId = messageData.contentId,
+            messageDynamicData = MessageDynamicData(
+                messageId = messageData.id,
+                folder = messageData.folder,
+                creationTS = messageData.ctime,
+                flags = messageData.flags,
+                icon = messageData.icon.toByte(),
+                modificationTS = messageData.mtime,
+                thread = messageData.thread,
+                attachmentCount = messageData.regularAttachmentCount,
+                attachmentCategoryFlags = messageData.regularAttachmentCategoryFlags,
+            ),
+            messageStaticCoreData = messageCache[CacheKey.StaticData, messageData.contentId]
+                ?.messageStaticCoreData
+                ?: MessageMapper.toMessageDetails(
+                    perform(
+                        MessagesByIdsQuery(
+                            4,
+                            listOf(messageData.contentId),
+                            showThread = false
+                        ),
+                        mailTransactionOperations,
+                    )
+                        .getOrThrow()
+                        .first(),
+                    draftId
+                ),
+            attachmentCategoryMap = perform(
+                GetAttachmentCategoriesQuery(messageData.contentId, checkRegular = true),
+                mailTransactionOperations,
+            ).getOrThrow(),
+            threadMessageCount = messageData.thread?.let { thread ->
+                perform(ThreadMessagesQuery(thread, null), draftTransactionOperations).getOrThrow()
+            } ?: 1,
+        )
+    }
+
+    /**
+     * Unlike applyFlagsToAttachments, this looks up the content id through the mail transaction
+     * and writes the flags through the draft transaction. It never touches the cache or the
+     * attachment count.
+     */
+    override suspend fun syncAttachmentFlags(
+        mailTransactionOperations: TransactionOperations,
+        draftTransactionOperations: TransactionOperations,
+        fileStorageManager: FileStorage,
+        moshi: C4.H_2,
+    ) {
+        // If the draft has no content id, this returns without writing.
+        val messageContentId =
+            perform(MessageContentIdQuery(listOf(draftId)), mailTransactionOperations)
+                .getOrThrow()
+                .firstOrNull()
+                ?: return
+        performQuery(
+            UpdateFlagsTransaction(
+                messageContentId = messageContentId,
+                attachmentIdList = attachmentIdList,
+                flags = flags,
+                mask = mask,
+            ),
+            draftTransactionOperations,
+        ).getOrThrow()
+    }
+}

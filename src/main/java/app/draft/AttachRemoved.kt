@@ -1,0 +1,288 @@
+package app.draft
+
+import account.lookup.MessageEditor
+import account.lookup.combineFlags
+import app.attachment.counter.FileStorage
+import app.attachment.toAttachment
+import app.change.ChangeSetOutcome
+import app.change.SyncChange
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.AttachmentCountUpdate
+import app.database.AttachmentFlagsUpdate
+import app.database.MessageByIdQuery
+import app.database.MessageContentIdQuery2
+import app.database.MessageContentIdUpdate
+import app.database.ThreadMessagesQuery
+import app.db.MessageContentIdsUpdate
+import app.db.MessageMtimeUpdate
+import app.attachments2.FileCategory
+import app.flags.lacksFlag
+import app.item.ChangeItem
+import app.mail.content.MessageFtsUpdateData
+import app.mail.data.MessageCoreData
+import app.message.db.AttachmentCategoryQuery
+import app.message.db.AttachmentContentIdQuery
+import app.message.db.AttachmentCountByMessageQuery
+import app.message.db.AttachmentDeleteTransaction
+import app.message.db.AttachmentFlagsQuery
+import app.message.db.AttachmentNameQuery
+import app.message.db.AttachmentNamesQuery
+import app.message.db.AttachmentPreviewIdQuery
+import app.message.db.DecrementMessageRefCount
+import app.message.db.FtsMessagePartialUpdate
+import app.message.db.GetAttachmentCategoriesQuery
+import app.message.db.GetAttachmentsQuery
+import app.messagecache.CacheKey
+import app.messagecache.MutableMessageCache
+import app.outcome.toOutcome
+import app.request.Request
+import app.search3.SearchItem
+import app.runtime.Environment
+import app.storage.RetryOperations
+import core.database.PlatformWriteTransaction
+import core.database.WriteTransaction
+import net.calrarex.mail.common.model.mail.attachment.Attachment
+import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import net.calrarex.mail.data.model.MessageCounterData
+
+/**
+ * Представляет удаление вложения в черновике.
+ */
+data class AttachRemoved(
+        override val time: Long,
+        override val marker: String?,
+        override val isUserRequestResult: Boolean,
+        val draftId: Long,
+        val attachmentId: Long,
+        val draftMtime: Long?,
+        val fileId: Long?,
+        val previewFileId: Long?,
+        val attachmentFlags: Int?,
+        val messageContentId: Long?,
+        val existingMessageContentId: Long?,
+        val messageCounterData: MessageCounterData?,
+        val threadId: Long?,
+        val oldAttachmentsList: List<Attachment>?,
+        val category: FileCategory?,
+        val threadMessageCount: Long?,
+        val tokenizedName: String?,
+        val isInitiallyExtended: Boolean,
+        val isDraftMtimeAligned: Boolean,
+) : Change(Change.EventType.ATTACH_REMOVED) {
+
+    /**
+     * previewFileId, draftMtime, existingMessageContentId, messageCounterData and tokenizedName
+     * may stay null without making the change incomplete.
+     */
+    override val isIncomplete = fileId == null || attachmentFlags == null || messageContentId == null || threadId == null || oldAttachmentsList == null || category == null || threadMessageCount == null
+
+    /**
+     * This is recomputed for every copy, so copies made with isInitiallyExtended = true carry no
+     * request.
+     */
+    @Transient
+    private val draftRequest = if (isInitiallyExtended.not()) Request.DraftModificationTimeRequest(draftId) else null
+
+    /**
+     * Both the mtime check and the alignment event are needed before the change is treated as
+     * extended.
+     */
+    override val isExtended2: Boolean
+        get() = isInitiallyExtended && isDraftMtimeAligned
+
+    override fun getDraftRequest() = draftRequest
+
+    private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { listOf(ChangeItem(draftId)) }
+
+    override fun getItems(): List<ChangeItem> = lazyItems.value
+
+    override suspend fun persist(
+            transaction: WriteTransaction,
+            contentTransaction: WriteTransaction,
+            cache: MutableMessageCache,
+            fileStorage: FileStorage,
+            environment: Environment,
+    ) {
+        // Without these fields nothing is written, while a null fileId or threadId does not block
+        // persisting.
+        if (messageContentId == null || attachmentFlags == null || oldAttachmentsList == null || category == null) {
+            return
+        }
+        // When the request supplied a target content id, the draft is repointed to it and the old
+        // content only loses a reference. Otherwise the attachment is deleted from the current
+        // content in place.
+        val toMessageId = existingMessageContentId ?: messageContentId
+        if (existingMessageContentId == null) {
+            perform(AttachmentDeleteTransaction(attachmentId = attachmentId, messageId = messageContentId), contentTransaction).getOrThrow()
+            if (attachmentFlags.lacksFlag(1)) {
+                // Re-index the names of the remaining attachments for full-text search.
+                val attachmentNames = performQuery(AttachmentNamesQuery(messageId = messageContentId), contentTransaction).getOrThrow().values
+                // Null names are dropped and the rest are joined with single spaces, so ["a.pdf",
+                // null, "b.png"] gives "a.pdf b.png".
+                val searchableText = attachmentNames.asSequence().filterNotNull().toList().joinToString(separator = " ")
+                perform(FtsMessagePartialUpdate(MessageFtsUpdateData(messageId = messageContentId, attachmentNames = searchableText)), contentTransaction).getOrThrow()
+            }
+        } else {
+            perform(MessageContentIdUpdate(messageId = draftId, toMessageId = toMessageId), transaction).getOrThrow()
+            perform(DecrementMessageRefCount(id = messageContentId), contentTransaction).getOrThrow()
+        }
+        if (fileId != null) {
+            RetryOperations.retryUpdate2(fileStorage, fileId)
+        }
+        if (previewFileId != null) {
+            RetryOperations.retryUpdate2(fileStorage, previewFileId)
+        }
+        val attachmentCounts = performQuery(
+                AttachmentCountByMessageQuery(messageIds = listOf(toMessageId)),
+                contentTransaction
+        ).getOrThrow()
+        // getValue throws NoSuchElementException if the count query returns no row for
+        // toMessageId.
+        val attachmentCount = attachmentCounts.getValue(toMessageId)
+        val categoryFlags = performQuery(GetAttachmentCategoriesQuery(toMessageId, false), contentTransaction).getOrThrow().values.combineFlags()
+        // The has-attachments value counts inline attachments too, so 0 regular and 1 inline gives
+        // true. A known draftMtime is written along with the counts.
+        val draftMessagesQuery = if (draftMtime != null) {
+            AttachmentFlagsUpdate(
+                    draftId,
+                    attachmentCount.regularCount + attachmentCount.inlineCount > 0,
+                    attachmentCount.inlineCount,
+                    categoryFlags,
+                    draftMtime
+            )
+        } else {
+            AttachmentCountUpdate(
+                    draftId,
+                    attachmentCount.regularCount + attachmentCount.inlineCount > 0,
+                    attachmentCount.inlineCount,
+                    categoryFlags
+            )
+        }
+        perform(draftMessagesQuery, transaction).getOrThrow()
+        // The cache is keyed by messageContentId, not toMessageId. An Extended entry is stored
+        // back as Core, and nothing is inserted when no entry exists.
+        val updatedData = cache.get(CacheKey.MessageStaticDataKey, messageContentId)?.let { data ->
+            when (data) {
+                is MessageCoreData.Core -> MessageCoreData.Core(data.messageStaticCoreData.copy(attachmentList = data.messageStaticCoreData.attachmentList.filterNot { it.attachmentId == attachmentId }))
+                is MessageCoreData.Extended -> MessageCoreData.Core(data.core.copy(attachmentList = data.core.attachmentList.filterNot { it.attachmentId == attachmentId }))
+                is MessageCoreData.Deferred -> MessageCoreData.Deferred(MessageEditor.removeAttachments(data.source, listOf(attachmentId)))
+            }
+        }
+        if (updatedData != null) {
+            cache.put(CacheKey.MessageStaticDataKey, messageContentId, updatedData)
+        }
+    }
+
+    override suspend fun refreshState(
+            transaction: WriteTransaction,
+            platformTransaction: PlatformWriteTransaction,
+            cache: MutableMessageCache,
+    ): Change {
+        // With no content id for the draft, the change is returned as it is and stays incomplete.
+        val attachmentContentId = performQuery(MessageContentIdQuery2(draftId, null), transaction).getOrNull() ?: return this
+        // Flags already carried by the change take precedence over the stored ones.
+        val flags = attachmentFlags ?: performQuery(AttachmentFlagsQuery(attachmentContentId, attachmentId), platformTransaction).getOrThrow()
+        val attachmentCategory = performQuery(AttachmentCategoryQuery(attachmentContentId, attachmentId), platformTransaction).getOrThrow()
+        val cachedAttachments = cache.get(CacheKey.MessageStaticDataKey, attachmentContentId)?.let { data ->
+            when (data) {
+                is MessageCoreData.Core -> data.messageStaticCoreData.attachmentList
+                is MessageCoreData.Extended -> data.core.attachmentList
+                is MessageCoreData.Deferred -> data.source.attachmentList
+            }
+        }
+        // A cached attachment list is preferred over reading attachments from the database.
+        val attachments = cachedAttachments ?: performQuery(
+                GetAttachmentsQuery(messageId = attachmentContentId),
+                platformTransaction
+        ).getOrThrow().map { it.toAttachment(draftId) }
+        val message = performQuery(MessageByIdQuery(draftId, null), transaction).getOrThrow()
+        val counterData = message?.let { MessageCounterData(it.folder, it.flags, it.icon) }
+        // -1 stands for no thread, and such a draft is counted as a thread of one message.
+        val thread = message?.thread ?: -1L
+        val messageCount = if (thread == -1L) {
+            1L
+        } else {
+            performQuery(ThreadMessagesQuery(thread, null), transaction).getOrThrow()
+        }
+        // Missing values become null here; a null fileId keeps the change incomplete.
+        val contentFileId = performQuery(AttachmentContentIdQuery(attachmentContentId, attachmentId), platformTransaction).getOrNull()
+        val previewId = performQuery(AttachmentPreviewIdQuery(attachmentContentId, attachmentId), platformTransaction).getOrNull()
+        val name = performQuery(AttachmentNameQuery(attachmentContentId, attachmentId, null), platformTransaction).getOrNull()
+        return copy(
+                fileId = contentFileId,
+                previewFileId = previewId,
+                attachmentFlags = flags,
+                messageContentId = attachmentContentId,
+                messageCounterData = counterData,
+                threadId = thread,
+                oldAttachmentsList = attachments,
+                category = attachmentCategory,
+                threadMessageCount = messageCount,
+                tokenizedName = name
+        )
+    }
+
+    override fun reduceUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
+        return when (userRequest) {
+            is AttachmentRemoveUserRequest -> {
+                // Clearing oldAttachmentsList makes the copy incomplete again until refreshState
+                // fills it back in.
+                copy(
+                        isUserRequestResult = true,
+                        fileId = userRequest.arguments.fileId,
+                        previewFileId = userRequest.arguments.previewFileId,
+                        attachmentFlags = userRequest.arguments.flags,
+                        existingMessageContentId = userRequest.arguments.toContentId,
+                        oldAttachmentsList = null,
+                        category = userRequest.arguments.category,
+                        isInitiallyExtended = true,
+                        isDraftMtimeAligned = true
+                ).toOutcome()
+            }
+            else -> ChangeSetOutcome.UnchangedChangeSet
+        }
+    }
+
+    override fun reduceEvent(event: SyncChange): ChangeSetOutcome {
+        return when (event) {
+            is SyncChange.DraftTimeAlignedChange -> if (event.draftId == draftId) copy(isDraftMtimeAligned = true).toOutcome() else ChangeSetOutcome.UnchangedChangeSet
+            else -> ChangeSetOutcome.UnchangedChangeSet
+        }
+    }
+
+    override fun reduceRequestResult(result: SearchItem): ChangeSetOutcome {
+        // Valid only when the mtime request was issued, which means the change was not initially
+        // extended. Any other item type fails the cast with ClassCastException.
+        checkNotNull(draftRequest)
+        val item = result as SearchItem.DraftModificationTimeItem
+        // The draft counts as aligned if it already was, has no local mtime, or its local mtime is
+        // not older than the fetched one. For example, a local 120 against a fetched 100 is
+        // aligned and emits DraftTimeAlignedChange, while a local 100 against 120 stays unaligned
+        // and emits nothing.
+        return ChangeSetOutcome.ExtendedChangeSet(
+                copy(
+                        isInitiallyExtended = true,
+                        isDraftMtimeAligned = isDraftMtimeAligned || draftMtime == null || draftMtime >= item.mtime
+                ),
+                if (draftMtime != null && draftMtime < item.mtime) emptyList() else listOf(SyncChange.DraftTimeAlignedChange(draftId = draftId))
+        )
+    }
+
+    override suspend fun persistCounterState(
+            transaction: PlatformWriteTransaction,
+            contentTransaction: PlatformWriteTransaction,
+            fileStorage: FileStorage,
+            environment: Environment,
+    ) {
+        // With a known mtime only the mtime is written. Otherwise the draft's content id mapping
+        // is set to null.
+        perform(
+                draftMtime?.let { mtime ->
+                    MessageMtimeUpdate(draftId, mtime, true)
+                } ?: MessageContentIdsUpdate(messageIdToContentIds = mapOf(draftId to null)),
+                transaction
+        ).getOrThrow()
+    }
+}

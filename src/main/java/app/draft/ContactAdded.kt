@@ -1,0 +1,139 @@
+package app.draft
+
+import app.attachment.counter.FileStorage
+import app.change.ChangeSetOutcome
+import app.core.util.performQuery
+import app.database.ContactInsertTransaction
+import app.db.ContactDataInsert
+import app.dynamic.ContactTokenizedString
+import app.dynamic.DynamicContactData
+import app.event.CoreEvent
+import app.messagecache.MutableMessageCache
+import app.modification.DraftRequestSupplier
+import app.outcome.toChangeSetOutcome
+import app.search3.SearchItem
+import app.search3.SearchRequest
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+
+internal data class ContactAdded(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val emailList: List<String>,
+    val firstName: String?,
+    val lastName: String?,
+    val initials: String?,
+    val birthday: String?,
+    val company: String?,
+    val notes: String?,
+    val color: Int?,
+    val phoneList: List<String>?,
+    val groupList: List<String>?,
+    val emailTokenSetList: List<Set<String>>?,
+    val firstNameTokenSet: Set<String>?,
+    val lastNameTokenSet: Set<String>?,
+) : Change(Change.EventType.CONTACT_ADDED) {
+  // Every email and every present name has its token set.
+  @Transient
+  val hasValidTokenSets: Boolean =
+    this.emailTokenSetList !== null &&
+    (this.firstName === null || this.firstNameTokenSet !== null) &&
+    (this.lastName === null || this.lastNameTokenSet !== null)
+
+  /**
+   * Computed once at construction, so each copy made by copyWithTokens gets its own value.
+   */
+  @Transient
+  override val fallback: SearchRequest.ContactRequest? =
+    when {
+      // A null fallback means no tokenizing search is needed; otherwise the names and emails are
+      // sent to be tokenized, and copyWithTokens receives the result.
+      this.hasValidTokenSets -> null
+      else ->
+          SearchRequest.ContactRequest(
+              firstName = this.firstName,
+              lastName = this.lastName,
+              emailList = this.emailList,
+          )
+     }
+
+  override val isValid: Boolean
+    get() = this.hasValidTokenSets
+
+  /**
+   * Built once, on first read of items, with no synchronization.
+   */
+  private val lazyItems: Lazy<List<CoreEvent>> =
+    lazy(LazyThreadSafetyMode.NONE, DraftRequestSupplier(3, this))
+
+  override val items: List<CoreEvent>
+    get() = this.lazyItems.value
+
+  override fun copyWithTokens(request: SearchItem): ChangeSetOutcome {
+    // Only meant for a change whose token sets are still incomplete; otherwise checkNotNull
+    // throws. A request that is not a ContactItem fails the cast.
+    checkNotNull(this.fallback)
+    val contact = request as SearchItem.ContactItem
+    return this
+        .copy(
+            emailTokenSetList = requireNotNull(contact.emailTokenSetList),
+            firstNameTokenSet = contact.firstNameTokenSet,
+            lastNameTokenSet = contact.lastNameTokenSet,
+        )
+        .toChangeSetOutcome()
+  }
+
+  override suspend fun submit(
+      draftTransaction: TransactionOperations,
+      mainTransaction: TransactionOperations,
+      fileStorage: FileStorage,
+      moshi: C4.H_2
+  ) {
+    val mutation = ContactDataInsert(
+        firstName = this.firstName,
+        lastName = this.lastName,
+        initials = this.initials,
+        birthday = this.birthday,
+        company = this.company,
+        notes = this.notes,
+        color = this.color,
+        emailList = this.emailList,
+        phoneList = this.phoneList,
+        groupList = this.groupList,
+    )
+    // Unlike dispatch, this insert needs no token sets; a failed query throws here.
+    performQuery(mutation, draftTransaction).getOrThrow()
+  }
+
+  override suspend fun dispatch(
+      draftTransaction: WriteTransaction,
+      mainTransaction: WriteTransaction,
+      messageCache: MutableMessageCache,
+      fileStorage: FileStorage,
+      moshi: C4.H_2
+  ) {
+    // Token sets are matched to emails by index, so emailTokenSetList needs at least one entry per
+    // email; a shorter list throws IndexOutOfBoundsException, and a null list fails
+    // requireNotNull.
+    val emails = this.emailList.mapIndexed { index, email ->
+      ContactTokenizedString(email, requireNotNull(this.emailTokenSetList)[index])
+    }
+    val first = this.firstName?.let { ContactTokenizedString(it, requireNotNull(this.firstNameTokenSet)) }
+    val last = this.lastName?.let { ContactTokenizedString(it, requireNotNull(this.lastNameTokenSet)) }
+    val contact = DynamicContactData(
+        emailList = emails,
+        firstName = first,
+        lastName = last,
+        initials = this.initials,
+        birthday = this.birthday,
+        company = this.company,
+        notes = this.notes,
+        color = this.color,
+        systemContactId = null,
+        phoneList = this.phoneList,
+        groupList = this.groupList,
+    )
+    performQuery(ContactInsertTransaction(contact), draftTransaction).getOrThrow()
+  }
+}

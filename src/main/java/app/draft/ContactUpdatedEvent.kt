@@ -1,0 +1,123 @@
+package app.draft
+
+import app.attachment.counter.FileStorage
+import app.change.ChangeSetOutcome
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.ContactDataByEmailQuery
+import app.database.ContactUpsert
+import app.db.ContactSaveTransaction
+import app.dynamic.ContactTokenizedString
+import app.messagecache.MutableMessageCache
+import app.search3.SearchItem
+import app.search3.SearchRequest
+import com.squareup.moshi.Moshi
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+
+/**
+ * Event that upserts one contact, keyed by contactEmail, with tokenized name and email values.
+ */
+data class ContactUpdatedEvent(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean = false,
+    val contactEmail: String,
+    val firstName: String?,
+    val lastName: String?,
+    val initials: String?,
+    val birthday: String?,
+    val company: String?,
+    val notes: String?,
+    val color: Int?,
+    val phoneList: List<String>?,
+    val groupList: List<String>?,
+    val newEmailList: List<String>?,
+    val firstNameTokenSet: Set<String>?,
+    val lastNameTokenSet: Set<String>?,
+    val emailTokenSetList: List<Set<String>>?,
+    val emailList: List<String>?
+) : Change(Change.EventType.CONTACT_UPDATED) {
+    override val items by lazy(LazyThreadSafetyMode.NONE) { listOf(this) }
+    override val emailListAbsent = emailList == null
+
+    /**
+     * Every one of firstName, lastName and newEmailList that is set needs its token data. A null
+     * field needs none, so an event with no names or emails is valid.
+     */
+    @Transient
+    override val isValid = !(firstName != null && firstNameTokenSet == null || lastName != null && lastNameTokenSet == null || newEmailList != null && emailTokenSetList == null)
+    /**
+     * Both are derived from the other fields and marked transient. An invalid event carries the
+     * search request that fetches its missing token sets.
+     */
+    @Transient
+    override val tokenConflict = if (isValid) null else SearchRequest.ContactRequest(firstName, lastName, newEmailList)
+
+    override suspend fun applyV3(
+        tx: WriteTransaction,
+        localTx: WriteTransaction,
+        messageCache: MutableMessageCache,
+        files: FileStorage,
+        moshi: Moshi
+    ) {
+        // These requireNotNull calls rely on isValid. Applying an invalid event throws
+        // IllegalArgumentException.
+        val firstNameValue = if (firstName != null) ContactTokenizedString(firstName, requireNotNull(firstNameTokenSet)) else null
+        val lastNameValue = if (lastName != null) ContactTokenizedString(lastName, requireNotNull(lastNameTokenSet)) else null
+        // Token sets match emails by position, so two new emails need at least two sets, or
+        // indexing throws.
+        val emailValue = newEmailList?.mapIndexed { index, email -> ContactTokenizedString(email, requireNotNull(emailTokenSetList)[index]) }
+        performQuery(
+            ContactUpsert(
+                contactEmail,
+                firstNameValue,
+                lastNameValue,
+                initials,
+                birthday,
+                company,
+                notes,
+                color,
+                phoneList,
+                groupList,
+                emailValue
+            ),
+            tx
+        ).getOrThrow()
+    }
+
+    override suspend fun loadTokenSets(tx: WriteTransaction, localTx: TransactionOperations, messageCache: MutableMessageCache): Change? {
+        // The copy also recomputes emailListAbsent, which is fixed when each instance is built.
+        val emailList = perform(ContactDataByEmailQuery(contactEmail), tx).getOrThrow()
+        return copy(emailList = emailList)
+    }
+
+    override fun withTokenSets(request: SearchItem): ChangeSetOutcome? {
+        // This is only for events that failed isValid. A request other than a ContactItem fails
+        // the cast.
+        checkNotNull(tokenConflict)
+        val item = request as SearchItem.ContactItem
+        return copy(
+            firstNameTokenSet = item.firstNameTokenSet,
+            lastNameTokenSet = item.lastNameTokenSet,
+            emailTokenSetList = item.emailTokenSetList
+        ).toOutcome()
+    }
+
+    override suspend fun applyV2(
+        tx: TransactionOperations,
+        localTx: TransactionOperations,
+        files: FileStorage,
+        moshi: Moshi
+    ) {
+        // The v2 path saves plain strings and ignores the token sets.
+        performQuery(ContactSaveTransaction(contactEmail, firstName, lastName, initials, birthday, company, notes, color, phoneList, groupList, newEmailList), tx).getOrThrow()
+    }
+
+    override fun toString(): String =
+        "ContactUpdated(time=$time, marker=$marker, isUserRequestResult=$isUserRequestResult, contactEmail=$contactEmail, " +
+            "firstName=$firstName, lastName=$lastName, initials=$initials, birthday=$birthday, company=$company, " +
+            "notes=$notes, color=$color, phoneList=$phoneList, groupList=$groupList, newEmailList=$newEmailList, " +
+            "firstNameTokenSet=$firstNameTokenSet, lastNameTokenSet=$lastNameTokenSet, " +
+            "emailTokenSetList=$emailTokenSetList, emailList=$emailList)"
+}

@@ -1,0 +1,68 @@
+package app.draft
+
+import chunk.ChatEvent
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import dbutil.perform
+import json.JsonConverter
+import app.messagecache.MutableMessageCache
+import app.database.CgroupDeleteTask
+import app.attachment.counter.FileStorage
+import app.db.DeleteGroupsByIdsQuery
+
+data class ContactsGroupsRemoved(
+
+    override val time: Long,
+
+    override val marker: String?,
+
+    override val isUserRequestResult: Boolean = false,
+
+    val groupList: List<String>
+
+) : Change(Change.EventType.CONTACTS_GROUP_REMOVED) {
+
+    /**
+     * One ContactsGroupChanged event per id; an empty list gives no events and a repeated id gives
+     * repeated events.
+     */
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        groupList.map { ChatEvent.ContactsGroupChanged(it) }
+    }
+
+    override suspend fun applyLocally(
+        userWriteTransaction: WriteTransaction,
+        accountlessWriteTransaction: WriteTransaction,
+        noCacheMigrationUtils: MutableMessageCache,
+        fileStorage: FileStorage,
+        jsonConverter: JsonConverter
+
+    ) {
+        // All listed groups are deleted in one operation; a failure is thrown and aborts the
+        // apply.
+        perform(
+            CgroupDeleteTask(
+                groupList
+            ),
+            userWriteTransaction
+        ).getOrThrow()
+    }
+
+    override suspend fun applyInStorage(
+        userTransaction: TransactionOperations,
+        accountlessTransaction: TransactionOperations,
+        fileStorage: FileStorage,
+        jsonConverter: JsonConverter
+
+    ) {
+
+        // Same id list as applyLocally, so local and stored state drop the same groups.
+        perform(
+            DeleteGroupsByIdsQuery(
+                groupList
+            ),
+            userTransaction
+        ).getOrThrow()
+
+    }
+}

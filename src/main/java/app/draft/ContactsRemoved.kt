@@ -1,0 +1,69 @@
+package app.draft
+
+import C4.H_2
+import app.attachment.counter.FileStorage
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.ContactDataByEmailQuery
+import app.database.ContactDeleteTransaction
+import app.db.DeleteContactsByIdsQuery
+import app.messagecache.MutableMessageCache
+import chunk.ChatEvent
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+
+/**
+ * contactAllEmailsMap is keyed by each email in contactEmailList once loaded.
+ */
+data class ContactsRemoved(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val contactEmailList: List<String>,
+    val contactAllEmailsMap: Map<String, List<String>>?
+) : Change(Change.EventType.CONTACTS_REMOVED) {
+
+    // The emails of each contact are loaded later by loadMissingData
+    override val isDataMissing = contactAllEmailsMap == null
+
+    override fun getItems(): List<ChatEvent> = lazyItems.value
+
+    /**
+     * Removing contacts yields no chat events.
+     */
+    private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { emptyList<ChatEvent>() }
+
+    override suspend fun notifyChange(
+        transaction: WriteTransaction,
+        contactsTransaction: WriteTransaction,
+        messagesCache: MutableMessageCache,
+        fileStorage: FileStorage,
+        moshi: H_2
+    ) {
+        transaction.performQuery(ContactDeleteTransaction(contactEmailList)).getOrThrow()
+    }
+
+    /**
+     * This runs one query per email, and the first failure aborts the load. An empty list gives an
+     * empty map, which counts as loaded. For a duplicate email, associate keeps the last pair.
+     */
+    override suspend fun loadMissingData(
+        transaction: WriteTransaction,
+        contactsTransaction: TransactionOperations,
+        messagesCache: MutableMessageCache
+    ): Change = copy(
+        contactAllEmailsMap = contactEmailList.associate { email ->
+            Pair(email, transaction.perform(ContactDataByEmailQuery(email)).getOrThrow())
+        }
+    )
+
+    override suspend fun handleChange(
+        transaction: TransactionOperations,
+        contactsTransaction: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: H_2
+    ) {
+        // All emails go in one query, and a failure is rethrown.
+        transaction.performQuery(DeleteContactsByIdsQuery(contactEmailList)).getOrThrow()
+    }
+}

@@ -1,0 +1,34 @@
+package app.draft;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Holds the state of one suspended execute call until it resumes.
+ */
+@DebugMetadata(
+   c = "net.calrarex.mail.data.mail.change.ContactsScoreUpdated",
+   f = "ContactsScoreUpdated.kt",
+   l = {79},
+   m = "performExecute"
+)
+public final class ContactsScoreUpdatedPerformExecuteContinuation extends ContinuationImpl {
+   public Object result;
+   public int resumeFlags;
+   public final ContactsScoreUpdated owner;
+
+   public ContactsScoreUpdatedPerformExecuteContinuation(ContactsScoreUpdated owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks this call as a resumption
+      this.resumeFlags |= Integer.MIN_VALUE;
+      // Re-enters execute, which reads its saved state from this object rather than the null
+      // arguments.
+      return this.owner.execute(null, null, null, null, null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package app.draft;
+
+import app.mail.data.MessageCoreData;
+import app.messagecache.CacheKey;
+import app.messagecache.MessageCacheReader;
+
+public final class DeferredLookupProvider implements r5.a_2 {
+   public final MessageCacheReader registry;
+   public final Long key;
+
+   public DeferredLookupProvider(MessageCacheReader registry, Long key) {
+      this.registry = registry;
+      this.key = key;
+   }
+
+   @Override
+   public final Object c() {
+      return (MessageCoreData)this.registry.get(CacheKey.MessageStaticDataKey.instance, this.key);
+   }
+}

@@ -1,0 +1,108 @@
+package app.draft
+
+import app.core.util.perform
+import app.database.FilterInsertTransaction
+import app.attachment.counter.FileStorage
+import app.change.ChangeSetOutcome
+import app.dynamic.FilterActionData
+import app.dynamic.FilterConditionData
+import app.dynamic.FilterData
+import app.db.InsertFilterQuery
+import app.messagecache.MutableMessageCache
+import app.outcome.toOutcome
+import chunk.ChatEvent
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.common.model.mail.filter.FilterAction
+import net.calrarex.mail.common.model.mail.filter.FilterCondition
+import net.calrarex.mail.data.mail.userrequest.FilterAddUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+
+data class DeliveryFilterAdded(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val filterId: Long,
+    val position: Long,
+    val filterConditionList: List<FilterCondition<*>>,
+    val filterActionList: List<FilterAction>
+) : Change(Change.EventType.DELIVERY_FILTER_ADDED) {
+    override suspend fun performExecute(
+        transaction: WriteTransaction,
+        otherTransaction: WriteTransaction,
+        messageCache: MutableMessageCache,
+        storage: FileStorage,
+        moshi: C4.H_2
+    ) {
+        // map keeps list order, so conditions and actions are stored in the order received.
+        val filterConditionDataList = filterConditionList.map {
+            with(it) {
+                FilterConditionData(
+                    filterConditionType = type.type, matchType = actualMatch.type, value = text
+                )
+            }
+        }
+        val filterActionDataList = filterActionList.map {
+            FilterActionData(
+                type = it.type.type, value = it.key
+            )
+        }
+        val filterData = FilterData(
+            id = filterId,
+            position = position,
+            conditionList = filterConditionDataList,
+            actionList = filterActionDataList
+        )
+        FilterInsertTransaction(filterData).perform(transaction).getOrThrow()
+    }
+
+    /**
+     * Only an add-filter request turns this into a user-request result. Every other field carries
+     * over unchanged, and any other request leaves the set as it is.
+     */
+    override fun applyUserRequest(rv: UserRequest<*, *, *>): ChangeSetOutcome {
+        if (rv is FilterAddUserRequest) {
+            return DeliveryFilterAdded(
+                time = time, marker = marker, isUserRequestResult = true,
+                filterId = filterId, position = position, filterConditionList = filterConditionList,
+                filterActionList = filterActionList
+            ).toOutcome()
+        }
+        return ChangeSetOutcome.UnchangedChangeSet
+    }
+
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations,
+        readTransaction: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: C4.H_2
+    ) {
+        // These are the same three values as FilterConditionData (condition type, match type,
+        // text), passed as a plain Triple.
+        val filterConditionDataList = filterConditionList.map {
+            with(it) {
+                Triple(
+                    first = type.type, second = actualMatch.type, third = text
+                )
+            }
+        }
+        // The action type and key are passed as a Pair in the same order as FilterActionData.
+        val filterActionDataList = filterActionList.map {
+            with(it) { Pair(first = type.type, second = key) }
+        }
+        // getOrThrow turns a failed insert into an exception, so the preload stops there.
+        InsertFilterQuery(
+            filterId, position, filterConditionDataList, filterActionDataList
+        ).perform(transaction).getOrThrow()
+    }
+
+    /**
+     * This change never produces chat events, so items is always empty.
+     */
+    private val lazyItems: Lazy<List<ChatEvent>> = lazy(
+        LazyThreadSafetyMode.NONE
+    ) { listOf() }
+
+    override val items: List<ChatEvent>
+        get() = lazyItems.value
+}

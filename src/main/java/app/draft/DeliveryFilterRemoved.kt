@@ -1,0 +1,56 @@
+package app.draft
+
+import C4.H_2
+import app.change.ChangeSetOutcome
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import chunk.ChatEvent
+import app.attachment.counter.FileStorage
+import app.database.FilterRemoveTransaction
+import app.messagecache.MutableMessageCache
+import net.calrarex.mail.data.mail.userrequest.FilterRemoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import outcomes.toOutcome
+import app.db.DeleteFilterQuery
+import util.executeQuery
+import util.performQuery
+
+data class DeliveryFilterRemoved(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val filterId: Long
+) : Change(Change.EventType.DELIVERY_FILTER_REMOVED) {
+    /**
+     * Built on first access without synchronization. The list only ever holds the filter refresh
+     * event.
+     */
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { listOf(ChatEvent.RefreshFiltersEvent) }
+
+    override suspend fun runLocal(
+        transaction: WriteTransaction,
+        otherTransaction: WriteTransaction,
+        messageCache: MutableMessageCache,
+        storage: FileStorage,
+        moshi: H_2
+    ) {
+        // getOrThrow rethrows a failed removal, so the failure escapes runLocal as an exception.
+        performQuery(FilterRemoveTransaction(filterId), transaction).getOrThrow()
+    }
+
+    /**
+     * Any FilterRemoveUserRequest turns this change into a user-requested one that keeps time,
+     * marker and filterId. Other requests leave the set unchanged.
+     */
+    override fun onUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
+        is FilterRemoveUserRequest -> DeliveryFilterRemoved(
+            time, marker, true,
+            filterId
+        ).toOutcome()
+        else -> ChangeSetOutcome.Unchanged
+    }
+
+    override suspend fun runRemote(transaction: TransactionOperations, otherTransaction: TransactionOperations, storage: FileStorage, moshi: H_2) {
+        executeQuery(DeleteFilterQuery(filterId), transaction).getOrThrow()
+    }
+}

@@ -1,0 +1,406 @@
+package app.draft
+
+import app.async.Maybe
+import app.attachment.counter.FileStorage
+import app.change.ChangeSetOutcome
+import app.change.SyncChange
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.MessageContentIdQuery2
+import app.database.MessageContentUpdate
+import app.database.UpdateMessageTimeTransaction
+import app.database.toMessage
+import app.db.MessageMtimeUpdate
+import app.mail.MessageContent
+import app.mail.data.FlagSet
+import app.mail.data.MessageCoreData
+import app.mail.data.MessageStaticCoreData
+import app.mail.content.AddressRole
+import app.mail.content.MessageFtsUpdateData
+import app.mail.content.StaticAttachmentFtsData
+import app.mail.content.StaticMessageAddressData
+import app.mail.content.StaticMessageContent
+import app.message.db.AttachmentIndexWriter
+import app.message.db.AttachmentNamesQuery
+import app.message.db.DecrementMessageRefCount
+import app.message.db.FtsMessageQuery
+import app.message.db.FtsMessageUpsert
+import app.message.db.IncrementMessageRefCount
+import app.message.db.InsertMessageTask
+import app.message.db.LoadMessageQuery
+import app.message.db.MessagesByIdsQuery
+import app.messagecache.CacheKey
+import app.messagecache.MutableMessageCache
+import app.search3.SearchItem
+import app.search3.SearchRequest
+import chunk.ChatEvent
+import net.calrarex.mail.common.model.mail.message.MessageAddress
+import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest
+import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import app.mail.data.MessageContent as MessageContentData
+
+data class DraftSaved(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val draftId: Long,
+    val mtime: Long,
+    val attributes: Int,
+    val messageStaticData: app.mail.data.MessageContent?,
+    val oldContentId: Long?,
+    val replyMessageIdOptional: Maybe<Long?>,
+    val forwardMessageIdOptional: Maybe<Long?>,
+    val isExtended: Boolean,
+    val messageContent: app.mail.MessageContent?,
+    val isDraftMtimeAligned: Boolean,
+) : Change(EventType.DRAFT_SAVED) {
+
+    // The bits of [attributes] tell which parts of the draft were changed.
+    @Transient
+    private val fieldMask = FlagSet(attributes)
+
+    /**
+     * No search result is needed once the change is extended and either nothing changed
+     * (attributes == 0) or the static content is already known. Otherwise the draft must be
+     * fetched with DraftRequest, and applyChange depends on this key being non-null.
+     */
+    @Transient
+    private val resultKey: SearchRequest<*>? =
+        if (isExtended && (attributes == 0 || messageStaticData != null)) null
+        else { SearchRequest.DraftRequest(draftId, attributes) }
+
+    /**
+     * Saving is skipped only when the change is extended, its mtime is aligned and nothing is left
+     * to fetch. If any of these is false, the change still goes through save.
+     */
+    @Transient
+    private val skipSave: Boolean = isExtended && isDraftMtimeAligned &&
+            (attributes == 0 || messageStaticData != null)
+
+    /**
+     * The change stays pending while something changed (attributes != 0) and loadDraftContent has
+     * not yet filled in messageContent.
+     */
+    override fun isPendingSync() = attributes != 0 && messageContent == null
+
+    override fun getResultKey() = resultKey
+
+    override fun isSkipSave() = skipSave
+
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { emptyList() }
+
+    /**
+     * A user request already names the stored content, so the change is marked extended and
+     * aligned, and applyChange is never needed for it.
+     */
+    override fun applyUserRequest(userRequest: UserRequest<*, *, *>) = when (userRequest) {
+        is DraftSaveUserRequest -> this.copy(
+            isUserRequestResult = true,
+            messageStaticData = MessageContentData.Reference2(userRequest.arguments.draftId),
+            isExtended = true,
+            isDraftMtimeAligned = true,
+        ).toChangeSet
+        is DraftUpdateUserRequest -> {
+            // fromContentId becomes oldContentId, so updateDraft releases the reference held on
+            // the content the draft pointed to before.
+            this.copy(
+                isUserRequestResult = true,
+                oldContentId = userRequest.arguments.fromContentId,
+                messageStaticData = MessageContentData.Reference2(userRequest.arguments.toContentId),
+                isExtended = true,
+                isDraftMtimeAligned = true,
+            ).toChangeSet
+        }
+        else -> UnchangedChangeSet
+    }
+
+    /**
+     * Only an alignment event for this same draft changes the state. Every other event leaves the
+     * change as it is.
+     */
+    override fun handleEvent(event: SyncChange) =
+        if (event is SyncChange.DraftTimeAlignedChange && event.draftId == draftId) {
+            this.copy(isDraftMtimeAligned = true).toChangeSet
+        } else {
+            UnchangedChangeSet
+        }
+
+    override fun applyChange(searchItem: SearchItem): ChangeSetOutcome {
+        checkNotNull(resultKey)
+        searchItem as SearchItem.DraftItem
+        val staticContent = searchItem.staticContent
+        // Only the fields selected by the mask are taken over from the loaded content.
+        val messageStaticData = if (staticContent is MessageContentData.Content) {
+            MessageContentData.Update(
+                subject = if (fieldMask.flagBit16) staticContent.subject else null,
+                snippet = if (fieldMask.flagBit32) staticContent.snippet else null,
+                webviewBody = if (fieldMask.flagBit32) staticContent.webviewBody else null,
+                fromAddressList = if (fieldMask.flagBit1) staticContent.fromAddressList else null,
+                toAddressList = if (fieldMask.flagBit2) staticContent.toAddressList else null,
+                ccAddressList = if (fieldMask.flagBit4) staticContent.ccAddressList else null,
+                bccAddressList = if (fieldMask.flagBit8) staticContent.bccAddressList else null,
+                tokenizedSender = if (fieldMask.flagBit1) staticContent.tokenizedSender else null,
+                tokenizedRecipient = if (fieldMask.flagBit2) staticContent.tokenizedRecipient else null,
+                tokenizedCc = if (fieldMask.flagBit4) staticContent.tokenizedCc else null,
+                tokenizedBcc = if (fieldMask.flagBit8) staticContent.tokenizedBcc else null,
+                tokenizedSubject = if (fieldMask.flagBit16) staticContent.tokenizedSubject else null,
+                tokenizedBody = if (fieldMask.flagBit32) staticContent.tokenizedBody else null,
+            )
+        } else staticContent
+        // When the local mtime is not older than the fetched one, other changes for this draft are
+        // told that it is aligned.
+        val events = if (this.mtime >= searchItem.mtime) {
+            listOf(SyncChange.DraftTimeAlignedChange(draftId))
+        } else {
+            emptyList()
+        }
+        val change = this.copy(
+            isExtended = true,
+            messageStaticData = messageStaticData,
+            isDraftMtimeAligned = isDraftMtimeAligned || this.mtime >= searchItem.mtime
+        )
+        return ExtendedChangeSet(change, events)
+    }
+
+    override suspend fun persistState(
+        writeTx: TransactionOperations,
+        readTx: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: C4.H_2
+    ) {
+        // The third argument is true only when some part of the draft changed, not just its time.
+        writeTx.performQuery(MessageMtimeUpdate(draftId, mtime, attributes != 0))
+    }
+
+    override suspend fun updateDraft(
+        writeTx: WriteTransaction,
+        readTx: WriteTransaction,
+        messageCache: MutableMessageCache,
+        fileStorage: FileStorage,
+        moshi: C4.H_2
+    ) {
+        // The previous content loses a reference before the draft is pointed at new content. A
+        // null oldContentId means there is nothing to release.
+        oldContentId?.let { oldContentId ->
+            readTx.performQuery(DecrementMessageRefCount(oldContentId))
+        }
+        // When nothing changed, only the draft's time moves. The content, the reference counts and
+        // the cache stay untouched.
+        if (attributes == 0) {
+            writeTx.performQuery(UpdateMessageTimeTransaction(mtime, listOf(draftId)))
+        } else {
+            // This branch needs the shape loadDraftContent leaves behind: a Reference2 content id
+            // and a loaded messageContent.
+            check(messageStaticData is MessageContentData.Reference2)
+            checkNotNull(messageContent)
+            // The new content gains a reference only when the change did not come from a user
+            // request.
+            if (!isUserRequestResult) {
+                readTx.performQuery(IncrementMessageRefCount(messageStaticData.contentId))
+            }
+            writeTx.performQuery(MessageContentUpdate(draftId, messageStaticData.contentId, mtime))
+
+            // Fields selected by the mask come from messageContent, with null address lists turned
+            // into empty lists. All other fields keep the cached value. Reply-to and attachments
+            // are never replaced here.
+            fun MessageStaticCoreData.setNewFields() =
+                MessageStaticCoreData(
+                    subject = if (fieldMask.flagBit16) messageContent.subject else subject,
+                    snippet = if (fieldMask.flagBit32) messageContent.snippet else snippet,
+                    fromList = if (fieldMask.flagBit1) messageContent.senderList.orEmpty() else fromList,
+                    toList = if (fieldMask.flagBit2) messageContent.toList.orEmpty() else toList,
+                    ccList = if (fieldMask.flagBit4) messageContent.copyToList.orEmpty() else ccList,
+                    bccList = if (fieldMask.flagBit8) messageContent.hiddenCopyToList.orEmpty() else bccList,
+                    replyToList = replyToList,
+                    attachmentList = attachmentList,
+                )
+
+            val oldMessageStaticData = messageCache.get(
+                CacheKey.MessageStaticDataKey,
+                messageStaticData.contentId)
+            // On a cache miss, the full new content is cached as Deferred. On a hit, only the
+            // masked fields are merged into whichever form is cached.
+            val newValue: MessageCoreData = when (oldMessageStaticData) {
+                null -> MessageCoreData.Deferred(messageContent)
+                else -> if (fieldMask.bits == 0) {
+                    oldMessageStaticData
+                } else when (oldMessageStaticData) {
+                    is MessageCoreData.Core ->
+                        MessageCoreData.Core(oldMessageStaticData.messageStaticCoreData.setNewFields())
+                    is MessageCoreData.Extended ->
+                        MessageCoreData.Extended(
+                            coreData = oldMessageStaticData.coreData.setNewFields(),
+                            attachmentsTokenSet = oldMessageStaticData.attachmentsTokenSet)
+                    is MessageCoreData.Deferred ->
+                        MessageCoreData.Deferred(
+                            oldMessageStaticData.source.applyChanges(messageContent, fieldMask))
+                }
+            }
+            messageCache.put(CacheKey.MessageStaticDataKey, messageStaticData.contentId, newValue)
+        }
+    }
+
+    override suspend fun loadDraftContent(
+        writeTx: WriteTransaction,
+        readTx: TransactionOperations,
+        messageCache: MutableMessageCache) = if (this.messageStaticData is MessageContentData.Reference2) {
+        // This reads the content id the draft points to now, before it is repointed. It becomes
+        // oldContentId.
+        val oldMessageContentId = writeTx.perform(MessageContentIdQuery2(draftId))
+        val messageStaticData = this.messageStaticData
+        val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey,
+            messageStaticData.contentId)
+        // A Deferred cache entry already holds the full content, so the three database reads below
+        // are skipped.
+        val messageContent = (oldMessageStaticData as? MessageCoreData.Deferred)?.source
+        if (messageContent != null) {
+            copy(messageContent = messageContent, oldContentId = oldMessageContentId)
+        } else {
+            val loadedMessageContent: StaticMessageContent =
+                readTx.perform(MessagesByIdsQuery(messageStaticData.contentId)).first()
+            val messageFtsData = readTx.perform(FtsMessageQuery(messageStaticData.contentId))
+            val attachmentNames =
+                readTx.perform(AttachmentNamesQuery(messageStaticData.contentId))
+            val fullMessageContent =
+                loadedMessageContent.toMessage(draftId, messageFtsData, attachmentNames)
+            copy(
+                messageContent = fullMessageContent,
+                oldContentId = oldMessageContentId,
+            )
+        }
+    } else {
+        // This path expects the Update built in applyChange. In it, a null field means the mask
+        // did not select that part.
+        check(messageStaticData is MessageContentData.Update) {
+            "This change hasn't been extended before execution or has unexpected message static content"
+        }
+        val messageId = writeTx.perform(MessageContentIdQuery2(draftId))
+        val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey, messageId)
+        val messageContent = (oldMessageStaticData as? MessageCoreData.Deferred)?.source
+        // Attachment names come from the cached content when it is present, and from the database
+        // otherwise.
+        val linkMap = messageContent?.tokenizedAttachmentMap
+            ?: readTx.perform(AttachmentNamesQuery(messageId))
+        // New content is inserted from the current content id. The id it returns is the one the
+        // draft is repointed to.
+        val insertedContentId =
+            readTx.performQuery(InsertMessageTask(
+                contentId = messageId,
+                subject = messageStaticData.subject,
+                snippet = messageStaticData.snippet,
+                webViewBody = messageStaticData.webviewBody,
+                fromList = messageStaticData.fromAddressList?.map {
+                    StaticMessageAddressData(
+                        role = AddressRole.FROM,
+                        email = it.email,
+                        personal = it.name)
+                },
+                toList = messageStaticData.toAddressList?.map {
+                    StaticMessageAddressData(
+                        role = AddressRole.TO,
+                        email = it.email,
+                        personal = it.name)
+                },
+                ccList = messageStaticData.ccAddressList?.map {
+                    StaticMessageAddressData(
+                        role = AddressRole.CC,
+                        email = it.email,
+                        personal = it.name)
+                },
+                bccList = messageStaticData.bccAddressList?.map {
+                    StaticMessageAddressData(
+                        role = AddressRole.BCC,
+                        email = it.email,
+                        personal = it.name)
+                },
+            ))
+        // Search data is written for the new content id. The attachment column is left null
+        // because attachments are indexed separately below.
+        readTx.performQuery(FtsMessageUpsert(
+            MessageFtsUpdateData(
+                messageId,
+                sender = messageStaticData.tokenizedSender,
+                recipient = messageStaticData.tokenizedRecipient,
+                cc = messageStaticData.tokenizedCc,
+                bcc = messageStaticData.tokenizedBcc,
+                subject = messageStaticData.tokenizedSubject,
+                body = messageStaticData.tokenizedBody,
+                attachment = null,
+            ),
+            insertedContentId,
+        ))
+        val attachmentFtsDataList = linkMap.map {
+            StaticAttachmentFtsData(
+                messageId = insertedContentId,
+                linkId = it.key,
+                value = it.value,
+            )
+        }
+        // The attachment index writer is skipped when there are no attachments.
+        if (attachmentFtsDataList.isNotEmpty()) {
+            readTx.performQuery(AttachmentIndexWriter(attachmentFtsDataList))
+        }
+        // A subject or snippet that was not selected becomes an empty string in messageContent.
+        val subject = messageStaticData.subject.orEmpty()
+        val snippet = messageStaticData.snippet.orEmpty()
+        val messageDataCache = messageContent ?: run {
+            val sourceMessageContent =
+                readTx.perform(LoadMessageQuery(messageId))
+            val messageFtsData = readTx.perform(FtsMessageQuery(messageId))
+            sourceMessageContent.toMessage(draftId, messageFtsData, linkMap)
+        }
+        // Reply and forward bits in the mask mean the link was cleared (Present(null)). Without
+        // the bit, the link is left untouched (Absent).
+        val replyToOptional =
+            if (fieldMask.flagBit64) { Maybe.Present<Long?>(null) }
+            else { Maybe.Absent<Long?>() }
+        val forwardToOptional =
+            if (fieldMask.flagBit128) { Maybe.Present<Long?>(null) }
+            else { Maybe.Absent<Long?>() }
+        // oldContentId is set to the content being replaced, so updateDraft moves the reference
+        // from it to the inserted content.
+        copy(
+            messageStaticData = MessageContentData.Reference2(insertedContentId),
+            replyMessageIdOptional = replyToOptional,
+            forwardMessageIdOptional = forwardToOptional,
+            oldContentId = messageId,
+            messageContent = MessageContent(
+                subject = subject,
+                snippet = snippet,
+                body = messageStaticData.webviewBody,
+                senderList = messageStaticData.fromAddressList?.map {
+                    MessageAddress(
+                        email = it.email,
+                        name = it.name)
+                },
+                toList = messageStaticData.toAddressList?.map {
+                    MessageAddress(
+                        email = it.email,
+                        name = it.name)
+                },
+                copyToList = messageStaticData.ccAddressList?.map {
+                    MessageAddress(
+                        email = it.email,
+                        name = it.name)
+                },
+                hiddenCopyToList = messageStaticData.bccAddressList?.map {
+                    MessageAddress(
+                        email = it.email,
+                        name = it.name)
+                },
+                replyToList = messageDataCache.replyToList,
+                attachmentList = messageDataCache.attachmentList,
+                tokenizedSender = messageStaticData.tokenizedSender ?: messageDataCache.tokenizedSender,
+                tokenizedRecipient =
+                    messageStaticData.tokenizedRecipient ?: messageDataCache.tokenizedRecipient,
+                tokenizedCc = messageStaticData.tokenizedCc ?: messageDataCache.tokenizedCc,
+                tokenizedBcc = messageStaticData.tokenizedBcc ?: messageDataCache.tokenizedBcc,
+                tokenizedSubject = messageStaticData.tokenizedSubject ?: messageDataCache.tokenizedSubject,
+                tokenizedBody = messageStaticData.tokenizedBody ?: messageDataCache.tokenizedBody,
+                tokenizedAttachment = messageDataCache.tokenizedAttachment,
+                tokenizedAttachmentMap = messageDataCache.tokenizedAttachmentMap,
+            ),
+        )
+    }
+}

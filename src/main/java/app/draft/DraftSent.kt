@@ -1,0 +1,188 @@
+package app.draft
+
+import chunk.ChatEvent
+import app.attachment.counter.FileStorage
+import app.attachments2.FileCategory
+import app.change.ChangeSetOutcome
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.MessageAttachmentQuery
+import app.database.MessageIconQuery
+import app.database.MessageRemovalTask
+import app.database.MessageThreadQuery
+import app.database.ThreadMessagesQuery
+import app.db.MessageContentIdQuery
+import app.db.MessageDelete
+import app.dynamic.MessageCounterData2
+import app.message.db.DecrementMessageRefCount
+import app.message.db.GetAttachmentCategoriesQuery
+import app.message.db.QueryMessagesByIds
+import app.messagecache.MutableMessageCache
+import app.outcome.toChangeSetOutcome
+import app.preview2.PreviewSizeUtils
+import selbero.analytics.ProviderUtils
+import com.squareup.moshi.Moshi
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import java.util.Collections
+import java.util.LinkedList
+
+data class DraftSent(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val draftId: Long,
+    val sentMessageId: Long?,
+    val icon: Byte?,
+    val threadId: Long?,
+    val regularAttachmentCount: Long?,
+    val regularAttachmentCategoryMap: Map<Long, FileCategory>?,
+    val contentId: Long?,
+    val fileIdList: List<Long>?,
+    val threadMessageCount: Long?
+) : Change(Change.EventType.DRAFT_SENT) {
+
+    // Built on first access only
+    override val files: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        // A FILE event is built only when file ids exist, and then contentId must be set or this
+        // throws IllegalStateException.
+        if (fileIdList.isNullOrEmpty()) emptyList() else listOf(
+            ChatEvent(
+                eventType = EventType.FILE,
+                time = time,
+                marker = marker,
+                messageUID = contentId ?: throw IllegalStateException(),
+                extra = fileIdList?.map {
+                    EventInfoExtra(
+                        length = fileIdList.size,
+                        categoryId = regularAttachmentCategoryMap?.get(it)?.value ?: 99L
+                    )
+                }.orEmpty(),
+                isMine = false,
+                isDuplicate = false,
+                inAddressBook = false,
+                dir = null
+            )
+        )
+    }
+
+    /**
+     * True while any field filled by refreshAttachmentCounts is still null.
+     */
+    override fun isIncomplete() =
+        icon == null || threadId == null || regularAttachmentCount == null ||
+                contentId == null || fileIdList == null || regularAttachmentCategoryMap == null ||
+                threadMessageCount == null
+
+    override suspend fun processAttachments(
+        transaction: WriteTransaction,
+        secondTransaction: WriteTransaction,
+        cache: MutableMessageCache,
+        fileStorage: FileStorage,
+        moshi: Moshi
+    ) {
+        // A missing icon or attachment count, as left by that early return, skips all processing:
+        // no preview update, no ref-count decrement and no removal task.
+        var iconVal: Byte = icon ?: return
+        if (regularAttachmentCount == null) return
+        if (!fileIdList.isNullOrEmpty()) {
+            PreviewSizeUtils.processCollection(fileStorage, fileIdList)
+        }
+        if (contentId != null) {
+            // The ref-count decrement runs in the second transaction and the removal task in the
+            // first.
+            DecrementMessageRefCount(contentId).performQuery(secondTransaction)
+        }
+        val counterMap: Map<Long, MessageCounterData2> =
+            Collections.singletonMap(
+                draftId, MessageCounterData2(
+                    if (isUserRequestResult) 10000L else 10002L,
+                    4,
+                    iconVal,
+                )
+            )
+        MessageRemovalTask(counterMap).performQuery(transaction)
+    }
+
+    override suspend fun refreshAttachmentCounts(
+        transaction: WriteTransaction,
+        operations: TransactionOperations,
+        cache: MutableMessageCache
+    ): Change {
+
+        val messageId: Long = draftId
+
+        val contentIdQuery = MessageAttachmentQuery(ProviderUtils.singletonLongList(messageId))
+        val contentIdResult = contentIdQuery.perform(transaction)
+
+        // With no content id for the draft the change is returned as is, so it stays incomplete
+        // and processAttachments later does nothing.
+        val contentId: Long = contentIdResult.contentIdMap.values.firstOrNull() ?: return this
+
+        val iconQuery = MessageIconQuery(messageId)
+        val iconResult: Byte = iconQuery.perform(transaction).toByte()
+
+        // -1 when the message belongs to no thread
+        val threadQuery = MessageThreadQuery(messageId, null)
+        val threadResult = threadQuery.perform(transaction) ?: -1L
+
+        val fileIdList = if (contentIdResult.contentWithAttachmentsIdMap.isEmpty()) emptyList()
+        else {
+            // Files are looked up by the content ids that have attachments, but only the list
+            // under this draft's contentId is kept; a missing entry gives an empty list.
+            QueryMessagesByIds(contentIdResult.contentWithAttachmentsIdMap.values.toList())
+                .perform(operations)[contentId].orEmpty()
+        }
+        val regularAttachmentCategoryMap: Map<Long, FileCategory> =
+            if (contentIdResult.contentWithAttachmentsIdMap.isEmpty()) emptyMap()
+            else GetAttachmentCategoriesQuery(
+                messageUid = contentIdResult.contentWithAttachmentsIdMap.values.first(),
+                inline = false
+            ).perform(operations)
+
+        // A message with no thread (-1) counts as a thread of one, so no thread query runs.
+        val threadMessageCount = if (threadResult == -1L) 1L
+        else ThreadMessagesQuery(threadResult, null).perform(transaction)
+
+        return copy(
+            icon = iconResult,
+            threadId = threadResult,
+            regularAttachmentCount = contentIdResult.contentRegularAttachmentCountMap.getValue(messageId),
+            regularAttachmentCategoryMap = regularAttachmentCategoryMap,
+            contentId = contentId,
+            fileIdList = fileIdList,
+            threadMessageCount = threadMessageCount,
+        )
+    }
+
+    override fun processRequest(request: UserRequest<*, *, *>) = when (request) {
+        is SytaBexUserRequest ->
+            copy(isUserRequestResult = true).toChangeSetOutcome()
+        else ->
+            ChangeSetOutcome.UnchangedChangeSet
+    }
+
+    override suspend fun removeAttachments(
+        operations: TransactionOperations,
+        secondOperations: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: Moshi
+    ) {
+        val contentId: List<Long> =
+            MessageContentIdQuery(
+                ProviderUtils.singletonLongList(draftId)
+            ).perform(operations)
+
+        if (contentId.isNotEmpty()) {
+            val files = LinkedList<Long>()
+            for (ids in QueryMessagesByIds(contentId).perform(secondOperations).values) {
+                files.addAll(ids)
+            }
+            PreviewSizeUtils.processCollection(fileStorage, files)
+        }
+        // The draft row is deleted even when it had no content id.
+        MessageDelete(ProviderUtils.singletonLongList(draftId)).performQuery(operations)
+    }
+}

@@ -1,0 +1,93 @@
+package app.draft
+
+import app.change.ChangeSetOutcome
+import chunk.ChatEvent
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import dbutil.perform
+import dbutil.performQuery
+import json.JsonConverter
+import app.messagecache.MutableMessageCache
+import net.calrarex.mail.data.mail.userrequest.FolderRenameUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import outcome.outcomeOf
+import app.database.FolderNameQuery
+import app.database.FolderRenameUpdate
+import app.attachment.counter.FileStorage
+import app.db.RenameFolder
+
+data class FolderRenamed(
+
+    override val time: Long,
+
+    override val marker: String?,
+
+    override val isUserRequestResult: Boolean,
+
+    val folderId: Long,
+
+    val folderName: String,
+
+    val oldFolderName: String?
+) : Change(Change.EventType.FOLDER_RENAMED) {
+
+    /**
+     * Computed when the object is built; copy() builds a new object, so after extend this becomes
+     * false.
+     */
+    private val oldNameMissing: Boolean = oldFolderName == null
+
+    override val isIncomplete: Boolean get() = oldNameMissing
+
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        listOf(ChatEvent.FolderChanged(folderId))
+    }
+
+    override suspend fun extend(
+        readTransaction: WriteTransaction,
+        noCacheMigrationUtils: TransactionOperations,
+        messageCache: MutableMessageCache
+    ): FolderRenamed {
+        // Already extended: the same instance is returned and no query runs.
+        if (oldFolderName != null) return this
+
+        // Any failure of the query is thrown by getOrThrow and the change stays incomplete.
+        val oldFolderName = performQuery(FolderNameQuery(folderId, null), readTransaction).getOrThrow()
+
+        return copy(oldFolderName = oldFolderName)
+    }
+
+    override suspend fun applyLocally(
+        userWriteTransaction: WriteTransaction,
+        accountlessWriteTransaction: WriteTransaction,
+        messageCache: MutableMessageCache,
+        fileStorage: FileStorage,
+        jsonConverter: JsonConverter
+    ) {
+        // Only the new name is written; oldFolderName is not needed to apply.
+        perform(FolderRenameUpdate(folderId, folderName), userWriteTransaction).getOrThrow()
+    }
+
+    override suspend fun applyInStorage(
+        userTransaction: TransactionOperations,
+        accountlessTransaction: TransactionOperations,
+        fileStorage: FileStorage,
+        jsonConverter: JsonConverter
+    ) {
+        perform(RenameFolder(folderId, folderName), userTransaction).getOrThrow()
+    }
+
+    override fun toRequestResult(request: UserRequest<*, *, *>): ChangeSetOutcome {
+
+        return when (request) {
+            is FolderRenameUserRequest -> {
+                // Only a folder rename request marks this change as its result; any other request
+                // leaves the set unchanged.
+                outcomeOf(copy(isUserRequestResult = true))
+            }
+            else -> {
+                ChangeSetOutcome.UnchangedChangeSet
+            }
+        }
+    }
+}

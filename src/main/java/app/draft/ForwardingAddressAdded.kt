@@ -1,0 +1,79 @@
+package app.draft
+
+import C4.H_2
+import app.attachment.counter.FileStorage
+import app.change.ChangeSetOutcome
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.ForwardingAddWriter
+import app.database.ForwardingConfirmedQuery
+import app.db.ForwardingCreate
+import app.messagecache.MutableMessageCache
+import app.outcome.toChangeSetOutcome
+import chunk.ChatEvent
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.ForwardingAddUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+
+/**
+ * isConfirmed stays null until loadMissingData fills it, and isDataMissing is computed from it
+ * once, at construction.
+ */
+data class ForwardingAddressAdded(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val email: String,
+    val isConfirmed: Boolean?
+) : Change(Change.EventType.FORWARDING_ADDRESS_ADDED) {
+
+    // The confirmation state is loaded later by loadMissingData
+    @Transient
+    override val isDataMissing = isConfirmed == null
+
+    override fun getItems(): List<ChatEvent> = lazyItems.value
+
+    /**
+     * This change produces no chat events, so the list is always empty.
+     */
+    private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { emptyList<ChatEvent>() }
+
+    override suspend fun notifyChange(
+        transaction: WriteTransaction,
+        contactsTransaction: WriteTransaction,
+        messagesCache: MutableMessageCache,
+        fileStorage: FileStorage,
+        moshi: H_2
+    ) {
+        // Any failure of the write is rethrown by getOrThrow, stopping the notification.
+        transaction.performQuery(ForwardingAddWriter(email)).getOrThrow()
+    }
+
+    /**
+     * The returned copy recomputes isDataMissing, so only the copy reports the confirmation state
+     * as loaded.
+     */
+    override suspend fun loadMissingData(
+        transaction: WriteTransaction,
+        contactsTransaction: TransactionOperations,
+        messagesCache: MutableMessageCache
+    ) = copy(isConfirmed = transaction.perform(ForwardingConfirmedQuery(email)).getOrThrow())
+
+    /**
+     * Only a ForwardingAddUserRequest marks this change as a user request result. Any other
+     * request leaves the change set unchanged.
+     */
+    override fun mapRequestResult(request: UserRequest<*, *, *>): ChangeSetOutcome =
+        if (request is ForwardingAddUserRequest) copy(isUserRequestResult = true).toChangeSetOutcome()
+        else ChangeSetOutcome.UnchangedChangeSet
+
+    override suspend fun handleChange(
+        transaction: TransactionOperations,
+        contactsTransaction: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: H_2
+    ) {
+        transaction.performQuery(ForwardingCreate(email)).getOrThrow()
+    }
+}

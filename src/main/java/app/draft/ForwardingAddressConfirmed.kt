@@ -1,0 +1,64 @@
+package app.draft
+
+import C4.H_2
+import app.attachment.counter.FileStorage
+import chunk.ChatEvent
+import app.core.util.performQuery
+import app.database.ForwardingUpsert
+import app.db.ForwardingUpserter
+import app.messagecache.MutableMessageCache
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+
+/**
+ * Marks a forwarding address as confirmed. isUserRequestResult defaults to false.
+ */
+data class ForwardingAddressConfirmed(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean = false,
+    val email: String
+) : Change(Change.EventType.FORWARDING_ADDRESS_CONFIRMED) {
+
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        listOf(
+            this,
+            MessageRefreshCommand
+        )
+    }
+
+    override suspend fun emitEntry(
+        transaction: WriteTransaction,
+        otherTransaction: WriteTransaction,
+        messageCache: MutableMessageCache,
+        fileStorage: FileStorage,
+        moshi: H_2
+    ) {
+        // Confirmation leaves the address active and clears the verification id, the token and the
+        // last response timestamp.
+        ForwardingUpsert(
+            email = email,
+            active = true,
+            verificationId = null,
+            verificationToken = null,
+            lastResponseTimestamp = null
+        ).performQuery(transaction).getOrThrow()
+    }
+
+    override suspend fun emitRequestEntry(
+        operations: TransactionOperations,
+        otherOperations: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: H_2
+    ) {
+        // Request-side write of the same confirmed state, with no request id and no response
+        // timestamp.
+        ForwardingUpserter(
+            requestId = null,
+            email = email,
+            active = true,
+            verificationId = null,
+            verificationToken = null
+        ).performQuery(operations).getOrThrow()
+    }
+}

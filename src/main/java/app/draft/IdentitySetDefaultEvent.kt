@@ -1,0 +1,60 @@
+package app.draft
+
+import com.squareup.moshi.Moshi
+import app.change.ChangeSetOutcome
+import chunk.ChatEvent
+import app.core.util.performQuery
+import app.database.SetDefaultIdentity
+import app.db.SetDefaultIdentityQuery
+import app.messagecache.MutableMessageCache
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.IdentitySetDefaultUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+
+/**
+ * Change that marks the identity with identityEmail as the default. It never contributes chat
+ * items.
+ */
+data class IdentitySetDefaultEvent(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val identityEmail: String
+) : Change(Change.EventType.IDENTITY_SET_DEFAULT) {
+    private val itemList by lazy(LazyThreadSafetyMode.NONE) { listOf<ChatEvent>() }
+
+    override fun getItems(): List<ChatEvent> = itemList
+    override fun toString(): String =
+        "IdentitySetDefault(time=$time, marker=$marker, isUserRequestResult=$isUserRequestResult, identityEmail=$identityEmail)"
+
+    override suspend fun applyChange(
+        transaction: WriteTransaction,
+        otherTransaction: WriteTransaction,
+        messageCache: MutableMessageCache,
+        imnFiles: ImnFilesCounter,
+        moshi: Moshi
+    ) {
+        // getOrThrow passes a failed update on to the caller as an exception.
+        performQuery(SetDefaultIdentity(identityEmail), transaction).getOrThrow()
+    }
+
+    /**
+     * Only an IdentitySetDefaultUserRequest turns this into a user-request result. Other requests
+     * leave the change set unchanged.
+     */
+    override fun handleUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
+        is IdentitySetDefaultUserRequest -> IdentitySetDefaultEvent(time, marker, isUserRequestResult = true, identityEmail).toOutcome()
+        else -> ChangeSetOutcome.UnchangedChangeSet
+    }
+
+    override suspend fun applyChangeRemote(
+        transactionOperations: TransactionOperations,
+        otherTransactionOperations: TransactionOperations,
+        imnFiles: ImnFilesCounter,
+        moshi: Moshi
+    ) {
+        // Remote path uses SetDefaultIdentityQuery, not SetDefaultIdentity.
+        performQuery(SetDefaultIdentityQuery(identityEmail), transactionOperations).getOrThrow()
+    }
+}

@@ -1,0 +1,165 @@
+package app.draft
+
+import app.attachment.counter.FileStorage
+import app.core.util.perform
+import app.core.util.performQuery
+import app.data.revision.MailUtil
+import app.change.ChangeSetOutcome
+import app.database.MessageFlagsBatchUpdate
+import app.database.MessagesByIdQuery
+import app.db.MessageFlagsUpdate
+import app.dynamic.MessageCounterData2
+import app.mail.data.MessageDynamicData
+import app.message.db.QueryMessagesByIdsMap
+import app.messagecache.MutableMessageCache
+import app.storage.processCollection
+import app.util.hasFlag
+import chunk.ChatEvent
+import C4.H_2
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+
+data class MessagesFlagsChanged(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val messageIdList: List<Long>,
+    val flags: Int,
+    val mask: Int,
+    val messageDynamicDataMap: Map<Long, MessageDynamicData>?,
+    val messageContentIdMap: Map<Long, Long>?,
+    val threadIdMessageCountMap: Map<Long, Long>?
+) : Change(Change.EventType.MESSAGES_FLAGS_CHANGED) {
+
+    override val needsExtension = messageDynamicDataMap == null ||
+            messageContentIdMap == null ||
+            threadIdMessageCountMap == null
+
+    /**
+     * Both maps checked below must already be filled by fetchData or fromUserRequest; a missing
+     * one throws IllegalStateException. threadIdMessageCountMap is not required here.
+     */
+    override suspend fun extend(
+        transaction: WriteTransaction,
+        queryTransaction: WriteTransaction,
+        cache: MutableMessageCache,
+        filesStorage: FileStorage,
+        moshi: H_2
+    ) {
+        val messageDymamicDataMap = this.messageDynamicDataMap
+            ?: throw IllegalStateException("This change hasn't been extended before execution")
+
+        val contentIdMap = this.messageContentIdMap
+            ?: throw IllegalStateException("This change hasn't been extended before execution")
+
+        // The batch update is keyed by message id and carries each message's folder, flags and
+        // icon as captured before this change, together with the new flags and mask.
+        perform(
+            MessageFlagsBatchUpdate(messageDymamicDataMap.mapValues {
+                MessageCounterData2(
+                    folderId = it.value.folderId,
+                    flags = it.value.flags,
+                    icon = it.value.icon
+                )
+            }, flags, mask),
+            transaction
+        ).getOrThrow()
+
+        // Only when bit 0x4000000 is both set in the flags and covered by the mask
+        if (flags.hasFlag(0x4000000) && mask.hasFlag(0x4000000)) {
+            // The lookup uses content ids, not message ids, so it finds the rows that hold the
+            // message content.
+            val contentIdList = contentIdMap.values.toList()
+            val messages = performQuery(QueryMessagesByIdsMap(contentIdList, null), queryTransaction).getOrThrow()
+            val ids = messages.keys
+            // processCollection is skipped when no content rows were found.
+            if (ids.isNotEmpty()) {
+                filesStorage.processCollection(ids)
+            }
+            messageIdList.forEach { id ->
+                val job = filesStorage.updateRecord(id)
+                // runCatching keeps a failing cancel from stopping the remaining jobs or the rest
+                // of the change.
+                job.forEach {
+                    kotlin.runCatching { it.cancel() }
+                }
+            }
+        }
+    }
+
+    override suspend fun fetchData(
+        transaction: WriteTransaction,
+        queryTransaction: TransactionOperations,
+        cache: MutableMessageCache
+    ): MessagesFlagsChanged {
+        // A linked map keeps entries in the order the query returned them.
+        val messageDynamicDataListMap = linkedMapOf<Long, MessageDynamicData>()
+        val messageContentIdMap = hashMapOf<Long, Long>()
+
+        val messagesData = performQuery(
+            MessagesByIdQuery(messageIdList),
+            transaction
+        ).getOrThrow()
+
+        // Ids the query did not return get no entry, so both maps can be smaller than
+        // messageIdList.
+        messagesData.messageDataList.forEach { messageData ->
+            messageContentIdMap[messageData.id] = messageData.contentId
+            messageDynamicDataListMap[messageData.id] = MessageDynamicData(
+                id = messageData.id, folderId = messageData.folder,
+                updateDate = messageData.ctime, flags = messageData.flags,
+                icon = messageData.icon,
+                date = messageData.mtime,
+                threadId = messageData.thread,
+                attachmentsCount = messageData.regularAttachmentCount,
+                attachmentCategoryFlags = messageData.regularAttachmentCategoryFlags
+            )
+        }
+
+        // copy leaves this instance untouched; the result needs no extension unless the query gave
+        // a null thread count map.
+        return this.copy(
+            messageDynamicDataMap = messageDynamicDataListMap,
+            messageContentIdMap = messageContentIdMap,
+            threadIdMessageCountMap = messagesData.threadIdTotalMessageCountMap
+        )
+    }
+
+    /**
+     * Only a flags request supplies the extension data; any other request leaves the change set as
+     * it is.
+     */
+    override fun fromUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
+        is MessageChangeFlagsUserRequest -> {
+            val result = userRequest.arguments
+            copy(
+                isUserRequestResult = true,
+                messageDynamicDataMap = result.messageDynamicDataMap,
+                messageContentIdMap = result.messageContentIdMap,
+                threadIdMessageCountMap = result.threadIdMessageCountMap
+            ).let(MailUtil::wrap)
+        }
+        else -> ChangeSetOutcome.UnchangedChangeSet
+    }
+
+    override suspend fun apply(
+        transaction: TransactionOperations,
+        queryTransaction: TransactionOperations,
+        filesStorage: FileStorage,
+        moshi: H_2
+    ) {
+        // Apply needs only the ids, flags and mask, not the extension maps.
+        perform(MessageFlagsUpdate(messageIdList, flags, mask), transaction).getOrThrow()
+    }
+
+    /**
+     * NONE mode has no locking, so concurrent first calls may each build the list.
+     */
+    private val items by lazy(LazyThreadSafetyMode.NONE) {
+        listOf(MessageStatusChangeChatEvent.Query(messageIdList, flags, mask))
+    }
+
+    override fun getItems(): List<ChatEvent> = items
+}

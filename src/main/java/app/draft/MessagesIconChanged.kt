@@ -1,0 +1,126 @@
+package app.draft
+
+import app.attachment.counter.FileStorage
+import app.change.ChangeSetOutcome
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.MessageIconUpdate
+import app.database.MessagesByIdQuery
+import app.db.UpdateMessageIconQuery
+import app.dynamic.MessageCounterData
+import app.mail.data.MessageDynamicData
+import app.messagecache.MutableMessageCache
+import chunk.ChatEvent
+import com.squareup.moshi.Moshi
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+
+data class MessagesIconChanged (
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val messageIdList: List<Long>,
+    val newIcon: Byte,
+    val messageDynamicDataMap: Map<MessageId, MessageDynamicData>?,
+    val messageContentIdMap: Map<MessageId, Long>?,
+    val threadIdMessageCountMap: Map<Long, Long>?,
+):Change(Change.EventType.MESSAGES_ICON_CHANGED) {
+
+    /**
+     * One event per id, in list order. An empty id list yields no events.
+     */
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        messageIdList.map {
+            ChatEvent.MessageIconChanged(time = time, marker = marker, messageId = it, icon = newIcon)
+        }
+    }
+
+    override suspend fun execute(
+        changeTransaction: WriteTransaction,
+        coreTransaction: WriteTransaction,
+        messageCache: MutableMessageCache,
+        fileCopier: FileStorage,
+        moshi: Moshi
+    ) {
+        // Both maps must come from extend or from a matching user request. A change built without
+        // them cannot be executed.
+        if (messageDynamicDataMap == null) {
+            throw IllegalStateException("This change hasn't been extended before execution")
+        }
+        if (messageContentIdMap == null) {
+            throw IllegalStateException("This change hasn't been extended before execution")
+        }
+        // Holds each message's folder, flags and icon as read before the update, keyed like the
+        // dynamic data map.
+        val messageCounterDataMap = messageDynamicDataMap.mapValues { (_, dynamicData) ->
+            MessageCounterData(dynamicData.folderId, dynamicData.flags, dynamicData.icon)
+        }
+        perform(MessageIconUpdate(messageCounterDataMap, newIcon), changeTransaction).getOrThrow()
+    }
+
+    /**
+     * All three maps must be present. A missing thread count map also marks the change incomplete,
+     * though execute does not check it.
+     */
+    override val isIncomplete: Boolean =
+        messageDynamicDataMap == null || messageContentIdMap == null || threadIdMessageCountMap == null
+
+    override suspend fun extend(
+        changeTransaction: WriteTransaction,
+        coreTransaction: TransactionOperations,
+        messageCache: MutableMessageCache
+    ): MessagesIconChanged {
+        // Filled as a side effect inside the value selector. associateBy runs eagerly, so this map
+        // is complete before copy receives it.
+        val newContentIdMap = hashMapOf<MessageId, Long>()
+        // Ids the query does not return are absent from every map. With duplicate ids, the last
+        // entry wins in both maps.
+        val messages = performQuery(MessagesByIdQuery(messageIdList), changeTransaction).getOrThrow()
+        return copy(
+            messageDynamicDataMap = messages.messageDataList.associateBy (
+                {it.id}, {
+                    newContentIdMap[it.id] = it.contentId
+                    MessageDynamicData(
+                        messageId = it.id,
+                        folderId = it.folder,
+                        creationTime = it.ctime,
+                        lastChangeTime = it.mtime,
+                        flags = it.flags,
+                        icon = it.icon.toByte(),
+                        threadId = it.thread,
+                        regularAttachmentCount = it.regularAttachmentCount,
+                        regularAttachmentCategoryFlags = it.regularAttachmentCategoryFlags
+                    )
+                }
+            ),
+            messageContentIdMap = newContentIdMap,
+            threadIdMessageCountMap = messages.threadIdTotalMessageCountMap
+        )
+    }
+
+    /**
+     * The request already carries the three maps, so the result needs no separate extend step.
+     */
+    override fun mapRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
+        return when (request) {
+            is MessageChangeIconUserRequest -> copy(isUserRequestResult = true,
+                messageDynamicDataMap = request.arguments.messageDynamicDataMap,
+                messageContentIdMap = request.arguments.messageContentIdMap,
+                threadIdMessageCountMap = request.arguments.threadIdMessageCountMap
+            ).toOutcome()
+            else -> ChangeSetOutcome.UnchangedChangeSet
+        }
+    }
+
+    override suspend fun applyLocally(
+        coreTransaction: TransactionOperations,
+        changeTransaction: TransactionOperations,
+        fileCopier: FileStorage,
+        moshi: Moshi
+    ) {
+        // The local update needs only the ids and the new icon, not the extended maps.
+        perform(UpdateMessageIconQuery(messageIdList, newIcon), coreTransaction).getOrThrow()
+    }
+}

@@ -1,0 +1,89 @@
+package app.draft
+
+import app.message.db.GetMessagesByIdsQuery
+import app.attachments2.FileCategory
+import app.change.ChangeSetOutcome
+import chunk.ChatEvent
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import dbutil.perform
+import dbutil.performQuery
+import dynamic.MessageCounterData
+import json.JsonConverter
+import app.mail.data.MessageDynamicData
+import app.messagecache.MutableMessageCache
+import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import outcome.outcomeOf
+import app.database.MessageFolderBatchUpdate
+import app.database.MessagesByIdQuery
+import selection.messageSelector
+import app.attachment.counter.FileStorage
+import app.db.UpdateMessageFolderQuery
+
+data class MessagesMoved(override val time: Long, override val marker: String?, override val isUserRequestResult: Boolean = false, val messageIdList: List<Long>, val folderId: Long,
+    val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null, val messageContentIdMap: Map<Long, Long>? = null,
+    val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null, val threadIdMessageCountMap: Map<Long, Long>? = null) : Change(Change.EventType.MESSAGES_MOVED) {
+
+    /**
+     * Complete only once all four maps are set, either by extend or by toRequestResult.
+     */
+    override val isIncomplete: Boolean get() = (((messageDynamicDataMap == null || messageContentIdMap == null) || messageRegularAttachmentCategoryMap == null) || threadIdMessageCountMap == null)
+
+
+    /**
+     * Unlike a rename, this re-queries every time and replaces all four maps.
+     */
+    override suspend fun extend(readTransaction: WriteTransaction, messageMigrationTransaction: TransactionOperations, messageCache: MutableMessageCache): MessagesMoved {
+
+        // content id per message id; read in reverse to key the attachment categories by message id
+        val contentIds: Ii.b_2<Long, Long> = Ki.c_2()
+
+        val data = performQuery(MessagesByIdQuery(messageIdList), readTransaction).getOrThrow()
+        val messages = data.messageDataList
+        // associate also fills contentIds as a side effect; if an id is repeated, the last row
+        // wins in both maps.
+        val dynamicMap = messages.associate { contentIds[it.id] = it.contentId ; it.id to MessageDynamicData(it.id, it.folder, it.ctime, it.flags, it.icon.toByte(), it.mtime, it.thread, it.regularAttachmentCount, it.regularAttachmentCategoryFlags) }
+        // Runs on the migration transaction, not readTransaction, and the result is re-keyed so
+        // callers see message ids.
+        val contentIdsFilesMap = performQuery(GetMessagesByIdsQuery(contentIds.values), messageMigrationTransaction).getOrThrow().mapKeys { (contentId, _) -> contentIds.f(contentId) }
+        // The thread counts are taken straight from the same first query.
+        return copy(messageDynamicDataMap = dynamicMap, messageContentIdMap = contentIds, messageRegularAttachmentCategoryMap = contentIdsFilesMap, threadIdMessageCountMap = data.threadIdTotalMessageCountMap)
+    }
+
+    override suspend fun applyLocally(userWriteTransaction: WriteTransaction, accountlessWriteTransaction: WriteTransaction, messageCache: MutableMessageCache, fileStorage: FileStorage, jsonConverter: JsonConverter) {
+
+        // Both maps must be set before applying; otherwise error() throws IllegalStateException.
+        val messageDynamicDataMap = this.messageDynamicDataMap ?: error("This change hasn't been extended before execution")
+        val messageContentIdMap = this.messageContentIdMap ?: error("This change hasn't been extended before execution")
+
+        // Each entry holds the folder read before the move, and the target folderId is passed
+        // alongside it.
+        val move = messageDynamicDataMap.mapValues { MessageCounterData(it.value.folderId, it.value.flags, it.value.icon) }
+        val messageFilter = messageSelector(this)
+
+        val operation = MessageFolderBatchUpdate(move, folderId, messageFilter)
+        perform(operation, userWriteTransaction).getOrThrow()
+    }
+
+    override fun toRequestResult(request: UserRequest<*, *, *>): ChangeSetOutcome = when (request) {
+        is MessageMoveUserRequest -> {
+            val messagesDynamicResponse = request.arguments
+            // The server's maps replace the local ones, which makes the change complete without
+            // calling extend.
+            outcomeOf(copy(isUserRequestResult = true, messageDynamicDataMap = messagesDynamicResponse.messageDynamicDataMap, messageContentIdMap = messagesDynamicResponse.messageContentIdMap, messageRegularAttachmentCategoryMap = messagesDynamicResponse.messageRegularAttachmentCategoryMap, threadIdMessageCountMap = messagesDynamicResponse.threadIdMessageCountMap))
+        }
+        else -> ChangeSetOutcome.UnchangedChangeSet
+    }
+
+    override suspend fun applyInStorage(userTransaction: TransactionOperations, accountlessTransaction: TransactionOperations, fileStorage: FileStorage, jsonConverter: JsonConverter) {
+        // Storage only rewrites the folder of the listed ids; the extended maps are not used here.
+        perform(UpdateMessageFolderQuery(messageIdList, folderId), userTransaction).getOrThrow()
+    }
+
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        messageIdList.map { ChatEvent.MessageChanged(it) }
+    }
+
+    override fun toString() = "MessagesMoved(time=$time, marker=$marker, isUserRequestResult=$isUserRequestResult, messageIdList=$messageIdList, folderId=$folderId, messageDynamicDataMap=$messageDynamicDataMap, messageContentIdMap=$messageContentIdMap, messageRegularAttachmentCategoryMap=$messageRegularAttachmentCategoryMap, threadIdMessageCountMap=$threadIdMessageCountMap)"
+}

@@ -1,0 +1,29 @@
+package app.draft;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Holds the suspended state of MessagesMoved.preloadExecute. It has one suspension point and no
+ * saved locals.
+ */
+@DebugMetadata(c = "net.calrarex.mail.data.mail.change.MessagesMoved", f = "MessagesMoved.kt", l = 84, m = "preloadExecute")
+public final class MessagesMovedPreloadExecuteContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final MessagesMoved change;
+
+    public MessagesMovedPreloadExecuteContinuation(MessagesMoved messagesMoved, ContinuationImpl continuation) {
+        super(continuation);
+        this.change = messagesMoved;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag re-entry so the suspend function resumes from the stored label
+        this.label |= Integer.MIN_VALUE;
+        // The four leading arguments are null; the resumed call reads its state from this object.
+        return this.change.preloadExecute(null, null, null, null, this);
+    }
+}

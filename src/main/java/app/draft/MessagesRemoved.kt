@@ -1,0 +1,209 @@
+package app.draft
+
+import C4.H_2
+import Ii.b_2
+import Ki.c_2
+import app.attachment.counter.FileStorage
+import app.attachments2.FileCategory
+import app.change.ChangeSetOutcome
+import app.changeset.toChangeSetOutcome
+import app.database.ContentIdsByMessageIdsQuery
+import app.database.MessageRemovalTask
+import app.database.MessagesByIdQuery
+import app.db.MessageContentIdQuery
+import app.db.MessageDelete
+import app.dynamic.MessageCounterData2
+import app.message.db.ContentFilesQuery
+import app.message.db.GetMessagesByIdsQuery
+import app.message.db.MarkMessagesPendingTransaction
+import app.messagecache.MutableMessageCache
+import app.query.perform
+import app.query.performWrite
+import app.storage.deleteFiles
+import chunk.ChatEvent
+import chunk.RemoveMessageEvent
+import core.database.Transaction
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import net.calrarex.mail.data.model.MessageCounterData
+import java.io.File
+import java.util.LinkedList
+
+data class MessagesRemoved(
+  override val time: Long,
+  override val marker: String?,
+  override val isUserRequestResult: Boolean,
+  val messageIdList: List<Long>,
+  // if null, the changes haven't been extended
+  val messageCounterDataMap: Map<Long, MessageCounterData>?,
+  // if null, the changes haven't been extended
+  val messageThreadIdMap: Map<Long, Long>?,
+  // if null, the changes haven't been extended
+  val messageContentIdMap: Map<Long, Long>?,
+  // if null, the changes haven't been extended
+  val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?,
+  // if null, the changes haven't been extended
+  val threadIdMessageCountMap: Map<Long, Long>?
+) : Change(Change.EventType.MESSAGES_REMOVED) {
+
+  /**
+   * Any single null map means extend has not run yet.
+   */
+  override fun isIncomplete() =
+    messageContentIdMap == null ||
+        messageCounterDataMap == null ||
+        messageRegularAttachmentCategoryMap == null ||
+        threadIdMessageCountMap == null ||
+        messageThreadIdMap == null
+
+  /**
+   * NONE is used because this is not read from several threads at once; one event per id keeps
+   * list order and duplicates.
+   */
+  override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    messageIdList.map { messageId -> RemoveMessageEvent(messageId) }
+  }
+
+  override suspend fun applyChanges(
+    db: Transaction,
+    queryDb: Transaction,
+    messageCache: MutableMessageCache,
+    fileStorage: FileStorage,
+    moshi: H_2
+  ) {
+    // Only the counter and content-id maps are read here, so only those two must be filled by
+    // extend; the others may still be null.
+    checkNotNull(messageCounterDataMap) { "This change hasn't been extended before execution" }
+    checkNotNull(messageContentIdMap) { "This change hasn't been extended before execution" }
+
+    // first delete the files belonging to the content of the removed messages
+    val contentIdMap = perform(ContentIdsByMessageIdsQuery(messageIdList), db).getOrThrow().contentIdMap
+    val contentIdList = contentIdMap.values.toList()
+    // With no content ids the file query is skipped and nothing is deleted.
+    val contentFileMap: Map<Long, List<File>> =
+      if (contentIdMap.isEmpty()) emptyMap()
+      else perform(ContentFilesQuery(contentIdList), queryDb).getOrThrow()
+
+    val fileList = LinkedList<File>()
+    for (files in contentFileMap.values) {
+      fileList.addAll(files)
+    }
+    if (fileList.isNotEmpty()) {
+      deleteFiles(fileStorage, fileList)
+    }
+
+    // Pending marking uses the content ids captured by extend, not the ones just queried, so it
+    // still covers messages whose content lookup now returns nothing.
+    if (messageContentIdMap.isNotEmpty()) {
+      performWrite(MarkMessagesPendingTransaction(messageContentIdMap.values.toList()), queryDb).getOrThrow()
+    }
+
+    performWrite(
+      MessageRemovalTask(
+        messageCounterDataMap.mapValues { (_, counterData) ->
+          MessageCounterData2(counterData.ctime, counterData.flags, counterData.icon)
+        }
+      ),
+      db
+    ).getOrThrow()
+  }
+
+  /**
+   * Only messages found by MessagesByIdQuery get entries, so ids that no longer exist are absent
+   * from every map.
+   */
+  override suspend fun extend(db: Transaction, queryDb: WriteTransaction, messageCache: MutableMessageCache): Change {
+    val messageThreadIdMap = HashMap<Long, Long>()
+    val messageContentIdMap: b_2<Long, Long> = c_2()
+
+    val messageIdData = perform(MessagesByIdQuery(messageIdList), db).getOrThrow()
+
+    // Insertion order follows the query result, which the removal task receives through mapValues.
+    val messageCounterDataMap = LinkedHashMap<Long, MessageCounterData>()
+    for (messageData in messageIdData.messageDataList) {
+      messageThreadIdMap[messageData.id] = messageData.thread
+      messageContentIdMap[messageData.id] = messageData.contentId
+      messageCounterDataMap[messageData.id] =
+        MessageCounterData(messageData.ctime, messageData.flags, messageData.icon)
+    }
+
+    // the attachment categories come keyed by content id and are keyed back by message id
+    val attachmentCategoryMap = perform(GetMessagesByIdsQuery(messageContentIdMap.values), queryDb).getOrThrow()
+      .mapKeys { (contentId, _) -> messageContentIdMap.f(contentId) }
+
+    return copy(
+      messageCounterDataMap = messageCounterDataMap,
+      messageThreadIdMap = messageThreadIdMap,
+      messageContentIdMap = messageContentIdMap,
+      messageRegularAttachmentCategoryMap = attachmentCategoryMap,
+      threadIdMessageCountMap = messageIdData.threadIdMessageCountMap
+    )
+  }
+
+  /**
+   * Any other request type leaves the change set as it is.
+   */
+  override fun fromUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome =
+    if (userRequest is MessageRemoveUserRequest) {
+      val ctimeMutMap = HashMap<Long, MessageCounterData>()
+      val messageThreadIdMutMap = HashMap<Long, Long>()
+      val messageContentIdMutMap = HashMap<Long, Long>()
+      val arguments = userRequest.arguments
+
+      arguments.messageDataMap?.forEach { (messageId, messageData) ->
+        ctimeMutMap[messageId] =
+          MessageCounterData(messageData.ctime, messageData.flags, messageData.icon)
+        messageThreadIdMutMap[messageId] = messageData.thread
+        messageContentIdMutMap[messageId] = messageData.contentId
+      }
+
+      val messageDataMap = arguments.messageDataMap
+      // Each map from the request replaces the stored one only when non-null, so a partial request
+      // keeps earlier extended data.
+      copy(
+        isUserRequestResult = true,
+        messageCounterDataMap = if (messageDataMap == null) messageCounterDataMap else ctimeMutMap,
+        messageThreadIdMap = if (messageDataMap == null) messageThreadIdMap else messageThreadIdMutMap,
+        messageContentIdMap = arguments.messageContentIdMap ?: messageContentIdMap,
+        messageRegularAttachmentCategoryMap =
+          arguments.messageRegularAttachmentCategoryMap ?: messageRegularAttachmentCategoryMap,
+        threadIdMessageCountMap = arguments.threadIdMessageCountMap ?: threadIdMessageCountMap
+      ).toChangeSetOutcome()
+    } else
+      ChangeSetOutcome.UnchangedChangeSet
+
+  /**
+   * This path needs no extended maps; it looks up content ids and deletes files and rows directly.
+   */
+  override suspend fun removeMessages(
+    db: WriteTransaction,
+    queryDb: WriteTransaction,
+    fileStorage: FileStorage,
+    moshi: H_2
+  ) {
+    val contentIdList = perform(MessageContentIdQuery(messageIdList), db).getOrThrow()
+    val contentFileMap = perform(ContentFilesQuery(contentIdList), queryDb).getOrThrow()
+
+    val fileList = LinkedList<File>()
+    for (files in contentFileMap.values) {
+      fileList.addAll(files)
+    }
+    deleteFiles(fileStorage, fileList)
+
+    performWrite(MessageDelete(messageIdList), db).getOrThrow()
+  }
+
+  override fun toString() =
+    "MessagesRemoved(" +
+        "time=$time, " +
+        "marker=$marker, " +
+        "isUserRequestResult=$isUserRequestResult, " +
+        "messageIdList=$messageIdList, " +
+        "messageCounterDataMap=$messageCounterDataMap, " +
+        "messageThreadIdMap=$messageThreadIdMap, " +
+        "messageContentIdMap=$messageContentIdMap, " +
+        "messageRegularAttachmentCategoryMap=$messageRegularAttachmentCategoryMap, " +
+        "threadIdMessageCountMap=$threadIdMessageCountMap" +
+        ")"
+}

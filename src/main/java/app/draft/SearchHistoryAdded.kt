@@ -1,0 +1,221 @@
+package app.draft
+
+import C4.H_2
+import app.attachment.counter.FileStorage
+import app.change.ChangeSetOutcome
+import app.changeset.createChangeSet
+import chunk.ChatEvent
+import app.core.util.performQuery
+import app.database.SearchHistoryInsertTransaction
+import app.db.SearchHistoryUpserter
+import app.dynamic.DynamicSearchHistoryItemData
+import app.messagecache.MutableMessageCache
+import app.preload.PreloadSearchHistoryItemData
+import app.search3.SearchItem
+import app.search3.SearchRequest
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+
+/**
+ * Records one search history item. All six tokenized fields must be set, through toRequest or
+ * applyQuery, before emitEntry runs.
+ */
+data class SearchHistoryAdded(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val itemId: String,
+    val lastUsedAt: Long,
+    val phrase: String?,
+    val phraseBody: String?,
+    val phraseSubject: String?,
+    val phraseSender: String?,
+    val phraseRecipient: String?,
+    val phraseAttachmentName: String?,
+    val withAttachments: Boolean?,
+    val withIcon: Boolean?,
+    val unread: Boolean?,
+    val timeSince: Long?,
+    val timeBefore: Long?,
+    val folderIdIncludeList: List<Long>?,
+    val folderIdExcludeList: List<Long>?,
+    val tokenizedPhrase: String?,
+    val tokenizedPhraseBody: String?,
+    val tokenizedPhraseSubject: String?,
+    val tokenizedPhraseSender: String?,
+    val tokenizedPhraseRecipient: String?,
+    val tokenizedPhraseAttachmentName: String?,
+    val oldItemId: String?,
+) : Change(Change.EventType.SEARCH_HISTORY_ADDED) {
+
+    /**
+     * True only when every one of the six tokenized fields is non-null. One missing field keeps
+     * the change untokenized.
+     */
+    override val isTokenized: Boolean =
+        tokenizedPhrase != null && tokenizedPhraseBody != null && tokenizedPhraseSubject != null &&
+            tokenizedPhraseSender != null && tokenizedPhraseRecipient != null && tokenizedPhraseAttachmentName != null
+
+    @Transient
+    private val tokenQuery =
+        if (isTokenized) {
+            null
+        } else {
+            SearchRequest.SearchHistoryRequest(
+                phrase,
+                phraseBody,
+                phraseSubject,
+                phraseSender,
+                phraseRecipient,
+                phraseAttachmentName
+            )
+        }
+
+    /**
+     * A non-null query means applyQuery still has to supply the tokenized phrases.
+     */
+    override val query: SearchRequest<*>? = tokenQuery
+
+    /**
+     * This change first, then a refresh command. LazyThreadSafetyMode.NONE skips locking, so
+     * concurrent first reads may each build the list.
+     */
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        listOf(
+            this,
+            MessageRefreshCommand
+        )
+    }
+
+    override suspend fun emitEntry(
+        transaction: WriteTransaction,
+        otherTransaction: WriteTransaction,
+        messageCache: MutableMessageCache,
+        fileStorage: FileStorage,
+        moshi: H_2
+    ) {
+        // Throws IllegalArgumentException if any tokenized field is still null, so nothing is
+        // written from an untokenized change.
+        val tokenizedPhrase = requireNotNull(tokenizedPhrase) { "Change was not extended properly" }
+        val tokenizedPhraseBody = requireNotNull(tokenizedPhraseBody) { "Change was not extended properly" }
+        val tokenizedPhraseSubject = requireNotNull(tokenizedPhraseSubject) { "Change was not extended properly" }
+        val tokenizedPhraseSender = requireNotNull(tokenizedPhraseSender) { "Change was not extended properly" }
+        val tokenizedPhraseRecipient = requireNotNull(tokenizedPhraseRecipient) { "Change was not extended properly" }
+        val tokenizedPhraseAttachmentName =
+            requireNotNull(tokenizedPhraseAttachmentName) { "Change was not extended properly" }
+
+        SearchHistoryInsertTransaction(
+            listOf(
+                DynamicSearchHistoryItemData(
+                    itemId = itemId,
+                    lastUsedAt = lastUsedAt,
+                    phrase = phrase,
+                    phraseBody = phraseBody,
+                    phraseSubject = phraseSubject,
+                    phraseSender = phraseSender,
+                    phraseRecipient = phraseRecipient,
+                    phraseAttachmentName = phraseAttachmentName,
+                    withAttachments = withAttachments,
+                    withIcon = withIcon,
+                    unread = unread,
+                    timeSince = timeSince,
+                    timeBefore = timeBefore,
+                    folderIdIncludeList = folderIdIncludeList,
+                    folderIdExcludeList = folderIdExcludeList,
+                    tokenizedPhrase = tokenizedPhrase,
+                    tokenizedPhraseBody = tokenizedPhraseBody,
+                    tokenizedPhraseSubject = tokenizedPhraseSubject,
+                    tokenizedPhraseSender = tokenizedPhraseSender,
+                    tokenizedPhraseRecipient = tokenizedPhraseRecipient,
+                    tokenizedPhraseAttachmentName = tokenizedPhraseAttachmentName
+                )
+            )
+        ).performQuery(transaction).getOrThrow()
+    }
+
+    /**
+     * Writes only the plain phrase and filter fields, so this path does not need the tokenized
+     * fields.
+     */
+    override suspend fun emitRequestEntry(
+        operations: TransactionOperations,
+        otherOperations: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: H_2
+    ) {
+        SearchHistoryUpserter(
+            listOf(
+                PreloadSearchHistoryItemData(
+                    itemId = itemId,
+                    lastUsedAt = lastUsedAt,
+                    phrase = phrase,
+                    phraseBody = phraseBody,
+                    phraseSubject = phraseSubject,
+                    phraseSender = phraseSender,
+                    phraseRecipient = phraseRecipient,
+                    phraseAttachmentName = phraseAttachmentName,
+                    withAttachments = withAttachments,
+                    withIcon = withIcon,
+                    unread = unread,
+                    timeSince = timeSince,
+                    timeBefore = timeBefore,
+                    folderIdIncludeList = folderIdIncludeList,
+                    folderIdExcludeList = folderIdExcludeList
+                )
+            )
+        ).performQuery(operations).getOrThrow()
+    }
+
+    /**
+     * Only SEARCH_HISTORY_ADD takes the tokenized phrases and oldItemId from the request
+     * arguments. Every other request type leaves the change unchanged.
+     */
+    override fun toRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
+        return when (request.requestType) {
+            UserRequest.RequestType.SEARCH_HISTORY_ADD -> {
+                // Smart cast. A request of another class carrying this type would throw
+                // ClassCastException here.
+                request as SearchHistoryAddUserRequest
+                val args = request.arguments
+                copy(
+                    isUserRequestResult = true,
+                    tokenizedPhrase = args.tokenizedPhrase,
+                    tokenizedPhraseBody = args.tokenizedPhraseBody,
+                    tokenizedPhraseSubject = args.tokenizedPhraseSubject,
+                    tokenizedPhraseSender = args.tokenizedPhraseSender,
+                    tokenizedPhraseRecipient = args.tokenizedPhraseRecipient,
+                    tokenizedPhraseAttachmentName = args.tokenizedPhraseAttachmentName,
+                    oldItemId = args.oldItemId,
+                ).createChangeSet()
+            }
+
+            else -> ChangeSetOutcome.UnchangedChangeSet
+        }
+    }
+
+    override fun applyQuery(request: SearchItem): ChangeSetOutcome {
+        // Throws IllegalStateException if the change is already tokenized. Tokens are applied only
+        // once.
+        checkNotNull(tokenQuery)
+
+        // Throws ClassCastException for any other SearchItem kind.
+        request as SearchItem.SearchHistoryItem
+
+        // Tokens are joined with single spaces, e.g. {"foo", "bar"} gives "foo bar". A null token
+        // set becomes "", so the copy always counts as tokenized and its query is null.
+        return copy(
+            tokenizedPhrase = request.phraseTokenSet?.joinToString(separator = " ") ?: "",
+            tokenizedPhraseBody = request.phraseBodyTokenSet?.joinToString(separator = " ") ?: "",
+            tokenizedPhraseSubject = request.phraseSubjectTokenSet?.joinToString(separator = " ")
+                ?: "",
+            tokenizedPhraseSender = request.phraseSenderTokenSet?.joinToString(separator = " ")
+                ?: "",
+            tokenizedPhraseRecipient = request.phraseRecipientTokenSet?.joinToString(separator = " ")
+                ?: "",
+            tokenizedPhraseAttachmentName = request.phraseAttachmentNameTokenSet?.joinToString(separator = " ")
+                ?: ""
+        ).createChangeSet()
+    }
+}

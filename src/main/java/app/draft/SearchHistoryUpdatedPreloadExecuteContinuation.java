@@ -1,0 +1,34 @@
+package app.draft;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Holds the state of one suspended executeRequest call until it resumes.
+ */
+@DebugMetadata(
+   c = "net.calrarex.mail.data.mail.change.SearchHistoryUpdated",
+   f = "SearchHistoryUpdated.kt",
+   l = {47},
+   m = "preloadExecute"
+)
+public final class SearchHistoryUpdatedPreloadExecuteContinuation extends ContinuationImpl {
+   public Object result;
+   public int resumeFlags;
+   public final SearchHistoryUpdated owner;
+
+   public SearchHistoryUpdatedPreloadExecuteContinuation(SearchHistoryUpdated owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // marks this call as a resumption
+      this.resumeFlags |= Integer.MIN_VALUE;
+      // Re-enters executeRequest, which reads its saved state from this object rather than the
+      // null arguments.
+      return this.owner.executeRequest(null, null, null, null, this);
+   }
+}

@@ -1,0 +1,72 @@
+package app.draft
+
+import app.attachment.counter.FileStorage
+import app.change.ChangeSetOutcome
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.KeyValueQuery
+import app.database.KeyValueUpdate
+import app.db.ReadKeyValue
+import app.db.UpdateKeyValue
+import app.messagecache.MutableMessageCache
+import com.squareup.moshi.Moshi
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.common.model.mail.imn.TelnoNorJsonAdapter
+import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
+import net.calrarex.mail.data.mail.imn.TelnoNorRemote
+import net.calrarex.mail.data.mail.userrequest.ImnSetUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+
+/**
+ * Event that merges an TelnoNorUpdate into the stored IMN config. Its change set holds only this
+ * event.
+ */
+data class TelnoNorUpdatedEvent(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean = false,
+    val telnoNorUpdate: TelnoNorUpdate
+) : Change(Change.EventType.IMN_CONFIG_UPDATED) {
+    override val items by lazy(LazyThreadSafetyMode.NONE) { listOf(this) }
+
+    override suspend fun applyV3(
+        tx: WriteTransaction,
+        localTx: WriteTransaction,
+        messageCache: MutableMessageCache,
+        files: FileStorage,
+        moshi: Moshi
+    ) {
+        val adapter = TelnoNorJsonAdapter(moshi)
+        // Read, merge and write use the same key within tx, so keep the key at 38 and 42 in step.
+        // A failed read throws before anything is written.
+        var telnoNor = TelnoNorRemote.parseConfig(adapter, perform(KeyValueQuery(3L, null), tx).getOrThrow())
+        val newTelnoNor = telnoNor.applyUpdate(telnoNorUpdate)
+        // An update that changes nothing skips the write.
+        if (newTelnoNor == telnoNor) return
+        telnoNor = newTelnoNor
+        performQuery(KeyValueUpdate(3L, TelnoNorRemote.saveConfig(adapter, telnoNor)), tx).getOrThrow()
+    }
+
+    override suspend fun applyV2(tx: TransactionOperations, localTx: TransactionOperations, files: FileStorage, moshi: Moshi) {
+        val adapter = TelnoNorJsonAdapter(moshi)
+        // Same merge as applyV3, against key 2 with the older key-value queries.
+        var telnoNor = TelnoNorRemote.parseConfig(adapter, perform(ReadKeyValue(2L), tx).getOrThrow())
+        val newTelnoNor = telnoNor.applyUpdate(telnoNorUpdate)
+        if (newTelnoNor == telnoNor) return
+        telnoNor = newTelnoNor
+        performQuery(UpdateKeyValue(2L, TelnoNorRemote.saveConfig(adapter, telnoNor)), tx).getOrThrow()
+    }
+
+    /**
+     * An ImnSetUserRequest re-emits this update flagged as a user-request result. Any other
+     * request leaves the change set unchanged.
+     */
+    override fun handleUserRequest(request: UserRequest<*, *, *>) = when (request) {
+        is ImnSetUserRequest -> TelnoNorUpdatedEvent(time, marker, true, telnoNorUpdate).toOutcome()
+        else -> ChangeSetOutcome.UnchangedChangeSet
+    }
+
+    override fun toString(): String =
+        "TelnoNorUpdated(time=$time, marker=$marker, isUserRequestResult=$isUserRequestResult, telnoNorUpdate=$telnoNorUpdate)"
+}

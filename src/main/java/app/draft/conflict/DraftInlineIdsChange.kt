@@ -1,0 +1,28 @@
+package app.draft.conflict
+
+import app.core.util.perform
+import app.message.db.QueryMessageBodies
+import app.util.longList
+
+/**
+ * Changes the inline attachment IDs in the stored body of a draft.
+ */
+internal class DraftInlineIdsChange(
+    private val resolver: DatabaseConflictResolverDelegate,
+    private val draftId: Long,
+    private val inlineIds: List<Long>,
+    private val targetId: Long
+) {
+
+    /**
+     * Throws if the body query fails, if draftId is absent from the result map, or if its body is
+     * null.
+     */
+    suspend operator fun invoke() {
+        val body = QueryMessageBodies(longList(draftId), null).perform(resolver.readContext)
+            .getOrThrow().getValue(draftId) ?: throw IllegalArgumentException("Draft message body cannot be null")
+        val source = resolver.contentStore.createSource(body)
+        source.loadImages(inlineIds)
+        source.loadImage(targetId)
+    }
+}

@@ -1,0 +1,45 @@
+package app.draft.conflict;
+
+import app.attachment.counter.FileRegistry;
+
+import C4.H_2;
+
+import login.LoginFragment;
+
+import app.json.adapters.JsonStringJsonAdapter;
+
+import json.adapters.JsonUtil;
+
+public final class ServiceProvider implements r5.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ServiceProvider(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        // kind selects which provided value is built from target
+        switch (this.kind) {
+            case 0:
+                DraftConflictResolverDelegate draftConflictResolverDelegate = (DraftConflictResolverDelegate) this.target;
+
+                // The coroutine result is read as a Number and returned boxed as a Long.
+                long longValue = ((Number) D5.i.e(draftConflictResolverDelegate.transactionScope.F(), new LoadIdCoroutine(draftConflictResolverDelegate, null))).longValue();
+                return Long.valueOf(longValue);
+            case 1:
+                return ((FileRegistry) ((F4.a_2) this.target).get());
+            case 2:
+                return ((LoginFragment) this.target).V().getDrawable(2131231047);
+            // Every kind other than 0, 1 and 2 lands here, so target must then be a
+            // JsonStringJsonAdapter.
+            default:
+                H_2 moshi = ((JsonStringJsonAdapter) this.target).moshi;
+                // getClass() only forces a null check, failing early if moshi is null.
+                moshi.getClass();
+                return moshi.a(Object.class, JsonUtil.annotations);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.draft.sender;
+
+import app.factory3.ApiEndpoint;
+
+import i5.d_2;
+
+/**
+ * Sends the draft identified by the id and endpoint as a suspending call.
+ */
+public interface DraftSender2 {
+    Object send(long j, ApiEndpoint.MappedEndpoint mappedEndpoint, d_2 continuation);
+}

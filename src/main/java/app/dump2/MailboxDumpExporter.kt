@@ -1,0 +1,67 @@
+package app.dump2
+
+import C4.A_2
+import C4.H_2
+import Gi.g_2
+import app.attachment.counter.FileRegistry
+import app.di.factories.AccountAttachmentProvider
+import app.dump.InMemoryDump
+import app.mail.dump.MailboxDumpBuilder
+import app.paging.PagedLoader
+import app.request.RequestBatch
+import app.support.MediaTypes
+import app.support.SizeLimitedSink
+import core.database.QueryReceiver
+import java.time.Instant
+import java.time.ZoneId
+
+/**
+ * Loads the mailbox dump and returns it as an in-memory JSON file; any exception from building or
+ * writing ends up in the failed Result rather than being thrown.
+ */
+internal class MailboxDumpExporter(
+    legacyAccountId: Int,
+    moshi: H_2,
+    fileRegistry: FileRegistry
+) : PagedLoader {
+    /**
+     * Built on the first load, then reused by later loads on the same exporter.
+     */
+    private val exportMailbox by lazy {
+        MailboxDumpBuilder(legacyAccountId, moshi, fileRegistry)
+    }
+
+    private val dumpWriterFactory by lazy(AccountAttachmentProvider(3, moshi))
+
+    override suspend fun load(
+        accountId: Long,
+        requestBatch: RequestBatch,
+        receiver: QueryReceiver,
+        otherReceiver: QueryReceiver
+    ): Result<InMemoryDump> = runCatching {
+        val mailbox = exportMailbox.buildDump(
+            accountId,
+            requestBatch,
+            receiver,
+            otherReceiver
+        )
+        val buffer = g_2()
+        val sink = Gi.H_2(SizeLimitedSink(buffer))
+        // The sink is closed whether or not serialization succeeds
+        sink.use {
+            dumpWriterFactory.f(
+                A_2(sink),
+                mailbox
+            )
+        }
+        // The file name carries a timestamp in the system default zone, so two exports formatted
+        // to the same value share a name.
+        InMemoryDump(
+            buffer.F(buffer.X),
+            "mailbox_${DumpFormats.timestampFormatter.format(
+                Instant.now().atZone(ZoneId.systemDefault())
+            )}.json",
+            MediaTypes.jsonMediaType
+        )
+    }
+}

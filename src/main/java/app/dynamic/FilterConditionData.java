@@ -1,0 +1,43 @@
+package app.dynamic;
+
+import util.Equality;
+
+/**
+ * Filter condition made of a name, a match and an argument; all three take part in equality.
+ */
+public final class FilterConditionData {
+    public final String name;
+    public final String match;
+    public final String argument;
+
+    public FilterConditionData(String name, String match, String argument) {
+        this.name = name;
+        this.match = match;
+        this.argument = argument;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FilterConditionData)) return false;
+        FilterConditionData that = (FilterConditionData) o;
+        if (!Equality.isEqual(name, that.name)) return false;
+        if (!Equality.isEqual(match, that.match)) return false;
+        if (!Equality.isEqual(argument, that.argument)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 0;
+        // All three fields must be non-null, since hashCode dereferences each one without a check.
+        result = 31 * result + name.hashCode();
+        result = 31 * result + match.hashCode();
+        result = 31 * result + argument.hashCode();
+        return result;
+    }
+
+    public final String toString() {
+        return "DynamicFilterConditionData(" + "name=" + name + ", match=" + match + ", argument=" + argument + ')';
+    }
+}

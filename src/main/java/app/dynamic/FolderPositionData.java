@@ -1,0 +1,40 @@
+package app.dynamic;
+
+import util.Equality;
+
+/**
+ * Visibility and position of a folder, the same two fields FolderData holds.
+ */
+public final class FolderPositionData {
+    public final Boolean isVisible;
+    public final long position;
+
+    public FolderPositionData(Boolean isVisible, long position) {
+        this.isVisible = isVisible;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FolderPositionData)) return false;
+        FolderPositionData that = (FolderPositionData) o;
+        if (!Equality.isEqual(this.isVisible, that.isVisible)) return false;
+        if (this.position != that.position) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 0;
+        // isVisible may be null, which adds 0, so null and FALSE hash differently; FALSE adds
+        // 1237.
+        result = 31 * result + (this.isVisible != null ? this.isVisible.hashCode() : 0);
+        result = 31 * result + (int) (this.position ^ (this.position >>> 32));
+        return result;
+    }
+
+    public final String toString() {
+        return "DynamicFolderPositionData(" + "isVisible=" + this.isVisible + ", position=" + this.position + ')';
+    }
+}

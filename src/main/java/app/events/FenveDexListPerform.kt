@@ -1,0 +1,23 @@
+package app.events
+
+import app.mailbox2.MailboxFlagCheck
+import kotlinx.coroutines.CoroutineScope
+
+class FenveDexListPerform(
+    private val useCase: FenveDexListGetUseCase,
+    private val recipientQuery: CoroutineScope,
+    private val folderId: Long,
+    private val query: String,
+    private val maxCount: Long
+) {
+    /**
+     * Wraps the scope in MailboxFlagCheck and passes the stored arguments through to the contact
+     * facade as given.
+     */
+    suspend operator fun invoke() = useCase.contactFacade.fenveDexListGet(
+        MailboxFlagCheck(recipientQuery),
+        folderId,
+        query,
+        maxCount,
+    )
+}

@@ -1,0 +1,29 @@
+package app.events;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.coroutine.CoroutineKt;
+import app.list.ListItem;
+import app.mail.facade.ContactFacade;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+
+import java.util.List;
+
+public final class ListQueryFunction extends TypedFunction.Invoker3<Long, String, Long, Updatable<List<? extends ListItem>>> {
+    public final ContactFacade source;
+
+    public ListQueryFunction(ContactFacade contactFacade) {
+        this.source = contactFacade;
+    }
+
+    @Override
+    public final P0_2 invoke(L_2 coroutineScope, Object o, Object o1, Object o2, r5.l_2 event) {
+        long j = ((Number) o).longValue();
+        String str = (String) o1;
+        long j2 = ((Number) o2).longValue();
+        FenveDexListPerform perform = new FenveDexListPerform(this, coroutineScope, j, str, j2, null);
+        return CoroutineKt.launchSyncTask(coroutineScope, g5.h_2.s, event, perform);
+    }
+}

@@ -1,0 +1,222 @@
+package app.evvara;
+
+import app.binding.PreloadProgressTrackerHolder;
+
+import app.alert.AlertDialogFragment;
+import app.analytics2.GenericAnalyticsScreenKey;
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+import app.di.AppInjector;
+import app.dialog.event.DeferredProvider;
+import app.factory3.MessageMakeUnreadFactory;
+import app.list.EventListAdapter;
+import app.screen.AttachmentScreen;
+import app.settings.keywordrule.KeywordAddFragment;
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+import app.ui.compat.ViewUtils;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import settings2.ParcelExtras;
+
+/**
+ * Keyword list screen: renders KeywordsViewState, shows dialogs for KeywordsEvent, keeps the
+ * list's scroll position across recreation.
+ */
+public final class KeywordsFragment extends BaseFragment {
+    public final AnalyticsScreen analyticsScreen;
+    public final Object adapterLazy;
+    public final G5.s0_2 currentState;
+    public Parcelable savedScrollState;
+    public final s5.e_2 viewModel;
+
+    public KeywordsFragment() {
+        DeferredProvider deferredProvider = new DeferredProvider(2, this);
+        this.adapterLazy = c5.g_2.b(c5.h_2.NONE, deferredProvider);
+        this.viewModel = s5.w_2.a(KeywordsViewModel.class);
+        // Analytics key path: settings, notifications, keyword, attachment.
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "notifications", "keyword", "attachment"})));
+        this.currentState = G5.t0_2.a(AttachmentScreen.initial);
+    }
+
+    @Override
+    public final void O(View view, Bundle bundle) {
+        Parcelable parcelable;
+        super.O(view, bundle);
+        // The saved scroll state is read before the adapter is set, so the first render can
+        // restore it.
+        Bundle savedState = getSavedState(bundle);
+        if (savedState != null) {
+            // Both branches read the entry that saveExtraState writes under "scroll_state".
+            if (Build.VERSION.SDK_INT >= 33) {
+                parcelable = (Parcelable) ParcelExtras.getScrollState(savedState);
+            } else {
+                parcelable = savedState.getParcelable("scroll_state");
+            }
+        } else {
+            parcelable = null;
+        }
+        this.savedScrollState = parcelable;
+        PreloadProgressTrackerHolder preloadProgressTrackerHolder = (PreloadProgressTrackerHolder) getBinding();
+        ActionBarView actionBar = preloadProgressTrackerHolder.actionBar;
+        ViewUtils.applyNavigationInsets(actionBar);
+        RecyclerView recyclerView = preloadProgressTrackerHolder.recyclerView;
+        ViewUtils.applyImeInsets(recyclerView);
+        V();
+        // The layout manager is set before the adapter, so ScrollRestorer finds it when a list
+        // arrives.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue());
+        actionBar.setNavigationButtonClickListener(new MessageMakeUnreadFactory(1, this));
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View root = layoutInflater.inflate(2131558524, viewGroup, false);
+        // i holds the id being looked up, so the exception names the first missing child.
+        int i = 2131361851;
+        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(root, 2131361851);
+        if (actionBarView != null) {
+            i = 2131362273;
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(root, 2131362273);
+            if (delayedLoadingView != null) {
+                i = 2131362564;
+                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(root, 2131362564);
+                if (recyclerView != null) {
+                    return new PreloadProgressTrackerHolder((ConstraintLayout) root, recyclerView, delayedLoadingView, actionBarView);
+                }
+            }
+        }
+        // Thrown when any of the three required views is missing from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return this.analyticsScreen;
+    }
+
+    @Override
+    public final G5.r0_2<AttachmentScreen> getStateFlow() {
+        return this.currentState;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return this.viewModel;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent viewEvent) {
+        KeywordsEvent event = (KeywordsEvent) viewEvent;
+        boolean z = event instanceof ShowGetTelnoNorFailedDialogEvent;
+        c5.z_2 unit = c5.z_2.a;
+        if (z) {
+            // This tag is the id onAlertDismissed matches to leave the screen.
+            String alertId = ((ShowGetTelnoNorFailedDialogEvent) event).alertId;
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
+            F_2 fragmentManager = i();
+            if (fragmentManager.E(alertId) == null) {
+                alertDialogBuilder.setMessageResource(2131887407);
+                alertDialogBuilder.addButton(2131886150, "ok");
+                alertDialogBuilder.cancellable = true;
+                alertDialogBuilder.show(fragmentManager, alertId);
+                return;
+            }
+            return;
+        }
+        if (event.equals(ShowUpdateTelnoNorFailedDialogEvent.instance)) {
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
+            F_2 fragmentManager2 = i();
+            if (fragmentManager2.E("update_imn_config_failed") == null) {
+                alertDialogBuilder2.setMessageResource(2131887414);
+                alertDialogBuilder2.addButton(2131886932, "cancel");
+                alertDialogBuilder2.cancellable = true;
+                alertDialogBuilder2.show(fragmentManager2, "update_imn_config_failed");
+                return;
+            }
+            return;
+        }
+        if (event instanceof ShowRemoveAllKeywordsDialogEvent) {
+            String alertId3 = ((ShowRemoveAllKeywordsDialogEvent) event).alertId;
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId3);
+            F_2 fragmentManager3 = i();
+            if (fragmentManager3.E(alertId3) == null) {
+                alertDialogBuilder3.setTitleResource(2131887412);
+                alertDialogBuilder3.setMessageResource(2131887410);
+                // The remove button's id is what onAlertDismissed requires before clearing
+                // keywords.
+                alertDialogBuilder3.addButton(2131887411, ((ShowRemoveAllKeywordsDialogEvent) event).removeButtonId);
+                alertDialogBuilder3.addButton(2131886149, "cancel");
+                alertDialogBuilder3.cancellable = true;
+                alertDialogBuilder3.show(fragmentManager3, alertId3);
+                return;
+            }
+            return;
+        }
+        if (event.equals(ShowAddKeywordDialogEvent.instance)) {
+            if (i().E("add_keyword_dialog") == null) {
+                new KeywordAddFragment().i0(i(), "add_keyword_dialog");
+                return;
+            }
+            return;
+        }
+        // Any event type not handled above throws.
+        if (!event.equals(ShowKeywordsFullDialogEvent.instance)) {
+            throw new c5.i(0);
+        }
+        AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("keywords_full");
+        F_2 fragmentManager4 = i();
+        if (fragmentManager4.E("keywords_full") == null) {
+            alertDialogBuilder4.setMessageResource(2131887408);
+            alertDialogBuilder4.addButton(2131886150, "ok");
+            alertDialogBuilder4.cancellable = true;
+            alertDialogBuilder4.show(fragmentManager4, "keywords_full");
+        }
+    }
+
+    @Override
+    public final void renderState(ViewState viewState) {
+        KeywordsViewState state = (KeywordsViewState) viewState;
+        PreloadProgressTrackerHolder preloadProgressTrackerHolder = (PreloadProgressTrackerHolder) getBinding();
+        ((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue()).B((List) state.settingsItemList, new ScrollRestorer(this, state, preloadProgressTrackerHolder));
+        // The loading view follows isLoadingShown, independent of the list.
+        preloadProgressTrackerHolder.delayedView.setVisible(state.isLoadingShown);
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector appInjector) {
+        appInjector.inject(this);
+    }
+
+    @Override
+    public final void saveExtraState(Bundle outState) {
+        // With no layout manager, or a null state from it, nothing is saved and the position is
+        // lost.
+        RecyclerView.o_2 layoutManager = ((PreloadProgressTrackerHolder) getBinding()).recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            Parcelable scrollState = layoutManager.t0();
+            if (scrollState != null) {
+                outState.putParcelable("scroll_state", scrollState);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.facade;
+
+import android.content.IntentSender;
+
+import app.di.binding.ApplicationUpdateApplyUseCase;
+import app.install.AppUpdateListener;
+import app.install.InstallEvent;
+import app.model2.AccountAttachmentsPresenter;
+import app.model2.NetworkState;
+import app.storage2.AppInfo;
+import app.ui.HostActivity;
+import app.update2.DownloadState;
+import app.update2.UpdateStateSource;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Application update operations. Methods that take a ContinuationImpl and return Object are Kotlin
+ * suspend functions seen from Java: they return either the result or the suspension marker, and
+ * later resume through that continuation.
+ */
+public interface ApplicationFacade {
+
+    void setCallback(AccountAttachmentsPresenter accountAttachmentsPresenter);
+
+    Object loadApplicationConfig(ApplicationUpdateApplyUseCase applicationUpdateApplyUseCase);
+
+    boolean launchUpdate(HostActivity activity, int requestCode, UpdateStateSource updateStateSource) throws IntentSender.SendIntentException;
+
+    void registerListener(AppUpdateListener appUpdateListener);
+
+    Object checkForUpdate(ContinuationImpl continuation);
+
+    void reset();
+
+    Object retrieveApplicationGooglePlayUrl(ContinuationImpl continuation);
+
+    Flow<UpdateStateSource> observeUpdateState();
+
+    Flow<DownloadState> observeUpdateEvents();
+
+    MutableStateFlow getUpdateStatus();
+
+    StateFlow<InstallEvent> getInstallEvents();
+
+    Flow<AppInfo> getAppInfo();
+
+    StateFlow<NetworkState> getNotifications();
+}

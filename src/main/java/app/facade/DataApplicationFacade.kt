@@ -1,0 +1,157 @@
+package app.facade
+
+import android.content.IntentSender
+import app.account.DataAccountManagerApi
+import app.normemex.factory.UpdateListener
+import app.background.BackgroundInitializer
+import app.cai2.CaiManager
+import app.concurrent.DispatcherSet
+import app.di.binding.ApplicationUpdateApplyUseCase
+import app.lock2.LockStorage
+import app.mail.config.BasePropertyStore
+import app.mail.config.ConfigProperty
+import app.model2.AccountAttachmentsPresenter
+import app.model2.AccountState
+import app.model2.NetworkState
+import app.providers.ScreenBinder
+import app.push.PushLifecycle
+import app.storage.ResultListener
+import app.storage.SuspendAction
+import app.storage4.UsageUpdateListener
+import app.update.UpdateManager
+import app.update2.DownloadState
+import app.update2.UpdateStateSource
+import app.upgrade.UpgradeController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import net.calrarex.mail.data.property.applicationupdateconfig.ApplicationUpdateConfig
+
+class DataApplicationFacade(
+    private val scope: CoroutineScope,
+    dispatcherSet: DispatcherSet,
+    private val screenBinder: ScreenBinder,
+    private val accountStateProvider: AccountStateProvider,
+    private val upgradeController: UpgradeController,
+    private val updateManager: UpdateManager,
+    private val resultListener: ResultListener,
+    private val suspendAction: SuspendAction,
+    private val usageUpdateListener: UsageUpdateListener,
+    private val settings: CaiManager,
+    private val lockStorage: LockStorage,
+    private val pushLifecycle: PushLifecycle,
+    private val backgroundInitializer: BackgroundInitializer,
+    private val accountManager: DataAccountManagerApi,
+    private val updateListener: UpdateListener,
+    private val basePropertyStore: BasePropertyStore,
+    private val applicationUpdateConfig: ConfigProperty<ApplicationUpdateConfig>,
+    private val shortcutManager: ShortcutManager
+) : ApplicationFacade {
+
+    /**
+     * Stays InitializingAccountState until each of the four combined flows has emitted at least
+     * once.
+     */
+    private val stateFlow = MutableStateFlow<AccountState?>(AccountState.InitializingAccountState)
+
+    init {
+        // Collection runs on the compute dispatcher and lasts as long as the given scope.
+        scope.launch(dispatcherSet.computeDispatcher) {
+            observeState()
+        }
+    }
+
+    private suspend fun observeState() {
+        combine(
+            settings.state(),
+            accountManager.getAccounts(),
+            lockStorage.observeLockStatus(),
+            upgradeController.getScope()
+        ) { status, items, result, pollState ->
+            when (pollState) {
+                // Only a completed upgrade lets settings, accounts and lock status decide the
+                // state. A null account list or an unmatched settings status yields null.
+                UpgradeStatus.Completed -> {
+                    if (items != null) {
+                        when {
+                            // An unsupported application version wins over account data, whatever
+                            // the account list holds.
+                            status == AccountState2.UnsupportedApplicationVersion -> AccountState.UpdateRequiredState
+                            status == AccountState2.Invalid || status == AccountState2.Uninitialized -> AccountState.NoAccountsState
+                            status is AccountState2.Valid -> {
+                                // Detached accounts do not count, so a list holding only detached
+                                // accounts maps to NoAccountsState.
+                                val list = items.filter { it.state != AccountStatus.DETACHED }
+                                when {
+                                    list.isEmpty() -> AccountState.NoAccountsState
+                                    // Lock is checked only after at least one usable account
+                                    // exists, so an empty list wins over a set lock.
+                                    result is SetLockState.SetLocked -> AccountState.LockedAccountState(result.supportsCipherUnlock)
+                                    else -> AccountState.HasAccountsState(list.all { it.state == AccountStatus.UNINITIALIZED })
+                                }
+                            }
+                            else -> null
+                        }
+                     } else { null }
+
+                }
+                // While an upgrade is applying, the other three sources are ignored and the state
+                // is always UpgradingState.
+                UpgradeStatus.Applying -> {
+                    AccountState.UpgradingState
+                }
+            }
+        }.collect { stateFlow.value = it }
+    }
+
+    override fun reset() {
+        usageUpdateListener.onUsageUpdated()
+        pushLifecycle.release()
+        backgroundInitializer.reset()
+        shortcutManager.reset()
+    }
+
+    override fun observeUpdateState(): Flow<UpdateStateSource> = updateManager.getState()
+
+    override fun setCallback(q: AccountAttachmentsPresenter) {
+        updateListener.onUpdate(q)
+    }
+
+    override suspend fun loadApplicationConfig(useCase: ApplicationUpdateApplyUseCase) {
+        updateManager.checkUpdateAvailability(useCase)
+    }
+
+    /**
+     * SendIntentException from starting the update flow passes through to the caller.
+     */
+    @Throws(IntentSender.SendIntentException::class)
+    override fun launchUpdate(q: HostActivity, i: Int, a: UpdateStateSource): Boolean {
+        return updateManager.startUpdateFlow(q, i, a)
+    }
+
+    override suspend fun checkForUpdate() {
+        suspendAction.invoke()
+    }
+
+    override fun observeUpdateEvents(): Flow<DownloadState> {
+        return updateManager.getDownloadState()
+    }
+
+    override fun registerListener(a: ScreenPresenter) {
+        screenBinder.bind(a)
+    }
+
+    override fun getUpdateStatus(): MutableStateFlow<AccountState?> = stateFlow
+
+    override suspend fun retrieveApplicationGooglePlayUrl(): String = basePropertyStore.fetch(applicationUpdateConfig).googlePlayUrl
+
+    override fun getInstallEvents(): Flow<InstallEvent> = resultListener.getInstallEvents()
+
+    override fun getAppInfo(): StateFlow<AppInfo> = screenBinder.presenter
+
+    override fun getNotifications(): StateFlow<NetworkState> = accountStateProvider.getNetworkState()
+
+}

@@ -1,0 +1,108 @@
+package app.facade;
+
+import app.account.DataAccountManagerApi;
+import app.action.ResultListener;
+import app.storage.SuspendAction;
+import app.normemex.factory.UpdateListener;
+import app.background.BackgroundInitializer;
+import app.cai2.CaiManager;
+import app.concurrent.DispatcherSet;
+import app.inject.DeferredProvider;
+import app.inject.Provider2;
+import app.lock2.LockStorage;
+import app.mailbox.MailboxSource;
+import app.mail.config.BasePropertyStore;
+import app.mail.config.ConfigProperty;
+import app.providers.ScreenBinder;
+import app.push.PushLifecycle;
+import app.storage4.UsageUpdateListener;
+import app.update.UpdateManager;
+import app.upgrade.UpgradeController;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import net.calrarex.mail.data.property.applicationupdateconfig.ApplicationUpdateConfig;
+
+import shortcut.UrlBuilder;
+
+/**
+ * Builds a DataApplicationFacade from eighteen dependencies. Read each field by its generic type
+ * or by the cast in get(), not by its name. For example, accountProvider supplies the
+ * DispatcherSet and storageProvider the UpgradeController.
+ */
+public final class DataApplicationFacadeProvider implements Provider2 {
+    public final Provider2<DispatcherSet> accountProvider;
+    public final Provider2<UsageUpdateListener> analyticsProvider;
+    public final Provider2<BackgroundInitializer> cacheProvider;
+    public final Provider2<PushLifecycle> contactsProvider;
+    public final DeferredProvider contextProvider;
+    public final Provider2<ResultListener> networkProvider;
+    public final Provider2<CaiManager> notificationProvider;
+    public final Provider2<ScreenBinder> folderProvider;
+    public final Provider2<MailboxSource> mailboxProvider;
+    public final Provider2<SuspendAction> preferencesProvider;
+    public final DeferredProvider settingsProvider;
+    public final Provider2<UpdateManager> sessionProvider;
+    public final Provider2<UpdateListener> serverProvider;
+    public final DeferredProvider storageProvider;
+    public final Provider2<BasePropertyStore> updateInfoProvider;
+    public final Provider2<LockStorage> userProvider;
+    public final Provider2<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider;
+    public final Provider2<UrlBuilder> urlBuilderProvider;
+
+    /**
+     * Parameters are positional. settingsProvider, storageProvider and contextProvider share the
+     * type DeferredProvider, so swapping any two of them still compiles. The mistake only shows up
+     * as a failed cast in get().
+     */
+    public DataApplicationFacadeProvider(DeferredProvider settingsProvider, Provider2<DispatcherSet> accountProvider, Provider2<ScreenBinder> folderProvider, Provider2<MailboxSource> mailboxProvider, DeferredProvider storageProvider, Provider2<UpdateManager> sessionProvider, Provider2<ResultListener> networkProvider, Provider2<SuspendAction> preferencesProvider, Provider2<UsageUpdateListener> analyticsProvider, Provider2<CaiManager> notificationProvider, Provider2<LockStorage> userProvider, Provider2<PushLifecycle> contactsProvider, Provider2<BackgroundInitializer> cacheProvider, DeferredProvider contextProvider, Provider2<UpdateListener> serverProvider, Provider2<BasePropertyStore> updateInfoProvider, Provider2<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider, Provider2<UrlBuilder> urlBuilderProvider) {
+        this.settingsProvider = settingsProvider;
+        this.accountProvider = accountProvider;
+        this.folderProvider = folderProvider;
+        this.mailboxProvider = mailboxProvider;
+        this.storageProvider = storageProvider;
+        this.sessionProvider = sessionProvider;
+        this.networkProvider = networkProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.notificationProvider = notificationProvider;
+        this.userProvider = userProvider;
+        this.contactsProvider = contactsProvider;
+        this.cacheProvider = cacheProvider;
+        this.contextProvider = contextProvider;
+        this.serverProvider = serverProvider;
+        this.updateInfoProvider = updateInfoProvider;
+        this.updateConfigProvider = updateConfigProvider;
+        this.urlBuilderProvider = urlBuilderProvider;
+    }
+
+    /**
+     * Resolves every provider on each call and returns a new facade. Nothing is cached here, so
+     * any single-instance rule must come from the providers or the caller.
+     */
+    @Override
+    public final Object get() {
+        // The three untyped providers are cast here. A wrong binding fails with ClassCastException
+        // on this call.
+        CoroutineScope coroutineScope = (CoroutineScope) this.settingsProvider.get();
+        DispatcherSet dispatcherSet = this.accountProvider.get();
+        ScreenBinder screenBinder = this.folderProvider.get();
+        MailboxSource mailboxSource = this.mailboxProvider.get();
+        UpgradeController upgradeController = (UpgradeController) this.storageProvider.get();
+        UpdateManager updateManager = this.sessionProvider.get();
+        ResultListener resultListener = this.networkProvider.get();
+        SuspendAction suspendAction = this.preferencesProvider.get();
+        UsageUpdateListener usageUpdateListener = this.analyticsProvider.get();
+        CaiManager caiManager = this.notificationProvider.get();
+        LockStorage lockStorage = this.userProvider.get();
+        PushLifecycle pushLifecycle = this.contactsProvider.get();
+        BackgroundInitializer backgroundInitializer = this.cacheProvider.get();
+        DataAccountManagerApi dataAccountManagerApi = (DataAccountManagerApi) this.contextProvider.get();
+        UpdateListener updateListener = this.serverProvider.get();
+        BasePropertyStore basePropertyStore = this.updateInfoProvider.get();
+        ConfigProperty<ApplicationUpdateConfig> configProperty = this.updateConfigProvider.get();
+        UrlBuilder urlBuilder = this.urlBuilderProvider.get();
+        // Arguments must follow the parameter order of the DataApplicationFacade constructor.
+        return new DataApplicationFacade(coroutineScope, dispatcherSet, screenBinder, mailboxSource, upgradeController, updateManager, resultListener, suspendAction, usageUpdateListener, caiManager, lockStorage, pushLifecycle, backgroundInitializer, dataAccountManagerApi, updateListener, basePropertyStore, configProperty, urlBuilder);
+    }
+}

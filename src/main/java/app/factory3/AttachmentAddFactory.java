@@ -1,0 +1,33 @@
+package app.factory3;
+
+import android.content.Context;
+
+import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddEntityJsonAdapter;
+import net.calrarex.mail.presentation.view.message.MessageItemView;
+
+/**
+ * Only id 0 builds the adapter. Any other id treats value as a Context and returns a value built
+ * from it.
+ */
+public final class AttachmentAddFactory implements r5.a_2 {
+    public final int $r8$classId;
+    public final Object value;
+
+    public AttachmentAddFactory(int classId, Object value) {
+        this.$r8$classId = classId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object c() {
+        Object obj = this.value;
+        switch ($r8$classId) {
+            case 0:
+                return new AttachmentAddEntityJsonAdapter(((AnalyticsArguments) obj).moshi);
+            default: {
+                int defaultStyle = MessageItemView.DEFAULT_STYLE;
+                return I.b_2.b((Context) obj, 2131100459);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.factory3;
+
+import android.content.Context;
+
+import java.util.Collections;
+
+import app.draft.SearchHistoryUpdated;
+import chunk.ChatEvent;
+import net.calrarex.mail.data.rest.mail.entity.config.ConfigSetBodyJsonAdapter;
+import net.calrarex.mail.data.rest.mail.entity.message.MessageMoveBody;
+import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
+
+/**
+ * The id chooses the branch, and value must be of the type that branch casts to.
+ */
+public final class ConfigSetFactory implements r5.a_2 {
+    public final int $r8$classId;
+    public final Object value;
+
+    public ConfigSetFactory(int classId, Object value) {
+        this.$r8$classId = classId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object c() {
+        switch ($r8$classId) {
+            case 0: {
+                ConfigSetBodyJsonAdapter adapter = new ConfigSetBodyJsonAdapter(((AnalyticsArguments) value).moshi);
+                return adapter;
+            }
+            case 1: {
+                AbstractMessageItemView.DefaultBackgroundDelegate defaultBackgroundDelegate = AbstractMessageItemView.defaultBackgroundDelegate;
+                Context context = (Context) value;
+                return K.g_2.b(context, 2131296265);
+            }
+            case 2: {
+                MessageMoveBody messageMoveBody = (MessageMoveBody) value;
+                // A copy with null in two fields is made only when expectedRevision or
+                // expectModification is set. It keeps metadataMap, target and messages.
+                return messageMoveBody.expectedRevision != null || messageMoveBody.expectModification != null
+                        ? messageMoveBody.copy(null, messageMoveBody.metadataMap, null, messageMoveBody.target,
+                                messageMoveBody.messages)
+                        : messageMoveBody;
+            }
+            default: {
+                SearchHistoryUpdated change = (SearchHistoryUpdated) value;
+                // Always returns a one-element list carrying entryId and newEntry.
+                return Collections.singletonList(new ChatEvent.SearchUpdateEvent(change.entryId, change.newEntry));
+            }
+        }
+    }
+}

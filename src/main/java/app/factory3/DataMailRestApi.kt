@@ -1,0 +1,125 @@
+package app.factory3
+
+import C4.H_2
+import app.core.util.ErrorResourceMapper
+import app.core.util.parseJsonBody
+import app.support.MediaTypes
+import service.AppComponent
+import errors.ErrorCode
+import json.ImnConfigRemote
+import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.calrarex.mail.core.rest.entity.ErrorEntity
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import result.ApiErrorException
+import result.ApiException
+import result.ApiResult
+
+class DataMailRestApi(
+    private val context: AppComponent,
+    private val authStore: H_2,
+    private val httpClient: OkHttpClient
+) : MailStore {
+
+    private val jsonConfig = lazy { authStore.a<Any>() }
+    /**
+     * With no replay, events emitted while nobody collects are dropped; the buffer lets emit
+     * return at once while up to 64 events wait for slow collectors.
+     */
+    private val eventFlow = MutableSharedFlow<MailErrorData>(extraBufferCapacity = 64)
+
+    override fun getDatabase(): MutableSharedFlow<MailErrorData> {
+        return eventFlow
+    }
+
+    override suspend fun fetchMapped(id: Long, endpoint: ApiEndpoint.MappedEndpoint<Any, Any>): ApiResult<Any> {
+        val stringEndpoint = ApiEndpoint.SimpleEndpoint(
+            name = endpoint.name,
+            path = endpoint.getPrimaryPath(),
+            cacheable = endpoint.cacheable
+        )
+
+        return fetchSimple(id, stringEndpoint).fold(
+            onSuccess = { responseString ->
+                try {
+                    ApiResult.success(endpoint.parse(responseString))
+                } catch (th: Throwable) {
+                    // Parse failures become a failure result only for cacheable endpoints; other
+                    // endpoints rethrow.
+                    if (endpoint.cacheable) {
+                        ApiResult.failure(ImnConfigRemote.parseError(jsonConfig.value, responseString))
+                    } else {
+                        throw th
+                    }
+                }
+            },
+            onFailure = { throwable -> ApiResult.failure(throwable) }
+        )
+    }
+
+    override suspend fun fetchSimple(id: Long, endpoint: ApiEndpoint.SimpleEndpoint): ApiResult<String> {
+        try {
+            val url = "https://mail.provider.example/api/mail/${endpoint.name}"
+            val builder = Request.Builder()
+            builder.url(url)
+            builder.tag(AccountRequestTag(id))
+            
+            // Build OkHttp-style RequestBody
+            val mediaType = MediaTypes.jsonMediaType
+            val charset = mediaType?.charset(null)
+            // A charset is added to a media type that lacks one, so the Content-Type header names
+            // the charset used to encode the bytes.
+            val (resolvedMediaType, charsetToUse) = if (mediaType != null && charset == null) {
+                "$mediaType; charset=utf-8".toMediaTypeOrNull() to Charsets.UTF_8
+            } else {
+                mediaType to (charset ?: Charsets.UTF_8)
+            }
+            // The path travels as the POST body; the URL carries only the endpoint name.
+            val bytes = endpoint.path.toByteArray(charsetToUse)
+            builder.method("POST", bytes.toRequestBody(resolvedMediaType, 0, bytes.size))
+            
+            val request = builder.build()
+            val response: Response = ErrorResourceMapper.awaitCancellable(httpClient.newCall(request))
+
+            // For cacheable endpoints, an unsuccessful response falls through and its body is
+            // returned as success.
+            if (!response.isSuccessful && !endpoint.cacheable) {
+                // A 502 reports BAD_GATEWAY without reading the response body.
+                if (response.code == 502) {
+                    val errorEntity = ErrorEntity(ErrorCode.BAD_GATEWAY)
+                    reportError(id, errorEntity.errorType)
+                    return ApiResult.failure(errorEntity)
+                }
+
+                // This cast throws ClassCastException for a body that is not ErrorEntity, and the
+                // ApiException handler below does not catch it.
+                val errorJson = response.parseJsonBody(jsonConfig.value) as ErrorEntity
+                reportError(id, errorJson.errorType)
+                return ApiResult.failure(errorJson)
+            }
+            
+            val body = suspendCancellableCoroutine<String> { continuation ->
+                val text = response.body?.string() ?: ""
+                if (!continuation.isCancelled) {
+                    continuation.resume(text)
+                }
+            }
+            return ApiResult.success(body)
+        } catch (e: ApiException) {
+            val error = e.error
+            if (error is ApiErrorException) {
+                reportError(id, error.entity.errorType)
+            }
+            throw error
+        }
+    }
+
+    private suspend fun reportError(accountId: Long, errorType: ErrorCode) {
+        eventFlow.emit(MailErrorData(accountId = accountId, errorType = errorType))
+    }
+}

@@ -1,0 +1,61 @@
+package app.factory3;
+
+import androidx.lifecycle.d0_2;
+
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+import ui.base.ViewModelFactoryAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import menu.AccountsMenuEvent;
+import menu.AccountsMenuFragment;
+import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
+
+/**
+ * Three actions behind one Function0, chosen by struct: build the error JSON adapter, resolve the
+ * fragment's view model, or send the accounts-menu event.
+ */
+public final class ErrorProvider implements Function0 {
+
+    public final int struct;
+    public final Object source;
+
+    public ErrorProvider(int struct, Object source) {
+        this.struct = struct;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.struct) {
+            case 0: {
+                DataMailRestApi arg = (DataMailRestApi) source;
+                return new ErrorEntityJsonAdapter(arg.authStore);
+            }
+            case 1: {
+                BaseFragment bfr = (BaseFragment) source;
+                ViewModelFactoryAdapter viewModelFactory = new ViewModelFactoryAdapter<>(bfr.createViewModelFactory());
+                d0_2 store = bfr.getViewModelStore();
+                v0.b_2 extras = bfr.getDefaultViewModelCreationExtras();
+                v0.c_2 provider = new v0.c_2(store, viewModelFactory, extras);
+                s5.e_2 modelClass = s5.w_2.a(bfr.getViewModelKey().getJavaClass());
+                // The store key is the fixed prefix plus the canonical name, so each model class
+                // gets its own key. Local and anonymous classes have no canonical name and fail
+                // below.
+                String canonicalName = modelClass.b();
+                if (canonicalName != null) {
+                    return (BaseViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                }
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            // The event is sent only for its side effect. Unit is returned because Function0 must
+            // return a value.
+            default: {
+                AccountsMenuFragment amf = (AccountsMenuFragment) source;
+                AccountsMenuEvent event = AccountsMenuEvent.INSTANCE;
+                amf.handleEvent(event);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.factory3;
+
+import android.content.Context;
+
+import net.calrarex.mail.data.rest.mail.entity.folder.FolderAddBody;
+import net.calrarex.mail.data.rest.mail.entity.folder.FolderAddEntityJsonAdapter;
+import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
+import settings.security.SecuritySettingsEvent;
+import settings.security.SecuritySettingsFragment;
+
+/**
+ * The id chooses what c() returns, and value must be of the type that branch casts to.
+ */
+public final class FolderAddFactory implements r5.a_2 {
+    public final int $r8$classId;
+    public final Object value;
+
+    public FolderAddFactory(int classId, Object value) {
+        this.$r8$classId = classId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object c() {
+        switch ($r8$classId) {
+            case 0:
+                return new FolderAddEntityJsonAdapter(((AnalyticsArguments) value).moshi);
+            case 1: {
+                FolderAddBody folderAddBody = (FolderAddBody) value;
+                // If either expectedRevision or expectModification is set, a copy is returned with
+                // null in two fields. The copy keeps metadataMap, name, parentId, position and
+                // options. If both are null, the same object is returned.
+                if (folderAddBody.expectedRevision != null || folderAddBody.expectModification != null) {
+                    String name = folderAddBody.name;
+                    Integer parentId = folderAddBody.parentId;
+                    folderAddBody = folderAddBody.copy(null, folderAddBody.metadataMap, null, name, parentId,
+                            folderAddBody.position, folderAddBody.options);
+                }
+                return folderAddBody;
+            }
+            case 2: {
+                AbstractMessageItemView.DefaultBackgroundDelegate delegate = AbstractMessageItemView.defaultBackgroundDelegate;
+                return I.b_2.b((Context) value, 2131100457);
+            }
+            default: {
+                SecuritySettingsEvent event = SecuritySettingsEvent.INSTANCE;
+                ((SecuritySettingsFragment) value).sendAction(event);
+                // The event is sent for its side effect. The returned value carries no result.
+                return c5.z_2.a;
+            }
+        }
+    }
+}

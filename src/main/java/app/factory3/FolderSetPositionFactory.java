@@ -1,0 +1,112 @@
+package app.factory3;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.compose.ComposeEvent;
+import app.compose.ComposeScreenPresenter;
+import app.compose.InitJavascriptCoroutine;
+import app.draft.SearchHistoryAdded;
+import app.ui.widget.DelayedEmitter;
+import chunk.ChatEvent;
+import net.calrarex.mail.data.rest.mail.entity.folder.FolderSetPositionBodyJsonAdapter;
+import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeSeenBody;
+import net.calrarex.mail.data.rest.push.entity.RetrieveConfigurationEntityJsonAdapter;
+import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
+import push.PushSubscriptionService;
+
+/**
+ * The id chooses the branch, and value must be of the type that branch casts to.
+ */
+public final class FolderSetPositionFactory implements r5.a_2 {
+    public final int $r8$classId;
+    public final Object value;
+
+    public FolderSetPositionFactory(int classId, Object value) {
+        this.$r8$classId = classId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object c() {
+        switch ($r8$classId) {
+            case 0: {
+                FolderSetPositionBodyJsonAdapter adapter = new FolderSetPositionBodyJsonAdapter(((AnalyticsArguments) value).moshi);
+                return adapter;
+            }
+            case 1: {
+                AbstractMessageItemView.DefaultBackgroundDelegate delegate = AbstractMessageItemView.defaultBackgroundDelegate;
+                // Picks one of two font resources: one for SDK levels above 28, the other for 28
+                // and below.
+                int fontId = Build.VERSION.SDK_INT > 28 ? 2131296256 : 2131296258;
+                return K.g_2.b((Context) value, fontId);
+            }
+            case 2: {
+                MessageMakeSeenBody body = (MessageMakeSeenBody) value;
+                // A copy with null in two fields is made only when expectedRevision or
+                // expectModification is set. It keeps metadataMap and messages.
+                if (body.expectedRevision != null || body.expectModification != null) {
+                    List<String> messages = body.messages;
+                    body = body.copy(null, body.metadataMap, null, messages);
+                }
+                return body;
+            }
+            case 3: {
+                C4.H_2 converter = ((PushSubscriptionService) value).converter;
+                return new RetrieveConfigurationEntityJsonAdapter(converter);
+            }
+            case 4: {
+                ComposeScreenPresenter presenter = (ComposeScreenPresenter) value;
+                DelayedEmitter pendingEventQueue = presenter.pendingEventQueue;
+                // lastSeen is incremented on every call, even when nothing runs. Script init and
+                // BodyLoaded happen only if the new value equals emitted, nothing is pending, and
+                // the web view exists. Example: emitted 2 and lastSeen 1 runs them, while lastSeen
+                // 2 skips.
+                int lastSeen = ++pendingEventQueue.lastSeen;
+                if (pendingEventQueue.emitted == lastSeen && pendingEventQueue.pending == null
+                        && presenter.composeWebView != null) {
+                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y_2.b(presenter.p());
+                    InitJavascriptCoroutine initJavascriptCoroutine = new InitJavascriptCoroutine(presenter, null);
+                    D5.i.d(scope, null, null, new androidx.lifecycle.q_2(scope, initJavascriptCoroutine, null), 3);
+                    // BodyLoaded is sent right after the init coroutine is launched.
+                    presenter.sendAction(ComposeEvent.BodyLoaded.INSTANCE);
+                }
+                return c5.z_2.a;
+            }
+            default: {
+                SearchHistoryAdded change = (SearchHistoryAdded) value;
+                String previousEntryId = change.previousEntryId;
+                ChatEvent event;
+                // A null previousEntryId means a new search entry that carries every filter.
+                // Otherwise only the move from previousEntryId to entryId is reported.
+                if (previousEntryId == null) {
+                    List<Long> folderIds = change.folderIds;
+                    List<Long> labelIds = change.labelIds;
+                    String entryId = change.entryId;
+                    long createdAt = change.createdAt;
+                    String query = change.query;
+                    String from = change.from;
+                    String to = change.to;
+                    String subject = change.subject;
+                    String body = change.body;
+                    String attachmentName = change.attachmentName;
+                    Boolean hasAttachments = change.hasAttachments;
+                    Boolean unread = change.unread;
+                    Boolean flagged = change.flagged;
+                    Long dateFrom = change.dateFrom;
+                    Long dateTo = change.dateTo;
+                    event = new ChatEvent.SearchRequestEvent(entryId, createdAt, query, from, to, subject, body,
+                            attachmentName, hasAttachments, unread, flagged, dateFrom, dateTo, folderIds, labelIds);
+                } else {
+                    String entryId = change.entryId;
+                    event = new ChatEvent.SearchRequestUpdatedEvent(previousEntryId, entryId);
+                }
+                // This branch always returns a one-element list.
+                return Collections.singletonList(event);
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.factory3;
+
+import androidx.lifecycle.d0_2;
+
+import ui.base.BaseDialogFragment;
+import ui.base.BaseViewModel;
+import ui.base.ViewModelFactoryAdapter;
+import kotlin.jvm.functions.Function0;
+import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingSetInactiveBodyJsonAdapter;
+
+/**
+ * Same struct switch. The default branch resolves the dialog's view model from the dialog's own
+ * store, factory and creation extras.
+ */
+public final class ForwardingViewModelProvider implements Function0 {
+
+    public final int struct;
+    public final Object source;
+
+    public ForwardingViewModelProvider(int struct, Object source) {
+        this.struct = struct;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (struct) {
+            case 0: {
+                AnalyticsArguments arg = (AnalyticsArguments) source;
+                return new ForwardingSetInactiveBodyJsonAdapter(arg.moshi);
+            }
+            default: {
+                BaseDialogFragment dlg = (BaseDialogFragment) source;
+                // The factory, store and extras all come from dlg.
+                ViewModelFactoryAdapter vmf = new ViewModelFactoryAdapter<>(dlg.createViewModelFactory());
+                d0_2 store = dlg.getViewModelStore();
+                v0.b_2 extras = dlg.getDefaultViewModelCreationExtras();
+                v0.c_2 provider = new v0.c_2(store, vmf, extras);
+                s5.e_2 modelClass = s5.w_2.a(dlg.getViewModelKey().getJavaClass());
+                String canonicalName = modelClass.b();
+                // The key is the fixed prefix plus the canonical name, e.g.
+                // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.FooViewModel". A class
+                // with no canonical name has no key and is rejected.
+                if (canonicalName != null) {
+                    return (BaseViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                }
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.factory3;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.binding.MessageItemBinding;
+import app.message.MessageItemHolder;
+import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeReadBodyJsonAdapter;
+import net.calrarex.mail.presentation.view.RoundedBackgroundSpanTextView;
+import net.calrarex.mail.presentation.view.avatar.AvatarView;
+import net.calrarex.mail.presentation.view.message.MessageItemView;
+import pincode.PinCodeFragment;
+import pincode.PinCodeViewEvent;
+
+/**
+ * The id chooses the branch, and value must be of the type that branch casts to.
+ */
+public final class MessageMakeReadFactory implements r5.a_2 {
+    public final int $r8$classId;
+    public final Object value;
+
+    public MessageMakeReadFactory(int classId, Object value) {
+        this.$r8$classId = classId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object c() {
+        Object obj = this.value;
+        switch ($r8$classId) {
+            case 0: {
+                C4.H_2 moshi = ((AnalyticsArguments) obj).moshi;
+                return new MessageMakeReadBodyJsonAdapter(moshi);
+            }
+            case 1: {
+                MessageItemBinding messageItemBinding = ((MessageItemView) obj).binding;
+                if (messageItemBinding == null) {
+                    messageItemBinding = null;
+                }
+                MessageItemView rootView = messageItemBinding.rootView;
+                AppCompatTextView dateText = messageItemBinding.dateText;
+                AppCompatTextView fromText = messageItemBinding.fromText;
+                FrameLayout container = messageItemBinding.container;
+                AvatarView avatarView = messageItemBinding.avatarView;
+                RoundedBackgroundSpanTextView labelBadge = messageItemBinding.labelBadge;
+                RoundedBackgroundSpanTextView countBadge = messageItemBinding.countBadge;
+                AppCompatTextView subjectText = messageItemBinding.subjectText;
+                AppCompatImageView favoriteIcon = messageItemBinding.favoriteIcon;
+                // The holder takes its views in this order: root, container, avatar, label badge,
+                // count badge, subject, date, from, favorite icon, and a final null. The date and
+                // from views are read in the opposite order from how they are passed.
+                return new MessageItemHolder(rootView, container, avatarView, labelBadge, countBadge, subjectText,
+                        dateText, fromText, favoriteIcon, null);
+            }
+            default: {
+                // The default branch needs a PinCodeFragment and sends the back-button event to
+                // it.
+                PinCodeViewEvent.BackButtonClicked backButtonClicked = PinCodeViewEvent.BackButtonClicked.INSTANCE;
+                ((PinCodeFragment) obj).sendAction(backButtonClicked);
+                return c5.z_2.a;
+            }
+        }
+    }
+}

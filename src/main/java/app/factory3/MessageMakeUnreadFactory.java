@@ -1,0 +1,38 @@
+package app.factory3;
+
+import app.evvara.KeywordsEvent;
+import app.evvara.KeywordsFragment;
+import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeUnreadBodyJsonAdapter;
+import net.calrarex.mail.presentation.view.message.MessageItemView;
+
+/**
+ * The id chooses the branch, and value must be of the type that branch casts to.
+ */
+public final class MessageMakeUnreadFactory implements r5.a_2 {
+    public final int $r8$classId;
+    public final Object value;
+
+    public MessageMakeUnreadFactory(int classId, Object value) {
+        this.$r8$classId = classId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object c() {
+        Object obj = this.value;
+        switch ($r8$classId) {
+            case 0:
+                return new MessageMakeUnreadBodyJsonAdapter(((AnalyticsArguments) obj).moshi);
+            case 1: {
+                // value must be a KeywordsFragment. The event is sent only for its side effect.
+                KeywordsEvent keywordsEvent = KeywordsEvent.INSTANCE;
+                ((KeywordsFragment) obj).sendAction(keywordsEvent);
+                return c5.z_2.a;
+            }
+            default: {
+                int defaultStyle = MessageItemView.DEFAULT_STYLE;
+                return ((MessageItemView) obj).getContext().getResources().getDimensionPixelSize(2131166104);
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.factory3;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.draft.VacationAutoreplyUpdate;
+import normemex.config.NormemexConfig;
+import chunk.ChatEvent;
+import net.calrarex.mail.data.model.Normemex;
+import net.calrarex.mail.data.rest.mail.entity.config.ConfigSetBody;
+import net.calrarex.mail.data.rest.mail.entity.message.MessageListAllEntityJsonAdapter;
+import net.calrarex.mail.data.rest.mail.entity.message.MessageRemoveBody;
+
+/**
+ * The id chooses the branch, and value must be of the type that branch casts to.
+ */
+public final class MessageRemoveFactory implements r5.a_2 {
+    public final int $r8$classId;
+    public final Object value;
+
+    public MessageRemoveFactory(int classId, Object value) {
+        this.$r8$classId = classId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object c() {
+        Object obj = this.value;
+        switch ($r8$classId) {
+            case 0: {
+                C4.H_2 moshi = ((AnalyticsArguments) obj).moshi;
+                return new MessageListAllEntityJsonAdapter(moshi);
+            }
+            case 1: {
+                ConfigSetBody configSetBody = (ConfigSetBody) obj;
+                // These two bodies test localTransactionId rather than expectedRevision. When it
+                // or expectModification is set, the config body goes through
+                // copyWithDefaults$default; otherwise the same object is returned.
+                return configSetBody.localTransactionId != null || configSetBody.expectModification != null
+                        ? ConfigSetBody.copyWithDefaults$default(configSetBody, null, 26)
+                        : configSetBody;
+            }
+            case 2: {
+                MessageRemoveBody messageRemoveBody = (MessageRemoveBody) obj;
+                // The copy keeps metadataMap and messages.
+                if (messageRemoveBody.localTransactionId != null || messageRemoveBody.expectModification != null) {
+                    List<String> messages = messageRemoveBody.messages;
+                    messageRemoveBody = messageRemoveBody.copy(null, messageRemoveBody.metadataMap, null, messages);
+                }
+                return messageRemoveBody;
+            }
+            default: {
+                // normemex must be non-null.
+                Normemex normemex = ((VacationAutoreplyUpdate) obj).normemex;
+                boolean enabled = normemex.enabled;
+                Long startDate = normemex.startDate;
+                Long endDate = normemex.endDate;
+                String message = normemex.message;
+                boolean contactsOnly = normemex.contactsOnly;
+                // The fields are passed to the constructor in the order enabled, message,
+                // contactsOnly, startDate, endDate, which differs from the order they are read.
+                NormemexConfig normemexConfig = new NormemexConfig(enabled, message, contactsOnly, startDate, endDate);
+                return Collections.singletonList(new ChatEvent.NormemexConfigEvent(normemexConfig));
+            }
+        }
+    }
+}

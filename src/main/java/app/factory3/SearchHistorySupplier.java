@@ -1,0 +1,38 @@
+package app.factory3;
+
+import app.draft.IdentitySetDefaultEvent;
+import chunk.ChatEvent;
+import java.util.Collections;
+import kotlin.jvm.functions.Function0;
+import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryRemoveBodyJsonAdapter;
+import preload.RevisionSync;
+
+/**
+ * kind decides the source type: AnalyticsArguments, RevisionSync or IdentitySetDefaultEvent.
+ */
+public final class SearchHistorySupplier implements Function0 {
+    public final Object source;
+
+    public final int kind;
+
+    public SearchHistorySupplier(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                AnalyticsArguments analyticsArguments = (AnalyticsArguments) this.source;
+                return new SearchHistoryRemoveBodyJsonAdapter(analyticsArguments.moshi);
+            case 1:
+                RevisionSync revisionSync = (RevisionSync) this.source;
+                // mailApi is asked again on every invoke, and nothing is kept between calls.
+                return revisionSync.mailApi.listActiveForwarding();
+            default:
+                // The result is an immutable one-element list carrying identityEmail.
+                return Collections.singletonList(new ChatEvent.IdentityDefault(((IdentitySetDefaultEvent) this.source).identityEmail));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.feed
+
+import account.lookup.SearchRequestHandler
+import app.coroutine.RequestContext
+import app.database.FolderIdsQuery
+import app.mail.ItemFilter
+import app.mail.MessageFilterOption
+import core.database.TransactionOperations
+import encoding.perform
+
+class FeedLoader(
+    private val scope: ItemFilter,
+    private val repository: MessageFilterOption,
+) : PredicateFactory {
+
+    override suspend fun create(
+        boxReadable: TransactionOperations,
+        readable: TransactionOperations,
+        context: RequestContext
+    ): SytaBexPredicate {
+        // Folder id 10000 is left out of the search filter
+        val filter = perform(FolderIdsQuery(context), boxReadable)
+            .toHashSet().apply { remove(10000L) }
+        val items = SearchRequestHandler.fetchSearchItems(scope, boxReadable, readable, repository, filter, context)
+        // toHashSet copies the fetched items and drops duplicates, so the predicate holds its own
+        // set and later changes to items never reach it.
+        return SytaBexPredicate(items.toHashSet())
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.fetch.remote
+
+import app.contacts.model.AccountContactColors
+import app.core.util.perform
+import app.coroutine.RequestContext
+import app.database.ContactListQuery
+import app.flow.cache.ValueRetriever
+import app.support.SqlQueryLimit
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+internal class ActivityScoresFetcher(
+    /**
+     * The limit on the number of results to include, or `null` to include all available items.
+     */
+    private val limit: Long?,
+) : ValueRetriever<AccountContactColors> {
+    override suspend fun fetch(
+        transaction: TransactionOperations,
+        receiver: QueryReceiver,
+        context: RequestContext,
+    ): AccountContactColors {
+        // A null limit means no SqlQueryLimit, so the query is unbounded. When a limit is set, it
+        // always starts at offset 0, the first page.
+        val sqlLimit = limit?.let { SqlQueryLimit(offset = 0, maxItems = it) }
+        val result = perform(
+            operation = ContactListQuery(
+                limit = sqlLimit,
+                context = context,
+            ),
+            transaction = transaction,
+        ).getOrThrow()
+        // Keys with a null color stay in the map as null. Other values are narrowed with toByte,
+        // which keeps only the low 8 bits.
+        val contactColors = result.emailColorMap.mapValues { (_, colorValue) ->
+            colorValue?.let { app.contacts.model.Contact2(it.toByte()) }
+        }
+        val includesAllItems = result.allIncluded
+        // hasFurtherData is true whenever the query reports that not all items were included.
+        val hasFurtherItems = includesAllItems.not()
+        return AccountContactColors(
+            contactColors = contactColors,
+            hasFurtherData = hasFurtherItems,
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.fetch.remote
+
+import app.core.util.perform
+import app.coroutine.RequestContext
+import app.database.ContactSearchQuery
+import app.flow.cache.ValueRetriever
+import app.support.SqlQueryLimit
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import mail.contact.ContactEmailData
+
+internal class ItemListFetcher(
+    private val query: String,
+    private val limit: Long?,
+) : ValueRetriever<List<ContactEmailData>> {
+    override suspend fun fetch(
+        transaction: TransactionOperations,
+        receiver: QueryReceiver,
+        context: RequestContext,
+    ): List<ContactEmailData> {
+        // A null limit means no SqlQueryLimit, so all matches are returned. When a limit is set,
+        // it starts at offset 0.
+        val limit2 = limit?.run { SqlQueryLimit(offset = 0, maxItems = this) }
+        // Results are requested in activity-score order, and map keeps that order.
+        val items = perform(
+            operation = ContactSearchQuery(
+                input = query,
+                limit = limit2,
+                strictSearch = app.contacts.model.SortOrder.ACTIVITY_SCORE,
+                context = context,
+            ),
+            transaction = transaction,
+        ).getOrThrow()
+        // Only email, first name and last name are copied into each result.
+        return items.map { data ->
+            ContactEmailData(
+                email = data.email,
+                firstName = data.firstName,
+                lastName = data.lastName,
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.fetch.remote
+
+import app.core.util.perform
+import app.coroutine.RequestContext
+import app.database.ContactNameQuery
+import app.flow.cache.ValueRetriever
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import mail.contact.ContactEmailData
+
+internal class NamedItemFetcher(
+    private val name: String,
+) : ValueRetriever<ContactEmailData?> {
+    override suspend fun fetch(
+        transaction: TransactionOperations,
+        receiver: QueryReceiver,
+        context: RequestContext,
+    ): ContactEmailData? {
+        val data = perform(
+            operation = ContactNameQuery(
+                emailAddress = name,
+                context = context,
+            ),
+            transaction = transaction,
+        ).getOrThrow()
+        // No matching row gives null. The email is taken from the requested name rather than from
+        // the row, so it matches the caller's input exactly.
+        return data?.run {
+            ContactEmailData(
+                email = name,
+                firstName = firstName,
+                lastName = lastName,
+            )
+        }
+    }
+}

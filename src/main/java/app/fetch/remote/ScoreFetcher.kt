@@ -1,0 +1,36 @@
+package app.fetch.remote
+
+import app.contacts.model.Contact2
+import app.core.util.perform
+import app.coroutine.RequestContext
+import app.database.RenraFenQuery
+import app.flow.cache.ValueRetriever
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+internal class ScoreFetcher(
+    private val key: String,
+) : ValueRetriever<Contact2?> {
+    suspend fun fetchValue(
+        transaction: TransactionOperations,
+        context: RequestContext,
+    ): Contact2? {
+        // A null query result gives null. Otherwise the value is narrowed to a byte for Contact2,
+        // and a failed query throws from getOrThrow.
+        return perform(
+            operation = RenraFenQuery(key, context = context),
+            transaction = transaction,
+        ).getOrThrow()?.let { value ->
+            Contact2(value.toByte())
+        }
+    }
+
+    override suspend fun fetch(
+        transaction: TransactionOperations,
+        receiver: QueryReceiver,
+        context: RequestContext,
+    ): Contact2? {
+        // Same result as calling fetchValue with this transaction and context.
+        return fetchValue(transaction, context)
+    }
+}

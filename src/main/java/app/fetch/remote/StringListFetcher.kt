@@ -1,0 +1,22 @@
+package app.fetch.remote
+
+import app.core.util.perform
+import app.coroutine.RequestContext
+import app.database.ContactEmailQuery
+import app.flow.cache.ValueRetriever
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+internal class StringListFetcher : ValueRetriever<List<String>> {
+    override suspend fun fetch(
+        transaction: TransactionOperations,
+        receiver: QueryReceiver,
+        context: RequestContext,
+    ): List<String> {
+        // The email list comes straight from the query, and a failure throws from getOrThrow.
+        return perform(
+            operation = ContactEmailQuery(context),
+            transaction = transaction,
+        ).getOrThrow()
+    }
+}

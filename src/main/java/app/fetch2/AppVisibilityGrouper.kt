@@ -1,0 +1,60 @@
+package app.fetch2
+
+import D5.v0_2
+import app.core.util.perform
+import app.database.FolderSummaryQuery
+import app.flow.cache.ValueRetriever
+import app.folder.Folder
+import app.mail.folder.FolderIdSets
+import app.mail.folder.FolderVisibility
+import app.mail.folder.Folders
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+/**
+ * [ValueRetriever] implementation which sorts folders and groups them by visibility.
+ */
+class AppVisibilityGrouper : ValueRetriever<Folders> {
+  override suspend fun fetch(
+    transaction: TransactionOperations,
+    receiver: QueryReceiver,
+    logoutContext: v0_2
+  ): Folders {
+    // Sorting comes before grouping, so each of the three lists keeps the comparator's order.
+    val folderList = transaction.perform(FolderSummaryQuery(logoutContext))
+      .getOrThrow()
+      .sortedWith(FolderComparator())
+
+    val systemList = linkedListOf<Folder>()
+    val visibleList = linkedListOf<Folder>()
+    val invisibleList = linkedListOf<Folder>()
+
+    folderList.forEach {
+      // Membership in FolderIdSets.allIds wins over the visible flag. A null visible counts as
+      // invisible.
+      val visibility =
+        if (FolderIdSets.allIds.contains(it.id)) FolderVisibility.SYSTEM
+        else if (it.visible == true) FolderVisibility.VISIBLE
+        else FolderVisibility.INVISIBLE
+      val folder = Folder(
+        id = it.id,
+        name = it.name,
+        visibility = visibility,
+        unreadCount = it.unread,
+        unseenCount = it.unseen,
+        totalCount = it.total
+      )
+      when (visibility) {
+        FolderVisibility.SYSTEM -> systemList.add(folder)
+        FolderVisibility.VISIBLE -> visibleList.add(folder)
+        FolderVisibility.INVISIBLE -> invisibleList.add(folder)
+      }
+    }
+
+    return Folders(
+      system = systemList,
+      visible = visibleList,
+      invisible = invisibleList
+    )
+  }
+}

@@ -1,0 +1,16 @@
+package app.fetch2
+
+import D5.v0_2
+import app.core.util.perform
+import app.database.UnseenCountQuery
+import app.flow.cache.ValueRetriever
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+class DefaultLongFetcher : ValueRetriever<Long> {
+  /**
+   * The unseen count query is given null, not logoutContext, so that parameter has no effect here.
+   */
+  override suspend fun fetch(transaction: TransactionOperations, receiver: QueryReceiver, logoutContext: v0_2): Long =
+    transaction.perform(UnseenCountQuery(null)).getOrThrow()
+}

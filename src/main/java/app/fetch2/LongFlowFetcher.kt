@@ -1,0 +1,20 @@
+package app.fetch2
+
+import D5.v0_2
+import app.core.util.perform
+import app.database.VisibleFolderCountQuery
+import app.flow.cache.ValueRetriever
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+class LongFlowFetcher : ValueRetriever<Long> {
+  /**
+   * Returns the visible folder count. A failed query throws out of fetch rather than yielding a
+   * default.
+   */
+  override suspend fun fetch(
+    transaction: TransactionOperations,
+    receiver: QueryReceiver,
+    logoutContext: v0_2
+  ): Long = transaction.perform(VisibleFolderCountQuery(logoutContext)).getOrThrow()
+}

@@ -1,0 +1,22 @@
+package app.fetch3
+
+import D5.v0_2
+import app.core.util.perform
+import app.database.SearchPhraseQuery
+import app.flow.cache.ValueRetriever
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+class ListLoader(
+    val query: String,
+    val pageSize: Int?) : ValueRetriever<List<String>> {
+
+    override suspend fun fetch(
+        t: TransactionOperations,
+        l: QueryReceiver,
+        v: v0_2
+    ): List<String> {
+        // getOrThrow turns a failed query into an exception thrown from fetch, not a partial list.
+        return SearchPhraseQuery(query, pageSize, v).perform(t).getOrThrow()
+    }
+}

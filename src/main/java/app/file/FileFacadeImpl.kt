@@ -1,0 +1,75 @@
+package app.file
+
+import app.account.DataAccountManagerApi
+import app.attachment.counter.FileRegistry
+import app.attachment.counter.FileStorage
+import app.attachment4.AttachmentFile
+import app.file2.FileAttachmentData
+import account.lookup.toSourceWrapper
+import data.file.publish.DownloadFlowSource
+import java.io.PushbackInputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.stateIn
+import media.classify.FlagsContinuation
+import share.DataShareApi
+import kotlin.coroutines.coroutineContext
+
+class FileFacadeImpl(
+    private val localFileSource: DataAccountManagerApi,
+    private val remoteFileSource: FileRegistry,
+    private val fileRepository: DataShareApi,
+    private val fileStorage: DownloadFlowSource
+) : FileFacade {
+    /**
+     * The storage is looked up again for the given account on every call. Nothing is held between
+     * calls.
+     */
+    private suspend fun getFileStorage(accountId: Long): FileStorage =
+        localFileSource.getAccountDatabases(accountId).getDataStorage()
+
+    override suspend fun updateFileFlags(flags: FlagsContinuation, files: Set<String>, value: Boolean) {
+        return remoteFileSource.collectMatches(flags, files, value)
+    }
+
+    override suspend fun updateFiles(flags: FlagsContinuation, files: Collection<FileRelation>, value: Boolean) {
+        remoteFileSource.filterFiles(flags, files, value)
+    }
+
+    override suspend fun getFileById(fileId: Long): FileAttachmentData? = fileRepository.createShare(fileId)
+
+    override suspend fun findFileByName(fileName: String): FileAttachmentData? =
+        fileRepository.parseInput(fileName)
+
+    override suspend fun openFileInputStream(fileId: Long): PushbackInputStream? =
+        remoteFileSource.yieldUpload(fileId).toSourceWrapper()
+
+
+    /**
+     * The stateIn call suspends until the first list arrives. It then keeps collecting upstream
+     * until the caller's job is cancelled, and the returned flow never completes.
+     */
+    override suspend fun getCategoryAttachmentFileListFlow(
+        categoryId: FlagsContinuation,
+        accountId: Long?
+    ): Flow<List<AttachmentFile>> {
+        val fileFlow = remoteFileSource.loadAttachment(categoryId, accountId)
+        // Shared as a state flow within the caller's coroutine context
+        return CategoryAttachmentMapFlow(fileFlow).stateIn(CoroutineScope(coroutineContext))
+    }
+
+    override suspend fun getFileByPath(fileId: Long, fileName: String): Flow<Int> =
+        fileStorage.createFlow(fileId, fileName)
+
+    /**
+     * Delegates straight to that account's storage. The files collection is passed through
+     * unchanged.
+     */
+    override suspend fun keepFiles(accountId: Long, files: Collection<String>) {
+        getFileStorage(accountId).markRecords(files)
+    }
+
+    override suspend fun releaseFiles(accountId: Long, files: Collection<String>) {
+        getFileStorage(accountId).insertRecords(files)
+    }
+}

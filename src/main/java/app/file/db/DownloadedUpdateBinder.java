@@ -1,0 +1,35 @@
+package app.file.db;
+
+import common.VoidValue;
+
+import functions.Callback;
+
+import refs.FlagHolder;
+
+import sql.SqlStatement;
+
+public final class DownloadedUpdateBinder implements Callback {
+    public final SetDownloaded owner;
+
+    public final Long id;
+
+    public final FlagHolder holder;
+
+    public DownloadedUpdateBinder(SetDownloaded setDownloaded, Long loadId, FlagHolder flagHolder) {
+        this.owner = setDownloaded;
+        this.id = loadId;
+        this.holder = flagHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlStatement statement = (SqlStatement) obj;
+
+        // Parameter 2 is the load row id that SetDownloaded resolved, not the file id passed in.
+        statement.bindLong(1, owner.downloaded);
+        statement.bindLong(2, id.longValue());
+        // True only if a load row matched this id.
+        holder.value = statement.executeUpdateDelete() > 0;
+        return VoidValue.INSTANCE;
+    }
+}

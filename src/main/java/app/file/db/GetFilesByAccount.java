@@ -1,0 +1,31 @@
+package app.file.db;
+
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+import core.database.SqlQueryBuilder;
+
+/**
+ * Returns every file row of one account, whatever its ref_count or pending state. The filter uses
+ * the leading column of the file_account_id_ref_count_pending index.
+ */
+public final class GetFilesByAccount extends DatabaseQuery {
+    public final long accountId;
+
+    public GetFilesByAccount(long accountId) {
+        super(null);
+        this.accountId = accountId;
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("file");
+        String[] columns = FileColumns.FILE_COLUMNS;
+        String[] selectionArgs = {String.valueOf(this.accountId)};
+        sqlQueryBuilder.columns = columns;
+        // The account id is bound as a string argument, not inlined into the SQL.
+        sqlQueryBuilder.selection = "\n        account_id = ?\n    ";
+        sqlQueryBuilder.selectionArgs = selectionArgs;
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new FileRowMapper());
+    }
+}

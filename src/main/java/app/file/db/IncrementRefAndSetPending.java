@@ -1,0 +1,25 @@
+package app.file.db;
+
+import app.collections.ListUtils;
+import app.db.messages.DatabaseWrite;
+import app.message.read.ResultHandler;
+import app.util.BooleanRef;
+import core.database.StatementCachingDatabase;
+
+public final class IncrementRefAndSetPending extends DatabaseWrite {
+    public final long fileId;
+
+    public IncrementRefAndSetPending(long fileId) {
+        super(null);
+        this.fileId = fileId;
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase db) {
+        BooleanRef booleanRef = new BooleanRef();
+        // The increment and the pending update go in one writeAll call. The returned flag is
+        // whatever ResultHandler stores.
+        db.writeAll(ListUtils.asList("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    "), new ResultHandler(2, booleanRef, this));
+        return Boolean.valueOf(booleanRef.value);
+    }
+}

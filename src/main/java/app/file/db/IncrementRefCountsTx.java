@@ -1,0 +1,29 @@
+package app.file.db;
+
+import app.db.messages.DatabaseWrite;
+import core.database.StatementCachingDatabase;
+import refs.Counter;
+
+import java.util.List;
+
+/**
+ * Increments ref_count for each id and returns the number of matched rows. Ids with no file row
+ * add nothing, and there is no upper clamp.
+ */
+public final class IncrementRefCountsTx extends DatabaseWrite {
+
+    public final List ids;
+
+    public IncrementRefCountsTx(List ids) {
+        super(null);
+        this.ids = ids;
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase database) {
+        Counter counter = new Counter();
+        database.write("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ",
+                new RefCountIncrementer(this, counter));
+        return counter.count;
+    }
+}

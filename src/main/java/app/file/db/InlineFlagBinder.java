@@ -1,0 +1,23 @@
+package app.file.db;
+
+import app.functions.Function1;
+import sql.SqlStatement;
+import sqlhelper.StatementBinding;
+
+/**
+ * Binds the load id as parameter 1 for the is_inline lookup in FileAccountLookup.
+ */
+public final class InlineFlagBinder implements Function1 {
+
+    public final long loadId;
+
+    public InlineFlagBinder(long loadId) {
+        this.loadId = loadId;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        SqlStatement tx = (SqlStatement) input;
+        return StatementBinding.bindLong(tx, 1, loadId);
+    }
+}

@@ -1,0 +1,30 @@
+package app.file.db;
+
+import app.common.Unit;
+import app.flow.chunk.BooleanUtils;
+import app.functions.Function1;
+import app.util.MutableHolder;
+import core.database.SqlStatement;
+
+public final class InsertFileBinder implements Function1<SqlStatement, Unit> {
+    public final InsertFile insertFile;
+    public final MutableHolder resultHolder;
+
+    public InsertFileBinder(InsertFile insertFile, MutableHolder mutableHolder) {
+        this.insertFile = insertFile;
+        this.resultHolder = mutableHolder;
+    }
+
+    @Override
+    public final Unit invoke(SqlStatement statement) {
+        InsertFile insertFile = this.insertFile;
+        statement.bindLong(1, insertFile.loadId);
+        // A new row's ref_count starts at 0.
+        statement.bindLong(2, 0L);
+        statement.bindLong(3, BooleanUtils.toLong(insertFile.pending));
+        statement.bindNull(4);
+        // executeInsert's row id goes into the holder for InsertFile to return.
+        this.resultHolder.value = statement.executeInsert();
+        return Unit.INSTANCE;
+    }
+}

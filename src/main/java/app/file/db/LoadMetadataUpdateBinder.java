@@ -1,0 +1,43 @@
+package app.file.db;
+
+import common.VoidValue;
+
+import dbutil.StatementExtensions;
+
+import functions.Callback;
+
+import refs.FlagHolder;
+
+import sql.SqlStatement;
+
+public final class LoadMetadataUpdateBinder implements Callback {
+    public final UpdateLoadMetadata owner;
+
+    public final Long id;
+
+    public final FlagHolder holder;
+
+    public LoadMetadataUpdateBinder(UpdateLoadMetadata updateLoadMetadata, Long loadId, FlagHolder flagHolder) {
+        this.owner = updateLoadMetadata;
+        this.id = loadId;
+        this.holder = flagHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlStatement statement = (SqlStatement) obj;
+        UpdateLoadMetadata metadata = owner;
+        long loadId = id.longValue();
+        // A null checksum binds NULL, which the COALESCE in the SQL turns into keeping the stored
+        // value.
+        StatementExtensions.bindNullableString(statement, 1, metadata.sha1Checksum);
+        statement.bindLong(2, metadata.size);
+        statement.bindLong(3, metadata.addTime);
+        // The status is stored as its numeric code.
+        statement.bindLong(4, metadata.status.code);
+        statement.bindLong(5, loadId);
+        // True only if the load row was found.
+        holder.value = statement.executeUpdateDelete() > 0;
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.file.db;
+
+import app.common.Unit;
+import app.flow.chunk.BooleanUtils;
+import app.functions.Function1;
+import app.util.Counter;
+import core.database.SqlStatement;
+
+import java.util.Iterator;
+
+public final class PendingUpdateBinder implements Function1<SqlStatement, Unit> {
+    public final SetPendingForFiles setPendingForFiles;
+    public final Counter counter;
+
+    public PendingUpdateBinder(SetPendingForFiles setPendingForFiles, Counter counter) {
+        this.setPendingForFiles = setPendingForFiles;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Unit invoke(SqlStatement statement) {
+        SetPendingForFiles setPendingForFiles = this.setPendingForFiles;
+        Iterator it = setPendingForFiles.ids.iterator();
+        while (it.hasNext()) {
+            // The one statement is rebound for each id. Missing ids add 0 to the counter, and an
+            // empty list leaves it at 0.
+            long longValue = ((Number) it.next()).longValue();
+            // The same pending value is applied to every id, stored as a long.
+            statement.bindLong(1, BooleanUtils.toLong(setPendingForFiles.pending));
+            statement.bindLong(2, longValue);
+            Counter counter = this.counter;
+            counter.value = statement.executeUpdateDelete() + counter.value;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.file.db;
+
+import common.VoidValue;
+
+import functions.Callback;
+
+import sql.SqlStatement;
+
+public final class PreviewInsertBinder implements Callback {
+    public final long loadId;
+
+    public final InsertPreview owner;
+
+    public PreviewInsertBinder(long loadId, InsertPreview insertPreview) {
+        this.loadId = loadId;
+        this.owner = insertPreview;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlStatement statement = (SqlStatement) obj;
+        statement.bindLong(1, loadId);
+        // The file_id column receives fileRef, not the fileId used to find the load.
+        statement.bindLong(2, owner.fileRef);
+        // The new row id is not used.
+        statement.executeInsert();
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.file.db;
+
+import app.common.Unit;
+import app.functions.Function1;
+import collectionutil.MapUtils;
+import refs.Counter;
+import sql.SqlStatement;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * For each id, increments ref_count and sets pending to 0, adding at most 1 per id to the counter.
+ */
+public final class RefCountAndPendingUpdater implements Function1 {
+
+    public final IncrementRefAndPendingTx owner;
+    public final Counter counter;
+
+    public RefCountAndPendingUpdater(IncrementRefAndPendingTx owner, Counter counter) {
+        this.owner = owner;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        Map stmts = (Map) input;
+        SqlStatement incRefStmt = (SqlStatement) MapUtils.getValue(stmts, "\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ");
+        SqlStatement pendingStmt = (SqlStatement) MapUtils.getValue(stmts, "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    ");
+        // Parameter 1 is bound once before the loop and relied on for every id. Only parameter 2
+        // changes per row.
+        pendingStmt.bindLong(1, 0L);
+        Iterator iter = this.owner.ids.iterator();
+        while (iter.hasNext()) {
+            long currentId = ((Number) iter.next()).longValue();
+            incRefStmt.bindLong(1, currentId);
+            int refRes = incRefStmt.executeUpdateDelete();
+            pendingStmt.bindLong(2, currentId);
+            int pendingRes = pendingStmt.executeUpdateDelete();
+            // Both updates touch the same row, so max gives 1 for an existing id and 0 for a
+            // missing one, not 2.
+            this.counter.count += Math.max(refRes, pendingRes);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.file.db;
+
+import app.common.Unit;
+import app.functions.Function1;
+import refs.Counter;
+import sql.SqlStatement;
+
+/**
+ * Runs the shared increment statement once per id in the owner's list. It adds each affected-row
+ * count to the counter.
+ */
+public final class RefCountIncrementer implements Function1 {
+
+    public final IncrementRefCountsTx owner;
+    public final Counter counter;
+
+    public RefCountIncrementer(IncrementRefCountsTx owner, Counter counter) {
+        this.owner = owner;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        SqlStatement statement = (SqlStatement) input;
+        for (Object element : (Iterable) this.owner.ids) {
+            // An id with no file row adds 0. A duplicate id is incremented once per occurrence.
+            statement.bindLong(1, ((Number) element).longValue());
+            Counter counter = this.counter;
+            counter.count += statement.executeUpdateDelete();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.file.db;
+
+import core.database.StatementCachingDatabase;
+
+import app.db.messages.DatabaseWrite;
+
+import dbutil.RemoveIfPredicate;
+
+import refs.FlagHolder;
+
+import app.db.ForwardingWriter;
+
+public final class SetAddAndUsedTime extends DatabaseWrite {
+    public final long id;
+    public final long addTime;
+    public final long usedTime;
+
+    public SetAddAndUsedTime(long id, long addTime, long usedTime) {
+        super(null);
+        this.id = id;
+        this.addTime = addTime;
+        this.usedTime = usedTime;
+    }
+
+    @Override
+    public Boolean write(StatementCachingDatabase statementCachingDatabase) {
+        FlagHolder wasUpdated = new FlagHolder();
+        // add_time and used_time are set in a single statement, so both change or neither does.
+        Long loadId = RemoveIfPredicate.selectLoadId(statementCachingDatabase, id);
+        // If no load id is found the UPDATE never runs and the flag is returned unchanged.
+        if (loadId != null) {
+            statementCachingDatabase.write("\n        UPDATE load\n        SET\n            add_time = ?,\n            used_time = ?\n        WHERE id = ?;\n    ",
+            new ForwardingWriter(1, this, wasUpdated));
+        }
+        return wasUpdated.value;
+    }
+}

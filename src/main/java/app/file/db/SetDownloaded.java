@@ -1,0 +1,38 @@
+package app.file.db;
+
+import core.database.StatementCachingDatabase;
+
+import app.db.messages.DatabaseWrite;
+
+import dbutil.RemoveIfPredicate;
+
+import refs.FlagHolder;
+
+/**
+ * Stores a downloaded time, in epoch milliseconds, on the load row behind id.
+ */
+public final class SetDownloaded extends DatabaseWrite {
+
+    public final long id;
+    public final long downloaded;
+
+    public SetDownloaded(long id, long downloadedEpochMilliseconds) {
+        super(null);
+        this.id = id;
+        this.downloaded = downloadedEpochMilliseconds;
+    }
+
+    @Override
+    public Boolean write(StatementCachingDatabase database) {
+        FlagHolder wasUpdated = new FlagHolder();
+        // The UPDATE targets load, so id is first mapped to a load id; if none is found nothing
+        // runs and the flag is returned unchanged.
+        Long loadId = RemoveIfPredicate.selectLoadId(database, id);
+
+        if (loadId != null) {
+            database.write("\n        UPDATE load\n        SET downloaded = ?\n        WHERE id = ?;\n    ",
+            new DownloadedUpdateBinder(this, loadId, wasUpdated));
+        }
+        return wasUpdated.value;
+    }
+}

@@ -1,0 +1,27 @@
+package app.file.db;
+
+import app.db.messages.DatabaseWrite;
+import app.util.Counter;
+import core.database.StatementCachingDatabase;
+
+import java.util.List;
+
+public final class SetPendingForFiles extends DatabaseWrite {
+    public final List ids;
+    public final boolean pending;
+
+    public SetPendingForFiles(boolean pending, List ids) {
+        super(null);
+        this.ids = ids;
+        this.pending = pending;
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase db) {
+        Counter counter = new Counter();
+        // The result is the total number of rows changed across all ids, so a duplicated id is
+        // counted twice.
+        db.write("\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    ", new PendingUpdateBinder(this, counter));
+        return Integer.valueOf(counter.value);
+    }
+}

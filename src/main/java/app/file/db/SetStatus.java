@@ -1,0 +1,39 @@
+package app.file.db;
+
+import core.database.StatementCachingDatabase;
+
+import app.db.messages.DatabaseWrite;
+
+import dbutil.RemoveIfPredicate;
+
+import files.BodyReadWebView;
+
+import refs.FlagHolder;
+
+/**
+ * The status written is always DONE, since the constructor takes only the id.
+ */
+public final class SetStatus extends DatabaseWrite {
+    public final long id;
+    public final BodyReadWebView status;
+
+    public SetStatus(long id) {
+        super(null);
+        BodyReadWebView status = BodyReadWebView.DONE;
+        this.id = id;
+        this.status = status;
+    }
+
+    @Override
+    public Boolean write(StatementCachingDatabase statementCachingDatabase) {
+        FlagHolder wasUpdated = new FlagHolder();
+        // The id is mapped to a load id first; if none is found nothing is written and the flag is
+        // returned unchanged.
+        Long loadId = RemoveIfPredicate.selectLoadId(statementCachingDatabase, id);
+        if (loadId != null) {
+            statementCachingDatabase.write("\n        UPDATE load\n        SET status = ?\n        WHERE id = ?;\n    ",
+            new StatusUpdateBinder(this, loadId, wasUpdated));
+        }
+        return wasUpdated.value;
+    }
+}

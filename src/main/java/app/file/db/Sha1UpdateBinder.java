@@ -1,0 +1,39 @@
+package app.file.db;
+
+import common.VoidValue;
+
+import dbutil.StatementExtensions;
+
+import functions.Callback;
+
+import refs.FlagHolder;
+
+import sql.SqlStatement;
+
+public final class Sha1UpdateBinder implements Callback {
+    public final SetSha1Checksum owner;
+
+    public final Long id;
+
+    public final FlagHolder holder;
+
+    public Sha1UpdateBinder(SetSha1Checksum setSha1Checksum, Long loadId, FlagHolder flagHolder) {
+        this.owner = setSha1Checksum;
+        this.id = loadId;
+        this.holder = flagHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlStatement statement = (SqlStatement) obj;
+
+        // There is no COALESCE in this UPDATE, so a null checksum clears sha1_checksum.
+        StatementExtensions.bindNullableString(statement, 1, owner.sha1Checksum);
+
+        statement.bindLong(2, id.longValue());
+
+        // True only if the load row was found.
+        holder.value = statement.executeUpdateDelete() > 0;
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.file.db;
+
+import collect.MapLookup;
+
+import common.VoidValue;
+
+import dbutil.StatementExtensions;
+
+import functions.Callback;
+
+import java.util.Map;
+
+import refs.FlagHolder;
+
+import sql.SqlStatement;
+
+public final class SizeAndSha1UpdateBinder implements Callback {
+    public final UpdateSizeAndSha1 owner;
+
+    public final Long id;
+
+    public final FlagHolder holder;
+
+    public SizeAndSha1UpdateBinder(UpdateSizeAndSha1 updateSizeAndSha1, Long loadId, FlagHolder flagHolder) {
+        this.owner = updateSizeAndSha1;
+        this.id = loadId;
+        this.holder = flagHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Statements are looked up by their exact SQL text, so these strings must match those
+        // given in UpdateSizeAndSha1, whitespace included.
+        Map statements = (Map) obj;
+        SqlStatement updateSizeStatement = (SqlStatement) MapLookup.get(statements,
+            "\n        UPDATE load\n        SET size = ?\n        WHERE id = ?;\n    ");
+        SqlStatement updateSha1Statement = (SqlStatement) MapLookup.get(statements,
+            "\n        UPDATE load\n        SET sha1_checksum = ?\n        WHERE id = ?;\n    ");
+        UpdateSizeAndSha1 updateSizeAndSha1 = owner;
+        long loadId = id.longValue();
+
+        updateSizeStatement.bindLong(1, updateSizeAndSha1.size);
+        updateSizeStatement.bindLong(2, loadId);
+        // The flag first records the size update and ends true only if both updates changed a row.
+        holder.value = updateSizeStatement.executeUpdateDelete() > 0;
+        // A null checksum clears the column here, because this UPDATE has no COALESCE.
+        StatementExtensions.bindNullableString(updateSha1Statement, 1, updateSizeAndSha1.sha1Checksum);
+        updateSha1Statement.bindLong(2, loadId);
+        // The checksum update only runs when the size update changed a row.
+        holder.value = holder.value && updateSha1Statement.executeUpdateDelete() > 0;
+        return VoidValue.INSTANCE;
+    }
+}

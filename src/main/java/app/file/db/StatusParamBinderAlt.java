@@ -1,0 +1,23 @@
+package app.file.db;
+
+import app.functions.Function1;
+import sql.SqlStatement;
+import sqlhelper.StatementBinding;
+
+/**
+ * Binds the load id as parameter 1 for the status lookup in CompletedUploadInfoQuery.
+ */
+public final class StatusParamBinderAlt implements Function1 {
+
+    public final long loadId;
+
+    public StatusParamBinderAlt(long loadId) {
+        this.loadId = loadId;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        SqlStatement tx = (SqlStatement) input;
+        return StatementBinding.bindLong(tx, 1, loadId);
+    }
+}

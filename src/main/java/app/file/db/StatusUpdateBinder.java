@@ -1,0 +1,37 @@
+package app.file.db;
+
+import common.VoidValue;
+
+import functions.Callback;
+
+import refs.FlagHolder;
+
+import sql.SqlStatement;
+
+public final class StatusUpdateBinder implements Callback {
+    public final SetStatus owner;
+
+    public final Long id;
+
+    public final FlagHolder holder;
+
+    public StatusUpdateBinder(SetStatus setStatus, Long loadId, FlagHolder flagHolder) {
+        this.owner = setStatus;
+        this.id = loadId;
+        this.holder = flagHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlStatement statement = (SqlStatement) obj;
+        // The status is stored as its numeric code.
+        long statusCode = owner.status.code;
+        long loadId = id.longValue();
+        statement.bindLong(1, statusCode);
+        // Parameter 2 is the resolved load id, not the original id.
+        statement.bindLong(2, loadId);
+        // True only if a load row matched.
+        holder.value = statement.executeUpdateDelete() > 0;
+        return VoidValue.INSTANCE;
+    }
+}

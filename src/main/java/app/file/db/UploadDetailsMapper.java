@@ -1,0 +1,78 @@
+package app.file.db;
+
+import app.common.Pair;
+import app.functions.Function1;
+import app.file2.FileAttachmentInternalData;
+import app.core.util.ComponentFactory;
+import filter.NumberUtils;
+import sql.SqlStatement;
+
+/**
+ * Maps a Pair of two numeric keys to a FileAttachmentInternalData by running the eight prepared
+ * single-value statements in turn. Each statement is reused, so every bind replaces the parameter
+ * left by the previous call.
+ */
+public final class UploadDetailsMapper implements Function1 {
+
+    public final SqlStatement idStmt;
+    public final SqlStatement sizeStmt;
+    public final SqlStatement isInlineStmt;
+    public final SqlStatement accountStmt;
+    public final SqlStatement nameStmt;
+    public final SqlStatement addTimeStmt;
+    public final SqlStatement usedTimeStmt;
+    public final SqlStatement previewIdStmt;
+
+    public UploadDetailsMapper(SqlStatement idStmt, SqlStatement sizeStmt, SqlStatement isInlineStmt, SqlStatement accountStmt, SqlStatement nameStmt, SqlStatement addTimeStmt, SqlStatement usedTimeStmt, SqlStatement previewIdStmt) {
+        this.idStmt = idStmt;
+        this.sizeStmt = sizeStmt;
+        this.isInlineStmt = isInlineStmt;
+        this.accountStmt = accountStmt;
+        this.nameStmt = nameStmt;
+        this.addTimeStmt = addTimeStmt;
+        this.usedTimeStmt = usedTimeStmt;
+        this.previewIdStmt = previewIdStmt;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Both elements of the Pair must be Numbers. Any other input fails with a
+        // ClassCastException before any query runs.
+        Pair pair = (Pair) input;
+        long firstId = ((Number) pair.first).longValue();
+        long secondId = ((Number) pair.second).longValue();
+        // The first three statements take the first key, the rest the second one.
+        SqlStatement stmt1 = this.idStmt;
+        stmt1.bindLong(1, firstId);
+        long idValue = stmt1.simpleQueryForLong();
+        SqlStatement stmt2 = this.sizeStmt;
+        stmt2.bindLong(1, firstId);
+        long sizeValue = stmt2.simpleQueryForLong();
+        SqlStatement stmt3 = this.isInlineStmt;
+        stmt3.bindLong(1, firstId);
+        boolean inlineFlag = NumberUtils.toBoolean(stmt3.simpleQueryForLong());
+        SqlStatement stmt4 = this.accountStmt;
+        stmt4.bindLong(1, secondId);
+        long accountValue = stmt4.simpleQueryForLong();
+        SqlStatement stmt5 = this.nameStmt;
+        stmt5.bindLong(1, secondId);
+        String s1 = stmt5.simpleQueryForString();
+        // A null name becomes an empty string, so the result never carries a null name.
+        if (s1 == null) {
+            s1 = "";
+        }
+        SqlStatement stmt6 = this.addTimeStmt;
+        stmt6.bindLong(1, secondId);
+        long addTimeValue = stmt6.simpleQueryForLong();
+        SqlStatement stmt7 = this.usedTimeStmt;
+        stmt7.bindLong(1, secondId);
+        long usedTimeValue = stmt7.simpleQueryForLong();
+        SqlStatement stmt8 = this.previewIdStmt;
+        stmt8.bindLong(1, secondId);
+        // A missing preview row leaves this null rather than a default id.
+        Long longOrNull = ComponentFactory.queryLongOrNull(stmt8);
+        // firstId is passed as well as the id read from the first statement, so both values reach
+        // the result.
+        return new FileAttachmentInternalData(firstId, idValue, sizeValue, inlineFlag, accountValue, s1, addTimeValue, usedTimeValue, longOrNull);
+    }
+}

@@ -1,0 +1,44 @@
+package app.file.db;
+
+import common.VoidValue;
+
+import flags.BooleanConverter;
+
+import functions.Callback;
+
+import refs.MutableHolder;
+
+import sql.SqlStatement;
+
+public final class UploadInsertBinder implements Callback {
+
+    public final MutableHolder holder;
+
+    public final long loadId;
+
+    public final InsertUpload owner;
+
+    public UploadInsertBinder(MutableHolder mutableHolder, long loadId, InsertUpload insertUpload) {
+        this.holder = mutableHolder;
+        this.loadId = loadId;
+        this.owner = insertUpload;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SqlStatement statement = (SqlStatement) obj;
+        statement.bindLong(1, loadId);
+        statement.bindLong(2, owner.messageId);
+        statement.bindLong(3, BooleanConverter.toLong(owner.isInline));
+        // A new upload starts with upload_data and next_block_index set to NULL and completed set
+        // to 0.
+        statement.bindNull(4);
+        statement.bindNull(5);
+        statement.bindLong(6, 0L);
+
+        // The insert result is handed back through the holder for InsertUpload to return.
+        holder.value = statement.executeInsert();
+
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.file.usecase;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.file.FileFacade;
+import app.functions.Function1;
+import app.coroutine3.TutorialMessageMapper;
+import app.usecase.TypedFunction;
+
+import java.util.Collection;
+
+/**
+ * Suspending use case parameterised with a Long id and a collection of Long values. The work runs
+ * on the compute dispatcher.
+ */
+public final class CollectionLoader extends TypedFunction.SuspendInvoker2<Long, Collection<? extends Long>> {
+
+    public final DispatcherSet repository;
+    public final FileFacade fileSystem;
+
+    public CollectionLoader(DispatcherSet repository, FileFacade fileSystem) {
+        this.repository = repository;
+        this.fileSystem = fileSystem;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(CoroutineScope scope, Object fileId, Object options, Function1 callback) {
+        long id = ((Number) fileId).longValue();
+        // The collection is passed on unchanged and raw, so element types are not checked here.
+        Collection collection = (Collection) options;
+        DispatcherSet dispatcherSet = repository;
+        return TutorialMessageMapper.launchSyncTask(scope, dispatcherSet.computeDispatcher, callback,
+                new FilesKeepPerform(id, collection, this, null));
+    }
+}

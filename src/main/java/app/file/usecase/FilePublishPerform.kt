@@ -1,0 +1,31 @@
+package app.file.usecase
+
+import app.file.FileFacade
+import app.transfer.Outcome.Failure
+import app.transfer.Outcome.Progress
+import app.transfer.Outcome.Success
+import kotlinx.coroutines.flow.first
+
+internal class FilePublishPerform(
+    private val useCase: StringSizeLoader,
+    private val fileId: Long,
+    private val path: String
+) {
+    private val repository: FileFacade
+        get() = useCase.fileSystem
+
+    suspend fun perform(): Success {
+        // Waits for the first Failure or Success; if the flow ends without either, first throws
+        // NoSuchElementException.
+        return repository.getFileByPath(fileId, path)
+            .first { it is Failure || it == Success }
+            .run {
+                // Progress cannot pass the filter, but the when must still cover it.
+                when (this) {
+                    is Success -> this
+                    is Failure -> throw throwable
+                    is Progress -> throw Exception("Unknown error")
+                }
+            }
+    }
+}

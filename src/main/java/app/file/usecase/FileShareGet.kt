@@ -1,0 +1,38 @@
+package app.file.usecase
+
+import D5.P0_2
+import D5.v0_2
+import app.concurrent.DispatcherSet
+import app.coroutine3.TutorialMessageMapper
+import app.coroutine3.awaitResult
+import app.file.FileFacade
+import app.result.Result.Success
+import app.usecase.TypedFunction
+import kotlinx.coroutines.CoroutineScope
+
+internal class FileGetShare(
+    private val dispatchers: DispatcherSet,
+    private val repository: FileFacade
+) : TypedFunction.Operation2<Long, Success> {
+
+    override fun invoke(
+        scope: CoroutineScope,
+        fileId: Long,
+        callback: (Result<Success>) -> Unit
+    ): P0_2 {
+        // Same work as fetchShare; only the declared return type differs.
+        return fetchShare(scope, fileId, callback)
+    }
+
+    fun fetchShare(scope: CoroutineScope, fileId: Long, callback: (Result<Success>) -> Unit): v0_2 {
+        // The lookup runs on the compute dispatcher inside scope, and its outcome is delivered to
+        // callback rather than returned.
+        return TutorialMessageMapper.launchSyncTask(
+            scope,
+            dispatchers.computeDispatcher,
+            callback
+        ) {
+            repository.fileById(fileId).awaitResult()
+        }
+    }
+}

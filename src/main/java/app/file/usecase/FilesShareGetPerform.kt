@@ -1,0 +1,45 @@
+package app.file.usecase
+
+import D5.I_2
+import android.net.Uri
+import app.coroutine3.awaitResult
+import app.result.MultipleFilesShare
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+internal class FilesGetSharePerform(
+    private val fileIds: List<Long>,
+    private val scope: CoroutineScope,
+    private val context: I_2,
+    private val useCase: ListLoader
+) {
+
+    private val repository by lazy { useCase.repository }
+
+    suspend fun perform(): MultipleFilesShare {
+        // All lookups start before any is awaited; the first failure surfaces from await.
+        val apiResults = fileIds.map {
+            scope.async(context) {
+                repository.fileById(it).awaitResult()
+            }
+        }.map { it.await() }
+
+        var mimeType: String? = null
+        var subType: String? = null
+        val uris = mutableListOf<Uri>()
+        apiResults.forEach {
+            val values = it.mimeType.split("/")
+            val type = values[0]
+            var sType = values[1]
+            subType?.let { s -> if (s != sType) sType = "*" }
+            subType = sType
+            mimeType = if (mimeType == null || mimeType == type) type else "*"
+            uris.add(it.uri)
+        }
+        // A mixed top-level type forces the subtype to a wildcard too.
+        if (mimeType == "*") {
+            subType = "*"
+        }
+        return MultipleFilesShare("$mimeType/$subType", uris)
+    }
+}

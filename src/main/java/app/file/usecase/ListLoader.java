@@ -1,0 +1,33 @@
+package app.file.usecase;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineDispatcher2;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.file.FileFacade;
+import app.functions.Function1;
+import app.coroutine3.TutorialMessageMapper;
+import app.result.MultipleFilesShare;
+import app.usecase.TypedFunction;
+
+import java.util.List;
+
+public final class ListLoader extends TypedFunction.Invoker1<List<? extends Long>, MultipleFilesShare> {
+
+    public final DispatcherSet repository;
+    public final FileFacade fileSystem;
+
+    public ListLoader(DispatcherSet repository, FileFacade fileSystem) {
+        this.repository = repository;
+        this.fileSystem = fileSystem;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(CoroutineScope scope, List fileIds, Function1 callback) {
+        // Parallelism is limited to 8 for work on many file ids. The same bounded dispatcher is
+        // passed to the perform step as well.
+        CoroutineDispatcher2 boundedIo = repository.computeDispatcher.withParallelism(8);
+        return TutorialMessageMapper.launchSyncTask(scope, boundedIo, callback,
+                new FilesShareGetPerform(fileIds, scope, boundedIo, this, null));
+    }
+}

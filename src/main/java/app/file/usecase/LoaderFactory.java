@@ -1,0 +1,47 @@
+package app.file.usecase;
+
+import app.clipboard.CommonClipboard;
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.di.ContextProvider;
+import app.di.Provider1;
+import app.di.Provider2;
+import app.file.FileFacade;
+
+import android.content.Context;
+
+/**
+ * One factory for two unrelated products, chosen by kind. What the two provider fields must supply
+ * depends on kind.
+ */
+public final class LoaderFactory implements Provider2 {
+
+    public final Provider2 firstProvider;
+    public final int kind;
+    public final Provider2 secondProvider;
+
+    public LoaderFactory(Provider2 firstProvider, Provider2 secondProvider, int kind) {
+        this.kind = kind;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Any kind other than 0 needs a Provider1 and a ContextProvider, or the casts throw.
+        switch (this.kind) {
+            case 0: {
+                return new StreamLoader(
+                        (DispatcherSet) this.firstProvider.get(),
+                        (FileFacade) this.secondProvider.get()
+                );
+            }
+            default: {
+                return new CommonClipboard(
+                        (CoroutineScope) ((Provider1) this.firstProvider).get(),
+                        (Context) ((ContextProvider) this.secondProvider).value
+                );
+            }
+        }
+    }
+}

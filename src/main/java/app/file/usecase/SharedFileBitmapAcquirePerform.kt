@@ -1,0 +1,18 @@
+package app.file.usecase
+
+import android.graphics.Bitmap
+import android.util.Size
+
+internal class SharedFileBitmapAcquirePerform(
+    private val useCase: SharedFileBitmapAcquireUseCase,
+    private val fileId: Long,
+    private val size: Size
+) {
+
+    /**
+     * A null result is passed to the caller unchanged.
+     */
+    suspend fun perform(): Bitmap? {
+        return useCase.acquirer.acquire(fileId, size)
+    }
+}

@@ -1,0 +1,34 @@
+package app.file.usecase;
+
+import app.bitmap.SharedBitmapAcquirer;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.coroutine3.TutorialMessageMapper;
+import media.classify.PreviewSource;
+import app.usecase.TypedFunction;
+
+import android.util.Size;
+
+/**
+ * Has the same inputs and output as ThumbnailSizeLoader, but acquires through a
+ * SharedBitmapAcquirer and runs on Dispatcher.io.
+ */
+public final class SharedFileBitmapAcquireUseCase extends TypedFunction.Invoker2<Long, Size, PreviewSource> {
+
+    public final SharedBitmapAcquirer acquirer;
+
+    public SharedFileBitmapAcquireUseCase(SharedBitmapAcquirer acquirer) {
+        this.acquirer = acquirer;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(CoroutineScope scope, Object fileId, Object size, Function1 callback) {
+        // Any Number is accepted as the id and narrowed to long.
+        long id = ((Number) fileId).longValue();
+        Size targetSize = (Size) size;
+        SharedFileBitmapAcquirePerform work = new SharedFileBitmapAcquirePerform(this, id, targetSize, null);
+        return TutorialMessageMapper.launchSyncTask(scope, Dispatcher.io, callback, work);
+    }
+}

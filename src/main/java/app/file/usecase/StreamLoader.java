@@ -1,0 +1,35 @@
+package app.file.usecase;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.file.FileFacade;
+import app.functions.Function1;
+import app.coroutine3.TutorialMessageMapper;
+import app.usecase.TypedFunction;
+
+import java.io.InputStream;
+
+/**
+ * Takes a file id and delivers an InputStream through the callback. The work runs on the compute
+ * dispatcher.
+ */
+public final class StreamLoader extends TypedFunction.Invoker1<Long, InputStream> {
+
+    public final DispatcherSet repository;
+    public final FileFacade fileSystem;
+
+    public StreamLoader(DispatcherSet repository, FileFacade fileSystem) {
+        this.repository = repository;
+        this.fileSystem = fileSystem;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(CoroutineScope scope, Object fileId, Function1 callback) {
+        // Any Number is accepted as the id and narrowed to long.
+        long id = ((Number) fileId).longValue();
+        DispatcherSet dispatcherSet = repository;
+        return TutorialMessageMapper.launchSyncTask(scope, dispatcherSet.computeDispatcher, callback,
+                new FileInputStreamGetPerform(this, id, null));
+    }
+}

@@ -1,0 +1,35 @@
+package app.file.usecase;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.file.FileFacade;
+import app.functions.Function1;
+import app.coroutine3.TutorialMessageMapper;
+import app.usecase.TypedFunction;
+
+import android.net.Uri;
+
+/**
+ * Turns a path String into a Uri. The Uri reaches the callback from work on the compute
+ * dispatcher.
+ */
+public final class UriLoader extends TypedFunction.Invoker1<String, Uri> {
+
+    public final DispatcherSet repository;
+    public final FileFacade fileSystem;
+
+    public UriLoader(DispatcherSet repository, FileFacade fileSystem) {
+        this.repository = repository;
+        this.fileSystem = fileSystem;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(CoroutineScope scope, Object input, Function1 callback) {
+        // A non-String input throws ClassCastException here, before any work is launched.
+        String path = (String) input;
+        DispatcherSet dispatcherSet = repository;
+        return TutorialMessageMapper.launchSyncTask(scope, dispatcherSet.computeDispatcher, callback,
+                new FileInputCreatePerform(this, path, null));
+    }
+}

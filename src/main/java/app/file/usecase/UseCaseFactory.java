@@ -1,0 +1,50 @@
+package app.file.usecase;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.url.DataUrlFacade;
+import app.di.Provider1;
+import app.di.Provider2;
+import app.file.FileFacade;
+import selvotix.UrlInspectApi;
+
+/**
+ * Builds one of two products by kind. Both products share a scope and a dispatcher set.
+ */
+public final class UseCaseFactory implements Provider2 {
+
+    public final Provider1 scopeProvider;
+    public final Provider2 dispatcherSetProvider;
+    public final Provider2 fileSystemProvider;
+    public final int kind;
+
+    public UseCaseFactory(Provider1 scopeProvider, Provider2 dispatcherSetProvider,
+            Provider2 fileSystemProvider, int kind) {
+        this.kind = kind;
+        this.scopeProvider = scopeProvider;
+        this.dispatcherSetProvider = dispatcherSetProvider;
+        this.fileSystemProvider = fileSystemProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Scope and dispatcher set are fetched before the switch, so both providers are called for
+        // either kind.
+        CoroutineScope scope = (CoroutineScope) scopeProvider.get();
+        DispatcherSet dispatcherSet = (DispatcherSet) dispatcherSetProvider.get();
+        switch (kind) {
+            case 0:
+            {
+                FileFacade fileFacade = (FileFacade) fileSystemProvider.get();
+                return new AccountAttachmentsAction(scope, dispatcherSet, fileFacade);
+            }
+            default:
+            {
+                // For any kind other than 0, fileSystemProvider must return a UrlInspectApi rather
+                // than a FileFacade.
+                UrlInspectApi inspectApi = (UrlInspectApi) fileSystemProvider.get();
+                return new DataUrlFacade(scope, dispatcherSet, inspectApi);
+            }
+        }
+    }
+}

@@ -1,0 +1,425 @@
+package app.filelist;
+
+import D5.P0_2;
+import D5.v0_2;
+
+import actionbar.ActionBarState;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.alert.AlertCallback;
+import app.attachment.ui.AttachmentAction;
+import app.attachment2.AttachmentFileCounterObserveContinuation;
+import app.attachment2.AttachmentFileListObserveLambda;
+import app.attachment2.AttachmentFilesDeleteLambda;
+import app.attachment2.DeleteAttachmentFilesUseCase;
+import app.attachment2.GetAttachmentFileCounterUseCase;
+import app.attachment2.GetAttachmentFilesUseCase;
+import app.attachment4.AttachmentFile;
+import app.attachment4.AttachmentFileCounter;
+import app.attachment5.ActionableAttachmentItem;
+import app.attachment5.AttachmentRef;
+import app.compose.nav.ComposeRouter;
+import app.continuations.LogoutEventHandler;
+import app.coroutine3.TutorialMessageMapper;
+import app.filetype.FileType;
+import app.format2.DecimalCountFunction;
+import app.format2.FileSizeFormatter;
+import app.format2.FormattedText;
+import app.format2.ItemIcon;
+import app.mail.facade.ObservableProperty;
+import app.ui.compat.ValueSetter;
+import app.ui.options.OptionItem;
+import app.viewer.ViewerSource;
+
+import app.common.h_2;
+
+import d5.t_2;
+
+import filter.NumberUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import media.classify.FileCategory;
+
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+
+import s5.n_2;
+import s5.v_2;
+import s5.w_2;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelFactory;
+
+/**
+ * List of one category's attachments. It grows by pages, supports selecting everything through
+ * black-list mode, and deletes the selection.
+ */
+public final class FileListViewModel extends BaseViewModel implements AlertCallback {
+    public static final z5.g_2<Object>[] delegatedProperties;
+    public final DeleteAttachmentFilesUseCase deleteUseCase;
+    public boolean deleting;
+    public final FileCategory category;
+    public AttachmentFileCounter currentFolder;
+    public final ValueSetter currentLimitPref;
+    public final Object selectionLazy;
+    public final GetAttachmentFileCounterUseCase selectionUseCase;
+    public v0_2 selectionJob;
+    public final GetAttachmentFilesUseCase loadUseCase;
+    public v0_2 loadJob;
+    public final ComposeRouter navigator;
+    public List<AttachmentFile> items;
+    public boolean limitReached;
+    public boolean loadingMore;
+
+    static {
+        n_2 reflectionFactory = new n_2(FileListViewModel.class, "currentLimit", "getCurrentLimit()J", 0);
+        w_2.a.getClass();
+        delegatedProperties = new z5.g_2[]{reflectionFactory};
+    }
+
+    public FileListViewModel(P_2 savedStateHandle, FileCategory category, ComposeRouter navigator, GetAttachmentFilesUseCase loadUseCase, GetAttachmentFileCounterUseCase selectionUseCase, DeleteAttachmentFilesUseCase deleteUseCase) {
+        super(savedStateHandle);
+        int i;
+        this.category = category;
+        this.navigator = navigator;
+        this.loadUseCase = loadUseCase;
+        this.selectionUseCase = selectionUseCase;
+        this.deleteUseCase = deleteUseCase;
+        r5.a_2 selectionFactory = () -> new SelectionState(savedStateHandle);
+        this.selectionLazy = c5.g_2.b(h_2.NONE, selectionFactory);
+        // The limit defaults to 200 and is kept in the handle under "current_limit". Each page
+        // raises it by 200.
+        this.currentLimitPref = D5.w_2.d(savedStateHandle, 200L, "current_limit");
+        this.items = t_2.s;
+        D_2 stateLiveData = this.stateLiveData;
+        ActionBarState.SelectState selectStateBuildToolbarState = buildToolbarState();
+        // Picks the header text from the category's position. Only ordinals 0 to 3 are handled;
+        // any other throws, so a new category needs a branch here.
+        int iOrdinal = category.ordinal();
+        if (iOrdinal != 0) {
+            if (iOrdinal != 1) {
+                if (iOrdinal != 2) {
+                    if (iOrdinal != 3) {
+                        throw new c5.i(0);
+                    }
+                    i = 2131887572;
+                } else {
+                    i = 2131887570;
+                }
+            } else {
+                i = 2131887575;
+            }
+        } else {
+            i = 2131887571;
+        }
+        SelectionState selectionState = getSelectionState();
+        boolean blackList3 = selectionState.isBlackList3();
+        Set<Long> set = selectionState.selectedIds;
+        // In black-list mode, an empty exclusion set means everything is selected. In white-list
+        // mode the selected count must equal lastTotalCount, which is still null here, so it reads
+        // as not all selected.
+        boolean allSelected = true;
+        if (blackList3) {
+            allSelected = set.isEmpty();
+        } else {
+            int size = set.size();
+            Integer lastTotalCount = selectionState.lastTotalCount;
+            if (lastTotalCount == null || size != lastTotalCount.intValue()) {
+                allSelected = false;
+            }
+        }
+        // The first state shows loading with an empty list, until SelectionUpdater delivers files.
+        stateLiveData.i(new AttachmentCategoryState(selectStateBuildToolbarState, true, (List) t_2.s, i, allSelected ? 2131887574 : 2131887573));
+        loadFiles();
+    }
+
+    /**
+     * Toolbar showing the selection's file count and total size. Both are 0 while no counter has
+     * arrived. Delete is enabled only when the count is above 0.
+     */
+    public final ActionBarState.SelectState buildToolbarState() {
+        AttachmentFileCounter attachmentFileCounter = this.currentFolder;
+        // Picks a different title resource when the counter is missing or the count is 0.
+        FormattedText.ResourceIdText resourceIdText = (attachmentFileCounter == null || attachmentFileCounter.count == 0) ? new FormattedText.ResourceIdText(2131886244) : new FormattedText.ResourceIdText(2131886245);
+        AttachmentFileCounter attachmentFileCounter2 = this.currentFolder;
+        List listF = d5.l_2.f(new FormattedText[]{new FormattedText.PlainText(String.valueOf(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.count) : null))), FileSizeFormatter.formatBytesWithDecimals(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.totalSize) : null), DecimalCountFunction.INSTANCE)});
+        AttachmentFileCounter attachmentFileCounter3 = this.currentFolder;
+        boolean z = NumberUtils.orZero(attachmentFileCounter3 != null ? Long.valueOf(attachmentFileCounter3.count) : null) > 0;
+        List listSingletonList = Collections.singletonList(new OptionItem.GenericItem(2131231160, 2131887565, "delete", z));
+        FormattedText.ResourceIdText resourceIdText2 = new FormattedText.ResourceIdText(2131886135);
+        ItemIcon.ResourceIcon resourceIcon = new ItemIcon.ResourceIcon(2131230974, resourceIdText2);
+        return new ActionBarState.SelectState(new FormattedText.SpannableText(resourceIdText, listF), listSingletonList, resourceIcon, 1);
+    }
+
+    /**
+     * The selection is saved, then the list is re-rendered, then the counter query restarts with
+     * the updated set.
+     */
+    public final void setItemSelected(long j, boolean z) {
+        if (z) {
+            SelectionState selectionState = getSelectionState();
+            boolean blackList3 = selectionState.isBlackList3();
+            Set<Long> set = selectionState.selectedIds;
+            if (blackList3) {
+                set.add(Long.valueOf(j));
+            } else {
+                set.remove(Long.valueOf(j));
+            }
+            selectionState.saveSelection();
+        } else {
+            SelectionState selectionState2 = getSelectionState();
+            boolean blackList32 = selectionState2.isBlackList3();
+            Set<Long> set2 = selectionState2.selectedIds;
+            if (blackList32) {
+                set2.remove(Long.valueOf(j));
+            } else {
+                set2.add(Long.valueOf(j));
+            }
+            selectionState2.saveSelection();
+        }
+        publishState();
+        restartSelectionSync();
+    }
+
+    /**
+     * The job is stored in both its holder and selectionJob. The next call can then reach it, and
+     * ItemInfoConsumer can check its own job.
+     */
+    public final void restartSelectionSync() {
+        v0_2 job = this.selectionJob;
+        if (job != null) {
+            job.e(null);
+        }
+        v_2 mutableHolder = new v_2<>();
+        w0.a_2 scopeA = b0_2.a(this);
+        Set<Long> set = getSelectionState().selectedIds;
+        boolean blackList3 = getSelectionState().isBlackList3();
+        ItemInfoConsumer itemInfoConsumer = new ItemInfoConsumer(mutableHolder, this);
+        GetAttachmentFileCounterUseCase useCase = this.selectionUseCase;
+        P0_2 newJob = D5.i.d(scopeA, useCase.source.dispatcher, null, new AttachmentFileCounterObserveContinuation(useCase, this.category, set, blackList3, scopeA, itemInfoConsumer, null), 2);
+        mutableHolder.s = newJob;
+        this.selectionJob = newJob;
+    }
+
+    /**
+     * Created from the saved state handle on first use.
+     */
+    public final SelectionState getSelectionState() {
+        return (SelectionState) ((c5.f_2) this.selectionLazy).getValue();
+    }
+
+    /**
+     * Reads the limit at call time, so callers must update currentLimitPref before calling this.
+     */
+    public final void loadFiles() {
+        v_2 mutableHolder = new v_2<>();
+        w0.a_2 scopeA = b0_2.a(this);
+        z5.g_2<Object> property = delegatedProperties[0];
+        Long value = ((Number) this.currentLimitPref.value).longValue();
+        SelectionUpdater selectionUpdater = new SelectionUpdater(mutableHolder, this);
+        GetAttachmentFilesUseCase useCase = this.loadUseCase;
+        P0_2 newJob = D5.i.d(scopeA, useCase.mailRepository.dispatcher, null, new AttachmentFileListObserveLambda(useCase, this.category, value, scopeA, selectionUpdater, null), 2);
+        mutableHolder.s = newJob;
+        this.loadJob = newJob;
+    }
+
+    /**
+     * Rebuilds the items from the last loaded list and the selection. If no state has been set
+     * yet, nothing is published.
+     */
+    public final void publishState() {
+        Iterable iterable = this.items;
+        ArrayList arrayList = new ArrayList(d5.m_2.l(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            AttachmentFile attachmentFile = (AttachmentFile) it.next();
+            long j = attachmentFile.accountId;
+            long j2 = attachmentFile.fileId;
+            AttachmentRef.FileId fileId = new AttachmentRef.FileId(j2);
+            FormattedText.PlainText plainText = new FormattedText.PlainText(attachmentFile.name);
+            FileType fileType = FileType.Lookup.fromFileName(attachmentFile.name);
+            boolean z = true;
+            SelectionState selectionState = getSelectionState();
+            boolean blackList3 = selectionState.isBlackList3();
+            Set<Long> set = selectionState.selectedIds;
+            // In black-list mode a file is selected unless its ID is listed. Otherwise it is
+            // selected only if listed.
+            if (blackList3) {
+                z = !set.contains(Long.valueOf(j2));
+            } else if (!set.contains(Long.valueOf(j2))) {
+                z = false;
+            }
+            long j3 = attachmentFile.size;
+            Long l = attachmentFile.previewFileId;
+            arrayList.add(new ActionableAttachmentItem(j, fileId, plainText, j3, fileType, l, true, false, false, true, z));
+        }
+        D_2 stateLiveData = this.stateLiveData;
+        Object obj = stateLiveData.d();
+        if (obj != null) {
+            AttachmentCategoryState attachmentCategoryState = (AttachmentCategoryState) obj;
+            ActionBarState.SelectState selectStateBuildToolbarState = buildToolbarState();
+            List list = arrayList;
+            // The deleting flag is carried over, so the loading indicator stays on while a delete
+            // runs.
+            boolean z2 = this.deleting;
+            SelectionState selectionState2 = getSelectionState();
+            boolean blackList32 = selectionState2.isBlackList3();
+            Set<Long> set2 = selectionState2.selectedIds;
+            boolean allSelected = false;
+            if (blackList32) {
+                allSelected = set2.isEmpty();
+            } else {
+                int size = set2.size();
+                Integer lastTotalCount = selectionState2.lastTotalCount;
+                // Example: in white-list mode, 3 selected IDs and lastTotalCount 3 means all are
+                // selected.
+                if (lastTotalCount != null && size == lastTotalCount.intValue()) {
+                    allSelected = true;
+                }
+            }
+            stateLiveData.i(AttachmentCategoryState.copy(attachmentCategoryState, selectStateBuildToolbarState, z2, list, allSelected ? 2131887574 : 2131887573, 8));
+        }
+    }
+
+    @Override
+    public final void onAlertAction(
+            String str,
+            String str2,
+            Bundle bundle) {
+    }
+
+    /**
+     * Routes screen events. Unknown event types throw, and menu items other than "delete" are
+     * ignored.
+     */
+    @Override
+    public final void handleAction(UiEvent uiEvent) {
+        ScreenEvent screenEvent = (ScreenEvent) uiEvent;
+        boolean z = screenEvent instanceof ScreenEvent.AttachmentActionPerformed;
+        ComposeRouter composeRouter = this.navigator;
+        if (z) {
+            AttachmentAction actionableAttachmentAction = ((ScreenEvent.AttachmentActionPerformed) screenEvent).actionableAttachmentAction;
+            AttachmentRef.FileId attachment = (AttachmentRef.FileId) actionableAttachmentAction.getAttachment();
+            if (actionableAttachmentAction instanceof AttachmentAction.ActionButtonClick) {
+                composeRouter.addToStack(new MainScreenAction.AttachmentOutlook(new ViewerSource.File2(((AttachmentAction.ActionButtonClick) actionableAttachmentAction).accountId, attachment.fileId, false)));
+                return;
+            } else if (actionableAttachmentAction instanceof AttachmentAction.Click) {
+                setItemSelected(attachment.fileId, ((AttachmentAction.Click) actionableAttachmentAction).selected);
+                return;
+            } else {
+                if (!(actionableAttachmentAction instanceof AttachmentAction.LongClick)) {
+                    throw new c5.i(0);
+                }
+                setItemSelected(attachment.fileId, ((AttachmentAction.LongClick) actionableAttachmentAction).selected);
+                return;
+            }
+        }
+        if (screenEvent.equals(ScreenEvent.NavigationBackClicked.INSTANCE)) {
+            composeRouter.goBack();
+            return;
+        }
+        if (screenEvent instanceof ScreenEvent.MenuItemClicked) {
+            if (s5.k_2.a(((ScreenEvent.MenuItemClicked) screenEvent).itemId, "delete")) {
+                D_2 eventLiveData = this.eventLiveData;
+                FileListEvent.ShowDeleteConfirmation showDeleteConfirmation = new FileListEvent.ShowDeleteConfirmation();
+                eventLiveData.i(showDeleteConfirmation);
+                return;
+            }
+        } else {
+            if (!screenEvent.equals(ScreenEvent.ScrolledToLastPosition.INSTANCE)) {
+                if (!screenEvent.equals(ScreenEvent.SelectAllClicked.INSTANCE)) {
+                    throw new c5.i(0);
+                }
+                // Uses the same "all selected" rule as publishState, so the button toggles what it
+                // currently shows.
+                SelectionState selectionState = getSelectionState();
+                boolean blackList3 = selectionState.isBlackList3();
+                Set<Long> set = selectionState.selectedIds;
+                boolean allSelected = true;
+                if (blackList3) {
+                    allSelected = set.isEmpty();
+                } else {
+                    int size = set.size();
+                    Integer lastTotalCount = selectionState.lastTotalCount;
+                    if (lastTotalCount == null || size != lastTotalCount.intValue()) {
+                        allSelected = false;
+                    }
+                }
+                // Toggles between "nothing selected" and "everything selected"
+                if (allSelected) {
+                    SelectionState selectionState2 = getSelectionState();
+                    z5.g_2<Object> property = SelectionState.$$delegatedProperties[0];
+                    selectionState2.blackListFlag.setValue(property, Boolean.FALSE);
+                    selectionState2.selectedIds.clear();
+                    selectionState2.saveSelection();
+                } else {
+                    SelectionState selectionState2 = getSelectionState();
+                    z5.g_2<Object> property = SelectionState.$$delegatedProperties[0];
+                    // Black-list mode with no exclusions selects every file in the category,
+                    // including files not loaded yet.
+                    selectionState2.blackListFlag.setValue(property, Boolean.TRUE);
+                    selectionState2.selectedIds.clear();
+                    selectionState2.saveSelection();
+                }
+                publishState();
+                restartSelectionSync();
+                return;
+            }
+            // Pages grow by 200 each time (200, 400, 600 and so on). Nothing is requested once
+            // limitReached is set or while loadingMore is true.
+            if (!this.limitReached && !this.loadingMore) {
+                this.loadingMore = true;
+                z5.g_2<Object>[] kPropertyArr = delegatedProperties;
+                ObservableProperty currentLimit = this.currentLimitPref;
+                long nextLimit = ((Number) currentLimit.value).longValue() + 200L;
+                currentLimit.setValue(kPropertyArr[0], nextLimit);
+                loadFiles();
+                return;
+            }
+            return;
+        }
+    }
+
+    /**
+     * Acts only on the delete dialog's confirm button. Cancel and any other dismissal leave the
+     * list unchanged.
+     */
+    @Override
+    public final void onAlertDismissed(String str, String str2, Bundle bundle) {
+        if (str.equals("delete_confirmation") && s5.k_2.a(str2, "delete_confirm")) {
+            this.deleting = true;
+            D_2 stateLiveData = this.stateLiveData;
+            Object obj = stateLiveData.d();
+            if (obj != null) {
+                // Shows loading before the delete starts, so the list is not edited during the
+                // run.
+                stateLiveData.i(AttachmentCategoryState.copy((AttachmentCategoryState) obj, null, true, null, 0, 29));
+            }
+            w0.a_2 scopeA = b0_2.a(this);
+            Set<Long> selectedIds = getSelectionState().selectedIds;
+            boolean blackList3 = getSelectionState().isBlackList3();
+            LogoutEventHandler logoutEventHandler = new LogoutEventHandler(3, this);
+            DeleteAttachmentFilesUseCase useCase = this.deleteUseCase;
+            // Receives the selection with its mode. In black-list mode everything except the
+            // listed IDs is deleted.
+            TutorialMessageMapper.launchSyncTask(scopeA, useCase.mailRepository.dispatcher, logoutEventHandler, new AttachmentFilesDeleteLambda(useCase, this.category, selectedIds, blackList3, null));
+        }
+    }
+
+    /**
+     * Gives the view model its category along with the saved state handle.
+     */
+    public interface Factory extends ViewModelFactory<FileListViewModel> {
+        FileListViewModel create(P_2 savedStateHandle, FileCategory category);
+    }
+}

@@ -1,0 +1,44 @@
+package app.filelist;
+
+import D5.v0_2;
+
+import androidx.lifecycle.D_2;
+
+import app.attachment4.AttachmentFileCounter;
+
+import app.common.z_2;
+
+import s5.v_2;
+
+/**
+ * Receives the counter (count and total size) for the current selection.
+ */
+public final class ItemInfoConsumer implements r5.l_2 {
+    public final v_2 resultHolder;
+    public final FileListViewModel viewModel;
+
+    public ItemInfoConsumer(v_2 mutableHolder, FileListViewModel fileListViewModel) {
+        this.resultHolder = mutableHolder;
+        this.viewModel = fileListViewModel;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        AttachmentFileCounter attachmentFileCounter = (AttachmentFileCounter) obj;
+        v0_2 job = (v0_2) this.resultHolder.s;
+        // Uses the same guard as SelectionUpdater, so results from a job that is not current are
+        // ignored.
+        if (job != null && job.d()) {
+            FileListViewModel fileListViewModel = this.viewModel;
+            fileListViewModel.currentFolder = attachmentFileCounter;
+            D_2 stateLiveData = fileListViewModel.stateLiveData;
+            Object state = stateLiveData.d();
+            // Only the toolbar is rebuilt with the new counts. Nothing happens until a state
+            // exists.
+            if (state != null) {
+                stateLiveData.i(AttachmentCategoryState.copy((AttachmentCategoryState) state, fileListViewModel.buildToolbarState(), false, null, 0, 30));
+            }
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.filelist;
+
+import app.attachment2.AttachmentFileCounterUseCase;
+import app.attachment2.AttachmentListUseCase;
+import app.attachment2.MarkMessagesUseCase;
+import app.compose.nav.ComposeRouter;
+import app.viewmodel.ViewModelParams;
+
+import androidx.lifecycle.P_2;
+
+/**
+ * Builds FileListViewModel for an owner and params, pulling each dependency from ScreenProviders
+ * at create time rather than when the factory is built.
+ */
+public final class ScreenFactory implements FileListViewModel.Factory {
+    public final ScreenProviders a;
+
+    public ScreenFactory(ScreenProviders screenProviders) {
+        this.a = screenProviders;
+    }
+
+    @Override
+    public final FileListViewModel create(P_2 owner, ViewModelParams args) {
+        ScreenProviders providers = this.a;
+        // Each cast throws ClassCastException if a provider yields a different type.
+        ComposeRouter composeRouter = (ComposeRouter) providers.bePresenterProvider.get();
+        AttachmentListUseCase attachmentListUseCase = (AttachmentListUseCase) providers.settingsRepository.get();
+        AttachmentFileCounterUseCase attachmentFileCounterUseCase = (AttachmentFileCounterUseCase) providers.analyticsProvider.get();
+        MarkMessagesUseCase markMessagesUseCase = (MarkMessagesUseCase) providers.resourceProvider.get();
+        return new FileListViewModel(owner, args, composeRouter, attachmentListUseCase, attachmentFileCounterUseCase, markMessagesUseCase);
+    }
+}

@@ -1,0 +1,31 @@
+package app.filelist;
+
+import app.attachment2.AttachmentFileListProvider;
+import app.attachment2.AttachmentListUseCaseFactory;
+import app.attachment2.MarkMessagesUseCaseFactory;
+import app.compose.nav.ComposeRouter;
+
+import G4.g_2;
+
+/**
+ * Holds the suppliers ScreenFactory reads on each create call. Field names don't match what they
+ * supply: settingsRepository yields AttachmentListUseCase, analyticsProvider the file counter,
+ * resourceProvider MarkMessagesUseCase.
+ */
+public final class ScreenProviders {
+    public final g_2<ComposeRouter> bePresenterProvider;
+    public final AttachmentListUseCaseFactory settingsRepository;
+    public final AttachmentFileListProvider analyticsProvider;
+    public final MarkMessagesUseCaseFactory resourceProvider;
+
+    public ScreenProviders(
+            g_2 bePresenterProvider,
+            AttachmentListUseCaseFactory settingsRepository,
+            AttachmentFileListProvider analyticsProvider,
+            MarkMessagesUseCaseFactory resourceProvider) {
+        this.bePresenterProvider = bePresenterProvider;
+        this.settingsRepository = settingsRepository;
+        this.analyticsProvider = analyticsProvider;
+        this.resourceProvider = resourceProvider;
+    }
+}

@@ -1,0 +1,81 @@
+package app.filelist;
+
+import D5.v0_2;
+
+import app.attachment4.AttachmentFile;
+
+import app.common.z_2;
+
+import d5.r_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import s5.v_2;
+
+/**
+ * Receives each file list loaded for the current limit.
+ */
+public final class SelectionUpdater implements r5.l_2 {
+    public final v_2 resultHolder;
+    public final FileListViewModel viewModel;
+
+    public SelectionUpdater(v_2 mutableHolder, FileListViewModel fileListViewModel) {
+        this.resultHolder = mutableHolder;
+        this.viewModel = fileListViewModel;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        List list = (List) obj;
+        v0_2 job = (v0_2) this.resultHolder.s;
+        // resultHolder is filled only after the job is launched. A result that arrives before
+        // that, or while d() does not hold for the job, is dropped.
+        if (job != null && job.d()) {
+            if (list.isEmpty()) {
+                // An empty category closes the screen.
+                this.viewModel.navigator.goBack();
+            } else {
+                FileListViewModel fileListViewModel = this.viewModel;
+                long size = (long) list.size();
+                fileListViewModel.getClass();
+                z5.g_2<Object>[] kPropertyArr = FileListViewModel.delegatedProperties;
+                z5.g_2<Object> property = kPropertyArr[0];
+                // Fewer items than requested means there is nothing more to load
+                if (size < ((Number) fileListViewModel.currentLimitPref.value).longValue()) {
+                    fileListViewModel.limitReached = true;
+                }
+                fileListViewModel.items = list;
+                SelectionState selectionState = fileListViewModel.getSelectionState();
+                List<AttachmentFile> list2 = list;
+                ArrayList arrayList = new ArrayList(d5.m_2.l(list2, 10));
+                Iterator<AttachmentFile> it = list2.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(Long.valueOf(it.next().fileId));
+                }
+                // lastTotalCount counts distinct file IDs. It is the reference for "all selected"
+                // in white-list mode.
+                Set setU = r_2.U(arrayList);
+                selectionState.lastTotalCount = Integer.valueOf(setU.size());
+                boolean z = false;
+                // Drops selected IDs whose files are no longer in the list, in either mode. The
+                // selection is saved only if something was removed.
+                Iterator<Long> it2 = selectionState.selectedIds.iterator();
+                while (it2.hasNext()) {
+                    long jLongValue = it2.next().longValue();
+                    if (!setU.contains(Long.valueOf(jLongValue))) {
+                        it2.remove();
+                        z = true;
+                    }
+                }
+                if (z) {
+                    selectionState.saveSelection();
+                }
+                fileListViewModel.publishState();
+            }
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.files;
+
+import app.inject.Provider2;
+
+/**
+ * Each get returns a new FolderNameResolver; only the provider itself is shared.
+ */
+public final class FolderNameResolverProvider implements Provider2 {
+
+    @Override
+    public final Object get() {
+        return new FolderNameResolver();
+    }
+
+    public static final class SingletonHolder {
+        public static final FolderNameResolverProvider instance = new FolderNameResolverProvider();
+    }
+}

@@ -1,0 +1,27 @@
+package app.filetype;
+
+import android.os.Build;
+
+import collections.ArrayUtil;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * All sets are built once at class load, so the API-level choice for sdkFeatures is fixed for the
+ * life of the process.
+ */
+public final class FeatureSets {
+    public static final Set<Feature> defaultFeatures = ArrayUtil.setOf(new Feature[]{Feature.SCREEN_ORIENTATION, Feature.LOCALE});
+    public static final Set<Feature> sdkFeatures;
+    public static final Set<Feature> orientationFeatures;
+
+    static {
+        Set set = Collections.singleton(Feature.SCREEN_ORIENTATION);
+        Set set2 = defaultFeatures;
+        // Below API 33 only the screen orientation is included.
+        sdkFeatures = (Build.VERSION.SDK_INT < 33) ? set : set2;
+        orientationFeatures = Collections.singleton(Feature.SCREEN_ORIENTATION);
+    }
+
+}

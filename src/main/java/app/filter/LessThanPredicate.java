@@ -1,0 +1,20 @@
+package app.filter;
+
+import app.functions.l_2;
+
+public final class LessThanPredicate implements l_2 {
+    public final long limit;
+
+    public LessThanPredicate(long limit) {
+        this.limit = limit;
+    }
+
+    /**
+     * Strict test on a Long input: limit 5 accepts 4 and rejects 5. Other input types throw
+     * ClassCastException.
+     */
+    @Override
+    public final Object g(Object obj) {
+        return (Long) obj < this.limit;
+    }
+}

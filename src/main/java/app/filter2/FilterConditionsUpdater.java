@@ -1,0 +1,38 @@
+package app.filter2;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.FilterFacade;
+import app.usecase.TypedFunction;
+
+import java.util.List;
+
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+import net.calrarex.mail.common.model.mail.filter.FilterCondition;
+
+import app.functions.l_2;
+
+/**
+ * Runs the add-filter continuation on the compute dispatcher and reports the outcome through
+ * onComplete. Both lists are passed on as they are.
+ */
+public final class FilterConditionsUpdater extends TypedFunction.SuspendInvoker2<List<? extends FilterCondition<?>>, List<? extends FilterAction>> {
+    public final DispatcherSet dataSource;
+    public final FilterFacade filterRepository;
+
+    @Override // app.usecase.TypedFunction.SuspendInvoker2
+    public final P0_2 invoke(L_2 scope, Object conditions, Object actions, l_2 onComplete) {
+        // These casts throw if an argument is not a List. Element types are not checked here.
+        List conditions2 = (List) conditions;
+        List actions2 = (List) actions;
+        return TutorialMessageMapper.launchSyncTask(scope, this.dataSource.computeDispatcher, onComplete, new FilterAddContinuation(this, conditions2, actions2, null));
+    }
+
+    public FilterConditionsUpdater(DispatcherSet dataSource, FilterFacade filterRepository) {
+        this.dataSource = dataSource;
+        this.filterRepository = filterRepository;
+    }
+}

@@ -1,0 +1,34 @@
+package app.filter2;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.FilterFacade;
+import app.usecase.TypedFunction;
+
+import java.util.List;
+
+import app.functions.l_2;
+
+/**
+ * Runs the delete continuation for a list of filter ids on the compute dispatcher and reports
+ * through onComplete.
+ */
+public final class FilterIdsRemover extends TypedFunction.SuspendInvoker1<List<? extends Long>> {
+    public final DispatcherSet dataSource;
+    public final FilterFacade filterRepository;
+
+    @Override // app.usecase.TypedFunction.SuspendInvoker1
+    public final P0_2 invoke(L_2 scope, Object ids, l_2 onComplete) {
+        // Elements are not checked here, so a non-Long element is not caught at this point.
+        List ids2 = (List) ids;
+        return TutorialMessageMapper.launchSyncTask(scope, this.dataSource.computeDispatcher, onComplete, new FiltersDeleteContinuation(this, ids2, null));
+    }
+
+    public FilterIdsRemover(DispatcherSet dataSource, FilterFacade filterRepository) {
+        this.dataSource = dataSource;
+        this.filterRepository = filterRepository;
+    }
+}

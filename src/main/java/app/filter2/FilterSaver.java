@@ -1,0 +1,34 @@
+package app.filter2;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.FilterFacade;
+import app.usecase.TypedFunction;
+
+import net.calrarex.mail.common.model.mail.filter.Filter;
+
+import app.functions.l_2;
+
+/**
+ * Runs the set-filter continuation for one filter on the compute dispatcher and reports through
+ * onComplete.
+ */
+public final class FilterSaver extends TypedFunction.SuspendInvoker1<Filter> {
+    public final DispatcherSet dataSource;
+    public final FilterFacade filterRepository;
+
+    @Override // app.usecase.TypedFunction.SuspendInvoker1
+    public final P0_2 invoke(L_2 scope, Object filter, l_2 onComplete) {
+        // Throws ClassCastException if the argument is not a Filter.
+        Filter filter2 = (Filter) filter;
+        return TutorialMessageMapper.launchSyncTask(scope, this.dataSource.computeDispatcher, onComplete, new FilterSetContinuation(this, filter2, null));
+    }
+
+    public FilterSaver(DispatcherSet dataSource, FilterFacade filterRepository) {
+        this.dataSource = dataSource;
+        this.filterRepository = filterRepository;
+    }
+}

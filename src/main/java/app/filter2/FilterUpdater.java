@@ -1,0 +1,35 @@
+package app.filter2;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.FilterFacade;
+import app.usecase.TypedFunction;
+
+import net.calrarex.mail.common.model.mail.filter.Filter;
+
+import app.functions.l_2;
+
+/**
+ * Runs the apply-filter continuation for one folder on the compute dispatcher and reports through
+ * onComplete.
+ */
+public final class FilterUpdater extends TypedFunction.Invoker2<Long, Filter, Long> {
+    public final DispatcherSet dataSource;
+    public final FilterFacade filterRepository;
+
+    @Override // app.usecase.TypedFunction.Invoker2
+    public final P0_2 invoke(L_2 scope, Object folderId, Object filter, l_2 onComplete) {
+        // Any Number is accepted and narrowed to long, so a fractional value is truncated.
+        long longValue = ((Number) folderId).longValue();
+        Filter filter2 = (Filter) filter;
+        return TutorialMessageMapper.launchSyncTask(scope, this.dataSource.computeDispatcher, onComplete, new FilterApplyContinuation(this, longValue, filter2, null));
+    }
+
+    public FilterUpdater(DispatcherSet dataSource, FilterFacade filterRepository) {
+        this.dataSource = dataSource;
+        this.filterRepository = filterRepository;
+    }
+}

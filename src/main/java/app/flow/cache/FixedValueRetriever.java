@@ -1,0 +1,20 @@
+package app.flow.cache;
+
+import app.coroutine.RequestContext;
+import core.database.QueryReceiver;
+import core.database.TransactionOperations;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FixedValueRetriever<T> implements ValueRetriever<T> {
+    public final T value;
+
+    public FixedValueRetriever(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, RequestContext context, ContinuationImpl continuation) {
+        // Returns the stored value at once and never suspends; all arguments are ignored.
+        return value;
+    }
+}

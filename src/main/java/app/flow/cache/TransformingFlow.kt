@@ -1,0 +1,21 @@
+package app.flow.cache
+
+import D5.v0_2
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+class TransformingFlow<T, R>(
+    private val upstream: ValueRetriever<T>,
+    private val transform: suspend (T) -> R
+) : ValueRetriever<R> {
+    override suspend fun fetch(
+        db: TransactionOperations,
+        updatable: QueryReceiver,
+        context: v0_2
+    ): R {
+        // Fetches upstream on every call and keeps nothing. An error from upstream or transform
+        // reaches the caller.
+        val rawResult = upstream.fetch(db, updatable, context)
+        return transform(rawResult)
+    }
+}

@@ -1,0 +1,13 @@
+package app.flow.cache;
+
+import app.coroutine.RequestContext;
+import core.database.QueryReceiver;
+import core.database.TransactionOperations;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public interface ValueRetriever<T> {
+    /**
+     * Suspending call: returns either the fetched value or the Kotlin coroutine suspension marker.
+     */
+    Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, RequestContext context, ContinuationImpl continuation);
+}

@@ -1,0 +1,17 @@
+package app.flow.chunk;
+
+import android.os.Bundle;
+
+public final class BundleUtils {
+
+    /**
+     * Throws IllegalStateException naming the key when the key is absent or maps to null.
+     */
+    public static final String getRequiredString(String key, Bundle $this$getRequiredString) {
+        String string = $this$getRequiredString.getString(key);
+        if (string == null) {
+            throw new IllegalStateException("Value is null for ".concat(key));
+        }
+        return string;
+    }
+}

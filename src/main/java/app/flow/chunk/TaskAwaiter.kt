@@ -1,0 +1,61 @@
+package app.flow.chunk
+
+import app.analytics6.Provider
+import app.flow.source.CallbackSource
+import app.flow.source.ValueSource
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class TaskAwaiter : Provider {
+
+    /**
+     * Every key resolves to null, whatever usageKey is.
+     */
+    override fun resolve(key: String, usageKey: String): String? {
+        return null
+    }
+}
+
+/**
+ * True if any mask bit is set in flag: 6 and 2 gives true, 4 and 2 gives false.
+ */
+internal fun hasFlag(flag: Int, mask: Int): Boolean =
+    (flag and mask) != 0
+
+internal fun lacksFlag(flag: Int, mask: Int): Boolean =
+    (flag and mask) == 0
+
+/**
+ * Returns [this] if non-null, or 0 if null.
+ */
+internal fun Int?.unboxOrZero(): Int = this ?: 0
+
+suspend fun ValueSource.awaitResult(): Any? {
+    val inner = callbackSource()
+    return inner.awaitCallback()
+}
+
+suspend fun <T> CallbackSource<T>.awaitCallback(): T =
+    suspendCancellableCoroutine { continuation ->
+        continuation.invokeOnCancellation {
+        }
+
+        // A source that has already finished resumes at once with its stored result or exception,
+        // and no listener is added.
+        if (isComplete()) {
+            if (isSuccessful()) {
+                continuation.resume(getResult())
+            } else {
+                continuation.resumeWithException(getException())
+            }
+        } else {
+            // Resume the continuation once the source delivers its outcome
+            val listener = ResultListener<T>()
+            listener.continuation = continuation
+
+            addCompleteListener(listener)
+
+            addCancelListener(CallbackDisposer<T>(continuation))
+        }
+    }

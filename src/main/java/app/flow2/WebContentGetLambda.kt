@@ -1,0 +1,15 @@
+package app.flow2
+
+import web.download.WebContentRequest
+
+internal class WebContentGetLambda(
+    private val useCase: WebContentGetUseCase,
+    private val request: WebContentRequest
+) {
+    /**
+     * Fetches messages for this request through the use case's store.
+     */
+    suspend operator fun invoke() = request.run {
+        useCase.store.fetchMessages(this)
+    }
+}

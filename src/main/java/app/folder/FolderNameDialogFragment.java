@@ -1,0 +1,399 @@
+package app.folder;
+
+import app.binding.FormWithLoadingBinding;
+import app.common.CommonUtils;
+import app.common.ExhaustiveError;
+import app.common.LazyMode;
+import app.common.LazyValue2;
+import app.database.BindAndQueryCallback;
+import app.di.AppInjector;
+import app.flow.chunk.TaskAwaiter;
+import app.format2.FormattedText;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.message.read.ActionClickListener;
+import app.message.read.NavigationClickListener;
+import app.messages.ClickListenerJ;
+import app.analytics5.AnalyticsScreen;
+import app.ui.compat.ActivityUtils;
+import app.ui.compat.EditTextUtils;
+import app.ui.compat.MainActivityProvider;
+import app.ui.compat.ViewUtils;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import fragment.FragmentBase;
+import fragment.HostActivity;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+
+import runtime.ClassRef;
+import runtime.ClassRefs;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+/**
+ * Dialog for entering a folder name. It renders FolderNameViewState and reacts to
+ * FolderUiEventBase events. It reports acceptance to whichever FolderNameCallback view model the
+ * lookup finds.
+ */
+public final class FolderNameDialogFragment extends BaseDialogFragment {
+    public final Object lazyViewModel;
+    public final ClassRef viewModelKey;
+
+    public FolderNameDialogFragment() {
+        // Looks for the callback in the parent fragment first, then in the host activity
+        Function0 viewModelLookup = new Function0() {
+            @Override
+            public final Object invoke() {
+                FragmentBase fragment = FolderNameDialogFragment.this;
+                FragmentBase parent = fragment.parentFragment;
+                if (parent != null) {
+                    BaseFragment parentFragment;
+                    if (parent instanceof BaseFragment) {
+                        parentFragment = (BaseFragment) parent;
+                    } else {
+                        parentFragment = null;
+                    }
+                    BaseViewModel vm;
+                    // Each parent kind is tried in turn, and only while no callback has been found
+                    // yet.
+                    if (parentFragment == null || (vm = parentFragment.findViewModel(ClassRefs.forClass(FolderNameCallback.class))) == null) {
+                        FragmentBase dialogParent = fragment.parentFragment;
+                        BaseDialogFragment dialogFragment;
+                        if (dialogParent instanceof BaseDialogFragment) {
+                            dialogFragment = (BaseDialogFragment) dialogParent;
+                        } else {
+                            dialogFragment = null;
+                        }
+                        if (dialogFragment != null) {
+                            vm = dialogFragment.findViewModel(ClassRefs.forClass(FolderNameCallback.class));
+                        } else {
+                            vm = null;
+                        }
+                        if (vm == null) {
+                            FragmentBase sheetParent = fragment.parentFragment;
+                            BaseBottomSheet bottomSheet;
+                            if (sheetParent instanceof BaseBottomSheet) {
+                                bottomSheet = (BaseBottomSheet) sheetParent;
+                            } else {
+                                bottomSheet = null;
+                            }
+                            if (bottomSheet != null) {
+                                vm = bottomSheet.findViewModel(ClassRefs.forClass(FolderNameCallback.class));
+                            } else {
+                                vm = null;
+                            }
+                        }
+                    }
+                    if (vm != null) {
+                        return vm;
+                    }
+                }
+                // Reached when there is no parent or no parent holds a callback. A host that isn't
+                // a BaseActivity yields null.
+                HostActivity activity = fragment.getHostActivity();
+                BaseActivity opener;
+                if (activity instanceof BaseActivity) {
+                    opener = (BaseActivity) activity;
+                } else {
+                    opener = null;
+                }
+                if (opener != null) {
+                    return opener.findViewModel(ClassRefs.forClass(FolderNameCallback.class));
+                }
+                return null;
+            }
+        };
+        // The lookup is deferred, so it doesn't run in the constructor, before the fragment has a
+        // parent or host.
+        this.lazyViewModel = CommonUtils.createFlowForStrategy(LazyMode.NONE, viewModelLookup);
+        this.viewModelKey = ClassRefs.forClass(FolderNameViewModel.class);
+    }
+
+
+    @Override
+    public final void onDestroyView() {
+        // The host may already be gone, so the keyboard is hidden only when one is present.
+        HostActivity activity = getHostActivity();
+        if (activity != null) {
+            ActivityUtils.hideKeyboard(activity);
+        }
+        super.onDestroyView();
+    }
+
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FormWithLoadingBinding binding = (FormWithLoadingBinding) getBinding();
+        AppCompatEditText inputField = binding.inputField;
+        View titleText = binding.titleText;
+        // Gives the title and caption the input field's start padding, so all three texts start at
+        // the same edge.
+        titleText.setPaddingRelative(inputField.getPaddingStart(), titleText.getPaddingTop(), titleText.getPaddingEnd(), titleText.getPaddingBottom());
+        View captionText = binding.captionText;
+        captionText.setPaddingRelative(inputField.getPaddingStart(), captionText.getPaddingTop(), captionText.getPaddingEnd(), captionText.getPaddingBottom());
+        inputField.addTextChangedListener(
+            new TextWatcher() {
+                @Override
+                public final void afterTextChanged(Editable s) {
+                    String text;
+                    // A null Editable becomes "", so the view model always receives a non-null
+                    // text.
+                    TextChangeAction event = new TextChangeAction((s == null || (text = s.toString()) == null) ? "" : text);
+                    FolderNameDialogFragment.this.sendAction(event);
+                }
+
+                @Override
+                public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public final void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+            });
+        ViewUtils.showKeyboardWhenFocused(inputField);
+        ActionClickListener sendClickListener = new ActionClickListener(2, this);
+        binding.sendButton.setOnClickListener(sendClickListener);
+        ClickListenerJ buttonClickListener = new ClickListenerJ(1, this);
+        binding.button.setOnClickListener(buttonClickListener);
+        NavigationClickListener imageClickListener = new NavigationClickListener(2, this);
+        binding.imageButton.setOnClickListener(imageClickListener);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window dialogWindow = dialog.getWindow();
+        if (dialogWindow != null) {
+            // getWindow can be null. 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the
+            // dialog.
+            dialogWindow.setSoftInputMode(4);
+        }
+        return dialog;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        // The inflater is created once and reused on later bindings.
+        LayoutInflater layoutInflater = this.cachedLayoutInflater;
+        if (layoutInflater == null) {
+            layoutInflater = createLayoutInflater(null);
+            this.cachedLayoutInflater = layoutInflater;
+        }
+        View view = layoutInflater.inflate(2131558451, parent, false);
+        // missingId is set before each lookup, so the exception names the first view that is
+        // absent.
+        int missingId = 2131361977;
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361977);
+        if (button != null) {
+            missingId = 2131361999;
+            AppCompatImageButton imageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, 2131361999);
+            if (imageButton != null) {
+                missingId = 2131362124;
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362124);
+                if (titleText != null) {
+                    missingId = 2131362163;
+                    AppCompatEditText inputField = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131362163);
+                    if (inputField != null) {
+                        missingId = 2131362273;
+                        DelayedLoadingView loadingView = (DelayedLoadingView) ViewBindings.findChildViewById(view, 2131362273);
+                        if (loadingView != null) {
+                            missingId = 2131362627;
+                            AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362627);
+                            if (sendButton != null) {
+                                missingId = 2131362685;
+                                AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362685);
+                                if (captionText != null) {
+                                    return new FormWithLoadingBinding((ConstraintLayout) view, button, imageButton, titleText, inputField, loadingView, sendButton, captionText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // A layout without all seven views fails here rather than with a later null dereference.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final AnalyticsScreen getTrackingParams() {
+        return null;
+    }
+
+    @Override
+    public final ClassRef getViewModelKey() {
+        return this.viewModelKey;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        FolderUiEventBase folderUiEventBase = (FolderUiEventBase) event;
+
+        // Every FolderUiEventBase subtype needs a branch here. An unmatched one throws
+        // ExhaustiveError.
+        if (!(folderUiEventBase instanceof FolderNameSuccessEvent)) {
+            if (folderUiEventBase.equals(ArrayBackedList.INSTANCE)) {
+                dismiss();
+            } else if (folderUiEventBase.equals(AnalyticsEvent.INSTANCE)) {
+                // The callback may be null when no parent or host provides one. The dialog
+                // dismisses either way.
+                Object lazyValue = this.lazyViewModel;
+                FolderNameCallback value = (FolderNameCallback) ((LazyValue2) lazyValue).getValue();
+                if (value != null) {
+                    value.onNameAccepted();
+                }
+                dismiss();
+            } else if (folderUiEventBase instanceof SetNameText) {
+                SetNameText setNameText = (SetNameText) folderUiEventBase;
+                AppCompatEditText inputField = ((FormWithLoadingBinding) getBinding()).inputField;
+                String name = setNameText.text;
+                inputField.setText(name);
+                // Places the cursor after the new text. "abc" gives position 3, and null text
+                // gives 0.
+                Integer length = name != null ? Integer.valueOf(name.length()) : null;
+                inputField.setSelection(TaskAwaiter.unboxOrZero(length));
+            } else if (folderUiEventBase.equals(AnalyticsArguments.INSTANCE)) {
+                ((FormWithLoadingBinding) getBinding()).inputField.requestFocus();
+            } else if (folderUiEventBase.equals(FlagsContinuation.INSTANCE)) {
+                // The keyboard is hidden before handing off to the main activity and closing.
+                HostActivity fragmentActivity = getHostActivity();
+                if (fragmentActivity != null) {
+                    ActivityUtils.hideKeyboard(fragmentActivity);
+                }
+
+                FormattedText.ResourceIdText resourceIdText = new FormattedText.ResourceIdText(2131886357);
+                MainActivityProvider.showFolder(this, 15L, resourceIdText);
+
+                dismiss();
+            } else {
+                throw new ExhaustiveError(0);
+            }
+        } else {
+            FolderNameSuccessEvent folderNameSuccessEvent = (FolderNameSuccessEvent) folderUiEventBase;
+            // Success also hides the keyboard before the dialog closes.
+            HostActivity fragmentActivity2 = getHostActivity();
+            if (fragmentActivity2 != null) {
+                ActivityUtils.hideKeyboard(fragmentActivity2);
+            }
+            Object lazyValue2 = this.lazyViewModel;
+            FolderNameCallback value2 = (FolderNameCallback) ((LazyValue2) lazyValue2).getValue();
+            if (value2 != null) {
+                boolean isCreated = folderNameSuccessEvent.isCreated;
+            }
+            dismiss();
+        }
+    }
+
+    @Override
+    public final void renderState(ViewState state) {
+        FolderNameViewState folderNameViewState = (FolderNameViewState) state;
+        FormWithLoadingBinding binding = (FormWithLoadingBinding) getBinding();
+        boolean isClearButtonShown = folderNameViewState.isClearButtonShown;
+
+        AppCompatImageButton imageButton = binding.imageButton;
+        // Visibility 0 is View.VISIBLE.
+        boolean imageVisible = imageButton.getVisibility() == 0;
+
+        boolean imageChanged = imageVisible != isClearButtonShown;
+
+        AppCompatTextView titleText = binding.titleText;
+
+        boolean hasTitle = titleText.getVisibility() == 0;
+
+        FormattedText errorText = folderNameViewState.errorText;
+
+        // The error row has changed when its current visibility disagrees with whether the new
+        // state has an error.
+        boolean titleChanged = hasTitle != (errorText != null);
+        // Animate only the views whose visibility is about to change
+        if (imageChanged || titleChanged) {
+            Transition transition = new AutoTransition();
+            if (imageChanged) {
+                transition.addTarget(imageButton);
+            }
+            if (titleChanged) {
+                transition.addTarget(titleText);
+            }
+            // This must run before the visibility changes below, so the transition captures the
+            // starting layout.
+            TransitionManager.beginDelayedTransition(binding.root, transition);
+        }
+
+        AppCompatTextView captionText = binding.captionText;
+        FormattedText.applyTo(folderNameViewState.titleText, captionText);
+
+
+        FormattedText.ResourceIdText positiveButtonText = folderNameViewState.positiveButtonText;
+        AppCompatButton sendButton = binding.sendButton;
+        FormattedText.applyTo(positiveButtonText, sendButton);
+        sendButton.setEnabled(folderNameViewState.isPositiveButtonEnabled);
+
+        AppCompatEditText inputField = binding.inputField;
+        if (errorText != null) {
+            EditTextUtils.setFocusTint(inputField, true);
+            FormattedText.applyTo(errorText, titleText);
+            titleText.setVisibility(0);
+        } else {
+            EditTextUtils.setFocusTint(inputField, false);
+            titleText.setText((CharSequence) null);
+            // The error row uses INVISIBLE and keeps its space, so the form doesn't shift. The
+            // clear button uses GONE and frees its space.
+            titleText.setVisibility(4);
+        }
+
+        if (isClearButtonShown) {
+            imageButton.setVisibility(0);
+        } else {
+            imageButton.setVisibility(8);
+        }
+
+        binding.loadingView.setVisible(folderNameViewState.isLoadingShown);
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector component) {
+        component.inject(this);
+    }
+
+    @Override
+    public final Function1<P_2, a0_2> createViewModelFactory() {
+        return new BindAndQueryCallback(2, this);
+    }
+
+    @Override
+    public final void onAttach(HostActivity context) {
+        super.onAttach(context);
+        // Back press and outside taps may close this dialog.
+        setCancelable(true);
+    }
+}

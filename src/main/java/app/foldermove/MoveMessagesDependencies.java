@@ -1,0 +1,36 @@
+package app.foldermove;
+
+import G4.g_2;
+
+import app.attachment.safety.SafetyCheckProvider;
+import app.inject.EntityListProvider;
+import app.inject.IdSetProvider;
+import app.inject.MessageMoveUseCaseFactory;
+import app.mail.handler.DelegatingProvider;
+import veltenor.AccountVelteNor;
+import veltenor.FilterOptionCache;
+
+/**
+ * Holds one provider per view-model dependency, read on every create call. The field names do not
+ * match what they supply: errorReporter yields the move use case and scheduler yields the
+ * ContactListUseCase.
+ */
+public final class MoveMessagesDependencies {
+    public final IdSetProvider accountRepository;
+    public final DelegatingProvider errorReporter;
+    public final EntityListProvider folderRepository;
+    public final MessageMoveUseCaseFactory messageRepository;
+    public final g_2<AccountVelteNor> accountProvider;
+    public final SafetyCheckProvider scheduler;
+    public final g_2<FilterOptionCache> folderProvider;
+
+    public MoveMessagesDependencies(SafetyCheckProvider scheduler, EntityListProvider folderRepository, MessageMoveUseCaseFactory messageRepository, IdSetProvider accountRepository, DelegatingProvider errorReporter, g_2 accountProvider, g_2 folderProvider) {
+        this.scheduler = scheduler;
+        this.folderRepository = folderRepository;
+        this.messageRepository = messageRepository;
+        this.accountRepository = accountRepository;
+        this.errorReporter = errorReporter;
+        this.accountProvider = accountProvider;
+        this.folderProvider = folderProvider;
+    }
+}

@@ -1,0 +1,125 @@
+package app.folders.events;
+
+import androidx.lifecycle.D_2;
+
+import app.common.Unit;
+import app.mail.facade.ObservableProperty;
+import app.format2.PendingLiveData;
+import app.functions.Function1;
+import lang.Equality;
+import app.mail.folder.Folder2;
+import app.updatable.Updatable;
+import app.flow.chunk.BooleanUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs on each new folder list. When the rebuilt items differ from the shown ones, it checks the
+ * open popup and any pending delete dialog against the new list. The state is updated at the end
+ * in every case.
+ */
+public final class MoreOptionsListUpdater implements Function1 {
+    public final MoreOptionsViewModel viewModel;
+
+    public MoreOptionsListUpdater(MoreOptionsViewModel moreOptionsViewModel) {
+        this.viewModel = moreOptionsViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        MoreOptionsViewModel moreOptionsViewModel = this.viewModel;
+        // Selection is dropped on every list update, before items are rebuilt, so no rebuilt
+        // element is marked selected.
+        moreOptionsViewModel.selectedId = null;
+        List<SettingsFolderElement> buildItems = moreOptionsViewModel.buildItems(list);
+        D_2 stateData = moreOptionsViewModel.stateLiveData;
+        SettingsFolderViewState currentState = (SettingsFolderViewState) stateData.d();
+        if (!Equality.areEqual(buildItems, currentState != null ? currentState.items : null)) {
+            PendingLiveData<SettingsFolderEvent> events = moreOptionsViewModel.eventLiveData;
+            if (moreOptionsViewModel.selectedId != null) {
+                Updatable updatable2 = moreOptionsViewModel.folders;
+                List list3;
+                Boolean bool;
+                if (updatable2 != null && (list3 = (List) updatable2.getValue()) != null) {
+                    boolean missing = true;
+                    if (!list3.isEmpty()) {
+                        Iterator it = list3.iterator();
+                        while (it.hasNext()) {
+                            long id = ((Folder2) it.next()).id;
+                            Long selected = moreOptionsViewModel.selectedId;
+                            if (selected != null && id == selected.longValue()) {
+                                missing = false;
+                                break;
+                            }
+                        }
+                    }
+                    bool = missing;
+                } else {
+                    bool = null;
+                }
+                events.send(new CancelDragEvent(BooleanUtils.orTrue(bool)));
+                moreOptionsViewModel.selectedId = null;
+            }
+            // The popup closes if its folder moved to another list index or changed visibility; if
+            // the folder is gone, an error is sent as well.
+            MoreOptionsViewModel.MoreOptionsTarget target = moreOptionsViewModel.moreOptionsTarget;
+            if (target != null) {
+                Iterator it2 = list.iterator();
+                int i = 0;
+                while (true) {
+                    if (!it2.hasNext()) {
+                        i = -1;
+                        break;
+                    } else if (((Folder2) it2.next()).id == target.id) {
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+                if (i < 0) {
+                    events.send(FolderRemovedErrorEvent.INSTANCE);
+                    events.send(HidePopupEvent.INSTANCE);
+                } else if (i != target.position || ((Folder2) list.get(i)).type != target.type) {
+                    events.send(HidePopupEvent.INSTANCE);
+                }
+            }
+            // A pending delete whose folder has vanished is cleared, and its dialog is closed with
+            // an error.
+            ObservableProperty property = moreOptionsViewModel.deleteFolderId;
+            Long deleteId = (Long) property.value;
+            if (deleteId != null) {
+                long longValue = deleteId.longValue();
+                boolean found = false;
+                if (!list.isEmpty()) {
+                    Iterator it3 = list.iterator();
+                    while (it3.hasNext()) {
+                        if (((Folder2) it3.next()).id == longValue) {
+                            found = true;
+                            break;
+                        }
+                    }
+                }
+                if (!found) {
+                    property.setValue(MoreOptionsViewModel.delegatedProperties[0], null);
+                    events.send(new CloseDialogEvent());
+                    events.send(FolderRemovedErrorEvent.INSTANCE);
+                }
+            }
+        }
+        // First keeps the items and sets the flag to false, then replaces the items keeping that
+        // flag. Both steps run even when the items are unchanged.
+        D_2 stateData2 = moreOptionsViewModel.stateLiveData;
+        Object state = stateData2.d();
+        if (state != null) {
+            stateData2.i(SettingsFolderViewState.copy$default((SettingsFolderViewState) state, null, false, 1));
+        }
+        D_2 stateData3 = moreOptionsViewModel.stateLiveData;
+        Object state2 = stateData3.d();
+        if (state2 != null) {
+            stateData3.i(SettingsFolderViewState.copy$default((SettingsFolderViewState) state2, buildItems, false, 2));
+        }
+        return Unit.INSTANCE;
+    }
+}

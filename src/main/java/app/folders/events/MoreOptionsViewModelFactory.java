@@ -1,0 +1,27 @@
+package app.folders.events;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import app.domain.folder.ContactHistoryUseCase;
+import app.domain.folder.ContactListUseCase;
+import app.domain.folder.ContactPagingUseCase;
+import app.domain.folder.FolderCustomCountIsMaximalUseCase;
+import app.compose.nav.ComposeRouter;
+
+public final class MoreOptionsViewModelFactory implements MoreOptionsViewModel.Factory {
+    public final MoreOptionsDependencies dependencies;
+
+    public MoreOptionsViewModelFactory(MoreOptionsDependencies moreOptionsDependencies) {
+        this.dependencies = moreOptionsDependencies;
+    }
+
+    /**
+     * Passes p_2 through and takes one instance from each provider. The casts assume each provider
+     * yields the listed type; otherwise a ClassCastException is thrown.
+     */
+    @Override
+    public final a0_2 create(P_2 p_2) {
+        return new MoreOptionsViewModel(p_2, (ComposeRouter) this.dependencies.routerProvider.get(), (ContactListUseCase) this.dependencies.listUseCaseProvider.get(), (ContactPagingUseCase) this.dependencies.pagingUseCaseProvider.get(), (ContactHistoryUseCase) this.dependencies.historyUseCaseProvider.get(), (FolderCustomCountIsMaximalUseCase) this.dependencies.countIsMaximalUseCaseProvider.get());
+    }
+}

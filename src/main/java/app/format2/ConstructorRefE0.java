@@ -1,0 +1,31 @@
+package app.format2;
+
+import app.analytics2.AnalyticsUser;
+import app.analytics2.FolderMovedChange;
+import app.analytics2.ScreenArguments;
+import app.functions.Function3;
+import app.functions.base.FunctionReference;
+
+/**
+ * Constructor reference to FolderMovedChange taking a Number time, an AnalyticsUser and
+ * ScreenArguments; any other argument type throws ClassCastException.
+ */
+public final class ConstructorRefE0 extends FunctionReference implements Function3 {
+
+    public static final ConstructorRefE0 INSTANCE = new ConstructorRefE0(3, FolderMovedChange.class, "<init>",
+            "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
+            0);
+
+    public ConstructorRefE0(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        // Any Number is accepted and narrowed with longValue, so a boxed Long works.
+        long timeMillis = ((Number) o).longValue();
+        AnalyticsUser user = (AnalyticsUser) o1;
+        ScreenArguments args = (ScreenArguments) o2;
+        return new FolderMovedChange(timeMillis, user, args);
+    }
+}

@@ -1,0 +1,31 @@
+package app.format2;
+
+import app.analytics2.AnalyticsUser;
+import app.analytics2.MessageTwo;
+import app.analytics2.ScreenArguments;
+import app.functions.Function3;
+import app.functions.base.FunctionReference;
+
+/**
+ * Constructor reference to MessageTwo with the same three arguments; a mismatched argument type
+ * throws ClassCastException.
+ */
+public final class ConstructorRefF0 extends FunctionReference implements Function3 {
+
+    public static final ConstructorRefF0 INSTANCE = new ConstructorRefF0(3, MessageTwo.class, "<init>",
+            "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
+            0);
+
+    public ConstructorRefF0(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        // Any Number is accepted and narrowed with longValue, so a boxed Long works.
+        long timeMillis = ((Number) o).longValue();
+        AnalyticsUser user = (AnalyticsUser) o1;
+        ScreenArguments args = (ScreenArguments) o2;
+        return new MessageTwo(timeMillis, user, args);
+    }
+}

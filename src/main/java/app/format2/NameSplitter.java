@@ -1,0 +1,46 @@
+package app.format2;
+
+import avatar2.AvatarVisibilityRule;
+import avatar2.CompositeVisibilityRule;
+import avatar2.RecyclerVisibilityRule;
+import avatar2.TimeThresholdVisibilityRule;
+import avatar4.AvatarItem;
+import app.collections.ListUtils;
+import app.text.StringUtils;
+import app.time.TimeConverter;
+import app.time.TimeUnit2;
+
+import java.util.List;
+
+public final class NameSplitter {
+
+    public static final CompositeVisibilityRule retryPolicy;
+    public static final TimeThresholdVisibilityRule timeoutPolicy;
+
+    static {
+        List list;
+        // Built once at class load. retryPolicy combines the 500 ms and 300 ms time rule with the
+        // recycler rule.
+        timeoutPolicy = new TimeThresholdVisibilityRule(TimeConverter.toDuration(500L, TimeUnit2.MILLISECONDS), TimeConverter.toDuration(300L, TimeUnit2.MILLISECONDS));
+        list = ListUtils.listOf(new AvatarVisibilityRule[]{timeoutPolicy, new RecyclerVisibilityRule()});
+        retryPolicy = new CompositeVisibilityRule(list);
+    }
+
+    /**
+     * Splits only when z is true. With a space at index i, the last part is everything after it,
+     * and the first part keeps the space. A space at 3 in "Ann Lee" gives "Ann " and "Lee".
+     */
+    public static final AvatarItem splitAtSpace(String str, String name, boolean z) {
+
+        String str2 = null;
+        if (z && name != null) {
+            int index = StringUtils.indexOf(name, ' ', 0, 6);
+            if (index > -1) {
+                str2 = name.substring(index + 1);
+            }
+        }
+        // A null name, or no split, passes name through whole with a null second part.
+        String substring = (name == null || str2 == null) ? name : name.substring(0, name.length() - str2.length());
+        return new AvatarItem(str, substring, str2);
+    }
+}

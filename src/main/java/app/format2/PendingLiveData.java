@@ -1,0 +1,34 @@
+package app.format2;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import app.message.db.ContentIdUpdateLambda;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class PendingLiveData<T> extends E_2<T> {
+
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+    public final LinkedBlockingQueue queue = new LinkedBlockingQueue();
+
+    @Override // androidx.lifecycle.E_2
+    public void i(T obj) {
+        // The first value sets pending and goes to super.i. Later values, while pending is still
+        // true, go to the queue instead.
+        if (this.pending.getAndSet(true)) {
+            this.queue.offer(obj);
+        } else {
+            super.i(obj);
+        }
+    }
+
+    @Override // androidx.lifecycle.E_2
+    public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
+        // Each observer is wrapped together with this instance before it is registered.
+        ContentIdUpdateLambda wrappedObserver = new ContentIdUpdateLambda(1, this, observer);
+        super.observe(lifecycleOwner, new PendingObserver(wrappedObserver));
+    }
+}

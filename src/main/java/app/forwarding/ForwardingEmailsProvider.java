@@ -1,0 +1,49 @@
+package app.forwarding;
+
+import app.functions.Producer;
+
+import app.coroutine.ContextProvider;
+
+import app.collections.MutableCollectionOps;
+
+import app.screens.ScreenController;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * The type of owner must match kind, or the cast in invoke throws ClassCastException.
+ */
+public final class ForwardingEmailsProvider implements Producer {
+    // 0: all e-mails of a Lanlator; otherwise a dimension read through the owner's context
+    public final int kind;
+    public final Object owner;
+
+    public ForwardingEmailsProvider(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Lanlator lanlator = (Lanlator) this.owner;
+                // The HashSet removes duplicates, so an address that is both forwarded to and
+                // listed in a filter appears once; the order is not defined.
+                HashSet hSet = new HashSet<>();
+                Iterator<Forwarding> it = lanlator.forwardingList.iterator();
+                while (it.hasNext()) {
+                    hSet.add(it.next().email);
+                }
+                Iterator<ForwardFilterEmails> it2 = lanlator.forwardFilterEmailMap.values().iterator();
+                while (it2.hasNext()) {
+                    MutableCollectionOps.addAll(hSet, it2.next());
+                }
+                return hSet;
+            default:
+                // owner must be a ScreenController.Binding whenever kind is not 0.
+                return ContextProvider.contextOf(((ScreenController.Binding) this.owner).host).getResources().getDimensionPixelSize(2131166796);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.geo
+
+import app.common.ApiResult
+import app.core.http.executeAwait
+import app.core.http.fromResponse
+import app.core.json.toJsonRequestBody
+import com.squareup.moshi.Moshi
+import service.DiModule
+import net.calrarex.mail.core.rest.entity.ErrorEntity
+import net.calrarex.mail.data.util.EmptyJsonObject
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class CountryByIpFetcher(
+    private val host: DiModule,
+    private val gson: Moshi,
+    private val client: OkHttpClient,
+) : LocationSource {
+
+    /**
+     * Adapters are built on first use and reused for later calls.
+     */
+    private val requestConverter = lazy { gson.adapter(EmptyJsonObject::class.java) }
+    private val tokenLazy = lazy { gson.adapter(ErrorEntity::class.java) }
+    private val authLazy = lazy { gson.adapter(Country::class.java) }
+
+    override suspend fun getCountryByIp(): ApiResult<Country, ErrorEntity> {
+        // The endpoint takes a POST whose body is an empty JSON object.
+        val request = Request.Builder()
+            .url("https://service.example/api/location/country/by_ip")
+            .method("POST", requestConverter.value.toJsonRequestBody(EmptyJsonObject()))
+            .build()
+
+        val response = client.newCall(request).executeAwait()
+        // The Country adapter fills the result side and the ErrorEntity adapter the error side.
+        return ApiResult.fromResponse(response, authLazy.value, tokenLazy.value)
+    }
+}

@@ -1,0 +1,30 @@
+package app.gesture.settings
+
+import app.gesture.GestureOption
+
+class GestureSettingsSetPerform(
+    private val settings: GestureSettingsUseCase,
+    private val startShort: GestureOption?,
+    private val startLong: GestureOption?,
+    private val endShort: GestureOption?,
+    private val endLong: GestureOption?
+) {
+    /**
+     * A null option leaves that gesture unchanged; the sets run in order, so one that throws stops
+     * the later ones.
+     */
+    suspend fun perform() {
+        if (startShort != null) settings.settings.startShortGesture().set(
+            startShort
+        )
+        if (startLong != null) settings.settings.startLongGesture().set(
+            startLong
+        )
+        if (endShort != null) settings.settings.endShortGesture().set(
+            endShort
+        )
+        if (endLong != null) settings.settings.endLongGesture().set(
+            endLong
+        )
+    }
+}

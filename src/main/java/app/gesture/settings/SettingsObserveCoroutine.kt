@@ -1,0 +1,59 @@
+package app.gesture.settings
+
+import app.gesture.GestureSettings
+import app.logout.LogoutContext
+import app.settings.GestureSettingsRepository.SettingKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+
+class SettingsObserveCoroutine(
+    private val useCase: SettingsStateLoader,
+    private val scope: LogoutContext,
+    private val onChange: (GestureSettings) -> Unit,
+) {
+
+    /**
+     * Change observation is launched into scope first and outlives this call, so onChange can come
+     * from it as well as from the initial delivery below.
+     */
+    suspend fun perform() {
+        useCase.repository.changedKeys()
+            .gestureSettingsFlow()
+            .onEach {
+                // Any matching key reloads all four settings. The flowOn below runs this load on
+                // computeDispatcher, and onChange switches back to main.
+                val gestureSettings = useCase.loadSettingsState()
+                withContext(useCase.deps.mainDispatcher) {
+                    onChange(gestureSettings)
+                }
+            }
+            .flowOn(useCase.deps.computeDispatcher)
+            .launchIn(scope)
+
+        val initialState = useCase.loadSettingsState()
+        withContext(useCase.deps.mainDispatcher) {
+            onChange(initialState)
+        }
+    }
+
+    // Passes on only the keys that belong to the gesture settings.
+    private class GestureFilterFlow(
+        private val source: Flow<SettingKey>
+    ) : Flow<SettingKey> {
+        override suspend fun collect(collector: FlowCollector<SettingKey>) {
+            val inspector = object : FlowCollector<SettingKey> {
+                override suspend fun emit(value: SettingKey) {
+                    // The holder's set is read at each emit, so changes to it apply to later keys.
+                    if (value in GestureSettingsHolder.instance.value) collector.emit(value)
+                }
+            }
+            source.collect(inspector)
+        }
+    }
+
+    private fun Flow<SettingKey>.gestureSettingsFlow(): Flow<SettingKey> = GestureFilterFlow(this)
+}

@@ -1,0 +1,28 @@
+package app.identity3;
+
+import D5.v0_2;
+import app.async.Clock;
+import app.ids.TokenCodec;
+import mail.intention.IntentionExecutor;
+
+import net.calrarex.mail.data.mail.userrequest.IdentitySetDefaultUserRequest;
+
+public final class IdentitySetDefaultRequestFactory extends IntentionExecutor {
+    public final String identityId;
+
+    /**
+     * Each call encodes the id afresh and stamps Clock.nowSeconds(). A null id is not checked
+     * here.
+     */
+    @Override
+    public final Object execute(TokenCodec source) {
+        var arguments = new IdentitySetDefaultUserRequest.Arguments(identityId);
+        String a = source.encode(arguments);
+        return new IdentitySetDefaultUserRequest(a, Clock.nowSeconds(), false, arguments);
+    }
+
+    public IdentitySetDefaultRequestFactory(String id, v0_2 source) {
+        super(source);
+        this.identityId = id;
+    }
+}

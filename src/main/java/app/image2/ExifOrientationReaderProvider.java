@@ -1,0 +1,15 @@
+package app.image2;
+
+import G4.g_2;
+
+public final class ExifOrientationReaderProvider implements g_2 {
+    public static final class ExifOrientationReaderHolder {
+        public static final ExifOrientationReaderProvider INSTANCE = new ExifOrientationReaderProvider();
+    }
+
+    @Override
+    public final Object get() {
+        // Every call returns a new reader. Only the provider is shared through the holder.
+        return new ExifOrientationReader();
+    }
+}

@@ -1,0 +1,48 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.ItemFilter;
+import app.mail.MessageFilterOption;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+/**
+ * Same argument types as BooleanFlagJob, but here the flag drives the change-read job instead of
+ * change-mark.
+ */
+public final class BooleanEntityJob extends TypedFunction.Invoker3<ItemFilter, MessageFilterOption, Boolean, Integer> {
+    public final MessageDao context;
+
+    public BooleanEntityJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawItemFilter,
+            Object rawFilterOption,
+            Object rawFlag,
+            Function1 callback) {
+        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
+        MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
+        // Unboxing a null flag throws NullPointerException before the job is built.
+        boolean flag = (Boolean) rawFlag;
+        MessagesChangeReadJob job = new MessagesChangeReadJob(this,
+                itemFilter,
+                messageFilterOption,
+                flag,
+                null
+        );
+        // Work runs on Dispatcher.IO.
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                job);
+    }
+}

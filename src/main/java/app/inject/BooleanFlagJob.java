@@ -1,0 +1,55 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.ItemFilter;
+import app.mail.MessageFilterOption;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+/**
+ * invoke only casts and delegates. changeMark is the typed entry point and can be called directly
+ * without boxing.
+ */
+public final class BooleanFlagJob extends TypedFunction.Invoker3<ItemFilter, MessageFilterOption, Boolean, Integer> {
+    public final MessageDao context;
+
+    public BooleanFlagJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawItemFilter,
+            Object rawFilterOption,
+            Object rawFlag,
+            Function1 callback) {
+        // The Boolean is unboxed into changeMark's boolean parameter, so a null flag throws
+        // NullPointerException here, before any job is created.
+        return changeMark(coroutineScope, (ItemFilter) rawItemFilter, (MessageFilterOption) rawFilterOption, (Boolean) rawFlag, callback);
+    }
+
+    public final DispatchedCoroutine changeMark(
+            CoroutineScope coroutineScope,
+            ItemFilter itemFilter,
+            MessageFilterOption messageFilterOption,
+            boolean flag,
+            Function1 callback) {
+        MessagesChangeMarkJob job = new MessagesChangeMarkJob(this,
+                itemFilter,
+                messageFilterOption,
+                flag,
+                null
+        );
+        // Runs on Dispatcher.IO.
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                job);
+    }
+}

@@ -1,0 +1,50 @@
+package app.inject;
+
+import app.attachment4.AttachmentExtendedId;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+import java.util.Collection;
+
+/**
+ * Yields an Integer through the callback, produced by the cancel-send job over the given
+ * collection.
+ */
+public final class CollectionLongJob extends TypedFunction.Invoker3<Long, Long, Collection<? extends AttachmentExtendedId>, Integer> {
+    public final MessageDao context;
+
+    public CollectionLongJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawAccountId,
+            Object rawFolderId,
+            Object rawCollection,
+            Function1 callback) {
+        // Ids accept any Number. A fractional value is truncated by longValue, and a null throws
+        // NullPointerException.
+        long accountId = ((Number) rawAccountId).longValue();
+        long folderId = ((Number) rawFolderId).longValue();
+        // This cast does not check element types.
+        Collection collection = (Collection) rawCollection;
+        MessagesCancelSendJob job = new MessagesCancelSendJob(this,
+                accountId,
+                folderId,
+                collection,
+                null
+        );
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                job);
+    }
+}

@@ -1,0 +1,58 @@
+package app.inject;
+
+import app.attachment4.AttachmentExtendedId;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.html.HtmlBody;
+import app.mail.facade.MessageDao;
+import app.mailbox.MailboxScope;
+import app.usecase.TypedFunction;
+
+import java.util.Collection;
+
+/**
+ * Twin of PairedCollectionJob with the same five arguments. Only the continuation differs, and
+ * here it is the remove one for an inline attachment.
+ */
+public final class CollectionWithKeysJob extends TypedFunction.Invoker5Plain<Long, Long, Collection<? extends AttachmentExtendedId>, AttachmentExtendedId, HtmlBody> {
+    public final MessageDao context;
+
+    public CollectionWithKeysJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            MailboxScope mailboxScope,
+            Object rawAccountId,
+            Object rawFolderId,
+            Object rawCollection,
+            Object rawAttachment,
+            Object rawHtmlBody,
+            Function1 callback) {
+        // Casting through Number accepts Integer or Long boxes alike. A null throws
+        // NullPointerException before any work is launched.
+        long accountId = ((Number) rawAccountId).longValue();
+        long folderId = ((Number) rawFolderId).longValue();
+        // Only the Collection type is checked here; element types are not.
+        Collection collection = (Collection) rawCollection;
+        AttachmentExtendedId attachmentExtendedId = (AttachmentExtendedId) rawAttachment;
+        HtmlBody htmlBody = (HtmlBody) rawHtmlBody;
+        MessageAttachmentInlineRemoveContinuation continuation = new MessageAttachmentInlineRemoveContinuation(this,
+                accountId,
+                folderId,
+                collection,
+                attachmentExtendedId,
+                htmlBody,
+                null
+        );
+        // Work runs on Dispatcher.IO and the result goes to callback.
+        return TutorialMessageMapper.launch(
+                mailboxScope,
+                Dispatcher.IO,
+                callback,
+                continuation);
+    }
+}

@@ -1,0 +1,35 @@
+package app.inject;
+
+import app.mail.facade.MessageDao;
+import storage.keyvalue.KeyValueStorageInitializer;
+import G4.g_2;
+
+public final class EntityFactorySwitch implements g_2 {
+    public final g_2 provider;
+    public final int kind;
+
+    public EntityFactorySwitch(g_2 provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    // Builds the object selected by kind; the default case wraps the provider lazily.
+    @Override
+    public final Object get() {
+        // Only kind 0 yields a BooleanEntityJob; any other value takes the default branch.
+        switch (this.kind) {
+            case 0:
+                {
+                    MessageDao messageDao = (MessageDao) provider.get();
+                    return new BooleanEntityJob(messageDao);
+                }
+            default:
+                {
+                    // The provider is cast to G4.b_2 without get() being called here. A provider
+                    // of another type throws ClassCastException.
+                    F4.a_2 lazyValue = G4.c_2.a((G4.b_2) this.provider);
+                    return new KeyValueStorageInitializer(lazyValue);
+                }
+        }
+    }
+}

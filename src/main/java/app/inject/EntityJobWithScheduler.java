@@ -1,0 +1,48 @@
+package app.inject;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.functions.Function1;
+import app.mail.MessageDraftDetails;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+/**
+ * Reads draft details for an account and folder id pair on the DispatcherSet's computeDispatcher
+ * rather than on Dispatcher.IO.
+ */
+public final class EntityJobWithScheduler
+        extends TypedFunction.Invoker2<Long, Long, MessageDraftDetails> {
+    public final DispatcherSet scheduler;
+    public final MessageDao context;
+
+    public EntityJobWithScheduler(DispatcherSet dispatcherSet, MessageDao context) {
+        this.scheduler = dispatcherSet;
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawAccountId,
+            Object rawFolderId,
+            Function1 callback) {
+        // Both ids unbox through Number, so a null fails here, before the job is created or
+        // launched.
+        long accountId = ((Number) rawAccountId).longValue();
+        long folderId = ((Number) rawFolderId).longValue();
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                this.scheduler.computeDispatcher,
+                callback,
+                new MessageDraftDetailsGetPerform(
+                        this,
+                        accountId,
+                        folderId,
+                        null
+                )
+        );
+    }
+}

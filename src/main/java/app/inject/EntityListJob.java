@@ -1,0 +1,43 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.ItemFilter;
+import app.mail.MessageConditionCounters;
+import app.mail.facade.MessageDao;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+
+/**
+ * The result is an Updatable of MessageConditionCounters for the given filter.
+ */
+public final class EntityListJob extends TypedFunction.Invoker1<ItemFilter, Updatable<MessageConditionCounters>> {
+    public final MessageDao context;
+
+    public EntityListJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawItemFilter,
+            Function1 callback) {
+        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
+        // The job receives the caller's coroutineScope as well as being launched in it.
+        MessagesGetConditionCountersPerform perform = new MessagesGetConditionCountersPerform(this,
+                coroutineScope,
+                itemFilter,
+                null
+        );
+        // Runs on Dispatcher.IO.
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                perform);
+    }
+}

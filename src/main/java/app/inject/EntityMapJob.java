@@ -1,0 +1,42 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.MessageAction;
+import app.mail.MessageDraftCreateData;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+/**
+ * Builds a MessageDraftCreateData from a MessageAction.
+ */
+public final class EntityMapJob extends TypedFunction.Invoker1<MessageAction, MessageDraftCreateData> {
+    public final MessageDao context;
+
+    public EntityMapJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawMessageAction,
+            Function1 callback) {
+        MessageAction messageAction = (MessageAction) rawMessageAction;
+        // Mind the argument order. Here the action comes before the scope, while the other jobs
+        // pass the scope first.
+        MessageDraftCreatePerform perform = new MessageDraftCreatePerform(this,
+                messageAction,
+                coroutineScope,
+                null
+        );
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                perform);
+    }
+}

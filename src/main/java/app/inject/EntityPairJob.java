@@ -1,0 +1,44 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.ItemFilter;
+import app.mail.MessageFilterOption;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+/**
+ * The result type is Long. The job takes a filter and an option instead of account and folder ids.
+ */
+public final class EntityPairJob extends TypedFunction.Invoker2<ItemFilter, MessageFilterOption, Long> {
+    public final MessageDao context;
+
+    public EntityPairJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawItemFilter,
+            Object rawFilterOption,
+            Function1 callback) {
+        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
+        MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
+        // Nothing is unboxed here, so a null filter or option reaches the count job unchanged.
+        MessagesCountJob job = new MessagesCountJob(this,
+                itemFilter,
+                messageFilterOption,
+                null
+        );
+        // Runs on Dispatcher.IO.
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                job);
+    }
+}

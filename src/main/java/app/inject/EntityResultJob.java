@@ -1,0 +1,46 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.ItemFilter;
+import app.mail.MessageDeleteResult;
+import app.mail.MessageFilterOption;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+/**
+ * Takes a filter and an option and reports a MessageDeleteResult through the callback.
+ */
+public final class EntityResultJob extends TypedFunction.Invoker2<ItemFilter, MessageFilterOption, MessageDeleteResult> {
+    public final MessageDao context;
+
+    public EntityResultJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawItemFilter,
+            Object rawFilterOption,
+            Function1 callback) {
+        // These casts do not reject null, so a missing filter or option reaches the delete job
+        // unchanged.
+        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
+        MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
+        MessagesDeletePerform perform = new MessagesDeletePerform(this,
+                itemFilter,
+                messageFilterOption,
+                null
+        );
+        // Runs on Dispatcher.IO.
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                perform);
+    }
+}

@@ -1,0 +1,49 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.ItemFilter;
+import app.mail.MessageFilterOption;
+import app.mail.facade.MessageFacade;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+
+import java.util.Set;
+
+/**
+ * Depends on MessageFacade, not on MessageDao like its neighbours. The result is an Updatable set
+ * of Long ids.
+ */
+public final class IdSetJob extends TypedFunction.Invoker2<ItemFilter, MessageFilterOption, Updatable<Set<? extends Long>>> {
+    public final MessageFacade context;
+
+    public IdSetJob(MessageFacade context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawItemFilter,
+            Object rawFilterOption,
+            Function1 callback) {
+        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
+        MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
+        // The caller's coroutineScope goes to the job as well as to launch. A null filter or
+        // option is not rejected here.
+        MessagesGetFolderIdsPerform perform = new MessagesGetFolderIdsPerform(this,
+                coroutineScope,
+                itemFilter,
+                messageFilterOption,
+                null
+        );
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                perform);
+    }
+}

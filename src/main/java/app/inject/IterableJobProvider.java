@@ -1,0 +1,43 @@
+package app.inject;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.functions.Function1;
+import app.mail.MailParcelable;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+/**
+ * Launches the brief-cache warm-up over the given mail items on the DispatcherSet's
+ * computeDispatcher rather than on Dispatcher.IO.
+ */
+public final class IterableJobProvider
+        extends TypedFunction.Invoker1Plain<Iterable<? extends MailParcelable>> {
+    public final DispatcherSet scheduler;
+    public final MessageDao context;
+
+    public IterableJobProvider(DispatcherSet dispatcherSet, MessageDao context) {
+        this.scheduler = dispatcherSet;
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawIterable,
+            Function1 callback) {
+        // Only the Iterable type is checked, not its elements, and a null iterable passes through
+        // to the job.
+        Iterable iterable = (Iterable) rawIterable;
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                this.scheduler.computeDispatcher,
+                callback,
+                new MessageBriefCacheWarmUpPerform(this,
+                        iterable,
+                        null
+                ));
+    }
+}

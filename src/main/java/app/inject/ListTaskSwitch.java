@@ -1,0 +1,35 @@
+package app.inject;
+
+import app.mail.facade.MessageDao;
+import mail.helper.SearchTermExtractor;
+import mail.helper.TermSource;
+import G4.g_2;
+
+public final class ListTaskSwitch implements g_2 {
+    public final g_2 provider;
+    public final int kind;
+
+    public ListTaskSwitch(g_2 provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    // Builds the object selected by kind from the wrapped provider's value.
+    @Override
+    public final Object get() {
+        // Only kind 0 yields an IntegerEntityListJob. Any other value falls to the default branch,
+        // whose provider must supply a TermSource.
+        switch (this.kind) {
+            case 0:
+                {
+                    MessageDao messageDao = (MessageDao) provider.get();
+                    return new IntegerEntityListJob(messageDao);
+                }
+            default:
+                {
+                    TermSource termSource = (TermSource) provider.get();
+                    return new SearchTermExtractor(termSource);
+                }
+        }
+    }
+}

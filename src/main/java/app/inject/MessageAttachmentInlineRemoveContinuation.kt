@@ -1,0 +1,21 @@
+package app.inject
+
+import app.attachment4.AttachmentExtendedId
+import app.html.HtmlBody
+
+internal class MessageAttachmentInlineRemoveContinuation(
+    val owner: MessageAttachmentInlineRemoveUseCase,
+    val accountId: Long,
+    val messageId: Long,
+    val attachments: Collection<AttachmentExtendedId>,
+    val attachment: AttachmentExtendedId,
+    val progressCallback: HtmlBody,
+) {
+    suspend fun invoke() {
+        // The collection and the single attachment share one type, so swapping them still
+        // compiles; keep this argument order.
+        owner.context.removeInlineAttachments(
+            accountId, messageId, attachments, attachment, progressCallback
+        )
+    }
+}

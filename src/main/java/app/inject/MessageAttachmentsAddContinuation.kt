@@ -1,0 +1,21 @@
+package app.inject
+
+import app.mail.MessageAttachmentsAddData
+
+internal class MessageAttachmentsAddContinuation(
+    val owner: MessageAttachmentsAddUseCase,
+    val accountId: Long,
+    val messageId: Long,
+    val attachmentsData: MessageAttachmentsAddData,
+) {
+    suspend fun invoke() {
+        // Unpacks the data object into four separate arguments after the two ids; their order must
+        // match the context method's parameters.
+        owner.context.syncMessages(
+            accountId, messageId, attachmentsData.regularPickedFileList,
+            attachmentsData.inlinePickedFileMap,
+            attachmentsData.currentInlineAttachmentExtendedIds,
+            attachmentsData.htmlBody
+        )
+    }
+}

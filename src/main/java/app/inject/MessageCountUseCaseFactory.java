@@ -1,0 +1,21 @@
+package app.inject;
+
+import app.mail.facade.MessageDao;
+
+import G4.g_2;
+
+/**
+ * Builds a new MessageCountUseCase on every get(), asking the provider for MessageDao each time.
+ */
+public final class MessageCountUseCaseFactory implements g_2 {
+    public final g_2<MessageDao> provider;
+
+    public MessageCountUseCaseFactory(g_2<MessageDao> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new MessageCountUseCase(this.provider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package app.inject
+
+import app.continuations.MainStateHandler
+
+private suspend fun MessageLastOpenedIdObserveUseCase.messageLastOpenedIdObserveCoroutine(
+    messageId: MainStateHandler,
+    lastOpened: Long,
+) {
+    try {
+        // Runs until the flow ends or throws; each value reaches messageId through the collector.
+        repository.getStateFlow(lastOpened).collect(LastOpenedIdCollector(this, messageId))
+    } catch (e: Throwable) {
+        // any failure, cancellation included, just ends the observation
+    }
+}

@@ -1,0 +1,39 @@
+package app.inject;
+
+import app.async.RangeRuleSet;
+import app.coroutine3.ResultForwarderF;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.ItemFilter;
+import app.mail.MessageFilterOption;
+import app.mail.MessageIndexesData;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+import D5.L_2;
+import D5.P0_2;
+
+import g5.h_2;
+
+/**
+ * Launches MessageIndexesDataGetCoroutine on h_2.s, with the ResultForwarderF used directly as the
+ * callback.
+ */
+public final class MessageMoveUseCase extends TypedFunction.Invoker4<ItemFilter, MessageFilterOption, Integer, RangeRuleSet, MessageIndexesData> {
+    public final MessageDao repository;
+
+    public MessageMoveUseCase(MessageDao messageDao) {
+        this.repository = messageDao;
+    }
+
+    @Override // app.usecase.TypedFunction.Invoker4
+    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, Object obj3, Object obj4, ResultForwarderF resultForwarderF) {
+        ItemFilter itemFilter = (ItemFilter) obj;
+        MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
+        // This argument is cast to Integer, not Number, so a Long here throws ClassCastException.
+        // A null passes through as is.
+        Integer integer = (Integer) obj3;
+        RangeRuleSet rangeRuleSet = (RangeRuleSet) obj4;
+        MessageIndexesDataGetCoroutine messageIndexesDataGetCoroutine = new MessageIndexesDataGetCoroutine(this, coroutineScope, itemFilter, messageFilterOption, integer, rangeRuleSet, null);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, h_2.s, resultForwarderF, messageIndexesDataGetCoroutine);
+    }
+}

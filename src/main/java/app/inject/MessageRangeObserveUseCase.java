@@ -1,0 +1,36 @@
+package app.inject;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.MessageDraftDetails;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.functions.l_2;
+
+/**
+ * Launches MessageDraftSaveCoroutine with two ids and the draft details.
+ */
+public final class MessageRangeObserveUseCase extends TypedFunction.Invoker3Plain<Long, Long, MessageDraftDetails> {
+    public final DispatcherSet dispatcher;
+    public final MessageDao repository;
+
+    public MessageRangeObserveUseCase(DispatcherSet dispatcherSet, MessageDao messageDao) {
+        this.dispatcher = dispatcherSet;
+        this.repository = messageDao;
+    }
+
+    @Override // app.usecase.TypedFunction.Invoker3Plain
+    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, Object obj3, l_2 function1) {
+        // Both ids accept any Number and are narrowed with longValue().
+        long longValue = ((Number) obj).longValue();
+        long longValue2 = ((Number) obj2).longValue();
+        MessageDraftDetails messageDraftDetails = (MessageDraftDetails) obj3;
+        MessageDraftSaveCoroutine messageDraftSaveCoroutine = new MessageDraftSaveCoroutine(this, longValue, longValue2, messageDraftDetails, null);
+        // Runs on dispatcher.computeDispatcher from the injected DispatcherSet, not on h_2.s.
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.dispatcher.computeDispatcher, function1, messageDraftSaveCoroutine);
+    }
+}

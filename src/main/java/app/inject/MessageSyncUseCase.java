@@ -1,0 +1,34 @@
+package app.inject;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.functions.l_2;
+
+/**
+ * Launches MessageLastOpenedIdSetContinuation with two ids on dispatcher.computeDispatcher, not on
+ * h_2.s.
+ */
+public final class MessageSyncUseCase extends TypedFunction.SuspendInvoker2<Long, Long> {
+    public final DispatcherSet dispatcher;
+    public final MessageDao repository;
+
+    public MessageSyncUseCase(DispatcherSet dispatcherSet, MessageDao messageDao) {
+        this.dispatcher = dispatcherSet;
+        this.repository = messageDao;
+    }
+
+    @Override // app.usecase.TypedFunction.SuspendInvoker2
+    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, l_2 function1) {
+        // Both ids accept any Number and are narrowed with longValue().
+        long longValue = ((Number) obj).longValue();
+        long longValue2 = ((Number) obj2).longValue();
+        MessageLastOpenedIdSetContinuation messageLastOpenedIdSetContinuation = new MessageLastOpenedIdSetContinuation(this, longValue, longValue2, null);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.dispatcher.computeDispatcher, function1, messageLastOpenedIdSetContinuation);
+    }
+}

@@ -1,0 +1,17 @@
+package app.inject
+
+import app.mail.ItemFilter
+import app.mailbox2.Conditions
+import app.selection.MailboxSelection
+
+class MessagesGetConditionCountersPerform(
+    private val useCase: MessagesGetConditionCountersUseCase,
+    private val conditions: Conditions,
+    private val filter: ItemFilter,
+) {
+    /**
+     * Wraps conditions in a new MailboxSelection on every call before counting.
+     */
+    suspend operator fun invoke() =
+        useCase.dao.countConditions(MailboxSelection(conditions), filter)
+}

@@ -1,0 +1,41 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.MailParcelable;
+import app.mail.MessageBrief;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+import j$.util.Optional;
+
+/**
+ * The result is an Optional of MessageBrief.
+ */
+public final class OptionalEntityJob extends TypedFunction.Invoker1<MailParcelable, Optional<MessageBrief>> {
+    public final MessageDao context;
+
+    public OptionalEntityJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            MailParcelable mailParcelable,
+            Function1 callback) {
+        // The argument already arrives typed as MailParcelable. Unlike the other jobs, there is no
+        // cast here, so a null passes straight through.
+        MessageBriefGetPerform perform = new MessageBriefGetPerform(this,
+                mailParcelable,
+                null
+        );
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                perform);
+    }
+}

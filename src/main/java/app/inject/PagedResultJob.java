@@ -1,0 +1,47 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.MessageBody;
+import app.mail.facade.MessageDao;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+
+/**
+ * The result is an Updatable of MessageBody.
+ */
+public final class PagedResultJob extends TypedFunction.Invoker2<Long, Long, Updatable<MessageBody>> {
+    public final MessageDao context;
+
+    public PagedResultJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawAccountId,
+            Object rawFolderId,
+            Function1 callback) {
+        // A null or non-numeric id fails here, before launch.
+        long accountId = ((Number) rawAccountId).longValue();
+        long folderId = ((Number) rawFolderId).longValue();
+        // Unlike most jobs here, the continuation also receives the caller's coroutineScope, the
+        // same scope that launch runs in.
+        MessageBodyGetContinuation continuation = new MessageBodyGetContinuation(
+                this,
+                coroutineScope,
+                accountId,
+                folderId,
+                null
+        );
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                continuation);
+    }
+}

@@ -1,0 +1,47 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.MessageAttachmentsAddData;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+/**
+ * Launches the attachments-add continuation on Dispatcher.IO with the two ids and the add data.
+ */
+public final class SingleEntityJob extends TypedFunction.Invoker3Plain<Long, Long, MessageAttachmentsAddData> {
+    public final MessageDao context;
+
+    public SingleEntityJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawAccountId,
+            Object rawFolderId,
+            Object rawAddData,
+            Function1 callback) {
+        // Both ids are unboxed through Number, so a null fails with NullPointerException here
+        // rather than inside the continuation.
+        long accountId = ((Number) rawAccountId).longValue();
+        long folderId = ((Number) rawFolderId).longValue();
+        // Only the type of the add data is checked; a null passes through.
+        MessageAttachmentsAddData messageAttachmentsAddData = (MessageAttachmentsAddData) rawAddData;
+        MessageAttachmentsAddContinuation continuation = new MessageAttachmentsAddContinuation(this,
+                accountId,
+                folderId,
+                messageAttachmentsAddData,
+                null
+        );
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                continuation);
+    }
+}

@@ -1,0 +1,47 @@
+package app.inject;
+
+import app.attachment4.AttachmentExtendedId;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.functions.Function1;
+import app.mail.facade.MessageDao;
+import app.usecase.TypedFunction;
+
+/**
+ * Takes a single attachment id and launches its remove continuation on Dispatcher.IO.
+ */
+public final class SingleItemJob extends TypedFunction.Invoker3Plain<Long, Long, AttachmentExtendedId> {
+    public final MessageDao context;
+
+    public SingleItemJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawAccountId,
+            Object rawFolderId,
+            Object rawAttachment,
+            Function1 callback) {
+        // A null id throws NullPointerException and a non-numeric one throws ClassCastException,
+        // both before launch.
+        long accountId = ((Number) rawAccountId).longValue();
+        long folderId = ((Number) rawFolderId).longValue();
+        // A null attachment id is not rejected here and reaches the continuation as is.
+        AttachmentExtendedId attachmentExtendedId = (AttachmentExtendedId) rawAttachment;
+        MessageAttachmentRemoveContinuation continuation = new MessageAttachmentRemoveContinuation(this,
+                accountId,
+                folderId,
+                attachmentExtendedId,
+                null
+        );
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                callback,
+                continuation);
+    }
+}

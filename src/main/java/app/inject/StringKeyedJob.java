@@ -1,0 +1,52 @@
+package app.inject;
+
+import app.coroutine.CoroutineScope;
+import app.coroutine.DispatchedCoroutine;
+import app.coroutine3.ResultForwarderF;
+import app.coroutine3.TutorialMessageMapper;
+import app.dispatch.Dispatcher;
+import app.mail.MessageTranslatableContent;
+import app.mail.facade.MessageDao;
+import translation.model.TranslationAction;
+import app.usecase.TypedFunction;
+
+/**
+ * Delivers its result through a ResultForwarderF instead of a Function1 callback, unlike most jobs
+ * here.
+ */
+public final class StringKeyedJob extends TypedFunction.Invoker4<Long, Long, String, TranslationAction.Option, MessageTranslatableContent> {
+    public final MessageDao context;
+
+    public StringKeyedJob(MessageDao context) {
+        this.context = context;
+    }
+
+    @Override
+    public final DispatchedCoroutine invoke(
+            CoroutineScope coroutineScope,
+            Object rawAccountId,
+            Object rawFolderId,
+            Object rawText,
+            Object rawOption,
+            ResultForwarderF resultForwarderF) {
+        // Boxed ids of any Number type are accepted. A null or non-numeric id fails here, before
+        // anything is launched.
+        long accountId = ((Number) rawAccountId).longValue();
+        long folderId = ((Number) rawFolderId).longValue();
+        // A null text or option passes these casts unchanged and reaches the continuation.
+        String s = (String) rawText;
+        TranslationAction.Option option = (TranslationAction.Option) rawOption;
+        MessageTranslatableContentGetContinuation continuation = new MessageTranslatableContentGetContinuation(this,
+                accountId,
+                folderId,
+                s,
+                option,
+                null
+        );
+        return TutorialMessageMapper.launch(
+                coroutineScope,
+                Dispatcher.IO,
+                resultForwarderF,
+                continuation);
+    }
+}

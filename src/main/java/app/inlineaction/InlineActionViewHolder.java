@@ -1,0 +1,15 @@
+package app.inlineaction;
+
+import app.binding.ImageTextBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class InlineActionViewHolder extends RecyclerView.E_2 {
+    public final ImageTextBinding binding;
+
+    public InlineActionViewHolder(ImageTextBinding imageTextBinding) {
+        // The binding root becomes the item view; the adapter sets the click listener on it.
+        super(imageTextBinding.root);
+        this.binding = imageTextBinding;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ixmeto;
+
+import i5.f_2;
+
+/**
+ * Holds suspended state for DataMessageDraftDataStorage.get, including draftId and result between
+ * suspension points.
+ */
+@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {51,
+        52, 55, 56}, m = "get")
+public final class GetContinuation extends i5.d_2 {
+    public int flags;
+
+    public long draftId;
+
+    public Object result;
+
+    public final DataMessageDraftDataStorage storage;
+
+    public GetContinuation(DataMessageDraftDataStorage storage, i5.d_2 continuation) {
+        super(continuation);
+        this.storage = storage;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        // Sets the top bit of flags before re-entering get with this object, so the call resumes
+        // with result.
+        this.flags |= Integer.MIN_VALUE;
+        return this.storage.get(0L, this);
+    }
+}

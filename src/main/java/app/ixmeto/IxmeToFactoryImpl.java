@@ -1,0 +1,41 @@
+package app.ixmeto;
+
+import C4.H_2;
+
+import D5.L_2;
+
+import app.cache.inline.MessageBodyFactory;
+
+import app.concurrent.DispatcherSet;
+
+import java.io.File;
+
+import file.storage.StorageFactory;
+
+/**
+ * Creates a DataMessageDraftDataStorage for each draft id. Every instance shares the injected JSON
+ * factory, DispatcherSet and mapper.
+ */
+public final class IxmeToFactoryImpl implements IxmeToFactory {
+    public final MessageBodyFactory draftMapper;
+
+    public final StorageFactory fileStorage;
+
+    public final H_2 jsonFactory;
+
+    public final DispatcherSet preferences;
+
+    public IxmeToFactoryImpl(StorageFactory storageFactory, H_2 jsonFactory, DispatcherSet dispatcherSet, MessageBodyFactory messageBodyFactory) {
+        this.fileStorage = storageFactory;
+        this.jsonFactory = jsonFactory;
+        this.preferences = dispatcherSet;
+        this.draftMapper = messageBodyFactory;
+    }
+
+    @Override
+    public final DataMessageDraftDataStorage createStorage(L_2 coroutineScope, long id) {
+        // Each draft gets its own directory. With "/" as separator, id 42 gives "/drafts/42", so
+        // two ids never share files.
+        return new DataMessageDraftDataStorage(coroutineScope, this.fileStorage.createStorage(File.separator + "drafts" + File.separator + id), this.jsonFactory, this.preferences, this.draftMapper);
+    }
+}

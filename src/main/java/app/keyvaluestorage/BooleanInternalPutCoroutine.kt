@@ -1,0 +1,26 @@
+package app.keyvaluestorage
+
+import android.content.SharedPreferences
+
+/**
+ * Puts boolean value by key.
+ *
+ * @param key to put.
+ * @param value to put.
+ */
+private suspend fun SharedPreferenceKeyValueStorage.booleanInternalPut(
+    key: String,
+    value: Boolean,
+    preferencesEditor: SharedPreferences.Editor
+) {
+    // Only the editor is changed here; the caller must apply or commit it.
+    val unpackedKey = mapper?.encryptKey(key) ?: key
+    val currentMapper = mapper
+    if (currentMapper == null) {
+        preferencesEditor.putBoolean(unpackedKey, value)
+    } else {
+        // The boolean is stored as encrypted text, matching how booleanInternalGet reads it.
+        val unpackedValue = currentMapper.encryptValue(value.toString())
+        preferencesEditor.putString(unpackedKey, unpackedValue)
+    }
+}

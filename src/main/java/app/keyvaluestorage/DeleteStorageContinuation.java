@@ -1,0 +1,70 @@
+package app.keyvaluestorage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import java.io.File;
+
+@i5.f_2(
+        c = "net.calrarex.mail.core.keyvaluestorage.SharedPreferenceKeyValueStorage$delete$2",
+        f = "SharedPreferenceKeyValueStorage.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class DeleteStorageContinuation extends i5.j_2 implements r5.p_2 {
+    public final SharedPreferenceKeyValueStorage owner;
+
+    public DeleteStorageContinuation(SharedPreferenceKeyValueStorage storage, g5.e_2<? super DeleteStorageContinuation> continuation) {
+        super(2, (g5.e_2) continuation);
+        owner = storage;
+    }
+
+    @Override
+    public final Object p(Object scope, Object completion) {
+        D5.L_2 coScope = (D5.L_2) scope;
+        g5.e_2<? super DeleteStorageContinuation> continuation = (g5.e_2<? super DeleteStorageContinuation>) completion;
+        return ((DeleteStorageContinuation) r(continuation, coScope)).u(c5.z_2.a);
+    }
+
+    @Override
+    public final g5.e_2 r(g5.e_2 continuation, Object value) {
+        DeleteStorageContinuation coroutine = new DeleteStorageContinuation(owner, continuation);
+        return coroutine;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        c5.m_2.a(obj);
+        SharedPreferenceKeyValueStorage storage = owner;
+        SharedPreferences sharedPreferences = storage.getSharedPreferences2(storage);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+
+        // Clearing and committing first empties the live SharedPreferences instance as well as the
+        // file.
+        edit.clear();
+        edit.commit();
+        // deleteSharedPreferences exists only from API 24. The result tells whether the preference
+        // file was removed.
+        boolean deleteSharedPreferences = (Build.VERSION.SDK_INT >= 24) ? storage.context.deleteSharedPreferences(storage.name) : DeleteStorageContinuation.deletePreferenceFiles(storage.name, storage.context);
+        return deleteSharedPreferences;
+    }
+
+    // Below API 24 the backup and XML files of the preferences are deleted by hand.
+    private static boolean deletePreferenceFiles(String prefName, Context ctx) {
+        String parentDirPath = ctx.getFilesDir().getParent();
+        boolean result = false;
+        // When there is no parent directory, nothing is touched and the method returns false.
+        if (parentDirPath != null) {
+            // For a name n, this targets <parent>/shared_prefs/n.bak and n.xml.
+            String prefsDirPath = (parentDirPath + File.separator) + "shared_prefs" + File.separator;
+            // The .bak result is ignored, so only the .xml deletion decides the return value.
+            new File(prefsDirPath + prefName + ".bak").delete();
+            File file = new File(prefsDirPath + prefName + ".xml");
+            file.getPath();
+            file.exists();
+            result = file.delete();
+        }
+        return result;
+    }
+}

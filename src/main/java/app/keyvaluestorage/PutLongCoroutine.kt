@@ -1,0 +1,23 @@
+package app.keyvaluestorage
+
+import android.content.SharedPreferences
+
+suspend fun putLongCoroutine(
+    editor: SharedPreferences.Editor,
+    storage: SharedPreferenceKeyValueStorage,
+    key: String,
+    boxedValue: Long?,
+    longValue: Long
+): Unit {
+    val protectedKey: String = storage.mapper?.getValue(key) ?: key
+    val mapper = storage.mapper
+    // Without a mapper the primitive longValue is stored and boxedValue is ignored; with one, only
+    // boxedValue is used.
+    if (mapper == null) {
+        editor.putLong(protectedKey, longValue)
+    } else {
+        // With a mapper the value is stored in its transformed string form
+        val rawValue: String = mapper.removeValue("$boxedValue")
+        editor.putString(protectedKey, rawValue)
+    }
+}

@@ -1,0 +1,16 @@
+package app.language;
+
+import app.provider.Provider2;
+
+public final class LanguageResolverFactory implements Provider2 {
+
+    public static final class Holder {
+        public static final LanguageResolverFactory INSTANCE = new LanguageResolverFactory();
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new resolver on each call; Holder.INSTANCE is the shared factory.
+        return new DefaultLanguageResolver();
+    }
+}

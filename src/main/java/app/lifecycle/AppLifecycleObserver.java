@@ -1,0 +1,67 @@
+package app.lifecycle;
+
+import androidx.lifecycle.e_2;
+
+import app.analytics.AnalyticsTracker;
+
+import app.async.Clock;
+
+import app.events.AppEvent;
+
+import app.folders.items.FolderUsageItem;
+
+import net.calrarex.mail.MailApplication;
+
+/**
+ * Turns app start, stop and pause callbacks into timestamped events. Each event goes first to the
+ * folder-usage source and then to analytics.
+ */
+public final class AppLifecycleObserver implements e_2 {
+    public final MailApplication app;
+
+    public AppLifecycleObserver(MailApplication app) {
+        this.app = app;
+    }
+
+    @Override
+    public final void e() {
+        MailApplication application = app;
+        FolderUsageItem usageItem = application.folderUsage;
+        FolderUsageItem item = usageItem == null ? null : usageItem;
+        long now = Clock.nowSeconds();
+        AppEvent.AppStarted event = new AppEvent.AppStarted(now);
+        item.source.h(event);
+        AnalyticsTracker tracker = application.analyticsTracker;
+        AnalyticsTracker analyticsTracker = tracker == null ? null : tracker;
+        analyticsTracker.onAppStarted();
+    }
+
+    @Override
+    public final void g() {
+        MailApplication application = app;
+        FolderUsageItem usageItem = application.folderUsage;
+        FolderUsageItem item = usageItem == null ? null : usageItem;
+        long now = Clock.nowSeconds();
+        AppEvent.AppStopped event = new AppEvent.AppStopped(now);
+        item.source.h(event);
+        AnalyticsTracker tracker = application.analyticsTracker;
+        AnalyticsTracker analyticsTracker = tracker == null ? null : tracker;
+        analyticsTracker.onAppStopped();
+    }
+
+    @Override
+    public final void j() {
+        MailApplication application = app;
+        FolderUsageItem usageItem = application.folderUsage;
+        FolderUsageItem item = usageItem == null ? null : usageItem;
+        long now = Clock.nowSeconds();
+        AppEvent.AppPaused event = new AppEvent.AppPaused(now);
+        item.source.h(event);
+        AnalyticsTracker tracker = application.analyticsTracker;
+        AnalyticsTracker analyticsTracker = tracker == null ? null : tracker;
+        analyticsTracker.onAppPaused();
+    }
+
+    @Override
+    public final void l() {}
+}

@@ -1,0 +1,30 @@
+package app.lifecycle2;
+
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.x_2;
+
+import java.util.ArrayDeque;
+
+/**
+ * Drops a registered callback once its lifecycle owner is destroyed.
+ */
+public final class ObserverRemover implements v_2 {
+    public final LifecycleCallbackRegistry.Callback callback;
+    public final LifecycleCallbackRegistry registry;
+
+    public ObserverRemover(LifecycleCallbackRegistry registry, LifecycleCallbackRegistry.Callback callback) {
+        this.registry = registry;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void f(x_2 source, n_2.a_2 event) {
+        if (event == n_2.a_2.ON_DESTROY) {
+            ArrayDeque<LifecycleCallbackRegistry.Callback> callbacks = registry.callbacks;
+            // Removal goes by Callback.equals and takes the first equal entry, so each
+            // registration removes exactly one copy.
+            callbacks.remove(callback);
+        }
+    }
+}

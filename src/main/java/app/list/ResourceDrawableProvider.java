@@ -1,0 +1,17 @@
+package app.list;
+
+import app.coroutine.ContextProvider;
+
+public final class ResourceDrawableProvider implements r5.a_2 {
+    public final SettingsViewHolder holder;
+
+    public ResourceDrawableProvider(SettingsViewHolder settingsViewHolder) {
+        this.holder = settingsViewHolder;
+    }
+
+    @Override
+    public final Object c() {
+        // Loads the drawable from the binding's context on every call, with no caching.
+        return ContextProvider.contextOf(this.holder.binding).getDrawable(2131230929);
+    }
+}

@@ -1,0 +1,46 @@
+package app.loader;
+
+import O5.C_2;
+import O5.H_2;
+import O5.g_2;
+import O5.k_2;
+import app.mail.content.StaticAttachmentData;
+import app.mail.data.Account2;
+import bits.BitFlags;
+import app.common.z_2;
+import app.functions.l_2;
+
+/**
+ * The value of kind selects the behaviour. 0 tests bit 1 of the flags, 1 always yields true, and
+ * any other value updates the builder.
+ */
+public final class AttachmentLambda implements l_2 {
+
+    public final int kind;
+
+    public AttachmentLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // Every kind other than 0 or 1 falls through to the builder branch.
+        switch (this.kind) {
+            case 0:
+                return BitFlags.isSet(((StaticAttachmentData) obj).flags, 1);
+            case 1: {
+                Account2 it = (Account2) obj;
+                return Boolean.TRUE;
+            }
+            default: {
+                g_2 builder = (g_2) obj;
+                H_2 initial = H_2.initial;
+                z5.g_2<Object> property = C_2.a[169];
+                C_2.P.getClass();
+                // Sets the delegated property at index 169 to "initial".
+                k_2.b(builder, property, initial);
+                return z_2.a;
+            }
+        }
+    }
+}

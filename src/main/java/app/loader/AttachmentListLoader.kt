@@ -1,0 +1,71 @@
+package app.loader
+
+import app.attachment4.AttachmentIdentifier
+import app.coroutine.RequestContext
+import app.core.util.perform
+import app.database.MessageContentIdQuery
+import app.flow.cache.ValueRetriever
+import app.idmap.IdNameMap
+import app.idmap.Immutable
+import app.mail.content.AttachmentRef
+import app.mail.content.StaticAttachmentWithMessageIdData
+import app.mapper.MapMapper
+import app.mapper.MutableMapper
+import app.message.db.GetAttachmentDetailsQuery
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import net.calrarex.mail.common.model.mail.attachment.Attachment
+
+/**
+ * Loads details for a batch of identifiers with two queries: one for content ids, one for
+ * attachment details.
+ */
+internal class AttachmentListLoader(
+    private val items: Collection<AttachmentIdentifier>
+) : ValueRetriever<List<Attachment>> {
+
+    override suspend fun doLoad(
+        t: TransactionOperations,
+        l: QueryReceiver,
+        v: RequestContext
+    ): List<Attachment> {
+        val botMessageIds =
+            items.map { it.messageId }
+
+        // Maps each message id to its content id in a single query. A failure throws.
+        val map: Map<Long, Long> = t.perform(
+            MessageContentIdQuery(
+                messageIdList = botMessageIds,
+                v = v
+            )
+        ).getOrThrow()
+
+        // reuse the mapper if it is already immutable, otherwise wrap it
+        val mapper: IdNameMap<Long, Long> = MapMapper(map)
+        val threadIdMap: IdNameMap<Long, Long> =
+            if (mapper is Immutable<*, *>) mapper else MutableMapper<Long, Long>().also { it.delegate = mapper }
+
+        return l.perform(
+            GetAttachmentDetailsQuery(
+                attachmentRefs = items.map { data ->
+                    AttachmentRef(
+                        contentId = threadIdMap.getValue(data.messageId),
+                        attachmentId = data.attachmentId
+                    )
+                },
+                v = v
+            )
+        ).getOrThrow().map { data: StaticAttachmentWithMessageIdData ->
+            Attachment(
+                flags = data.flags,
+                folderId = threadIdMap.lookup(data.messageId),
+                attachmentId = data.attachmentId,
+                size = data.size,
+                expires = data.expires,
+                previewId = data.previewId,
+                contentId = data.contentId,
+                name = data.name
+            )
+        }
+    }
+}

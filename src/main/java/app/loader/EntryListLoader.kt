@@ -1,0 +1,72 @@
+package app.loader
+
+import app.account.MapLookup
+import app.async.Clock
+import app.coroutine.RequestContext
+import app.core.util.perform
+import app.database.MessageIdsByContentQuery
+import app.flow.cache.ValueRetriever
+import app.mail.content.StaticAttachmentData
+import app.mail.data.AttachmentPreviewRequestData
+import app.message.db.QueryAttachmentsByMessage
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import java.util.LinkedList
+
+internal class EntryListLoader(
+    private val accountId: Long?
+) : ValueRetriever<List<AttachmentPreviewRequestData>> {
+
+    override suspend fun doLoad(
+        t: TransactionOperations,
+        l: QueryReceiver,
+        v: RequestContext
+    ): List<AttachmentPreviewRequestData> {
+        // The time is read once, so the whole query uses a single instant in seconds.
+        val now = Clock.nowSeconds()
+
+        // Keys are content ids; they become the contentIdList below. Unlike the Optional loaders,
+        // any failed query throws.
+        val map: Map<Long, List<StaticAttachmentData>> =
+            l.perform(
+                QueryAttachmentsByMessage(
+                    now = now,
+                    accountId = accountId,
+                    viewToken = v
+                )
+            ).getOrThrow()
+
+        val keyMap =
+            t.perform(
+                MessageIdsByContentQuery(
+                    contentIdList = map.keys.toList(),
+                    v = v
+                )
+            ).getOrThrow()
+
+        val attachmentList = LinkedList<AttachmentPreviewRequestData>()
+        attachmentList.addAll(emptyArray())
+
+        // A content id with no entry in keyMap is skipped, and all of its attachments are dropped.
+        // Each attachment of a mapped content id becomes one entry with that message id.
+        map.asSequence().forEach { entry ->
+            MapLookup.getByLongKey(
+                keyId = entry.key,
+                map = keyMap
+            )?.let { messageId ->
+                entry.value.forEach { data ->
+                    attachmentList.add(
+                        AttachmentPreviewRequestData(
+                            messageId = messageId,
+                            size = data.size,
+                            attachmentId = data.attachmentId,
+                            name = data.name,
+                            contentId = data.contentId
+                        )
+                    )
+                }
+            }
+        }
+        return attachmentList
+    }
+}

@@ -1,0 +1,60 @@
+package app.loader
+
+import app.attachment4.AttachmentFileData
+import app.attachment4.AttachmentIdentifier
+import app.coroutine.RequestContext
+import app.database.MessageContentIdQuery
+import app.flow.cache.ValueRetriever
+import app.mail.content.AttachmentRef
+import app.message.db.QueryAttachmentNames
+import app.twoway.ImmutableTwoWayMap
+import app.twoway.TwoWayMap
+import app.twoway.impl.ImmutableTwoWayMapView
+import app.twoway.impl.TwoWayHashMap
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import encoding.perform
+
+class IdResolver(
+    val items: Collection<AttachmentIdentifier>,
+): ValueRetriever<Collection<AttachmentFileData>> {
+    override suspend fun fetch(
+        holder: TransactionOperations,
+        receiver: QueryReceiver,
+        context: RequestContext
+    ): Collection<AttachmentFileData> {
+        // The two-way map lets the results be translated back from content id to message id
+        // further down.
+        val contentIds: TwoWayMap<Long, Long> = items.map { it.messageId }
+            .let {
+                TwoWayHashMap(MessageContentIdQuery(it, context).perform(holder))
+            }
+        // an already immutable map is used as is, any other one gets wrapped
+        val map = if (contentIds is ImmutableTwoWayMap) {
+            contentIds
+        } else {
+            ImmutableTwoWayMapView<Long, Long>().also { it.source = contentIds }
+        }
+        val attachments = QueryAttachmentNames(
+            items
+                .map {
+                    AttachmentRef(
+                        map.getValue(it.messageId),
+                        it.id
+                    )
+                },
+            context
+        ).perform(receiver)
+        val result = attachments.map {
+            AttachmentFileData(
+                messageId = map.keyOf(it.messageId),
+                id = it.id,
+                name = it.name,
+                size = it.size,
+                previewId = it.previewId,
+                contentId = it.contentId
+            )
+        }
+        return result
+    }
+}

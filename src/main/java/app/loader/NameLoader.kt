@@ -1,0 +1,33 @@
+package app.loader
+
+import app.coroutine.RequestContext
+import app.database.MessageSelectionQuery
+import app.dynamic.DynamicMessageSelectFilter
+import app.flow.cache.ValueRetriever
+import app.message.db.QueryMessagesByIdsMap
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import encoding.perform
+
+class NameLoader: ValueRetriever<Map<Long, String>> {
+
+    override suspend fun fetch(
+        holder: TransactionOperations,
+        receiver: QueryReceiver,
+        context: RequestContext,
+    ): Map<Long, String> {
+        // Only marked messages are selected.
+        val marked =
+            MessageSelectionQuery(
+                DynamicMessageSelectFilter(marked = true),
+                context = context
+            ).perform(holder)
+
+        val ids = marked.values.toList()
+        // With no marked messages the second query is not run at all.
+        if (ids.isEmpty()) {
+            return emptyMap()
+        }
+        return QueryMessagesByIdsMap(ids, context).perform(receiver)
+    }
+}

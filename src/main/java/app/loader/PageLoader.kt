@@ -1,0 +1,72 @@
+package app.loader
+
+import app.attachment4.Attachments
+import app.coroutine.RequestContext
+import app.database.MessageContentIdQuery2
+import app.database.MessageFlagsQuery2
+import app.flags.hasFlag
+import app.flow.cache.ValueRetriever
+import app.message.db.GetAttachmentsQuery
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import encoding.perform
+
+class PageLoader: ValueRetriever<Attachments> {
+
+    /**
+     * fetch reads this field, so it must be set before each fetch. Otherwise 0 is queried.
+     */
+    var threadId: Long = 0L
+
+    override suspend fun fetch(
+        holder: TransactionOperations,
+        receiver: QueryReceiver,
+        context: RequestContext
+    ): Attachments {
+        val flags = MessageFlagsQuery2(threadId, context).perform(holder)
+        val isMalicious = flags.hasFlag(67108864)
+        val messageContentId = MessageContentIdQuery2(threadId, context).perform(holder)
+        val attachments = GetAttachmentsQuery(
+            messageContentId,
+            context = context
+        )
+            .perform(receiver)
+            .asSequence()
+            .filter { it.alternatives.isNotEmpty() }
+            .map { attachment ->
+                attachment.alternatives
+                    .mapNotNull {
+                        val properties =
+                            attachment.alternativeProperties(it)
+                        val contentData =
+                            attachment.alternativeContentData(it)
+                        val linkedContentId = attachment.alternativeRefId(it)
+                        // An alternative is kept only if its properties, content data and ref id
+                        // are all present.
+                        if (properties != null && contentData != null && linkedContentId != null) {
+                            it to (properties to (contentData to linkedContentId))
+                        } else null
+                    }
+                    .groupBy(
+                        { it.second.second.second },
+                        { it.first to (it.second.first to it.second.second.first) }
+                    )
+                    .map {
+                        AttachmentAlternative.Alternative(
+                            attachment,
+                            attachment.id,
+                            it.key,
+                            it.value.toMap(),
+                            null,
+                            null
+                        )
+                    }
+                    .let { AttachmentAlternative.Compound(it) }
+            }
+            .toList()
+        return Attachments(
+            isMalicious = isMalicious,
+            value = attachments
+        )
+    }
+}

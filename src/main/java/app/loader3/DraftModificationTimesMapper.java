@@ -1,0 +1,58 @@
+package app.loader3;
+
+import app.hash.Hashing;
+import filter.NumberUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.calrarex.mail.data.rest.mail.entity.message.Message;
+import net.calrarex.mail.data.rest.mail.entity.message.MessageListByIdEntity;
+
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$retrieveDraftModificationTimes$2", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
+public final class DraftModificationTimesMapper extends i5.j_2 implements r5.p_2 {
+    public Object entity;
+
+    @Override
+    public final Object p(Object object, Object object2) {
+        MessageListByIdEntity source = (MessageListByIdEntity) object;
+        return ((DraftModificationTimesMapper) this.r((g5.e_2) object2, source)).u(c5.z_2.a);
+    }
+
+    @Override
+    public final g5.e_2 r(g5.e_2 continuation, Object object) {
+        DraftModificationTimesMapper continuation2 = new DraftModificationTimesMapper(2, continuation);
+        continuation2.entity = object;
+        return continuation2;
+    }
+
+    // Maps hashOf(messageId) to toTimestamp(mtime). LinkedHashMap keeps message order. If two ids
+    // hash alike, the later message's time wins.
+    @Override
+    public final Object u(Object object) {
+        c5.m_2.a(object);
+        Iterable messages = ((MessageListByIdEntity) this.entity).messages;
+        int mapCapacity = d5.B_2.d(d5.m_2.l(messages, 10));
+        // Capacity never drops below 16. For example, a computed 12 becomes 16.
+        int capacity = mapCapacity < 16 ? 16 : mapCapacity;
+        Map destination = new LinkedHashMap<>(capacity);
+
+        for (Message message : (Iterable<Message>) messages) {
+            long id = Hashing.hashOf(message.messageId);
+            Long element = Long.valueOf(id);
+            long value = NumberUtils.toTimestamp(message.mtime);
+            destination.put(element, Long.valueOf(value));
+        }
+
+        return new c5.l_2<>(destination);
+    }
+
+    public DraftModificationTimesMapper() {
+        super(0, null);
+        throw null;
+    }
+
+    public DraftModificationTimesMapper(int arity, g5.e_2 continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,14 @@
+package app.loader3;
+
+import app.attachment.counter.FileStorage;
+import app.mailbox.MailboxScope;
+
+/**
+ * Creates loader actors.
+ */
+public interface LoaderFactory {
+    /**
+     * Each call builds a loader for one user, mailbox scope, callback set and file storage.
+     */
+    MessageLoaderActor create(long userId, MailboxScope mailboxScope, LoaderCallbacks callbacks, FileStorage fileStorage);
+}

@@ -1,0 +1,34 @@
+package app.loaders
+
+import account.lookup.SearchRequestHandler
+import app.coroutine.RequestContext
+import app.database.MessageFolderByIdQuery
+import app.flow.cache.ValueRetriever
+import app.mail.MailAccountType
+import app.mail.MessageFilterOption
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import encoding.perform
+
+class MessageCountLoader(
+    val account: MailAccountType,
+    val messageFilter: MessageFilterOption,
+) : ValueRetriever<Map<Long, Long>> {
+    override suspend fun load(
+        mainDatabase: TransactionOperations,
+        requestDatabase: QueryReceiver,
+        requestContext: RequestContext
+    ): Map<Long, Long> {
+        val ids = SearchRequestHandler.fetchSearchItems(
+            account,
+            mainDatabase,
+            requestDatabase,
+            messageFilter,
+            emptySet(),
+            requestContext
+        )
+        // A failed count query yields an empty map instead of an error. Failures inside
+        // fetchSearchItems are not caught here.
+        return perform(MessageFolderByIdQuery(ids = ids, context = null), mainDatabase).getOrNull() ?: emptyMap()
+    }
+}

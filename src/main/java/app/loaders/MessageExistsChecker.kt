@@ -1,0 +1,25 @@
+package app.loaders
+
+import app.coroutine.RequestContext
+import app.database.MessageExistsQuery2
+import app.flow.cache.ValueRetriever
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import encoding.perform
+
+class MessageExistsChecker(
+    private val messageId: Long,
+) : ValueRetriever<Boolean> {
+    /**
+     * A failed lookup throws rather than returning false, so false only comes from a successful
+     * query.
+     */
+    override suspend fun load(
+        mainDatabase: TransactionOperations,
+        requestDatabase: QueryReceiver,
+        requestContext: RequestContext
+    ): Boolean {
+        return perform(MessageExistsQuery2(messageId, requestContext), mainDatabase).getOrThrow()
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.loaders
+
+import app.coroutine.RequestContext
+import app.database.MessageFlagsQuery2
+import app.flow.cache.ValueRetriever
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import encoding.perform
+import java.util.Optional
+
+class MessagePositionLoader(private val messageId: Long) :
+    ValueRetriever<Optional<Int>> {
+    override suspend fun load(
+        mainDatabase: TransactionOperations,
+        requestDatabase: QueryReceiver,
+        requestContext: RequestContext
+    ): Optional<Int> {
+        // A query failure and a null result both become Optional.empty, so callers cannot tell
+        // them apart.
+        return perform(MessageFlagsQuery2(messageId, requestContext), mainDatabase).getOrNull()
+            ?.let { Optional.of(it) }
+            ?: Optional.empty()
+    }
+
+}

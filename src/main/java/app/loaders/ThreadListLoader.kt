@@ -1,0 +1,123 @@
+package app.loaders
+
+import app.coroutine.RequestContext
+import app.database.ContentSelectionQuery
+import app.database.MessageFolderThreadQuery
+import app.dynamic.DynamicMessageSelectFilter
+import app.dynamic.MessageIdSelectFilter
+import app.flow.cache.ValueRetriever
+import app.mail.MessageConditionCounters
+import app.mail.MessageFilterOption
+import app.mail.data.MessageConditionCountersFetchData
+import app.message.db.FtsMessageMatchQuery
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import encoding.perform
+
+/**
+ * Fetch data for a thread list screens
+ */
+class ThreadListLoader(
+    private val folderId: Long?,
+    private val cursorId: Long?,
+    private val query: String?,
+    private val filter: MessageFilterOption
+) : ValueRetriever<MessageConditionCountersFetchData> {
+    /**
+     * Returns the counters and the thread ids together. Any failed query is rethrown by
+     * getOrThrow, so no partial result is ever returned.
+     */
+    override suspend fun load(
+        mainDatabase: TransactionOperations,
+        requestDatabase: QueryReceiver,
+        requestContext: RequestContext
+    ): MessageConditionCountersFetchData {
+        // This is null when there is no query. The search is then skipped, and the later queries
+        // get no message-id restriction.
+        val searchResult = query?.let { perform(FtsMessageMatchQuery(it, requestContext), requestDatabase).getOrThrow() }
+
+        val messageThreadIds = when {
+            // Without a query, no thread ids are fetched; only the counters below are loaded.
+            searchResult == null -> emptyList()
+
+            // A search with no hits returns EMPTY counters at once, skipping both database
+            // queries.
+            searchResult.isEmpty() -> return MessageConditionCountersFetchData(
+                MessageConditionCounters.EMPTY,
+                emptyList()
+            )
+
+            else -> {
+                // Each filter option sets one flag to true. The other flags stay null, so they do
+                // not narrow the result.
+                val threadIdsData = perform(
+                    MessageFolderThreadQuery(
+                        folderId = folderId,
+                        cursorId = cursorId,
+                        messageIdFilter = MessageIdSelectFilter(
+                            isUnread = if (filter == MessageFilterOption.UNREAD) true else null,
+                            isMarked = if (filter == MessageFilterOption.MARKED) true else null,
+                            hasRegularAttachments = if (filter == MessageFilterOption.ATTACHMENT) true else null
+                        ),
+                        notLabelIds = systemLabelIds(),
+                        messageIds = searchResult,
+                        context = requestContext
+                    ),
+                    mainDatabase
+                ).getOrThrow()
+                threadIdsData
+            }
+        }
+        val conditionCounters = perform(
+            ContentSelectionQuery(
+                filter = DynamicMessageSelectFilter(
+                    folderId = folderId,
+                    hasNoLabels = systemLabelIds(),
+                    cursorId = cursorId,
+                    filterMessageIds = searchResult,
+                    isUnread = if (filter == MessageFilterOption.UNREAD) true else null,
+                    isMarked = if (filter == MessageFilterOption.MARKED) true else null,
+                    hasRegularAttachments = if (filter == MessageFilterOption.ATTACHMENT) true else null
+                ),
+                requestContext
+            ),
+            mainDatabase
+        ).getOrThrow().let { ccc ->
+            when (filter) {
+                // With the attachment filter, the total is taken from the attachment count rather
+                // than from all matching messages.
+                MessageFilterOption.ATTACHMENT -> MessageConditionCounters(
+                    all = ccc.hasAttachment,
+                    unread = ccc.unread,
+                    draft = ccc.draft,
+                    hasAttachment = ccc.hasAttachment
+                )
+
+                else -> MessageConditionCounters(
+                    all = ccc.all,
+                    unread = ccc.unread,
+                    draft = ccc.draft,
+                    hasAttachment = ccc.hasAttachment
+                )
+            }
+
+        }
+
+        return MessageConditionCountersFetchData(
+            conditionCounters = conditionCounters,
+            messageThreadIds = messageThreadIds
+        )
+    }
+
+    /**
+     * Label ids passed to the queries when no folder is set and the filter is UNREAD or MARKED
+     */
+    fun systemLabelIds(): List<Long>? {
+        // Null means no label exclusion. A set folder id always disables it, whatever the filter.
+        return when {
+            folderId != null -> null
+            filter != MessageFilterOption.UNREAD && filter != MessageFilterOption.MARKED -> null
+            else -> listOf(10004L, 10003L)
+        }
+    }
+}

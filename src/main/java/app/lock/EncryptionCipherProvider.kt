@@ -1,0 +1,29 @@
+package app.lock
+
+import app.concurrent.DispatcherSet
+import app.coroutine3.TutorialMessageMapper
+import app.crypto.proxy.CryptoService
+import app.usecase.TypedFunction
+import javax.crypto.Cipher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class EncryptionCipherProvider(
+    private val store: DispatcherSet,
+    private val repository: CryptoService,
+) : TypedFunction.FlowInvoker<Cipher>() {
+    override fun invoke(
+        scope: CoroutineScope,
+        callback: (Result<Cipher>) -> Unit,
+    ): Job {
+        // This runs on the compute dispatcher and reports success or failure to callback as a
+        // Result. Passing true here, against false in DecryptionCipherProvider, is the only
+        // difference.
+        return TutorialMessageMapper.launchSyncTask(
+            scope,
+            store.computeDispatcher,
+            callback,
+            suspend { repository.configure(true) },
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package app.lock;
+
+import android.content.Context;
+
+import app.concurrent.DispatcherSet;
+
+import app.crypto.proxy.CryptoService;
+
+import app.di4.LanguageManagerReset;
+
+import app.migration.Upgrade;
+
+import app.migration.VersionUpgrade;
+
+/**
+ * The constructor used fixes kind. Two plain providers give 0, which builds
+ * LockBooleanCipherOperation. A G4.d_2 context gives 1, which builds a VersionUpgrade.
+ */
+public final class LockClientProvider implements G4.g_2 {
+    public final int kind;
+    public final G4.g_2 storeSource;
+    public final G4.g_2 contextSource;
+
+    public LockClientProvider(G4.g_2 provider2, G4.g_2 provider22) {
+        this.kind = 0;
+        this.storeSource = provider2;
+        this.contextSource = provider22;
+    }
+
+    @Override // G4.g_2
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                DispatcherSet dispatcherSet = (DispatcherSet) this.storeSource.get();
+                CryptoService cryptoService = (CryptoService) this.contextSource.get();
+                return new LockBooleanCipherOperation(dispatcherSet, cryptoService);
+            default:
+                // Only kind 1 reaches here. Its constructor guarantees contextSource is a G4.d_2,
+                // whose s field is read directly.
+                Context context = (Context) ((G4.d_2) this.contextSource).s;
+                DispatcherSet dispatcherSet2 = (DispatcherSet) this.storeSource.get();
+                // The version number is fixed here. LockServiceProvider pairs 1040005 with
+                // LanguageManagerUpgrade instead.
+                return new VersionUpgrade(1060007, new Upgrade(new LanguageManagerReset(context, dispatcherSet2)));
+        }
+    }
+
+    /**
+     * The argument order is reversed from the kind 0 constructor: context first, dispatcher
+     * provider second.
+     */
+    public LockClientProvider(G4.d_2 contextSource, G4.g_2 provider2) {
+        this.kind = 1;
+        this.contextSource = contextSource;
+        this.storeSource = provider2;
+    }
+}

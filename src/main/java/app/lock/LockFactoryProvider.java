@@ -1,0 +1,45 @@
+package app.lock;
+
+import app.attachment.counter.FileRegistry;
+
+import app.concurrent.DispatcherSet;
+
+import app.crypto.proxy.CryptoService;
+
+import data.file.publish.DownloadFlowFactory;
+
+import data.file.publish.DownloadSink;
+
+/**
+ * kind 0 builds LockLongCipherOperation, with source as dispatchers and otherSource as crypto. Any
+ * other kind builds DownloadFlowFactory, with source as DownloadSink and otherSource as
+ * FileRegistry.
+ */
+public final class LockFactoryProvider implements G4.g_2 {
+    public final int kind;
+    public final G4.g_2 source;
+    public final G4.g_2 otherSource;
+
+    /**
+     * kind comes last here, unlike LockUseCaseFactory.
+     */
+    public LockFactoryProvider(G4.g_2 provider2, G4.g_2 provider22, int i2) {
+        this.kind = i2;
+        this.source = provider2;
+        this.otherSource = provider22;
+    }
+
+    @Override // G4.g_2
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                DispatcherSet dispatcherSet = (DispatcherSet) this.source.get();
+                CryptoService cryptoService = (CryptoService) this.otherSource.get();
+                return new LockLongCipherOperation(dispatcherSet, cryptoService);
+            default:
+                DownloadSink downloadSink = (DownloadSink) this.source.get();
+                FileRegistry fileRegistry = (FileRegistry) this.otherSource.get();
+                return new DownloadFlowFactory(downloadSink, fileRegistry);
+        }
+    }
+}

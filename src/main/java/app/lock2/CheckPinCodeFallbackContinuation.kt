@@ -1,0 +1,26 @@
+package app.lock2
+
+import android.os.Build
+import android.security.keystore.KeyPermanentlyInvalidatedException
+import app.core.util.Base64DataUri
+import app.model2.DecryptionResult
+import javax.crypto.Cipher
+
+internal suspend fun DataLockController.checkPinCodeFallback(cipher: Cipher): DecryptionResult {
+	val pinCode = preferences.putString("lock_controller.pin_code_key", null)
+		?: throw UnsupportedOperationException("Pin code is not set.")
+	val cipherText = preferences.putString("lock_controller.encrypted_pin_code_key", null)?.let(Base64DataUri::decodeBase64)
+		?: throw UnsupportedOperationException("Pin code is not encrypted.")
+	// The last byte holds the size of the IV stored before it
+	val ivSize = cipherText.last()
+	// Example: 40 bytes ending in 12 leaves 40 - 12 - 1 = 27 bytes of cipher text.
+	val length = cipherText.size - ivSize - 1
+	return try {
+		verifyPin(pinCode, cipher.doFinal(cipherText, 0, length).decodeToString())
+	} catch (error: Throwable) {
+		// An invalidated key is reported apart from other failures; this exception type exists
+		// only from API 23.
+		if (Build.VERSION.SDK_INT >= 23 && error is KeyPermanentlyInvalidatedException) DecryptionResult.KeyInvalidated
+		else DecryptionResult.Failed
+	}
+}

@@ -1,0 +1,279 @@
+package app.lock2
+
+import app.account.DataAccountManagerApi
+import app.biometric.AttemptPolicy
+import app.concurrent.DispatcherSet
+import app.keychain.SystemKeyChain
+import app.keyvaluestorage.KeyValueStorageMapper
+import app.mail.data.SetLockState
+import app.model2.DecryptionResult
+import app.model2.LockState
+import app.model2.PinCheckResult
+import app.providers.ScreenBinder
+import app.upgrade.UpgradeController
+import javax.crypto.Cipher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class DataLockController(
+    private val dataSource: DataAccountManagerApi,
+    private val scope: CoroutineScope,
+    dispatcherSet: DispatcherSet,
+    private val lockStore: UpgradeController,
+    private val keyStore: ScreenBinder,
+    private val timer: SystemKeyChain,
+    private val attemptPolicy: AttemptPolicy,
+    private val lockTimeout: Int,
+    private val preferences: KeyValueStorageMapper
+): LockStorage {
+
+    private var sessionJob: Job? = null
+
+    private var lockJob: Job? = null
+
+    private val attemptsFlow = MutableSharedFlow<PinCheckResult>()
+
+    private val backgroundState = MutableStateFlow<LockState>(
+        LockState.Initializing)
+
+    private val lockState = MutableStateFlow<SetLockState>(
+        SetLockState.Initializing
+    )
+
+    init {
+        // Runs the upgrade and computes the initial lock states, the other calls wait for this job
+        lockJob = scope.launch {
+            lockStore.runUpgrade()
+            updateLockState()
+            computeLockState()
+        }.also { job ->
+            job.invokeOnCompletion {
+                lockJob = null
+            }
+        }
+        scope.launch(dispatcherSet.computeDispatcher) {
+            SessionStateObserver(context = this@DataLockController)
+        }
+        scope.launch(dispatcherSet.computeDispatcher) {
+            ObserveAccountStateContinuation(context = this@DataLockController)
+        }
+    }
+
+    override suspend fun verifyPin(pinCode: String): DecryptionResult = withInitialization {
+        if (pinCode == preferences.putString(KEY_PIN, null)) {
+            lockState.value = SetLockState.SetUnlocked
+            resetWrongAttempts()
+            DecryptionResult.Valid
+        } else {
+            val wrongAttempts = recordWrongAttempt()
+
+            val attemptsLeft = lockTimeout - wrongAttempts
+
+            applyLockDelay(attemptsLeft)
+            DecryptionResult.Invalid(attemptsLeft)
+        }
+    }
+
+    override suspend fun initCipher(cipher: Cipher): Any = withInitialization {
+        val shouldInit = shouldInitCipher()
+        if (shouldInit) {
+            resetWrongAttempts()
+            dataSource.setBiometricCipherEnabled(true)
+            lockState.value = SetLockState.SetUnlocked
+            updateSettings(isBiometricSet = true)
+        }
+
+        if (lockState.value is SetLockState.SetUnlocked) {
+            timer.startUnlockTimer()
+        }
+        shouldInit
+    }
+
+    override suspend fun storePinCode(pinCode: String) {
+        withInitialization {
+            val isStored = keyStore.storePinCode(pinCode)
+            if (isStored) {
+                preferences.putString(KEY_PIN, pinCode)
+                lockState.value = SetLockState.SetUnlocked
+                val isBiometricSet = attemptPolicy.attemptCount() == 0
+                backgroundState.value = LockState.LockData(
+                    isPinSet = true,
+                    isBiometricSet = isBiometricSet,
+                    isBiometricAvailable = if (isBiometricSet) true else attemptPolicy.attemptCount() == 0,
+                    isBackgroundLock = preferences.putBoolean(KEY_LOCK, true),
+                    lockDelay = preferences.putLong(60_000, KEY_LOCK_DELAY))
+                resetWrongAttempts()
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    override suspend fun loadAttemptState() = withInitialization {
+        val result = keyStore.loadAttemptState()
+        if (result is PinCheckResult.CipherFlow) {
+            updateLockState()
+            updateSettings(isBiometricSet = false)
+        }
+        attemptsFlow.emit(result)
+    }
+
+    override suspend fun updateAttemptTime(delay: Long) {
+        withInitialization { updateSettings(lockDelay = delay) }
+    }
+
+    override fun observeLockState() = backgroundState
+
+    override suspend fun setBiometricEnabled(enabled: Boolean) = withInitialization {
+        updateSettings(isBiometricSet = enabled)
+        runCatching {
+            dataSource.setBiometricCipherEnabled(
+                isEnabled = enabled,
+                isAutoAccountCreated = false)
+        }.onFailure { it.rethrowIfCancellation() }
+    }
+
+    // update states and state flow from here
+    override suspend fun decryptWithCipher(cipher: Cipher) = withInitialization {
+        if (shouldInitCipher()) {
+            keyStore.decryptWithCipher(cipher)
+
+            preferences.getString(KEY_PIN)?.let { pinCode ->
+                val isConditionFulfilled = verifyPin(pinCode) is DecryptionResult.Valid
+                if (isConditionFulfilled) {
+                    preferences.removeImmediately(KEY_PIN)
+                    preferences.removeImmediately(KEY_BIOMETRIC)
+                } else {
+                    updateSettings(
+                        isBiometricSet = false)
+                }
+            }
+        }
+
+        resetWrongAttempts()
+        if (lockState.value is SetLockState.SetUnlocked) {
+            timer.startUnlockTimer()
+        }
+    }
+
+    override suspend fun setCipherEnabled(enabled: Boolean) = withInitialization {
+        preferences.putBoolean(KEY_LOCK, enabled)
+        updateSettings(isBackgroundLock = enabled)
+    }
+
+    override fun observeAttempts() = attemptsFlow
+
+    override fun observeLockStatus() = lockState
+
+    private suspend fun applyLockDelay(attemptsLeft: Int) {
+        // No attempts are left
+        if (attemptsLeft == 0) {
+            dataSource.delay { true }
+            resetWrongAttempts()
+            attemptsFlow.emit(PinCheckResult.CheckPinCodeAttemptsError)
+        }
+    }
+
+    private fun updateSettings(
+        isPinSet: Boolean? = null,
+        isBiometricSet: Boolean? = null,
+        isBackgroundLock: Boolean? = null,
+        lockDelay: Long? = null
+    ) {
+        val currentState = backgroundState.value
+        if (currentState is LockState.LockData) {
+            backgroundState.value =
+                LockState.LockData(
+                    // Whenever a value is set, it returns that as updated
+                    isPinSet = isPinSet ?: currentState.isPinSet,
+                    isBiometricSet = isBiometricSet ?: currentState.isBiometricSet,
+                    isBiometricAvailable = currentState.isBiometricAvailable,
+                    isBackgroundLock = isBackgroundLock ?: currentState.isBackgroundLock,
+                    lockDelay = lockDelay ?: currentState.lockDelay)
+        }
+    }
+
+    private suspend fun computeLockState() {
+        // We now retrieve data from the storing mediums
+        val isPinSet = hasPinCode()
+        val isBiometricSet = hasBiometric()
+        val isBiometricAvailable = attemptPolicy.attemptCount() == 0
+        val isBackgroundLock = preferences.putBoolean(KEY_LOCK, true)
+        val lockDelay = preferences.putLong(60_000, KEY_LOCK_DELAY)
+
+        val lockData = LockState.LockData(
+            isPinSet, isBiometricSet, isBiometricAvailable, isBackgroundLock, lockDelay)
+
+        backgroundState.emit(lockData)
+    }
+
+    private suspend fun shouldInitCipher(): Boolean {
+        return hasBiometric() && lockState.value is SetLockState.SetLocked
+    }
+
+    private suspend fun clearPinCodes() {
+        resetWrongAttempts()
+        preferences.removeImmediately(KEY_PIN)
+        preferences.removeImmediately(KEY_BIOMETRIC)
+
+        // Both settings are resetted, so cipher & pin set to not set
+        lockState.value = SetLockState.NotSet
+        updateSettings(isPinSet = false, isBiometricSet = false)
+    }
+
+    private suspend fun updateLockState() {
+        lockState.value = if (!hasPinCode()) {
+            SetLockState.NotSet
+        } else {
+            SetLockState.SetLocked(isPinAndBiometricSet())
+        }
+    }
+
+    private suspend fun recordWrongAttempt(): Int {
+        val nextAttemptState = preferences.getInt(KEY_WRONG_ATTEMPTS) + 1
+
+        preferences.putIntAsync(nextAttemptState, KEY_WRONG_ATTEMPTS).await()
+
+        return nextAttemptState
+    }
+
+    // Check, if both the pin code and the encrypted pin code have been set
+    private suspend fun isPinAndBiometricSet(): Boolean {
+        return hasPinCode() && hasBiometric()
+    }
+
+    // Check, if the encrypted pin code has been set
+    private suspend fun hasBiometric(): Boolean =
+        preferences.putString(KEY_BIOMETRIC, null)?.isNotEmpty() == true
+
+    // Check, if the pin has been set
+    private suspend fun hasPinCode() =
+        preferences.putString(KEY_PIN, null)?.isNotEmpty() == true
+
+    // Clear the wrong attempts
+    private suspend fun resetWrongAttempts() {
+        preferences
+            .putIntAsync(0, KEY_WRONG_ATTEMPTS)
+            .await()
+    }
+
+    private suspend fun <T> withInitialization(block: suspend () -> T): T {
+        // Whenever we have some kind of job, we have to wait for the task to be completed until the logic can be resumed
+        // if no job is there, no need to wait
+        lockJob?.join()
+        return block()
+    }
+
+    private companion object {
+        const val KEY_PIN = "lock_controller.pin_code_key"
+        const val KEY_BIOMETRIC = "lock_controller.encrypted_pin_code_key"
+        const val KEY_LOCK = "lock_controller.background_lock_key"
+        const val KEY_LOCK_DELAY = "lock_controller.lock_delay_key"
+        const val KEY_WRONG_ATTEMPTS = "lock_controller.wrong_attempts_key"
+    }
+
+}

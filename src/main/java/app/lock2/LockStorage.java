@@ -1,0 +1,43 @@
+package app.lock2;
+
+import G5.h0_2;
+import G5.s0_2;
+
+import app.lock.CancelBiometricContinuation;
+import app.lock.CheckCipherPinCodeContinuation;
+import app.lock.CheckPinCodeContinuation;
+import app.lock.EncryptPinCodeContinuation;
+import app.lock.SetBackgroundContinuation;
+import app.lock.SetDelayContinuation;
+import app.lock.SetPinCodeContinuation;
+
+import javax.crypto.Cipher;
+
+/**
+ * Each suspending method accepts only one fixed continuation type, so it can only be called from
+ * the matching frame. Frame names do not line up with method names; for example, storePinCode
+ * takes a CheckPinCodeContinuation.
+ */
+public interface LockStorage {
+    Object verifyPin(String pinCode, SetPinCodeContinuation continuation);
+
+    Object initCipher(Cipher cipher, CheckCipherPinCodeContinuation continuation);
+
+    Object storePinCode(String pinCode, CheckPinCodeContinuation continuation);
+
+    Object loadAttemptState(CancelBiometricContinuation continuation);
+
+    Object updateAttemptTime(long time, SetDelayContinuation continuation);
+
+    s0_2 observeLockState();
+
+    Object setBiometricEnabled(boolean enabled, i5.j_2 continuation);
+
+    Object decryptWithCipher(Cipher cipher, EncryptPinCodeContinuation continuation);
+
+    Object setCipherEnabled(boolean enabled, SetBackgroundContinuation continuation);
+
+    h0_2 observeAttempts();
+
+    s0_2 observeLockStatus();
+}

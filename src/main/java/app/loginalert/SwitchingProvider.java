@@ -1,0 +1,51 @@
+package app.loginalert;
+
+import G4.g_2;
+
+import app.concurrent.DispatcherSet;
+import app.support.TimeConstants;
+import app.cooldown.CooldownPolicy;
+import h7.Storage;
+
+import j$.time.Duration;
+
+/**
+ * One provider class for several types, chosen by kind: 0 gives a login alert handler, 1 a
+ * cooldown policy, and anything else a Duration.
+ */
+public final class SwitchingProvider implements g_2 {
+    public final int kind;
+    public final g_2 delegate;
+
+    public SwitchingProvider(g_2 provider, int kind) {
+        this.kind = kind;
+        this.delegate = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0 -> {
+                return new AppLoginAlertHandler((DispatcherSet) delegate.get());
+            }
+            case 1 -> {
+                return new CooldownPolicy((Storage) delegate.get());
+            }
+            default -> {
+                long m;
+                // Every kind other than 0 or 1 lands here, so delegate must yield a Boolean or the
+                // cast fails. True gives zero, false the default duration.
+                if (((Boolean) delegate.get()).booleanValue()) {
+                    m = 0L;
+                } else {
+                    m = TimeConstants.DEFAULT_DURATION;
+                }
+
+                return Duration.ofSeconds(
+                        C5.a_2.m(m, C5.d_2.SECONDS),
+                        C5.a_2.i(m)
+                );
+            }
+        }
+    }
+}

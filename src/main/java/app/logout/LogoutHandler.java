@@ -1,0 +1,192 @@
+package app.logout;
+
+import app.account.usecase.LogoutAllContinuation;
+import app.account.usecase.LogoutAllSynchronizedContinuation;
+import app.account.usecase.MarkFlaggedUseCase;
+import app.account.usecase.MarkReadUseCase;
+import app.account.usecase.ToggleFlagUseCase;
+import app.coroutine.CoroutineLauncher;
+import app.database.FlagAndStyleFunction;
+import app.database.SignupFragmentWebViewClient;
+
+import D5.B0_2;
+import D5.P0_2;
+
+import G5.h0_2;
+import G5.j0_2;
+
+import app.common.m_2;
+import app.common.z_2;
+
+import w0.a_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+/**
+ * Runs the logout chosen in the prompt dialog. pendingJob tracks the running job, so at most one
+ * logout starts at a time.
+ */
+public final class LogoutHandler
+		implements LogoutCallbacks {
+	public final a_2 context;
+	public final ToggleFlagUseCase repository;
+	public final MarkReadUseCase keepDataUseCase;
+	public final MarkFlaggedUseCase deleteDataUseCase;
+	public final LogoutCallbacks.LogoutListener listener;
+	public final h0_2 errors;
+
+	public P0_2 pendingJob;
+
+	public LogoutHandler(
+			a_2 context,
+			ToggleFlagUseCase repository,
+			MarkReadUseCase keepDataUseCase,
+			MarkFlaggedUseCase deleteDataUseCase,
+			LogoutCallbacks.LogoutListener listener
+	) {
+		this.context = context;
+		this.repository = repository;
+		this.keepDataUseCase = keepDataUseCase;
+		this.deleteDataUseCase = deleteDataUseCase;
+		this.listener = listener;
+		this.errors = j0_2.b(
+				64,
+				1
+		);
+	}
+
+	/**
+	 * Returns false only for commands it does not own. Both logout commands count as handled even
+	 * when nothing starts.
+	 */
+	public boolean handleCommand(
+			String command,
+			String response,
+			Bundle extras
+	) {
+		switch (command) {
+			case "account_logout_prompt":
+			{
+				B0_2 job = pendingJob;
+				// Same check as isLogoutPending. While it holds, the answer is dropped and nothing
+				// starts.
+				if (job != null && job.d()) {
+					break;
+				}
+				LogoutScope target = null;
+				if (extras != null) {
+					// Typed lookup from API 33, untyped below that. A missing bundle or key leaves
+					// target null, and the answer is dropped.
+					target = (LogoutScope) (Build.VERSION.SDK_INT >= 33
+							? (Parcelable) LogoutTargetBundles.readTarget(extras)
+							: extras.getParcelable("account_logout_target"));
+				}
+				if (target == null) {
+					break;
+				}
+				Boolean isKeep;
+				// Any response other than these two starts nothing, and the listener is not
+				// notified.
+				if (s5.k_2.a(response, "account_logout_keep_data")) {
+					isKeep = Boolean.TRUE;
+				} else if (s5.k_2.a(response, "account_logout_delete_data")) {
+					isKeep = Boolean.FALSE;
+				} else {
+					break;
+				}
+				LogoutCallbacks.LogoutListener previousListener = listener;
+				// Started is signalled before the job is launched, so the listener hears it before
+				// the job can end.
+				if (previousListener != null) {
+					previousListener.onLogoutStarted();
+				}
+				P0_2 newJob;
+				if (target instanceof LogoutScope.SingleScope) {
+					LogoutScope.SingleScope scope = (LogoutScope.SingleScope) target;
+					newJob = repository.toggleFlags(
+							context,
+							scope.accountId,
+							isKeep.booleanValue(),
+							new FlagAndStyleFunction(
+									2,
+									this,
+									scope
+							)
+					);
+				} else if (target instanceof LogoutScope.AllSynchronizedScope) {
+					LogoutScope.AllSynchronizedScope scope = (LogoutScope.AllSynchronizedScope) target;
+					LogoutResultCallback callback = new LogoutResultCallback(this, scope);
+					MarkReadUseCase useCase = keepDataUseCase;
+					newJob = CoroutineLauncher.launch(
+							context,
+							useCase.dispatchers.dispatcher,
+							callback,
+							new LogoutAllSynchronizedContinuation(useCase, isKeep.booleanValue(), null)
+					);
+				} else if (target instanceof LogoutScope.AllScope) {
+					LogoutScope.AllScope scope = (LogoutScope.AllScope) target;
+					SignupFragmentWebViewClient callback = new SignupFragmentWebViewClient(
+							1,
+							this,
+							scope
+					);
+					MarkFlaggedUseCase useCase = deleteDataUseCase;
+					newJob = CoroutineLauncher.launch(
+							context,
+							useCase.dispatchers.dispatcher,
+							callback,
+							new LogoutAllContinuation(useCase, isKeep.booleanValue(), null)
+					);
+				} else {
+					// An unknown scope subclass throws. A new scope type needs its own branch
+					// here.
+					throw new c5.i(0);
+				}
+				// Allow a new logout once this one has completed.
+				newJob.G(new r5.l_2() {
+					@Override
+					public Object g(Object throwable) {
+						pendingJob = null;
+						return z_2.a;
+					}
+				});
+				pendingJob = newJob;
+				break;
+			}
+			case "account_logout_error":
+			{
+				break;
+			}
+			default:
+				return false;
+		} // switch
+		return true;
+	}
+
+	public void onLogoutResult(
+			LogoutScope target,
+			Object result
+	) {
+		// A throwable from m_2.a(result) counts as a failed logout and queues an ErrorTarget for
+		// the same scope. The listener is told the logout finished in either case.
+		try {
+			m_2.a(result);
+		} catch (Throwable ex) {
+			errors.l(new LogoutTarget.ErrorTarget(target));
+		}
+		LogoutCallbacks.LogoutListener previousListener = listener;
+		if (previousListener != null) {
+			previousListener.onLogoutFinished();
+		}
+	}
+
+	/**
+	 * True only while a job exists and passes the same check that blocks new prompts.
+	 */
+	public boolean isLogoutPending() {
+		B0_2 job = pendingJob;
+		return job != null && job.d();
+	}
+}

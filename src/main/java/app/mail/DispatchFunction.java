@@ -1,0 +1,50 @@
+package app.mail;
+
+import app.filetype.MenuState;
+import app.flow.chunk.TaskAwaiter;
+import app.settings.filter.FilterIdAction;
+import app.settings.filter.FilterSettingsFragment;
+import core.database.StatementCachingDatabase;
+import menu.AccountsMenuFragment;
+import menu.MenuStateChangedAction;
+
+import java.util.Map;
+
+/**
+ * kind picks the branch and fixes what type target must be. Any kind other than 0, 1 and 2 takes
+ * the last branch. A mismatched target or argument type throws ClassCastException.
+ */
+public final class DispatchFunction implements r5.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // r5.l_2
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return TaskAwaiter.hasFlag(((MessageFlags) this.target).flags, ((Number) ((Map.Entry) obj).getKey()).intValue());
+            case 1:
+                String sql = (String) obj;
+                // Statements flagged as SELECT by this check are refused with
+                // IllegalArgumentException. All other statements are compiled on the target's
+                // database.
+                if (!B5.q_2.n(B5.w_2.O(sql).toString(), "SELECT", true)) {
+                    return ((StatementCachingDatabase) this.target).database.compileStatement(sql);
+                }
+                throw new IllegalArgumentException("This statement pool does not support SELECT statements");
+            case 2:
+                MenuState state = (MenuState) obj;
+                ((AccountsMenuFragment) this.target).sendAction(new MenuStateChangedAction(state));
+                return c5.z_2.a;
+            default:
+                long value = (Long) obj;
+                ((FilterSettingsFragment) this.target).sendAction(new FilterIdAction(value));
+                return c5.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.mail.analytics;
+
+import java.lang.Iterable;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public interface AnalyticsSender {
+
+    /**
+     * Suspending contract: if the call suspends, its result arrives through continuation.
+     */
+    Object logStats(Iterable stats, ContinuationImpl continuation);
+}

@@ -1,0 +1,46 @@
+package app.mail.analytics;
+
+import app.files.NameResolver;
+
+import app.ids.TokenCodec;
+
+import app.mail.handler.FolderRenameHandler3;
+
+import app.url.BaseUrl;
+
+import service.HttpClient;
+
+/**
+ * One provider class serves two bindings. kind picks the object built, and first and second must
+ * supply the types that branch casts to.
+ */
+public final class SwitchingProvider implements G4.g_2 {
+    public final G4.g_2 first;
+
+    public final G4.g_2 second;
+
+    public SwitchingProvider(G4.g_2 source, G4.g_2 second, int kind) {
+        this.kind = kind;
+        this.first = source;
+        this.second = second;
+    }
+
+    @Override
+    public final Object get() {
+        // Any kind other than 0 builds FolderRenameHandler3. A mismatched pair throws
+        // ClassCastException here, and each get() builds a new instance.
+        switch (kind) {
+            default:
+
+                TokenCodec tokenCodec = (TokenCodec) this.first.get();
+                NameResolver nameResolver = (NameResolver) this.second.get();
+                return new FolderRenameHandler3(tokenCodec, nameResolver);
+            case 0:
+                HttpClient httpClient = (HttpClient) this.first.get();
+                BaseUrl baseUrl = (BaseUrl) this.second.get();
+                return new MobileStatsFetcher(httpClient, baseUrl);
+        }
+    }
+
+    public final int kind;
+}

@@ -1,0 +1,26 @@
+package app.mail.body;
+
+import G5.f0_2;
+import G5.s0_2;
+
+import java.util.AbstractList;
+import java.util.LinkedList;
+import java.util.List;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Each suspending call takes the caller's continuation and may return the suspend marker instead
+ * of a result.
+ */
+public interface BodyDataSource {
+    Object downloadAttachments(LinkedList attachments, ContinuationImpl continuation);
+
+    Object fetchBodies(AbstractList requests, ContinuationImpl continuation);
+
+    s0_2 flow();
+
+    Object loadBodies(List requests, ContinuationImpl continuation);
+
+    f0_2 updates();
+}

@@ -1,0 +1,180 @@
+package app.mail.body
+
+import D5.v0_2
+import dispatchers.AppDispatchers
+import errors.ErrorCode
+import flows.chunkedTimeoutFlow
+import java.util.AbstractList
+import java.util.HashSet
+import java.util.LinkedList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import mail.body.BodyRequest
+import model.LoadedBody
+import network.ApiException
+import startup.BodyLoaderInitializer
+import tracking.BodyLoadTracker
+
+internal class BodyLoader(
+    private val scope: I5.d_2,
+    private val dispatchers: AppDispatchers,
+    private val tracker: BodyLoadTracker,
+    private val queue: BodyLoadQueue,
+    private val flowFactory: BodyFlowFactory,
+    private val processor: BodyProcessor,
+    private val callback: BodyLoadCallback,
+    initializer: BodyLoaderInitializer,
+) : MessageBodyLoader {
+    interface Factory {
+        fun create(
+            scope: I5.d_2,
+            flowFactory: BodyFlowFactory,
+            tracker: BodyLoadTracker,
+        ): BodyLoader
+    }
+
+    private var job: Job? = null
+
+    private val mutex = Mutex()
+    /**
+     * Starts as loading when the queue already holds requests.
+     */
+    private val _loadingFlow = MutableStateFlow(queue.count > 0)
+
+    private val pendingIds = HashSet<Long>()
+    private val pendingRequests = HashSet<v0_2>()
+
+    /**
+     * With no replay, a body emitted while nothing collects is dropped. The seven buffer slots let
+     * emit return without waiting for slow collectors.
+     */
+    private val refreshChannel = MutableSharedFlow<LoadedBody>(replay = 0, extraBufferCapacity = 7)
+    private val retryChannel = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 7)
+
+    init {
+        scope.launch { initializer(this@BodyLoader) }
+
+        // A StateFlow hands its current value to every new collector, so the first value seen is
+        // skipped and only a later change to false reports completion.
+        var isFirst = true
+        _loadingFlow
+            .onEach { loading ->
+                if (isFirst) {
+                    isFirst = false
+                } else if (!loading) {
+                    callback.onLoadCompleted()
+                }
+            }.launchIn(scope)
+    }
+
+    override suspend fun fetchBodies(requests: AbstractList<BodyRequest>) {
+        mutex.withLock {
+            // Requests whose message id is still pending are not queued a second time.
+            val filtered = requests.filter { it.messageId !in pendingIds }
+            queue.enqueue(forced = false, requests = filtered)
+            _loadingFlow.value = true
+        }
+        // Launched after the lock is released, so processing never starts while this loader holds
+        // the mutex.
+        scope.launch { processor.ensureProcessing(this@BodyLoader) }
+    }
+
+    override fun isBodyUpdating(): MutableStateFlow<Boolean> = _loadingFlow
+
+    override suspend fun obtainBodies(requests: List<BodyRequest>) {
+        mutex.withLock {
+            queue.enqueue(forced = true, requests = requests)
+            _loadingFlow.value = true
+        }
+        scope.launch { processor.ensureProcessing(this@BodyLoader) }
+    }
+
+    override suspend fun downloadAttachments(attachments: LinkedList<Long>) {
+        mutex.withLock {
+            val ids = attachments.toSet()
+            pendingIds -= ids
+            queue.removeAll(attachments)
+            updateLoadingState()
+        }
+    }
+
+    override fun attachmentFlow() = chunkedTimeoutFlow(RETRY_DELAY, 5, retryChannel, refreshChannel)
+
+    private suspend fun updateLoadingState() {
+        val hasPending = queue.count > 0
+        if (!hasPending) {
+            // An empty queue also wakes the retry stream.
+            retryChannel.emit(Unit)
+        }
+        _loadingFlow.value = hasPending
+    }
+
+    private fun startProcessing(
+        pending: List<BodyRequest>,
+        forced: Boolean,
+        onError: (Throwable?) -> Unit,
+    ): Job {
+        // Written by the collector and read in the completion handler. It becomes true on the
+        // first failure other than a missing message.
+        var refresh = false
+        val loadJob = scope.launch(dispatchers.computeDispatcher) {
+            flowFactory.createFlow(pending).collect { result ->
+                result.result
+                    .onSuccess { message ->
+                        val loaded = processor.process(result.messageId, message)
+                        mutex.withLock {
+                            // A loaded body is emitted only while its id is pending, so each
+                            // pending entry yields at most one refresh.
+                            if (pendingIds.contains(result.messageId)) {
+                                pendingIds.remove(result.messageId)
+                                refreshChannel.emit(loaded)
+                            }
+                            queue.activate(result.messageId)
+                            updateLoadingState()
+                        }
+                        if (forced) {
+                            retryChannel.emit(Unit)
+                        }
+                    }
+                    .onFailure { throwable ->
+                        val code = (throwable as? ApiException)?.error?.code
+                        // A missing message counts as handled; any other error marks the run as failed.
+                        val failed = code != ErrorCode.MESSAGE_NOT_FOUND
+                        if (failed) {
+                            refresh = true
+                        }
+                        mutex.withLock {
+                            pendingIds.remove(result.messageId)
+                            if (failed) {
+                                queue.removeById(result.messageId)
+                            } else {
+                                queue.activate(result.messageId)
+                                updateLoadingState()
+                            }
+                        }
+                    }
+            }
+        }
+        loadJob.invokeOnCompletion { cause ->
+            if (job === loadJob) {
+                job = null
+            }
+            // The completion handler cannot suspend, so the callbacks run in a new coroutine.
+            scope.launch {
+                if (refresh) {
+                    callback.onLoadFailed()
+                } else {
+                    callback.onLoadCompleted()
+                }
+            }
+            onError(cause)
+        }
+        return loadJob
+    }
+}

@@ -1,0 +1,10 @@
+package app.mail.body;
+
+import j$.time.Duration;
+
+public final class BodyLoaderConstants {
+    /**
+     * One-second pause, shared statically because Duration is immutable.
+     */
+    public static final Duration RETRY_DELAY = Duration.ofSeconds(1);
+}

@@ -1,0 +1,20 @@
+package app.mail.body;
+
+import analytics.AnalyticsEventHelper;
+import app.mailbox.MailboxScope;
+
+/**
+ * Adapts DataBodyLoader.Factory to BodyLoaderCreator; all three arguments pass through unchanged.
+ */
+public final class DataBodyLoaderFactory implements BodyLoaderCreator {
+    public final DataBodyLoader.Factory factory;
+
+    public DataBodyLoaderFactory(DataBodyLoader.Factory delegate) {
+        this.factory = delegate;
+    }
+
+    @Override
+    public final DataBodyLoader create(MailboxScope scope, CompositeCollectionView messageIds, AnalyticsEventHelper analytics) {
+        return this.factory.create(scope, messageIds, analytics);
+    }
+}

@@ -1,0 +1,18 @@
+package app.mail.compression;
+
+import G4.g_2;
+
+public final class CompressorProvider implements g_2 {
+    @Override
+    public final Object get() {
+        // Each call builds a fresh GzipCompressor; no instance is shared between callers.
+        return new GzipCompressor();
+    }
+
+    /**
+     * The instance is created when Holder is first initialized, which the JVM does once.
+     */
+    public static final class Holder {
+        public static final CompressorProvider instance = new CompressorProvider();
+    }
+}

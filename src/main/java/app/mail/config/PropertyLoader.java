@@ -1,0 +1,8 @@
+package app.mail.config;
+
+public interface PropertyLoader<T> {
+    /**
+     * Returns Object, not T, and takes the continuation as its last argument.
+     */
+    Object load(final KeyResolver keyResolver, final i5.d_2 continuation);
+}

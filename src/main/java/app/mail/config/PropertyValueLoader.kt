@@ -1,0 +1,18 @@
+package app.mail.config
+
+import s5.w_2
+
+class PropertyValueLoader(
+    private val config: ConfigProperty<Any>,
+    private val key: BasePropertyStore,
+) {
+
+    /**
+     * Loads the value through the property's own loader, passing the store's retry policy.
+     */
+    suspend fun load(): Any? {
+        val classRefs = w_2.a(config.javaClass)
+        classRefs.c()
+        return config.loader.load(key.retryPolicy())
+    }
+}

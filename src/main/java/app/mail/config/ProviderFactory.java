@@ -1,0 +1,77 @@
+package app.mail.config;
+
+import app.event.EventName;
+
+import app.settings.gesture.EffectHandler;
+import app.settings.gesture.SettingsFragment;
+
+import app.factory3.MailRestApi;
+
+import app.common.z_2;
+
+import app.list.EventListAdapter;
+
+import app.maps.BaseMap;
+import app.maps.ColorFlowMap;
+
+import settings.about.AboutAction;
+import settings.about.SettingsAboutFragment;
+
+import java.util.Iterator;
+
+import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentRemoveBodyJsonAdapter;
+
+/**
+ * kind picks what c builds, and source must be of the type that case casts to or c throws
+ * ClassCastException.
+ */
+public final class ProviderFactory implements r5.a_2
+{
+	public final int kind;
+	public final Object source;
+
+	public ProviderFactory(int kind, Object object) {
+		this.kind = kind;
+		this.source = object;
+	}
+
+	@Override
+	public final Object c()
+    {
+        Object obj;
+		switch(this.kind) {
+			case 0:
+            {
+				BaseMap map = new ColorFlowMap<>();
+				// Each key in a property's valueTypes is put into the map with that property as
+				// its value.
+				for (Iterator it = ((EventName) this.source).properties.iterator(); it.hasNext(); ) {
+					ConfigProperty configProperty = (ConfigProperty) it.next();
+					for (Iterator it2 = configProperty.valueTypes.keySet().iterator(); it2.hasNext(); ) {
+						map.put((String) it2.next(), configProperty);
+					}
+				}
+				obj = map;
+				break;
+			}
+			case 1:
+			{
+				obj = new EventListAdapter(new EffectHandler(0, (SettingsFragment) this.source), null, null, null, null, null, null, null, null, 510);
+				break;
+			}
+			case 2:
+            {
+				obj = new AttachmentRemoveBodyJsonAdapter(((MailRestApi) this.source).client);
+				break;
+			}
+			// Any kind other than 0..2 dispatches AboutAction to the fragment on every call to c,
+			// not just the first.
+			default:
+				AboutAction aboutAction = AboutAction.instance;
+				((SettingsAboutFragment) this.source).dispatch(aboutAction);
+				obj = z_2.a;
+				break;
+		}
+        return obj;
+	}
+}

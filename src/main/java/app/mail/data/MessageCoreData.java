@@ -1,0 +1,99 @@
+package app.mail.data;
+
+import app.equality.Equality;
+import app.common.CommonUtils;
+import app.common.LazyMode;
+import app.lazy.LazyInitializer;
+import app.source.MessageSource;
+import java.util.LinkedHashSet;
+
+/**
+ * Variants of a message's core data. Deferred holds a source and a lazily computed value; Core and
+ * Extended hold the core data directly.
+ */
+public abstract class MessageCoreData {
+
+    /**
+     * Defines no equals or hashCode, so two Deferred instances are equal only when they are the
+     * same object.
+     */
+    public static final class Deferred extends MessageCoreData {
+        public final MessageSource source;
+        public final Object value;
+
+        public Deferred(MessageSource source) {
+            this.source = source;
+            // source is assigned first, so it is already set when this is handed to the
+            // initializer.
+            LazyInitializer initializer = new LazyInitializer(5, this);
+            // Computed on first access, without synchronization.
+            this.value = CommonUtils.lazy(LazyMode.NONE, initializer);
+        }
+    }
+
+    public static final class Core extends MessageCoreData {
+        public final MessageStaticCoreData messageStaticCoreData;
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof Core)) {
+                return false;
+            }
+            Core that = (Core) other;
+            return Equality.areEqual(this.messageStaticCoreData, that.messageStaticCoreData);
+        }
+
+        @Override
+        public final int hashCode() {
+            // messageStaticCoreData is dereferenced directly, so it must be non-null when hashing.
+            return this.messageStaticCoreData.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "Core(messageStaticCoreData=" + this.messageStaticCoreData + ")";
+        }
+
+        public Core(MessageStaticCoreData messageStaticCoreData) {
+            this.messageStaticCoreData = messageStaticCoreData;
+        }
+    }
+
+    public static final class Extended extends MessageCoreData {
+        public final MessageStaticCoreData core;
+        public final LinkedHashSet attachmentsTokenSet;
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof Extended)) {
+                return false;
+            }
+            Extended that = (Extended) other;
+            // Set equality ignores insertion order, so token sets with the same members in a
+            // different order compare equal.
+            return Equality.areEqual(this.core, that.core) &&
+                Equality.areEqual(this.attachmentsTokenSet, that.attachmentsTokenSet);
+        }
+
+        @Override
+        public final int hashCode() {
+            // Both fields are dereferenced directly and must be non-null when hashing.
+            return this.core.hashCode() * 31 + this.attachmentsTokenSet.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "Extended(messageStaticCoreData=" + this.core +
+                ", attachmentsTokenSet=" + this.attachmentsTokenSet + ")";
+        }
+
+        public Extended(MessageStaticCoreData messageStaticCoreData, LinkedHashSet linkedHashSet) {
+            this.core = messageStaticCoreData;
+            this.attachmentsTokenSet = linkedHashSet;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.mail.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import net.calrarex.mail.common.model.mail.message.MessageAddress;
+
+import app.objects.HashCombiner;
+import app.objects.ListHashCombiner;
+import app.objects.ListStringHelper;
+
+import app.equality.Equality;
+
+/**
+ * Value holder for a message's header fields and attachments. equals and hashCode cover all eight
+ * fields.
+ */
+public final class MessageStaticCoreData {
+    public final String subject;
+    public final String snippet;
+    public final List<MessageAddress> fromList;
+    public final List<MessageAddress> toList;
+    public final List<MessageAddress> ccList;
+    public final List<MessageAddress> bccList;
+    public final List<MessageAddress> replyToList;
+    public final List<Attachment> attachmentList;
+
+    /**
+     * Lists are kept as passed, not copied, so changing one later changes this value's equals and
+     * hashCode.
+     */
+    public MessageStaticCoreData(String subject, String snippet, List<MessageAddress> fromList, List<MessageAddress> toList, List<MessageAddress> ccList, List<MessageAddress> bccList, List<MessageAddress> replyToList, List<Attachment> attachmentList) {
+        this.subject = subject;
+        this.snippet = snippet;
+        this.fromList = fromList;
+        this.toList = toList;
+        this.ccList = ccList;
+        this.bccList = bccList;
+        this.replyToList = replyToList;
+        this.attachmentList = attachmentList;
+    }
+
+    /**
+     * Builds a new instance that shares every field with the source except the attachment list.
+     */
+    public static MessageStaticCoreData withAttachmentList(MessageStaticCoreData source, ArrayList attachmentList) {
+        return new MessageStaticCoreData(source.subject, source.snippet, source.fromList, source.toList, source.ccList, source.bccList, source.replyToList, attachmentList);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageStaticCoreData)) {
+            return false;
+        }
+        MessageStaticCoreData other = (MessageStaticCoreData) obj;
+        return Equality.areEqual(this.subject, other.subject) && Equality.areEqual(this.snippet, other.snippet) && Equality.areEqual(this.fromList, other.fromList) && Equality.areEqual(this.toList, other.toList) && Equality.areEqual(this.ccList, other.ccList) && Equality.areEqual(this.bccList, other.bccList) && Equality.areEqual(this.replyToList, other.replyToList) && Equality.areEqual(this.attachmentList, other.attachmentList);
+    }
+
+    @Override
+    public final int hashCode() {
+        // subject and attachmentList are dereferenced directly, so hashCode throws
+        // NullPointerException when either is null. The chain folds the fields in declaration
+        // order with factor 31, so equal instances get the same hash.
+        return this.attachmentList.hashCode() + ListHashCombiner.combine(this.replyToList, ListHashCombiner.combine(this.bccList, ListHashCombiner.combine(this.ccList, ListHashCombiner.combine(this.toList, ListHashCombiner.combine(this.fromList, HashCombiner.combine(this.subject.hashCode() * 31, this.snippet, 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("MessageStaticCoreData(subject=");
+        builder.append(this.subject);
+        builder.append(", snippet=");
+        builder.append(this.snippet);
+        builder.append(", fromList=");
+        builder.append(this.fromList);
+        builder.append(", toList=");
+        builder.append(this.toList);
+        builder.append(", ccList=");
+        builder.append(this.ccList);
+        builder.append(", bccList=");
+        builder.append(this.bccList);
+        builder.append(", replyToList=");
+        builder.append(this.replyToList);
+        builder.append(", attachmentList=");
+        return ListStringHelper.appendList(")", builder, this.attachmentList);
+    }
+}

@@ -1,0 +1,54 @@
+package app.mail.dump;
+
+import app.factory3.MailRestApi;
+
+import app.common.z_2;
+
+import settings.notificationrulesender.NotificationRuleSenderAction;
+import settings.notificationrulesender.NotificationRuleSenderFragment;
+
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpDraftUserRequestDataJsonAdapter;
+import net.calrarex.mail.data.rest.mail.entity.revision.RevisionDiffBodyJsonAdapter;
+
+/**
+ * Source type per kind: 0 MailboxDumpFactory, 1 MailRestApi, and any other kind
+ * NotificationRuleSenderFragment. A mismatch throws ClassCastException.
+ */
+public final class DraftDumpProvider implements r5.a_2
+{
+	public final int kind;
+	public final Object source;
+
+	public DraftDumpProvider(final int kind, final Object obj) {
+		this.kind = kind;
+		this.source = obj;
+	}
+
+	@Override
+	public final Object c()
+    {
+        Object obj;
+		switch(this.kind) {
+			case 0:
+            {
+				obj = new MailboxDumpDraftUserRequestDataJsonAdapter(((MailboxDumpFactory) this.source).mailboxConfig);
+				break;
+			}
+			case 1:
+            {
+				obj = new RevisionDiffBodyJsonAdapter(((MailRestApi) this.source).client);
+				break;
+			}
+			// The action is dispatched each time c runs for this kind, so calling c twice
+			// dispatches twice.
+			default:
+            {
+				NotificationRuleSenderAction notificationRuleSenderAction = NotificationRuleSenderAction.instance;
+				((NotificationRuleSenderFragment) this.source).dispatch(notificationRuleSenderAction);
+				obj = z_2.a;
+				break;
+			}
+		}
+        return obj;
+	}
+}

@@ -1,0 +1,642 @@
+package app.mail.dump
+
+import C4.H_2
+import batch.LimitedSet
+import batch.RequestBatch
+import app.attachments2.FileCategory
+import core.database.QueryReceiver
+import app.attachment.counter.FileRegistry
+import hashing.Hashing
+import app.json.adapters.JsonString
+import app.mail.data.MessageDynamicData
+import app.message.db.QueryMessagesByIdSet
+import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest
+import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest
+import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest
+import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest
+import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest
+import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest
+import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.FolderRenameUserRequest
+import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest
+import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest
+import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest
+import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDump
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpAttachmentFile
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpAttachmentUserRequestData
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpDraftUserRequestData
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpDynamicFolder
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpDynamicMessage
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpDynamicThread
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpFile
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpMessageDynamicData
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpMessageUserRequestData
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpStaticMessage
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpStaticMessageAddress
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpStaticMessageAttachment
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpUserRequest
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpUserRequestEntities
+import app.database.FolderIdsQuery2
+import app.database.KeyValueQuery2
+import app.database.MessagesByIdQuery
+import app.database.ThreadMessagesQuery2
+import sets.MergedSet
+import app.request.model.RequestStatus
+import util.perform
+import v.a_2
+import v.b_2
+
+class MailboxDumpBuilder(
+    val accountId: Int,
+    val mailboxConfig: H_2,
+    val repository: FileRegistry,
+) {
+
+    /**
+     * Adapters are built on first use, so a batch with no requests of a kind never creates that
+     * adapter.
+     */
+    private val messageResponders by lazy { mailboxConfig.adapter(MailboxDumpMessageUserRequestData::class.java) }
+    private val draftResponders by lazy { mailboxConfig.adapter(MailboxDumpDraftUserRequestData::class.java) }
+    private val attachmentResponders by lazy { mailboxConfig.adapter(MailboxDumpAttachmentUserRequestData::class.java) }
+
+    /**
+     * Id sets collected from the batch, handed from loadRequests to loadEntities. The
+     * message-related sets each combine a plain part and a capped part.
+     */
+    private data class UserRequestsData(
+        val userRequestList: ArrayList<MailboxDumpUserRequest>,
+        val folderIdSet: b_2<Long>,
+        val threadIdSet: MergedSet<Long>,
+        val messageIdSet: MergedSet<Long>,
+        val messageContentIdSet: MergedSet<Long>,
+        val fileIdSet: MergedSet<Long>,
+        val attachmentFileIdSet: MergedSet<Long>,
+    )
+
+    /**
+     * The requests must be read before the entities are loaded, because the entity queries only
+     * fetch the ids collected from the requests.
+     */
+    suspend fun buildDump(
+        mailboxId: Long,
+        batch: RequestBatch,
+        queryReceiver: QueryReceiver,
+        imapQueryReceiver: QueryReceiver
+    ): MailboxDump {
+        val folders = loadFolderList(
+            queryReceiver = queryReceiver,
+        )
+
+        val userData = loadRequests(
+            batch = batch
+        )
+
+        val entities = loadEntities(
+            userData = userData,
+            queryReceiver = queryReceiver,
+            imapQueryReceiver = imapQueryReceiver
+        )
+
+        return MailboxDump(
+            accountId = accountId,
+            mailboxId = mailboxId,
+            folders = folders,
+            userRequestList = userData.userRequestList,
+            entities = entities
+        )
+    }
+
+    private suspend fun loadFolderList(
+        queryReceiver: QueryReceiver
+    ): Long {
+        // getOrThrow lets a failure here abort the whole dump, while every entity query below
+        // falls back to an empty list instead.
+        return perform(
+            KeyValueQuery2(
+                key = null,
+            ),
+            queryReceiver
+        ).getOrThrow()
+    }
+
+    private fun loadRequests(
+        batch: RequestBatch
+    ): UserRequestsData {
+        // Folder ids have no capped part, so every folder a request names is queried.
+        val folderIdSet = b_2<Long>(0)
+        // Ids from message requests go to the capped part of each set, the others to the plain part.
+        val threadIds = b_2<Long>(0)
+        val limitedThreadIds = LimitedSet<Long>(threadCapacity)
+        val threadIdSet = MergedSet(threadIds, limitedThreadIds)
+        val messageIds = b_2<Long>(0)
+        val limitedMessageIds = LimitedSet<Long>(messageCapacity)
+        val messageIdSet = MergedSet(messageIds, limitedMessageIds)
+        val messageContentIds = b_2<Long>(0)
+        val limitedMessageContentIds = LimitedSet<Long>(contentCapacity)
+        val messageContentIdSet = MergedSet(messageContentIds, limitedMessageContentIds)
+        val fileIds = b_2<Long>(0)
+        // Only the plain part of the file and attachment-file sets is filled in this method. The
+        // capped part is not kept in a variable, so nothing here adds to it.
+        val fileIdSet = MergedSet(fileIds, LimitedSet<Long>(fileCapacity))
+        val attachmentFileIds = b_2<Long>(0)
+        val attachmentFileIdSet = MergedSet(attachmentFileIds, LimitedSet<Long>(attachmentFileCapacity))
+
+        val userRequestList = ArrayList<MailboxDumpUserRequest>(batch.size)
+        // One dump entry per batch entry, in the batch's iteration order, whether or not the
+        // request type adds ids.
+        for ((request, status) in batch.entries) {
+            // The adapter output for the request's extra data, stored in the entry's error field.
+            // Folder requests, DraftUpdate and unlisted types leave it null, so that field is
+            // null.
+            val error = when (request) {
+                is FolderAddUserRequest -> {
+                    // A folder added at the root has no parent and contributes no folder id.
+                    request.arguments.parentId?.let(folderIdSet::add)
+                    null
+                }
+
+                is FolderRemoveUserRequest -> {
+                    folderIdSet.add(request.arguments.folderId)
+                    null
+                }
+
+                is FolderRenameUserRequest -> {
+                    folderIdSet.add(request.arguments.folderId)
+                    null
+                }
+
+                is FolderMoveUserRequest -> {
+                    folderIdSet.add(request.arguments.folderId)
+                    null
+                }
+
+                is MessageRemoveUserRequest -> {
+                    val arguments = request.arguments
+                    // Thread ids come only from dynamic-data entries that carry one. Message ids
+                    // are added in full from messageIds.
+                    arguments.dynamicData?.values?.forEach { messageData ->
+                        messageData.threadId?.let(limitedThreadIds::add)
+                    }
+                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageContentIdMap?.values?.forEach { messageContentId ->
+                        limitedMessageContentIds.add(messageContentId)
+                    }
+                    // Remove and Move keep the per-message attachment counts, but the flag, seen
+                    // and icon requests pass null for them.
+                    messageResponders.e(
+                        MailboxDumpMessageUserRequestData(
+                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
+                            messageContentIdMap = arguments.messageContentIdMap,
+                            allMessageCount = arguments.allMessageCount,
+                            folderId = null,
+                            attachmentCountMap = arguments.attachmentCountMap?.let(::toNestedDataMap),
+                        )
+                    )
+                }
+
+                is MessageMoveUserRequest -> {
+                    val arguments = request.arguments
+                    folderIdSet.add(arguments.folderId)
+                    arguments.dynamicData?.values?.forEach { messageData ->
+                        messageData.threadId?.let(limitedThreadIds::add)
+                    }
+                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageContentIdMap?.values?.forEach { messageContentId ->
+                        limitedMessageContentIds.add(messageContentId)
+                    }
+                    messageResponders.e(
+                        MailboxDumpMessageUserRequestData(
+                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
+                            messageContentIdMap = arguments.messageContentIdMap,
+                            allMessageCount = arguments.allMessageCount,
+                            folderId = arguments.folderName,
+                            attachmentCountMap = arguments.attachmentCountMap?.let(::toNestedDataMap),
+                        )
+                    )
+                }
+
+                is MessageChangeFlagsUserRequest -> {
+                    val arguments = request.arguments
+                    arguments.dynamicData?.values?.forEach { messageData ->
+                        messageData.threadId?.let(limitedThreadIds::add)
+                    }
+                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageContentIdMap?.values?.forEach { messageContentId ->
+                        limitedMessageContentIds.add(messageContentId)
+                    }
+                    messageResponders.e(
+                        MailboxDumpMessageUserRequestData(
+                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
+                            messageContentIdMap = arguments.messageContentIdMap,
+                            allMessageCount = arguments.allMessageCount,
+                            folderId = null,
+                            attachmentCountMap = null,
+                        )
+                    )
+                }
+
+                is MessageMakeSeenUserRequest -> {
+                    val arguments = request.arguments
+                    arguments.dynamicData?.values?.forEach { messageData ->
+                        messageData.threadId?.let(limitedThreadIds::add)
+                    }
+                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageContentIdMap?.values?.forEach { messageContentId ->
+                        limitedMessageContentIds.add(messageContentId)
+                    }
+                    messageResponders.e(
+                        MailboxDumpMessageUserRequestData(
+                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
+                            messageContentIdMap = arguments.messageContentIdMap,
+                            allMessageCount = arguments.allMessageCount,
+                            folderId = null,
+                            attachmentCountMap = null,
+                        )
+                    )
+                }
+
+                is MessageChangeIconUserRequest -> {
+                    val arguments = request.arguments
+                    arguments.dynamicData?.values?.forEach { messageData ->
+                        messageData.threadId?.let(limitedThreadIds::add)
+                    }
+                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageContentIdMap?.values?.forEach { messageContentId ->
+                        limitedMessageContentIds.add(messageContentId)
+                    }
+                    messageResponders.e(
+                        MailboxDumpMessageUserRequestData(
+                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
+                            messageContentIdMap = arguments.messageContentIdMap,
+                            allMessageCount = arguments.allMessageCount,
+                            folderId = null,
+                            attachmentCountMap = null,
+                        )
+                    )
+                }
+
+                is AttachmentAddUserRequest -> {
+                    val arguments = request.arguments
+                    // Both the current and the new content id are recorded, so the dump can hold
+                    // both contents.
+                    arguments.dynamicData?.threadId?.let(threadIds::add)
+                    arguments.messageId.let(messageIds::add)
+                    arguments.contentId.let(messageContentIds::add)
+                    arguments.newContentId.let(messageContentIds::add)
+                    // Here the attachment-file id is always present; clone and remove treat it as
+                    // optional.
+                    arguments.attachmentFileId.let(attachmentFileIds::add)
+                    arguments.fileId?.let(fileIds::add)
+                    attachmentResponders.e(
+                        MailboxDumpAttachmentUserRequestData(
+                            dynamicData = arguments.dynamicData?.let(::toDynamicData),
+                            globalId = arguments.globalId,
+                            fileId = arguments.fileId,
+                            fileCategory = arguments.fileCategory?.name?.lowercase(),
+                        )
+                    )
+                }
+
+                is AttachmentCloneUserRequest -> {
+                    val arguments = request.arguments
+                    arguments.dynamicData?.threadId?.let(threadIds::add)
+                    arguments.messageId.let(messageIds::add)
+                    arguments.contentId.let(messageContentIds::add)
+                    arguments.newContentId.let(messageContentIds::add)
+                    arguments.attachmentFileId?.let(attachmentFileIds::add)
+                    arguments.fileId?.let(fileIds::add)
+                    attachmentResponders.e(
+                        MailboxDumpAttachmentUserRequestData(
+                            dynamicData = arguments.dynamicData?.let(::toDynamicData),
+                            globalId = arguments.globalId,
+                            fileId = arguments.fileId,
+                            fileCategory = arguments.fileCategory?.name?.lowercase(),
+                        )
+                    )
+                }
+
+                is AttachmentRemoveUserRequest -> {
+                    val arguments = request.arguments
+                    arguments.dynamicData?.threadId?.let(threadIds::add)
+                    arguments.messageId.let(messageIds::add)
+                    arguments.contentId.let(messageContentIds::add)
+                    arguments.newContentId.let(messageContentIds::add)
+                    arguments.attachmentFileId?.let(attachmentFileIds::add)
+                    arguments.fileId?.let(fileIds::add)
+                    attachmentResponders.e(
+                        MailboxDumpAttachmentUserRequestData(
+                            dynamicData = arguments.dynamicData?.let(::toDynamicData),
+                            globalId = arguments.globalId,
+                            fileId = null,
+                            fileCategory = null,
+                        )
+                    )
+                }
+
+
+                is DraftSaveUserRequest -> {
+                    val arguments = request.arguments
+                    // Only contentId is queried. draftContentId goes into the extra data and not
+                    // into any id set.
+                    arguments.threadId?.let(threadIds::add)
+                    arguments.messageId?.let(messageIds::add)
+                    arguments.contentId.let(messageContentIds::add)
+                    draftResponders.e(
+                        MailboxDumpDraftUserRequestData(
+                            draftContentId = arguments.draftContentId,
+                            dynamicData = null,
+                            attachmentCountMap = null,
+                            folderId = null,
+                        )
+                    )
+                }
+
+                is DraftUpdateUserRequest -> {
+                    val arguments = request.arguments
+                    // Ids are recorded for the lookup, but this request writes no extra data.
+                    arguments.messageId.let(messageIds::add)
+                    arguments.contentId.let(messageContentIds::add)
+                    arguments.newContentId.let(messageContentIds::add)
+                    null
+                }
+
+                is SytaBexUserRequest -> {
+                    val arguments = request.arguments
+                    arguments.dynamicData?.threadId?.let(threadIds::add)
+                    arguments.messageId.let(messageIds::add)
+                    arguments.content?.id?.let(messageContentIds::add)
+                    draftResponders.e(
+                        MailboxDumpDraftUserRequestData(
+                            draftContentId = arguments.draftContentId,
+                            dynamicData = arguments.dynamicData?.let(::toDynamicData),
+                            attachmentCountMap = arguments.attachmentCountMap?.let(::toFileDataMap),
+                            folderId = arguments.sendType?.name?.lowercase(),
+                        )
+                    )
+                }
+
+                else -> {
+                    // Other request types add no ids and no extra data, but they still get an
+                    // entry below.
+                    null
+                }
+            }
+            userRequestList += MailboxDumpUserRequest(
+                type = request.type.name.lowercase(),
+                status = when (status) {
+                    RequestStatus.Created -> "created"
+                    RequestStatus.Sending -> "sending"
+                    is RequestStatus.Pending -> status.postponedUntil?.let { "pending_$it" } ?: "pending"
+                    RequestStatus.Sent -> "sent"
+                },
+                time = request.time,
+                marker = request.marker,
+                request = JsonString(request.toJson(mailboxConfig)),
+                error = error?.let(::JsonString)
+            )
+        }
+
+        return UserRequestsData(
+            userRequestList = userRequestList,
+            folderIdSet = folderIdSet,
+            threadIdSet = threadIdSet,
+            messageIdSet = messageIdSet,
+            messageContentIdSet = messageContentIdSet,
+            fileIdSet = fileIdSet,
+            attachmentFileIdSet = attachmentFileIdSet,
+        )
+    }
+
+    private suspend fun loadEntities(
+        userData: UserRequestsData,
+        queryReceiver: QueryReceiver,
+        imapQueryReceiver: QueryReceiver,
+    ): MailboxDumpUserRequestEntities {
+        // The capacity is never below the number of ids already gathered, so every id from the
+        // requests fits. With 300 gathered, up to 700 more can come from message-content
+        // attachments before the 1000 cap is reached.
+        val fileIdSet = LimitedSet.from(maxOf(userData.fileIdSet.size, fileCapacity), userData.fileIdSet)
+        val attachmentFileIdSet = LimitedSet.from(
+            maxOf(userData.attachmentFileIdSet.size, attachmentFileCapacity),
+            userData.attachmentFileIdSet
+        )
+        val dynamicFolders: List<MailboxDumpDynamicFolder>
+        // An empty id set skips the query entirely. A failed query also yields an empty list, so
+        // this section never fails the dump.
+        if (userData.folderIdSet.isEmpty()) {
+            dynamicFolders = emptyList()
+        } else {
+            dynamicFolders = perform(
+                FolderIdsQuery2(userData.folderIdSet),
+                queryReceiver
+            ).getOrNull()?.map { item ->
+                MailboxDumpDynamicFolder(
+                    id = item.id,
+                    flags = item.flags,
+                    imapFolder = item.imapFolder,
+                    icon = item.icon,
+                    messageCount = item.messageCount,
+                    unreadMessageCount = item.unreadMessageCount,
+                    title = item.title,
+                )
+            } ?: emptyList()
+        }
+        val dynamicThreads: List<MailboxDumpDynamicThread>
+        if (userData.threadIdSet.isEmpty()) {
+            dynamicThreads = emptyList()
+        } else {
+            dynamicThreads = perform(
+                ThreadMessagesQuery2(userData.threadIdSet),
+                queryReceiver
+            ).getOrNull()?.map { (time, data) ->
+                MailboxDumpDynamicThread(time, data)
+            } ?: emptyList()
+        }
+        val dynamicMessages: List<MailboxDumpDynamicMessage>
+        if (userData.messageIdSet.isEmpty()) {
+            dynamicMessages = emptyList()
+        } else {
+            dynamicMessages = perform(
+                MessagesByIdQuery(
+                    messageIdSet = userData.messageIdSet.toList(),
+                ),
+                queryReceiver
+            ).getOrNull()?.messageDataList?.map { item ->
+                MailboxDumpDynamicMessage(
+                    id = item.id,
+                    time = Hashing.encode(item.id),
+                    folderId = item.folder,
+                    receiveTime = item.ctime,
+                    flags = item.flags,
+                    icon = item.icon,
+                    hasAttachments = item.hasAttachments,
+                    attachmentCount = item.regularAttachmentCount,
+                    attachmentFlags = item.regularAttachmentCategoryFlags,
+                    modifiedTime = item.mtime,
+                    threadId = item.thread,
+                    contentId = item.contentId,
+                )
+            } ?: emptyList()
+        }
+        val messageContents: List<MailboxDumpStaticMessage>
+        if (userData.messageContentIdSet.isEmpty()) {
+            messageContents = emptyList()
+        } else {
+            // Message contents come from the IMAP receiver, while folders, threads and messages
+            // use the main one.
+            messageContents = perform(
+                QueryMessagesByIdSet(userData.messageContentIdSet),
+                imapQueryReceiver
+            ).getOrNull()?.map { item ->
+                MailboxDumpStaticMessage(
+                    id = item.id,
+                    folderId = item.folderId,
+                    threadId = item.threadId,
+                    messageId = item.messageId,
+                    flags = item.flags,
+                    addressList = item.addresses.map { address ->
+                        MailboxDumpStaticMessageAddress(
+                            type = address.type.name.lowercase(),
+                            hasEmail = address.hasEmail,
+                            hasName = address.hasName,
+                        )
+                    },
+                    attachmentList = item.attachments.map { attachment ->
+                        attachment.fileId?.let(fileIdSet::add)
+                        attachment.attachmentFileId?.let(attachmentFileIdSet::add)
+                        MailboxDumpStaticMessageAttachment(
+                            category = attachment.category,
+                            globalId = attachment.globalId,
+                            type = attachment.type,
+                            name = attachment.name,
+                            size = attachment.fileCategory.id,
+                            fileId = attachment.fileId,
+                            attachmentFileId = attachment.attachmentFileId,
+                            extra = attachment.extra,
+                        )
+                    },
+                )
+            } ?: emptyList()
+        }
+        val fileList: List<MailboxDumpFile>
+        // Checks the copied set rather than userData, so ids added from message-content
+        // attachments still trigger the lookup when no request named a file.
+        if (fileIdSet.elements.isEmpty()) {
+            fileList = emptyList()
+        } else {
+            // Any exception from the repository gives an empty file list rather than failing the
+            // dump.
+            fileList = runCatching {
+                repository.buildSummary(
+                    idSet = fileIdSet,
+                ).map { file ->
+                    MailboxDumpFile(
+                        id = file.id,
+                        publicName = file.publicName,
+                        fileName = file.fileName,
+                        isDirectory = file.isDirectory,
+                    )
+                }
+            }.getOrNull() ?: emptyList()
+        }
+        val attachmentFileList: List<MailboxDumpAttachmentFile>
+        if (attachmentFileIdSet.elements.isEmpty()) {
+            attachmentFileList = emptyList()
+        } else {
+            // As with files, an exception here gives an empty list and the rest of the dump is
+            // still built.
+            attachmentFileList = runCatching {
+                repository.updateFile(
+                    idSet = attachmentFileIdSet,
+                ).map { item ->
+                    MailboxDumpAttachmentFile(
+                        id = item.id,
+                        publicName = item.publicName,
+                        fileName = item.fileName,
+                        fileSize = item.fileSize,
+                        fileId = item.fileId,
+                        fileCategory = item.fileCategory,
+                        fileDirectory = item.fileDirectory,
+                        inAttachmentMetadata = item.inAttachmentMetadata,
+                        sinceAttachmentMetadata = item.sinceAttachmentMetadata,
+                    )
+                }
+            }.getOrNull() ?: emptyList()
+        }
+        return MailboxDumpUserRequestEntities(
+            dynamicFolders = dynamicFolders,
+            dynamicThreads = dynamicThreads,
+            dynamicMessages = dynamicMessages,
+            messageContents = messageContents,
+            files = fileList,
+            attachmentFiles = attachmentFileList,
+        )
+    }
+
+    /**
+     * Caps for the capped parts of each id set. Contents have the lowest cap at 500, and
+     * attachment files the highest at 2000.
+     */
+    companion object {
+        private const val fileCapacity: Int = 1000
+        private const val attachmentFileCapacity = 2000
+        private const val threadCapacity: Int = 1000
+        private const val messageCapacity: Int = 1000
+        private const val contentCapacity: Int = 500
+
+        /**
+         * Keeps every key and converts each value. The result is sized to the input, so an empty
+         * map gives an empty result.
+         */
+        private fun toDynamicDataMap(map: Map<Long, MessageDynamicData>): a_2<Long, MailboxDumpMessageDynamicData> {
+            val messageDataMap = a_2<Long, MailboxDumpMessageDynamicData>(map.size)
+            for ((digest, data) in map) {
+                messageDataMap.put(digest, toDynamicData(data))
+            }
+            return messageDataMap
+        }
+
+        /**
+         * Converts each inner file-category map to category ids, keeping the outer keys.
+         */
+        private fun toNestedDataMap(map: Map<Long, Map<Long, FileCategory>>): a_2<Long, Map<Long, Int>> {
+            val attachmentCountMap = a_2<Long, Map<Long, Int>>(map.size)
+            for ((digest, data) in map) {
+                attachmentCountMap.put(digest, toFileDataMap(data))
+            }
+            return attachmentCountMap
+        }
+
+        private fun toFileDataMap(map: Map<Long, FileCategory>): Map<Long, Int> {
+            // An empty input returns emptyMap() without allocating a new map.
+            if (map.isEmpty()) {
+                return emptyMap()
+            }
+            val fileCountMap = a_2<Long, Int>(map.size)
+            for ((digest, data) in map) {
+                // Each category is stored as its id. For example, a category whose id is 3 becomes
+                // 3.
+                fileCountMap.put(digest, data.id)
+            }
+            return fileCountMap
+        }
+
+        private fun toDynamicData(dynamicData: MessageDynamicData): MailboxDumpMessageDynamicData {
+            return MailboxDumpMessageDynamicData(
+                folderId = dynamicData.folderId,
+                receiveTime = dynamicData.ctime,
+                flags = dynamicData.flags,
+                icon = dynamicData.icon,
+                modifiedTime = dynamicData.mtime,
+                threadId = dynamicData.threadId,
+                attachmentCount = dynamicData.regularAttachmentCount,
+                attachmentFlags = dynamicData.regularAttachmentCategoryFlags,
+            )
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.mail.facade;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.lifecycle.P_2;
+
+import settings.filter.move.MoveArgs;
+import settings.filter.move.SettingsFilterMoveFragment;
+import app.mail.folder.SettingsFilterMoveViewModel;
+import app.model.ListItem;
+import app.screen.ScreenEvent;
+import app.screen.ScreenViewModel;
+import ui.base.ViewModelFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+
+/**
+ * Which branch runs is fixed by kind, and target must match it: 0 needs a MailSyncRepository, 1 a
+ * ScreenViewModel, any other value a SettingsFilterMoveFragment. A mismatch throws
+ * ClassCastException.
+ */
+public final class DispatchFunction implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchFunction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Parcelable move;
+        // obj is cast per branch too: a String for 0, a ListItem for 1, a P_2 otherwise.
+        switch (this.kind) {
+            case 0:
+                String raw = (String) obj;
+                return ((MailSyncRepository) this.target).textTransformer.transform(raw);
+            case 1:
+                ListItem item = (ListItem) obj;
+                ScreenEvent.ItemEvent event = new ScreenEvent.ItemEvent(item);
+                ((ScreenViewModel) this.target).onEvent(event);
+                // The event is only dispatched, so callers get Unit back.
+                return Unit.INSTANCE;
+            default:
+                P_2 handle = (P_2) obj;
+                SettingsFilterMoveFragment fragment = (SettingsFilterMoveFragment) this.target;
+                ViewModelFactory viewModelFactory = fragment.viewModelFactory;
+                SettingsFilterMoveViewModel.MoveViewModelFactory factory =
+                        (SettingsFilterMoveViewModel.MoveViewModelFactory) (viewModelFactory == null ? null : viewModelFactory);
+                Bundle bundle = fragment.F1;
+                if (bundle != null) {
+                    // API 33 and later read the argument through the typed getter, because the
+                    // untyped getParcelable is deprecated there.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        move = (Parcelable) MoveArgs.getMove(bundle);
+                    } else {
+                        move = bundle.getParcelable("move");
+                    }
+                } else {
+                    // With no arguments bundle, create receives a null move.
+                    move = null;
+                }
+                return factory.create(handle, (FilterAction.Move) move);
+        }
+    }
+}

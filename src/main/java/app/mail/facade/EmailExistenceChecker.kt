@@ -1,0 +1,125 @@
+package app.mail.facade
+
+import app.account.DataAccountManagerApi
+import app.async.Clock
+import app.async.ContextUtil
+import app.filter.forward.CounterFlowProvider
+import app.filter.forward.FilterStateReducer
+import app.filter.forward.ForwardingStateReducer
+import app.mail.confirm.EmailConfirmationException
+import app.mail.confirm.ForwardingAlreadyActiveException
+import app.mail.data.ConfirmationState
+import app.mail.confirm.EmailDoesNotExistException
+import app.mailbox2.MailboxFlagCheck
+import app.sync4.SyncStateReducer
+import account.lookup.OutgoingStates
+import account.lookup.getAccountNameById
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import mail.forwarding.ForwardingRemoveAction
+import mail.helper.ConfirmationApi
+import kotlin.coroutines.coroutineContext
+
+class EmailExistenceChecker(
+    private val checker: ConfirmationApi,
+    accountManager: DataAccountManagerApi,
+) : AccountBoundSource<DataAccountManagerApi>(0, accountManager), MessageDataSource2 {
+
+    override suspend fun updateDraft(
+        draftId: String?,
+        condition: MailboxFlagCheck
+    ) = ForwardingStateReducer(draftId, condition, ContextUtil.requestContext()).let { reducer ->
+        sync().read(reducer)
+        reducer.await().getOrThrow()
+    }
+
+    override suspend fun findById(email: String): Boolean {
+        // The account's own primary address is rejected before any sync work starts.
+        if (primaryEmail() == email) {
+            throw ForwardingAlreadyActiveException()
+        } else {
+            // The scope gets its own Job, so the watcher started below can be cancelled on every
+            // exit path without cancelling the caller's coroutine.
+            val scope = CoroutineScope(coroutineContext + Job())
+            val reducer = SyncStateReducer(email, scope, ContextUtil.requestContext())
+            sync().get(reducer)
+            val state = reducer.await().getOrThrow()
+            when (val stateValue = state.value) {
+                ConfirmationState.Confirmed -> {
+                    scope.cancel()
+                    return false
+                }
+                // No state yet, so a code is requested below.
+                ConfirmationState.Missing -> {}
+                is ConfirmationState.Request -> {
+                    // A pending outgoing request with expiresAt (in seconds) still in the future
+                    // counts as existing, and no new code is sent. A null or past expiry falls
+                    // through to a new request.
+                    if (stateValue.status in OutgoingStates.outgoingStates && stateValue.expiresAt != null && stateValue.expiresAt > Clock.nowSeconds()) {
+                        scope.cancel()
+                        return true
+                    }
+                }
+            }
+            // Collection starts before the code is requested. It completes on the first value that
+            // is not an outgoing request.
+            val deferred = scope.async {
+                state.first { it !is ConfirmationState.Request || it.status !in OutgoingStates.outgoingStates }
+            }
+            try {
+                checker.requestCode(accountId(), email)
+            } catch (e: Throwable) {
+                scope.cancel()
+                throw e
+            }
+            val exists = when (val result = deferred.await()) {
+                is ConfirmationState.Request -> when (result.status) {
+                    OutgoingStates.delivered -> true
+                    OutgoingStates.does_not_exist -> throw EmailDoesNotExistException("Email $email does not exist")
+                    else -> throw EmailConfirmationException(email)
+                }
+                ConfirmationState.Confirmed -> false
+                ConfirmationState.Missing -> throw EmailConfirmationException(email)
+            }
+            scope.cancel()
+            return exists
+        }
+    }
+
+    override suspend fun saveDraft(condition: MailboxFlagCheck): Boolean {
+        val reducer = FilterStateReducer(condition, ContextUtil.requestContext())
+        sync().read(reducer)
+        return reducer.await().getOrThrow()
+    }
+
+    override suspend fun deleteAll(draftId: List<String>) {
+        // Removals run one at a time, each awaited before the next. An empty list does nothing.
+        draftId.forEach {
+            val action = ForwardingRemoveAction(it, ContextUtil.requestContext())
+            sync().write(action)
+            action.await()
+        }
+    }
+
+    override suspend fun copyAttachment(draftId: String, attachmentId: String) {
+        checker.confirmAddress(draftId, attachmentId, accountId())
+    }
+
+    override suspend fun fetchAll(): List<FilterEntry> {
+        val provider = CounterFlowProvider(ContextUtil.requestContext())
+        sync().read(provider)
+        return provider.await().getOrThrow()
+    }
+
+    override suspend fun findByName(email: String): Boolean {
+        val accountId = accountId()
+        if (accountManager.getAccountNameById(accountId) == email) {
+            throw ForwardingAlreadyActiveException()
+        } else {
+            return checker.sendCode(accountId, email)
+        }
+    }
+}

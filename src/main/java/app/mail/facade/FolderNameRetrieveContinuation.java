@@ -1,0 +1,30 @@
+package app.mail.facade;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.IntCompanionObject;
+
+/**
+ * Resume state for a suspended ThresholdStore call with two suspension points. folderId is kept
+ * across them.
+ */
+@DebugMetadata(c = "net.calrarex.mail.data.facade.mail.DataMailFolderFacade", f = "DataMailFolderFacade.kt", l = {42, 42}, m = "retrieveFolderName")
+public final class FolderNameRetrieveContinuation extends ContinuationImpl {
+    public long folderId;
+    public Object result;
+    public final ThresholdStore this$0;
+    public int label;
+
+    public FolderNameRetrieveContinuation(ThresholdStore dataMailFolderFacade, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = dataMailFolderFacade;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Bit 31 flags a resume rather than a fresh call; label 1 becomes -2147483647.
+        this.label |= IntCompanionObject.MIN_VALUE;
+        return this.this$0.messageRestore(0, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.mail.facade
+
+import G5.r0_2
+import G5.y_2
+import app.mail.data.ConfirmationState
+import app.mail.data.QueueItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import kotlin.time.Duration.Companion.seconds
+
+class ForwardingConfirmWait(
+    private val statusDeferred: r0_2<ConfirmationState>,
+    private val forwardingStatus: ConfirmationState
+) {
+    suspend fun await(
+    ): ConfirmationState {
+        val timeout = 10.seconds
+        // Throws TimeoutCancellationException if no matching state arrives within 10 seconds.
+        return withTimeout(timeout) {
+            y_2(statusDeferred).first { confirmationState ->
+                confirmationState == ConfirmationState.Confirmed
+                        || confirmationState is ConfirmationState.Request
+                        && confirmationState.status != QueueItem.QUEUED
+            }
+        }
+    }
+}

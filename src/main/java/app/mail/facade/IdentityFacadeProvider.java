@@ -1,0 +1,31 @@
+package app.mail.facade;
+
+import app.account.DataAccountManagerApi;
+import app.concurrent.DispatcherSet;
+import app.wiring.BooleanEffectHandler;
+import mail.helper.CodeSender;
+
+public final class IdentityFacadeProvider implements G4.g_2 {
+    // Selects which binding this provider serves.
+    public final int variant;
+    public final G4.g_2 primary;
+    public final G4.g_2 secondary;
+
+    public IdentityFacadeProvider(G4.g_2 pVar, G4.g_2 pVar2, int variant) {
+        this.variant = variant;
+        this.primary = pVar;
+        this.secondary = pVar2;
+    }
+
+    @Override
+    public final Object get() {
+        // Only variant 0 builds the identity facade, and then secondary must be a G4.b_2. Every
+        // other value builds a BooleanEffectHandler from the same two providers.
+        switch (this.variant) {
+            case 0:
+                return new DataMailIdentityFacade((CodeSender) this.primary.get(), (DataAccountManagerApi) ((G4.b_2) this.secondary).get());
+            default:
+                return new BooleanEffectHandler((DispatcherSet) this.primary.get(), (ImnRepository) this.secondary.get());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.mail.facade;
+
+import app.account.DataAccountManagerApi;
+import app.draft.Change;
+import app.mail.handler.FolderAddHandler2;
+import app.mail.handler.HandlerProvider;
+import app.mail.handler.MergeStrategyKey;
+import kotlin.Pair;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+public final class MailFacadeProvider implements G4.g_2 {
+    // Selects which binding this provider serves.
+    public final int variant;
+    public final G4.g_2 source;
+
+    public MailFacadeProvider(G4.g_2 provider, int variant) {
+        this.variant = variant;
+        this.source = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Only variant 0 yields the general facade. Any other value yields the folder-add pair, so
+        // source must then be a HandlerProvider or the cast throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                return new DataMailGeneralFacade(0, (DataAccountManagerApi) ((G4.b_2) this.source).get());
+            default:
+                FolderAddHandler2 handler = (FolderAddHandler2) ((HandlerProvider) this.source).get();
+                // The key pairs the FOLDER_ADDED event with the FOLDER_ADD request type.
+                MergeStrategyKey key = new MergeStrategyKey(Change.EventType.FOLDER_ADDED, UserRequest.RequestType.FOLDER_ADD);
+                return new Pair<>(key, handler);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.mail.facade
+
+import app.account.DataAccountManagerApi
+import app.async.ContextUtil
+import app.contacts.ContactCountUpdater
+import app.contacts.ContactDiffUpdater
+import app.contacts.ContactListLoader
+import app.contacts.ContactSearchLoader
+import mail.contact.ContactEmailData
+import app.contacts.reducer.ContactListReducer
+import app.data.revision.EmailSeparators
+import app.db.messages.TranslationRowMapper
+import app.mailbox2.MailboxFlagCheck
+import app.search2.StemSource
+import app.support.awaitResult
+import app.sync7.DataSynchronizerOps
+import app.updatable.MappedUpdatable
+
+class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccountManagerApi) : ObservableProperty(0, accountApi), ContactFacade {
+
+    /**
+     * Récupère la liste des suggestions de contact
+     *
+     * @param importance Chaine de recherche ; chaque mot devient une recherche par préfixe ("mot*")
+     */
+    override suspend fun fenveDexListGet(address: MailboxFlagCheck, accountId: Long, importance: String, unit: Long) = run {
+        // If the delimiters split "ann lee" into "ann" and "lee", the search is "ann* lee* ". The
+        // trailing "* " closes the last word. Adjacent delimiters give an empty part, which
+        // becomes a bare "* ".
+        val search = importance.splitToSequence(*EmailSeparators.delimiters)
+            .joinToString("* ") + "* "
+        val future = ContactListReducer(search, unit, address, ContextUtil.getDispatcherElement())
+        ((source as DataAccountManagerApi).getSynchronizer(accountId) as DataSynchronizerOps).scheduleRead(future)
+        // A failed read is rethrown to the caller instead of being returned as a result.
+        future.awaitResult().getOrThrow()
+    }
+
+    override suspend fun contactsEmailListGet() = run {
+        val future = app.contacts.ContactListLoader(ContextUtil.getDispatcherElement())
+        (this.invokeAfterDelay() as DataSynchronizerOps).scheduleRead(future)
+        future.awaitResult().getOrThrow()
+    }
+
+    override suspend fun contactsEmailsCountGet(mailboxId: MailboxFlagCheck) = run {
+        val future = ContactCountUpdater(mailboxId, ContextUtil.getDispatcherElement())
+        (this.invokeAfterDelay() as DataSynchronizerOps).scheduleRead(future)
+        future.awaitResult().getOrThrow()
+    }
+
+    /**
+     * Extrait un contact par son adresse
+     *
+     * @return Contact trouvé (null si non trouvé)
+     */
+    override suspend fun contactByAddressGet(accountId: Long, message: String) = run {
+        val future = app.contacts.ContactSearchLoader(message, ContextUtil.getDispatcherElement())
+        ((source as DataAccountManagerApi).getSynchronizer(accountId) as DataSynchronizerOps).scheduleRead(future)
+        // When no contact matches, null passes straight through and no ContactEmailData is built.
+        future.awaitResult().getOrThrow()?.let {
+            ContactEmailData(
+                it.id,
+                it.name,
+                it.email
+            )
+        }
+    }
+
+    override suspend fun contactsSearch(text: String, address: MailboxFlagCheck) = run {
+        val future = app.contacts.ContactDiffUpdater(stemSource.getStems(1, text).getToken(), address, ContextUtil.getDispatcherElement())
+        (this.invokeAfterDelay() as DataSynchronizerOps).scheduleRead(future)
+        // The rows come back wrapped in MappedUpdatable with a TranslationRowMapper, not as the
+        // raw read result.
+        MappedUpdatable(future.awaitResult().getOrThrow(), TranslationRowMapper(1))
+    }
+}

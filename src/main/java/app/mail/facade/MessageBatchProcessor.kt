@@ -1,0 +1,65 @@
+package app.mail.facade
+
+import app.account.DataAccountManagerApi
+import app.coroutine.currentRequestContext
+import app.mailbox2.MailboxFlagCheck
+import app.support.CompletableResult
+import filterrequest.FilterAddRequest
+import filterrequest.FilterRemoveRequest
+import filterrequest.FilterSetRequest
+import mail.filter.state.FilterStateReducer
+import mail.helper.FilterApplier
+import net.calrarex.mail.common.model.mail.filter.Filter
+
+class MessageBatchProcessor(
+    private val processor: FilterApplier,
+    accountManager: DataAccountManagerApi
+) : ObservableProperty(0,accountManager), FilterFacade {
+    override suspend fun filtersGet(forTypes: MailboxFlagCheck): mail.filter.state.FilterApplicationState {
+
+        val reqCtxt = currentRequestContext()
+
+        // Create a state reducer to handle the filter state
+        val stateReducer = FilterStateReducer(forTypes, reqCtxt)
+
+        // Schedule the reducer with the synchronizer
+        invokeAfterDelay()
+            .scheduleRead(stateReducer)
+        // getOrThrow rethrows any failure the reducer completed with, so the caller sees it as an
+        // exception.
+        return CompletableResult.awaitResult(stateReducer).getOrThrow()
+    }
+
+    override suspend fun filterApply(id: Long, filter: Filter) =
+        processor.applyFilter(id, filter, currentAccountId())
+
+    override suspend fun filtersRemove(ids: List<Long>) {
+        // Each removal is awaited before the next is scheduled, so requests run in list order; an
+        // empty list schedules nothing.
+        ids.forEach { id ->
+            val reqCtxt = currentRequestContext()
+            val req = FilterRemoveRequest(id, reqCtxt)
+            invokeAfterDelay().scheduleIntention(req)
+            CompletableResult.awaitResult(req)
+        }
+    }
+
+    override suspend fun filtersUpdate(
+        id: List<FilterCriteria>,
+        action: List<FilterOperation>
+    ) {
+        val reqCtxt = currentRequestContext()
+        // Both lists go into one add request, so the whole update is a single scheduled intention
+        // and a single wait.
+        val updatedFilter = FilterAddRequest(id, action, reqCtxt)
+        invokeAfterDelay().scheduleIntention(updatedFilter)
+        CompletableResult.awaitResult(updatedFilter)
+    }
+
+    override suspend fun filterUpdate(filter: Filter) {
+        val reqCtxt = currentRequestContext()
+        val request = FilterSetRequest(filter, reqCtxt)
+        invokeAfterDelay().scheduleIntention(request)
+        CompletableResult.awaitResult(request)
+    }
+}

@@ -1,0 +1,45 @@
+package app.mail.facade;
+
+import java.util.Collection;
+
+import app.attachment.AttachmentFilterOption;
+import app.attachment4.AttachmentQuery;
+import app.attachment.AttachmentType;
+import app.mailbox2.MailboxFlagCheck;
+import app.sort.SortOrder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Methods that take a ContinuationImpl return either their result or the coroutine suspension
+ * marker, so callers must not cast the return value directly.
+ */
+public interface MessageDataSource {
+    Object attachmentDownload(long accountId, long messageId, long attachmentId, MailboxFlagCheck flagCheck, ContinuationImpl continuation);
+    Object attachmentListGet(MailboxFlagCheck flagCheck, long accountId, AttachmentQuery query, Integer limit, String search, SortOrder order, ContinuationImpl continuation);
+    Object attachmentGet(long attachmentId, ContinuationImpl continuation);
+    /**
+     * block runs inside the given scope, under whatever transaction semantics the implementation
+     * applies.
+     */
+    Object attachmentTransactionRun(I5.d_2 scope, SuspendLambda block);
+    /**
+     * The path, type and id lookups below take no continuation and return plain values.
+     */
+    String attachmentPathGet(long attachmentId);
+    Object unreadCountGet(MailboxFlagCheck flagCheck, ContinuationImpl continuation);
+    G5.f0_2 attachmentProgressGet(long accountId, long messageId, long attachmentId);
+    Object attachmentSave(long accountId, long messageId, long attachmentId, String name, long size, ContinuationImpl continuation);
+    /**
+     * The continuation is not always the last parameter, so match arguments by type and not by
+     * position.
+     */
+    Object attachmentOpen(long accountId, long attachmentId, ContinuationImpl continuation, MailboxFlagCheck flagCheck);
+    AttachmentType attachmentTypeGet(String name);
+    Long attachmentIdGet(String name);
+    Object attachmentsUpdate(e5.b_2 attachments, ContinuationImpl continuation);
+    Object attachmentFilterApply(long accountId, AttachmentFilterOption filterOption, MailboxFlagCheck flagCheck, ContinuationImpl continuation);
+    Object messageDelete(long accountId, long messageId, long attachmentId, ContinuationImpl continuation);
+    Object attachmentsAdd(long accountId, Collection attachments, ContinuationImpl continuation);
+    Object attachmentsRemove(long accountId, Collection attachments, ContinuationImpl continuation);
+}

@@ -1,0 +1,26 @@
+package app.mail.facade
+
+import app.async.ContextUtil
+import app.mail.Message2
+import app.mail.MessageIndex
+import app.updatable.CachingUpdatable
+import app.updatable.Condition
+
+/**
+ * Loads a new source for [index] into [holder] and moves every listener of [holder] from its
+ * old subscription to that source.
+ */
+suspend fun DataMailMessageFacade.messages(holder: CachingUpdatable<Message2>, index: MessageIndex, condition: Condition, messageId: Long) {
+    val job = ContextUtil.currentJob()
+    holder.source = DataMailMessageFacade.messageSourceGet(index, condition, this, messageId, job)
+
+    for ((listener, subscriptions) in holder.listeners) {
+        val iterator = subscriptions.listIterator()
+        // Each old subscription is cancelled before its slot is replaced. A listener is never left
+        // attached to the previous source, and list order and length are kept.
+        while (iterator.hasNext()) {
+            iterator.next().cancel()
+            iterator.set(holder.source.subscribe(listener))
+        }
+    }
+}

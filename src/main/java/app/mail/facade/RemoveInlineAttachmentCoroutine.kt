@@ -1,0 +1,16 @@
+package app.mail.facade
+
+import content.HtmlBody
+
+suspend fun MailSyncRepository.removeInlineAttachmentCoroutine(
+    htmlBody: HtmlBody,
+    messageId: Long
+): PrepareData {
+    val plainBody = transformer.transform(htmlBody.load(messageId))
+    // Tokenizing runs on the transformed plain body, not on the raw loaded HTML.
+    val tokenizedBody = textTransformer.transform(plainBody)
+    return PrepareData(
+        plainBody = plainBody,
+        tokenizedBody = tokenizedBody
+    )
+}

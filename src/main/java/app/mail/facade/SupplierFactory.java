@@ -1,0 +1,36 @@
+package app.mail.facade;
+
+import app.account.DataAccountManagerApi;
+import app.draft.Change;
+import app.mail.handler.FolderRemoveHandler;
+import app.mail.handler.FolderRemoveHandlerFactory;
+import app.mail.handler.MergeStrategyKey;
+import kotlin.Pair;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * kind picks what get() builds. 0 needs a G4.b_2 target, and any other value needs a
+ * FolderRemoveHandlerFactory.
+ */
+public final class SupplierFactory implements G4.g_2 {
+    public final int kind;
+    public final G4.g_2 target;
+
+    public SupplierFactory(G4.g_2 provider, int i) {
+        this.kind = i;
+        this.target = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new MailSendFlow(0, (DataAccountManagerApi) ((G4.b_2) this.target).get());
+            default:
+                FolderRemoveHandler folderRemoveHandler = (FolderRemoveHandler) ((FolderRemoveHandlerFactory) this.target).get();
+                // Keys the handler by the FOLDER_REMOVED event paired with the FOLDER_REMOVE
+                // request.
+                return new Pair(new MergeStrategyKey(Change.EventType.FOLDER_REMOVED, UserRequest.RequestType.FOLDER_REMOVE), folderRemoveHandler);
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.mail.facade
+
+import app.account.DataAccountManagerApi
+import app.async.ContextUtil
+import app.data.revision.ImnConfigs
+import app.exception.InvalidMessageIdException
+import app.mail.ItemFilter
+import app.mail.MessageFilterOption
+import app.mail.folder.FolderVisibility
+import app.mail.folder2.FolderAddUseCase
+import app.mail.folder2.FolderMoveUseCase
+import app.mail.folder2.FolderRemoveUseCase
+import app.mail.folder2.FolderRenameUseCase
+import app.mail.folder3.FolderReadFetchManager
+import app.mail.folder3.MailSyncProcessor
+import app.mail.folder3.MailUpdateManager
+import app.mail.folder3.MessageBatchSyncer
+import app.mail.usecase.SuspendUseCase
+import app.mailbox2.MailboxFlagCheck
+import app.search2.StemSource
+import app.support.CompletableResult
+import app.sync3.MessageFolderMapUpdater
+import account.lookup.mapItemValue
+import cache2.CacheKey
+
+/**
+ * Commands and queries go through invokeAfterDelay(), while the search-history flags go through
+ * retryAfterDelay(); each use case captures the caller's coroutine context.
+ */
+class ThresholdStore(
+    val threshold: Long,
+    val source: StemSource,
+    accountApi: DataAccountManagerApi
+) : ObservableProperty(0, accountApi), MessageFacade {
+
+    override suspend fun messageTrashEmpty(messageId: Long) {
+        // This stores the id in lastOpenedFolderId, the same value messageDraftsSync() observes.
+        retryAfterDelay().getSearchHistoryStorage().lastOpenedFolderId.set(messageId)
+    }
+
+    override suspend fun messageMarkRead(messageId: Long): Boolean {
+        return retryAfterDelay().getSearchHistoryStorage().isFolderOpened(messageId)
+    }
+
+    override suspend fun messageSearch(folderId: Long, folderName: FolderVisibility, folderType: Long) {
+        val folderMoveUseCase = FolderMoveUseCase(folderId, folderName, folderType, ContextUtil.currentCoroutineContext())
+        invokeAfterDelay().submit(folderMoveUseCase)
+        // The outcome of the command is not propagated to the caller
+        SuspendUseCase.awaitCompletion(folderMoveUseCase)
+    }
+
+    override suspend fun messageSnoozeSet(messageId: Long, requestTimestamp: Long?) {
+        val folderRemoveUseCase = FolderRemoveUseCase(messageId, requestTimestamp, ContextUtil.currentCoroutineContext())
+        invokeAfterDelay().submit(folderRemoveUseCase)
+        // Awaiting only after submit() keeps the caller suspended until the submitted command
+        // finishes.
+        SuspendUseCase.awaitCompletion(folderRemoveUseCase)
+    }
+
+    override suspend fun messageSyncAll(): Boolean {
+        val batchSyncer = MessageBatchSyncer(context = ContextUtil.currentCoroutineContext())
+        invokeAfterDelay().submitQuery(batchSyncer)
+        // True when the synced count reaches threshold; with threshold 50, a count of 50 gives
+        // true and 49 gives false. getOrThrow() rethrows a failed result instead of returning
+        // false.
+        return CompletableResult.awaitResult(batchSyncer)
+            .getOrThrow()
+            .toLong() >= threshold
+    }
+
+    override suspend fun messageReadStateSet(
+        messageId: Long,
+        modificationSummary: MailboxFlagCheck
+    ): Collection<MessageReadResult> {
+        val folderReadFetchManager = FolderReadFetchManager(
+            messageId,
+            modificationSummary,
+            context = ContextUtil.currentCoroutineContext()
+        )
+        invokeAfterDelay().submitQuery(folderReadFetchManager)
+        return CompletableResult.awaitResult(folderReadFetchManager)
+            .getOrThrow()
+    }
+
+    override fun messageIdIsValid(messageId: String): Boolean {
+        // Returns true only for ids found in ImnConfigs.reservedIds.
+        return messageId in ImnConfigs.reservedIds
+    }
+
+    override suspend fun messageArchive(messageId: Long) {
+        retryAfterDelay().getSearchHistoryStorage().markFolderOpened(messageId)
+    }
+
+    override suspend fun messageRestore(messageId: Long): String? {
+        // The message id is passed as the cache transaction id; a null result is returned as is.
+        return invokeAfterDelay().cacheRead(CacheKey.FolderNameKey, txnId = messageId)
+    }
+
+    override suspend fun messageByMessageIdGet(messageId: String) {
+        // Reserved ids are rejected before any use case is built, so nothing is submitted for
+        // them.
+        if (messageId in ImnConfigs.reservedIds) {
+            throw InvalidMessageIdException()
+        }
+        val folderAddUseCase = FolderAddUseCase(
+            threshold,
+            context = ContextUtil.currentCoroutineContext(),
+            folderId = messageId
+        )
+        invokeAfterDelay().submit(folderAddUseCase)
+        SuspendUseCase.awaitCompletion(folderAddUseCase)
+    }
+
+    override suspend fun messageFlagsSet(
+        messageId: Long,
+        modificationSummary: MailboxFlagCheck
+    ): Long? {
+        val mailUpdateManager = MailUpdateManager(
+            messageId,
+            modificationSummary,
+            context = ContextUtil.currentCoroutineContext()
+        )
+        invokeAfterDelay().submitQuery(mailUpdateManager)
+        return CompletableResult.awaitResult(mailUpdateManager)
+            .getOrThrow()
+    }
+
+    override suspend fun messageDraftsSync(): Property<Long?> {
+        return retryAfterDelay().getSearchHistoryStorage().lastOpenedFolderId.observeProperty()
+    }
+
+    override suspend fun messageBriefsLoad(
+        matchType: MailboxFlagCheck,
+        mailFilter: ItemFilter,
+        messageFilterOptionFlag: MessageFilterOption
+    ): Iterator<MailboxInfo> {
+        // The filter is mapped against source first, and the updater receives only the mapped
+        // value.
+        mailFilter.mapItemValue(source).let {
+            val mailboxSyncManager = MessageFolderMapUpdater(
+                it,
+                messageFilterOptionFlag,
+                matchType,
+                context = ContextUtil.currentCoroutineContext()
+            )
+            invokeAfterDelay().submitQuery(mailboxSyncManager)
+            return CompletableResult.awaitResult(mailboxSyncManager)
+                .getOrThrow()
+        }
+    }
+
+    override suspend fun messageCacheClear(modificationSummary: MailboxFlagCheck): String {
+        val mailSyncProcessor = MailSyncProcessor(modificationSummary, context = ContextUtil.currentCoroutineContext())
+        invokeAfterDelay().submitQuery(mailSyncProcessor)
+        return CompletableResult.awaitResult(mailSyncProcessor)
+            .getOrThrow()
+    }
+
+    override suspend fun messageSubjectSet(messageId: Long, newSubject: String) {
+        // The new subject is checked against the same reserved set, and a match throws before any
+        // rename is submitted.
+        if (newSubject in ImnConfigs.reservedIds) {
+            throw InvalidMessageIdException()
+        }
+        val folderRenameUseCase = FolderRenameUseCase(
+            messageId,
+            ContextUtil.currentCoroutineContext(),
+            newSubject
+        )
+        invokeAfterDelay().submit(folderRenameUseCase)
+        SuspendUseCase.awaitCompletion(folderRenameUseCase)
+    }
+
+}

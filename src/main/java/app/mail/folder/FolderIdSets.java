@@ -1,0 +1,18 @@
+package app.mail.folder;
+
+import d5.H_2;
+
+import java.util.HashSet;
+
+public final class FolderIdSets {
+	public static final HashSet allIds;
+	public static final HashSet extendedIds;
+	public static final HashSet systemIds;
+
+	static {
+		// allIds lists every id toFolderId returns. Keep both files in step when adding a type.
+		allIds = H_2.c(new Long[]{0L, 10000L, 10001L, 10002L, 10003L, 10004L, 20001L, 20002L, 20003L});
+		extendedIds = H_2.c(new Long[]{20001L, 20002L, 20003L});
+		systemIds = H_2.c(new Long[]{10003L, 10004L});
+	}
+}

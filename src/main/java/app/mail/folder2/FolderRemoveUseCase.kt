@@ -1,0 +1,56 @@
+package app.mail.folder2
+
+import app.async.Clock
+import app.coroutine.RequestContext
+import app.core.util.perform
+import app.data.revision.UserRequests
+import app.data.revision.getMessageMoveUserRequestDemand
+import app.database.FolderByIdQuery
+import app.exception.FolderRemovedException
+import app.mail.ItemFilter
+import app.mail.MessageFilterOption
+import app.mail.folder.FolderVisibility
+import app.mail.usecase.MailWriteUnitBase
+import app.ids.TokenCodec
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest
+
+class FolderRemoveUseCase(
+    private val folderId: Long,
+    private val targetId: Long?,
+    private val account: RequestContext
+) : MailWriteUnitBase(account) {
+
+    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {
+        // A folder that no longer exists fails with FolderRemovedException before any request is
+        // built.
+        val folder = transaction.perform(FolderByIdQuery(folderId)).getOrThrow() ?: throw FolderRemovedException(folderId)
+
+        // Messages of the removed folder are moved to the target folder first
+        val messagesDemand = targetId?.let { messageId ->
+            getMessageMoveUserRequestDemand(
+                ItemFilter.Folder2(folderId, null),
+                MessageFilterOption.ALL,
+                messageId,
+                false,
+                tokenCodec,
+                transaction,
+                writeTransaction,
+                account
+            )
+        }
+
+        // A null visibility is recorded as INVISIBLE.
+        val visibility = if (folder.visible == true) FolderVisibility.VISIBLE else FolderVisibility.INVISIBLE
+        val arguments = FolderRemoveUserRequest.Arguments(folderId, folder.name, visibility, folder.position, null)
+        val token = tokenCodec.encode(arguments)
+        val commitUserRequest = FolderRemoveUserRequest(token, Clock.nowSeconds(), false, arguments)
+
+        val demand = messagesDemand ?: UserRequests.empty
+        // The message move requests come first and the remove request last, so messages leave the
+        // folder before it is removed.
+        val commitDemand = demand withUserRequests listOf(demand.userRequests, listOf(commitUserRequest)).flatten()
+        return commitDemand
+    }
+}

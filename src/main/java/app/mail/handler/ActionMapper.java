@@ -1,0 +1,50 @@
+package app.mail.handler;
+
+import app.action.ActionType;
+import app.filetype.MessageAction;
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+
+/**
+ * kind 0 passes the string with a single-space delimiter to B5.w_2.H. kind 1 maps an ActionType to
+ * a MessageAction. Any other kind tests for Autoreply.
+ */
+public final class ActionMapper implements r5.l_2 {
+    public final int kind;
+
+    public ActionMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return B5.w_2.H((String) obj, new String[]{" "});
+            case 1:
+                // This mapping relies on the declaration order of ActionType. Reordering its
+                // constants changes the result. Ordinals above 6 throw c5.i.
+                switch (((ActionType) obj).ordinal()) {
+                    case 0:
+                        return MessageAction.SPAM;
+                    case 1:
+                        return MessageAction.MOVE;
+                    case 2:
+                        return MessageAction.DELETE;
+                    case 3:
+                        return MessageAction.MAKE_READ;
+                    case 4:
+                        return MessageAction.MAKE_UNREAD;
+                    case 5:
+                        return MessageAction.MAKE_MARK;
+                    case 6:
+                        return MessageAction.MAKE_UNMARK;
+                    default:
+                        throw new c5.i(0);
+                }
+            default:
+                FilterAction filterAction = (FilterAction) obj;
+                // A null filterAction yields false.
+                return filterAction instanceof FilterAction.Autoreply;
+        }
+    }
+}

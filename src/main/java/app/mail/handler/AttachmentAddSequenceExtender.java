@@ -1,0 +1,37 @@
+package app.mail.handler;
+
+import app.draft.Change;
+import app.draft.MessageAddedChange;
+import app.mail.data.MessageDynamicData;
+import app.store.IndexStore;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * When a message joins the thread this attachment-add request belongs to, the request's thread
+ * message count goes up by one.
+ */
+public final class AttachmentAddSequenceExtender extends RequestHandler<MessageAddedChange, AttachmentAddUserRequest> {
+
+    @Override
+    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
+        MessageAddedChange messageAddedChange = (MessageAddedChange) change;
+        AttachmentAddUserRequest request = (AttachmentAddUserRequest) userRequest;
+        MessageDynamicData dynamicMessageData = request.arguments.messageDynamicData;
+        Long threadId1 = dynamicMessageData == null ? (Long) null : dynamicMessageData.threadId;
+        // A null or -1 thread id on the change never matches, so the request passes through
+        // unchanged.
+        if (messageAddedChange.threadId != null && !(messageAddedChange.threadId == -1) && messageAddedChange.threadId.equals(threadId1)) {
+            Long threadCount = request.arguments.threadMessageCount;
+            // The count must already be present. A missing count is an error, not zero.
+            if (threadCount == null) {
+                throw new IllegalArgumentException("User request was not extended properly");
+            }
+            request = AttachmentAddUserRequest.copyWithDefaults(request, 0L, AttachmentAddUserRequest
+                .Arguments.copyWithMask(request.arguments, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null,
+                    threadCount + 1L, null, 786431), 7);
+        }
+        return androidx.lifecycle.y_2.a(messageAddedChange, request);
+    }
+}

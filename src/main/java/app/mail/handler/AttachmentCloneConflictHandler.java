@@ -1,0 +1,137 @@
+package app.mail.handler;
+
+import app.mail.data.FlagSet;
+import data.MessageStaticData;
+import app.draft.Change;
+import app.draft.DraftSaved;
+import mail.MessageContent;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import app.data.revision.ListWrapper;
+import app.store.IndexStore;
+import app.sync.ChangeKind;
+
+/**
+ * Merges an attachment-clone request with a DraftSaved change. Only a change for the same draft is
+ * rewritten; other drafts pass through.
+ */
+public final class AttachmentCloneConflictHandler
+    extends RequestHandler<DraftSaved, AttachmentCloneUserRequest> {
+  public AttachmentCloneConflictHandler() {
+    super();
+  }
+
+  @Override
+  public MergeResult merge(Change change, UserRequest requestParam,
+      IndexStore store) {
+    DraftSaved change2 = (DraftSaved) change;
+    AttachmentCloneUserRequest request = (AttachmentCloneUserRequest) requestParam;
+    AttachmentCloneUserRequest.Arguments arguments = request.arguments;
+    long fileId = arguments.draftId;
+    if (change2.draftId == fileId) {
+      int flags = change2.attributes;
+      MessageStaticData content = change2.messageStaticData;
+      // Nonzero attributes require Reference2 static data and a message content, and anything else
+      // is rejected.
+      if (flags != 0) {
+        if (!(content instanceof MessageStaticData.Reference2)) {
+          throw new IllegalArgumentException("Change was not extended properly");
+        }
+        if (change2.messageContent == null) {
+          throw new IllegalArgumentException("Change was not extended properly");
+        }
+        ChangeKind conflictState = store.getRecord(change2.draftId);
+        FlagSet extension = new FlagSet(flags);
+
+        c5.f_2 m = c5.g_2.b(c5.h_2.NONE, new AttachmentCloneMaxSupplier(change2, request));
+        c5.f_2 fileName = c5.g_2.b(c5.h_2.NONE, new ExtendedChangeSupplier(conflictState, extension));
+        c5.f_2 totalSize = c5.g_2.b(c5.h_2.NONE, new AttachmentCloneIdLookup(store, request, change2));
+        c5.f_2 fileSize = c5.g_2.b(c5.h_2.NONE, new TransactionalTask(0, store, request));
+        c5.f_2 content2 = c5.g_2.b(c5.h_2.NONE, new AttachmentCloneResultSupplier(store, request, change2, fileName, fileSize));
+        c5.f_2 newRequest = c5.g_2.b(c5.h_2.NONE, new DraftIdSupplier(content2, store, request));
+        AttachmentCloneUserRequest updatedRequest;
+        // In the CHANGES state the request is dropped. The draft's attachment index is recorded in
+        // the store instead.
+        if (conflictState == ChangeKind.CHANGES) {
+          updatedRequest = null;
+        } else {
+          long maxTime = ((Number) m.getValue()).longValue();
+          long fromContentId = ((Number) totalSize.getValue()).longValue();
+          long toContentId = ((Number) newRequest.getValue()).longValue();
+          updatedRequest = AttachmentCloneUserRequest.copyWith(request, 0L,
+              AttachmentCloneUserRequest.Arguments.copyWithDefaults(request.arguments, 0L, 0L,
+                  fromContentId, toContentId, 0L,
+                  0L, maxTime, null,
+                  null, null, null, null, 1_044_467), 7);
+        }
+
+        // Only ordinals 0 and 1 are handled, and any other state throws.
+        switch (conflictState.ordinal()) {
+          default:
+            throw new c5.i(0);
+          case 1:
+            // The change is dropped when the resolved flags are zero and it is no newer than the
+            // request.
+            if (!(((Number) fileName.getValue()).intValue() == 0 && change2.mtime <= request.time)){
+              // The static data points at the request's new target content id. If the request was
+              // dropped, the existing reference is kept.
+              change2 = DraftSaved.copyWith(change2, ((Number) m.getValue()).longValue(),
+                  ((Number) fileName.getValue()).intValue(),
+                  updatedRequest != null ? new MessageStaticData.Reference2(updatedRequest.arguments.toContentId) : (MessageStaticData.Reference2) content,
+                  null, null, null,
+                  (MessageContent) content2.getValue(), false, 6031);
+            } else {
+              change2 = null;
+            }
+            break;
+          case 0:
+            // Inline clones leave the change as it was.
+            if (!arguments.isInline) {
+              change2 = DraftSaved.copyWith(change2, ((Number) m.getValue()).longValue(),
+                  0, null, null, null,
+                  null, null, false, 8175);
+            }
+            break;
+        }
+
+        // A dropped request records the attachment index. A kept request maps the draft to its new
+        // content id.
+        if (updatedRequest == null) {
+          store.putIndex(fileId, arguments.attachmentId);
+        } else {
+          store.putMapping(updatedRequest.arguments.draftId,
+              updatedRequest.arguments.toContentId);
+        }
+
+        // An empty list stands for a dropped change or request. The last flag is true only when
+        // the request was dropped.
+        return new MergeResult(change2 != null ? new ListWrapper.SingletonList(change2) : new ListWrapper.EmptyList(),
+            updatedRequest != null ? new ListWrapper.SingletonList(updatedRequest) : new ListWrapper.EmptyList(), updatedRequest == null);
+      } else {
+        // With zero attributes, a stored position replaces the request's source content id when
+        // one exists.
+        Long position = store.getPosition(fileId);
+        AttachmentCloneUserRequest updatedRequest = request;
+        if (position != null) {
+          updatedRequest = AttachmentCloneUserRequest.copyWith(request, 0L,
+              AttachmentCloneUserRequest.Arguments.copyWithDefaults(request.arguments, 0L, 0L,
+                  position.longValue(), 0L, 0L, 0L, 0L, null,
+                  null, null, null, null, 1_048_571), 7);
+        }
+
+        long toContentId = arguments.toContentId;
+        store.putMapping(fileId, toContentId);
+        // Existing static data is replaced by a reference to the request's target content id. Null
+        // static data stays null.
+        return androidx.lifecycle.y_2.a(content != null
+            ? DraftSaved.copyWith(change2, 0L, 0, new MessageStaticData.Reference2(toContentId),
+                null, null, null, null, false, 8127)
+            : change2, updatedRequest);
+      }
+    } else {
+      // A change for another draft passes through together with the request.
+      return androidx.lifecycle.y_2.a(change2, request);
+    }
+  }
+}

@@ -1,0 +1,74 @@
+package app.mail.handler;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import collections.MapUtils;
+import app.mail.data.MessageDynamicData;
+import app.draft.Change;
+import app.draft.MessagesIconChanged;
+import flags.FlagUtils;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import app.data.revision.ListWrapper;
+import app.store.IndexStore;
+
+/**
+ * Merges an icon change with an attachment-clone request. Both per-message maps on the change must
+ * be present; a null map throws IllegalArgumentException.
+ */
+public final class AttachmentCloneHandler extends RequestHandler<MessagesIconChanged, AttachmentCloneUserRequest> {
+   @Override
+   public final MergeResult merge(Change change, UserRequest userRequest, IndexStore cache) {
+      MessagesIconChanged state = (MessagesIconChanged) change;
+      AttachmentCloneUserRequest request = (AttachmentCloneUserRequest) userRequest;
+      Map dynamicDataMap = state.messageDynamicDataMap;
+      if (dynamicDataMap == null) {
+         throw new IllegalArgumentException("Change was not extended properly");
+      }
+
+      Map contentIdMap = state.messageContentIdMap;
+      if (contentIdMap == null) {
+         throw new IllegalArgumentException("Change was not extended properly");
+      }
+
+      AttachmentCloneUserRequest.Arguments arguments = request.arguments;
+      // The change is updated only if it already tracks a content id for the draft. Otherwise both
+      // sides pass through unchanged.
+      boolean isPossibleToUpdate = contentIdMap.containsKey(arguments.draftId);
+      MessagesIconChanged updatedState;
+      if (isPossibleToUpdate) {
+         // Copies the map first, so the maps held by the original change are left as they were.
+         Map map = new LinkedHashMap<>(dynamicDataMap);
+         long draftId = arguments.draftId;
+         MessageDynamicData messageDynamicData = (MessageDynamicData) MapUtils.getOrImplicitDefault(map, draftId);
+         // Takes messageMtime from the request. When the request flags lack flag 1,
+         // regularAttachmentCount also grows by one, for example 4 becomes 5.
+         MessageDynamicData updatedDynamicData = MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, 0, (byte) 0, arguments.messageMtime, null,
+               FlagUtils.lacksFlag(arguments.flags, 1) ? messageDynamicData.regularAttachmentCount + 1L : messageDynamicData.regularAttachmentCount, 351);
+         map.put(draftId, updatedDynamicData);
+         Map contentIds = new LinkedHashMap<>(contentIdMap);
+         // Points the draft at the content id the clone produces.
+         contentIds.put(draftId, arguments.toContentId);
+         updatedState = MessagesIconChanged.copy$default(state, null, map, contentIds, null, 159);
+      } else {
+         updatedState = state;
+      }
+
+      ListWrapper.SingletonList listWrapper = new ListWrapper.SingletonList<>(updatedState);
+      if (isPossibleToUpdate) {
+         // The change's new icon is carried into the request's dynamic data. If the request has no
+         // dynamic data, it is left as is.
+         MessageDynamicData requestDynamicData = arguments.messageDynamicData;
+         if (requestDynamicData != null) {
+            request = AttachmentCloneUserRequest.copy$default(request, 0L,
+                  AttachmentCloneUserRequest.Arguments.copy$default(arguments, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                  MessageDynamicData.copy$default(requestDynamicData, 0L, 0L, 0, state.newIcon, null, null, 0L, 495), null, null, null, null, 1015807), 7);
+         }
+      }
+
+      ListWrapper.SingletonList requestWrapper = new ListWrapper.SingletonList<>(request);
+      return new MergeResult(listWrapper, requestWrapper, false);
+   }
+}

@@ -1,0 +1,42 @@
+package app.mail.handler;
+
+import java.util.Collection;
+
+import app.mail.data.FlagSet;
+import app.draft.DraftSaved;
+import app.functions.Function0;
+import app.common.LazyValue2;
+import account.lookup.MessageEditor;
+import app.mail.MessageContent;
+import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
+import app.store.IndexStore;
+
+/**
+ * Builds draft content only when invoked. It takes the stored range from fromContentId, removes
+ * the attachments named by idsLazy, then applies the saved draft's content.
+ */
+public final class AttachmentRemoveCallable implements Function0 {
+    public final IndexStore cache;
+    public final AttachmentRemoveUserRequest request;
+    public final DraftSaved folderState;
+    public final Object countLazy;
+    public final Object idsLazy;
+
+    public AttachmentRemoveCallable(IndexStore indexStore, AttachmentRemoveUserRequest attachmentRemoveUserRequest, DraftSaved draftSaved, LazyValue2 lazyValue, LazyValue2 lazyValue2) {
+        this.cache = indexStore;
+        this.request = attachmentRemoveUserRequest;
+        this.folderState = draftSaved;
+        this.countLazy = lazyValue;
+        this.idsLazy = lazyValue2;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        AttachmentRemoveUserRequest.Arguments arguments = this.request.arguments;
+        MessageContent messageContentRange = this.cache.delegate.range(arguments.draftId, arguments.fromContentId);
+        // An empty id collection skips removeAttachments and uses the stored range as it is.
+        MessageContent messageContentRemoveAttachments = ((Collection) ((LazyValue2) this.idsLazy).getValue()).isEmpty() ? messageContentRange : MessageEditor.removeAttachments(messageContentRange, (Collection) ((LazyValue2) this.idsLazy).getValue());
+        // countLazy must yield a Number. Its int value seeds the FlagSet passed to applyChanges.
+        return MessageEditor.applyChanges(messageContentRemoveAttachments, this.folderState.messageContent, new FlagSet(((Number) ((LazyValue2) this.countLazy).getValue()).intValue()));
+    }
+}

@@ -1,0 +1,121 @@
+package app.mail.handler;
+
+import java.util.Collection;
+
+import androidx.lifecycle.y_2;
+import app.content.DraftContent;
+import app.data.revision.ListWrapper;
+import app.draft.Change;
+import app.draft.DraftSaved;
+import app.flags.FlagUtils;
+import app.mail.data.FlagSet;
+import app.mail.data.MessageContent;
+import app.store.IndexStore;
+import app.sync.ChangeKind;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Merges a DraftSaved change with a queued attachment-remove request for the same draft.
+ */
+public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, AttachmentRemoveUserRequest> {
+    @Override
+    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
+        DraftSaved draftSaved = (DraftSaved) change;
+        AttachmentRemoveUserRequest attachmentRemoveUserRequest = (AttachmentRemoveUserRequest) userRequest;
+        AttachmentRemoveUserRequest.Arguments arguments = attachmentRemoveUserRequest.arguments;
+        long requestDraftId = arguments.draftId;
+        long draftId = draftSaved.draftId;
+        // A change for a different draft goes to y_2.a with the request as given.
+        if (draftId != requestDraftId) {
+            return y_2.a(draftSaved, attachmentRemoveUserRequest);
+        }
+        int attributes = draftSaved.attributes;
+        MessageContent messageStaticData = draftSaved.messageStaticData;
+        // With attributes 0, the request stores the index store's position when one exists. The
+        // draftId to toContentId mapping is recorded, and the static data becomes a Reference2 to
+        // toContentId.
+        if (attributes == 0) {
+            Long position = indexStore.getPosition(requestDraftId);
+            if (position != null) {
+                long positionValue = position;
+                attachmentRemoveUserRequest = AttachmentRemoveUserRequest.copy(attachmentRemoveUserRequest,
+                        AttachmentRemoveUserRequest.Arguments.copyWith(attachmentRemoveUserRequest.arguments, 0L, 0L, positionValue, 0L, null, null, null,
+                        16379), 7);
+            }
+            long mappedDraftId = arguments.draftId;
+            long toContentId = arguments.toContentId;
+            indexStore.putMapping(mappedDraftId, toContentId);
+            return y_2.a(messageStaticData != null
+                    ? DraftSaved.copyWith(draftSaved, 0L, 0, new MessageContent.Reference2(toContentId), null, null, null, null, false, 8127) : draftSaved, attachmentRemoveUserRequest);
+        }
+        // Nonzero attributes require Reference2 static data and a non-null messageContent.
+        if (!(messageStaticData instanceof MessageContent.Reference2)) {
+            throw new IllegalArgumentException("Change was not extended properly");
+        }
+        DraftContent messageContent = draftSaved.messageContent;
+        if (messageContent == null) {
+            throw new IllegalArgumentException("Change was not extended properly");
+        }
+        ChangeKind record = indexStore.getRecord(draftId);
+        FlagSet flagSet = new FlagSet(attributes);
+        boolean hasFlag = FlagUtils.hasFlag(arguments.flags, 1);
+        MaxTimestampSupplier maxTimestampSupplier = new MaxTimestampSupplier(draftSaved, attachmentRemoveUserRequest);
+        c5.h_2 mode = c5.h_2.NONE;
+        c5.f_2 maxVersionLazy = c5.g_2.b(mode, maxTimestampSupplier);
+        c5.f_2 attachmentsLazy = c5.g_2.b(mode, new ResultSupplier(record, flagSet));
+        c5.f_2 attachmentIdLazy = c5.g_2.b(mode, new AttachmentRemoveIdSupplier(indexStore, attachmentRemoveUserRequest, draftSaved));
+        c5.f_2 attachmentIdsLazy = c5.g_2.b(mode, new AttachmentRemoveRecordsSupplier(indexStore, attachmentRemoveUserRequest));
+        c5.f_2 messageContentLazy = c5.g_2.b(mode, new AttachmentRemoveCallable(indexStore, attachmentRemoveUserRequest, draftSaved, attachmentsLazy, attachmentIdsLazy));
+        c5.f_2 fileIdLazy = c5.g_2.b(mode, new AttachmentRemoveSingleCallable(messageContentLazy, attachmentRemoveUserRequest));
+        c5.f_2 contentIdLazy = c5.g_2.b(mode, new FolderProcessCallable(indexStore, attachmentRemoveUserRequest, fileIdLazy));
+        // This value is read on every path, while the others are read only in the branches that
+        // need them.
+        boolean contains = ((Collection) attachmentIdsLazy.getValue()).contains(arguments.attachmentId);
+        AttachmentRemoveUserRequest updatedRequest;
+        // The request is dropped when the record is CHANGES with flags bit 1 set, or when the
+        // attachment id is already in attachmentIdsLazy's collection.
+        if (record == ChangeKind.CHANGES && hasFlag || contains) {
+            updatedRequest = null;
+        } else {
+            long maxVersion = ((Number) maxVersionLazy.getValue()).longValue();
+            long attachmentId = ((Number) attachmentIdLazy.getValue()).longValue();
+            long contentId = ((Number) contentIdLazy.getValue()).longValue();
+            Long boxedMaxVersion = maxVersion;
+            // Otherwise the request is rewritten with the new attachment id, content id and max
+            // version.
+            updatedRequest = AttachmentRemoveUserRequest.copy(attachmentRemoveUserRequest,
+                    AttachmentRemoveUserRequest.Arguments.copyWith(attachmentRemoveUserRequest.arguments, 0L, 0L, attachmentId, contentId, boxedMaxVersion, null,
+                    null, 16307), 7);
+        }
+        int ordinal = record.ordinal();
+        // Only the first two ChangeKind constants are handled, and any other record throws.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new c5.i(0);
+            }
+            // Under ordinal 1, the change is dropped when it holds no attachments and is not newer
+            // than the request.
+            if (((Number) attachmentsLazy.getValue()).intValue() == 0 && draftSaved.mtime <= attachmentRemoveUserRequest.time) {
+                draftSaved = null;
+            } else {
+                draftSaved = DraftSaved.copyWith(draftSaved, ((Number) maxVersionLazy.getValue()).longValue(), ((Number) attachmentsLazy.getValue()).intValue(),
+                        updatedRequest != null ? new MessageContent.Reference2(updatedRequest.arguments.toContentId) : (MessageContent.Reference2) messageStaticData, null, null, null,
+                        updatedRequest != null ? (DraftContent) fileIdLazy.getValue() : messageContent, false, 6031);
+            }
+        } else if (!hasFlag) {
+            draftSaved = DraftSaved.copyWith(draftSaved, ((Number) maxVersionLazy.getValue()).longValue(), 0,
+                    updatedRequest != null ? new MessageContent.Reference2(updatedRequest.arguments.toContentId) : (MessageContent.Reference2) messageStaticData, null, null, null,
+                    updatedRequest != null ? (DraftContent) fileIdLazy.getValue() : messageContent, false, 6063);
+        }
+        // The mapping is recorded only when a rewritten request survives.
+        if (updatedRequest != null) {
+            AttachmentRemoveUserRequest.Arguments updatedArguments = updatedRequest.arguments;
+            indexStore.putMapping(updatedArguments.draftId, updatedArguments.toContentId);
+        }
+        // The third MergeResult argument is true exactly when the request was dropped.
+        return new MergeResult(draftSaved != null ? new ListWrapper.SingletonList<>(draftSaved) : new ListWrapper.EmptyList<>(),
+                updatedRequest != null ? new ListWrapper.SingletonList<>(updatedRequest) : new ListWrapper.EmptyList<>(), updatedRequest == null);
+    }
+}

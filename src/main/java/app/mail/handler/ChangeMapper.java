@@ -1,0 +1,40 @@
+package app.mail.handler;
+
+import java.util.List;
+
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+import net.calrarex.mail.common.model.mail.message.MessageAddress;
+
+/**
+ * One function covers four conversions chosen by kind, and arg must match the kind or a
+ * ClassCastException follows. Kind 0 hands the string to B5.w_2.H with a single space. Kind 1 runs
+ * simpleQueryForLong. Kind 2 wraps the string as a MessageAddress. Any other kind tests for
+ * FilterAction.SetIcon.
+ */
+public final class ChangeMapper implements r5.l_2 {
+    public final int kind;
+    public ChangeMapper(int kind) {
+        this.kind = kind;
+    }
+    @Override
+    public final Object g(Object arg) {
+        switch(kind) {
+            case 0:
+                final String threadId = (String)arg;
+                final List output = B5.w_2.H(threadId, new String[]{" "});
+                return output;
+            case 1:
+                final K0.g_2 statement = (K0.g_2)arg;
+                final long result = statement.simpleQueryForLong();
+                return result;
+            case 2:
+                final String threadId_2 = (String)arg;
+                final MessageAddress output_2 = new MessageAddress(threadId_2, null);
+                return output_2;
+            default:
+                final FilterAction action = (FilterAction)arg;
+                final boolean output_3 = action instanceof FilterAction.SetIcon;
+                return output_3;
+        }
+    }
+}

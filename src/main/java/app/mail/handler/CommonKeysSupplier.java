@@ -1,0 +1,36 @@
+package app.mail.handler;
+
+import java.util.Set;
+
+import app.draft.MessagesRemoved;
+import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
+
+/**
+ * Passes the key sets of the event's userRequestResult and the request's thread count map to
+ * d5.r_2.B. If either map is null, it returns d5.v_2.s instead.
+ */
+public final class CommonKeysSupplier implements r5.a_2 {
+    public final MessagesRemoved state;
+    public final MessageChangeIconUserRequest request;
+
+    public CommonKeysSupplier(
+            MessagesRemoved messagesRemoved, MessageChangeIconUserRequest messageChangeIconUserRequest
+    ) {
+        this.state = messagesRemoved;
+        this.request = messageChangeIconUserRequest;
+    }
+
+    @Override
+    public final Object c() {
+        Set set;
+        if (this.state.userRequestResult != null && this.request.arguments.threadMessageCountMap != null) {
+            Set keySet = this.request.arguments.threadMessageCountMap.keySet();
+            Set threadIds = this.state.userRequestResult.keySet();
+            set = d5.r_2.B(threadIds, keySet);
+            return set;
+        } else {
+            set = d5.v_2.s;
+            return set;
+        }
+    }
+}

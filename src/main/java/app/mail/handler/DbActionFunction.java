@@ -1,0 +1,234 @@
+package app.mail.handler;
+
+import java.util.AbstractList;
+import java.util.Collection;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+import app.core.util.ComponentFactory;
+import app.database.FilterInsertTransaction;
+import app.database.MessageAttachmentQuery;
+import app.dynamic.DynamicMessagesContentIds;
+import app.dynamic.FilterActionData;
+import app.dynamic.FilterConditionData;
+import app.dynamic.FilterData;
+import app.message.db.AttachmentPreviewIdQuery;
+import app.model2.ActionSetItem;
+import app.preview.request.PreviewRequest;
+import app.preview.retrieval.PreviewRetriever;
+import app.settings.SettingsMessageActionViewModel;
+import app.settings.ShowGetErrorDialogEvent;
+import app.theme.ThemeColors;
+import filter.NumberUtils;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import net.calrarex.mail.common.model.mail.filter.FilterCondition;
+import settings.security.SecurityEvent;
+import settings.security.SecuritySettingsFragment;
+import settings3.FilterSenderEvent;
+import settings3.SettingsFragment;
+
+/**
+ * One function object whose behaviour is picked by kind. The type of captured must match the
+ * branch for that kind, or the cast throws ClassCastException.
+ */
+public final class DbActionFunction implements r5.l_2 {
+    public final int kind;
+    public final Object captured;
+
+    public DbActionFunction(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object g(Object arg) {
+        switch (kind) {
+            case 0:
+                {
+                    Long attachmentId = ((Attachment) arg).attachmentId;
+                    // True only when this attachment's id is in the captured collection.
+                    return ((Collection) captured).contains(attachmentId);
+                }
+            case 1:
+                {
+                    Map statements = (Map) arg;
+                    // Existing filters at or after the new position move down one before the
+                    // insert, which keeps positions unique. Inserting at 2 among positions 0 to 3
+                    // moves 2 and 3 to 3 and 4. Doing the shift after the insert would move the
+                    // new row as well.
+                    K0.g_2 shiftStatement = (K0.g_2) d5.C_2.e(statements,
+                            "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ");
+                    FilterInsertTransaction transaction = (FilterInsertTransaction) captured;
+                    shiftStatement.bindLong(1, transaction.filterData.position);
+                    shiftStatement.executeUpdateDelete();
+                    K0.g_2 filterStatement = (K0.g_2) d5.C_2.e(statements,
+                            "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
+                    FilterData filterData = transaction.filterData;
+                    filterStatement.bindLong(1, filterData.id);
+                    filterStatement.bindLong(2, filterData.position);
+                    filterStatement.executeInsert();
+                    K0.g_2 conditionStatement = (K0.g_2) d5.C_2.e(statements,
+                            "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                    long filterId = filterData.id;
+                    // The filter id is bound once for every condition row. Only columns 2 to 4 are
+                    // rebound on each pass.
+                    conditionStatement.bindLong(1, filterId);
+                    for (FilterConditionData condition : (AbstractList<FilterConditionData>) filterData.conditionDataList) {
+                        conditionStatement.bindString(2, condition.name);
+                        conditionStatement.bindString(3, condition.match);
+                        conditionStatement.bindString(4, condition.argument);
+                        conditionStatement.executeInsert();
+                    }
+                    K0.g_2 actionStatement = (K0.g_2) d5.C_2.e(statements,
+                            "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                    actionStatement.bindLong(1, filterId);
+                    for (FilterActionData action : (AbstractList<FilterActionData>) filterData.actionDataList) {
+                        actionStatement.bindString(2, action.name);
+                        String argument = action.argument;
+                        // An action without an argument is stored as NULL instead of reusing the
+                        // previous row's value.
+                        if (argument != null) {
+                            actionStatement.bindString(3, argument);
+                        } else {
+                            actionStatement.bindNull(3);
+                        }
+                        actionStatement.executeInsert();
+                    }
+                    return c5.z_2.a;
+                }
+            case 2:
+                {
+                    Map statements = (Map) arg;
+                    K0.g_2 contentIdStatement = (K0.g_2) d5.C_2.e(statements,
+                            "\n        SELECT content_id FROM message WHERE id = ?;\n    ");
+                    K0.g_2 hasAttachmentsStatement = (K0.g_2) d5.C_2.e(statements,
+                            "\n        SELECT has_attachments FROM message WHERE id = ?;\n    ");
+                    K0.g_2 attachmentCountStatement = (K0.g_2) d5.C_2.e(statements,
+                            "\n        SELECT regular_attachment_count FROM message \n        WHERE id = ?;\n    ");
+                    HashMap contentIds = new HashMap<>();
+                    HashMap attachmentContentIds = new HashMap<>();
+                    HashMap attachmentCounts = new HashMap<>();
+                    // Messages with no content_id row are skipped, so they appear in none of the
+                    // three maps.
+                    for (Number number : ((MessageAttachmentQuery) captured).messageIds) {
+                        long messageId = number.longValue();
+                        contentIdStatement.bindLong(1, messageId);
+                        Long contentId = ComponentFactory.queryLongOrNull(contentIdStatement);
+                        if (contentId != null) {
+                            hasAttachmentsStatement.bindLong(1, messageId);
+                            boolean hasAttachments = NumberUtils.isNonZero(hasAttachmentsStatement.simpleQueryForLong());
+                            long attachmentCount;
+                            // The count query runs only when has_attachments is non-zero.
+                            // Otherwise the count is recorded as 0.
+                            if (hasAttachments) {
+                                attachmentCountStatement.bindLong(1, messageId);
+                                attachmentCount = attachmentCountStatement.simpleQueryForLong();
+                            } else {
+                                attachmentCount = 0L;
+                            }
+                            contentIds.put(messageId, contentId);
+                            // attachmentContentIds stays a subset of contentIds that holds only
+                            // messages with attachments.
+                            if (hasAttachments) {
+                                attachmentContentIds.put(messageId, contentId);
+                            }
+                            attachmentCounts.put(messageId, attachmentCount);
+                        }
+                    }
+                    return new DynamicMessagesContentIds(contentIds, attachmentContentIds, attachmentCounts);
+                }
+            case 3:
+                {
+                    Object value = ((c5.l_2) arg).s;
+                    boolean failed = value instanceof c5.l_2.a_2;
+                    SettingsMessageActionViewModel viewModel = (SettingsMessageActionViewModel) captured;
+                    // On success the items become the selected set and the setup flag is raised.
+                    // The error dialog depends only on c5.l_2.a returning non-null for the value.
+                    if (!failed) {
+                        ActionSetItem[] items = (ActionSetItem[]) value;
+                        HashSet set = new HashSet<>(d5.B_2.d(items.length));
+                        d5.j_2.q(items, set);
+                        z5.g_2<Object>[] properties = SettingsMessageActionViewModel.$$delegatedProperties;
+                        z5.g_2<Object> selectedProperty = properties[1];
+                        viewModel.selectedActionSetObservable.setValue(selectedProperty, set);
+                        z5.g_2<Object> setUpProperty = properties[0];
+                        Boolean setUp = Boolean.TRUE;
+                        viewModel.selectionActionSetSetUp.setValue(setUpProperty, setUp);
+                    }
+                    if (c5.l_2.a(value) != null) {
+                        viewModel.eventLiveData.postValue(new ShowGetErrorDialogEvent());
+                    }
+                    return c5.z_2.a;
+                }
+            case 4:
+                {
+                    K0.g_2 statement = (K0.g_2) arg;
+                    AttachmentPreviewIdQuery query = (AttachmentPreviewIdQuery) captured;
+                    // Parameter order is message id, then attachment id. When no preview row
+                    // exists, 0 is returned instead of null.
+                    statement.bindLong(1, query.messageId);
+                    statement.bindLong(2, query.attachmentId);
+                    Long previewId = ComponentFactory.queryLongOrNull(statement);
+                    return previewId != null ? previewId.longValue() : 0L;
+                }
+            case 5:
+                {
+                    Map.Entry entry = (Map.Entry) arg;
+                    PreviewRetriever previewRetriever = (PreviewRetriever) entry.getKey();
+                    Deque deque = (Deque) entry.getValue();
+                    // Yields the deque only for a retriever that supports the captured request,
+                    // and null otherwise.
+                    return !previewRetriever.supports((PreviewRequest) captured) ? null : deque;
+                }
+            case 6:
+                {
+                    // Unboxing a null argument here throws NullPointerException.
+                    long id = (Long) arg;
+                    SecurityEvent event = new SecurityEvent(id);
+                    ((SecuritySettingsFragment) captured).sendAction(event);
+                    return c5.z_2.a;
+                }
+            case 7:
+                {
+                    FilterCondition.Sender sender = (FilterCondition.Sender) arg;
+                    FilterSenderEvent event = new FilterSenderEvent(sender);
+                    ((SettingsFragment) captured).sendAction(event);
+                    return c5.z_2.a;
+                }
+            default:
+                {
+                    // Every kind outside 0 to 7 lands here and applies the editor's box styling.
+                    O5.A_2 style = (O5.g_2) arg;
+                    O5.C_2.b(style, O5.l_2.inlineBlock);
+                    O5.c_2 borderBox = O5.c_2.borderBox;
+                    z5.g_2<Object>[] properties = O5.C_2.a;
+                    z5.g_2<Object> boxSizingProperty = properties[50];
+                    O5.k_2.b(style, boxSizingProperty, borderBox);
+                    O5.s_2 none = O5.s_2.none;
+                    z5.g_2<Object> floatProperty = properties[117];
+                    O5.k_2.b(style, floatProperty, none);
+                    Integer fullWidth = 100;
+                    O5.q_2 width = new O5.q_2("%", fullWidth);
+                    z5.g_2<Object> widthProperty = properties[112];
+                    O5.k_2.b(style, widthProperty, width);
+                    Integer fullHeight = 100;
+                    O5.q_2 height = new O5.q_2("%", fullHeight);
+                    z5.g_2<Object> heightProperty = properties[110];
+                    O5.k_2.b(style, heightProperty, height);
+                    O5.u_2 breakWord = O5.u_2.breakWord;
+                    z5.g_2<Object> wordBreakProperty = properties[124];
+                    O5.k_2.b(style, wordBreakProperty, breakWord);
+                    O5.C_2.d(style, O5.G_2.preWrap);
+                    // The caret colour is used with "#" prefixed, so caretColor must have none of
+                    // its own: "ff0000" becomes "#ff0000".
+                    style.a("caret-color", "#" + ((ThemeColors) captured).caretColor);
+                    O5.E_2 all = O5.E_2.all;
+                    z5.g_2<Object> userSelectProperty = properties[163];
+                    O5.k_2.b(style, userSelectProperty, all);
+                    return c5.z_2.a;
+                }
+        }
+    }
+}

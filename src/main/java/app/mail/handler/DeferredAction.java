@@ -1,0 +1,45 @@
+package app.mail.handler;
+
+import android.database.sqlite.SQLiteException;
+
+import core.database.DatabaseActor;
+import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
+
+/**
+ * Deferred block picked by $id. Case 0 reads ids for the request's draft from the IndexStore. The
+ * default case rolls back the actor's open transaction.
+ */
+public final class DeferredAction implements r5.a_2 {
+    public final int $id;
+    public final Object x;
+    public final Object y;
+
+    public DeferredAction(int i, Object obj, Object obj2) {
+        this.$id = i;
+        this.x = obj;
+        this.y = obj2;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.$id) {
+            case 0: {
+                long j = ((AttachmentAddUserRequest) this.y).arguments.draftId;
+                return ((IndexStore) this.x).getIds(j);
+            }
+            default: {
+                DatabaseActor databaseActor = (DatabaseActor) this.x;
+                try {
+                    ((K0.b_2) databaseActor.dao.database).execSQL("ROLLBACK;");
+                } catch (Throwable th) {
+                    // The failure is rethrown with its cause kept. On this path transaction is not
+                    // cleared and y is not notified.
+                    throw new SQLiteException("Cannot rollback transaction", th);
+                }
+                databaseActor.transaction = null;
+                ((D5.x0_2) this.y).Q();
+                return c5.z_2.a;
+            }
+        }
+    }
+}

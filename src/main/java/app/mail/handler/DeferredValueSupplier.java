@@ -1,0 +1,51 @@
+package app.mail.handler;
+
+import android.text.Editable;
+
+import app.binding.EmailBinding;
+import app.draft.DraftSaved;
+import app.brilelix.BackClickedAction;
+import app.brilelix.SenderDontNotifyEditFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
+
+/**
+ * One supplier serving two unrelated actions, chosen by kind.
+ */
+public final class DeferredValueSupplier implements Function0 {
+
+    public final int kind;
+    public final Object box;
+    public final Object value;
+
+    public DeferredValueSupplier(
+            int kind,
+            Object box,
+            Object value
+    ) {
+        this.kind = kind;
+        this.box = box;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            // Any kind other than 0 sends a back-clicked action with the email field's text, using
+            // an empty string when the text is null.
+            default:
+            {
+                SenderDontNotifyEditFragment fragment = (SenderDontNotifyEditFragment) box;
+                EmailBinding binding = (EmailBinding) value;
+                Editable source = binding.emailField.getText();
+                fragment.sendAction(new BackClickedAction(source == null ? "" : source.toString()));
+                return Unit.INSTANCE;
+            }
+            case 0:
+                // Returns the larger of the saved draft's mtime and the request's thread message
+                // count.
+                return Math.max(((DraftSaved) box).mtime, ((AttachmentAddUserRequest) value).arguments.threadMessageCount);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.mail.handler;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.filetype.MessageAction;
+import app.flow.chunk.NullableBoolean;
+import app.database.ForwardingRequestUpdate;
+import app.messages.MessagesPagerViewModel;
+
+/**
+ * kind selects the behaviour of g and how target is cast.
+ */
+public final class DispatchFunction2 implements r5.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchFunction2(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Map.Entry entry = (Map.Entry) obj;
+                // The key is read as any Number and boxed as Long, so an Integer key 5 matches 5L
+                // in the set.
+                long key = ((Number) entry.getKey()).longValue();
+                return Boolean.valueOf(((Set) this.target).contains(Long.valueOf(key)));
+            case 1:
+                K0.g_2 sqlStatement = (K0.g_2) obj;
+                ForwardingRequestUpdate forwardingRequestUpdate = (ForwardingRequestUpdate) this.target;
+                // Parameters 1 to 3 are bound to null and parameter 4 to the email. The update
+                // then runs and c5.z_2.a is returned.
+                sqlStatement.bindNull(1);
+                sqlStatement.bindNull(2);
+                sqlStatement.bindNull(3);
+                sqlStatement.bindString(4, forwardingRequestUpdate.email);
+                sqlStatement.executeUpdateDelete();
+                return c5.z_2.a;
+            default:
+                MessagesPagerViewModel viewModel;
+                boolean translatable;
+                // The result is true only for TRANSLATE. isAvailable is queried only for that
+                // action because of the short-circuit.
+                if ((MessageAction) obj == MessageAction.TRANSLATE
+                        && NullableBoolean.isTrue((viewModel = (MessagesPagerViewModel) this.target).translationAvailability.isAvailable(viewModel.getCurrentMessageId()))) {
+                    translatable = true;
+                } else {
+                    translatable = false;
+                }
+                return translatable;
+        }
+    }
+}

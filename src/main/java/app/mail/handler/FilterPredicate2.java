@@ -1,0 +1,57 @@
+package app.mail.handler;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+import app.filter.FilterFunction;
+
+// Predicate over one of two functions; wrapperType selects which one test calls.
+public final class FilterPredicate2 implements Predicate {
+
+    public final r5.l_2 delegate;
+    public final int wrapperType;
+
+    public FilterPredicate2(int wrapperType, r5.l_2 delegate) {
+        this.wrapperType = wrapperType;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Predicate and(Predicate other) {
+        // and, or and negate use the default compositions for every wrapperType.
+        switch (wrapperType) {
+            default:
+                return Predicate$_CC.$default$and(this, other);
+        }
+    }
+
+    @Override
+    public final Predicate negate() {
+        switch (wrapperType) {
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    @Override
+    public final Predicate or(Predicate other) {
+        switch (wrapperType) {
+            default:
+                return Predicate$_CC.$default$or(this, other);
+        }
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        // wrapperType 0 needs a SwitchDispatcher delegate and any other value needs a
+        // FilterFunction. The delegate must return a Boolean, since a null result throws on
+        // unboxing.
+        switch (wrapperType) {
+            case 0:
+                return (Boolean) ((SwitchDispatcher) delegate).g(value);
+            default:
+                return (Boolean) ((FilterFunction) delegate).g(value);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.mail.handler;
+
+import java.util.Map;
+
+import app.draft.MessagesRemoved;
+import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
+
+/**
+ * Passes d5.r_2.B the two thread-id key sets, but only when both thread maps are non-null. If
+ * either is null, d5.v_2.s is returned.
+ */
+public final class FlagKeysProvider implements r5.a_2 {
+    public final MessagesRemoved change;
+    public final MessageChangeFlagsUserRequest request;
+
+    public FlagKeysProvider(MessagesRemoved change, MessageChangeFlagsUserRequest request) {
+        this.change = change;
+        this.request = request;
+    }
+
+    @Override
+    public final Object c() {
+        Map<Long, Long> changeKeys = change.threadIdMessageCountMap;
+        if (changeKeys != null) {
+            MessageChangeFlagsUserRequest.Arguments args = request.arguments;
+            if (args.threadIdMessageCountMap != null) {
+                return d5.r_2.B(changeKeys.keySet(), args.threadIdMessageCountMap.keySet());
+            }
+        }
+        return d5.v_2.s;
+    }
+}

@@ -1,0 +1,105 @@
+package app.mail.handler;
+
+import java.util.List;
+
+import app.collections.Collections;
+import app.data.revision.ListWrapper;
+import app.draft.Change;
+import app.draft.FolderAddedEvent;
+import app.draft.FolderMovedEvent;
+import app.draft.FolderRemoved;
+import app.folder2.FolderPositionUpdate;
+import app.mail.folder.FolderVisibility;
+import account.lookup.FolderAddUserRequestMapper;
+import app.store.IndexStore;
+import mail.helper.PairConverter;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Merges a FolderAddedEvent with a pending folder-add request. It tries a match on folder id
+ * first, then on folder name.
+ */
+public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, FolderAddUserRequest> {
+    public final PairConverter store;
+
+    public FolderAddHandler2(PairConverter store) {
+        this.store = store;
+    }
+
+    @Override
+    public final MergeResult merge(Change change, UserRequest original, IndexStore indexStore) {
+        FolderAddedEvent eventChange = (FolderAddedEvent) change;
+        FolderAddUserRequest userRequest = (FolderAddUserRequest) original;
+        Long id = userRequest.arguments.id;
+
+        ListWrapper changeList;
+        long folderId;
+        // The event already carries the request's id, so the whole merge is handed to the shared
+        // result builder.
+        if (id != null && eventChange.folderId == id) {
+            return androidx.lifecycle.y_2.a(eventChange, userRequest);
+        } else if (s5.k_2.a(eventChange.folderName, userRequest.arguments.name)) {
+            if (id != null) {
+                indexStore.touch(id);
+            }
+
+            if (id != null) {
+                FolderAddedEvent eventChange2 = FolderAddedEvent.copy(eventChange, null, 0L, id, 127);
+                long position = userRequest.arguments.position;
+                // If the request's type or position differs from the event's, a FolderMovedEvent
+                // follows the rewritten event. It moves the folder from the event's placement to
+                // the request's placement.
+                if (userRequest.arguments.folderType != eventChange.folderType || position != eventChange.position) {
+                    List list = d5.l_2.f(new Change[]{eventChange2, new FolderMovedEvent(eventChange.time, eventChange.marker, false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
+                    // ListWrapper.Multiple starts at index 0, so an empty list throws.
+                    if (list.size() <= 0) {
+                        throw new IllegalArgumentException("Initial object index must be less then mapped list size");
+                    }
+                    changeList = new ListWrapper.Multiple<>(0, list);
+                } else {
+                    changeList = new ListWrapper.Single<>(eventChange2);
+                }
+            } else {
+                changeList = new ListWrapper.Single<>(eventChange);
+            }
+
+            return new MergeResult(changeList, new ListWrapper.Empty<>(), false);
+        } else if (id == null) {
+            return new MergeResult(new ListWrapper.Single<>(eventChange), new ListWrapper.Empty<>(), false);
+        } else {
+            folderId = id.longValue();
+            // Both sides are reconciled through store.convert. pair.s adjusts the event and pair.X
+            // adjusts the request, and both are kept.
+            if (indexStore.delegate.hasIndex(folderId)) {
+                c5.k_2 pair = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
+                FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
+                FolderPositionUpdate folderPositionUpdate1 = (FolderPositionUpdate) pair.X;
+                FolderAddedEvent eventChange2 = Collections.applyUpdate(eventChange, folderPositionUpdate2);
+                ListWrapper<FolderAddedEvent> changeList2 = new ListWrapper.Single<>(eventChange2);
+                ListWrapper<FolderAddUserRequest> userRequestsList = new ListWrapper.Single<>(FolderAddUserRequestMapper.applyUpdate(userRequest, folderPositionUpdate1));
+                return new MergeResult(changeList2, userRequestsList, false);
+            } else {
+                // The folder id has no index. After reconciliation, the event is followed by a
+                // FolderRemoved for the request's id at the request's adjusted type and position,
+                // and the request is dropped.
+                c5.k_2 pair2 = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
+                FolderPositionUpdate folderPositionUpdate4 = (FolderPositionUpdate) pair2.s;
+                FolderAddUserRequest userRequest2 = FolderAddUserRequestMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair2.X);
+                FolderAddedEvent eventChange3 = Collections.applyUpdate(eventChange, folderPositionUpdate4);
+                long dynamicFolderId = folderId;
+                FolderVisibility visibility = userRequest2.arguments.folderType;
+                Long position = userRequest2.arguments.position;
+                String marker2 = eventChange.marker;
+                long time = eventChange.time;
+                List list = d5.l_2.f(new Change[]{eventChange3, new FolderRemoved(time, marker2, false, dynamicFolderId, visibility, position)});
+                if (list.size() <= 0) {
+                    throw new IllegalArgumentException("Initial object index must be less then mapped list size");
+                }
+                ListWrapper changeList3 = new ListWrapper.Multiple<>(0, list);
+                return new MergeResult(changeList3, new ListWrapper.Empty<>(), false);
+            }
+        }
+    }
+}

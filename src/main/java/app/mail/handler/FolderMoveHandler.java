@@ -1,0 +1,55 @@
+package app.mail.handler;
+
+import app.collections.Collections;
+import app.data.revision.ListWrapper;
+import app.draft.Change;
+import app.draft.FolderAddedEvent;
+import app.folder2.FolderPositionData;
+import app.folder2.FolderPositionUpdate;
+import account.lookup.FolderMoveMapper;
+import app.store.IndexStore;
+import mail.helper.PairConverter;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+public final class FolderMoveHandler extends RequestHandler<FolderAddedEvent, FolderMoveUserRequest> {
+    public final PairConverter store;
+
+    public FolderMoveHandler(PairConverter store) {
+        this.store = store;
+    }
+
+    @Override
+    public final MergeResult merge(Change change, UserRequest original, IndexStore indexStore) {
+        FolderAddedEvent eventChange = (FolderAddedEvent) change;
+        FolderMoveUserRequest userRequest = (FolderMoveUserRequest) original;
+
+        long previousFolderId = userRequest.arguments.folderId;
+        Long changedPreviousFolderId = eventChange.oldFolderId;
+        // The event does not replace the request's folder, so positions are reconciled. pair.s is
+        // applied to the event and pair.X to the request. The request is dropped when applyUpdate
+        // returns null.
+        if (changedPreviousFolderId == null || changedPreviousFolderId != previousFolderId) {
+            FolderPositionData eventPosition = Collections.toPositionData(eventChange);
+            FolderPositionData requestPosition = FolderMoveMapper.toPositionData(userRequest);
+            c5.k_2 pair = this.store.convert(eventPosition, requestPosition);
+
+            FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
+            FolderMoveUserRequest userRequest2 = FolderMoveMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair.X);
+            FolderAddedEvent eventResponse = Collections.applyUpdate(eventChange, folderPositionUpdate2);
+
+            ListWrapper<FolderAddedEvent> changeList = new ListWrapper.Single<>(eventResponse);
+            ListWrapper listWrapper;
+            if (userRequest2 != null) {
+                listWrapper = new ListWrapper.Single<>(userRequest2);
+            } else {
+                listWrapper = new ListWrapper.Empty<>();
+            }
+            return new MergeResult(changeList, listWrapper, false);
+        } else {
+            ListWrapper<FolderMoveUserRequest> requests = new ListWrapper.Empty<>();
+            return new MergeResult(new ListWrapper.Single<>(eventChange), requests, true);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.mail.handler;
+
+import app.draft.Change;
+import app.draft.FolderMovedEvent;
+import app.store.IndexStore;
+import app.data.revision.ListWrapper;
+import app.folder2.FolderPositionData;
+import app.folder2.FolderPositionUpdate;
+import account.lookup.ChangeMapper;
+import account.lookup.FolderMoveMapper;
+import mail.helper.PairConverter;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Merges an incoming folder-move change with a pending folder-move request. The MergeResult holds
+ * what is left of each side.
+ */
+public final class FolderMoveHandler2 extends RequestHandler<FolderMovedEvent, FolderMoveUserRequest> {
+    public final PairConverter resolver;
+
+    public FolderMoveHandler2(PairConverter resolver) {
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
+        ListWrapper listWrapper;
+        ListWrapper copy;
+        FolderMovedEvent folderMovedEvent = (FolderMovedEvent) change;
+        FolderMoveUserRequest folderMoveUserRequest = (FolderMoveUserRequest) userRequest;
+        FolderMoveUserRequest.Arguments arguments = folderMoveUserRequest.arguments;
+        long j = arguments.id;
+        long j2 = folderMovedEvent.folderId;
+        long j3 = arguments.toPosition;
+        // The change already puts the same folder at the requested type and position, so both
+        // sides are dropped.
+        if (j2 == j && folderMovedEvent.folderType == arguments.toType && folderMovedEvent.folderPosition == j3) {
+            return new MergeResult(new ListWrapper.Empty<>(), new ListWrapper.Empty<>(), false);
+        }
+        // Same folder, different target: only one side survives. The change survives when its time
+        // is at or after the request's, so a tie keeps the change. The surviving side is rewritten
+        // to carry the other side's type and position.
+        if (j2 == j) {
+            long j4 = folderMovedEvent.time;
+            long j5 = folderMoveUserRequest.time;
+            if (j4 >= j5) {
+                Long position = j3;
+                listWrapper = new ListWrapper.Present<>(FolderMovedEvent.copy$default(folderMovedEvent, 0L, arguments.toType, position, 63));
+            } else {
+                listWrapper = new ListWrapper.Empty<>();
+            }
+            if (j4 >= j5) {
+                copy = new ListWrapper.Empty<>();
+            } else {
+                long j6 = folderMovedEvent.folderPosition;
+                copy = new ListWrapper.Present<>(FolderMoveUserRequest.copy$default(folderMoveUserRequest, FolderMoveUserRequest.Arguments.copy$default(folderMoveUserRequest.arguments, 0L, folderMovedEvent.folderType, j6, 0L, 25), 7));
+            }
+            return new MergeResult(listWrapper, copy, false);
+        }
+        // Different folders: the resolver adjusts each side's position against the other. The
+        // change is always kept. The request is dropped when applyDelta returns null.
+        FolderPositionData changeSnapshot = ChangeMapper.toSnapshot(folderMovedEvent);
+        FolderPositionData requestSnapshot = FolderMoveMapper.toSnapshot(folderMoveUserRequest);
+        c5.k_2 convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
+        FolderPositionUpdate folderPositionUpdateFirst = (FolderPositionUpdate) convertPair.s;
+        FolderMoveUserRequest folderMoveUserRequestApplyDelta = FolderMoveMapper.applyDelta(folderMoveUserRequest, (FolderPositionUpdate) convertPair.X);
+        FolderMovedEvent movedEvent = ChangeMapper.applyDelta(folderMovedEvent, folderPositionUpdateFirst);
+        ListWrapper.Present iListWrapperToWrapper = new ListWrapper.Present<>(movedEvent);
+        ListWrapper requestWrapper = folderMoveUserRequestApplyDelta != null ? new ListWrapper.Present<>(folderMoveUserRequestApplyDelta) : new ListWrapper.Empty<>();
+        return new MergeResult(iListWrapperToWrapper, requestWrapper, false);
+    }
+}

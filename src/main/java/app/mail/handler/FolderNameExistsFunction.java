@@ -1,0 +1,19 @@
+package app.mail.handler;
+
+import app.store.RecordStore;
+
+/**
+ * Function form of RecordStore.isFolderNameExisting, handed to the name resolver as its existence
+ * check.
+ */
+public final class FolderNameExistsFunction extends s5.j_2 implements r5.l_2 {
+    @Override
+    public final Object g(Object obj) {
+        String str = (String) obj;
+        return ((RecordStore) this.X).isFolderNameExisting(str);
+    }
+
+    public FolderNameExistsFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,51 @@
+package app.mail.handler;
+
+import app.data.revision.ListWrapper;
+import app.draft.Change;
+import app.draft.FolderMovedEvent;
+import app.folder2.FolderPositionData;
+import app.folder2.FolderPositionUpdate;
+import app.store.IndexStore;
+import account.lookup.ChangeMapper;
+import account.lookup.FolderRemoveMapper;
+import mail.helper.PairConverter;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Merges a folder-move change with a pending folder-remove request.
+ */
+public final class FolderRemoveHandler5 extends RequestHandler<FolderMovedEvent, FolderRemoveUserRequest> {
+    public final PairConverter resolver;
+
+    public FolderRemoveHandler5(PairConverter resolver) {
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
+        FolderMovedEvent folderMovedEvent = (FolderMovedEvent) change;
+        FolderRemoveUserRequest folderRemoveUserRequest = (FolderRemoveUserRequest) userRequest;
+        long id = folderRemoveUserRequest.arguments.id;
+        // The moved folder is the one being removed, so the move is dropped and the removal is
+        // kept unchanged.
+        if (folderMovedEvent.folderId == id) {
+            ListWrapper.Empty emptyWrapper = new ListWrapper.Empty<>();
+            ListWrapper.Present requestWrapper = new ListWrapper.Present<>(folderRemoveUserRequest);
+            return new MergeResult(emptyWrapper, requestWrapper, false);
+        }
+        // Other folder: the resolver adjusts each side's position against the other. Both adjusted
+        // sides are always kept.
+        FolderPositionData changeSnapshot = ChangeMapper.toSnapshot(folderMovedEvent);
+        FolderPositionData requestSnapshot = FolderRemoveMapper.toSnapshot(folderRemoveUserRequest);
+        c5.k_2 convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
+        FolderPositionUpdate first = (FolderPositionUpdate) convertPair.s;
+        FolderPositionUpdate second = (FolderPositionUpdate) convertPair.X;
+        FolderMovedEvent movedEvent = ChangeMapper.applyDelta(folderMovedEvent, first);
+        ListWrapper.Present changeWrapper = new ListWrapper.Present<>(movedEvent);
+        FolderRemoveUserRequest requestCopy = FolderRemoveMapper.applyDelta(folderRemoveUserRequest, second);
+        ListWrapper.Present requestWrapper = new ListWrapper.Present<>(requestCopy);
+        return new MergeResult(changeWrapper, requestWrapper, false);
+    }
+}

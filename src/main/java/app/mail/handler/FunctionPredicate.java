@@ -1,0 +1,36 @@
+package app.mail.handler;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+import app.dialog.event.IdentityCallbacks;
+
+/**
+ * Adapts IdentityCallbacks to Predicate. test unboxes the result of g, so a null result throws
+ * NullPointerException and a non-Boolean result throws ClassCastException.
+ */
+public final class FunctionPredicate implements Predicate {
+    public final IdentityCallbacks function;
+
+    public FunctionPredicate(IdentityCallbacks identityCallbacks) {
+        this.function = identityCallbacks;
+    }
+
+    public final Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public final Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public final Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return (Boolean) this.function.g(obj);
+    }
+}

@@ -1,0 +1,42 @@
+package app.mail.handler;
+
+import android.content.Context;
+
+import java.io.File;
+
+import mail.helper.PairConverter;
+
+/**
+ * switching_field selects what get() returns. Value 0 builds a new FolderAddHandler2 on each call.
+ * Any other value returns a path string.
+ */
+public final class HandlerProvider implements G4.g_2 {
+    public final int switching_field;
+    public final G4.g_2 source;
+
+    public HandlerProvider(G4.g_2 provider, int i) {
+        this.switching_field = i;
+        this.source = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.switching_field) {
+            case 0:
+                return new FolderAddHandler2((PairConverter) this.source.get());
+            default:
+                // Any value other than 0 needs source to be a G4.d_2 holding a Context. Anything
+                // else throws ClassCastException.
+                Context context = (Context) ((G4.d_2) this.source).s;
+                StringBuilder sb = new StringBuilder();
+                // The result is the app's files directory plus the platform separator plus
+                // "input", for example "<files dir>/input".
+                sb.append(context.getFilesDir().getPath());
+                sb.append(File.separator);
+                sb.append("input");
+                String strSb = sb.toString();
+                G4.f_2.b(strSb);
+                return strSb;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.mail.handler;
+
+import app.store.RecordStore;
+
+/**
+ * Calls hasName on the receiver X. X must be a RecordStore and arg must be a String.
+ */
+public final class LookupFunction extends s5.j_2 implements r5.l_2 {
+    public LookupFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object g(Object arg) {
+        String p0 = (String) arg;
+
+        return ((RecordStore) this.X).hasName(p0);
+    }
+}

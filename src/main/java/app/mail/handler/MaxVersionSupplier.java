@@ -1,0 +1,21 @@
+package app.mail.handler;
+
+import app.draft.DraftSaved;
+import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
+
+public final class MaxVersionSupplier implements r5.a_2 {
+    public final DraftSaved change;
+    public final DraftUpdateUserRequest request;
+
+    public MaxVersionSupplier(DraftSaved draftSaved, DraftUpdateUserRequest draftUpdateUserRequest) {
+        this.change = draftSaved;
+        this.request = draftUpdateUserRequest;
+    }
+
+    @Override
+    public final Object c() {
+        // Takes the later of the change's mtime and the request's version. For example, mtime 120
+        // and version 150 give 150.
+        return Long.valueOf(Math.max(this.change.mtime, this.request.arguments.version));
+    }
+}

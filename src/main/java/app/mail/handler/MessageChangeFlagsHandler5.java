@@ -1,0 +1,86 @@
+package app.mail.handler;
+
+import app.common.MapUtils;
+import app.common.Unit;
+import app.data.revision.ListWrapper;
+import app.draft.AttachAddedChange;
+import app.draft.Change;
+import app.mail.data.MessageDynamicData;
+import app.store.IndexStore;
+import app.util.AtomicOperation;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Merges a remote attachment-added change with a local flags change request that lists the same
+ * draft id.
+ */
+public final class MessageChangeFlagsHandler5 extends RequestHandler<AttachAddedChange, MessageChangeFlagsUserRequest> {
+  
+  @Override
+  public final MergeResult merge(Change delta, UserRequest request, IndexStore store) {
+    AttachAddedChange item;
+    AttachAddedChange changeItem = (AttachAddedChange)delta;
+    MessageChangeFlagsUserRequest requestItem = (MessageChangeFlagsUserRequest)request;
+
+    MessageChangeFlagsUserRequest.Arguments arguments = requestItem.arguments;
+    List<Long> messageIdList = arguments.messageIdList;
+    long changedId = changeItem.draftId;
+    boolean flag = messageIdList.contains(changedId);
+    // The change must carry dynamic data. Bits in the request's mask are replaced by newFlags. For
+    // example, flags 0b0110, mask 0b0100 and newFlags 0 give 0b0010.
+    if (flag) {
+      MessageDynamicData clone = changeItem.messageDynamicData;
+      if (clone == null) {
+        throw new IllegalArgumentException("Change was not extended properly");
+      }
+
+      MessageDynamicData transformed = MessageDynamicData.copy$default(clone, 0L, 0L, ~arguments.mask & clone.flags | arguments.newFlags, (byte) 0, null, null, 0L, 503);
+      item = AttachAddedChange.copy$default(changeItem, 0L, null, null, null, null, null, null, null, transformed, null, null, null, null, null, false, 4161535);
+    } else {
+      item = changeItem;
+    }
+
+    ListWrapper.SingletonList<AttachAddedChange> singletonList = new ListWrapper.SingletonList<AttachAddedChange>(item);
+    MessageChangeFlagsUserRequest req4 = requestItem;
+    if (flag) {
+      Map<Long, MessageDynamicData> dynamicMap = arguments.messageDynamicDataMap;
+      // The request's maps are rewritten only when both exist, and in that case the change must
+      // carry a content id.
+      if (dynamicMap != null && arguments.messageContentIdMap != null) {
+        Long messageContentId = changeItem.messageContentId;
+        if (messageContentId == null) {
+          throw new IllegalArgumentException("Change was not extended properly");
+        }
+        LinkedHashMap<Long, MessageDynamicData> updatedMapDynamic = new LinkedHashMap<>(dynamicMap);
+        MessageDynamicData entry = (MessageDynamicData)MapUtils.getValue(updatedMapDynamic, changedId);
+        // The entry for the draft takes the change's thread id. Its regular attachment count goes
+        // up by one when attachment flag 1 is set.
+        MessageDynamicData orHigher = MessageDynamicData.copy$default(entry, 0L, 0L, 0, (byte) 0, changeItem.threadId, null, AtomicOperation.hasFlag(changeItem.attachmentFlags, 1) ? entry.regularAttachmentCount + 1L : entry.regularAttachmentCount, 351);
+        updatedMapDynamic.put(changedId, orHigher);
+        Unit unit = Unit.INSTANCE;
+        LinkedHashMap<Long, Long> updatedMapForLong = new LinkedHashMap<>(arguments.messageContentIdMap);
+        Long indexedId = store.getPosition(changedId);
+        long newMessageContentId;
+        // Prefer the indexed id, then the change's existing content id, then its content id.
+        if (indexedId == null && (indexedId = changeItem.existingMessageContentId) == null) {
+          newMessageContentId = messageContentId;
+        } else {
+          newMessageContentId = indexedId;
+        }
+        updatedMapForLong.put(changedId, newMessageContentId);
+        req4 = MessageChangeFlagsUserRequest.copy(req4, null, MessageChangeFlagsUserRequest.Arguments.copyWithDefaults(arguments, 0, 0, null, updatedMapDynamic, updatedMapForLong, null, 39), 7);
+      }
+    }
+
+    ListWrapper.SingletonList<MessageChangeFlagsUserRequest> singletonList2 = new ListWrapper.SingletonList<MessageChangeFlagsUserRequest>(req4);
+    boolean bl = false;
+    // Both sides are always kept, and the final flag is false.
+    return new MergeResult(singletonList, singletonList2, bl);
+  }
+}

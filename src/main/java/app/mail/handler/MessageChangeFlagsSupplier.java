@@ -1,0 +1,37 @@
+package app.mail.handler;
+
+import java.util.Map;
+import java.util.Set;
+
+import app.continuations.MailChangeHandler;
+import app.draft.MessagesFlagsChanged;
+import app.mail.data.MessageDynamicData;
+import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
+
+/**
+ * Returns null when the change has no dynamic data map. Otherwise its entries are filtered by
+ * MultiFunction3 over flagIds and mapped with MailChangeHandler for the request.
+ */
+public final class MessageChangeFlagsSupplier implements r5.a_2 {
+    public final MessagesFlagsChanged messageData;
+    public final Set flagIds;
+    public final MessageChangeFlagsUserRequest request;
+
+    public MessageChangeFlagsSupplier(Set flagIds, MessageChangeFlagsUserRequest request, MessagesFlagsChanged messageData) {
+        this.messageData = messageData;
+        this.flagIds = flagIds;
+        this.request = request;
+    }
+
+    @Override
+    public final Object c() {
+        Map<Long, MessageDynamicData> source = messageData.messageDynamicDataMap;
+        if (source != null) {
+            Set<Map.Entry<Long, MessageDynamicData>> entries = source.entrySet();
+            A5.g_2 filtered = A5.A_2.g(new d5.q_2(entries), new MultiFunction3(0, this.flagIds));
+            MailChangeHandler mapper = new MailChangeHandler(1, this.request);
+            return d5.C_2.j(new A5.F_2<>(filtered, mapper));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.mail.handler;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Set;
+
+import collections.CollectionUtils;
+import collections.MapUtils;
+import app.mail.data.MessageDynamicData;
+import app.draft.MessagesIconChanged;
+import filter.NumberUtils;
+import app.functions.Function0;
+import app.common.LazyValue2;
+import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
+import sequences.SequenceUtils;
+import app.state.FunctionAdapter;
+
+/**
+ * Computes the change's per-thread message counts after removal, only when invoked.
+ */
+public final class MessageRemoveCountCallable implements Function0 {
+    public final MessagesIconChanged folder;
+    public final MessageRemoveUserRequest request;
+    public final Object idsLazy;
+
+    public MessageRemoveCountCallable(MessagesIconChanged messagesIconChanged, MessageRemoveUserRequest messageRemoveUserRequest, LazyValue2 lazyValue) {
+        this.folder = messagesIconChanged;
+        this.request = messageRemoveUserRequest;
+        this.idsLazy = lazyValue;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        // The change's map is returned as it is (possibly null) when there are no ids or either
+        // map is null.
+        if (!((Set) ((LazyValue2) this.idsLazy).getValue()).isEmpty()) {
+            if (this.folder.threadIdMessageCountMap != null && this.request.arguments.messageDynamicDataMap != null) {
+                // Count removed messages per thread
+                HashMap map2 = new HashMap<>();
+                Iterator it = this.request.arguments.messageDynamicDataMap.values().iterator();
+                while (it.hasNext()) {
+                    MessageDynamicData messageDynamicData = (MessageDynamicData) it.next();
+                    // Messages without a threadId, or whose thread is not in the id set, are
+                    // skipped. Example: three messages in thread 7 give {7: 3}.
+                    Long l = messageDynamicData.threadId;
+                    if (l != null && ((Set) ((LazyValue2) this.idsLazy).getValue()).contains(l)) {
+                        map2.put(l, Long.valueOf(NumberUtils.orZero((Long) map2.get(l)) + 1L));
+                    }
+                }
+                // Each entry of the change's count map is mapped through FunctionAdapter with
+                // these per-thread counts.
+                return MapUtils.toMap(SequenceUtils.map(CollectionUtils.entries(this.folder.threadIdMessageCountMap), new FunctionAdapter(1, map2)));
+            }
+        }
+        return this.folder.threadIdMessageCountMap;
+    }
+}

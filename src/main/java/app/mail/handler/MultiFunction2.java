@@ -1,0 +1,121 @@
+package app.mail.handler;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.bodyread.WebViewHost;
+import app.compose.MessageComposeViewModel;
+import app.db.RemoveContactFromGroupTransaction;
+import app.db.UpdateSearchHistoryQuery;
+import app.mail.MessageDraftCreateData;
+import app.mail.content.AttachmentRef;
+import app.message.db.MapMessageDetails;
+import app.message.db.QueryAttachmentFlags;
+import settings.blacklist.BlackListAction;
+import settings.blacklist.BlackListSenderFragment;
+import ui.base.BaseBottomSheet;
+import ui.base.ViewEvent;
+
+// Each kind is a separate function body sharing this class.
+public final class MultiFunction2 implements r5.l_2 {
+    /**
+     * Selects which body g runs. The expected types of arg and of g's parameter depend on it.
+     */
+    public final int kind;
+    public final Object arg;
+
+    public MultiFunction2(int i, Object obj) {
+        this.kind = i;
+        this.arg = obj;
+    }
+
+    @Override
+    public final Object g(Object p) {
+        switch (kind) {
+            case 0: {
+                // Kind 0 returns true for entries whose key is not in the collection held in arg.
+                Long key = ((Number) ((Map.Entry) p).getKey()).longValue();
+                return !((Collection) arg).contains(key);
+            }
+
+            case 1: {
+                K0.g_2 statement = (K0.g_2) p;
+                Iterable emails = ((RemoveContactFromGroupTransaction) arg).emails;
+                // Kind 1 reuses one statement, rebinding parameter 1 for each email. The returned
+                // ids follow the order of the emails.
+                ArrayList ids = new ArrayList<>(d5.m_2.l(emails, 10));
+                for (String email : (Iterable<String>) emails) {
+                    statement.bindString(1, email);
+                    ids.add(Long.valueOf(statement.simpleQueryForLong()));
+                }
+                return ids;
+            }
+
+            case 2: {
+                K0.g_2 statement = (K0.g_2) p;
+                UpdateSearchHistoryQuery query = (UpdateSearchHistoryQuery) arg;
+                // Kind 2 binds lastUsedAt to parameter 1 and itemId to parameter 2, so the SQL
+                // must use them in that order.
+                statement.bindLong(1, query.lastUsedAt);
+                statement.bindString(2, query.itemId);
+                statement.executeUpdateDelete();
+                return c5.z_2.a;
+            }
+
+            case 3: {
+                Map statements = (Map) p;
+                // Kind 3 looks up its four statements by these exact strings, whitespace included.
+                K0.g_2 nameStatement = (K0.g_2) d5.C_2.e(statements, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                K0.g_2 flagsStatement = (K0.g_2) d5.C_2.e(statements, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                K0.g_2 previewIdStatement = (K0.g_2) d5.C_2.e(statements, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                K0.g_2 contentIdStatement = (K0.g_2) d5.C_2.e(statements, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                List<AttachmentRef> attachmentRefs = ((QueryAttachmentFlags) arg).attachmentRefs;
+                return d5.C_2.j(A5.A_2.l(new d5.q_2(attachmentRefs), new MapMessageDetails(nameStatement, flagsStatement, previewIdStatement, contentIdStatement)));
+            }
+
+            case 4: {
+                ViewEvent event = (ViewEvent) p;
+                ((BaseBottomSheet) arg).handleEvent(event);
+                return c5.z_2.a;
+            }
+
+            case 5:
+                return WebViewHost.resolveUrl((WebViewHost) arg, (String) p);
+
+            case 6: {
+                // Kind 6 unboxes p, so a null id throws NullPointerException.
+                long id = (Long) p;
+                BlackListAction action = new BlackListAction(id);
+                ((BlackListSenderFragment) arg).sendAction(action);
+                return c5.z_2.a;
+            }
+
+            case 7: {
+                // Kind 7: on success, the modification data is stored before the state updatable
+                // goes to handleResult. On failure, the failure value itself is passed on.
+                Object value = ((c5.l_2) p).s;
+                boolean isFailure = value instanceof c5.l_2.a_2;
+                MessageComposeViewModel viewModel = (MessageComposeViewModel) arg;
+                if (!isFailure) {
+                    MessageDraftCreateData createData = (MessageDraftCreateData) value;
+                    var modificationData = createData.modificationData;
+                    z5.g_2<Object> property = MessageComposeViewModel.$$delegatedProperties[3];
+                    viewModel.extraData.setValue(property, modificationData);
+                    value = createData.stateUpdatable;
+                }
+                viewModel.handleResult(value);
+                return c5.z_2.a;
+            }
+
+            default: {
+                // Unlike kind 0, this tests the entry's value, returning true when it is not in
+                // the set held in arg.
+                Long messageId = ((Number) ((Map.Entry) p).getValue()).longValue();
+                return !((Set) arg).contains(messageId);
+            }
+        }
+    }
+}

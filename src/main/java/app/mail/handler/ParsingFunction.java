@@ -1,0 +1,52 @@
+package app.mail.handler;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.attachments2.FileCategory;
+import collections.CapacityUtil;
+import collections.MapCapacity;
+import app.functions.Function1;
+import app.core.util.ComponentFactory;
+import sql.SqlStatement;
+import statement.StatementReader;
+import text.StringUtils;
+
+/**
+ * Three functions chosen by $slot. Slot 0 splits a string on spaces, slot 1 reads a long, and any
+ * other slot builds a map with one entry per FileCategory.
+ */
+public final class ParsingFunction implements Function1 {
+   public final int $slot;
+
+   public ParsingFunction(int slot) {
+      this.$slot = slot;
+   }
+
+   @Override
+   public final Object invoke(Object input) {
+      switch (this.$slot) {
+         case 0:
+            return StringUtils.split((String) input, new String[]{" "});
+         case 1: {
+            Long value = ComponentFactory.queryLongOrNull((SqlStatement) input);
+            // A null query result becomes -1.
+            return value != null ? value.longValue() : -1L;
+         }
+         default: {
+            SqlStatement statement = (SqlStatement) input;
+            Iterable entries = FileCategory.getEntries();
+            int capacity;
+            // Sized for all category entries, but never below 16.
+            Map map = new LinkedHashMap<>((capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
+            for (Object entry : entries) {
+               // Each category's value is read using the category's key. Map order follows
+               // getEntries().
+               map.put(entry, StatementReader.read(statement, 1, ((FileCategory) entry).getKey()));
+            }
+
+            return map;
+         }
+      }
+   }
+}

@@ -1,0 +1,68 @@
+package app.mail.handler;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import app.auth.sync.EventDispatcher;
+import app.collections.CollectionUtils;
+import app.collections.MapUtils;
+import app.common.LazyValue2;
+import app.draft.MessagesMoved;
+import app.mail.data.MessageDynamicData;
+import app.sequences.SequenceUtils;
+import filter.NumberUtils;
+import kotlin.jvm.functions.Function0;
+import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
+
+/**
+ * Supplies the thread message counts for a moved-messages change merged with a remove request. The
+ * set held by flow decides which threads are adjusted.
+ */
+public final class RemoveCountsProvider implements Function0 {
+    public final MessageRemoveUserRequest userRequest;
+    public final Object flow;
+    public final MessagesMoved messagesMoved;
+
+    public RemoveCountsProvider(MessagesMoved messagesMoved, MessageRemoveUserRequest messageRemoveUserRequest, LazyValue2 flow) {
+        this.messagesMoved = messagesMoved;
+        this.userRequest = messageRemoveUserRequest;
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invoke() {
+        Map map;
+        Map countMap = this.messagesMoved.threadMessageCountMap;
+        // If no thread is affected, or the change has no counts, the change's own map is returned
+        // as is, even when it is null.
+        if (((Set) ((LazyValue2) this.flow).getValue()).isEmpty() || countMap == null) {
+            return this.messagesMoved.threadMessageCountMap;
+        }
+        Map it = this.userRequest.arguments.messageDynamicDataMap;
+        // Without per-message dynamic data there is nothing to tally, so the counts stay
+        // unchanged.
+        if (it != null) {
+            // Number of removed messages per affected thread
+            Map hashMap = new HashMap();
+            Iterator iterator = it.values().iterator();
+            while (iterator.hasNext()) {
+                MessageDynamicData dynamicData = (MessageDynamicData) iterator.next();
+                Long l = dynamicData.threadId;
+                if (l != null && ((Set) ((LazyValue2) this.flow).getValue()).contains(l)) {
+                    // Tallies removed messages per thread. For example, three messages in thread 5
+                    // give {5=3}. Messages with no thread id, or whose thread is outside flow's
+                    // set, are skipped.
+                    hashMap.put(l, Long.valueOf(NumberUtils.orZero((Long) hashMap.get(l)) + 1L));
+                }
+            }
+            // countMap is only read here; each entry is passed through EventDispatcher along with
+            // the tally.
+            map = MapUtils.toMap(SequenceUtils.map(CollectionUtils.asSequence(countMap), new EventDispatcher(1, hashMap)));
+        } else {
+            map = countMap;
+        }
+        return map;
+    }
+}

@@ -1,0 +1,33 @@
+package app.mail.handler;
+
+import java.util.Map;
+
+import app.collections.CollectionUtils;
+import app.collections.EmptySet;
+import app.draft.MessagesRemoved;
+import app.functions.Function0;
+import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
+
+public final class RemovedIdsProvider implements Function0 {
+    public final MessagesRemoved change;
+    public final MessageRemoveUserRequest request;
+
+    public RemovedIdsProvider(MessagesRemoved messagesRemoved, MessageRemoveUserRequest messageRemoveUserRequest) {
+        this.change = messagesRemoved;
+        this.request = messageRemoveUserRequest;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns thread ids present in both the change's and the request's count maps; if either
+        // map is null the result is the empty set.
+        Map<Long, Long> map = this.change.threadIdMessageCountMap;
+        if (map != null) {
+            MessageRemoveUserRequest.Arguments arguments = this.request.arguments;
+            if (arguments.threadIdCountMap != null) {
+                return CollectionUtils.intersect(map.keySet(), arguments.threadIdCountMap.keySet());
+            }
+        }
+        return EmptySet.INSTANCE;
+    }
+}

@@ -1,0 +1,116 @@
+package app.mail.handler;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.database.MessageExistsQuery2;
+import app.norriria.TelnoNorKeywordsMapper;
+import app.norriria.KeywordsCallback;
+import app.norriria.KeywordsViewModel;
+import app.norriria.SettingsNotificationRuleKeywordSubjectViewState;
+import app.norriria.ShowGetTelnoNorFailedDialogEvent;
+import app.mail.content.StaticAttachmentData;
+import app.sql.QueryBinder;
+import app.updatable.MappedUpdatable;
+import app.updatable.Updatable;
+import app.updatable.UpdatableGroup;
+
+// Several small functions in one class; selectorIndex selects the one that g runs.
+public final class ResultDispatcher implements r5.l_2 {
+
+    public final Object source;
+    public final int selectorIndex;
+
+    public ResultDispatcher(int selectorIndex, Object source) {
+        this.selectorIndex = selectorIndex;
+        this.source = source;
+    }
+
+    @Override
+    public final Object g(Object firstParam) {
+        switch (selectorIndex) {
+            case 0: {
+                Map.Entry entry = (Map.Entry) firstParam;
+                long key = ((Number) entry.getKey()).longValue();
+                long newCount = ((Number) entry.getValue()).longValue();
+
+                HashMap previousMap = (HashMap) source;
+                Long key2 = key;
+                Long oldCount = (Long) previousMap.get(key2);
+
+                // Same increase-only rule: a new key returns its count, growth returns the
+                // difference, and anything else returns null. For example, old 2 and new 2 give
+                // null, while no old value and new 4 give (key, 4).
+                c5.k_2 result = null;
+                if (oldCount != null) {
+                    long delta = newCount - oldCount.longValue();
+                    if (delta > 0) {
+                        Long resultKey = key;
+                        Long resultDelta = delta;
+                        result = new c5.k_2<>(resultKey, resultDelta);
+                    }
+                } else {
+                    Long resultKey = key;
+                    Long resultCount = newCount;
+                    result = new c5.k_2<>(resultKey, resultCount);
+                }
+                return result;
+            }
+
+            case 1: {
+                K0.g_2 stmt = (K0.g_2) firstParam;
+                MessageExistsQuery2 query = (MessageExistsQuery2) source;
+                long messageId = query.messageId;
+                // The message id goes to the statement's first parameter.
+                return QueryBinder.bind(stmt, 1, messageId);
+            }
+
+            case 2: {
+                KeywordsViewModel viewModel = (KeywordsViewModel) source;
+                Object data = ((c5.l_2) firstParam).s;
+
+                // On success, the mapped keywords flow is kept on the view model and its
+                // subscription joins disposables, to be released with them. Any throwable posts
+                // the failure dialog instead.
+                try {
+                    c5.m_2.a(data);
+                    Updatable updatable = (Updatable) data;
+                    TelnoNorKeywordsMapper mapper = TelnoNorKeywordsMapper.instance;
+
+                    MappedUpdatable keywordsFlow = new MappedUpdatable(updatable, mapper);
+                    viewModel.keywordsFlow = keywordsFlow;
+
+                    UpdatableGroup disposables = viewModel.disposables;
+                    KeywordsCallback callback = new KeywordsCallback(0, viewModel);
+
+                    disposables.subscriptions.add(keywordsFlow.subscribe(callback));
+                } catch (Throwable throwable) {
+                    ShowGetTelnoNorFailedDialogEvent errorEvent = new ShowGetTelnoNorFailedDialogEvent();
+                    viewModel.eventLiveData.i(errorEvent);
+                }
+
+                // This runs after either outcome: a copy of the current state, if one exists, is
+                // posted.
+                androidx.lifecycle.D_2 stateLiveData = viewModel.stateLiveData;
+                Object currentState = stateLiveData.d();
+                if (currentState != null) {
+                    SettingsNotificationRuleKeywordSubjectViewState viewState =
+                            (SettingsNotificationRuleKeywordSubjectViewState) currentState;
+                    SettingsNotificationRuleKeywordSubjectViewState newState =
+                            SettingsNotificationRuleKeywordSubjectViewState.copy(
+                                    viewState, null, false, 1);
+                    stateLiveData.i(newState);
+                }
+                return c5.z_2.a;
+            }
+
+            default: {
+                // True when the attachment's id is in the source collection.
+                Long id = ((StaticAttachmentData) firstParam).attachmentId;
+                Collection collection = (Collection) source;
+                return collection.contains(id);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.mail.handler;
+
+import app.dynamic.FilterConditionData;
+import app.support.CursorReader;
+
+public final class RowMapper implements r5.l_2 {
+
+    public final int kind;
+
+    /**
+     * @param kind
+     *      0 = split a string on spaces
+     *      any other value = map a cursor row to FilterConditionData
+     */
+    public RowMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object input) {
+        switch (kind) {
+            case 0:
+                return B5.w_2.H((String) input, new String[]{" "});
+
+            default:
+                CursorReader reader = (CursorReader) input;
+                // Columns 0, 1 and 2 are read in that order. The cursor must already be on a row.
+                return new FilterConditionData(
+                        reader.cursor.getString(0),
+                        reader.cursor.getString(1),
+                        reader.cursor.getString(2));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.mail.handler;
+
+import app.data.revision.ListWrapper;
+import app.draft.Change;
+import app.draft.SearchHistoryAdded;
+import app.store.IndexStore;
+import mail.modification.merge.MergeResult;
+import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Merges a search-history addition with a pending add request for the same search.
+ */
+public final class SearchHistoryAddHandler extends RequestHandler<SearchHistoryAdded, SearchHistoryAddUserRequest> {
+    @Override
+    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
+        SearchHistoryAdded searchHistoryAdded = (SearchHistoryAdded) change;
+        SearchHistoryAddUserRequest searchHistoryAddUserRequest = (SearchHistoryAddUserRequest) userRequest;
+        SearchHistoryAddUserRequest.Arguments arguments = searchHistoryAddUserRequest.arguments;
+        String tokenizedPhrase = arguments.tokenizedPhrase;
+        // Unrelated entries unless they share the id or all search criteria match
+        if (!s5.k_2.a(searchHistoryAdded.itemId, tokenizedPhrase) && (!s5.k_2.a(searchHistoryAdded.sender, arguments.sender) || !s5.k_2.a(searchHistoryAdded.recipient, arguments.recipient) || !s5.k_2.a(searchHistoryAdded.subject, arguments.subject)
+                || !s5.k_2.a(searchHistoryAdded.folderId, arguments.folderId) || !s5.k_2.a(searchHistoryAdded.dateFrom, arguments.dateFrom) || !s5.k_2.a(searchHistoryAdded.dateTo, arguments.dateTo) || !s5.k_2.a(searchHistoryAdded.hasAttachments, arguments.hasAttachments)
+                || !s5.k_2.a(searchHistoryAdded.unread, arguments.unread) || !s5.k_2.a(searchHistoryAdded.flagged, arguments.flagged) || !s5.k_2.a(searchHistoryAdded.important, arguments.important) || !s5.k_2.a(searchHistoryAdded.attachmentName, arguments.attachmentName)
+                || !s5.k_2.a(searchHistoryAdded.attachmentType, arguments.attachmentType) || !s5.k_2.a(searchHistoryAdded.label, arguments.label))) {
+            // The change's itemId is compared with the request's tokenizedPhrase. Equal ids, or
+            // all thirteen criteria equal, count as the same entry. Any other pair leaves here.
+            return androidx.lifecycle.y_2.a(searchHistoryAdded, searchHistoryAddUserRequest);
+        }
+        // Same entry: exactly one side survives. The change survives when lastUsedAt is at or
+        // after the request time, so a tie keeps the change. The request survives only when it is
+        // strictly newer.
+        long j = searchHistoryAdded.lastUsedAt;
+        long j2 = searchHistoryAddUserRequest.time;
+        ListWrapper iListWrapperMergeAndPreserve = j >= j2 ? new ListWrapper.Present<>(searchHistoryAdded) : new ListWrapper.Empty<>();
+        ListWrapper iListWrapperMergeAndPreserve2 = j2 > j ? new ListWrapper.Present<>(searchHistoryAddUserRequest) : new ListWrapper.Empty<>();
+        return new MergeResult(iListWrapperMergeAndPreserve, iListWrapperMergeAndPreserve2, false);
+    }
+}

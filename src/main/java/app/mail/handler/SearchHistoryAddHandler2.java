@@ -1,0 +1,62 @@
+package app.mail.handler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.revision.ListWrapper;
+import app.draft.Change;
+import app.draft.SearchHistoryRemoved;
+import app.lang.Equality;
+import app.store.IndexStore;
+import app.util.IterableUtils;
+import mail.modification.merge.MergeResult;
+import mail.modification.merge.MergeResults;
+import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Merges a request to add a search-history query with a change that removes history items.
+ */
+public final class SearchHistoryAddHandler2 extends RequestHandler<SearchHistoryRemoved, SearchHistoryAddUserRequest> {
+
+    @Override
+    public final MergeResult merge(final Change change, final UserRequest abstractRequest, final IndexStore store) {
+        final SearchHistoryRemoved changeReal = (SearchHistoryRemoved) change;
+        final SearchHistoryAddUserRequest requestReal = (SearchHistoryAddUserRequest) abstractRequest;
+        final SearchHistoryAddUserRequest.Arguments arguments = requestReal.arguments;
+        final String query = arguments.query;
+        final List<String> itemIdList = changeReal.itemIdList;
+        // The two only conflict when the removal lists the request's query.
+        if (IterableUtils.contains(itemIdList, query)) {
+            final long changeTime = changeReal.time;
+            final long requestTime = requestReal.time;
+            ListWrapper<SearchHistoryRemoved> changes;
+            if (changeTime >= requestTime) {
+                changes = new ListWrapper.SingletonList<SearchHistoryRemoved>(changeReal);
+            } else {
+                // The request is newer, so every occurrence of its query is taken out of the
+                // removal. If nothing is left, no change is emitted.
+                final List<String> newItemIdList = new ArrayList<String>();
+                for (final String itemId : itemIdList) {
+                    if (!Equality.areEqual(itemId, arguments.query)) {
+                        newItemIdList.add(itemId);
+                    }
+                }
+                if (!newItemIdList.isEmpty()) {
+                    changes = new ListWrapper.SingletonList<SearchHistoryRemoved>(new SearchHistoryRemoved(changeReal.time,
+                            changeReal.marker, changeReal.userRequestResult, newItemIdList));
+                } else {
+                    changes = new ListWrapper.EmptyList<SearchHistoryRemoved>();
+                }
+            }
+            ListWrapper<SearchHistoryAddUserRequest> requests;
+            if (requestTime > changeTime) {
+                requests = new ListWrapper.SingletonList<SearchHistoryAddUserRequest>(requestReal);
+            } else {
+                requests = new ListWrapper.EmptyList<SearchHistoryAddUserRequest>();
+            }
+            return new MergeResult(changes, requests, false);
+        }
+        return MergeResults.of(changeReal, requestReal);
+    }
+}

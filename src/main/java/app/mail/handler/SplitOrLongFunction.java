@@ -1,0 +1,27 @@
+package app.mail.handler;
+
+import app.support.CursorReader;
+import app.text.StringUtils;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 splits a string on single spaces; any other kind reads column 0 of the cursor's current
+ * row as a long.
+ */
+public final class SplitOrLongFunction implements Function1 {
+    public final int kind;
+
+    public SplitOrLongFunction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return StringUtils.split((String) obj, new String[]{" "});
+            default:
+                return ((CursorReader) obj).cursor.getLong(0);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.mail.handler;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.bodyread.WebViewHost;
+import app.compose.ComposeViewState;
+import app.compose.MessageComposeViewModel;
+import app.core.util.ComponentFactory;
+import app.database.MessageIdsByContentQuery;
+import app.updatable.Updatable;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import settings.blacklist.BlackListSenderViewModel;
+import settings.blacklist.BlackListViewState;
+import settings.blacklist.TelnoNorHandler;
+import settings.blacklist.ShowGetTelnoNorFailedDialogEvent;
+
+// Each kind is a separate function body sharing this class.
+public final class StateFunction implements r5.l_2 {
+    /**
+     * Selects which body g runs. The expected types of arg and of g's parameter depend on it.
+     */
+    public final int kind;
+    public final Object arg;
+
+    public StateFunction(int i, Object obj) {
+        this.kind = i;
+        this.arg = obj;
+    }
+
+    @Override
+    public final Object g(Object p) {
+        switch (kind) {
+            case 0: {
+                // Kind 0 is the only body that returns a Boolean, as PredicateAdapter needs.
+                Long attachmentId = ((Attachment) p).attachmentId;
+                return ((Collection) arg).contains(attachmentId);
+            }
+            case 1: {
+                K0.g_2 statement = (K0.g_2) p;
+                Iterable contentIds = ((MessageIdsByContentQuery) arg).contentIds;
+                // Kind 1 sizes the map from the id count but never below 16. Insertion order
+                // follows contentIds.
+                int capacity = d5.B_2.d(d5.m_2.l(contentIds, 10));
+                Map result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                for (Object key : contentIds) {
+                    statement.bindLong(1, ((Number) key).longValue());
+                    // One entry per content id. A repeated id keeps the result of its last query.
+                    result.put(key, ComponentFactory.queryLongOrNull(statement));
+                }
+                return result;
+            }
+            case 2: {
+                String url = (String) p;
+                Map resolvedUrls = ((WebViewHost) arg).resolvedUrls;
+                // Kind 2 returns null until resolvedUrls is set. The lookup key is B5.a_2.e(url),
+                // not the raw url.
+                return resolvedUrls != null ? (String) resolvedUrls.get(B5.a_2.e(url)) : null;
+            }
+            case 3: {
+                BlackListSenderViewModel viewModel = (BlackListSenderViewModel) arg;
+                Object value = ((c5.l_2) p).s;
+                try {
+                    // If c5.m_2.a throws, telnoNor is not assigned, no subscription is made, and
+                    // the failure dialog event is posted instead.
+                    c5.m_2.a(value);
+                    Updatable telnoNor = viewModel.telnoNor = (Updatable) value;
+                    viewModel.disposables.subscribe(telnoNor, new TelnoNorHandler(viewModel));
+                } catch (Throwable e) {
+                    viewModel.eventLiveData.i(new ShowGetTelnoNorFailedDialogEvent());
+                }
+                // Runs on both success and failure. It is skipped while stateLiveData holds no
+                // value.
+                var stateLiveData = viewModel.stateLiveData;
+                Object currentState = stateLiveData.d();
+                if (currentState != null) {
+                    stateLiveData.i(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
+                }
+                return c5.z_2.a;
+            }
+            default: {
+                // On error, the current compose state is re-posted with isLoadingShown(). Nothing
+                // is posted while no state is set.
+                Throwable error = (Throwable) p;
+                z5.g_2<Object>[] properties = MessageComposeViewModel.$$delegatedProperties;
+                MessageComposeViewModel viewModel = (MessageComposeViewModel) arg;
+                var stateLiveData = viewModel.stateLiveData;
+                Object currentState = stateLiveData.d();
+                if (currentState != null) {
+                    stateLiveData.i(ComposeViewState.copy((ComposeViewState) currentState, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false,
+                            false, null, null, null, null, null, false, 65534));
+                }
+                return c5.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.mail.handler;
+
+import android.view.View;
+
+import androidx.lifecycle.P_2;
+
+import account.query.AccountSelectQuery;
+import app.checks.NullChecks;
+import app.compose.MessageComposeFragment;
+import app.core.util.ComponentFactory;
+import app.database.FolderRemoveTransaction;
+import app.database.MessageFolderQuery2;
+import app.db.UpdateMessageFolderQuery;
+import app.messagelist.usecase.FilterUseCase;
+import app.messagelist.usecase.SelectionUseCase;
+import app.messagelist.usecase.SortUseCase;
+import app.welmetia.MessageBatchAction;
+import app.welmetia.MessageRangeCheck;
+import app.welmetia.MessageUpdater;
+import app.sql.QueryBinder;
+import webview.ToolbarState;
+import messages.folderselect.MessagesFolderSelectPresenter;
+import messages.folderselect.MessagesListFolderSelectFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import net.calrarex.mail.presentation.view.message.MessageItemView;
+
+// Several small functions in one class; caseIndex selects the one that g runs.
+public final class SwitchDispatcher implements r5.l_2 {
+
+    public final Object target;
+    public final int caseIndex;
+
+    public SwitchDispatcher(int caseIndex, Object target) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object g(Object firstParam) {
+        switch (caseIndex) {
+            case 0: {
+                Attachment attachment = (Attachment) firstParam;
+                Long attachmentId = attachment.attachmentId;
+                // Returns a Boolean, true when the attachment's id is in the target collection, so
+                // this case can serve as FilterPredicate2's test.
+                return ((Collection) target).contains(attachmentId);
+            }
+
+            case 1: {
+                K0.g_2 stmt = (K0.g_2) firstParam;
+                long folderId = ((FolderRemoveTransaction) target).folderId;
+                // The folder id goes to the statement's first parameter.
+                return QueryBinder.bind(stmt, 1, folderId);
+            }
+
+            case 2: {
+                Map stmtMap = (Map) firstParam;
+                // Both statements take the message id as their only parameter and are rebound for
+                // every id in the loop below.
+                K0.g_2 folderQueryStmt =
+                        (K0.g_2) d5.C_2.e(stmtMap,
+                                "\n        SELECT folder FROM message WHERE id = ?;\n    ");
+                K0.g_2 contentQueryStmt =
+                        (K0.g_2) d5.C_2.e(stmtMap,
+                                "\n        SELECT content_id FROM message WHERE id = ?;\n    ");
+
+                ArrayList messageIds = ((MessageFolderQuery2) target).ids;
+                int capacity = d5.B_2.d(d5.m_2.l(messageIds, 10));
+                // The initial capacity is never below 16, even for an empty or short id list.
+                Map resultMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+
+                Iterator iterator = messageIds.iterator();
+                while (iterator.hasNext()) {
+                    // Every id gets an entry in iteration order. A repeated id keeps its first
+                    // position and takes the last value computed for it.
+                    Object messageId = iterator.next();
+                    long id = ((Number) messageId).longValue();
+
+                    folderQueryStmt.bindLong(1, id);
+                    Number folder = ComponentFactory.queryLongOrNull(folderQueryStmt);
+
+                    contentQueryStmt.bindLong(1, id);
+                    Number content = ComponentFactory.queryLongOrNull(contentQueryStmt);
+
+                    // An id maps to null unless both its folder and its content id are found. For
+                    // example, folder 7 with no content row gives null, not a half-filled value.
+                    c5.k_2 pair = null;
+                    if (folder != null) {
+                        c5.k_2 contentPair;
+                        if (content != null) {
+                            long contentId = content.longValue();
+                            Long folderId = folder.longValue();
+                            Long contentIdBoxed = contentId;
+                            contentPair = new c5.k_2<>(folderId, contentIdBoxed);
+                        } else {
+                            contentPair = null;
+                        }
+                        if (contentPair != null) {
+                            pair = contentPair;
+                        }
+                    }
+                    resultMap.put(messageId, pair);
+                }
+                return resultMap;
+            }
+
+            case 3: {
+                K0.g_2 stmt = (K0.g_2) firstParam;
+                UpdateMessageFolderQuery query = (UpdateMessageFolderQuery) target;
+                // The folder id is bound once. Only the message id at parameter 2 changes between
+                // executions.
+                stmt.bindLong(1, query.folderId);
+
+                // One update runs per message id, so an empty list runs none.
+                Iterator<Long> iterator = query.messageIds.iterator();
+                while (iterator.hasNext()) {
+                    stmt.bindLong(2, ((Number) iterator.next()).longValue());
+                    stmt.executeUpdateDelete();
+                }
+                return c5.z_2.a;
+            }
+
+            case 4: {
+                P_2 lifecycleOwner = (P_2) firstParam;
+                MessagesListFolderSelectFragment fragment = (MessagesListFolderSelectFragment) target;
+                MessagesFolderSelectPresenter.Factory factory =
+                        (MessagesFolderSelectPresenter.Factory) fragment.viewModelFactory;
+
+                MessagesListFolderSelectFragment.ScopedResolverOne selectionSource =
+                        new MessagesListFolderSelectFragment.ScopedResolverOne(fragment);
+                // Each of the six dependencies is resolved from the fragment and must be non-null
+                // before its cast. They reach create in this order, which must match the factory's
+                // parameters.
+                Object selectionValue = c5.g_2.b(c5.h_2.NONE, selectionSource).getValue();
+                NullChecks.requireNotNull(selectionValue);
+                SelectionUseCase selectionUseCase = (SelectionUseCase) selectionValue;
+
+                MessagesListFolderSelectFragment.ScopedResolverTwo filterSource =
+                        new MessagesListFolderSelectFragment.ScopedResolverTwo(fragment);
+                Object filterValue = c5.g_2.b(c5.h_2.NONE, filterSource).getValue();
+                NullChecks.requireNotNull(filterValue);
+                FilterUseCase filterUseCase = (FilterUseCase) filterValue;
+
+                MessagesListFolderSelectFragment.ScopedResolverThree sortSource =
+                        new MessagesListFolderSelectFragment.ScopedResolverThree(fragment);
+                Object sortValue = c5.g_2.b(c5.h_2.NONE, sortSource).getValue();
+                NullChecks.requireNotNull(sortValue);
+                SortUseCase sortUseCase = (SortUseCase) sortValue;
+
+                MessagesListFolderSelectFragment.ScopedResolverFour rangeSource =
+                        new MessagesListFolderSelectFragment.ScopedResolverFour(fragment);
+                Object rangeValue = c5.g_2.b(c5.h_2.NONE, rangeSource).getValue();
+                NullChecks.requireNotNull(rangeValue);
+                MessageRangeCheck rangeCheck = (MessageRangeCheck) rangeValue;
+
+                MessagesListFolderSelectFragment.ScopedResolverFive batchSource =
+                        new MessagesListFolderSelectFragment.ScopedResolverFive(fragment);
+                Object batchValue = c5.g_2.b(c5.h_2.NONE, batchSource).getValue();
+                NullChecks.requireNotNull(batchValue);
+                MessageBatchAction batchAction = (MessageBatchAction) batchValue;
+
+                MessagesListFolderSelectFragment.ScopedResolverSix updaterSource =
+                        new MessagesListFolderSelectFragment.ScopedResolverSix(fragment);
+                Object updaterValue = c5.g_2.b(c5.h_2.NONE, updaterSource).getValue();
+                NullChecks.requireNotNull(updaterValue);
+                MessageUpdater messageUpdater = (MessageUpdater) updaterValue;
+
+                return factory.create(
+                        lifecycleOwner,
+                        selectionUseCase,
+                        filterUseCase,
+                        sortUseCase,
+                        rangeCheck,
+                        batchAction,
+                        messageUpdater);
+            }
+
+            case 5: {
+                K0.g_2 stmt = (K0.g_2) firstParam;
+                AccountSelectQuery query = (AccountSelectQuery) target;
+                Long accountIdLong = query.accountId;
+
+                // A missing account id binds 0 instead of leaving the parameter unbound.
+                long accountId = accountIdLong != null ? accountIdLong.longValue() : 0L;
+                stmt.bindLong(1, accountId);
+                stmt.executeUpdateDelete();
+                return c5.z_2.a;
+            }
+
+            case 6: {
+                ((Integer) firstParam).getClass();
+                return MessageItemView.createHighlightBackground((MessageItemView) target);
+            }
+
+            default: {
+                // Unboxing throws on a null Boolean.
+                boolean enabled = (Boolean) firstParam;
+                MessageComposeFragment fragment = (MessageComposeFragment) target;
+                ToolbarState toolbarState = fragment.recipientCounter;
+                // Without a recipient counter, the flag is dropped and nothing changes.
+                if (toolbarState != null) {
+                    toolbarState.enabled = enabled;
+                    // The text view is shown only when enabled and not selected. The enabled flag
+                    // is stored even when the view stays hidden.
+                    boolean visible = !toolbarState.selected && enabled;
+                    View view = toolbarState.textView;
+                    if (visible) {
+                        view.setVisibility(View.VISIBLE);
+                    } else {
+                        view.setVisibility(View.GONE);
+                    }
+                }
+                return c5.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.mail.handler;
+
+import j$.util.function.Predicate$_CC;
+
+import app.format2.FilterFunction;
+import app.notification.ComposedAction;
+
+import java.util.function.Predicate;
+
+/**
+ * How test behaves depends on mode. Mode 0 casts delegate to ComposedAction, and any other value
+ * casts it to FilterFunction. A delegate of the wrong type throws ClassCastException.
+ */
+public final class SwitchPredicate implements Predicate {
+    public final r5.l_2 delegate;
+
+    public SwitchPredicate(int mode, r5.l_2 delegate) {
+        this.mode = mode;
+        this.delegate = delegate;
+    }
+
+    public final int mode;
+
+    /**
+     * and, negate and or ignore mode and use the default composition for every value.
+     */
+    public final Predicate and(Predicate other) {
+        switch (mode) {
+            default:
+                return Predicate$_CC.$default$and(this, other);
+        }
+    }
+
+    public final Predicate negate() {
+        switch (mode) {
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    public final Predicate or(Predicate other) {
+        switch (mode) {
+            default:
+                return Predicate$_CC.$default$or(this, other);
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (mode) {
+            case 0:
+                // The delegate must return a non-null Boolean, because unboxing null throws.
+                return ((Boolean) ((ComposedAction) delegate).g(obj)).booleanValue();
+            default:
+                return ((Boolean) ((FilterFunction) delegate).g(obj)).booleanValue();
+        }
+    }
+}

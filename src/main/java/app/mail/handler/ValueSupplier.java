@@ -1,0 +1,25 @@
+package app.mail.handler;
+
+import app.mail.data.FlagSet;
+import app.sync.ChangeKind;
+
+public final class ValueSupplier implements r5.a_2 {
+
+    public final ChangeKind changeMode;
+    public final FlagSet settings;
+
+    public ValueSupplier(ChangeKind changeMode, FlagSet settings) {
+        this.changeMode = changeMode;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object c() {
+        ChangeKind kind = ChangeKind.CHANGES;
+        FlagSet flagSet = settings;
+        long value = flagSet.bits;
+        return (changeMode != kind && flagSet.flagBit32)
+                ? FlagSet.withoutFlag32(flagSet).bits
+                : value;
+    }
+}

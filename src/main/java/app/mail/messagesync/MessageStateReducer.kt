@@ -1,0 +1,269 @@
+package mail.messagesync
+
+import app.async.Clock
+import app.flow.chunk.TaskAwaiter
+import app.mail.MessageBrief
+import app.mail.MessageBriefId
+import app.mail.attachment.AttachmentBrief
+import app.mail.data.DataMessageBriefId
+import app.message.db.MessagesByIdsQuery
+import app.message.rows.AddressDataType
+import cache2.AbstractAsyncCache
+import cache2.CacheSpec
+import cache2.MapCache
+import chunk.ChatEvent
+import core.database.QueryTransaction
+import encoding.perform
+import java.util.LinkedList
+import java.util.Optional
+import mailbox.MailboxScope
+import net.calrarex.mail.common.model.mail.message.MessageAddress
+
+class MessageStateReducer(
+    scope: MailboxScope,
+    cacheWeightLimit: Long,
+    cacheTrimTarget: Long,
+    reduceScope: QueryTransaction,
+) : AbstractAsyncCache<MessageBriefId, MessageBrief>(
+    scope,
+    MapCache.WeightedLruCache(cacheWeightLimit, cacheTrimTarget),
+    reduceScope,
+) {
+
+    interface Spec : CacheSpec
+
+    /**
+     * Shares the event set with CollectIdsContinuation, so a change there changes what this cache
+     * watches.
+     */
+    override val watchedKeys: Set<ChatEvent.ChatEventType> = CollectIdsContinuation.watchedEventTypes
+
+    override val supportsRefresh: Boolean = true
+
+    override fun loadSingle(et: ChatEvent): Pair<MessageBriefId, MessageBrief>? {
+        return when(et.type){
+            ChatEvent.ChatEventType.MESSAGE_ADDED -> {
+                // MESSAGE_ADDED events must be EnvelopeView, or the cast throws.
+                et as ChatEvent.EnvelopeView
+                // Keeps only attachments passing lacksFlag(…, 1), the same rule loadAllInScope and
+                // reduce apply.
+                val list = et.attachments.asSequence()
+                    .filterNot { !TaskAwaiter.lacksFlag(it.flags,1) }
+                    .map {
+                        AttachmentBrief(
+                            id = it.id,
+                            name = it.name,
+                            size = it.size,
+                            flags = it.flags,
+                            messageId = it.messageId,
+                            expiresAt = it.expiresAt,
+                            previewFileId = it.previewFileId,
+                        )
+                    }
+                    .toList()
+                et.key to MessageBrief(
+                    senderList = et.senderList,
+                    recipientList = et.recipientList,
+                    ccList = et.ccList,
+                    bccList = et.bccList,
+                    subject = et.subject,
+                    snippet = et.snippet,
+                    regularAttachmentBriefList = list,
+                )
+            }
+            else -> null
+        }
+    }
+
+    override suspend fun loadAllInScope(
+        scope: QueryTransaction,
+        keys: Iterable<MessageBriefId>
+    ): Map<MessageBriefId, MessageBrief>
+    {
+        val time = Clock.nowMillis()
+        // Every key must be a DataMessageBriefId, or the cast throws ClassCastException. Results
+        // are keyed by the row id, so ids with no row are absent from the map.
+        return MessagesByIdsQuery(4, keys.map { (it as DataMessageBriefId).contentId },false).perform(scope).associate<_, MessageBriefId, MessageBrief> {
+            // Each list keeps the order of addressDataList for its type.
+            val toField = LinkedList<MessageAddress>()
+            val ccField = LinkedList<MessageAddress>()
+            val fromField = LinkedList<MessageAddress>()
+            val bccField = LinkedList<MessageAddress>()
+
+            it.addressDataList.forEach {
+                when (it.type) {
+                    AddressDataType.FROM -> fromField
+                    AddressDataType.TO -> toField
+                    AddressDataType.CC -> ccField
+                    AddressDataType.BCC -> bccField
+                    // Undisclosed recipients map to null, and ?.add then skips them.
+                    AddressDataType.UNDISCLOSED_RECIPIENTS_KEY -> null
+                }?.add(MessageAddress(
+                    email = it.email,
+                    name = it.name,
+                ))
+            }
+
+            val attachmentList = it.attachmentDataList.mapNotNull {
+                attachmentData ->
+                if (TaskAwaiter.lacksFlag(attachmentData.flags,1))
+                    AttachmentBrief(
+                        id = attachmentData.attachmentId,
+                        name = attachmentData.name,
+                        size = attachmentData.size,
+                        expiresAt = attachmentData.expires,
+                        flags = attachmentData.flags,
+                        previewFileId = attachmentData.previewId,
+                        messageId = attachmentData.contentId)
+                else null
+            }
+            DataMessageBriefId(it.id) to MessageBrief(
+                senderList = fromField,
+                recipientList = toField,
+                ccList = ccField,
+                bccList = bccField,
+                subject = it.subject,
+                snippet = it.snippet,
+                regularAttachmentBriefList = attachmentList)
+        }.apply { Clock.nowMillis() - time }
+    }
+
+    override fun reduce(et: MessageBriefId, acc: MessageBrief, inputs: List<ChatEvent>): Pair<MessageBriefId, Optional<MessageBrief>>? {
+        val key = et
+        // Stays null when no event applies, and null is returned then. Each case builds from acc,
+        // not from an earlier out, so when several events apply the result holds only the last
+        // one's change.
+        var out: Pair<MessageBriefId, Optional<MessageBrief>>? = null
+        val copyOfInputs = inputs
+        val iterator = copyOfInputs.iterator()
+        // stops once an event has cleared the entry
+        while (iterator.hasNext() && (out == null || out.second.isPresent)) {
+            val event = iterator.next()
+            when(event.type){
+                ChatEvent.ChatEventType.CHAT_CLEARED -> {
+                    // An empty Optional clears the entry and ends the loop early.
+                    out = key to Optional.empty()
+                }
+                ChatEvent.ChatEventType.MessageIdChanged -> {
+                    event as ChatEvent.MessageIdChangedEvent
+                    out = key to Optional.of(acc.copy(
+                        regularAttachmentBriefList = acc.regularAttachmentBriefList.map{
+                            when {
+                                // Attachments whose id equals messageId take contentId as their
+                                // new id; all others stay as they are.
+                                it.id == event.messageId -> it.copy(
+                                    id = event.contentId,
+                                )
+                                else -> it
+                            }
+                        }
+                    ))
+                }
+                ChatEvent.ChatEventType.ATTACHMENT_ADDED -> {
+                    event as ChatEvent.AttachmentAddedEvent
+                    // Keyed by event.key rather than et, so the result can land under another key.
+                    // Filtering the same id first means a repeated add replaces the entry instead
+                    // of duplicating it, and the new one goes to the end.
+                    out = event.key to Optional.of(acc.copy(
+                        regularAttachmentBriefList = acc.regularAttachmentBriefList
+                            .filterNot { it.id == event.messageId } +
+                                AttachmentBrief(
+                                    id = event.messageId,
+                                    name = event.name,
+                                    size = event.size,
+                                    expiresAt = event.expiresAt,
+                                    flags = event.flags,
+                                    previewFileId = event.previewFileId,
+                                    messageId = event.fileId,
+                                )
+                    ))
+                }
+                ChatEvent.ChatEventType.ATTACHMENT_REMOVED -> {
+                    event as ChatEvent.AttachmentRemovedEvent
+                    out = event.key to Optional.of(acc.copy(
+                        regularAttachmentBriefList =
+                        acc.regularAttachmentBriefList.filterNot { it.id == event.attachmentId }))
+                }
+                ChatEvent.ChatEventType.ATTACHMENT_FLAGS_CHANGED -> {
+                    event as ChatEvent.AttachmentFlagsChangedEvent
+                    // event.messageId holds the attachment ids to update, put in a hash set for
+                    // lookup per attachment.
+                    val attachmentIdsToDelete = event.messageId.toHashSet()
+                    out = key to Optional.of(
+                        acc.copy(
+                        regularAttachmentBriefList =
+                        acc.regularAttachmentBriefList.mapNotNull {
+                            val aff = if (it.id in attachmentIdsToDelete){
+                                // Infix and/or bind left to right, so set bits win over cleared
+                                // ones: flags 6, clearFlags 2, setFlags 1 give (6 and -3) or 1 =
+                                // 5. An attachment whose new flags fail lacksFlag(…, 1) is dropped
+                                // from the list.
+                                val newFlags = (it.flags and event.clearFlags.inv() or event.setFlags)
+                                if (TaskAwaiter.lacksFlag(newFlags,1)) it.copy(flags = newFlags)
+                                else null
+                            } else
+                                it
+                            aff
+                        }))
+                }
+                ChatEvent.ChatEventType.ChatTitleChanged -> {
+                    event as ChatEvent.ChatTitleChangedEvent
+                    val changedKey = event.key
+                    // Applies only with a key and at least one non-null field; each null field
+                    // keeps the value from acc.
+                    if (changedKey != null &&
+                        !(event.subject == null && event.snippet == null && event.senderList == null &&
+                                event.recipientList == null && event.ccList == null && event.bccList == null)
+                    ) {
+                        out = changedKey to Optional.of(acc.copy(
+                            senderList = event.senderList ?: acc.senderList,
+                            recipientList = event.recipientList ?: acc.recipientList,
+                            ccList = event.ccList ?: acc.ccList,
+                            bccList = event.bccList ?: acc.bccList,
+                            subject = event.subject ?: acc.subject,
+                            snippet = event.snippet ?: acc.snippet
+                        ))
+                    }
+                }
+                ChatEvent.ChatEventType.MESSAGE_FLAGS_CHANGED -> {
+                    event as ChatEvent.MessageFlagsChangedEvent
+                    out = event.key to Optional.of(acc.copy(
+                        regularAttachmentBriefList = acc.regularAttachmentBriefList.map {
+                            when {
+                                // The changed flags decide which fields are overwritten, so a null
+                                // in the event can still clear expiresAt or previewFileId.
+                                it.id == event.messageId -> it.copy(
+                                    expiresAt = when { event.expiresChanged -> event.expiresAt; else -> it.expiresAt },
+                                    previewFileId = when { event.previewChanged -> event.previewFileId; else -> it.previewFileId },
+                                )
+                                else -> it
+                            }
+                        }))
+                }
+                else -> {
+                    // do nothing
+                }
+            }
+        }
+        return out
+    }
+
+    override fun keyOf(it: ChatEvent): MessageBriefId? = when (it.type) {
+        ChatEvent.ChatEventType.CHAT_CLEARED -> (it as ChatEvent.ChatClearedEvent).clearedAt
+        ChatEvent.ChatEventType.MESSAGE_ADDED -> null
+        ChatEvent.ChatEventType.MESSAGE_REMOVED -> null
+        // Events failing lacksFlag(…, 1) get no key, so reduce never sees them.
+        ChatEvent.ChatEventType.MESSAGE_FLAGS_CHANGED -> (it as ChatEvent.MessageFlagsChangedEvent).takeIf { TaskAwaiter.lacksFlag(it.flags,1) }?.id
+        ChatEvent.ChatEventType.ATTACHMENT_ADDED -> (it as ChatEvent.AttachmentAddedEvent).takeIf { TaskAwaiter.lacksFlag(it.flags,1) }?.id
+        ChatEvent.ChatEventType.ATTACHMENT_REMOVED -> (it as ChatEvent.AttachmentRemovedEvent).takeIf { TaskAwaiter.lacksFlag(it.flags,1) }?.id
+        // Always keyed; reduce checks the flags per attachment instead.
+        ChatEvent.ChatEventType.ATTACHMENT_FLAGS_CHANGED -> (it as ChatEvent.AttachmentFlagsChangedEvent).id
+        ChatEvent.ChatEventType.MESSAGE_READ_COUNTER_UPDATED -> null
+        ChatEvent.ChatEventType.MESSAGE_FETCHED_COUNTER_UPDATED -> null
+        ChatEvent.ChatEventType.MESSAGE_SENDING_COUNTERS_UPDATED -> null
+        ChatEvent.ChatEventType.ChatTitleChanged -> (it as ChatEvent.ChatTitleChangedEvent).id
+        ChatEvent.ChatEventType.MessageIdChanged -> (it as ChatEvent.MessageIdChangedEvent).id
+        else -> null
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.mail.optimization;
+
+import app.attachments2.FileCategory;
+
+import app.mail.content.MessageContentData;
+import app.mail.content.StaticAttachmentData;
+import app.mail.content.StaticMessageContent;
+
+import d5.r_2;
+
+import app.functions.l_2;
+
+public final class ChangeListMapper implements l_2 {
+    public final Long first;
+    public final Long second;
+    public final long id;
+    public final String text;
+    public final long timestamp;
+    public final int flags;
+    public final FileCategory source;
+    public final Long third;
+
+    /**
+     * The constructor's argument order differs from the field order: first, second and third are
+     * its last three parameters.
+     */
+    public ChangeListMapper(long j, String str, long j2, int i, FileCategory fileCategory, Long l, Long l2, Long l3) {
+        this.id = j;
+        this.text = str;
+        this.timestamp = j2;
+        this.flags = i;
+        this.source = fileCategory;
+        this.first = l;
+        this.second = l2;
+        this.third = l3;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        StaticMessageContent staticMessageContent = (StaticMessageContent) obj;
+        // Every field of the stored content passes through except the attachment list, which r_2.J
+        // combines with one StaticAttachmentData built from the constructor values.
+        return new MessageContentData(staticMessageContent.subject, staticMessageContent.snippet, staticMessageContent.webviewBody, staticMessageContent.formerFolderId, staticMessageContent.addressDataList, r_2.J(staticMessageContent.attachmentDataList, new StaticAttachmentData(this.id, this.text, this.timestamp, this.flags, this.source, this.first, this.second, this.third)));
+    }
+}

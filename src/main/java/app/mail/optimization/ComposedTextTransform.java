@@ -1,0 +1,43 @@
+package app.mail.optimization;
+
+import A5.A_2;
+import A5.F_2;
+
+import app.mail.content.MessageContentData;
+import app.mail.content.MessageFtsData;
+
+import app.database.MessageRowBuilder;
+
+import app.mail.handler.ResultDispatcher;
+
+import java.util.Collection;
+
+import app.functions.q_2;
+
+import app.db.messages.SqlStatementRunner;
+
+public final class ComposedTextTransform implements q_2 {
+    public final Collection values;
+    public final StaticOptimizerDelegate textCleaner;
+
+    public ComposedTextTransform(Collection collection, StaticOptimizerDelegate staticOptimizerDelegate) {
+        this.values = collection;
+        this.textCleaner = staticOptimizerDelegate;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        long j = ((Long) obj).longValue();
+        MessageContentData messageContentData = (MessageContentData) obj2;
+        MessageFtsData messageFtsData = (MessageFtsData) obj3;
+        // Attachment text comes from attachmentDataList filtered through MessageRowBuilder and
+        // ResultDispatcher over values, mapped by SqlStatementRunner, and joined with single
+        // spaces.
+        String join = A_2.j(new F_2<>(new A5.g_2<>(A_2.g(new d5.q_2(messageContentData.attachmentDataList), new MessageRowBuilder(4)), false, new ResultDispatcher(3, values)), new SqlStatementRunner(2)), " ", null, 62);
+        // Only non-empty text is normalized; an empty join goes into the row as is.
+        if (join.length() > 0) {
+            join = this.textCleaner.database.normalize(join);
+        }
+        return MessageFtsData.copy$default(messageFtsData, j, null, null, null, null, null, null, join, 126);
+    }
+}

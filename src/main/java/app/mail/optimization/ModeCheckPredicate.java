@@ -1,0 +1,15 @@
+package app.mail.optimization;
+
+import app.mail.content.StaticAttachmentData;
+
+import app.functions.l_2;
+
+import app.flow.chunk.TaskAwaiter;
+
+public final class ModeCheckPredicate implements l_2 {
+    @Override
+    public final Object g(Object obj) {
+        // Accepts attachments whose own flags lack bit 1.
+        return TaskAwaiter.lacksFlag(((StaticAttachmentData) obj).flags, 1);
+    }
+}

@@ -1,0 +1,81 @@
+package app.mail.pipeline
+
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import app.ids.TokenCodec
+import app.mail.MessageDraftData
+import app.request.model.RequestsDemand
+import app.support.CompletableResult
+import app.sync.actor.ClientActor
+import app.userrequest2.RequestStep
+import kotlinx.coroutines.Job
+
+/**
+ * Base for a mail-producing stage. P is the prepared value, and the stage completes with a
+ * MailProduceResult wrapping R.
+ */
+abstract class StagePipeline<P, W, R>(
+    job: Job
+) : CompletableResult<MailProduceResult<R>>(job) {
+
+    var preparedValue: P? = null
+
+    /**
+     * Built once, on first access, and never made thread-safe. Later reads return the same
+     * RequestStep, or the same null.
+     */
+    val lazyPipeline: Lazy<RequestStep?> = lazy(LazyThreadSafetyMode.NONE) {
+        RequestStep.forPipeline(this)
+    }
+
+    /**
+     * A failure is reported through fail() rather than thrown. preparedValue then stays null, so
+     * running the stage afterwards throws.
+     */
+    suspend fun prepare() {
+        try {
+            val result = createInitial()
+            this.preparedValue = result
+        } catch (e: Throwable) {
+            this.fail(e)
+        }
+    }
+
+    abstract suspend fun createInitial(): P
+
+    /**
+     * Produces the stage's final result from the written value.
+     */
+    abstract suspend fun executeStage(
+        value: MessageDraftData,
+        coroutineScope: TransactionOperations,
+        writeTransaction: QueryReceiver<*>,
+        actorScope: ClientActor
+    ): Any
+
+    /**
+     * Performs the write for the prepared value and returns a [WriteResult]
+     * with the requests to dispatch and the written value.
+     */
+    abstract suspend fun processStage(
+        value: Any,
+        coroutineScope: TokenCodec,
+        writeTransaction: TransactionOperations,
+        lockDependencies: WriteTransaction<*, *>
+    ): Any
+
+    companion object {
+        suspend fun runPipeline(stagePipeline: StagePipeline<*, *, *>): Result<MailProduceResult<*>> {
+            // When forPipeline yields null, no step runs and this waits on whatever completes the
+            // result elsewhere.
+            stagePipeline.lazyPipeline.value?.run()
+            return stagePipeline.awaitResult()
+        }
+    }
+
+    data class WriteResult<T>(
+        val userRequestsDemand: RequestsDemand,
+        val value: MessageDraftData
+    )
+}

@@ -1,0 +1,15 @@
+package app.mail.requesthandlers;
+
+/**
+ * The holder shares one factory, and each get() builds a new handler.
+ */
+public final class DraftSaveHandlerFactory implements G4.g_2 {
+    public static final class InstanceHolder {
+        public static final DraftSaveHandlerFactory instance = new DraftSaveHandlerFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new DraftSaveRequestHandler();
+    }
+}

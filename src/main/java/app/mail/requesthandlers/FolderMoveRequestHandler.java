@@ -1,0 +1,29 @@
+package app.mail.requesthandlers;
+
+import java.util.LinkedList;
+
+import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+import app.draft.Change;
+import app.draft.FolderMovedEvent;
+import app.userrequest.collapse.CollapseResult;
+
+/**
+ * Expects exactly one FOLDER_MOVED change with the request's marker.
+ */
+public final class FolderMoveRequestHandler extends UserRequestHandler<FolderMoveUserRequest> {
+    @Override
+    public final CollapseResult handle(UserRequest userRequest, LinkedList<Change> changes) {
+        FolderMoveUserRequest request = (FolderMoveUserRequest) userRequest;
+        if (changes.size() != 1) {
+            throw new IllegalArgumentException("FOLDER_MOVE UserRequest expects only one responding Change");
+        }
+        Change change = (Change) d5.r_2.x(changes);
+        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof FolderMovedEvent)) {
+            throw new IllegalArgumentException("FOLDER_MOVE UserRequest expects only one responding Change: FOLDER_MOVED");
+        }
+        // The FOLDER_MOVED change is never returned; every valid response yields d5.t_2.s.
+        return new CollapseResult(d5.t_2.s);
+    }
+}

@@ -1,0 +1,15 @@
+package app.mail.requesthandlers;
+
+/**
+ * The holder shares one factory, and each get() builds a new handler.
+ */
+public final class FolderRemoveHandlerFactory implements G4.g_2 {
+    public static final class InstanceHolder {
+        public static final FolderRemoveHandlerFactory instance = new FolderRemoveHandlerFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new FolderRemoveRequestHandler();
+    }
+}

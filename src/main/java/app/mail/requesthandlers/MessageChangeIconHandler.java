@@ -1,0 +1,55 @@
+package app.mail.requesthandlers;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
+
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+import app.collections.CollectionOps;
+import app.collections.NoItemsList;
+import app.collections.SetOps;
+import app.collections.builders.SetAccumulator;
+
+import app.userrequest.collapse.CollapseResult;
+
+import app.lang.Equality;
+
+import app.draft.Change;
+
+import app.draft.MessagesIconChanged;
+
+/**
+ * Checks the changes answering a change-icon request; it succeeds only if they cover exactly the
+ * requested messages, and it then yields no changes.
+ */
+public final class MessageChangeIconHandler extends UserRequestHandler<MessageChangeIconUserRequest> {
+
+    @Override
+    public CollapseResult handle(UserRequest userRequest, LinkedList<Change> linkedList) {
+        MessageChangeIconUserRequest messageChangeIconUserRequest = (MessageChangeIconUserRequest) userRequest;
+        // An empty list is rejected before any change is looked at.
+        if (linkedList.isEmpty()) {
+            throw new IllegalArgumentException("MESSAGES_CHANGE_ICON UserRequest expects non-empty responding Change list");
+        }
+        SetAccumulator messageIds = new SetAccumulator<>();
+        Iterator<Change> it = linkedList.iterator();
+        while (it.hasNext()) {
+            Change change = (Change) it.next();
+            // The double negation means the change carries the request's marker and is a
+            // MessagesIconChanged; any other change fails the whole request.
+            if (!(!Equality.areEqual(change.getMarker(), messageChangeIconUserRequest.marker)) && (change instanceof MessagesIconChanged)) {
+                messageIds.addAll(((MessagesIconChanged) change).messageIdList);
+            } else {
+                throw new IllegalArgumentException("MESSAGES_CHANGE_ICON UserRequest expects only responding MESSAGES_ICON_CHANGED Change instances");
+            }
+        }
+        // Ids are compared as sets, so order and duplicates don't matter, but a missing or extra
+        // id throws.
+        if (!Equality.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageChangeIconUserRequest.arguments.messageIds))) {
+            throw new IllegalArgumentException("MESSAGES_ICON_CHANGED Change instances list is not complete");
+        }
+        return new CollapseResult(NoItemsList.INSTANCE);
+    }
+}

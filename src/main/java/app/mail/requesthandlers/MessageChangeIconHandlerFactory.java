@@ -1,0 +1,19 @@
+package app.mail.requesthandlers;
+
+import app.inject.Provider2;
+
+/**
+ * Each get() returns a new MessageChangeIconHandler; the holder keeps one shared factory.
+ */
+public final class MessageChangeIconHandlerFactory implements Provider2 {
+
+    @Override
+    public Object get() {
+        return new MessageChangeIconHandler();
+    }
+
+    public static final class MessageChangeIconHandlerFactoryHolder {
+        public static final MessageChangeIconHandlerFactory INSTANCE = new MessageChangeIconHandlerFactory();
+    }
+
+}

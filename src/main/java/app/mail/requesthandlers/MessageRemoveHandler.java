@@ -1,0 +1,54 @@
+package app.mail.requesthandlers;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
+
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+import app.collections.CollectionOps;
+import app.collections.NoItemsList;
+import app.collections.SetOps;
+import app.collections.builders.SetAccumulator;
+
+import app.userrequest.collapse.CollapseResult;
+
+import app.lang.Equality;
+
+import app.draft.Change;
+
+import app.draft.MessagesRemoved;
+
+/**
+ * Checks the changes answering a remove request; it succeeds only if they cover exactly the
+ * requested messages, and it then yields no changes.
+ */
+public final class MessageRemoveHandler extends UserRequestHandler<MessageRemoveUserRequest> {
+
+    @Override
+    public CollapseResult handle(UserRequest userRequest, LinkedList<Change> linkedList) {
+        MessageRemoveUserRequest messageRemoveUserRequest = (MessageRemoveUserRequest) userRequest;
+        if (linkedList.isEmpty()) {
+            throw new IllegalArgumentException("MESSAGES_REMOVE UserRequest expects non-empty responding Change list");
+        }
+        SetAccumulator messageIds = new SetAccumulator<>();
+        Iterator<Change> it = linkedList.iterator();
+        while (it.hasNext()) {
+            Change change = (Change) it.next();
+            // The double negation means the change carries the request's marker and is a
+            // MessagesRemoved; any other change fails the whole request.
+            if (!(!Equality.areEqual(change.getMarker(), messageRemoveUserRequest.marker)) && (change instanceof MessagesRemoved)) {
+                messageIds.addAll(((MessagesRemoved) change).messageIdList);
+            } else {
+                throw new IllegalArgumentException("MESSAGES_REMOVE UserRequest expects only responding MESSAGES_REMOVED Change instances");
+            }
+        }
+        // Ids are compared as sets, so order and duplicates don't matter, but a missing or extra
+        // id throws.
+        if (!Equality.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageRemoveUserRequest.arguments.messageIds))) {
+            throw new IllegalArgumentException("MESSAGES_REMOVED Change instances list is not complete");
+        }
+        return new CollapseResult(NoItemsList.INSTANCE);
+    }
+}

@@ -1,0 +1,96 @@
+package app.mail.requests;
+
+import app.folder2.FolderPositionData;
+import app.folder2.FolderPositionUpdate;
+import app.request.model.RequestHolder;
+import account.lookup.FolderMoveMapper;
+import account.lookup.FolderRemoveMapper;
+import app.common.k_2;
+import app.common.z_2;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest;
+import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
+import app.functions.p_2;
+
+/**
+ * For each folder id mapped to a collection of request indices, merges the earlier
+ * FolderMove requests with the pending FolderRemove request.
+ *
+ * <p>Returns {@link z_2}.
+ */
+public final class FolderMoveMerger implements p_2 {
+	public final long folderId;
+	public final LinkedHashSet handledIndices;
+	public final int limitIndex;
+	public final LinkedHashMap requestsByIndex;
+	public final List requestList;
+	public final FolderRemoveUserRequest removeRequest;
+	public final RequestBatchBuilder merger;
+
+	public FolderMoveMerger(long folderId, LinkedHashSet handledIndices, int limitIndex, LinkedHashMap requestsByIndex, List requestList, FolderRemoveUserRequest removeRequest, RequestBatchBuilder merger) {
+		this.folderId = folderId;
+		this.handledIndices = handledIndices;
+		this.limitIndex = limitIndex;
+		this.requestsByIndex = requestsByIndex;
+		this.requestList = requestList;
+		this.removeRequest = removeRequest;
+		this.merger = merger;
+	}
+
+	/* o = folder id, o1 = collection of request indices referencing that folder */
+	@Override
+	public final Object p(Object o, Object o1) {
+		long s1 = (Long) o;
+		Collection s2 = (Collection) o1;
+		Set handled = handledIndices;
+		// Requests that reference the removed folder itself are all marked handled, whatever their
+		// index.
+		if (s1 == folderId) {
+			/* Requests for the folder itself are marked handled. */
+			handled.addAll(s2);
+		} else {
+			Iterator iterator = s2.iterator();
+			while (iterator.hasNext()) {
+				int idx = ((Number) iterator.next()).intValue();
+				// Only move requests queued before the remove request at limitIndex are merged.
+				if (idx < limitIndex) {
+					Integer intKey = idx;
+					RequestHolder effectiveHolder = (RequestHolder) requestsByIndex.get(intKey);
+					if (effectiveHolder == null) {
+						effectiveHolder = (RequestHolder) requestList.get(idx);
+					}
+					FolderMoveUserRequest moveReq = (FolderMoveUserRequest) effectiveHolder.userRequest;
+					// The remove info is rebuilt from the unchanged removeRequest on each pass.
+					// The put at limitIndex is overwritten each time, so the last merged move
+					// decides the stored remove request.
+					FolderPositionData removeInfo = FolderRemoveMapper.toPositionData(removeRequest);
+					FolderPositionData moveInfo = FolderMoveMapper.toPositionData(moveReq);
+					k_2 mergedPair = merger.client.merge(removeInfo, moveInfo);
+					FolderPositionUpdate updatedRemoveInfo = (FolderPositionUpdate) mergedPair.s;
+					FolderPositionUpdate updatedMoveInfo = (FolderPositionUpdate) mergedPair.X;
+
+					/* Rebuild the remove request with the merged position data. */
+					requestsByIndex.put(Integer.valueOf(limitIndex),
+							RequestHolder.withUserRequest((RequestHolder) requestList.get(limitIndex), FolderRemoveMapper.withPosition(removeRequest, updatedRemoveInfo))
+					);
+					/* Try to rebuild the move request with the second element. */
+					FolderMoveUserRequest rebuiltMove = FolderMoveMapper.withPosition(moveReq, updatedMoveInfo);
+					// withPosition may return null. In that case the move is dropped by marking
+					// its index handled, and no rewritten holder is stored.
+					if (rebuiltMove != null) {
+						requestsByIndex.put(Integer.valueOf(idx), RequestHolder.withUserRequest((RequestHolder) requestList.get(idx), rebuiltMove));
+						continue;
+					}
+					/* No move request is left: drop it. */
+					handled.add(Integer.valueOf(idx));
+				}
+			}
+		}
+		return z_2.a;
+	}
+}

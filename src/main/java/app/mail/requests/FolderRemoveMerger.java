@@ -1,0 +1,161 @@
+package app.mail.requests;
+
+import app.counters.BiConsumerWrapper;
+import app.counters.UserRequestCache;
+import app.request.model.RequestHolder;
+import app.common.z_2;
+import d5.r_2;
+import indexes.IdIndex;
+import iterators.EmptyIterators;
+import j$.util.Map$_EL;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import multimap.IndexMultimap;
+import multimap.TableQueries;
+import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
+import app.functions.p_2;
+import s5.v_2;
+
+/**
+ * Handles one folder-remove request at a given index. It gathers the indices of related pending
+ * requests into affectedIndices and moves their holders into resultMap.
+ */
+public final class FolderRemoveMerger implements p_2 {
+    public final LinkedHashMap requestMap;
+    public final List requestList;
+    public final v_2 database;
+    public final LinkedHashSet affectedIndices;
+    public final LinkedHashMap resultMap;
+    public final MoveResolver listener;
+
+    public FolderRemoveMerger(LinkedHashMap linkedHashMap, List list, v_2 mutableHolder, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap2, MoveResolver moveResolver) {
+        this.requestMap = linkedHashMap;
+        this.requestList = list;
+        this.database = mutableHolder;
+        this.affectedIndices = linkedHashSet;
+        this.resultMap = linkedHashMap2;
+        this.listener = moveResolver;
+    }
+
+    @Override
+    public final Object p(Object Id, Object index) {
+        long folderId = (Long) Id;
+        int requestIndex = (Integer) index;
+        // A rewritten holder in requestMap takes precedence over the original at the same position
+        // in requestList. Every lookup below uses this order.
+        RequestHolder requestHolder = (RequestHolder) this.requestMap.get(index);
+        if (requestHolder == null) {
+            requestHolder = (RequestHolder) this.requestList.get(requestIndex);
+        }
+        // The request at this index must be a FolderRemoveUserRequest, or the cast throws.
+        FolderRemoveUserRequest folderRemoveUserRequest = (FolderRemoveUserRequest) requestHolder.userRequest;
+        UserRequestCache userRequestCache = (UserRequestCache) this.database.s;
+        IndexMultimap indexTable = userRequestCache.drafts;
+        indexTable.getClass();
+        IdIndex indexTable2 = userRequestCache.flagged;
+        indexTable2.getClass();
+        IndexMultimap.IdList allValues = new TableQueries.KeyQuery(indexTable2, folderId);
+        UserRequestCache tOut = (UserRequestCache) this.database.s;
+        IdIndex indexTable3 = tOut.unread;
+        indexTable3.getClass();
+        Number uInt = (Integer) r_2.y(new TableQueries.KeyQuery(indexTable3, folderId));
+        // Only an entry from an earlier request counts. For example, with this request at 7, an
+        // unread entry 3 is kept and an entry 9 is ignored.
+        Number uInt2 = uInt != null && uInt.intValue() < requestIndex ? uInt : null;
+        LinkedHashSet linkedHashSet = this.affectedIndices;
+        linkedHashSet.add(index);
+        if (uInt2 != null) {
+            int intValue = uInt2.intValue();
+            linkedHashSet.add(Integer.valueOf(intValue));
+            ((UserRequestCache) this.database.s).unread.put(folderId, intValue);
+        }
+        // The same flagged query is iterated again further down, when those holders are moved into
+        // resultMap.
+        linkedHashSet.addAll(allValues);
+        IndexMultimap indexTable4 = ((UserRequestCache) this.database.s).archived;
+        indexTable4.getClass();
+        Collection archivedValues = (Collection) indexTable4.valuesByKey.get(folderId);
+        Iterator emptyIterator = EmptyIterators.EMPTY;
+        Iterator archivedIterator;
+        // ValueIterator is created only when the folder key is present, so a folder with no
+        // archived entries contributes nothing.
+        if (archivedValues == null) {
+            archivedIterator = emptyIterator;
+        } else {
+            archivedIterator = indexTable4.new ValueIterator(folderId);
+        }
+        while (archivedIterator.hasNext()) {
+            this.affectedIndices.add(Integer.valueOf(((Number) archivedIterator.next()).intValue()));
+        }
+        Map starredMap = ((UserRequestCache) this.database.s).starred.asMap();
+        LinkedHashSet linkedHashSet2 = this.affectedIndices;
+        int intValue2 = requestIndex;
+        MoveResolver resolver = this.listener;
+        FolderRemoveContext context = new FolderRemoveContext(folderId, linkedHashSet2, intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
+        // Both visitors run before any holder is taken out of requestMap, so they still see the
+        // rewritten holders.
+        Map$_EL.forEach(starredMap, new BiConsumerWrapper(context));
+        UserRequestCache mailCacheData = (UserRequestCache) this.database.s;
+        FolderRemoveEntryVisitor iChanger = new FolderRemoveEntryVisitor(intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
+        IndexMultimap indexTable5 = mailCacheData.unread;
+        for (Object key : indexTable5.keySet()) {
+            Iterator valueIterator;
+            if (indexTable5.valuesByKey.get(key) == null) {
+                valueIterator = emptyIterator;
+            } else {
+                valueIterator = indexTable5.new ValueIterator(key);
+            }
+            while (valueIterator.hasNext()) {
+                iChanger.p(key, valueIterator.next());
+            }
+        }
+        // Stop when an earlier removal is pending and nothing is indexed for this folder
+        if (uInt2 != null) {
+            Collection valuesFor = (Collection) indexTable.valuesByKey.get(folderId);
+            if (valuesFor == null || valuesFor.isEmpty()) {
+                return z_2.a;
+            }
+        }
+        // The earlier pending entry moves into resultMap, and its rewritten holder is preferred
+        // over the requestList original.
+        if (uInt2 != null) {
+            int intValue3 = uInt2.intValue();
+            RequestHolder requestHolder2 = (RequestHolder) this.requestMap.remove(Integer.valueOf(intValue3));
+            this.resultMap.put(Integer.valueOf(intValue3), requestHolder2 != null ? requestHolder2 : (RequestHolder) this.requestList.get(intValue3));
+            this.affectedIndices.add(Integer.valueOf(intValue3));
+        }
+        Iterator draftIterator = emptyIterator;
+        if (indexTable.valuesByKey.get(folderId) != null) {
+            draftIterator = indexTable.new ValueIterator(folderId);
+        }
+        // Each drafts entry for the folder is taken out of requestMap and placed in resultMap
+        // under its own index.
+        while (draftIterator.hasNext()) {
+            int intValue5 = ((Number) draftIterator.next()).intValue();
+            RequestHolder oldRequestHolder = (RequestHolder) this.requestMap.remove(Integer.valueOf(intValue5));
+            if (oldRequestHolder == null) {
+                oldRequestHolder = (RequestHolder) this.requestList.get(intValue5);
+            }
+            this.resultMap.put(Integer.valueOf(intValue5), oldRequestHolder);
+            this.affectedIndices.add(Integer.valueOf(intValue5));
+        }
+        for (Number index3 : (Iterable<Number>) (Iterable) allValues) {
+            int intValue6 = index3.intValue();
+            RequestHolder holder2 = (RequestHolder) this.requestMap.remove(Integer.valueOf(intValue6));
+            if (holder2 == null) {
+                holder2 = (RequestHolder) this.requestList.get(intValue6);
+            }
+            this.resultMap.put(Integer.valueOf(intValue6), holder2);
+            this.affectedIndices.add(Integer.valueOf(intValue6));
+        }
+        // This request goes into resultMap last. Once it is removed from requestMap, a later
+        // lookup of this index falls back to requestList.
+        RequestHolder requestHolder3 = (RequestHolder) this.requestMap.remove(index);
+        this.resultMap.put(index, requestHolder3 != null ? requestHolder3 : (RequestHolder) this.requestList.get(requestIndex));
+        return z_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.mail.requests;
+
+import app.provider.Provider2;
+
+/**
+ * Returns a new merger on each get(). InstanceHolder keeps one shared provider.
+ */
+public final class RequestMergerProvider implements Provider2<RequestMerger> {
+
+    public static final class InstanceHolder {
+        public static final RequestMergerProvider INSTANCE = new RequestMergerProvider();
+    }
+
+    @Override
+    public RequestMerger get() {
+        return new RequestMerger();
+    }
+}

@@ -1,0 +1,35 @@
+package app.mail.usecase;
+
+import app.coroutine.RequestContext;
+
+import app.ids.TokenCodec;
+
+import core.database.TransactionOperations;
+import core.database.WriteTransaction;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Base for write units with no parameter. produce yields Unit and doProcess ignores param1.
+ */
+public abstract class MailWriteUnitBase extends SimpleUseCase<Unit> {
+   @Override
+   public final Object produce(Continuation<? super Unit> continuation) {
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object doProcess(Object param1, TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, MailWriteMakeWriteContinuation continuation) {
+      return this.writeWith(tokenCodec, cancelation, transaction, continuation);
+   }
+
+   /**
+    * Subclasses do the actual write here and may suspend through the continuation.
+    */
+   public abstract Object writeWith(TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, Continuation continuation);
+
+   public MailWriteUnitBase(RequestContext requestContext) {
+      super(requestContext);
+   }
+}

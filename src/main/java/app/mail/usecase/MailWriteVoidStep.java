@@ -1,0 +1,20 @@
+package app.mail.usecase;
+
+import app.coroutine.RequestContext;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Base for steps that take no parameter; produce always yields Unit.
+ */
+public abstract class MailWriteVoidStep<R> extends SuspendUseCase<Unit, R> {
+   @Override
+   public final Object produce(Continuation<? super Unit> continuation) {
+      return Unit.INSTANCE;
+   }
+
+   public MailWriteVoidStep(RequestContext requestContext) {
+      super(requestContext);
+   }
+}

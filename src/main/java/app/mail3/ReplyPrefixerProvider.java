@@ -1,0 +1,15 @@
+package app.mail3;
+
+import G4.g_2;
+
+public final class ReplyPrefixerProvider implements g_2 {
+    public static final class ReplyPrefixerHolder {
+        public static final ReplyPrefixerProvider INSTANCE = new ReplyPrefixerProvider();
+    }
+
+    @Override
+    public final Object get() {
+        // Every call returns a new prefixer. Only the provider is shared through the holder.
+        return new ReplyPrefixer();
+    }
+}

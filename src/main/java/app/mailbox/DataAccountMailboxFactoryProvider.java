@@ -1,0 +1,78 @@
+package app.mailbox;
+
+import android.content.Context;
+
+import app.attachment.counter.FileRegistry;
+import app.cache.PersistentCacheCreator;
+import app.coroutine.CoroutineScope;
+import app.di.ContextHolder;
+import app.di.Provider;
+import app.di.Provider1;
+import app.di.Provider2;
+import app.di.ProviderHelper;
+import app.ixmeto.IxmeToFactory;
+import app.flow.LocalSearchHistoryFactoryApi;
+import app.mailbox.prefetch.MailboxPrefetcher;
+import app.mailbox.state.SessionFactory;
+import core.database.DatabaseFactory;
+import subscription.SubscriptionSource;
+
+// DI provider that assembles a DataAccountMailboxFactory from its dependencies.
+public final class DataAccountMailboxFactoryProvider implements Provider2 {
+    /**
+     * scopeProvider is untyped, so its result is cast to CoroutineScope in get.
+     */
+    public final Provider1 scopeProvider;
+    public final Provider2<MailboxPrefetcher> mailboxPrefetcherProvider;
+    public final Provider2<SubscriptionSource> subscriptionSourceProvider;
+    public final Provider2<SessionFactory> sessionFactoryProvider;
+    public final Provider2<DatabaseFactory> databaseFactoryProvider;
+    public final Provider2<LocalSearchHistoryFactoryApi> localSearchHistoryFactoryProvider;
+    public final Provider2<IxmeToFactory> ixmeToFactoryProvider;
+    public final Provider2<FileRegistry> fileRegistryProvider;
+    public final Provider2<PersistentCacheCreator> persistentCacheCreatorProvider;
+    public final ContextHolder contextHolder;
+
+    /**
+     * Raw Provider2 arguments go into typed fields unchecked; a provider of the wrong type fails
+     * at the first read of its value, not here.
+     */
+    public DataAccountMailboxFactoryProvider(Provider1 scopeProvider, Provider2 mailboxPrefetcherProvider,
+            Provider2 subscriptionSourceProvider, Provider2 sessionFactoryProvider, Provider2 databaseFactoryProvider,
+            Provider2 localSearchHistoryFactoryProvider, Provider2 ixmeToFactoryProvider,
+            Provider2 fileRegistryProvider, Provider2 persistentCacheCreatorProvider, ContextHolder contextHolder) {
+        this.scopeProvider = scopeProvider;
+        this.mailboxPrefetcherProvider = mailboxPrefetcherProvider;
+        this.subscriptionSourceProvider = subscriptionSourceProvider;
+        this.sessionFactoryProvider = sessionFactoryProvider;
+        this.databaseFactoryProvider = databaseFactoryProvider;
+        this.localSearchHistoryFactoryProvider = localSearchHistoryFactoryProvider;
+        this.ixmeToFactoryProvider = ixmeToFactoryProvider;
+        this.fileRegistryProvider = fileRegistryProvider;
+        this.persistentCacheCreatorProvider = persistentCacheCreatorProvider;
+        this.contextHolder = contextHolder;
+    }
+
+    /**
+     * Resolves each dependency on every call, except the local search history factory and file
+     * registry, which are wrapped as Provider and resolved later inside create.
+     */
+    @Override
+    public final Object get() {
+        CoroutineScope coroutineScope = (CoroutineScope) this.scopeProvider.get();
+        MailboxPrefetcher mailboxPrefetcher = this.mailboxPrefetcherProvider.get();
+        SubscriptionSource subscriptionSource = this.subscriptionSourceProvider.get();
+        SessionFactory sessionFactory = this.sessionFactoryProvider.get();
+        DatabaseFactory databaseFactory = this.databaseFactoryProvider.get();
+        Provider localSearchHistoryFactory = ProviderHelper.toProvider(this.localSearchHistoryFactoryProvider);
+        IxmeToFactory ixmeToFactory = this.ixmeToFactoryProvider.get();
+        Provider fileRegistry = ProviderHelper.toProvider(this.fileRegistryProvider);
+        PersistentCacheCreator persistentCacheCreator = this.persistentCacheCreatorProvider.get();
+        // Reads the holder's context field and casts it; anything other than a Context throws
+        // ClassCastException.
+        Context context = (Context) this.contextHolder.context;
+        return new DataAccountMailboxFactory(coroutineScope, mailboxPrefetcher, subscriptionSource, sessionFactory,
+                databaseFactory, localSearchHistoryFactory, ixmeToFactory, fileRegistry,
+                persistentCacheCreator, context);
+    }
+}

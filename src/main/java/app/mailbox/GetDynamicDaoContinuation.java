@@ -1,0 +1,30 @@
+package app.mailbox;
+
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
+import app.coroutine.sync.Mutex;
+
+/**
+ * Saved state of a suspended getDynamicDao: resume value, label and a Mutex.
+ */
+@DebugMetadata(c = "net.calrarex.mail.data.mailbox.DataAccountMailbox", f = "DataAccountMailbox.kt", l = {272}, m = "getDynamicDao")
+public final class GetDynamicDaoContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public Mutex L$0;
+    public final DataAccountMailbox this$0;
+
+    public GetDynamicDaoContinuation(DataAccountMailbox dataAccountMailbox, Continuation continuation) {
+        super(continuation);
+        this.this$0 = dataAccountMailbox;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, keeping its low bits, then re-enters loadDynamicDao with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return DataAccountMailbox.loadDynamicDao(this.this$0, this);
+    }
+}

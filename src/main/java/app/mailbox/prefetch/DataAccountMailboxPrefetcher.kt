@@ -1,0 +1,79 @@
+package app.mailbox.prefetch
+
+import android.content.Context
+import app.async.MutexedInstance
+import app.concurrent.DispatcherSet
+import app.ixmeto.IxmeToFactory
+import app.flow.LocalSearchHistoryFactoryApi
+import app.mailbox.AccountMailboxElements
+import app.mailbox.state.SessionFactory
+import app.upgrade.UpgradeController
+import core.database.DatabaseFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import subscription.SubscriptionSource
+
+class DataAccountMailboxPrefetcher(
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val settings: DispatcherSet,
+    private val accountLoader: UpgradeController,
+    private val repository: SubscriptionSource,
+    private val mailboxFactory: SessionFactory,
+    private val client: DatabaseFactory,
+    private val cacheStore: LocalSearchHistoryFactoryApi,
+    private val timeSource: IxmeToFactory
+) : MailboxPrefetcher {
+    
+    /**
+     * Only touched inside withInstance, so changes never interleave.
+     */
+    private val pending = MutexedInstance<MutableMap<Long, Deferred<AccountMailboxElements>>>(HashMap())
+    
+    private var job: Job? = null
+    
+    override suspend fun getPrefetch(accountId: Long): AccountMailboxElements? {
+        // Waits for the latest load or clear, so the lookup never sees a half-filled or
+        // half-cleared map; a null lookup returns null without awaiting.
+        job?.join()
+        return pending.withInstance(GetPrefetchMapCoroutine(accountId, null))?.await()
+    }
+    
+    override fun clear() {
+        scope.launch {
+            // Waits for a running load, so its entries are cancelled here rather than added after
+            // the clear.
+            job?.join()
+            job = launch {
+                pending.withInstance { map ->
+                    // Cancel every pending prefetch and drop it from the map
+                    val iterator = map.entries.iterator()
+                    while (iterator.hasNext()) {
+                        iterator.next().value.cancel(null)
+                        iterator.remove()
+                    }
+                }
+            }
+        }
+    }
+    
+    override fun start() {
+        scope.launch {
+            accountLoader.runUpgrade()
+            // Joining the previous job first keeps loads and clears in launch order.
+            job?.join()
+            job = launch {
+                loadEntries()
+            }
+        }
+    }
+
+    suspend fun loadEntries() {
+        // Reading on the blocking dispatcher keeps the map unlocked during the database read.
+        val map = withContext(settings.blockingDispatcher, DatabaseFlagsMapCoroutine(this, null))
+        pending.withInstance(FindAndPrefetchMapCoroutine(map, this, null))
+    }
+}

@@ -1,0 +1,133 @@
+package app.mailbox.prefetch;
+
+import B5.p_2;
+import B5.q_2;
+import B5.w_2;
+
+import D5.CoroutineScope;
+
+import app.common.ResultKt;
+import app.common.Unit;
+
+import collection.LongKeyMap;
+
+import d5.EmptyMap;
+
+import i5.DebugMetadata;
+import i5.SuspendLambda;
+
+import java.io.File;
+
+import app.functions.Function2;
+
+import util.ZipFile;
+
+@DebugMetadata(c = "net.calrarex.mail.data.mailbox.prefetcher.DataAccountMailboxPrefetcher$findAndPrefetchMailboxes$databaseFlagsMap$1", f = "DataAccountMailboxPrefetcher.kt", l = {}, m = "invokeSuspend")
+public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Function2
+{
+	public final DataAccountMailboxPrefetcher prefetcher;
+
+	public DatabaseFlagsMapCoroutine(DataAccountMailboxPrefetcher prefetcher, g5.Continuation<? super DatabaseFlagsMapCoroutine> completion)
+	{
+		super(2, (g5.Continuation) completion);
+		this.prefetcher = prefetcher;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion)
+	{
+		CoroutineScope scope = (CoroutineScope) value;
+		DatabaseFlagsMapCoroutine task = (DatabaseFlagsMapCoroutine) r((g5.Continuation) completion, scope);
+		return task.invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final g5.Continuation r(g5.Continuation completion, Object value)
+	{
+		return new DatabaseFlagsMapCoroutine(this.prefetcher, completion);
+	}
+
+	// Builds a map of account id to the kinds of database files found next to the main database.
+	@Override
+	public final Object invokeSuspend(Object result)
+	{
+		ResultKt.throwOnFailure(result);
+		// The parent of the database path is the directory scanned. A null parent, a non-directory
+		// or a failed listing all yield an empty map.
+		File databaseDir = this.prefetcher.context.getDatabasePath("database").getParentFile();
+		Object databaseFlags = EmptyMap.INSTANCE;
+		if (databaseDir != null)
+		{
+			if (!databaseDir.isDirectory())
+			{
+				databaseDir = null;
+			}
+
+			if (databaseDir != null)
+			{
+				File[] files = databaseDir.listFiles();
+				if (files != null)
+				{
+					// A listed but empty directory returns this empty LongKeyMap, not EmptyMap.
+					LongKeyMap flags = new LongKeyMap<>();
+					databaseFlags = flags;
+					for (File file : files)
+					{
+						// The checks form an else-if chain, so each file contributes at most one
+						// kind; names whose prefix gives no id are skipped.
+						if (q_2.j(file.getName(), "-preload.db", false))
+						{
+							Long accountId = p_2.i(w_2.N(file.getName(), "-preload.db"));
+							if (accountId != null)
+							{
+								// Bits accumulate per account starting from zero: an id seen with
+								// a preload file and a static file ends at 1 | 4 = 5. These bit
+								// values must match those tested in FindAndPrefetchMapCoroutine.
+								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 1;
+								flags.put(accountId, flag);
+							}
+						}
+						else if (q_2.j(file.getName(), "-dynamic.db", false))
+						{
+							Long accountId = p_2.i(w_2.N(file.getName(), "-dynamic.db"));
+							if (accountId != null)
+							{
+								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 2;
+								flags.put(accountId, flag);
+							}
+						}
+						else if (q_2.j(file.getName(), "-static.db", false))
+						{
+							Long accountId = p_2.i(w_2.N(file.getName(), "-static.db"));
+							if (accountId != null)
+							{
+								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 4;
+								flags.put(accountId, flag);
+							}
+						}
+						else if (q_2.j(file.getName(), "-request.db", false))
+						{
+							Long accountId = p_2.i(w_2.N(file.getName(), "-request.db"));
+							if (accountId != null)
+							{
+								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 8;
+								flags.put(accountId, flag);
+							}
+						}
+						else if (q_2.j(file.getName(), "-localsearchhistory.db", false))
+						{
+							Long accountId = p_2.i(w_2.N(file.getName(), "-localsearchhistory.db"));
+							if (accountId != null)
+							{
+								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 16;
+								flags.put(accountId, flag);
+							}
+						}
+					}
+				}
+			}
+		}
+
+		return databaseFlags;
+	}
+}

@@ -1,0 +1,51 @@
+package app.mailbox.prefetch;
+
+import app.common.ResultKt;
+import app.common.Unit;
+
+import i5.DebugMetadata;
+import i5.SuspendLambda;
+
+import java.util.Map;
+
+import app.functions.Function2;
+
+@DebugMetadata(c = "net.calrarex.mail.data.mailbox.prefetcher.DataAccountMailboxPrefetcher$getPrefetch$2", f = "DataAccountMailboxPrefetcher.kt", l = {}, m = "invokeSuspend")
+public final class GetPrefetchMapCoroutine extends SuspendLambda implements Function2
+{
+	public final long accountId;
+	public Object map;
+
+	public GetPrefetchMapCoroutine(long accountId, g5.Continuation<? super GetPrefetchMapCoroutine> completion)
+	{
+		super(2, (g5.Continuation) completion);
+		this.accountId = accountId;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion)
+	{
+		Map jobs = (Map) value;
+		GetPrefetchMapCoroutine task = (GetPrefetchMapCoroutine) r((g5.Continuation) completion, jobs);
+		return task.invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final g5.Continuation r(g5.Continuation completion, Object value)
+	{
+		GetPrefetchMapCoroutine task = new GetPrefetchMapCoroutine(this.accountId, completion);
+		task.map = value;
+		return task;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result)
+	{
+		ResultKt.throwOnFailure(result);
+		Map jobs = (Map) this.map;
+		// Removes the job so it is handed out only once. A second call for the same account, or an
+		// account with no job, returns null. The long is boxed to Long, matching the keys put by
+		// FindAndPrefetchMapCoroutine.
+		return jobs.remove(this.accountId);
+	}
+}

@@ -1,0 +1,15 @@
+package app.mailbox.prefetch;
+
+import i5.ContinuationImpl;
+
+public interface MailboxPrefetcher
+{
+	/**
+	 * May suspend; takes the caller's continuation and the account whose prefetch is wanted.
+	 */
+	Object getPrefetch(long accountId, ContinuationImpl continuation);
+
+	void clear();
+
+	void start();
+}

@@ -1,0 +1,21 @@
+package app.mailbox.state;
+
+import app.data.revision.RequestHandler;
+import app.mail.facade.FolderWasOpenedContinuation;
+import app.mail.facade.FolderWasOpenedSetContinuation;
+
+/**
+ * Tracks which folders have been opened. Flags are set and read per folder id, and the lists are
+ * exposed as request handlers.
+ */
+public interface FolderOpenedRepository {
+    Object isFolderOpened(long folderId, FolderWasOpenedContinuation folderWasOpenedContinuation);
+
+    RequestHandler<Boolean> getFolderOpenedFlags();
+
+    RequestHandler<Long> getLastOpenedFolderId();
+
+    RequestHandler<Long> getOpenedFolderIds();
+
+    Object markFolderOpened(long folderId, FolderWasOpenedSetContinuation folderWasOpenedSetContinuation);
+}

@@ -1,0 +1,69 @@
+package app.mailbox.state;
+
+import D5.P0_2;
+
+import app.avatar.LazyAvatarProvider;
+import app.continuations.ValueSupplier;
+import app.data.revision.RequestHandler;
+import app.keyvaluestorage.KeyValueStorageMapper;
+import app.mail.facade.FolderWasOpenedContinuation;
+import app.mail.facade.FolderWasOpenedSetContinuation;
+
+import app.common.o_2;
+import app.common.z_2;
+
+/**
+ * Stores one "opened" flag per folder, with the key built from the folder id. Each flow holder
+ * wraps a task that is built with this store.
+ */
+public final class FolderOpenedStore implements FolderOpenedRepository {
+    public final o_2 folderOpenedFlagsFlow;
+    public final o_2 lastOpenedFolderIdFlow;
+    public final o_2 openedFolderIdsFlow;
+    public final KeyValueStorageMapper repository;
+
+    @Override // app.mailbox.state.FolderOpenedRepository
+    public final Object isFolderOpened(long folderId, FolderWasOpenedContinuation folderWasOpenedContinuation) {
+        // Each folder gets its own key; folder 7, for example, uses
+        // "mailbox_key_values.folder_was_opened_7". false is passed as the default for a key that
+        // was never set.
+        String key = "mailbox_key_values.folder_was_opened_" + folderId;
+        return this.repository.getBoolean(key, false, folderWasOpenedContinuation);
+    }
+
+    @Override // app.mailbox.state.FolderOpenedRepository
+    public final RequestHandler<Boolean> getFolderOpenedFlags() {
+        return (RequestHandler<Boolean>) this.folderOpenedFlagsFlow.getValue();
+    }
+
+    @Override // app.mailbox.state.FolderOpenedRepository
+    public final RequestHandler<Long> getLastOpenedFolderId() {
+        return (RequestHandler<Long>) this.lastOpenedFolderIdFlow.getValue();
+    }
+
+    @Override // app.mailbox.state.FolderOpenedRepository
+    public final RequestHandler<Long> getOpenedFolderIds() {
+        return (RequestHandler<Long>) this.openedFolderIdsFlow.getValue();
+    }
+
+    @Override // app.mailbox.state.FolderOpenedRepository
+    public final Object markFolderOpened(long folderId, FolderWasOpenedSetContinuation folderWasOpenedSetContinuation) {
+        // The key format must match isFolderOpened, or reads will miss this flag. This method only
+        // writes true, so it never clears a flag.
+        P0_2 job = this.repository.putBooleanAsync("mailbox_key_values.folder_was_opened_" + folderId, true);
+        // A suspended result goes back to the caller as is. Otherwise the write has finished and
+        // the unit value is returned.
+        if ((Object) job == h5.a_2.COROUTINE_SUSPENDED) {
+            return job;
+        }
+        return z_2.a;
+    }
+
+    public FolderOpenedStore(KeyValueStorageMapper keyValueStorageMapper) {
+        this.repository = keyValueStorageMapper;
+        // LazyTask kind 0 builds the cell for the selected folder id key.
+        this.lastOpenedFolderIdFlow = new o_2<>(new LazyTask(0, this));
+        this.openedFolderIdsFlow = new o_2<>(new ValueSupplier(1, this));
+        this.folderOpenedFlagsFlow = new o_2<>(new LazyAvatarProvider(2, this));
+    }
+}

@@ -1,0 +1,37 @@
+package app.menu;
+
+import androidx.annotation.NonNull;
+
+import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
+
+public final class DrawerCloseAction implements r5.a_2 {
+
+    public final boolean animate;
+    public final NestedScrollDrawerLayout layout;
+    public final MenuFragment host;
+
+    public DrawerCloseAction(
+            boolean animate,
+            @NonNull NestedScrollDrawerLayout layout,
+            @NonNull MenuFragment host
+    ) {
+        this.animate = animate;
+        this.layout = layout;
+        this.host = host;
+    }
+
+    /**
+     * Does nothing unless animate is set. animate comes from the saved "is_menu_opened" flag in
+     * setupDrawer. When set, it calls layout.p(false) and then sends DrawerSettledEvent.
+     */
+    @Override
+    public Object c() {
+        if (animate) {
+            layout.p(false);
+            DrawerSettledEvent drawerSettledEvent = DrawerSettledEvent.INSTANCE;
+            host.sendAction(drawerSettledEvent);
+        }
+        return c5.z_2.a;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.menu;
+
+import V.r0_2;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
+
+public final class DrawerStateListener implements r5.q_2 {
+
+    public final MenuFragment host;
+    public final NestedScrollDrawerLayout layout;
+
+    public DrawerStateListener(@NonNull MenuFragment host, NestedScrollDrawerLayout layout) {
+        this.host = host;
+        this.layout = layout;
+    }
+
+    /**
+     * input is the view, input2 the insets and input3 a Rect. The insets are returned unchanged.
+     */
+    @Override
+    public Object e(Object input, Object input2, Object input3) {
+        View view = (View) input;
+        r0_2 insets = (r0_2) input2;
+        Rect rect = (Rect) input3;
+        L.b_2 value = insets.a.f(519);
+        MenuFragment menuFragment = host;
+        Object unused = y5.c_2.Z;
+        MenuFragment menuFragment2 = host;
+        Resources resources = menuFragment2.m();
+        int pixelSize = resources.getDimensionPixelSize(2131165310);
+        // The stored pair runs from value.b to value.b plus the dimension size. For example, b =
+        // 60 and a 200 px dimension give 60 and 260.
+        int localY = value.b;
+        menuFragment.swipeRange = new y5.c_2(localY, pixelSize + localY, 1);
+
+        NestedScrollDrawerLayout nestedScrollDrawerLayout = layout;
+        View drawer = nestedScrollDrawerLayout.d(8388611);
+        boolean isLeftDrawerOpen;
+        if (drawer != null) {
+            isLeftDrawerOpen = j0.a_2.l(drawer);
+        } else {
+            isLeftDrawerOpen = false;
+        }
+        // The range is applied only when j0.a_2.l is false for the drawer or there is no drawer.
+        // Otherwise it is just stored for later.
+        if (!isLeftDrawerOpen) {
+            y5.c_2 swipeRange = host.swipeRange;
+            nestedScrollDrawerLayout.setSwipeLockedYRange(swipeRange);
+        }
+
+        return insets;
+    }
+
+}

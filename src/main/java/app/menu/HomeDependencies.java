@@ -1,0 +1,17 @@
+package app.menu;
+
+import app.compose.nav.ComposeRouter;
+import app.data.CompositeFactory;
+
+/**
+ * Holds the providers HomeViewModelFactory reads each time it builds a HomeViewModel.
+ */
+public final class HomeDependencies {
+    public final G4.g_2<ComposeRouter> navigatorProvider;
+    public final CompositeFactory repositoryProvider;
+
+    public HomeDependencies(G4.g_2 provider2, CompositeFactory compositeFactory) {
+        this.navigatorProvider = provider2;
+        this.repositoryProvider = compositeFactory;
+    }
+}

@@ -1,0 +1,495 @@
+package app.menu;
+
+import app.flow.chunk.BooleanUtils;
+
+import app.database.ContentIdBinder;
+
+import app.ui.compat.ViewUtils;
+
+import app.ui.widget.ResultProvider;
+
+import binding.MailAttachmentFacade;
+
+import app.analytics5.AnalyticsScreen;
+
+import app.searchfolder.SearchFolderSelectFragment;
+
+import messages.folderselect.MessagesListFolderSelectFragment;
+
+import attachments.AttachmentFragment;
+
+import menu.AccountsMenuFragment;
+
+import app.di.AppInjector;
+
+import G5.s0_2;
+
+import G5.t0_2;
+
+import q0.F_2;
+
+import ui.base.BaseActivity;
+
+import ui.base.BaseBottomSheet;
+
+import ui.base.BaseDialogFragment;
+
+import ui.base.BaseFragment;
+
+import ui.base.BaseViewBindingFragment;
+
+import ui.base.BaseViewModel;
+
+import ui.base.ViewEvent;
+
+import ui.base.ViewState;
+
+import menu.MenuViewModel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+
+import java.util.ArrayList;
+
+import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
+
+/**
+ * Hosts the drawer menu, the message and attachment lists, and folder search. Drives them from
+ * HomeEvent actions and publishes the drawer slide offset through get().
+ */
+public final class MenuFragment extends BaseViewBindingFragment implements ResultProvider {
+
+    /**
+     * Starts at 0.0 and is updated from every drawer slide callback.
+     */
+    public final s0_2 slideOffset;
+    public final Object viewModelLazy;
+    public final s5.e_2 viewModelKey;
+    /**
+     * restored marks that view setup already ran in this instance. pendingOpen requests one a0()
+     * call after the next messages or attachments switch.
+     */
+    public boolean restored;
+    public boolean pendingOpen;
+    public y5.c_2 swipeRange;
+
+    public MenuFragment() {
+        s0_2 stateFlow = t0_2.a(Float.valueOf(0.0F));
+        slideOffset = stateFlow;
+        // Searches for a shared MenuViewModel in order: parent BaseFragment, BaseDialogFragment,
+        // BaseBottomSheet, then the hosting BaseActivity. Returns null when none of them has one.
+        r5.a_2 viewModelProvider = new r5.a_2() {
+            @Override
+            public Object c() {
+                q0.j_2 fragment = MenuFragment.this;
+                q0.j_2 parentFragment = fragment.W1;
+                if (parentFragment != null) {
+                    BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
+                    BaseViewModel baseViewModel = baseFragment != null ? baseFragment.findViewModel(s5.w_2.a(MenuViewModel.class)) : null;
+                    if (baseViewModel == null) {
+                        parentFragment = fragment.W1;
+                        BaseDialogFragment baseDialogFragment = parentFragment instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment : null;
+                        baseViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(s5.w_2.a(MenuViewModel.class)) : null;
+                        if (baseViewModel == null) {
+                            parentFragment = fragment.W1;
+                            BaseBottomSheet baseBottomSheet = parentFragment instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment : null;
+                            baseViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(s5.w_2.a(MenuViewModel.class)) : null;
+                        }
+                    }
+                    if (baseViewModel != null) {
+                        return baseViewModel;
+                    }
+                }
+
+                q0.q_2 activity = fragment.h();
+                BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+                return baseActivity != null ? baseActivity.findViewModel(s5.w_2.a(MenuViewModel.class)) : null;
+            }
+        };
+        // Resolved on first getValue, which happens in onViewCreatedSetup, not in the constructor.
+        Object lazyValue = c5.g_2.b(c5.h_2.NONE, viewModelProvider);
+        viewModelLazy = lazyValue;
+        viewModelKey = s5.w_2.a(HomeViewModel.class);
+    }
+
+    @NonNull
+    @Override
+    public s0_2 get() { return slideOffset; }
+
+    @Nullable @Override public AnalyticsScreen getRouter() { return null; }
+
+    @NonNull
+    @Override
+    public s5.e_2 getViewModelKey() { return viewModelKey; }
+
+    /**
+     * Every event must be a HomeEvent. A subtype not matched below reaches the final throw.
+     */
+    @Override
+    public void handleAction(@NonNull ViewEvent event) {
+        HomeEvent homeEvent = (HomeEvent) event;
+        // Singleton events are matched with equals; events carrying data are matched by type.
+        if (homeEvent.equals(ShowAccountsMenuEvent.INSTANCE)) {
+            F_2 fm = i();
+            q0.a_2 ft = new q0.a_2(fm);
+            ft.d(2131362313, new AccountsMenuFragment(), null);
+            ft.h();
+        } else if (homeEvent instanceof ShowMenuEvent) {
+            S0.a_2 object = getBinding();
+            MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
+            NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
+            boolean animate = ((ShowMenuEvent) homeEvent).animate;
+            nestedScrollDrawerLayout.p(animate);
+        } else if (homeEvent instanceof CloseMenuEvent) {
+            MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) getBinding();
+
+            boolean animate = ((CloseMenuEvent) homeEvent).animate;
+            NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
+
+            j0.a_2 drawerLayout = nestedScrollDrawerLayout;
+            // Closing with no drawer at gravity 8388611 throws instead of being ignored.
+            View drawer = drawerLayout.d(8388611);
+            if (drawer == null) {
+                throw new IllegalArgumentException("No drawer view found with gravity " + j0.a_2.i(8388611));
+            }
+            drawerLayout.b(drawer, animate);
+        } else if (homeEvent instanceof OpenFolderEvent) {
+            OpenFolderEvent openFolderEvent = (OpenFolderEvent) homeEvent;
+            F_2 fm = i();
+            q0.a_2 ft = new q0.a_2(fm);
+            ft.f = 4099;
+            q0.j_2 fragment = new SearchFolderSelectFragment();
+
+            // account_id and folder_id are passed as fragment arguments. FolderOpenedEvent is sent
+            // right after the transaction is submitted.
+            c5.k_2[] pairs = {
+                    new c5.k_2<>("account_id", openFolderEvent.accountId),
+            new c5.k_2<>("folder_id", openFolderEvent.folderId)
+            };
+            fragment.Y(R.b_2.a(pairs));
+
+            ft.d(2131362530, fragment, null);
+            ft.h();
+            sendAction(FolderOpenedEvent.INSTANCE);
+        } else if (homeEvent.equals(CloseFolderEvent.INSTANCE)) {
+            F_2 fm = i();
+            // If the folder container is empty, nothing is removed, but FolderClosedEvent is still
+            // sent.
+            q0.j_2 fragment = fm.D(2131362530);
+            if (fragment != null) {
+                q0.a_2 ft = new q0.a_2(fm);
+                ft.f = 4099;
+                ft.m(fragment);
+                ft.h();
+            }
+            sendAction(FolderClosedEvent.INSTANCE);
+        } else if (homeEvent.equals(ShowMessagesEvent.INSTANCE)) {
+            F_2 fm = i();
+            // This branch and the ShowAttachmentsEvent branch apply ft.l and ft.o to the
+            // "attachments" and "messages" fragments in opposite roles. A tag with no fragment is
+            // skipped.
+            q0.a_2 ft = new q0.a_2(fm);
+            ft.f = 0;
+            q0.j_2 attachments = i().E("attachments");
+            if (attachments != null) {
+                ft.l(attachments);
+            }
+            q0.j_2 messages = i().E("messages");
+            if (messages != null) {
+                ft.o(messages);
+            }
+            ft.e(false, new MenuVisibilityRunnable(this));
+            ft.h();
+            // pendingOpen is set only on a fresh first setup, so a0() runs once, on the first list
+            // switch after it, and is then cleared.
+            if (pendingOpen) {
+                a0();
+                pendingOpen = false;
+            }
+        } else if (homeEvent.equals(ShowAttachmentsEvent.INSTANCE)) {
+            F_2 fm = i();
+            q0.a_2 ft = new q0.a_2(fm);
+            ft.f = 0;
+            q0.j_2 attachments = i().E("attachments");
+            if (attachments != null) {
+                ft.o(attachments);
+            }
+            q0.j_2 messages = i().E("messages");
+            if (messages != null) {
+                ft.l(messages);
+            }
+            ft.e(false, new MenuOpenRunnable(this));
+            ft.h();
+            if (pendingOpen) {
+                a0();
+                pendingOpen = false;
+            }
+        } else if (homeEvent.equals(ShowFolderSelectEvent.INSTANCE)) {
+            S0.a_2 object = getBinding();
+            MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
+            // Hidden here and made visible again by the runnables queued on the later messages or
+            // attachments transactions.
+            mailAttachmentFacade.contentContainer.setVisibility(View.INVISIBLE);
+
+            F_2 fm = i();
+            q0.a_2 ft = new q0.a_2(fm);
+            ft.f = 0;
+            // Both lists share one container. The switch events find them by the tags "messages"
+            // and "attachments", so those tags must stay in step.
+            ft.d(2131362022, new MessagesListFolderSelectFragment(), "messages");
+            q0.j_2 fragment = new AttachmentFragment();
+
+            c5.k_2[] pairs = {
+                    new c5.k_2<>("listen_intent_action", Boolean.FALSE),
+            new c5.k_2<>("is_select_mode", Boolean.FALSE)
+            };
+            fragment.Y(R.b_2.a(pairs));
+
+            // The attachment list starts with listen_intent_action and is_select_mode both false.
+            ft.c(2131362022, fragment, "attachments", 1);
+            ft.h();
+        } else {
+            throw new c5.i(0);
+        }
+    }
+
+    @Override
+    public void renderState(@NonNull ViewState state) {
+        // The lock mode follows menuLocked on every render: 1 when locked, 0 otherwise.
+        HomeViewState homeViewState = (HomeViewState) state;
+        ((MailAttachmentFacade) getBinding()).drawerLayout.setDrawerLockMode(
+                homeViewState.menuLocked ? 1 : 0
+        );
+    }
+
+    @Override
+    public void inject(@NonNull AppInjector injector) { injector.inject(this); }
+
+    /**
+     * Saves the j0.a_2.l result under "is_menu_opened", or false when there is no drawer.
+     * setupDrawer reads the same key.
+     */
+    @Override
+    public void saveState(@NonNull Bundle outState) {
+        j0.a_2 drawerLayout = ((MailAttachmentFacade) getBinding()).drawerLayout;
+        View drawer = drawerLayout.d(8388611);
+        boolean l;
+        if (drawer != null) {
+            l = j0.a_2.l(drawer);
+        } else {
+            l = false;
+        }
+        outState.putBoolean("is_menu_opened", l);
+    }
+
+    @NonNull
+    @Override
+    public S0.a_2 createBinding(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container
+    ) {
+        // Checks each required child in order, with id tracking the one being checked, so the
+        // exception names the first missing view.
+        View root = inflater.inflate(2131558475, container, false);
+        int id = 2131362022;
+        FragmentContainerView messagesContainer = (FragmentContainerView) S0.b_2.b(root, id);
+        if (messagesContainer != null) {
+            id = 2131362089;
+            net.calrarex.mail.presentation.view.NestedScrollDrawerLayout drawerLayout = (net.calrarex.mail.presentation.view.NestedScrollDrawerLayout) S0.b_2.b(root, id);
+            if (drawerLayout != null) {
+                id = 2131362313;
+                FragmentContainerView menuContainer = (FragmentContainerView) S0.b_2.b(root, id);
+                if (menuContainer != null) {
+                    id = 2131362530;
+                    FragmentContainerView searchFolderContainer = (FragmentContainerView) S0.b_2.b(root, id);
+                    if (searchFolderContainer != null) {
+                        return new MailAttachmentFacade((FrameLayout) root, messagesContainer,
+                                drawerLayout, menuContainer);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(root.getResources().getResourceName(id))
+        );
+    }
+
+    @Override
+    public void onViewCreatedSetup(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Only a first setup without saved state sets g().l and pendingOpen. restored stops this
+        // from repeating when the view is recreated in the same instance.
+        if (savedInstanceState == null && !restored) {
+            g().l = true;
+            pendingOpen = true;
+        }
+        restored = true;
+        // When no MenuViewModel is found, no events are collected.
+        MenuViewModel menuViewModel = (MenuViewModel) ((c5.f_2) viewModelLazy).getValue();
+        if (menuViewModel != null) {
+            ContentIdBinder binder = new ContentIdBinder(3, this);
+            menuViewModel.collectEvents(p(), binder);
+        }
+    }
+
+    @Override
+    public void setupDrawer(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Bundle savedState = getSavedState(savedInstanceState);
+        // A missing saved state, or a missing key, reads as false.
+        boolean optBoolean =
+                BooleanUtils.orFalse(savedState != null
+                        ? Boolean.valueOf(savedState.getBoolean("is_menu_opened")) : null);
+        S0.a_2 object = getBinding();
+        MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
+        NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
+        MenuFragment menuFragment = this;
+        DrawerStateListener stateListener =
+                new DrawerStateListener(menuFragment, nestedScrollDrawerLayout);
+
+        // swipeRange is recomputed on every insets dispatch.
+        ViewUtils.setWindowInsetsListener(nestedScrollDrawerLayout, stateListener);
+
+        // a() and d() report settled or closed themselves and set skipNext, so the idle state that
+        // follows does not report it again.
+        j0.a_2.e_2 callbacks = new j0.a_2.e_2() {
+            // set when open/close was already reported by a() or d()
+            private boolean skipNext;
+            private Float lastOffset;
+
+            @Override
+            public final void a() {
+                DrawerSettledEvent drawerSettledEvent = DrawerSettledEvent.INSTANCE;
+                MenuFragment.this.sendAction(drawerSettledEvent);
+                skipNext = true;
+                nestedScrollDrawerLayout.setSwipeLockedYRange(null);
+            }
+
+            @Override
+            public final void b(float slideOffset) {
+                // Remembered for the idle decision: exactly 1.0 counts as settled and exactly 0.0
+                // as closed. Any offset in between sends nothing.
+                lastOffset = Float.valueOf(slideOffset);
+                s0_2 stateFlow = MenuFragment.this.slideOffset;
+                Float f = slideOffset;
+                stateFlow.getClass();
+                stateFlow.h(null, f);
+            }
+
+            @Override
+            public final void c(int state) {
+                NestedScrollDrawerLayout layout = nestedScrollDrawerLayout;
+                MenuFragment menuFragment = MenuFragment.this;
+                // States 0, 1 and 2 are handled. Any other value is ignored.
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            return;
+                        }
+                        // In state 2, swiping is unlocked only when j0.a_2.l is false (or there is
+                        // no drawer) and handlingTouchEvents is true. Otherwise it is locked.
+                        View drawer = layout.d(8388611);
+                        boolean locked;
+                        if (drawer != null) {
+                            locked = true ^ j0.a_2.l(drawer);
+                        } else {
+                            locked = true;
+                        }
+                        if (locked && layout.handlingTouchEvents) {
+                            layout.setSwipeLocked(false);
+                        } else {
+                            layout.setSwipeLocked(true);
+                        }
+                        DrawerDraggingEvent drawerDraggingEvent = DrawerDraggingEvent.INSTANCE;
+                        menuFragment.sendAction(drawerDraggingEvent);
+                        return;
+                    }
+                    layout.setSwipeLocked(false);
+                    DrawerDraggingEvent drawerDraggingEvent = DrawerDraggingEvent.INSTANCE;
+                    menuFragment.sendAction(drawerDraggingEvent);
+                    return;
+                }
+                // Idle: swiping is always unlocked. Settled or closed is reported from lastOffset
+                // unless a() or d() just did so.
+                layout.setSwipeLocked(false);
+                if (!skipNext) {
+                    Float f = lastOffset;
+                    if (f != null && f.floatValue() == 1.0f) {
+                        DrawerSettledEvent drawerSettledEvent = DrawerSettledEvent.INSTANCE;
+                        menuFragment.sendAction(drawerSettledEvent);
+                        layout.setSwipeLockedYRange(null);
+                    } else {
+                        f = lastOffset;
+                        boolean f2;
+                        if (f != null && f.floatValue() == 0.0f) {
+                            f2 = true;
+                        } else {
+                            f2 = false;
+                        }
+                        if (f2) {
+                            DrawerClosedEvent drawerClosedEvent = DrawerClosedEvent.INSTANCE;
+                            menuFragment.sendAction(drawerClosedEvent);
+                            layout.setHandlingTouchEvents(false);
+                            y5.c_2 swipeRange = menuFragment.swipeRange;
+                            layout.setSwipeLockedYRange(swipeRange);
+                        }
+                    }
+                }
+                // skipNext suppresses only the one idle transition after a() or d().
+                skipNext = false;
+            }
+
+            @Override
+            public final void d() {
+                DrawerClosedEvent drawerClosedEvent = DrawerClosedEvent.INSTANCE;
+                MenuFragment.this.sendAction(drawerClosedEvent);
+                skipNext = true;
+                nestedScrollDrawerLayout.setHandlingTouchEvents(false);
+                nestedScrollDrawerLayout.setSwipeLockedYRange(MenuFragment.this.swipeRange);
+            }
+        };
+        j0.a_2 drawerLayout = nestedScrollDrawerLayout;
+        // The listener list is created on first use before this callback is added.
+        if (drawerLayout.W1 == null) {
+            drawerLayout.W1 = new ArrayList<>();
+        }
+        drawerLayout.W1.add(callbacks);
+
+        // closeAction receives the saved open flag as animate, so with a false flag it does
+        // nothing.
+        DrawerCloseAction closeAction =
+                new DrawerCloseAction(optBoolean, nestedScrollDrawerLayout, this);
+        MailAttachmentFacade binding = (MailAttachmentFacade) getBinding();
+        FrameLayout root = binding.root;
+
+        root.getViewTreeObserver().addOnGlobalLayoutListener(
+                new DrawerWidthListener(
+                        root, binding, this, closeAction));
+    }
+
+    @Override
+    public void scheduleMenuLayout() {
+        MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) getBinding();
+        // A zero menu container width adds another DrawerWidthListener, this time with no close
+        // action.
+        if (mailAttachmentFacade.menuContainer.getLayoutParams().width == 0) {
+            MailAttachmentFacade layoutBinding = (MailAttachmentFacade) getBinding();
+            FrameLayout root = layoutBinding.root;
+            root.getViewTreeObserver().addOnGlobalLayoutListener(
+                    new DrawerWidthListener(root, layoutBinding, this, null)
+            );
+        }
+        DrawerCheckRunnable drawerCheckRunnable = new DrawerCheckRunnable(
+                mailAttachmentFacade,
+                this
+        );
+        // Posted to the root view, so the check runs after work already queued on its handler.
+        mailAttachmentFacade.root.post(drawerCheckRunnable);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.menu;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import binding.MailAttachmentFacade;
+
+public final class MenuOpenRunnable implements Runnable {
+
+    public final MenuFragment host;
+
+    public MenuOpenRunnable(@NonNull MenuFragment host) { this.host = host; }
+
+    /**
+     * Shows contentContainer again after ShowFolderSelectEvent hid it. The binding must be a
+     * MailAttachmentFacade, or the cast throws.
+     */
+    @Override
+    public void run() {
+        S0.a_2 object = host.getBinding();
+        MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
+        mailAttachmentFacade.contentContainer.setVisibility(View.VISIBLE);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.menu;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import binding.MailAttachmentFacade;
+
+public final class MenuVisibilityRunnable implements Runnable {
+
+    public final MenuFragment host;
+
+    public MenuVisibilityRunnable(@NonNull MenuFragment host) { this.host = host; }
+
+    /**
+     * Queued on the ShowMessagesEvent transaction through ft.e. It shows contentContainer again
+     * after ShowFolderSelectEvent hid it.
+     */
+    @Override
+    public void run() {
+        S0.a_2 object = host.getBinding();
+        MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
+        mailAttachmentFacade.contentContainer.setVisibility(View.VISIBLE);
+    }
+
+}

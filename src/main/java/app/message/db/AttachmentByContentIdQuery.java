@@ -1,0 +1,33 @@
+package app.message.db;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.database.CursorMapper;
+import app.db.messages.DatabaseQuery;
+import app.sql.SqlQueryBuilder;
+import app.support.SqlUtils;
+import core.database.DatabaseReader;
+
+import java.util.Collections;
+
+/**
+ * Finds attachments by content_id and reads ATTACHMENT_COLUMNS_WITH_MESSAGE, so each row includes
+ * its message_id. joinAndConditions receives only one condition here.
+ */
+public final class AttachmentByContentIdQuery extends DatabaseQuery {
+    public final long contentId;
+
+    public AttachmentByContentIdQuery(long j, RequestContext requestContext) {
+        super(requestContext);
+        this.contentId = j;
+    }
+
+    @Override // app.db.messages.DatabaseQuery
+    public final Object read(DatabaseReader databaseReader) {
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("attachment");
+        sqlQueryBuilder.columns = AttachmentQueries.ATTACHMENT_COLUMNS_WITH_MESSAGE;
+        sqlQueryBuilder.selection = SqlUtils.joinAndConditions(Collections.singletonList("\n        content_id = ?\n    "));
+        sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(this.contentId)};
+        return d5.r_2.x(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new CursorMapper(2)));
+    }
+}

@@ -1,0 +1,46 @@
+package app.message.db;
+
+import app.mail.content.StaticAttachmentFtsData;
+import app.sql.SqlStatement;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Inserts one fts_attachment row per id. attachments.get(i) throws if the id list is longer than
+ * the attachments list.
+ */
+public final class AttachmentDocidBinder implements r5.l_2 {
+    public final List $ids;
+    public final AttachmentIndexWriter this$0;
+
+    public AttachmentDocidBinder(List list, AttachmentIndexWriter attachmentIndexWriter) {
+        this.$ids = list;
+        this.this$0 = attachmentIndexWriter;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        SqlStatement sqlStatement = (SqlStatement)p1;
+        Iterator iterator = this.$ids.iterator();
+        int i = 0;
+        // Each docid belongs to the attachment at the same position.
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int i2 = i + 1;
+            if (i < 0) {
+                d5.l_2.k();
+                throw null;
+            }
+            long longValue = ((Number)next).longValue();
+            StaticAttachmentFtsData staticAttachmentFtsData = this.this$0.attachments.get(i);
+            // One statement is reused for every row, so both parameters are rebound before each
+            // execute.
+            sqlStatement.bindLong(1, longValue);
+            sqlStatement.bindString(2, staticAttachmentFtsData.name);
+            sqlStatement.executeUpdateDelete();
+            i = i2;
+        }
+        return c5.z_2.a;
+    }
+}

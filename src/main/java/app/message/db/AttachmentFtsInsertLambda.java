@@ -1,0 +1,48 @@
+package app.message.db;
+
+import java.util.List;
+
+public final class AttachmentFtsInsertLambda implements r5.l_2 {
+    public final List docIds;
+    public final List attachmentNames;
+    public final MessageInsert message;
+
+    public AttachmentFtsInsertLambda(List docIds, List attachmentNames, MessageInsert message) {
+        this.docIds = docIds;
+        this.attachmentNames = attachmentNames;
+        this.message = message;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        K0.g_2 sqlStatement = (K0.g_2) p0;
+        List ids = this.docIds;
+        List keys = this.attachmentNames;
+        MessageInsert messageInsert = this.message;
+        int index = 0;
+        // docIds and attachmentNames are walked in parallel. The id at position i belongs to the
+        // key at position i, so both lists must share order, and keys must have at least as many
+        // elements.
+        for (Object element : ids) {
+            int nextIndex = index + 1;
+            if (index >= 0) {
+                long docId = ((Number) element).longValue();
+                long attachmentKey = ((Number) keys.get(index)).longValue();
+                String name = (String) messageInsert.message.tokenizedAttachmentNameMap.get(attachmentKey);
+                sqlStatement.bindLong(1, docId);
+                // An attachment with no tokenized name is indexed with an empty string rather than
+                // skipped, so every doc id still gets a row.
+                if (name == null) {
+                    name = "";
+                }
+                sqlStatement.bindString(2, name);
+                sqlStatement.executeUpdateDelete();
+                index = nextIndex;
+            } else {
+                d5.l_2.k();
+                throw null;
+            }
+        }
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.message.db;
+
+import app.attachments.DataQueryFunction;
+import app.attachments2.FileCategory;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+import core.database.TemporaryTable;
+import core.database.TemporaryTableColumn;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Attachment query restricted by optional id lists. A null list applies no restriction. An empty
+ * attachment id list matches nothing, so it returns early without touching the database.
+ */
+public final class AttachmentIdsQuery2 extends DatabaseQuery {
+                public final List<Long> attachmentIds;
+                public final FileCategory filter;
+                public final ArrayList messageIds;
+                public final boolean excludeDeleted;
+
+        public AttachmentIdsQuery2(List attachmentIds, FileCategory filter, ArrayList messageIds, boolean excludeDeleted, RequestContext context) {
+            super(context);
+                this.attachmentIds = attachmentIds;
+                this.filter = filter;
+                this.messageIds = messageIds;
+                this.excludeDeleted = excludeDeleted;
+            }
+
+            @Override
+            public Object read(DatabaseReader db) {
+                List<Long> list = this.attachmentIds;
+                if (list != null && list.isEmpty()) {
+                    return d5.u_2.s;
+                }
+                e5.b_2 listBuilder = d5.k_2.c();
+                // A temporary table is created only for each restriction that is present. The
+                // query in DataQueryFunction must handle either table being absent.
+                if (list != null) {
+                    listBuilder.add(new TemporaryTable("attachment_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, list, new MessageIdKeyFactory()));
+                }
+                ArrayList list2 = this.messageIds;
+                if (list2 != null) {
+                    listBuilder.add(new TemporaryTable("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, list2, new MessageIdKeyMapper()));
+                }
+                return (Map) db.executeBatch(d5.k_2.b(listBuilder), new DataQueryFunction(
+                        3,this));
+            }
+        }

@@ -1,0 +1,31 @@
+package app.message.db;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.sql.SqlQueryBuilder;
+import app.support.SqlUtils;
+import core.database.DatabaseReader;
+
+/**
+ * Loads the attachment that matches both ids. selectionArgs follow the condition order, messageId
+ * then attachmentId. ATTACHMENT_COLUMNS fits the positional reader.
+ */
+public final class AttachmentLookupQuery extends DatabaseQuery {
+    public final long attachmentId;
+    public final long messageId;
+
+    public AttachmentLookupQuery(long j, long j5, RequestContext requestContext) {
+        super(requestContext);
+        this.messageId = j;
+        this.attachmentId = j5;
+    }
+
+    @Override // app.db.messages.DatabaseQuery
+    public final Object read(DatabaseReader databaseReader) {
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("attachment");
+        sqlQueryBuilder.columns = AttachmentQueries.ATTACHMENT_COLUMNS;
+        sqlQueryBuilder.selection = SqlUtils.joinAndConditions(d5.l_2.f(new String[]{"\n        message_id = ?\n    ", "\n        attachment_id = ?\n    "}));
+        sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(this.messageId), Long.valueOf(this.attachmentId)};
+        return d5.r_2.x(AttachmentQueries.readAttachmentList(databaseReader.queryWithStatement(sqlQueryBuilder.build())));
+    }
+}

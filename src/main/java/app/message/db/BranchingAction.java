@@ -1,0 +1,75 @@
+package app.message.db;
+
+import app.attachment3.AttachmentPreviewFragment;
+import app.attachment3.ViewEvent;
+import app.chip.ChipRecipient;
+import app.chip2.ChipRecipientHolder;
+import app.coroutine.DatabaseHelper;
+import app.folder.FolderNameCallback2;
+import app.folder.FolderNameViewModel;
+import app.mail.content.MessageFtsData;
+import app.settings.filters.SettingsFilterViewModel;
+import app.settings.filters.SettingsFilterViewState;
+import app.settings.filters.ShowSetupFiltersFailedDialogEvent;
+import app.sql.SqlStatement;
+import app.updatable.Updatable;
+
+/**
+ * Holds five unrelated actions chosen by $branch. The type of field and of the argument must match
+ * what that branch casts to.
+ */
+public final class BranchingAction implements r5.l_2 {
+    public final int $branch;
+    public final Object field;
+
+    public BranchingAction(int i, Object obj) {
+        this.$branch = i;
+        this.field = obj;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        switch (this.$branch) {
+            case 0:
+                SqlStatement sqlStatement = (SqlStatement)p1;
+                // Binds all eight fts_message values for the INSERT OR REPLACE in
+                // FtsMessageUpsert.
+                DatabaseHelper.bindRecord((MessageFtsData)this.field, sqlStatement);
+                return c5.z_2.a;
+            case 1:
+                boolean zBooleanValue = ((Boolean)p1).booleanValue();
+                ViewEvent.ImageLoadResult imageLoadResult = new ViewEvent.ImageLoadResult(zBooleanValue);
+                ((AttachmentPreviewFragment)this.field).sendAction(imageLoadResult);
+                return c5.z_2.a;
+            case 2:
+                Object value = ((c5.l_2) p1).s;
+                ((FolderNameViewModel)this.field).handleSaveResult(value);
+                return c5.z_2.a;
+            case 3:
+                SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel)this.field;
+                Object value2 = ((c5.l_2) p1).s;
+                // If taking the result or starting observation throws anything, the failed-setup
+                // dialog event is posted instead.
+                try {
+                    c5.m_2.a(value2);
+                    Updatable updatable = (Updatable)value2;
+                    settingsFilterViewModel.listLiveData = updatable;
+                    settingsFilterViewModel.disposables.observeUpdatable(updatable, new FolderNameCallback2(2, settingsFilterViewModel));
+                } catch (Throwable th) {
+                    settingsFilterViewModel.eventLiveData.i(new ShowSetupFiltersFailedDialogEvent());
+                }
+                // Runs after both outcomes. State changes only when a state value already exists.
+                // The flag passed is whether filtersLiveData is null.
+                androidx.lifecycle.D_2 mutableLiveData = settingsFilterViewModel.stateLiveData;
+                Object settingsFilterViewState = mutableLiveData.d();
+                if (settingsFilterViewState != null) {
+                    mutableLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState)settingsFilterViewState, null, settingsFilterViewModel.filtersLiveData == null, 1));
+                }
+                return c5.z_2.a;
+            default:
+                ChipRecipient chipRecipient = (ChipRecipient)p1;
+                ((ChipRecipientHolder)this.field).recipientHandler.g(chipRecipient);
+                return c5.z_2.a;
+        }
+    }
+}

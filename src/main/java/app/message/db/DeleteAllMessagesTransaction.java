@@ -1,0 +1,33 @@
+package app.message.db;
+
+import app.collections.ListUtils;
+import app.common.Unit;
+import app.coroutine.RequestContext;
+import app.database.AttachmentMapper;
+import app.db.messages.DatabaseWrite;
+import core.database.StatementCachingDatabase;
+
+import java.util.List;
+
+/**
+ * Empties the message table and the fts_message index in one writeAll call.
+ */
+public final class DeleteAllMessagesTransaction extends DatabaseWrite {
+    public DeleteAllMessagesTransaction(RequestContext context) {
+        super(context);
+    }
+
+    @Override
+    public Object write(StatementCachingDatabase database) {
+        // The message delete cascades to addresses and attachments only when foreign keys are on.
+        // fts_message is cleared explicitly as well as by the per-row trigger.
+        String[] sqlQueries = {
+            "\n        DELETE FROM message;\n    ",
+            "\n        DELETE FROM fts_message;\n    "
+        };
+        List<String> allQueries = ListUtils.listOf(sqlQueries);
+        AttachmentMapper mapper = new AttachmentMapper(1);
+        database.writeAll(allQueries, mapper);
+        return Unit.INSTANCE;
+    }
+}

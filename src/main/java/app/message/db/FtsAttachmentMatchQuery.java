@@ -1,0 +1,30 @@
+package app.message.db;
+
+import app.attachment.sync.BccFilterMapper;
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.sql.SqlQueryBuilder;
+import core.database.DatabaseReader;
+
+/**
+ * Returns the fts_attachment docids that match. The query is a bound MATCH argument, so it is read
+ * as FTS query syntax, not as SQL.
+ */
+public final class FtsAttachmentMatchQuery extends DatabaseQuery {
+    public final String query;
+
+    public FtsAttachmentMatchQuery(String str, RequestContext requestContext) {
+        super(requestContext);
+        this.query = str;
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("fts_attachment");
+        sqlQueryBuilder.columns = new String[]{"docid"};
+        sqlQueryBuilder.selection = "\n        fts_attachment MATCH ?\n    ";
+        sqlQueryBuilder.selectionArgs = new String[]{this.query};
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new BccFilterMapper(1));
+    }
+}

@@ -1,0 +1,30 @@
+package app.message.db;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.database.CursorRowMapper2;
+import app.db.messages.DatabaseQuery;
+import app.sql.SqlQueryBuilder;
+import core.database.DatabaseReader;
+
+/**
+ * Returns the fts_message docids that match. The bound MATCH string is read as FTS query syntax
+ * against all columns, not as SQL.
+ */
+public final class FtsMessageMatchQuery extends DatabaseQuery {
+    public final String query;
+
+    public FtsMessageMatchQuery(String str, RequestContext requestContext) {
+        super(requestContext);
+        this.query = str;
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("fts_message");
+        sqlQueryBuilder.columns = new String[]{"docid"};
+        sqlQueryBuilder.selection = "\n        fts_message MATCH ?\n    ";
+        sqlQueryBuilder.selectionArgs = new String[]{this.query};
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new CursorRowMapper2(1));
+    }
+}

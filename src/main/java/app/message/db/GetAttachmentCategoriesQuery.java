@@ -1,0 +1,32 @@
+package app.message.db;
+
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import app.mappers.AttachmentCategoryMapper;
+import core.database.DatabaseReader;
+
+/**
+ * Lists attachment ids with their categories for one message. When includeHidden is false, rows
+ * with flag bit 1 set are left out.
+ */
+public final class GetAttachmentCategoriesQuery extends DatabaseQuery {
+                public final long messageId;
+                public final boolean includeHidden;
+
+        public GetAttachmentCategoriesQuery(long messageId, boolean includeHidden) {
+            super(null);
+                this.messageId = messageId;
+                this.includeHidden = includeHidden;
+            }
+
+            @Override
+            public Object read(DatabaseReader db) {
+                K0.f_2 builder = new K0.f_2("attachment");
+                    builder.b = new String[]{"attachment_id", "category"};
+                    builder.c = this.includeHidden ? "\n        message_id = ?\n    " : "\n        message_id = ? AND flags & 1 = 0\n    ";
+                    builder.d = new Long[]{Long.valueOf(this.messageId)};
+                // The mapped rows are passed to d5.C_2.k before being returned, so the result is
+                // not the row list itself.
+                return d5.C_2.k(CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new AttachmentCategoryMapper(2)));
+            }
+        }

@@ -1,0 +1,29 @@
+package app.message.db;
+
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import app.mappers.AttachmentFieldMapper;
+import core.database.DatabaseReader;
+
+/**
+ * Finds attachments by content id across all messages. The result may span several messages, so
+ * message_id is read for every row.
+ */
+public final class GetAttachmentsByContentIdQuery extends DatabaseQuery {
+                public final long contentId;
+
+        public GetAttachmentsByContentIdQuery(long contentId) {
+            super(null);
+                this.contentId = contentId;
+            }
+
+    @Override
+            public Object read(DatabaseReader db) {
+                K0.f_2 builder = new K0.f_2("attachment");
+                    builder.b = new String[]{"attachment_id", "message_id", "name", "flags", "preview_id"};
+                    builder.c = "\n        content_id = ?\n    ";
+                    builder.d = new Long[]{Long.valueOf(contentId)};
+
+                return CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new AttachmentFieldMapper(1));
+            }
+        }

@@ -1,0 +1,42 @@
+package app.message.db;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.support.SqlUtils;
+import core.database.DatabaseReader;
+
+import java.util.ArrayList;
+
+/**
+ * Lists all attachments of one message.
+ */
+public final class GetAttachmentsQuery extends DatabaseQuery {
+                public final long messageId;
+
+        public GetAttachmentsQuery(long messageId, RequestContext context, int flags) {
+            // Bit 4 of flags drops the supplied context and passes null instead.
+            super((flags & 4) != 0 ? null : context);
+                this.messageId = messageId;
+            }
+
+            @Override
+            public Object read(DatabaseReader db) {
+                K0.f_2 builder = new K0.f_2("attachment");
+                    builder.b = AttachmentQueries.ATTACHMENT_COLUMNS;
+                    // Each condition added to listBuilder must add its values to args in the same
+                    // order, because the joined conditions and the argument array are matched by
+                    // position.
+                    ArrayList args = new ArrayList();
+                    e5.b_2 listBuilder = d5.k_2.c();
+                    listBuilder.add("\n        message_id = ?\n    ");
+                    args.add(Long.valueOf(this.messageId));
+
+                e5.b_2 list = d5.k_2.b(listBuilder);
+                if (!list.isEmpty()) {
+                    builder.c = SqlUtils.joinAndConditions(list);
+                    builder.d = (Object[]) args.toArray(new Object[0]);
+                }
+                return AttachmentQueries.readAttachmentList(db.queryWithStatement
+                        (builder.a()));
+            }
+        }

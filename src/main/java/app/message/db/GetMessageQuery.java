@@ -1,0 +1,34 @@
+package app.message.db;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.mail.content.StoredMessageData;
+import app.mail.handler.QueryDispatcher;
+import core.database.DatabaseReader;
+
+import java.util.LinkedList;
+
+/**
+ * Loads one stored message by id, including the columns the row mapper reads.
+ */
+public final class GetMessageQuery extends DatabaseQuery {
+                public final long messageId;
+
+        public GetMessageQuery(long messageId, RequestContext dispatcher) {
+            super(dispatcher);
+                this.messageId = messageId;
+            }
+
+            @Override
+            public Object read(DatabaseReader db) {
+                K0.f_2 builder = new K0.f_2("message");
+                    builder.b = new String[]{"id", "subject", "snippet", "former_folder", "webview_body"};
+                    builder.c = "\n        id = ? \n    ";
+                    builder.d = new Long[]{Long.valueOf(messageId)};
+                // The reader is passed to the mapper along with the cursor. Keep this projection
+                // in step with the columns that mapper reads.
+                LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new QueryDispatcher(3,db));
+                return (StoredMessageData) d5.r_2.x(intoList);
+            }
+        }

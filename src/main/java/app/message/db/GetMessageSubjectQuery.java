@@ -1,0 +1,38 @@
+package app.message.db;
+
+import app.core.util.CursorUtils;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.mail.content.MessagePreviewContentData;
+import core.database.DatabaseReader;
+
+import java.util.LinkedList;
+
+/**
+ * Loads a message preview: the subject, plus addresses and attachments depending on the flags.
+ */
+public final class GetMessageSubjectQuery extends DatabaseQuery {
+                public final long messageId;
+                public final boolean onlyFlagged;
+                public final boolean withAddresses;
+
+        public GetMessageSubjectQuery(long messageId, boolean onlyFlagged, boolean withAddresses, RequestContext context) {
+            super(context);
+                this.messageId = messageId;
+                this.onlyFlagged = onlyFlagged;
+                this.withAddresses = withAddresses;
+            }
+
+            @Override
+            public Object read(DatabaseReader db) {
+                K0.f_2 builder = new K0.f_2("message");
+                    // subject must stay the first column, because MessageDetailsCallback reads it
+                    // at index 0.
+                    builder.b = new String[]{"subject"};
+                    builder.c = "\n        id = ? \n    ";
+                    builder.d = new Long[]{Long.valueOf(messageId)};
+                // The reader is passed so the mapper can run the address and attachment queries.
+                LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new MessageDetailsCallback(this, db, 0));
+                return (MessagePreviewContentData) d5.r_2.x(intoList);
+            }
+        }

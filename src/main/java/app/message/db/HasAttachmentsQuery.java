@@ -1,0 +1,21 @@
+package app.message.db;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+public final class HasAttachmentsQuery extends DatabaseQuery {
+    public final Long messageId;
+
+    public HasAttachmentsQuery(RequestContext context, Long messageId) {
+        super(context);
+        this.messageId = messageId;
+    }
+
+    @Override
+    public Object read(DatabaseReader reader) {
+        // The EXISTS statement is prepared here and handed to PendingBodyCallback, which also runs
+        // its own query on the same reader.
+        return reader.withStatement("\n        SELECT EXISTS(\n            SELECT 1 FROM attachment WHERE message_id = ?\n        );\n    ", new PendingBodyCallback(reader, this));
+    }
+}

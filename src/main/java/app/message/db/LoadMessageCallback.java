@@ -1,0 +1,83 @@
+package app.message.db;
+
+import app.core.util.ComponentFactory;
+import app.core.util.CursorUtils;
+import app.database.QueryMapper;
+import app.mail.content.MessageContentExtendedData;
+import core.database.DatabaseReader;
+
+import java.util.LinkedList;
+import java.util.Map;
+
+/**
+ * Builds the full stored content of one message from the four single-column statements plus
+ * address and attachment queries. All of them are bound to the same id.
+ */
+public final class LoadMessageCallback implements r5.l_2 {
+                public final DatabaseReader transaction;
+                public final LoadMessageQuery request;
+
+        public LoadMessageCallback(DatabaseReader transaction, LoadMessageQuery request) {
+            this.transaction = transaction;
+                this.request = request;
+            }
+
+            @Override
+            public final Object g(Object arg) {
+                Map bundle = (Map) arg;
+                // These SQL strings must stay identical to the list LoadMessageQuery passes to
+                // executeForMap.
+                K0.g_2 statement = (K0.g_2) d5.C_2.e(bundle, "\n        SELECT subject FROM message\n        WHERE id = ?;\n    ");
+                K0.g_2 statement2 = (K0.g_2) d5.C_2.e(bundle, "\n        SELECT snippet FROM message\n        WHERE id = ?;\n    ");
+                K0.g_2 statement3 = (K0.g_2) d5.C_2.e(bundle, "\n        SELECT former_folder FROM message\n        WHERE id = ?;\n    ");
+                K0.g_2 statement4 = (K0.g_2) d5.C_2.e(bundle, "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    ");
+
+                    LoadMessageQuery request = this.request;
+                    statement.bindLong(1, request.messageId);
+                    String simpleQueryForString = statement.simpleQueryForString();
+                    // A missing subject or snippet becomes an empty string, so the result never
+                    // carries null for them. webview_body has no such fallback and may be null.
+                    if (simpleQueryForString == null) {
+                        simpleQueryForString = "";
+                    }
+                    long messageId = request.messageId;
+                    statement2.bindLong(1, messageId);
+                    String simpleQueryForString2 = statement2.simpleQueryForString();
+                    if (simpleQueryForString2 == null) {
+                        simpleQueryForString2 = "";
+                    }
+                    statement3.bindLong(1, messageId);
+                    // A NULL former_folder stays null here.
+                    Long queryLongOrNull = ComponentFactory.queryLongOrNull(statement3);
+                    // A former folder of 0 means the message has none.
+                    if (queryLongOrNull != null && queryLongOrNull.longValue() == 0L) {
+                        queryLongOrNull = null;
+                    }
+                    statement4.bindLong(1, messageId);
+                        String simpleQueryForString3 = statement4.simpleQueryForString();
+                        // Addresses and attachments are read through the same reader the four
+                        // statements came from.
+                        K0.f_2 builder = new K0.f_2("message_address");
+                        builder.b = AttachmentQueries.RECIPIENT_COLUMNS;
+                        builder.c = "\n        message_id = ?\n    ";
+                        builder.d = new Long[]{Long.valueOf(messageId)};
+
+                        LinkedList intoList = CursorUtils.readCursorToList(this.transaction.queryWithStatement(builder.a())
+                                ,new QueryMapper(1));
+
+                    K0.f_2 builder2 = new K0.f_2("attachment");
+                        builder2.b = AttachmentQueries.ATTACHMENT_COLUMNS;
+                        builder2.c = "\n        message_id = ?\n    ";
+                        builder2.d = new Long[]{Long.valueOf(messageId)};
+
+                    LinkedList readAttachmentList = AttachmentQueries.readAttachmentList
+                            (this.transaction.queryWithStatement(builder2.a()));
+
+                    // Argument order: id, subject, snippet, webview body, former folder,
+                    // addresses, attachments.
+                    return new MessageContentExtendedData(request.messageId,
+                            simpleQueryForString, simpleQueryForString2,
+                            simpleQueryForString3, queryLongOrNull,
+                            intoList, readAttachmentList);
+            }
+        }

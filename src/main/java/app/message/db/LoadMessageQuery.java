@@ -1,0 +1,25 @@
+package app.message.db;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.mail.content.MessageContentExtendedData;
+import core.database.DatabaseReader;
+
+/**
+ * Reads one message's stored content. The statement list below must stay identical, text for text,
+ * to the strings LoadMessageCallback looks up.
+ */
+public final class LoadMessageQuery extends DatabaseQuery {
+                public final long messageId;
+
+        public LoadMessageQuery(long messageId, RequestContext context) {
+            super(context);
+                this.messageId = messageId;
+            }
+
+            @Override
+            public Object read(DatabaseReader transaction) {
+                return (MessageContentExtendedData) transaction.executeForMap
+                        (d5.l_2.f(new String[]{"\n        SELECT subject FROM message\n        WHERE id = ?;\n    ", "\n        SELECT snippet FROM message\n        WHERE id = ?;\n    ", "\n        SELECT former_folder FROM message\n        WHERE id = ?;\n    ", "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    "}), new LoadMessageCallback(transaction, this));
+            }
+        }

@@ -1,0 +1,40 @@
+package app.message.db;
+
+import android.database.Cursor;
+
+import app.index.IndexTable;
+import app.mail.content.MessagesInternalData;
+import app.mail.content.StaticAttachmentData;
+import app.mail.content.StaticMessageAddressInternalData;
+import app.support.CursorReader;
+import filter.NumberUtils;
+
+import java.util.List;
+
+public final class MapMessageRowAction implements r5.l_2 {
+    public final IndexTable addressIndex;
+    public final IndexTable attachmentIndex;
+
+    public MapMessageRowAction(IndexTable indexTable, IndexTable indexTable2) {
+        this.addressIndex = indexTable;
+        this.attachmentIndex = indexTable2;
+    }
+
+    /**
+     * Column 0 is the message id and keys both IndexTable views, so addresses and attachments must
+     * be indexed by that id. Columns 2 and 3 go through NumberUtils.toBoolean, and column 4 may be
+     * null.
+     */
+    @Override
+    public final Object g(Object obj) {
+        CursorReader cursorReader = (CursorReader) obj;
+        Cursor cursor = cursorReader.cursor;
+        long j = cursor.getLong(0);
+        Long valueOf = Long.valueOf(j);
+        IndexTable indexTable = this.addressIndex;
+        IndexTable.Rows rows = indexTable.new Rows(valueOf);
+        Long valueOf2 = Long.valueOf(j);
+        IndexTable indexTable2 = this.attachmentIndex;
+        return new MessagesInternalData(j, cursor.getLong(1), NumberUtils.toBoolean(cursor.getLong(2)), NumberUtils.toBoolean(cursor.getLong(3)), cursorReader.getNullableLong(4), (List<StaticMessageAddressInternalData>) (List) rows, (List<StaticAttachmentData>) (List) indexTable2.new Rows(valueOf2));
+    }
+}

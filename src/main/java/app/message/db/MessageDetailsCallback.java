@@ -1,0 +1,73 @@
+package app.message.db;
+
+import app.core.util.CursorUtils;
+import app.mail.content.MessagePreviewContentData;
+import app.support.CompletableResult;
+import app.support.CursorReader;
+import app.tasks.RowUpdateTask;
+import core.database.DatabaseReader;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Callback whose behaviour depends on kind. Kind 0 builds a message preview from a subject row.
+ * Any other kind runs a single-row update and records whether it changed anything. Note the
+ * argument order (request, state, kind), which differs from ActionCallback.
+ */
+public final class MessageDetailsCallback implements r5.l_2 {
+                public final int kind;
+                public final CompletableResult request;
+                public final Object state;
+
+        public MessageDetailsCallback(CompletableResult request, Object state, int kind) {
+                this.kind = kind;
+                this.request = request;
+                this.state = state;
+            }
+
+            @Override
+            public final Object g(Object arg) {
+                List list;
+                Object state = this.state;
+                CompletableResult request = this.request;
+                boolean updated = true;
+                switch (this.kind) {
+                    case 0:
+                        CursorReader row = (CursorReader) arg;
+                        // Addresses are queried only on request. Otherwise an empty list is used,
+                        // so the preview never carries a null address list.
+                        boolean withAddresses = ((GetMessageSubjectQuery) request).withAddresses;
+                        DatabaseReader reader = (DatabaseReader) state;
+                        if (withAddresses) {
+                            K0.f_2 builder = new K0.f_2("message_address");
+                                builder.b = AttachmentQueries.RECIPIENT_COLUMNS;
+                                builder.c = "\n        message_id = ?\n    ";
+                                builder.d = new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)};
+
+                            list = CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new ColumnMapper(0));
+                        } else {
+                            list = d5.t_2.s;
+                        }
+                        String str = "\n        message_id = ?\n    ";
+                        String str2 = ((GetMessageSubjectQuery) request).onlyFlagged ? str : "\n        message_id = ? AND flags & 1 = 1\n    ";
+                        K0.f_2 builder2 = new K0.f_2("attachment");
+                            builder2.b = AttachmentQueries.ATTACHMENT_COLUMNS;
+                            builder2.c = str2;
+                            builder2.d = new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)};
+
+                        LinkedList readAttachmentList = AttachmentQueries.readAttachmentList(reader.queryWithStatement(builder2.a()));
+                        // Column 0 is subject, the only column GetMessageSubjectQuery selects.
+                        return new MessagePreviewContentData(row.cursor.getString(0), list, readAttachmentList);
+
+                    default:
+                        K0.g_2 statement = (K0.g_2) arg;
+                        // Binds the row id to the statement's single placeholder. The state ends
+                        // up true only if executeUpdateDelete changed at least one row.
+                        statement.bindLong(1, ((RowUpdateTask) request).rowId);
+                        updated = statement.executeUpdateDelete() <= 0 ? false : updated;
+                        ((s5.s_2) state).s = updated;
+                        return c5.z_2.a;
+                }
+            }
+        }

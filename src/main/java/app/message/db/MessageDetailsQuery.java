@@ -1,0 +1,70 @@
+package app.message.db;
+
+import app.collections.ListBuilder;
+import app.collections.ListBuilders;
+import app.collections.ListUtils;
+import app.collections.MapUtils;
+import app.coroutine.RequestContext;
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import app.db.query.SqlQuery;
+import app.db.query.SqlQueryBuilder;
+import app.index.IndexTable;
+import app.mail.handler.MultiStepFunction;
+import app.support.SqlUtils;
+import app.text.MessageSummaryMapper;
+import app.text.TextBlocks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.database.DatabaseReader;
+
+/**
+ * Loads subject, snippet and addresses for a list of message ids. It runs two queries over the
+ * same id list.
+ */
+public final class MessageDetailsQuery extends DatabaseQuery {
+    public final ArrayList<Long> messageIds;
+
+    public MessageDetailsQuery(ArrayList<Long> messageIds, RequestContext context) {
+        super(context);
+        this.messageIds = messageIds;
+    }
+
+    @Override
+    public Object read(DatabaseReader database) {
+        IndexTable messageAddresses = new IndexTable();
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("message_address");
+        queryBuilder.columns = new String[]{"message_id", "name", "email"};
+        // One placeholder per id. The ids are bound in list order, so the placeholder count and
+        // the argument list must stay the same length.
+        String whereCondition = TextBlocks.trimIndent("\n        message_id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
+        String[] conditionLines = new String[]{whereCondition, "\n        type = ?\n    "};
+        List<String> args = ListUtils.listOf(conditionLines);
+        String selection = SqlUtils.joinAndConditions(args);
+        // Bind arguments: every message id, followed by the address type.
+        ListBuilder builder = ListBuilders.createListBuilder();
+        builder.addAll(messageIds);
+        // The address type for "type = ?" comes after every id, so it is the last argument. With 3
+        // ids the arguments are id1, id2, id3, 1.
+        builder.add(Long.valueOf(1L));
+        Object[] selectionArgs = ListBuilders.build(builder).toArray(new Long[0]);
+        queryBuilder.where = selection;
+        queryBuilder.args = selectionArgs;
+        SqlQuery query = queryBuilder.build();
+        // Addresses are collected into messageAddresses before the message query runs, because the
+        // mapper for that query is built on this table.
+        CursorUtils.forEachCursorRow(database.queryWithStatement(query), new MultiStepFunction(2, messageAddresses));
+        SqlQueryBuilder queryBuilder2 = new SqlQueryBuilder("message");
+        queryBuilder2.columns = new String[]{"id", "snippet", "subject"};
+        String whereCondition2 = TextBlocks.trimIndent("\n        id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
+        Object[] selectionArgs2 = messageIds.toArray(new Long[0]);
+        queryBuilder2.where = whereCondition2;
+        queryBuilder2.args = selectionArgs2;
+        SqlQuery query2 = queryBuilder2.build();
+        MessageSummaryMapper mapper = new MessageSummaryMapper(3, messageAddresses);
+        List messageSummaries = CursorUtils.readCursorToList(database.queryWithStatement(query2), mapper);
+        return MapUtils.toMap(messageSummaries);
+    }
+}

@@ -1,0 +1,180 @@
+package app.message.db;
+
+import app.R;
+import app.async.CancelableData;
+import app.async.CancelableResult;
+import app.coroutine.DatabaseHelper;
+import app.format2.FormattedText;
+import app.mail.ItemFilter;
+import app.mail.confirm.ConfirmationCodeLimitException;
+import app.mail.confirm.ConfirmationRejectedException;
+import app.mail.confirm.ForwardingRequestLimitException;
+import app.mail.content.MessageContentData;
+import app.mail.content.MessageContentExtendedData;
+import app.mail.content.StaticAttachmentData;
+import app.mail.content.StaticMessageAddressData;
+import app.messagelist.AbstractMessageListPresenter;
+import app.messagelist.MessageListState;
+import app.messagelist.MessageScreenEvent;
+import app.ui.compat.ListSizeCalculator;
+import settings.lanlator.CodeLimitReached;
+import settings.lanlator.ConfirmationRejected;
+import settings.lanlator.ConfirmationSent;
+import settings.lanlator.LanlatorState;
+import settings.lanlator.LanlatorViewModel;
+import settings.lanlator.RequestLimitReached;
+import settings.lanlator.UnknownError;
+import ui.base.BaseViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A shared callback dispatched by type. 0 inserts a message with its parts, 1 handles a
+ * mark-as-spam result for the message list, and any other value handles a forwarding confirmation
+ * result.
+ */
+public final class MessageInsertLambda implements r5.l_2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public MessageInsertLambda(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        switch (this.type) {
+            case 0:
+                // The map holds prepared statements keyed by their SQL text. Each lookup string
+                // below must match the one passed to writeAll character for character, or the
+                // lookup fails.
+                Map map = (Map) p0;
+                MessageContentExtendedData messageContentExtendedData = ((MessageInsert) this.second).message;
+                String subject = messageContentExtendedData.subject;
+                List<StaticMessageAddressData> addressDataList = messageContentExtendedData.addressDataList;
+                List<StaticAttachmentData> attachmentDataList = messageContentExtendedData.attachmentDataList;
+                String snippet = messageContentExtendedData.snippet;
+                String webviewBody = messageContentExtendedData.webviewBody;
+                Long formerFolderId = messageContentExtendedData.formerFolderId;
+                MessageContentData messageContentData = new MessageContentData(subject, snippet, webviewBody, formerFolderId, addressDataList, attachmentDataList);
+                // The new message id goes into the shared holder. MessageInsert reads it after
+                // writeAll returns and throws if it is still null.
+                Long messageId = DatabaseHelper.insertMessageWithParts(messageContentData, 0L, (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    "), (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    "), (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "));
+                ((s5.v_2) this.first).s = messageId;
+                return c5.z_2.a;
+            case 1:
+                AbstractMessageListPresenter abstractMessageListPresenter = (AbstractMessageListPresenter) this.first;
+                Object spamResult = ((c5.l_2) p0).s;
+                try {
+                    // Anything thrown inside this try block, including from this call, is handled
+                    // in the catch below as a failed spam marking.
+                    c5.m_2.a(spamResult);
+                    CancelableResult cancelableResult = (CancelableResult) spamResult;
+                    // A count of zero or less means nothing was marked. That case is reported as
+                    // an unsupported operation instead of a success.
+                    if (((Number) cancelableResult.value).intValue() > 0) {
+                        CancelableData cancelData = cancelableResult.cancelData;
+                        // Without cancel data no snackbar is posted; only the selection state is
+                        // refreshed.
+                        if (cancelData != null) {
+                            Long folderId = abstractMessageListPresenter.currentFolderId;
+                            int successRes;
+                            // More than one marked message uses the plural text, and exactly one
+                            // uses the single form.
+                            if (((Number) cancelableResult.value).intValue() > 1) {
+                                successRes = R.string.mark_spam_success;
+                            } else {
+                                successRes = R.string.mark_spam_success_single;
+                            }
+                            FormattedText.ResourceIdText resourceIdText = new FormattedText.ResourceIdText(successRes);
+                            // Selection is prepared before the snackbar effect is posted, on both
+                            // success and failure paths.
+                            abstractMessageListPresenter.onPrepareSelection();
+                            MessageScreenEvent event;
+                            // An undo snackbar needs the current folder id. When it is null, a
+                            // plain snackbar without undo is shown.
+                            if (folderId != null) {
+                                long longValue = folderId.longValue();
+                                event = new MessageScreenEvent.ShowCancelSnackbar(resourceIdText, longValue, cancelData);
+                            } else {
+                                event = new MessageScreenEvent.ShowSnackbar(resourceIdText);
+                            }
+                            abstractMessageListPresenter.postEffect(event);
+                        } else {
+                            abstractMessageListPresenter.updateSelectionState();
+                        }
+                    } else {
+                        abstractMessageListPresenter.postEffect(MessageScreenEvent.ShowOperationNotSupportedError.INSTANCE);
+                        // On the not-supported path the selection is refreshed only when an action
+                        // message id is set.
+                        if (abstractMessageListPresenter.actionMessageId != null) {
+                            abstractMessageListPresenter.updateSelectionState();
+                        }
+                    }
+                    // Success and failure both end by rewriting the current state with a fresh
+                    // loading flag. A null state is left untouched.
+                    androidx.lifecycle.D_2 stateLiveData = abstractMessageListPresenter.stateLiveData;
+                    Object messageListState = stateLiveData.d();
+                    if (messageListState != null) {
+                        stateLiveData.i(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
+                    }
+                } catch (Throwable th) {
+                    abstractMessageListPresenter.onPrepareSelection();
+                    ItemFilter itemFilter = (ItemFilter) this.second;
+                    int failRes;
+                    // Failure text chooses plural or single from the filter size, not from a
+                    // result count, since no count is available here.
+                    if (ListSizeCalculator.sizeOf(itemFilter) > 1) {
+                        failRes = R.string.mark_spam_fail;
+                    } else {
+                        failRes = R.string.mark_spam_fail_single;
+                    }
+                    abstractMessageListPresenter.postEffect(new MessageScreenEvent.ShowSnackbar(new FormattedText.ResourceIdText(failRes)));
+                    if (abstractMessageListPresenter.actionMessageId != null) {
+                        abstractMessageListPresenter.updateSelectionState();
+                    }
+                    androidx.lifecycle.D_2 stateLiveData = abstractMessageListPresenter.stateLiveData;
+                    Object messageListState = stateLiveData.d();
+                    if (messageListState != null) {
+                        stateLiveData.i(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
+                    }
+                }
+                return c5.z_2.a;
+            default:
+                String address = (String) this.first;
+                BaseViewModel lanlatorViewModel = (LanlatorViewModel) this.second;
+                Object confirmResult = ((c5.l_2) p0).s;
+                try {
+                    c5.m_2.a(confirmResult);
+                    // A false result posts no event; only the state rewrite below runs.
+                    if (((Boolean) confirmResult).booleanValue()) {
+                        lanlatorViewModel.eventLiveData.i(new ConfirmationSent(address));
+                    }
+                } catch (Throwable th2) {
+                    // Known confirmation errors map to their own events. Any other throwable
+                    // becomes UnknownError, so every failure posts exactly one event.
+                    if ((th2 instanceof ForwardingRequestLimitException)) {
+                        lanlatorViewModel.eventLiveData.i(RequestLimitReached.INSTANCE);
+                    } else if ((th2 instanceof ConfirmationCodeLimitException)) {
+                        lanlatorViewModel.eventLiveData.i(CodeLimitReached.INSTANCE);
+                    } else if ((th2 instanceof ConfirmationRejectedException)) {
+                        lanlatorViewModel.eventLiveData.i(ConfirmationRejected.INSTANCE);
+                    } else {
+                        lanlatorViewModel.eventLiveData.i(UnknownError.INSTANCE);
+                    }
+                }
+                // This runs after both success and failure, so the state is rewritten whatever the
+                // outcome, unless it is null.
+                androidx.lifecycle.D_2 lanlatorLiveData = lanlatorViewModel.stateLiveData;
+                Object lanlatorState = lanlatorLiveData.d();
+                if (lanlatorState != null) {
+                    lanlatorLiveData.i(LanlatorState.copy$default((LanlatorState) lanlatorState, null, false, 1));
+                }
+                return c5.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.message.db;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.compose.ComposeEvent;
+import app.compose.MessageComposeFragment;
+import conflictresolution.DefaultConflictResolver;
+import app.filetype.NavigationAction;
+import app.index.IndexTable;
+import app.mail.content.AddressRole;
+import app.mail.content.StaticMessageAddressInternalData;
+import app.notification3.BindNotificationFunction;
+import app.notification3.QueryNotificationIdsQuery;
+import app.request.model.RequestStatus;
+import app.support.CursorReader;
+import app.translation.picker.LoadDownloadedLanguagesStep;
+import app.translation.picker.TranslationLanguagePickerViewModel;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+/**
+ * kind selects the case and fixes target's type: 0 IndexTable, 1
+ * TranslationLanguagePickerViewModel, 2 MessageComposeFragment, 3 QueryNotificationIdsQuery, and
+ * any other value DefaultConflictResolver.
+ */
+public final class MessageMappingAction implements r5.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public MessageMappingAction(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CursorReader cursorReader = (CursorReader) obj;
+                Cursor cursor = cursorReader.cursor;
+                long j = cursor.getLong(0);
+                long j2 = cursor.getLong(1);
+                // Column 1 must equal some AddressRole code, otherwise NoSuchElementException is
+                // thrown. Columns 2 and 3 are kept only as present or absent, so a null name with
+                // an email gives false, true.
+                for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.VALUES) {
+                    if (addressRole.code == j2) {
+                        ((IndexTable) this.target).put(Long.valueOf(j), new StaticMessageAddressInternalData(addressRole, cursorReader.getNullableString(2) != null, cursorReader.getNullableString(3) != null));
+                        return c5.z_2.a;
+                    }
+                }
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            case 1:
+                Object obj2 = ((c5.l_2) obj).s;
+                TranslationLanguagePickerViewModel translationLanguagePickerViewModel = (TranslationLanguagePickerViewModel) this.target;
+                // Languages are stored and items refreshed only when the value is not a
+                // c5.l_2.a_2. c5.l_2.a is called next, and only after that is
+                // LoadDownloadedLanguagesStep launched.
+                if (!(obj2 instanceof c5.l_2.a_2)) {
+                    translationLanguagePickerViewModel.translationLanguages = (Collection) obj2;
+                    translationLanguagePickerViewModel.updateItems();
+                }
+                c5.l_2.a(obj2);
+                D5.i.d(ViewModelKt.getViewModelScope(translationLanguagePickerViewModel), null, null, new LoadDownloadedLanguagesStep(translationLanguagePickerViewModel, null), 3);
+                return c5.z_2.a;
+            case 2:
+                ((MessageComposeFragment) this.target).sendAction(new ComposeEvent.IntentReceived((NavigationAction) obj));
+                return c5.z_2.a;
+            case 3:
+                // Runs the statement for every message id and keeps the non-null results
+                final K0.g_2 sqlStatement = (K0.g_2) obj;
+                QueryNotificationIdsQuery query = (QueryNotificationIdsQuery) this.target;
+                return A5.A_2.p(new A5.g_2<>(new A5.F_2<>(new d5.q_2(query.messageIds), new BindNotificationFunction(sqlStatement, query)), false, new A5.u_2(0)));
+            default:
+                Map.Entry entry = (Map.Entry) obj;
+                ((DefaultConflictResolver) this.target).getClass();
+                // True only for Sending or Sent. Every other status gives false.
+                RequestStatus requestStatus = (RequestStatus) entry.getValue();
+                return Boolean.valueOf(s5.k_2.a(requestStatus, RequestStatus.Sending.INSTANCE) || s5.k_2.a(requestStatus, RequestStatus.Sent.INSTANCE));
+        }
+    }
+}

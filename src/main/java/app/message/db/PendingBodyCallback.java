@@ -1,0 +1,50 @@
+package app.message.db;
+
+import app.collections.MapUtils;
+import app.core.util.CursorUtils;
+import app.database.MessageInsertMapper;
+import app.db.query.SqlQuery;
+import app.db.query.SqlQueryBuilder;
+import app.db.query.SqlStatement;
+import app.functions.Function1;
+import core.database.DatabaseReader;
+
+import java.util.List;
+
+/**
+ * Lists ids of messages whose body is not stored yet but that are still referenced or pending. The
+ * received statement is passed on to the row mapper.
+ */
+public final class PendingBodyCallback implements Function1 {
+
+    public final DatabaseReader database;
+    public final HasAttachmentsQuery query;
+
+    public PendingBodyCallback(DatabaseReader database, HasAttachmentsQuery query) {
+        this.database = database;
+        this.query = query;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        SqlStatement statement = (SqlStatement) obj;
+
+        // Messages still referenced or pending whose body has not been stored yet.
+        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("message");
+        queryBuilder.columns = new String[]{"id"};
+        queryBuilder.where = "\n        has_body = 0 AND (ref_count > 0 OR pending > 0) \n    ";
+        // The condition has no placeholders, so the argument list is empty.
+        queryBuilder.args = new Object[0];
+
+        // The id text is appended only when the owning query carries a message id. Otherwise the
+        // where clause stays as set above.
+        if (this.query.messageId != null) {
+            queryBuilder.append(this.query.messageId.toString());
+        }
+
+        SqlQuery sqlQuery = queryBuilder.build();
+        MessageInsertMapper mapper = new MessageInsertMapper(1, statement, database);
+        List messageIdList = CursorUtils.readCursorToList(database.queryWithStatement(sqlQuery), mapper);
+        return MapUtils.toMap(messageIdList);
+    }
+}

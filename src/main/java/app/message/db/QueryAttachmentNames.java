@@ -1,0 +1,26 @@
+package app.message.db;
+
+import app.attachment.AttachmentActionDispatcher;
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+
+import java.util.ArrayList;
+
+public final class QueryAttachmentNames extends DatabaseQuery {
+    public final ArrayList ids;
+
+    public QueryAttachmentNames(ArrayList arrayList, RequestContext requestContext) {
+        super(requestContext);
+        this.ids = arrayList;
+    }
+
+    /**
+     * Runs four lookups by message_id and attachment_id, each binding two parameters. They read
+     * name, size, preview_id and content_id, so the second lookup reads size, not flags.
+     */
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        return databaseReader.executeForMap(d5.l_2.f(new String[]{"\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    "}), new AttachmentActionDispatcher(3, this));
+    }
+}

@@ -1,0 +1,36 @@
+package app.message.db;
+
+import app.core.util.CursorUtils;
+import app.db.messages.DatabaseQuery;
+import app.mail.handler.ParseMapper;
+import app.support.SqlQueryLimit;
+import core.database.DatabaseReader;
+
+public final class QueryAttachmentsWithName extends DatabaseQuery {
+    public final boolean ignoreFlags;
+    public final SqlQueryLimit limit;
+
+    public QueryAttachmentsWithName(SqlQueryLimit sqlQueryLimit) {
+        super(null);
+        this.ignoreFlags = true;
+        this.limit = sqlQueryLimit;
+    }
+
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        K0.f_2 sqlQueryBuilder = new K0.f_2("attachment");
+        sqlQueryBuilder.b = new String[]{"message_id", "attachment_id", "name"};
+        // When applied, this filter keeps only rows with the lowest bit of flags clear, so flags 6
+        // passes and 7 does not.
+        if (!this.ignoreFlags) {
+            sqlQueryBuilder.c = "\n        flags & 1 = 0\n    ";
+            sqlQueryBuilder.d = new Object[0];
+        }
+        SqlQueryLimit sqlQueryLimit = this.limit;
+        // A null limit leaves the query unbounded.
+        if (sqlQueryLimit != null) {
+            sqlQueryBuilder.b(sqlQueryLimit.toSql());
+        }
+        return d5.C_2.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new ParseMapper(1)));
+    }
+}

@@ -1,0 +1,26 @@
+package app.message.db;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import app.ui.CallbackBridge;
+import core.database.DatabaseReader;
+
+import java.util.List;
+
+public final class QueryMessageBodies extends DatabaseQuery {
+    public final List<Long> messageIds;
+
+    public QueryMessageBodies(List list, RequestContext requestContext) {
+        super(requestContext);
+        this.messageIds = list;
+    }
+
+    /**
+     * Runs two lookups per message id with one bound parameter each: has_body first, then
+     * webview_body, in the order listed here.
+     */
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        return databaseReader.executeForMap(d5.l_2.f(new String[]{"\n        SELECT has_body FROM message\n        WHERE id = ?;\n    ", "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    "}), new CallbackBridge(3, this));
+    }
+}

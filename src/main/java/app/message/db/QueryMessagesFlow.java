@@ -1,0 +1,26 @@
+package app.message.db;
+
+import app.coroutine.RequestContext;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+import lanlator.LanlatorLoader;
+
+import java.util.List;
+
+public final class QueryMessagesFlow extends DatabaseQuery {
+    public final List<Long> ids;
+
+    public QueryMessagesFlow(List<Long> list, RequestContext requestContext) {
+        super(requestContext);
+        this.ids = list;
+    }
+
+    /**
+     * ids is passed as given, with no shortcut for an empty list. The LanlatorLoader receives
+     * this same reader.
+     */
+    @Override
+    public final Object read(DatabaseReader databaseReader) {
+        return d5.C_2.j(A5.A_2.l(new d5.q_2(this.ids), new LanlatorLoader(2, databaseReader)));
+    }
+}

@@ -1,0 +1,29 @@
+package app.message.read;
+
+import android.view.View;
+
+import ui.base.BaseFragment;
+import app.keyword.KeywordEditAction;
+import app.settings.keywordattachment.KeywordEditFragment;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final BaseFragment target;
+
+    public ClickHandler(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.target = baseFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((MessageDetailFragment) this.target).sendAction(MessageEvent.DetailsClicked.INSTANCE);
+                return;
+            default:
+                ((KeywordEditFragment) this.target).sendAction(KeywordEditAction.INSTANCE);
+                return;
+        }
+    }
+}

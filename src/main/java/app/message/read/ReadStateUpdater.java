@@ -1,0 +1,83 @@
+package app.message.read;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.b0_2;
+import app.common.Result;
+import app.common.Unit;
+import app.coroutine.BuildersKt;
+import app.format2.FormattedText;
+import app.format2.PendingLiveData;
+import app.functions.Function3;
+import app.mail.MessageTranslatableContent;
+import app.reflect.KProperty;
+import app.util.Equality;
+import java.util.Map;
+import translation.model.TranslationAction;
+
+/**
+ * Turns a content result, a map and a translation action into body, subject and state updates. It
+ * returns Unit whichever path runs.
+ */
+public final class ReadStateUpdater implements Function3 {
+    public final MessageReadViewModel viewModel;
+
+    public ReadStateUpdater(MessageReadViewModel messageReadViewModel) {
+        this.viewModel = messageReadViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Result result = (Result) obj;
+        Map map = (Map) obj2;
+        TranslationAction translationAction = (TranslationAction) obj3;
+        Object value = result.value;
+        boolean isFailure = value instanceof Result.Failure;
+        MessageReadViewModel messageReadViewModel = this.viewModel;
+        // On success the body is rendered translated only for Perform; every other action shows
+        // the original.
+        if (!isFailure) {
+            MessageTranslatableContent content = (MessageTranslatableContent) value;
+            messageReadViewModel.translationAction = translationAction;
+            ViewEvent bodyEvent = translationAction instanceof TranslationAction.Perform
+                    ? new ViewEvent.RenderTranslatedBody(content.bodyPresentationBuilder, map)
+                    : new ViewEvent.RenderOriginalBody(content.bodyPresentationBuilder, map);
+            PendingLiveData<ViewEvent> viewEvents = messageReadViewModel.viewEvents;
+            viewEvents.i(bodyEvent);
+            FormattedText subjectText = messageReadViewModel.createSubjectText(content.subject);
+            D_2 viewState = messageReadViewModel.viewState;
+            Object currentState = viewState.d();
+            if (currentState != null) {
+                // Mask 2097145 leaves only bits 0x2 and 0x4 clear, so only translation visibility
+                // and subject are replaced. Visibility is false only for Discard.
+                viewState.i(MessageReadViewState.copy((MessageReadViewState) currentState, false, !Equality.areEqual(translationAction, TranslationAction.Discard.INSTANCE), subjectText, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, 2097145));
+            }
+            // The flag is only read here, so this event is sent on every success until something
+            // else sets it.
+            if (!messageReadViewModel.subjectVisibilityNotified) {
+                viewEvents.i(new ViewEvent.NotifySubjectVisibility(false, messageReadViewModel.messageIndex.id, subjectText));
+            }
+        }
+        Throwable error = Result.exceptionOrNull(value);
+        // exceptionOrNull yields null on success, so at most one of the two paths runs per call.
+        if (error != null) {
+            if (translationAction instanceof TranslationAction.Perform) {
+                D_2 viewState = messageReadViewModel.viewState;
+                Object currentState = viewState.d();
+                if (currentState != null) {
+                    // Mask 1966079 clears only bit 0x20000, setting nonBlockingLoadingText to null
+                    // and keeping everything else.
+                    viewState.i(MessageReadViewState.copy((MessageReadViewState) currentState, false, false, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, 1966079));
+                }
+                TranslationAction.Discard discard = TranslationAction.Discard.INSTANCE;
+                KProperty<Object> property = MessageReadViewModel.delegatedProperties[4];
+                // A failed Perform is switched to Discard before updateTranslation runs, so that
+                // call sees Discard.
+                messageReadViewModel.translationActionDelegate.setValue(property, discard);
+                messageReadViewModel.updateTranslation();
+            }
+            // The failure coroutine starts for every action, not only for Perform.
+            BuildersKt.launch(b0_2.a(messageReadViewModel), null, null, new TranslatableContentPrepareFailedContinuation(messageReadViewModel, error, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.message.read
+
+import app.translation.TranslationException
+import translation.model.TranslationErrorType
+
+private suspend fun MessageReadViewModel.handleTranslatableContentPrepareFailed(error: Throwable) {
+    // Waits for any running content job before reporting anything.
+    this.translatableContentJob?.join()
+    if (error !is TranslationException) {
+        // The body error is shown only once per message
+        if (!this.bodyErrorStates.isBodyErrorShown(this.message.id)) {
+            events.dispatch(ViewEvent.ShowBodyError)
+            this.bodyErrorStates.setBodyErrorShown(this.message.id, true)
+        }
+        return
+    }
+    // Only translation errors get here, and they bypass the once-per-message check. An offline
+    // model download has its own event.
+    if (error.type == TranslationErrorType.MODEL_DOWNLOAD_OFFLINE) {
+        events.dispatch(ViewEvent.ShowTranslateModelDownloadOfflineError)
+    } else {
+        events.dispatch(ViewEvent.ShowBodyError)
+    }
+}

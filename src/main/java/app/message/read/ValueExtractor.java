@@ -1,0 +1,31 @@
+package app.message.read;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings2.OrientationState;
+
+/**
+ * Несколько функций в одном классе; вариант выбирается по kind
+ */
+public final class ValueExtractor implements r5.l_2 {
+    public final int kind;
+
+    public ValueExtractor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object p0) {
+        // Only kind 0 is special. Every other kind expects an OrientationState, and an argument of
+        // the wrong type throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                return ((RecyclerView.o_2) p0).N1;
+            }
+            default: {
+                OrientationState state = (OrientationState) p0;
+                return state.name();
+            }
+        }
+    }
+}

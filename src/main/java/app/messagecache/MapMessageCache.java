@@ -1,0 +1,43 @@
+package app.messagecache;
+
+import androidx.collection.ArrayMap;
+import app.mail.data.MessageCoreData;
+import s5.y_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Keeps one inner HashMap per key, created on first get or put, so even a get inserts an empty
+ * map. Neither ArrayMap nor HashMap is thread-safe.
+ */
+public final class MapMessageCache implements MutableMessageCache {
+    public final ArrayMap entries = new ArrayMap<>();
+
+    @Override
+    public Object get(CacheKey.MessageStaticDataKey key, Object messageId) {
+        Map map = (Map) entries.get(key);
+        if (map == null) {
+            map = new HashMap<>();
+            entries.put(key, map);
+        } else {
+            y_2.b(map);
+        }
+
+        // Returns null when the message id is absent.
+        return map.get(messageId);
+    }
+
+    @Override
+    public void put(CacheKey.MessageStaticDataKey key, Object messageId, MessageCoreData value) {
+        Map map = (Map) entries.get(key);
+        if (map == null) {
+            map = new HashMap<>();
+            entries.put(key, map);
+        } else {
+            y_2.b(map);
+        }
+
+        map.put(messageId, value);
+    }
+}

@@ -1,0 +1,41 @@
+package app.messagelist;
+
+import app.common.Unit;
+import app.functions.Function0;
+import app.setting.Setting;
+import app.settings7.SettingsDefaults;
+import app.settings7.SettingsSchema;
+import app.settings7.SettingsStore;
+
+/**
+ * classId 0 closes the filter menu on a fragment target. Other values build the short gesture-end
+ * setting from a SettingsStore target.
+ */
+public final class ActionSupplier implements Function0 {
+
+    public final int classId;
+    public final Object target;
+
+    public ActionSupplier(int i2, Object target) {
+        this.classId = i2;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (classId) {
+            case 0:
+                AbstractMessagesFragment fragment = (AbstractMessagesFragment) this.target;
+                // Drops the fragment's snackbar reference before FilterMenuClosed is dispatched.
+                fragment.snackbar = null;
+                fragment.dispatchAction(MessageListAction.FilterMenuClosed.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                // A target that is not a SettingsStore throws ClassCastException here.
+                return new Setting.GenericSetting<>(SettingsSchema.Key.GESTURE_END_SHORT,
+                        ((SettingsStore) this.target).getEditor(),
+                        SettingsDefaults.GESTURE_END_SHORT_DEFAULT, SettingsDefaults.GESTURE_END_SHORT_ENCODER,
+                        SettingsDefaults.GESTURE_END_SHORT_DECODER);
+        }
+    }
+}

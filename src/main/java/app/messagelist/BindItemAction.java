@@ -1,0 +1,62 @@
+package app.messagelist;
+
+import android.content.Context;
+import actionbar.ActionBarState;
+import app.format2.FormattedText;
+import app.ui.compat.ActionBarStyler;
+
+/**
+ * Applies title and action bar from the state to the view, then reports the position and message
+ * key as submitted.
+ */
+public final class BindItemAction
+implements r5.a_2 {
+    public final AbstractMessagesFragment owner;
+    public final MessageListState message;
+    public final MessageListView holder;
+    public final int position;
+
+    public BindItemAction(AbstractMessagesFragment abstractMessagesFragment, MessageListState messageListState, MessageListView messageListView, int n) {
+        this.owner = abstractMessagesFragment;
+        this.message = messageListState;
+        this.holder = messageListView;
+        this.position = n;
+    }
+
+    @Override
+    public final Object c() {
+        Context context = this.owner.j();
+        MessageListView messageListView = this.holder;
+        d5.t_2 list = d5.t_2.s;
+        MessageListState messageListState = this.message;
+        // The title is applied only with an attached context, a non-null title, and a title state
+        // for the same account as the selection. State belonging to another account is skipped.
+        if (context != null && s5.k_2.a(messageListState.getTitleState().accountId, messageListState.getSelectionState().accountId) && messageListState.getTitleState().title != null) {
+            FormattedText title = (FormattedText)messageListState.getTitleState().title;
+            CharSequence sequence;
+            // A null formatted title falls back to an empty string, so stale text is replaced.
+            if (title == null || (sequence = title.format(context, list)) == null) {
+                sequence = "";
+            }
+            messageListView.getTitleView().setText(sequence);
+        }
+        // Uses the same account check as the title, applied to the action bar state.
+        if (context != null && s5.k_2.a(messageListState.getActionBarState().accountId, messageListState.getSelectionState().accountId)) {
+            ActionBarStyler.applyState(messageListView.getActionBar(), (ActionBarState)messageListState.getActionBarState().actionBar, list);
+            // The selection drawable is used only for the default action bar in selected mode.
+            // Every other case gets a plain color.
+            if (messageListState.getActionBarState().actionBar instanceof ActionBarState.DefaultState && messageListState.isSelectedMode()) {
+                messageListView.getRootLayout().setBackground(context.getDrawable(2131230921));
+            } else {
+                messageListView.getRootLayout().setBackgroundColor(I.b_2.b(context, 2131099712));
+            }
+        }
+        AbstractMessageListPresenter.MessageIdKey messageKey = messageListState.getSelectionState().messageKey;
+        // Dispatched even when there is no context, so submission is always reported.
+        this.owner.dispatchAction(new MessageListAction.MessageListSubmitted(this.position, messageKey));
+        // The load-more flag and visible range are reset only after the dispatch.
+        this.owner.isLoadingMore = false;
+        this.owner.visibleRange = null;
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.messagelist;
+
+import app.filetype.MessageItem;
+import app.gesture.GestureOption;
+
+/**
+ * Forwards a swipe as an ItemSwipeGesture. The third argument is unboxed to int, so a null value
+ * throws NullPointerException.
+ */
+public final class ItemCallback
+implements r5.q_2 {
+    public final AbstractMessagesFragment owner;
+
+    public ItemCallback(AbstractMessagesFragment abstractMessagesFragment) {
+        this.owner = abstractMessagesFragment;
+    }
+
+    @Override
+    public final Object e(Object object, Object object2, Object object3) {
+        GestureOption gestureOption = (GestureOption)object;
+        MessageItem messageItem = (MessageItem)object2;
+        int n = (Integer)object3;
+        MessageListAction.ItemSwipeGesture action = new MessageListAction.ItemSwipeGesture(gestureOption, messageItem, n);
+        this.owner.dispatchAction(action);
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.messagelist
+
+class MessageConditionFilter {
+    /**
+     * Drains the pending set in one step, so each id goes into exactly one batch. Returns null
+     * when nothing was pending.
+     */
+    suspend operator fun invoke(value: MutableSet<Long>): MessageIds? = value
+        .toList()
+        .also {
+            value.clear()
+        }
+        .let {
+            if (it.isNotEmpty()) {
+                MessageIds(false, it)
+            } else {
+                null
+            }
+        }
+}

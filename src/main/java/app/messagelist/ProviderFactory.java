@@ -1,0 +1,58 @@
+package app.messagelist;
+
+import app.soldatro.BundleListener;
+import app.data.revision.ListWrapper;
+import app.list.EventListAdapter;
+import app.mail.handler.MultiFunction3;
+import app.webpage.WebPageFragment;
+import settings.datausage.DataUsageFragment;
+
+import java.util.List;
+
+/**
+ * Index-selected suppliers like ValueProvider. The source type must match the case.
+ */
+public final class ProviderFactory implements r5.a_2 {
+    public final int index;
+    public final Object source;
+
+    public ProviderFactory(int index, Object source) {
+        super();
+        this.index = index;
+        this.source = source;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.index) {
+            case 0: {
+                AbstractMessageListPresenter viewModel = (AbstractMessageListPresenter) this.source;
+                // Restores the scroll position using the presenter's brief ids and a scope derived
+                // from the presenter.
+                return viewModel.scrollPositionStore.restore(new AbstractMessageListPresenter.MessageBriefIdsFunction(viewModel), androidx.lifecycle.b0_2.a(viewModel));
+            }
+            case 1: {
+                WebPageFragment fragment = (WebPageFragment) this.source;
+                s5.e_2 ref = s5.w_2.a(BundleListener.class);
+                return (BundleListener) fragment.findViewModel(ref);
+            }
+            case 2: {
+                DataUsageFragment fragment = (DataUsageFragment) this.source;
+                return new EventListAdapter(new MultiFunction3(4, fragment), null, null, null, null, null, null, null, null, 510);
+            }
+            default: {
+                ListWrapper wrapper = (ListWrapper) this.source;
+                // Returns the items after the first count, skipping one more when includeCurrent
+                // is set. For example, count 3 with includeCurrent and 6 items gives items 4 and
+                // 5. Once start reaches the list size, d5.t_2.s is returned.
+                int start = wrapper.count + (wrapper.includeCurrent ? 1 : 0);
+                List list = wrapper.list;
+                if (start < list.size()) {
+                    return list.subList(start, list.size());
+                } else {
+                    return d5.t_2.s;
+                }
+            }
+        }
+    }
+}

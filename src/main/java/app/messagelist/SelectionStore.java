@@ -1,0 +1,32 @@
+package app.messagelist;
+
+import app.async.MutexedInstance;
+import app.coroutine.DispatchedCoroutine;
+import app.inject.MessageDeleteUseCase;
+import app.mailbox.MailboxScope;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Selected ids start empty and sit inside a MutexedInstance rather than in a bare set.
+ */
+public final class SelectionStore {
+
+    public DispatchedCoroutine job;
+
+    public final MutexedInstance<Set<Long>> selectedIds;
+
+    public final MailboxScope mailboxScope;
+
+    public final MessageDeleteUseCase messageDeleteUseCase;
+
+    public final ValueProvider valueProvider;
+
+    public SelectionStore(MailboxScope context, MessageDeleteUseCase storage, ValueProvider price) {
+        this.mailboxScope = context;
+        this.messageDeleteUseCase = storage;
+        this.valueProvider = price;
+        this.selectedIds = new MutexedInstance<>(new HashSet<>());
+    }
+}

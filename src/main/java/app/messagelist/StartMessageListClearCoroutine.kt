@@ -1,0 +1,13 @@
+package app.messagelist
+
+import kotlinx.coroutines.delay
+
+class StartMessageListClearCoroutine(
+    private val viewModel: MessagesViewModel
+) {
+    suspend fun run() {
+        // Returns to the list only after the timeout; cancelling during the wait skips it.
+        delay(SyncTimings.timeoutDelay)
+        viewModel.onReturnToList()
+    }
+}

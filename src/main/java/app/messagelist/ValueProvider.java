@@ -1,0 +1,65 @@
+package app.messagelist;
+
+import app.data.revision.ListWrapper;
+import app.format2.StringMatcher;
+import app.webpage.WebPageFragment;
+
+/**
+ * Three suppliers behind one class, chosen by index. source must be the type its case casts to, or
+ * a ClassCastException follows.
+ */
+public final class ValueProvider implements r5.a_2 {
+    public final int index;
+    public final Object source;
+
+    public ValueProvider(int index, Object source) {
+        super();
+        this.index = index;
+        this.source = source;
+    }
+
+    @Override
+    public final Object c() {
+        boolean result = false;
+        Object source = this.source;
+        switch (this.index) {
+            case 0: {
+                AbstractMessageListPresenter viewModel = (AbstractMessageListPresenter) source;
+                boolean isResumed = viewModel.isResumed;
+                C5.a_2 paused = viewModel.pausedDuration;
+                // A resumed presenter always yields true. A null pausedDuration counts as 0.
+                if (!isResumed) {
+                    // ready once paused for at least the retry delay
+                    long duration;
+                    if (paused != null) {
+                        duration = paused.s;
+                    } else {
+                        int defaultUnit = C5.a_2.Z;
+                        duration = 0L;
+                    }
+
+                    if (C5.a_2.f(duration, SyncTimings.retryDelay) >= 0) {
+                        result = true;
+                    }
+                } else {
+                    result = true;
+                }
+
+                return result;
+            }
+            case 1: {
+                // Looks up the StringMatcher view model through the fragment.
+                s5.e_2 ref = s5.w_2.a(StringMatcher.class);
+                return (StringMatcher) ((WebPageFragment) source).findViewModel(ref);
+            }
+            default: {
+                // Returns the first count items; for example, count 3 of 5 gives items 0 to 2. A
+                // count above the list size throws IndexOutOfBoundsException from subList, and 0
+                // or below returns d5.t_2.s.
+                ListWrapper wrapper = (ListWrapper) source;
+                int count = wrapper.count;
+                return count > 0 ? wrapper.list.subList(0, count) : d5.t_2.s;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.messages;
+
+import format.FormattedText;
+
+public final class ErrorAlertHandler implements r5.l_2 {
+    public final boolean enabled;
+    public final MessagesPagerViewModel viewModel;
+    public final boolean showErrors;
+
+    public ErrorAlertHandler(boolean z, MessagesPagerViewModel messagesPagerViewModel, boolean showErrors) {
+        this.enabled = z;
+        this.viewModel = messagesPagerViewModel;
+        this.showErrors = showErrors;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        boolean z = this.enabled;
+        MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
+        Object result = ((c5.l_2) o).s;
+        try {
+            // A failed result or a non-number value throws into the catch. The intValue result
+            // itself is discarded.
+            c5.m_2.a(result);
+            ((Number) result).intValue();
+            // On success, exit is requested only when enabled is false.
+            if (!z) {
+                messagesPagerViewModel.requestExit();
+            }
+        } catch (Throwable th) {
+            if (this.showErrors) {
+                // The message resource depends on enabled, and it is shown only when showErrors is
+                // set.
+                messagesPagerViewModel.eventLiveData.post(new PagerEffect.ShowSnackbar(new FormattedText.ResourceIdText(z ? 2131886736 : 2131886752)));
+            }
+        }
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,141 @@
+package app.messages;
+
+import app.common.LazyValue;
+import app.coroutine.SetUtils;
+import app.filetype.MessageAction;
+import app.functions.Function1;
+import app.internal.FunctionAdapter;
+import app.mail.MessageFilterOption;
+import app.maps.LongKeyMap;
+import app.time.DurationConverter;
+import app.time.DurationFormatter;
+import app.time.TimeUnit2;
+
+import java.util.HashSet;
+
+/**
+ * Shared timeouts, icon lookups, error id sets and bottom bar presets for the messages pager.
+ */
+public final class MessagesConstants {
+
+    static {
+        // Reads a DurationFormatter field; the value itself is not used.
+        int initMarker = DurationFormatter.initMarker;
+    }
+
+    /**
+     * 30 seconds in DurationConverter units.
+     */
+    public static final long LONG_TIMEOUT = DurationConverter.convert(30L, TimeUnit2.SECONDS);
+
+    /**
+     * 150 milliseconds in the same units as LONG_TIMEOUT.
+     */
+    public static final long SHORT_TIMEOUT = DurationConverter.convert(150L, TimeUnit2.MILLISECONDS);
+
+    /**
+     * Maps the mark and unmark actions to their selector drawables. Other actions have no entry.
+     */
+    public static final LongKeyMap MARK_ICON_MAP;
+
+    static {
+        LongKeyMap iconMap = new LongKeyMap<>();
+        iconMap.put(MessageAction.MAKE_MARK, R.drawable.ic_mark_rect_16dp_24dp_selector);
+        iconMap.put(MessageAction.MAKE_UNMARK, R.drawable.ic_unmark_16dp_24dp_selector);
+        MARK_ICON_MAP = iconMap;
+    }
+
+    public static final HashSet TRANSIENT_ERROR_IDS = SetUtils.hashSetOf(new Long[]{20002L, 20003L});
+
+    public static final HashSet MARKED_OR_UNREAD_STATES = SetUtils.hashSetOf(
+            new MessageFilterOption[]{MessageFilterOption.MARKED, MessageFilterOption.UNREAD});
+
+    /**
+     * MessageActionHandler compares accountId against these same two values when it picks a
+     * snackbar text.
+     */
+    public static final HashSet NETWORK_ERROR_CODES = SetUtils.hashSetOf(new Long[]{10003L, 10004L});
+
+    /**
+     * Presets are positional in BottomBarState constructor order: deleteStart shown, replyStart
+     * shown and enabled, forward shown and enabled, replyEnd shown and enabled, notSpam shown and
+     * enabled, deleteEnd shown.
+     */
+    public static final MessagesPagerViewState.BottomBarState DEFAULT_BOTTOM_BAR =
+            new MessagesPagerViewState.BottomBarState(
+                    true, false, true,
+                    true, true,
+                    true, true,
+                    false, true, false);
+
+    public static final MessagesPagerViewState.BottomBarState INBOX_BOTTOM_BAR =
+            new MessagesPagerViewState.BottomBarState(
+                    false, true, true,
+                    false, true,
+                    false, true,
+                    true, true, true);
+
+    /**
+     * Example: forward and replyEnd are shown but disabled, and notSpam and deleteEnd are hidden.
+     */
+    public static final MessagesPagerViewState.BottomBarState TRASH_BOTTOM_BAR =
+            new MessagesPagerViewState.BottomBarState(
+                    true, false, false,
+                    true, false,
+                    true, false,
+                    false, false, false);
+
+    public static final MessagesPagerViewState.BottomBarState SENT_BOTTOM_BAR =
+            new MessagesPagerViewState.BottomBarState(
+                    false, true, false,
+                    false, false,
+                    false, false,
+                    true, true, true);
+
+    /**
+     * For example, buildKey(42, "x") gives "42_x".
+     */
+    public static final String buildKey(long accountId, String suffix) {
+        return accountId + "_" + suffix;
+    }
+
+    /**
+     * Equality and hash delegate to the wrapped function, so two adapters around equal functions
+     * compare equal.
+     */
+    public static final class ObserverAdapter implements androidx.lifecycle.F_2, FunctionAdapter {
+
+        public final Function1 function;
+
+        public ObserverAdapter(Function1 function) {
+            this.function = function;
+        }
+
+        @Override
+        public final void b(Object value) {
+            this.function.invoke(value);
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            // The other object must implement both interfaces. Otherwise the result is false, even
+            // if it wraps the same function.
+            if (other instanceof androidx.lifecycle.F_2
+                    && other instanceof FunctionAdapter) {
+                return this.function.equals(
+                        ((FunctionAdapter) other).getFunctionDelegate());
+            }
+            return false;
+        }
+
+        @Override
+        public final LazyValue<?> getFunctionDelegate() {
+            return this.function;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.function.hashCode();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.messages;
+
+import androidx.lifecycle.D_2;
+import settings.AppSettings;
+import theme.ThemeUtils;
+
+public final class OpenUrlHandler implements r5.l_2 {
+    public final MessagesPagerViewModel viewModel;
+    public final String url;
+
+    public OpenUrlHandler(MessagesPagerViewModel messagesPagerViewModel, String str) {
+        this.viewModel = messagesPagerViewModel;
+        this.url = str;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        c5.l_2 result = (c5.l_2) o;
+        MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
+        D_2 state = messagesPagerViewModel.state;
+        Object currentState = state.d();
+        // State is rewritten before the effect is posted, whether or not settings loaded.
+        if (currentState != null) {
+            state.i(MessagesPagerViewState.copy((MessagesPagerViewState) currentState, null, null, 0, false, null, false, 255));
+        }
+        Object value = result.s;
+        // A failed settings load still opens the URL, with isLightTheme left null.
+        AppSettings appSettings = (AppSettings) (value instanceof c5.l_2.a_2 ? null : value);
+        Boolean isLightTheme = appSettings != null ? ThemeUtils.isLightTheme(appSettings) : null;
+        PagerEffect.OpenUrl openUrl = new PagerEffect.OpenUrl(this.url, isLightTheme);
+        messagesPagerViewModel.eventLiveData.post(openUrl);
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.messages;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PagerPageChangeCallback extends ViewPager2.e_2 {
+    public boolean isDragging;
+    public int scrollState;
+    public int position;
+    public final MessagesPagerFragment presenter;
+
+    public PagerPageChangeCallback(MessagesPagerFragment messagesPagerFragment) {
+        this.presenter = messagesPagerFragment;
+    }
+
+    // Scroll state changed: 0 is idle, 1 is dragging.
+    @Override
+    public final void a(int i) {
+        // Only the return to idle reports a change, using the last selected position. isDragging
+        // is cleared just before, so that report always carries false.
+        this.scrollState = i;
+        if (i != 0) {
+            if (i == 1) {
+                this.isDragging = true;
+                return;
+            }
+            return;
+        }
+        this.isDragging = false;
+        this.presenter.dispatchAction(new PagerAction.PagerItemChanged(this.position, false));
+    }
+
+    // Page selected.
+    @Override
+    public final void c(int i) {
+        this.position = i;
+        // A selection made while not idle is not reported here; the next idle transition reports
+        // it. This path also requires syncPager.
+        if (this.presenter.syncPager && this.scrollState == 0) {
+            this.presenter.dispatchAction(new PagerAction.PagerItemChanged(i, this.isDragging));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.messages
+
+import kotlinx.coroutines.Job
+
+class PerformActionCleanupCoroutine(
+    private val action: Job,
+    private val viewModel: MessagesPagerViewModel,
+) {
+    suspend fun invokeSuspend() {
+        // The flag job is cancelled only after action completes.
+        action.join()
+        viewModel.markMessageFlagged?.cancel(null)
+
+        // Waits for mark-read so the rebuilt menu sees its result.
+        viewModel.markReadJob?.join()
+        viewModel.setExpandedState = null
+
+        // Clears the timeout flag set when translation started.
+        viewModel.selectedMessage?.let { selectedMessage ->
+            val itemMenu = viewModel.buildActionMenuItemList(selectedMessage, true, true)
+
+            val liveData = viewModel.stateLiveData
+            val messagesPagerViewState = liveData.d() as MessagesPagerViewState?
+            messagesPagerViewState?.let {
+                it.copy(
+                    actionMenuItems = itemMenu.items,
+                    visibleActionMenuItemCount = itemMenu.visibleItemCount,
+                    isStrictVisibleActionMenuItemCount = itemMenu.isStrictVisible,
+                    isTimeoutShown = false,
+                )
+                    .also { state -> liveData.i(state) }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.messages;
+
+import app.functions.Function0;
+import app.resources.ResourceLookup;
+import app.settings7.SettingsStore;
+import broker.message.BrokerMessageAdapter;
+import net.calrarex.mail.data.websocket.broker.message.args.analytics.OutSubscribeArgsJsonAdapter;
+
+/**
+ * kind chooses which value invoke builds. source must have the type that branch casts to, or
+ * invoke throws a ClassCastException.
+ */
+public final class ProviderFactoryC implements Function0 {
+    public final int kind;
+    public final Object source;
+
+    public ProviderFactoryC(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any kind other than 0 or 1 falls to the adapter branch.
+        switch (this.kind) {
+            case 0:
+                return ResourceLookup.get(((MessagesPagerFragment) this.source).V(), 2131296262);
+            case 1:
+                return new SettingsStore.SettingsEditor((SettingsStore) this.source);
+            default:
+                return new OutSubscribeArgsJsonAdapter(((BrokerMessageAdapter) this.source).gson);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.messages
+
+import androidx.lifecycle.viewModelScope
+import app.coroutine3.TutorialMessageMapper
+import app.coroutine3.awaitCallback1
+import app.mail.MessageIndex
+import app.translation3.TranslationModeSetPerformCoroutine
+import d5.r_2
+import kotlin.coroutines.EmptyCoroutineContext
+import net.calrarex.mail.common.model.translation.TranslationMode
+import translation.model.Language
+import translation.model.TranslationSuggestion
+
+class TranslateClickedCoroutine(
+    private val viewModel: MessagesPagerViewModel,
+    private val item: Language,
+    private val translateRequest: MessageIndex,
+) {
+    suspend fun invokeSuspend() {
+        val translationMode: TranslationMode
+        // The saved mode for item wins; otherwise the awaited suggestion's list picks the
+        // language, and a failed callback yields null.
+        val targetLanguage = viewModel.openTranslationSettings
+            .getTranslationMode(item)
+            ?.targetLanguage
+            ?: (awaitCallback1(
+                viewModel.detailsTranslator,
+                viewModel.viewModelScope,
+                item,
+            ).getOrNull() as TranslationSuggestion?)
+                ?.targetLanguageList
+                ?.let { r_2.z(it) }
+        // A null target language falls back to Unknown mode instead of failing.
+        translationMode = if (targetLanguage != null) {
+            TranslationMode.Manual(targetLanguage)
+        } else {
+            TranslationMode.Unknown()
+        }
+
+        val liveData = viewModel.stateLiveData
+        // Skipped when no state is set yet; the timeout flag is set before the tasks launch.
+        val messagesPagerViewState = liveData.d() as MessagesPagerViewState?
+        messagesPagerViewState?.let {
+            it.copy(
+                isTimeoutShown = true,
+            )
+                .also { state -> liveData.i(state) }
+        }
+
+        // Launched on viewModelScope, so the tasks end when the view model is cleared.
+        TutorialMessageMapper.launchSyncTask(
+            viewModel.viewModelScope,
+            EmptyCoroutineContext,
+            TranslationStateHandler(
+                viewModel,
+                item,
+                translationMode,
+                translateRequest,
+                targetLanguage,
+            ),
+            TranslationModeSetPerformCoroutine(
+                viewModel.translateUseCase,
+                item,
+                translationMode,
+            ),
+        )
+    }
+}

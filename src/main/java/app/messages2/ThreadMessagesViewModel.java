@@ -1,0 +1,268 @@
+package app.messages2;
+
+import D5.P0_2;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.async.Maybe;
+import app.attachment.download.AttachmentDownloadConfirmationHandler;
+import app.callbacks.IndexedCallback;
+import app.compose.nav.ComposeRouter;
+import app.concurrent.DispatcherSet;
+import app.depot.BriefSeriesSearch;
+import app.domain.folder.ContactUseCase;
+import app.filter.FilterState;
+import app.format2.FormattedText;
+import app.format2.ItemIcon;
+import app.gesture.settings.GestureSettings;
+import app.inject.BooleanEntityJob;
+import app.inject.BooleanFlagJob;
+import app.inject.EntityListJob;
+import app.inject.EntityPairJob;
+import app.inject.EntityResultJob;
+import app.inject.FolderObserveUseCase;
+import app.inject.MessageAddressesRepositoryHolder;
+import app.inject.MessageDeleteUseCase;
+import app.inject.MessageMoveUseCase;
+import app.inject.OptionalEntityJob;
+import app.inject.SetMessageFlagUseCase;
+import app.mail.Folder;
+import app.mail.MessageItem;
+import app.mail.MessageSource;
+import app.mail.ThreadInfo;
+import app.messagelist.AbstractMessageListViewModel;
+import app.messagelist.MessageListCommand;
+import app.messagelist.MessageListState;
+import app.messagelist.MessageListStore;
+import app.messagelist.MessageScreenEvent;
+import app.welmetia.MessageBatchAction;
+import app.welmetia.MessageRangeCheck;
+import app.welmetia.MessageUpdater;
+import app.observe.ObservableValue;
+import app.paging.MessagesResult;
+import app.scope.ScopeProvider;
+import app.screens.ScreenName;
+import app.search.SearchConfig;
+import app.switches.Switches;
+import app.toolbar.NavigationButton;
+import app.webcontent.WebContentFactory;
+
+import app.common.k_2;
+
+import veltenor.AccountVelteNor;
+import veltenor.FilterOptionCache;
+
+import d5.r_2;
+
+import java.util.Collections;
+
+import net.calrarex.mail.presentation.view.selsatia.ComposeState;
+
+import ui.base.ViewModelFactory;
+
+/**
+ * View model for one thread's messages. It leaves the screen once the thread has no messages, and
+ * it follows the folder of the first loaded message.
+ */
+public final class ThreadMessagesViewModel extends AbstractMessageListViewModel {
+    public Folder currentFolder;
+    public FormattedText title;
+    public P0_2 folderJob;
+    public final long threadId;
+    public final MessageRangeCheck messageRangeCheck;
+    public final ComposeRouter router;
+    public final FolderObserveUseCase observeFolderUseCase;
+
+    public ThreadMessagesViewModel(P_2 savedStateHandle, long accountId, long threadId,
+            MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater,
+            DispatcherSet dispatcherSet, ScopeProvider scopeProvider, ComposeRouter router,
+            BriefSeriesSearch briefSeriesSearch, ContactUseCase contactUseCase,
+            MessageAddressesRepositoryHolder messageAddressesRepositoryHolder, MessageMoveUseCase messageMoveUseCase,
+            EntityListJob entityListJob, BooleanEntityJob booleanEntityJob, BooleanFlagJob booleanFlagJob,
+            EntityPairJob entityPairJob, EntityResultJob entityResultJob, OptionalEntityJob optionalEntityJob,
+            MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase,
+            Switches switches, GestureSettings gestureSettings,
+            AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler,
+            WebContentFactory webContentFactory, FilterOptionCache filterOptionCache,
+            AccountVelteNor accountVelteNor, FolderObserveUseCase observeFolderUseCase,
+            SearchConfig searchConfig) {
+        // Arguments are positional and must match the superclass constructor exactly. Three slots
+        // are passed as null.
+        super(savedStateHandle, dispatcherSet, scopeProvider, router, briefSeriesSearch, contactUseCase,
+                messageAddressesRepositoryHolder, messageMoveUseCase, entityListJob, booleanEntityJob, booleanFlagJob,
+                entityPairJob, entityResultJob, optionalEntityJob, messageDeleteUseCase, setMessageFlagUseCase,
+                switches, gestureSettings, attachmentDownloadConfirmationHandler, webContentFactory,
+                filterOptionCache, accountVelteNor, searchConfig, null, null, null, messageRangeCheck,
+                messageBatchAction, messageUpdater);
+        this.threadId = threadId;
+        this.messageRangeCheck = messageRangeCheck;
+        this.router = router;
+        this.observeFolderUseCase = observeFolderUseCase;
+        // The initial state is stored before setAccountId and OpenThread run. refreshActionBar and
+        // refreshSubtitle do nothing while stateLiveData.d() is null.
+        D_2 stateLiveData = this.stateLiveData;
+        FormattedText currentTitle = this.title;
+        FormattedText.Resource description = new FormattedText.Resource(2131886132);
+        ItemIcon.Drawable icon = new ItemIcon.Drawable(2131230973, description);
+        NavigationButton.Titled navigation = new NavigationButton.Titled(currentTitle, icon);
+        k_2 navigationPair = new k_2<>(navigation, null);
+        k_2 subtitlePair = new k_2<>(null, null);
+        FilterState filterState = AbstractMessageListViewModel.defaultFilterState();
+        ComposeState.Hidden composeState = ComposeState.Hidden.INSTANCE;
+        boolean selectionMode = this.selectionMode;
+        stateLiveData.i(new MessagesThreadViewState(navigationPair, subtitlePair, true, false, false, true, filterState,
+                null, null, null, false, true, composeState, selectionMode));
+        setAccountId(accountId);
+        handleCommand(new MessageListCommand.OpenThread(threadId));
+    }
+
+    @Override
+    public final MessageListState copyState(MessageListState state, k_2 navigation, k_2 subtitle, boolean loading,
+            boolean refreshing, boolean empty, FilterState filterState, Integer placeholderTitle,
+            Integer placeholderIcon, Integer placeholderAction, boolean selectAllVisible, boolean actionBarVisible,
+            ComposeState composeState, boolean selectionMode) {
+        return MessagesThreadViewState.copyWith((MessagesThreadViewState) state, navigation, subtitle, loading,
+                refreshing, empty, filterState, placeholderTitle, placeholderIcon, placeholderAction,
+                selectAllVisible, actionBarVisible, composeState, selectionMode, 4);
+    }
+
+    @Override
+    public final void refreshActionBar() {
+        // In selection mode the selection navigation replaces the titled back button, which uses
+        // the current title.
+        NavigationButton navigation = selectionMode ? createSelectionNavigation()
+                : new NavigationButton.Titled(title, new ItemIcon.Drawable(2131230973, new FormattedText.Resource(2131886132)));
+        D_2 stateLiveData = this.stateLiveData;
+        Object value = stateLiveData.d();
+        if (value != null) {
+            MessagesThreadViewState state = (MessagesThreadViewState) value;
+            // getTitleFolderId always returns Just(null) here, so folderId is null.
+            Object folderId = getTitleFolderId().getOrNull();
+            stateLiveData.i(MessagesThreadViewState.copyWith(state, new k_2<>(navigation, folderId), null, false,
+                    false, false, null, null, null, null, false, false, null, false, 16382));
+        }
+    }
+
+    @Override
+    public final MessageListStore wrapEvent(MessageScreenEvent event) {
+        return new MessagesViewEvent.MessagesViewEventBase(event);
+    }
+
+    @Override
+    public final Integer getPlaceholderTitleRes() {
+        return null;
+    }
+
+    @Override
+    public final Integer getPlaceholderIconRes() {
+        return null;
+    }
+
+    @Override
+    public final Maybe<Long> getTitleFolderId() {
+        // This must be a Just, even though it holds null. refreshSubtitle casts the result to
+        // Maybe.Just, and any other Maybe would fail there.
+        return new Maybe.Just<>(null);
+    }
+
+    @Override
+    public final String getResultKey() {
+        return "messages_thread_folder_select";
+    }
+
+    @Override
+    public final FormattedText getSubtitle() {
+        // The subtitle is null until threadInfo exists and has a value. A messageCount of 5, for
+        // example, passes the single argument "5".
+        ObservableValue<ThreadInfo> threadInfo = this.threadInfo;
+        if (threadInfo != null) {
+            ThreadInfo value = threadInfo.getValue();
+            if (value != null) {
+                return new FormattedText.WithArgs(2131886770,
+                        Collections.singletonList(String.valueOf(value.messageCount)));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final MessageSource getMessageSource() {
+        return new MessageSource.Thread(threadId, null);
+    }
+
+    @Override
+    public final ScreenName getScreenName() {
+        return ScreenName.MESSAGES_LIST_SCREEN;
+    }
+
+    @Override
+    public final Maybe.Just getCurrentThreadId() {
+        // Always present, because a thread screen always has its thread id.
+        Long id = threadId;
+        return new Maybe.Just<>(id);
+    }
+
+    @Override
+    public final void onNavigationClicked(NavigationButton navigation) {
+        // Any navigation button exits the screen. The button passed in is not inspected.
+        router.exit();
+    }
+
+    @Override
+    public final void onCloseRequested() {
+        router.exit();
+    }
+
+    @Override
+    public final void refreshSubtitle() {
+        Long folderId = (Long) ((Maybe.Just) getTitleFolderId()).value;
+        D_2 stateLiveData = this.stateLiveData;
+        Object value = stateLiveData.d();
+        if (value != null) {
+            MessagesThreadViewState state = (MessagesThreadViewState) value;
+            FormattedText subtitle = getSubtitle();
+            stateLiveData.i(MessagesThreadViewState.copyWith(state, null, new k_2<>(subtitle, folderId), false, false,
+                    false, null, null, null, null, false, false, null, false, 16381));
+        }
+    }
+
+    @Override
+    public final MessageListState onMessagesLoaded(MessagesResult.Loaded result, MessageListState state) {
+        MessagesThreadViewState viewState = (MessagesThreadViewState) state;
+        // An empty result exits the screen and returns the state unchanged. folderJob is left as
+        // it is.
+        if (result.isEmpty()) {
+            router.exit();
+            return viewState;
+        }
+        // Restart the folder observation whenever the folder of the first message changes.
+        Folder folder = ((MessageItem) r_2.w(result)).folder;
+        if (!s5.k_2.a(currentFolder, folder)) {
+            // The previous folderJob, if any, gets e(null) before a new job replaces it, so at
+            // most one is held.
+            D5.B0_2 job = this.folderJob;
+            if (job != null) {
+                job.e(null);
+            }
+            // currentFolder is updated before observing, so the next load with the same folder
+            // skips this block.
+            currentFolder = folder;
+            w0.a_2 scope = b0_2.a(this);
+            IndexedCallback callback = new IndexedCallback(3, this);
+            this.folderJob = observeFolderUseCase.observe(scope, folder, callback);
+        }
+        return viewState;
+    }
+
+    /**
+     * Takes only the per-screen values. The constructor's other parameters are not part of this
+     * call.
+     */
+    public interface Factory extends ViewModelFactory<ThreadMessagesViewModel> {
+        ThreadMessagesViewModel create(P_2 savedStateHandle, long accountId, long threadId,
+                MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction,
+                MessageUpdater messageUpdater);
+    }
+}

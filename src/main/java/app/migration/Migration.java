@@ -1,0 +1,13 @@
+package app.migration;
+
+import app.common.Unit;
+
+import coroutines.Resumable;
+
+public interface Migration {
+
+    /**
+     * Takes the continuation to be resumed with Unit once migration finishes.
+     */
+    Object migrate(Resumable<? super Unit> continuation);
+}

@@ -1,0 +1,45 @@
+package app.model.download;
+
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
+import j$.util.DesugarCollections;
+import maps.MapFactory;
+
+import java.util.HashMap;
+
+/**
+ * Singleton handler. accept casts its value to ReservedSlotM4 and its context to HandlerContext,
+ * so any other type raises ClassCastException.
+ */
+public final class ConfigHandlerFive implements BiHandler {
+   public static final ConfigHandlerFive INSTANCE = new ConfigHandlerFive();
+
+   static {
+      // Arguments are evaluated innermost first, so CountedFactory(1) is built first and each
+      // enclosing call adds the next number, up to 11.
+      HashMap map = MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class, new CountedFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)),
+            8)), 9)), 10)), 11));
+      DesugarCollections.unmodifiableMap(new HashMap<>(map));
+      // This is a second, separate chain, numbered 12 through 14 from the innermost call outward.
+      net.calrarex.mail.bouncycastle.pqc.crypto.xmss.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
+            net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class, new CountedFactory(12)), 13)), 14)));
+   }
+
+   @Override
+   public final void accept(Object value, Object context) {
+      ReservedSlotM4 item = (ReservedSlotM4) value;
+      HandlerContext handlerContext = (HandlerContext) context;
+      throw null;
+   }
+}

@@ -1,0 +1,6 @@
+package app.model.download;
+
+/**
+ * Declares no members; instances carry no state beyond their type.
+ */
+public final class EmptyMarkerD {}

@@ -1,0 +1,33 @@
+package app.model.download;
+
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
+import app.maps.ListHashCombiner;
+
+/**
+ * Holds no fields, so one shared INSTANCE serves every caller.
+ */
+public final class EventHandlerG0 implements BiHandler {
+    public static final EventHandlerG0 INSTANCE = new EventHandlerG0();
+
+    // Builds the numbered field descriptors.
+    static {
+        // Runs once at class load, after INSTANCE is assigned. Numbers nest from 1 innermost to 6
+        // outermost, each wrapping level adding the next number.
+        net.calrarex.mail.bouncycastle.pqc.crypto.xmss.a_2.b(ListHashCombiner.mapOf(MessageType.class,
+                net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(ListHashCombiner.mapOf(MessageType.class,
+                net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(ListHashCombiner.mapOf(MessageType.class,
+                net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(ListHashCombiner.mapOf(MessageType.class,
+                net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(ListHashCombiner.mapOf(MessageType.class,
+                net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(ListHashCombiner.mapOf(MessageType.class, new IntValueSpec(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void handle(Object payload, Object output) {
+        // A payload that is not a PayloadG0, or an output that is not a HandlerContext, throws
+        // ClassCastException.
+        PayloadG0 event = (PayloadG0) payload;
+        HandlerContext context = (HandlerContext) output;
+        throw null;
+    }
+}

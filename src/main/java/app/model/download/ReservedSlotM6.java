@@ -1,0 +1,7 @@
+package app.model.download;
+
+/**
+ * Final class with no fields or methods; only its type carries meaning.
+ */
+public final class ReservedSlotM6 {
+}

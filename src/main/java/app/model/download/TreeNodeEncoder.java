@@ -1,0 +1,26 @@
+package app.model.download;
+
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
+import app.support.PropertyBinder;
+
+/**
+ * Encoder for TreeNode values, shared through INSTANCE.
+ */
+public final class TreeNodeEncoder implements BiHandler {
+    public static final TreeNodeEncoder INSTANCE = new TreeNodeEncoder();
+
+    // Field properties for tags 1 to 2.
+    static {
+        // Tag 1 is bound innermost, then tag 2 around it; this runs once, when the class loads.
+        net.calrarex.mail.bouncycastle.pqc.crypto.xmss.a_2.b(PropertyBinder.bind(FieldTag.class,
+                net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(PropertyBinder.bind(FieldTag.class, new FieldTagValue(1)), 2)));
+    }
+
+    @Override
+    public void encode(Object value, Object context) {
+        TreeNode e = (TreeNode) value;
+        HandlerContext ctx = (HandlerContext) context;
+        throw null;
+    }
+}

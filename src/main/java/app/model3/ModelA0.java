@@ -1,0 +1,25 @@
+package app.model3;
+
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
+import tags.TagValues;
+
+public final class ModelA0 implements BiHandler {
+
+    /**
+     * Created before the static block runs, because static initializers execute in source order.
+     */
+    public static final ModelA0 INSTANCE = new ModelA0();
+
+    static {
+        net.calrarex.mail.bouncycastle.pqc.crypto.xmss.a_2.b(PropertyMaps.mapOf(FieldTag.class, TagValues.of(
+                PropertyMaps.mapOf(FieldTag.class, TagValues.of(PropertyMaps.mapOf(FieldTag.class, new FlagsContinuation(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void handle(Object obj, Object obj2) {
+        ModelA0Payload value = (ModelA0Payload) obj;
+        HandlerContext handlerContext = (HandlerContext) obj2;
+        throw new NullPointerException();
+    }
+}

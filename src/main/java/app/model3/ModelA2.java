@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * It has no members, so equality stays identity.
+ */
+public final class ModelA2 {
+}

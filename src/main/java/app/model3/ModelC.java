@@ -1,0 +1,14 @@
+package app.model3;
+
+public final class ModelC {
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw new NullPointerException();
+    }
+
+    @Override
+    public final int hashCode() {
+        throw new NullPointerException();
+    }
+}

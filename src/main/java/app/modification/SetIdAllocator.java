@@ -1,0 +1,45 @@
+package app.modification;
+
+import java.util.Collection;
+
+import java.util.LinkedHashSet;
+
+import kotlin.Lazy;
+
+import app.draft.conflict.AttachmentIdSource;
+
+import kotlin.jvm.functions.Function0;
+
+import e5.h_2;
+
+import idmap.IdMap;
+
+import d5.H_2;
+
+/**
+ * Picks an id with firstFreeIdInOrder from the set built from idSet and the ids stored under key.
+ */
+public final class SetIdAllocator implements Function0 {
+    public final AttachmentIdSource idAllocator;
+    public final h_2 idSet;
+    public final long key;
+    public final Object stateHolder;
+
+    public SetIdAllocator(AttachmentIdSource idAllocator, h_2 idSet, long key, Lazy<IdMap> stateHolder) {
+        this.idAllocator = idAllocator;
+        this.idSet = idSet;
+        this.key = key;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public Object invoke() {
+        IdMap value = (IdMap) ((Lazy) this.stateHolder).getValue();
+        long key = this.key;
+        Collection collection = value.get(key);
+        LinkedHashSet union = H_2.f(this.idSet, collection);
+        long firstFreeIdInOrder = this.idAllocator.firstFreeIdInOrder(union);
+        ((IdMap) ((Lazy) this.stateHolder).getValue()).put(key, Long.valueOf(firstFreeIdInOrder));
+        return Long.valueOf(firstFreeIdInOrder);
+    }
+}

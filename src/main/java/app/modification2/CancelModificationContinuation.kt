@@ -1,0 +1,10 @@
+package app.modification2
+
+import app.async.CancelData
+
+/**
+ * This only stores the cancel data in the cache under the given id.
+ */
+suspend fun ModificationCancelUseCase.cancelModification(id: Long, cancelData: CancelData) {
+    cache.attachFile(id, cancelData)
+}

@@ -1,0 +1,59 @@
+package app.net.interceptor;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.TimeUnit;
+
+import app.common.Unit;
+import app.net.model.HttpResponse;
+import app.net.model.Interceptor;
+import app.net.model.Request;
+import app.net.util.TimeoutHelper;
+import app.providers2.UnitResultMapper;
+import app.time.DurationFormatter;
+import app.time.TimeUnit2;
+import app.util.RangeUtils;
+import http.Chain;
+
+/**
+ * Applies timeoutMillis as the connect timeout of each call. A SocketTimeoutException from that
+ * attempt makes it proceed once more with the chain's unchanged timeouts.
+ */
+public final class TimeoutInterceptor implements Interceptor
+{
+    public final long timeoutMillis;
+    public final UnitResultMapper client;
+
+    public TimeoutInterceptor(long timeoutMillis, UnitResultMapper client)
+    {
+        this.timeoutMillis = timeoutMillis;
+        this.client = client;
+    }
+
+    @Override
+    public HttpResponse intercept(Chain chain) throws IOException
+    {
+        Request request = chain.request;
+        try {
+            long millis = DurationFormatter.toMillis(timeoutMillis, TimeUnit2.MILLISECONDS);
+            // Clamping before the cast keeps large values from wrapping: a millis of 3000000000
+            // becomes 2147483647 instead of a negative int.
+            int timeout = (int) RangeUtils.clamp(millis, -2147483648L, 2147483647L);
+            TimeUnit unit = TimeUnit2.MILLISECONDS.timeUnit;
+            // the connect timeout can only be changed outside of a network interceptor
+            if (chain.exchange != null) {
+                // Thrown inside the try but not a SocketTimeoutException, so it reaches the
+                // caller.
+                throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor");
+            }
+            return Chain.withTimeouts(chain, 0, null, null, TimeoutHelper.resolveTimeout("connectTimeout",
+                    timeout, unit), 55).proceed(request);
+        } catch (SocketTimeoutException e2) {
+            if (client != null) {
+                Unit ignored = Unit.INSTANCE;
+            }
+            // on a timeout the request is sent again with the chain's own timeouts
+            return chain.proceed(request);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.net.interceptor;
+
+import java.io.IOException;
+
+import app.net.model.HttpResponse;
+import app.net.model.Interceptor;
+import app.net.model.Request;
+import http.Chain;
+
+public final class UserAgentInterceptor implements Interceptor
+{
+    public final String userAgent;
+
+    public UserAgentInterceptor(String userAgent)
+    {
+        this.userAgent = userAgent;
+    }
+
+    /**
+     * Every request passed on is rebuilt with the configured User-Agent and the fixed
+     * X-Requested-With value.
+     */
+    @Override
+    public HttpResponse intercept(Chain chain) throws IOException
+    {
+        Request request = chain.request;
+        Request.Builder builder = request.newBuilder();
+        builder.headers.set("User-Agent", userAgent);
+        builder.headers.set("X-Requested-With", "android_app");
+        Request request2 = builder.build();
+        return chain.proceed(request2);
+    }
+}

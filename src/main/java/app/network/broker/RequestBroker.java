@@ -1,0 +1,38 @@
+package app.network.broker;
+
+import C4.r_2;
+
+import I5.d_2;
+
+import app.cooldown.ConnectionAwareCooldown;
+
+import broker.message.BrokerMessage;
+
+import ri.x_2;
+
+public final class RequestBroker {
+    public final r_2<BrokerMessage<?>> callbacks;
+    public final String tag;
+    public final d_2 settings;
+    /**
+     * enabled and retryable are true for every instance.
+     */
+    public final boolean enabled = true;
+    public final x_2 request;
+    public final ConnectionAwareCooldown retryPolicy;
+    public final boolean retryable = true;
+
+    public RequestBroker(RequestFactoryImpl factory,
+                         d_2 settings,
+                         x_2 request,
+                         ConnectionAwareCooldown retryPolicy,
+                         r_2<BrokerMessage<?>> callbacks) {
+        this.callbacks = callbacks;
+        // The factory counter is pre-incremented, so a factory's first broker uses 1 and later
+        // ones count up.
+        this.tag = n.g_2.a(++factory.counter, "Broker-");
+        this.settings = settings;
+        this.request = request;
+        this.retryPolicy = retryPolicy;
+    }
+}

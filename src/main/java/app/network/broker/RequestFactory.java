@@ -1,0 +1,12 @@
+package app.network.broker;
+
+import app.broker.session.BrokerSession;
+
+import core.websocket.WebSocketChannel;
+
+public interface RequestFactory {
+    /**
+     * The implementation appends the client version to url before connecting.
+     */
+    WebSocketChannel createRequest(String url, BrokerSession session);
+}

@@ -1,0 +1,63 @@
+package app.network.broker;
+
+import C4.H_2;
+
+import C4.r_2;
+
+import D5.M_2;
+
+import I5.d_2;
+
+import android.net.Uri;
+
+import app.broker.session.BrokerSession;
+
+import app.cooldown.CooldownFactory;
+
+import app.presentation.ui.MessageFlagsProvider;
+
+import app.common.o_2;
+
+import core.websocket.SocketFactory;
+
+import core.websocket.WebSocketChannel;
+
+import ri.x_2;
+
+public final class RequestFactoryImpl implements RequestFactory {
+    public final String appVersion;
+    public final CooldownFactory backoffFactory;
+    public final SocketFactory executor;
+    public final o_2 lazyDispatcher;
+    /**
+     * Incremented by each RequestBroker constructor to number its tag.
+     */
+    public int counter;
+
+    public RequestFactoryImpl(final String appVersion, final H_2 api, final CooldownFactory backoffFactory, final SocketFactory executor) {
+        this.appVersion = appVersion;
+        this.backoffFactory = backoffFactory;
+        this.executor = executor;
+        // Built once per factory; every createRequest call reads getValue() from this same
+        // instance.
+        this.lazyDispatcher = new o_2<>(new MessageFlagsProvider(3, api));
+    }
+
+    @Override
+    public WebSocketChannel createRequest(final String url, final BrokerSession session) {
+        // The same scope goes to the broker settings and to its cooldown.
+        final d_2 scope = M_2.a(session.mailbox);
+        final Uri.Builder buildUpon = Uri.parse(url).buildUpon();
+        // Existing query parameters of url are kept; the version is appended as cv/android.
+        buildUpon.appendQueryParameter("cv/android", this.appVersion);
+        final x_2.a_2 builder = new x_2.a_2();
+        final Uri build = buildUpon.build();
+        // A GET request with a null body.
+        builder.c("GET", null);
+        builder.f(build.toString());
+        final x_2 request = builder.a();
+        // Each request gets its own cooldown instance, while the dispatcher comes from the shared
+        // lazyDispatcher.
+        return this.executor.create(new RequestBroker(this, scope, request, this.backoffFactory.create(scope, 1, 1, 1000L, 4000L, 1.5f), (r_2) this.lazyDispatcher.getValue()));
+    }
+}

@@ -1,0 +1,26 @@
+package app.normemex
+
+import D5.v0_2
+import app.coroutine3.TutorialMessageMapper
+import app.mail.facade.ImnRepository
+import app.mailbox2.MailboxFlagCheck
+import app.updatable.Updatable
+import app.usecase.TypedFunction
+import normemex.config.NormemexConfig
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+internal class NormemexConfigGetUseCase(
+    private val repository: ImnRepository,
+) : TypedFunction.TypedUpdateStoreCursor<Updatable<NormemexConfig>>() {
+    override fun invoke(
+        coroutineScope: CoroutineScope,
+        callback: (Result<Updatable<NormemexConfig>>) -> Unit,
+    ): v0_2 {
+        // The empty context adds nothing to the caller's scope. The repository result, or its
+        // failure, goes to callback.
+        return TutorialMessageMapper.launchWithCallback(coroutineScope, EmptyCoroutineContext, callback) {
+            repository.imnSignatureGet(MailboxFlagCheck(coroutineScope))
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package app.notification;
+
+import G5.t_2;
+
+import H.x_2;
+
+import O5.F_2;
+import O5.G_2;
+import O5.a_2;
+import O5.q_2;
+import O5.s_2;
+import O5.v_2;
+
+import account.query.UpdateLoginIdQuery;
+
+import android.app.NotificationManager;
+
+import app.compose.ComposeEvent;
+import app.compose.MessageComposeFragment;
+import app.database.FilterReplaceAllWriter;
+import app.dynamic.FilterActionData;
+import app.dynamic.FilterConditionData;
+import app.dynamic.FilterData;
+import app.mail.data.DataMessageBriefId;
+import app.mail.data.MessageDynamicData;
+
+import app.common.z_2;
+
+import chunk.ChatEvent;
+
+import d5.C_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
+import net.calrarex.mail.presentation.view.AttachmentPreviewView;
+
+/**
+ * One function object serving several unrelated actions. The type field picks the branch, and that
+ * branch decides what target and the argument must be cast to. Any mismatch fails with
+ * ClassCastException.
+ */
+public final class ComposedAction implements r5.l_2 {
+    public final int type;
+    public final Object target;
+
+    public ComposedAction(int i, Object obj) {
+        type = i;
+        target = obj;
+    }
+
+    @Override
+    public final Object g(Object objArg) {
+        switch (type) {
+            case 0:
+                Iterable iterable = (Iterable) objArg;
+                iterable.toString();
+                var notificationHelper = (NotificationHelper) target;
+                x_2 notificationManagerCompat = new x_2(notificationHelper.context);
+                // Each ID is cancelled with a null tag, so notifications that were posted with a
+                // tag are not matched.
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    int notificationId = ((Number) it.next()).intValue();
+                    NotificationManager notificationManager = notificationManagerCompat.b_5;
+                    notificationManager.cancel(null, notificationId);
+                }
+                return z_2.a;
+            case 1:
+                Attachment attachment = (Attachment) objArg;
+                // True only when the attachment's ID is present in the target collection.
+                return Boolean.valueOf(((Collection) target).contains(attachment.attachmentId));
+
+            case 2:
+                boolean collapsed = ((Boolean) objArg).booleanValue();
+                int defaultFlag = AttachmentPreviewView.defaultFlag;
+                ((AttachmentPreviewView) target).setCollapsed(collapsed);
+                return z_2.a;
+            case 3:
+                Map map = (Map) objArg;
+                // Each statement is obtained from the map argument using its full SQL text,
+                // whitespace included. Editing the text therefore changes the lookup.
+                K0.g_2 insertFilter = (K0.g_2) C_2.e(map, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
+                K0.g_2 insertCondition = (K0.g_2) C_2.e(map, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                K0.g_2 insertAction = (K0.g_2) C_2.e(map, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                ((K0.g_2) C_2.e(map, "\n        DELETE FROM filter;\n    ")).executeUpdateDelete();
+                for (FilterData filterData : ((FilterReplaceAllWriter) target).filters) {
+                    insertFilter.bindLong(1, filterData.id);
+                    insertFilter.bindLong(2, filterData.position);
+                    // The row ID returned by this insert, not filterData.id, is what links the
+                    // conditions and actions below.
+                    long filterId = insertFilter.executeInsert();
+                    // Bound once per filter and reused for each of its condition rows. Only the
+                    // columns from 2 on change per row.
+                    insertCondition.bindLong(1, filterId);
+                    Iterator it2 = filterData.conditionDataList.iterator();
+                    while (it2.hasNext()) {
+                        FilterConditionData filterConditionData = (FilterConditionData) it2.next();
+                        insertCondition.bindString(2, filterConditionData.name);
+                        insertCondition.bindString(3, filterConditionData.match);
+                        insertCondition.bindString(4, filterConditionData.argument);
+                        insertCondition.executeInsert();
+                    }
+                    insertAction.bindLong(1, filterId);
+                    Iterator it3 = filterData.actionDataList.iterator();
+                    while (it3.hasNext()) {
+                        FilterActionData filterActionData = (FilterActionData) it3.next();
+                        insertAction.bindString(2, filterActionData.name);
+                        String argument = filterActionData.argument;
+                        // Column 3 is bound on every row, with NULL when the argument is missing,
+                        // so no row keeps the previous action's argument.
+                        if (argument != null) {
+                            insertAction.bindString(3, argument);
+                        } else {
+                            insertAction.bindNull(3);
+                        }
+                        insertAction.executeInsert();
+                    }
+                }
+                return z_2.a;
+            case 4:
+                K0.g_2 statement = (K0.g_2) objArg;
+                UpdateLoginIdQuery updateLoginIdQuery = (UpdateLoginIdQuery) target;
+                updateLoginIdQuery.getClass();
+                // Sets the first parameter to NULL for the row chosen by the query's id.
+                statement.bindNull(1);
+                statement.bindLong(2, updateLoginIdQuery.id);
+                statement.executeUpdateDelete();
+                return z_2.a;
+            case 5:
+                ((MessageComposeFragment) target).sendAction(new ComposeEvent.WebViewBodyFetched((String) objArg));
+                return z_2.a;
+            case 6:
+                O5.g_2 style = (O5.g_2) objArg;
+                O5.C_2.b(style, O5.l_2.inlineFlex);
+                z5.g_2<Object>[] properties = O5.C_2.a;
+                O5.C_2.b.getClass();
+                O5.k_2.b(style, properties[1], a_2.center);
+                O5.C_2.I.getClass();
+                O5.k_2.b(style, properties[133], v_2.absolute);
+                W5.f_2 settings = (W5.f_2) target;
+                O5.C_2.K.getClass();
+                O5.k_2.b(style, properties[155], t_2.b(settings.M1));
+                O5.C_2.t.getClass();
+                O5.k_2.b(style, properties[100], t_2.b(settings.N1));
+                O5.C_2.c(style, t_2.b(settings.K1));
+                O5.C_2.j.getClass();
+                O5.k_2.b(style, properties[36], t_2.b(settings.L1));
+                O5.C_2.c.getClass();
+                // Colour values get a "#" prefix here, so settings.S1 and settings.T1 are expected
+                // without one.
+                O5.k_2.b(style, properties[16], "#" + settings.S1);
+                O5.C_2.B.getClass();
+                O5.k_2.b(style, properties[117], s_2.none);
+                O5.C_2.k.getClass();
+                O5.k_2.b(style, properties[47], t_2.b(0));
+                O5.C_2.r.getClass();
+                O5.k_2.b(style, properties[74], new q_2("pt", settings.O1));
+                O5.C_2.m.getClass();
+                O5.k_2.b(style, properties[55], new O5.f_2("#" + settings.T1));
+                O5.C_2.d(style, G_2.nowrap);
+                O5.C_2.M.getClass();
+                O5.k_2.b(style, properties[165], F_2.hidden);
+                return z_2.a;
+            default:
+                Map map2 = (Map) objArg;
+                MessageChangeIconUserRequest messageChangeIconUserRequest = (MessageChangeIconUserRequest) target;
+                Map<Long, MessageDynamicData> map3 = messageChangeIconUserRequest.arguments.messageDynamicDataMap;
+                // Builds one DraftView per entry of messageDynamicDataMap, in that map's iteration
+                // order.
+                ArrayList arrayList = new ArrayList(map3.size());
+                Iterator it4 = map3.entrySet().iterator();
+                while (it4.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it4.next();
+                    long messageId = ((Number) entry.getKey()).longValue();
+                    MessageDynamicData messageDynamicData = (MessageDynamicData) entry.getValue();
+                    MessageChangeIconUserRequest.Arguments arguments = messageChangeIconUserRequest.arguments;
+
+                    byte newIcon = arguments.newIcon;
+                    byte icon = messageDynamicData.icon;
+                    Long threadId = messageDynamicData.threadId;
+
+                    // Value mapped to the thread; 1 when there is none or it is not positive
+                    long threadValue = 1;
+                    if (threadId != null) {
+                        Long mapped = (Long) map2.get(threadId.longValue());
+                        if (mapped == null || !(mapped.longValue() > 0)) {
+                            mapped = null;
+                        }
+                        if (mapped != null) {
+                            threadValue = mapped.longValue();
+                        }
+                    }
+
+                    // Every message ID in the dynamic data map is expected to have an entry in
+                    // messageContentIdMap too.
+                    long contentId = ((Number) C_2.e(arguments.messageContentIdMap, Long.valueOf(messageId))).longValue();
+                    DataMessageBriefId dataMessageBriefId = new DataMessageBriefId(contentId);
+                    // Both the request's new icon and the message's current icon are passed along.
+                    arrayList.add(new ChatEvent.DraftView(messageId, messageDynamicData.flags, newIcon, icon, messageDynamicData.folderId, messageDynamicData.ctime, messageDynamicData.mtime, threadId, threadValue, messageDynamicData.regularAttachmentCount, dataMessageBriefId));
+                }
+
+                return arrayList;
+        }
+    }
+}

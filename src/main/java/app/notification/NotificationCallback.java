@@ -1,0 +1,252 @@
+package app.notification;
+
+import B5.w_2;
+
+import H.q_2;
+import H.s_2;
+import H.t_2;
+import H.x_2;
+
+import O5.C_2;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import app.cache.ChatCacheFlowCollector;
+
+import app.database.StatementExtensions;
+import app.db.MessageInsert;
+import app.database.MessageExistsQuery;
+
+import app.settings2.SenderDisplaySetting;
+
+import app.preload.PreloadMessageData;
+
+import app.mail.MessageFlags;
+
+import app.mail.data.DataMessageBriefId;
+import app.mail.data.MessageDynamicData;
+
+import app.common.z_2;
+
+import chunk.ChatEvent;
+
+import filter.NumberUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
+import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
+import net.calrarex.mail.model.NotifyActionType;
+import net.calrarex.mail.notification.NotificationBroadcastReceiver;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+/**
+ * Behaviour is picked by branch, and captured must match it: 0 NotificationHelper, 1
+ * MessageExistsQuery, 2 MessageInsert, 3 ChatCacheFlowCollector, any other value
+ * MessageMakeSeenUserRequest. A mismatch makes the casts below throw ClassCastException.
+ */
+public final class NotificationCallback implements r5.l_2 {
+    public final Object captured;
+    public final int branch;
+
+    public NotificationCallback(int i, Object obj) {
+        this.branch = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Object captured = this.captured;
+        switch (this.branch) {
+            case 0:
+                NotifyCloudEvent event = (NotifyCloudEvent) obj;
+                // Only NewMessage events are handled; any other subtype throws instead of being
+                // ignored.
+                if (!(event instanceof NotifyCloudEvent.NewMessage)) {
+                    throw new c5.i(0);
+                }
+                NotificationHelper helper = (NotificationHelper) captured;
+                Context context = helper.context;
+                x_2 notificationManager = new x_2(context);
+                // When this check fails nothing is posted, but the callback still returns
+                // normally.
+                if (notificationManager.a()) {
+                    NotifyCloudEvent.NewMessage newMessage = (NotifyCloudEvent.NewMessage) event;
+                    SenderDisplaySetting senderDisplaySetting = SenderDisplaySetting.NONE;
+                    CharSequence title;
+                    // A shown sender always wins the title. The name is used only under NAME and
+                    // only when w_2.w returns false for it; otherwise the email is used.
+                    if (newMessage.getDisplaySender() != senderDisplaySetting) {
+                        title = helper.formatHtml((newMessage.getDisplaySender() != SenderDisplaySetting.NAME || w_2.w(newMessage.getSenderName())) ? newMessage.getSenderEmail() : newMessage.getSenderName());
+                    } else if (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject()) {
+                        title = helper.formatHtml(newMessage.getSubject());
+                    } else if (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) {
+                        title = helper.formatHtml(newMessage.getSnippet());
+                    } else {
+                        title = helper.formatHtml(context.getString(2131886861));
+                    }
+                    // With the sender hidden, no subject and a snippet, the snippet is already the
+                    // title, so the expanded title is blanked to avoid showing it twice.
+                    CharSequence bigTitle = (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) ? "" : title;
+                    String contentText;
+                    // Content text also gates the expanded style below: null means no content line
+                    // and no style. For example, a hidden sender with subject on and snippet off
+                    // gives null.
+                    if (newMessage.getDisplaySender() != senderDisplaySetting && newMessage.getDisplaySubject()) {
+                        contentText = newMessage.getSubject();
+                    } else if (newMessage.getDisplaySender() != senderDisplaySetting && !newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) {
+                        contentText = newMessage.getSnippet();
+                    } else if (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) {
+                        contentText = newMessage.getSnippet();
+                    } else if (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) {
+                        contentText = "";
+                    } else {
+                        contentText = null;
+                    }
+                    // Worked cases: sender, subject and snippet give "subject\nsnippet". A hidden
+                    // sender with subject and snippet gives null, so the expanded body stays empty
+                    // while title and content carry the subject and snippet.
+                    String bigText = (newMessage.getDisplaySender() != senderDisplaySetting && newMessage.getDisplaySubject() && newMessage.getDisplaySnippet())
+                            ? R1.i.a(newMessage.getSubject(), "\n", newMessage.getSnippet())
+                            : (newMessage.getDisplaySender() != senderDisplaySetting && newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? newMessage.getSubject()
+                            : (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) ? newMessage.getSnippet()
+                            : (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? newMessage.getSnippet()
+                            : (newMessage.getDisplaySender() != senderDisplaySetting && !newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet())
+                                    || (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? "" : null;
+                    int b2 = I.b_2.b(context, 2131100277);
+                    Intent putExtra = new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Read.INSTANCE);
+                    // The message id is the request code, so each message keeps its own
+                    // PendingIntent. 603979776 is CLEAR_TOP | SINGLE_TOP and 201326592 is
+                    // UPDATE_CURRENT | IMMUTABLE.
+                    PendingIntent activity = PendingIntent.getActivity(context, newMessage.getId(), putExtra.setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592);
+                    q_2 notificationAction = new q_2(0, context.getText(2131886863), PendingIntent.getBroadcast(context, newMessage.getId() | 33554432, new Intent(context, NotificationBroadcastReceiver.class).putExtra("new_message_event", newMessage).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+                    // This intent matches the open intent except for its extras, which
+                    // PendingIntent matching ignores. The extra high bit in the request code keeps
+                    // UPDATE_CURRENT from overwriting one with the other.
+                    q_2 notificationAction2 = new q_2(0, context.getText(2131886865), PendingIntent.getActivity(context, newMessage.getId() | 67108864, new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Reply.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+                    t_2 notificationBuilder = new t_2(context, "message_channel");
+                    ArrayList<q_2> arrayList = notificationBuilder.b;
+                    Notification notification = notificationBuilder.z;
+                    notification.icon = 2131231126;
+                    notificationBuilder.e = t_2.b(title);
+                    notificationBuilder.j = 1;
+                    notificationBuilder.s = "email";
+                    notificationBuilder.c(7);
+                    int i = Build.VERSION.SDK_INT;
+                    notificationBuilder.x = i >= 26 ? 1 : 0;
+                    // This is the same group key that showUnreadNotification sets, so the message
+                    // and the summary share one group.
+                    notificationBuilder.p = newMessage.getGroup().key;
+                    notificationBuilder.m = t_2.b(newMessage.getAccountEmail());
+                    notificationBuilder.d(16, true);
+                    notificationBuilder.u = b2;
+                    notification.ledARGB = b2;
+                    // The LED blinks 500 ms on and 1000 ms off, a 1.5 s cycle.
+                    notification.ledOnMS = 500;
+                    notification.ledOffMS = 1000;
+                    // Bit 0 is cleared and then set, so FLAG_SHOW_LIGHTS ends up on whatever it
+                    // was before.
+                    notification.flags = (notification.flags & (-2)) | 1;
+                    notificationBuilder.g = activity;
+                    arrayList.add(notificationAction);
+                    arrayList.add(notificationAction2);
+                    if (contentText != null) {
+                        s_2 textStyle = new s_2();
+                        textStyle.c = t_2.b(bigText);
+                        textStyle.b = t_2.b(bigTitle);
+                        notificationBuilder.f = t_2.b(contentText);
+                        notificationBuilder.f(textStyle);
+                    }
+                    Notification a = notificationBuilder.a();
+                    try {
+                        // Anything thrown while posting is swallowed, and the summary is then
+                        // skipped because it comes after the post.
+                        notificationManager.b(((NotifyCloudEvent.NewMessage) event).getId(), a);
+                        // The group summary is posted only on API 24 and up.
+                        if (i >= 24) {
+                            NotificationHelper.showUnreadNotification(helper, (NotifyCloudEvent.NewMessage) event);
+                        }
+                    } catch (Throwable unused) {
+                    }
+                }
+                return z_2.a;
+            case 1:
+                K0.g_2 statement = (K0.g_2) obj;
+                Iterable ids = ((MessageExistsQuery) captured).ids;
+                ArrayList arrayList2 = new ArrayList();
+                for (Object obj2 : ids) {
+                    long longValue = ((Number) obj2).longValue();
+                    // The same statement is reused, with parameter 1 rebound for every id.
+                    statement.bindLong(1, longValue);
+                    // Ids whose result converts to true are kept in input order, duplicates
+                    // included. Empty input gives an empty list.
+                    if (NumberUtils.toBoolean(statement.simpleQueryForLong())) {
+                        arrayList2.add(obj2);
+                    }
+                }
+                return arrayList2;
+            case 2:
+                K0.g_2 statement2 = (K0.g_2) obj;
+                Iterator it = ((MessageInsert) captured).messages.iterator();
+                while (it.hasNext()) {
+                    PreloadMessageData messageData = (PreloadMessageData) it.next();
+                    // Parameter positions must follow the statement's column order. One insert
+                    // runs per message, and none for an empty list.
+                    statement2.bindLong(1, messageData.id);
+                    statement2.bindLong(2, messageData.folder);
+                    statement2.bindLong(3, messageData.ctime);
+                    statement2.bindLong(4, messageData.flags);
+                    statement2.bindLong(5, messageData.icon);
+                    // Parameters 6 to 8 may be absent, so they go through bindNullable.
+                    StatementExtensions.bindNullable(statement2, 6, messageData.mtime);
+                    StatementExtensions.bindNullable(statement2, 7, messageData.thread);
+                    StatementExtensions.bindNullable(statement2, 8, messageData.contentId);
+                    statement2.executeInsert();
+                }
+                return z_2.a;
+            case 3:
+                O5.g_2 builder = (O5.g_2) obj;
+                String str = ((ChatCacheFlowCollector) captured).label;
+                O5.w_2 textValue = new O5.w_2(str);
+                z5.g_2<Object> property = C_2.a[60];
+                O5.k_2.b(builder, property, textValue);
+                C_2.b(builder, O5.l_2.inline);
+                return z_2.a;
+            default:
+                Map map = (Map) obj;
+                MessageMakeSeenUserRequest request = (MessageMakeSeenUserRequest) captured;
+                Map<Long, MessageDynamicData> dynamicData = request.arguments.dynamicData;
+                ArrayList arrayList3 = new ArrayList(dynamicData.size());
+                Iterator it2 = dynamicData.entrySet().iterator();
+                while (it2.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it2.next();
+                    long longValue2 = ((Number) entry.getKey()).longValue();
+                    MessageDynamicData messageDynamicData = (MessageDynamicData) entry.getValue();
+                    int flags = messageDynamicData.flags;
+                    d5.C_2.g(new c5.k_2(4, MessageFlags.Flag.READ), new c5.k_2(4096, MessageFlags.Flag.REPLY), new c5.k_2(8192, MessageFlags.Flag.FORWARD), new c5.k_2(262144, MessageFlags.Flag.UNSEEN), new c5.k_2(1048576, MessageFlags.Flag.EPACKET), new c5.k_2(2097152, MessageFlags.Flag.UNSUBSCRIBE), new c5.k_2(8388608, MessageFlags.Flag.SERVICE), new c5.k_2(67108864, MessageFlags.Flag.MALICIOUS));
+                    // The bit listed as UNSEEN in the table above is OR'd into the flags, and
+                    // 262144 is passed again as both arguments after it.
+                    int i2 = flags | 262144;
+                    Long l = messageDynamicData.threadId;
+                    // Falls back to 1 when the thread has no positive value in the map
+                    long longValue3 = 1L;
+                    if (l != null) {
+                        Long threadValue = (Long) map.get(l);
+                        if (threadValue != null && threadValue.longValue() > 0L) {
+                            longValue3 = threadValue.longValue();
+                        }
+                    }
+                    // One event is built per entry, in the map's iteration order, and the brief id
+                    // is looked up by the message key.
+                    arrayList3.add(new ChatEvent.LabelEvent(longValue2, messageDynamicData.folderId, i2, 262144, 262144, messageDynamicData.icon, messageDynamicData.ctime, messageDynamicData.mtime, messageDynamicData.threadId, longValue3, messageDynamicData.regularAttachmentCount, new DataMessageBriefId(((Number) d5.C_2.e(request.arguments.briefIds, longValue2)).longValue())));
+                }
+                return arrayList3;
+        }
+    }
+}

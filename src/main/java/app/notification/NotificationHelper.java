@@ -1,0 +1,107 @@
+package app.notification;
+
+import D5.L_2;
+
+import H.t_2;
+import H.x_2;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationChannelGroup;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.Html;
+import android.text.TextUtils;
+
+import app.compat.ChannelStub;
+
+import app.notify2.CloudCancelObserveCoroutine;
+import app.notify2.CloudEventObserveCoroutine;
+import app.notify2.IdListQuery;
+import app.notify2.NotifyCloudEventQuery;
+
+import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
+import net.calrarex.mail.model.NotifyActionType;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+/**
+ * Sets up the message group and channel on API 26+ and starts observing cloud events. Every
+ * instance starts its own observers.
+ */
+@SuppressLint({"NewApi"})
+public final class NotificationHelper {
+    public final Context context;
+    public final L_2 scope;
+
+    public NotificationHelper(L_2 scope, Context context, NotifyCloudEventQuery repository, IdListQuery dataSource) {
+        this.scope = scope;
+        this.context = context;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Groups and channels exist only from API 26; older versions skip this setup entirely.
+        if (sdkInt >= 26) {
+            x_2 notificationManager = new x_2(context);
+            NotificationStub.noOp();
+            NotificationChannelGroup createMessageGroup = NotificationGroups.createMessageGroup(context.getString(2131886862));
+            NotificationManager manager = notificationManager.b_5;
+            if (sdkInt >= 26) {
+                x_2.b_2.b(manager, createMessageGroup);
+            }
+            ChannelStub.noOp();
+            NotificationChannel createMessageChannel = NotificationChannels.createMessageChannel(context.getString(2131886859));
+            ChannelSetup.configure(createMessageChannel);
+            if (sdkInt >= 26) {
+                x_2.b_2.a(manager, createMessageChannel);
+            }
+        }
+        // Cloud events go to branch 0 of NotificationCallback, which posts the per-message
+        // notifications. Cancellations go to ComposedAction.
+        D5.i.d(scope, null, null, new CloudEventObserveCoroutine(repository, new NotificationCallback(0, this), null), 3);
+        D5.i.d(scope, null, null, new CloudCancelObserveCoroutine(dataSource, new ComposedAction(0, this), null), 3);
+    }
+
+    // Below API 29 the text is returned raw. From 29 it is HTML-escaped, inserted into a format
+    // resource and parsed, so only the resource's own markup is rendered.
+    public final CharSequence formatHtml(String value) {
+        CharSequence fromHtml;
+        if (Build.VERSION.SDK_INT >= 29) {
+            String string = this.context.getString(2131886866, TextUtils.htmlEncode(value));
+            if (Build.VERSION.SDK_INT >= 24) {
+                fromHtml = T.b_2.a(string);
+            } else {
+                fromHtml = Html.fromHtml(string);
+            }
+            return fromHtml;
+        }
+        return value;
+    }
+
+    // Posts the group summary notification for the message's group
+    public static final void showUnreadNotification(NotificationHelper notificationHelper, NotifyCloudEvent.NewMessage message) {
+        Context context = notificationHelper.context;
+        t_2 notificationBuilder = new t_2(context, "message_channel");
+        Notification notification = notificationBuilder.z;
+        notification.icon = 2131231126;
+        notificationBuilder.j = 1;
+        notificationBuilder.s = "email";
+        notificationBuilder.c(7);
+        notificationBuilder.d(8, true);
+        notificationBuilder.m = t_2.b(message.getAccountEmail());
+        notificationBuilder.d(16, true);
+        notificationBuilder.u = I.b_2.b(context, 2131100277);
+        notificationBuilder.p = message.getGroup().key;
+        notificationBuilder.q = true;
+        // The group id serves as both request code and notification id, so each new message in a
+        // group replaces its summary instead of adding another.
+        notificationBuilder.g = PendingIntent.getActivity(context, message.getGroup().id, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592);
+        x_2 notificationManager = new x_2(context);
+        try {
+            // Failures while posting the summary are swallowed.
+            notificationManager.b(message.getGroup().id, notificationBuilder.a());
+        } catch (Throwable unused) {
+        }
+    }
+}

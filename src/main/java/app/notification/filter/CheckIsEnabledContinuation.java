@@ -1,0 +1,33 @@
+package app.notification.filter;
+
+import i5.d_2;
+
+import i5.f_2;
+
+@f_2(
+        c = "net.calrarex.mail.data.notification.filter.DataSettingsNotificationFilter",
+        f = "DataSettingsNotificationFilter.kt",
+        l = {38, 40},
+        m = "checkIsEnabled"
+)
+public final class CheckIsEnabledContinuation extends d_2 {
+    // Only the sign bit of label is ever set here; the lower bits keep their values.
+    public int label;
+    public Object result;
+    public final DataSettingsNotificationFilter filter;
+
+    public CheckIsEnabledContinuation(DataSettingsNotificationFilter filter, d_2 completion) {
+        super(completion);
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // OR-ing in Integer.MIN_VALUE sets bit 31 alone, so repeated resumes leave the rest of
+        // label unchanged.
+        this.label |= -2147483648;
+        // Re-enters checkIsEnabled with 0L and this same object, not a new one.
+        return this.filter.checkIsEnabled(0L, this);
+    }
+}

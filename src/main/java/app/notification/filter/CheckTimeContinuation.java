@@ -1,0 +1,32 @@
+package app.notification.filter;
+
+import i5.d_2;
+
+import i5.f_2;
+
+@f_2(
+        c = "net.calrarex.mail.data.notification.filter.DataSettingsNotificationFilter",
+        f = "DataSettingsNotificationFilter.kt",
+        l = {26, 28},
+        m = "checkTime"
+)
+public final class CheckTimeContinuation extends d_2 {
+    public Object result;
+    public int label;
+    public int savedValue;
+    public final DataSettingsNotificationFilter filter;
+
+    public CheckTimeContinuation(DataSettingsNotificationFilter filter, d_2 completion) {
+        super(completion);
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Sets only bit 31 of label and keeps the lower bits as they were.
+        this.label |= -2147483648;
+        // Passes this object back, so checkTime can read result and savedValue from it.
+        return this.filter.checkTime(0L, 0, this);
+    }
+}

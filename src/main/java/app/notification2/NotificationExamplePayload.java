@@ -1,0 +1,61 @@
+package app.notification2;
+
+import app.format2.FormattedText;
+import app.model2.DeltaValue;
+
+import s5.k_2;
+
+/**
+ * Change record between two example items. Each delta holds the value to apply and whether it
+ * changed, and the adapter reads only changed ones.
+ */
+public final class NotificationExamplePayload {
+    public final DeltaValue<FormattedText> accountTimeText;
+    public final DeltaValue<Boolean> isPreviewVisible;
+    public final DeltaValue<Boolean> isSenderVisible;
+    public final DeltaValue<Boolean> isSubjectVisible;
+    public final DeltaValue<FormattedText> senderText;
+    public final DeltaValue<Integer> subjectTextColorResourceId;
+    public final DeltaValue<Integer> subjectTextSizeResourceId;
+    public final DeltaValue<Integer> previewTextColorResourceId;
+    public final DeltaValue<Integer> previewTextSizeResourceId;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotificationExamplePayload)) {
+            return false;
+        }
+        NotificationExamplePayload notificationExamplePayload = (NotificationExamplePayload) obj;
+        // Two payloads are equal only when all nine deltas are equal.
+        return k_2.a(this.accountTimeText, notificationExamplePayload.accountTimeText) && k_2.a(this.isSenderVisible, notificationExamplePayload.isSenderVisible) && k_2.a(this.senderText, notificationExamplePayload.senderText) && k_2.a(this.isSubjectVisible, notificationExamplePayload.isSubjectVisible) && k_2.a(this.subjectTextSizeResourceId, notificationExamplePayload.subjectTextSizeResourceId) && k_2.a(this.subjectTextColorResourceId, notificationExamplePayload.subjectTextColorResourceId) && k_2.a(this.isPreviewVisible, notificationExamplePayload.isPreviewVisible) && k_2.a(this.previewTextSizeResourceId, notificationExamplePayload.previewTextSizeResourceId) && k_2.a(this.previewTextColorResourceId, notificationExamplePayload.previewTextColorResourceId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.previewTextColorResourceId.hashCode() + Je.d_2.a(this.previewTextSizeResourceId, Je.d_2.a(this.isPreviewVisible, Je.d_2.a(this.subjectTextColorResourceId, Je.d_2.a(this.subjectTextSizeResourceId, Je.d_2.a(this.isSubjectVisible, Je.d_2.a(this.senderText, Je.d_2.a(this.isSenderVisible, this.accountTimeText.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "NotificationExamplePayload(accountTimeText=" + this.accountTimeText + ", isSenderVisible=" + this.isSenderVisible + ", senderText=" + this.senderText + ", isSubjectVisible=" + this.isSubjectVisible + ", subjectTextSizeResourceId=" + this.subjectTextSizeResourceId + ", subjectTextColorResourceId=" + this.subjectTextColorResourceId + ", isPreviewVisible=" + this.isPreviewVisible + ", previewTextSizeResourceId=" + this.previewTextSizeResourceId + ", previewTextColorResourceId=" + this.previewTextColorResourceId + ")";
+    }
+
+    /**
+     * Several parameters share a type, DeltaValue<Boolean> or DeltaValue<Integer>. A swapped
+     * argument still compiles and only shows up as the wrong view changing.
+     */
+    public NotificationExamplePayload(DeltaValue<FormattedText> accountTimeText, DeltaValue<Boolean> isSenderVisible, DeltaValue<FormattedText> senderText, DeltaValue<Boolean> isSubjectVisible, DeltaValue<Integer> subjectTextSizeResourceId, DeltaValue<Integer> subjectTextColorResourceId, DeltaValue<Boolean> isPreviewVisible, DeltaValue<Integer> previewTextSizeResourceId, DeltaValue<Integer> previewTextColorResourceId) {
+        this.accountTimeText = accountTimeText;
+        this.isSenderVisible = isSenderVisible;
+        this.senderText = senderText;
+        this.isSubjectVisible = isSubjectVisible;
+        this.subjectTextSizeResourceId = subjectTextSizeResourceId;
+        this.subjectTextColorResourceId = subjectTextColorResourceId;
+        this.isPreviewVisible = isPreviewVisible;
+        this.previewTextSizeResourceId = previewTextSizeResourceId;
+        this.previewTextColorResourceId = previewTextColorResourceId;
+    }
+}

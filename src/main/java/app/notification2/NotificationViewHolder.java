@@ -1,0 +1,17 @@
+package app.notification2;
+
+import app.binding.NotificationPreviewBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the card binding. The binding's root is the item view.
+ */
+public final class NotificationViewHolder extends RecyclerView.E_2 {
+    public final NotificationPreviewBinding binding;
+
+    public NotificationViewHolder(NotificationPreviewBinding notificationPreviewBinding) {
+        super(notificationPreviewBinding.root);
+        this.binding = notificationPreviewBinding;
+    }
+}

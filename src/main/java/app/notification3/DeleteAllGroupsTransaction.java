@@ -1,0 +1,35 @@
+package app.notification3;
+
+import D5.v0_2;
+
+import app.db.messages.DatabaseWrite;
+
+import app.database.IdentityRowMapper;
+
+import app.core.util.CursorUtils;
+
+import K0.SupportSQLiteQueryBuilder;
+
+import core.database.StatementCachingDatabase;
+
+import java.util.LinkedList;
+
+public final class DeleteAllGroupsTransaction extends DatabaseWrite {
+
+    public DeleteAllGroupsTransaction(v0_2 requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase db) {
+        SupportSQLiteQueryBuilder queryBuilder = new SupportSQLiteQueryBuilder("notification_group");
+        queryBuilder.columns = new String[]{"id"};
+        // Ids are read before the unconditional DELETE empties the table, so the returned list
+        // holds every group that existed.
+        LinkedList result = CursorUtils.readCursorToList(
+                db.queryWithStatement(queryBuilder.create()), new IdentityRowMapper(1));
+        db.write("\n        DELETE FROM notification_group\n    ", new ExecuteUpdateStatement());
+        return result;
+    }
+
+}

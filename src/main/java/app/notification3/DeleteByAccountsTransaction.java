@@ -1,0 +1,86 @@
+package app.notification3;
+
+import app.db.messages.DatabaseWrite;
+
+import app.dispatch.ops.ProfileMapAction;
+
+import app.dispatch.ops.DiffAction;
+
+import app.mail.data.NotificationData;
+
+import app.core.util.CursorUtils;
+
+import d5.k_2;
+import d5.p_2;
+
+import e5.ListBuilder;
+
+import app.support.SqlUtils;
+
+import core.database.StatementCachingDatabase;
+
+import K0.SupportSQLiteQueryBuilder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+public final class DeleteByAccountsTransaction extends DatabaseWrite {
+
+    /**
+     * Elements must be Long: toArray(new Long[0]) throws ArrayStoreException for any other type.
+     */
+    public final ArrayList accountIds;
+
+    public DeleteByAccountsTransaction(ArrayList accountIds) {
+        super(null);
+        this.accountIds = accountIds;
+    }
+
+    @Override
+    public final Object write(StatementCachingDatabase statementDB) {
+        SupportSQLiteQueryBuilder queryBuilder = new SupportSQLiteQueryBuilder("notification");
+        queryBuilder.columns = new String[]{"notification_id", "message_id", "account_id"};
+        ArrayList args = new ArrayList<>();
+        ListBuilder conditions = k_2.c();
+
+        // When accountIds is null or empty, no IN condition is added.
+        if (accountIds != null && !accountIds.isEmpty()) {
+            conditions.add(
+                    "\n        account_id IN (" +
+                            SqlUtils.sqlPlaceholders(accountIds.size()) +
+                            ")\n    "
+            );
+            p_2.m(args, accountIds.toArray(new Long[0]));
+        }
+
+        String selection = SqlUtils.joinAndConditions(k_2.b(conditions));
+        queryBuilder.selection = selection;
+        queryBuilder.bindArgs = args.toArray(new Object[0]);
+
+        // Rows are read before the DELETE, since afterwards they could no longer be reported.
+        LinkedList messageIds = CursorUtils.readCursorToList(
+                statementDB.queryWithStatement(queryBuilder.create()), new ProfileMapAction(2));
+
+        // The write is skipped when no rows matched.
+        if (!messageIds.isEmpty()) {
+            statementDB.write(
+                    "\n        DELETE FROM notification\n        WHERE (account_id = ? AND message_id = ?);\n    ",
+                    new DiffAction(4, messageIds)
+            );
+        }
+
+        // Only non-null notification ids go into the returned list.
+        ArrayList deletedIds = new ArrayList<>();
+        Iterator iterator = messageIds.iterator();
+        while (iterator.hasNext()) {
+            NotificationData notification = (NotificationData) iterator.next();
+            Integer notificationId = notification.notificationId;
+            if (notificationId != null) {
+                deletedIds.add(notificationId);
+            }
+        }
+
+        return deletedIds;
+    }
+}

@@ -1,0 +1,20 @@
+package app.notification3;
+
+import K0.SupportSQLiteStatement;
+
+import app.common.Unit;
+
+import app.functions.Function1;
+
+/**
+ * Executes the statement, discards the affected-row count and returns Unit.
+ */
+public final class ExecuteUpdateStatement implements Function1 {
+
+    @Override
+    public final Object invoke(Object value) {
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) value;
+        statement.executeUpdateDelete();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.notify2
+
+import app.concurrent.DispatcherSet
+import app.coroutine3.TutorialMessageMapper
+import app.usecase.TypedFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import notify.facade.NotifyCloudFacade
+
+class GetPermissionRequestedUseCase(
+    private val dispatcher: DispatcherSet,
+    private val permissions: NotifyCloudFacade
+) : TypedFunction.FlowInvoker() {
+
+    override fun invoke(scope: CoroutineScope, block: (Boolean) -> Unit): Job {
+        // The request runs via the compute dispatcher and its Boolean result reaches block;
+        // callers keep the returned Job.
+        return TutorialMessageMapper.launchSyncTask(scope, dispatcher.computeDispatcher, block) {
+            permissions.requestCloudPermission()
+        }
+    }
+}

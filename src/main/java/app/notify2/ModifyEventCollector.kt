@@ -1,0 +1,17 @@
+package app.notify2
+
+import app.continuations.PopupDismissContinuation
+import app.notify.NotifyMessage
+import kotlinx.coroutines.flow.FlowCollector
+
+class ModifyEventCollector(
+    private val observer: PopupDismissContinuation
+) : FlowCollector<NotifyMessage> {
+
+    /**
+     * Each message goes to the observer unchanged, with no filtering here.
+     */
+    override suspend fun emit(value: NotifyMessage) {
+        observer.invoke(value)
+    }
+}

@@ -1,0 +1,9 @@
+package app.notify2
+
+import app.continuations.PopupDismissContinuation
+
+suspend fun ItemQuery.perform(observer: PopupDismissContinuation) {
+    // collect suspends this call until the state flow completes or the coroutine is cancelled.
+    repository.observeNotifyState()
+        .collect(ModifyEventCollector(observer))
+}

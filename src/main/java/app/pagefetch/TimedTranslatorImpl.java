@@ -1,0 +1,41 @@
+package app.pagefetch;
+
+import D5.TimeoutKt;
+
+import app.account.DataAccountManagerApi;
+
+import i5.ContinuationImpl;
+
+public final class TimedTranslatorImpl implements TimedTranslator {
+    /**
+     * Fixed per instance and applied to every translate call.
+     */
+    public final long timeoutMillis;
+    public final DataAccountManagerApi translator;
+
+    public TimedTranslatorImpl(
+            long timeoutMillis,
+            DataAccountManagerApi translator
+    ) {
+        this.timeoutMillis = timeoutMillis;
+        this.translator = translator;
+    }
+
+    @Override
+    public final Object translate(
+            long accountId,
+            long messageId,
+            ContinuationImpl continuation
+    ) {
+        return TimeoutKt.c(
+                timeoutMillis,
+                new MessageBodyRetrieveCoroutine(
+                        messageId,
+                        this,
+                        accountId,
+                        null
+                ),
+                continuation
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package app.paging;
+
+import app.batch.RequestBatch;
+import core.database.QueryReceiver;
+import i5.d_2;
+
+public interface PagedLoader {
+    /**
+     * The result comes back as Object, so callers cast it. The continuation is always the last
+     * argument.
+     */
+    Object load(long j, RequestBatch requestBatch, QueryReceiver queryReceiver, QueryReceiver queryReceiver2, d_2 continuation);
+}

@@ -1,0 +1,160 @@
+package app.pdf;
+
+import D5.B0_2;
+import D5.G0_2;
+import D5.P0_2;
+
+import I5.r_2;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.MultiActionLambda;
+
+import app.concurrent.DispatcherSet;
+
+import app.di.AppInjector;
+
+import java.io.InputStream;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import net.calrarex.mail.MailApplication;
+import net.calrarex.mail.R;
+
+import app.pdf2.PdfLoadTask;
+import pdfhost.PdfViewerHost;
+
+import pdfviewer.PdfWidget;
+
+import app.file.usecase.StreamLoader;
+
+/**
+ * Shows a PDF from an InputStream that the view owns and closes when it is detached.
+ */
+public final class PdfView extends FrameLayout {
+    public MultiActionLambda errorCallback;
+    public InputStream stream;
+    public P0_2 loadJob;
+    public StreamLoader fileInputStreamGetUseCase;
+    public final BodyReadWebView viewerDelegate;
+    public final ViewerCacheSupplier viewerCallbacks;
+    public final Object pdfViewerLazy;
+    public Function2<? super Integer, ? super Integer, Unit> pageChangeListener;
+    public DispatcherSet threadPools;
+
+    public PdfView(Context context) {
+        super(context, null, 0);
+        this.viewerDelegate = new BodyReadWebView(this);
+        this.viewerCallbacks = new ViewerCacheSupplier(this);
+        // The host is built on first use, for example by getRecyclerView or a padding setter. NONE
+        // mode means there is no locking, so every access must stay on one thread.
+        this.pdfViewerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PdfViewerInit(0, this));
+        // The application context must be a MailApplication, otherwise the cast throws.
+        AppInjector injector = ((MailApplication) context.getApplicationContext()).component;
+        (injector != null ? injector : null).inject(this);
+        setBackgroundColor(ContextCompat.getColor(context, R.color.mail_background_inverse_color));
+    }
+
+    /**
+     * The stream is stored even when it is null. A null stream skips loading and leaves nothing to
+     * close on detach.
+     */
+    public static Unit loadStream(PdfView view, InputStream stream) {
+        view.stream = stream;
+        if (stream != null) {
+            PdfViewerHost pdfViewer = view.getPdfViewer();
+            G0_2 dispatcher = r_2.a.r0();
+            PdfLoadTask task = new PdfLoadTask(pdfViewer, stream, null);
+            D5.i.d(pdfViewer.scope, dispatcher, null, task, 2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final PdfViewerHost getPdfViewer() {
+        return (PdfViewerHost) ((Lazy) this.pdfViewerLazy).getValue();
+    }
+
+    public final StreamLoader getFileInputStreamGetUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease() {
+        StreamLoader streamLoader = this.fileInputStreamGetUseCase;
+        if (streamLoader != null) {
+            return streamLoader;
+        }
+        return null;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        PdfViewerHost host = getPdfViewer();
+        return host.builder.widget;
+    }
+
+    public final DispatcherSet getThreadPools$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease() {
+        DispatcherSet dispatcherSet = this.threadPools;
+        if (dispatcherSet != null) {
+            return dispatcherSet;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // The running load is cancelled before its stream is closed.
+        B0_2 job = this.loadJob;
+        if (job != null) {
+            job.e(null);
+        }
+
+        this.loadJob = null;
+        // Failures from close are ignored, so the stream is still cleared and the superclass is
+        // still notified.
+        try {
+            InputStream inputStream = this.stream;
+            if (inputStream != null) {
+                inputStream.close();
+                Unit unit = Unit.INSTANCE;
+            }
+        } catch (Throwable t) {
+        }
+
+        this.stream = null;
+        super.onDetachedFromWindow();
+    }
+
+    public final void setBottomPadding(int i) {
+        PdfViewerHost pdfViewer = getPdfViewer();
+        PdfWidget recyclerView = pdfViewer.builder.widget;
+
+        // Lets content scroll into the padded area instead of being clipped at it.
+        recyclerView.setClipToPadding(false);
+        // Only the bottom padding changes; the other sides keep their current values.
+        recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), i);
+    }
+
+    public final void setFileInputStreamGetUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease(StreamLoader streamLoader) {
+        this.fileInputStreamGetUseCase = streamLoader;
+    }
+
+    public final void setOnPageChangeListener(Function2<? super Integer, ? super Integer, Unit> function2) {
+        this.pageChangeListener = function2;
+    }
+
+    public final void setThreadPools$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease(DispatcherSet dispatcherSet) {
+        this.threadPools = dispatcherSet;
+    }
+
+    public final void setTopPadding(int i) {
+        PdfViewerHost pdfViewer = getPdfViewer();
+        PdfWidget recyclerView = pdfViewer.builder.widget;
+
+        recyclerView.setClipToPadding(false);
+        // Only the top padding changes; the other sides keep their current values.
+        recyclerView.setPadding(recyclerView.getPaddingLeft(), i, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+    }
+}

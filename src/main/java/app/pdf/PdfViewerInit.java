@@ -1,0 +1,63 @@
+package app.pdf;
+
+import D5.I_2;
+import D5.L_2;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import menu.AccountsMenuFragment;
+import menu.MailAttachmentFacade;
+
+import pdfhost.PdfViewerHost;
+import pdfviewer.PdfViewerBuilder;
+import pdfviewer.PdfWidget;
+
+import app.ui.compat.ViewUtils;
+
+/**
+ * Index 0 builds the PDF viewer host for a PdfView. Any other index dispatches
+ * MailAttachmentFacade to an AccountsMenuFragment and returns Unit.
+ */
+public final class PdfViewerInit implements Function0 {
+    public final int index;
+    public final Object target;
+
+    public PdfViewerInit(int i, Object o) {
+        this.index = i;
+        this.target = o;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = this.target;
+        switch (index) {
+            case 0:
+                // The target must be a PdfView, otherwise the cast throws.
+                PdfView thisView = (PdfView) obj;
+                L_2 scope = ViewUtils.getViewLifecycleScope(thisView);
+                Context context = thisView.getContext();
+                PdfViewerBuilder builder = new PdfViewerBuilder(scope, context);
+                PdfWidget widget = builder.widget;
+                I_2 dispatcher = thisView.getThreadPools$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease().renderDispatcher;
+                // The host is created before the builder settings below are applied, so it holds
+                // the same builder those settings change.
+                PdfViewerHost host = new PdfViewerHost(builder, thisView, scope, thisView.viewerDelegate);
+                builder.prefetchCount = 5;
+                widget.setZoomEnabled(true);
+                widget.applySettings(builder.settings);
+                // Zoom is limited to three times the base size.
+                widget.setMaxZoom(3.0f);
+                builder.cacheSupplier = thisView.viewerCallbacks;
+                builder.renderDispatcher = dispatcher;
+                return host;
+            default:
+                // The target must be an AccountsMenuFragment.
+                MailAttachmentFacade facade = MailAttachmentFacade.INSTANCE;
+                ((AccountsMenuFragment) obj).dispatch(facade);
+                return Unit.INSTANCE;
+        }
+    }
+}

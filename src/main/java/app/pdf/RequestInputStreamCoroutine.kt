@@ -1,0 +1,30 @@
+package app.pdf
+
+import app.database.DispatchFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import scope.viewLifecycleScope
+import usecase.requestWithCoroutineAsync
+import java.io.InputStream
+
+suspend fun CoroutineScope.requestInputStreamCoroutine(
+    pdfView: PdfView,
+    offset: Long,
+    callback: DispatchFunction<InputStream?>
+) {
+    val resultStream = pdfView.fileInputStreamGetUseCase.requestWithCoroutineAsync(
+        pdfView.viewLifecycleScope,
+        arg = offset,
+    )
+
+    // Stop here if the scope was cancelled while the stream was requested
+    ensureActive()
+    // A failed result goes to errorCallback and callback still receives null, so the caller is
+    // answered on success and failure alike.
+    try {
+        callback(resultStream.getOrThrow())
+    } catch (e: Throwable) {
+        pdfView.errorCallback?.invoke(e)
+        callback(null)
+    }
+}

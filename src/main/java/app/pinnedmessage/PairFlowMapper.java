@@ -1,0 +1,30 @@
+package app.pinnedmessage;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.usecase.TypedFunction;
+
+import app.data.pinnedmessage.PinnedMessageFacade2;
+
+import app.coroutine3.TutorialMessageMapper;
+
+/**
+ * Unboxes two Number arguments and launches the pinned-message add task.
+ */
+public final class PairFlowMapper extends TypedFunction.SuspendInvoker2<Long, Long> {
+    public final PinnedMessageFacade2 repository;
+
+    public PairFlowMapper(PinnedMessageFacade2 repositoryFactory) {
+        this.repository = repositoryFactory;
+    }
+
+    @Override
+    public final P0_2 invoke(L_2 coroutineScope, Object arg0, Object arg1, r5.l_2 listener) {
+        // A null argument throws NullPointerException and a non-Number throws ClassCastException.
+        long p0 = ((Number)arg0).longValue();
+        long p1 = ((Number)arg1).longValue();
+        PinnedMessageAddPerformContinuation continuation = new PinnedMessageAddPerformContinuation(this, p0, p1, null);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, listener, continuation);
+    }
+}

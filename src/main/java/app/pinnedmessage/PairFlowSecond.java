@@ -1,0 +1,30 @@
+package app.pinnedmessage;
+
+import D5.L_2;
+import D5.P0_2;
+
+import app.usecase.TypedFunction;
+
+import app.data.pinnedmessage.PinnedMessageFacade2;
+
+import app.coroutine3.TutorialMessageMapper;
+
+/**
+ * Unboxes two Number arguments and launches the remove task for one pinned message.
+ */
+public final class PairFlowSecond extends TypedFunction.SuspendInvoker2<Long, Long> {
+    public final PinnedMessageFacade2 repository;
+
+    public PairFlowSecond(PinnedMessageFacade2 repositoryFactory) {
+        this.repository = repositoryFactory;
+    }
+
+    @Override
+    public final P0_2 invoke(L_2 coroutineScope, Object arg1, Object arg2, r5.l_2 callback) {
+        // A null argument throws NullPointerException and a non-Number throws ClassCastException.
+        long p1 = ((Number)arg1).longValue();
+        long p2 = ((Number)arg2).longValue();
+        PinnedMessageRemovePerformContinuation continuation = new PinnedMessageRemovePerformContinuation(this, p1, p2, null);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, continuation);
+    }
+}

@@ -1,0 +1,37 @@
+package app.poll2
+
+import app.core.util.awaitCancellable
+import app.core.util.parseJsonBody
+import app.data.revision.EmptyJsonBody
+import app.http.newRequestBuilder
+import com.squareup.moshi.Moshi
+import service.ApiClient
+import net.calrarex.mail.data.rest.poll.entity.PollEndpointEntity
+import okhttp3.OkHttpClient
+import java.io.IOException
+
+internal class PollEndpointFetcher(
+    private val apiClient: ApiClient,
+    private val config: Moshi,
+    private val callFactory: OkHttpClient
+) : PollHandler {
+
+    /**
+     * The adapter is created on first use and reused for every later call.
+     */
+    private val endpointLazy by lazy { config.adapter(PollEndpointEntity::class.java) }
+
+    override suspend fun handle(): PollEndpointEntity? {
+        val requestBuilder = newRequestBuilder()
+        requestBuilder.url("https://mail.example/api/public/config/poll/endpoint")
+        // The request has no parameters and sends only an empty JSON body.
+        requestBuilder.method("POST", EmptyJsonBody)
+        val call = callFactory.newCall(requestBuilder.build())
+        val response = call.awaitCancellable()
+        // Any non-2xx status becomes an IOException carrying the code, so failure is reported by
+        // throwing rather than by returning null.
+        if (response.isSuccessful) {
+            return response.parseJsonBody(endpointLazy)
+        } else throw IOException("Cannot get poll endpoint: responseCode = ${response.code}")
+    }
+}

@@ -1,0 +1,10 @@
+package app.poll2;
+
+import java.io.IOException;
+
+/**
+ * Re-entered by PollEndpointContinuation on resume. It may suspend and may throw IOException.
+ */
+public interface PollHandler {
+    Object handle(i5.d_2 continuation) throws IOException;
+}

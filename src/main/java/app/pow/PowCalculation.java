@@ -1,0 +1,98 @@
+package app.pow;
+
+import B5.Charsets;
+
+import D5.CoroutineScope;
+
+import app.common.ResultKt;
+import app.common.Unit;
+
+import i5.SuspendLambda;
+import i5.DebugMetadata;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+import app.functions.Function2;
+
+import g5.Continuation;
+
+@DebugMetadata(c = "net.calrarex.mail.core.pow.HashcashProofOfWork$calculate$2", f = "HashcashProofOfWork.kt", l = {}, m = "invokeSuspend")
+public final class PowCalculation extends SuspendLambda implements Function2 {
+    public final Challenge challenge;
+    public final HashcashProofOfWork proofOfWork;
+
+    public PowCalculation(Challenge challenge, HashcashProofOfWork proofOfWork, Continuation<? super PowCalculation> continuation) {
+        super(2, (Continuation) continuation);
+        this.challenge = challenge;
+        this.proofOfWork = proofOfWork;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object continuationObject) {
+        CoroutineScope scope = (CoroutineScope) scopeObject;
+        Continuation<? super Unit> continuation = (Continuation) continuationObject;
+
+        return ((PowCalculation) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new PowCalculation(this.challenge, this.proofOfWork, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int i;
+        // Rethrows a failure passed in on resumption instead of computing.
+        ResultKt.throwOnFailure(result);
+
+        int count = this.challenge.count;
+        int[] nonces = new int[count];
+
+        i = 0;
+        while (i < count) {
+            nonces[i] = 0;
+            i++;
+        }
+
+        for (int index = 0; index < count; index++) {
+            String challenge = this.challenge.challengeSource.getChallenge(index);
+            HashcashProofOfWork proofOfWork = this.proofOfWork;
+            proofOfWork.getClass();
+
+            ByteBuffer buffer = ByteBuffer.allocate(8);
+            // Mask of the top `bits` bits. For example, bits = 20 gives a shift of 44 and mask
+            // 0xFFFFF00000000000. Java uses only the low 6 bits of the shift, so bits 0 or 64 both
+            // give Long.MAX_VALUE, which tests 63 bits.
+            long domainLen = Long.MAX_VALUE << 64 - this.challenge.bits;
+
+            // Search for the first nonce whose hash has the required leading zero bits
+            i = 0;
+            // There is no upper bound: the loop runs until a nonce matches, and an int nonce would
+            // wrap past Integer.MAX_VALUE.
+            while (true) {
+                // The hashed text is the decimal nonce, a colon, then the challenge.
+                byte[] bytes = (i + ":" + challenge).getBytes(Charsets.b);
+
+                byte[] digestBytes = proofOfWork.store.hash(bytes);
+                ((Buffer) buffer).clear();
+                ((Buffer) buffer).mark();
+                // The digest must be at least 8 bytes, otherwise put throws. ByteBuffer is
+                // big-endian by default, so getLong sees the leading digest bits.
+                buffer.put(digestBytes, 0, 8);
+                ((Buffer) buffer).reset();
+
+                if ((buffer.getLong() & domainLen) == 0) {
+                    break;
+                }
+
+                i++;
+            }
+
+            nonces[index] = i;
+        }
+        // One nonce per challenge index. A count of 0 gives an empty array.
+        return nonces;
+    }
+}

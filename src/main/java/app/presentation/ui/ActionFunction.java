@@ -1,0 +1,159 @@
+package app.presentation.ui;
+
+import account.query.UpdateAvatarQuery;
+import app.common.Unit;
+import app.compose.ComposeEvent;
+import app.compose.MessageComposeFragment;
+import app.database.FilterReplaceWriter;
+import app.database.MessageFolderQuery;
+import app.database.MessageMapper;
+import app.database.MessageQueries;
+import app.database.MultiActionFunction;
+import app.dynamic.FilterActionData;
+import app.dynamic.FilterConditionData;
+import app.functions.Function1;
+import app.mail.list.MessageListAdapter;
+import app.style.Collector2;
+import app.style.NumberRange3;
+import app.style.StyleDelegates;
+import app.style.StyleKeyword;
+import app.style.StyleProperties;
+import attachments.AttachmentMatcher;
+import collections.IterableWrapper;
+import collections.MapUtils;
+import content.StyledContent;
+import property.KProperty;
+import sequences.SequenceUtils;
+import sql.SqlStatement;
+import statements.StatementExtensions;
+import net.calrarex.mail.presentation.view.AttachmentPreviewView;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * kind picks what obj must be and the type interactor must have. Each branch casts both, so a
+ * mismatch fails with ClassCastException.
+ */
+public final class ActionFunction implements Function1 {
+    public final int kind;
+    public final Object interactor;
+
+    public ActionFunction(int kind, Object interactor) {
+        this.kind = kind;
+        this.interactor = interactor;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = 0;
+        switch (kind) {
+            case 0:
+                int defaultMode = AttachmentPreviewView.DEFAULT_MODE;
+                ((AttachmentPreviewView) interactor).setCollapsed(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
+            case 1:
+                // Replaces a filter's stored rules: all its condition and action rows are deleted,
+                // then the writer's current lists are inserted. With empty lists the filter is
+                // left with no rows. Statements are looked up by their exact SQL text, whitespace
+                // included, so the text must match the map's keys.
+                Map map = (Map) obj;
+                FilterReplaceWriter writer = (FilterReplaceWriter) interactor;
+                SqlStatement deleteConditions = (SqlStatement) MapUtils.getValue(map,
+                        "\n        DELETE FROM filter_condition\n        WHERE filter_id = ?;\n    ");
+                deleteConditions.bindLong(1, writer.filterId);
+                deleteConditions.executeUpdateDelete();
+                SqlStatement deleteActions = (SqlStatement) MapUtils.getValue(map,
+                        "\n        DELETE FROM filter_action\n        WHERE filter_id = ?;\n    ");
+                long filterId = writer.filterId;
+                deleteActions.bindLong(1, filterId);
+                deleteActions.executeUpdateDelete();
+                SqlStatement insertCondition = (SqlStatement) MapUtils.getValue(map,
+                        "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                // filter_id is bound once and must stay bound for every row inserted; only the
+                // other columns are rebound per item.
+                insertCondition.bindLong(1, filterId);
+                ArrayList conditions = writer.conditions;
+                int size = conditions.size();
+                int index = 0;
+                while (index < size) {
+                    Object item = conditions.get(index);
+                    index++;
+                    FilterConditionData condition = (FilterConditionData) item;
+                    // Condition fields are always bound as strings; there is no null branch for
+                    // them.
+                    insertCondition.bindString(2, condition.name);
+                    insertCondition.bindString(3, condition.match);
+                    insertCondition.bindString(4, condition.arg);
+                    insertCondition.executeInsert();
+                }
+                SqlStatement insertAction = (SqlStatement) MapUtils.getValue(map,
+                        "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                insertAction.bindLong(1, filterId);
+                ArrayList actions = writer.actions;
+                int actionCount = actions.size();
+                while (i < actionCount) {
+                    Object item = actions.get(i);
+                    i++;
+                    FilterActionData action = (FilterActionData) item;
+                    insertAction.bindString(2, action.name);
+                    String argument = action.argument;
+                    // A null argument is stored as SQL NULL.
+                    if (argument != null) {
+                        insertAction.bindString(3, argument);
+                    } else {
+                        insertAction.bindNull(3);
+                    }
+                    insertAction.executeInsert();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Map map2 = (Map) obj;
+                MessageFolderQuery folderQuery = (MessageFolderQuery) interactor;
+                // Returns a list with one entry per id. i is still 0 here, since only the case 1
+                // branch advances it.
+                MessageQueries fields = MessageMapper.loadMessageQueries(folderQuery.tables, map2);
+                SqlStatement predicateCreator = (SqlStatement) MapUtils.getValue(map2, "\n        SELECT folder FROM message WHERE id = ?;\n    ");
+                return MapUtils.toList(SequenceUtils.map(new IterableWrapper(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
+            case 3:
+                Long l = (Long) obj;
+                MessageListAdapter messageListAdapter = (MessageListAdapter) interactor;
+                // Hands the message id to the adapter's action callback.
+                messageListAdapter.onActionRequested.invoke(l);
+                return Unit.INSTANCE;
+            case 4:
+                // obj must be a statement with three parameters: file id, version (NULL when
+                // absent) and row id.
+                SqlStatement navArgs = (SqlStatement) obj;
+                UpdateAvatarQuery snapshot = (UpdateAvatarQuery) interactor;
+                StatementExtensions.bindValue(navArgs, 1, snapshot.avatarFileId);
+                String str = snapshot.avatarVersion;
+                if (str != null) {
+                    navArgs.bindString(2, str);
+                } else {
+                    navArgs.bindNull(2);
+                }
+                navArgs.bindLong(3, snapshot.id);
+                navArgs.executeUpdateDelete();
+                return Unit.INSTANCE;
+            case 5:
+                boolean isEmpty = ((Boolean) obj).booleanValue();
+                ((MessageComposeFragment) interactor).onEvent(new ComposeEvent.WebViewContentEmptyStateChanged(isEmpty));
+                return Unit.INSTANCE;
+            default:
+                // Sets style properties by their position in DELEGATED_PROPERTIES, so these
+                // indices must follow that array's order. The width is fixed at 100 "%"; both
+                // lengths are parsed from the content.
+                Collector2 grams = (Collector2) obj;
+                KProperty<Object>[] properties = StyleProperties.DELEGATED_PROPERTIES;
+                StyleDelegates.setValue(grams, properties[113], StyleKeyword.contain);
+                StyleDelegates.setValue(grams, properties[110], new NumberRange3("%", 100));
+                StyledContent content = (StyledContent) interactor;
+                NumberRange3 range2 = AttachmentMatcher.parseLength(content.firstLength);
+                StyleDelegates.setValue(grams, properties[112], range2);
+                NumberRange3 range = AttachmentMatcher.parseLength(content.secondLength);
+                StyleDelegates.setValue(grams, properties[36], range);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.presentation.ui;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
+
+import app.factory3.MailRestApi;
+import settings2.SettingsAction;
+import settings2.SettingsFragment;
+
+import java.io.File;
+
+import net.calrarex.mail.data.rest.mail.entity.message.MessageListByIdEntityJsonAdapter;
+import net.calrarex.mail.presentation.view.AttachmentPreviewView;
+import net.calrarex.mail.presentation.view.message.MessageItemView;
+
+/**
+ * kind selects what to build. payload must match the cast of the chosen branch, and every kind
+ * above 3 goes to the settings branch.
+ */
+public final class DatabaseAndResourceProvider implements r5.a_2 {
+    public final int kind;
+    public final Object payload;
+
+    public DatabaseAndResourceProvider(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object c() {
+        Object result = payload;
+        switch (this.kind) {
+            case 0:
+                int i = AttachmentPreviewView.defaultFlag;
+                // getDimensionPixelSize rounds to whole pixels, so the result depends on the
+                // device density.
+                return Integer.valueOf(((AttachmentPreviewView) result).getContext().getResources().getDimensionPixelSize(2131165391));
+            case 1:
+                L0.f_2 frameworkHelper = (L0.f_2) result;
+                SQLiteOpenHelper helper;
+                // getNoBackupFilesDir exists only from API 23, so the version check must come
+                // first. The no-backup path is used only when X is non-null and Z is set;
+                // otherwise X is passed through unchanged.
+                if (Build.VERSION.SDK_INT >= 23 && frameworkHelper.X != null && frameworkHelper.Z) {
+                    File noBackupFilesDir = frameworkHelper.s.getNoBackupFilesDir();
+                    String name = frameworkHelper.X;
+                    helper = new L0.f_2.b_2(frameworkHelper.s, new File(noBackupFilesDir, name).getAbsolutePath(), new L0.f_2.a_2(), frameworkHelper.Y, frameworkHelper.E1);
+                } else {
+                    helper = new L0.f_2.b_2(
+                            frameworkHelper.s,
+                            frameworkHelper.X,
+                            new L0.f_2.a_2(),
+                            frameworkHelper.Y,
+                            frameworkHelper.E1);
+                }
+                // Write-ahead logging is applied on both paths before the helper is returned.
+                helper.setWriteAheadLoggingEnabled(frameworkHelper.G1);
+                return helper;
+            case 2:
+                return new MessageListByIdEntityJsonAdapter(
+                        ((MailRestApi) result).client
+                );
+
+            case 3:
+                int n = MessageItemView.DEFAULT_ZERO;
+                return I.b_2.b(((Context) result), 2131100466);
+            // Every kind of 4 or more lands here, so payload must then be a SettingsFragment.
+            default:
+                SettingsAction action = SettingsAction.instance;
+                SettingsFragment fragment = (SettingsFragment)result;
+                fragment.sendAction(action);
+                return c5.z_2.a;
+        }
+    }
+
+
+}

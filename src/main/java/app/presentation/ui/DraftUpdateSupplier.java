@@ -1,0 +1,51 @@
+package app.presentation.ui;
+
+import android.content.Context;
+
+import app.database.QueryValueMapper;
+import app.factory3.MailRestApi;
+import app.language.LanguageDetector;
+import app.functions.Function0;
+import checks.Preconditions;
+import collections.CollectionsKt;
+import compat.ContextColors;
+import langid.LanguageIdentifierFactory;
+import langid.LanguageIdentifierOptions;
+import search.SearchTextData;
+
+import java.util.concurrent.Executor;
+
+import net.calrarex.mail.R;
+import net.calrarex.mail.data.rest.mail.entity.draft.DraftUpdateBodyJsonAdapter;
+import net.calrarex.mail.presentation.view.TabLayout;
+
+public final class DraftUpdateSupplier implements Function0 {
+    public final int kind;
+    public final Object interactor;
+
+    public DraftUpdateSupplier(int kind, Object interactor) {
+        this.kind = kind;
+        this.interactor = interactor;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        // kind picks what invoke returns and the type interactor must have.
+        switch (kind) {
+            case 0:
+                int defaultIndex = TabLayout.DEFAULT_INDEX;
+                return ContextColors.getColor((Context) interactor, R.color.color_tab_indicator_unread);
+            case 1:
+                return new DraftUpdateBodyJsonAdapter(((MailRestApi) interactor).client);
+            case 2:
+                // Joins the tokens with single spaces, each mapped through QueryValueMapper.
+                return CollectionsKt.joinToString(((SearchTextData) this.interactor).getToken, " ", null, null, new QueryValueMapper(4), 30);
+            default:
+                Executor executor = ((LanguageDetector) interactor).context.executor;
+                // The detector's context must carry an executor before an identifier can be
+                // created.
+                Preconditions.check("Custom executor should not be null", executor != null);
+                return LanguageIdentifierFactory.create(new LanguageIdentifierOptions(null, executor));
+        }
+    }
+}

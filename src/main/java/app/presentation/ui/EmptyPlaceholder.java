@@ -1,0 +1,7 @@
+package app.presentation.ui;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class EmptyPlaceholder {
+}

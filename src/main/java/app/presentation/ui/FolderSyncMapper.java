@@ -1,0 +1,138 @@
+package app.presentation.ui;
+
+import android.graphics.Bitmap;
+
+import app.domain.folder.ContactListUseCase;
+import app.message.db.BranchingAction;
+import app.mail.folder.Folder2;
+import app.mail.folder.Folders;
+import app.ui.widget.RecycleSafeBitmapDrawable;
+import loading.LoadStateCallback;
+import media.classify.PreviewSource;
+
+import java.util.AbstractList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * kind 0 shows a loaded PreviewSource in a FileBitmapView. Any other kind builds an ordered folder
+ * list from Folders, in the order set by the given BranchingAction.
+ */
+public final class FolderSyncMapper implements r5.l_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public FolderSyncMapper(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        switch (kind) {
+            case 0:
+                PreviewSource source = (PreviewSource) result;
+                FileBitmapView imageView = (FileBitmapView) owner;
+                imageView.releaseResources();
+                // Load state is reported before the drawable changes.
+                Boolean loaded = source != null;
+                ((LoadStateCallback) payload).g(loaded);
+                imageView.pendingJob = source;
+                // A null source still sets a drawable with a null bitmap. The bitmap is then
+                // cleared and resources released a second time.
+                Bitmap bitmap = source != null ? source.loadBitmap() : null;
+                imageView.setImageDrawable(new RecycleSafeBitmapDrawable(imageView.getResources(), bitmap));
+                if (source == null) {
+                    imageView.setImageBitmap(null);
+                    imageView.releaseResources();
+                }
+                return c5.z_2.a;
+            default:
+                    Folders folders = (Folders) result;
+                    ContactListUseCase useCase = (ContactListUseCase) owner;
+                    useCase.getClass();
+
+                    e5.d_2 systemFolders =
+                            new e5.d_2<>();
+                    Iterable system = folders.system;
+                    int expectedSize = d5.B_2.d(d5.m_2.l(system, 10));
+                    int capacity = expectedSize < 16 ? 16 : expectedSize;
+                    // Insertion order follows the system list, and capacity is never below 16.
+                    Map byId = new LinkedHashMap<>(capacity);
+                    for (Object folder : system) {
+                        // Duplicate ids keep the last folder seen.
+                        byId.put(((Folder2) folder).id, folder);
+                    }
+                    systemFolders.putAll(byId);
+                    e5.d_2 systemById = systemFolders.b();
+                    BranchingAction action = (BranchingAction) payload;
+                    AbstractList user = folders.visible;
+                    AbstractList deleted = folders.invisible;
+
+                    // Each action sets where system folders sit relative to the visible and
+                    // invisible lists. System folders are picked by fixed ids.
+                    switch (action.ordinal()) {
+                        // Id 0 comes first, then visible and invisible folders, then seven more
+                        // system folders in exactly this order.
+                        case 0:
+                            e5.b_2 general = d5.k_2.c();
+                            general.add(d5.C_2.e(systemById, 0L));
+                            general.addAll(user);
+                            general.addAll(deleted);
+                            general.add(d5.C_2.e(systemById, 10002L));
+                            general.add(d5.C_2.e(systemById, 10000L));
+                            general.add(d5.C_2.e(systemById, 10001L));
+                            general.add(d5.C_2.e(systemById, 10003L));
+                            general.add(d5.C_2.e(systemById, 10004L));
+                            general.add(d5.C_2.e(systemById, 20003L));
+                            general.add(d5.C_2.e(systemById, 20002L));
+                            return d5.k_2.b(general);
+
+                        // Only ids 0, 10003 and 10004 come from the system set, with visible and
+                        // invisible folders between them.
+                        case 1:
+                            e5.b_2 moveTarget = d5.k_2.c();
+                            moveTarget.add(d5.C_2.e(systemById, 0L));
+                            moveTarget.addAll(user);
+                            moveTarget.addAll(deleted);
+                            moveTarget.add(d5.C_2.e(systemById, 10003L));
+                            moveTarget.add(d5.C_2.e(systemById, 10004L));
+                            return d5.k_2.b(moveTarget);
+
+                        // This list contains no system folders at all.
+                        case 2:
+                            e5.b_2 all = d5.k_2.c();
+                            all.addAll(user);
+                            all.addAll(deleted);
+                            return d5.k_2.b(all);
+
+                        // Invisible folders go last, after ids 10003 and 10004.
+                        case 3:
+                            e5.b_2 userFirst = d5.k_2.c();
+                            userFirst.add(d5.C_2.e(systemById, 0L));
+                            userFirst.addAll(user);
+                            userFirst.add(d5.C_2.e(systemById, 10003L));
+                            userFirst.add(d5.C_2.e(systemById, 10004L));
+                            userFirst.addAll(deleted);
+                            return d5.k_2.b(userFirst);
+
+                        // Same as case 3, except id 10001 is added before 10003.
+                        case 4:
+                            e5.b_2 others = d5.k_2.c();
+                            others.add(d5.C_2.e(systemById, 0L));
+                            others.addAll(user);
+                            others.add(d5.C_2.e(systemById, 10001L));
+                            others.add(d5.C_2.e(systemById, 10003L));
+                            others.add(d5.C_2.e(systemById, 10004L));
+                            others.addAll(deleted);
+                            return d5.k_2.b(others);
+                    }
+
+                    // An ordinal outside 0 to 4 throws, so any new BranchingAction constant needs
+                    // its own case here.
+                    throw new c5.i(0);
+            }
+    }
+}

@@ -1,0 +1,62 @@
+package app.presentation.ui;
+
+import app.alert.AlertDialogFragment;
+import app.database.MailDbCallbacks;
+import app.mail.folder.Folder2;
+import app.mail.folder.Folders;
+import app.mail.folder3.MailSyncProcessor;
+import app.factory3.MailRestApi;
+
+import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingListActiveEntityJsonAdapter;
+import net.calrarex.mail.presentation.view.AttachmentPreviewView;
+
+/**
+ * kind picks the branch, and payload must match that branch's cast. Any kind above 2 builds a
+ * folder map from a mailbox state.
+ */
+public final class ForwardingProvider implements r5.a_2 {
+    public final int kind;
+    public final Object payload;
+
+    public ForwardingProvider(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object c() {
+        Pi.j_2 map;
+        switch (this.kind) {
+            case 0:
+                int i = AttachmentPreviewView.defaultFlag;
+                return Integer.valueOf(((AttachmentPreviewView)this.payload).getContext().getResources().getDimensionPixelSize(2131165388));
+            case 1:
+                return new ForwardingListActiveEntityJsonAdapter(((MailRestApi)this.payload).client);
+            case 2:
+                return new MailDbCallbacks(5, (AlertDialogFragment)this.payload);
+            default:
+                ((MailSyncProcessor.MailboxState)this.payload).getClass();
+                MailSyncProcessor.MailboxState state = (MailSyncProcessor.MailboxState)this.payload;
+                // Later puts overwrite earlier ones. A folder id found in several lists keeps the
+                // entry from the last of them: invisible wins over visible, and visible wins over
+                // system.
+                map = new Pi.j_2<>();
+                Folders folders = state.snapshot;
+                for (Object collection : folders.system) {
+                    Folder2 folder = (Folder2)collection;
+                    map.put(folder.id, folder);
+                }
+                for (Object collection : folders.visible) {
+                    Folder2 folder = (Folder2)collection;
+                    map.put(folder.id, folder);
+                }
+                for (Object collection : folders.invisible) {
+                    Folder2 folder = (Folder2)collection;
+                    map.put(folder.id, folder);
+                }
+                return map;
+        }
+    }
+
+
+}

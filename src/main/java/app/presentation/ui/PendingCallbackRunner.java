@@ -1,0 +1,22 @@
+package app.presentation.ui;
+
+import net.calrarex.mail.presentation.view.BackspaceAwareEditText;
+
+/**
+ * Reads onBackspace at run time, so a callback set or cleared after posting is still respected.
+ */
+public final class PendingCallbackRunner implements Runnable {
+    public final BackspaceAwareEditText editText;
+
+    public PendingCallbackRunner(BackspaceAwareEditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public final void run() {
+        r5.a_2<c5.z_2> callback = this.editText.onBackspace;
+        if (callback != null) {
+            callback.c();
+        }
+    }
+}

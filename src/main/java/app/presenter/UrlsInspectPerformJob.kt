@@ -1,0 +1,15 @@
+package app.presenter
+
+class UrlsInspectPerformJob(
+    private val useCase: UrlsInspectUseCase,
+    private val urls: List<String>
+) {
+    /**
+     * Returns the repository response as is, without inspecting it.
+     */
+    suspend operator fun invoke(): Any? {
+        val repo = useCase.provider
+        val response = repo.selvoTixList(urls)
+        return response
+    }
+}

@@ -1,0 +1,32 @@
+package app.preview;
+
+import app.attachment.counter.FileStorage;
+import app.cooldown.CooldownTimer;
+import app.di.Provider2;
+import app.mailbox.MailboxScope;
+
+import java.util.List;
+
+public final class LoaderFactoryImpl implements PreviewLoader.Factory {
+
+    public final ContextMenuProvider providers;
+
+    public LoaderFactoryImpl(ContextMenuProvider providers) {
+        this.providers = providers;
+    }
+
+    @Override
+    public PreviewLoader create(MailboxScope component, FileStorage fileStorage) {
+        ContextMenuProvider providers = this.providers;
+        // ContextMenuProvider serves here as a plain pair: target must be a provider of
+        // initializer lists and provider a provider of CooldownTimer, or the casts throw.
+        Provider2<List<PreviewInitializer>> previewInitializerProvider = (Provider2<List<PreviewInitializer>>) providers.target;
+        List<PreviewInitializer> plugins = previewInitializerProvider.get();
+        Provider2<CooldownTimer> mutableListValueProvider = (Provider2<CooldownTimer>) providers.provider;
+        CooldownTimer timeQuota = mutableListValueProvider.get();
+        // Both providers are queried again on every create, so loaders never share a lookup made
+        // earlier.
+        PreviewLoader dataPreviewLoader = new PreviewLoader(component, fileStorage, plugins, timeQuota);
+        return dataPreviewLoader;
+    }
+}

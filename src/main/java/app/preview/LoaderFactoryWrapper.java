@@ -1,0 +1,21 @@
+package app.preview;
+
+import app.attachment.counter.FileStorage;
+import app.mailbox.MailboxScope;
+
+/**
+ * Adapts PreviewLoader.Factory to LoaderFactory, passing scope and storage through in the same
+ * order.
+ */
+public final class LoaderFactoryWrapper implements LoaderFactory {
+    public final PreviewLoader.Factory factory;
+
+    public LoaderFactoryWrapper(PreviewLoader.Factory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public PreviewLoader create(MailboxScope accountScope, FileStorage fileSystem) {
+        return this.factory.create(accountScope, fileSystem);
+    }
+}

@@ -1,0 +1,28 @@
+package app.preview;
+
+import app.coroutine.internal.Continuation;
+import app.state.AccountStateFlow;
+import app.state.MutableStateFlow2;
+import app.sync7.ApplyChangeListSideEffectsContinuation;
+
+import java.util.AbstractList;
+import java.util.LinkedList;
+
+/**
+ * Methods that take a continuation are suspend-style: the continuation comes last and the Object
+ * return carries the result.
+ */
+public interface PreviewDataSource {
+
+    MutableStateFlow2 observeState();
+
+    Object fetchPreview(long id, long itemId, ApplyChangeListSideEffectsContinuation basicField);
+
+    Object cancelLoads(LinkedList ids,ApplyChangeListSideEffectsContinuation basicField);
+
+    AccountStateFlow getStatus();
+
+
+    public Object schedule(AbstractList paramList, Continuation paramContinuation);
+
+}

@@ -1,0 +1,16 @@
+package app.preview.retrieval;
+
+import i5.ContinuationImpl;
+
+import mail.DataPreload;
+
+public interface PreviewRetriever
+{
+	/**
+	 * Takes the caller's continuation and may fail with PreviewNotFoundException for the given
+	 * attachment.
+	 */
+	Object retrieve(DataPreload attachment, ContinuationImpl continuation) throws PreviewNotFoundException;
+
+	boolean supports(DataPreload attachment);
+}

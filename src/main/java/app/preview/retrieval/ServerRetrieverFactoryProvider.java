@@ -1,0 +1,22 @@
+package app.preview.retrieval;
+
+import G4.InstanceFactory;
+import G4.Provider;
+
+public final class ServerRetrieverFactoryProvider implements Provider
+{
+	public final InstanceFactory provider;
+
+	public ServerRetrieverFactoryProvider(InstanceFactory factory)
+	{
+		this.provider = factory;
+	}
+
+	@Override
+	public final Object get()
+	{
+		// Reads the shared factory instance on every get and wraps it in a new adapter.
+		ServerPreviewRetriever.Factory factory = (ServerPreviewRetriever.Factory) this.provider.instance;
+		return new ServerPreviewRetrieverFactory(factory);
+	}
+}

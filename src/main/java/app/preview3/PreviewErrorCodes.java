@@ -1,0 +1,16 @@
+package app.preview3;
+
+import d5.H_2;
+
+import errors.ErrorCode;
+
+import java.util.HashSet;
+
+public final class PreviewErrorCodes {
+    /**
+     * Codes grouped as non-retryable; the set is built once at class load.
+     */
+    public static final HashSet nonRetryableErrors = H_2.c(new ErrorCode[]{ErrorCode.INVALID_ARGS, ErrorCode.MISUSE,
+            ErrorCode.LIMITS_VIOLATION, ErrorCode.ATTACHMENT_NOT_FOUND,
+            ErrorCode.PREVIEW_UNAVAILABLE});
+}

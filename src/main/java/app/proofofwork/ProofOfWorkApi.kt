@@ -1,0 +1,68 @@
+package app.proofofwork
+
+import app.core.util.await
+import app.core.util.mapBranching
+import app.core.util.mapOrFallback
+import app.rest.jsonRequestBody
+import app.result.ApiResult
+import com.squareup.moshi.Moshi
+import service.PowConfig
+import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateBody
+import net.calrarex.mail.data.rest.proofofwork.entity.PowSubmitBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class ProofOfWorkApiImpl(
+    private val config: PowConfig,
+    private val json: Moshi,
+    private val httpClient: OkHttpClient
+) : ProofOfWorkApi {
+
+    /**
+     * Each adapter is built only on first use and reused for later requests.
+     */
+    private val allocateBodySerializer = lazy {
+        json.adapter(PowAllocateBody::class.java)
+    }
+
+    private val allocateResponseSerializer = lazy {
+        json.adapter(PowAllocateResponse::class.java)
+    }
+
+    private val submitBodySerializer = lazy {
+        json.adapter(PowSubmitBody::class.java)
+    }
+
+    private val submitResponseSerializer = lazy {
+        json.adapter(PowSubmitResponse::class.java)
+    }
+
+    override suspend fun submit(
+        body: PowSubmitBody
+    ): ApiResult<PowSubmitResponse> {
+        val request = Request.Builder().apply {
+            // The path is appended as-is, so a baseUrl ending in a slash gives a double slash.
+            url(config.baseUrl + "/api/pow/submit")
+            post(jsonRequestBody(submitBodySerializer.value, body))
+        }.build()
+
+        return ApiResult.mapOrFallback(httpClient.newCall(request).await(), submitResponseSerializer.value)
+    }
+
+    override suspend fun allocate(
+        body: PowAllocateBody
+    ): ApiResult<PowAllocateResponse> {
+        val request = Request.Builder().apply {
+            url(config.baseUrl + "/api/pow/allocate")
+            post(jsonRequestBody(allocateBodySerializer.value, body))
+        }.build()
+
+        // Unlike submit, allocate hands mapBranching both the allocate and the submit response
+        // adapters.
+        return ApiResult.mapBranching(
+            httpClient.newCall(request).await(),
+            allocateResponseSerializer.value,
+            submitResponseSerializer.value
+        )
+    }
+}

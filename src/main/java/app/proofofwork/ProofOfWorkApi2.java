@@ -1,0 +1,18 @@
+package app.proofofwork;
+
+import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateBody;
+import net.calrarex.mail.data.rest.proofofwork.entity.PowSubmitBody;
+
+import i5.d_2;
+
+/**
+ * Each method returns either its result or a suspension marker, and resumes through the
+ * continuation passed in.
+ */
+public interface ProofOfWorkApi2 {
+
+    Object submit(PowSubmitBody body, d_2 continuation);
+
+    Object allocate(PowAllocateBody body, d_2 continuation);
+
+}

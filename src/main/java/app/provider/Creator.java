@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Factory for ArrayBackedList. DefaultCreator returns a new instance on each call.
+ */
+public interface Creator {
+    ArrayBackedList create();
+}

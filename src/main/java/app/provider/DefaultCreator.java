@@ -1,0 +1,11 @@
+package app.provider;
+
+/**
+ * Default Creator; every create call returns a separate ArrayBackedList instance.
+ */
+public final class DefaultCreator implements Creator {
+    @Override
+    public final ArrayBackedList create() {
+        return new ArrayBackedList();
+    }
+}

@@ -1,0 +1,20 @@
+package app.provider;
+
+import inject.Provider2;
+
+public final class SingletonSupplier implements Provider2 {
+    /**
+     * Holder delays building INSTANCE until the nested class is first used.
+     */
+    public static final class Holder {
+        public static final SingletonSupplier INSTANCE = new SingletonSupplier();
+    }
+
+    /**
+     * Every call returns a new DefaultCreator, even through the single INSTANCE.
+     */
+    @Override
+    public final Object get() {
+        return new DefaultCreator();
+    }
+}

@@ -1,0 +1,18 @@
+package app.providers;
+
+import G5.h0_2;
+
+import G5.s0_2;
+
+import screen.ScreenHost;
+
+/**
+ * Implementations attach to a ScreenHost and expose their presenter and interactor.
+ */
+public interface ScreenBinder {
+    void bind(ScreenHost screenHost);
+
+    h0_2 getPresenter();
+
+    s0_2 getInteractor();
+}

@@ -1,0 +1,42 @@
+package app.providers2;
+
+import app.migration.VersionUpgrade;
+
+import G4.g_2;
+import G4.h_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+public final class GroupedEntriesProvider implements g_2 {
+
+    public final h_2 setProvider;
+
+    public GroupedEntriesProvider(h_2 setProvider) {
+        this.setProvider = setProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Iterable entries = (Set) setProvider.get();
+        // LinkedHashMap keeps keys in the order they first appear in the set's iteration. For
+        // example, upgrades (5,a), (3,b), (5,c) give {5:[a,c], 3:[b]}.
+        LinkedHashMap groupedMap = new LinkedHashMap();
+
+        for (Object entry : entries) {
+            VersionUpgrade upgrade = (VersionUpgrade) entry;
+            Integer key = upgrade.buildNumber;
+
+            Object list = groupedMap.get(key);
+            if (list == null) {
+                list = new ArrayList();
+                groupedMap.put(key, list);
+            }
+            ((List) list).add(upgrade.upgrade);
+        }
+        // An empty set yields an empty map.
+        return groupedMap;
+    }
+}

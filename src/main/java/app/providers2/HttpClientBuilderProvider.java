@@ -1,0 +1,70 @@
+package app.providers2;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import G4.g_2;
+
+import app.concurrent.DispatcherSet;
+
+import app.net.interceptor.TimeoutInterceptor;
+import app.net.interceptor.UserAgentInterceptor;
+
+import app.support.Durations;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Returns an unbuilt builder, so callers can add to it before building.
+ */
+public final class HttpClientBuilderProvider implements g_2 {
+
+    public final g_2<DispatcherSet> configProvider;
+    public final g_2<Boolean> debugEnabledProvider;
+    public final g_2<String> endpointProvider;
+    public final g_2<HttpLoggingInterceptor.Logger> loggerProvider;
+
+    public HttpClientBuilderProvider(
+            g_2<DispatcherSet> configProvider,
+            g_2<Boolean> debugEnabledProvider,
+            g_2<String> endpointProvider,
+            g_2<HttpLoggingInterceptor.Logger> loggerProvider
+    ) {
+        this.configProvider = configProvider;
+        this.debugEnabledProvider = debugEnabledProvider;
+        this.endpointProvider = endpointProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        DispatcherSet config = (DispatcherSet) configProvider.get();
+        // Unboxing throws NullPointerException if the provider yields null.
+        boolean isDebugEnabled = ((Boolean) debugEnabledProvider.get()).booleanValue();
+        String endpoint = (String) endpointProvider.get();
+        HttpLoggingInterceptor.Logger logger = (HttpLoggingInterceptor.Logger) loggerProvider.get();
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+        // A null executor leaves OkHttp's default dispatcher in place.
+        ExecutorService executorService = config.serialExecutorService;
+        if (executorService != null) {
+            builder.dispatcher = new Dispatcher(executorService);
+        }
+
+        // Application interceptors run in list order. Logging is added last, so it sees the
+        // headers set by earlier interceptors.
+        builder.interceptors.add(new UserAgentInterceptor(endpoint));
+        builder.interceptors.add(new TimeoutInterceptor(Durations.ONE_SECOND, new UnitResultMapper()));
+
+        if (isDebugEnabled) {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(logger);
+            // BODY logs headers and bodies, and it is only enabled when debugging is on.
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY;
+            builder.interceptors.add(loggingInterceptor);
+        }
+
+        return builder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.providers2;
+
+import android.os.Build;
+
+import app.text.IcuTextSegmenter;
+import app.text.JavaTextSegmenter;
+
+import G4.g_2;
+
+public final class SdkDependentProvider implements g_2 {
+
+    public static final class Holder {
+        public static final SdkDependentProvider INSTANCE = new SdkDependentProvider();
+    }
+
+    @Override
+    public final Object get() {
+        // android.icu is only available from API 24; older versions fall back to the
+        // java.text-based segmenter.
+        if (Build.VERSION.SDK_INT >= 24) {
+            return new IcuTextSegmenter();
+        } else {
+            return new JavaTextSegmenter();
+        }
+    }
+}

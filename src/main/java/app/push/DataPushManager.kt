@@ -1,0 +1,245 @@
+package app.push
+
+import app.push.sender.PushDataSender
+import app.push.sender.PushSyncerFactory
+import app.push.sender.SyncCallback
+import app.account.DataAccountManagerApi
+import app.mail.data.AccountData
+import app.callbacks.Listener
+import app.source.DataSource
+import app.model2.NetworkState
+import app.network.NetworkStateProvider
+import app.keyvaluestorage.KeyValueStorageMapper
+import app.json.decodeJson
+import app.mail.data.model.AccountPushData
+import app.mail.data.model.AccountPushData.Configuration
+import app.mail.data.model.PushSettingsData
+import app.push.AdapterProvider
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import pushsettings.DataPushSettingsApi
+
+/**
+ * Storage key under which all per-email configurations are kept together as one JSON document.
+ */
+private const val ACCOUNT_PUSH_CONFIG_DATA = "account_push_config_data"
+
+internal class DataPushManager(
+    private val scope: CoroutineScope,
+    private val moshi: Moshi,
+    private val accountsSource: DataSource,
+
+    private val settingsSource: DataAccountManagerApi,
+    private val dispatcherProvider: NetworkStateProvider,
+    private val workerFactory: PushSyncerFactory,
+    private val flowSource: DataPushSettingsApi,
+    private val tokenStore: Listener,
+    private val keyValueStorage: KeyValueStorageMapper
+) : PushLifecycle {
+
+    private val jsonSerializer = lazy {
+        moshi.adapter(AccountPushData::class.java)
+    }
+
+    private val accountJobs = mutableMapOf<String, PushDataSender>()
+    private val settingsJobs = mutableMapOf<String, PushDataSender>()
+    private val mutex = Mutex()
+
+    private val accountListener = object : SyncCallback<String> {
+        override fun report(accountId: String, value: String) {
+            // Runs in a new coroutine outside the mutex. The reported value is stored as that
+            // account's token.
+            scope.launch { setAccountAlias(accountId, value) }
+        }
+    }
+
+    private val settingsListener = object: SyncCallback<PushSettingsData> {
+        override fun report(accountId: String, value: PushSettingsData) {
+            // Runs in a new coroutine outside the mutex and stores the reported settings for that
+            // account.
+            scope.launch { setAccountSettings(accountId, value) }
+        }
+    }
+
+    private suspend fun syncAccounts(newAccounts: List<AccountData>, pushToken: String) {
+        mutex.withLock {
+            // An empty account list wipes the stored configurations and every job. The removal
+            // loop then has nothing to iterate.
+            val existingConfigs = if (newAccounts.isEmpty()) {
+                clearAll()
+
+                emptyMap()
+            } else {
+                loadConfigs()
+            }
+            val updatedConfigs = existingConfigs.toMutableMap()
+            /**
+             * Удаление аккаунтов
+             */
+            existingConfigs.forEach { (existingConfig, _) ->
+                if (newAccounts.find { existingConfig == it.email } == null) {
+                    cancelAccountJobs(existingConfig)
+                    cancelSettingsJobs(existingConfig)
+                    updatedConfigs.remove(existingConfig)
+                }
+            }
+            /**
+             * Сохранение конфигурации (удаления аккаунтов)
+             */
+            if (existingConfigs.size > updatedConfigs.size) {
+                saveConfigs(updatedConfigs)
+            }
+            /**
+             * Добавление аккаунтов
+             */
+            newAccounts.forEach { newAccount ->
+                if (
+                    existingConfigs.containsKey(newAccount.email)
+                    && existingConfigs[newAccount.email]?.token == pushToken
+                ) {
+                    return@forEach
+                }
+                // Reuses one token syncer per email, so repeated emissions do not create extra
+                // syncers.
+                accountJobs.getOrPut(newAccount.email) {
+                    workerFactory.createTokenSyncer(accountListener, newAccount)
+                }.send(pushToken)
+            }
+        }
+    }
+
+    private suspend fun updateSettings(value: PushSettingsData) {
+        mutex.withLock {
+            val existingConfigs = loadConfigs()
+            // Skips sending when the stored settings for this email already equal the incoming
+            // ones.
+            if (
+                existingConfigs.containsKey(value.email)
+                && existingConfigs[value.email]?.settings == value
+            ) {
+                return@withLock
+            }
+            settingsJobs.getOrPut(value.email) {
+                workerFactory.createSettingsSyncer(settingsListener)
+            }.send(value)
+        }
+    }
+
+    private suspend fun setAccountSettings(accountId: String, value: PushSettingsData) {
+        saveConfigs(
+            loadConfigs()
+                .toMutableMap()
+                .apply {
+                    // Replaces only the settings and keeps the stored token. An unknown account
+                    // gets a null token.
+                    this[accountId] = get(accountId)?.let { configuration ->
+                        Configuration(configuration.token, value)
+                    } ?: Configuration(null, value)
+                }
+        )
+    }
+
+    private suspend fun setAccountAlias(accountId: String, value: String) {
+        saveConfigs(
+            loadConfigs()
+                .toMutableMap()
+                .apply {
+                    // Replaces only the token and keeps the stored settings. An unknown account
+                    // gets null settings.
+                    this[accountId] = get(accountId)?.let { configuration ->
+                        Configuration(value, configuration.settings)
+                    } ?: Configuration(value, null)
+                }
+        )
+    }
+
+    // Returns the action's result while the state is active; otherwise runs the fallback and returns null.
+    private suspend fun <T> runIfEnabled(
+        state: NetworkState,
+        action: () -> T,
+        block: suspend () -> Unit
+    ): T? {
+        // The null returned for an inactive state is dropped by filterNotNull downstream. An
+        // inactive state only cancels jobs.
+        if (state.isActive) {
+            return action()
+        }
+        block()
+        return null
+    }
+
+    override fun initialize() {
+        scope.launch {
+            // Emits only after both flows have produced a value, and again whenever either
+            // changes.
+            combine(dispatcherProvider.observeState(), flowSource.observeSettings()) { state, settings ->
+                runIfEnabled(state, { settings }) { cancelSettingsJobs(null) }
+            }.filterNotNull().collect { settings -> updateSettings(settings) }
+        }
+        scope.launch {
+            combine(
+                accountsSource.observeAccounts(),
+                settingsSource.observePushToken().filterNotNull().map { it.token }.distinctUntilChanged(),
+                dispatcherProvider.observeState()
+            ) { accounts, pushToken, state ->
+                runIfEnabled(state, { accounts to pushToken }) { cancelAccountJobs(null) }
+            }.filterNotNull().collect { (accounts, pushToken) -> syncAccounts(accounts, pushToken) }
+        }
+    }
+
+    override fun onResult(result: AdapterProvider) {
+        tokenStore.onResult(result)
+    }
+
+    /**
+     * A missing key yields an empty map.
+     */
+    private suspend fun loadConfigs(): Map<String, Configuration> = keyValueStorage.getString(
+        key = ACCOUNT_PUSH_CONFIG_DATA,
+        defaultValue = null
+    )?.let { decodeJson(jsonSerializer.value, it).configurations }
+        ?: emptyMap()
+
+    private suspend fun clearAll() {
+        keyValueStorage.remove(ACCOUNT_PUSH_CONFIG_DATA)
+        cancelAccountJobs(null)
+        cancelSettingsJobs(null)
+    }
+
+    private suspend fun cancelSettingsJobs(email: String?) {
+        if (email != null) {
+            settingsJobs.remove(email)?.release()
+            return
+        }
+        settingsJobs.forEach { (_, job) ->
+            job.release()
+        }
+        settingsJobs.clear()
+    }
+
+    private suspend fun cancelAccountJobs(email: String?) {
+        if (email != null) {
+            accountJobs.remove(email)?.release()
+            return
+        }
+        accountJobs.forEach { (_, job) ->
+            job.release()
+        }
+        accountJobs.clear()
+    }
+
+    private suspend fun saveConfigs(data: Map<String, Configuration>) {
+        keyValueStorage.putString(
+            key = ACCOUNT_PUSH_CONFIG_DATA,
+            value = jsonSerializer.value.toJson(AccountPushData(data))
+        ).join()
+    }
+
+}

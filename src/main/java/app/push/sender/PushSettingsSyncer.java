@@ -1,0 +1,43 @@
+package app.push.sender;
+
+import D5.L_2;
+
+import app.retry3.RetryConfigSource;
+
+import push.DataPushRestApi;
+
+import net.calrarex.mail.data.model.PushSettingsData;
+import net.calrarex.mail.data.rest.push.entity.SetConfigurationBody;
+
+/**
+ * Sends push settings through setConfiguration; id and token come from the settings value itself,
+ * unlike PushTokenSyncer, which takes them from the account.
+ */
+public final class PushSettingsSyncer extends PushBaseDataSender<PushSettingsData> {
+    public final DataPushRestApi settingsSender;
+
+    public PushSettingsSyncer(L_2 scope, RetryConfigSource retryConfig, SyncCallback<PushSettingsData> callback, DataPushRestApi settingsSender) {
+        super(scope, retryConfig, callback);
+        this.settingsSender = settingsSender;
+    }
+
+    @Override
+    public final Long fetchLastId(Object obj) {
+        PushSettingsData pushSettingsData = (PushSettingsData) obj;
+        return Long.valueOf(pushSettingsData.a);
+    }
+
+    @Override
+    public final String fetchToken(Object obj) {
+        return ((PushSettingsData) obj).b;
+    }
+
+    @Override
+    public final Object deliver(long id, Object obj, SendContinuation continuation) {
+        PushSettingsData pushSettingsData = (PushSettingsData) obj;
+        // The body takes the value's fields in the order c, d, e; reordering these arguments
+        // changes what is sent.
+        SetConfigurationBody.Notification notification = new SetConfigurationBody.Notification(pushSettingsData.c, pushSettingsData.d, pushSettingsData.e);
+        return settingsSender.setConfiguration(id, notification, continuation);
+    }
+}

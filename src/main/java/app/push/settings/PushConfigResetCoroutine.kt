@@ -1,0 +1,30 @@
+package app.push.settings
+
+import G5.U_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+
+class PushConfigResetCoroutine(private val useCase: PushSettingsParams) {
+
+    suspend fun perform() {
+        useCase.dispatcher.telnoNorLoad()
+        // Only the first emitted account count is taken, and it selects which avatar data gets
+        // reset.
+        val accountCount = U_2(useCase.repository.observeAccountCount()).first()
+        val identity = useCase.repository.readAvatarData(accountCount)
+
+        // Each coroutineScope waits for its own async, so the resets run one after another.
+        val jobs = listOf(
+            coroutineScope { async { identity.generalConfig().reset() } },
+            coroutineScope { async { identity.channelConfig().reset() } },
+            coroutineScope { async { identity.folderConfig().reset() } },
+            coroutineScope { async { identity.senderConfig().reset() } },
+            coroutineScope { async { identity.scheduleConfig().reset() } },
+        )
+        // Each Deferred already finished inside its scope, so this returns at once; a failing
+        // reset throws earlier and skips the later ones.
+        jobs.awaitAll()
+    }
+}

@@ -1,0 +1,131 @@
+package app.push.settings
+
+import D5.f
+import app.account.facade.MailboxFacade
+import app.concurrent.DispatcherSet
+import app.coroutine.RequestContext
+import app.execution.launchWithResult
+import app.identity.IdentityRepository
+import app.mail.facade.ImnRepository
+import app.model2.PushConfiguration
+import app.model2.PushNotificationConfiguration
+import app.updatable.CombinedUpdatable
+import app.updatable.ExecutorUpdatable
+import app.updatable.Updatable
+import app.usecase.UseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.plus
+import mail.imn.config.TelnoNorExtended
+
+/**
+ * Builds an updatable push notification configuration from the IMN account config and the
+ * identity's push settings.
+ */
+internal class PushNotificationConfigurationGetUseCase(
+    private val appComponent: DispatcherSet,
+    private val mailboxSettingsSource: MailboxFacade,
+    private val telnoNorRepository: ImnRepository,
+) : UseCase.FlowInvoker<Updatable<PushNotificationConfiguration>>() {
+
+    override fun perform(
+        scope: CoroutineScope,
+        callback: (Result<Updatable<PushNotificationConfiguration>>) -> Unit,
+    ): Job =
+        launchWithResult(scope, appComponent.dispatcher, callback) {
+            // A null result ends the launch with IllegalArgumentException before any flow is
+            // built.
+            val mailboxSettings: IdentityRepository =
+                f(mailboxSettingsSource)
+                    ?: throw IllegalArgumentException("Mailbox settings cannot be retrieved")
+
+            // Only account-state changes in PushSettingKeys trigger a reload. The initial value is
+            // loaded up front so the state flow always holds a value, and Eagerly keeps it
+            // updating even with no subscribers.
+            val pushSettingsDataStateFlowDeferred =
+                coroutineScope {
+                    async {
+                        // The state flow is shared in the caller's scope, not in this async block.
+                        mailboxSettings.accountStates()
+                            .filter { it in PushSettingKeys }
+                            .map { loadPushSettings(mailboxSettings) }
+                            .stateIn(
+                                scope + appComponent.dispatcher,
+                                SharingStarted.Eagerly,
+                                loadPushSettings(mailboxSettings),
+                            )
+                    }
+                }
+
+            val telnoNorExtendedUpdatableDeferred =
+                coroutineScope {
+                    async {
+                        telnoNorRepository.imnAccountReset(RequestContext(scope))
+                    }
+                }
+
+            val telnoNorExtendedUpdatable = telnoNorExtendedUpdatableDeferred.await()
+            val pushSettingsDataStateFlow = pushSettingsDataStateFlowDeferred.await()
+            // PushConfigurationCombiner merges both sources, and the result is wrapped to use the
+            // main executor.
+            ExecutorUpdatable(
+                CombinedUpdatable(
+                    telnoNorExtendedUpdatable,
+                    pushSettingsDataStateFlow,
+                    PushConfigurationCombiner(scope, this),
+                ),
+                appComponent.mainExecutor,
+            )
+        }
+
+    private suspend fun loadPushSettings(
+        identity: IdentityRepository,
+    ): PushSettingsData {
+        val osPushTimeRange = identity.timeRangeSetting.readValue()
+        val isPushEnabledOnOS = identity.enabledSetting.readValue()
+        // toShort keeps only the low 16 bits, so range bounds outside -32768..32767 wrap instead
+        // of failing. The default-time flag is false whenever enabledSetting reads false, and
+        // timeRangeSetting is then not read.
+        val pushConfiguration =
+            PushConfiguration(
+                osPermissionAllowed = isPushEnabledOnOS,
+                osPushInactivityTimeEnd = osPushTimeRange.end.toShort(),
+                osPushInactivityTimeStart = osPushTimeRange.start.toShort(),
+                isDefaultPushInactivityTimeSetNotChanged =
+                    if (identity.enabledSetting.read()) identity.timeRangeSetting.read() else false,
+            )
+        // areImnDisplaySettingsDefault is true only when the first, second and third check
+        // settings all read true. A false one returns early, so the settings after it are not
+        // read.
+        if (!identity.firstCheckSetting.read()) {
+            return PushSettingsData(pushConfiguration, false)
+        }
+
+        if (!identity.secondCheckSetting.read()) {
+            return PushSettingsData(pushConfiguration, false)
+        }
+
+        return PushSettingsData(
+            pushConfiguration,
+            identity.thirdCheckSetting.read(),
+        )
+    }
+
+    internal suspend fun telnoNorCheck(
+        telnoNorExtended: TelnoNorExtended,
+    ): Boolean {
+        val received = telnoNorExtended.telnoNor
+        return telnoNorRepository.telnoNorIsValid(received)
+    }
+
+    internal data class PushSettingsData(
+        val pushConfiguration: PushConfiguration,
+        val areImnDisplaySettingsDefault: Boolean,
+    )
+}

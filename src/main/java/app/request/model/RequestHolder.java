@@ -1,0 +1,50 @@
+package app.request.model;
+
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import s5.k_2;
+
+public final class RequestHolder {
+    public final UserRequest<?, ?, ?> userRequest;
+    public final RequestStatus status;
+
+    public RequestHolder(UserRequest<?, ?, ?> userRequest, RequestStatus status) {
+        this.userRequest = userRequest;
+        this.status = status;
+    }
+
+    /**
+     * The copy replaces the request and keeps the original status.
+     */
+    public static RequestHolder copy(RequestHolder holder, UserRequest<?, ?, ?> userRequest) {
+        return new RequestHolder(userRequest, holder.status);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RequestHolder)) {
+            return false;
+        }
+        RequestHolder requestHolder = (RequestHolder) other;
+        if (!k_2.a(userRequest, requestHolder.userRequest)) {
+            return false;
+        }
+        if (!k_2.a(status, requestHolder.status)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields are dereferenced, so hashCode needs userRequest and status to be non-null.
+        return status.hashCode() + (userRequest.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "UserRequestHolder(userRequest=" + userRequest + ", status=" + status + ")";
+    }
+}

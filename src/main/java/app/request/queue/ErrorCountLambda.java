@@ -1,0 +1,46 @@
+package app.request.queue;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.revision.RevisionActorExtensionRequestRepeater$getDelayMs$errorCount$1", f = "RevisionActorExtensionRequestRepeater.kt", l = {}, m = "invokeSuspend")
+public final class ErrorCountLambda extends SuspendLambda implements Function2 {
+   public Object list;
+   public final long delay;
+
+   public ErrorCountLambda(long delay, Continuation<? super ErrorCountLambda> completion) {
+      super(2, (Continuation) completion);
+      this.delay = delay;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      List list = (List) value;
+      return ((ErrorCountLambda) r((Continuation) completion, list)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation r(Continuation completion, Object value) {
+      ErrorCountLambda lambda = new ErrorCountLambda(this.delay, completion);
+      lambda.list = value;
+      return lambda;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      List list = (List) this.list;
+      long delay;
+      new Long(delay = this.delay);
+      d5.p_2.p(list, new OlderThanPredicate(delay));
+      // The size is read after that call, so it reflects whatever that call leaves in the list.
+      int size = list.size();
+      return size;
+   }
+}

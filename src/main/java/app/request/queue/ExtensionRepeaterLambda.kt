@@ -1,0 +1,12 @@
+package app.request.queue
+
+class ExtensionRepeaterLambda(
+    private val repeater: RevisionActor,
+) {
+    /**
+     * Asks the repeater to check change extensions that are not active.
+     */
+    suspend operator fun invoke() {
+        repeater.checkForNotActiveChangeExtensions(RevisionActorRequestState.CheckChangeExtensionRequests)
+    }
+}

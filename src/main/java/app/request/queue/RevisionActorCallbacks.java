@@ -1,0 +1,21 @@
+package app.request.queue;
+
+import java.util.LinkedList;
+import java.util.Map;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Callbacks a revision actor invokes. Every method except onError takes a continuation.
+ */
+public interface RevisionActorCallbacks {
+   Object onRequestsChecked(RevisionCheckContinuation var1);
+
+   Object onExtensionsUpdated(Map var1, RevisionCheckContinuation var2);
+
+   Object onDelayComputed(long var1, ContinuationImpl var3);
+
+   Object onListUpdated(LinkedList var1, ListUpdateContinuation var2);
+
+   Object onError(Throwable var1);
+}

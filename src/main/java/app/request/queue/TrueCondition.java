@@ -1,0 +1,13 @@
+package app.request.queue;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Condition that holds every time it is checked.
+ */
+public final class TrueCondition implements Function0 {
+   @Override
+   public final Object invoke() {
+      return Boolean.TRUE;
+   }
+}

@@ -1,0 +1,17 @@
+package app.restart;
+
+import G4.g_2;
+
+public final class ProcessTerminatorFactory implements g_2 {
+    @Override // G4.g_2
+    public final Object get() {
+        return new ProcessTerminator();
+    }
+
+    /**
+     * The holder class is initialized on first use, so INSTANCE is created lazily and once.
+     */
+    public static final class ProcessTerminatorHolder {
+        public static final ProcessTerminatorFactory INSTANCE = new ProcessTerminatorFactory();
+    }
+}

@@ -1,0 +1,35 @@
+package app.restart;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.lifecycle.Task;
+
+import net.calrarex.mail.presentation.activity.restart.RestartActivity;
+
+public final class RestartAppTask implements Task {
+    public final Context context;
+
+    public RestartAppTask(Context context) {
+        this.context = context;
+    }
+
+    @Override // app.lifecycle.Task
+    public final void run() {
+        int marker = RestartActivity.launchMarker;
+        Context applicationContext = context.getApplicationContext();
+        Intent launchIntent = applicationContext.getPackageManager()
+                .getLaunchIntentForPackage(applicationContext.getPackageName());
+        // If this package has no launchable activity, nothing is started.
+        if (launchIntent != null) {
+            // NEW_TASK plus CLEAR_TASK on the launch intent that travels as an extra.
+            launchIntent.addFlags(268468224);
+            Intent restartIntent = new Intent(applicationContext, RestartActivity.class);
+            // NEW_TASK is required when an activity is started from the application context.
+            restartIntent.addFlags(268435456);
+            restartIntent.putExtra("process_pid", android.os.Process.myPid());
+            restartIntent.putExtra("restart_intent", launchIntent);
+            applicationContext.startActivity(restartIntent);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.retry;
+
+import app.analytics6.Provider;
+import app.analytics6.Settings2;
+
+import app.mail.data.RepeatControllerData;
+
+import app.io.BufferedSource;
+
+import app.collections.ArrayUtil;
+
+import com.google.android.gms.internal.measurement.z5_2;
+
+import java.util.List;
+
+import app.jvm.ClassRefs;
+import app.jvm.Equality;
+
+import app.reflect.ClassRef;
+
+/**
+ * Never allows a retry, yet still reports a fixed delay; reset and onNewIteration keep no state.
+ */
+public final class FixedDelayRetryPolicy implements RetryPolicy, Provider {
+
+    @Override
+    public final boolean canRetry() {
+        return false;
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public Object get() {
+        // reads the shared defaults before the flag lookup
+        List list = Settings2.defaults;
+        return z5_2.X.get().j0();
+    }
+
+    @Override
+    public final long getDelay() {
+        // 15 seconds.
+        return 15000L;
+    }
+
+    @Override
+    public final void onNewIteration(RepeatControllerData previousResponse) {
+    }
+
+    /**
+     * Closes the source and swallows the error only if it, or some cause in its chain, has one of
+     * ignoredTypes. Otherwise the original error is rethrown unchanged.
+     */
+    public static void closeIgnoring(BufferedSource bufferedSource, ClassRef... ignoredTypes) {
+        try {
+            bufferedSource.close();
+        } catch (Throwable error) {
+            boolean matched = ArrayUtil.contains(ignoredTypes, ClassRefs.getClassRef(error.getClass()));
+            // A cause equal to its holder ends the walk, so a chain that points at itself cannot
+            // loop forever.
+            Throwable current = error;
+            // walk the cause chain until an ignored type is found or the chain ends
+            while (!matched && current.getCause() != null && !Equality.areEqual(current.getCause(), current)) {
+                current = current.getCause();
+                if (current == null) {
+                    throw new IllegalArgumentException("Cause can't be null at this point");
+                }
+                matched = ArrayUtil.contains(ignoredTypes, ClassRefs.getClassRef(current.getClass()));
+            }
+            if (!matched) {
+                throw sneakyThrow(error);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package app.retry3;
+
+import G4.g_2;
+
+public final class RetryConfigsProvider implements g_2 {
+
+    public static final class SingletonHolder {
+        public static final RetryConfigsProvider instance = new RetryConfigsProvider();
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a new RetryConfigs. Only the provider itself is shared, through
+        // SingletonHolder.
+        return new RetryConfigs();
+    }
+}

@@ -1,0 +1,128 @@
+package app.revisions
+
+import app.factory3.MailApi
+import app.network.ApiResultValue
+import app.network.ErrorCode
+import app.sync.revision.Revision
+import app.sync.revision.RevisionRequest
+import app.sync.revision.RevisionsResult
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import net.calrarex.mail.data.rest.mail.entity.revision.RevisionDiffBody
+import java.util.LinkedList
+
+/**
+ * Fetches revision history (batched or single request), collects new revisions in ranges,
+ * and handles errors + translates into domain [RevisionsResult].
+ * @param mailApi Interface for working with mail data.
+ * @param restClient REST Api used to build the revision requests.
+ * @param dispatcher Provides the dispatcher the per-account requests run on.
+ */
+class RevisionsObtainer(
+    private val mailApi: MailApi,
+    private val restClient: MailRestClient,
+    private val dispatcher: Dispatcher,
+) : PollRevisionsSource {
+
+    /**
+     * One concurrent request per account on the IO dispatcher; awaitAll keeps results in account
+     * order.
+     */
+    override suspend fun fetch(accounts: List<Long>): List<Pair<Long, RevisionsResult>> {
+        return coroutineScope {
+            accounts.map { accountId ->
+                async(dispatcher.workIo) {
+                    fetchRevisionsBatched(RevisionRequest(accountId))
+                }
+            }.awaitAll()
+        }
+    }
+
+    /**
+     * Fetches revision information for the account of the request and transforms the response into domain models.
+     *
+     * @param request Defines the account, the last known revision and whether manual activity is reported
+     * @return the account id paired with the resulting [RevisionsResult]; any failure yields [RevisionsResult.ErrorResult]
+     */
+    private suspend fun fetchRevisionsBatched(request: RevisionRequest): Pair<Long, RevisionsResult> {
+        suspend fun fetch(): RevisionsResult {
+            val lastRevision = restClient.getLastRevision()
+            val revisionResult = if (request.reportManualActivity) {
+                // The logout and last-revision calls go out as one batch, and the revision is read
+                // from that response through lastRevision.
+                val data = restClient.batch(arrayOf(restClient.logout(), lastRevision), null)
+                mailApi.map(request.accountId, data).fold(
+                    onError = { it },
+                    onSuccess = { lastRevision.emit(it) },
+                )
+            } else mailApi.map(accountId = request.accountId, data = lastRevision)
+            return revisionResult.fold(
+                onError = { RevisionsResult.ErrorResult },
+                onSuccess = { revision ->
+                    collectRevisionsInRange(request.accountId, request.lastRevision, revision)
+                },
+            )
+        }
+        return Pair(
+            first = request.accountId,
+            second = try {
+                fetch()
+            } catch (t: Throwable) {
+                RevisionsResult.ErrorResult
+            },
+        )
+    }
+
+    private suspend fun collectRevisionsInRange(
+        accountId: Long,
+        lastRevision: Long,
+        currentRevision: Long,
+    ): RevisionsResult {
+        val revisions = LinkedList<Revision>()
+        revisions.addAll(emptyArray())
+        var mark = lastRevision
+        // Runs once even when both revisions are equal; if lastRevision exceeds currentRevision,
+        // nothing is requested and NoRevisionsResult is returned.
+        while (mark <= currentRevision) {
+            // Chunks span at most 1000 revisions, and mark moves just past each target: from 5 to
+            // 2500 the diffs are 5–1005, 1006–2006 and 2007–2500.
+            val target = minOf(mark + 1000, currentRevision)
+            val rev = fetchRevisionDiff(accountId, mark, target)
+            // Any other result from a chunk ends the walk and drops the revisions collected so
+            // far.
+            if (rev !is RevisionsResult.NewRevisionsResult) {
+                return rev
+            }
+            revisions.addAll(rev.revisionList)
+            mark += 1001
+        }
+        return if (revisions.isNotEmpty()) {
+            RevisionsResult.NewRevisionsResult(
+                revisionList = revisions,
+            )
+        } else {
+            RevisionsResult.NoRevisionsResult
+        }
+    }
+
+    private suspend fun fetchRevisionDiff(
+        accountId: Long,
+        intervalStart: Long,
+        intervalEnd: Long,
+    ): RevisionsResult {
+        val params = RevisionDiffBody(intervalStart, intervalEnd)
+        return when (val result = mailApi.map(accountId, restClient.diffRevisions(params)).result) {
+            is ApiResultValue.Error -> {
+                when (result.error.errorType) {
+                    // Diffs cannot bridge a gap, so the caller gets PreloadNeededResult instead of
+                    // a plain error.
+                    ErrorCode.REVISION_SEQUENCE_HAS_GAPS -> RevisionsResult.PreloadNeededResult
+                    else -> RevisionsResult.ErrorResult
+                }
+            }
+
+            is ApiResultValue.Success -> with(Converter) { result.value.convert() }
+        }
+    }
+}

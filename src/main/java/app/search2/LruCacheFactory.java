@@ -1,0 +1,12 @@
+package app.search2;
+
+import app.async.MutexedInstance;
+
+public final class LruCacheFactory implements r5.a_2 {
+    @Override
+    public final Object c() {
+        // Every call builds a new instance wrapping v.f_2 created with 30, so nothing is shared
+        // between calls.
+        return new MutexedInstance<>(new v.f_2<>(30));
+    }
+}

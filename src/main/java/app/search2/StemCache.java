@@ -1,0 +1,74 @@
+package app.search2;
+
+import app.account.DataAccountManager;
+
+import app.concurrent.DispatcherSet;
+
+import app.language.NameLookup;
+
+import app.text.SegmenterFactory;
+
+import s5.k_2;
+
+public final class StemCache implements StemSource {
+    public final DispatcherSet database;
+    public final SegmenterFactory dispatcher;
+    public final NameLookup settings;
+    public final DataAccountManager scope;
+    public final c5.o_2 cache;
+
+    /**
+     * Cache key. The same text with a different stemMinLength is a separate entry.
+     */
+    public static final class CacheKey {
+        public final String text;
+        public final int stemMinLength;
+
+        public CacheKey(String text, int stemMinLength) {
+            this.text = text;
+            this.stemMinLength = stemMinLength;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof CacheKey)) {
+                return false;
+            }
+            CacheKey cacheKey = (CacheKey) obj;
+            return k_2.a(this.text, cacheKey.text) && this.stemMinLength == cacheKey.stemMinLength;
+        }
+
+        @Override
+        public final int hashCode() {
+            // text must be non-null here, even though equals accepts null.
+            return (this.text.hashCode() * 31) + this.stemMinLength;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder sb = new StringBuilder("CacheKey(text=");
+            sb.append(this.text);
+            sb.append(", stemMinLength=");
+            return A.e_2.b(sb, this.stemMinLength, ")");
+        }
+    }
+
+    public StemCache(DispatcherSet databaseDispatchers, SegmenterFactory dispatcherProvider, NameLookup settings, DataAccountManager scope) {
+        this.database = databaseDispatchers;
+        this.dispatcher = dispatcherProvider;
+        this.settings = settings;
+        this.scope = scope;
+        // Each StemCache owns its own cache, filled through LruCacheFactory.
+        this.cache = new c5.o_2<>(new LruCacheFactory());
+    }
+
+    @Override
+    public final Object getStems(int stemMinLength, i5.d_2 continuation, String text) {
+        // The argument order is stemMinLength, continuation, then text. The work runs on
+        // database.ioDispatcher, not on the caller's thread.
+        return D5.i.h(this.database.ioDispatcher, new SearchTextPreprocessCoroutine(text, stemMinLength, this, null), continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package app.searchfolder;
+
+import app.common.Pair;
+
+import app.functions.Block2;
+
+import app.query.SearchQuery;
+
+/**
+ * Turns (index, query) into a Pair, for example (2, q) becomes Pair(2, q). The first argument must
+ * be a Number and the second a SearchQuery.
+ */
+public final class IndexedPairMapper implements Block2 {
+    public static final IndexedPairMapper INSTANCE = new IndexedPairMapper();
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int intValue = ((Number) o).intValue();
+        SearchQuery searchQuery = (SearchQuery) o1;
+        Integer index = intValue;
+        return new Pair<>(index, searchQuery);
+    }
+}

@@ -1,0 +1,58 @@
+package app.searchfolder;
+
+import app.welmetia.MessageRangeCheck;
+
+import q0.q_2;
+
+import s5.w_2;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+/* Looks up the MessageRangeCheck in the parent fragment, dialog, bottom sheet or the activity. */
+public final class MessageRangeCheckLocator implements r5.a_2 {
+    public final BaseFragment fragment;
+
+    public MessageRangeCheckLocator(BaseFragment baseFragment) {
+        this.fragment = baseFragment;
+    }
+
+    /**
+     * Searches for MessageRangeCheck on the parent as BaseFragment, BaseDialogFragment and
+     * BaseBottomSheet, then on the activity. Returns the first non-null result, or null.
+     */
+    @Override
+    public final Object c() {
+        q0.j_2 owner = this.fragment;
+        q0.j_2 parent = owner.W1;
+        if (parent != null) {
+            BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
+            BaseViewModel viewModel;
+            // Later casts reuse the same parent and run only after earlier lookups returned null.
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(MessageRangeCheck.class))) == null) {
+                q0.j_2 dialogParent = owner.W1;
+                BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(w_2.a(MessageRangeCheck.class)) : null;
+                if (viewModel == null) {
+                    q0.j_2 sheetParent = owner.W1;
+                    BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(w_2.a(MessageRangeCheck.class)) : null;
+                }
+            }
+            if (viewModel != null) {
+                return viewModel;
+            }
+        }
+        // Used when there is no parent or nothing was found there. Null unless the activity is a
+        // BaseActivity.
+        q_2 activity = owner.h();
+        BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+        if (baseActivity != null) {
+            return baseActivity.findViewModel(w_2.a(MessageRangeCheck.class));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,59 @@
+package app.searchfolder;
+
+import app.welmetia.MessageUpdater;
+
+import q0.q_2;
+
+import s5.w_2;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+/* Looks up the MessageUpdater in the parent fragment, dialog, bottom sheet or the activity. */
+public final class MessageUpdaterLocator implements r5.a_2 {
+    public final BaseFragment fragment;
+
+    public MessageUpdaterLocator(BaseFragment baseFragment) {
+        this.fragment = baseFragment;
+    }
+
+    /**
+     * Returns the first MessageUpdater found on the parent, checked as fragment, dialog and bottom
+     * sheet in that order, then on the activity. Null when nothing matches.
+     */
+    @Override
+    public final Object c() {
+        q0.j_2 owner = this.fragment;
+        q0.j_2 parent = owner.W1;
+        if (parent != null) {
+            BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
+            BaseViewModel viewModel;
+            // The three parent checks use the same parent. Each runs only after the previous one
+            // gave null.
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(MessageUpdater.class))) == null) {
+                q0.j_2 dialogParent = owner.W1;
+                BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(w_2.a(MessageUpdater.class)) : null;
+                if (viewModel == null) {
+                    q0.j_2 sheetParent = owner.W1;
+                    BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(w_2.a(MessageUpdater.class)) : null;
+                }
+            }
+            if (viewModel != null) {
+                return viewModel;
+            }
+        }
+        // Reached with no parent or no parent match. Returns null when the activity is not a
+        // BaseActivity.
+        q_2 activity = owner.h();
+        BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+        if (baseActivity != null) {
+            return baseActivity.findViewModel(w_2.a(MessageUpdater.class));
+        }
+        return null;
+    }
+}

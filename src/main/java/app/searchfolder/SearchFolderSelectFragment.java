@@ -1,0 +1,632 @@
+package app.searchfolder;
+
+import app.analytics5.AnalyticsScreen;
+import app.binding.CardBinding;
+import app.binding.SelsaTiaBinding;
+import app.binding.SearchFolderSelectBinding;
+import app.common.LazyFactory;
+import app.di.AppInjector;
+import app.filetype.SuggestionItem;
+import app.mail.handler.MultiStepFunction;
+import app.messagelist.AbstractMessagesFragment;
+import app.messagelist.MessageListAction;
+import app.messagelist.MessageListEffect;
+import app.messagelist.MessageListState;
+import app.messagelist.MessageListView;
+import app.screen.AttachmentScreen;
+import app.ui.anim.ViewAnimations;
+import app.ui.compat.ActivityUtils;
+import app.ui.compat.ViewUtils;
+import app.ui.items.ItemAdapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d5.t_2;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.TabLayout;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+import net.calrarex.mail.presentation.view.selsatia.ComposeState;
+import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
+
+import q0.q_2;
+
+import s5.w_2;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseEffect;
+import ui.base.BaseFragment;
+import ui.base.BaseState;
+import ui.base.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Search screen built on AbstractMessagesFragment. It renders MessagesSearchViewState, reacts to
+ * ViewEvent effects, and publishes through selectionState which screen areas stay touchable.
+ */
+public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
+    public ComposeState selsaTiaState;
+    public boolean isSelectModeEnabled;
+    public boolean isDarkTheme;
+    /**
+     * Set in createViewModelFactory. handleEffect and renderState dereference it, so they must not
+     * run before the view is created.
+     */
+    public g3.d_2.f_2 selectedTab;
+
+    public final Object searchViewModel;
+
+    public final s0_2<AttachmentScreen> selectionState;
+
+    public final Object folderAdapter;
+
+    public final s5.e_2 viewModelClass;
+
+    public final Object routerLazy;
+
+    public SearchFolderSelectFragment() {
+        // Looks up the EventHandler in the parent fragment, dialog, bottom sheet or the activity.
+        r5.a_2 eventHandlerLookup = new r5.a_2() {
+            @Override
+            public final Object c() {
+                q0.j_2 owner = SearchFolderSelectFragment.this;
+                q0.j_2 parent = owner.W1;
+                if (parent != null) {
+                    BaseFragment parentFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
+                    BaseViewModel viewModel;
+                    // The parent fragment is asked first. The dialog and then the bottom-sheet
+                    // checks run only when the parent is not a BaseFragment or holds no
+                    // EventHandler. The first non-null result wins.
+                    if (parentFragment == null || (viewModel = parentFragment.findViewModel(w_2.a(EventHandler.class))) == null) {
+                        q0.j_2 dialogParent = owner.W1;
+                        BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
+                        viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(w_2.a(EventHandler.class)) : null;
+                        if (viewModel == null) {
+                            q0.j_2 sheetParent = owner.W1;
+                            BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
+                            viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(w_2.a(EventHandler.class)) : null;
+                        }
+                    }
+                    if (viewModel != null) {
+                        return viewModel;
+                    }
+                }
+                // Reached when there is no parent or no parent type held one. Returns null when
+                // the activity is not a BaseActivity, which is why the close branch of
+                // handleEffect checks for null.
+                q_2 activity = owner.h();
+                BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
+                if (baseActivity != null) {
+                    return baseActivity.findViewModel(w_2.a(EventHandler.class));
+                }
+                return null;
+            }
+        };
+        c5.h_2 mode = c5.h_2.NONE;
+        this.searchViewModel = c5.g_2.b(mode, eventHandlerLookup);
+        // Starts at AttachmentScreen.DEFAULT. updateTouchRegions later replaces it with either a
+        // region list or AttachmentScreen.EMPTY.
+        this.selectionState = t0_2.a(AttachmentScreen.DEFAULT);
+        this.folderAdapter = c5.g_2.b(mode, new ViewModelLambdaImpl(0, this));
+        this.viewModelClass = w_2.a(SearchFolderViewModel.class);
+        this.routerLazy = c5.g_2.b(mode, new LazyFactory(1, this));
+    }
+
+    @Override
+    public final boolean isFolderChanged(Long l) {
+        return false;
+    }
+
+    @Override
+    public final void sendListAction(MessageListAction messageListAction) {
+        // List actions are wrapped in BaseViewAction so they travel as this screen's own action
+        // type.
+        sendAction(new ViewAction.BaseViewAction(messageListAction));
+    }
+
+    /**
+     * Base handling runs first. Each branch below matches one event type and returns after
+     * handling it.
+     */
+    public final void handleEffect(ViewEvent effect) {
+        super.handleEffect(effect);
+        if (effect instanceof ViewEvent.SetSearchTextEvent) {
+            // The binding is touched only when v() holds. Otherwise the search text is dropped.
+            if (v()) {
+                ((SearchFolderSelectBinding) getBinding()).actionBar.setSearchInputText(((ViewEvent.SetSearchTextEvent) effect).text);
+                return;
+            }
+            return;
+        }
+        // Singleton events are matched with equals against their shared instance.
+        if (effect.equals(ViewEvent.SelectFolderTabEvent.instance)) {
+            this.selectedTab.a();
+            return;
+        }
+        if (effect.equals(ViewEvent.ClearFocusEvent.instance)) {
+            // Focus moves to the background view, away from the action bar's search input, before
+            // the keyboard is hidden. Without an activity the focus still moves but the keyboard
+            // is not hidden.
+            if (v()) {
+                ((SearchFolderSelectBinding) getBinding()).searchBackground.requestFocus();
+            }
+            q_2 activity = h();
+            if (activity != null) {
+                ActivityUtils.hideKeyboard(activity);
+                return;
+            }
+            return;
+        }
+        // The keyboard is hidden before the handler runs. When no EventHandler was found, this
+        // event only hides the keyboard.
+        if (effect.equals(ViewEvent.CloseEvent.instance)) {
+            q_2 activity2 = h();
+            if (activity2 != null) {
+                ActivityUtils.hideKeyboard(activity2);
+            }
+            EventHandler eventHandler = (EventHandler) ((c5.f_2) this.searchViewModel).getValue();
+            if (eventHandler != null) {
+                eventHandler.handle();
+            }
+        }
+    }
+
+    /**
+     * Applies the search state after the base list state. Touch regions are recomputed only when
+     * the compose state, the select mode or the transparency changes.
+     */
+    public final void renderState(MessagesSearchViewState viewState) {
+        super.renderState(viewState);
+        SearchFolderSelectBinding vb = (SearchFolderSelectBinding) getBinding();
+        boolean z = viewState.isBackgroundTransparent;
+        // The background resource is picked by the transparency flag, which is also cached in
+        // isDarkTheme below.
+        vb.searchBackground.setBackgroundResource(z ? 2131100674 : 2131099712);
+        TabLayout tabLayout = vb.tabLayout;
+        if (viewState.areFilterTabsVisible) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so hidden tabs take no layout space.
+            tabLayout.setVisibility(0);
+        } else {
+            tabLayout.setVisibility(8);
+        }
+        // Enabled is set apart from visibility, so the tabs can be visible but inactive.
+        tabLayout.setEnabled(viewState.areFilterTabsActive);
+        g3.d_2.f_2 tab = this.selectedTab;
+        Context context = V();
+        // The tab title is resolved against the current context on every render.
+        tab.b(viewState.folderTabName.resolve(context, t_2.s));
+        boolean added = v();
+        View suggestionsPanel = vb.suggestionsPanel;
+        List<SuggestionItem> suggestions = viewState.suggestionElementList;
+        // The suggestions panel is shown only for a non-empty list. The adapter receives the list
+        // even when it is empty.
+        ViewAnimations.setVisibleAnimated(added, suggestionsPanel, !suggestions.isEmpty(), null, 24);
+        ((ItemAdapter) ((c5.f_2) this.folderAdapter).getValue()).setItems(suggestions);
+        // Comparing against the cached copies avoids republishing regions on every render.
+        // isDarkTheme caches the transparent-background flag, not a theme.
+        if (!s5.k_2.a(this.selsaTiaState, viewState.selsaTiaViewState) || this.isSelectModeEnabled != viewState.isSelectModeEnabled || this.isDarkTheme != z) {
+            this.selsaTiaState = viewState.selsaTiaViewState;
+            this.isSelectModeEnabled = viewState.isSelectModeEnabled;
+            this.isDarkTheme = z;
+            updateTouchRegions();
+        }
+    }
+
+    /* Publishes the card and multi-compose areas that stay touchable, or none while composing, selecting or on a transparent background. */
+    public final void updateTouchRegions() {
+        AttachmentScreen attachmentScreen;
+        // Regions are collected only when compose is not expanded, select mode is off and the
+        // background is not transparent. In every other case EMPTY is published.
+        if (!(this.selsaTiaState instanceof ComposeState.ExpandedState) && !this.isSelectModeEnabled && !this.isDarkTheme) {
+            Rect rect = new Rect();
+            ((SearchFolderSelectBinding) getBinding()).cardBinding.root.getHitRect(rect);
+            Rect rect2;
+            // When the compose view is gone, rect2 stays null and only the card rect is a real
+            // area.
+            if (!s5.k_2.a(this.selsaTiaState, ComposeState.GoneState.instance)) {
+                rect2 = new Rect();
+                Rect rect3 = new Rect();
+                SelsaTiaBinding selsaTiaBinding = ((SearchFolderSelectBinding) getBinding()).selsaTiaView.binding;
+                // The container's hit rect is relative to selsaTiaView. Adding the view's own
+                // left and top moves it into the coordinates of selsaTiaView's parent. For
+                // example, container top 16 inside a view whose top is 900 gives 916.
+                selsaTiaBinding.container.getHitRect(rect2);
+                ((SearchFolderSelectBinding) getBinding()).selsaTiaView.getHitRect(rect3);
+                rect2.top += rect3.top;
+                rect2.bottom += rect3.top;
+                rect2.left += rect3.left;
+                rect2.right += rect3.left;
+            } else {
+                rect2 = null;
+            }
+            attachmentScreen = new AttachmentScreen(true, d5.j_2.m(new Rect[]{rect, rect2}));
+        } else {
+            attachmentScreen = AttachmentScreen.EMPTY;
+        }
+        // Published on every call, including when the result is EMPTY.
+        this.selectionState.h(null, attachmentScreen);
+    }
+
+    @Override
+    public final void J() {
+        super.J();
+        // rootLayout is put back into accessibility here. K excludes it again.
+        ViewUtils.setAccessibilityExcluded(((SearchFolderSelectBinding) getBinding()).rootLayout, false);
+    }
+
+    @Override
+    public final void K() {
+        super.K();
+        ViewUtils.setAccessibilityExcluded(((SearchFolderSelectBinding) getBinding()).rootLayout, true);
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return (AnalyticsScreen) ((c5.f_2) this.routerLazy).getValue();
+    }
+
+    @Override
+    public final r0_2<AttachmentScreen> getSelectionState() {
+        return this.selectionState;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelClass() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public final void handleEffect(BaseEffect effect) {
+        // Casts to ViewEvent. Any other effect type throws ClassCastException.
+        handleEffect((ViewEvent) effect);
+    }
+
+    @Override
+    public final void renderState(BaseState viewState) {
+        // Casts to MessagesSearchViewState. Any other state type throws ClassCastException.
+        renderState((MessagesSearchViewState) viewState);
+    }
+
+    @Override
+    public final void inject(AppInjector injector) {
+        injector.inject(this);
+    }
+
+    @Override
+    public final r5.l_2<P_2, a0_2> viewModelCreator() {
+        return new ViewModelCreator(0, this);
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        // Required views are looked up one by one. id always holds the view being checked, so the
+        // exception names the first one that is missing.
+        View view = inflater.inflate(2131558483, container, false);
+        int id = 2131361847;
+        // This view and the one checked at 2131362193 must exist but are not kept in the binding.
+        if (S0.b_2.b(view, 2131361847) != null) {
+            id = 2131361851;
+            ActionBarView actionBar = (ActionBarView) S0.b_2.b(view, 2131361851);
+            if (actionBar != null) {
+                id = 2131361933;
+                View searchBackground = S0.b_2.b(view, 2131361933);
+                if (searchBackground != null) {
+                    id = 2131362012;
+                    View card = S0.b_2.b(view, 2131362012);
+                    if (card != null) {
+                        // The card view gets its own CardBinding, whose root is this card.
+                        CardBinding cardBinding = new CardBinding((CardView) card);
+                        id = 2131362108;
+                        AppCompatImageView imageView = (AppCompatImageView) S0.b_2.b(view, 2131362108);
+                        if (imageView != null) {
+                            id = 2131362109;
+                            ScrollView scrollView = (ScrollView) S0.b_2.b(view, 2131362109);
+                            if (scrollView != null) {
+                                id = 2131362110;
+                                AppCompatTextView textView = (AppCompatTextView) S0.b_2.b(view, 2131362110);
+                                if (textView != null) {
+                                    id = 2131362193;
+                                    if (S0.b_2.b(view, 2131362193) != null) {
+                                        id = 2131362196;
+                                        AppCompatButton selectAllButton = (AppCompatButton) S0.b_2.b(view, 2131362196);
+                                        if (selectAllButton != null) {
+                                            id = 2131362199;
+                                            ConstraintLayout contentLayout = (ConstraintLayout) S0.b_2.b(view, 2131362199);
+                                            if (contentLayout != null) {
+                                                id = 2131362201;
+                                                AppCompatButton filterButton = (AppCompatButton) S0.b_2.b(view, 2131362201);
+                                                if (filterButton != null) {
+                                                    id = 2131362273;
+                                                    DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view,
+                                                            2131362273);
+                                                    if (loadingView != null) {
+                                                        id = 2131362319;
+                                                        RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362319);
+                                                        if (recyclerView != null) {
+                                                            id = 2131362354;
+                                                            SelsaTiaView selsaTiaView = (SelsaTiaView) S0.b_2.b(view,
+                                                                    2131362354);
+                                                            if (selsaTiaView != null) {
+                                                                id = 2131362529;
+                                                                TabLayout tabLayout = (TabLayout) S0.b_2.b(view,
+                                                                        2131362529);
+                                                                if (tabLayout != null) {
+                                                                    id = 2131362542;
+                                                                    AppCompatButton composeButton = (AppCompatButton) S0.b_2.b(view,
+                                                                            2131362542);
+                                                                    if (composeButton != null) {
+                                                                        id = 2131362630;
+                                                                        View suggestionsPanel = S0.b_2.b(view, 2131362630);
+                                                                        if (suggestionsPanel != null) {
+                                                                            id = 2131362633;
+                                                                            RecyclerView folderList = (RecyclerView) S0.b_2.b(view,
+                                                                                    2131362633);
+                                                                            if (folderList != null) {
+                                                                                return new SearchFolderSelectBinding((ConstraintLayout) view, actionBar,
+                                                                                        searchBackground, cardBinding, imageView, scrollView, textView, selectAllButton,
+                                                                                        contentLayout, filterButton, loadingView, recyclerView, selsaTiaView,
+                                                                                        tabLayout, composeButton, suggestionsPanel, folderList);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void createViewModelFactory(View view, Bundle savedInstanceState) {
+        super.createViewModelFactory(view, savedInstanceState);
+        final SearchFolderSelectBinding vb = (SearchFolderSelectBinding) getBinding();
+        V();
+        // A vertical, non-reversed list for folderList.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView recyclerView = vb.folderList;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter((ItemAdapter) ((c5.f_2) this.folderAdapter).getValue());
+        View cardView = vb.cardBinding.root;
+        ViewUtils.applyBottomMarginInsets(cardView);
+        g3.d_2 tabLayout = vb.tabLayout;
+        // A tab is added by hand. It is appended at the end and kept in selectedTab, so
+        // renderState can set its title and handleEffect can select it.
+        g3.d_2.f_2 tabNewTab = tabLayout.i();
+        this.selectedTab = tabNewTab;
+        ArrayList<g3.d_2.f_2> arrayList = tabLayout.E1_3;
+        // Captured before insertion, so the first tab of an empty layout is selected at the end.
+        boolean z = arrayList.isEmpty();
+        int size = arrayList.size();
+        // The tab must come from this layout, or IllegalArgumentException is thrown.
+        if (tabNewTab.f != tabLayout) {
+            throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
+        }
+        tabNewTab.d = size;
+        arrayList.add(size, tabNewTab);
+        int size2 = arrayList.size();
+        int i2 = -1;
+        // Renumbers the tabs after the insert point. The tab is appended, so the loop starts at
+        // size + 1, which equals size2, and never runs. With 2 tabs: index 2, size2 3, loop from
+        // 3. i2 stays -1, and s takes that value.
+        for (int i3 = size + 1; i3 < size2; i3++) {
+            if (arrayList.get(i3).d == tabLayout.s) {
+                i2 = i3;
+            }
+            arrayList.get(i3).d = i3;
+        }
+        tabLayout.s = i2;
+        g3.d_2.h_2 tabView = tabNewTab.g;
+        // The new tab view starts neither selected nor activated.
+        tabView.setSelected(false);
+        tabView.setActivated(false);
+        int i4 = tabNewTab.d;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
+        // When f2 is 1 and c2 is 0, the tab gets width 0 and weight 1 and shares the strip
+        // equally. Otherwise it wraps its content (-2) with no weight. Height -1 is MATCH_PARENT.
+        if (tabLayout.f2 == 1 && tabLayout.c2 == 0) {
+            layoutParams.width = 0;
+            layoutParams.weight = 1.0f;
+        } else {
+            layoutParams.width = -2;
+            layoutParams.weight = 0.0f;
+        }
+        // The view is inserted at the tab's index, keeping view order aligned with the tab list.
+        tabLayout.G1.addView(tabView, i4, layoutParams);
+        if (z) {
+            tabNewTab.a();
+        }
+        vb.searchBackground.setOnClickListener(new ActionClickListener(this, 0));
+        vb.actionBar.setSearchChangeListener(new MultiStepFunction(3, this));
+        tabLayout.a(new g3.d_2.d_3() {
+            @Override
+            public final void a(g3.d_2.f_2 tab) {
+                // Sends the layout's selected position, not the tab passed in.
+                SearchFolderSelectFragment.this.sendAction(new ViewAction.TabClickedAction(vb.tabLayout.getSelectedTabPosition()));
+            }
+        });
+        // The hit rects read by updateTouchRegions depend on these views' layout, so both views
+        // get layout listeners.
+        cardView.addOnLayoutChangeListener(new CardLayoutListener(this));
+        vb.selsaTiaView.addOnLayoutChangeListener(new ComposeLayoutListener(this));
+    }
+
+    @Override
+    @SuppressLint("StaticFieldLeak")
+    public final MessageListView createListView() {
+        // View references are captured once, when this object is built, so it must be created
+        // after the binding exists. getHeaderLayout returns the binding's rootLayout and
+        // getRootLayout returns contentLayout.
+        return new MessageListView() {
+            public final ConstraintLayout headerLayout;
+
+            public final ActionBarView actionBar;
+
+            public final ConstraintLayout rootLayout;
+
+            public final AppCompatButton selectAllButton;
+
+            public final AppCompatButton filterButton;
+
+            public final RecyclerView recyclerView;
+
+            public final ScrollView bottomContainer;
+
+            public final AppCompatImageView iconView;
+
+            public final AppCompatTextView titleView;
+
+            public final AppCompatButton composeButton;
+
+            public final CardView filterContainer;
+
+            public final DelayedLoadingView loadingView;
+
+            public final SelsaTiaView selsaTiaView;
+
+            {
+                this.headerLayout = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).rootLayout;
+                this.actionBar = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).actionBar;
+                this.rootLayout = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).contentLayout;
+                this.selectAllButton = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).selectAllButton;
+                this.filterButton = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).filterButton;
+                this.recyclerView = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).recyclerView;
+                this.bottomContainer = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).scrollView;
+                this.iconView = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).imageView;
+                this.titleView = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).textView;
+                this.composeButton = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).composeButton;
+                this.filterContainer = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).cardBinding.root;
+                this.loadingView = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).loadingView;
+                this.selsaTiaView = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).selsaTiaView;
+            }
+
+            @Override
+            public final RecyclerView getRecyclerView() {
+                return this.recyclerView;
+            }
+
+            @Override
+            public final ViewGroup getFilterContainer() {
+                return this.filterContainer;
+            }
+
+            @Override
+            public final ActionBarView getActionBar() {
+                return this.actionBar;
+            }
+
+            @Override
+            public final ViewGroup getBottomContainer() {
+                return this.bottomContainer;
+            }
+
+            @Override
+            public final ConstraintLayout getHeaderLayout() {
+                return this.headerLayout;
+            }
+
+            @Override
+            public final AppCompatButton getFilterButton() {
+                return this.filterButton;
+            }
+
+            @Override
+            public final DelayedLoadingView getLoadingView() {
+                return this.loadingView;
+            }
+
+            @Override
+            public final AppCompatImageView getIconView() {
+                return this.iconView;
+            }
+
+            @Override
+            public final AppCompatButton getSelectAllButton() {
+                return this.selectAllButton;
+            }
+
+            @Override
+            public final AppCompatTextView getTitleView() {
+                return this.titleView;
+            }
+
+            @Override
+            public final SelsaTiaView getSelsaTiaView() {
+                return this.selsaTiaView;
+            }
+
+            @Override
+            public final AppCompatButton getComposeButton() {
+                return this.composeButton;
+            }
+
+            @Override
+            public final ConstraintLayout getRootLayout() {
+                return this.rootLayout;
+            }
+        };
+    }
+
+    @Override
+    public final String getResultKey() {
+        // A fixed key. Code that reads this screen's result must use the same string.
+        return "messages_search_folder_select";
+    }
+
+    @Override
+    public final View[] getExcludedViews() {
+        // folderList and suggestionsPanel are the views returned as excluded.
+        return new View[]{((SearchFolderSelectBinding) getBinding()).folderList, ((SearchFolderSelectBinding) getBinding()).suggestionsPanel};
+    }
+
+    @Override
+    public final void handleEffect(MessageListEffect effect) {
+        // Casts to ViewEvent and routes to the search effect handler. A mismatched type throws.
+        handleEffect((ViewEvent) effect);
+    }
+
+    @Override
+    public final void renderState(MessageListState viewState) {
+        // Casts to MessagesSearchViewState and routes to the search renderer. A mismatched type
+        // throws.
+        renderState((MessagesSearchViewState) viewState);
+    }
+}

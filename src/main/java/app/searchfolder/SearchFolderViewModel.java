@@ -1,0 +1,535 @@
+package app.searchfolder;
+
+import actionbar.ActionBarState;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.analytics2.MessageListSearchKey;
+
+import app.analytics5.SelectionState;
+
+import app.async.Maybe;
+
+import app.attachment.download.AttachmentDownloadConfirmationHandler;
+
+import app.common.Pair;
+
+import app.compose.nav.ComposeRouter;
+
+import app.concurrent.DispatcherSet;
+
+import app.coroutine.CancellableTask;
+import app.coroutine.ChannelFactory;
+import app.coroutine.LaunchedTask;
+import app.coroutine.Launchers;
+
+import app.coroutine3.TutorialMessageMapper;
+
+import app.database.MessageMapper;
+import app.database.ResultMappers;
+
+import app.depot.BriefSeriesSearch;
+
+import app.di.factories.ResultMapper;
+
+import app.domain.folder.ContactNameUseCase;
+
+import app.filetype.OperationResult;
+
+import app.flow.chunk.BooleanUtils;
+
+import app.format2.FormattedText;
+import app.format2.PendingLiveData;
+
+import app.functions.Block0;
+
+import app.gesture.settings.GestureSettingsLoader;
+
+import app.inject.BooleanEntityJob;
+import app.inject.BooleanFlagJob;
+import app.inject.EntityListJob;
+import app.inject.EntityPairJob;
+import app.inject.EntityResultJob;
+import app.inject.MessageAddressesRepositoryHolder;
+import app.inject.MessageDeleteUseCase;
+import app.inject.MessageListUseCase;
+import app.inject.MessageMoveUseCase;
+import app.inject.SetMessageFlagUseCase;
+
+import app.mail.ItemFilter;
+
+import app.mail.handler.DbStatementFunction;
+
+import app.message.db.MessageSelectionLoader;
+
+import app.messagelist.AbstractMessageListPresenter;
+import app.messagelist.MessageListState;
+import app.messagelist.MessageScreenEvent;
+import app.messagelist.PresenterEvent;
+import app.messagelist.SelectionStateProvider;
+
+import app.messagelist2.MessageItemListData;
+
+import app.messages.MessageOrigin;
+
+import app.welmetia.MessageBatchAction;
+import app.welmetia.MessageRangeCheck;
+import app.welmetia.MessageUpdater;
+
+import app.query.SearchQuery;
+
+import app.settings6.AttachmentListLoader;
+
+import app.ui.compat.ResourceMapper;
+import app.ui.compat.ValueSetter;
+
+import app.webcontent.WebContentFactory;
+
+import app.wiring.BooleanEffectHandler;
+import app.wiring.BooleanEffectLambda;
+import app.wiring.IntStringEffectFactory;
+import app.wiring.IntStringEffectLambda;
+import app.wiring.ScopedLauncher;
+import app.wiring.StringPairEffectHandler;
+import app.wiring.StringPairEffectLambda;
+
+import collections.EmptyItemList;
+
+import composehost.ComposeHost;
+
+import veltenor.AccountVelteNor;
+import veltenor.FilterOptionCache;
+
+import dispatch.Dispatcher;
+
+import events.EventSender;
+
+import net.calrarex.mail.presentation.view.selsatia.ComposeState;
+
+import reflection.DelegatedProperty;
+
+import runtime.Equality;
+import runtime.MutablePropertyRef;
+
+import scope.LogoutContext;
+
+import selection.SelectionModel;
+
+import textutil.StringTools;
+
+import ui.base.UiEvent;
+import ui.base.ViewModelFactory;
+
+import usecases.ActionsUseCase;
+import usecases.MoveUseCase;
+import usecases.SortUseCase;
+
+import java.util.Map;
+
+/**
+ * Presenter for the message search screen. The search covers the whole account, or only folderId
+ * when searchInFolder is true. Text with fewer than three letters or digits gives no search
+ * filter.
+ */
+public final class SearchFolderViewModel extends AbstractMessageListPresenter {
+    // Metadata of the "searchText" property kept in the saved state.
+    public static final DelegatedProperty<Object>[] delegatedProperties = new DelegatedProperty[]{new MutablePropertyRef(SearchFolderViewModel.class, "searchText", "getSearchText()Ljava/lang/String;", 0)};
+    public final long accountId;
+    public final BooleanEffectHandler folderSearcher;
+    /**
+     * Suggestions keyed by their list position. Set to null whenever suggestions are cancelled, so
+     * a click on an old suggestion finds no entry.
+     */
+    public Map<Integer, ? extends SearchQuery> itemsById;
+    /**
+     * True only until the first createLoadAction call, which clears it.
+     */
+    public boolean isFirstLoad;
+    public final long folderId;
+    public final IntStringEffectFactory suggestionLoader;
+    /**
+     * The suggestion the user picked. It is kept only while the search text still equals its text.
+     * For a contact query, its email is passed to the result load in runAction.
+     */
+    public SearchQuery selectedItem;
+    public final StringPairEffectHandler resultLoader;
+    /**
+     * False searches the whole account and true limits the search to folderId. Changed only by a
+     * tab click, and it starts as false.
+     */
+    public boolean searchInFolder;
+    public final EventSender eventSender;
+    public final ValueSetter searchTextState;
+    /**
+     * Replaced on each loadSuggestions call after the previous job is cancelled. Set to null when
+     * a text change or a selection drops the suggestions.
+     */
+    public LaunchedTask suggestionsJob;
+    /**
+     * Cancelled and replaced on every change of the trimmed search text.
+     */
+    public LaunchedTask searchJob;
+
+    public interface Factory extends ViewModelFactory<SearchFolderViewModel> {
+        SearchFolderViewModel create(P_2 handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater);
+    }
+
+    /**
+     * Text from the saved state under "search_text". It is null until something is stored, so
+     * callers must handle null.
+     */
+    public final String getSearchText() {
+        DelegatedProperty<Object> property = delegatedProperties[0];
+        return (String) searchTextState.value;
+    }
+
+    /**
+     * Pairs each dependency with the base presenter and with this screen's search, suggestion and
+     * result loaders.
+     */
+    public SearchFolderViewModel(P_2 handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater, DispatcherSet dispatcherSet, ComposeHost composeHost, ComposeRouter composeRouter, BriefSeriesSearch briefSeriesSearch, ContactNameUseCase contactNameUseCase, MessageAddressesRepositoryHolder messageAddressesRepositoryHolder, MessageMoveUseCase messageMoveUseCase, EntityListJob entityListJob, BooleanEntityJob booleanEntityJob, BooleanFlagJob booleanFlagJob, MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase, MessageListUseCase messageListUseCase, EntityPairJob entityPairJob, EntityResultJob entityResultJob, AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader, ScopedLauncher scopedLauncher, BooleanEffectHandler booleanEffectHandler, IntStringEffectFactory intStringEffectFactory, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler, WebContentFactory webContentFactory, FilterOptionCache filterOptionCache, AccountVelteNor accountVelteNor, EventSender eventSender) {
+        super(handle, dispatcherSet, composeHost, composeRouter, briefSeriesSearch, contactNameUseCase, messageAddressesRepositoryHolder, messageMoveUseCase, entityListJob, booleanEntityJob, booleanFlagJob, messageDeleteUseCase, setMessageFlagUseCase, messageListUseCase, entityPairJob, entityResultJob, attachmentListLoader, gestureSettingsLoader, attachmentDownloadConfirmationHandler, webContentFactory, filterOptionCache, accountVelteNor, eventSender, moveUseCase, sortUseCase, actionsUseCase, messageRangeCheck, messageBatchAction, messageUpdater);
+        this.accountId = accountId;
+        this.folderId = folderId;
+        this.folderSearcher = booleanEffectHandler;
+        this.suggestionLoader = intStringEffectFactory;
+        this.resultLoader = stringPairEffectHandler;
+        this.eventSender = eventSender;
+        this.searchTextState = ChannelFactory.create(handle, null, "search_text");
+        // Must be set before the initial state below, because createLoadAction reads this flag and
+        // then clears it. Only the initial search action carries the first-load flag.
+        this.isFirstLoad = true;
+        D_2 stateLiveData = this.stateLiveData;
+        MessageItemListData messageItemListDataCreateDefaultState = AbstractMessageListPresenter.createDefaultState();
+        FormattedText.PlainText plainText = new FormattedText.PlainText("");
+        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        ComposeState.GoneState goneState = ComposeState.GoneState.INSTANCE;
+        // Initial state with plain empty text and an empty suggestion list. Selection mode is
+        // copied from the base class.
+        stateLiveData.i(new MessagesSearchViewState(new Pair<>(createLoadAction(), null), new Pair<>(getSubtitle(), null), false, false, false, true, messageItemListDataCreateDefaultState, null, null, null, false, false, goneState, this.isSelectedModeOn, true, false, false, plainText, emptyList));
+        switchFolder(accountId);
+        scopedLauncher.launch(b0_2.a(this), new ResultMapper(1, this));
+        // Posts ThirdEmptyEvent in folder mode, the same way onSelectionModeChanged does.
+        if (this.searchInFolder) {
+            this.eventLiveData.post(ViewEvent.ThirdEmptyEvent.instance);
+        }
+        // Suggestions load at start even before any text is entered.
+        loadSuggestions();
+    }
+
+    @Override
+    public final MessageListState updateState(MessageListState messageListState, Pair pair, Pair pair2, boolean z, boolean z2, boolean z3, MessageItemListData messageItemListData, Integer num, Integer num2, Integer num3, boolean z4, boolean z5, ComposeState composeState, boolean z6) {
+        return MessagesSearchViewState.copy((MessagesSearchViewState) messageListState, pair, pair2, false, z, z2, z3, messageItemListData, num, num2, num3, z4, z5, composeState, z6, false, false, false, null, null, 507908);
+    }
+
+    @Override
+    public final void updateView() {
+        ActionBarState optionalFolderIdPlaceholder = this.isSelectedModeOn ? getOptionalFolderIdPlaceholder() : createLoadAction();
+        D_2 stateLiveData = this.stateLiveData;
+        Object messageListStateD = stateLiveData.d();
+        if (messageListStateD != null) {
+            MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) messageListStateD;
+            Maybe<Long> optionalFolderId = getOptionalFolderId();
+            Object obj = optionalFolderId.isPresent ? optionalFolderId.get() : null;
+            stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(optionalFolderIdPlaceholder, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, canHandleBack(), null, null, 458750));
+        }
+    }
+
+    @Override
+    public final PresenterEvent toEvent(MessageScreenEvent messageScreenEvent) {
+        return new ViewEvent.BaseViewEvent(messageScreenEvent);
+    }
+
+    /**
+     * Side effect: this consumes isFirstLoad. The first call returns a state flagged true and
+     * every later call returns false, so calling it only to inspect a state would lose the flag.
+     */
+    public final ActionBarState.SearchState createLoadAction() {
+        ActionBarState.SearchState searchState = new ActionBarState.SearchState(this.isFirstLoad);
+        this.isFirstLoad = false;
+        return searchState;
+    }
+
+    /**
+     * The folder key is null for an account-wide search.
+     */
+    public final void publishFolderEvent() {
+        this.eventSender.send(new SelectionState.Account2(this.accountId), new MessageListSearchKey(this.searchInFolder ? Long.valueOf(this.folderId) : null));
+    }
+
+    /**
+     * Base handling runs first. Each branch then handles one action type, and unknown actions do
+     * nothing more.
+     */
+    public final void handleEvent(ViewAction viewAction) {
+        super.handleEvent(viewAction);
+        boolean zEquals = viewAction.equals(ViewAction.EmptyViewAction.instance);
+        D_2 stateLiveData = this.stateLiveData;
+        Boolean isBackgroundTransparent = null;
+        PendingLiveData<ViewEvent> pendingLiveData = this.eventLiveData;
+        // If no state exists yet, the transparency flag stays null before the orTrue check.
+        if (zEquals) {
+            MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) stateLiveData.d();
+            if (messagesSearchViewState != null) {
+                isBackgroundTransparent = messagesSearchViewState.isBackgroundTransparent;
+            }
+            if (BooleanUtils.orTrue(isBackgroundTransparent)) {
+                pendingLiveData.post(ViewEvent.FirstEmptyEvent.instance);
+                return;
+            }
+        } else if (viewAction instanceof ViewAction.SearchChangedAction) {
+            String text = ((ViewAction.SearchChangedAction) viewAction).text;
+            // The text is compared after trimming, so "abc " and "abc" count as the same query and
+            // do not restart the search.
+            String string = StringTools.trim(text).toString();
+            if (!Equality.areEqual(string, getSearchText())) {
+                // A changed query stops the running search and suggestion jobs and drops
+                // itemsById, so clicks on old suggestions are ignored.
+                CancellableTask searchTask = this.searchJob;
+                if (searchTask != null) {
+                    searchTask.cancel(null);
+                }
+                CancellableTask suggestionsTask = this.suggestionsJob;
+                if (suggestionsTask != null) {
+                    suggestionsTask.cancel(null);
+                }
+                this.suggestionsJob = null;
+                this.itemsById = null;
+                SearchQuery searchQuery = this.selectedItem;
+                // Compared against the untrimmed text. "Anna " does not keep a selected item whose
+                // text is "Anna".
+                if (!Equality.areEqual(searchQuery != null ? searchQuery.getText() : null, text)) {
+                    this.selectedItem = null;
+                }
+                // The new search receives the trimmed text.
+                this.searchJob = Launchers.launch(b0_2.a(this), null, null, new SearchChangedCoroutine(string, this, null), 3);
+                return;
+            }
+        } else {
+            // The suggestion id is looked up in itemsById. After a text change or a selection the
+            // map is null, so only selectedItem is set, and it is set to null.
+            if (viewAction instanceof ViewAction.SuggestionClickedAction) {
+                ViewAction.SuggestionClickedAction suggestionClickedAction = (ViewAction.SuggestionClickedAction) viewAction;
+                Map<Integer, ? extends SearchQuery> map = this.itemsById;
+                SearchQuery searchQuery2 = map != null ? map.get(suggestionClickedAction.suggestionId) : null;
+                String text2 = searchQuery2 != null ? searchQuery2.getText() : null;
+                if (text2 != null) {
+                    Object messageListStateD = stateLiveData.d();
+                    if (messageListStateD != null) {
+                        MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) messageListStateD;
+                        // This also clears isFirstLoad.
+                        ActionBarState.SearchState searchState = createLoadAction();
+                        Maybe<Long> optionalFolderId = getOptionalFolderId();
+                        Object obj = optionalFolderId.isPresent ? optionalFolderId.get() : null;
+                        stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(searchState, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, null, 524286));
+                    }
+                    // Writes the picked suggestion's text into the search field, then posts
+                    // SecondEmptyEvent.
+                    pendingLiveData.post(new ViewEvent.SetSearchTextEvent(text2));
+                    pendingLiveData.post(ViewEvent.SecondEmptyEvent.instance);
+                }
+                this.selectedItem = searchQuery2;
+                return;
+            }
+            if (viewAction instanceof ViewAction.TabClickedAction) {
+                // Tab position 0 means the whole account. Any other position means this folder.
+                boolean z = ((ViewAction.TabClickedAction) viewAction).selectedTabPosition != 0;
+                // Only a real change updates the header and runs folderSearcher. A repeated click
+                // on the same tab does nothing.
+                if (this.searchInFolder != z) {
+                    this.searchInFolder = z;
+                    Object messageListStateD2 = stateLiveData.d();
+                    if (messageListStateD2 != null) {
+                        MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) messageListStateD2;
+                        Maybe<Long> optionalFolderId2 = getOptionalFolderId();
+                        Object obj2 = optionalFolderId2.isPresent ? optionalFolderId2.get() : null;
+                        stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState2, null, Pair.copy(messagesSearchViewState2.headerNameWithFolderId, null, obj2, 1), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
+                    }
+                    LogoutContext logoutContextA = b0_2.a(this);
+                    boolean z2 = this.searchInFolder;
+                    DbStatementFunction dbStatementFunction = new DbStatementFunction(5, this);
+                    BooleanEffectHandler booleanEffectHandler = this.folderSearcher;
+                    TutorialMessageMapper.launchSyncTask(logoutContextA, booleanEffectHandler.source.value, dbStatementFunction, new BooleanEffectLambda(booleanEffectHandler, z2, null));
+                }
+            }
+        }
+    }
+
+    /**
+     * Cancels any earlier suggestion load before starting one for the current text. This keeps at
+     * most one job in suggestionsJob.
+     */
+    public final void loadSuggestions() {
+        CancellableTask suggestionsTask = this.suggestionsJob;
+        if (suggestionsTask != null) {
+            suggestionsTask.cancel(null);
+        }
+        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.suggestionLoader.source.value, new ResultMappers(3, this), new IntStringEffectLambda(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
+    }
+
+    @Override
+    public final Integer getEmptyTextRes() {
+        return 2131231110;
+    }
+
+    @Override
+    public final Integer getErrorTextRes() {
+        return 2131886768;
+    }
+
+    @Override
+    public final Maybe<Long> getOptionalFolderId() {
+        // The result is always Present. For an account-wide search the value inside is null, so
+        // isPresent cannot tell the two scopes apart.
+        return this.searchInFolder ? new Maybe.Present<>(Long.valueOf(this.folderId)) : new Maybe.Present<>(null);
+    }
+
+    @Override
+    public final String getQueryText() {
+        return "messages_search_folder_select";
+    }
+
+    @Override
+    public final FormattedText getSubtitle() {
+        return new FormattedText.ResourceIdText(ResourceMapper.toErrorResId(this.messageFilter, null));
+    }
+
+    /**
+     * Example: "a-b" has two letters or digits and gives null, while "ab1" gives a Search limited
+     * to folderId when searching in the folder.
+     */
+    @Override
+    public final ItemFilter getSelection() {
+        String searchText = getSearchText();
+        // A search needs at least three letters or digits.
+        if (searchText == null || MessageMapper.countLettersOrDigits(searchText) < 3) {
+            searchText = null;
+        }
+        if (searchText != null) {
+            return new ItemFilter.Search(searchText, this.searchInFolder ? Long.valueOf(this.folderId) : null, null);
+        }
+        return null;
+    }
+
+    @Override
+    public final MessageOrigin getFolderFilter() {
+        return MessageOrigin.MESSAGES_SEARCH_SCREEN;
+    }
+
+    @Override
+    public final Maybe.Present getOptionsProvider() {
+        return new Maybe.Present<>(null);
+    }
+
+    @Override
+    public final void onListStateChanged(ActionBarState actionBarState) {
+        if (actionBarState instanceof ActionBarState.SearchState) {
+            this.eventLiveData.post(ViewEvent.FirstEmptyEvent.instance);
+        }
+    }
+
+    @Override
+    public final void onSelectionChanged() {
+        this.eventLiveData.post(ViewEvent.FirstEmptyEvent.instance);
+    }
+
+    @Override
+    public final void onLabelLoaded(long id, FormattedText formattedText) {
+        D_2 stateLiveData = this.stateLiveData;
+        Object messageListStateD = stateLiveData.d();
+        if (messageListStateD != null) {
+            stateLiveData.i(MessagesSearchViewState.copy((MessagesSearchViewState) messageListStateD, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, formattedText, null, 391167));
+        }
+    }
+
+    /**
+     * In folder mode, ThirdEmptyEvent is re-posted after every selection mode change.
+     */
+    @Override
+    public final void onSelectionModeChanged(boolean z) {
+        super.onSelectionModeChanged(z);
+        if (this.searchInFolder) {
+            this.eventLiveData.post(ViewEvent.ThirdEmptyEvent.instance);
+        }
+    }
+
+    /**
+     * Starting a selection cancels the suggestion load and empties both itemsById and the
+     * suggestion list in the state. Otherwise an old suggestion click would still resolve.
+     */
+    @Override
+    public final MessageListState reduceState(SelectionModel.Selection selection, MessageListState messageListState) {
+        CancellableTask suggestionsTask = this.suggestionsJob;
+        if (suggestionsTask != null) {
+            suggestionsTask.cancel(null);
+        }
+        this.suggestionsJob = null;
+        this.itemsById = null;
+        return MessagesSearchViewState.copy((MessagesSearchViewState) messageListState, null, null, !selection.isEmpty(), false, false, false, null, null, null, null, !this.isSelectedModeOn, false, this.isSelectedModeOn ? ComposeState.GoneState.INSTANCE : getSelectionStatus(), false, false, true, canHandleBack(), null, EmptyItemList.INSTANCE, 142331);
+    }
+
+    /**
+     * Only SUCCESS resets the load state, and any other result leaves the list as it is.
+     */
+    @Override
+    public final void onOptionsAction(OperationResult operationResult) {
+        if (operationResult == OperationResult.SUCCESS) {
+            resetLoadState();
+        }
+    }
+
+    /**
+     * For text with three or more letters or digits, results are loaded first and
+     * MessageSelectionLoader then runs block. Shorter or null text runs block at once.
+     */
+    @Override
+    public final void runAction(Block0 block) {
+        String searchText = getSearchText();
+        // Null becomes "" so the letter count below has text to count.
+        if (searchText == null) {
+            searchText = "";
+        }
+        // Short queries run the action directly without loading search results first.
+        if (MessageMapper.countLettersOrDigits(searchText) < 3) {
+            block.invoke();
+            return;
+        }
+        D_2 stateLiveData = this.stateLiveData;
+        Object messageListStateD = stateLiveData.d();
+        if (messageListStateD != null) {
+            stateLiveData.i(MessagesSearchViewState.copy((MessagesSearchViewState) messageListStateD, null, null, false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522239));
+        }
+        LogoutContext logoutContextA = b0_2.a(this);
+        SearchQuery searchQuery = this.selectedItem;
+        // Only a contact suggestion supplies an email. Typed text and other suggestion types pass
+        // null.
+        SearchQuery.ContactQuery contactQuery = searchQuery instanceof SearchQuery.ContactQuery ? (SearchQuery.ContactQuery) searchQuery : null;
+        String email = contactQuery != null ? contactQuery.email : null;
+        MessageSelectionLoader messageSelectionLoader = new MessageSelectionLoader(this, block, searchText);
+        StringPairEffectHandler stringPairEffectHandler = this.resultLoader;
+        StringPairEffectLambda work = new StringPairEffectLambda(stringPairEffectHandler, searchText, email, null);
+        // Runs on Dispatcher.INSTANCE, unlike the other launches, which use the handler's own
+        // source.
+        TutorialMessageMapper.launchSyncTask(logoutContextA, Dispatcher.INSTANCE, messageSelectionLoader, work);
+    }
+
+    @Override
+    public final void onPrepareSelection() {
+        this.eventLiveData.post(ViewEvent.SecondEmptyEvent.instance);
+    }
+
+    /**
+     * Both overloads cast to ViewAction. Any other event type fails with ClassCastException.
+     */
+    @Override
+    public final void handleEvent(SelectionStateProvider selectionStateProvider) {
+        handleEvent((ViewAction) selectionStateProvider);
+    }
+
+    @Override
+    public final void handleEvent(UiEvent uiEvent) {
+        handleEvent((ViewAction) uiEvent);
+    }
+}

@@ -1,0 +1,46 @@
+package app.security;
+
+import javax.crypto.Cipher;
+
+import biometric.BiometricHelper;
+
+/**
+ * Turns biometric prompt results into SettingsLockEvents for the host fragment.
+ */
+public final class BiometricCallback extends BiometricHelper.Callback {
+    public final SettingsLockFragment host;
+
+    public BiometricCallback(SettingsLockFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onError(int i) {
+        // Error codes 3, 5, 10 and 13 are dropped silently; every other code reports
+        // BiometricAuthenticationError.
+        if (i != 3 && i != 5 && i != 10 && i != 13) {
+            SettingsLockEvent.BiometricAuthenticationError action = SettingsLockEvent.BiometricAuthenticationError.INSTANCE;
+            this.host.sendAction(action);
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        SettingsLockEvent.BiometricAuthenticationFailed action = SettingsLockEvent.BiometricAuthenticationFailed.INSTANCE;
+        this.host.sendAction(action);
+    }
+
+    @Override
+    public final void onAuthenticationSucceeded(BiometricHelper.Result result) {
+        BiometricHelper.Crypto crypto = result.crypto;
+        // A success without a crypto object or cipher sends nothing, so the view model only
+        // receives successes that carry a cipher.
+        if (crypto != null) {
+            Cipher cipher = crypto.cipher;
+            if (cipher != null) {
+                SettingsLockEvent.BiometricAuthenticationSucceeded action = new SettingsLockEvent.BiometricAuthenticationSucceeded(cipher);
+                this.host.sendAction(action);
+            }
+        }
+    }
+}

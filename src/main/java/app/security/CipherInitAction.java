@@ -1,0 +1,43 @@
+package app.security;
+
+import androidx.lifecycle.D_2;
+
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.format2.PendingLiveData;
+import app.functions.Function1;
+import app.internal.FunctionReferenceImpl;
+
+import javax.crypto.Cipher;
+
+/**
+ * Clears loading first, then posts exactly one effect: the setup dialog on success, or the
+ * biometric error otherwise.
+ */
+public final class CipherInitAction extends FunctionReferenceImpl implements Function1 {
+    public CipherInitAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Object obj = ((Result) p1).value;
+        SettingsLockViewModel settingsLockViewModel = (SettingsLockViewModel) receiver;
+        PendingLiveData pendingLiveData = settingsLockViewModel.eventLiveData;
+        D_2 liveData = settingsLockViewModel.stateLiveData;
+        SettingsLockState settingsLockState = (SettingsLockState) liveData.d();
+        if (settingsLockState != null) {
+            liveData.i(SettingsLockState.withLoading(settingsLockState, false));
+        }
+        // throwOnFailure rethrows a failed result. The catch also covers a value that is not a
+        // Cipher, so any failure ends in ShowBiometricError.
+        try {
+            ResultKt.throwOnFailure(obj);
+            pendingLiveData.i(new SettingsLockEffect.ShowSetUpBiometricDialog((Cipher) obj));
+        } catch (Throwable e) {
+            pendingLiveData.i(SettingsLockEffect.ShowBiometricError.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.security;
+
+import app.common.Result;
+import app.common.Unit;
+import app.functions.Function1;
+import app.internal.FunctionReferenceImpl;
+
+public final class ErrorAction extends FunctionReferenceImpl implements Function1 {
+    public ErrorAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Passes the unwrapped value, success or failure alike, to onResultReceived for the bound
+        // view model.
+        SettingsLockViewModel.onResultReceived((SettingsLockViewModel) receiver, ((Result) p1).value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.security;
+
+import androidx.lifecycle.D_2;
+
+import app.common.Result;
+import app.common.Unit;
+import app.functions.Function1;
+import app.internal.FunctionReferenceImpl;
+
+/**
+ * Runs when the bound SettingsLockViewModel gets a Result. The loading flag is cleared whether the
+ * result succeeded or failed.
+ */
+public final class ResultSuccessAction extends FunctionReferenceImpl implements Function1 {
+    public ResultSuccessAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        Object obj = ((Result) p1).value;
+        SettingsLockViewModel settingsLockViewModel = (SettingsLockViewModel) receiver;
+        D_2 liveData = settingsLockViewModel.stateLiveData;
+        SettingsLockState settingsLockState = (SettingsLockState) liveData.d();
+        // With no current state there is nothing to clear, and the result is still handled below.
+        if (settingsLockState != null) {
+            liveData.i(SettingsLockState.withLoading(settingsLockState, false));
+        }
+        // Only a failure emits an effect. A success clears loading and posts no event.
+        if (Result.exceptionOrNull(obj) != null) {
+            settingsLockViewModel.eventLiveData.i(SettingsLockEffect.ShowBiometricError.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

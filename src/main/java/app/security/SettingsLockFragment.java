@@ -1,0 +1,190 @@
+package app.security;
+
+import binding.SettingsLockBinding;
+
+import viewbind.BindingRoot;
+
+import viewbind.ViewFinder;
+
+import flow.StateStream;
+
+import flow.MutableStateStream;
+
+import flow.StateStreams;
+
+import app.mail.handler.QueryDispatcher;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import compat.ContextColors;
+
+import app.ui.compat.ViewUtils;
+
+import app.alert.AlertDialogFragment;
+
+import app.analytics5.AnalyticsScreen;
+
+import app.analytics5.SelectionState;
+
+import biometric.BiometricHelper;
+
+import collections.ListUtils;
+
+import app.common.ExhaustiveError;
+
+import app.list.EventListAdapter;
+
+import screenstate.ScreenState;
+
+import util.ClassRef;
+
+import util.ClassRefs;
+
+import net.calrarex.mail.R;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import ui.base.BaseFragment;
+
+import ui.base.ViewEvent;
+
+import ui.base.ViewState;
+
+import app.di.AppInjector;
+
+/**
+ * Settings lock screen. It renders SettingsLockState as a list and turns SettingsLockEffects into
+ * dialogs or a biometric prompt.
+ */
+public final class SettingsLockFragment extends BaseFragment {
+    public EventListAdapter adapter;
+    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "lock"})));
+    public final ClassRef viewModelClass = ClassRefs.create(SettingsLockViewModel.class);
+    public final MutableStateStream stateFlow = StateStreams.of(ScreenState.DEFAULT);
+
+    @Override
+    public final BindingRoot createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(2131558519, viewGroup, false);
+        // Id of the view reported when a required child is missing.
+        int missingId = 2131361851;
+        ActionBarView actionBarView = (ActionBarView) ViewFinder.findById(view, 2131361851);
+        if (actionBarView != null) {
+            // Each lookup advances missingId first, so the exception names the first child not
+            // found. If only the recycler view is absent, the message names resource 2131362563.
+            missingId = 2131362273;
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) ViewFinder.findById(view, 2131362273);
+            if (delayedLoadingView != null) {
+                missingId = 2131362563;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(view, 2131362563);
+                if (recyclerView != null) {
+                    return new SettingsLockBinding((ConstraintLayout) view, recyclerView, delayedLoadingView, actionBarView);
+                }
+            }
+        }
+        // Reached only when one of the three required children is absent.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final AnalyticsScreen getConfig() {
+        return this.screenConfig;
+    }
+
+    @Override
+    public final StateStream<ScreenState> getState() {
+        return this.stateFlow;
+    }
+
+    @Override
+    public final ClassRef getViewModelKey() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public final void handleEffect(ViewEvent viewEvent) {
+        AlertDialogFragment.AlertDialogBuilder alertDialogBuilder;
+        SettingsLockEffect settingsLockEffect = (SettingsLockEffect) viewEvent;
+        if (settingsLockEffect instanceof SettingsLockEffect.ShowSetUpBiometricDialog) {
+            SettingsLockEffect.ShowSetUpBiometricDialog showSetUpBiometricDialog = (SettingsLockEffect.ShowSetUpBiometricDialog) settingsLockEffect;
+            // Prompt with a cancel button and confirmationRequired set to false.
+            BiometricHelper.PromptConfig.Builder builder = new BiometricHelper.PromptConfig.Builder();
+            builder.title = n(R.string.fingerprint_biometric_dialog_enable_title);
+            builder.subtitle = n(R.string.fingerprint_biometric_dialog_enable_text);
+            builder.negativeText = n(R.string.Common_Cancel);
+            builder.confirmationRequired = false;
+            BiometricHelper.PromptConfig build = builder.build();
+            Executor mainExecutor = ContextColors.mainExecutor(V());
+            BiometricCallback biometricCallback = new BiometricCallback(this);
+            // Wrapping the cipher in Crypto is what lets BiometricCallback hand it back on
+            // success. Without it, a success would send no event.
+            new BiometricHelper(this, mainExecutor, biometricCallback).authenticate(build, new BiometricHelper.Crypto(showSetUpBiometricDialog.cipher));
+            return;
+        }
+        if (settingsLockEffect instanceof SettingsLockEffect.ShowBiometricError) {
+            alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("biometric_error");
+            alertDialogBuilder.setTitleResource(R.string.fingerprint_dialog_title);
+            alertDialogBuilder.setMessageResource(R.string.fingerprint_error_temporary_lockout);
+            alertDialogBuilder.addButton(R.string.Common_Ok, "ok");
+        } else {
+            // Any effect other than the three known types throws.
+            if (!(settingsLockEffect instanceof SettingsLockEffect.ShowDefaultErrorDialog)) {
+                throw new ExhaustiveError(0);
+            }
+            alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("default_error");
+            alertDialogBuilder.setTitleResource(R.string.Common_ErrorMessageTitleSomethingWentWrong);
+            alertDialogBuilder.setMessageResource(R.string.Common_GeneralWhenErrorAppearsError);
+            alertDialogBuilder.addButton(R.string.Common_Ok, "ok");
+        }
+        // Applies to both error dialogs.
+        alertDialogBuilder.cancellable = true;
+        alertDialogBuilder.show(i(), null);
+    }
+
+    @Override
+    public final void injectDependencies(AppInjector appInjector) {
+        appInjector.inject(this);
+    }
+
+    @Override
+    public final void O(View view, Bundle bundle) {
+        super.O(view, bundle);
+        SettingsLockBinding settingsLockBinding = (SettingsLockBinding) getBinding();
+        EventListAdapter eventListAdapter = new EventListAdapter(new QueryDispatcher(2, this), null, null, null, null, null, null, null, null, 510);
+        this.adapter = eventListAdapter;
+        ActionRunner actionRunner0 = new ActionRunner(0, this);
+        ActionBarView actionBarView = settingsLockBinding.actionBar;
+        // The navigation button sends BackButtonClicked through ActionRunner kind 0.
+        actionBarView.setNavigationButtonClickListener(actionRunner0);
+        ViewUtils.applyNavigationInsets(actionBarView);
+        RecyclerView recyclerView0 = settingsLockBinding.recyclerView;
+        ViewUtils.applyImeInsets(recyclerView0);
+        recyclerView0.setLayoutManager(new LinearLayoutManager(V()));
+        recyclerView0.setAdapter(eventListAdapter);
+    }
+
+    @Override
+    public final void renderState(ViewState viewState) {
+        SettingsLockState settingsLockState = (SettingsLockState) viewState;
+        SettingsLockBinding settingsLockBinding = (SettingsLockBinding) getBinding();
+        ListAdapter listAdapter = this.adapter;
+        // The whole settings list is handed to the adapter each time; the loading view follows
+        // isLoadingShown.
+        listAdapter.submitList((List) settingsLockState.settingsList);
+        settingsLockBinding.delayedLoadingView.setVisible(settingsLockState.isLoadingShown);
+    }
+}

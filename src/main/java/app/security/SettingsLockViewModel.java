@@ -1,0 +1,252 @@
+package app.security;
+
+import app.lock.SetPinCodeContinuation;
+import app.lock.LockStringCipherOperation;
+import app.lock.SetBackgroundContinuation;
+import app.lock.LockBooleanCipherOperation;
+import app.lock.SetDelayContinuation;
+import app.lock.LockLongCipherOperation;
+import app.lock.LockKeyedStore;
+import app.lock.EncryptionCipherProvider;
+import app.lock.LockCipherOperation;
+import app.lock.ObserveDataContinuation;
+import app.lock.LockKeyProviderHolder;
+import app.lock.EncryptPinCodeContinuation;
+import app.lock.CancelBiometricContinuation;
+
+import logout.LogoutContext;
+
+import core.CoroutineLauncher;
+
+import keystore.KeyStoreKeyGenerator;
+
+import app.dispatch.ops.ActionInvoker;
+
+import collections.MapUtils;
+
+import common.ValuePair;
+
+import common.Outcome;
+
+import functions.Func1;
+
+import app.common.ExhaustiveError;
+
+import app.listitem.ListItem;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.model2.RetryDelay;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+import app.compose.nav.ComposeRouter;
+
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Handles taps on the lock settings list. Every action that writes a setting shows the loading
+ * flag first and launches work whose result handler is meant to clear it.
+ */
+public final class SettingsLockViewModel extends BaseViewModel {
+    public RetryDelay currentDelay;
+    public final Object delayOptions;
+    public final EncryptionCipherProvider cipherUseCase;
+    public final LockStringCipherOperation pinUseCase;
+    public final LockCipherOperation encryptUseCase;
+    public final LockBooleanCipherOperation unlockUseCase;
+    public final LockLongCipherOperation delayUseCase;
+    public final LockKeyedStore biometricUseCase;
+    public final ComposeRouter router;
+
+    public SettingsLockViewModel(P_2 handle, ComposeRouter router, LockKeyProviderHolder lockKeyProviderHolder, LockStringCipherOperation pinUseCase, LockKeyedStore biometricUseCase, LockBooleanCipherOperation unlockUseCase, LockLongCipherOperation delayUseCase, EncryptionCipherProvider cipherUseCase, LockCipherOperation encryptUseCase) {
+        super(handle);
+        this.router = router;
+        this.pinUseCase = pinUseCase;
+        this.biometricUseCase = biometricUseCase;
+        this.unlockUseCase = unlockUseCase;
+        this.delayUseCase = delayUseCase;
+        this.cipherUseCase = cipherUseCase;
+        this.encryptUseCase = encryptUseCase;
+        // Maps row ids 6 to 9 to retry delays. handleEvent only looks up these ids, so every
+        // lookup finds a value.
+        this.delayOptions = MapUtils.mapOf(new ValuePair<>(6L, RetryDelay.NO_DELAY), new ValuePair<>(7L, RetryDelay.THIRTY_SECONDS), new ValuePair<>(8L, RetryDelay.ONE_MINUTE), new ValuePair<>(9L, RetryDelay.FIVE_MINUTES));
+        LogoutContext logoutContextA = b0_2.a(this);
+        ActionInvoker actionInvoker = new ActionInvoker(4, this);
+        // Starts observing lock data as soon as the view model is constructed.
+        CoroutineLauncher.launch(logoutContextA, null, null, new ObserveDataContinuation(lockKeyProviderHolder, actionInvoker, null), 3);
+    }
+
+    // Hides the loading indicator and shows an error dialog if the operation failed.
+    public static final void handleResult(SettingsLockViewModel settingsLockViewModel, Object obj) {
+        D_2 stateLiveData = settingsLockViewModel.stateLiveData;
+        SettingsLockState settingsLockState = (SettingsLockState) stateLiveData.d();
+        // Before any state exists there is no loading flag to clear.
+        if (settingsLockState != null) {
+            stateLiveData.i(SettingsLockState.withLoading(settingsLockState, false));
+        }
+        // Failure is detected from the outcome's exception, not from its value.
+        if (Outcome.exceptionOf(obj) != null) {
+            settingsLockViewModel.eventLiveData.i(SettingsLockEffect.ShowDefaultErrorDialog.INSTANCE);
+        }
+    }
+
+    /**
+     * Returns the checked flag of the first row with id j, or z when there is no state, no list or
+     * no such row. A row with that id must be a ListItem.Switch, or the cast throws.
+     */
+    public final boolean isOptionEnabled(long j, boolean z) {
+        SettingsLockState settingsLockState = (SettingsLockState) this.stateLiveData.d();
+        if (settingsLockState != null) {
+            Object settingsList = settingsLockState.settingsList;
+            if (settingsList != null) {
+                Object obj = null;
+                Iterator it = ((Iterable) settingsList).iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Object next = it.next();
+                    if (((ListItem) next).getId() == j) {
+                        obj = next;
+                        break;
+                    }
+                }
+                ListItem listItem = (ListItem) obj;
+                if (listItem != null) {
+                    return ((ListItem.Switch) listItem).checked;
+                }
+                return z;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final void handleEvent(UiEvent event) {
+        SettingsLockEvent settingsLockEvent = (SettingsLockEvent) event;
+        settingsLockEvent.toString();
+        boolean z = settingsLockEvent instanceof SettingsLockEvent.ItemClicked;
+        D_2 stateLiveData = this.stateLiveData;
+        ComposeRouter composeRouter = this.router;
+        Func1 resultHandler0;
+        if (z) {
+            long itemId = ((SettingsLockEvent.ItemClicked) settingsLockEvent).itemId;
+            // Row 1: when its switch reads on, runs SetPinCodeContinuation on the io dispatcher
+            // with loading shown. When off, it opens PinCodeDisable without touching state.
+            if (itemId == 1) {
+                if (isOptionEnabled(1L, false)) {
+                    SettingsLockState settingsLockState = (SettingsLockState) stateLiveData.d();
+                    if (settingsLockState != null) {
+                        stateLiveData.i(SettingsLockState.withLoading(settingsLockState, true));
+                    }
+                    LogoutContext logoutContextA = b0_2.a(this);
+                    resultHandler0 = new PinCodeResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
+                    LockStringCipherOperation pinUseCase = this.pinUseCase;
+                    KeyStoreKeyGenerator.launchSyncTask(logoutContextA, pinUseCase.dispatchers.io, resultHandler0, new SetPinCodeContinuation(pinUseCase, null, null));
+                    return;
+                }
+                composeRouter.push(MainScreenAction.PinCodeDisable.INSTANCE);
+                return;
+            }
+            if (itemId == 2) {
+                // Row 2 off: requests a cipher, whose result goes to handleGetCipherResult. Row 2
+                // on: cancels biometrics on the io dispatcher.
+                if (!isOptionEnabled(2L, false)) {
+                    SettingsLockState settingsLockState2 = (SettingsLockState) stateLiveData.d();
+                    if (settingsLockState2 != null) {
+                        stateLiveData.i(SettingsLockState.withLoading(settingsLockState2, true));
+                    }
+                    LogoutContext logoutContextA2 = b0_2.a(this);
+                    resultHandler0 = new CipherInitAction(1, this, SettingsLockViewModel.class, "handleGetCipherResult", "handleGetCipherResult(Ljava/lang/Object;)V", 0);
+                    this.cipherUseCase.requestCipher(logoutContextA2, resultHandler0);
+                    return;
+                }
+                SettingsLockState settingsLockState3 = (SettingsLockState) stateLiveData.d();
+                if (settingsLockState3 != null) {
+                    stateLiveData.i(SettingsLockState.withLoading(settingsLockState3, true));
+                }
+                LogoutContext logoutContextA3 = b0_2.a(this);
+                resultHandler0 = new ErrorAction(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
+                LockKeyedStore biometricUseCase = this.biometricUseCase;
+                KeyStoreKeyGenerator.launchSyncTask(logoutContextA3, biometricUseCase.dispatchers.io, resultHandler0, new CancelBiometricContinuation(biometricUseCase, null));
+                return;
+            }
+            if (itemId == 3) {
+                // Row 3 only navigates and never shows loading.
+                composeRouter.push(MainScreenAction.PinCodeEnable.INSTANCE);
+                return;
+            }
+            if (itemId == 5) {
+                // Row 5 defaults to on when the row is missing, and the value written is the
+                // inverse of the current switch.
+                boolean zIsOptionEnabled = this.isOptionEnabled(5L, true);
+                SettingsLockState settingsLockState4 = (SettingsLockState) stateLiveData.d();
+                if (settingsLockState4 != null) {
+                    stateLiveData.i(SettingsLockState.withLoading(settingsLockState4, true));
+                }
+                LogoutContext logoutContextA4 = b0_2.a(this);
+                resultHandler0 = new ResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
+                LockBooleanCipherOperation unlockUseCase = this.unlockUseCase;
+                KeyStoreKeyGenerator.launchSyncTask(logoutContextA4, unlockUseCase.dispatchers.io, resultHandler0, new SetBackgroundContinuation(unlockUseCase, !zIsOptionEnabled, null));
+                return;
+            }
+            if (itemId == 6 || itemId == 7 || itemId == 8 || itemId == 9) {
+                RetryDelay delay = (RetryDelay) MapUtils.getValue((Map) this.delayOptions, itemId);
+                // Choosing the delay already held in currentDelay does nothing: no loading flag
+                // and no write.
+                if (currentDelay != delay) {
+                    SettingsLockState settingsLockState5 = (SettingsLockState) stateLiveData.d();
+                    if (settingsLockState5 != null) {
+                        stateLiveData.i(SettingsLockState.withLoading(settingsLockState5, true));
+                    }
+                    LogoutContext logoutContextA5 = b0_2.a(this);
+                    long delayMillis = delay.delayMillis;
+                    resultHandler0 = new CancelAction(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
+                    LockLongCipherOperation delayUseCase = this.delayUseCase;
+                    KeyStoreKeyGenerator.launchSyncTask(logoutContextA5, delayUseCase.dispatchers.io, resultHandler0, new SetDelayContinuation(delayUseCase, delayMillis, null));
+                    return;
+                }
+            }
+        } else {
+            // Encryption with the unlocked cipher runs on the computation dispatcher, not io. Its
+            // result goes to handleEncryptPinCodeResult.
+            if (settingsLockEvent instanceof SettingsLockEvent.BiometricAuthenticationSucceeded) {
+                SettingsLockEvent.BiometricAuthenticationSucceeded succeeded = (SettingsLockEvent.BiometricAuthenticationSucceeded) settingsLockEvent;
+                SettingsLockState settingsLockState6 = (SettingsLockState) stateLiveData.d();
+                if (settingsLockState6 != null) {
+                    stateLiveData.i(SettingsLockState.withLoading(settingsLockState6, true));
+                }
+                LogoutContext logoutContextA6 = b0_2.a(this);
+                resultHandler0 = new EncryptPinResultHandler(1, this, SettingsLockViewModel.class, "handleEncryptPinCodeResult",
+                        "handleEncryptPinCodeResult(Ljava/lang/Object;)V", 0);
+                LockCipherOperation encryptUseCase = this.encryptUseCase;
+                KeyStoreKeyGenerator.launchSyncTask(logoutContextA6, encryptUseCase.dispatchers.computation, resultHandler0, new EncryptPinCodeContinuation(encryptUseCase, succeeded.cipher, null));
+                return;
+            }
+            if (settingsLockEvent.equals(SettingsLockEvent.BackButtonClicked.INSTANCE)) {
+                composeRouter.pop();
+                return;
+            }
+            if (settingsLockEvent.equals(SettingsLockEvent.BiometricAuthenticationError.INSTANCE)) {
+                SettingsLockEffect.ShowBiometricError showBiometricError = SettingsLockEffect.ShowBiometricError.INSTANCE;
+                this.eventLiveData.i(showBiometricError);
+                return;
+            }
+            // BiometricAuthenticationFailed is accepted and ignored; any other event type throws.
+            if (!settingsLockEvent.equals(SettingsLockEvent.BiometricAuthenticationFailed.INSTANCE)) {
+                throw new ExhaustiveError(0);
+            }
+        }
+    }
+
+    public interface Factory extends ViewModelAssistedFactory<SettingsLockViewModel> {
+    }
+}

@@ -1,0 +1,27 @@
+package app.selsatia.ui;
+
+import android.view.View;
+
+import app.common.z_2;
+
+import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
+
+public final class CancelClickListener implements View.OnClickListener {
+    public final SelsaTiaView view;
+
+    /**
+     * Holds the view whose button listener is read on each click.
+     */
+    public CancelClickListener(SelsaTiaView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The listener is read at click time, so a later change is seen; the click is ignored
+        // while it is null.
+        final r5.a_2<z_2> listener = view.buttonClickListener;
+        if (listener != null)
+            listener.c();
+    }
+}

@@ -1,0 +1,47 @@
+package app.sentry;
+
+import bj.b_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class SentryThreadGuard {
+    /**
+     * Counts nested markManaged calls per thread; each new thread starts at zero.
+     */
+    public static final ThreadLocal<AtomicInteger> managedDepth = new ThreadLocal<AtomicInteger>() {
+        @Override // java.lang.ThreadLocal
+        public final AtomicInteger initialValue() {
+            return new AtomicInteger();
+        }
+    };
+    public static final bj.a_2 logger = b_2.e(SentryThreadGuard.class);
+
+    public static void markManaged() {
+        ThreadLocal<AtomicInteger> threadLocal = managedDepth;
+        try {
+            if (threadLocal.get().get() > 0) {
+                logger.j("Thread already managed by Sentry");
+            }
+        } finally {
+            // Increments in finally, so the count still grows if logging throws.
+            threadLocal.get().incrementAndGet();
+        }
+    }
+
+    public static void unmarkManaged() {
+        ThreadLocal<AtomicInteger> threadLocal = managedDepth;
+        try {
+            if (threadLocal.get().get() <= 0) {
+                // Balance the decrement below for a thread that was never marked
+                markManaged();
+                logger.j("Thread not yet managed by Sentry");
+            }
+        } finally {
+            // Removing the entry at zero leaves no counter on pooled threads; the next get()
+            // starts again at zero.
+            if (threadLocal.get().decrementAndGet() == 0) {
+                threadLocal.remove();
+            }
+        }
+    }
+}

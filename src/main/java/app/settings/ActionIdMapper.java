@@ -1,0 +1,25 @@
+package app.settings;
+
+import actions.MessageActionType;
+
+/**
+ * Turns a checkbox id back into its MessageActionType by indexing MessageActionType.ENTRIES, since
+ * ids are action ordinals.
+ */
+public final class ActionIdMapper implements r5.l_2 {
+	public final SettingsMessageActionViewModel viewModel;
+
+	@Override
+	public final Object g(final Object obj) {
+		final long value;
+		MessageActionType lookup;
+		value = ((Number) obj).longValue();
+		lookup = (MessageActionType) d5.r_2.A((int) value, MessageActionType.ENTRIES);
+		return lookup;
+	}
+
+	public ActionIdMapper(SettingsMessageActionViewModel settingsMessageActionViewModel) {
+		super();
+		this.viewModel = settingsMessageActionViewModel;
+	}
+}

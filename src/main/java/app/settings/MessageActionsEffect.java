@@ -1,0 +1,10 @@
+package app.settings;
+
+import base.ViewEvent;
+
+/**
+ * Base type for effects. handleEvent rejects any subtype it does not know.
+ */
+public abstract class MessageActionsEffect implements ViewEvent {
+
+}

@@ -1,0 +1,236 @@
+package app.settings;
+
+import app.alert.AlertDialogFragment;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+
+import app.analytics5.AnalyticsScreen;
+import analytics5.AnalyticsScreenType;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.AlertSupplier;
+import app.auth.RequestBodySupplier;
+
+import ui.base.BaseFragment;
+import base.ViewEvent;
+import ui.base.ViewState;
+
+import bindings.MessageActionsBinding;
+
+import c.I_2;
+
+import app.ui.compat.ViewUtils;
+
+import app.continuations.TextStyler;
+
+import app.di.AppInjector;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import app.list.EventListAdapter;
+
+import app.ui.messageactions.MessageActionsExampleAdapter;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import screens.AttachmentScreen;
+
+import settings2.ParcelExtras;
+
+/**
+ * Lists message actions and their examples. A saved scroll position is reapplied after the first
+ * non-empty render.
+ */
+public final class MessageActionsFragment extends BaseFragment {
+    /**
+     * Set in O from saved state, and cleared by the scroll restore tasks once settings items
+     * exist.
+     */
+    public Parcelable scrollState;
+
+    public final Object actionsProvider;
+    public final Object messageActionsProvider;
+    public final Object concatAdapter;
+    public final s5.e_2 viewModelClass;
+    public final AnalyticsScreen analyticsScreen;
+    public final s0_2 screenState;
+
+    public MessageActionsFragment() {
+        super();
+
+        AlertSupplier actionsSupplier = new AlertSupplier(1, this);
+        c5.h_2 mode = c5.h_2.NONE;
+        actionsProvider = c5.g_2.b(mode, actionsSupplier);
+        messageActionsProvider = c5.g_2.b(mode, new ActionsSourceProvider());
+        // The combined adapter wraps the same two adapters that renderState updates.
+        concatAdapter = c5.g_2.b(mode, new ProvidersFactory(0, this));
+        viewModelClass = s5.w_2.a(SettingsMessageActionViewModel.class);
+        analyticsScreen = new AnalyticsScreen(AnalyticsScreenType.Default.INSTANCE,
+                new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "message_actions"})));
+        screenState = t0_2.a(AttachmentScreen.DEFAULT);
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558520, container, false);
+        // missingId names the view whose lookup failed in the exception below.
+        int missingId = 2131361851;
+        ActionBarView actionBar = (ActionBarView) S0.b_2.b(view, 2131361851);
+        if (actionBar != null) {
+            missingId = 2131362273;
+            DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            if (loadingView != null) {
+                missingId = 2131362564;
+                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362564);
+                if (recyclerView != null) {
+                    return new MessageActionsBinding((ConstraintLayout) view, recyclerView, loadingView, actionBar);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void saveExtraState(Bundle outState) {
+        Parcelable scrollState = null;
+        RecyclerView.o_2 layoutManager = ((MessageActionsBinding) getBinding()).recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            scrollState = layoutManager.t0();
+        }
+        // Nothing is stored when there is no layout manager or no state, and O then reads null.
+        if (scrollState != null) {
+            outState.putParcelable("scroll_state", scrollState);
+        }
+    }
+
+    @Override
+    public final void O(View rootView, Bundle savedInstanceState) {
+        super.O(rootView, savedInstanceState);
+        Bundle mergedSavedState = mergeSavedState(savedInstanceState);
+        Parcelable scrollState = null;
+
+        if (mergedSavedState != null) {
+            // On SDK 33 and newer the helper is used, because the untyped Bundle.getParcelable is
+            // deprecated there.
+            if (Build.VERSION.SDK_INT >= 33) {
+                scrollState = (Parcelable) ParcelExtras.getScrollState(mergedSavedState);
+            } else {
+                scrollState = mergedSavedState.getParcelable("scroll_state");
+            }
+        }
+
+        this.scrollState = scrollState;
+
+        T().d().a(p(), new I_2(true) {
+            @Override
+            public void b() {
+                sendAction(DataFileManager.INSTANCE);
+            }
+        });
+
+        final MessageActionsBinding binding = (MessageActionsBinding) getBinding();
+        ViewUtils.applyNavigationInsets(binding.actionBar);
+        ViewUtils.applyImeInsets(binding.recyclerView);
+        final RecyclerView recyclerView = binding.recyclerView;
+        V();
+        // The layout manager is set before the adapter is attached.
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setAdapter((androidx.recyclerview.widget.f_2) ((c5.f_2) concatAdapter).getValue());
+        binding.actionBar.setNavigationButtonClickListener(new RequestBodySupplier(1, this));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return analyticsScreen;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return viewModelClass;
+    }
+
+    @Override
+    public final void renderState(ViewState viewState) {
+        SettingsMessageActionViewState state = (SettingsMessageActionViewState) viewState;
+        MessageActionsBinding binding = (MessageActionsBinding) getBinding();
+        // A new counter per render, so only the two tasks of this render are paired.
+        s5.t_2 counter = new s5.t_2();
+        ((EventListAdapter) ((c5.f_2) actionsProvider).getValue()).B(state.settingsItems, new ScrollRestoreTask(counter, this, state, binding));
+        ((MessageActionsExampleAdapter) ((c5.f_2) messageActionsProvider).getValue()).B(state.exampleItems, new ScrollRestoreOnceTask(counter, this, state, binding));
+        binding.loadingView.setVisible(state.loadingShown);
+    }
+
+    @Override
+    public final r0_2<AttachmentScreen> getStateFlow() {
+        return screenState;
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector appComponent) {
+        appComponent.inject7(this);
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        MessageActionsEffect effect = (MessageActionsEffect) event;
+        if (effect instanceof ShowGetErrorDialogEvent) {
+            ShowGetErrorDialogEvent showGetErrorDialogEvent = (ShowGetErrorDialogEvent) effect;
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(showGetErrorDialogEvent.alertId);
+            String tag = showGetErrorDialogEvent.alertId;
+            F_2 manager = i();
+            // The tag check stops a second copy of the same dialog when the effect repeats. The
+            // tag is the event's alertId.
+            if (manager.E(tag) == null) {
+                builder.setMessageResource(2131887347);
+                builder.addButton(2131886150, "ok");
+                builder.cancellable = true;
+                c5.z_2 unit = c5.z_2.a;
+                builder.show(manager, tag);
+            }
+        } else {
+            // Posted by MessageActionsHandler when updating the actions fails.
+            if (effect.equals(AccountAttachmentsAction.INSTANCE)) {
+                AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("update_actions_failed");
+                F_2 manager = i();
+                if (manager.E("update_actions_failed") == null) {
+                    builder.setMessageResource(2131887350);
+                    builder.addButton(2131886149, "cancel");
+                    builder.cancellable = true;
+                    c5.z_2 unit = c5.z_2.a;
+                    builder.show(manager, "update_actions_failed");
+                    return;
+                }
+                return;
+            }
+            // Any effect other than these three is rejected.
+            if (!effect.equals(AttachmentFilterNames.INSTANCE)) {
+                throw new c5.i(0);
+            }
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("count_validation_failed");
+            F_2 manager = i();
+            if (manager.E("count_validation_failed") == null) {
+                TextStyler.bindTextRow(builder, 2131887345, 2131887344, "ok", 2131886150
+                );
+                builder.cancellable = true;
+                c5.z_2 unit = c5.z_2.a;
+                builder.show(manager, "count_validation_failed");
+            }
+        }
+    }
+}

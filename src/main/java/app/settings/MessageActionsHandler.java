@@ -1,0 +1,64 @@
+package app.settings;
+
+import androidx.lifecycle.D_2;
+
+import attachments.AttachmentFragment;
+import attachments.AttachmentViewEvent;
+
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+
+import settings3.MoveFilterEvent;
+import settings3.SettingsFragment;
+
+/**
+ * kind picks the action, and receiver and obj must have the types that kind expects. Every kind
+ * returns c5.z_2.a.
+ */
+public final class MessageActionsHandler implements r5.l_2 {
+    public final int kind;
+    public final Object receiver;
+
+    public MessageActionsHandler(int kind, Object receiver) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public Object g(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                SettingsMessageActionViewModel viewModel = (SettingsMessageActionViewModel) this.receiver;
+                Object result = ((c5.l_2) obj).s;
+                // A throw from c5.m_2.a or from p1 both lead to the failure path.
+                try {
+                    c5.m_2.a(result);
+                    viewModel.presenter.p1();
+                } catch (Throwable throwable) {
+                    viewModel.eventLiveData.i(AccountAttachmentsAction.INSTANCE);
+                    D_2 stateLiveData = viewModel.stateLiveData;
+                    Object currentState = stateLiveData.d();
+                    // Loading is turned off only when a state already exists. With no state, only
+                    // the error effect is posted.
+                    if (currentState != null) {
+                        stateLiveData.i(SettingsMessageActionViewState.withLoading((SettingsMessageActionViewState) currentState, false));
+                    }
+                }
+                return c5.z_2.a;
+            }
+            case 1: {
+                // obj must be a Long, and a null value throws when it is unboxed.
+                long messageId = (Long) obj;
+                AttachmentViewEvent.MessageFavoriteIconClicked event = new AttachmentViewEvent.MessageFavoriteIconClicked(messageId);
+                ((AttachmentFragment) this.receiver).sendAction(event);
+                return c5.z_2.a;
+            }
+            default: {
+                // Kind 2 and any other value land here, and obj must be a FilterAction.Move.
+                FilterAction.Move action = (FilterAction.Move) obj;
+                MoveFilterEvent event = new MoveFilterEvent(action);
+                ((SettingsFragment) this.receiver).sendAction(event);
+                return c5.z_2.a;
+            }
+        }
+    }
+}

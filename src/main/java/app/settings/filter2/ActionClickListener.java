@@ -1,0 +1,26 @@
+package app.settings.filter2;
+
+import app.common.z_2;
+
+/**
+ * Handles clicks on list item views. Only the view with id 2131361996 sends ClearAction; clicks on
+ * other views are ignored.
+ */
+public final class ActionClickListener implements r5.p_2 {
+   public final FilterSenderFragment fragment;
+
+   public ActionClickListener(FilterSenderFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object p(Object itemId, Object viewId) {
+      ((Long)itemId).longValue();
+      if (((Integer)viewId).intValue() == 2131361996) {
+         ClearAction action = ClearAction.INSTANCE;
+         this.fragment.sendAction(action);
+      }
+
+      return z_2.a;
+   }
+}

@@ -1,0 +1,232 @@
+package app.settings.filter2;
+
+import account.AccountAttachmentsPresenter;
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+import attachments.AttachmentScreen;
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+import binding.FilterSenderBinding;
+import bundles.BundleFactory;
+import app.ui.compat.ActivityUtils;
+import app.ui.compat.RecyclerViewUtils;
+import app.ui.compat.ViewUtils;
+import settings.datanetwork.NotifyEventBundles;
+import app.di.AppInjector;
+import app.dialog.event.IdentityCallbacks;
+import flow.StateFlowFactory;
+import lanlator.LazyActionProvider;
+import app.settings.gesture.EffectHandler;
+import app.common.ExhaustiveError;
+import app.list.EventListAdapter;
+import app.listitem.EditTextAction;
+import app.presentation.ui.ProvidingSupplier;
+import reflection.ClassRef;
+import reflection.ClassRefs;
+import app.analytics2.GenericAnalyticsScreenKey;
+import util.FragmentResultBus;
+import util.ListUtils;
+
+import G5.r0_2;
+import G5.s0_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.I_2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+/**
+ * Screen that edits a single sender filter condition. It renders FilterSenderViewModel state and
+ * publishes the chosen sender under "settings_filter_sender", the key SenderResultListener reads.
+ */
+public final class FilterSenderFragment extends BaseFragment {
+   public EventListAdapter adapter;
+   public final ClassRef viewModelKey;
+   public final AnalyticsScreen presenterConfig;
+   public final s0_2 stateFlow;
+
+   public FilterSenderFragment() {
+      this.viewModelKey = ClassRefs.of(FilterSenderViewModel.class);
+      this.presenterConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "filter", "sender"})));
+      this.stateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
+   }
+
+   @Override
+   public final void D() {
+      super.D();
+      // Dropping the adapter with the view makes later events and renders see null and skip their
+      // work.
+      this.adapter = null;
+   }
+
+   @Override
+   public final void O(View view, Bundle savedInstanceState) {
+      super.O(view, savedInstanceState);
+      // back press saves the filter
+      T().d().a(p(), new I_2(true) {
+         @Override
+         public final void b() {
+            SaveAction action = SaveAction.INSTANCE;
+            FilterSenderFragment.this.sendAction(action);
+         }
+      });
+      EffectHandler effectHandler = new EffectHandler(6, this);
+      ActionClickListener actionClickListener = new ActionClickListener(this);
+      TextChangeListener textChangeListener = new TextChangeListener(this);
+      // Restores the per-item state that saveExtraState stored under "adapter_state_bundle_map". A
+      // value that is not a Map is discarded, and the adapter starts without saved state.
+      Bundle bundle = this.mergeSavedState(savedInstanceState);
+      Serializable state;
+      if (bundle != null) {
+         // API 33 and later read the entry through the typed helper.
+         if (Build.VERSION.SDK_INT >= 33) {
+            state = NotifyEventBundles.getAdapterStateMap(bundle);
+         } else {
+            state = bundle.getSerializable("adapter_state_bundle_map");
+         }
+      } else {
+         state = null;
+      }
+
+      Map stateMap = state instanceof Map ? (Map)state : null;
+      this.adapter = new EventListAdapter(effectHandler, actionClickListener, null, null, textChangeListener, null, null, null, stateMap, 236);
+      FilterSenderBinding binding = (FilterSenderBinding)this.getBinding();
+      ActionBarView actionBar = binding.actionBar;
+      ViewUtils.applyNavigationInsets(actionBar);
+      RecyclerView recyclerView = binding.recyclerView;
+      ViewUtils.applyImeInsets(recyclerView);
+      recyclerView.setLayoutManager(new LinearLayoutManager(V()));
+      recyclerView.setAdapter(this.adapter);
+      actionBar.setNavigationButtonClickListener(new LazyActionProvider(4, this));
+      RecyclerViewUtils.attachTapListener(recyclerView, new ProvidingSupplier(3, this));
+   }
+
+   @Override
+   public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+      View view = inflater.inflate(2131558506, container, false);
+      // missingId names the first view that could not be found. It moves to the list's id only
+      // after the action bar is found.
+      int missingId = 2131361851;
+      ActionBarView actionBar = (ActionBarView)S0.b_2.b(view, 2131361851);
+      if (actionBar != null) {
+         missingId = 2131362564;
+         ConstraintLayout layout = (ConstraintLayout)view;
+         RecyclerView recyclerView = (RecyclerView)S0.b_2.b(view, 2131362564);
+         if (recyclerView != null) {
+            // The root ConstraintLayout is passed twice: as the binding root and as the layout
+            // field that handleEvent focuses.
+            return new FilterSenderBinding(layout, actionBar, layout, recyclerView);
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final AnalyticsScreen getRouter() {
+      return this.presenterConfig;
+   }
+
+   @Override
+   public final r0_2<AttachmentScreen> getStateFlow() {
+      return this.stateFlow;
+   }
+
+   @Override
+   public final ClassRef getViewModelKey() {
+      return this.viewModelKey;
+   }
+
+   @Override
+   public final void handleEvent(ViewEvent event) {
+      // Only SettingsEvent subclasses may arrive here; any other type fails the cast.
+      SettingsEvent settingsEvent = (SettingsEvent)event;
+      if (settingsEvent instanceof SenderSelectedEvent) {
+         // "sender" is the key SenderResultListener reads back. A null sender is also published;
+         // it clears the condition.
+         Bundle bundle = BundleFactory.create(new c5.k_2<>("sender", ((SenderSelectedEvent)settingsEvent).sender));
+         FragmentResultBus.publish(this, "settings_filter_sender", bundle);
+      } else if (settingsEvent instanceof SetSettingTextEvent) {
+         // Events that arrive after the view is destroyed are dropped.
+         EventListAdapter listAdapter = this.adapter;
+         if (listAdapter != null) {
+            long itemId = ((SetSettingTextEvent)settingsEvent).itemId;
+            EditTextAction.SetText action = new EditTextAction.SetText(((SetSettingTextEvent)settingsEvent).text);
+            listAdapter.dispatchOrQueue(itemId, action);
+         }
+      } else if (settingsEvent instanceof RemoveIfPredicate) {
+         EventListAdapter listAdapter = this.adapter;
+         if (listAdapter != null) {
+            // A RemoveIfPredicate event requests focus for the input with its item id.
+            long itemId = ((RemoveIfPredicate)settingsEvent).itemId;
+            EditTextAction.RequestFocus action = EditTextAction.RequestFocus.INSTANCE;
+            listAdapter.dispatchOrQueue(itemId, action);
+         }
+      } else {
+         // FocusInputEvent moves focus to the root layout and hides the keyboard. Any other event
+         // type throws ExhaustiveError.
+         if (!settingsEvent.equals(FocusInputEvent.INSTANCE)) {
+            throw new ExhaustiveError(0);
+         }
+
+         ((FilterSenderBinding)this.getBinding()).layout.requestFocus();
+         AccountAttachmentsPresenter activity = h();
+         if (activity != null) {
+            ActivityUtils.hideKeyboard(activity);
+         }
+      }
+   }
+
+   @Override
+   public final void renderState(ViewState state) {
+      FilterSenderViewState viewState = (FilterSenderViewState)state;
+      ListAdapter listAdapter = this.adapter;
+      if (listAdapter != null) {
+         e5.b_2 items = viewState.settingsItemList;
+         // Each state carries the whole item list, and the adapter diffs it against the current
+         // one.
+         listAdapter.submitList(items);
+      }
+
+   }
+
+   @Override
+   public final void setAppComponent(AppInjector injector) {
+      injector.inject3(this);
+   }
+
+   @Override
+   public final void saveExtraState(Bundle outState) {
+      EventListAdapter listAdapter = this.adapter;
+      if (listAdapter != null) {
+         e5.d_2 states = listAdapter.snapshotStates();
+         // Copies the snapshot into a HashMap, which is Serializable, under the same key that O
+         // reads back.
+         outState.putSerializable("adapter_state_bundle_map", new HashMap<>(states));
+      }
+
+   }
+
+   @Override
+   public final r5.l_2<SavedStateHandle, ViewModel> createViewModelFactory() {
+      return new IdentityCallbacks(5, this);
+   }
+}

@@ -1,0 +1,38 @@
+package app.settings.filter2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.common.z_2;
+
+import app.mail.handler.DbActionFunction;
+
+public final class SenderResultListener implements r5.p_2 {
+   public final DbActionFunction senderListener;
+
+   public SenderResultListener(DbActionFunction senderListener) {
+      this.senderListener = senderListener;
+   }
+
+   @Override
+   public final Object p(Object key, Object data) {
+      String requestKey = (String)key;
+      Bundle result = (Bundle)data;
+      // Results under any other request key are ignored.
+      if (requestKey.equals("settings_filter_sender")) {
+         Parcelable parcelable;
+         // API 33 and later use the typed lookup; older versions use the untyped one.
+         if (Build.VERSION.SDK_INT >= 33) {
+            parcelable = (Parcelable)SenderBundleUtils.getSender(result);
+         } else {
+            parcelable = result.getParcelable("sender");
+         }
+
+         // An absent "sender" entry reaches the handler as null.
+         this.senderListener.handle(parcelable);
+      }
+
+      return z_2.a;
+   }
+}

@@ -1,0 +1,21 @@
+package app.settings.filter2;
+
+import app.common.z_2;
+
+public final class TextChangeListener implements r5.p_2 {
+   public final FilterSenderFragment fragment;
+
+   public TextChangeListener(FilterSenderFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object p(Object itemId, Object text) {
+      long id = (Long)itemId;
+      String value = (String)text;
+      // Null text becomes "", so the action always carries a string its hashCode can read.
+      SettingInputTextChangedAction action = new SettingInputTextChangedAction(id, value != null ? value : "");
+      this.fragment.sendAction(action);
+      return z_2.a;
+   }
+}

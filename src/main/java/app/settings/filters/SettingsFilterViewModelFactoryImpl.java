@@ -1,0 +1,25 @@
+package app.settings.filters;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import app.compose.nav.ComposeRouter;
+
+import app.filter2.FiltersGetFlow;
+import app.filter2.FilterIdsRemover;
+
+import app.domain.folder.ContactListUseCase;
+
+public final class SettingsFilterViewModelFactoryImpl implements SettingsFilterViewModel.SettingsFilterViewModelFactory {
+    public final SettingsFilterDependencies dependencies;
+
+    public SettingsFilterViewModelFactoryImpl(SettingsFilterDependencies settingsFilterDependencies) {
+        this.dependencies = settingsFilterDependencies;
+    }
+
+    @Override
+    public final a0_2 createViewModel(P_2 handle) {
+        SettingsFilterDependencies settingsFilterDependencies = this.dependencies;
+        return new SettingsFilterViewModel(handle, (ComposeRouter) settingsFilterDependencies.navigatorProvider.get(), (FiltersGetFlow) settingsFilterDependencies.repositoryProvider.get(), (FilterIdsRemover) settingsFilterDependencies.configStore.get(), (ContactListUseCase) settingsFilterDependencies.logger.get());
+    }
+}

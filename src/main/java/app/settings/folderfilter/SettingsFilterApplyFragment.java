@@ -1,0 +1,255 @@
+package app.settings.folderfilter;
+
+import app.binding.SettingsFilterApplyBinding;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import app.database.MessageContentBinder;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.I_2;
+
+import app.common.z_2;
+
+import d5.K_2;
+
+import java.util.List;
+
+import app.ui.compat.ViewUtils;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import app.alert.AlertDialogFragment.AlertDialogBuilder;
+import app.auth.AuthAdapterProvider;
+import app.di.AppInjector;
+import app.folder.FolderNameDialogFragment;
+import app.folder.FolderNameEvent;
+import app.list.EventListAdapter;
+import app.push.ModelProvider;
+import app.screen.AttachmentScreen;
+import settings2.ParcelExtras;
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+public final class SettingsFilterApplyFragment extends BaseFragment {
+
+    public final s5.e_2 viewModel = s5.w_2.a(SettingsFilterViewModel.class);
+
+    public final s0_2 uiState = t0_2.a(AttachmentScreen.DEFAULT);
+
+    public final Object adapter = c5.g_2.b(
+            c5.h_2.NONE,
+            new ModelProvider(5, this)
+    );
+
+    /**
+     * Layout-manager state read in O and applied by ScrollStateRestorer; cleared once a non-empty
+     * list has been shown.
+     */
+    public Parcelable scrollState;
+
+    public final AnalyticsScreen screenConfig = new AnalyticsScreen(
+            SelectionState.Selected.INSTANCE,
+            new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "filter", "apply"}))
+    );
+
+    @Override
+    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+        return new MessageContentBinder(1, this);
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        super.O(view, savedInstanceState);
+        // System back sends BackAction, so the view model publishes the current selection before
+        // leaving the screen.
+        T().d().a(
+                p(),
+                new I_2(true) {
+            @Override
+            public final void b() {
+                SettingsFilterApplyFragment.this.sendAction(BackAction.INSTANCE);
+            }
+        });
+        // API 33 and up read through ParcelExtras; older versions read the "scroll_state" key
+        // written by saveExtraState directly. Without saved state, scrollState stays null.
+        Bundle state = mergeSavedState(savedInstanceState);
+        scrollState = state != null
+                ? Build.VERSION.SDK_INT >= 33
+                    ? (Parcelable) ParcelExtras.getScrollState(state)
+                    : state.getParcelable("scroll_state")
+                : null;
+        SettingsFilterApplyBinding binding = (SettingsFilterApplyBinding) getBinding();
+        RecyclerView recyclerView = binding.recyclerView;
+        ActionBarView actionBar = binding.actionBar;
+        ViewUtils.applyNavigationInsets(actionBar);
+        ViewUtils.applyImeInsets(binding.root);
+        V();
+        // The layout manager starts fresh here; its saved state is applied later by
+        // ScrollStateRestorer, not at this point.
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) adapter).getValue());
+        actionBar.setNavigationButtonClickListener(new AuthAdapterProvider(4, this));
+        binding.applyButton.setOnClickListener(new BackClickListener(this));
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        // Each required view is checked in turn, and viewId tracks the current one, so the
+        // exception names the first view that is missing.
+        View view = inflater.inflate(2131558502, container, false);
+        int viewId = 2131361851;
+        ActionBarView actionBar = (ActionBarView) S0.b_2.b(view, 2131361851);
+        if (actionBar != null) {
+            viewId = 2131361884;
+            AppCompatButton button = (AppCompatButton) S0.b_2.b(view, 2131361884);
+            if (button != null) {
+                viewId = 2131362273;
+                DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+                if (loadingView != null) {
+                    viewId = 2131362564;
+                    RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362564);
+                    if (recyclerView != null) {
+                        return new SettingsFilterApplyBinding(button, (ConstraintLayout) view, recyclerView, loadingView, actionBar);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return viewModel;
+    }
+
+    @Override
+    public final r0_2<AttachmentScreen> getStateFlow() {
+        return uiState;
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return screenConfig;
+    }
+
+    @Override
+    public final void renderState(ViewState newState) {
+        SettingsFilterViewState state = (SettingsFilterViewState) newState;
+        SettingsFilterApplyBinding binding = (SettingsFilterApplyBinding) getBinding();
+        EventListAdapter listAdapter = (EventListAdapter) ((c5.f_2) adapter).getValue();
+        // The restorer runs after the diff is committed, so the saved scroll position applies to
+        // the new items.
+        listAdapter.submitList(
+                (List) state.settingsItemList,
+                new ScrollStateRestorer(this, state, binding)
+        );
+        binding.loadingView.setVisible(state.isLoadingShown);
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        // The choice is sent as a fragment result under "settings_filter_apply_to_folder", the key
+        // FolderResultListener reads. folder_id must stay a long for its getLong.
+        if (event instanceof FolderSelectedEvent) {
+            FolderSelectedEvent folderSelected = (FolderSelectedEvent) event;
+            K_2.c(
+                    this,
+                    "settings_filter_apply_to_folder",
+                    R.b_2.a(new c5.k_2<>("folder_id", folderSelected.folderId))
+            );
+            return;
+        }
+        if (event.equals(ShowAddFolderDialogEvent.INSTANCE)) {
+            F_2 fragmentManager = i();
+            String tag = "folder_name_dialog";
+            // No new dialog if one with this tag already exists, so repeated events or recreation
+            // do not stack dialogs.
+            if (fragmentManager.E(tag) == null) {
+                FolderNameEvent.CreateEvent type = FolderNameEvent.CreateEvent.INSTANCE;
+                Bundle args = R.b_2.a(new c5.k_2<>("type", type));
+                FolderNameDialogFragment dialog = new FolderNameDialogFragment();
+                dialog.Y(args);
+                dialog.i0(fragmentManager, tag);
+            }
+            return;
+        }
+        if (event instanceof ShowGetFoldersFailedDialogEvent) {
+            ShowGetFoldersFailedDialogEvent getFoldersFailed = (ShowGetFoldersFailedDialogEvent) event;
+            String alertKey = getFoldersFailed.alertId;
+            AlertDialogBuilder builder = new AlertDialogBuilder(alertKey);
+            F_2 fragmentManager = i();
+            // alertId serves as both the builder key and the fragment tag; an existing dialog
+            // under that tag suppresses a second one.
+            if (fragmentManager.E(alertKey) == null) {
+                builder.setMessageResource(2131887035);
+                builder.addButton(2131886150, "ok");
+                builder.cancellable = true;
+                z_2 unit = z_2.a;
+                builder.show(fragmentManager, alertKey);
+                return;
+            }
+            return;
+        }
+        if (event.equals(MaxCountErrorEvent.INSTANCE)) {
+            AlertDialogBuilder builder = new AlertDialogBuilder("max_count_error");
+            F_2 fragmentManager = i();
+            String DIALOG_TAG_MAX_COUNT_ERROR = "max_count_error";
+            if (fragmentManager.E(DIALOG_TAG_MAX_COUNT_ERROR) == null) {
+                builder.setMessageResource(2131887033);
+                builder.addButton(2131886150, "ok");
+                builder.cancellable = true;
+                z_2 unit = z_2.a;
+                builder.show(fragmentManager, DIALOG_TAG_MAX_COUNT_ERROR);
+                return;
+            }
+            return;
+        }
+        // Any event type not handled above ends in a thrown exception.
+        throw new c5.i(0);
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector component) {
+        component.inject6(this);
+    }
+
+    @Override
+    public final void saveExtraState(Bundle outState) {
+        // Only non-null layout-manager state is stored; when the key is missing on restore,
+        // scrollState stays null.
+        RecyclerView.LayoutManager layoutManager
+                = ((SettingsFilterApplyBinding) getBinding()).recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            Parcelable state = layoutManager.onSaveInstanceState();
+            if (state != null) {
+                outState.putParcelable("scroll_state", state);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,197 @@
+package app.settings.folderfilter;
+
+import app.database.ViewModelCallback;
+import app.db.MessageWriter;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.coroutine.ChannelFactory;
+
+import app.format2.FormattedText;
+import app.format2.MailFolderUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.compat.ValueSetter;
+
+import app.alert.AlertCallback;
+import app.updatable.Updatable;
+import app.mail.folder.Folder2;
+import app.mail.folder.FolderType;
+import app.mail.folder.FolderVisibility;
+import app.compose.nav.ComposeRouter;
+import app.domain.folder.ContactListUseCase;
+import app.domain.folder.FolderCustomCountIsMaximalUseCase;
+import app.listitem.ListItem;
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelFactory;
+
+/**
+ * ViewModel экрана {@code SettingsFilterApplyFragment}.
+ */
+public final class SettingsFilterViewModel extends BaseViewModel implements AlertCallback {
+
+    public final ComposeRouter navigator;
+
+    public final FolderCustomCountIsMaximalUseCase interactor;
+
+    public final ValueSetter selectedFolder;
+
+    /**
+     * While this is null, SelectFolderAction is ignored.
+     */
+    public Updatable<List<Folder2>> folders;
+
+    public SettingsFilterViewModel(
+            P_2 savedStateHandle,
+            Long folderId,
+            ComposeRouter navigator,
+            ContactListUseCase useCase,
+            FolderCustomCountIsMaximalUseCase interactor
+    ) {
+        super(savedStateHandle);
+        this.navigator = navigator;
+        this.interactor = interactor;
+        // The selection survives through the saved-state handle under "selected_folder_id". A null
+        // folderId becomes 0, the same value FolderListListener uses to reset the selection.
+        selectedFolder = ChannelFactory.savedStateProperty(savedStateHandle,
+                folderId != null ? folderId : 0, "selected_folder_id");
+        // Starts in the loading state with an empty list until the first folder list arrives.
+        stateLiveData.i(new SettingsFilterViewState(true, d5.t_2.s));
+        useCase.observe(b0_2.a(this), FolderType.SETTINGS_FILTER, new ViewModelCallback(7, this));
+    }
+
+    @Override
+    public final void handleAction(UiEvent event) {
+        FilterAction2 action = (FilterAction2) event;
+        // Back publishes the current selection as a FolderSelectedEvent before navigating, so the
+        // caller receives it even without Apply.
+        if (action.equals(BackAction.INSTANCE)) {
+            FolderSelectedEvent selecterCancelled = new FolderSelectedEvent(getSelectedFolderId2());
+            eventLiveData.i(selecterCancelled);
+            navigator.goBack();
+            return;
+        }
+        if (action instanceof SelectFolderAction) {
+            SelectFolderAction select = (SelectFolderAction) action;
+            Updatable<List<Folder2>> foldersLiveData = folders;
+            if (foldersLiveData == null) {
+                return;
+            }
+            List<Folder2> folders = foldersLiveData.getValue();
+            // Only ids in the current folder list are accepted; an unknown id leaves both the
+            // selection and the items unchanged.
+            if (folders != null && !folders.isEmpty()) {
+                Iterator<Folder2> iterator = folders.iterator();
+                while (iterator.hasNext()) {
+                    Folder2 folder = iterator.next();
+                    if (folder.id == select.folderId) {
+                        selectedFolder.setValue(delegatedProperties[0], select.folderId);
+                        updateItems(folders);
+                        return;
+                    }
+                }
+            }
+            return;
+        }
+        // Anything other than Back, Select or Apply throws.
+        if (!action.equals(ApplyAction.INSTANCE)) {
+            throw new c5.i(0);
+        }
+        // Shows loading over the existing list while the maximum-count check runs in the
+        // view-model scope.
+        D_2 stateLiveData = this.stateLiveData;
+        SettingsFilterViewState state = (SettingsFilterViewState) stateLiveData.d();
+        if (state != null) {
+            stateLiveData.i(SettingsFilterViewState.copy(state, true));
+        }
+        w0.a_2 scope = b0_2.a(this);
+        MessageWriter callback = new MessageWriter(3, this);
+        interactor.execute(scope, callback);
+    }
+
+    @Override
+    public final void onAlertResult(String alertId, String result, Bundle data) {}
+
+    @Override
+    public final void onAlertDismissed(String alertId, String result, Bundle data) {
+        // Only the folder-load error closes the screen; every other alert is ignored.
+        if (alertId.equals("get_folders_failed")) {
+            navigator.goBack();
+            return;
+        }
+    }
+
+    /**
+     * Builds the list as a title, then visible folders, then a separator and a second title, then
+     * INVISIBLE folders, keeping the input order in each group. Header rows use the fixed ids -1,
+     * -2 and -3, and radio rows use the folder id.
+     */
+    public final void updateItems(List<Folder2> folders) {
+        D_2 stateLiveData = this.stateLiveData;
+        e5.b_2 builder = d5.k_2.c();
+        ArrayList<Folder2> visibleFolders = new ArrayList<>();
+        ArrayList<Folder2> invisibleFolders = new ArrayList<>();
+        for (Folder2 folder : folders) {
+            if (folder.type != FolderVisibility.INVISIBLE) {
+                visibleFolders.add(folder);
+            } else {
+                invisibleFolders.add(folder);
+            }
+        }
+        builder.add(new ListItem.Title(-1, new FormattedText.ResourceText(2131887037), null, 18));
+        for (Folder2 folder1 : visibleFolders) {
+            builder.add(new ListItem.RadioButton(folder1.id,
+                    MailFolderUtils.getFolderName(folder1.id, Collections.singletonList(folder1)),
+                    false,
+                    getSelectedFolderId2() == folder1.id));
+        }
+        builder.add(new ListItem.Separator(-2, 6));
+        builder.add(new ListItem.Title(-3, new FormattedText.ResourceText(2131887034), null, 18));
+        for (Folder2 folder1 : invisibleFolders) {
+            builder.add(new ListItem.RadioButton(folder1.id,
+                    MailFolderUtils.getFolderName(folder1.id, Collections.singletonList(folder1)),
+                    false,
+                    getSelectedFolderId2() == folder1.id));
+        }
+        e5.b_2 result = d5.k_2.b(builder);
+        stateLiveData.i(new SettingsFilterViewState(false, result));
+    }
+
+    /**
+     * The stored value is read as a Number, so the 0 written as a default and the long ids both
+     * work.
+     */
+    public final long getSelectedFolderId2() {
+        z5.g_2<Object> property = delegatedProperties[0];
+        return ((Number) selectedFolder.value).longValue();
+    }
+
+    public interface Factory extends ViewModelFactory<SettingsFilterViewModel> {
+
+        SettingsFilterViewModel create(P_2 savedStateHandle, Long folderId);
+
+    }
+
+    // Описание делегированного свойства selectedFolderId.
+    static {
+        s5.n_2 property = new s5.n_2(
+                SettingsFilterViewModel.class,
+                "selectedFolderId",
+                "getSelectedFolderId()J",
+                0
+        );
+        delegatedProperties = new z5.g_2[]{property};
+    }
+
+    public static final z5.g_2<Object>[] delegatedProperties;
+
+}

@@ -1,0 +1,6 @@
+package app.settings.forwarding;
+
+import ui.base.UiEvent;
+
+public abstract class Action implements UiEvent {
+}

@@ -1,0 +1,53 @@
+package app.settings.forwarding
+
+import androidx.lifecycle.viewModelScope
+import app.coroutine3.awaitCheck
+import app.coroutine3.awaitCount
+import app.mail.confirm.ForwardingAlreadyActiveException
+import app.mail.confirm.ForwardingMaxActiveException
+import filter.NumberUtils
+import kotlinx.coroutines.launch
+
+fun SettingsForwardingAddViewModel.addToActive(
+    input: String,
+) {
+    viewModelScope.launch {
+        val count = addForwardingUseCase.awaitCount(viewModelScope)
+        // A missing count is treated as zero, so a failed count lookup does not block adding. A
+        // count of 20 or more shows the max error.
+        if (NumberUtils.orZero(count.getOrNull()) >= 20L) {
+            stateLiveData.value?.let { state ->
+                stateLiveData.value = state.copy(
+                    isLoadingShown = false,
+                    errorResourceId = R.string.settings_forwarding_add_error_max,
+                )
+            }
+            return@launch
+        }
+        val requestPermission = emailValidator.awaitCheck(viewModelScope, input)
+        try {
+            // A failed check rethrows here, so its exception type picks the error message below.
+            if (requestPermission.getOrThrow()) {
+                emailAvailabilityChecker.check(viewModelScope, input) {
+                    eventLiveData.value = NotifyEmailAddedEvent(email = input, requestPermission = it)
+                }
+            } else {
+                // When the check returns false, both events are posted back to back without the
+                // availability check.
+                eventLiveData.value = NotifyEmailAddedEvent(email = input, requestPermission = false)
+                eventLiveData.value = ForwardingAddCompletedEvent
+            }
+        } catch (exception: Throwable) {
+            stateLiveData.value?.let { state ->
+                stateLiveData.value = state.copy(
+                    isLoadingShown = false,
+                    errorResourceId = when (exception) {
+                        is ForwardingAlreadyActiveException -> R.string.settings_forwarding_add_error_duplicate
+                        is ForwardingMaxActiveException -> R.string.settings_forwarding_add_error_max
+                        else -> R.string.settings_forwarding_add_error_unknown
+                    },
+                )
+            }
+        }
+    }
+}

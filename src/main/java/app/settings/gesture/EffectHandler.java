@@ -1,0 +1,236 @@
+package app.settings.gesture;
+
+import androidx.lifecycle.D_2;
+
+import app.common.LazyValue2;
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+
+import app.collections.CapacityUtil;
+import app.collections.MapCapacity;
+import app.collections.MapUtils;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import settings3.FilterEditViewModel;
+import app.settings3.FilterLimitExceeded;
+import app.settings3.FilterLimitOk;
+import settings3.SettingsEvent;
+import settings3.SettingsFilterViewState;
+
+import app.folders.events.AddFolderEvent;
+import app.folders.events.MaxCountErrorEvent;
+import app.folders.events.MoreOptionsViewModel;
+import app.folders.events.SettingsFolderViewState;
+
+import app.db.UpsertRevisionsQuery;
+import app.message.db.AttachmentCountByMessageQuery;
+import app.mail.content.AttachmentCounts;
+import app.settings.filter2.FilterSenderFragment;
+import app.settings.filter2.SenderSelected;
+
+import app.compose.ComposeOrigin;
+import app.compose.source.MessageSource;
+import app.format.FormatKey;
+import settings.about.SettingsAboutViewModel;
+import settings.about.SettingsAboutViewState;
+import app.settings.about.ShowSupportError;
+import settings.about.SupportContact;
+import app.settings.notifications.LoadFailedEvent;
+import app.settings.notifications.NotificationFunctionReference;
+import settings.notifications.NotificationSettingsViewModel;
+import app.settings.notifications.RetryEvent;
+import app.updatable.Updatable;
+import ui.base.BaseViewModel;
+
+import app.core.database.SqlStatement;
+import app.format2.PendingLiveData;
+
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+
+import app.functions.Function1;
+
+/**
+ * One-argument effect callback picked by kind. The owner's type must match the branch's cast.
+ */
+public final class EffectHandler implements Function1 {
+    public final int kind;
+    public final Object owner;
+
+    public EffectHandler(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2 = this.owner;
+        switch (this.kind) {
+            // Wraps the selected id in DataPreload and sends it to the owning SettingsFragment.
+            case 0: {
+                final long v = (Long) obj;
+                final DataPreload action = new DataPreload(v);
+                ((SettingsFragment) obj2).sendAction(action);
+                return Unit.INSTANCE;
+            }
+            // One statement is reused for every entry: bind folder id and revision, then insert.
+            // An empty map inserts nothing.
+            case 1: {
+                SqlStatement sqlStatement = (SqlStatement) obj;
+                for (Map.Entry<Long, Long> entry : ((UpsertRevisionsQuery) obj2).revisions.entrySet()) {
+                    long folderId = ((Number) entry.getKey()).longValue();
+                    long revision = ((Number) entry.getValue()).longValue();
+                    sqlStatement.bindLong(1, folderId);
+                    sqlStatement.bindLong(2, revision);
+                    sqlStatement.executeInsert();
+                }
+                return Unit.INSTANCE;
+            }
+            // Both statements are looked up by their exact SQL text. The strings must match the
+            // map keys character for character, including the newlines and spaces.
+            case 2: {
+                Map statements = (Map) obj;
+                SqlStatement flaggedStatement = (SqlStatement) MapUtils.getValue(statements,
+                        "\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 != 0;\n    ");
+                SqlStatement unflaggedStatement = (SqlStatement) MapUtils.getValue(statements,
+                        "\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 = 0;\n    ");
+                Iterable messageIds = ((AttachmentCountByMessageQuery) obj2).messageIds;
+                // The map is sized from the id count, with a floor of 16. Ids with no known size
+                // use 10. For example, a computed capacity of 4 becomes 16.
+                int capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(messageIds, 10));
+                int coercedCapacity = capacity < 16 ? 16 : capacity;
+                Map counts = new LinkedHashMap<>(coercedCapacity);
+                // LinkedHashMap keeps the order of messageIds. A repeated id is queried again and
+                // its entry is overwritten.
+                for (Object element : messageIds) {
+                    long messageId = ((Number) element).longValue();
+                    // Each statement is rebound before its own query, so both counts refer to the
+                    // same message.
+                    flaggedStatement.bindLong(1, messageId);
+                    long flaggedCount = flaggedStatement.simpleQueryForLong();
+                    unflaggedStatement.bindLong(1, messageId);
+                    long unflaggedCount = unflaggedStatement.simpleQueryForLong();
+                    counts.put(element, new AttachmentCounts(flaggedCount, unflaggedCount));
+                }
+                return counts;
+            }
+            // Loading is cleared before the result is checked, whatever the outcome.
+            case 3: {
+                Result result = (Result) obj;
+                SettingsAboutViewModel viewModel = (SettingsAboutViewModel) obj2;
+                D_2 stateLiveData = viewModel.stateLiveData;
+                Object state = stateLiveData.d();
+                if (state != null) {
+                    stateLiveData.i(SettingsAboutViewState.copyWithLoading$default((SettingsAboutViewState) state, false));
+                }
+                Object value = result.value;
+                if (!(value instanceof Result.Failure)) {
+                    // The success value is the draft id. Compose opens to the support address,
+                    // with a body formatted from supportInfo.
+                    long draftId = ((Number) value).longValue();
+                    ComposeOrigin composeOrigin = ComposeOrigin.SETTINGS_FEEDBACK;
+                    List listOf = Collections.singletonList(SupportContact.supportAddress);
+                    FormatKey formatKey = FormatKey.CONTACT_DEVELOPERS_MESSAGE_BODY;
+                    Object[] formatArgs = {(String) ((LazyValue2) viewModel.supportInfo).getValue()};
+                    String body = viewModel.textFormatter.format(formatKey, formatArgs);
+                    MessageSource.NewMessageSource newMessageSource = new MessageSource.NewMessageSource(listOf, null, null, null, body, null, 110);
+                    MainScreenAction.MessageCompose messageCompose = new MainScreenAction.MessageCompose(composeOrigin,
+                            draftId, newMessageSource);
+                    viewModel.navigator.navigate(messageCompose);
+                }
+                // A failed result does not navigate; it emits ShowSupportError.
+                if (Result.m330exceptionOrNullimpl(value) != null) {
+                    ShowSupportError showSupportError = ShowSupportError.INSTANCE;
+                    viewModel.eventLiveData.i(showSupportError);
+                }
+                return Unit.INSTANCE;
+            }
+            // Any throw, from the failed result or from mapping, emits LoadFailedEvent and then
+            // RetryEvent, in that order.
+            case 4: {
+                NotificationSettingsViewModel viewModel = (NotificationSettingsViewModel) obj2;
+                Object value = ((Result) obj).value;
+                try {
+                    ResultKt.throwOnFailure(value);
+                    Updatable config = (Updatable) value;
+                    viewModel.statusMapper.map(config,
+                            new NotificationFunctionReference(1, viewModel, NotificationSettingsViewModel.class, "emitViewState",
+                            "emitViewState(Lnet/calrarex/mail/common/model/mail/imn/TelnoNor;)V", 0));
+                } catch (Throwable th) {
+                    viewModel.eventLiveData.i(LoadFailedEvent.INSTANCE);
+                    RetryEvent retryEvent = RetryEvent.INSTANCE;
+                    viewModel.eventLiveData.i(retryEvent);
+                }
+                return Unit.INSTANCE;
+            }
+            // The count is checked against a limit of 20: 19 gives FilterLimitOk, and 20 or more
+            // gives FilterLimitExceeded. removeRequested is reset before the state copy.
+            case 5: {
+                Object value = ((Result) obj).value;
+                boolean failed = value instanceof Result.Failure;
+                FilterEditViewModel viewModel = (FilterEditViewModel) obj2;
+                if (!failed) {
+                    long filterCount = ((Number) value).longValue();
+                    viewModel.removeRequested = false;
+                    D_2 stateLiveData = viewModel.stateLiveData;
+                    Object state = stateLiveData.d();
+                    if (state != null) {
+                        stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
+                    }
+                    PendingLiveData<SettingsEvent> events = viewModel.eventLiveData;
+                    if (filterCount < 20L) {
+                        events.i(FilterLimitOk.INSTANCE);
+                    } else {
+                        events.i(FilterLimitExceeded.INSTANCE);
+                    }
+                }
+                if (Result.m330exceptionOrNullimpl(value) != null) {
+                    viewModel.removeRequested = false;
+                    D_2 stateLiveData = viewModel.stateLiveData;
+                    Object state = stateLiveData.d();
+                    if (state != null) {
+                        stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
+                    }
+                    // A failed count lookup is treated as within the limit.
+                    FilterLimitOk limitOk = FilterLimitOk.INSTANCE;
+                    viewModel.eventLiveData.i(limitOk);
+                }
+                return Unit.INSTANCE;
+            }
+            // Wraps the selected id in SenderSelected and sends it to the owning
+            // FilterSenderFragment.
+            case 6: {
+                final long v = (Long) obj;
+                final SenderSelected event = new SenderSelected(v);
+                ((FilterSenderFragment) obj2).sendAction(event);
+                return Unit.INSTANCE;
+            }
+            // false emits AddFolderEvent. true and failure both emit MaxCountErrorEvent. The state
+            // update then runs in every case.
+            default: {
+                BaseViewModel viewModel = (MoreOptionsViewModel) obj2;
+                Object value = ((Result) obj).value;
+                try {
+                    ResultKt.throwOnFailure(value);
+                    if (!(Boolean) value) {
+                        viewModel.eventLiveData.i(AddFolderEvent.INSTANCE);
+                    } else {
+                        viewModel.eventLiveData.i(MaxCountErrorEvent.INSTANCE);
+                    }
+                } catch (Throwable th) {
+                    viewModel.eventLiveData.i(MaxCountErrorEvent.INSTANCE);
+                }
+                D_2 stateLiveData = viewModel.stateLiveData;
+                Object state = stateLiveData.d();
+                if (state != null) {
+                    stateLiveData.i(SettingsFolderViewState.copy$default((SettingsFolderViewState) state, null, false, 1));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings.keywordattachment;
+
+import androidx.lifecycle.P_2;
+
+import app.compose.nav.ComposeRouter;
+import app.imn.TelnoNorGetUseCase;
+import app.imn.TelnoNorUpdateUseCase;
+import app.imn.ImnUseCaseFactory;
+import app.provider.Provider2;
+import app.providers.ModelProvider;
+
+/**
+ * Creates the edit view model for one keyword id. The router and both config use cases are fetched
+ * from their providers on every create call.
+ */
+public final class KeywordEditViewModelFactory
+   implements NotificationRuleKeywordAttachmentEditViewModel.Factory {
+  public final KeywordEditDependencies dependencies;
+
+  public KeywordEditViewModelFactory(KeywordEditDependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public NotificationRuleKeywordAttachmentEditViewModel create(
+     P_2 state,
+     String keywordId) {
+    KeywordEditDependencies deps = dependencies;
+    // Each provider is cast to a concrete type before get(), so a different provider type in
+    // KeywordEditDependencies fails here with ClassCastException.
+    ComposeRouter navigatorProvider = (ComposeRouter) ((Provider2) deps.navigatorProvider).get();
+    TelnoNorGetUseCase telnoNorModelProvider = (TelnoNorGetUseCase) ((ImnUseCaseFactory) deps.imnUseCaseFactory).get();
+    TelnoNorUpdateUseCase telnoNorHandlerProvider = (TelnoNorUpdateUseCase) ((ModelProvider) deps.modelProvider)
+        .get();
+    return new NotificationRuleKeywordAttachmentEditViewModel(
+        state,
+        keywordId,
+        navigatorProvider,
+        telnoNorModelProvider,
+        telnoNorHandlerProvider
+    );
+  }
+}

@@ -1,0 +1,41 @@
+package app.settings.keywordattachment;
+
+import app.core.ArgumentAppender;
+import app.util.Equality;
+
+/**
+ * Action sent after every edit of the keyword text. The fragment always supplies a non-null
+ * string.
+ */
+public final class TextChangedAction
+   extends KeywordEditAction {
+  public final String text;
+
+  public TextChangedAction(final String text) {
+    this.text = text;
+  }
+
+  @Override
+  public boolean equals(final Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof TextChangedAction)) {
+      return false;
+    }
+    final TextChangedAction other = (TextChangedAction) o;
+    return Equality.areEqual(text, other.text);
+  }
+
+  @Override
+  public int hashCode() {
+    // hashCode dereferences text, so it must be non-null.
+    int result = text.hashCode();
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return ArgumentAppender.append(new StringBuilder("TextChangedAction(text="), text, ")");
+  }
+}

@@ -1,0 +1,37 @@
+package app.settings.keywordrule;
+
+import android.view.View;
+
+import app.foldermove.FolderFragment;
+import app.foldermove.FolderMoveAction;
+import app.util.ChangeMapper;
+
+public final class ClickRouter implements View.OnClickListener {
+    /**
+     * kind 0 requires target to be a KeywordAddFragment. Any other value requires a
+     * FolderFragment, otherwise the cast in onClick throws ClassCastException.
+     */
+    public final int kind;
+    public final ChangeMapper target;
+
+    public ClickRouter(int kind, ChangeMapper target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                KeywordAddFragment keywordAddFragment = (KeywordAddFragment) target;
+                keywordAddFragment.sendAction(CloseAction.instance);
+                return;
+            }
+            default: {
+                FolderFragment folderFragment = (FolderFragment) target;
+                folderFragment.sendAction(FolderMoveAction.instance);
+                return;
+            }
+        }
+    }
+}

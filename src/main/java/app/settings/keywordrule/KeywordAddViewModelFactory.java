@@ -1,0 +1,26 @@
+package app.settings.keywordrule;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.di.ProviderHolder;
+import app.imn.TelnoNorGetUseCase;
+import app.imn.TelnoNorUpdateUseCase;
+import app.imn.ImnUseCaseFactory;
+import app.providers.ModelProvider;
+
+public final class KeywordAddViewModelFactory implements KeywordAddViewModel.Factory {
+    public final ProviderHolder providers;
+
+    public KeywordAddViewModelFactory(ProviderHolder providerHolder) {
+        this.providers = providerHolder;
+    }
+
+    @Override
+    public ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+        ProviderHolder providerHolder = this.providers;
+        // Both use cases are fetched on every creation. The casts require the holder fields to
+        // hold these provider types.
+        return new KeywordAddViewModel(savedStateHandle, (TelnoNorGetUseCase) ((ImnUseCaseFactory) providerHolder.imnUseCaseFactory).get(), (TelnoNorUpdateUseCase) ((ModelProvider) providerHolder.modelProvider).get());
+    }
+}

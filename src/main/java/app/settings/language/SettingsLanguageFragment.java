@@ -1,0 +1,154 @@
+package app.settings.language;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import app.alert.AlertDialogFragment;
+
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+import binding.SettingsLanguageBinding;
+
+import app.ui.compat.ViewUtils;
+
+import d5.l_2;
+
+import app.di.AppInjector;
+
+import app.list.EventListAdapter;
+
+import net.calrarex.mail.R;
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import s5.w_2;
+
+import screens.AttachmentScreen;
+
+import app.continuations.TextStyler;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+
+/**
+ * Language settings screen. It shows radio items from SettingsLanguageViewModel and sends back
+ * clicks and item clicks as intents.
+ */
+public final class SettingsLanguageFragment extends BaseFragment {
+    /**
+     * Adapter holder read by both O() and renderState(). Case 0 of ChangeBodyProvider creates the
+     * adapter.
+     */
+    public final Object adapterLazy = c5.g_2.b(c5.h_2.NONE, new ChangeBodyProvider(0, this));
+    public final s5.e_2 viewModelClass;
+    public final AnalyticsScreen viewModelOptions;
+    public final s0_2 uiState;
+
+    public SettingsLanguageFragment() {
+        this.viewModelClass = w_2.a(SettingsLanguageViewModel.class);
+        // Analytics key path is settings / application / language.
+        this.viewModelOptions = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(l_2.f(new String[]{"settings", "application", "language"})));
+        this.uiState = t0_2.a(AttachmentScreen.DEFAULT);
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        super.O(view, savedInstanceState);
+        SettingsLanguageBinding binding = (SettingsLanguageBinding) getBinding();
+        ViewUtils.applyNavigationInsets(binding.actionBar);
+        RecyclerView recyclerView = binding.recyclerView;
+        ViewUtils.applyImeInsets(recyclerView);
+        V();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue());
+        // Case 0 of FolderChangeBodyProvider sends BackClicked to the view model.
+        binding.actionBar.setNavigationButtonClickListener(new FolderChangeBodyProvider(0, this));
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        // Each required view is checked in turn. i tracks the id currently being looked up, so the
+        // error names the first missing one.
+        View inflate = inflater.inflate(2131558518, container, false);
+        int i = R.id.actionBar;
+        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(inflate, R.id.actionBar);
+        if (actionBarView != null) {
+            i = R.id.loadingView;
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, R.id.loadingView);
+            if (delayedLoadingView != null) {
+                i = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, R.id.recyclerView);
+                if (recyclerView != null) {
+                    return new SettingsLanguageBinding((ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
+                }
+            }
+        }
+        // Reached only when actionBar, loadingView or recyclerView is absent from the inflated
+        // layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector injector) {
+        injector.inject(this);
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public final r0_2<AttachmentScreen> getStateFlow() {
+        return this.uiState;
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return this.viewModelOptions;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        // ShowGeneralError is the only effect handled. Any other effect throws c5.i.
+        if (((SettingsLanguageEffect) event).equals(SettingsLanguageEffect.ShowGeneralError.INSTANCE)) {
+            // The tag "general_error" is used for both the lookup and show(), so the two must stay
+            // equal.
+            AlertDialogFragment.Builder b = new AlertDialogFragment.Builder("general_error");
+            F_2 fragmentManager = i();
+            // Show the dialog only once
+            if (fragmentManager.E("general_error") == null) {
+                b.cancelable = true;
+                TextStyler.bindTextRow(b, 2131886298, 2131886296, "ok", 2131886150);
+                b.show(fragmentManager, "general_error");
+            }
+            return;
+        }
+        throw new c5.i(0);
+    }
+
+    @Override
+    public final void renderState(ViewState state) {
+        // The whole item list replaces the adapter contents, and the loading flag toggles the
+        // delayed loading view.
+        SettingsLanguageViewState viewState = (SettingsLanguageViewState) state;
+        ((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue()).setItems(viewState.settingsItems);
+        ((SettingsLanguageBinding) getBinding()).loadingView.setVisible(viewState.isLoadingShown);
+    }
+}

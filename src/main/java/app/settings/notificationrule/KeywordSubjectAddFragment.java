@@ -1,0 +1,236 @@
+package app.settings.notificationrule;
+
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.base.BaseDialogFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+import binding.KeywordSubjectAddBinding;
+
+import bindingbase.BindingUtils;
+import bindingbase.LayoutBinding;
+
+import collections.ListUtils;
+
+import app.di.AppInjector;
+
+import app.common.ExhaustiveError;
+
+import fragment.HostActivity;
+
+import intrinsics.ClassRef;
+import intrinsics.ClassRefs;
+
+import app.presentation.ui.KeyPadClickListener;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+
+import transition.ViewHelper;
+import transition.ViewTransition;
+import transition.ViewTransitionSet;
+
+import app.ui.compat.ActivityUtils;
+import app.ui.compat.EditTextUtils;
+import app.ui.compat.ViewUtils;
+
+/**
+ * Dialog that sends text input and clicks as actions to its view model, and renders the states and
+ * events it gets back.
+ */
+public final class KeywordSubjectAddFragment extends BaseDialogFragment {
+
+    public final ClassRef viewModelClass = ClassRefs.of(KeywordSubjectAddViewModel.class);
+    /**
+     * The analytics key is built from these segments in this order.
+     */
+    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "keyword", "subject", "add"})));
+
+    @Override
+    public final void onDestroyView() {
+        // Hides the keyboard before the view is torn down. This is skipped when no host activity
+        // is attached.
+        HostActivity hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            ActivityUtils.hideKeyboard(hostActivity);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        KeywordSubjectAddBinding keywordSubjectAddBinding = (KeywordSubjectAddBinding) getBinding();
+        TextView editText = keywordSubjectAddBinding.editText;
+        ViewUtils.showKeyboardWhenFocused(editText);
+        // Fires on every edit, including setText from a SetTextEvent. Clearing the field therefore
+        // also refreshes the state through TextChangedAction.
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public final void afterTextChanged(Editable editable) {
+                // Reads the field again rather than using the editable argument. A null text is
+                // sent as "", never as null.
+                Editable text = keywordSubjectAddBinding.editText.getText();
+                String str = text != null ? text.toString() : null;
+                TextChangedAction textChangedAction = new TextChangedAction(str == null ? "" : str);
+                KeywordSubjectAddFragment.this.sendAction(textChangedAction);
+            }
+
+            @Override
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+        });
+        keywordSubjectAddBinding.clearButton.setOnClickListener(new KeyPadClickListener(1, this));
+        keywordSubjectAddBinding.createButton.setOnClickListener(new CreateClickListener(this, keywordSubjectAddBinding));
+        keywordSubjectAddBinding.backButton.setOnClickListener(new BackClickListener(this));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        // The window can be null; the soft input mode is then left unset.
+        Window window = onCreateDialog.getWindow();
+        if (window != null) {
+            window.setSoftInputMode(4);
+        }
+        return onCreateDialog;
+    }
+
+    @Override
+    public final LayoutBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(2131558458, viewGroup, false);
+        // Tracks the ID being looked up, so the exception names the first required view that is
+        // absent. Every view in the chain must exist, the last one included.
+        int missingId = 2131361977;
+        AppCompatButton appCompatButton = (AppCompatButton) BindingUtils.findChildView(inflate, 2131361977);
+        if (appCompatButton != null) {
+            missingId = 2131361997;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) BindingUtils.findChildView(inflate, 2131361997);
+            if (appCompatImageView != null) {
+                missingId = 2131362033;
+                AppCompatButton createButton = (AppCompatButton) BindingUtils.findChildView(inflate, 2131362033);
+                if (createButton != null) {
+                    missingId = 2131362124;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.findChildView(inflate, 2131362124);
+                    if (appCompatTextView != null) {
+                        missingId = 2131362235;
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) BindingUtils.findChildView(inflate, 2131362235);
+                        if (appCompatEditText != null) {
+                            missingId = 2131362273;
+                            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) BindingUtils.findChildView(inflate, 2131362273);
+                            if (delayedLoadingView != null) {
+                                missingId = 2131362685;
+                                AppCompatTextView titleView = (AppCompatTextView) BindingUtils.findChildView(inflate, 2131362685);
+                                if (titleView != null) {
+                                    return new KeywordSubjectAddBinding(appCompatButton, createButton, appCompatEditText, appCompatImageView, appCompatTextView, (ConstraintLayout) inflate, delayedLoadingView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return this.screenConfig;
+    }
+
+    @Override
+    public final ClassRef getViewModelKey() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent viewEvent) {
+        Event event = (Event) viewEvent;
+        if (event instanceof SetTextEvent) {
+            // A SetTextEvent is dropped once the binding is gone. An Event of any other type
+            // throws ExhaustiveError.
+            if (isBound()) {
+                SetTextEvent setTextEvent = (SetTextEvent) event;
+                ((KeywordSubjectAddBinding) getBinding()).editText.setText(setTextEvent.text);
+            }
+        } else if (event.equals(CloseEvent.instance)) {
+            dismiss();
+        } else {
+            throw new ExhaustiveError(0);
+        }
+    }
+
+    @Override
+    public final void renderState(ViewState viewState) {
+        KeywordSubjectAddViewState keywordSubjectAddViewState = (KeywordSubjectAddViewState) viewState;
+        KeywordSubjectAddBinding keywordSubjectAddBinding = (KeywordSubjectAddBinding) getBinding();
+        View clearButton = keywordSubjectAddBinding.clearButton;
+        boolean isClearVisible = keywordSubjectAddViewState.isClearVisible;
+        // Both changes are worked out before any visibility is set. The transition has to begin
+        // before the views change, or they will not animate.
+        boolean clearVisibilityChanged = (clearButton.getVisibility() == 0) != isClearVisible;
+        AppCompatTextView appCompatTextView = keywordSubjectAddBinding.errorText;
+        Integer num = keywordSubjectAddViewState.errorTextResourceId;
+        boolean errorVisibilityChanged = (appCompatTextView.getVisibility() == 0) != (num != null);
+        // Only views whose visibility flips are added as targets. No transition starts when
+        // neither changes.
+        if (clearVisibilityChanged || errorVisibilityChanged) {
+            ViewTransition transitionSet = new ViewTransitionSet();
+            if (clearVisibilityChanged) {
+                transitionSet.addTarget(clearButton);
+            }
+            if (errorVisibilityChanged) {
+                transitionSet.addTarget(appCompatTextView);
+            }
+            ViewHelper.beginDelayedTransition(keywordSubjectAddBinding.rootLayout, transitionSet);
+        }
+        if (isClearVisible) {
+            clearButton.setVisibility(0);
+        } else {
+            clearButton.setVisibility(8);
+        }
+        keywordSubjectAddBinding.createButton.setEnabled(keywordSubjectAddViewState.isCreateButtonEnabled);
+        AppCompatEditText appCompatEditText = keywordSubjectAddBinding.editText;
+        // A non-null resource ID shows that error text and turns the focus tint on. Null empties
+        // the text, turns the tint off and sets a different visibility.
+        if (num != null) {
+            EditTextUtils.setFocusTint(appCompatEditText, true);
+            appCompatTextView.setText(num.intValue());
+            appCompatTextView.setVisibility(0);
+        } else {
+            EditTextUtils.setFocusTint(appCompatEditText, false);
+            appCompatTextView.setText("");
+            appCompatTextView.setVisibility(4);
+        }
+        // The loading view follows isLoadingShown on every render.
+        keywordSubjectAddBinding.loadingView.setVisible(keywordSubjectAddViewState.isLoadingShown);
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector appInjector) {
+        appInjector.inject(this);
+    }
+}

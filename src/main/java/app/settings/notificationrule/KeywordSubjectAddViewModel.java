@@ -1,0 +1,76 @@
+package app.settings.notificationrule;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+import coroutines.CoroutineLauncher;
+
+import app.common.ExhaustiveError;
+
+import app.imn.TelnoNorGetUseCase;
+import app.imn.TelnoNorUpdateUseCase;
+
+import app.format2.PendingLiveData;
+
+import text.StringUtils;
+
+import validation.InputValidation;
+
+public final class KeywordSubjectAddViewModel extends BaseViewModel {
+
+    public final TelnoNorGetUseCase createUseCase;
+    public final TelnoNorUpdateUseCase textValidator;
+
+    public interface Factory extends ViewModelAssistedFactory<KeywordSubjectAddViewModel> {
+    }
+
+    public KeywordSubjectAddViewModel(P_2 handle, TelnoNorGetUseCase telnoNorGetUseCase, TelnoNorUpdateUseCase telnoNorUpdateUseCase) {
+        super(handle);
+        this.createUseCase = telnoNorGetUseCase;
+        this.textValidator = telnoNorUpdateUseCase;
+        // Starts with nothing entered: no clear button, no error, create disabled and no loading.
+        this.stateLiveData.i(new KeywordSubjectAddViewState(false, null, false, false));
+    }
+
+    @Override
+    public final void handleAction(UiEvent uiEvent) {
+        Action action = (Action) uiEvent;
+        if (action instanceof TextChangedAction) {
+            String text = ((TextChangedAction) action).text;
+            D_2 liveData = this.stateLiveData;
+            KeywordSubjectAddViewState keywordSubjectAddViewState = (KeywordSubjectAddViewState) liveData.d();
+            if (keywordSubjectAddViewState != null) {
+                // Clear shows for any non-empty raw text, spaces included. Create is enabled only
+                // when the trimmed text passes InputValidation. The error resets to null, and mask
+                // 8 keeps the loading flag. Example: "  " shows clear and validates "".
+                liveData.i(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, text.length() > 0, null, InputValidation.isValid(StringUtils.trim(text).toString()), false, 8));
+            }
+            return;
+        }
+        PendingLiveData pendingLiveData = this.eventLiveData;
+        if (action.equals(ClearAction.instance)) {
+            // Only empties the field; the state follows from the TextChangedAction that edit
+            // produces.
+            pendingLiveData.post(new SetTextEvent());
+        } else if (action instanceof CreateClickedAction) {
+            String trim = StringUtils.trim(((CreateClickedAction) action).text).toString();
+            D_2 liveData = this.stateLiveData;
+            KeywordSubjectAddViewState keywordSubjectAddViewState = (KeywordSubjectAddViewState) liveData.d();
+            if (keywordSubjectAddViewState != null) {
+                // Mask 7 keeps the other fields and only turns loading on. The save still runs
+                // with the trimmed text when no state exists.
+                liveData.i(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, false, null, false, true, 7));
+            }
+            CoroutineLauncher.launch(b0_2.a(this), null, null, new KeywordSubjectCreateContinuation(this, trim, null), 3);
+        } else if (action.equals(BackAction.instance)) {
+            pendingLiveData.post(CloseEvent.instance);
+        } else {
+            throw new ExhaustiveError(0);
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package app.settings.screen;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alert.AlertDialogFragment;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+
+import app.auth.AdapterSupplier;
+import app.auth.TwoFaContactAllFactory;
+
+import app.binding.SettingsBinding;
+
+import app.di.AppInjector;
+
+import app.list.EventListAdapter;
+
+import app.screen.AttachmentScreen;
+
+import app.ui.compat.ViewUtils;
+
+import settings2.ParcelExtras;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import net.calrarex.mail.R;
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import s5.w_2;
+
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+/**
+ * Attachment data-usage settings screen. It keeps the list scroll position across recreation
+ * through scrollState.
+ */
+public final class SettingsFragment extends BaseFragment {
+    public final Object adapterLazy;
+    public final s5.e_2 viewModelClass;
+    public final AnalyticsScreen screenTracker;
+    public final s0_2 uiState;
+    /**
+     * Pending position to restore. RestoreScrollRunnable clears it once the list has items.
+     */
+    public Parcelable scrollState;
+
+    public SettingsFragment() {
+        TwoFaContactAllFactory factory = new TwoFaContactAllFactory(2, this);
+        // O and renderState both read the adapter through this one holder.
+        this.adapterLazy = c5.g_2.b(c5.h_2.NONE, factory);
+        this.viewModelClass = w_2.a(AttachmentSettingsViewModel.class);
+        // The analytics key path is settings/data/usage/attachment.
+        this.screenTracker = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "data", "usage", "attachment"})));
+        this.uiState = t0_2.a(AttachmentScreen.DEFAULT);
+    }
+
+    @Override
+    public final void O(View view, Bundle bundle) {
+        super.O(view, bundle);
+        // Reads "scroll_state", the key saveExtraState writes. Without saved state, scrollState is
+        // reset to null.
+        Bundle screenState = mergeSavedState(bundle);
+        if (screenState != null) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                this.scrollState = (Parcelable) ParcelExtras.getScrollState(screenState);
+            } else {
+                this.scrollState = screenState.getParcelable("scroll_state");
+            }
+        } else {
+            this.scrollState = null;
+        }
+        SettingsBinding settingsBinding = (SettingsBinding) getBinding();
+        ActionBarView actionBarView = settingsBinding.actionBar;
+        ViewUtils.applyNavigationInsets(actionBarView);
+        RecyclerView recyclerView = settingsBinding.recyclerView;
+        ViewUtils.applyImeInsets(recyclerView);
+        V();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue());
+        actionBarView.setNavigationButtonClickListener(new AdapterSupplier(4, this));
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Each required child is looked up in turn. missingId is set before each lookup so the
+        // exception names the first one absent.
+        View view = layoutInflater.inflate(2131558496, viewGroup, false);
+        int missingId = R.id.action_bar;
+        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(view, 2131361851);
+        if (actionBarView != null) {
+            missingId = R.id.delayed_loading_view;
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            if (delayedLoadingView != null) {
+                missingId = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362489);
+                if (recyclerView != null) {
+                    return new SettingsBinding((ConstraintLayout) view, recyclerView, delayedLoadingView, actionBarView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return this.screenTracker;
+    }
+
+    @Override
+    public final r0_2<AttachmentScreen> getStateFlow() {
+        return this.uiState;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent viewEvent) {
+        SettingsEvent settingsEvent = (SettingsEvent) viewEvent;
+        if (settingsEvent instanceof ShowRemoveAllDialogEvent) {
+            ShowRemoveAllDialogEvent showRemoveAllDialogEvent = (ShowRemoveAllDialogEvent) settingsEvent;
+            // The alert id doubles as the dialog tag. A dialog is built only when the lookup by
+            // that id returns null, so repeated events do not stack dialogs.
+            String alertId = showRemoveAllDialogEvent.alertId;
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
+            F_2 fragmentManager = i();
+            if (fragmentManager.E(alertId) == null) {
+                alertDialogBuilder.setTitleResource(2131886976);
+                alertDialogBuilder.setMessageResource(2131886974);
+                // The remove button reports the id carried in the event, and cancel reports
+                // "cancel".
+                alertDialogBuilder.addButton(2131886975, showRemoveAllDialogEvent.removeButtonId);
+                alertDialogBuilder.addButton(2131886149, "cancel");
+                alertDialogBuilder.cancellable = true;
+                c5.z_2 unit = c5.z_2.a;
+                alertDialogBuilder.show(fragmentManager, alertId);
+                return;
+            }
+            return;
+        } else {
+            // Any event other than these two ends in an exception.
+            if (!settingsEvent.equals(ShowRemoveFailedDialogEvent.INSTANCE)) {
+                throw new c5.i(0);
+            }
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("remove_failed");
+            F_2 fragmentManager = i();
+            // This uses the same rule: "remove_failed" is shown only when no dialog is found under
+            // that tag.
+            if (fragmentManager.E("remove_failed") == null) {
+                alertDialogBuilder.setMessageResource(2131886977);
+                alertDialogBuilder.addButton(2131886150, "ok");
+                alertDialogBuilder.cancellable = true;
+                c5.z_2 unit = c5.z_2.a;
+                alertDialogBuilder.show(fragmentManager, "remove_failed");
+            }
+        }
+    }
+
+    @Override
+    public final void renderState(ViewState viewState) {
+        AttachmentSettingsViewState attachmentSettingsViewState = (AttachmentSettingsViewState) viewState;
+        SettingsBinding binding = (SettingsBinding) getBinding();
+        ((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue()).B(attachmentSettingsViewState.settingsItemList, new RestoreScrollRunnable(this, attachmentSettingsViewState, binding));
+        binding.delayedLoadingView.setVisible(attachmentSettingsViewState.isLoadingShown);
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector appInjector) {
+        appInjector.inject(this);
+    }
+
+    @Override
+    public final void saveExtraState(Bundle bundle) {
+        RecyclerView.o_2 layoutManager = ((SettingsBinding) getBinding()).recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            // Only a non-null position is written. Otherwise O finds no key and scrollState stays
+            // null.
+            Parcelable scrollState = layoutManager.t0();
+            if (scrollState != null) {
+                bundle.putParcelable("scroll_state", scrollState);
+            }
+        }
+    }
+}

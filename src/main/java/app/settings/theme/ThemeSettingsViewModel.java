@@ -1,0 +1,80 @@
+package app.settings.theme;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.analytics.AnalyticsTracker;
+import app.compose.nav.ComposeRouter;
+import app.coroutine3.TutorialMessageMapper;
+import app.dialog.event.LoadHandler;
+import app.event.EventBus;
+import app.settings2.SettingsTheme;
+import app.settings6.SettingsStatusLoader;
+import app.settings6.SettingsStatusUseCase;
+import app.settings6.ThemeObserveCoroutine;
+import app.settings6.ThemeSetCoroutine;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+/**
+ * Drives the theme screen: back goes to the router, and a theme click saves that theme with
+ * loading shown until the save finishes.
+ */
+public final class ThemeSettingsViewModel extends BaseViewModel {
+
+    public final ComposeRouter router;
+    public final SettingsStatusUseCase useCase;
+    public final EventBus eventBus;
+    public final AnalyticsTracker preferences;
+
+    public SettingsTheme selectedTheme;
+
+    public interface ThemeSettingsViewModelFactory extends ViewModelAssistedFactory<ThemeSettingsViewModel> {
+    }
+
+    public ThemeSettingsViewModel(P_2 savedStateHandle, ComposeRouter router, SettingsStatusLoader loader,
+        SettingsStatusUseCase useCase, EventBus eventBus, AnalyticsTracker preferences)
+    {
+        super(savedStateHandle);
+        this.router = router;
+        this.useCase = useCase;
+        this.eventBus = eventBus;
+        this.preferences = preferences;
+        // The screen starts with loading shown until the observer delivers the theme list.
+        this.stateLiveData.i(new ThemeSettingsViewState(true, d5.t_2.s));
+        w0.a_2 scope = b0_2.a(this);
+        LoadHandler handler = new LoadHandler(4, this);
+        // Theme observation starts as soon as the view model is built. It runs in the view-model
+        // scope on the loader's compute dispatcher and reports to LoadHandler.
+        D5.i.d(scope, loader.account.computeDispatcher, null, new ThemeObserveCoroutine(loader, scope, handler, null), 2);
+    }
+
+    @Override
+    public final void handleAction(UiEvent action)
+    {
+        ThemeSettingsAction themeAction = (ThemeSettingsAction) action;
+        if (themeAction.equals(ThemeSettingsAction.BackClicked.INSTANCE))
+            router.goBack();
+        else if (themeAction instanceof ThemeSettingsAction.SettingItemClicked) {
+            ThemeSettingsAction.SettingItemClicked itemClicked = (ThemeSettingsAction.SettingItemClicked) themeAction;
+            D_2 liveData = stateLiveData;
+            Object oldState = liveData.d();
+            if ((oldState != null)) {
+                // Loading is turned on before the save starts. ThemeSettingsActionHandler turns it
+                // off when the save finishes.
+                liveData.i(ThemeSettingsViewState.copyWithLoading((ThemeSettingsViewState) oldState, true));
+            }
+            // The row id is narrowed to int and used as a position in VALUES, so row ids must
+            // match those positions.
+            SettingsTheme theme = (SettingsTheme) SettingsTheme.VALUES.get((int) itemClicked.itemId);
+            w0.a_2 scope = b0_2.a(this);
+            ThemeSettingsActionHandler handler = new ThemeSettingsActionHandler(this, theme);
+            SettingsStatusUseCase themeType = useCase;
+            TutorialMessageMapper.launchSyncTask(scope, themeType.account.computeDispatcher, handler, new ThemeSetCoroutine(themeType, theme, null));
+        } else
+            throw new c5.i(0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings.translation;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+
+import app.functions.Function0;
+
+import util.ListUtils;
+
+/**
+ * Supplies the analytics screen config for translation settings, marked Selected. It is read
+ * lazily by the fragment.
+ */
+public final class TranslationSettingsConfigProvider implements Function0 {
+
+    @Override
+    public Object invoke() {
+        return new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of("translation", "settings")));
+    }
+}

@@ -1,0 +1,40 @@
+package app.settings.translation;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.compose.nav.ComposeRouter;
+
+import app.translation3.TranslateModeFactory;
+import app.translation3.TranslateUseCaseFactory;
+import app.translation3.TranslateWithModeFactory;
+import app.translation3.TranslationHistoryFactory;
+
+import files.DataFileManager;
+
+import translation.model.Language;
+
+/**
+ * Builds SettingsTranslationViewModel from the caller's saved-state handle, language and router,
+ * plus five provided dependencies.
+ */
+public final class TranslationSettingsViewModelFactoryImpl implements SettingsTranslationViewModel.SettingsTranslationViewModelFactory {
+
+    public final TranslationSettingsDependencies dependencies;
+
+    public TranslationSettingsViewModelFactoryImpl(TranslationSettingsDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public SettingsTranslationViewModel create(SavedStateHandle savedStateHandle, Language language, ComposeRouter router) {
+        TranslationSettingsDependencies dependencies = this.dependencies;
+        TranslateModeFactory firstModeFactory = (TranslateModeFactory) dependencies.settingsStore.get();
+        TranslateWithModeFactory modeFactory = (TranslateWithModeFactory) dependencies.languageRepository.get();
+        TranslationHistoryFactory modeCompat = (TranslationHistoryFactory) dependencies.preferences.get();
+        TranslateUseCaseFactory secondModeFactory = (TranslateUseCaseFactory) dependencies.modeRepository.get();
+        DataFileManager status = dependencies.translationStatusCache.get();
+        // Argument order must match the constructor: settingsStore, languageRepository,
+        // preferences, modeRepository, then translationStatusCache.
+        return new SettingsTranslationViewModel(savedStateHandle, language, router, firstModeFactory, modeFactory, modeCompat, secondModeFactory, status);
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings2;
+
+import android.os.Parcelable;
+
+import java.util.Map;
+
+/**
+ * Parcelable, so each implementation must supply its own CREATOR to be unparcelled.
+ */
+public interface AccountSettings extends Parcelable {
+
+    public abstract Map<String, String> getOutgoingHeaders();
+
+    public abstract String getAccountName();
+
+    public abstract String getDisplaySignature();
+
+    public abstract long getAccountId();
+
+    public abstract String getEmail();
+
+    public abstract String getExternalId();
+
+    public abstract String getSignature();
+
+    public abstract String getDisplayText(boolean addFailedSuffix);
+}

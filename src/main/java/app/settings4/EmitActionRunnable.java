@@ -1,0 +1,16 @@
+package app.settings4;
+
+public final class EmitActionRunnable implements Runnable {
+    public final DontNotifyListFragment actions;
+
+    public EmitActionRunnable(DontNotifyListFragment actions) {
+        this.actions = actions;
+    }
+
+    @Override
+    public final void run() {
+        // Sends the shared DontNotifyListHost instance on every run. No state is kept between
+        // runs.
+        this.actions.sendAction(DontNotifyListHost.INSTANCE);
+    }
+}

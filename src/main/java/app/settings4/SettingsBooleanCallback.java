@@ -1,0 +1,18 @@
+package app.settings4;
+
+import callback.ResultCallback;
+
+public final class SettingsBooleanCallback implements ResultCallback {
+    public final DontNotifyListFragment actions;
+
+    public SettingsBooleanCallback(DontNotifyListFragment actions) {
+        this.actions = actions;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        // The result must be a non-null Boolean, because unboxing throws on null.
+        Boolean bool = (Boolean) obj;
+        this.actions.sendAction(new ProfileImageTakeResultAction(bool.booleanValue()));
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings4;
+
+import listbuild.BuildableList;
+import util.Equality;
+
+/**
+ * The dialog id is always "image_option", so equality and hash depend only on the option list.
+ */
+public final class ShowImageOptionDialogEvent extends SignatureEvent {
+    public final String dialogId;
+    public final BuildableList optionItemList;
+
+    public ShowImageOptionDialogEvent(BuildableList optionItemList) {
+        dialogId = "image_option";
+        this.optionItemList = optionItemList;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ShowImageOptionDialogEvent) {
+                ShowImageOptionDialogEvent other = (ShowImageOptionDialogEvent) o;
+                String dialogId = other.dialogId;
+                if (Equality.equal(this.dialogId, dialogId) && Equality.equal(optionItemList, other.optionItemList)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = dialogId.hashCode() * 31;
+        // hashCode needs a non-null optionItemList.
+        return optionItemList.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShowImageOptionDialogEvent(dialogId=" + dialogId + ", optionItemList=" + optionItemList + ")";
+    }
+}

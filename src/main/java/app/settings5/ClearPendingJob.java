@@ -1,0 +1,19 @@
+package app.settings5;
+
+/**
+ * Completion handler that clears pendingJob so the next help tap can start a new request.
+ */
+public final class ClearPendingJob implements r5.l_2 {
+
+   public final SettingsApplicationViewModel viewModel;
+
+   public ClearPendingJob(SettingsApplicationViewModel settingsApplicationViewModel) {
+      this.viewModel = settingsApplicationViewModel;
+   }
+
+   @Override
+   public final Object g(Object obj) {
+      this.viewModel.pendingJob = null;
+      return c5.z_2.a;
+   }
+}

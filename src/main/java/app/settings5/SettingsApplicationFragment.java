@@ -1,0 +1,199 @@
+package app.settings5;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alert.AlertDialogFragment;
+import app.analytics2.ApplicationSettingsAnalyticsScreenKey;
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+import app.binding.DataActorUserRequestHolder;
+import app.di.AppInjector;
+import app.format2.FormattedText;
+import app.lifecycle.ActionCallable;
+import app.list.EventListAdapter;
+import app.settings2.OrientationState;
+import app.ui.compat.BrowserUtils;
+import app.ui.compat.PresenterDispatch;
+import app.ui.compat.ViewUtils;
+
+import d1.r_2;
+import d1.s_2;
+import d1.t_2;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import lambda.HeightProvider;
+
+import net.calrarex.mail.R;
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+import q0.q_2;
+
+import screen.AttachmentScreen;
+
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+import java.util.List;
+
+/**
+ * Settings screen. It renders the item list from view-model state and turns view-model events into
+ * platform calls such as dialogs, tabs and window measurement.
+ */
+public final class SettingsApplicationFragment extends BaseFragment {
+
+   public final Object adapter;
+   public final s5.e_2 viewModelClass;
+   public final AnalyticsScreen screenConfig;
+   public final s0_2 events;
+
+   public SettingsApplicationFragment() {
+      super();
+      this.adapter = c5.g_2.b(c5.h_2.NONE,
+            new HeightProvider(3, this));
+      this.viewModelClass = s5.w_2.a(SettingsApplicationViewModel.class);
+      this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, ApplicationSettingsAnalyticsScreenKey.INSTANCE);
+      this.events = t0_2.a(AttachmentScreen.DEFAULT);
+   }
+
+   @Override
+   public final void O(View view, Bundle bundle) {
+      super.O(view, bundle);
+      DataActorUserRequestHolder binding = (DataActorUserRequestHolder)getBinding();
+      ActionBarView actionBarView = binding.actionBarView;
+      ViewUtils.applyNavigationInsets(actionBarView);
+      RecyclerView recyclerView = binding.recyclerView;
+      ViewUtils.applyImeInsets(recyclerView);
+      V();
+      recyclerView.setLayoutManager(new LinearLayoutManager());
+      recyclerView.setAdapter((EventListAdapter)((c5.f_2)this.adapter).getValue());
+      actionBarView.setNavigationButtonClickListener(new ActionCallable(3, this));
+   }
+
+   @Override
+   public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+      View viewInflate = layoutInflater.inflate(R.layout.fragment_settings_application, viewGroup, false);
+      // id always holds the view being looked up, so the exception names the first required view
+      // that is missing.
+      int id = R.id.action_bar_view;
+      ActionBarView actionBarView = (ActionBarView) S0.b_2.b(viewInflate, R.id.action_bar_view);
+      if (actionBarView != null) {
+         id = R.id.loading_view;
+         DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(viewInflate, R.id.loading_view);
+         if (delayedLoadingView != null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) S0.b_2.b(viewInflate, R.id.recycler_view);
+            if (recyclerView != null) {
+               return new DataActorUserRequestHolder((ConstraintLayout)viewInflate, recyclerView, delayedLoadingView, actionBarView);
+            }
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));
+   }
+
+   @Override
+   public final AnalyticsScreen getScreenConfig() {
+      return this.screenConfig;
+   }
+
+   @Override
+   public final r0_2<AttachmentScreen> getEvents() {
+      return this.events;
+   }
+
+   @Override
+   public final s5.e_2 getViewModelClass() {
+      return this.viewModelClass;
+   }
+
+   @Override
+   public final void handleEvent(ViewEvent viewEvent) {
+      int ordinal;
+      SettingsApplicationEvent settingsApplicationEvent = (SettingsApplicationEvent)viewEvent;
+      // The view model sends this from onViewReady. The answer goes back as IsLargeScreenAction.
+      if (settingsApplicationEvent.equals(FlagsContinuation.INSTANCE)) {
+         b1.b_2.a.getClass();
+         b1.c_2 windowConfig = b1.b_2.a_2.b;
+         q_2 activity = T();
+         windowConfig.getClass();
+         int i = Build.VERSION.SDK_INT;
+         // The bounds calculator is picked by API level: 34 and up, 30 to 33, or below 30.
+         b1.a_2 scaledBounds = (i >= 34 ? s_2.a : i >= 30 ? r_2.a : t_2.a).a(activity, windowConfig.b);
+         a1.a_2 wscSelectBestSize = c1.a_2.a(a1.a_2.e, scaledBounds);
+         // A large screen is at least 600 wide and 480 high.
+         boolean z = wscSelectBestSize.a < 600 || wscSelectBestSize.b < 480;
+         // z is true when either side is under its limit. For example, 700 by 400 is not large
+         // because 400 is under 480.
+         sendAction(new IsLargeScreenAction(!z));
+         return;
+      }
+      if (settingsApplicationEvent.equals(ShowSettingsErrorEvent.INSTANCE)) {
+         AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("set_settings_error");
+         F_2 fragmentManager = i();
+         String str = "set_settings_error";
+         // The dialog is built and shown only when this check on the tag returns null.
+         if (fragmentManager.E(str) == null) {
+            alertDialogBuilder.setMessageResource(R.string.settings_set_error);
+            alertDialogBuilder.addButton(R.string.ok, "ok");
+            alertDialogBuilder.cancellable = true;
+            c5.z_2 unit = c5.z_2.a;
+            alertDialogBuilder.show(fragmentManager, str);
+            return;
+         }
+         return;
+      }
+      if (settingsApplicationEvent.equals(ChatCacheFlowCollector.INSTANCE)) {
+         // Configuration orientation 2 is landscape. Every other value, including undefined, locks
+         // to portrait.
+         ordinal = m().getConfiguration().orientation;
+         OrientationState orientationState =
+               ordinal == 2 ? OrientationState.LANDSCAPE : OrientationState.PORTRAIT;
+
+         sendAction(new LockOrientationAction(orientationState));
+         return;
+      }
+      if (settingsApplicationEvent instanceof OpenWebUrlEvent) {
+         OpenWebUrlEvent openWebUrlEvent = (OpenWebUrlEvent)settingsApplicationEvent;
+         Context contextJ = j();
+         // No tab is opened when there is no context.
+         if (contextJ != null) {
+            BrowserUtils.openCustomTab(contextJ, openWebUrlEvent.url, openWebUrlEvent.isLightTheme);
+         }
+         return;
+      }
+      // Any event not handled above throws, so each new event type needs its own branch here.
+      if (!settingsApplicationEvent.equals(AnalyticsEvent.INSTANCE)) {
+         throw new c5.i(0);
+      }
+      PresenterDispatch.dispatchCommand(this, null, new FormattedText.ResourceIdText(R.string.clipboard_copied), 12);
+   }
+
+   @Override
+   public final void renderState(ViewState viewState) {
+      SettingsApplicationViewState settingsApplicationViewState = (SettingsApplicationViewState)viewState;
+      DataActorUserRequestHolder binding = (DataActorUserRequestHolder)getBinding();
+      ((EventListAdapter)((c5.f_2)this.adapter).getValue()).submitList(
+            (List)settingsApplicationViewState.settingsItemList);
+      // The loading view follows the state flag, which only rebuildItems clears.
+      binding.loadingView.setVisible(settingsApplicationViewState.isLoadingShown);
+   }
+
+   @Override
+   public final void injectDependencies(AppInjector appInjector) {
+      appInjector.inject2(this);
+   }
+}

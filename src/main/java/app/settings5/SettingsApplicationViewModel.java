@@ -1,0 +1,381 @@
+package app.settings5;
+
+import android.os.Build;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.compose.nav.ComposeRouter;
+
+import app.database.ComposeAction;
+import app.database.StatementAction2;
+
+import app.db.MixedWriteAction;
+
+import app.format2.DecimalCountFunction;
+import app.format2.FileSizeFormatter;
+import app.format2.FormattedText;
+
+import app.listitem.ListItem;
+import app.listitem.ListItemStyle;
+
+import app.message.db.DispatchFunction;
+
+import app.model2.ApplicationLocale;
+
+import app.settings2.ApplicationLockState;
+import app.settings2.ApplicationSettingsState;
+import app.settings2.LanguageSettings;
+import app.settings2.OrientationState;
+
+import app.settings6.ApplicationStateObserver;
+import app.settings6.OrientationLockUseCase;
+import app.settings6.SetOrientationLockPerform;
+import app.settings6.SettingsLoader;
+import app.settings6.SettingsStatusLoader;
+import app.settings6.ThemeObserveCoroutine;
+
+import app.state.bind.HelpUrlGetAction;
+
+import app.ui.compat.LanguageFormatter;
+
+import app.coroutine3.TutorialMessageMapper;
+
+import D5.B0_2;
+import D5.P0_2;
+import D5.v0_2;
+
+import G5.V_2;
+import G5.s0_2;
+
+import language.LanguageManager;
+
+import net.calrarex.mail.R;
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+import java.util.Iterator;
+
+/**
+ * The list is built only after appSettings, isLargeScreen and, on API 29 and up, languageInfo are
+ * all known. Until then the initial loading state stays.
+ */
+public final class SettingsApplicationViewModel extends BaseViewModel {
+
+   /**
+    * These three fields start null. Every rebuild path checks them first, so whichever input
+    * arrives last triggers the first build.
+    */
+   public ApplicationSettingsState appSettings;
+   public LanguageSettings languageInfo;
+   public Boolean isLargeScreen;
+   public final ComposeRouter navigator;
+   public final LanguageManager settingsRepository;
+   public final OrientationLockUseCase orientationUseCase;
+   public final HelpUrlGetAction subscriber;
+   /**
+    * Holds the help request while it runs. ClearPendingJob sets it back to null on completion.
+    */
+   public P0_2 pendingJob;
+
+   public interface Factory extends ViewModelAssistedFactory<SettingsApplicationViewModel> {}
+
+   public SettingsApplicationViewModel(P_2 p_2, ComposeRouter composeRouter,
+                                       LanguageManager languageManager, SettingsLoader settingsLoader,
+                                       OrientationLockUseCase orientationLockUseCase,
+                                       SettingsStatusLoader settingsStatusLoader,
+                                       HelpUrlGetAction helpUrlGetAction) {
+      super(p_2);
+      this.navigator = composeRouter;
+      this.settingsRepository = languageManager;
+      this.orientationUseCase = orientationLockUseCase;
+      this.subscriber = helpUrlGetAction;
+
+      // Starts with the loading indicator shown. The first rebuildItems call replaces this state
+      // with loading off.
+      this.stateLiveData.i(new SettingsApplicationViewState(true, d5.t_2.s));
+
+      w0.a_2 scopeA = b0_2.a(this);
+      ComposeAction composeAction = new ComposeAction(4, this);
+      D5.i.d(scopeA, settingsLoader.account.dispatcher, null,
+            new ApplicationStateObserver(settingsLoader, scopeA, composeAction, null), 2);
+      s0_2 stateFlow = languageManager.getLocaleInfo();
+      ObserveLanguageCoroutine observeLanguageCoroutine = new ObserveLanguageCoroutine(this, null);
+      // Every locale emission runs ObserveLanguageCoroutine, which rebuilds once the other inputs
+      // are present.
+      G5.i.j(new V_2(stateFlow, observeLanguageCoroutine), b0_2.a(this));
+      // Theme observation runs only on API 29 and up. This matches the theme row and the
+      // languageInfo wait elsewhere.
+      if (Build.VERSION.SDK_INT >= 29) {
+         w0.a_2 scopeB = b0_2.a(this);
+         DispatchFunction dispatchFunction = new DispatchFunction(2, this);
+         D5.i.d(scopeB, settingsStatusLoader.account.dispatcher, null,
+               new ThemeObserveCoroutine(settingsStatusLoader, scopeB, dispatchFunction, null), 2);
+      }
+   }
+
+   @Override
+   public final void onViewReady() {
+      // Asks the fragment to measure the window. The result returns as IsLargeScreenAction.
+      this.eventLiveData.i(FlagsContinuation.INSTANCE);
+   }
+
+   @Override
+   public final void handleAction(UiEvent uiEvent) {
+      int ordinal;
+      SettingsApplicationAction settingsApplicationAction = (SettingsApplicationAction)uiEvent;
+      if (settingsApplicationAction.equals(NavigateBackAction.INSTANCE)) {
+         this.navigator.goBack();
+         return;
+      }
+      if (settingsApplicationAction instanceof IsLargeScreenAction) {
+         this.isLargeScreen = ((IsLargeScreenAction)settingsApplicationAction).isLargeScreen;
+         ordinal = Build.VERSION.SDK_INT;
+         // isLargeScreen was just set, so only the other inputs are checked here. If one is
+         // missing, its own observer rebuilds later.
+         if (ordinal < 29 || this.languageInfo != null) {
+            if (this.appSettings != null) {
+               rebuildItems();
+               return;
+            }
+            return;
+         }
+         return;
+      }
+      if (settingsApplicationAction instanceof DataAccountManager) {
+         DataAccountManager dataAccountManager = (DataAccountManager)settingsApplicationAction;
+         // Find the item whose id matches the clicked one.
+         Iterator it = ChangeMapper.ITEMS.iterator();
+         Object next;
+         do {
+            if (!it.hasNext()) {
+               next = null;
+               break;
+            }
+            next = it.next();
+         } while (((ChangeMapper)next).id != dataAccountManager.itemId);
+         // If no item matches, ordinal becomes -1 and the click is ignored by the default case.
+         ChangeMapper itemType = (ChangeMapper)next;
+         if (itemType != null) {
+            ordinal = itemType.ordinal();
+         } else {
+            ordinal = -1;
+         }
+         // Case numbers are ChangeMapper ordinals, not item ids. Reordering ChangeMapper changes
+         // which screen each row opens.
+         switch (ordinal) {
+            case 0:
+               this.navigator.push(MainScreenAction.SettingsInbox.INSTANCE);
+               return;
+            case 1:
+               this.navigator.push(MainScreenAction.SettingsNotifications.INSTANCE);
+               return;
+            case 2:
+               ApplicationSettingsState applicationSettingsState = this.appSettings;
+               // The click is ignored until settings have loaded. The lock screen is told whether
+               // a lock is already set.
+               if (applicationSettingsState != null) {
+                  this.navigator.push(
+                        new MainScreenAction.SettingsLock(applicationSettingsState.applicationLockState !=
+                              ApplicationLockState.NOT_SET));
+                  return;
+               }
+               return;
+            case 3:
+               this.navigator.push(MainScreenAction.SettingsMessageList.INSTANCE);
+               return;
+            case 4:
+               this.navigator.push(MainScreenAction.SettingsContacts.INSTANCE);
+               return;
+            case 5:
+               ApplicationSettingsState applicationSettingsState2 = this.appSettings;
+               if (applicationSettingsState2 != null) {
+                  // A locked orientation is unlocked directly. Otherwise the fragment reports the
+                  // current orientation, which comes back as LockOrientationAction.
+                  if (applicationSettingsState2.isOrientationBlocked) {
+                     lockOrientation(OrientationState.UNLOCKED);
+                     return;
+                  } else {
+                     this.eventLiveData.i(ChatCacheFlowCollector.INSTANCE);
+                     return;
+                  }
+               }
+               return;
+            case 6:
+               this.navigator.push(MainScreenAction.SettingsEmailLists.INSTANCE);
+               return;
+            case 7:
+               B0_2 dispatchedCoroutine = this.pendingJob;
+               // A new request starts only when pendingJob is null or fails its d() check. This
+               // keeps repeated taps from starting duplicates.
+               if (dispatchedCoroutine == null || !dispatchedCoroutine.d()) {
+                  D_2 d_2 = this.stateLiveData;
+                  SettingsApplicationViewState settingsApplicationViewState =
+                        (SettingsApplicationViewState)d_2.d();
+                  if (settingsApplicationViewState != null) {
+                     d_2.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
+                  }
+                  w0.a_2 scopeA = b0_2.a(this);
+                  StatementAction2 action = new StatementAction2(3, this);
+                  v0_2 requestContextPerform =
+                        this.subscriber.perform(scopeA, action);
+                  ClearPendingJob clearPendingJob = new ClearPendingJob(this);
+                  ((B0_2)requestContextPerform).G(clearPendingJob);
+                  this.pendingJob = (P0_2)requestContextPerform;
+                  return;
+               }
+               return;
+            case 8:
+               this.navigator.push(MainScreenAction.SettingsAccount.INSTANCE);
+               return;
+            default:
+               return;
+         }
+      }
+      if (!(settingsApplicationAction instanceof LockOrientationAction)) {
+         // Any action not handled above throws.
+         throw new c5.i(0);
+      }
+      OrientationState orientationState = ((LockOrientationAction)settingsApplicationAction).state;
+      lockOrientation(orientationState);
+   }
+
+   /**
+    * Shows the loading indicator before the write is launched on the use case's dispatcher.
+    */
+   public final void lockOrientation(OrientationState orientationState) {
+      D_2 d_2 = this.stateLiveData;
+      SettingsApplicationViewState settingsApplicationViewState = (SettingsApplicationViewState)d_2.d();
+      if (settingsApplicationViewState != null) {
+         d_2.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
+      }
+      w0.a_2 scopeA = b0_2.a(this);
+      MixedWriteAction mixedWriteAction = new MixedWriteAction(3, this);
+      OrientationLockUseCase orientationLockUseCase = this.orientationUseCase;
+      TutorialMessageMapper.launchSyncTask(scopeA, orientationLockUseCase.account.dispatcher,
+            mixedWriteAction, new SetOrientationLockPerform(orientationLockUseCase, orientationState, null));
+   }
+
+   /**
+    * Rows get ids 1 to 9 in display order. Row 5 appears only on API 29 and up, and row 6 only for
+    * screens found not large.
+    */
+   public final void rebuildItems() {
+      D_2 d_2 = this.stateLiveData;
+      e5.b_2 listBuilder = d5.k_2.c();
+      int ordinal;
+      listBuilder.add(
+            new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(R.string.settings_inbox), null,
+                  null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));
+      listBuilder.add(
+            new ListItem.Setting(2L, null, new FormattedText.ResourceIdText(R.string.settings_notifications), null,
+                  null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));
+
+      ApplicationLockState applicationLockState;
+      ApplicationSettingsState settingsState = this.appSettings;
+      if (settingsState != null) {
+         applicationLockState = settingsState.applicationLockState;
+      } else {
+         applicationLockState = null;
+      }
+      // Lock ordinal 1 shows PIN text and 2 shows password text. Any other value, or unloaded
+      // settings, shows no subtitle.
+      if (applicationLockState == null) {
+         ordinal = -1;
+      } else {
+         ordinal = applicationLockState.ordinal();
+      }
+      FormattedText.ResourceIdText lockText;
+      if (ordinal == 1) {
+         lockText = new FormattedText.ResourceIdText(R.string.settings_pin_text);
+      } else if (ordinal == 2) {
+         lockText = new FormattedText.ResourceIdText(R.string.settings_password_text);
+      } else {
+         lockText = null;
+      }
+      ListItem.Setting item = new ListItem.Setting(3L, null, new FormattedText.ResourceIdText(R.string.settings_common_password_lock), null,
+            lockText, Integer.valueOf(R.drawable.ic_arrow_right), null, null, ListItemStyle.SECONDARY,
+               true, 1794);
+      listBuilder.add(item);
+
+      // The locale's current value is read without a null check, so it must already be set.
+      ApplicationLocale locale = (ApplicationLocale) this.settingsRepository.getLocaleInfo().getValue();
+      FormattedText.ResourceIdText languageText;
+      if (locale.isSystemLanguage) {
+         languageText = new FormattedText.ResourceIdText(2131886409);
+      } else {
+         int languageResId;
+         switch (locale.language.ordinal()) {
+            case 0:
+               languageResId = 2131886410;
+               break;
+            case 1:
+               languageResId = 2131886412;
+               break;
+            case 2:
+               languageResId = 2131886411;
+               break;
+            default:
+               // Only three language ordinals are mapped. Any other ordinal throws.
+               throw new c5.i(0);
+         }
+         languageText = new FormattedText.ResourceIdText(languageResId);
+      }
+      listBuilder.add(
+            new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(R.string.settings_common_language), null,
+            languageText, Integer.valueOf(R.drawable.ic_arrow_right), null, null, ListItemStyle.SECONDARY,
+                  true, 1794));
+
+      if (Build.VERSION.SDK_INT >= 29) {
+         FormattedText language = null;
+         LanguageSettings languageSettings = this.languageInfo;
+         if (languageSettings != null) {
+            language = LanguageFormatter.format(languageSettings);
+         }
+         listBuilder.add(
+               new ListItem.Setting(5L, null, new FormattedText.ResourceIdText(R.string.settings_common_theme), null,
+                     language, Integer.valueOf(R.drawable.ic_arrow_right), null, null, ListItemStyle.SECONDARY, true,
+                     1794));
+      }
+
+      if (s5.k_2.a(this.isLargeScreen, Boolean.FALSE)) {
+         FormattedText.ResourceIdText resourceIdText = new FormattedText.ResourceIdText(R.string.settings_common_screen_orientation);
+         ApplicationSettingsState applicationSettingsState = this.appSettings;
+         // The switch shows off while settings are not loaded.
+         boolean isOrientationBlocked = applicationSettingsState != null && applicationSettingsState.isOrientationBlocked;
+
+         listBuilder.add(
+               new ListItem.Switch(6L, resourceIdText, false, isOrientationBlocked));
+      }
+
+      FormattedText.ResourceIdText resourceIdText = new FormattedText.ResourceIdText(R.string.settings_common_storage);
+      ApplicationSettingsState applicationSettingsState = this.appSettings;
+
+      long totalUsedSpace;
+      if (applicationSettingsState != null) {
+         totalUsedSpace = applicationSettingsState.totalUsedSpace;
+      } else {
+         // The storage row shows 0 bytes while settings are not loaded.
+         totalUsedSpace = 0L;
+      }
+
+      listBuilder.add(
+            new ListItem.Setting(7L, null, resourceIdText, null,
+                  FileSizeFormatter.formatBytesWithDecimals(totalUsedSpace, DecimalCountFunction.INSTANCE), Integer.valueOf(R.drawable.ic_arrow_right),
+                  null, null, ListItemStyle.SECONDARY, true, 1794));
+      listBuilder.add(
+            new ListItem.Setting(8L, null, new FormattedText.ResourceIdText(R.string.settings_on_requests_account), null,
+            null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));
+      listBuilder.add(
+            new ListItem.Setting(9L, null, new FormattedText.ResourceIdText(R.string.settings_common_help), null,
+            null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));
+
+      // Publishes the new list with loading off. This also ends any loading shown by
+      // lockOrientation or the help request.
+      d_2.i(new SettingsApplicationViewState(false, d5.k_2.b(listBuilder)));
+   }
+}

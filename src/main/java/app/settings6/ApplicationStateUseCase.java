@@ -1,0 +1,33 @@
+package app.settings6;
+
+import app.account.facade.MailboxFacade;
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.settings2.AccountSettings;
+import app.settings2.SettingsRequest;
+import app.usecase.TypedFunction;
+
+public final class ApplicationStateUseCase extends TypedFunction.Invoker1<SettingsRequest, AccountSettings> {
+
+    public final MailboxFacade stateRepository;
+
+    public final DispatcherSet account;
+
+
+    /**
+     * The facade comes before the dispatcher set here, the reverse of the other use cases in this
+     * package.
+     */
+    public ApplicationStateUseCase(MailboxFacade stateRepository, DispatcherSet dispatcherSet) {
+        this.account = dispatcherSet;
+        this.stateRepository = stateRepository;
+
+    }
+
+    @Override
+    public D5.P0_2 invoke(D5.L_2 scope, Object obj, r5.l_2 block) {
+        // obj must be a SettingsRequest, and it is handed to SecurityPageUrlPerform.
+        SettingsRequest key = (SettingsRequest) obj;
+        return TutorialMessageMapper.launchSyncTask(scope, account.computeDispatcher, block, new SecurityPageUrlPerform(this, key, null));
+    }
+}

@@ -1,0 +1,16 @@
+package app.settings6
+
+import app.settings7.GestureSettings
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on only ATTACH_KEEP_TIME keys from source; all other keys are dropped.
+ */
+class AttachKeepTimeFlowAdapter(
+    private val source: Flow<GestureSettings.SettingKey>
+) : Flow<GestureSettings.SettingKey> {
+    override suspend fun collect(collector: FlowCollector<GestureSettings.SettingKey>) {
+        source.collect(AttachKeepTimeFilterCollector(collector))
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings6
+
+import app.database.MiscStatementLambda
+import app.scope.LogoutContext
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+
+suspend fun attachKeepTimeObserveCoroutine(
+    loader: SettingsAttachKeepTimeObserveUseCase,
+    logoutContext: LogoutContext,
+    onChanged: MiscStatementLambda
+) {
+    val observeName = AttachKeepTimeFlowAdapter(loader.settings.accountState())
+
+    // Each matching key triggers a fresh read on flowDispatcher; onChanged runs on
+    // account.dispatcher.
+    observeName.onEach { key ->
+        val keepTime = loader.settings.keepTimeSetting().readValue()
+        withContext(loader.account.dispatcher) {
+            onChanged(keepTime)
+        }
+    }.flowOn(
+        loader.account.flowDispatcher
+    ).launchIn(logoutContext)
+
+    // 監視せずに一度だけ取得する．
+    val attachKeepTime = loader.settings.keepTimeSetting().readValue()
+    // The observer is already running, so it may call onChanged before this initial delivery.
+    withContext(loader.account.dispatcher) {
+        onChanged(attachKeepTime)
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings6
+
+import app.mailbox2.MailboxFlagCheck
+import app.updatable.ExecutorUpdatable
+import kotlinx.coroutines.CoroutineScope
+
+class SettingsGeneralGetPerform (private val useCase: AccountFileUseCase, private val userId: Long, private val request: CoroutineScope) {
+    suspend fun perform(): ExecutorUpdatable<Unit> {
+        // Runs imnFolderSync for userId with a flag check tied to the request scope, and pairs the
+        // result with the account executor.
+        return ExecutorUpdatable(useCase.fileRepository.imnFolderSync(userId = userId, flag = MailboxFlagCheck(request = request)), useCase.account.executor)
+    }
+}

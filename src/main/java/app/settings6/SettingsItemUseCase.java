@@ -1,0 +1,31 @@
+package app.settings6;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.settings2.KeepTimeSetting;
+import app.settings7.GestureSettings;
+import app.usecase.TypedFunction;
+
+public final class SettingsItemUseCase extends TypedFunction.SuspendInvoker1<KeepTimeSetting> {
+
+   public final GestureSettings settings;
+     public final DispatcherSet account;
+
+    public SettingsItemUseCase(DispatcherSet account, GestureSettings settings) {
+        this.account = account;
+
+        this.settings = settings;
+    }
+
+    /**
+     * object must be a KeepTimeSetting. An AttachKeepTimeSetCoroutine is built with it and
+     * launched on account.computeDispatcher.
+     */
+    @Override
+    public D5.P0_2 invoke(D5.L_2 scope, Object object, r5.l_2 function1) {
+        KeepTimeSetting keepTimeSetting = (KeepTimeSetting) object;
+        AttachKeepTimeSetCoroutine coroutine = new AttachKeepTimeSetCoroutine(this, keepTimeSetting, null);
+        DispatcherSet accountProvider = this.account;
+        return TutorialMessageMapper.launchSyncTask(scope, accountProvider.computeDispatcher, function1, coroutine);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings6
+
+import app.concurrent.DispatcherSet
+import app.model2.ModelItem
+import app.settings7.GestureSettings
+import app.usecase.TypedFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class SettingsMessageActionGetUseCase(
+    private val useCaseConfig: DispatcherSet,
+    private val repository: GestureSettings
+) : TypedFunction.FlowInvoker<Array<ModelItem>>() {
+    /**
+     * Reads the message actions on the compute dispatcher and passes the array to the callback.
+     * The returned Job lets the caller cancel it.
+     */
+    override fun invoke(scope: CoroutineScope, callback: (Array<ModelItem>) -> Unit): Job {
+        return scope.launchSyncTask(dispatcher = useCaseConfig.computeDispatcher, callback = callback) {
+            repository.messageActions().readValue()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.settings6;
+
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.settings2.SettingsStatus;
+import app.settings7.GestureSettings;
+import app.usecase.TypedFunction;
+
+public final class SettingsStatusUseCase extends TypedFunction.SuspendInvoker1<SettingsStatus> {
+
+    public final GestureSettings settings;
+
+    public final DispatcherSet account;
+
+    public SettingsStatusUseCase(DispatcherSet account, GestureSettings settings) {
+        this.account = account;
+        this.settings = settings;
+    }
+
+    /**
+     * obj must be a SettingsStatus. ThemeSetCoroutine is created before launch and runs on
+     * account.computeDispatcher.
+     */
+    @Override
+    public D5.P0_2 invoke(D5.L_2 scope, Object obj, r5.l_2 block) {
+        SettingsStatus settingsStatus = (SettingsStatus) obj;
+        ThemeSetCoroutine coroutine = new ThemeSetCoroutine(this, settingsStatus, null);
+        DispatcherSet accountProvider = this.account;
+        return TutorialMessageMapper.launchSyncTask(scope, accountProvider.computeDispatcher, block, coroutine);
+    }
+}

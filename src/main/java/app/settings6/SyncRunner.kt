@@ -1,0 +1,72 @@
+package app.settings6
+
+import app.concurrent.DispatcherSet
+import app.facade.ApplicationFacade
+import app.settings2.AutodownloadState
+import app.settings2.DataSettingsState
+import app.settings7.GestureSettings
+import app.usecase.TypedFunction
+
+class SyncRunner(
+    val settings: DispatcherSet,
+    val repository: GestureSettings,
+    val scanner: ApplicationFacade
+) : TypedFunction.Type1<DataSettingsState>() {
+
+
+    /**
+     * Builds one snapshot from separate reads, so a setting changed mid-run can leave its fields
+     * disagreeing.
+     */
+    override suspend fun runSuspend(): DataSettingsState {
+        val mobileEnabled = repository.mobileAutodownloadEnabled().read()
+        val wifiEnabled = repository.wifiAutodownloadEnabled().read()
+        val mobileState: AutodownloadState
+        val wifiState: AutodownloadState
+
+        // Each limit is its maximal size when enabled, -1 otherwise.
+        mobileState = if (!mobileEnabled) AutodownloadState.Disabled else AutodownloadState.Enabled(
+            repository.mobileImageLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.mobileVideoLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.mobileOtherLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.mobileTotalLimit().read().let { if (it.isEnabled) it.maximalSize else -1 }
+        )
+        // When Wi-Fi autodownload is disabled, its limits are not read and the state carries none
+        // of them.
+        wifiState = if (!wifiEnabled) AutodownloadState.Disabled else AutodownloadState.Enabled(
+            repository.wifiImageLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.wifiVideoLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.wifiOtherLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.wifiTotalLimit().read().let { if (it.isEnabled) it.maximalSize else -1 }
+        )
+
+        val keepTime = repository.keepTime().read()
+
+        val entitySpace = scanner.checkForUpdate()
+        // Used space is the sum of the code, cache and data sizes, e.g. 10 + 5 + 2 = 17.
+        val usedSpace = entitySpace.codeSize + entitySpace.cacheSize + entitySpace.dataSize
+        
+         // True only when all eleven settings are at their defaults, including limits whose
+         // network has autodownload turned off, so a changed limit under a disabled network still
+         // clears it.
+         val isDefault = repository.mobileAutodownloadEnabled().isDefault() && 
+            repository.mobileImageLimit().isDefault() && 
+            repository.mobileVideoLimit().isDefault() && 
+            repository.mobileOtherLimit().isDefault() && 
+            repository.mobileTotalLimit().isDefault() && 
+            repository.wifiAutodownloadEnabled().isDefault() && 
+            repository.wifiImageLimit().isDefault() && 
+            repository.wifiVideoLimit().isDefault() && 
+            repository.wifiOtherLimit().isDefault() && 
+            repository.wifiTotalLimit().isDefault() && 
+            repository.keepTime().isDefault()
+
+        return DataSettingsState(
+            mobileState,
+            wifiState,
+            keepTime,
+            usedSpace,
+            isDefault
+        )
+    }
+}

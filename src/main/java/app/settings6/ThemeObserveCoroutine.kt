@@ -1,0 +1,31 @@
+package app.settings6
+
+import app.scope.LogoutContext
+import app.settings2.ThemeSetting
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+
+suspend fun themeObserveCoroutine(
+    loader: SettingsApplicationThemeStateObserveUseCase,
+    logoutContext: LogoutContext,
+    onChanged: (ThemeSetting) -> Unit
+) {
+    // Deliver the current theme once up front, so callers get a value even if it never changes.
+    val initialTheme = loader.settings.themeSetting().readValue()
+    withContext(loader.account.dispatcher) {
+        onChanged(initialTheme)
+    }
+    val observeName = ThemeStateFlowAdapter(loader.settings.accountState())
+
+    // Launched in logoutContext; this function returns without waiting for updates.
+    observeName.onEach { key ->
+        val theme = loader.settings.themeSetting().readValue()
+        withContext(loader.account.dispatcher) {
+            onChanged(theme)
+        }
+    }.flowOn(
+        loader.account.flowDispatcher
+    ).launchIn(logoutContext)
+}

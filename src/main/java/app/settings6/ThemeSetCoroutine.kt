@@ -1,0 +1,10 @@
+package app.settings6
+
+import app.settings2.ThemeSetting
+
+/**
+ * Only stores the theme; onChanged callbacks are not invoked directly here.
+ */
+suspend fun themeSetCoroutine(useCase: SettingsApplicationThemeStateSetUseCase, theme: ThemeSetting) {
+    useCase.settings.themeSetting().set(theme)
+}

@@ -1,0 +1,47 @@
+package app.settings6;
+
+import app.concurrent.DispatcherSet;
+import app.mail.facade.ImnRepository;
+import app.preview.retrieval.LocalPreviewRetrieverFactory;
+import app.preview.retrieval.LocalRetrieverFactoryProvider;
+import app.preview.retrieval.PreviewRetrieverFactory;
+import app.preview.retrieval.ServerPreviewRetrieverFactory;
+import app.preview.retrieval.ServerRetrieverFactoryProvider;
+
+/**
+ * kind 0 builds an AccountFileUseCase, and any other value builds the two preview retriever
+ * factories.
+ */
+public final class UseCaseFactory implements G4.g_2 {
+
+    public final int kind;
+
+    public final G4.g_2 firstProvider;
+    public final G4.g_2 secondProvider;
+
+    public UseCaseFactory(G4.g_2 accountProvider, G4.g_2 fileProvider, int type) {
+        this.kind = type;
+        this.firstProvider = accountProvider;
+        this.secondProvider = fileProvider;
+    }
+
+    @Override
+    public Object get() {
+        b5.a_2 fileRepositoryProvider = this.secondProvider;
+        b5.a_2 accountProvider = this.firstProvider;
+        switch (kind) {
+            case 0:
+                DispatcherSet accountProvider1 = (DispatcherSet) accountProvider.get();
+                ImnRepository fileRepositoryProvider1 = (ImnRepository) fileRepositoryProvider.get();
+                return new AccountFileUseCase(accountProvider1, fileRepositoryProvider1);
+            default:
+                // For a non-zero kind the providers themselves are cast, not their values. They
+                // must be a LocalRetrieverFactoryProvider and a ServerRetrieverFactoryProvider, or
+                // a ClassCastException follows.
+                LocalRetrieverFactoryProvider first = (LocalRetrieverFactoryProvider) accountProvider;
+                ServerRetrieverFactoryProvider second = (ServerRetrieverFactoryProvider) fileRepositoryProvider;
+                // The local factory comes first, then the server one.
+                return d5.l_2.f(new PreviewRetrieverFactory[]{(LocalPreviewRetrieverFactory) first.get(), (ServerPreviewRetrieverFactory) second.get()});
+        }
+    }
+}

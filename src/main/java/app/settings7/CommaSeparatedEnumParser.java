@@ -1,0 +1,25 @@
+package app.settings7;
+
+import app.functions.Function1;
+import app.model2.MessageAction;
+import app.sequence.SequenceUtils;
+import app.text.StringUtils;
+
+import java.util.List;
+
+final public class CommaSeparatedEnumParser implements Function1 {
+    public CommaSeparatedEnumParser() { }
+
+    @Override
+    public final Object invoke(Object param) {
+        String str = (String) param;
+        // Only commas split the input. For example, "DELETE,,SPAM" gives an empty middle part,
+        // which NullableEnumParser turns into null.
+        String[] delimiters = new String[]{","};
+        var parts = StringUtils.split(str, delimiters);
+        var mapped = SequenceUtils.mapNotNull(parts, new NullableEnumParser());
+        List result = SequenceUtils.toList(mapped);
+        // The array passed in makes the result typed MessageAction[] rather than Object[].
+        return result.toArray(new MessageAction[0]);
+    }
+}

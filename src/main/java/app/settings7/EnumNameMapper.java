@@ -1,0 +1,14 @@
+package app.settings7;
+
+import app.functions.Function1;
+import app.settings2.SettingEnum;
+
+final public class EnumNameMapper implements Function1 {
+    public EnumNameMapper() { }
+
+    @Override
+    public final Object invoke(Object param) {
+        // Throws ClassCastException for any argument that is not a SettingEnum.
+        return ((SettingEnum) param).name();
+    }
+}

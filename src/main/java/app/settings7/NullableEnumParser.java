@@ -1,0 +1,19 @@
+package app.settings7;
+
+import app.functions.Function1;
+import app.model2.MessageAction;
+import app.text.StringUtils;
+
+public final class NullableEnumParser implements Function1 {
+
+    @Override
+    public final Object invoke(Object param) {
+        String str = (String) param;
+        // Empty input yields null, and an unknown name makes valueOf throw
+        // IllegalArgumentException.
+        if (!StringUtils.isEmpty(str)) {
+            return MessageAction.valueOf(str);
+        }
+        return null;
+    }
+}

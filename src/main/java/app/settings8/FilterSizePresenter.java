@@ -1,0 +1,299 @@
+package app.settings8;
+
+import androidx.lifecycle.P_2;
+
+import app.compose.nav.ComposeRouter;
+import app.coroutine.ChannelFactory;
+import app.format2.FormattedText;
+import app.format2.SizeUnit;
+import app.listitem.ButtonStyle;
+import app.listitem.ListItem;
+import app.mail.facade.SavedStateProperty;
+import app.mail.filter.FilterConditionMatch;
+import app.sizeunit.SizeUnitSelectionListener;
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelFactory;
+
+import net.calrarex.mail.R;
+import net.calrarex.mail.common.model.mail.filter.FilterCondition;
+
+/**
+ * Screen model for editing a message size filter. Unit, count and match live in saved state, so
+ * they outlive process death and are read back on recreation.
+ */
+public final class FilterSizePresenter extends BaseViewModel implements SizeUnitSelectionListener {
+
+    // Property references passed to the saved-state delegates: unit, count, match
+    public static final z5.g_2[] PROPERTIES = {
+            new s5.n_2(FilterSizePresenter.class, "unit", "getUnit()Lnet/calrarex/mail/util/SizeUnit;", 0),
+            H0.a_2.b(s5.w_2.a, FilterSizePresenter.class, "count", "getCount()Ljava/lang/Long;", 0),
+            new s5.n_2(FilterSizePresenter.class, "match", "getMatch()Lnet/calrarex/mail/common/model/mail/filter/FilterConditionMatch;", 0)
+    };
+
+    public interface Factory extends ViewModelFactory<FilterSizePresenter> {
+
+        FilterSizePresenter create(P_2 savedStateHandle, FilterCondition.Size filterSize);
+    }
+
+    public final ComposeRouter navigator;
+    public final FilterCondition.Size filterSize;
+    public final SavedStateProperty unitState;
+    public final SavedStateProperty countState;
+    public final SavedStateProperty matchState;
+
+    public FilterSizePresenter(P_2 savedStateHandle,
+                               FilterCondition.Size filterSize,
+                               ComposeRouter navigator) {
+        super(savedStateHandle);
+        this.filterSize = filterSize;
+        this.navigator = navigator;
+
+        // Picks the largest unit that divides the byte size exactly, so the count shows as a whole
+        // number. For example, 3221225472 bytes gives gigabytes, and 1572864 bytes gives kilobytes
+        // because it is 1.5 MiB.
+        SizeUnit unit;
+        if (filterSize != null) {
+            long sizeInBytes = filterSize.size;
+            // Zero divides by every unit and would otherwise select gigabytes, so it is pinned to
+            // kilobytes.
+            if (sizeInBytes == 0) {
+                unit = SizeUnit.KilobyteUnit.INSTANCE;
+            } else {
+                if (sizeInBytes % (1024 * 1024 * 1024) == 0L) {
+                    unit = SizeUnit.GigabyteUnit.INSTANCE;
+                } else if (sizeInBytes % (1024 * 1024) == 0L) {
+                    unit = SizeUnit.MegabyteUnit.INSTANCE;
+                } else {
+                    unit = SizeUnit.KilobyteUnit.INSTANCE;
+                }
+            }
+        } else {
+            unit = SizeUnit.KilobyteUnit.INSTANCE;
+        }
+
+        if (unit == null) {
+            unit = SizeUnit.KilobyteUnit.INSTANCE;
+        }
+
+        // This must be created before countState, because the count's initial value is computed
+        // through getUnit(), which reads this state.
+        unitState = ChannelFactory.createState(savedStateHandle, unit, "unit");
+
+        // The count is expressed in the unit held by the state, which may have been restored
+        countState = ChannelFactory.createState(
+                savedStateHandle,
+                filterSize != null ? Long.valueOf(getUnit().fromBytes(filterSize.size)) : null,
+                "count"
+        );
+
+        // The match defaults to GREATER both when there is no existing condition and when its
+        // match is null.
+        matchState = ChannelFactory.createState(
+                savedStateHandle,
+                filterSize != null && filterSize.match != null ? filterSize.match : FilterConditionMatch.GREATER,
+                "match"
+        );
+
+        boolean initial = savedStateHandle.b().isEmpty();
+
+        updateSettingsItems();
+
+        // Fills the text field from the count. A null count shows as empty text.
+        Long count = (Long) countState.value;
+        eventLiveData.post(
+                new SetSettingTextEvent(
+                        new FormattedText.PlainText(
+                                count == null ? "" : count.toString()
+                        )
+                )
+        );
+
+        // The empty hint is posted only when savedStateHandle.b() was empty at the check above,
+        // which runs after the three states were created.
+        if (initial) {
+            eventLiveData.post(new ShowEmptyHintEvent());
+        }
+    }
+
+    public final SizeUnit getUnit() {
+        return (SizeUnit) unitState.value;
+    }
+
+    /**
+     * Rebuilds the whole item list and publishes a new view state. Call it after every matchState
+     * change so the radio selection follows. The red "not indicate" button and its spacers appear
+     * only when an existing condition was passed in.
+     */
+    public final void updateSettingsItems() {
+        e5.b_2 builder = d5.k_2.c();
+        builder.add(
+                new ListItem.Space2(
+                        -1L,
+                        R.dimen.default_half_space,
+                        2
+                )
+        );
+        builder.add(
+                new ListItem.EditText2(
+                        -2L,
+                        new FormattedText.ResourceIdText(R.string.enter_size_text_hint),
+                        true,
+                        null,
+                        true,
+                        10,
+                        1154
+                )
+        );
+        builder.add(
+                new ListItem.RadioButton(
+                        1L,
+                        new FormattedText.ResourceIdText(R.string.greater),
+                        false,
+                        matchState.value == FilterConditionMatch.GREATER
+                )
+        );
+        builder.add(
+                new ListItem.RadioButton(
+                        2L,
+                        new FormattedText.ResourceIdText(R.string.less),
+                        false,
+                        matchState.value == FilterConditionMatch.LESS
+                )
+        );
+        if (filterSize != null) {
+            builder.add(
+                    new ListItem.Space2(
+                            -3L,
+                            R.dimen.default_half_space,
+                            2
+                    )
+            );
+            builder.add(
+                    new ListItem.Button(
+                            3L,
+                            new FormattedText.ResourceIdText(R.string.not_indicate_value),
+                            true,
+                            ButtonStyle.RED,
+                            66
+                    )
+            );
+            builder.add(
+                    new ListItem.Space2(
+                            -4L,
+                            R.dimen.default_half_space,
+                            2
+                    )
+            );
+        }
+        e5.b_2 items = d5.k_2.b(builder);
+        stateLiveData.i(new SettingsFilterSizeViewState(items));
+    }
+
+    /**
+     * Only the unit changes. The entered count is kept as is, so the same number is read in the
+     * new unit rather than converted.
+     */
+    @Override
+    public void onUnitSelected(SizeUnit unit) {
+        unitState.setValue(PROPERTIES[0], unit);
+        eventLiveData.post(
+                new SetUnitTextEvent(
+                        new FormattedText.ResourceIdText(unit.getLabelRes())
+                )
+        );
+    }
+
+    @Override
+    public void onSizeClicked() {
+        SizeUnit currentUnit = getUnit();
+        eventLiveData.post(
+                new SetUnitTextEvent(
+                        new FormattedText.ResourceIdText(currentUnit.getLabelRes())
+                )
+        );
+    }
+
+    @Override
+    public void onAction(UiEvent action) {
+        SettingsInputAction settingsAction = (SettingsInputAction) action;
+        if (settingsAction.equals(SaveAction.INSTANCE)) {
+            eventLiveData.post(HideKeyboardEvent.INSTANCE);
+            // With no count entered, saving reports a null condition, the same result as choosing
+            // NOT_SET.
+            Long count = (Long) countState.value;
+            FilterCondition.Size sizeResult = null;
+            if (count != null) {
+                long value = count;
+                FilterConditionMatch match = (FilterConditionMatch) matchState.value;
+                SizeUnit unit = getUnit();
+                long sizeInBytes = unit.toBytes(value);
+                // Upper bound for the size stored in the filter
+                if (sizeInBytes > 10239999998976L) {
+                    sizeInBytes = 10239999998976L;
+                }
+                sizeResult = new FilterCondition.Size(
+                        match,
+                        sizeInBytes
+                );
+            }
+            eventLiveData.post(new FilterSizeChangedEvent(sizeResult));
+            navigator.goBack();
+        } else if (settingsAction.equals(CancelAction.INSTANCE)) {
+            eventLiveData.post(HideKeyboardEvent.INSTANCE);
+        } else if (settingsAction instanceof SelectMatchAction) {
+            SelectMatchAction matchAction = (SelectMatchAction) settingsAction;
+            eventLiveData.post(HideKeyboardEvent.INSTANCE);
+            MatchOption matchedOption = null;
+            for (MatchOption option : MatchOption.ENTRIES) {
+                if (option.id == matchAction.id) {
+                    matchedOption = option;
+                    break;
+                }
+            }
+            if (matchedOption != null) {
+                MatchOption result = matchedOption;
+                // GREATER and LESS stay on the screen and refresh the radios. NOT_SET clears the
+                // condition and leaves at once.
+                switch (result) {
+                    case GREATER:
+                        matchState.setValue(PROPERTIES[2], FilterConditionMatch.GREATER);
+                        updateSettingsItems();
+                        break;
+                    case LESS:
+                        matchState.setValue(PROPERTIES[2], FilterConditionMatch.LESS);
+                        updateSettingsItems();
+                        break;
+                    case NOT_SET:
+                        eventLiveData.post(new FilterSizeChangedEvent(null));
+                        navigator.goBack();
+                        break;
+                    default:
+                        throw new c5.i(0);
+                }
+            }
+        } else if (settingsAction instanceof SettingInputTextChangedAction) {
+            SettingInputTextChangedAction textChangedAction = (SettingInputTextChangedAction) settingsAction;
+            String text = textChangedAction.text;
+            // The count is replaced on every text change, not on save, so Save reads the latest
+            // typed value.
+            countState.setValue(PROPERTIES[1], B5.p_2.i(text));
+        } else if (settingsAction.equals(ClearTextAction.INSTANCE)) {
+            // This only clears the visible field. This branch does not touch countState.
+            eventLiveData.post(
+                    new SetSettingTextEvent(
+                            new FormattedText.PlainText("")
+                    )
+            );
+        } else if (settingsAction.equals(UnitClickAction.INSTANCE)) {
+            eventLiveData.post(HideKeyboardEvent.INSTANCE);
+            SizeUnit unit = getUnit();
+            eventLiveData.post(
+                    new ShowUnitDialogEvent(unit)
+            );
+        } else {
+            // Any action not handled above throws.
+            throw new c5.i(0);
+        }
+    }
+}

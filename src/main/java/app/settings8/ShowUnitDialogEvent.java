@@ -1,0 +1,41 @@
+package app.settings8;
+
+import app.format2.SizeUnit;
+
+import s5.k_2;
+
+/**
+ * Event carrying the unit that was current when the unit field was clicked. hashCode dereferences
+ * unit, so unit must be non-null.
+ */
+public final class ShowUnitDialogEvent extends SettingsEvent {
+
+    public final SizeUnit unit;
+
+    public ShowUnitDialogEvent(SizeUnit unit) {
+        this.unit = unit;
+    }
+
+    public boolean equals(
+            Object obj
+    ) {
+        if (this == obj) return true;
+
+        if (!(obj instanceof ShowUnitDialogEvent)) return false;
+
+        ShowUnitDialogEvent other = (ShowUnitDialogEvent) obj;
+
+        return k_2.a(
+                this.unit,
+                other.unit
+        );
+    }
+
+    public int hashCode() {
+        return this.unit.hashCode();
+    }
+
+    public String toString() {
+        return "ShowUnitDialogEvent(unit=" + this.unit + ')';
+    }
+}

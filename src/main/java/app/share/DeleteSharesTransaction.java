@@ -1,0 +1,41 @@
+package app.share;
+
+import D5.v0_2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.db.messages.StatementAction;
+import app.db.messages.DatabaseWrite;
+
+import core.database.StatementCachingDatabase;
+
+import app.common.z_2;
+
+/**
+ * Delete share entries with specified ids
+ */
+public final class DeleteSharesTransaction extends DatabaseWrite<z_2> {
+
+    public final Iterable<Long> ids;
+
+    public DeleteSharesTransaction(
+            @NonNull Iterable<Long> ids,
+            @Nullable v0_2 context
+    ) {
+        super(context);
+        this.ids = ids;
+    }
+
+    /**
+     * The statement matches one id per execution. An id with no matching row deletes nothing and
+     * raises no SQL error.
+     */
+    @NonNull
+    @Override
+    public z_2 write(@NonNull StatementCachingDatabase database) {
+        database.write("\n        DELETE FROM share\n        WHERE id = ?;\n    ", new StatementAction(4, this));
+        return z_2.a;
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.share;
+
+import D5.v0_2;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.db.messages.DatabaseQuery;
+
+import app.core.util.CursorUtils;
+
+import core.database.DatabaseReader;
+
+import app.db.CursorMapper;
+
+import java.util.List;
+
+/**
+ * Returns expired shared files
+ */
+public final class ExpiredSharesQuery extends DatabaseQuery<List<?>> {
+
+    public final long expireBefore;
+
+    public ExpiredSharesQuery(long expireBefore, @Nullable v0_2 context) {
+        super(context);
+        this.expireBefore = expireBefore;
+    }
+
+    @NonNull @Override
+    public List<?> read(@NonNull DatabaseReader reader) {
+        K0.f_2 sqlQueryBuilder = new K0.f_2("share");
+        String[] columns = {"id", "file_name"};
+        sqlQueryBuilder.b = columns;
+        Long[] bindArgs = {expireBefore};
+        // The bound is inclusive. A share whose expire equals expireBefore is returned with its id
+        // and file_name.
+        sqlQueryBuilder.c = "\n        expire <= ?\n    ";
+        sqlQueryBuilder.d = bindArgs;
+        Cursor cursor = reader.queryWithStatement(sqlQueryBuilder.a());
+        return CursorUtils.readCursorToList(cursor, new CursorMapper(2));
+    }
+
+}

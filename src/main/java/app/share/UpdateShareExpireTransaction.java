@@ -1,0 +1,41 @@
+package app.share;
+
+import D5.v0_2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.db.messages.DatabaseWrite;
+
+import app.db.MixedWriteAction;
+
+import core.database.StatementCachingDatabase;
+
+import app.common.z_2;
+
+/**
+ * Write new expire value in the database
+ */
+public final class UpdateShareExpireTransaction extends DatabaseWrite<z_2> {
+
+    public final long expire;
+    public final long shareId;
+
+    public UpdateShareExpireTransaction(long expire, long shareId, @Nullable v0_2 context) {
+        super(context);
+        this.expire = expire;
+        this.shareId = shareId;
+    }
+
+    /**
+     * Sets expire on the row whose id is shareId. An id matching no row changes nothing and is not
+     * an SQL error.
+     */
+    @NonNull
+    @Override
+    public z_2 write(@NonNull StatementCachingDatabase database) {
+        database.write("\n        UPDATE share\n        SET expire = ?\n        WHERE id = ?;\n    ", new MixedWriteAction(5, this));
+        return z_2.a;
+    }
+
+}

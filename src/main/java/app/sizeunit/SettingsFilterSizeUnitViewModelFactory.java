@@ -1,0 +1,33 @@
+package app.sizeunit;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+
+import app.format2.FormattedText;
+import app.format2.StorageUnit;
+
+import app.listitem.ListItem;
+
+import java.util.List;
+
+public final class SettingsFilterSizeUnitViewModelFactory implements SettingsFilterSizeUnitReducer.Factory {
+    @Override
+    public final SettingsFilterSizeUnitReducer create(P_2 state, StorageUnit pickedValue) {
+        SettingsFilterSizeUnitReducer reducer = new SettingsFilterSizeUnitReducer(state);
+        D_2 stateLiveData = reducer.stateLiveData;
+        FormattedText.StringResource kilobyteTitle = new FormattedText.StringResource(2131887144);
+        boolean kilobyteSelected = pickedValue.equals(StorageUnit.KilobyteUnit.INSTANCE);
+        // The ids 1, 2 and 3 are what a click reports. The reducer matches them against
+        // SizeUnitOption.id, so keep the two in step.
+        ListItem.SelectableItem kilobyteItem = new ListItem.SelectableItem(1L, kilobyteTitle, false, kilobyteSelected);
+        FormattedText.StringResource megabyteTitle = new FormattedText.StringResource(2131887145);
+        boolean megabyteSelected = pickedValue.equals(StorageUnit.MegabyteUnit.INSTANCE);
+        ListItem.SelectableItem megabyteItem = new ListItem.SelectableItem(2L, megabyteTitle, false, megabyteSelected);
+        FormattedText.StringResource gigabyteTitle = new FormattedText.StringResource(2131887143);
+        boolean gigabyteSelected = pickedValue.equals(StorageUnit.GigabyteUnit.INSTANCE);
+        List list = d5.l_2.f(new ListItem.SelectableItem[]{kilobyteItem, megabyteItem, new ListItem.SelectableItem(3L, gigabyteTitle, false, gigabyteSelected)});
+        // The list is posted before the reducer is returned, so the first render already shows it.
+        stateLiveData.i(new SettingsFilterSizeUnitViewState(list));
+        return reducer;
+    }
+}

@@ -1,0 +1,22 @@
+package app.soldatro;
+
+import java.util.Locale;
+
+import mail.contact2.ContactVerificationException;
+import s5.w_2;
+
+public final class ErrorMessages {
+    /**
+     * Prefers the reason of a ContactVerificationException. Otherwise it returns the lower-cased
+     * class name, or null when c() gives none.
+     */
+    public static final String errorMessage(Throwable th) {
+        ContactVerificationException contactVerificationException = th instanceof ContactVerificationException ? (ContactVerificationException) th : null;
+        String str = contactVerificationException != null ? contactVerificationException.reason : null;
+        if (str != null) {
+            return str;
+        }
+        String simpleName = w_2.a(th.getClass()).c();
+        return simpleName != null ? simpleName.toLowerCase(Locale.ROOT) : null;
+    }
+}

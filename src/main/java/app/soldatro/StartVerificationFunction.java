@@ -1,0 +1,28 @@
+package app.soldatro;
+
+import app.common.z_2;
+
+import app.functions.r_2;
+
+public final class StartVerificationFunction extends s5.j_2 implements r_2 {
+    public StartVerificationFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+        String str5 = (String) obj;
+        String str6 = (String) obj2;
+        String str7 = (String) obj3;
+        String str8 = (String) obj4;
+        AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper =
+                (AppContactAutoVerifyWebViewHelper) this.X;
+        appContactAutoVerifyWebViewHelper.getClass();
+        // The order is changed for VerifyContactEmailCoroutine: the fourth string goes first and
+        // the first goes last. The coroutine is launched and the call returns immediately.
+        D5.i.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
+                new VerifyContactEmailCoroutine(appContactAutoVerifyWebViewHelper, str8, str6,
+                        str7, str5, null), 3);
+        return z_2.a;
+    }
+}

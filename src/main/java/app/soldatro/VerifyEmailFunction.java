@@ -1,0 +1,28 @@
+package app.soldatro;
+
+import app.common.z_2;
+
+import app.functions.r_2;
+
+public final class VerifyEmailFunction extends s5.j_2 implements r_2 {
+    public VerifyEmailFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+        String str5 = (String) obj;
+        String str6 = (String) obj2;
+        String str7 = (String) obj3;
+        String str8 = (String) obj4;
+        AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper =
+                (AppContactAutoVerifyWebViewHelper) this.X;
+        appContactAutoVerifyWebViewHelper.getClass();
+        // Launches in the helper's lifecycleScope and returns without waiting. The strings pass in
+        // call order: request id, context, session id, email.
+        D5.i.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
+                new VerifyEmailCoroutine(appContactAutoVerifyWebViewHelper,
+                        str5, str6, str7, str8, null), 3);
+        return z_2.a;
+    }
+}

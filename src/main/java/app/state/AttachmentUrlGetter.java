@@ -1,0 +1,14 @@
+package app.state;
+
+public final class AttachmentUrlGetter implements r5.l_2 {
+    public static final AttachmentUrlGetter INSTANCE = new AttachmentUrlGetter();
+
+    public AttachmentUrlGetter() {
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // Returns the isInline value; obj must be a DraftAttachment.
+        return ((StateHolder.DraftAttachment) obj).isInline;
+    }
+}

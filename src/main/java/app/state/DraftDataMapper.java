@@ -1,0 +1,17 @@
+package app.state;
+
+import app.attachment4.AttachmentExtendedId;
+
+public final class DraftDataMapper implements r5.l_2 {
+    public static final DraftDataMapper INSTANCE = new DraftDataMapper();
+
+    @Override
+    public final Object g(Object obj) {
+        StateHolder.DraftAttachment draftAttachment = (StateHolder.DraftAttachment) obj;
+        Number l = draftAttachment.attachmentId;
+        if (l != null) {
+            return new AttachmentExtendedId(l.longValue(), draftAttachment.name, draftAttachment.size, draftAttachment.fileId, draftAttachment.isInline);
+        }
+        return null;
+    }
+}

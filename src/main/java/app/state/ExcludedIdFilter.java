@@ -1,0 +1,17 @@
+package app.state;
+
+import java.util.LinkedHashSet;
+
+public final class ExcludedIdFilter implements r5.l_2 {
+    public final LinkedHashSet excludedIds;
+
+    public ExcludedIdFilter(LinkedHashSet set) {
+        this.excludedIds = set;
+    }
+
+    @Override
+    public final Object g(Object p) {
+        // True keeps the pair: its int value from s is not in excludedIds.
+        return Boolean.valueOf(!this.excludedIds.contains(Integer.valueOf(((Number) ((c5.k_2) p).s).intValue())));
+    }
+}

@@ -1,0 +1,23 @@
+package app.state;
+
+// Suspend state of StateHolder.getAttachmentsCount
+@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = 1494, m = "getAttachmentsCount")
+public final class GetAttachmentsCountContinuation extends i5.d_2 {
+    public int label;
+    public Object result;
+    public final StateHolder stateHolder;
+
+    public GetAttachmentsCountContinuation(StateHolder stateHolder, i5.d_2 continuation) {
+        super(continuation);
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resumption, keeping the low bits of label unchanged.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getAttachmentsCount with this object to continue from its saved state.
+        return this.stateHolder.getAttachmentsCount(this);
+    }
+}

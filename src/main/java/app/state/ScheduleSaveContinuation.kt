@@ -1,0 +1,11 @@
+package app.state
+
+import app.mail.MessageUpdateData
+
+suspend fun ScheduleSaveContinuation(
+    stateHolder: StateHolder,
+    messageUpdateData: MessageUpdateData
+) {
+    // Hands the update to messageRepository; any failure propagates to the caller.
+    stateHolder.messageRepository.invoke(messageUpdateData)
+}

@@ -1,0 +1,22 @@
+package app.state.bind
+
+import app.concurrent.DispatcherSet
+import app.coroutine.launchSyncTask
+import app.environment.EnvironmentUrlSource
+import app.usecase.UseCase.FlowTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class HelpUrlGetAction(
+    private val context: DispatcherSet,
+    private val helpRepository: EnvironmentUrlSource,
+) : FlowTask() {
+
+    override fun invoke(scope: CoroutineScope, block: (Any?) -> Unit): Job {
+        // The help URL lookup runs through launchSyncTask on computeDispatcher; block receives the
+        // result untyped as Any?.
+        return scope.launchSyncTask(context.computeDispatcher, block, {
+            helpRepository.getHelpUrl()
+        })
+    }
+}

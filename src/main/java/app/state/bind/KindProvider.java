@@ -1,0 +1,32 @@
+package app.state.bind;
+
+import app.analytics3.EventFormatter;
+import app.environment.EnvironmentUrlSource;
+import app.facade.ApplicationFacade;
+import app.provider.Provider2;
+import app.storage3.StorageSpaceObserver;
+
+public final class KindProvider implements Provider2 {
+    public final Provider2 delegate;
+    // Selects which object get() builds from the delegate's value.
+    public final int kind;
+
+    public KindProvider(Provider2 provider2, int i) {
+        this.kind = i;
+        this.delegate = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 expects an EnvironmentUrlSource, kind 1 a String, and every other kind an
+        // ApplicationFacade. A mismatched delegate fails with ClassCastException on each call.
+        switch (this.kind) {
+            case 0:
+                return new LabelProvider((EnvironmentUrlSource) this.delegate.get());
+            case 1:
+                return new EventFormatter((String) this.delegate.get());
+            default:
+                return new StorageSpaceObserver((ApplicationFacade) this.delegate.get());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.state.bind;
+
+import app.analytics.AnalyticsReporterDelegate;
+import selbero.analytics.BrokerFactory;
+import selbero.analytics.ReporterDelegateProvider;
+import app.auth2.AuthorizationApi;
+import app.concurrent.DispatcherSet;
+import app.provider.Provider2;
+
+public final class PairProvider implements Provider2 {
+    public final Provider2 first;
+    // Selects which object get() builds from the two providers.
+    public final int kind;
+    public final Provider2 second;
+
+    public PairProvider(Provider2 provider2, Provider2 provider22, int i) {
+        this.kind = i;
+        this.first = provider2;
+        this.second = provider22;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 needs a DispatcherSet, then an AuthorizationApi. Any other kind needs a
+        // BrokerFactory first. The second provider must itself be a ReporterDelegateProvider,
+        // because it is cast before get() runs.
+        switch (this.kind) {
+            case 0:
+                return new AuthorizationHolder((DispatcherSet) this.first.get(), (AuthorizationApi) this.second.get());
+            default:
+                return ((BrokerFactory) this.first.get()).createBroker((AnalyticsReporterDelegate) ((ReporterDelegateProvider) this.second).get());
+        }
+    }
+}

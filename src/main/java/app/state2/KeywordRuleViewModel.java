@@ -1,0 +1,125 @@
+package app.state2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.alert.AlertCallback;
+import app.compose.nav.ComposeRouter;
+import app.dispatch.ops.CacheUpdateAction;
+import app.dispatch.ops.ConfigGetCallback;
+import app.imn.TelnoNorGetUseCase;
+import app.imn.TelnoNorUpdateUseCase;
+import app.updatable.Updatable;
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+import d5.EmptyList;
+
+import java.util.Iterator;
+
+import net.calrarex.mail.common.model.mail.imn.TelnoNor;
+import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+
+/**
+ * Loads the notification config on creation, keeps it, and turns list clicks into navigation or an
+ * attachment-rule toggle.
+ */
+public final class KeywordRuleViewModel extends BaseViewModel implements AlertCallback {
+    public final TelnoNorUpdateUseCase configUpdater;
+    /**
+     * Null until the load callback sets it. While it is null, the toggle does nothing.
+     */
+    public Updatable<TelnoNor> config;
+    public final ComposeRouter router;
+
+    public interface AssistedFactory extends ViewModelAssistedFactory<KeywordRuleViewModel> {
+    }
+
+    public KeywordRuleViewModel(P_2 savedStateHandle, ComposeRouter router, TelnoNorGetUseCase configGetter, TelnoNorUpdateUseCase configUpdater) {
+        super(savedStateHandle);
+        this.router = router;
+        this.configUpdater = configUpdater;
+        // Shows loading with an empty list before the first fetch returns.
+        this.stateLiveData.i(new KeywordRuleViewState(true, EmptyList.INSTANCE));
+        w0.a_2 context = b0_2.a(this);
+        configGetter.execute(context, new ConfigGetCallback(6, this));
+    }
+
+    @Override
+    public final void handleAction(UiEvent uiEvent) {
+        RuleAction ruleAction = (RuleAction) uiEvent;
+        // The back action closes the screen. Only RuleSelectAction is accepted besides it;
+        // anything else throws.
+        if (ruleAction.equals(DataFileManager.instance)) {
+            this.router.goBack();
+            return;
+        }
+
+        if (!(ruleAction instanceof RuleSelectAction)) {
+            throw new c5.i(0);
+        }
+
+        int code = ((RuleSelectAction) ruleAction).code;
+        // A code with no matching entry leaves c null, and the click is ignored.
+        FlagsContinuation c = null;
+        Iterator<FlagsContinuation> const_entries = FlagsContinuation.entries.iterator();
+        while (const_entries.hasNext()) {
+            FlagsContinuation continuation = const_entries.next();
+            if (continuation.code == code) {
+                c = continuation;
+                break;
+            }
+        }
+
+        if (c != null) {
+            // Branches on ordinal, so reordering the entries changes what each click does. 0 goes
+            // to spam settings, 1 toggles, 2 goes to signature.
+            int i = c.ordinal();
+            if (i == 0) {
+                this.router.navigateTo(MainScreenAction.SettingsSpam.INSTANCE);
+            } else if (i == 1) {
+                Updatable<TelnoNor> updatable = this.config;
+                if (updatable != null) {
+                    TelnoNor telnoNor = (TelnoNor) updatable.getValue();
+                    if (telnoNor != null) {
+                        D_2 stateLiveData = this.stateLiveData;
+                        KeywordRuleViewState w = (KeywordRuleViewState) stateLiveData.d();
+                        if (w != null) {
+                            // Keeps the current list visible while the loading indicator shows
+                            // during the update.
+                            KeywordRuleViewState viewState = KeywordRuleViewState.copyWithLoading(w, true);
+                            stateLiveData.i(viewState);
+                        }
+
+                        w0.a_2 context = b0_2.a(this);
+                        // Sends only the attachment-rule flag, set to the inverse of the current
+                        // value. All other update fields stay null.
+                        TelnoNorUpdate config = new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, Boolean.valueOf(!telnoNor.ruleByAttachmentEnabled), null, null, null, null, null, null, 520191, null);
+                        this.configUpdater.execute(context, config, new CacheUpdateAction(2, this));
+                    }
+                }
+            } else if (i == 2) {
+                this.router.navigateTo(MainScreenAction.SettingsSignature.INSTANCE);
+            } else {
+                throw new c5.i(0);
+            }
+        }
+    }
+
+    @Override
+    public final void onAlertAction(String alertId, String action, Bundle params) {
+    }
+
+    @Override
+    public final void onAlertDismissed(String alertId, String action, Bundle params) {
+        // Only a failed config load closes the screen on dismissal.
+        if (alertId.equals("get_error")) {
+            this.router.goBack();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.state2
+
+import app.async.AsyncObservablePropertyLoader
+import app.avatar3.AvatarDataPropertyCombiner
+import app.avatar3.AvatarDataPropertyContinuation
+import app.imn.ImnUseCaseFactory
+import app.providers.Provider2
+import app.source.StateSource
+import java.util.Optional
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+// The fields hold different kinds of objects depending on the constructor used.
+class ValueHolder {
+    val target: Any
+    var state: Any
+    val worker: Any
+
+    constructor(
+        taskScheduler: Provider2,
+        me: ImnUseCaseFactory,
+        source: StateSource,
+    ) {
+
+        target = taskScheduler
+        worker = me
+        state = source
+    }
+
+    suspend fun awaitValue(): Any? {
+        (worker as Job).join()
+        // Optional.get throws NoSuchElementException when state is empty.
+        return (state as Optional<*>).get()
+    }
+
+    constructor(
+        scope: CoroutineScope,
+        consumer: AvatarDataPropertyContinuation,
+        contextProvider: AvatarDataPropertyCombiner,
+    ) {
+
+        target = contextProvider
+        // State starts empty until the launched loader supplies a value.
+        state = Optional.empty<Any>()
+        // The loader receives this holder before construction ends.
+        worker = scope.launch(
+            block = AsyncObservablePropertyLoader(this, consumer),
+        )
+    }
+
+    suspend fun updateValue(value: Optional<*>) {
+        (worker as Job).join()
+        val oldValue = (state as Optional<*>).get()
+        // An equal value returns early, so the listener is not notified.
+        if (value == oldValue) {
+            return
+        }
+        // The given optional itself is stored as the new value.
+        state = Optional.of(value)
+        (target as AvatarDataPropertyCombiner).onChanged(oldValue, value)
+    }
+}

@@ -1,0 +1,21 @@
+package app.storage;
+
+import android.app.usage.StorageStats;
+import android.os.Build;
+
+import app.storage2.StorageStatistics;
+
+public final class StorageStatsMapper implements r5.l_2 {
+    @Override
+    public Object g(Object value) {
+        StorageStats stats = (StorageStats) value;
+        long appBytes = stats.getAppBytes();
+        // From API 31, external cache joins the cache figure. Data bytes include cache, so cache
+        // is subtracted to avoid counting it twice.
+        if (Build.VERSION.SDK_INT >= 31) {
+            return new StorageStatistics(appBytes, stats.getCacheBytes() + stats.getExternalCacheBytes(), stats.getDataBytes() - stats.getCacheBytes());
+        } else {
+            return new StorageStatistics(appBytes, stats.getCacheBytes(), stats.getDataBytes() - stats.getCacheBytes());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.storage3
+
+import media.classify.MediaType
+
+/**
+ * Deletes attachments of the media types whose flags are set.
+ */
+class AttachmentsDeleteContinuation(
+    private val useCase: StorageAttachmentsDeleteUseCase,
+    private val includeImages: Boolean,
+    private val includeVideo: Boolean,
+    private val includeDocuments: Boolean,
+    private val includeOther: Boolean,
+) {
+    suspend operator fun invoke() {
+        val source = useCase.attachmentRepository
+        val types = buildList {
+            if (includeImages) {
+                add(MediaType.IMAGE)
+            }
+            if (includeVideo) {
+                add(MediaType.VIDEO)
+            }
+            if (includeDocuments) {
+                add(MediaType.DOCUMENT)
+            }
+            if (includeOther) {
+                add(MediaType.OTHER)
+            }
+        }
+        // Called even when no flag is set, so the type list can be empty.
+        source.messageRemove(types)
+    }
+}

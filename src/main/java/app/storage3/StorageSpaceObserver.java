@@ -1,0 +1,17 @@
+package app.storage3;
+
+import app.facade.ApplicationFacade;
+import app.storage2.StorageSpace;
+import app.usecase.TypedFunction;
+
+/**
+ * Adds no methods and only keeps the repository for the Type1 base.
+ */
+final public class StorageSpaceObserver extends TypedFunction.Type1<StorageSpace> {
+
+    public final ApplicationFacade storageRepository;
+
+    public StorageSpaceObserver(ApplicationFacade storageRepository) {
+        this.storageRepository = storageRepository;
+    }
+}

@@ -1,0 +1,26 @@
+package app.storage3
+
+import app.database.MessageFilterQuery
+import app.logout.LogoutContext
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
+
+class UsedSpaceAttachmentObserveContinuation(
+    private val useCase: StorageUsedSpaceAttachmentObserveUseCase,
+    private val storageSpace: LogoutContext,
+    private val target: MessageFilterQuery,
+) {
+
+    suspend operator fun invoke() {
+        // Sync work runs on the compute dispatcher within the logout context.
+        useCase.attachmentRepository.syncMessages(
+            scope = storageSpace + useCase.settingsSource.computeDispatcher,
+        ).collect {
+            // Each emission reaches the target on the main dispatcher before the next is
+            // collected.
+            withContext(useCase.settingsSource.mainDispatcher) {
+                target(it)
+            }
+        }
+    }
+}

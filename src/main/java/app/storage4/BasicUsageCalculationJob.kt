@@ -1,0 +1,22 @@
+package app.storage4
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+
+/**
+ * 基础使用量计算任务
+ */
+class BasicUsageCalculationJob(
+    private val monitor: DataStorageUsageMonitor
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val usage = withContext(monitor.dispatchers.io, StorageBytesCoroutine(monitor))
+        // Throws if the scope was cancelled during the IO work, so the config is never updated and
+        // started is never set.
+        scope.ensureActive()
+        usage.g()
+        monitor.config.update(usage)
+        monitor.started = true
+    }
+}

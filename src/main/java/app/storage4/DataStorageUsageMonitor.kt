@@ -1,0 +1,139 @@
+package app.storage4
+
+import analytics.AnalyticsReporter
+import android.content.Context
+import android.os.Environment
+import android.os.StatFs
+import app.account.DataAccountManagerApi
+import app.attachment.counter.FileRegistry
+import app.avatar3.AvatarRepository
+import app.concurrent.DispatcherSet
+import app.keyvaluestorage.KeyValueStorageMapper
+import app.storage.SuspendAction
+import app.storage2.StorageStatistics
+import app.storage2.StorageUsageInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import storage.BasicStorageUsage
+
+class DataStorageUsageMonitor(
+    private val context: Context,
+    private val coroutineScope: CoroutineScope,
+    private val dispatchers: DispatcherSet,
+    private val keyValueStore: KeyValueStorageMapper,
+    private val accountUsageSource: DataAccountManagerApi,
+    private val statsProvider: SuspendAction<StorageStatistics>,
+    private val accountRepository: FileRegistry,
+    private val eventTracker: AvatarRepository,
+    private val config: AnalyticsReporter
+) : UsageUpdateListener {
+
+    private var pendingJob: Job? = null
+    private var started = false
+
+    override fun onUsageUpdated() {
+        coroutineScope.launch(dispatchers.computeDispatcher) {
+            val alarmEnabledFlow = accountUsageSource.usageState()
+            val activeAccountFlow = AccountsFilterFlow(G5.U_2(alarmEnabledFlow))
+            G5.i.e(UsageMapFlow(activeAccountFlow)).collect(SynchronizedAccountsHandler(this@DataStorageUsageMonitor))
+        }
+    }
+
+    // Waits until every account's flow emits false; a failing lookup counts as already false.
+    private suspend fun collectUsageForAccounts(accounts: Set<Long>) {
+        val deferredList = ArrayList<Job>(accounts.size)
+        for (accountId in accounts) {
+            // If the synchronizer lookup throws, this account is treated as already disabled
+            // instead of failing the whole wait.
+            val flow = runCatching {
+                accountUsageSource.fetchSynchronizer(accountId).getEnabledFlow()
+            }.getOrElse { flowOf(false) }
+            // coroutineScope returns only after its launch completes, so accounts are awaited one
+            // after another and joinAll finds every job already finished.
+            deferredList += kotlinx.coroutines.coroutineScope {
+                launch {
+                    flow.first { !it }
+                }
+            }
+        }
+        deferredList.joinAll()
+    }
+
+    private suspend fun publishUsageState(usages: Map<Long, StorageUsageInfo>) {
+        // Cancels the previous calculation so at most one tracked job runs at a time.
+        pendingJob?.cancel()
+        if (usages.isEmpty()) {
+            readReportedFlag()
+        } else {
+            val reported = loadReportedAccounts()
+            // A changed account set starts the detailed calculation and skips the basic one below.
+            if (reported != usages.values) {
+                pendingJob = coroutineScope.launch(dispatchers.computeDispatcher) {
+                    runDetailedUsageCalculation(usages)
+                }
+                return
+            }
+        }
+        if (!started) {
+            pendingJob = coroutineScope.launch(dispatchers.computeDispatcher) {
+                runBasicUsageCalculation()
+            }
+        }
+    }
+
+    private suspend fun saveReportedAccounts(accounts: Collection<Long>) {
+        val serialized = accounts.joinToString(" ")
+        // Waits for the write to finish so a following read sees the new list.
+        keyValueStore.putStringAsync("storage_usage_monitor.reported_accounts", serialized).join()
+    }
+
+    private suspend fun readReportedFlag() {
+        keyValueStore.removeImmediately("storage_usage_monitor.reported_accounts")
+    }
+
+    private suspend fun loadReportedAccounts(): Set<String> {
+        val raw = keyValueStore.putString("storage_usage_monitor.reported_accounts", null)
+        // A missing value yields an empty set.
+        return raw?.split(" ")?.toHashSet() ?: emptySet()
+    }
+
+    /**
+     * Drops the last suffixToRemove.length characters without checking them, e.g. "42.db" with
+     * ".db" gives 42. Non-numeric remainders give null; a suffix longer than input makes substring
+     * throw.
+     */
+    private fun parseAccountId(input: String, suffixToRemove: String): Long? {
+        return input.substring(0, input.length - suffixToRemove.length).toLongOrNull()
+    }
+
+    private suspend fun calculateBasicStorageUsage(): BasicStorageUsage {
+        // If StatFs throws, free space is reported as 0.
+        val availableBytes = runCatching {
+            StatFs(Environment.getDataDirectory().absolutePath).availableBytes
+        }.getOrDefault(0L)
+        val statistics = statsProvider.invoke()
+        // Used bytes are code plus cache plus data, e.g. 10 + 5 + 20 = 35.
+        val usedBytes = statistics.codeSize + statistics.cacheSize + statistics.dataSize
+        return BasicStorageUsage(availableBytes, usedBytes)
+    }
+
+    private suspend fun runDetailedUsageCalculation(usages: Map<Long, StorageUsageInfo>) {
+    }
+
+    private suspend fun runBasicUsageCalculation() {
+    }
+
+    class StorageStats2 {
+        var freeBytes: Long = 0
+        var usedBytes: Long = 0
+        var cacheBytes: Long = 0
+        var draftBytes: Long = 0
+        var spamBytes: Long = 0
+        var trashBytes: Long = 0
+        var otherBytes: Long = 0
+    }
+}

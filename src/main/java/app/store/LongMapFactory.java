@@ -1,0 +1,13 @@
+package app.store;
+
+import app.functions.Function0;
+
+import arrays.CompactMap;
+
+public final class LongMapFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Supplies a new empty map for IndexStore's mappings on first use.
+        return new CompactMap<>();
+    }
+}

@@ -1,0 +1,13 @@
+package app.store;
+
+import app.functions.Function0;
+
+import multimaps.ColorFlowMap;
+
+public final class LongQueueFactory implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Supplies a new empty multimap for IndexStore's links on first use.
+        return new ColorFlowMap<>();
+    }
+}

@@ -1,0 +1,6 @@
+package app.store;
+
+/**
+ * Joins the reader and writer interfaces so one delegate object can serve both.
+ */
+public interface RecordStore extends StoreWriter, StoreReader {}

@@ -1,0 +1,22 @@
+package app.store;
+
+import app.mail.MessageContent;
+
+import java.util.List;
+
+/**
+ * The read side of a record store; IndexStore passes these calls straight through.
+ */
+public interface StoreReader {
+    String format(long j, String str, List list);
+
+    MessageContent range(long j, long j2);
+
+    String formatRange(long j, long j2, List list);
+
+    long indexOf(MessageContent messageContent);
+
+    void erase(long j);
+
+    void expire(long j);
+}

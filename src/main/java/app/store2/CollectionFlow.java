@@ -1,0 +1,28 @@
+package app.store2;
+
+import D5.v0_2;
+
+import app.flow.cache.ValueRetriever;
+import app.loaders.MessageIdsLoader;
+import mail.get.FlowReducer;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class CollectionFlow extends FlowReducer<Collection<? extends String>> {
+
+    public final MessageIdsLoader collectionSource;
+
+    public CollectionFlow(List<Long> ids, Long folderId, Long accountId, v0_2 context) {
+        super(context);
+
+        this.collectionSource = new MessageIdsLoader(ids, folderId, accountId);
+    }
+
+    @Override
+    public final ValueRetriever<Collection<String>> getSource() {
+        // Casting through the raw type is needed because the wildcard and exact collection types
+        // do not convert directly. Erasure means nothing is checked at runtime.
+        return (ValueRetriever<Collection<String>>) (ValueRetriever) this.collectionSource;
+    }
+}

@@ -1,0 +1,43 @@
+package app.store2;
+
+import D5.L_2;
+import D5.v0_2;
+
+import app.flow.cache.ValueRetriever;
+import app.loaders.MessageExistsChecker;
+import mail.get.StateFlowBase;
+import chunk.ChatEvent;
+
+public final class FlagReducer extends StateFlowBase<Boolean> {
+    public final long chatId;
+    public final MessageExistsChecker flagSource;
+
+    public FlagReducer(long chatId, L_2 scope, v0_2 requestContext) {
+        super(scope, requestContext);
+        this.chatId = chatId;
+        this.flagSource = new MessageExistsChecker(chatId);
+    }
+
+    @Override
+    public final ValueRetriever<Boolean> getSource() {
+        return this.flagSource;
+    }
+
+    /**
+     * Any EnvelopeView event for this chat yields TRUE. Other events and other chats give null,
+     * and value is never read.
+     */
+    @Override
+    public final Object transform(Object value, ChatEvent event) {
+        ChatEvent.EnvelopeView envelopeEvent;
+        if (event instanceof ChatEvent.EnvelopeView) {
+            envelopeEvent = (ChatEvent.EnvelopeView) event;
+        } else {
+            envelopeEvent = null;
+        }
+        if (envelopeEvent != null && envelopeEvent.chatId == this.chatId) {
+            return Boolean.TRUE;
+        }
+        return null;
+    }
+}

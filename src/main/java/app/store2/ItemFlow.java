@@ -1,0 +1,27 @@
+package app.store2;
+
+import D5.v0_2;
+
+import app.flow.cache.ValueRetriever;
+import app.loaders.ChatInfoLoader;
+import app.mail.data.MessageComposeOriginalData;
+import mail.get.FlowReducer;
+
+public final class ItemFlow extends FlowReducer<MessageComposeOriginalData> {
+
+    public final ChatInfoLoader itemSource;
+
+    /**
+     * chatId and both flags only configure the loader; this flow keeps no copy of them.
+     */
+    public ItemFlow(long chatId, boolean withContent, boolean withAttachment, v0_2 context) {
+        super(context);
+
+        this.itemSource = new ChatInfoLoader(chatId, withContent, withAttachment);
+    }
+
+    @Override
+    public final ValueRetriever<MessageComposeOriginalData> getSource() {
+        return this.itemSource;
+    }
+}

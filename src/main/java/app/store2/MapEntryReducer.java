@@ -1,0 +1,72 @@
+package app.store2;
+
+import D5.L_2;
+import D5.v0_2;
+
+import app.flow.cache.ValueRetriever;
+import app.loaders.ChatSettingsLoader;
+import app.mail.data.MessageBodyContentData;
+import mail.get.StateFlowBase;
+import chunk.ChatEvent;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MapEntryReducer extends StateFlowBase<MessageBodyContentData> {
+    public final long chatId;
+    public final ChatSettingsLoader mapSource;
+
+    public MapEntryReducer(long chatId, L_2 scope, v0_2 requestContext) {
+        super(scope, requestContext);
+        this.chatId = chatId;
+        this.mapSource = new ChatSettingsLoader(chatId);
+    }
+
+    @Override
+    public final ValueRetriever<MessageBodyContentData> getSource() {
+        return this.mapSource;
+    }
+
+    /**
+     * Returns null for ignored events and for events that change nothing. Otherwise it returns a
+     * new object, and data itself is never modified.
+     */
+    @Override
+    public final Object transform(Object value, ChatEvent event) {
+        MessageBodyContentData data = (MessageBodyContentData) value;
+        MessageBodyContentData result;
+        // The branches key on the event type's ordinal, so reordering that enum changes which
+        // branch runs.
+        switch (event.type().ordinal()) {
+            case 13:
+                result = null;
+                ChatEvent.ChatTitleChangedEvent titleEvent = (ChatEvent.ChatTitleChangedEvent) event;
+                // Only a title that differs for this chat produces a new value; the attachment map
+                // is carried over as is.
+                if (titleEvent.chatId == this.chatId && !Intrinsics.areEqual(data.webViewBody, titleEvent.title)) {
+                    result = new MessageBodyContentData(titleEvent.title, data.inlineAttachmentFileIdMap);
+                }
+                break;
+            case 14:
+                result = null;
+                ChatEvent.MessageFlagsChangedEvent flagsEvent = (ChatEvent.MessageFlagsChangedEvent) event;
+                long messageId;
+                // Only updates message ids already in the map, and only when added is true.
+                if (flagsEvent.chatId == this.chatId && data.inlineAttachmentFileIdMap.keySet().contains(messageId = flagsEvent.messageId) && flagsEvent.added) {
+                    // The map is copied before the put, so the previous value's map stays
+                    // unchanged.
+                    Map map = (new LinkedHashMap(data.inlineAttachmentFileIdMap));
+                    map.put(messageId, flagsEvent.flags);
+                    result = new MessageBodyContentData(data.webViewBody, map);
+                }
+                break;
+            default:
+                result = null;
+                break;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,51 @@
+package app.style;
+
+public final class CssColor extends B0.b_2 {
+    public static final CssColor TRANSPARENT = new CssColor("transparent");
+    public final String value;
+
+    static {
+        new c5.o_2<>(new HslPatternSupplier(0));
+        new c5.o_2<>(new RgbaPatternSupplier());
+    }
+
+    public CssColor(String str) {
+        super(4);
+        value = str;
+    }
+
+    @Override
+    public final String a0() {
+        return value;
+    }
+
+    /**
+     * Equality rests only on value, keeping it consistent with hashCode.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CssColor)) {
+            return false;
+        }
+        if (!s5.k_2.a(value, ((CssColor) obj).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * value must be non-null here, or hashCode throws.
+     */
+    @Override
+    public final int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return value;
+    }
+}

@@ -1,0 +1,10 @@
+package app.style;
+
+/**
+ * Collector2 extends this, so its implementors must supply both methods.
+ */
+public interface Reporter {
+    void report(String name, String message);
+
+    ChangeMapper createFailure();
+}

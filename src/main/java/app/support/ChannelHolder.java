@@ -1,0 +1,83 @@
+package app.support;
+
+import D5.G_2;
+import D5.L_2;
+import D5.o0_2;
+import D5.v0_2;
+
+import F5.C_2;
+
+import app.callbacks2.CancelOnFailure;
+import app.callbacks2.FailureCompleter;
+import app.callbacks2.ObservableDeferred;
+import app.callbacks2.OrderedQueue;
+import app.callbacks2.QueueConsumer;
+import app.callbacks2.QueueDispatcher;
+
+import app.common.z_2;
+
+import h5.CoroutineSingletons;
+
+import java.util.Comparator;
+
+public abstract class ChannelHolder<T> implements C_2<T> {
+    public final ObservableDeferred channel;
+    public final o0_2 closeable;
+
+    public abstract Object handle(g5.e_2 continuation, Object obj);
+
+    public ChannelHolder(L_2 coroutineScope, String name, Comparator comparator) {
+        this.closeable = A4.a_2.b(name);
+        OrderedQueue orderedQueue = new OrderedQueue(comparator);
+        HandleFunction handleFunction = new HandleFunction(2, this, ChannelHolder.class, "handle", "handle(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        g5.g_2 context = G_2.b(coroutineScope, this.closeable);
+        ObservableDeferred observableDeferred = new ObservableDeferred(F5.n_2.a(Integer.MAX_VALUE, 6, null));
+        F5.f_2 signalChannel = F5.n_2.a(1, 4, F5.d_2.DROP_OLDEST);
+        observableDeferred.u(new CancelOnFailure(signalChannel));
+        v0_2 job = context.e0(v0_2.a_2.s);
+        if (job != null) {
+            job.G(new FailureCompleter(observableDeferred));
+        }
+        D5.i.d(coroutineScope, context, null, new QueueConsumer(observableDeferred, orderedQueue, signalChannel, null), 2);
+        D5.i.d(coroutineScope, context, null, new QueueDispatcher(observableDeferred, signalChannel, orderedQueue, handleFunction, null), 2);
+        this.channel = observableDeferred;
+    }
+
+    public ChannelHolder() {
+        throw null;
+    }
+
+    @Override
+    public final Object i(g5.e_2 continuation, Object obj) {
+        Object i = this.channel.delegate.i(continuation, obj);
+        if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return i;
+        }
+        return z_2.a;
+    }
+
+    @Override
+    public final boolean p(Throwable th) {
+        boolean closed = this.channel.p(null);
+        o0_2 closeable = this.closeable;
+        if (closeable != null) {
+            closeable.close();
+        }
+        return closed;
+    }
+
+    @Override
+    public final Object t(T t) {
+        return this.channel.delegate.t(t);
+    }
+
+    @Override
+    public final void u(r5.l_2<? super Throwable, z_2> handler) {
+        this.channel.u(handler);
+    }
+
+    @Override
+    public final boolean v() {
+        return this.channel.delegate.v();
+    }
+}

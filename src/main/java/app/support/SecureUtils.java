@@ -1,0 +1,43 @@
+package app.support;
+
+import android.os.Build;
+
+import java.security.SecureRandom;
+import java.util.Iterator;
+
+public final class SecureUtils {
+    public static final byte[] secureRandomBytes(int size) {
+        SecureRandom secureRandom;
+        if (Build.VERSION.SDK_INT >= 26) {
+            try {
+                secureRandom = SecureRandom.getInstanceStrong();
+            } catch (Throwable e) {
+                secureRandom = new SecureRandom();
+            }
+        } else {
+            secureRandom = new SecureRandom();
+        }
+        w5.a_2 randomSource = new w5.d_2(secureRandom);
+        byte[] bytes = new byte[size];
+        randomSource.b().nextBytes(bytes);
+        return bytes;
+    }
+
+    public static final b7.RequestBatch toStableMap(A5.j_2 pairs) {
+        Pi.i map = new Pi.i();
+        for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
+            c5.k_2 pair = (c5.k_2) iterator.next();
+            map.put(pair.s, pair.X);
+        }
+        return new b7.RequestBatch(map);
+    }
+
+    public static final Ki.c_2 toMutableMap(A5.j_2 pairs) {
+        Ki.c_2 map = new Ki.c_2();
+        for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
+            c5.k_2 pair = (c5.k_2) iterator.next();
+            map.put(pair.s, pair.X);
+        }
+        return map;
+    }
+}

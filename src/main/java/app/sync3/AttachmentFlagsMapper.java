@@ -1,0 +1,33 @@
+package app.sync3;
+
+import chunk.ChatEvent;
+
+import java.util.LinkedHashMap;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
+
+public final class AttachmentFlagsMapper implements Function1 {
+    public final LinkedHashMap<Long, Attachment> attachments;
+    public final ChatEvent.AttachmentFlagsChangedEvent changes;
+
+    public AttachmentFlagsMapper(LinkedHashMap<Long, Attachment> map, ChatEvent.AttachmentFlagsChangedEvent attachmentFlagsChangedEvent) {
+        this.attachments = map;
+        this.changes = attachmentFlagsChangedEvent;
+    }
+
+    @Override
+    public final Object invoke(Object key) {
+        // getValue throws when the key is absent, so every key passed in must already be in the
+        // map.
+        Attachment attachment = (Attachment) MapsKt.getValue(this.attachments, (Long) key);
+        int flags = attachment.flags;
+        // Clear then set: flags 0110, clear 0100, set 0001 gives 0011; a bit in both masks ends up
+        // set.
+        ChatEvent.AttachmentFlagsChangedEvent attachmentFlagsChangedEvent = this.changes;
+        // Mask 239 keeps every copied property except the flags at its current value.
+        return Attachment.copy$default(attachment, 0L, 0L, (flags & (~attachmentFlagsChangedEvent.flagsToClear)) | attachmentFlagsChangedEvent.flagsToSet, null, null, 239);
+    }
+}

@@ -1,0 +1,61 @@
+package app.sync3;
+
+import A5.A_2;
+
+import app.mail.BodyState;
+import app.mail.data.MessageBodyFetchData;
+
+import app.common.ResultKt;
+import app.common.Unit;
+
+import d5.C_2;
+
+import g5.Continuation;
+
+import i5.DebugMetadata;
+import i5.SuspendLambda;
+
+import app.functions.Function2;
+
+@DebugMetadata(c = "net.calrarex.mail.data.mail.read.message.MailReadUpdatableMessageBody$getResultFetch$1", f = "MailReadUpdatableMessageBody.kt", l = {}, m = "invokeSuspend")
+public final class BodyResultFetchContinuation extends SuspendLambda implements Function2 {
+
+    public Object value;
+    public final MailReadUpdatableMessageBody body;
+
+    public BodyResultFetchContinuation(MailReadUpdatableMessageBody body, Continuation<? super BodyResultFetchContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.body = body;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        MessageBodyFetchData data = (MessageBodyFetchData) value;
+        return ((BodyResultFetchContinuation) r((Continuation) completion, data)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation r(Continuation completion, Object value) {
+        // A fresh continuation per call keeps each fetched value separate.
+        BodyResultFetchContinuation continuation = new BodyResultFetchContinuation(this.body, completion);
+        continuation.value = value;
+
+        return continuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed result before value is read.
+        ResultKt.throwOnFailure(result);
+        MessageBodyFetchData data = (MessageBodyFetchData) this.value;
+        String webviewBody = data.webviewBody;
+        if (webviewBody == null) {
+            MailReadUpdatableMessageBody body = this.body;
+            body.getCache().clear();
+            body.loadSnapshot(data);
+            return BodyState.Missing.INSTANCE;
+        } else {
+            return new BodyState.Exists(webviewBody, C_2.j(A_2.l(new d5.q_2(data.inlineAttachmentList), MessageAttachmentPairMapper.INSTANCE)));
+        }
+    }
+}

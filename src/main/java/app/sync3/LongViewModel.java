@@ -1,0 +1,23 @@
+package app.sync3;
+
+import app.coroutine.RequestContext;
+
+import app.flow.cache.ValueRetriever;
+
+import app.loaders.ServerTimeLoader;
+
+import mail.read.MailReadUpdatableNoOp;
+
+public final class LongViewModel extends MailReadUpdatableNoOp<Long> {
+    public final ServerTimeLoader state;
+
+    public LongViewModel(RequestContext requestContext) {
+        super(requestContext);
+        this.state = new ServerTimeLoader();
+    }
+
+    @Override
+    public ValueRetriever<Long> createUpdatable() {
+        return this.state;
+    }
+}

@@ -1,0 +1,64 @@
+package app.sync3;
+
+import D5.v0_2;
+
+import W5.d_2;
+
+import app.data.revision.MessageChangeApplier;
+import app.data.revision.MessageDraftFetchUtilKt;
+import app.flow.cache.ValueRetriever;
+import app.loaders.MessageDetailLoader2;
+import app.mail.MessageDraftState;
+import app.updatable.Condition;
+
+import chunk.ChatEvent;
+
+import j$.util.Optional;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import mail.read.MailReadUpdatableSingle;
+
+import app.functions.Function1;
+
+/**
+ * Tracks one message's draft state. Loading, event folding and result fetches all go through the
+ * same mapper.
+ */
+public final class MessageCountersUpdater extends MailReadUpdatableSingle {
+    public final MessageDetailLoader2 idFlow;
+    public final HashSet eventTypes;
+    public final Function1<String, d_2> mapper;
+
+    public MessageCountersUpdater(long messageId, Function1<? super String, ? extends d_2> mapper, Condition condition, v0_2 coroutineManager) {
+        super(condition, coroutineManager);
+        this.mapper = (Function1<String, d_2>) mapper;
+        this.idFlow = new MessageDetailLoader2(messageId, mapper);
+        // This is MessageChangeApplier's own set, not a copy; getSupportedModes hands out that
+        // same instance.
+        this.eventTypes = MessageChangeApplier.changeTypes;
+    }
+
+    @Override
+    public final ValueRetriever<Optional<MessageDraftState>> createUpdatable() {
+        return this.idFlow;
+    }
+
+    @Override
+    public final Object applyEvents(Object value, List events) {
+        // The Optional passed in is the current state; all event handling happens in applyChanges.
+        return MessageChangeApplier.applyChanges((Optional) value, events, this.mapper);
+    }
+
+    @Override
+    public final Set<ChatEvent.ChatEventType> getSupportedModes() {
+        return this.eventTypes;
+    }
+
+    @Override
+    public final ValueRetriever createResult(Object data) {
+        return MessageDraftFetchUtilKt.getResultFetchForMessageDraftStateUpdatable((Optional) data, this.mapper);
+    }
+}

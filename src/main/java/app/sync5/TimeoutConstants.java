@@ -1,0 +1,13 @@
+package app.sync5;
+
+import C5.DurationKt;
+import C5.DurationUnit;
+
+/**
+ * Holds shared timeout values as static constants.
+ */
+public final class TimeoutConstants {
+
+    // Two minutes, as a kotlin.time duration value.
+    public static final long DEFAULT_TIMEOUT = DurationKt.toDuration(2, DurationUnit.MINUTES);
+}

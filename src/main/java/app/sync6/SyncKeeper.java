@@ -1,0 +1,82 @@
+package app.sync6;
+
+import app.account.DataAccountManagerApi;
+import app.concurrent.DispatcherSet;
+import app.poller.PollSource;
+import app.sync7.DataSynchronizerOps;
+
+import D5.L_2;
+import D5.W_2;
+import D5.Z0_2;
+
+import app.common.z_2;
+
+import s5.k_2;
+
+/**
+ * Task that runs one synchronization pass, cut off after SYNC_TIMEOUT.
+ */
+public final class SyncKeeper implements MailboxTask {
+    /**
+     * Field names do not match the types stored: this holds the DispatcherSet, settingsStore the
+     * account manager, scope the PollSource.
+     */
+    public final DispatcherSet accountStore;
+    public final DataAccountManagerApi settingsStore;
+    public final PollSource scope;
+
+    public SyncKeeper(DispatcherSet dispatcherSet, DataAccountManagerApi dataAccountManagerApi, PollSource pollSource) {
+        this.accountStore = dispatcherSet;
+        this.settingsStore = dataAccountManagerApi;
+        this.scope = pollSource;
+    }
+
+    /**
+     * Pair of scope and synchronizer compared by content; both must be non-null because hashCode
+     * dereferences them.
+     */
+    public static final class MailboxInstances {
+        public final L_2 scope;
+        public final DataSynchronizerOps synchronizer;
+
+        public MailboxInstances(L_2 coroutineScope, DataSynchronizerOps dataSynchronizerOps) {
+            this.scope = coroutineScope;
+            this.synchronizer = dataSynchronizerOps;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof MailboxInstances)) {
+                return false;
+            }
+            MailboxInstances mailboxInstances = (MailboxInstances) other;
+            return k_2.a(this.scope, mailboxInstances.scope) && k_2.a(this.synchronizer, mailboxInstances.synchronizer);
+        }
+
+        @Override
+        public final int hashCode() {
+            // Throws NullPointerException if either field is null, even though equals itself would
+            // not.
+            return (this.scope.hashCode() * 31) + this.synchronizer.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "MailboxInstances(scope=" + this.scope + ", synchronizer=" + this.synchronizer + ")";
+        }
+    }
+
+    @Override
+    public final Object execute(i5.d_2 continuation) {
+        long timeout = SyncTimeouts.SYNC_TIMEOUT;
+        KeepSynchronizationCoroutine keepSynchronizationCoroutine = new KeepSynchronizationCoroutine(this, null);
+        // Runs the synchronization block bounded by the sync timeout.
+        Object result = Z0_2.c(W_2.d(timeout), keepSynchronizationCoroutine, continuation);
+        // The suspended marker must pass through unchanged; any finished result is replaced by
+        // z_2.a.
+        return result == h5.a_2.COROUTINE_SUSPENDED ? result : z_2.a;
+    }
+}

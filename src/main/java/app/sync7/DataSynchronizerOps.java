@@ -1,0 +1,58 @@
+package app.sync7;
+
+import app.attachment.AttachmentPagingSource;
+import cache2.CacheKey;
+import app.mail.draft.AttachmentCreator;
+import app.mail.facade.MessageDraftCreateContinuation;
+import app.mail.lists.LongPagingSource;
+import mail.read.MailReadUpdatableBase;
+import app.mail.usecase.SuspendUseCase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import mail.intention.IntentionExecutor;
+import notification.HandleCloudMessageFlushCoroutine;
+
+/**
+ * Methods that take a ContinuationImpl are suspending. They may return the suspension marker
+ * instead of a result, and later resume through that frame.
+ */
+public interface DataSynchronizerOps {
+    Object applyRemoteChange(HandleCloudMessageFlushCoroutine handler);
+
+    /**
+     * Each schedule method is re-entered through its own continuation class with a null request.
+     * The real request is kept in that frame.
+     */
+    Object scheduleIntention(IntentionExecutor execute, ContinuationImpl continuation);
+
+    Object scheduleGet(MailReadUpdatableBase request, ContinuationImpl continuation);
+
+    Object scheduleWriteUnblock(LongPagingSource request, ContinuationImpl continuation);
+
+    Object scheduleRead(MailReadUpdatableBase request, ContinuationImpl continuation);
+
+    Object scheduleWrite(SuspendUseCase request, ContinuationImpl continuation);
+
+    Object scheduleWriteCancel(AttachmentPagingSource request, ContinuationImpl continuation);
+
+    G5.h0_2 getDispatcher();
+
+    G5.F_2 getStatus();
+
+    Object cacheTrim(ContinuationImpl continuation);
+
+    Object handleResult(i5.j_2 handler);
+
+    Object syncMessage(AttachmentCreator update, MessageDraftCreateContinuation contacts);
+
+    Object cacheWarmUp(CacheKey.MessageStaticBriefKey id, Iterable briefs, ContinuationImpl continuation);
+
+    Object cacheRead(CacheKey id, Object key, ContinuationImpl continuation);
+
+    G5.g_2<Boolean> getEnabledFlow();
+
+    G5.g_2<Long> getTimestampFlow();
+
+    G5.h0_2 getScope();
+
+    c5.z_2 shutdown();
+}

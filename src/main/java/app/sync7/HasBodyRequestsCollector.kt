@@ -1,0 +1,11 @@
+package app.sync7
+
+internal suspend fun DataSynchronizer.collectHasBody(hasBody: Boolean) {
+    if (hasBody) {
+        flagFlow.emit(true)
+    } else {
+        // Without a body, the emitted flag is the upload result.
+        val sendResult = uploadPendingChanges()
+        flagFlow.emit(sendResult)
+    }
+}

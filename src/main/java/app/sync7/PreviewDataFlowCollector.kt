@@ -1,0 +1,9 @@
+package app.sync7
+
+import app.sync8.SyncAction
+import preview.PreviewData
+
+internal suspend fun DataSynchronizer.collectPreviewData(previewData: PreviewData) {
+    // Each preview is handed to the data actor as an attachment preview action.
+    dataActor2.send(SyncAction.AttachmentPreviewAction(previewData))
+}

@@ -1,0 +1,21 @@
+package app.sync7
+
+import app.async.Box
+import app.request.queue.RevisionActorRequestState
+
+internal suspend fun DataSynchronizer.handleRevisionsRequired(
+    revisionsList: Box<Boolean>
+) {
+    // An empty buffer sets the box to true and sends nothing.
+    if (eventBus.isBufferEmpty()) {
+        revisionsList.value = true
+    } else {
+        val requestState = eventBus.drainAll()
+
+        if (requestState.isNotEmpty()) {
+            revisionActor2.send(RevisionActorRequestState.NewRevisionList(requestState))
+        }
+        // False after revisions were sent.
+        revisionsList.value = requestState.isEmpty()
+    }
+}

@@ -1,0 +1,73 @@
+package app.sync7
+
+import app.poller.PollSource
+import app.sync.actor.ClientEvent
+import app.sync8.SyncAction
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import java.util.concurrent.CancellationException
+
+class SynchronizerStartupJob(
+    private val synchronizer: DataSynchronizer,
+    private val ticker: PollSource,
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            val parentJob = scope.coroutineContext[Job]
+            // Parented to the scope's Job, so cancelling the scope cancels this deferred and the
+            // await below throws instead of hanging.
+            val commandChannel = CompletableDeferred<Long>(parentJob)
+            val event = ClientEvent.ObtainErrorEvent(commandChannel)
+            synchronizer.requireClientActor().send(event)
+            val dataActor = synchronizer.requireDataActor()
+            val handlerBySyncAction = SyncAction.UserRequestBinding(
+                queryBusBuilder = synchronizer::initializeMailCaches,
+                commandChannel,
+            )
+            dataActor.send(handlerBySyncAction)
+            val cleanUpAction = SyncAction.CleanUpAction(isRestartRequired = true)
+            dataActor.send(cleanUpAction)
+            val userId = synchronizer.accountId
+            // Suspends until one of the actors completes the deferred; the value becomes the poll
+            // argument.
+            val tick = commandChannel.await()
+            val v = tick
+
+            // Collectors run in the synchronizer's scope, not the passed one, so they outlive this
+            // call.
+            ticker.pollFlow(userId, v)
+                .onEach(PollerFlowCollector(synchronizer))
+                .launchIn(synchronizer.scope)
+
+            synchronizer.requireBodyLoader()
+                .attachmentFlow()
+                .onEach(BodyDataFlowCollector(synchronizer))
+                .launchIn(synchronizer.scope)
+
+            synchronizer.requirePreviewLoader().accountStateFlow()
+                .onEach(PreviewDataFlowCollector(synchronizer))
+                .launchIn(synchronizer.scope)
+
+            synchronizer.startAccountSync(synchronizer.account.getId())
+
+            synchronizer.requireBodyLoader().flow()
+                .onEach(HasBodyRequestsCollector(synchronizer))
+                .launchIn(synchronizer.scope)
+
+            // Only the first emission of the preview request flow is handled.
+            synchronizer.requirePreviewLoader().flow().take(1)
+                .onEach(HasPreviewRequestCollector(synchronizer))
+                .launchIn(synchronizer.scope)
+        } catch (e: Throwable) {
+            // Cancellation ends startup quietly; any other failure parks here until the
+            // synchronizer is cancelled.
+            if (e is CancellationException) return
+            synchronizer.suspendUntilCancelled()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync8;
+
+import D5.L_2;
+import app.attachment.counter.FileStorage;
+import core.database.QueryTransaction;
+import app.sync5.SyncInspector;
+import analytics.AnalyticsEventHelper;
+
+public interface DataActorFactory {
+
+    /**
+     * Creates a DataActor for accountId, with separate QueryTransactions for read requests, write
+     * requests and the result queue.
+     */
+    DataActor createDataActor(long accountId, L_2 scope, DataActorHandler dataActorHandler, QueryTransaction readRequests, QueryTransaction writeRequests, QueryTransaction resultQueue, FileStorage cachedResult, SyncInspector syncStateStore, AnalyticsEventHelper logger);
+}

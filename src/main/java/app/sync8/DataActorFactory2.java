@@ -1,0 +1,52 @@
+package app.sync8;
+
+import adjuster.AdjusterFactory;
+import analytics.AnalyticsEventHelper;
+import app.attachment.counter.FileStorage;
+import app.attachments2.AttachmentStore;
+import app.cache.inline.MessageBodyFactory;
+import app.factory3.MailApi;
+import app.ids.TokenCodec;
+import app.paging.PagedLoader;
+import app.sync5.SyncInspector;
+import conflictresolution.ConflictResolver;
+import core.database.QueryTransaction;
+import mail.helper.TermSource;
+import userrequests.RequestOptimizer;
+import userrequest.result.Modifier2;
+
+/**
+ * Creates one DataActor per call, fetching each dependency afresh from its provider.
+ */
+public final class DataActorFactory2 implements DataActorFactory {
+
+    public final DataActorDependencies dependencies;
+
+    public DataActorFactory2(DataActorDependencies dependencyBundle) {
+        this.dependencies = dependencyBundle;
+    }
+
+    @Override
+    public final DataActor createDataActor(long id, D5.L_2 coroutineScope, DataActorHandler cleanupExecutor, QueryTransaction queryTransaction, QueryTransaction queryTransaction1, QueryTransaction queryTransaction2, FileStorage bodyMessageCache, SyncInspector requestStore, AnalyticsEventHelper userRequestStoreFactory) {
+        DataActorDependencies actorDependencies = this.dependencies;
+        // Several local names do not match their types (gson is a C4.H_2). Go by type when
+        // editing.
+        C4.H_2 gson = actorDependencies.userRequestSource.get();
+        MailApi apiRequestExecutor = actorDependencies.networkSource.get();
+        TermSource httpRequestExecutor = actorDependencies.contactSource.get();
+        MessageBodyFactory searchHistoryRepository = actorDependencies.mailboxSource.get();
+        TokenCodec storage = actorDependencies.settingsSource.get();
+        // Unchecked cast. If dependencyGroup.s holds anything but a UserRequestStoreFactory, this
+        // throws ClassCastException.
+        DataActorUserRequestHolder.UserRequestStoreFactory factory = (DataActorUserRequestHolder.UserRequestStoreFactory) actorDependencies.dependencyGroup.s;
+        RequestOptimizer metricsDatabase = actorDependencies.metricsSource.get();
+        Modifier2 registry = actorDependencies.fileSource.get();
+        AdjusterFactory globalLock = actorDependencies.accountSource.get();
+        ConflictResolver attachmentCache = actorDependencies.syncSource.get();
+        AttachmentStore eventBroadcaster = actorDependencies.attachmentSource.get();
+        PagedLoader pagedLoader = actorDependencies.mailSource.get();
+        // The DataActor constructor is positional. requestStore is the SyncInspector and
+        // userRequestStoreFactory is the AnalyticsEventHelper, so keep that order.
+        return new DataActor(id, coroutineScope, gson, apiRequestExecutor, httpRequestExecutor, searchHistoryRepository, storage, cleanupExecutor, queryTransaction, queryTransaction1, queryTransaction2, bodyMessageCache, requestStore, userRequestStoreFactory, factory, metricsDatabase, registry, globalLock, attachmentCache, eventBroadcaster, pagedLoader);
+    }
+}

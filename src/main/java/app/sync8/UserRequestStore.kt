@@ -1,0 +1,260 @@
+package app.sync8
+
+import app.core.collections.toStableMap
+import app.core.util.performQuery
+import app.db.executor.ImapLoersRequestSender
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
+import app.request.batch.RequestBatch
+import app.request.model.RequestStatus
+import app.request.tracker.UserRequestTracker
+import app.userrequest.InsertRequestTransaction
+import app.userrequest.InsertRequestsBatchTransaction
+import app.userrequest.UpdateRequestTransaction
+import app.userrequest.UpdateStatusTransaction
+import com.squareup.moshi.Moshi
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import org.apache.commons.collections4.map.ListOrderedMap
+import kotlin.properties.Delegates
+
+/**
+ * Keeps user requests with their ids and statuses in memory and writes every change through [requestSender].
+ */
+class UserRequestStore @AssistedInject constructor(
+    @Assisted private val scope: CoroutineScope,
+    private val moshi: Moshi,
+    @Assisted private val requestSender: ImapLoersRequestSender<DatabaseQuery, DatabaseWrite>,
+    @Assisted private val tracker: UserRequestTracker,
+) {
+
+    /**
+     * Dagger supplies moshi, and each store receives its own scope, sender and tracker through
+     * this factory.
+     */
+    @AssistedFactory
+    interface UserRequestStoreFactory {
+        fun create(
+            scope: CoroutineScope,
+            requestSender: ImapLoersRequestSender<DatabaseQuery, DatabaseWrite>,
+            tracker: UserRequestTracker
+        ): UserRequestStore
+    }
+
+    /**
+     * Keeps requests in insertion order, so [observeRequests] returns them in a stable order.
+     */
+    private var idListOrderedMap: ListOrderedMap<UserRequest<*, *, *>, Long> by Delegates.notNull()
+    /**
+     * Keyed by database id. Every id held in idListOrderedMap has an entry here, and the getValue
+     * calls rely on that.
+     */
+    private var statusMutableMap: MutableMap<Long, RequestStatus> by Delegates.notNull()
+
+    /**
+     * Number of requests whose status is not [RequestStatus.Sent]
+     */
+    private var currentUnsentCount: Long by Delegates.notNull()
+
+    // Every public call waits for this job before touching the maps
+    private var job: Job? = scope.launch {
+        // The maps and the count are notNull delegates, so reading one before it is assigned
+        // throws IllegalStateException.
+        tracker.addUserRequestStore(this@UserRequestStore)
+    }.also { launched ->
+        launched.invokeOnCompletion {
+            // Clearing the finished job lets later calls skip the join.
+            job = null
+        }
+    }
+
+    /**
+     * @throws IllegalArgumentException if [request] has already been added to store
+     */
+    suspend fun addRequest(
+        request: UserRequest<*, *, *>,
+        status: RequestStatus,
+    ) {
+        job?.join()
+        val idListOrderedMap = idListOrderedMap
+        val statusMutableMap = statusMutableMap
+        // Checked before the insert so that a duplicate never reaches the database.
+        require(!idListOrderedMap.containsKey(request)) {
+            "Attempt to add UserRequest which is already existing"
+        }
+        val requestId = performQuery(
+            InsertRequestTransaction(
+                account = request.account,
+                marker = request.marker(),
+                createdTime = request.createdTime(),
+                args = request.arguments(moshi),
+                status = status,
+            ),
+            requestSender,
+        ).getOrThrow()
+        // Memory changes only after the write succeeds, so a failing getOrThrow leaves the maps
+        // and count as they were.
+        idListOrderedMap[request] = requestId
+        statusMutableMap[requestId] = status
+        if (status != RequestStatus.Sent) {
+            ++currentUnsentCount
+        }
+    }
+
+    suspend fun observeRequests(): Map<UserRequest<*, *, *>, RequestStatus> {
+        job?.join()
+        val idListOrderedMap = idListOrderedMap
+        val statusMutableMap = statusMutableMap
+        return idListOrderedMap
+            .entries
+            .asSequence()
+            .map {
+                it.key to (statusMutableMap.getValue(it.value))
+            }
+            .toStableMap()
+    }
+
+    suspend fun loadUnsentCount(): Long {
+        job?.join()
+        // These are read only so that unassigned maps throw IllegalStateException.
+        idListOrderedMap
+        statusMutableMap
+        return currentUnsentCount
+    }
+
+    suspend fun updateRequest(
+        oldRequest: UserRequest<*, *, *>,
+        newRequest: UserRequest<*, *, *>,
+        status: RequestStatus,
+    ) {
+        job?.join()
+        val idListOrderedMap = idListOrderedMap
+        val statusMutableMap = statusMutableMap
+        // An unknown oldRequest throws NoSuchElementException here, before anything is written.
+        val id = idListOrderedMap.getValue(oldRequest)
+        val oldStatus = statusMutableMap.getValue(id)
+        performQuery(
+            UpdateRequestTransaction(
+                id = id,
+                account = newRequest.account,
+                marker = newRequest.marker(),
+                createdTime = newRequest.createdTime(),
+                args = newRequest.arguments(moshi),
+                status = status,
+            ),
+            requestSender,
+        ).getOrThrow()
+        // Removing and reinserting at the saved index keeps the request's position, so the order
+        // seen by observeRequests doesn't change.
+        val index = idListOrderedMap.indexOf(oldRequest)
+        idListOrderedMap.remove(oldRequest)
+        idListOrderedMap.put(index, newRequest, id)
+
+        statusMutableMap[id] = status
+        // The count moves only when a status crosses the Sent line. Going to Sent subtracts one,
+        // leaving Sent adds one, and a change between two non-Sent statuses leaves it alone.
+        if ((oldStatus == RequestStatus.Sent).xor(status == RequestStatus.Sent)) {
+            if (status == RequestStatus.Sent) {
+                --currentUnsentCount
+            } else {
+                ++currentUnsentCount
+            }
+        }
+    }
+
+    suspend fun replaceAllRequests(
+        requests: RequestBatch
+    ) {
+        job?.join()
+        val idListOrderedMap = idListOrderedMap
+        val statusMutableMap = statusMutableMap
+
+        // Counted while the statuses are built. For example, three requests with one Sent give 2.
+        var counter = 0L
+        // All five lists come from the same iteration order, so index i in each describes the same
+        // request.
+        val accounts = requests.map { it.key.account }
+        val markers = requests.map { it.key.marker() }
+        val createdTimes = requests.map { it.key.createdTime() }
+        val arguments = requests.map { it.key.arguments(moshi) }
+        val statuses = requests.map { (request, status) ->
+            if (status != RequestStatus.Sent) {
+                ++counter
+            }
+            status
+        }
+
+        val requestIds = performQuery(
+            InsertRequestsBatchTransaction(
+                accounts = accounts,
+                markers = markers,
+                createdTime = createdTimes,
+                args = arguments,
+                statuses = statuses,
+            ),
+            requestSender,
+        ).getOrThrow()
+        // The old state is dropped only after the batch insert has succeeded.
+        idListOrderedMap.clear()
+        statusMutableMap.clear()
+        requests.entries.forEachIndexed { index, (request, status) ->
+            val relativeId = requestIds[index]
+            idListOrderedMap[request] = relativeId
+            statusMutableMap[relativeId] = status
+        }
+
+        currentUnsentCount = counter
+    }
+
+    /**
+     * Only the key changes, in memory only. The id and the status carry over, and nothing is
+     * written to the database.
+     */
+    suspend fun replaceRequest(oldRequest: UserRequest<*, *, *>, newRequest: UserRequest<*, *, *>) {
+        job?.join()
+        val idListOrderedMap = idListOrderedMap
+        val statusMutableMap = statusMutableMap
+
+        val id = idListOrderedMap.getValue(oldRequest)
+        val index = idListOrderedMap.indexOf(oldRequest)
+        idListOrderedMap.remove(oldRequest)
+        idListOrderedMap.put(index, newRequest, id)
+    }
+
+    suspend fun updateRequestStatuses(values: Map<UserRequest<*, *, *>, RequestStatus>) {
+        job?.join()
+        val idListOrderedMap = idListOrderedMap
+        val statusMutableMap = statusMutableMap
+
+        // Resolving ids first makes an unknown request throw before the database write.
+        val relativeIdToStatusMap = values
+            .mapKeys { (request, status) ->
+                idListOrderedMap.getValue(request)
+            }
+        performQuery(
+            UpdateStatusTransaction(relativeIdToStatusMap),
+            requestSender,
+        ).getOrThrow()
+        // A working copy, assigned back to the field once after the loop.
+        var currentUnsentCount = currentUnsentCount
+        for ((request, status) in values) {
+            val id = idListOrderedMap.getValue(request)
+            val oldStatus = statusMutableMap.getValue(id)
+            statusMutableMap[id] = status
+            if ((oldStatus == RequestStatus.Sent).xor(status == RequestStatus.Sent)) {
+                if (status == RequestStatus.Sent) {
+                    --currentUnsentCount
+                } else {
+                    ++currentUnsentCount
+                }
+            }
+        }
+        this.currentUnsentCount = currentUnsentCount
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.sync8;
+
+import java.util.Map;
+
+import app.request.model.RequestStatus;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+/**
+ * Maps each entry to its key paired with a new Pending status for $fileId.
+ */
+public final class WithLongStatusMapper implements r5.l_2 {
+    public final long $fileId;
+
+    public WithLongStatusMapper(long fileId) {
+        this.$fileId = fileId;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Map.Entry entry = (Map.Entry) obj;
+        // The entry's old status is dropped.
+        return new c5.k_2((UserRequest) entry.getKey(), new RequestStatus.Pending(this.$fileId));
+    }
+}

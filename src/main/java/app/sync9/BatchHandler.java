@@ -1,0 +1,11 @@
+package app.sync9;
+
+import java.util.Map;
+
+/**
+ * Hands a batch of mapped requests for one expected revision onward.
+ */
+public interface BatchHandler {
+    
+    Object processBatch(long expectedRevision, Map requestMap, HandleContinuation continuation);
+}

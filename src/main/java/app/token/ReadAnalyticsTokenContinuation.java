@@ -1,0 +1,25 @@
+package app.token;
+
+@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 257, m = "readAnalyticsToken")
+public final class ReadAnalyticsTokenContinuation extends i5.d_2 {
+
+    public final TokenManager manager;
+
+    public Object result;
+
+    public int label;
+
+    public ReadAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
+        super(completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the step in the low bits (0 becomes 0x80000000) before
+        // re-entering readAnalyticsToken.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.readAnalyticsToken(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.token;
+
+import exceptions.ApiErrorException;
+
+@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {286, 287}, m = "retrieveMailSessionToken")
+public final class RetrieveMailSessionTokenContinuation extends i5.d_2 {
+
+    public final TokenManager manager;
+
+    public Object value;
+
+    public String token;
+
+    public Object result;
+
+    public int label;
+
+    public RetrieveMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
+        super(completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException{
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Sets the sign bit and keeps the low bits (1 becomes 0x80000001). ApiErrorException and
+        // InvalidLoginIdException from retrieveMailSessionToken pass through.
+        return this.manager.retrieveMailSessionToken(this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.translation
+
+import translation.model.Language
+
+/**
+ * Null comes straight from readEntry; callers must handle no detection.
+ */
+internal suspend fun detectTranslationLanguage(
+  facade: DataTranslationFacade,
+  text: String,
+): Language? =
+  facade.settings.readEntry(text = text)

@@ -1,0 +1,13 @@
+package app.translation
+
+import translation.model.Language
+
+/**
+ * Suspends until the preferences download returns; any exception reaches the caller.
+ */
+internal suspend fun downloadModel(
+  facade: DataTranslationFacade,
+  request: Language,
+) {
+  facade.preferences.downloadModel(request = request)
+}

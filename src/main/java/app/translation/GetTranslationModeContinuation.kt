@@ -1,0 +1,13 @@
+package app.translation
+
+import net.calrarex.mail.common.model.translation.TranslationMode
+import translation.model.Language
+
+/**
+ * Reads the per-language mode from the local source, not preferences.
+ */
+internal suspend fun getTranslationMode(
+  facade: DataTranslationFacade,
+  request: Language,
+): TranslationMode =
+  facade.localSource.getTranslationMode(request = request)

@@ -1,0 +1,12 @@
+package app.translation
+
+import translation.model.Language
+
+/**
+ * Null means the cache had no suggestion for this language.
+ */
+internal suspend fun getTranslationSuggestion(
+  facade: DataTranslationFacade,
+  request: Language,
+): String? =
+  facade.cache.provide(request = request)

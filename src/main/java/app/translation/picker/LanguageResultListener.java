@@ -1,0 +1,40 @@
+package app.translation.picker;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.database.MessageInsertCallback;
+
+import app.common.z_2;
+
+import translation.model.Language;
+
+public final class LanguageResultListener implements r5.p_2 {
+  public final MessageInsertCallback viewModel;
+
+  public LanguageResultListener(MessageInsertCallback viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object p(Object requestKey, Object bundle) {
+    String key = (String)requestKey;
+    Bundle bundle2 = (Bundle)bundle;
+
+    // Results for other request keys are ignored; this key and "translation_language" must match
+    // what the picker fragment writes.
+    if (key.equals("translation_language_picker")) {
+
+      // From API 33 on the class-checked getter is used; older releases read the value untyped.
+      Language language = (Language) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelableBundleReader.getTranslationLanguage(bundle2) : bundle2.getParcelable("translation_language"));
+
+      // A missing value leaves the current language unchanged.
+      if (language != null) {
+        this.viewModel.setTranslationLanguage(language);
+      }
+    }
+
+    return z_2.a;
+  }
+}

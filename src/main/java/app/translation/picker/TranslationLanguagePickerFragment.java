@@ -1,0 +1,176 @@
+package app.translation.picker;
+
+import app.analytics5.AnalyticsScreen;
+import app.attachments.AttachmentScreen;
+import app.auth.sync.DispatchLambda;
+import app.binding.FolderRenamedChange;
+import app.di.AppInjector;
+import app.di.factories.AttachmentProvider;
+import app.state.FunctionAdapter;
+import app.translation2.TranslationLanguageAdapter;
+import app.ui.compat.LanguageResourceMapper;
+import app.ui.compat.ViewHelpers;
+import app.ui.compat.ViewUtils;
+import app.verification.VerificationTaskProvider;
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+import s5.w_2;
+import d5.B_2;
+import d5.K_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.LinkedHashMap;
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+import translation.model.Language;
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+/**
+ * Lists translation languages and returns the chosen one as a fragment result under
+ * "translation_language_picker".
+ */
+public final class TranslationLanguagePickerFragment extends BaseFragment {
+    public final Object adapterLazy;
+    public final s5.e_2 viewModelClass;
+    public final Object viewModelFactoryLazy;
+    public final s0_2 stateFlow;
+
+    public TranslationLanguagePickerFragment() {
+        DispatchLambda adapterFactory = new DispatchLambda(7, this);
+        c5.h_2 lazyMode = c5.h_2.NONE;
+        this.adapterLazy = c5.g_2.b(lazyMode, adapterFactory);
+        this.viewModelClass = w_2.a(TranslationLanguagePickerViewModel.class);
+        this.viewModelFactoryLazy = c5.g_2.b(lazyMode, new TranslationLanguagePickerProvider());
+        this.stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+    }
+
+    @Override
+    public final r0_2<AttachmentScreen> getStateFlow() {
+        return this.stateFlow;
+    }
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+        // Resolve the display name of every language before the list is built.
+        Iterable languages = Language.getEntries();
+        int capacity;
+        // The map is sized from the language count but never below 16; insertion follows
+        // getEntries order.
+        LinkedHashMap translationLanguageNameMap = new LinkedHashMap<>((capacity = B_2.d(d5.m_2.l(languages, 10))) < 16 ? 16 : capacity);
+
+        for (Object translationLanguage : languages) {
+            translationLanguageNameMap.put(
+                    translationLanguage,
+                    this.n(LanguageResourceMapper.getLanguageNameResId((Language) translationLanguage)));
+        }
+
+        // The view model builds no items until these names arrive, so the list stays empty without
+        // this call.
+        this.sendAction(new TranslationLanguagePickerAction.TranslationLanguageNamesObtained(translationLanguageNameMap));
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        super.O(view, savedInstanceState);
+        ActionBarView actionBarView = ((FolderRenamedChange) this.getBinding()).actionBarView;
+        ViewUtils.setUpActionBar(actionBarView);
+        actionBarView.setNavigationButtonClickListener(new AttachmentProvider(4, this));
+        // Arguments must carry "title_res_id"; Bundle.getInt yields 0 when it is absent.
+        actionBarView.setTitle(this.n(this.U().getInt("title_res_id")), null);
+        RecyclerView folderList = ((FolderRenamedChange) this.getBinding()).recyclerView;
+        ViewUtils.setUpRecyclerView(folderList);
+        this.V();
+        folderList.setLayoutManager(new LinearLayoutManager(1, false));
+        folderList.setAdapter((TranslationLanguageAdapter) ((c5.f_2) this.adapterLazy).getValue());
+        ViewHelpers.register(this, new VerificationTaskProvider(1, this));
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558537, container, false);
+        // At the throw below, i holds the id of the view just looked up, so the message names the
+        // one that was missing.
+        int i = 2131361851;
+        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(view, i);
+        if(actionBarView != null) {
+            i = 2131362244;
+            RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, i);
+            if(recyclerView != null) {
+                i = 2131362273;
+                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(view, i);
+                if(delayedLoadingView != null) {
+                    return new FolderRenamedChange((ConstraintLayout) view, recyclerView, delayedLoadingView, actionBarView);
+                }
+            }
+        }
+
+        // Reached when any of the three required views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        // The value must be an AnalyticsScreen, which TranslationLanguagePickerProvider returns.
+        return (AnalyticsScreen) ((c5.f_2) this.viewModelFactoryLazy).getValue();
+    }
+
+    @Override
+    public final void renderState(ViewState state) {
+        // isLoadingShown becomes true only after a back click; the loading view follows it.
+        TranslationLanguagePickerViewState viewState2 = (TranslationLanguagePickerViewState)state;
+        v_2 adapter = (TranslationLanguageAdapter) ((c5.f_2) this.adapterLazy).getValue();
+        ResultSetTask commitCallback = new ResultSetTask(this);
+        adapter.B(viewState2.itemList, commitCallback);
+        ((FolderRenamedChange)this.getBinding()).loadingView.setVisible(viewState2.isLoadingShown);
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        TranslationLanguagePickerEffect effect = (TranslationLanguagePickerEffect)event;
+        if(effect instanceof TranslationLanguagePickerEffect.SetResult) {
+            TranslationLanguagePickerEffect.SetResult setResult = (TranslationLanguagePickerEffect.SetResult) effect;
+            // The result is written before ResultSet is sent, because ResultSet makes the view
+            // model navigate back. The key and bundle entry must match LanguageResultListener.
+            K_2.c(
+                    this,
+                    "translation_language_picker",
+                    R.b_2.a(new c5.k_2<>("translation_language", setResult.translationLanguage))
+            );
+            this.sendAction(TranslationLanguagePickerAction.ResultSet.INSTANCE);
+            return;
+        }
+        // Any effect type other than the two handled here throws.
+        if(!(effect instanceof TranslationLanguagePickerEffect.ScrollToPosition)) {
+            throw new c5.i(0);
+        }
+        FolderRenamedChange binding = (FolderRenamedChange) this.getBinding();
+        binding.recyclerView.j0(((TranslationLanguagePickerEffect.ScrollToPosition) effect).position);
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector component) {
+        component.inject(this);
+    }
+
+    @Override
+    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+        return new FunctionAdapter(3, this);
+    }
+}

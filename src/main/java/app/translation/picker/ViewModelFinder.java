@@ -1,0 +1,96 @@
+package app.translation.picker;
+
+import app.compose.nav.RouterOwner;
+import s5.w_2;
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+// Looks up the router view model in the parent fragment first, then in the activity.
+public final class ViewModelFinder implements r5.a_2 {
+  public final BaseFragment fragment;
+
+  public ViewModelFinder(BaseFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object c() {
+    // Search order: a parent BaseFragment, then a parent BaseDialogFragment, then a parent
+    // BaseBottomSheet, then the host BaseActivity. The first RouterOwner view model found wins.
+    q0.j_2 self = this.fragment;
+    q0.j_2 parentFragment = self.W1;
+    if(parentFragment != null) {
+      BaseFragment baseFragment;
+      if(parentFragment instanceof BaseFragment) {
+        baseFragment = (BaseFragment) parentFragment;
+      }
+      else {
+        baseFragment = null;
+      }
+
+      BaseViewModel viewModel;
+      // Falls through to the dialog and bottom-sheet checks when the parent is not a BaseFragment
+      // or has no RouterOwner view model.
+      if(baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(RouterOwner.class))) == null) {
+        q0.j_2 dialogParent = self.W1;
+        BaseDialogFragment dialogFragment;
+        if(dialogParent instanceof BaseDialogFragment) {
+          dialogFragment = (BaseDialogFragment) dialogParent;
+        }
+        else {
+          dialogFragment = null;
+        }
+
+        if(dialogFragment != null) {
+          viewModel = dialogFragment.findViewModel(w_2.a(RouterOwner.class));
+        }
+        else {
+          viewModel = null;
+        }
+
+        if(viewModel == null) {
+          q0.j_2 bottomSheetParent = self.W1;
+          BaseBottomSheet bottomSheet;
+          if(bottomSheetParent instanceof BaseBottomSheet) {
+            bottomSheet = (BaseBottomSheet) bottomSheetParent;
+          }
+          else {
+            bottomSheet = null;
+          }
+
+          if(bottomSheet != null) {
+            viewModel = bottomSheet.findViewModel(w_2.a(RouterOwner.class));
+          }
+          else {
+            viewModel = null;
+          }
+        }
+      }
+
+      if(viewModel != null) {
+        return viewModel;
+      }
+    }
+
+    // Also reached when a parent exists but none of its kinds yields a view model.
+    q0.q_2 hostActivity = self.h();
+    BaseActivity activity;
+    if(hostActivity instanceof BaseActivity) {
+      activity = (BaseActivity) hostActivity;
+    }
+    else {
+      activity = null;
+    }
+
+    if(activity != null) {
+      return activity.findViewModel(w_2.a(RouterOwner.class));
+    }
+
+    // Null when the host is not a BaseActivity.
+    return null;
+  }
+}

@@ -1,0 +1,55 @@
+package app.translation3;
+
+import D5.L_2;
+import D5.P0_2;
+
+import androidx.annotation.NonNull;
+
+import app.translation.TranslationRepository;
+
+import app.usecase.TypedFunction;
+
+import translation.model.Language;
+
+import app.coroutine3.TutorialMessageMapper;
+
+import net.calrarex.mail.common.model.translation.TranslationMode;
+
+public final class TranslateWithModeFactory extends TypedFunction.SuspendInvoker2<Language, TranslationMode> {
+
+    public final TranslationRepository repository;
+
+    public TranslateWithModeFactory(@NonNull TranslationRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The inputs are positional: Language first, TranslationMode second. Swapping them fails a
+     * cast with ClassCastException. Both are passed to TranslationModeSetPerformCoroutine, which
+     * is launched through launchSyncTask.
+     */
+    @NonNull
+    @Override
+    public P0_2 invoke(
+            @NonNull L_2 coroutine,
+            Object input,
+            Object input2,
+            @NonNull r5.l_2 result
+    ) {
+        Language language = (Language) input;
+        TranslationMode mode = (TranslationMode) input2;
+        TranslationModeSetPerformCoroutine performCoroutine = new TranslationModeSetPerformCoroutine(
+                this,
+                language,
+                mode,
+                null
+        );
+        return TutorialMessageMapper.launchSyncTask(
+                coroutine,
+                g5.h_2.s,
+                result,
+                performCoroutine
+        );
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.translation4;
+
+import net.calrarex.mail.common.model.translation.TranslationMode;
+
+import translation.model.Language;
+
+/**
+ * Both methods return Object and take the continuation as their last argument.
+ */
+public interface TranslationSettings2 {
+
+    Object setTranslationMode(Language language, TranslationMode translationMode, i5.d_2 continuation);
+
+    Object getTranslationMode(Language language, i5.d_2 continuation);
+}

@@ -1,0 +1,11 @@
+package app.translation4;
+
+import translation.model.Language;
+
+/**
+ * The single method returns Object, with the continuation passed last.
+ */
+public interface TranslationSuggestions {
+
+    Object provide(Language language, i5.d_2 continuation);
+}

@@ -1,0 +1,15 @@
+package app.tutorial2;
+
+import app.coroutine.internal.Continuation;
+import app.model.MessageAction;
+import net.calrarex.mail.common.model.tutorial.TutorialStatus;
+
+/**
+ * Suspend-style API. Each call returns either a value or a suspension marker, and later results
+ * arrive through the continuation.
+ */
+public interface TutorialStatusManager {
+    Object getTutorialStatus(MessageAction messageAction, Continuation continuation);
+
+    Object setTutorialStatus(MessageAction messageAction, TutorialStatus tutorialStatus, Continuation continuation);
+}

@@ -1,0 +1,39 @@
+package app.ui.animation;
+
+import android.animation.Animator;
+
+import s5.s_2;
+
+/**
+ * End listener of the height collapse. It also runs on cancel, so the state flag decides whether
+ * the view goes GONE (8).
+ */
+public final class HeightHideListener implements Animator.AnimatorListener {
+   public final VisibilityAnimator controller;
+   public final s_2 state;
+
+   public HeightHideListener(VisibilityAnimator controller, s_2 state) {
+      this.controller = controller;
+      this.state = state;
+   }
+
+   public final void onAnimationCancel(Animator animation) {
+   }
+
+   public final void onAnimationEnd(Animator animation) {
+      VisibilityAnimator owner = this.controller;
+      owner.hideAnimation = null;
+      // The view is hidden only when the state flag is unset; hideAnimation is cleared in both
+      // cases.
+      if (!this.state.s) {
+         owner.view.setVisibility(8);
+      }
+
+   }
+
+   public final void onAnimationRepeat(Animator animation) {
+   }
+
+   public final void onAnimationStart(Animator animation) {
+   }
+}

@@ -1,0 +1,13 @@
+package app.ui.compat;
+
+import android.view.ActionMode;
+import android.view.View;
+
+import app.textedit.SelectionActionModeCallback;
+
+public final class ActionModeStarter {
+    public static ActionMode startActionMode(View view, SelectionActionModeCallback callback) {
+        // Type 1 is ActionMode.TYPE_FLOATING, a floating toolbar shown over the selection.
+        return view.startActionMode(callback, 1);
+    }
+}

@@ -1,0 +1,256 @@
+package app.ui.compat;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.ArrayList;
+
+import app.color.ContextColors;
+import app.format2.FormattedText;
+import app.format2.TextHolder;
+import app.util.StringUtils;
+
+public final class BrowserUtils {
+    /**
+     * Forces the night bits to yes (32) or no (16) and returns the same context if they already
+     * match.
+     */
+    public static final Context withNightMode(Context context, boolean z) {
+        int i = z ? 32 : 16;
+        if ((context.getResources().getConfiguration().uiMode & 0x30) == i) {
+            return context;
+        }
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        // Other uiMode bits survive. For example, 0x21 forced to day gives 0x11.
+        configuration.uiMode = i | context.getResources().getConfiguration().uiMode & ~0x30;
+        return context.createConfigurationContext(configuration);
+    }
+
+    /**
+     * Unwraps base contexts until an h.e_2 is found; returns null if the wrapper chain ends first.
+     */
+    public static final h.e_2 findComponentActivity(m.c_2 contextWrapper) {
+        for (Context context = contextWrapper; context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
+            if (context instanceof h.e_2) {
+                return (h.e_2) context;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns six upper-case hex digits with no alpha and no '#'. For example, 0xFF1A2B3C gives
+     * "1A2B3C".
+     */
+    public static final String toHexColor(Context context, int i) {
+        int color = ContextColors.getColor(context, i);
+        B5.e_2 hexFormat = B5.e_2.c;
+        int formatCheck = B5.d_2.a;
+        String hex;
+        // Formats the color as eight upper-case hex digits, then drops the alpha byte.
+        if (hexFormat.b.a) {
+            char[] digits = {"0123456789ABCDEF".charAt(color >> 28 & 0xf), "0123456789ABCDEF".charAt(color >> 24 & 0xf),
+                    "0123456789ABCDEF".charAt(color >> 20 & 0xf), "0123456789ABCDEF".charAt(color >> 16 & 0xf),
+                    "0123456789ABCDEF".charAt(color >> 12 & 0xf), "0123456789ABCDEF".charAt(color >> 8 & 0xf),
+                    "0123456789ABCDEF".charAt(color >> 4 & 0xf), "0123456789ABCDEF".charAt(color & 0xf)};
+            hex = new String(digits);
+        } else {
+            // Yields the same eight digits; the affix length is 0, so the length is 8.
+            long value = color;
+            long affixLength = 0;
+            long length = affixLength + affixLength + 8 + affixLength;
+            if (0L > length || length > 2147483647L) {
+                throw new IllegalArgumentException("The resulting string length is too big: " + c5.u_2.a(length));
+            }
+            int size = (int) length;
+            char[] chars = new char[size];
+            int shift = 32;
+            int digitIndex = 0;
+            int position = 0;
+            while (digitIndex < 8) {
+                shift -= 4;
+                chars[position] = "0123456789ABCDEF".charAt((int) (value >> shift & 0xfL));
+                digitIndex++;
+                position++;
+            }
+            if (position == size) {
+                hex = new String(chars);
+            } else {
+                d5.c_2.a_2.a(0, position, size);
+                hex = new String(chars, 0, position);
+            }
+        }
+        // Drops the two alpha digits, so any transparency is lost.
+        return hex.substring(2);
+    }
+
+    /**
+     * True when the process name is blank or equals the package name. Below API 28, the name is
+     * looked up once and kept in TextHolder.text.
+     */
+    public static final boolean isMainProcess(Context context) {
+        int i = Build.VERSION.SDK_INT;
+        String str = "";
+        if (i >= 28) {
+            String processName = Application.getProcessName();
+            if (processName != null) {
+                str = processName;
+            }
+        } else {
+            String str2 = TextHolder.text;
+            if (str2 == null) {
+                // Any reflection failure is swallowed. A blank name is then cached, so the lookup
+                // is not retried and the process counts as main.
+                try {
+                    Object invoke = Class.forName("android.app.ActivityThread").getDeclaredMethod("currentProcessName", new Class[0]).invoke(null, new Object[0]);
+                    if (invoke instanceof String) {
+                        str2 = (String) invoke;
+                    } else {
+                        str2 = null;
+                    }
+                } catch (Throwable unused) {
+                    str2 = null;
+                }
+                if (str2 != null) {
+                    str = str2;
+                }
+                TextHolder.text = str;
+            } else {
+                str = str2;
+            }
+        }
+        if (StringUtils.isBlank(str) || str.equals(context.getPackageName())) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final void shareFile(Context context, Uri uri, String str, FormattedText.ResourceIdText resourceIdText) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setType(str);
+        context.startActivity(Intent.createChooser(intent, context.getString(resourceIdText.resId)));
+    }
+
+    public static final void shareFiles(Context context, ArrayList arrayList, String str, FormattedText.ResourceIdText resourceIdText) {
+        Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+        // Passes a copy, so later changes to the caller's list do not reach the intent.
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(arrayList));
+        intent.setType(str);
+        context.startActivity(Intent.createChooser(intent, context.getString(resourceIdText.resId)));
+    }
+
+    /**
+     * A null bool follows the system theme (scheme 0), TRUE forces light (1) and FALSE forces dark
+     * (2). Any failure falls back to openInBrowser.
+     */
+    public static final void openCustomTab(Context context, String str, Boolean bool) {
+        int i;
+        boolean z;
+        boolean isNightMode;
+        s.a_2 lightColorScheme;
+        s.a_2 darkColorScheme;
+        try {
+            Uri parse = Uri.parse(str);
+            if (bool == null) {
+                i = 0;
+            } else if (bool.equals(Boolean.TRUE)) {
+                i = 1;
+            } else {
+                i = 2;
+            }
+            int i2 = Build.VERSION.SDK_INT;
+            if (i2 < 29) {
+                z = false;
+            } else {
+                z = true;
+            }
+            if (z) {
+                isNightMode = UiModeUtils.isNightMode(context.getResources().getConfiguration());
+            } else {
+                isNightMode = false;
+            }
+            int surfaceColor = ContextColors.getColor(context, 2131100567);
+            // The primary color and the first surface value are forced opaque; the third value
+            // keeps the surface color's own alpha.
+            Integer primaryColor = ContextColors.getColor(context, 2131099683) | 0xff000000;
+            Integer opaqueSurfaceColor = surfaceColor | 0xff000000;
+            Integer plainSurfaceColor = surfaceColor;
+            s.a_2 defaultColorScheme = new s.a_2(primaryColor, opaqueSurfaceColor, plainSurfaceColor);
+            // Separate light and dark schemes are set only when following the system on API 29+.
+            // The current mode reuses the default scheme; the other mode is read through
+            // withNightMode.
+            if (z && i == 0) {
+                if (isNightMode) {
+                    Context lightContext = withNightMode(context, false);
+                    int lightSurfaceColor = ContextColors.getColor(lightContext, 2131100567);
+                    Integer lightPrimaryColor = ContextColors.getColor(lightContext, 2131099683) | 0xff000000;
+                    Integer lightOpaqueSurfaceColor = lightSurfaceColor | 0xff000000;
+                    Integer lightPlainSurfaceColor = lightSurfaceColor;
+                    lightColorScheme = new s.a_2(lightPrimaryColor, lightOpaqueSurfaceColor, lightPlainSurfaceColor);
+                } else {
+                    lightColorScheme = defaultColorScheme;
+                }
+            } else {
+                lightColorScheme = null;
+            }
+            if (z && i == 0) {
+                if (isNightMode) {
+                    darkColorScheme = defaultColorScheme;
+                } else {
+                    Context darkContext = withNightMode(context, true);
+                    int darkSurfaceColor = ContextColors.getColor(darkContext, 2131100567);
+                    Integer darkPrimaryColor = ContextColors.getColor(darkContext, 2131099683) | 0xff000000;
+                    Integer darkOpaqueSurfaceColor = darkSurfaceColor | 0xff000000;
+                    Integer darkPlainSurfaceColor = darkSurfaceColor;
+                    darkColorScheme = new s.a_2(darkPrimaryColor, darkOpaqueSurfaceColor, darkPlainSurfaceColor);
+                }
+            } else {
+                darkColorScheme = null;
+            }
+            s.b_2.d_2 builder = new s.b_2.d_2();
+            Intent intent = builder.a;
+            builder.e = defaultColorScheme.a();
+            if (lightColorScheme != null) {
+                builder.b(1, lightColorScheme);
+            }
+            if (darkColorScheme != null) {
+                builder.b(2, darkColorScheme);
+            }
+            // The branches above produce only 0 to 2.
+            if (i < 0 || i > 2) {
+                throw new IllegalArgumentException("Invalid value for the colorScheme argument");
+            }
+            intent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", i);
+            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            builder.f = 1;
+            intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
+            s.b_2 customTabsIntent = builder.a();
+            Intent intent2 = customTabsIntent.a;
+            intent2.setData(parse);
+            context.startActivity(intent2, customTabsIntent.b);
+            return;
+        } catch (Throwable unused) {
+            openInBrowser(context, str);
+        }
+    }
+
+    /**
+     * Failures, including no activity for the URI, are swallowed and nothing is shown.
+     */
+    public static final void openInBrowser(Context context, String str) {
+        try {
+            Uri parse = Uri.parse(str);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(parse);
+            context.startActivity(intent);
+        } catch (Throwable unused) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.compat;
+
+import android.text.InputFilter;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import j$.util.Collection$_EL;
+
+import app.collections.ListBuilders;
+import app.collections.ListFill;
+import app.color.ContextColors;
+
+public final class EditTextUtils {
+    public static final void setFocusTint(AppCompatEditText editText, boolean z) {
+        editText.setBackgroundTintList(z ? ContextColors.getColorStateList(editText.getContext(), 2131100591) : ContextColors.getColorStateList(editText.getContext(), 2131099723));
+    }
+
+    /**
+     * A non-null num appends a LengthFilter without removing existing ones, so the smallest limit
+     * wins. A null num removes every LengthFilter and keeps all other filters.
+     */
+    public static final void setMaxLength(AppCompatEditText appCompatEditText, Integer num) {
+        e5.b_2 filters = ListBuilders.createListBuilder();
+        ListFill.addAll(filters, appCompatEditText.getFilters());
+        if (num != null) {
+            filters.add(new InputFilter.LengthFilter(num.intValue()));
+        } else {
+            Collection$_EL.removeIf(filters, new RemoveLengthFilterPredicate(new LengthFilterCheck()));
+        }
+        appCompatEditText.setFilters((InputFilter[]) ListBuilders.build(filters).toArray(new InputFilter[0]));
+    }
+}

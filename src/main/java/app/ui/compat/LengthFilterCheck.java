@@ -1,0 +1,10 @@
+package app.ui.compat;
+
+import android.text.InputFilter;
+
+public final class LengthFilterCheck implements r5.l_2 {
+    @Override
+    public final Object g(Object obj) {
+        return Boolean.valueOf((InputFilter) obj instanceof InputFilter.LengthFilter);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.compat;
+
+import android.view.View;
+
+import app.viewtree.ViewTreeOwners;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+/**
+ * On the first detach, removes itself and calls c(observer) on the owner's R() result when one is
+ * found. DESTROYED goes to h() on observer's registry even with no owner.
+ */
+public final class LifecycleDetachListener implements View.OnAttachStateChangeListener {
+	public final ActionBarLifecycleOwner observer;
+
+	public final ActionBarView view;
+	public final ActionBarView actionBar;
+	@Override public final void onViewAttachedToWindow(View view) {
+	}
+	@Override public final void onViewDetachedFromWindow(View view) {
+		actionBar.removeOnAttachStateChangeListener(this);
+		androidx.lifecycle.x_2 owner = ViewTreeOwners.findLifecycleOwner(this.view);
+		ActionBarLifecycleOwner obs = observer;
+		if (owner != null) {
+			androidx.lifecycle.z_2 lifecycle = owner.R();
+			if (lifecycle != null) {
+				lifecycle.c(obs);
+			}
+		}
+		obs.registry.h(androidx.lifecycle.n_2.b_2.DESTROYED);
+	}
+
+	public LifecycleDetachListener(ActionBarView actionBar, ActionBarView view, ActionBarLifecycleOwner observer) {
+		this.actionBar = actionBar;
+		this.view = view;
+		this.observer = observer;
+	}
+}

@@ -1,0 +1,30 @@
+package app.ui.compat;
+
+import app.collections.LongKeyMap;
+import app.database.MessageRowMapper;
+import app.functions.Function1;
+import app.mail.handler.DispatchFunction2;
+import app.sequence.FilteredIterable;
+import app.sequence.ItemSequence;
+import app.sequence.SequenceUtils;
+
+import java.util.List;
+
+public final class PagedListFactory {
+    public static List createPagedList(
+            ItemSequence source,
+            boolean filterReadOnly,
+            boolean filterHighlight,
+            LongKeyMap overrideMap,
+            DispatchFunction2 iconProvider,
+            int flags) {
+
+        // Flag value 2 forces highlighting on. Flag 4 drops the override map so actions keep their
+        // own icons. Flag 16 replaces the given provider with MessageRowMapper(1).
+        boolean highlight = (flags & 2) != 0 ? true : filterHighlight;
+        overrideMap = (flags & 4) != 0 ? null : overrideMap;
+        Function1 provider = (flags & 16) != 0 ? new MessageRowMapper(1) : iconProvider;
+        Function1 processor = new ItemStateMapper(overrideMap, filterReadOnly, highlight, provider);
+        return SequenceUtils.toList(new FilteredIterable(source, processor));
+    }
+}

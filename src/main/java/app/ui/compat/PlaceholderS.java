@@ -1,0 +1,6 @@
+package app.ui.compat;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class PlaceholderS {}

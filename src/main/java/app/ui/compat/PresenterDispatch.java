@@ -1,0 +1,96 @@
+package app.ui.compat;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.Executor;
+
+import app.filetype.AppEvent;
+import app.filetype.ContextType;
+import app.format2.FormattedText;
+import app.lifecycle2.EventFilter;
+import app.lifecycle2.LifecycleCallbackRegistry;
+import app.ui.widget.AsyncInflater;
+import app.ui.widget.ViewCache;
+import app.viewpool.ViewPool;
+import snackbar.SnackbarManager;
+import ui.base.BaseFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+/**
+ * Bridges fragment calls to the hosting MainActivity's event queue, to a ViewCache held by the
+ * fragment, and to the snackbar controller.
+ */
+public final class PresenterDispatch {
+    /**
+     * Registers the callback only when the host is MainActivity and its event queue is non-null.
+     * Any other host makes this a silent no-op.
+     */
+    public static final void dispatchToPresenter(BaseFragment<?, ?, ?, ?, ?, ?> baseFragment, EventFilter eventFilter, r5.l_2<? super AppEvent, c5.z_2> function1) {
+        LifecycleCallbackRegistry lifecycleCallbackRegistry;
+        Object obj = baseFragment.T();
+        MainActivity mainActivity = null;
+        if (obj instanceof MainActivity) {
+            mainActivity = (MainActivity) obj;
+        }
+        if (mainActivity == null || (lifecycleCallbackRegistry = mainActivity.eventQueue) == null) {
+            return;
+        }
+        lifecycleCallbackRegistry.register(baseFragment, eventFilter, function1);
+    }
+
+    /**
+     * Reuses the pool cached under the context type's key, or creates one and caches it. Without a
+     * ViewCache host, every call builds a new, uncached pool.
+     */
+    public static final ViewPool obtainViewHolder(BaseFragment baseFragment, ContextType contextType, Executor executor, int size, RecyclerView recyclerView, int viewType) {
+        Object obj = baseFragment.h();
+        ViewCache viewCache = null;
+        if (obj instanceof ViewCache) {
+            viewCache = (ViewCache) obj;
+        }
+        String key = contextType.key;
+        ViewPool viewPool;
+        if (viewCache == null || (viewPool = viewCache.get(key)) == null) {
+            viewPool = new ViewPool(contextType, executor, size, recyclerView, viewType);
+            if (viewCache != null) {
+                viewCache.put(key, viewPool);
+            }
+        } else {
+            // A disabled cached pool is rebound to the new RecyclerView, so both inflaters use its
+            // context before the pool is refilled.
+            if (!viewPool.enabled) {
+                viewPool.recyclerView = recyclerView;
+                viewPool.inflater = LayoutInflater.from(recyclerView.getContext());
+                viewPool.asyncInflater = new AsyncInflater(recyclerView.getContext(), viewPool.executor);
+                viewPool.enabled = true;
+                viewPool.fillPool();
+            }
+            // Refills only when the requested size differs; the same size leaves the pool
+            // untouched.
+            if (viewPool.targetSize != size) {
+                viewPool.targetSize = size;
+                viewPool.fillPool();
+            }
+        }
+        return viewPool;
+    }
+
+    /**
+     * Queues the text on MainActivity's snackbar controller; other hosts or a null controller are
+     * skipped.
+     */
+    public static void dispatchCommand(BaseFragment baseFragment, Long l, FormattedText formattedText, int i) {
+        SnackbarManager snackbarManager;
+        Object obj = baseFragment.T();
+        MainActivity mainActivity = null;
+        if (obj instanceof MainActivity) {
+            mainActivity = (MainActivity) obj;
+        }
+        if (mainActivity == null || (snackbarManager = mainActivity.snackbarController) == null) {
+            return;
+        }
+        snackbarManager.enqueueSnackbar(l, formattedText, null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.compat;
+
+import android.view.ViewGroup;
+
+import app.presentation.ui.ErrorMessageFrameLayout;
+import app.transition.ViewCallback;
+import app.transition.ViewHelper;
+
+public final class RemoveViewRunnable implements Runnable {
+	public final ViewGroup parent;
+	public final ViewCallback transition;
+
+	public final ErrorMessageFrameLayout view;
+	/**
+	 * The transition begins before removeView, so the removal happens inside it; swapping the two
+	 * lines removes the view outside the transition.
+	 */
+	@Override public final void run() {
+		ViewGroup parent = this.parent;
+		ViewHelper.beginTransition(parent, transition);
+		parent.removeView(view);
+	}
+
+	public RemoveViewRunnable(ViewGroup parent, ViewCallback transition, ErrorMessageFrameLayout view) {
+		this.parent = parent;
+		this.transition = transition;
+		this.view = view;
+	}
+}

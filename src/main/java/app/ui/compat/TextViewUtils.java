@@ -1,0 +1,32 @@
+package app.ui.compat;
+
+import android.widget.TextView;
+
+import app.database.ViewBindingAction;
+import app.db.FilterDbCallback;
+import app.time.DurationUnit;
+import app.time.TimeConverter;
+
+public final class TextViewUtils {
+
+    /**
+     * Hands the text to fadeOutThen together with both callbacks built from it. The delay is in
+     * milliseconds.
+     */
+    public static final void setTextDelayed(final TextView textView,
+            final CharSequence text, long delayMillis) {
+        ViewUtils.fadeOutThen(
+                textView,
+                delayMillis,
+                new ViewBindingAction(2, text),
+                new FilterDbCallback(2, text)
+        );
+    }
+
+    public static void setText(TextView textView, CharSequence text) {
+
+        // Uses a fixed 250 millisecond delay, converted by TimeConverter before it is passed as
+        // delayMillis.
+        setTextDelayed(textView, text, TimeConverter.convert(250L, DurationUnit.MILLISECONDS));
+    }
+}

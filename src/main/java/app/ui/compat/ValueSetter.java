@@ -1,0 +1,24 @@
+package app.ui.compat;
+
+import app.mail.facade.ObservableProperty;
+import app.util.Equality;
+
+public final class ValueSetter extends ObservableProperty {
+    public final androidx.lifecycle.P_2 liveData;
+    public final String key;
+
+    public ValueSetter(androidx.lifecycle.P_2 liveData, Object initialValue, String key) {
+        super(4, initialValue);
+        this.liveData = liveData;
+        this.key = key;
+    }
+
+    @Override
+    public final void afterChange(Object oldValue, Object newValue) {
+        // Passes the value to liveData under key only when it differs from the old one, so
+        // assigning an equal value does nothing.
+        if (!Equality.areEqual(oldValue, newValue)) {
+            liveData.c(key, newValue);
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.ui.compat;
+
+import app.binding.ConstraintTextRowBinding;
+
+import app.views.Api23InsetsController;
+import app.views.Api26InsetsController;
+import app.views.Api30InsetsController;
+import app.views.Api35InsetsController;
+import app.views.DecorViewInsets;
+import app.views.InsetState;
+import app.views.InsetsCompat;
+import app.views.LegacyInsetsController;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.attachment3.AttachmentPreviewFragment;
+import app.backpress.BackPressedBinder;
+import app.compose.MessageComposeFragment;
+import app.format2.FormattedText;
+import app.presentation.ui.ErrorMessageFrameLayout;
+import app.ui.widget.BackPressCallback;
+import app.message.db.DispatchFunction;
+import ui.base.BaseFragment;
+
+public final class ViewHelpers {
+    /**
+     * Type 8 is the IME inset type. Returns false when the view or its insets are missing.
+     */
+    public static final boolean isKeyboardVisible(MessageComposeFragment messageComposeFragment) {
+        InsetState insets;
+        View view = messageComposeFragment.h2;
+        if (view == null || (insets = InsetsCompat.getInsets(view)) == null) {
+            return false;
+        }
+        return insets.state.isVisible(8);
+    }
+
+    /**
+     * Does nothing below API 23. APIs 23 to 28 toggle SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) on
+     * the decor view; API 29 and later go through an insets controller.
+     */
+    public static final void setLightStatusBar(AttachmentPreviewFragment attachmentPreviewFragment, boolean z) {
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 23) {
+            Window window = attachmentPreviewFragment.T().getWindow();
+            View decorView = window.getDecorView();
+            if (i >= 29) {
+                DecorViewInsets decorViewInsets = new DecorViewInsets(decorView);
+                int i2 = Build.VERSION.SDK_INT;
+                (i2 >= 35 ? new Api35InsetsController(window, decorViewInsets)
+                        : i2 >= 30 ? new Api30InsetsController(window, decorViewInsets)
+                        : i2 >= 26 ? new Api26InsetsController(window, decorViewInsets)
+                        : i2 >= 23 ? new Api23InsetsController(window, decorViewInsets)
+                        : new LegacyInsetsController(window, decorViewInsets)).setLightStatusBars(z);
+                return;
+            }
+            if (z) {
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            } else {
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193));
+            }
+        }
+    }
+
+    public static final void attachListener(BaseFragment baseFragment, BackPressCallback backPressCallback) {
+        baseFragment.T().d().a(baseFragment.p(), backPressCallback);
+    }
+
+    public static final void observeLifecycle(BaseFragment baseFragment, r5.a_2 function0) {
+        BackPressedBinder.bind(baseFragment.T().d(), baseFragment.p(), new DispatchFunction(4, function0));
+    }
+
+    /**
+     * Adds an error bar to the activity's content frame and removes it 2000 ms later on the main
+     * looper.
+     */
+    public static final void showErrorSnackbar(BaseFragment baseFragment, FormattedText.ResourceIdText resourceIdText) {
+        View view = baseFragment.h2;
+        ViewGroup viewGroup = null;
+        // Walks up from the fragment view looking for the activity's content frame.
+        while (true) {
+            if (view instanceof FrameLayout) {
+                if (((FrameLayout) view).getId() == android.R.id.content) {
+                    viewGroup = (ViewGroup) view;
+                    break;
+                }
+                // Meeting any other FrameLayout makes the fragment's root view the fallback, used
+                // if no content frame lies higher up.
+                viewGroup = (ViewGroup) baseFragment.h2;
+            }
+            // With a null root view, the loop ends on its first pass and the call throws below.
+            if (baseFragment.h2 != null) {
+                ViewParent parent;
+                if (view != null) {
+                    parent = view.getParent();
+                } else {
+                    parent = null;
+                }
+                if (parent instanceof View) {
+                    view = (View) parent;
+                } else {
+                    view = null;
+                }
+            }
+            if (view != null) {
+                continue;
+            }
+            // Reached when neither a content frame nor any FrameLayout was found.
+            if (viewGroup == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            break;
+        }
+        Context context;
+        ErrorMessageFrameLayout errorMessageFrameLayout = new ErrorMessageFrameLayout(context = viewGroup.getContext(), null, 0);
+        View inflate = LayoutInflater.from(context).inflate(2131558664, errorMessageFrameLayout, false);
+        errorMessageFrameLayout.addView(inflate);
+        // Tracks the id being checked, so the exception names whichever child is missing.
+        int i = 2131361890;
+        if (((AppCompatImageView) S0.b_2.b(inflate, 2131361890)) != null) {
+            i = 2131362124;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, 2131362124);
+            if (appCompatTextView != null) {
+                ConstraintTextRowBinding constraintTextRowBinding = new ConstraintTextRowBinding((ConstraintLayout) inflate, appCompatTextView);
+                errorMessageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                errorMessageFrameLayout.setElevation(errorMessageFrameLayout.getResources().getDimensionPixelSize(2131165309) + 1);
+                errorMessageFrameLayout.binding = constraintTextRowBinding;
+                errorMessageFrameLayout.setError(resourceIdText);
+                ViewUtils.applyNavigationInsets(errorMessageFrameLayout);
+                P0.g_2 transition = new P0.g_2();
+                transition.T(48);
+                transition.b(errorMessageFrameLayout);
+                P0.r_2.a(viewGroup, transition);
+                viewGroup.addView(errorMessageFrameLayout);
+                new Handler(Looper.getMainLooper()).postDelayed(new RemoveViewRunnable(viewGroup, transition, errorMessageFrameLayout), 2000L);
+                return;
+            }
+        }
+        // Thrown when the inflated layout lacks the image or the text child.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

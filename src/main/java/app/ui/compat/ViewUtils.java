@@ -1,0 +1,532 @@
+package app.ui.compat;
+
+import app.common.Unit;
+import app.context.ContextHolder;
+import app.coroutine.AppDispatchers;
+import app.coroutine.AsyncUtils;
+import app.coroutine.JobFactory;
+import app.coroutine.JobHandle;
+import app.coroutine.TaskScope;
+import app.coroutine.internal.MailboxScope;
+import app.coroutine.internal.MainLoader;
+import app.functions.Function1;
+import app.functions.Function3;
+import app.internal.BooleanRef;
+import app.internal.Equality;
+import app.math.RoundingUtils;
+import app.scheduling.BackgroundScheduler;
+import app.time.DurationFormatter;
+import app.ui.widget.ViewPool;
+import app.views.InsetState;
+import app.views.InsetsDispatcher;
+import app.views.ViewChildrenIterator;
+import app.views.ViewPropertyAnimation;
+import app.views.ViewSupport;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * Shared view helpers. Per-view state lives in view tags, so a view's listeners, running fades and
+ * accessibility counters survive between calls.
+ */
+public final class ViewUtils {
+
+	/**
+	 * Keeps one TouchListenerChain per view in a tag and appends touchListener to it; adding the
+	 * same listener twice keeps it once.
+	 */
+	@SuppressLint(value = "ClickableViewAccessibility")
+	public static final void addTouchListener(View view, View.OnTouchListener touchListener) {
+		ViewPool chainList;
+		Object chainTag = view.getTag(2131362731);
+
+		if (chainTag instanceof ViewPool) {
+			chainList = (ViewPool) chainTag;
+		} else {
+			chainList = null;
+		}
+		// Only the first call installs the chain via setOnTouchListener. A later direct
+		// setOnTouchListener on the view replaces the whole chain.
+		if (chainList == null) {
+			chainList = new ViewPool();
+			view.setOnTouchListener(new TouchListenerChain(chainList));
+			view.setTag(2131362731, chainList);
+		}
+		ArrayList items = chainList.items;
+		if (!items.contains(touchListener)) {
+			items.add(touchListener);
+		}
+	}
+
+	/**
+	 * The bottom margin is read once here, at call time; layout params without margins count as 0.
+	 */
+	public static void applyBottomMarginInsets(View view) {
+		ViewGroup.LayoutParams params = view.getLayoutParams();
+		ViewGroup.MarginLayoutParams marginParams = null;
+		if (params instanceof ViewGroup.MarginLayoutParams) {
+			marginParams = (ViewGroup.MarginLayoutParams) params;
+		}
+		int originalMargin = marginParams != null ? marginParams.bottomMargin : 0;
+		setWindowInsetsListener(view, new ContentMarginAdjuster(originalMargin));
+	}
+
+	public static final void applyImeInsets(View view) {
+		setWindowInsetsListener(view, new ContentBottomPadding());
+	}
+
+	public static final void applyNavigationInsets(View view) {
+		setWindowInsetsListener(view, new ContentTopPadding());
+	}
+
+	public static final void applyContentInsets(ViewGroup viewGroup) {
+		setWindowInsetsListener(viewGroup, new ContentVerticalPadding());
+	}
+
+	/**
+	 * Walks up to the view whose id is android.R.id.content. If none is found, returns the topmost
+	 * ViewGroup reached, or null when that top view is not a ViewGroup.
+	 */
+	public static final ViewGroup findContentParent(View view) {
+		Object parent = view.getParent();
+		ViewGroup parentGroup = null;
+		if (parent instanceof ViewGroup) {
+			parentGroup = (ViewGroup) parent;
+		}
+		if (view.getId() != android.R.id.content && parentGroup != null) {
+			return findContentParent(parentGroup);
+		}
+		if (view instanceof ViewGroup) {
+			return (ViewGroup) view;
+		}
+		return null;
+	}
+
+	/**
+	 * Returns a scope tied to this view's lifecycle.
+	 * Cancelled automatically on view detach.
+	 */
+	public static final TaskScope getViewLifecycleScope(View host) {
+		TaskScope existing;
+
+		Object tag = host.getTag(2131362732);
+		existing = null;
+		if (tag instanceof TaskScope) {
+			existing = (TaskScope) tag;
+		}
+		// A cancelled scope (after detach) is replaced with a fresh one and a fresh detach
+		// listener.
+		if (existing != null && AsyncUtils.isActive(existing)) {
+			return existing;
+		}
+
+		JobHandle job = JobFactory.create();
+		BackgroundScheduler scheduler = AppDispatchers.defaultScheduler;
+		MailboxScope scopeObj = AsyncUtils.createScope(ContextHolder.Factory.combine(job, MainLoader.dispatcher.immediate()));
+		host.setTag(2131362732, scopeObj);
+
+		// Removes itself after the first detach, so each scope is cancelled once. A view that is
+		// never attached never cancels its scope.
+		host.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override public final void onViewAttachedToWindow(View view) {
+			}
+			@Override public final void onViewDetachedFromWindow(View view) {
+				AsyncUtils.cancelScope(scopeObj);
+				host.removeOnAttachStateChangeListener(this);
+			}
+		});
+		return scopeObj;
+	}
+
+	/**
+	 * Repeated calls are no-ops while the hidden flag is set. The counter tag is shared with
+	 * propagateAccessibility; 4 is IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS.
+	 */
+	public static final void hideFromAccessibility(View view) {
+		Object hiddenTag = view.getTag(2131362735);
+		Boolean isHidden;
+		boolean z = false;
+		if (hiddenTag instanceof Boolean) {
+			isHidden = (Boolean) hiddenTag;
+		} else {
+			isHidden = null;
+		}
+		if (isHidden != null) z = isHidden.booleanValue();
+		if (z) {
+			return;
+		}
+		Object originalTag = view.getTag(2131362738);
+		Integer original = null;
+		if (originalTag instanceof Integer) {
+			original = (Integer) originalTag;
+		}
+		Object countTag = view.getTag(2131362734);
+		Integer childCount = null;
+		if (countTag instanceof Integer) {
+			childCount = (Integer) countTag;
+		}
+		int count = childCount != null ? childCount.intValue() : 0;
+		// The importance is saved only once, so nested hiding keeps the value from before the
+		// first hide.
+		if (original == null) {
+			view.setTag(2131362738, Integer.valueOf(view.getImportantForAccessibility()));
+		}
+		view.setTag(2131362734, Integer.valueOf(count + 1));
+		view.setTag(2131362735, Boolean.TRUE);
+		view.setImportantForAccessibility(4);
+	}
+
+	/**
+	 * Padding is captured as it is at this call and handed to the listener through InsetListener,
+	 * not re-read on later dispatches.
+	 */
+	public static final void setWindowInsetsListener(View view,
+		final Function3<? super View, ? super InsetState, ? super Rect, ? extends InsetState> listener) {
+		Rect initialPadding;
+		initialPadding = new Rect(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+
+		final Rect padding = initialPadding;
+		InsetListener insetListener = new InsetListener(listener, padding);
+
+		WeakHashMap<View, ViewPropertyAnimation> animators = ViewSupport.animators;
+		InsetsDispatcher backendListener = ViewSupport.insetsApplier;
+		backendListener.setListener(view, insetListener);
+
+		// A detached view gets its insets request on first attach instead.
+		if (view.isAttachedToWindow()) {
+			view.requestApplyInsets();
+			return;
+		}
+		view.addOnAttachStateChangeListener(new InsetsRequestListener());
+	}
+
+	public static final boolean isVisibleOnScreen(View view) {
+		return view.getLocalVisibleRect(new Rect());
+	}
+
+	/**
+	 * Does nothing unless predicate is true. The duration is split in half between fade-out and
+	 * fade-in, so 300 ms gives 150 ms for each.
+	 */
+	public static final <T extends View> void fadeOutThen(
+		T view,
+		long duration,
+		Function1<? super T, Boolean> predicate,
+		Function1<? super T, Unit> onEnd
+	) {
+		if (!predicate.invoke(view).booleanValue()) {
+			return;
+		}
+		long duration2 = DurationFormatter.inWholeMilliseconds(duration);
+		long halfDuration = duration2 / 2;
+		// Ensure cleanup listener is attached
+		if (view.getTag(2131362730) == null) {
+			// Registered once per view, marked by a tag. On detach it ends any running fade, which
+			// runs that fade's end listeners.
+			final class DetachListener implements View.OnAttachStateChangeListener {
+				@Override public final void onViewAttachedToWindow(View v) {
+				}
+
+				@Override public final void onViewDetachedFromWindow(View v) {
+					v.removeOnAttachStateChangeListener(this);
+					view.setTag(2131362730, null);
+					Object tag = v.getTag(2131362729);
+					Animator anim = (tag instanceof Animator) ? (Animator) tag : null;
+					if (anim != null) anim.end();
+				}
+			}
+			DetachListener listener = new DetachListener();
+			view.addOnAttachStateChangeListener(listener);
+			view.setTag(2131362730, listener);
+		}
+
+		Object animTag = view.getTag(2131362729);
+		Animator existing = null;
+		if (animTag != null) {
+			if (animTag instanceof Animator) {
+				existing = (Animator) animTag;
+			}
+			if (existing != null) {
+				// Start the fade-out once the running animation has been cancelled
+				existing.addListener(new Animator.AnimatorListener() {
+
+					// cancel() also dispatches onAnimationEnd, so the new fade starts from there.
+					// AlphaCancelListener keeps the old fade from calling back.
+					@Override public final void onAnimationCancel(Animator anim) {
+					}
+					@Override public final void onAnimationEnd(Animator anim) {
+						fadeOut(view, onEnd, halfDuration);
+					}
+					@Override public final void onAnimationRepeat(Animator anim) {
+					}
+					@Override public final void onAnimationStart(Animator anim) {
+					}
+				});
+				existing.cancel();
+				return;
+			}
+		}
+		fadeOut(view, onEnd, halfDuration);
+	}
+
+	/**
+	 * Duration is scaled by the current alpha, so a half-faded view keeps the same rate: alpha 0.5
+	 * with 150 ms runs 75 ms. At alpha 0 the callback runs at once.
+	 */
+	public static final <T extends View> void fadeOut(T view, Function1<? super T, Unit> callback, long duration) {
+		if (view.getAlpha() > 0.0f) {
+			float currentAlpha = view.getAlpha();
+
+			long animDuration = RoundingUtils.toLong((float) duration * currentAlpha);
+			ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", new float[]{view.getAlpha(), 0.0f});
+			animator.setDuration(animDuration);
+			// Set on cancel and read at end, so a cancelled fade neither calls back nor fades in.
+			BooleanRef cancelFlag = new BooleanRef();
+			animator.addListener(new AlphaCancelListener(cancelFlag));
+			animator.addListener(new FadeEndListener(view, cancelFlag, callback, duration));
+			animator.start();
+			// The tag lets a later fadeOutThen or a detach find and stop this animator.
+			view.setTag(2131362729, animator);
+		} else {
+			callback.invoke(view);
+			fadeIn(view, duration);
+		}
+	}
+
+	/**
+	 * Always starts from alpha 0. Its end, which a cancel also triggers, drops the detach listener
+	 * and clears both tags.
+	 */
+	public static final <T extends View> void fadeIn(T view, long duration) {
+		ObjectAnimator anim = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f});
+		anim.setDuration(duration);
+		anim.addListener(new Animator.AnimatorListener() {
+
+			@Override public final void onAnimationCancel(Animator animator) {
+			}
+			@Override public final void onAnimationEnd(Animator animator) {
+				Object tag = view.getTag(2131362730);
+				View.OnAttachStateChangeListener listener = null;
+				if (tag instanceof View.OnAttachStateChangeListener) {
+					listener = (View.OnAttachStateChangeListener) tag;
+				}
+				if (listener != null) {
+					view.removeOnAttachStateChangeListener(listener);
+					view.setTag(2131362730, null);
+				}
+				view.setTag(2131362729, null);
+			}
+			@Override public final void onAnimationRepeat(Animator animator) {
+			}
+			@Override public final void onAnimationStart(Animator animator) {
+			}
+		});
+		anim.start();
+		view.setTag(2131362729, anim);
+	}
+
+	/**
+	 * Counterpart of hideFromAccessibility; a no-op unless the hidden flag is set. Importance is
+	 * restored only when the shared counter reaches 0, and falls back to 0 if none was saved.
+	 */
+	public static final void restoreAccessibility(View view) {
+		Object hiddenTag = view.getTag(2131362735);
+		Boolean isHidden;
+		boolean z = false;
+		if (hiddenTag instanceof Boolean) {
+			isHidden = (Boolean) hiddenTag;
+		} else {
+			isHidden = null;
+		}
+		if (isHidden != null) z = isHidden.booleanValue();
+		if (!z) {
+			return;
+		}
+		Object originalTag = view.getTag(2131362738);
+		Integer original = null;
+		if (originalTag instanceof Integer) {
+			original = (Integer) originalTag;
+		}
+		Object countTag = view.getTag(2131362734);
+		Integer childCount = null;
+		if (countTag instanceof Integer) {
+			childCount = (Integer) countTag;
+		}
+		int remaining = (childCount != null ? childCount.intValue() : 0) - 1;
+		// The counter is clamped so extra restores never drive it negative.
+		int count = remaining < 0 ? 0 : remaining;
+		view.setTag(2131362734, Integer.valueOf(count));
+		view.setTag(2131362735, Boolean.FALSE);
+		if (count < 1) {
+			int importance;
+			if (original != null) {
+				importance = original.intValue();
+			} else {
+				importance = 0;
+			}
+			view.setImportantForAccessibility(importance);
+		}
+	}
+
+	/**
+	 * Passing false clears the whole background, not just the selectable drawable.
+	 */
+	public static void setSelectableBackground(LinearLayout layout, boolean selectable) {
+		if (selectable) {
+			TypedValue outValue = new TypedValue();
+			Context context = layout.getContext();
+			Resources.Theme theme = context.getTheme();
+			theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+			layout.setBackgroundResource(outValue.resourceId);
+		} else {
+			layout.setBackground(null);
+		}
+	}
+
+	/**
+	 * No-op when the state is unchanged. Excluding raises the counters of views under the content
+	 * parent; un-excluding lowers them.
+	 */
+	public static final void setAccessibilityExcluded(View view, boolean excluded) {
+		Object tag = view.getTag(2131362733);
+		Boolean current = null;
+		if (tag instanceof Boolean) {
+			current = (Boolean) tag;
+		}
+		boolean currentExcluded;
+		if (current != null) {
+			currentExcluded = current.booleanValue();
+		} else {
+			currentExcluded = false;
+		}
+		if (currentExcluded == excluded) {
+			return;
+		}
+		view.setTag(2131362733, Boolean.valueOf(excluded));
+		ViewGroup contentParent = findContentParent(view);
+		if (contentParent != null) {
+			propagateAccessibility(view, contentParent, !excluded, false);
+		}
+	}
+
+	/**
+	 * Counters balance only if both passes visit the same views, so the tree under the content
+	 * parent must not change between them. The origin and its subtree are never touched.
+	 */
+	public static final void propagateAccessibility(View origin, View view, boolean removing, boolean ancestorExcluded) {
+		if (Equality.equal(view, origin)) {
+			return;
+		}
+
+		Object originalTag = view.getTag(2131362738);
+		Integer original;
+		boolean isOriginal = originalTag instanceof Integer;
+		if (isOriginal) {
+			original = (Integer) originalTag;
+		} else {
+			original = null;
+		}
+
+		Object countTag = view.getTag(2131362734);
+		int childCount = 0;
+		if (countTag instanceof Integer) {
+			countTag = (Integer) countTag;
+		} else {
+			countTag = null;
+		}
+		if (countTag != null) {
+			childCount = ((Integer) countTag).intValue();
+		}
+
+		if (removing) {
+
+			int newCount = childCount - 1;
+			view.setTag(2131362734, Integer.valueOf(newCount < 0 ? 0 : newCount));
+			// childCount is the value before decrementing, so <= 1 means this was the last
+			// outstanding hide.
+			if (childCount <= 1) {
+				view.setImportantForAccessibility(original != null ? original.intValue() : 0);
+			}
+
+		} else {
+			if (original == null) {
+				view.setTag(2131362738, Integer.valueOf(view.getImportantForAccessibility()));
+			}
+			view.setTag(2131362734, Integer.valueOf(childCount + 1));
+			// A view already at 4 is left alone, so an existing hide of its descendants is kept.
+			if (view.getImportantForAccessibility() != 4) {
+				view.setImportantForAccessibility(!ancestorExcluded ? 2 : 4);
+			}
+		}
+
+		if (view instanceof ViewGroup) {
+			ViewGroup viewGroup = (ViewGroup) view;
+
+			// Finds whether origin is a direct child; if so, its siblings get 4 below.
+			ViewChildrenIterator children = new ViewChildrenIterator(viewGroup);
+			boolean hasOrigin = false;
+			while (true) {
+				if (!children.hasNext()) {
+					break;
+				}
+				View child = (View) children.next();
+				if (Equality.equal(child, origin)) {
+					hasOrigin = true;
+					break;
+				}
+			}
+			boolean excludedForChildren = hasOrigin;
+
+			// The walk stops under a group holding origin, because value 4 already covers those
+			// siblings' subtrees.
+			if (!ancestorExcluded) {
+				ViewChildrenIterator childrenToUpdate = new ViewChildrenIterator(viewGroup);
+				while (childrenToUpdate.hasNext()) {
+					View child = (View) childrenToUpdate.next();
+					propagateAccessibility(origin, child, removing, excludedForChildren);
+				}
+			}
+		}
+	}
+
+	public static final void showKeyboardWhenFocused(View view) {
+		view.requestFocus();
+		if (view.hasWindowFocus()) {
+			Context context = view.getContext();
+			Object systemService = context.getSystemService("input_method");
+			InputMethodManager imm = (InputMethodManager) systemService;
+			imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+			return;
+		}
+
+		ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+		// Stays registered through focus losses and removes itself only after the first focus
+		// gain.
+		viewTreeObserver.addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+			@Override public final void onWindowFocusChanged(boolean hasFocus) {
+				if (hasFocus) {
+					Context context = view.getContext();
+					Object systemService = context.getSystemService("input_method");
+					InputMethodManager imm = (InputMethodManager) systemService;
+					imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+					ViewTreeObserver observer = view.getViewTreeObserver();
+					observer.removeOnWindowFocusChangeListener(this);
+				}
+			}
+		});
+	}
+}

@@ -1,0 +1,64 @@
+package app.ui.items;
+
+import app.binding.LinearImageTextBinding;
+import app.filetype.SuggestionItem;
+
+import C3.A_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+import app.common.z_2;
+
+import app.functions.l_2;
+
+/**
+ * List adapter for SuggestionItem rows. Each row shows an icon and a text, and a click passes the
+ * item id to onItemClick.
+ */
+public final class ItemAdapter extends v_2 {
+    public final l_2<Integer, z_2> onItemClick;
+
+    @Override // androidx.recyclerview.widget.v_2
+    public final RecyclerView.E_2 r(ViewGroup viewGroup, int i) {
+        // attachToRoot is false because the RecyclerView attaches row views itself.
+        View inflate = A_2.a(viewGroup, 2131558565, viewGroup, false);
+        // i2 holds the id currently being looked up, so the error below names the first view that
+        // is missing.
+        int i2 = 2131362220;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(inflate, 2131362220);
+        if (appCompatImageView != null) {
+            i2 = 2131362632;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, 2131362632);
+            if (appCompatTextView != null) {
+                LinearImageTextBinding linearImageTextBinding = new LinearImageTextBinding((LinearLayout) inflate, appCompatImageView, appCompatTextView);
+                return new ItemViewHolder(linearImageTextBinding);
+            }
+        }
+        // Reached only when the layout lacks the image view or the text view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override // androidx.recyclerview.widget.v_2
+    public final void p(RecyclerView.E_2 holder, int i) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        SuggestionItem suggestionItem = (SuggestionItem) z(i);
+        LinearImageTextBinding linearImageTextBinding = itemViewHolder.binding;
+        linearImageTextBinding.imageView.setImageResource(suggestionItem.iconResourceId);
+        linearImageTextBinding.textView.setText(suggestionItem.text);
+        // A new listener is set on every bind, so a recycled row reports the item it shows now,
+        // not the one it showed before.
+        itemViewHolder.a.setOnClickListener(new ItemClickListener(this, suggestionItem));
+    }
+
+    public ItemAdapter(l_2<? super Integer, z_2> onItemClick) {
+        super(new ItemDiffCallback());
+        this.onItemClick = (l_2<Integer, z_2>) onItemClick;
+    }
+}

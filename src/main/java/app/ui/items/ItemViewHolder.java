@@ -1,0 +1,17 @@
+package app.ui.items;
+
+import app.binding.LinearImageTextBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the row binding. The binding's root is the item view.
+ */
+public final class ItemViewHolder extends RecyclerView.E_2 {
+    public final LinearImageTextBinding binding;
+
+    public ItemViewHolder(LinearImageTextBinding linearImageTextBinding) {
+        super(linearImageTextBinding.root);
+        this.binding = linearImageTextBinding;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import I.b_2;
+
+import app.binding.FolderBinding;
+import app.coroutine.ContextProvider;
+import app.folders.events.SettingsFolderViewState.SettingsFolderElement;
+import app.folders.events.SettingsFolderViewState.SettingsFolderElement.FolderElement;
+
+import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
+
+/**
+ * Creates the text views for a folder row's switcher, colored by the element's isSecondaryStyle.
+ */
+public final class FolderTextViewFactory implements r5.a_2 {
+    public final FolderBinding binding;
+    public final SettingsFolderElement item;
+
+    public FolderTextViewFactory(FolderBinding folderBinding, SettingsFolderElement settingsFolderElement) {
+        this.binding = folderBinding;
+        this.item = settingsFolderElement;
+    }
+
+    @Override
+    public Object c() {
+        FolderBinding folderBinding = this.binding;
+        Context context = ContextProvider.getContext(folderBinding);
+        LayoutInflater from = LayoutInflater.from(context);
+        TextSwitcherView textSwitcherView = folderBinding.textSwitcher;
+        // Inflated without attaching, with the switcher as parent for layout params. The caller
+        // receives the view.
+        TextView textView = (TextView) from.inflate(2131558685, textSwitcherView, false);
+        Context context2 = textView.getContext();
+        // The cast requires a FolderElement. FolderViewHolder passes the element only after
+        // checking its type.
+        boolean secondary = ((FolderElement) this.item).isSecondaryStyle;
+        // The default color is used unless the element is secondary. HeaderTextViewFactory must
+        // keep the same pair.
+        int colorRes = 2131100660;
+        if (secondary) {
+            colorRes = 2131100663;
+        }
+        textView.setTextColor(b_2.b(context2, colorRes));
+        return textView;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import I.b_2;
+
+import app.binding.FolderBinding;
+import app.coroutine.ContextProvider;
+
+import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
+
+/**
+ * Same view as FolderTextViewFactory but taking the style flag directly.
+ * FolderViewHolder.bindState uses it when only a payload is at hand.
+ */
+public final class HeaderTextViewFactory implements r5.a_2 {
+    public final FolderBinding binding;
+    public final boolean secondaryStyle;
+
+    public HeaderTextViewFactory(FolderBinding folderBinding, boolean secondaryStyle) {
+        this.binding = folderBinding;
+        this.secondaryStyle = secondaryStyle;
+    }
+
+    @Override
+    public Object c() {
+        FolderBinding folderBinding = this.binding;
+        Context context = ContextProvider.getContext(folderBinding);
+        LayoutInflater from = LayoutInflater.from(context);
+        TextSwitcherView textSwitcherView = folderBinding.textSwitcher;
+        TextView textView = (TextView) from.inflate(2131558685, textSwitcherView, false);
+        Context context2 = textView.getContext();
+        boolean secondary = this.secondaryStyle;
+        // Must match FolderTextViewFactory's colors, or a partial update and a full bind would
+        // color one row differently.
+        int colorRes = 2131100660;
+        if (secondary) {
+            colorRes = 2131100663;
+        }
+        textView.setTextColor(b_2.b(context2, colorRes));
+        return textView;
+    }
+}

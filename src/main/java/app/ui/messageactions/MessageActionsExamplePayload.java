@@ -1,0 +1,33 @@
+package app.ui.messageactions;
+
+public final class MessageActionsExamplePayload {
+    public final e5.b_2 itemList;
+
+    public MessageActionsExamplePayload(e5.b_2 itemList) {
+        this.itemList = itemList;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MessageActionsExamplePayload)) {
+            return false;
+        }
+        MessageActionsExamplePayload messageActionsExamplePayload = (MessageActionsExamplePayload) other;
+        // Two payloads are equal when their item lists compare equal through s5.k_2.a.
+        return s5.k_2.a(this.itemList, messageActionsExamplePayload.itemList);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is just the list's hash, consistent with equals.
+        return this.itemList.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "MessageActionsExamplePayload(itemList=" + this.itemList + ")";
+    }
+}

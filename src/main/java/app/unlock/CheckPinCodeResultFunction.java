@@ -1,0 +1,25 @@
+package app.unlock;
+
+import app.common.Unit;
+import app.common.Result;
+
+import app.functions.Function1;
+
+import s5.BoundFunctionReference;
+
+/**
+ * Forwards a check result to handleCheckPinCodeResult. The receiver must be a PinCodeViewModel,
+ * and failures arrive inside the value.
+ */
+public final class CheckPinCodeResultFunction extends BoundFunctionReference implements Function1 {
+    public CheckPinCodeResultFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Object value = ((Result)object).value;
+        PinCodeViewModel.handleCheckPinCodeResult((PinCodeViewModel)this.receiver, value);
+        return Unit.INSTANCE;
+    }
+}

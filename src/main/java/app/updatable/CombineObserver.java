@@ -1,0 +1,73 @@
+package app.updatable;
+
+import app.common.ResultKt;
+import app.common.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.jvm.DebugMetadata;
+import app.coroutines.jvm.SuspendLambda;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.intrinsics.Equality;
+import app.intrinsics.MutableHolder;
+
+/**
+ * Collector for second. Combines each emitted value with first's current value.
+ */
+@DebugMetadata(
+        c = "com.example.app.common.updatable.StateFlowCombinedUpdatable$observe$1",
+        f = "StateFlowCombinedUpdatable.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class CombineObserver extends SuspendLambda implements Function2 {
+
+    public final MutableHolder holder;
+    public final Function1 listener;
+
+    public java.lang.Object pending;
+
+    public final CombinedUpdatable owner;
+
+    @Override
+    public final java.lang.Object invoke(Object p1, java.lang.Object p2) {
+        // Each emission runs on a fresh copy whose pending holds the emitted value. This instance
+        // only serves as a template.
+        CombineObserver _this = (CombineObserver) create((Continuation) p2, p1);
+        Unit result = Unit.INSTANCE;
+        return _this.invokeSuspend(result);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, java.lang.Object value) {
+        CombineObserver instance = new CombineObserver(this.owner, this.holder, this.listener, continuation);
+        instance.pending = value;
+        return instance;
+    }
+
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        ResultKt.throwOnFailure(result);
+
+        java.lang.Object secondArgument = this.pending;
+        java.lang.Object newValue = this.owner.combiner.invoke(this.owner.first.getValue(), secondArgument);
+
+        // Same check as UpdateListener through the shared holder, so equal values are not
+        // delivered again.
+        if (!Equality.areEqual(this.holder.value, newValue)) {
+            this.holder.value = newValue;
+            Function1 listener = this.listener;
+            listener.invoke(newValue);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public CombineObserver(CombinedUpdatable owner, MutableHolder holder, Function1 listener, Continuation continuation) {
+        // Arity 2: the emitted value and the continuation.
+        super(2, continuation);
+        this.owner = owner;
+        this.holder = holder;
+        this.listener = listener;
+
+    }
+}

@@ -1,0 +1,79 @@
+package app.updatable;
+
+import app.common.Unit;
+import app.coroutine.AsyncUtils;
+import app.coroutine.ContextDispatcher;
+import app.coroutine.DispatcherProvider;
+import app.coroutines.Dispatcher;
+import app.flow.CollectFlow;
+import app.flow.FlowKt;
+import app.flow.StateFlow;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.intrinsics.MutableHolder;
+import app.scope.MailboxScope;
+
+import java.util.LinkedList;
+
+/**
+ * Объединяет значение updatable со значением StateFlow.
+ */
+public final class CombinedUpdatable<U, F, R> implements Updatable<R> {
+    public final Updatable<U> first;
+    public final StateFlow<F> second;
+    public final Function2<U, F, R> combiner;
+
+    public CombinedUpdatable(Updatable<U> first,
+                             StateFlow<? extends F> second,
+                             Function2<? super U, ? super F, ? extends R> combiner) {
+        this.first = first;
+        this.second = (StateFlow<F>) second;
+        this.combiner = (Function2<U, F, R>) combiner;
+    }
+
+    @Override
+    public final Disposable observe(Function1<? super R, Unit> listener) {
+        // One holder per subscription stores the last delivered value. Both update paths check
+        // against it, so neither repeats what the other already sent.
+        MutableHolder holder = new MutableHolder();
+
+        UpdateListener updateListener = new UpdateListener(
+                this,
+                holder,
+                listener,
+                0);
+
+        // Subscribing to first may deliver a value at once, before flow collection starts.
+        Disposable observableComputed = first.observe(updateListener);
+
+        // Each subscription gets a fresh MAIN scope. Cancelling it through DisposeAction stops the
+        // collection.
+        MailboxScope disposable = AsyncUtils.createScope(Dispatcher.MAIN);
+        DisposeAction disposableHandle = new DisposeAction(disposable);
+
+        CombineObserver collector = new CombineObserver(this, holder, listener, null);
+        CollectFlow valueCollector = new CollectFlow(second, collector);
+        // диспетчер берется из контекста scope, иначе используется запасной
+        ContextDispatcher.Key key = ContextDispatcher.KEY;
+        ContextDispatcher dispatcher = disposable.context.get(key);
+        FlowKt.launchCollect(
+                FlowKt.flowWithContext(valueCollector, dispatcher == null ? DispatcherProvider.DEFAULT : dispatcher),
+                disposable);
+
+        // Disposing the group ends both paths: first the subscription to first, then the scope.
+        UpdatableGroup updatables = new UpdatableGroup();
+        LinkedList<Disposable> group = updatables.updatables;
+        group.add(observableComputed);
+        group.add(disposableHandle);
+
+        return updatables;
+    }
+
+    @Override
+    public final R getValue() {
+        U firstValue = first.getValue();
+        F secondValue = second.getValue();
+        // Recomputes from both current values and never touches any holder.
+        return combiner.invoke(firstValue, secondValue);
+    }
+}

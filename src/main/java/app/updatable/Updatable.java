@@ -1,0 +1,13 @@
+package app.updatable;
+
+import app.common.Unit;
+import app.functions.Function1;
+
+/**
+ * Observable value. observe registers a listener, and getValue reads the value without
+ * subscribing.
+ */
+public interface Updatable<T> {
+    Disposable observe(Function1<? super T, Unit> listener);
+    T getValue();
+}

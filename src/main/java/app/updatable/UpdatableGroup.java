@@ -1,0 +1,32 @@
+package app.updatable;
+
+import app.common.Unit;
+import app.functions.Function1;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+/**
+ * Группа подписок, которые освобождаются вместе.
+ */
+public final class UpdatableGroup implements Disposable {
+    public final LinkedList<Disposable> updatables = new LinkedList<>();
+
+    @Override
+    public final void dispose() {
+        // Each subscription is removed after it is disposed, so a second dispose call finds
+        // nothing.
+        Iterator<Disposable> iterator = updatables.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().dispose();
+            iterator.remove();
+        }
+    }
+
+    /**
+     * Keeps the Disposable so that disposing the group ends this subscription.
+     */
+    public final <T> void observe(Updatable<T> $this$observe, Function1<? super T, Unit> listener) {
+        updatables.add($this$observe.observe(listener));
+    }
+}

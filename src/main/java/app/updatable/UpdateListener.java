@@ -1,0 +1,74 @@
+package app.updatable;
+
+import app.common.Unit;
+import app.file.db.DeleteFile;
+import app.functions.Function1;
+import app.intrinsics.BooleanRef;
+import app.intrinsics.Equality;
+import app.intrinsics.MutableHolder;
+import app.sqlite.SqlStatement;
+
+/**
+ * kind 0 combines a new first value for CombinedUpdatable. Any other kind binds an id and runs a
+ * delete statement.
+ */
+public final class UpdateListener implements Function1 {
+
+    public final int kind;
+
+    public final java.lang.Object target;
+    public final java.lang.Object argument;
+    public final java.lang.Object extra;
+
+    public UpdateListener(java.lang.Object  target, java.lang.Object argument, java.lang.Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.kind) {
+            case 0:
+                CombinedUpdatable combinedUpdatable = (CombinedUpdatable) this.target;
+                // second's current value is read on each call and paired with the incoming first
+                // value.
+                Object newValue = combinedUpdatable.combiner.invoke(input, combinedUpdatable.second.getValue());
+
+                MutableHolder varargValue = (MutableHolder) this.argument;
+                // holder is shared with CombineObserver. The listener fires only when the combined
+                // value differs from the last value delivered by either path.
+                if (!Equality.areEqual(varargValue.value, newValue)) {
+                    varargValue.value = newValue;
+                    Function1<Object, Unit> function = (Function1<Object, Unit>) this.extra;
+                    function.invoke(newValue);
+                }
+
+                break;
+            default:
+                SqlStatement statement = (SqlStatement) input;
+
+                Long id = (Long) this.target;
+
+                // With no id, the fileId of argument, a DeleteFile, is bound instead.
+                if (id == null) {
+                    DeleteFile firstItem = (DeleteFile) argument;
+                    statement.bindLong(1, firstItem.fileId);
+                } else {
+                    statement.bindLong(1, id);
+                }
+
+                int deletedRows = statement.executeUpdateDelete();
+
+                // extra, a BooleanRef, records whether at least one row was deleted.
+                boolean hasDeletedRows = deletedRows > 0;
+                BooleanRef refUpdate = (BooleanRef) extra;
+                refUpdate.value = hasDeletedRows;
+        }
+
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.update2;
+
+/**
+ * Supplies the UpdateDetails that ApplicationUpdateState pairs with a download state.
+ */
+public interface UpdateStateSource {
+    UpdateDetails getState();
+}

@@ -1,0 +1,68 @@
+package app.upgrade;
+
+import app.factory3.MailRestApi;
+
+import attachments.AccountAttachmentsPresenter;
+import attachments.ViewEvent;
+
+import app.common.z_2;
+
+import chunk.ChatEvent;
+
+import app.draft.ContactsGroupsRemoved;
+
+import d5.m_2;
+
+import social.SocialNetSettingsEvent;
+import settings.social.SocialNetSettingsFragment;
+
+import upload.DataFileUpload;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import net.calrarex.mail.data.model.file.FileUploadJsonAdapter;
+import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingConfirmWithCodeBodyJsonAdapter;
+
+/**
+ * kind decides both what c() builds and what type source must have. A mismatched pair fails with
+ * ClassCastException in c().
+ */
+public final class FactoryProvider implements r5.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public FactoryProvider(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                return (UpgradeSource) ((CoreUpgradeManager) this.source).handlerProvider.get();
+            case 1:
+                return new ForwardingConfirmWithCodeBodyJsonAdapter(((MailRestApi) this.source).client);
+            // Cases 2 and 3 run only for the event they send, and both return z_2.a.
+            case 2:
+                ((AccountAttachmentsPresenter) this.source).onEvent(ViewEvent.BackClicked.INSTANCE);
+                return z_2.a;
+            case 3:
+                ((SocialNetSettingsFragment) this.source).onEvent(SocialNetSettingsEvent.INSTANCE);
+                return z_2.a;
+            case 4:
+                return new FileUploadJsonAdapter(((DataFileUpload) this.source).config);
+            // Any kind other than 0 to 4 lands here. Each group string becomes one
+            // ChatEvent.Group, in iteration order.
+            default:
+                ContactsGroupsRemoved set = (ContactsGroupsRemoved) this.source;
+                Iterable iterable = set.groupList;
+                ArrayList arrayList = new ArrayList(m_2.l(iterable, 10));
+                for (Iterator it = iterable.iterator(); it.hasNext(); ) {
+                    arrayList.add(new ChatEvent.Group((String) it.next()));
+                }
+                return arrayList;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.url;
+
+import i5.ContinuationImpl;
+
+import java.util.List;
+
+public interface UrlListRepository {
+    /**
+     * Suspending form. A result is delivered through the continuation if the call suspends.
+     */
+    Object selvoTixList(List urls, ContinuationImpl continuation);
+
+    void openUrl(String url);
+}

@@ -1,0 +1,23 @@
+package app.userrequest;
+
+import app.coroutine.RequestContext;
+import app.database.CursorMapper;
+import app.db.messages.DatabaseQuery;
+import core.database.DatabaseReader;
+import app.core.util.CursorUtils;
+
+public final class UserRequestQuery extends DatabaseQuery {
+    public UserRequestQuery(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    @Override
+    public Object read(DatabaseReader db) {
+        // No WHERE clause: every stored request, postponed or not, is returned. An empty table
+        // gives no rows.
+        K0.f_2 selectQuery = new K0.f_2("user_request");
+        selectQuery.b = new String[]{"id", "type", "marker", "ctime", "arguments", "status", "postpone_until"};
+        selectQuery.e = "id";
+        return CursorUtils.readCursorToList(db.queryWithStatement(selectQuery.a()), new CursorMapper(3));
+    }
+}

@@ -1,0 +1,26 @@
+package app.userrequest2;
+
+import D5.x0_2;
+import D5.y0_2;
+import app.common.Unit;
+import h5.CoroutineSingletons;
+import i5.ContinuationImpl;
+
+/**
+ * clear and run both work on the one scope this holder creates.
+ */
+public final class CoroutineScopeHolder implements RequestStep {
+    public final x0_2 scope = y0_2.b();
+
+    @Override
+    public final void clear() {
+        this.scope.Q();
+    }
+
+    @Override
+    public final Object run(ContinuationImpl continuation) {
+        Object objJoin = this.scope.m0(continuation);
+        // The suspension marker passes through. Otherwise the result becomes Unit.
+        return objJoin == CoroutineSingletons.COROUTINE_SUSPENDED ? objJoin : Unit.INSTANCE;
+    }
+}

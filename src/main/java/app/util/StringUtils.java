@@ -1,0 +1,57 @@
+package app.util;
+
+import app.text.StringConcat;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class StringUtils {
+
+	public static boolean isNullOrEmpty(String str) {
+		return str == null || str.length() == 0;
+	}
+
+	/**
+	 * Expects comma-separated key:value pairs. Any entry that doesn't split into exactly two parts
+	 * throws. A later duplicate key overwrites the earlier one, and insertion order is kept.
+	 */
+	public static Map<String, String> parseMap(String mapString, String entryName) {
+		if (isNullOrEmpty(mapString)) {
+			return Collections.EMPTY_MAP;
+		}
+
+		final String[] entries = mapString.split(",");
+		final Map<String, String> result = new LinkedHashMap<>();
+
+		for (final String entry : entries) {
+			final String[] keyValue = entry.split(":");
+			if (keyValue.length != 2) {
+				throw new IllegalArgumentException(StringConcat.concat("Invalid ", entryName, " entry: ", entry));
+			}
+
+			result.put(keyValue[0], keyValue[1]);
+		}
+
+		return result;
+	}
+
+	public static Integer parseIntOrDefault(String str, Integer defaultValue) {
+		if (isNullOrEmpty(str)) {
+			return defaultValue;
+		}
+		return Integer.parseInt(str);
+	}
+	
+	public static String truncate(int maxLength, String text) {
+		if (text == null) {
+			return null;
+		}
+		if (text.length() > maxLength) {
+			// The result is exactly maxLength long, dots included. For example, 12 chars with
+			// maxLength 10 give 7 chars plus "...".
+			return text.substring(0, maxLength - 3) + "...";
+		}
+		return text;
+	}
+}

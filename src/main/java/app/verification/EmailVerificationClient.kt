@@ -1,0 +1,101 @@
+package app.verification
+
+import C4.H_2
+import app.core.util.awaitCancellable
+import app.core.util.mapOrFallback
+import app.core.util.parseJsonBody
+import app.network.TelnoNorRemote
+import app.result.ApiResult
+import service.DataPreload
+import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBody
+import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactBody
+import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactEntity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * Posts the verification bodies as JSON to fixed endpoints and maps each HTTP response to an
+ * ApiResult.
+ */
+class EmailVerificationClient(
+    private val config: DataPreload,
+    private val jsonSerializer: H_2,
+    private val httpClient: OkHttpClient,
+) : VerificationApi {
+
+    /**
+     * Each adapter is built on first use and at most once per client.
+     */
+    private val matchEmailBodySerializer = lazy {
+        JsonAdapterFactory.createJsonAdapter<MatchEmailContactBody>(
+            jsonSerializer
+        )
+    }
+
+    private val matchEmailResultSerializer = lazy {
+        EmailVerificationPayloadSerializer.createMatchAdapter(jsonSerializer)
+    }
+
+    private val verifyEmailBodySerializer = lazy {
+        JsonAdapterFactory.createJsonAdapter<AutoVerifyEmailBody>(
+            jsonSerializer
+        )
+    }
+
+    private val verifyEmailResultSerializer = lazy {
+        // Shared by the error branch of matchEmailContact and by autoVerifyEmail.
+        ResponseCodeSerializerProvider.createResponseCodeAdapter(jsonSerializer)
+    }
+
+    override suspend fun matchEmailContact(body: MatchEmailContactBody): ApiResult {
+        val request =
+            Request.Builder().url("https://accounts.webmail.example/api/v1/app/match_email")
+                .method(
+                    "POST", TelnoNorRemote.toRequestBody(
+                        matchEmailBodySerializer.value, body
+                    )
+                )
+                .build()
+
+        val httpResponse = httpClient.newCall(request).awaitCancellable()
+        // Only a 2xx status is read as a match result. Any other status is read with the
+        // response-code adapter instead.
+        return if (httpResponse.isSuccessful) {
+            // A body that cannot be parsed is reported with response code -1.
+            val entity = runCatching {
+                parseJsonBody(httpResponse, matchEmailResultSerializer.value)
+            }.getOrElse {
+                MatchEmailContactEntity(
+                    responseCode = -1
+                )
+            }
+            ApiResult.fromMatch(entity)
+        } else {
+            ApiResult.fromVerifyError(
+                parseJsonBody(
+                    httpResponse,
+                    verifyEmailResultSerializer.value
+                )
+            )
+        }
+    }
+
+    override suspend fun autoVerifyEmail(body: AutoVerifyEmailBody): ApiResult {
+        val request =
+            Request.Builder().url("https://accounts.webmail.example/api/v1/app/verify_email")
+                .method(
+                    "POST", TelnoNorRemote.toRequestBody(
+                        verifyEmailBodySerializer.value, body
+                    )
+                )
+                .build()
+
+        val httpResponse = httpClient.newCall(request).awaitCancellable()
+        // Both success and error responses go through mapOrFallback with the same response-code
+        // adapter.
+        return ApiResult.mapOrFallback(
+            httpResponse,
+            verifyEmailResultSerializer.value
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.verification;
+
+import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBody;
+import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactBody;
+
+/**
+ * Both calls take a continuation last and run as suspending functions.
+ */
+public interface VerificationApi {
+    Object autoVerifyEmail(AutoVerifyEmailBody body, i5.d_2 continuationVar);
+
+    Object matchEmailContact(MatchEmailContactBody body, i5.d_2 continuationVar);
+}

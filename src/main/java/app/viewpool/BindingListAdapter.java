@@ -1,0 +1,30 @@
+package app.viewpool;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.v_2;
+
+/**
+ * List adapter whose holder views come from the shared ViewPool.
+ */
+public abstract class BindingListAdapter<T, VB extends S0.a_2, VH extends RecyclerView.E_2> extends v_2<T, VH> implements ViewBinder<VB, VH> {
+    public final ViewPool binder;
+
+    public BindingListAdapter(n_2.e_2<T> itemCallback, ViewPool binder) {
+        super(itemCallback);
+        this.binder = binder;
+    }
+
+    /**
+     * parent and viewType are ignored, so every holder gets the pool's single layout.
+     */
+    @Override
+    public final VH r(ViewGroup parent, int viewType) {
+        View view = this.binder.obtainView();
+        VB viewBinding = bindView(view);
+        return createHolder(viewBinding);
+    }
+}

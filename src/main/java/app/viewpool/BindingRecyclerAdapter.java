@@ -1,0 +1,26 @@
+package app.viewpool;
+
+import app.mail.list.MessageListAdapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adapter whose holder views come from the shared ViewPool; parent and viewType are not used.
+ */
+public abstract class BindingRecyclerAdapter<VB extends S0.a_2, VH extends RecyclerView.E_2> extends RecyclerView.f_2<VH> implements ViewBinder<VB, VH> {
+    public final ViewPool binder;
+
+    public BindingRecyclerAdapter(ViewPool binder) {
+        this.binder = binder;
+    }
+
+    @Override
+    public final VH r(ViewGroup parent, int viewType) {
+        View view = this.binder.obtainView();
+        S0.a_2 viewBinding = ((MessageListAdapter) this).bindView(view);
+        return (VH) ((MessageListAdapter) this).createHolder(viewBinding);
+    }
+}

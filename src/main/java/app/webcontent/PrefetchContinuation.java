@@ -1,0 +1,35 @@
+package app.webcontent;
+
+import app.inject.IterableJobProvider;
+
+import app.usecase.TypedFunction;
+
+import session.LogoutContext;
+
+/**
+ * Runs a queued same-direction fetch: it records the fetch position on the owner, then starts the
+ * job and stores it as the owner's pending job.
+ */
+public final class PrefetchContinuation implements r5.l_2 {
+    public final ScrollPrefetcher owner;
+    public final int start;
+    public final int end;
+    public final java.lang.Iterable items;
+
+    public PrefetchContinuation(ScrollPrefetcher owner, java.lang.Iterable iterable, int start, int end) {
+        this.owner = owner;
+        this.items = iterable;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final java.lang.Object g(java.lang.Object e) {
+        owner.lastIndex = start;
+        owner.lastDirection = end;
+        IterableJobProvider iterableJobProvider = owner.repository;
+        LogoutContext logoutContext = owner.scope;
+        owner.pendingJob = TypedFunction.SuspendInvoker1.invokeWithDefault(iterableJobProvider, logoutContext, items);
+        return c5.z_2.a;
+    }
+}

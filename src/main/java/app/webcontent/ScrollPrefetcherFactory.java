@@ -1,0 +1,21 @@
+package app.webcontent;
+
+import app.inject.IterableJobProvider;
+
+import session.LogoutContext;
+
+/**
+ * Creates one ScrollPrefetcher per source and scope, all sharing the injected repository.
+ */
+public final class ScrollPrefetcherFactory implements PrefetcherFactory {
+    public final IterableJobProvider repository;
+
+    public ScrollPrefetcherFactory(IterableJobProvider repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final ScrollPrefetcher create(RangeSource source, LogoutContext logoutContext) {
+        return new ScrollPrefetcher(logoutContext, this.repository, source);
+    }
+}

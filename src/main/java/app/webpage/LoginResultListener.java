@@ -1,0 +1,26 @@
+package app.webpage;
+
+import ui.base.BaseFragment;
+
+/**
+ * Turns the storage-permission result into a granted or denied PageEvent.
+ */
+public final class LoginResultListener implements e.b_2 {
+    public final WebPageFragment screen;
+
+    public LoginResultListener(WebPageFragment webPageFragment) {
+        this.screen = webPageFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Unboxing throws if the result is null or not a Boolean.
+        boolean isGranted = (Boolean) obj;
+        BaseFragment screen = this.screen;
+        if (isGranted) {
+            screen.sendAction(PageEvent.WriteStoragePermissionGranted.INSTANCE);
+        } else {
+            screen.sendAction(PageEvent.WriteStoragePermissionDenied.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package app.webpage
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.account.usecase.MailboxCountSummaryAction
+import app.account.usecase.ToggleFlagUseCase
+import app.compose.nav.ComposeRouter
+import app.soldatro.BundleListener
+import app.coroutine.ChannelFactory
+import app.coroutine3.awaitCallback
+import app.coroutine3.launchSyncTask
+import app.dispatch.ops.ActionDispatcher
+import app.dispatch.ops.ActionInvoker
+import app.dispatch.ops.StateActionHandler
+import app.flow2.FetchPageAction
+import app.flow2.WebContentDownloadLambda
+import app.format2.StringMatcher
+import app.message.read.IdProvider
+import app.settings6.ApplicationStateUseCase
+import app.settings6.ApplicationThemeGetter
+import app.settings6.SecurityPageUrlPerform
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import net.calrarex.mail.common.model.settings.SecuritySettingsPageUrlData
+import net.calrarex.mail.common.model.settings.SettingsProvider
+import web.download.WebContentDownload
+import net.calrarex.mail.presentation.activity.main.MainScreenAction
+import ui.base.BaseViewModel
+
+class SecuritySettingsWebViewViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val settings: SettingsProvider,
+    private val navigator: ComposeRouter,
+    private val sessionProvider: ApplicationStateUseCase,
+    private val urlHandler: ApplicationThemeGetter,
+    private val logoutUseCase: ToggleFlagUseCase,
+    private val dispatcher: MailboxCountSummaryAction,
+    private val downloader: FetchPageAction
+) : BaseViewModel<PageEvent, PageViewState, PageEffect>(savedStateHandle), StringMatcher,
+    BundleListener {
+    private val initialViewState by lazy(LazyThreadSafetyMode.NONE, LoadingChipStateFactory(0))
+    private val errorViewState by lazy(LazyThreadSafetyMode.NONE, IdleChipStateFactory(0))
+    private val loadedViewState by lazy(LazyThreadSafetyMode.NONE, IdProvider(1))
+    /**
+     * Stored in the SavedStateHandle under "page_url_data", so it survives process recreation.
+     * Init fetches it only when it is absent.
+     */
+    private var pageUrlData: SecuritySettingsPageUrlData? by ChannelFactory.savedState(
+        savedStateHandle, defaultValue = null, key = "page_url_data"
+    )
+    /**
+     * Also stored in saved state. It is taken at most once, when write permission is granted.
+     */
+    private var pendingDownload: WebContentDownload? by ChannelFactory.savedState(
+        savedStateHandle, defaultValue = null, key = "pending_download"
+    )
+    /**
+     * This is not saved. It only stops refreshAccount from starting overlapping jobs.
+     */
+    private var pendingJob: Job? = null
+    override fun handleAction(event: PageEvent) {
+        when (event) {
+            PageEvent.CloseClicked -> navigator.goBack()
+            PageEvent.RefreshClicked -> launchSyncTask(
+                viewModelScope, sessionProvider.dispatchers.io, callback = ActionDispatcher(this),
+                action = SecurityPageUrlPerform(
+                    sessionProvider, settings = settings
+                )
+            )
+
+            PageEvent.PageLoadingStarted -> stateLiveData.value = initialViewState
+            PageEvent.PageLoadingFinished -> if (stateLiveData.value != loadedViewState) {
+                stateLiveData.value = errorViewState
+            }
+
+            is PageEvent.PageLoadingFailed -> {
+                pageUrlData = null
+                stateLiveData.value = loadedViewState
+            }
+
+            is PageEvent.PageDownloadRequest -> {
+                val download = WebContentDownload(
+                    event.url, event.userAgent, event.contentDisposition, event.mimeType
+                )
+                launchSyncTask(
+                    viewModelScope, downloader.dispatchers.io, callback = StateActionHandler(this),
+                    action = WebContentDownloadLambda(downloader, download)
+                )
+            }
+
+            PageEvent.WriteStoragePermissionGranted -> pendingDownload?.also { download ->
+                pendingDownload = null
+                launchSyncTask(
+                    viewModelScope,
+                    downloader.dispatchers.io,
+                    callback = StateActionHandler(this),
+                    action = WebContentDownloadLambda(downloader, download)
+                )
+            } ?: eventLiveData.post(PageEffect.ShowDownloadErrorMessage)
+
+            PageEvent.WriteStoragePermissionDenied -> eventLiveData.post(
+                PageEffect.ShowPermissionRequiredErrorDialog
+            )
+
+            PageEvent.WriteStoragePermissionRequestFailed -> eventLiveData.post(
+                PageEffect.ShowDownloadErrorMessage
+            )
+
+            PageEvent.DocumentPrintFailed ->
+                eventLiveData.post(PageEffect.ShowDocumentPrintErrorMessage)
+        }
+    }
+
+    suspend fun logoutCoroutine(user: CoroutineScope) {
+        val job = awaitCallback(dispatcher, viewModelScope)
+        // Navigating away needs both a positive count and a caller scope that is still active.
+        if (job.isSuccess && job.getOrThrow().count > 0) {
+            if (user.isActive) navigator.discard(MainScreenAction.SettingsHelp)
+        }
+        // On failure, go back, but only while the view model scope has not been cancelled.
+        if (job.exceptionOrNull() != null) {
+            if (viewModelScope.isActive) {
+                navigator.goBack()
+            }
+        }
+    }
+
+    init {
+        stateLiveData.value = initialViewState
+        // Data restored from saved state skips the fetch. A refresh or a failed page load sets the
+        // data to null, which is what brings the fetch back.
+        if (pageUrlData == null) {
+            launchSyncTask(
+                viewModelScope, sessionProvider.dispatchers.io, callback = ActionDispatcher(
+                    this
+                ), action = SecurityPageUrlPerform(sessionProvider, settings = settings)
+            )
+        }
+    }
+
+    /**
+     * Every path returns true, so no URL is ever left to the WebView's default loading.
+     */
+    override fun matches(url: String): Boolean {
+        val uiState = initialViewState
+        // The page data has not arrived yet, so the URL is handed to urlHandler with the loading
+        // state shown.
+        val pageUrl = pageUrlData ?: run {
+            stateLiveData.value = uiState
+            urlHandler.getTheme(
+                lifecycleOwner_ = viewModelScope,
+                callback = UrlOpenEffectFunction(this, url)
+            )
+            return true
+        }
+        when {
+            url.contains(pageUrl.email) -> {
+                navigator.goBack()
+                return true
+            }
+
+            url.contains(pageUrl.senderName) -> {
+                refreshAccount(pageUrl.accountId, true)
+                return true
+            }
+
+            url.contains(pageUrl.folder) -> {
+                refreshAccount(pageUrl.accountId, false)
+                return true
+            }
+
+            url.contains(pageUrl.signature) -> {
+                // A parse error is swallowed, and the URL is still consumed. Printing starts only
+                // when the query parameter named by addressName is present.
+                val uri = try {
+                    Uri.parse(url)
+                } catch (e: Throwable) {
+                    null
+                }
+                uri?.getQueryParameter(pageUrl.addressName)?.run {
+                    eventLiveData.post(PageEffect.StartDocumentPrint(this))
+                }
+                return true
+            }
+
+            else -> {
+                stateLiveData.value = uiState
+                urlHandler.getTheme(
+                    lifecycleOwner_ = viewModelScope,
+                    callback = UrlOpenEffectFunction(this, url)
+                )
+                return true
+            }
+        }
+    }
+
+    private fun refreshAccount(accountId: Long, clear: Boolean) {
+        // While an earlier job is still active the request is dropped, so repeated clicks never
+        // stack calls.
+        pendingJob?.takeIf { it.isActive }?.let { return }
+        stateLiveData.value = initialViewState
+        pendingJob = logoutUseCase.performFlag(
+            viewModelScope,
+            accountId,
+            clear,
+            ActionInvoker(this)
+        )
+    }
+
+    override fun onBundle(bundle: Bundle) {
+        eventLiveData.post(PageEffect.PerformAutoVerifyEmailRequest(bundle))
+    }
+
+    interface ViewModelFactory : ui.base.ViewModelFactory<SecuritySettingsWebViewViewModel> {
+        fun create(
+            savedStateHandle: SavedStateHandle,
+            settings: SettingsProvider
+        ): SecuritySettingsWebViewViewModel
+    }
+
+    /**
+     * Clearing pendingJob on error lets the next refreshAccount call start a new job.
+     */
+    class ClearJobOnError(private val viewModel: SecuritySettingsWebViewViewModel) :
+        (Throwable) -> Unit {
+        override fun invoke(cause: Throwable) {
+            viewModel.pendingJob = null
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.webpages
+
+import app.mail.config.KeyResolver
+import app.mail.config.PropertyLoader
+import app.remote.TelnoNorRemote
+import com.squareup.moshi.Moshi
+import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig
+import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfigJsonAdapter
+
+class WebPagesConfigProvider(moshi: Moshi): PropertyLoader<WebPagesConfig> {
+    private val adapter: WebPagesConfigJsonAdapter = WebPagesConfigJsonAdapter(moshi)
+
+    override suspend fun load(resolver: KeyResolver): WebPagesConfig? {
+        return try {
+            val webPageJson = resolver.resolve("web_pages_config")
+
+            TelnoNorRemote.parseConfig(adapter, webPageJson)
+        } catch (e: Throwable) {
+            TelnoNorRemote.parseConfig(
+                adapter,
+                "{\"terms_of_use\":\"https://mail.example/terms_%s.html\",\"privacy_policy\":\"https://mail.example/privacy_policy\",\"help\":\"https://wiki.example\"}"
+            )
+        }
+    }
+}

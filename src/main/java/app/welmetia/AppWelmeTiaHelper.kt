@@ -1,0 +1,171 @@
+package app.welmetia
+
+import app.coroutine3.awaitCallback1
+import app.coroutine3.awaitCallback4
+import app.coroutine3.awaitCallback7
+import app.coroutine3.awaitCallback8
+import app.counter.MessageCounter
+import app.inject.IntegerEntityListJob
+import app.logout.LogoutContext
+import app.mail.ItemFilter
+import app.mail.MessageFilterOption
+import app.mail.MessageIndex
+import app.pinnedmessage.ListLookup
+import app.pinnedmessage.LongLookup
+import app.pinnedmessage.PairFlowMapper
+import app.pinnedmessage.PairFlowSecond
+import app.readstate.MultiReadState
+import app.updatable.Disposable
+import app.updatable.Updatable
+import veltenor.FilteredCache
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class AppWelmeTiaHelper(
+    val scope: LogoutContext,
+    private val storage: IntegerEntityListJob,
+    private val loader: PairFlowMapper,
+    val writer: PairFlowSecond,
+    private val indexLoader: LongLookup,
+    private val sourceLoader: ListLookup,
+    private val counter: MessageCounter,
+    private val cache: FilteredCache,
+) : MessageHelperApi {
+    private val flowsById = mutableMapOf<Long, MutableStateFlow<List<MessageIndex>>>()
+    private val jobsById = mutableMapOf<Long, Disposable>()
+    private val resultsById = mutableMapOf<Long, Updatable>()
+
+    override suspend fun addMessage(accountId: Long, messageId: Long): Result<Unit> {
+        // Get current size before adding
+        val currentSize = getOrCreateFlow(accountId).value.size
+        val result = awaitCallback8(loader, scope, accountId, messageId)
+        // Refresh runs even on failure, so the flow follows storage either way.
+        refreshMessageIndex(accountId)
+        
+        // Only update count if operation was successful
+        if (result.isSuccess) {
+            // Update counter: register if it was 0, then set to currentSize + 1
+            if (currentSize == 0) {
+                counter.register(MultiReadState.Account(accountId))
+            }
+            // The count comes from the size read before the call, not the refreshed flow: 3
+            // entries give 4.
+            counter.setCount(MultiReadState.Account(accountId), currentSize + 1)
+        }
+        
+        return result
+    }
+
+    override suspend fun removeMessage(accountId: Long, messageId: Long): Result<Unit> {
+        // Get current size before removing
+        val currentSize = getOrCreateFlow(accountId).value.size
+        val result = awaitCallback8(writer, scope, accountId, messageId)
+        refreshMessageIndex(accountId)
+        
+        // Only update count if operation was successful
+        if (result.isSuccess) {
+            // Update counter: decrement
+            if (currentSize > 1) {
+                counter.setCount(MultiReadState.Account(accountId), currentSize - 1)
+            } else {
+                // At size 0 or 1 the entry is removed non-permanently, unlike removeAllMessages.
+                counter.remove(MultiReadState.Account(accountId), permanent = false)
+            }
+        }
+        
+        return result
+    }
+
+    override suspend fun removeAllMessages(accountId: Long): Result<Unit> {
+        val result = awaitCallback7(indexLoader, scope, accountId)
+        refreshMessageIndex(accountId)
+        
+        // Only update count if operation was successful
+        if (result.isSuccess) {
+            counter.remove(MultiReadState.Account(accountId), permanent = true)
+        }
+        
+        return result
+    }
+
+    override fun getMessageIndexListFlow(accountId: Long): MutableStateFlow<List<MessageIndex>> {
+        // Fire-and-forget: the returned flow may still hold the old or empty list until this
+        // refresh finishes.
+        scope.launch {
+            refreshMessageIndex(accountId)
+        }
+        return getOrCreateFlow(accountId)
+    }
+
+    /**
+     * Reads only the cached value, with no refresh; an unknown account gets an empty flow.
+     */
+    override fun contains(accountId: Long, messageId: Long): Boolean =
+        getOrCreateFlow(accountId).value.any { it.id == messageId }
+
+    override fun clear() {
+        jobsById.values.forEach {
+            it.dispose()
+        }
+        // Flows, resultsById and cache entries are kept; only observers are disposed.
+        jobsById.clear()
+        // нужно ли отменять обработчики в кеше
+    }
+
+    fun getOrCreateFlow(accountId: Long) = flowsById.getOrPut(accountId) {
+        MutableStateFlow(emptyList())
+    }
+
+    suspend fun refreshMessageIndex(accountId: Long) {
+        // A failed lookup counts as empty: the observer is dropped and the flow cleared.
+        val messageIds = awaitCallback1(sourceLoader, scope, accountId).getOrNull() ?: emptyList()
+
+        if (messageIds.isEmpty()) {
+            jobsById[accountId]?.dispose()
+            jobsById.remove(accountId)
+            resultsById.remove(accountId)
+            getOrCreateFlow(accountId).value = emptyList()
+            return
+        }
+
+        // фильтруем по списку messageId через ItemFilter.MessageIds
+        val messageFilter = ItemFilter.MessageIds(
+            header = true,
+            messageIds = messageIds
+        )
+        
+        // On failure this returns early, leaving the previous observer and flow value in place.
+        val newResult = awaitCallback4(
+            storage,
+            scope,
+            accountId,
+            messageFilter,
+            MessageFilterOption.ALL,
+            null
+        ).getOrElse {
+            // TODO error handling
+            return
+        }
+
+        // The old observer is disposed first, so each account has at most one.
+        jobsById[accountId]?.dispose()
+        jobsById[accountId] = newResult.observe(
+            ReadMessagesUpdate(
+                helper = this,
+                accountId = accountId,
+                messageIds = messageIds
+            )
+        )
+
+        resultsById[accountId] = newResult
+
+        cache.store.put(
+            FilteredCache.MessageIdManyKey(
+                accountId,
+                messageFilter,
+                MessageFilterOption.ALL
+            ),
+            newResult
+        )
+    }
+}

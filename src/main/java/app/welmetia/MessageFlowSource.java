@@ -1,0 +1,14 @@
+package app.welmetia;
+
+import flow.Flow;
+
+import app.mail.MessageIndex;
+
+import java.util.List;
+
+/**
+ * Supplies the MessageIndex list of one folder as a Flow.
+ */
+public interface MessageFlowSource {
+    Flow<List<MessageIndex>> observeMessages(long folderId);
+}

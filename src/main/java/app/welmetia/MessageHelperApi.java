@@ -1,0 +1,18 @@
+package app.welmetia;
+
+import flow.MutableStateFlow;
+
+import coroutine.Continuation;
+
+/**
+ * Tracks message ids per folderId. getState exposes one MutableStateFlow per folder, and the add
+ * and remove calls suspend.
+ */
+public interface MessageHelperApi {
+    void clear();
+    boolean contains(long folderId, long messageId);
+    Object addMessage(long folderId, long messageId, Continuation continuation);
+    Object removeMessage(long folderId, long messageId, Continuation continuation);
+    Object removeAllMessages(long folderId, Continuation continuation);
+    MutableStateFlow getState(long folderId);
+}

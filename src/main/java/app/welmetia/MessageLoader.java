@@ -1,0 +1,10 @@
+package app.welmetia;
+
+import coroutine.Continuation;
+
+/**
+ * A suspending load of a message by its id alone, without a folder.
+ */
+public interface MessageLoader {
+    Object loadMessage(long messageId, Continuation continuation);
+}

@@ -1,0 +1,45 @@
+package app.welmetia;
+
+import app.coroutine.BuildersKt;
+import app.common.Unit;
+import app.functions.Function1;
+
+import java.util.List;
+
+/**
+ * Applies a new message list to one folder and starts work comparing it against the previous list.
+ */
+public final class ReadMessagesUpdate implements Function1 {
+    public final List list;
+    public final AppWelmeTiaHelper helper;
+    public final long folderId;
+
+    public ReadMessagesUpdate(AppWelmeTiaHelper helper, long folderId, List list) {
+        this.helper = helper;
+        this.folderId = folderId;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object updatedList) {
+        List newList = (List) updatedList;
+        AppWelmeTiaHelper helper = this.helper;
+        // launch does not wait, so the flow below can hold the new list before the launched work
+        // finishes.
+        BuildersKt.launch(
+                helper.scope,
+                null,
+                null,
+                new RemoveAbsentPinnedMessages(
+                        this.list,
+                        newList,
+                        this.folderId,
+                        helper,
+                        null
+                ),
+                3
+        );
+        helper.getOrCreateFlow(this.folderId).setValue(newList);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.wiring;
+
+import D5.L_2;
+import D5.P0_2;
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.LocalStorage;
+import app.query.SearchQuery;
+import app.usecase.TypedFunction;
+import app.functions.l_2;
+
+import java.util.List;
+
+/**
+ * Same shape and argument rules as IntStringEffectHandler, but it launches
+ * IntStringFactoryCoroutine.
+ */
+public final class IntStringEffectFactory extends TypedFunction.Invoker2<Integer, String, List<? extends SearchQuery>> {
+    public final DispatcherSet source;
+    public final LocalStorage store;
+
+    public IntStringEffectFactory(DispatcherSet dispatcherSet, LocalStorage localStorage) {
+        this.source = dispatcherSet;
+        this.store = localStorage;
+    }
+
+    @Override
+    public P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, l_2 function1) {
+        // Any Number is accepted and narrowed to int. A null argument throws on unboxing.
+        int intValue = ((Number) obj).intValue();
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.source.computeDispatcher, function1, new IntStringFactoryCoroutine(this, intValue, (String) obj2, null));
+    }
+}

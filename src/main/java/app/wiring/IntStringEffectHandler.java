@@ -1,0 +1,33 @@
+package app.wiring;
+
+import D5.L_2;
+import D5.P0_2;
+import app.concurrent.DispatcherSet;
+import app.coroutine3.TutorialMessageMapper;
+import app.mail.facade.LocalStorage;
+import app.query.SearchQuery;
+import app.usecase.TypedFunction;
+import app.functions.l_2;
+
+import java.util.List;
+
+/**
+ * Runs IntStringEffectCoroutine with a number and a string on the compute dispatcher.
+ */
+public final class IntStringEffectHandler extends TypedFunction.Invoker2<Integer, String, List<? extends SearchQuery>> {
+    public final DispatcherSet source;
+    public final LocalStorage store;
+
+    public IntStringEffectHandler(DispatcherSet dispatcherSet, LocalStorage localStorage) {
+        this.source = dispatcherSet;
+        this.store = localStorage;
+    }
+
+    @Override
+    public P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, l_2 function1) {
+        // Accepts any Number. A Long is narrowed to int, so values past the int range wrap, and
+        // null throws.
+        int i = ((Number) obj).intValue();
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.source.computeDispatcher, function1, new IntStringEffectCoroutine(this, i, (String) obj2, null));
+    }
+}

@@ -1,0 +1,53 @@
+package attachment.state;
+
+import app.format2.FormattedText;
+
+import j$.util.Optional;
+
+/**
+ * Applies the async lookup result for one message to the view model through updateSenderText.
+ */
+public final class ContactNameResultHandler implements r5.l_2 {
+    public final SenderEmailViewModel owner;
+    public final long expectedId;
+
+    public ContactNameResultHandler(SenderEmailViewModel owner, long expectedId, long folderId) {
+        this.owner = owner;
+        this.expectedId = expectedId;
+    }
+
+    @Override
+    public final Object g(Object o) {
+        c5.l_2 result = (c5.l_2)o;
+        SenderEmailViewModel viewModel = this.owner;
+        Long currentMessageId = viewModel.currentMessageId;
+        // Drops the result if currentMessageId has moved to another message since the lookup
+        // started.
+        if (currentMessageId != null && currentMessageId.longValue() == expectedId) {
+            Object value = result.s;
+            // Values other than c5.l_2.a_2 are Optional: a present string is shown as plain text,
+            // and an empty one becomes empty text.
+            if (!(value instanceof c5.l_2.a_2)) {
+                Optional optional = (Optional)value;
+                if (optional.isPresent()) {
+
+                    String s = (String)optional.get();
+                    FormattedText.PlainText uiEvent = new FormattedText.PlainText(s);
+                    viewModel.updateSenderText(uiEvent);
+                } else {
+
+                    FormattedText.PlainText uiEvent = new FormattedText.PlainText("");
+                    viewModel.updateSenderText(uiEvent);
+                }
+            }
+
+            // Whenever c5.l_2.a returns non-null for the value, the text is also cleared.
+            if (c5.l_2.a(value) != null) {
+                FormattedText.PlainText uiEvent = new FormattedText.PlainText("");
+                viewModel.updateSenderText(uiEvent);
+            }
+        }
+
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,95 @@
+package attachment.state;
+
+import app.compose.nav.RouterOwner;
+
+import q0.j_2;
+import q0.q_2;
+
+import s5.w_2;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+/** Looks up the RouterOwner view model in the parent fragment first, then in the activity. */
+public final class ParentComponentLookup implements r5.a_2 {
+    public final BaseBottomSheet bottomSheet;
+
+    public ParentComponentLookup(BaseBottomSheet bottomSheet) {
+        this.bottomSheet = bottomSheet;
+    }
+
+    /**
+     * Lookup order is the host's W1 as BaseFragment, then as BaseDialogFragment, then as
+     * BaseBottomSheet. The first non-null RouterOwner model wins; the activity is the last resort.
+     */
+    @Override
+    public final Object c() {
+        j_2 host = bottomSheet;
+        j_2 parent = host.W1;
+        if (parent != null) {
+            BaseFragment fragment;
+            if (parent instanceof BaseFragment) {
+                fragment = (BaseFragment) parent;
+            } else {
+                fragment = null;
+            }
+
+            BaseViewModel viewModel;
+            // A null result here does not return; it falls through to the dialog and sheet checks.
+            if (fragment == null || (viewModel = fragment.findFragmentViewModel(w_2.a(RouterOwner.class))) == null) {
+                j_2 dialogParent = host.W1;
+                BaseDialogFragment dialog;
+                if (dialogParent instanceof BaseDialogFragment) {
+                    dialog = (BaseDialogFragment) dialogParent;
+                } else {
+                    dialog = null;
+                }
+
+                if (dialog != null) {
+                    viewModel = dialog.findDialogViewModel(w_2.a(RouterOwner.class));
+                } else {
+                    viewModel = null;
+                }
+
+                if (viewModel == null) {
+                    j_2 sheetParent = host.W1;
+                    BaseBottomSheet sheet;
+                    if (sheetParent instanceof BaseBottomSheet) {
+                        sheet = (BaseBottomSheet) sheetParent;
+                    } else {
+                        sheet = null;
+                    }
+
+                    if (sheet != null) {
+                        viewModel = sheet.findSheetViewModel(w_2.a(RouterOwner.class));
+                    } else {
+                        viewModel = null;
+                    }
+                }
+            }
+
+            if (viewModel != null) {
+                return viewModel;
+            }
+        }
+
+        // Reached when W1 is null or none of its lookups found a model. Returns null when h() is
+        // not a BaseActivity.
+        q_2 activityHost = host.h();
+        BaseActivity activity;
+        if (activityHost instanceof BaseActivity) {
+            activity = (BaseActivity) activityHost;
+        } else {
+            activity = null;
+        }
+
+        if (activity != null) {
+            return activity.findActivityViewModel(w_2.a(RouterOwner.class));
+        } else {
+            return null;
+        }
+    }
+}

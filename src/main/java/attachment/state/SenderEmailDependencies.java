@@ -1,0 +1,25 @@
+package attachment.state;
+
+import app.attachment2.LabelMessagesUseCaseFactory;
+import app.clipboard.ClipboardAccess;
+import app.domain.folder.ContactOptionalNameUseCaseProvider;
+
+/**
+ * Holds providers rather than instances. SenderEmailViewModelFactory calls get on each for every
+ * view model it creates.
+ */
+public final class SenderEmailDependencies {
+    public final LabelMessagesUseCaseFactory messageRepository;
+    public final ContactOptionalNameUseCaseProvider contactSource;
+    public final G4.g_2<ClipboardAccess> senderFilterProvider;
+
+    public SenderEmailDependencies(
+            LabelMessagesUseCaseFactory messageRepository,
+            ContactOptionalNameUseCaseProvider contactSource,
+            G4.g_2 senderFilterProvider
+    ) {
+        this.messageRepository = messageRepository;
+        this.contactSource = contactSource;
+        this.senderFilterProvider = senderFilterProvider;
+    }
+}

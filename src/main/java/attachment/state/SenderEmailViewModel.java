@@ -1,0 +1,230 @@
+package attachment.state;
+
+import D5.P0_2;
+
+import Y6.n_2;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.attachment2.AttachmentInfoGetLambda;
+import app.attachment2.LabelMessagesUseCase;
+import app.attachment4.AttachmentInfo;
+import app.clipboard.ClipboardAccess;
+import app.compose.ComposeOrigin;
+import app.compose.nav.ComposeRouter;
+import app.compose.source.MessageSource;
+import app.coroutine3.TutorialMessageMapper;
+import app.domain.folder.ContactOptionalNameUseCase;
+import app.format2.FormattedText;
+
+import contextmenu.ContextMenuListener;
+
+import d5.t_2;
+
+import emailmenu.EmailMenuArguments;
+import emailmenu.EmailMenuResolver;
+import emailmenu.EmailMenuResult;
+
+import j$.util.Optional;
+
+import java.util.Collections;
+import java.util.List;
+
+import lambdas.SwitchCallback;
+
+import net.calrarex.mail.common.model.mail.message.MessageAddress;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewEvent;
+import ui.base.ViewModelFactory;
+
+/**
+ * Loads one attachment's info and drives SenderEmailDialogFragment. It reacts to sender taps, long
+ * presses and context menu picks.
+ */
+public final class SenderEmailViewModel extends BaseViewModel implements ContextMenuListener {
+    public final long messageId;
+    public final ComposeRouter navigator;
+    public final ContactOptionalNameUseCase contactRepository;
+    public final ClipboardAccess senderFilter;
+    public final EmailMenuResolver contextMenuResolver;
+
+    /**
+     * Null until assigned. Every reader treats null, an empty Optional or a missing sender or
+     * email as "no sender" and does nothing.
+     */
+    public n_2<Optional<AttachmentInfo>> addressFlow;
+
+    /**
+     * Marks which message the shown state belongs to. The async folder lookup compares against it.
+     */
+    public Long currentMessageId;
+    public P0_2 loadJob;
+
+    public SenderEmailViewModel(P_2 handle,
+                                long messageId,
+                                long attachmentId,
+                                long attachmentIndex,
+                                ComposeRouter navigator,
+                                LabelMessagesUseCase repository,
+                                ContactOptionalNameUseCase contactRepository,
+                                ClipboardAccess senderFilter,
+                                EmailMenuResolver contextMenuResolver) {
+        // The first state shows loading, an empty file name and an empty PlainText folder text,
+        // which renderState formats without a null check.
+        super(handle);
+        this.messageId = messageId;
+        this.navigator = navigator;
+        this.contactRepository = contactRepository;
+        this.senderFilter = senderFilter;
+        this.contextMenuResolver = contextMenuResolver;
+
+        // Initial state
+        stateLiveData.i(new AttachmentInfoViewState(true, null, null, "", null, new FormattedText.PlainText(""), null));
+
+        w0.a_2 scope = b0_2.a(this);
+        SwitchCallback callback = new SwitchCallback(3, this);
+        repository.getClass();
+        AttachmentInfoGetLambda getLambda = new AttachmentInfoGetLambda(
+                repository,
+                messageId,
+                attachmentId,
+                attachmentIndex,
+                scope,
+                null
+        );
+        TutorialMessageMapper.launchSyncTask(scope, g5.h_2.s, callback, getLambda);
+    }
+
+    @Override
+    public final void onNotifyItemClicked(String label, String email) {
+        // Unhandled results are ignored, and so are handled results of any type other than the two
+        // below.
+        EmailMenuResult result = this.contextMenuResolver.resolve(label, email);
+        if (result.handled) {
+            if (result instanceof EmailMenuResult.WriteEmail) {
+                this.navigateToSenderInfo();
+            } else if (result instanceof EmailMenuResult.CopyEmail) {
+                n_2<Optional<AttachmentInfo>> flow = this.addressFlow;
+                if (flow != null) {
+                    Optional<AttachmentInfo> value = flow.getValue();
+                    if (value != null) {
+                        AttachmentInfo info = value.orElse(null);
+                        if (info != null) {
+                            MessageAddress address = info.sender;
+                            if (address != null) {
+                                String text = address.email;
+                                if (text != null) {
+                                    ClipboardAccess helper = this.senderFilter;
+                                    helper.copyPlainText(text);
+                                    // The confirmation snackbar is sent only on the legacy
+                                    // clipboard API; otherwise the copy shows nothing here.
+                                    if (helper.isLegacyApi()) {
+                                        FormattedText.ResourceIdText resource = new FormattedText.ResourceIdText(2131886292);
+                                        ViewEvent event = new SenderEmailEffect.ShowSnackbar(resource);
+                                        this.eventLiveData.i(event);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onClose() {
+    }
+
+    @Override
+    public final void handleAction(UiEvent uiEvent) {
+        SenderEmailEvent event = (SenderEmailEvent) uiEvent;
+
+        if (event.equals(SenderEmailEvent.SenderEmailClicked.INSTANCE)) {
+            navigateToSenderInfo();
+            return;
+        }
+        // Any event other than the two singletons throws.
+        if (!event.equals(SenderEmailEvent.SenderEmailLongClicked.INSTANCE)) {
+            throw new c5.i(0);
+        }
+
+        n_2<Optional<AttachmentInfo>> flow = this.addressFlow;
+        if (flow == null) return;
+
+        Optional<AttachmentInfo> wrapper = flow.getValue();
+        if (wrapper == null) return;
+
+        AttachmentInfo info = wrapper.orElse(null);
+        if (info == null) return;
+
+        MessageAddress address = info.sender;
+        if (address == null) return;
+
+        String email = address.email;
+        if (email == null) return;
+
+        // The menu is offered only when a sender email is known.
+        EmailMenuArguments arguments = this.contextMenuResolver.createArguments(email);
+        ViewEvent effect = new SenderEmailEffect.ShowEmailContextMenu(arguments);
+        this.eventLiveData.i(effect);
+    }
+
+    public final void navigateToSenderInfo() {
+        ComposeOrigin screen = ComposeOrigin.ATTACHMENT_INFO_EMAIL;
+        n_2<Optional<AttachmentInfo>> flow = this.addressFlow;
+
+        List addresses = null;
+        if (flow != null) {
+            Optional<AttachmentInfo> wrapper = flow.getValue();
+            if (wrapper != null) {
+                AttachmentInfo info = wrapper.orElse(null);
+                if (info != null) {
+                    MessageAddress address = info.sender;
+                    if (address != null) {
+                        addresses = Collections.singletonList(address);
+                    }
+                }
+            }
+        }
+
+        // Compose opens even without a sender, with an empty recipient list.
+        List recipients = addresses == null ? t_2.s : addresses;
+        MessageSource.NewMessageSource source = new MessageSource.NewMessageSource(recipients, null, null, null, null, null, 126);
+
+        net.calrarex.mail.presentation.activity.main.MainScreenAction.MessageCompose action = new net.calrarex.mail.presentation.activity.main.MainScreenAction.MessageCompose(screen, this.messageId, source);
+        this.navigator.openOrReset(action);
+    }
+
+    /**
+     * The given text goes into the folderText slot, and every other field is copied unchanged.
+     * Does nothing before any state exists.
+     */
+    public final void updateSenderText(FormattedText.PlainText senderText) {
+        D_2 state = this.stateLiveData;
+        Object current = state.d();
+        if (current != null) {
+            AttachmentInfoViewState viewState = (AttachmentInfoViewState) current;
+            FormattedText senderEmail = viewState.senderEmail;
+            String fileName = viewState.fileName;
+            boolean isLoadingShown = viewState.isLoadingShown;
+            FormattedText senderName = viewState.senderName;
+            Long fileSize = viewState.fileSize;
+            Long lastActionTimestamp = viewState.lastActionTimestamp;
+
+            state.i(new AttachmentInfoViewState(isLoadingShown, senderName, senderEmail, fileName, fileSize, senderText, lastActionTimestamp));
+        }
+    }
+
+    /**
+     * The caller supplies the handle, ids and navigator; SenderEmailViewModelFactory supplies the
+     * rest.
+     */
+    public interface Factory extends ViewModelFactory<SenderEmailViewModel> {
+        SenderEmailViewModel create(P_2 handle, long messageId, long attachmentId, long attachmentIndex, ComposeRouter navigator);
+    }
+}

@@ -1,0 +1,22 @@
+package attachments;
+
+import app.attachment4.AttachmentFilterOptionCounters;
+
+/**
+ * Rebuilds the filter options from new counters and asks the screen to invalidate its filter menu.
+ */
+public final class AttachmentErrorHandler implements r5.l_2 {
+    public final AccountAttachmentsViewModel owner;
+
+    public AttachmentErrorHandler(AccountAttachmentsViewModel accountAttachmentsViewModel) {
+        this.owner = accountAttachmentsViewModel;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        AttachmentFilterOptionCounters it = (AttachmentFilterOptionCounters) obj;
+        AccountAttachmentsViewModel accountAttachmentsViewModel = this.owner;
+        accountAttachmentsViewModel.eventLiveData.i(new ScreenEvent.InvalidateFilterMenu(accountAttachmentsViewModel.buildFilterOptions(it)));
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package attachments;
+
+import app.account.usecase.AccountSelectedIdObserver;
+
+import androidx.lifecycle.P_2;
+
+import app.attachment2.AttachmentIdsUseCase;
+import attachment2.AttachmentNotifyUseCase;
+import app.attachment2.AttachmentSendUseCase;
+import attachment2.AttachmentUseCase;
+import attachment2.MailActionUseCase;
+import attachment2.MailSyncUseCase;
+import attachment2.StringTokenUseCase;
+
+import callbacks.OnAttachmentsSelected;
+import callbacks.OnFilterChanged;
+import callbacks.OnSelectionChanged;
+
+import app.compose.nav.ComposeRouter;
+
+import app.dispatch.ops.ActionDispatcher2;
+
+import dispatchers.AppDispatchers;
+
+import app.attachment.download.AttachmentDownloadConfirmationHandler;
+
+import app.file.usecase.ListLoader;
+
+import app.inject.BooleanFlagJob;
+
+import app.state.bind.ValueProvider;
+
+import webcontent.WebContentFactory;
+
+import app.wiring.IntStringEffectHandler;
+import app.wiring.StringPairEffectHandler;
+
+/**
+ * Combines the caller's runtime arguments with dependencies resolved from AttachmentsDependencies
+ * into a new AccountAttachmentsViewModel.
+ */
+public final class AttachmentsFactory implements AccountAttachmentsViewModel.Factory {
+    public final AttachmentsDependencies dependencies;
+
+    public AttachmentsFactory(AttachmentsDependencies attachmentsDependencies) {
+        this.dependencies = attachmentsDependencies;
+    }
+
+    @Override
+    public final AccountAttachmentsViewModel create(P_2 stateHandle, Long accountId, boolean firstFlag, boolean secondFlag, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged) {
+        AttachmentsDependencies attachmentsDependencies = this.dependencies;
+        // Every get runs on each create call. A provider that builds new objects therefore gives
+        // each view model its own instance.
+        ComposeRouter composeRouter = attachmentsDependencies.composeRouterProvider.get();
+        ActionDispatcher2 actionDispatcher2 = attachmentsDependencies.actionDispatcherProvider.get();
+        // Each cast below must match what the factory returns, or create throws ClassCastException
+        // before the view model exists.
+        AttachmentSendUseCase attachmentSendUseCase = (AttachmentSendUseCase) attachmentsDependencies.attachmentSendUseCaseFactory.get();
+        IntStringEffectHandler intStringEffectHandler = (IntStringEffectHandler) attachmentsDependencies.effectHandlerFactory.get();
+        AttachmentNotifyUseCase attachmentNotifyUseCase = (AttachmentNotifyUseCase) attachmentsDependencies.attachmentNotifyUseCaseFactory.get();
+        StringPairEffectHandler stringPairEffectHandler = (StringPairEffectHandler) attachmentsDependencies.providerSwitch.get();
+        AttachmentDownloadConfirmationHandler confirmationHandler = attachmentsDependencies.confirmationHandlerProvider.get();
+        MailSyncUseCase mailSyncUseCase = (MailSyncUseCase) attachmentsDependencies.mailSyncUseCaseFactory.get();
+        StringTokenUseCase stringTokenUseCase = (StringTokenUseCase) attachmentsDependencies.stringTokenUseCaseFactory.get();
+        ListLoader listLoader = (ListLoader) attachmentsDependencies.listLoaderFactory.get();
+        ValueProvider valueProvider = (ValueProvider) attachmentsDependencies.switchProvider.get();
+        AttachmentUseCase attachmentUseCase = (AttachmentUseCase) attachmentsDependencies.attachmentUseCaseProvider.get();
+        AttachmentIdsUseCase attachmentIdsUseCase = (AttachmentIdsUseCase) attachmentsDependencies.attachmentIdsUseCaseFactory.get();
+        MailActionUseCase mailActionUseCase = (MailActionUseCase) attachmentsDependencies.mailActionUseCaseFactory.get();
+        // attachmentSendUseCaseFactory2 is expected to supply a BooleanFlagJob here.
+        BooleanFlagJob booleanFlagJob = (BooleanFlagJob) attachmentsDependencies.attachmentSendUseCaseFactory2.get();
+        AppDispatchers appDispatchers = attachmentsDependencies.appDispatchersProvider.get();
+        WebContentFactory webContentFactory = attachmentsDependencies.webContentProvider.get();
+        AccountSelectedIdObserver accountSelectedIdObserver = (AccountSelectedIdObserver) attachmentsDependencies.switchingProvider.get();
+        // Arguments are positional. The caller's values come first, then the dependencies in the
+        // order fetched above, and that order must match the constructor.
+        return new AccountAttachmentsViewModel(stateHandle, accountId, firstFlag, secondFlag, onAttachmentsSelected, onSelectionChanged, onFilterChanged, composeRouter, actionDispatcher2, attachmentSendUseCase, intStringEffectHandler, attachmentNotifyUseCase, stringPairEffectHandler, confirmationHandler, mailSyncUseCase, stringTokenUseCase, listLoader, valueProvider, attachmentUseCase, attachmentIdsUseCase, mailActionUseCase, booleanFlagJob, appDispatchers, webContentFactory, accountSelectedIdObserver);
+    }
+}

@@ -1,0 +1,11 @@
+package attachments
+
+internal suspend fun AccountAttachmentsViewModel.exit(isFromNotification: Boolean) {
+    // This waits for a running load so that isReady reflects its outcome.
+    loadJob?.join()
+    if (isReady) {
+        (if (isFromNotification) closeRouter else backRouter).close()
+    } else {
+        eventLiveData.value = AccountAttachmentsEvent.RequestExit
+    }
+}

@@ -1,0 +1,27 @@
+package attachments;
+
+import app.common.Unit;
+import app.functions.Function0;
+
+/**
+ * Sends the submitted position first, then clears pendingUpdate.
+ */
+public final class ProgressCompleteAction implements Function0 {
+   public final int position;
+   public final AttachmentFragment presenter;
+
+   public ProgressCompleteAction(AttachmentFragment presenter, int position) {
+      this.presenter = presenter;
+      this.position = position;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewEvent.AttachmentListSubmitted event = new ViewEvent.AttachmentListSubmitted(this.position);
+      AttachmentFragment presenter = this.presenter;
+      presenter.sendAction(event);
+      // Clearing this lets ExtraSpaceScrollListener ask for more attachments again.
+      presenter.pendingUpdate = false;
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,82 @@
+package attachments;
+
+import D5.v0_2;
+
+import java.util.List;
+
+import app.core.util.CacheHelpers;
+
+/**
+ * Applies a finished items result to the view state and to sortedItems.
+ */
+public final class ResultHandler implements r5.l_2 {
+    public final s5.v_2 resultHolder;
+    public final AccountAttachmentsViewModel viewModel;
+
+    public ResultHandler(s5.v_2 resultHolder, AccountAttachmentsViewModel viewModel) {
+        this.resultHolder = resultHolder;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object g(Object p) {
+        AccountAttachmentsViewModel thisViewModel = viewModel;
+
+        c5.l_2 result = (c5.l_2) p;
+        v0_2 job = (v0_2) resultHolder.s;
+
+        // results of a job that is no longer active are ignored
+        if (job != null && job.d()) {
+            Object value = result.s;
+
+            try {
+                c5.m_2.a(value);
+                List items = (List) value;
+
+                List folderEmailsGroup;
+                // Items reach the mapper only while searching without a valid term; otherwise the
+                // mapper gets null.
+                if (!thisViewModel.hasValidSearchTerm() && thisViewModel.isSearching()) {
+                    folderEmailsGroup = items;
+                } else {
+                    folderEmailsGroup = null;
+                }
+
+                // selectionPending is cleared only once such items have arrived.
+                if (folderEmailsGroup != null && thisViewModel.selectionPending) {
+                    thisViewModel.selectionPending = false;
+                }
+
+                CacheHelpers.mapLiveDataValue(thisViewModel.stateLiveData,
+                        new AccountAttachmentsViewModel.CategoryItemsMapper(folderEmailsGroup, thisViewModel));
+
+                d5.q_2 sequence = new d5.q_2(items);
+                AccountAttachmentsViewModel.IndexedItemPair transform = AccountAttachmentsViewModel.IndexedItemPair.INSTANCE;
+                // sortedItems is rebuilt from the full result, independent of the search condition
+                // above.
+                thisViewModel.sortedItems = d5.C_2.j(new A5.E_2<>(sequence, transform));
+            } catch (Throwable error) {
+                // On failure the state is reset and sortedItems cleared, so no stale list
+                // survives.
+                androidx.lifecycle.D_2 stateLiveData = thisViewModel.stateLiveData;
+                Object state = stateLiveData.d();
+
+                if (state != null) {
+                    state = AccountAttachmentsViewState.copy(
+                        (AccountAttachmentsViewState) state, null, 0,
+                        false,
+                        false,
+                        false,
+                        false,
+                        false, null, null, null, false, false, null, null, false, null, 491519
+                    );
+                    stateLiveData.i(state);
+                }
+
+                thisViewModel.sortedItems = null;
+            }
+        }
+
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package attachments;
+
+import java.util.concurrent.CancellationException;
+
+import app.attachment4.AttachmentMessageIndexesData;
+import app.updatable.Disposable;
+import app.updatable.Updatable;
+
+/**
+ * Switches the view model's list observation onto a newly received index stream for one message.
+ */
+public final class StreamSubscriber implements r5.l_2 {
+    public final AccountAttachmentsViewModel viewModel;
+    public final long messageId;
+    public final int index;
+
+    public StreamSubscriber(int index, long messageId, AccountAttachmentsViewModel viewModel) {
+        this.viewModel = viewModel;
+        this.messageId = messageId;
+        this.index = index;
+    }
+
+    @Override
+    public final Object g(Object p1) {
+        AccountAttachmentsViewModel thisViewModel = viewModel;
+        long savedMessageId = messageId;
+        int savedIndex = index;
+
+        Object value = ((c5.l_2) p1).s;
+
+        try {
+            c5.m_2.a(value);
+            AttachmentMessageIndexesData data = (AttachmentMessageIndexesData) value;
+
+            // The previous observation is disposed first so only one stream feeds the list.
+            Disposable currentJob = thisViewModel.attachmentsJob;
+            if (currentJob != null) {
+                currentJob.dispose();
+            }
+
+            Updatable updatable = data.attachmentMessageIndexMapUpdatable;
+            thisViewModel.attachmentsFlow = updatable;
+            thisViewModel.highlightTerms = data.highlightTerms;
+
+            // index is passed on as the entry-count limit that AttachmentKeySync checks.
+            AttachmentKeySync attachmentKeySync = new AttachmentKeySync(savedIndex, savedMessageId, thisViewModel);
+
+            thisViewModel.attachmentsJob = updatable.observe(attachmentKeySync);
+        } catch (Throwable error) {
+            // A failed cast on an unexpected value also lands here and shows ShowInitialError.
+            if (!(error instanceof CancellationException)) {
+                // cancellation is not reported as an error
+                thisViewModel.eventLiveData.post(ScreenEvent.ShowInitialError.INSTANCE);
+            }
+        }
+
+        return c5.z_2.a;
+    }
+}

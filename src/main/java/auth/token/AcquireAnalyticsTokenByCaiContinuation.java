@@ -1,0 +1,23 @@
+package auth.token;
+
+import api.ApiCall;
+
+@i5.f_2(c = "net.calrarex.mail.data.rest.token.DataTokenRestApi", f = "DataTokenRestApi.kt", l = {167, 166}, m = "acquireAnalyticsTokenByCai")
+public final class AcquireAnalyticsTokenByCaiContinuation extends i5.d_2 {
+    public Object result;
+    public int label;
+    public ApiCall.ApiResult L$0;
+    public final TokenApiClient this$0;
+
+    public AcquireAnalyticsTokenByCaiContinuation(TokenApiClient tokenApiClient, i5.d_2 continuation) {
+        super(continuation);
+        this.this$0 = tokenApiClient;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.acquireAnalyticsTokenByCai(null, this);
+    }
+}

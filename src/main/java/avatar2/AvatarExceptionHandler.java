@@ -1,0 +1,20 @@
+package avatar2;
+
+import app.coroutine.CoroutineExceptionHandler;
+import context.AbstractContextElement;
+import context.ContextHolder.Key;
+
+/**
+ * Any exception reaching this handler is dropped, with no rethrow or logging.
+ */
+public final class AvatarExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+
+    public AvatarExceptionHandler(Key key) {
+        super(key);
+    }
+
+    @Override
+    public final void handleException(Throwable throwable) {
+        // Exceptions are deliberately ignored.
+    }
+}

@@ -1,0 +1,13 @@
+package avatar2;
+
+import app.coroutine.DispatchedCoroutine;
+import app.functions.Function1;
+import scope.MailboxScope;
+
+public interface AvatarJobStarter {
+    /**
+     * Starts async work in mailboxScope, delivers the result through callback, and returns the
+     * launched job.
+     */
+    public DispatchedCoroutine launch(MailboxScope mailboxScope, String email, String firstName, String lastName, Function1 callback);
+}

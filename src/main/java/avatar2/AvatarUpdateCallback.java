@@ -1,0 +1,45 @@
+package avatar2;
+
+import app.common.Unit;
+import app.coroutine.AsyncUtils;
+import app.coroutine.BuildersKt;
+import app.coroutine.ChannelSender;
+import app.functions.Function1;
+import app.ui.compat.ViewUtils;
+import scope.MailboxScope;
+import net.calrarex.mail.presentation.view.avatar.AvatarView;
+
+public final class AvatarUpdateCallback implements Function1 {
+
+    public final MailboxScope scope;
+    public final AvatarView view;
+
+    public AvatarUpdateCallback(MailboxScope mailboxScope, AvatarView avatarView) {
+        this.scope = mailboxScope;
+        this.view = avatarView;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Long fileId = (Long) value;
+        int duration = AvatarView.DEFAULT_VALUE;
+        // Does nothing once the scope is no longer active.
+        if (AsyncUtils.isActive(this.scope)) {
+            AvatarView avatarview = this.view;
+            ChannelSender holder = avatarview.bitmapJob;
+            // Cancels any earlier bitmap load first, so only the latest request can update this
+            // view.
+            if (holder != null) {
+                holder.cancel(null);
+            }
+            // A null file id shows the placeholder instead of starting a load. Always returns
+            // Unit.
+            if (fileId != null) {
+                avatarview.bitmapJob = BuildersKt.launch(ViewUtils.getViewLifecycleScope(avatarview), null, null, new AvatarFileIdContinuation(avatarview, fileId, null), 3);
+            } else {
+                avatarview.showPlaceholder();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package avatar2;
+
+import avatar4.AvatarState;
+import time.DurationFormatter;
+import net.calrarex.mail.presentation.view.avatar.AvatarView;
+
+public final class TimeThresholdVisibilityRule implements AvatarVisibilityRule {
+
+    public final long firstThreshold;
+    public final long secondThreshold;
+
+    public TimeThresholdVisibilityRule(long first, long second) {
+        this.firstThreshold = first;
+        this.secondThreshold = second;
+    }
+
+    @Override
+    public final boolean isVisible(AvatarView avatarview, AvatarState prevstate, AvatarState nextstate, long elapsed) {
+        AvatarState avatarstate = AvatarState.UNINITIALIZED;
+        // If both states are uninitialized, the avatar is never visible.
+        if (prevstate == avatarstate && nextstate == avatarstate) {
+            return false;
+        }
+        // The first move out of the uninitialized state is judged against firstThreshold. All
+        // other changes use secondThreshold. elapsed must compare strictly greater.
+        if (prevstate == avatarstate && nextstate != avatarstate) {
+            if (DurationFormatter.compare(elapsed, this.firstThreshold) > 0) {
+                return true;
+            }
+            return false;
+        }
+        if (DurationFormatter.compare(elapsed, this.secondThreshold) > 0) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package batch;
+
+import app.attachment.safety.EmailsCheckBlackListRun;
+
+/**
+ * A single suspending batch operation over the given items.
+ */
+public interface BatchProcessor {
+    Object process(Iterable iterable, EmailsCheckBlackListRun continuation);
+}

@@ -1,0 +1,32 @@
+package batch;
+
+import app.blacklist.EmailBlackListChecker;
+import app.inject.MessageEntityObserveUseCase;
+import app.mail.facade.MessageDao;
+
+import G4.g_2;
+
+/**
+ * One factory for two unrelated types, chosen by kind.
+ */
+public final class BatchProcessorFactory implements g_2 {
+    public final g_2 factoryProvider;
+    public final int kind;
+
+    public BatchProcessorFactory(g_2 provider2, int i) {
+        this.kind = i;
+        this.factoryProvider = provider2;
+    }
+
+    @Override // G4.g_2
+    public final Object get() {
+        // The provider has to yield the type that kind expects, or the cast throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return new BatchProcessorImpl((EmailBlackListChecker) this.factoryProvider.get());
+            default:
+                return new MessageEntityObserveUseCase((MessageDao) this.factoryProvider.get());
+        }
+    }
+}

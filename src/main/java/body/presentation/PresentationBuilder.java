@@ -1,0 +1,65 @@
+package body.presentation;
+
+import B5.p_2;
+import B5.q_2;
+import B5.w_2;
+
+import D5.i;
+
+import app.bodyread.LoadBodyContinuation;
+import app.concurrent.DispatcherSet;
+import app.dom.HtmlDocument;
+import app.dom.ModificationApplier;
+import app.dom.ScriptUpdater;
+import app.presentation.BodyPresentationBuilder;
+import app.presentation.PresentationOptions;
+
+import java.util.HashMap;
+
+/**
+ * Holds the processed document and what the processing stage collected. Each build renders it for
+ * the given options.
+ */
+public final class PresentationBuilder implements BodyPresentationBuilder {
+    public final HtmlDocument context;
+    public final DispatcherSet executor;
+    public final ModificationApplier tree;
+    public final ScriptUpdater serializer;
+    public final HashMap styles;
+    public final String baseUrl;
+
+    public PresentationBuilder(HtmlDocument document, DispatcherSet executor, ModificationApplier tree, ScriptUpdater serializer, HashMap styles, String baseUrl) {
+        this.context = document;
+        this.executor = executor;
+        this.tree = tree;
+        this.serializer = serializer;
+        this.styles = styles;
+        this.baseUrl = baseUrl;
+    }
+
+    // Parses a size in px; plain numbers count as px, pt values are converted (1px = 0.75pt)
+    public static final Float parseSize(PresentationBuilder presentationBuilder, String str) {
+        // A bare number is read as px. For example, "10px" gives 10 and "12pt" gives 12 / 0.75 =
+        // 16. Anything unparseable returns null.
+        Float fFloatValue = p_2.g(str);
+        if (fFloatValue == null) {
+            if (q_2.j(str, "px", false)) {
+                return p_2.g(w_2.N(str, "px"));
+            }
+            if (q_2.j(str, "pt", false)) {
+                Float floatValue = p_2.g(w_2.N(str, "pt"));
+                if (floatValue != null) {
+                    return floatValue / 0.75F;
+                }
+            }
+            fFloatValue = null;
+        }
+        return fFloatValue;
+    }
+
+    @Override
+    public final Object build(PresentationOptions presentationOptions, LoadBodyContinuation continuation) {
+        // The work is passed along with executor.background.
+        return i.h(executor.background, new BodyPresentationCoroutine(presentationOptions, this, null), continuation);
+    }
+}

@@ -1,0 +1,67 @@
+package body.presentation;
+
+import app.dom.HtmlDocument;
+import app.dom.StyleUpdater;
+import app.images.PresentationImageSrcTransformer;
+import app.links.AnchorProcessor;
+import app.mail.MetaTagProcessor;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Applies the css, runs the meta, a and img processors over the document, then hands the results
+ * to a PresentationBuilder.
+ */
+public final class ProcessToPresentationCoroutine extends SuspendLambda implements Function2 {
+    public final PresentationProcessor this$0;
+    public final HtmlDocument $doc;
+
+    public ProcessToPresentationCoroutine(PresentationProcessor presentationProcessor, HtmlDocument htmlDocument, Continuation<? super ProcessToPresentationCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = presentationProcessor;
+        this.$doc = htmlDocument;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProcessToPresentationCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ProcessToPresentationCoroutine(this.this$0, this.$doc, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        PresentationProcessor p5x = this.this$0;
+        StyleUpdater styleUpdater = p5x.processorTree;
+        HtmlDocument htmlDocument = this.$doc;
+        // The style goes in before the element processors run over the document.
+        styleUpdater.applyStyle(htmlDocument, p5x.css);
+        // The same map is given to AnchorProcessor and passed on as the builder's styles, so
+        // whatever it collects ends up in PresentationResult.
+        HashMap map = new HashMap<>();
+        MetaTagProcessor metaProcessor = new MetaTagProcessor(2);
+        Pair metaPair = new Pair<>("meta", metaProcessor);
+        AnchorProcessor anchorProcessor = new AnchorProcessor(3, map);
+        Pair anchorPair = new Pair<>("a", anchorProcessor);
+        PresentationImageSrcTransformer imageTransformer = new PresentationImageSrcTransformer(6, p5x);
+        Map processors = d5.C_2.g(metaPair, anchorPair, new Pair<>("img", imageTransformer));
+        p5x.processorDispatcher.apply(htmlDocument, processors);
+        // The lazyStylesheet value becomes the builder's baseUrl.
+        String value = (String) p5x.lazyStylesheet.getValue();
+        // The builder receives this same document and reuses p5x.resources, so both stages run
+        // with one DispatcherSet.
+        return new PresentationBuilder(this.$doc, p5x.resources, p5x.processorDispatcher, p5x.processorSerializer, map, value);
+    }
+}

@@ -1,0 +1,8 @@
+package broker.message;
+
+/**
+ * Marker for analytics-topic messages; adds nothing to BrokerMessage.
+ */
+public interface AnalyticsMessage<A> extends BrokerMessage<A> {
+
+}

@@ -1,0 +1,142 @@
+package cache2
+
+import mailbox.MailboxScope
+import app.database.MultiStepQueryBlock
+import chunk.ChatEvent
+import chunk.ModifyChunk
+import core.database.QueryReceiver
+import core.database.QueryTransaction
+import java.util.Optional
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Generic async cache base. Provides a mutex-guarded store, a map of pending loads
+ * for deduplication, and double-checked lookups.
+ */
+
+abstract class AbstractAsyncCache<K : Any, V : Any>(
+    private val scope: MailboxScope,
+    val store: MapCache<K, V>,
+    val context: QueryTransaction
+) {
+    private val mutex: Mutex = Mutex()
+    private val pending = HashMap<Any, Job>()
+
+    abstract fun watchedKeys(): Set<ChatEvent.ChatEventType>
+    open fun keyOf(event: ChatEvent): K? = null
+    open fun loadSinglePair(event: ChatEvent): Pair<K, V>? = null
+    abstract fun supportsRefresh(): Boolean
+
+    suspend fun get(key: K): Optional<V> {
+        mutex.withLock {
+            val v = store.get(key)
+            if (v != null) return Optional.of(v)
+        }
+        // Wait for an in-flight load of this key outside the lock, then check the store again.
+        val existingPending = mutex.withLock { pending[key] }
+        if (existingPending != null) {
+            // Join outside the lock so other callers are not blocked. The store may still lack the
+            // key afterwards, because the original caller stores the value only after its own
+            // await, so a miss falls through to a fresh load.
+            existingPending.join()
+            mutex.withLock {
+                val v = store.get(key)
+                if (v != null) return Optional.of(v)
+            }
+        }
+        val deferred = mutex.withLock {
+            scope.async {
+                val result = loadAllInScope(context, setOf(key))
+                @Suppress("UNCHECKED_CAST")
+                result as Map<K, V>
+            }.also { d ->
+                pending[key] = d
+                d.invokeOnCompletion { pending.remove(key) }
+            }
+        }
+        // Only this caller stores the loaded value. A key the load did not return yields an empty
+        // Optional, and nothing is cached for it.
+        return deferred.await()
+            .let { map ->
+                mutex.withLock {
+                    val v = map[key]
+                    if (v != null) store.put(key, v)
+                    Optional.ofNullable(v)
+                }
+            }
+    }
+    
+    suspend fun loadLocked(receiver: QueryReceiver) {
+        mutex.withLock { 
+            this.loadInScope(receiver, MultiStepQueryBlock(5, this))
+        }
+    }
+
+    open suspend fun loadInScope(receiver: QueryReceiver, block: MultiStepQueryBlock) {}
+
+    open suspend fun loadAllInScope(context: QueryTransaction, keys: Iterable<K>): Map<K, V> = emptyMap()
+
+    open fun reloadWithValue(key: K, value: V, events: List<ChatEvent>): Pair<K, Optional<V>>? = null
+
+    suspend fun flushStore() {
+        mutex.withLock { store.trimToSize() }
+    }
+
+    // Updates cached entries affected by the watched events of a change chunk
+    suspend fun refreshKeys(writeChunk: ModifyChunk) {
+        // Checked before taking the lock, so chunks with no watched event types cost nothing.
+        if (writeChunk.typeSet.none { it in watchedKeys() }) return
+        mutex.withLock {
+            // With an empty store and no refresh support, no event could change anything.
+            if (!store.isEmpty() || supportsRefresh()) {
+                writeChunk.events.forEach { event ->
+                    if (event.type !in watchedKeys()) return@forEach
+                    val key = keyOf(event)
+                    if (key != null) {
+                        val cached = store.peek(key)
+                        if (cached != null) {
+                            val result = reloadWithValue(key, cached, listOf(event))
+                            if (result != null) {
+                                val (newKey, newVal) = result
+                                if (newVal.isPresent) {
+                                    // The reload may return a different key, so the entry is moved
+                                    // as well as updated.
+                                    store.replace(key, newKey, newVal.get())
+                                } else {
+                                    // An empty Optional from the reload evicts the entry.
+                                    store.remove(key)
+                                }
+                            }
+                        }
+                    } else if (supportsRefresh()) {
+                        val pair = loadSinglePair(event)
+                        if (pair != null) store.put(pair.first, pair.second)
+                    }
+                }
+            }
+        }
+    }
+
+    // Starts loading the given keys in the background
+    suspend fun loadAll(keys: Iterable<K>): Job {
+        return mutex.withLock {
+            val unique = keys.filter { it !in store }.toSet()
+            // Return an already-completed job when every key is cached, so callers can join either
+            // way.
+            if (unique.isEmpty()) return@withLock Job().also { it.complete() }
+            scope.launch {
+                loadAllInScope(context, unique)
+            }.also { job ->
+                unique.forEach { pending[it] = job }
+                job.invokeOnCompletion {
+                    unique.forEach { pending.remove(it) }
+                }
+            }
+        }
+    }
+
+}

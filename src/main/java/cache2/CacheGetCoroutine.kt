@@ -1,0 +1,7 @@
+package cache2
+
+/**
+ * Loads the entry for a single key through the cache loader.
+ */
+internal suspend fun <K : Any, V> AbstractAsyncCache<K,V>.cacheGet(key: K) =
+    loadAllInScope(context, listOf(key))

@@ -1,0 +1,65 @@
+package change
+
+import cache.MessageCache
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import effects.ChangeEffect
+import effects.collectEffects
+import app.mail.folder.FolderVisibility
+import app.database.MessageFolderInsertUpdate
+import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import operations.perform
+import app.change.ChangeSetOutcome
+import requests.toOutcome
+import app.attachment.counter.FileStorage
+import app.db.InsertFolder
+import visibility.toBoolean
+
+data class FolderAdded(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val folderId: Long,
+    val folderName: String,
+    val folderType: FolderVisibility,
+    val position: Long,
+    val oldFolderId: Long?
+) : Change(Change.EventType.FOLDER_ADDED){
+    /**
+     * Computed on first access without locking, so the first read must not race across threads.
+     */
+    override val effects: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
+
+    override suspend fun applyLocally(
+        transaction: WriteTransaction,
+        syncTransaction: WriteTransaction,
+        messageCache: MessageCache,
+        fileStorage: FileStorage,
+        moshi: C4.H_2
+    ) {
+        perform(MessageFolderInsertUpdate(folderId, folderName, folderType.toBoolean(), position), transaction).getOrThrow()
+    }
+
+    override fun mapRequestResult(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
+        if (userRequest is FolderAddUserRequest) {
+            // The id carried in the request's args is stored as oldFolderId, while folderId keeps
+            // the value from this event.
+            return toOutcome(copy(isUserRequestResult = true, oldFolderId = userRequest.args.folderId))
+        } else {
+            return ChangeSetOutcome.UnchangedChangeSet
+        }
+    }
+
+    override suspend fun applyToSync(
+        transaction: TransactionOperations,
+        syncTransaction: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: C4.H_2,
+    ) {
+        // Throws IllegalArgumentException for SYSTEM folders before any write, so only VISIBLE
+        // (true) and INVISIBLE (false) reach InsertFolder.
+        require(folderType != FolderVisibility.SYSTEM)
+        perform(InsertFolder(folderId, folderName, folderType == FolderVisibility.VISIBLE, position), transaction).getOrThrow()
+    }
+}

@@ -1,0 +1,88 @@
+package change
+
+import cache.MessageCache
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import effects.ChangeEffect
+import effects.collectEffects
+import app.mail.folder.FolderVisibility
+import app.database.FolderVisibilityQuery
+import app.database.FolderVisibilityUpdate
+import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
+import operations.perform
+import operations.performQuery
+import app.change.ChangeSetOutcome
+import requests.toOutcome
+import app.attachment.counter.FileStorage
+import app.db.MoveFolder
+import visibility.toBoolean
+
+data class FolderMoved(
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
+    val folderId: Long,
+    val folderType: FolderVisibility,
+    val folderPosition: Long,
+    val oldFolderType: FolderVisibility?,
+    val oldFolderPosition: Long?
+) : Change(Change.EventType.FOLDER_MOVED) {
+
+    /**
+     * Marked transient so serializers that honour it skip the field. The value is derived from the
+     * two old fields, and copy() recomputes it.
+     */
+    @Transient
+    override val isIncomplete = oldFolderType == null || oldFolderPosition == null
+
+    override val effects: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
+
+    override suspend fun applyLocally(
+        transaction: WriteTransaction,
+        syncTransaction: WriteTransaction,
+        messageCache: MessageCache,
+        fileStorage: FileStorage,
+        moshi: C4.H_2
+    ) {
+        perform(FolderVisibilityUpdate(folderId, folderPosition, folderType.toBoolean()), transaction).getOrThrow()
+    }
+
+    override suspend fun fetchMissingData(
+        writeTransaction: WriteTransaction,
+        syncTransaction: TransactionOperations,
+        messageCache: MessageCache,
+    ): Change {
+        val folderPositionData = performQuery(FolderVisibilityQuery(folderId), writeTransaction).getOrThrow()
+        // A null isVisible maps to SYSTEM, true to VISIBLE and false to INVISIBLE.
+        val oldVisibility = when(folderPositionData.isVisible) {
+            true -> FolderVisibility.VISIBLE
+            false -> FolderVisibility.INVISIBLE
+            null -> FolderVisibility.SYSTEM
+        }
+        // Reads the folder as currently stored, so these are the pre-move values only if this runs
+        // before applyLocally writes the new position.
+        return copy(oldFolderType = oldVisibility, oldFolderPosition = folderPositionData.position)
+    }
+
+    override fun mapRequestResult(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
+        if (userRequest is FolderMoveUserRequest) {
+            // Only the flag changes; the fetched old type and position are kept.
+            return toOutcome(copy(isUserRequestResult = true))
+        } else {
+            return ChangeSetOutcome.UnchangedChangeSet
+        }
+    }
+
+    override suspend fun applyToSync(
+        transaction: TransactionOperations,
+        syncTransaction: TransactionOperations,
+        fileStorage: FileStorage,
+        moshi: C4.H_2
+    ) {
+        // Throws IllegalArgumentException for a SYSTEM target before MoveFolder runs, so only
+        // VISIBLE (true) or INVISIBLE (false) is written.
+        require(folderType != FolderVisibility.SYSTEM)
+        perform(MoveFolder(folderId, folderPosition, folderType == FolderVisibility.VISIBLE), transaction).getOrThrow()
+    }
+}

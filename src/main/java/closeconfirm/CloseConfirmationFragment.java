@@ -1,0 +1,217 @@
+package closeconfirm;
+
+import bindings.ViewBinding;
+import bindings.ViewBindings;
+
+import app.analytics5.AnalyticsScreen;
+import app.binding.FrameRecyclerBinding;
+import app.closeconfirmation.CloseConfirmationAdapter;
+import app.common.CommonUtils;
+import app.common.ExhaustiveError;
+import app.common.LazyMode;
+import app.common.LazyValue2;
+import app.di.AppInjector;
+import app.di.factories.ResultMapper;
+import app.functions.Function0;
+import app.functions.Function1;
+import app.mail.handler.DbStatementFunction;
+import app.ui.compat.ViewUtils;
+
+import runtime.ClassRef;
+import runtime.ClassRefs;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v_2;
+
+import host.HostActivity;
+import host.HostFragment;
+
+/**
+ * Bottom sheet listing close-confirmation options. A choice is reported to an OptionListener and
+ * then the sheet closes.
+ */
+public final class CloseConfirmationFragment extends BaseBottomSheet {
+    public CloseConfirmationAdapter adapter;
+
+    // Looked up lazily: first through the parent fragment, then through the hosting activity.
+    public final Object optionListener = CommonUtils.createFlowForStrategy(LazyMode.NONE, new Function0() {
+        @Override
+        public final Object invoke() {
+            // Within a parent fragment the lookups run in order: as BaseFragment, then as
+            // BaseDialogFragment, then as BaseBottomSheet. The first non-null listener wins. If
+            // none of them matches, the activity is asked, and with no match anywhere the result
+            // is null.
+            HostFragment fragment = CloseConfirmationFragment.this;
+            HostFragment parent = fragment.parentFragment;
+            if (parent != null) {
+                BaseFragment baseFragment;
+                if (parent instanceof BaseFragment) {
+                    baseFragment = (BaseFragment) parent;
+                } else {
+                    baseFragment = null;
+                }
+                Object listener;
+                if (baseFragment == null || (listener = baseFragment.findFragmentListener(ClassRefs.of(OptionListener.class))) == null) {
+                    HostFragment dialogParent = fragment.parentFragment;
+                    BaseDialogFragment dialogFragment;
+                    if (dialogParent instanceof BaseDialogFragment) {
+                        dialogFragment = (BaseDialogFragment) dialogParent;
+                    } else {
+                        dialogFragment = null;
+                    }
+                    if (dialogFragment != null) {
+                        listener = dialogFragment.findDialogListener(ClassRefs.of(OptionListener.class));
+                    } else {
+                        listener = null;
+                    }
+                    if (listener == null) {
+                        HostFragment sheetParent = fragment.parentFragment;
+                        BaseBottomSheet bottomSheet;
+                        if (sheetParent instanceof BaseBottomSheet) {
+                            bottomSheet = (BaseBottomSheet) sheetParent;
+                        } else {
+                            bottomSheet = null;
+                        }
+                        if (bottomSheet != null) {
+                            listener = bottomSheet.findBottomSheetListener(ClassRefs.of(OptionListener.class));
+                        } else {
+                            listener = null;
+                        }
+                    }
+                }
+                if (listener != null) {
+                    return listener;
+                }
+            }
+            // Reached when there is no parent or the parent yields no listener. Only a
+            // BaseActivity is asked.
+            HostActivity activity = fragment.getActivity();
+            BaseActivity baseActivity;
+            if (activity instanceof BaseActivity) {
+                baseActivity = (BaseActivity) activity;
+            } else {
+                baseActivity = null;
+            }
+            if (baseActivity != null) {
+                return baseActivity.findActivityListener(ClassRefs.of(OptionListener.class));
+            }
+            return null;
+        }
+    });
+    public final ClassRef viewModelClass = ClassRefs.of(CloseConfirmationViewModel.class);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2131952031);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The adapter exists only from here on, and renderState skips the list update while it is
+        // still null.
+        this.adapter = new CloseConfirmationAdapter(new DbStatementFunction(10, this));
+        FrameRecyclerBinding frameRecyclerBinding = (FrameRecyclerBinding) getBinding();
+        CloseConfirmationAdapter closeConfirmationAdapter = this.adapter;
+        RecyclerView recyclerView = frameRecyclerBinding.recyclerView;
+        recyclerView.setAdapter(closeConfirmationAdapter);
+        // Throws IllegalStateException if the fragment is not attached. The returned context is
+        // unused.
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
+        // A dialog without a window keeps its default animation.
+        WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
+        if (attributes != null) {
+            attributes.windowAnimations = 2131951630;
+        }
+        // The cast requires super.onCreateDialog to return that type, or it throws
+        // ClassCastException.
+        dialog.setOnShowListener(new DialogShowListener((com.google.android.material.bottomsheet.b_2) dialog, this));
+        return dialog;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558463, container, false);
+        int id = 2131362006;
+        // The layout must contain this RecyclerView. Otherwise binding fails with a
+        // NullPointerException naming the resource.
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        if (recyclerView != null) {
+            return new FrameRecyclerBinding((FrameLayout) view, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return null;
+    }
+
+    @Override
+    public final ClassRef getViewModelKey() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        // Only Dismiss is handled, and any other event throws ExhaustiveError.
+        CloseConfirmationAction action = (CloseConfirmationAction) event;
+        if (!(action instanceof CloseConfirmationAction.Dismiss)) {
+            throw new ExhaustiveError(0);
+        }
+        // With no listener the selection goes unreported, yet the sheet still dismisses below.
+        OptionListener optionListener = (OptionListener) ((LazyValue2) this.optionListener).getValue();
+        if (optionListener != null) {
+            optionListener.onOptionSelected(((CloseConfirmationAction.Dismiss) action).selectedOptionId);
+        }
+        dismiss();
+    }
+
+    @Override
+    public final void renderState(ViewState state) {
+        CloseConfirmationViewState viewState = (CloseConfirmationViewState) state;
+        // Insets are applied on every render, not just once.
+        ViewUtils.applyContentInsets(((FrameRecyclerBinding) getBinding()).root);
+        v_2 listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.A(viewState.optionItems);
+        }
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector appComponent) {
+        appComponent.inject7(this);
+    }
+
+    @Override
+    public final Function1<P_2, a0_2> createViewModelFactory() {
+        return new ResultMapper(4, this);
+    }
+}

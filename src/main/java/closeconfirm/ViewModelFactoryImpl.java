@@ -1,0 +1,30 @@
+package closeconfirm;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+
+import app.closeconfirmation.CloseConfirmationOptionItem;
+
+import collections.CapacityUtil;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ViewModelFactoryImpl implements CloseConfirmationViewModel.Factory {
+    @Override
+    public final CloseConfirmationViewModel create(P_2 savedStateHandle, ArrayList options) {
+        CloseConfirmationViewModel closeConfirmationViewModel = new CloseConfirmationViewModel(savedStateHandle);
+        D_2 stateLiveData = closeConfirmationViewModel.stateLiveData;
+        // The initial state is built once, here, before the view model is returned. Option order
+        // is kept, and an empty list yields an empty state.
+        ArrayList items = new ArrayList(CapacityUtil.initialCapacity(options, 10));
+        Iterator it = options.iterator();
+        while (it.hasNext()) {
+            // An element that is not a CloseConfirmationOption throws ClassCastException.
+            CloseConfirmationOption closeConfirmationOption = (CloseConfirmationOption) it.next();
+            items.add(new CloseConfirmationOptionItem(closeConfirmationOption.optionId, closeConfirmationOption.iconRes, closeConfirmationOption.text));
+        }
+        stateLiveData.i(new CloseConfirmationViewState(items));
+        return closeConfirmationViewModel;
+    }
+}

@@ -1,0 +1,40 @@
+package compose
+
+import app.async.getDispatcherElement
+import app.store2.FlagReducer
+import app.support.awaitResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+
+/**
+ * Schedules a flag on the synchronizer and suspends until it reports true.
+ */
+suspend fun waitForMessage(
+    timeout: Long,
+    composer: AttachmentComposeDataListCreator,
+    pollInterval: Long
+) = coroutineScope {
+
+    /* Execution Scope */
+    val scope = CoroutineScope(coroutineContext + Job(getDispatcherElement()))
+
+    /* Assert Transmitted */
+    val awaitUpdate = FlagReducer(
+        timeoutMs = timeout,
+        scope = scope,
+        coroutineContext = getDispatcherElement())
+
+    // The reducer is handed to the synchronizer before the wait below, and its scope is cancelled
+    // only after the flag flow emits true.
+    composer.fileUploader.awaitSynchronizer(pollInterval).scheduleGet(awaitUpdate)
+
+    // Wait until the flag flow emits true
+    awaitUpdate.awaitResult().getOrThrow().first { it }
+
+    /* Teardown Scope */
+    scope.cancel()
+
+}

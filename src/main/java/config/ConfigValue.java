@@ -1,0 +1,30 @@
+package config;
+
+import signature.Signature;
+
+/**
+ * Equality and hash depend only on the wrapped signature. A null value makes equals and hashCode
+ * throw.
+ */
+public final class ConfigValue<T> {
+    public final Signature value;
+
+    public ConfigValue(Signature signature) {
+        this.value = signature;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof ConfigValue) && this.value.equals(((ConfigValue) obj).value));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ConfigValue(value=" + this.value + ")";
+    }
+}

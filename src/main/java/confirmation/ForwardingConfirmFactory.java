@@ -1,0 +1,22 @@
+package confirmation;
+
+import androidx.lifecycle.P_2;
+
+import app.data.ServiceFactory;
+import app.data.StringStringLoader;
+
+public final class ForwardingConfirmFactory implements ForwardingConfirmViewModel.ViewModelFactory {
+    public final SequenceHolder holder;
+
+    public ForwardingConfirmFactory(SequenceHolder sequenceHolder) {
+        this.holder = sequenceHolder;
+    }
+
+    @Override
+    public final ForwardingConfirmViewModel create(P_2 p_2, String email) {
+        // Needs a holder built from a ServiceFactory; one made by the no-argument constructor
+        // makes this cast throw. get() is called on every create.
+        StringStringLoader stringStringLoader = (StringStringLoader) ((ServiceFactory) this.holder.provider).get();
+        return new ForwardingConfirmViewModel(p_2, email, stringStringLoader);
+    }
+}

@@ -1,0 +1,125 @@
+package confirmation;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+
+import app.bodyread.WebViewHost;
+import app.compose.ComposeViewState;
+import app.compose.MessageComposeViewModel;
+import app.db.AddContactToGroupTransaction;
+import app.flow.chunk.BundleUtils;
+import app.format2.PendingLiveData;
+import app.mail.confirm.ConfirmationCodeInvalidException;
+import app.mail.confirm.ConfirmationCodeLimitException;
+import app.mail.confirm.ForwardingAlreadyConfirmedException;
+import app.mail.confirm.ForwardingRequestLimitException;
+import app.mail.confirm.ForwardingRequestNotFoundException;
+import app.brilelix.NotificationRuleSenderViewModel;
+import app.brilelix.SenderDontNotifyEditFragment;
+import ui.base.BaseDialogFragment;
+import ui.base.ViewEvent;
+import app.ui.base.ViewModelFactory;
+
+import java.util.ArrayList;
+
+/**
+ * One function type shared by several call sites. kind picks the branch and how target is cast, so
+ * a target of another type throws ClassCastException. Any kind above 4 takes the default branch.
+ */
+public final class ForwardingConfirmLambda implements r5.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ForwardingConfirmLambda(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ForwardingConfirmViewModel forwardingConfirmViewModel = (ForwardingConfirmViewModel) this.target;
+                Object obj2 = ((c5.l_2) obj).s;
+                try {
+                    // If this throws, the catch maps the exception type to events. On success the
+                    // only event is BackAction.
+                    c5.m_2.a(obj2);
+                    String d = forwardingConfirmViewModel.email;
+                    forwardingConfirmViewModel.eventLiveData.i(BackAction.INSTANCE);
+                } catch (Throwable e) {
+                    String email = forwardingConfirmViewModel.email;
+                    boolean m = e instanceof ForwardingRequestLimitException;
+                    PendingLiveData<ForwardingConfirmEvent> pendingLiveData = forwardingConfirmViewModel.eventLiveData;
+                    // Every failure except an invalid code queues its notification first and
+                    // BackAction second, so the notification is posted before BackAction.
+                    if (m) {
+                        pendingLiveData.i(new NotifyEmailConfirmationRequestLimitEvent(email));
+                        pendingLiveData.i(BackAction.INSTANCE);
+                    } else if (e instanceof ConfirmationCodeLimitException) {
+                        pendingLiveData.i(new NotifyEmailConfirmationCodeLimitEvent(email));
+                        pendingLiveData.i(BackAction.INSTANCE);
+                    } else if (e instanceof ForwardingAlreadyConfirmedException) {
+                        pendingLiveData.i(BackAction.INSTANCE);
+                    } else if (e instanceof ConfirmationCodeInvalidException) {
+                        // An invalid code queues no BackAction. Mask 19 (1+2+16) keeps
+                        // isClearVisible, isConfirmButtonEnabled and isCancelable, sets the error
+                        // resource and turns isLoadingShown off. With no state yet, the error is
+                        // dropped.
+                        D_2 d_2 = forwardingConfirmViewModel.stateLiveData;
+                        ForwardingConfirmState forwardingConfirmState = (ForwardingConfirmState) d_2.d();
+                        if (forwardingConfirmState != null) {
+                            d_2.i(ForwardingConfirmState.copy(forwardingConfirmState, false, false, 2131887199, false, false, 19));
+                        }
+                    } else if (e instanceof ForwardingRequestNotFoundException) {
+                        pendingLiveData.i(new NotifyEmailConfirmationRequestNotFoundEvent(email));
+                        pendingLiveData.i(BackAction.INSTANCE);
+                    } else {
+                        pendingLiveData.i(UnknownEvent.INSTANCE);
+                        pendingLiveData.i(BackAction.INSTANCE);
+                    }
+                }
+                return c5.z_2.a;
+            case 1:
+                K0.g_2 sqlStatement = (K0.g_2) obj;
+                Iterable d2 = ((AddContactToGroupTransaction) this.target).keys;
+                ArrayList arrayList = new ArrayList(d5.m_2.l(d2, 10));
+                // One query per key, with the key bound to parameter 1. The result list is in key
+                // order, one long per key.
+                for (String str : (Iterable<String>) d2) {
+                    sqlStatement.bindString(1, str);
+                    arrayList.add(Long.valueOf(sqlStatement.simpleQueryForLong()));
+                }
+                return arrayList;
+            case 2:
+                ((BaseDialogFragment) this.target).handleEvent((ViewEvent) obj);
+                return c5.z_2.a;
+            case 3:
+                String str2 = (String) obj;
+                r5.l_2 function1 = ((WebViewHost) this.target).textCallback;
+                // With no callback set, the text is dropped.
+                if (function1 != null) {
+                    function1.g(str2);
+                }
+                return c5.z_2.a;
+            case 4:
+                P_2 p_2 = (P_2) obj;
+                SenderDontNotifyEditFragment senderDontNotifyEditFragment = (SenderDontNotifyEditFragment) this.target;
+                ViewModelFactory viewModelFactory = senderDontNotifyEditFragment.viewModelFactory;
+                // Requires viewModelFactory to be a NotificationRuleSenderViewModel.Factory. The
+                // sender comes from the "sender_email" argument.
+                return ((NotificationRuleSenderViewModel.Factory) viewModelFactory).create(p_2, BundleUtils.getRequiredString("sender_email", senderDontNotifyEditFragment.U()));
+            default:
+                Throwable th = (Throwable) obj;
+                z5.g_2<Object>[] kPropertyArr = MessageComposeViewModel.properties;
+                MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) this.target;
+                D_2 d_22 = messageComposeViewModel.stateLiveData;
+                ComposeViewState composeViewState = (ComposeViewState) d_22.d();
+                // Nothing is reset while the state is still unset.
+                if (composeViewState != null) {
+                    d_22.i(ComposeViewState.copy(composeViewState, messageComposeViewModel.resetValue(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                }
+                return c5.z_2.a;
+        }
+    }
+}

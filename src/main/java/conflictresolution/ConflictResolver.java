@@ -1,0 +1,16 @@
+package conflictresolution;
+
+import batch.RequestBatch;
+
+import app.draft.conflict.DraftConflictResolverDelegate;
+
+import java.util.List;
+
+public interface ConflictResolver {
+    /**
+     * Both methods return a ConflictResolution built against the given status batch.
+     */
+    ConflictResolution resolve(AppenderProvider appenderProvider, RequestBatch requestBatch, DraftConflictResolverDelegate draftConflictResolverDelegate);
+
+    ConflictResolution resolveList(List list, RequestBatch requestBatch, DraftConflictResolverDelegate draftConflictResolverDelegate);
+}

@@ -1,0 +1,22 @@
+package contact;
+
+import G4.g_2;
+
+import app.mail.facade.ContactFacade;
+
+/**
+ * Asks the provider on every get() and returns a new ColorFetchCache.
+ */
+public final class ColorFetchCacheFactory implements g_2 {
+    public final g_2<ContactFacade> dependencyProvider;
+
+    public ColorFetchCacheFactory(g_2<ContactFacade> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ContactFacade dependency = dependencyProvider.get();
+        return new ColorFetchCache(dependency);
+    }
+}

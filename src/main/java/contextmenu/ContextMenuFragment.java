@@ -1,0 +1,214 @@
+package contextmenu;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics5.AnalyticsScreen;
+import app.binding.RecyclerTextBinding;
+import app.common.FragmentValueProvider;
+import app.di.AppInjector;
+import app.format2.FormattedText;
+import app.item.list.ItemListAdapter;
+import app.mail.handler.SwitchTaskDispatcher;
+
+import q0.j_2;
+import q0.q_2;
+
+import s5.w_2;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+public final class ContextMenuFragment extends BaseDialogFragment {
+    public final Object adapterLazy;
+    public final Object elevationLazy;
+    public final Object listenerLazy;
+    public final s5.e_2 viewModelClass;
+
+    public ContextMenuFragment() {
+        // Adapter, elevation and listener are built lazily on first use, so nothing is read from
+        // the fragment or its parents before the view needs it.
+        ViewProvider adapterProvider = new ViewProvider(0, this);
+        c5.h_2 mode = c5.h_2.NONE;
+        adapterLazy = c5.g_2.b(mode, adapterProvider);
+        elevationLazy = c5.g_2.b(mode, new FragmentValueProvider(1, this));
+        // Looks for the listener among the parent fragment's view models, then the activity's.
+        listenerLazy = c5.g_2.b(mode, new r5.a_2() {
+            @Override
+            public final Object c() {
+                j_2 fragment = ContextMenuFragment.this;
+                j_2 parent = fragment.W1;
+                if (parent != null) {
+                    BaseFragment baseFragment;
+                    if (parent instanceof BaseFragment) {
+                        baseFragment = (BaseFragment) parent;
+                    } else {
+                        baseFragment = null;
+                    }
+                    BaseViewModel found;
+                    // Parent view models are checked in a fixed order: BaseFragment, then
+                    // BaseDialogFragment, then BaseBottomSheet. The first non-null match wins and
+                    // later checks are skipped.
+                    if (baseFragment == null || (found = baseFragment.findViewModel(w_2.a(ContextMenuListener.class))) == null) {
+                        j_2 dialogParent = fragment.W1;
+                        BaseDialogFragment dialogFragment;
+                        if (dialogParent instanceof BaseDialogFragment) {
+                            dialogFragment = (BaseDialogFragment) dialogParent;
+                        } else {
+                            dialogFragment = null;
+                        }
+                        if (dialogFragment != null) {
+                            found = dialogFragment.findViewModel(w_2.a(ContextMenuListener.class));
+                        } else {
+                            found = null;
+                        }
+                        if (found == null) {
+                            j_2 sheetParent = fragment.W1;
+                            BaseBottomSheet bottomSheet;
+                            if (sheetParent instanceof BaseBottomSheet) {
+                                bottomSheet = (BaseBottomSheet) sheetParent;
+                            } else {
+                                bottomSheet = null;
+                            }
+                            if (bottomSheet != null) {
+                                found = bottomSheet.findViewModel(w_2.a(ContextMenuListener.class));
+                            } else {
+                                found = null;
+                            }
+                        }
+                    }
+                    if (found != null) {
+                        return found;
+                    }
+                }
+                // Reached when there is no parent or no parent yields a listener. The activity's
+                // view models are the last resort, and null is returned when the activity is not a
+                // BaseActivity.
+                q_2 activity = fragment.h();
+                BaseActivity baseActivity;
+                if (activity instanceof BaseActivity) {
+                    baseActivity = (BaseActivity) activity;
+                } else {
+                    baseActivity = null;
+                }
+                if (baseActivity != null) {
+                    return baseActivity.findViewModel(w_2.a(ContextMenuListener.class));
+                }
+                return null;
+            }
+        });
+        viewModelClass = w_2.a(ContextMenuViewModel.class);
+    }
+
+    @Override
+    public final void O(View view, Bundle bundle) {
+        super.O(view, bundle);
+        RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
+        V();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter((ItemListAdapter) ((c5.f_2) adapterLazy).getValue());
+        // Lifts the title above the list once the list is scrolled.
+        recyclerView.j(new RecyclerView.t_2() {
+            @Override
+            public final void b(RecyclerView scrolledView, int dx, int dy) {
+                ContextMenuFragment fragment = ContextMenuFragment.this;
+                RecyclerTextBinding currentBinding = (RecyclerTextBinding) fragment.getBinding();
+                // Any offset above zero applies the stored elevation. Back at the very top it
+                // returns to 0, so the title sits flat with the list.
+                float elevation = scrolledView.computeVerticalScrollOffset() > 0 ? ((Number) ((c5.f_2) fragment.elevationLazy).getValue()).floatValue()
+                        : 0.0F;
+                currentBinding.text.setElevation(elevation);
+            }
+        });
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+        // Inflates without attaching to the group. Required children are looked up in turn, and
+        // missingId tracks which one to name if a lookup fails.
+        View view = inflater.inflate(2131558449, group, false);
+        int missingId = 2131362242;
+        RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362242);
+        if (recyclerView != null) {
+            missingId = 2131362685;
+            AppCompatTextView text = (AppCompatTextView) S0.b_2.b(view, 2131362685);
+            if (text != null) {
+                return new RecyclerTextBinding((ConstraintLayout) view, recyclerView, text);
+            }
+        }
+        // Reached only when a required child is missing. The exception carries that child's
+        // resource name, so the broken layout is identifiable.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final AnalyticsScreen getAnalyticsScreen() {
+        return null;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelClass() {
+        return viewModelClass;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        ContextMenuListener value = (ContextMenuListener) ((c5.f_2) listenerLazy).getValue();
+        if (value != null) {
+            value.onClose();
+        }
+    }
+
+    @Override
+    public final void onEvent(ViewEvent viewEvent) {
+        ContextMenuEvent event = (ContextMenuEvent) viewEvent;
+        if (event instanceof ContextMenuEvent.NotifyItemClicked) {
+            ContextMenuListener value = (ContextMenuListener) ((c5.f_2) listenerLazy).getValue();
+            if (value != null) {
+                ContextMenuEvent.NotifyItemClicked notifyItemClicked = (ContextMenuEvent.NotifyItemClicked) event;
+                value.onNotifyItemClicked(notifyItemClicked.menuId, notifyItemClicked.itemId);
+            }
+            return;
+        }
+        if (!event.equals(ContextMenuEvent.Close.INSTANCE)) {
+            throw new c5.i(0);
+        }
+        b0();
+    }
+
+    @Override
+    public final void onViewStateChanged(ViewState state) {
+        ContextMenuViewState viewState = (ContextMenuViewState) state;
+        RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
+        FormattedText.applyTo(viewState.title, binding.text);
+        ((ItemListAdapter) ((c5.f_2) adapterLazy).getValue()).setItems(viewState.itemList);
+    }
+
+    @Override
+    public final void inject(AppInjector injector) {
+        injector.inject(this);
+    }
+
+    @Override
+    public final r5.l_2<P_2, a0_2> getViewModelCreator() {
+        return new SwitchTaskDispatcher(4, this);
+    }
+}

@@ -1,0 +1,14 @@
+package contextmenu;
+
+import androidx.lifecycle.P_2;
+
+import app.format2.FormattedText;
+
+import java.util.ArrayList;
+
+public final class ContextMenuViewModelFactory implements ContextMenuViewModel.Factory {
+    @Override
+    public final ContextMenuViewModel create(P_2 handle, String menuId, FormattedText title, ArrayList itemList) {
+        return new ContextMenuViewModel(handle, menuId, title, itemList);
+    }
+}

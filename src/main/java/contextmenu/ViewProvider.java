@@ -1,0 +1,32 @@
+package contextmenu;
+
+import app.compose.MessageComposeFragment;
+import app.database.MultiActionCallback;
+import app.item.list.ItemListAdapter;
+
+import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
+
+import q0.j_2;
+
+// Creates the context menu adapter (variant 0) or a chip view for the compose screen.
+public final class ViewProvider implements r5.a_2 {
+    public final int variant;
+    public final j_2 fragment;
+
+    public ViewProvider(int variant, j_2 fragment) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object c() {
+        // Variant 0 needs a ContextMenuFragment and any other value a MessageComposeFragment. A
+        // mismatched fragment throws ClassCastException on the first call.
+        switch (variant) {
+            case 0:
+                return new ItemListAdapter(new MultiActionCallback(4, (ContextMenuFragment) fragment));
+            default:
+                return new ChipView(((MessageComposeFragment) fragment).V(), null, 6);
+        }
+    }
+}

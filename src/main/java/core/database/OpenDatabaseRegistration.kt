@@ -1,0 +1,16 @@
+package core.database
+
+import core.sqlite.DatabaseHandle
+import kotlinx.coroutines.sync.withLock
+
+internal suspend fun CoreDatabase.Companion.openDatabaseRegistration(name: String, database: DatabaseHandle) {
+    // Registration and removal take the same openMutex, so cache updates never interleave.
+    openMutex.withLock {
+        databaseCache.put(
+            key = name,
+            value = CoreDatabase.DatabaseHolder(
+                database = database,
+            ),
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package core.database;
+
+public final class ReleasableStatement {
+    public final String sql;
+    public final K0.g_2 statement;
+    public boolean released;
+    public final StatementReleaser owner;
+
+    public ReleasableStatement(String sql, K0.g_2 statement, StatementReleaser owner) {
+        this.sql = sql;
+        this.statement = statement;
+        this.owner = owner;
+    }
+
+    public final K0.g_2 getStatement() {
+        // Access is refused after release, so a handed-back statement is never reused through this
+        // wrapper.
+        if (!this.released) {
+            return this.statement;
+        }
+        throw new IllegalStateException("Statement has already been released");
+    }
+
+    public final void release() {
+        // Only the first call hands the statement back to owner.
+        if (!this.released) {
+            this.owner.releaseStatement(this, this.statement);
+            // The flag is set after releaseStatement returns, so a throwing release leaves this
+            // unreleased.
+            this.released = true;
+        }
+    }
+}

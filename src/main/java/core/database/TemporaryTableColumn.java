@@ -1,0 +1,13 @@
+package core.database;
+
+public final class TemporaryTableColumn {
+    public TemporaryTableColumn() {}
+
+    @Override
+    public final String toString() {
+        // Every instance reports the same column: value, INTEGER, not null.
+        return I.a_2.a("TemporaryTableColumn(name='value', type=", "INTEGER", ", notNull=true)");
+    }
+
+    public TemporaryTableColumn(int ignored) {}
+}

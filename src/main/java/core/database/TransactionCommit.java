@@ -1,0 +1,28 @@
+package core.database;
+
+import android.database.sqlite.SQLiteException;
+
+public final class TransactionCommit implements r5.a_2 {
+    public final D5.x0_2 $callback;
+    public final DatabaseActor this$0;
+
+    public TransactionCommit(DatabaseActor databaseActor, D5.x0_2 callback) {
+        this.this$0 = databaseActor;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object c() {
+        DatabaseActor databaseActor = this.this$0;
+        try {
+            ((K0.b_2) databaseActor.dao.states).execSQL("COMMIT;");
+        } catch (Throwable th) {
+            // On failure the transaction field stays set and the callback is not run.
+            throw new SQLiteException("Cannot commit transaction", th);
+        }
+        // Cleared only after COMMIT succeeds, before the callback is notified.
+        databaseActor.transaction = null;
+        this.$callback.Q();
+        return c5.z_2.a;
+    }
+}

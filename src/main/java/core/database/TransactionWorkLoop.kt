@@ -1,0 +1,17 @@
+package core.database
+
+import kotlinx.coroutines.channels.ActorScope
+
+internal suspend fun ActorScope<CoreTransaction.DatabaseAction>.runTransactionWork(
+    transaction: CoreTransaction<ReadQuery<*>, WriteQuery<*>>,
+) {
+    for (work in channel) {
+        // Work that arrives after commit or rollback is failed rather than run, so the loop keeps
+        // draining the channel.
+        if (transaction.released) {
+            work.fail(IllegalStateException("Transaction has already been committed or rollbacked"))
+        } else {
+            transaction.processWork(work)
+        }
+    }
+}

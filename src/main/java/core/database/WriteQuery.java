@@ -1,0 +1,24 @@
+package core.database;
+
+import app.support.CompletableResult;
+
+/* compiled from: WriteQuery.kt */
+public abstract class WriteQuery<T> extends CompletableResult<T> {
+
+    public abstract T write(StatementCachingDatabase statementCachingDatabase);
+
+    public WriteQuery() {
+        super(null);
+    }
+
+    public WriteQuery(D5.v0_2 context) {
+        super(context);
+    }
+
+    public final Object execute(StatementCachingDatabase statementCachingDatabase, i5.d_2 continuation) {
+        // Passes true to produceResult to mark this as a write, unlike ReadQuery's false. Returns
+        // the suspension marker when suspended.
+        Object produceResult = produceResult(true, new WriteQueryExecuteLambda((WriteQuery<Object>) this, statementCachingDatabase, null), continuation);
+        return produceResult == h5.a_2.COROUTINE_SUSPENDED ? produceResult : c5.z_2.a;
+    }
+}

@@ -1,0 +1,275 @@
+package core.websocket
+
+import B0.b_2
+import app.network.broker.RequestBroker
+import broker.message.BrokerMessage2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import ri.E_2
+import ri.v_2
+import ri.w_2
+import util.orFalse
+import java.net.ProtocolException
+import java.util.Collections
+import java.util.Random
+import java.util.concurrent.TimeoutException
+
+/**
+ * Broker message channel over one WebSocket that reconnects after failures and abnormal closes;
+ * once close() runs, it never connects again.
+ */
+class CoreWebSocket<I : Any, O : Any>(
+    val client: v_2,
+    val params: RequestBroker,
+) : b_2(16), WebSocketChannel<I, O>, AutoCloseable {
+    /**
+     * With PUBLICATION the initializer may run more than once under contention, but every caller
+     * sees the same single published instance.
+     */
+    val json: Lazy<Json> = lazy(LazyThreadSafetyMode.PUBLICATION) { Json { ignoreUnknownKeys = true } }
+    var connectStarted = false
+    var webSocket: E_2? = null
+    var retryJob: Job? = null
+    var sessionJob: Job? = null
+    val mutex = Mutex()
+    val socketState = MutableStateFlow(SocketState.ACTIVE)
+    /**
+     * With replay = 0, a state emitted while nobody collects is lost to later subscribers.
+     */
+    val outgoing = MutableSharedFlow<WebSocketState>(replay = 0, extraBufferCapacity = 2)
+    val incomingFlow = MutableSharedFlow<BrokerMessage2>(replay = 0, extraBufferCapacity = 7)
+    override val state: MutableSharedFlow<WebSocketState>
+        get() = outgoing
+
+    init {
+        if (!params.enabled) connect()
+        else params.scope.launch {
+            connect()
+        }
+    }
+
+    // Lazily connected sockets start connecting once the message flow is subscribed to
+    override val incoming: SharedFlow<BrokerMessage2>
+        get() = if (!connectStarted && params.enabled) incomingFlow.onSubscription { connect() }
+        else incomingFlow
+
+    override suspend fun send(message: BrokerMessage2): Boolean {
+        if (socketState.value == SocketState.TERMINATED) return false
+        if (!connectStarted) connect()
+
+        // Suspends until a ConnectionCompleted is emitted after this call subscribes; an earlier
+        // completion is not replayed.
+        outgoing.first { it is WebSocketState.ConnectionCompleted }
+
+        // Returns false when no socket exists once the connection completes.
+        return webSocket?.let { socket ->
+            val text = params.callbacks.encode(message)
+            // forces lazy initialization of the serializer
+            json.value
+            socket.a(text)
+        }.orFalse()
+    }
+
+    fun connect() {
+        // Quick check outside the lock; it is repeated under the mutex because several launched
+        // connect attempts can be queued at once.
+        if (webSocket != null || socketState.value == SocketState.TERMINATED) return
+
+        connectStarted = true
+
+        params.scope.launch {
+            mutex.withLock {
+                // Waits for the previous session job, so only one connection setup runs at a time.
+                sessionJob?.join()
+
+                // Another queued attempt may already have created a socket, or close() may have
+                // run while this one waited.
+                if (webSocket != null || socketState.value == SocketState.TERMINATED) return@withLock
+
+                sessionJob = params.scope.launch {
+                    // Honours any delay started by startDelayJob after a failure or abnormal
+                    // close.
+                    params.retryPolicy.awaitCooldown()
+
+                    outgoing.emit(WebSocketState.Connecting)
+
+                    var pending: E_2? = null
+
+                    // Fails the socket if OkHttp never reports back within the timeout
+                    if (params.retryable) retryJob = launch {
+                        delay(WebSocketConstants.DEFAULT_TIMEOUT)
+
+                        // The job is cancelled by s0 or h0, so this fires only when neither ran
+                        // within DEFAULT_TIMEOUT.
+                        if (isActive) params.scope.launch {
+                            // pending is still null if the timeout elapses before the socket is
+                            // built; then nothing is failed.
+                            val socket = pending
+                            if (socket != null) h0(socket, TimeoutException("OkHttp WebSocket callback has not been called"))
+                        }
+                    }
+
+                    val request = params.request
+                    val httpClient = client
+                    val newWebSocket = Ei.d_2(ui.e_2.i, request, this@CoreWebSocket, Random(), 0, httpClient.Z1)
+                    // A caller-supplied extensions header is reported through the failure path
+                    // instead of being thrown.
+                    if (request.c.e("Sec-WebSocket-Extensions") != null) {
+                        newWebSocket.d(ProtocolException("Request header not permitted: \'Sec-WebSocket-Extensions\'"), null)
+                    } else {
+                        val builder = httpClient.a()
+                        builder.e = si.a_2(ri.o_2.a)
+                        val protocols = ArrayList(Ei.d_2.v)
+                        if (!protocols.contains(w_2.H2_PRIOR_KNOWLEDGE) && !protocols.contains(w_2.HTTP_1_1)) {
+                            throw IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: $protocols")
+                        }
+                        if (protocols.contains(w_2.H2_PRIOR_KNOWLEDGE) && protocols.size > 1) {
+                            throw IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: $protocols")
+                        }
+                        if (protocols.contains(w_2.HTTP_1_0)) {
+                            throw IllegalArgumentException("protocols must not contain http/1.0: $protocols")
+                        }
+                        if ((protocols as List<w_2?>).contains(null)) {
+                            throw IllegalArgumentException("protocols must not contain null")
+                        }
+                        protocols.remove(w_2.SPDY_3)
+                        if (protocols != builder.s) builder.A = null
+                        builder.s = Collections.unmodifiableList(protocols)
+                        val socketClient = v_2(builder)
+                        val requestBuilder = request.a()
+                        requestBuilder.c.g("Upgrade", "websocket")
+                        requestBuilder.c.g("Connection", "Upgrade")
+                        requestBuilder.c.g("Sec-WebSocket-Key", newWebSocket.f)
+                        // Version 13 is the only version defined by RFC 6455.
+                        requestBuilder.c.g("Sec-WebSocket-Version", "13")
+                        requestBuilder.c.g("Sec-WebSocket-Extensions", "permessage-deflate")
+                        val upgradeRequest = requestBuilder.a()
+                        val call = vi.e_2(socketClient, upgradeRequest, true)
+                        newWebSocket.g = call
+                        call.e(Ei.e_2(newWebSocket, upgradeRequest))
+                    }
+                    pending = newWebSocket
+
+                    webSocket = newWebSocket
+                }
+            }
+        }
+    }
+
+    override fun s0() {
+        if (params.retryable) {
+            retryJob?.cancel()
+            retryJob = null
+        }
+
+        params.scope.launch {
+            outgoing.emit(WebSocketState.ConnectionCompleted)
+        }
+    }
+
+    override fun r0(
+        webSocket: Ei.d_2,
+        text: String,
+    ) {
+        if (webSocket == this.webSocket) {
+            // forces lazy initialization of the serializer
+            json.value
+            params.scope.launch {
+                incomingFlow.emit(json.value.decodeFromString<BrokerMessage2>(text))
+            }
+        }
+    }
+
+    override fun q0(
+        webSocket: Ei.d_2,
+        bytes: Gi.k_2,
+    ) {
+        if (webSocket == this.webSocket) {
+            // forces lazy initialization of the serializer
+            json.value
+            params.scope.launch {
+                incomingFlow.emit(json.value.decodeFromString<BrokerMessage2>(bytes.toString()))
+            }
+        }
+    }
+
+    override fun c0(
+        webSocket: Ei.d_2,
+        code: Int,
+    ) {
+        if (webSocket == this.webSocket) {
+            params.scope.launch {
+                this@CoreWebSocket.webSocket = null
+
+                outgoing.emit(WebSocketState.Closed)
+
+                // 1000 is the RFC 6455 normal-closure code; any other code delays the reconnect.
+                if (code != 1000) params.retryPolicy.startDelayJob()
+
+                // Returns at once after close(), because the state is TERMINATED.
+                connect()
+            }
+        }
+    }
+
+    override fun h0(
+        webSocket: E_2,
+        exception: Exception,
+    ) {
+        if (webSocket == this.webSocket) {
+            if (params.retryable) {
+                retryJob?.cancel()
+                retryJob = null
+            }
+
+            params.scope.launch {
+                this@CoreWebSocket.webSocket?.cancel()
+                this@CoreWebSocket.webSocket = null
+
+                outgoing.emit(WebSocketState.Failed(exception))
+
+                // Failures always delay the reconnect, unlike closes with code 1000.
+                params.retryPolicy.startDelayJob()
+
+                connect()
+            }
+        }
+    }
+
+    override fun e0(
+        webSocket: Ei.d_2,
+        code: Int,
+        reason: String,
+    ) {
+        if (webSocket == this.webSocket) {
+            params.scope.launch {
+                outgoing.emit(WebSocketState.Closing)
+
+                webSocket.b(code, reason)
+            }
+        }
+    }
+
+    override fun toString(): String = "CoreWebSocket(name=${params.tag})"
+
+    override fun close() {
+        // Set first, so connect() calls from close or failure callbacks stop reconnecting.
+        socketState.value = SocketState.TERMINATED
+        sessionJob?.cancel()
+        webSocket?.run {
+            // Code 1000 means c0 will not start a retry delay for this close.
+            if (!b(1000, "End of session")) cancel()
+        }
+    }
+}

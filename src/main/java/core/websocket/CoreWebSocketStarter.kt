@@ -1,0 +1,11 @@
+package core.websocket
+
+class CoreWebSocketStarter(
+    private val socket: CoreWebSocket<Any, Any>,
+) {
+    suspend fun invokeSuspend() {
+        // Hands WebSocketState.Standby to the socket's outgoing through b.
+        socket
+            .outgoing.b(WebSocketState.Standby)
+    }
+}

@@ -1,0 +1,245 @@
+package drabevex;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alert.AlertDialogFragment;
+import app.analytics.AnalyticsScreenType;
+import app.databinding.DrabeVexBinding;
+import app.di.AppInjector;
+import app.dialogs.AlertBuilders;
+import app.insets.InsetsUtils;
+import app.list.BaseAdapter;
+import app.presenter.AnalyticsData;
+import app.presenter.PresenterConfig;
+import app.screen.AttachmentScreen;
+import app.shared.ClickListenerLambda;
+import app.shared.ProviderLambda;
+
+import confirmation.ConfirmationDialog;
+
+import d5.K_2;
+
+import java.util.List;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import s5.w_2;
+
+import ui.base.BaseFragment;
+import ui.base.UiEvent;
+import ui.base.ViewState;
+
+/**
+ * Shows the forwarding settings for the email in the fragment arguments. It turns view-model
+ * events into dialogs, each looked up by tag first so a repeated event shows no second copy.
+ */
+public final class DrabeVexFragment extends BaseFragment {
+    public final Object adapter$delegate;
+    public final s5.e_2 viewModelKClass;
+    public final PresenterConfig presenterConfig;
+    public final s0_2 stateFlow;
+
+    public DrabeVexFragment() {
+        ProviderLambda adapterFactory = new ProviderLambda(7, this);
+        adapter$delegate = c5.g_2.b(c5.h_2.NONE, adapterFactory);
+        viewModelKClass = w_2.a(DrabeVexViewModel.class);
+        presenterConfig = new PresenterConfig(AnalyticsData.Selected.INSTANCE,
+                new AnalyticsScreenType(d5.l_2.f(new String[]{"settings", "filter", "forward"})));
+        // The state flow starts at AttachmentScreen.DEFAULT.
+        stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        super.O(view, savedInstanceState);
+        DrabeVexBinding binding = (DrabeVexBinding) getBinding();
+        ActionBarView actionBar = binding.actionBar;
+        InsetsUtils.applyToActionBar(actionBar);
+        RecyclerView list = binding.list;
+        InsetsUtils.applyToList(list);
+        V();
+        // The layout manager is set before the adapter is attached.
+        list.setLayoutManager(new LinearLayoutManager());
+        list.setAdapter((BaseAdapter) ((c5.f_2) adapter$delegate).getValue());
+        actionBar.setNavigationButtonClickListener(new ClickListenerLambda(6, this));
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+        // missingId is updated before each lookup, so the exception names the first required child
+        // that is absent.
+        View view = inflater.inflate(2131558503, group, false);
+        int missingId = 2131361851;
+        ActionBarView actionBar = (ActionBarView) S0.b_2.b(view, 2131361851);
+        if (actionBar != null) {
+            missingId = 2131362273;
+            DelayedLoadingView loader = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            if (loader != null) {
+                missingId = 2131362564;
+                RecyclerView list = (RecyclerView) S0.b_2.b(view, 2131362564);
+                if (list != null) {
+                    return new DrabeVexBinding((ConstraintLayout) view, list, loader, actionBar);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // A missing required view fails here, while the binding is being created.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final PresenterConfig getPresenterConfig() {
+        return presenterConfig;
+    }
+
+    @Override
+    public final r0_2<AttachmentScreen> getStateFlow() {
+        return stateFlow;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKClass() {
+        return viewModelKClass;
+    }
+
+    @Override
+    public final void handleEffect(UiEvent uiEvent) {
+        ViewEvent event = (ViewEvent) uiEvent;
+        if (event instanceof SetResultEvent) {
+            // Posts the result under "settings_filter_forward" with a null "email" value.
+            K_2.c(this, "settings_filter_forward", R.b_2.a(new c5.k_2<>("email", null)));
+            return;
+        }
+        if (event instanceof ShowRemoveDialogEvent) {
+            ShowRemoveDialogEvent removeEvent = (ShowRemoveDialogEvent) event;
+            String alertId = removeEvent.alertId;
+            // The alertId is both the dialog tag and the id the view model checks in
+            // onDialogResult.
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
+            F_2 fragmentManager = i();
+            // Skip if a dialog with this tag is already attached, for example when the same event
+            // arrives twice.
+            if (fragmentManager.E(alertId) == null) {
+                builder.setTitle(2131887063);
+                builder.setMessage(o(2131887061, removeEvent.email));
+                // The view model acts only on this button id. The "cancel" button is ignored
+                // there.
+                builder.addButton(2131887062, removeEvent.removeButtonId);
+                builder.addButton(2131886149, "cancel");
+                builder.cancelable = true;
+                builder.show(fragmentManager, alertId);
+                return;
+            }
+        } else if (event.equals(ShowRequestLimitDialogEvent.INSTANCE)) {
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
+            F_2 fragmentManager = i();
+            if (fragmentManager.E("confirm_email_request_limit_reached") == null) {
+                AlertBuilders.setupSingleButton(builder, 2131887056, 2131887054, "ok", 2131886150);
+                builder.cancelable = true;
+                builder.show(fragmentManager, "confirm_email_request_limit_reached");
+                return;
+            }
+        } else if (event.equals(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE)) {
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
+            F_2 fragmentManager = i();
+            if (fragmentManager.E("confirm_email_request_not_found") == null) {
+                AlertBuilders.setupSingleButton(builder, 2131887056, 2131887055, "ok", 2131886150);
+                builder.cancelable = true;
+                builder.show(fragmentManager, "confirm_email_request_not_found");
+                return;
+            }
+        } else if (event.equals(ShowCodeLimitDialogEvent.INSTANCE)) {
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_code_limit_reached");
+            F_2 fragmentManager = i();
+            if (fragmentManager.E("confirm_email_code_limit_reached") == null) {
+                AlertBuilders.setupSingleButton(builder, 2131887056, 2131887053, "ok", 2131886150);
+                builder.cancelable = true;
+                builder.show(fragmentManager, "confirm_email_code_limit_reached");
+                return;
+            }
+        } else if (event instanceof ShowConfirmDialogEvent) {
+            ShowConfirmDialogEvent confirmEvent = (ShowConfirmDialogEvent) event;
+            // Shown only once per tag. The email travels to the dialog in its arguments bundle.
+            if (i().E("forwarding_confirm_dialog") == null) {
+                ConfirmationDialog confirmationDialog = new ConfirmationDialog();
+                String email = confirmEvent.email;
+                confirmationDialog.Y(R.b_2.a(new c5.k_2<>("email", email)));
+                confirmationDialog.i0(i(), "forwarding_confirm_dialog");
+                return;
+            }
+        } else if (event.equals(ShowFallbackDialogEvent.INSTANCE)) {
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_failed");
+            F_2 fragmentManager = i();
+            if (fragmentManager.E("forwarding_confirm_failed") == null) {
+                // The failed and non-existent dialogs have only a "cancel" button and no follow-up
+                // action.
+                builder.setMessageResource(2131887049);
+                builder.addButton(2131887048, "cancel");
+                builder.cancelable = true;
+                builder.show(fragmentManager, "forwarding_confirm_failed");
+                return;
+            }
+        } else if (event.equals(ShowConfirmNonExistentDialogEvent.INSTANCE)) {
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_non_existent");
+            F_2 fragmentManager = i();
+            if (fragmentManager.E("forwarding_confirm_non_existent") == null) {
+                builder.setMessageResource(2131887050);
+                builder.addButton(2131887048, "cancel");
+                builder.cancelable = true;
+                builder.show(fragmentManager, "forwarding_confirm_non_existent");
+                return;
+            }
+        } else {
+            // Any other ViewEvent subtype throws here, so a new event type needs its own branch
+            // above.
+            if (!(event instanceof ShowGetFiltersFailedDialogEvent)) {
+                throw new c5.i(0);
+            }
+            String alertId = ((ShowGetFiltersFailedDialogEvent) event).alertId;
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
+            F_2 fragmentManager = i();
+            if (fragmentManager.E(alertId) == null) {
+                // The view model closes the screen on any button of this dialog.
+                builder.setMessageResource(2131887057);
+                builder.addButton(2131886150, "ok");
+                builder.cancelable = true;
+                builder.show(fragmentManager, alertId);
+            }
+        }
+    }
+
+    @Override
+    public final void renderState(ViewState viewState) {
+        DrabeVexViewState state = (DrabeVexViewState) viewState;
+        DrabeVexBinding binding = (DrabeVexBinding) getBinding();
+        ((BaseAdapter) ((c5.f_2) adapter$delegate).getValue()).A((List) state.settingsItemList);
+        // Loader visibility tracks isLoadingShown, which onAction sets to true before confirming.
+        binding.loader.setVisible(state.isLoadingShown);
+    }
+
+    @Override
+    public final void inject(AppInjector injector) {
+        injector.inject(this);
+    }
+
+    @Override
+    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+        return new ViewModelFactoryInitializer(this);
+    }
+}

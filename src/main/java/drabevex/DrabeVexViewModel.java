@@ -1,0 +1,142 @@
+package drabevex;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.alert.AlertCallback;
+import app.callbacks.ResultLambda;
+import app.filter.GetFiltersFlow;
+import app.forwarding.ForwardingConfirmInteractor;
+import app.nav.NavRouter;
+import app.shared.CallbackLambda;
+
+import confirmation.ConfirmationListener;
+
+import d5.t_2;
+
+import ui.base.BaseViewModel;
+import ui.base.UiAction;
+import ui.base.ViewModelFactory;
+
+import java.util.Iterator;
+
+/**
+ * Drives the forwarding screen for one email. It also receives dialog results and confirmation
+ * outcomes.
+ */
+public final class DrabeVexViewModel extends BaseViewModel implements AlertCallback, ConfirmationListener {
+    public final String email;
+    public final NavRouter router;
+    public final ForwardingConfirmInteractor forwardConfirmInteractor;
+
+    public DrabeVexViewModel(P_2 handle, String email, NavRouter router, GetFiltersFlow getFiltersInteractor,
+            ForwardingConfirmInteractor forwardConfirmInteractor) {
+        super(handle);
+        this.email = email;
+        this.router = router;
+        this.forwardConfirmInteractor = forwardConfirmInteractor;
+        // State is set before subscribing, so it is non-null by the time subscription callbacks
+        // can run.
+        state.i(new DrabeVexViewState(true, t_2.s));
+        getFiltersInteractor.subscribe(b0_2.a(this), new CallbackLambda(4, this));
+    }
+
+    @Override
+    public final void showFallback() {
+        events.i(ShowFallbackDialogEvent.INSTANCE);
+    }
+
+    @Override
+    public final void onDialogSkipped(String dialogId, String buttonId, Bundle args) {
+    }
+
+    @Override
+    public final void onDialogResult(String dialogId, String buttonId, Bundle args) {
+        // These ids must match ShowGetFiltersFailedDialogEvent.alertId and the ids in
+        // ShowRemoveDialogEvent.
+        boolean isFiltersFailedDialog = dialogId.equals("getFiltersFailedDialogId");
+        NavRouter router = this.router;
+        if (isFiltersFailedDialog) {
+            router.goBack();
+            return;
+        }
+        // Only the remove button posts the result and leaves the screen. Any other button keeps
+        // the user here.
+        if (dialogId.equals("keyRemoveDialogId") && s5.k_2.a(buttonId, "keyRemoveDialogRemoveBtnId")) {
+            events.i(new SetResultEvent(0));
+            router.goBack();
+        }
+    }
+
+    @Override
+    public final void showCodeLimit() {
+        events.i(ShowCodeLimitDialogEvent.INSTANCE);
+    }
+
+    @Override
+    public final void showRequestNotFound() {
+        events.i(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE);
+    }
+
+    @Override
+    public final void showRequestLimit() {
+        events.i(ShowRequestLimitDialogEvent.INSTANCE);
+    }
+
+    @Override
+    public final void onAction(UiAction uiAction) {
+        ViewAction action = (ViewAction) uiAction;
+        if (action.equals(NavigateBackAction.INSTANCE)) {
+            router.goBack();
+            return;
+        }
+        // Any action other than these two throws.
+        if (!(action instanceof SelectModeAction)) {
+            throw new c5.i(0);
+        }
+        SelectModeAction selectModeAction = (SelectModeAction) action;
+        // Linear search by position. When nothing matches, entry is null and the action is
+        // ignored. When positions repeat, the first entry wins.
+        Iterator iterator = ForwardMode.ENTRIES.iterator();
+        Object entry;
+        do {
+            if (!iterator.hasNext()) {
+                entry = null;
+                break;
+            }
+            entry = iterator.next();
+        } while (((ForwardMode) entry).position != selectModeAction.position);
+        ForwardMode forwardMode = (ForwardMode) entry;
+        if (forwardMode != null) {
+            // Ordinal 0 starts confirmation and ordinal 1 asks to remove. Reordering ForwardMode
+            // changes this mapping.
+            int ordinal = forwardMode.ordinal();
+            String email = this.email;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw new c5.i(0);
+                }
+                events.i(new ShowRemoveDialogEvent(email));
+                return;
+            }
+            D_2 stateLiveData = this.state;
+            Object currentState = stateLiveData.d();
+            // The loader is shown only when a state exists, but confirmation runs either way.
+            if (currentState != null) {
+                stateLiveData.i(DrabeVexViewState.copy((DrabeVexViewState) currentState, true));
+            }
+            w0.a_2 scope = b0_2.a(this);
+            ResultLambda callback = new ResultLambda(6, this);
+            // Runs in the view model's scope. Outcomes return through the callback and the show*
+            // methods here.
+            forwardConfirmInteractor.confirm(scope, email, callback);
+        }
+    }
+
+    public interface Factory extends ViewModelFactory<DrabeVexViewModel> {
+        DrabeVexViewModel create(P_2 handle, String email);
+    }
+}

@@ -1,0 +1,55 @@
+package drabevex;
+
+/**
+ * Asks to confirm removal for one email. The fragment uses alertId as the dialog tag and
+ * removeButtonId for the remove button.
+ */
+public final class ShowRemoveDialogEvent extends ViewEvent {
+    public final String alertId;
+    public final String removeButtonId;
+    public final String email;
+
+    public ShowRemoveDialogEvent(String email) {
+        // Both ids must match the strings onDialogResult compares, or pressing remove does
+        // nothing.
+        alertId = "keyRemoveDialogId";
+        removeButtonId = "keyRemoveDialogRemoveBtnId";
+        this.email = email;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ShowRemoveDialogEvent)) {
+            return false;
+        }
+        ShowRemoveDialogEvent other = (ShowRemoveDialogEvent) o;
+        String alertId = other.alertId;
+        if (!s5.k_2.a(this.alertId, alertId)) {
+            return false;
+        }
+        if (!s5.k_2.a(removeButtonId, other.removeButtonId)) {
+            return false;
+        }
+        if (!s5.k_2.a(email, other.email)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // All three fields feed the hash, matching equals. email is dereferenced, so it must not
+        // be null.
+        int combined = H0.f_2.c(alertId.hashCode() * 31, removeButtonId, 31);
+        return email.hashCode() + combined;
+    }
+
+    @Override
+    public final String toString() {
+        return c.n_2.a(new StringBuilder("ShowRemoveDialogEvent(alertId=").append(alertId).append(", removeButtonId=")
+                .append(removeButtonId).append(", email="), email, ")");
+    }
+}

@@ -1,0 +1,34 @@
+package drabevex;
+
+import androidx.lifecycle.P_2;
+
+import app.filter.GetFiltersFlow;
+import app.filter.GetFiltersFlowProvider;
+import app.forwarding.ForwardingConfirmInteractor;
+import app.forwarding.ForwardingConfirmInteractorProvider;
+import app.nav.NavRouter;
+import app.shared.ViewModelDependencies;
+
+/**
+ * Builds the view model from the injected providers. Each create call asks every provider again.
+ */
+public final class ViewModelFactoryImpl implements DrabeVexViewModel.Factory {
+    public final ViewModelDependencies componentProvider;
+
+    public ViewModelFactoryImpl(ViewModelDependencies componentProvider) {
+        this.componentProvider = componentProvider;
+    }
+
+    @Override
+    public final DrabeVexViewModel create(P_2 handle, String email) {
+        ViewModelDependencies dependencies = this.componentProvider;
+        // The dependency fields must hold these provider types, or the casts throw
+        // ClassCastException.
+        NavRouter router = (NavRouter) dependencies.routerProvider.get();
+        GetFiltersFlow getFiltersFlow = (GetFiltersFlow) ((GetFiltersFlowProvider) dependencies.getFiltersFlowProvider).get();
+        ForwardingConfirmInteractor forwardConfirmInteractor =
+                (ForwardingConfirmInteractor) ((ForwardingConfirmInteractorProvider) dependencies.forwardingConfirmProvider).get();
+        // The email comes from the caller, which reads it from the fragment arguments.
+        return new DrabeVexViewModel(handle, email, router, getFiltersFlow, forwardConfirmInteractor);
+    }
+}

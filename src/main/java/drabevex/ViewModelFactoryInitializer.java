@@ -1,0 +1,33 @@
+package drabevex;
+
+import androidx.lifecycle.P_2;
+
+import app.flow.chunk.BundleUtils;
+import ui.base.ViewModelFactory;
+
+public final class ViewModelFactoryInitializer implements r5.l_2 {
+    public final DrabeVexFragment fragment;
+
+    public ViewModelFactoryInitializer(DrabeVexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object g(Object owner) {
+        // The owner must be a P_2 handle, or this cast throws.
+        P_2 handle = (P_2) owner;
+
+        DrabeVexFragment fragment = this.fragment;
+        ViewModelFactory viewModelFactory = fragment.viewModelFactory;
+
+        if (viewModelFactory == null) {
+            viewModelFactory = null;
+        }
+
+        // The fragment's viewModelFactory must already be injected and be a
+        // DrabeVexViewModel.Factory. The "email" argument is read each time a view
+        // model is built.
+        return ((DrabeVexViewModel.Factory) viewModelFactory).create(handle,
+                BundleUtils.requireString("email", fragment.U()));
+    }
+}

@@ -1,0 +1,28 @@
+package errorhandlers;
+
+import d5.t_2;
+
+import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+import operation.ErrorCode;
+
+import userrequest.result.ModifyResult;
+import userrequest.result.TypedModifier;
+
+/**
+ * Discards save requests for a missing message or a non-draft; every other code returns Ignore.
+ */
+public final class DraftSaveErrorHandler extends TypedModifier {
+    @Override // userrequest.result.TypedModifier
+    public final ModifyResult resolve(UserRequest userRequest, ErrorCode errorCode) {
+        DraftSaveUserRequest draftSaveUserRequest = (DraftSaveUserRequest) userRequest;
+        switch (errorCode) {
+            case MESSAGE_NOT_FOUND:
+            case NOT_A_DRAFT:
+                return new ModifyResult.Discard(t_2.s, null);
+            default:
+                return ModifyResult.Ignore.INSTANCE;
+        }
+    }
+}

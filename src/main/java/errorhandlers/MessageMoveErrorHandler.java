@@ -1,0 +1,27 @@
+package errorhandlers;
+
+import d5.t_2;
+
+import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
+import net.calrarex.mail.data.mail.userrequest.UserRequest;
+
+import operation.ErrorCode;
+
+import userrequest.result.ModifyResult;
+import userrequest.result.TypedModifier;
+
+/**
+ * Only FOLDER_NOT_EXISTS discards the move request; every other error code returns Ignore.
+ */
+public final class MessageMoveErrorHandler extends TypedModifier {
+    @Override // userrequest.result.TypedModifier
+    public final ModifyResult resolve(UserRequest userRequest, ErrorCode errorCode) {
+        MessageMoveUserRequest messageMoveUserRequest = (MessageMoveUserRequest) userRequest;
+        switch (errorCode) {
+            case FOLDER_NOT_EXISTS:
+                return new ModifyResult.Discard(t_2.s, null);
+            default:
+                return ModifyResult.Ignore.INSTANCE;
+        }
+    }
+}

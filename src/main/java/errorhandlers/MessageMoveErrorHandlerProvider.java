@@ -1,0 +1,17 @@
+package errorhandlers;
+
+import G4.g_2;
+
+/**
+ * Creates a new handler on every get(); SingletonHolder shares one provider.
+ */
+public final class MessageMoveErrorHandlerProvider implements g_2 {
+    @Override
+    public final Object get() {
+        return new MessageMoveErrorHandler();
+    }
+
+    public static final class SingletonHolder {
+        public static final MessageMoveErrorHandlerProvider instance = new MessageMoveErrorHandlerProvider();
+    }
+}

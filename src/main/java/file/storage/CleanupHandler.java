@@ -1,0 +1,18 @@
+package file.storage;
+
+import app.common.Unit;
+
+import app.functions.Function1;
+
+// Simple lambda function analog
+public final class CleanupHandler implements Function1 {
+    public final FolderFileStorage storage;
+    public CleanupHandler(FolderFileStorage storage){
+        this.storage = storage;
+    }
+    @Override
+    public final Object invoke(Object cause) {
+        storage.job = null;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,131 @@
+package file.storage
+
+import Gi.B_2
+import Gi.N_2
+import Gi.g_2
+import G5.Flow
+import app.model2.ProgressState
+import app.di.factories.ResultHandler
+import app.upgrade.UpgradeController
+import fileio.ensureFile
+import fileio.transferFlow
+import app.concurrent.DispatcherSet
+import D5.CoroutineScope
+import D5.Job
+import D5.launch
+import D5.withContext
+import app.files2.FileWalkDirection
+import app.files2.walk
+import app.cipher.FileCipher2
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import java.io.FileNotFoundException
+
+/**
+ * Every file path is built as rootPath plus the filename with nothing added between them, so
+ * rootPath must end with a separator unless names start with one.
+ */
+internal class FolderFileStorage(
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val dispatchers: DispatcherSet,
+    private val tracker: UpgradeController,
+    private val processor: FileCipher2,
+    private val rootPath: String,
+) : DataFileManager {
+
+    // Startup job; storage operations wait for it before touching files.
+    private var job: Job? = null
+
+    init {
+        job = scope.launch(dispatchers.blockingDispatcher) {
+            collectIds()
+        }.also {
+            // CleanupHandler runs once the startup job ends, whether it completes, fails or is
+            // cancelled.
+            it.invokeOnCompletion(CleanupHandler(this))
+        }
+    }
+
+    override suspend fun createFolder(path: String, isFile: Boolean): File =
+        withContext(dispatchers.blockingDispatcher) {
+            path.toFile(isFile)
+        }
+
+    override suspend fun remove(filename: String): N_2 =
+        withContext(dispatchers.blockingDispatcher) {
+            // join returns at once when the startup job has already finished, and the wait is
+            // skipped while job is null.
+            job?.join()
+            processor.openSource(File("$rootPath$filename"))
+        }
+
+    override suspend fun upload(filename: String, uri: Uri): Flow<ProgressState> =
+        withContext(dispatchers.blockingDispatcher) {
+            uri.toString()
+            job?.join()
+            processor.openSource(ensureFile("$rootPath$filename"))
+                .let { source ->
+                    val total = g_2().X
+                    val stream =
+                        context.contentResolver.openOutputStream(uri) ?: throw FileNotFoundException()
+                    source.transferFlow(B_2.e(stream))
+                        .map(total)
+                }
+        }
+
+    override suspend fun listFolders(): List<String> =
+        withContext(dispatchers.blockingDispatcher) {
+            job?.join()
+            // Only regular files are returned, as absolute paths, and directories are left out.
+            File(rootPath)
+                .walk(FileWalkDirection.TOP_DOWN)
+                .filter(File::isFile)
+                .map(File::getAbsolutePath)
+                .toList()
+        }
+
+    override suspend fun copy(source: String, isFile: Boolean) {
+        withContext(dispatchers.blockingDispatcher) {
+            source.deleteFile(isFile)
+        }
+    }
+
+    override suspend fun download(
+        uri: Uri,
+        path: String,
+        callback: ResultHandler,
+    ) = withContext(dispatchers.blockingDispatcher) {
+        copyFile(uri, path, callback)
+    }
+
+    /**
+     * Unlike the other operations, this and listSizes run on the caller's dispatcher, not the
+     * blocking one.
+     */
+    override suspend fun size(filename: String): Long {
+        job?.join()
+        val file = File("$rootPath$filename")
+        return if (file.exists()) {
+            file.length()
+        } else {
+            throw FileNotFoundException("File $filename does not exist")
+        }
+    }
+
+    override suspend fun listSizes(filename: String): Map<String, Long> {
+        job?.join()
+        val folder = File("$rootPath$filename").takeIf(File::exists)
+            ?: throw FileNotFoundException("Path $rootPath$filename does not exist")
+        return folder.walk(FileWalkDirection.TOP_DOWN)
+            .filter(File::isFile)
+            .map { file ->
+                val relativePath = file.relativeTo(folder)
+                // Keys are relative to the requested folder, for example "a/b.txt" for a file at
+                // rootPath + filename + "/a/b.txt".
+                relativePath.path to file.length()
+            }
+            .toMap()
+    }
+}

@@ -1,0 +1,403 @@
+package language;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.LocaleList;
+
+import app.concurrent.DispatcherSet;
+import app.language.SessionLanguageChangeTrigger;
+import app.model2.ApplicationLanguage;
+import app.model2.ApplicationLocale;
+
+import app.common.m_2;
+import app.common.z_2;
+
+import D5.B0_2;
+import D5.I_2;
+import D5.L_2;
+import D5.M_2;
+import D5.P0_2;
+
+import G5.V_2;
+import G5.i;
+import G5.s0_2;
+import G5.t0_2;
+
+import H.n_2;
+
+import R.h_2;
+import R.r_2;
+
+import g5.e_2;
+
+import i5.f_2;
+import i5.j_2;
+
+import app.functions.p_2;
+
+import s5.k_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+/**
+ * Keeps two flows in step: localeInfoState holds the language plus whether it follows the system,
+ * and localeState holds just the language.
+ */
+public final class CommonLanguageManager implements LanguageManager {
+    public final Context context;
+    public final L_2 scope;
+    public final DispatcherSet store;
+    public P0_2 job;
+
+    public final s0_2 localeInfoState;
+
+    public final s0_2 localeState;
+
+
+    public CommonLanguageManager(final Context context,
+                                 final L_2 scope,
+                                 final DispatcherSet store,
+                                 final Set<LanguageInitializer> initializers) {
+
+        this.context = context;
+        this.scope = scope;
+        this.store = store;
+
+
+        // Read once so both flows start from the same snapshot.
+        ApplicationLocale localeInfo = loadLocaleInfo();
+
+
+        this.localeInfoState = t0_2.a(localeInfo);
+        this.localeState = t0_2.a(localeInfo.language);
+        Iterator<LanguageInitializer> itInitializer = initializers.iterator();
+        while (itInitializer.hasNext()) {
+            LanguageInitializer initializer = itInitializer.next();
+            SessionLanguageChangeTrigger initTrigger = initializer.getInitialization();
+            AnonymousClass1 invokeSuspend = new AnonymousClass1(initializer, this, null);
+
+            // Re-checks the locale each time the trigger emits.
+            i.j(new V_2(initTrigger, invokeSuspend), scope);
+
+
+        }
+    }
+
+    /**
+     * Picks the first locale, in list order, whose lowercased language code is supported. Falls
+     * back to ENGLISH when none is supported or no language carries the chosen code.
+     */
+    public static ApplicationLanguage resolveLocale(h_2 localeListCompat) {
+        List<String> localeCodes = new ArrayList();
+        R.k_2 locales = localeListCompat.a;
+        int size = locales.size();
+
+        for (int index = 0; index < size; index++) {
+            Locale locale = locales.get(index);
+            // Null entries are skipped, not treated as failures.
+            if (locale != null) {
+                String language = locale.getLanguage();
+                // Locale.ROOT keeps the lowercasing independent of the default locale, e.g.
+                // avoiding the Turkish dotless i.
+                String lowerCase = language.toLowerCase(Locale.ROOT);
+                localeCodes.add(lowerCase);
+            }
+        }
+
+        Iterator<String> itLocaleCode = localeCodes.iterator();
+
+        String str = null;
+        while (itLocaleCode.hasNext()) {
+            String next = itLocaleCode.next();
+            if (SupportedLanguages.supportedLanguages.contains(next)) {
+                str = next;
+                break;
+            }
+        }
+
+        if (str == null) {
+            str = "";
+        }
+
+        ApplicationLanguage py;
+
+        ApplicationLanguage result;
+
+        py = ApplicationLanguage.ENGLISH;
+
+        try {
+            Iterator iterator = ApplicationLanguage.languages.iterator();
+            while (iterator.hasNext()) {
+                Object obj = iterator.next();
+                if (((ApplicationLanguage) obj).code.equals(str)) {
+                    result = (ApplicationLanguage) obj;
+                    return result;
+                }
+            }
+
+            // Caught just below, so a missing match becomes the ENGLISH fallback.
+            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+
+        } catch (final Throwable e) {
+            // falls back to English
+        }
+
+        result = py;
+        return result;
+    }
+
+    @Override
+    public final s0_2 getLocaleState() {
+        return localeState;
+    }
+
+    @Override
+    public final void setLocale(final ApplicationLanguage applicationLanguage) {
+
+        this.localeInfoState.getValue();
+
+        s0_2 stateFlow2 = this.localeInfoState;
+
+        // Null while already following the system is a no-op. A non-null language is ignored when
+        // it is unsupported or equals the current explicit choice.
+        if (applicationLanguage != null || ((ApplicationLocale) stateFlow2.getValue()).isSystem) {
+
+            if (applicationLanguage == null) {
+                return;
+            }
+
+            ApplicationLocale newLocaleInfo = (ApplicationLocale) stateFlow2.getValue();
+            if (!newLocaleInfo.isSystem && applicationLanguage == newLocaleInfo.language
+                    || !SupportedLanguages.supportedLanguages.contains(applicationLanguage.code)) {
+                return;
+            }
+        }
+
+
+        h_2 applicationLocales;
+
+        if (applicationLanguage != null) {
+
+            String code = applicationLanguage.code;
+            applicationLocales = h_2.b(code);
+        } else {
+            applicationLocales = h_2.b;
+        }
+
+        h.i.c_2 localeConfig = h.i.s;
+
+        // Below API 33, a list equal to the stored one skips both storing and notifying.
+        if (Build.VERSION.SDK_INT >= 33) {
+
+            final Object localeManager = h.i.h();
+            if (localeManager != null) {
+                h.i.b_2.b(localeManager, h.i.a_2.a(applicationLocales.a.a()));
+            }
+        }
+        else if (!applicationLocales.equals(h.i.Y_3)) {
+
+            synchronized (h.i.H1) {
+                h.i.Y_3 = applicationLocales;
+                // Tells every live delegate that the requested locales changed.
+                final v.b_2<WeakReference<h.i>> sActivityDelegates = h.i.G1;
+                v.c_2 delegateIterator = sActivityDelegates.new a_2();
+
+                while (delegateIterator.hasNext()) {
+                    WeakReference next = (WeakReference) delegateIterator.next();
+                    h.i delegate = (h.i) next.get();
+                    if (delegate != null) {
+                        delegate.d();
+                    }
+                }
+
+            }
+        }
+
+        ApplicationLanguage applicationLang = applicationLanguage;
+        ApplicationLanguage resolveLocale;
+        // Null stores the language resolved from the current configuration, with isSystem set to
+        // true.
+        if (applicationLang == null) {
+
+            final Context context = this.context;
+            final Resources resources = context.getResources();
+            final Configuration configuration = resources.getConfiguration();
+            final h_2 fromConfiguration = R.d_2.a(configuration);
+            resolveLocale = resolveLocale(fromConfiguration);
+            applicationLang = resolveLocale;
+        }
+
+
+        final s0_2 localeInfo = this.localeInfoState;
+        // isSystem is true only when null was passed in.
+        ApplicationLocale applicationLocale = new ApplicationLocale(applicationLang, applicationLanguage == null);
+
+        localeInfo.h(null, applicationLocale);
+
+        final s0_2 localeApplicationLanguage = this.localeState;
+
+        localeApplicationLanguage.h(null, applicationLang);
+    }
+
+    @Override
+    public final s0_2 getLocaleInfo() {
+        return this.localeInfoState;
+    }
+
+    @Override
+    public final void refresh() {
+        updateLocale();
+    }
+
+    public final void updateLocale() {
+
+        B0_2 job = this.job;
+
+        if (job != null) {
+            job.e(null);
+
+        }
+        // The locale check runs on the store's compute dispatcher.
+        I_2 computeDispatcher = this.store.computeDispatcher;
+
+        @f_2(c = "net.calrarex.mail.common.language.CommonLanguageManager$checkLocaleUpdate$1", f = "CommonLanguageManager.kt", l = {}, m = "invokeSuspend")
+        final class AnonymousClass2 extends j_2 implements p_2 {
+            public Object coroutineScope;
+
+            public AnonymousClass2(e_2<? super AnonymousClass2> continuation) {
+                super(2, (e_2) continuation);
+            }
+
+            @Override
+            public final Object p(Object o, Object o1) {
+                L_2 scope = (L_2) o;
+                return ((AnonymousClass2) r((e_2) o1, scope)).u(z_2.a);
+            }
+
+            @Override
+            public final e_2 r(e_2 continuation, Object o) {
+                AnonymousClass2 anonymousClass2 = new AnonymousClass2(continuation);
+                anonymousClass2.coroutineScope = o;
+                return anonymousClass2;
+            }
+
+            @Override
+            public final Object u(Object o) {
+                m_2.a(o);
+                L_2 scope = (L_2) coroutineScope;
+                CommonLanguageManager manager = CommonLanguageManager.this;
+                ApplicationLocale localeInfo = manager.loadLocaleInfo();
+                if (M_2.e(scope)) {
+                    s0_2 localeInfoFlow = manager.localeInfoState;
+                    localeInfoFlow.getValue();
+                    if (!k_2.a(localeInfoFlow.getValue(), localeInfo)) {
+                        localeInfoFlow.h(null, localeInfo);
+                        s0_2 localeFlow = manager.localeState;
+                        Object currentLanguage = localeFlow.getValue();
+                        ApplicationLanguage language = localeInfo.language;
+                        // localeState is set only when the language differs, so a change in
+                        // isSystem alone leaves that flow untouched.
+                        if (currentLanguage != language) {
+                            localeFlow.setValue(language);
+                        }
+                    }
+                }
+                return z_2.a;
+            }
+        }
+
+        AnonymousClass2 anonymousClass2 = new AnonymousClass2(null);
+
+        // Kept so the next updateLocale call can reach this job.
+        this.job = D5.i.d(this.scope, computeDispatcher, null, anonymousClass2, 2);
+
+    }
+
+    /**
+     * isSystem is true exactly when the locale list read here is empty and the resources
+     * configuration is used instead.
+     */
+    public final ApplicationLocale loadLocaleInfo() {
+        h_2 localeList;
+        final Context context = this.context;
+        if (Build.VERSION.SDK_INT >= 33) {
+            Object systemService = context.getSystemService("locale");
+            if (systemService == null) {
+
+                localeList = h_2.b;
+
+            } else {
+
+                LocaleList systemLocales = n_2.a(systemService);
+                localeList = new h_2(new r_2(systemLocales));
+
+            }
+        } else {
+            localeList = h_2.b(H.j_2.b(context));
+
+        }
+
+        // An empty list falls back to the resources configuration below.
+        if (localeList.a.isEmpty()) {
+            localeList = null;
+        }
+
+        h_2 nonNull;
+        if (localeList != null) {
+            nonNull = localeList;
+        } else {
+            final Resources resources = context.getResources();
+
+            final Configuration configuration = resources.getConfiguration();
+
+            nonNull = R.d_2.a(configuration);
+        }
+
+        ApplicationLanguage applicationLanguage = resolveLocale(nonNull);
+
+        boolean z = localeList == null;
+
+        return new ApplicationLocale(applicationLanguage, z);
+
+    }
+
+    @f_2(c = "net.calrarex.mail.common.language.CommonLanguageManager$1", f = "CommonLanguageManager.kt", l = {}, m = "invokeSuspend")
+    public static final class AnonymousClass1 extends j_2 implements p_2 {
+        public final LanguageInitializer initializer;
+        public final CommonLanguageManager manager;
+
+        public AnonymousClass1(LanguageInitializer initializer, CommonLanguageManager manager, e_2<? super AnonymousClass1> continuation) {
+            super(2, (e_2) continuation);
+            this.initializer = initializer;
+            this.manager = manager;
+        }
+
+        @Override
+        public final Object p(Object o, Object o1) {
+            // The emitted value is ignored; every emission triggers a full updateLocale.
+            z_2 unit = (z_2) o;
+            return ((AnonymousClass1) r((e_2) o1, unit)).u(z_2.a);
+        }
+
+        @Override
+        public final e_2 r(e_2 continuation, Object o) {
+            // Each run gets a fresh instance bound to the same initializer and manager.
+            return new AnonymousClass1(initializer, manager, continuation);
+        }
+
+        @Override
+        public final Object u(Object o) {
+            m_2.a(o);
+            manager.updateLocale();
+            return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package lanlator;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.checks.Equality;
+import app.collections.CapacityUtil;
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.common.ExhaustiveError;
+import app.dialogs.DialogResultListener;
+import app.flow.ValueFlow;
+import app.format2.SingleLiveEvent;
+import app.forwarding.Forwarding;
+import app.forwarding.Lanlator;
+import app.forwarding.add.AddForwardingListener;
+import app.forwarding.confirm.ConfirmForwardingListener;
+import app.forwarding.usecase.ObserveLanlatorUseCase;
+import app.forwarding.usecase.RemoveLanlatorBlock;
+import app.forwarding.usecase.RemoveLanlatorUseCase;
+import app.mvi.Action;
+import app.mvi.AssistedViewModelFactory;
+import ui.base.BaseViewModel;
+import app.navigation.Router;
+import app.session.LogoutContext;
+import app.tasks.TaskLauncher;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Screen model for the forwarding list. Reads of lanlator always allow for it being null or
+ * holding no value yet.
+ */
+public final class SettingsForwardingListViewModel extends BaseViewModel
+        implements DialogResultListener, AddForwardingListener, ConfirmForwardingListener {
+    public ValueFlow<Lanlator> lanlator;
+    public final Router router;
+    public final RemoveLanlatorUseCase removeLanlatorUseCase;
+
+    public SettingsForwardingListViewModel(P_2 savedStateHandle, Router router, ObserveLanlatorUseCase observeLanlator,
+            RemoveLanlatorUseCase removeLanlatorUseCase) {
+        super(savedStateHandle);
+        this.router = router;
+        this.removeLanlatorUseCase = removeLanlatorUseCase;
+        // The state is set to loading with an empty list before observation starts, so later
+        // copies find a value.
+        state.i(new SettingsForwardingListViewState(true, EmptyList.INSTANCE));
+        observeLanlator.observe(b0_2.a(this), new LanlatorCallback(0, this));
+    }
+
+    @Override
+    public final void onEmailEntered(String email, boolean valid) {
+        SingleLiveEvent<ForwardingListEvent> events = this.events;
+        // A valid address opens the confirm dialog carrying that address. Any other address raises
+        // the invalid-email event.
+        if (valid) {
+            events.i(new ShowConfirmDialogEvent(email));
+            return;
+        }
+        events.i(ShowInvalidEmailEvent.INSTANCE);
+    }
+
+    @Override
+    public final void onForwardingAdded() {
+        ReloadLanlatorEvent event = ReloadLanlatorEvent.INSTANCE;
+        events.i(event);
+    }
+
+    @Override
+    public final void onForwardingFailed() {
+        ShowForwardingErrorEvent event = ShowForwardingErrorEvent.INSTANCE;
+        events.i(event);
+    }
+
+    @Override
+    public final void onDialogCancelled(String tag, String button, Bundle bundle) {}
+
+    @Override
+    public final void onDialogButtonClicked(String tag, String button, Bundle bundle) {
+        if (tag.equals("remove_all")) {
+            if (Equality.areEqual(button, "remove_all_remove")) {
+                D_2 state = this.state;
+                Object current = state.d();
+                if (current != null) {
+                    // Mask 1 keeps the shown list and turns the loading indicator on while removal
+                    // runs.
+                    state.i(SettingsForwardingListViewState.copy((SettingsForwardingListViewState) current, null, true, 1));
+                }
+                ValueFlow<Lanlator> lanlator = this.lanlator;
+                if (lanlator != null) {
+                    Lanlator value = lanlator.getValue();
+                    if (value != null) {
+                        LogoutContext scope = b0_2.a(this);
+                        Iterable items = value.items;
+                        // Every current forwarding's email is removed in one task on the io
+                        // dispatcher.
+                        ArrayList<String> emails = new ArrayList<>(CapacityUtil.collectionSizeOrDefault(items, 10));
+                        for (Forwarding forwarding : (Iterable<Forwarding>) items) {
+                            emails.add(forwarding.email);
+                        }
+                        RemoveCallback callback = new RemoveCallback(0, this);
+                        RemoveLanlatorUseCase useCase = this.removeLanlatorUseCase;
+                        TaskLauncher.launch(scope, useCase.dispatchers.io, callback, new RemoveLanlatorBlock(useCase, emails, null));
+                        return;
+                    }
+                }
+            }
+        } else if (tag.equals("setup_lanlator_failed")) {
+            router.exit();
+        }
+    }
+
+    @Override
+    public final void onAddCancelled() {
+        HideDialogEvent event = HideDialogEvent.INSTANCE;
+        events.i(event);
+    }
+
+    @Override
+    public final void onConfirmCancelled() {
+        HideDialogEvent event = HideDialogEvent.INSTANCE;
+        events.i(event);
+    }
+
+    @Override
+    public final void onConfirmResent() {
+        ShowResentEvent event = ShowResentEvent.INSTANCE;
+        events.i(event);
+    }
+
+    @Override
+    public final void onForwardingConfirmed() {
+        ReloadLanlatorEvent event = ReloadLanlatorEvent.INSTANCE;
+        events.i(event);
+    }
+
+    @Override
+    public final void onAction(Action action) {
+        ForwardingListAction listAction = (ForwardingListAction) action;
+        boolean equals = listAction.equals(BackClickAction.INSTANCE);
+        Router router = this.router;
+        if (equals) {
+            SettingsForwardingListViewState current = state.d();
+            // Back is ignored while the loading indicator is shown
+            if (current == null || !current.isLoadingShown) {
+                router.exit();
+                return;
+            }
+        } else {
+            // Actions are only Back or item clicks. Anything else throws.
+            if (!(listAction instanceof ItemClickAction)) {
+                throw new ExhaustiveError(0);
+            }
+            long id = ((ItemClickAction) listAction).id;
+            SingleLiveEvent<ForwardingListEvent> events = this.events;
+            // Id -1 is the add button, id -2 is remove all, and any other id is an entry's
+            // position in items.
+            if (id == -1L) {
+                ValueFlow<Lanlator> lanlator = this.lanlator;
+                if (lanlator != null) {
+                    Lanlator value = lanlator.getValue();
+                    if (value != null) {
+                        // Adding is allowed below 20 addresses. For example, 19 opens the add
+                        // dialog and 20 shows the limit message.
+                        if (((Set) value.addresses.getValue()).size() < 20L) {
+                            events.i(ShowAddForwardingEvent.INSTANCE);
+                            return;
+                        }
+                        events.i(ShowLimitReachedEvent.INSTANCE);
+                        return;
+                    }
+                }
+            } else {
+                if (id == -2L) {
+                    events.i(new ShowRemoveAllDialogEvent());
+                    return;
+                }
+                ValueFlow<Lanlator> lanlator = this.lanlator;
+                if (lanlator != null) {
+                    Lanlator value = lanlator.getValue();
+                    if (value != null) {
+                        List<Forwarding> items = value.items;
+                        if (items != null) {
+                            // The id is cast to an index. A position with no matching forwarding,
+                            // or a forwarding without an email, does nothing.
+                            Forwarding forwarding = (Forwarding) CollectionUtils.getOrNull((int) id, items);
+                            if (forwarding != null) {
+                                String email = forwarding.email;
+                                if (email != null) {
+                                    router.navigateTo(new net.calrarex.mail.presentation.activity.main.Screens.ForwardingDetails(email));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public interface Factory extends AssistedViewModelFactory<SettingsForwardingListViewModel> {}
+}

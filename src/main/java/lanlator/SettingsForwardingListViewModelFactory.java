@@ -1,0 +1,30 @@
+package lanlator;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import app.forwarding.usecase.ObserveLanlatorUseCase;
+import app.forwarding.usecase.RemoveLanlatorUseCase;
+import app.navigation.Router;
+
+/**
+ * Assisted factory: the saved state handle comes from the caller, and the router and use cases
+ * come from the providers.
+ */
+public final class SettingsForwardingListViewModelFactory implements SettingsForwardingListViewModel.Factory {
+    public final SettingsForwardingListViewModelProviders providers;
+
+    public SettingsForwardingListViewModelFactory(SettingsForwardingListViewModelProviders providers) {
+        this.providers = providers;
+    }
+
+    @Override
+    public final a0_2 create(P_2 savedStateHandle) {
+        SettingsForwardingListViewModelProviders providers = this.providers;
+        // Each create call asks the providers again instead of reusing instances fetched earlier.
+        Router router = providers.router.get();
+        ObserveLanlatorUseCase observeLanlator = (ObserveLanlatorUseCase) providers.observeLanlator.get();
+        RemoveLanlatorUseCase removeLanlator = (RemoveLanlatorUseCase) providers.removeLanlator.get();
+        return new SettingsForwardingListViewModel(savedStateHandle, router, observeLanlator, removeLanlator);
+    }
+}

@@ -1,0 +1,23 @@
+package lanlator;
+
+import app.forwarding.usecase.ObserveLanlatorUseCaseFactory;
+import app.forwarding.usecase.RemoveLanlatorUseCaseFactory;
+import app.inject.InstanceProvider;
+import app.navigation.Router;
+
+/**
+ * Holds the dependency sources for the factory. Instances are fetched from them only when a view
+ * model is created.
+ */
+public final class SettingsForwardingListViewModelProviders {
+    public final InstanceProvider<Router> router;
+    public final ObserveLanlatorUseCaseFactory observeLanlator;
+    public final RemoveLanlatorUseCaseFactory removeLanlator;
+
+    public SettingsForwardingListViewModelProviders(InstanceProvider router, ObserveLanlatorUseCaseFactory observeLanlator,
+            RemoveLanlatorUseCaseFactory removeLanlator) {
+        this.router = router;
+        this.observeLanlator = observeLanlator;
+        this.removeLanlator = removeLanlator;
+    }
+}

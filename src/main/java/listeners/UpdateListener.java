@@ -1,0 +1,10 @@
+package listeners;
+
+import chat.ChatCacheFlowCollector;
+
+/**
+ * Receives each update, delivered as a ChatCacheFlowCollector.
+ */
+public interface UpdateListener {
+    void onUpdate(ChatCacheFlowCollector update);
+}

@@ -1,0 +1,21 @@
+package login;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableSupplier implements r5.a_2 {
+
+    public final LoginFragment presenter;
+
+    public DrawableSupplier(LoginFragment presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object c() {
+        // Always supplies the light placeholder drawable, whatever the current theme.
+        Drawable result = presenter.V().getDrawable(R.drawable.ic_gif_placeholder_light);
+
+        return result;
+    }
+}

@@ -1,0 +1,605 @@
+package login;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import app.continuations.MainEffectHandler;
+
+import app.analytics2.LoginAnalyticsScreenKey;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.text.method.KeyListener;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import d5.K_2;
+
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
+
+import q0.T_2;
+
+import actions.ActionDispatcher;
+import app.lifecycle2.EventFilter;
+import app.analytics5.AnalyticsScreen;
+import analytics.AnalyticsScreenType;
+import animation.ElevationChangeCallback;
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+import callbacks.ActionCallback;
+import callbacks.ResultCallback;
+import chat.ChatCacheFlowCollector;
+import clicks.SubmitClickListener;
+import app.binding.LoginBinding;
+import app.di.AppInjector;
+import icons.DrawableLambda;
+import settings.identities.add.FirstOptionClickListener;
+import settings.identities.add.SecondOptionClickListener;
+import app.loginalert.AuthResultListener;
+import app.filetype.NavigationAction;
+import state.FragmentState;
+import app.format2.FormattedText;
+import app.brivovo.BrivoVoFragment;
+import app.ui.compat.ActivityUtils;
+import app.ui.compat.BrowserUtils;
+import app.ui.compat.EditTextUtils;
+import app.ui.compat.ViewHelpers;
+import app.ui.compat.ViewUtils;
+import app.ui.widget.LogoElevationAnimator;
+
+/**
+ * Login screen. Every view access goes through the binding from e0(), and every user input is sent
+ * to the view model as an action. State and one-off events come back through renderState and
+ * handleEvent.
+ */
+public final class LoginFragment extends BaseFragment {
+    public final Object hidePasswordIcon;
+    public AuthResultListener dialogPresenter;
+    public final Object sharedViewModel;
+    public LogoElevationAnimator actionBarController;
+    public final s0_2 stateFlow;
+    public final Object showPasswordIcon;
+
+
+    public final AnalyticsScreen screenConfig;
+    public final s5.e_2 viewModelClass;
+
+    public LoginFragment() {
+        DrawableLambda drawableLambda = new DrawableLambda(2, this);
+        c5.h_2 lazyMode = c5.h_2.NONE;
+        this.showPasswordIcon = c5.g_2.b(lazyMode, drawableLambda);
+        this.hidePasswordIcon = c5.g_2.b(lazyMode, new HidePasswordIconLambda(this));
+        // Looks the shared view model up in the parent fragment, dialog, bottom sheet and finally the activity.
+        this.sharedViewModel = c5.g_2.b(lazyMode, new r5.a_2() {
+            @Override
+            public final Object c() {
+                // If W1 is not a BaseFragment, or is one but lacks the model, W1 is also checked
+                // as a dialog and as a bottom sheet before falling back to the activity.
+                q0.j_2 fragment = LoginFragment.this;
+                q0.j_2 parentFragment = fragment.W1;
+                if (parentFragment != null) {
+                    BaseFragment baseFragment;
+                    if (parentFragment instanceof BaseFragment) {
+                        baseFragment = (BaseFragment) parentFragment;
+                    } else {
+                        baseFragment = null;
+                    }
+                    BaseViewModel findViewModel;
+                    if (baseFragment == null || (findViewModel = baseFragment.findViewModel(s5.w_2.a(ChatCacheFlowCollector.class))) == null) {
+                        q0.j_2 dialogParent = fragment.W1;
+                        BaseDialogFragment dialogFragment;
+                        if (dialogParent instanceof BaseDialogFragment) {
+                            dialogFragment = (BaseDialogFragment) dialogParent;
+                        } else {
+                            dialogFragment = null;
+                        }
+                        if (dialogFragment != null) {
+                            findViewModel = dialogFragment.findViewModel(s5.w_2.a(ChatCacheFlowCollector.class));
+                        } else {
+                            findViewModel = null;
+                        }
+                        if (findViewModel == null) {
+                            q0.j_2 sheetParent = fragment.W1;
+                            BaseBottomSheet bottomSheet;
+                            if (sheetParent instanceof BaseBottomSheet) {
+                                bottomSheet = (BaseBottomSheet) sheetParent;
+                            } else {
+                                bottomSheet = null;
+                            }
+                            if (bottomSheet != null) {
+                                findViewModel = bottomSheet.findViewModel(s5.w_2.a(ChatCacheFlowCollector.class));
+                            } else {
+                                findViewModel = null;
+                            }
+                        }
+                    }
+                    if (findViewModel != null) {
+                        return findViewModel;
+                    }
+                }
+                // Reached when W1 is null or none of the W1 lookups found the model.
+                q0.q_2 activity = fragment.h();
+                BaseActivity baseActivity;
+                if (activity instanceof BaseActivity) {
+                    baseActivity = (BaseActivity) activity;
+                } else {
+                    baseActivity = null;
+                }
+                if (baseActivity != null) {
+                    return baseActivity.findViewModel(s5.w_2.a(ChatCacheFlowCollector.class));
+                }
+                // Null when the host is not a BaseActivity. O then skips observing instead of
+                // failing.
+                return null;
+            }
+        });
+        this.viewModelClass = s5.w_2.a(LoginViewModel.class);
+        this.screenConfig = new AnalyticsScreen(AnalyticsScreenType.Standard.INSTANCE, LoginAnalyticsScreenKey.INSTANCE);
+        this.stateFlow = t0_2.a(FragmentState.DEFAULT);
+    }
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        // The "login_result" key must match the key the sender uses, or the listener never fires.
+        K_2.d(this, "login_result", new LoginResultListener(this));
+    }
+
+    /**
+     * Wires the action bar, the listeners and the input padding, then observes the shared view
+     * model if one was found.
+     */
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void O(View view, Bundle bundle) {
+        super.O(view, bundle);
+        ActionFilter actionFilter = ActionFilter.INSTANCE;
+        ActionCallback actionCallback = new ActionCallback(8, this);
+        // Navigation actions are registered only when the host is a MainActivity with a non-null
+        // dispatcher. Elsewhere the screen gets none of them.
+        q0.q_2 hostActivity = T();
+        MainActivity mainActivity;
+        if (hostActivity instanceof MainActivity) {
+            mainActivity = (MainActivity) hostActivity;
+        } else {
+            mainActivity = null;
+        }
+        if (mainActivity != null) {
+            ActionDispatcher actionDispatcher = mainActivity.actionDispatcher;
+            if (actionDispatcher != null) {
+                actionDispatcher.register(p(), actionFilter, actionCallback);
+            }
+        }
+        // One binding is captured here for all listeners below. They keep working with these views
+        // rather than looking the binding up again.
+        final LoginBinding binding = (LoginBinding) e0();
+        T_2 viewLifecycleOwner = p();
+        viewLifecycleOwner.c();
+        androidx.lifecycle.z_2 lifecycle = viewLifecycleOwner.Z;
+        LogoActionBarView logoActionBarView = binding.actionBar;
+        float dimensionPixelSize = m().getDimensionPixelSize(2131165309);
+        ActionBarListener actionBarListener = new ActionBarListener(binding);
+        ElevationChangeCallback elevationChangeCallback = new ElevationChangeCallback(2, binding);
+        // The animator is tied to the view's lifecycle, not the fragment's, so it follows the view
+        // when it is torn down and rebuilt.
+        this.actionBarController = new LogoElevationAnimator(lifecycle, logoActionBarView, dimensionPixelSize, actionBarListener, elevationChangeCallback);
+        binding.contentLayout.setOnFocusChangeListener(new FocusChangeListener(this));
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(binding, this));
+        logoActionBarView.setElevated(false);
+        logoActionBarView.setButtonOnClickListener(new LogoutClickSupplier(this));
+        binding.loginInput.addTextChangedListener(new EmailWatcher(binding, this));
+        binding.passwordInput.addTextChangedListener(new PasswordWatcher(binding, this));
+        // The key listener is read here, before any focus change can alter it, and handed to the
+        // focus handler.
+        KeyListener keyListener = binding.loginInput.getKeyListener();
+        binding.loginInput.setOnFocusChangeListener(new KeyListenerFocusHandler(binding, keyListener));
+        AppCompatImageButton appCompatImageButton = binding.passwordToggle;
+        appCompatImageButton.setOnTouchListener(
+                new TouchActionListener(this));
+        binding.firstOptionButton.setOnClickListener(
+                new FirstOptionClickListener(1, this));
+        binding.secondOptionButton.setOnClickListener(
+                new SecondOptionClickListener(1, this));
+        binding.loginButton.setOnClickListener(
+                new SubmitClickListener(1, this, binding));
+        // Leaves room inside the inputs for the suffix text and the password toggle.
+        if (view.isLaidOut() && !view.isLayoutRequested()) {
+            // Widths are only valid after layout. If the view is already laid out, the padding is
+            // applied now.
+            final LoginBinding binding2 = (LoginBinding) e0();
+            View emailInput = binding2.loginInput;
+            // End padding grows by the suffix width, e.g. 16 px existing + 80 px suffix = 96 px,
+            // so typed text stops before the suffix.
+            int emailPaddingEnd = emailInput.getPaddingEnd() + binding2.suffixView.getWidth();
+            emailInput.setPaddingRelative(emailInput.getPaddingStart(), emailInput.getPaddingTop(), emailPaddingEnd, emailInput.getPaddingBottom());
+            View passwordInput = binding2.passwordInput;
+            int passwordPaddingEnd = passwordInput.getPaddingEnd() + binding2.passwordToggle.getWidth();
+            passwordInput.setPaddingRelative(passwordInput.getPaddingStart(), passwordInput.getPaddingTop(), passwordPaddingEnd, passwordInput.getPaddingBottom());
+            // The message starts at the password input's start padding, so its text lines up with
+            // the typed password.
+            View messagesView = binding2.messageView;
+            messagesView.setPaddingRelative(passwordInput.getPaddingStart(), messagesView.getPaddingTop(), messagesView.getPaddingEnd(), messagesView.getPaddingBottom());
+            ViewUtils.applyNavigationInsets(binding2.actionBar);
+            ViewUtils.applyContentInsets(binding2.contentLayout);
+        }
+        else {
+            // Before the first layout the widths would read 0, so the padding waits for the first
+            // layout pass.
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public final void onLayoutChange(View view2, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9) {
+                    // The listener removes itself first, so the widths are added only once.
+                    // Otherwise the padding would grow on every later layout.
+                    view2.removeOnLayoutChangeListener(this);
+                    final LoginBinding binding3 = (LoginBinding) LoginFragment.this.e0();
+                    View emailInput2 = binding3.loginInput;
+                    int emailPaddingEnd2 = emailInput2.getPaddingEnd() + binding3.suffixView.getWidth();
+                    emailInput2.setPaddingRelative(emailInput2.getPaddingStart(), emailInput2.getPaddingTop(), emailPaddingEnd2, emailInput2.getPaddingBottom());
+                    View passwordInput2 = binding3.passwordInput;
+                    int passwordPaddingEnd2 = passwordInput2.getPaddingEnd() + binding3.passwordToggle.getWidth();
+                    passwordInput2.setPaddingRelative(passwordInput2.getPaddingStart(), passwordInput2.getPaddingTop(), passwordPaddingEnd2, passwordInput2.getPaddingBottom());
+                    View messagesView2 = binding3.messageView;
+                    messagesView2.setPaddingRelative(passwordInput2.getPaddingStart(), messagesView2.getPaddingTop(), messagesView2.getPaddingEnd(), messagesView2.getPaddingBottom());
+                    ViewUtils.applyNavigationInsets(binding3.actionBar);
+                    ViewUtils.applyContentInsets(binding3.contentLayout);
+                }
+            });
+        }
+        // The shared view model may be null. In that case no results are observed.
+        ChatCacheFlowCollector value = (ChatCacheFlowCollector) ((c5.f_2) this.sharedViewModel).getValue();
+        if (value != null) {
+            value.observe(p(), new ResultCallback(4, this));
+        }
+    }
+
+    /**
+     * Inflates the layout and checks that every required view is present. The Spaces, the
+     * Guideline and the image view are only checked for presence and are not kept in the binding.
+     */
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558477, container, false);
+        // id always holds the last view looked up. When a lookup fails, the exception below names
+        // exactly that view.
+        int id = 2131361851;
+        LogoActionBarView actionBar = (LogoActionBarView) S0.b_2.b(view, 2131361851);
+        if (actionBar != null) {
+            id = 2131361956;
+            if ((Space) S0.b_2.b(view, 2131361956) != null) {
+                id = 2131362023;
+                ConstraintLayout contentLayout = (ConstraintLayout) S0.b_2.b(view, 2131362023);
+                if (contentLayout != null) {
+                    id = 2131362025;
+                    ScrollView scrollView = (ScrollView) S0.b_2.b(view, 2131362025);
+                    if (scrollView != null) {
+                        id = 2131362033;
+                        AppCompatButton secondOptionButton = (AppCompatButton) S0.b_2.b(view, 2131362033);
+                        if (secondOptionButton != null) {
+                            id = 2131362071;
+                            AppCompatTextView suffixView = (AppCompatTextView) S0.b_2.b(view, 2131362071);
+                            if (suffixView != null) {
+                                id = 2131362124;
+                                AppCompatTextView messageView = (AppCompatTextView) S0.b_2.b(view, 2131362124);
+                                if (messageView != null) {
+                                    id = 2131362215;
+                                    if ((Guideline) S0.b_2.b(view, 2131362215) != null) {
+                                        id = 2131362273;
+                                        DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+                                        if (loadingView != null) {
+                                            id = 2131362276;
+                                            if ((AppCompatImageView) S0.b_2.b(view, 2131362276) != null) {
+                                                id = 2131362357;
+                                                TextInputEditText loginInput = (TextInputEditText) S0.b_2.b(view, 2131362357);
+                                                if (loginInput != null) {
+                                                    id = 2131362371;
+                                                    AppCompatButton loginButton = (AppCompatButton) S0.b_2.b(view,
+                                                            2131362371);
+                                                    if (loginButton != null) {
+                                                        id = 2131362429;
+                                                        TextInputEditText passwordInput = (TextInputEditText) S0.b_2.b(view,
+                                                                2131362429);
+                                                        if (passwordInput != null) {
+                                                            id = 2131362502;
+                                                            AppCompatButton firstOptionButton = (AppCompatButton) S0.b_2.b(view,
+                                                                    2131362502);
+                                                            if (firstOptionButton != null) {
+                                                                id = 2131362572;
+                                                                AppCompatImageButton passwordToggle = (AppCompatImageButton) S0.b_2.b(view,
+                                                                        2131362572);
+                                                                if (passwordToggle != null) {
+                                                                    id = 2131362694;
+                                                                    if ((Space) S0.b_2.b(view, 2131362694) != null) {
+                                                                        return new LoginBinding((ConstraintLayout) view,
+                                                                                actionBar, contentLayout, scrollView, secondOptionButton, suffixView,
+                                                                                messageView, loadingView, loginInput, loginButton, passwordInput,
+                                                                                firstOptionButton, passwordToggle);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return this.screenConfig;
+    }
+
+    @Override
+    public final r0_2<FragmentState> getStateFlow() {
+        return this.stateFlow;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return this.viewModelClass;
+    }
+
+    /**
+     * Handles one-off events from the view model. Every LoginEvent subtype needs its own branch
+     * here.
+     */
+    @Override
+    public final void handleEvent(ViewEvent viewEvent) {
+        LoginEvent loginEvent = (LoginEvent) viewEvent;
+        if (loginEvent instanceof ClearFocusEvent) {
+            // Without a host the keyboard is left alone, but focus is still cleared from both
+            // inputs.
+            q0.q_2 host = h();
+            if (host != null) {
+                ActivityUtils.hideKeyboard(host);
+            }
+            ((LoginBinding) e0()).passwordInput.clearFocus();
+            ((LoginBinding) e0()).loginInput.clearFocus();
+        } else if ((loginEvent instanceof ClearPasswordEvent)) {
+            ((LoginBinding) e0()).passwordInput.setText((CharSequence) null);
+        } else if ((loginEvent instanceof ShowLoginAlertEvent)) {
+            ShowLoginAlertEvent showLoginAlertEvent = (ShowLoginAlertEvent) loginEvent;
+            if (j() != null) {
+                AuthResultListener authResultListener = this.dialogPresenter;
+                authResultListener.showAlert(i(), showLoginAlertEvent.alertType, showLoginAlertEvent.alertArguments);
+            }
+        } else if ((loginEvent instanceof OpenUrlInExternalBrowserEvent)) {
+            Context context = j();
+            if (context != null) {
+                BrowserUtils.openCustomTab(context, ((OpenUrlInExternalBrowserEvent) loginEvent).url, ((OpenUrlInExternalBrowserEvent) loginEvent).options);
+            }
+        } else if ((loginEvent instanceof SetLoginEvent)) {
+            // After the login is filled in, focus moves to the password, since that is the field
+            // left to type.
+            LoginBinding binding = (LoginBinding) e0();
+            binding.loginInput.setText(((SetLoginEvent) loginEvent).login);
+            binding.passwordInput.requestFocus();
+        } else if ((loginEvent instanceof ShowErrorSnackbarEvent)) {
+            ViewHelpers.showErrorSnackbar(this, ((ShowErrorSnackbarEvent) loginEvent).message);
+        } else {
+            // An unknown LoginEvent subtype throws instead of being ignored.
+            if (!(loginEvent instanceof ShowBrivoVoEvent)) {
+                throw new c5.i(0);
+            }
+            final BrivoVoFragment brivoVoFragment = new BrivoVoFragment();
+            Long time = ((ShowBrivoVoEvent) loginEvent).blockedUntil;
+            // The receiving fragment reads the blocked time under the "blocked_until" key, and the
+            // time may be null. The dialog is shown with the tag "two_fa_blocked".
+            brivoVoFragment.Y(R.b_2.a(new c5.k_2<>("blocked_until", time)));
+            brivoVoFragment.h0(i(), "two_fa_blocked");
+        }
+    }
+
+    /**
+     * Applies the whole state each time it is called, so it must not depend on earlier calls.
+     */
+    @Override
+    public final void renderState(ViewState viewState) {
+        LoginViewState loginViewState = (LoginViewState) viewState;
+        LoginBinding binding = (LoginBinding) e0();
+        binding.suffixView.setText(loginViewState.suffix);
+        FormattedText formattedText = loginViewState.message;
+        // The focus tint of both inputs follows whether a message is shown.
+        EditTextUtils.setFocusTint(binding.loginInput, formattedText != null);
+        EditTextUtils.setFocusTint(binding.passwordInput, formattedText != null);
+        if (formattedText == null) {
+            ((LoginBinding) e0()).messageView.setText((CharSequence) null);
+        } else {
+            FormattedText.applyTo(formattedText, ((LoginBinding) e0()).messageView);
+        }
+        AppCompatImageButton appCompatImageButton = binding.passwordToggle;
+        appCompatImageButton.setEnabled(loginViewState.isPasswordToggleEnabled);
+        boolean z = loginViewState.isPasswordVisible;
+        TextInputEditText textInputEditText = binding.passwordInput;
+        // The visibility is changed only when the shown state differs from the requested one, or
+        // when the toggle has no icon yet (first render). Redrawing on every state would reset the
+        // transformation each time.
+        if (z && (appCompatImageButton.getDrawable() == null || (textInputEditText.getTransformationMethod() instanceof PasswordTransformationMethod))) {
+            updatePasswordVisibility(binding, true);
+        } else if (!z && (appCompatImageButton.getDrawable() == null || !(textInputEditText.getTransformationMethod() instanceof PasswordTransformationMethod))) {
+            updatePasswordVisibility(binding, false);
+        }
+        binding.loginButton.setEnabled(loginViewState.isLoginEnabled);
+        binding.loadingView.setVisible(loginViewState.isLoading);
+        LogoActionBarView logoActionBarView = binding.actionBar;
+        // INVISIBLE keeps the action bar's space in the layout, so the content does not jump when
+        // it is hidden.
+        logoActionBarView.setVisibility(loginViewState.isActionBarVisible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Override
+    public final void setAppComponent(final AppInjector injector) {
+        injector.inject(this);
+    }
+
+    @Override
+    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+        return new MainEffectHandler(6, this);
+    }
+
+    /**
+     * true shows the password as plain text with the matching icon; false masks it.
+     */
+    public final void updatePasswordVisibility(LoginBinding loginBinding, boolean z) {
+        TextInputEditText textInputEditText = loginBinding.passwordInput;
+        // The selection is read before and restored after, so switching the transformation leaves
+        // the cursor where the user had it.
+        int selectionStart = textInputEditText.getSelectionStart();
+        int selectionEnd = textInputEditText.getSelectionEnd();
+        textInputEditText.setTransformationMethod(z ? null : PasswordTransformationMethod.getInstance());
+        loginBinding.passwordToggle.setImageDrawable(z ? (Drawable) ((c5.f_2) this.showPasswordIcon).getValue() : (Drawable) ((c5.f_2) this.hidePasswordIcon).getValue());
+        textInputEditText.setSelection(selectionStart, selectionEnd);
+    }
+
+    /**
+     * Only Login navigation actions reach this fragment.
+     */
+    public static final class ActionFilter implements EventFilter {
+        public static final ActionFilter INSTANCE = new ActionFilter();
+
+        @Override
+        public final boolean accept(NavigationAction navigationAction) {
+            return navigationAction instanceof NavigationAction.Login;
+        }
+    }
+
+    /**
+     * Shows the background and elevation when the animator reports show, and clears both on hide.
+     */
+    public final class ActionBarListener extends LogoElevationAnimator.ElevationCallback {
+        public final LoginBinding binding;
+
+        public ActionBarListener(LoginBinding loginBinding) {
+            this.binding = loginBinding;
+        }
+
+        @Override
+        public final void onShow(LogoActionBarView logoActionBarView) {
+            logoActionBarView.setBackgroundResource(2131099712);
+            LoginBinding binding = this.binding;
+            LogoActionBarView logoActionBarView2 = binding.actionBar;
+            logoActionBarView2.setElevated(true);
+        }
+
+        @Override
+        public final void onHide(LogoActionBarView logoActionBarView) {
+            // The background is cleared here, but the elevation flag is set on binding.actionBar,
+            // not on the view passed in.
+            logoActionBarView.setBackground(null);
+            LoginBinding binding = this.binding;
+            LogoActionBarView logoActionBarView2 = binding.actionBar;
+            logoActionBarView2.setElevated(false);
+        }
+    }
+
+    /**
+     * Sends both current texts on every login edit, with true as the flag. A null editable or
+     * password is sent as "".
+     */
+    public final class EmailWatcher implements TextWatcher {
+        public final LoginBinding binding;
+        public final LoginFragment fragment;
+
+        public EmailWatcher(LoginBinding loginBinding, LoginFragment loginFragment) {
+            this.fragment = loginFragment;
+            this.binding = loginBinding;
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+            String str;
+            String obj = editable != null ? editable.toString() : null;
+            if (obj == null) {
+                obj = "";
+            }
+            Editable text = this.binding.passwordInput.getText();
+            if (text == null || (str = text.toString()) == null) {
+                str = "";
+            }
+            // The password is read from the view at this moment, so the action always carries the
+            // pair as it now stands.
+            this.fragment.sendAction(new InputChangedAction(obj, str, true));
+        }
+    }
+
+    /**
+     * Mirror of EmailWatcher for the password field. It sends the same pair with false as the
+     * flag.
+     */
+    public final class PasswordWatcher implements TextWatcher {
+        public final LoginBinding binding;
+        public final LoginFragment fragment;
+
+        public PasswordWatcher(LoginBinding loginBinding, LoginFragment loginFragment) {
+            this.fragment = loginFragment;
+            this.binding = loginBinding;
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+            String str;
+            Editable text = this.binding.loginInput.getText();
+            if (text == null || (str = text.toString()) == null) {
+                str = "";
+            }
+            String obj = editable != null ? editable.toString() : null;
+            if (obj == null) {
+                obj = "";
+            }
+            this.fragment.sendAction(new InputChangedAction(str, obj, false));
+        }
+    }
+}

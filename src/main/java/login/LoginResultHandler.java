@@ -1,0 +1,39 @@
+package login;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import app.model2.LoginResult;
+import app.webpage.BundleExtractors;
+
+public final class LoginResultHandler implements r5.p_2 {
+
+    public final LoginFragment presenter;
+
+    public LoginResultHandler(LoginFragment presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object p(Object arg0, Object arg1) {
+        String updateViewStateOut = (String) arg0;
+        LoginResult loginResult;
+        // API 33 added the typed getParcelable. Older versions fall back to the untyped call on
+        // the login_result key.
+        if (Build.VERSION.SDK_INT >= 33) {
+            loginResult = (LoginResult) BundleExtractors.getLoginResult((Bundle) arg1);
+        } else {
+            loginResult = ((Bundle) arg1).getParcelable("login_result");
+        }
+        // A bundle without a result sends no action, and the handler still returns normally.
+        if (loginResult != null) {
+            LoginResultAction action = new LoginResultAction(loginResult);
+
+            presenter.sendAction(action);
+        }
+        c5.z_2 result = c5.z_2.a;
+
+        return result;
+    }
+}

@@ -1,0 +1,397 @@
+package login
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.account.TextUtils2
+import app.account.usecase.AccountLoginRunner
+import app.account.usecase.AccountSetSelectedIdAction
+import app.account.usecase.AccountSettingsLoadAction
+import app.alert.AlertCallback
+import app.async.EmailAddress
+import app.compose.nav.ComposeRouter
+import app.filetype.NavigationAction
+import app.format2.FormattedText
+import app.loginalert.AlertOkEvent
+import app.loginalert.AuthAction
+import app.loginalert.AuthHost
+import app.loginalert.BlockedAgreementLinkClickedEvent
+import app.loginalert.BlockedApplyLinkClickedEvent
+import app.loginalert.LoginError
+import app.loginalert.RestoreButtonClickedEvent
+import app.message.read.launchSyncTask
+import app.model2.LoginErrorReason
+import app.model2.LoginResult
+import app.model2.LogoutReason
+import app.model2.RemainingAccountLogoutEvent
+import app.network.NetworkException
+import app.settings6.ApplicationThemeGetter
+import app.state.bind.TextProvider
+import app.ui.compat.StateMapper
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Locale
+import kotlinx.coroutines.launch
+import net.calrarex.mail.R
+import net.calrarex.mail.presentation.activity.main.MainScreenAction
+import ui.base.BaseViewModel
+import ui.base.UiEvent
+import ui.base.ViewModelFactory
+
+@HiltViewModel(assistedFactory = LoginViewModel.Factory::class)
+class LoginViewModel @AssistedInject constructor(
+        @Assisted savedStateHandle: SavedStateHandle,
+        @Assisted private val login: String?,
+        @Assisted private val logoutReason: LogoutReason?,
+        @Assisted val isRestricted: Boolean,
+
+        private val appNavigator: ComposeRouter,
+
+        private val repository: AuthHost,
+
+        textProvider: TextProvider,
+
+        private val loginInteractor: AccountSettingsLoadAction,
+        private val callbackRunner: AccountSetSelectedIdAction,
+        private val analytics: ApplicationThemeGetter
+
+) : BaseViewModel(savedStateHandle), AlertCallback {
+
+    /**
+     * A null source gives an empty suffix.
+     */
+    private val emailDomain: String = textProvider.settings.getSource() ?: ""
+
+    init {
+        val name: String? = savedStateHandle["name"]
+        val password: String? = savedStateHandle["password"]
+        val errorText = savedStateHandle.get<Int>("error_text")?.let { FormattedText.ResourceIdText(it) }
+        // The visibility toggle is enabled only for a non-empty password, and a missing one counts
+        // as empty.
+        val isPasswordVisibilityButtonEnabled = password?.isNotEmpty() ?: false
+        // A restored error keeps Next disabled until the input changes.
+        val isNextButtonEnabled = errorText == null && isValidCredentials(name, password)
+
+        stateLiveData.value = LoginViewState(
+                domainConstant = emailDomain,
+                isRestricted = isRestricted,
+                errorText = errorText,
+                isPasswordVisibilityButtonEnabled = isPasswordVisibilityButtonEnabled,
+                isResultPending = false,
+                isNextButtonEnabled = isNextButtonEnabled,
+                isLoadingShown = false
+        )
+
+        // The collection is bound to viewModelScope and stops when the ViewModel is cleared.
+        viewModelScope.launch {
+            repository
+                    .handle
+                    .collect { action: AuthAction ->
+                        when {
+                            action is BlockedAgreementLinkClickedEvent -> onBlockedLinkClicked(action.linkUrl)
+                            action is BlockedApplyLinkClickedEvent -> onBlockedLinkClicked(action.applyLinkUrl)
+                            action == AlertOkEvent || action == RestoreButtonClickedEvent -> onRestoreClicked()
+                        }
+                    }
+        }
+
+        // The saved flag keeps the prefill from being posted again when the ViewModel is rebuilt
+        // from the same saved state.
+        if (login != null && savedStateHandle.get<Boolean>("login_set") != true) {
+            eventLiveData.post(SetLoginEvent(login))
+            savedStateHandle["login_set"] = true
+        }
+
+        // As with login_set, the logout snackbar shows once per saved state.
+        if (logoutReason != null && savedStateHandle.get<Boolean>("logout_error_shown") != true) {
+            val errorRes = when (logoutReason) {
+                LogoutReason.IP_RESTRICTED -> R.string.own_server_settings_Ip
+                LogoutReason.AUTHORIZED_BEFORE -> R.string.own_server_settings_Bf
+                LogoutReason.AUTHORIZED_OTHER -> R.string.own_server_settings_Bo
+                LogoutReason.AUTHORIZED_BEFORE_OTHER -> R.string.own_server_settings_BoBf
+                LogoutReason.SERVER_ERROR -> R.string.own_server_settings_S
+                LogoutReason.NETWORK_ERROR -> R.string.own_server_settings_N
+                LogoutReason.UNKNOWN_REASON -> R.string.own_server_settings_Un
+            }
+
+            val formattedText = FormattedText.ResourceIdText(errorRes)
+            eventLiveData.post(ShowErrorSnackbarEvent(formattedText))
+            savedStateHandle["logout_error_shown"] = true
+        }
+
+    }
+
+    override fun onAlertAction(alertId: String?, actionId: String?, payload: Bundle?) {
+        repository.onAlertAction(alertId, actionId, payload)
+    }
+
+    override fun onAlertDismissed(alertId: String?, actionId: String?, payload: Bundle?) {
+        repository.onAlertDismissed(alertId, actionId, payload)
+    }
+
+    override fun handleAction(action: UiEvent) {
+        // Any event that is not a LoginUiAction fails this cast with ClassCastException.
+        action as LoginUiAction
+        return when (action) {
+            is InputChangedAction -> onInputChanged(action.isNameChanged, action.name, action.password)
+            is ResultPendingAction -> onLoginPending()
+            is ResultReadyAction -> onLoginReady()
+            is RecoveryClickedAction -> onRecoveryClicked()
+            is RegistrationClickedAction -> onRegistrationClicked()
+            is BackClickedAction -> onBackClicked()
+            is LastAccountLogoutAction -> onLastAccountLogoutClicked(action.logoutEvent)
+            is LoginResultAction -> processLoginResult(action.loginResult)
+            is AlertDismissedAction -> onAlertDismissed()
+            is NextButtonClickedAction -> onNextButtonClicked(action.name, action.password)
+            is IntentActionReceivedAction -> onIntentActionReceived(action.intentAction)
+        }
+    }
+
+    private fun onRecoveryClicked() {
+        // Any loading indicator is hidden before navigating away.
+        eventLiveData.post(HideLoadingEvent)
+        appNavigator.push(MainScreenAction.Recovery(isRestricted))
+    }
+
+    private fun onRegistrationClicked() {
+        eventLiveData.post(HideLoadingEvent)
+        appNavigator.push(MainScreenAction.Registration(isRestricted))
+    }
+
+    private fun onBackClicked() {
+        eventLiveData.post(HideLoadingEvent)
+        appNavigator.goBack()
+    }
+
+    private fun onIntentActionReceived(intentAction: NavigationAction) {
+        if (intentAction is NavigationAction.LoginAction) {
+            val parts = intentAction.email.split("@")
+            // Throws IllegalArgumentException unless the address has exactly one '@'.
+            require(parts.size == 2)
+            val username = parts[0].trim()
+            val domain = parts[1].trim()
+            EmailAddress(username, domain)
+            eventLiveData.post(SetLoginEvent(username))
+        }
+    }
+
+    private fun onInputChanged(isNameChanged: Boolean, name: String, password: String) {
+        // && binds tighter than ||, so this runs only when the field that changed differs from its
+        // stored value. The other field is not compared.
+        if (isNameChanged && name != savedStateHandle.get<String>("name") || !isNameChanged && password != savedStateHandle.get<String>("password")) {
+            if (isNameChanged) savedStateHandle["name"] = name else savedStateHandle["password"] = password
+            // Dropping the stored error stops a stale message from coming back on restore.
+            savedStateHandle.remove<Int>("error_text")
+            val state = stateLiveData.value ?: return
+            stateLiveData.value = state.copy(
+                    errorText = null,
+                    isPasswordVisibilityButtonEnabled = if (!isNameChanged) password.isNotEmpty() else state.isPasswordVisibilityButtonEnabled,
+                    isNextButtonEnabled = isValidCredentials(name, password)
+            )
+        }
+    }
+
+    private fun onLoginPending() {
+        val state = stateLiveData.value ?: return
+        stateLiveData.value = state.copy(isResultPending = true)
+    }
+
+    private fun onLoginReady() {
+        val state = stateLiveData.value ?: return
+        stateLiveData.value = state.copy(isResultPending = false)
+    }
+
+    private fun processLoginResult(result: Result<LoginResult>) {
+
+        try {
+            // getOrThrow rethrows a failed Result, so failures reach the catch blocks below.
+            val loginResult = result.getOrThrow()
+            when (loginResult) {
+                is LoginResult.Success -> handleSuccessEvent(loginResult)
+
+                is LoginResult.TwoFaRequired -> {
+                    // The error is cleared before leaving for the two-factor screen.
+                    eventLiveData.post(ClearErrorEvent)
+                    appNavigator.push(MainScreenAction.TwoFa(loginResult.trust, loginResult.response, loginResult.account, loginResult.theme, isRestricted))
+                }
+
+                is LoginResult.UrlRequired -> appNavigator.push(MainScreenAction.AccountUrlAction(loginResult.response, loginResult.incorrect, isRestricted))
+
+                is LoginResult.AccountResult -> {
+                    eventLiveData.post(ClearErrorEvent)
+                    eventLiveData.post(AccountSelectedEvent(loginResult.response))
+                }
+
+                is LoginResult.ErrorResult -> handleErrorEvent(loginResult)
+
+                else -> {}
+            }
+
+            // Runs after the result-specific handling. IncorrectCredentials and PasswordChanged
+            // get no alert, Blocked and Deleted pass false, and every other error passes true.
+            val view = StateMapper.toViewState(loginResult)
+            if (view != null) {
+                when (view) {
+                    is LoginError.IncorrectCredentials, is LoginError.PasswordChanged -> {}
+                    is LoginError.Blocked,
+                    is LoginError.Deleted -> eventLiveData.post(ShowLoginAlertEvent(view, false))
+                    else -> eventLiveData.post(ShowLoginAlertEvent(view, true))
+                }
+            }
+
+        } catch (ex: NetworkException) {
+
+            savedStateHandle["error_text"] = R.string.network_error
+            val state = stateLiveData.value
+            if (state != null) {
+                stateLiveData.value = state.copy(
+                    errorText = FormattedText.ResourceIdText(R.string.network_error),
+                    isNextButtonEnabled = false
+                )
+            }
+        } catch (throwable: Throwable) {
+
+            eventLiveData.post(ShowLoginAlertEvent(LoginError.ServerUnreachable, true))
+        }
+        // Reached on every path, including both catch blocks, so the loading indicator always
+        // clears.
+        val state = stateLiveData.value ?: return
+        stateLiveData.value = state.copy(isLoadingShown = false)
+    }
+
+    private fun onAlertDismissed() {
+        eventLiveData.post(HideLoadingEvent)
+    }
+
+    private fun onNextButtonClicked(username: String, password: String) {
+        eventLiveData.post(HideLoadingEvent)
+        val state = stateLiveData.value
+        if (state != null) {
+            stateLiveData.value = state.copy(isLoadingShown = true)
+        }
+        // Lowercased with Locale.ROOT and trimmed, anything from the first '@' on is dropped, and
+        // emailDomain is appended. For example, " User@Other " becomes "user" followed by
+        // emailDomain.
+        val encodedUsername = username.lowercase(Locale.ROOT).trim()
+        val atIndex = encodedUsername.indexOf("@")
+        val name = TextUtils2.newBuilder(
+                if (atIndex == -1) encodedUsername else encodedUsername.substring(0, atIndex))
+                .append(emailDomain)
+                .toString()
+        // The login runs on the interactor's dispatcher, and its Result is handed to
+        // processLoginResult.
+        launchSyncTask(viewModelScope, loginInteractor.dispatchers.dispatcher, ::processLoginResult, AccountLoginRunner(name, loginInteractor, password))
+    }
+
+    private fun onLastAccountLogoutClicked(logoutEvent: RemainingAccountLogoutEvent) {
+        // Skipped in restricted mode and when the screen was opened with a login or logout reason,
+        // so those prefills and messages stay in place.
+        if (isRestricted || login != null || logoutReason != null) return
+
+        val parts = logoutEvent.email.split("@")
+        // Throws IllegalArgumentException unless the address has exactly one '@'. "a@b" passes,
+        // but "a@b@c" and "ab" throw.
+        require(parts.size == 2)
+        val username = parts[0].trim()
+        val domain = parts[1].trim()
+        EmailAddress(username, domain)
+        eventLiveData.post(SetLoginEvent(username))
+        // Same reason-to-text mapping as in init. A new LogoutReason has to be added in both
+        // places.
+        val errorRes = when (logoutEvent.reason) {
+            LogoutReason.IP_RESTRICTED -> R.string.own_server_settings_Ip
+            LogoutReason.AUTHORIZED_BEFORE -> R.string.own_server_settings_Bf
+            LogoutReason.AUTHORIZED_OTHER -> R.string.own_server_settings_Bo
+            LogoutReason.AUTHORIZED_BEFORE_OTHER -> R.string.own_server_settings_BoBf
+            LogoutReason.SERVER_ERROR -> R.string.own_server_settings_S
+            LogoutReason.NETWORK_ERROR -> R.string.own_server_settings_N
+            LogoutReason.UNKNOWN_REASON -> R.string.own_server_settings_Un
+        }
+        val formattedText = FormattedText.ResourceIdText(errorRes)
+        eventLiveData.post(ShowErrorSnackbarEvent(formattedText))
+    }
+
+    private fun handleSuccessEvent(resultEvent: LoginResult.Success) {
+        // Success is acted on only in restricted mode. Otherwise this method does nothing.
+        if (isRestricted) {
+            val isOAuthRequired = resultEvent.isOAuthRequired
+            val userId = resultEvent.userId
+            if (isOAuthRequired) {
+                eventLiveData.post(HideLoadingEvent)
+                appNavigator.display(MainScreenAction.Preload(userId))
+            } else {
+                callbackRunner.setSelectedId(viewModelScope, userId, ViewStateLambda(0, resultEvent, this))
+            }
+        }
+    }
+
+    private fun handleErrorEvent(resultEvent: LoginResult.ErrorResult) {
+
+        // NoConnection and ServerError persist their text and keep Next disabled. Every other
+        // reason clears the error text. MailError also shows a snackbar.
+        var isNextButtonEnabled = true
+        val errorText: FormattedText? = when (resultEvent.reason) {
+            LoginErrorReason.NoConnection -> {
+                isNextButtonEnabled = false
+                savedStateHandle["error_text"] = R.string.login_error_no_connection
+                FormattedText.ResourceIdText(R.string.login_error_no_connection)
+            }
+            LoginErrorReason.ServerError -> {
+                isNextButtonEnabled = false
+                savedStateHandle["error_text"] = R.string.server_error_message
+                FormattedText.ResourceIdText(R.string.server_error_message)
+            }
+            else -> {
+                if (resultEvent.reason == LoginErrorReason.MailError) {
+                    eventLiveData.post(ShowErrorSnackbarEvent(FormattedText.ResourceIdText(R.string.login_error_incorrect_captcha)))
+                }
+                null
+            }
+        }
+        val state = stateLiveData.value
+        if (state != null) {
+            stateLiveData.value = state.copy(
+                errorText = errorText,
+                isNextButtonEnabled = isNextButtonEnabled && isValidCredentials(savedStateHandle["name"], savedStateHandle["password"])
+            )
+        }
+    }
+
+    private fun onRestoreClicked() {
+        appNavigator.push(MainScreenAction.Recovery(isRestricted))
+    }
+
+    private fun onBlockedLinkClicked(url: String) {
+        val state = stateLiveData.value
+        if (state != null) {
+            stateLiveData.value = state.copy(isLoadingShown = true)
+        }
+        // The loading indicator is shown first, and the link is pushed only once the theme
+        // callback fires.
+        analytics.getSelectedTheme(viewModelScope) { startAuthentication(url) }
+    }
+
+    private fun startAuthentication(url: String) {
+        repository.push(url)
+    }
+
+    @AssistedFactory
+    interface Factory : ViewModelFactory<LoginViewModel> {
+        fun create(savedStateHandle: SavedStateHandle, login: String?, logout: LogoutReason?, isRestricted: Boolean): LoginViewModel
+    }
+
+    companion object {
+        /**
+         * The name must be non-blank with no '@', because the domain is appended at login. The
+         * password only needs to be non-blank. ("user", "pw") is valid, while ("user@x", "pw") and
+         * ("user", " ") are not.
+         */
+        fun isValidCredentials(name: String?, password: String?): Boolean {
+            return name != null && name.isNotBlank()
+                    && !name.contains("@")
+                    && password != null && password.isNotBlank()
+        }
+    }
+}

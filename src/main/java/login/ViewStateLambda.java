@@ -1,0 +1,55 @@
+package login;
+
+import android.view.View;
+
+import auth.LoginResult;
+import app.compose.ComposeViewState;
+import app.binding.ComposeScreenBinding;
+
+/**
+ * caseIndex picks the behaviour: 0 finishes a login, and any other value pads the compose
+ * attachments. first and second must have the types each case casts them to.
+ */
+public final class ViewStateLambda implements r5.l_2 {
+    public final int caseIndex;
+    public final Object first;
+    public final Object second;
+
+    public ViewStateLambda(int caseIndex, Object first, Object second) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch(this.caseIndex) {
+            case 0: {
+                c5.l_2 result = (c5.l_2) obj;
+                long recordKey = ((LoginResult.Success) this.first).id;
+                boolean failed = result.s instanceof c5.l_2.a_2;
+                LoginViewModel viewModel = (LoginViewModel) this.second;
+                // The focus is cleared before the finish callback runs.
+                ClearFocusEvent clearFocusEvent = ClearFocusEvent.INSTANCE;
+                viewModel.events.send(clearFocusEvent);
+                viewModel.loginCallback.onFinished();
+                return c5.z_2.a;
+            }
+            default: {
+                View attachmentsContainer = ((ComposeScreenBinding) this.first).attachmentsContainer;
+                ComposeViewState state = (ComposeViewState) this.second;
+                int endPadding;
+                // The end padding is kept only when both the Cc and the Bcc blocks are visible.
+                // Otherwise it is reset to 0.
+                if(state.isRecipientBccBlockVisible && state.isRecipientCcBlockVisible) {
+                    endPadding = attachmentsContainer.getContext().getResources().getDimensionPixelSize(2131166229);
+                } else {
+                    endPadding = 0;
+                }
+
+                attachmentsContainer.setPaddingRelative(attachmentsContainer.getPaddingStart(), attachmentsContainer.getPaddingTop(), endPadding, attachmentsContainer.getPaddingBottom());
+                return c5.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package mail.adjustment
+
+import app.core.util.perform
+import app.core.util.performQuery
+import app.ext.hasFlag
+import app.ext.orZero
+import app.mail.content.MessageFtsUpdateData
+import app.message.db.AttachmentDeleteTransaction
+import app.message.db.AttachmentFlagsQuery
+import app.message.db.AttachmentNamesQuery
+import app.message.db.FtsMessagePartialUpdate
+import core.database.TransactionOperations
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+
+class DatabaseUserRequestDiscardAdjusterDelegate(
+	private val scope: CoroutineScope,
+	private val dispatcher: TransactionOperations,
+) {
+
+	fun removeMessageContentAttachment(
+		messageLocalId: Long,
+		attachmentLocalId: Long,
+	) {
+		// Blocks the calling thread until the delete and the index update have both finished.
+		runBlocking(scope.coroutineContext) {
+			val flags = dispatcher.perform(AttachmentFlagsQuery(messageLocalId, attachmentLocalId))
+			// A missing flags value counts as zero. If bit 1 is set, the full-text entry is left
+			// as it is.
+			val attachmentAvailable = flags.orZero().hasFlag(1)
+			dispatcher.performQuery(AttachmentDeleteTransaction(attachmentLocalId, messageLocalId))
+			if (attachmentAvailable) {
+				return@runBlocking
+			}
+			// Names are read after the delete, so the removed attachment is left out. For example,
+			// "a.pdf b.png" and "a.pdf" give "a.pdf b.png", in no fixed order.
+			val attachments = dispatcher.perform(AttachmentNamesQuery(messageId = messageLocalId))
+			// Distinct space-separated names of the remaining attachments
+			val newAttachments = attachments.values
+				.flatMapTo(HashSet()) { it.splitToSequence(" ") }
+				.joinToString(separator = " ")
+
+			dispatcher.performQuery(FtsMessagePartialUpdate(MessageFtsUpdateData(
+				messageLocalId = messageLocalId,
+				attachments = newAttachments,
+			)))
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package mail.contact;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import s5.k_2;
+
+public final class GroupedContactNarrows {
+
+    public final ArrayList contactNarrowList;
+    public final Map<String, Long> emailGroupMap;
+    public final Map<Long, Set<String>> groupEmailSetMap;
+
+    /**
+     * All three arguments must be non-null, because hashCode and equals call methods on them
+     * directly.
+     */
+    public GroupedContactNarrows(ArrayList contactNarrowList, Map<String, Long> emailGroupMap, Map<Long, Set<String>> groupEmailSetMap) {
+        this.contactNarrowList = contactNarrowList;
+        this.emailGroupMap = emailGroupMap;
+        this.groupEmailSetMap = groupEmailSetMap;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof GroupedContactNarrows) {
+                GroupedContactNarrows narrows = (GroupedContactNarrows) obj;
+                return this.contactNarrowList.equals(narrows.contactNarrowList)
+                        && k_2.a(this.emailGroupMap, narrows.emailGroupMap)
+                        && k_2.a(this.groupEmailSetMap, narrows.groupEmailSetMap);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The result is (list*31 + emailGroupMap)*31 + groupEmailSetMap. For example, hashes 1, 2
+        // and 3 give (31+2)*31+3 = 1026.
+        int listHash = this.contactNarrowList.hashCode() * 31;
+        int emailGroupHash = (this.emailGroupMap.hashCode() + listHash) * 31;
+        return this.groupEmailSetMap.hashCode() + emailGroupHash;
+    }
+
+    @Override
+    public String toString() {
+        return "GroupedContactNarrows(contactNarrowList=" + this.contactNarrowList + ", emailGroupMap=" + this.emailGroupMap + ", groupEmailSetMap=" + this.groupEmailSetMap + ")";
+    }
+
+}

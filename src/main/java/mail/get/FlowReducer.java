@@ -1,0 +1,21 @@
+package mail.get;
+
+import D5.v0_2;
+
+import G5.F_2;
+
+import mail.read.MailReadUpdatableBase;
+
+/**
+ * Base whose read step always returns the input unchanged.
+ */
+public abstract class FlowReducer<T> extends MailReadUpdatableBase {
+    @Override
+    public final Object updateRead(Object input, F_2 update, MailGetExecute context) {
+        return input;
+    }
+
+    public FlowReducer(v0_2 requestContext) {
+        super(requestContext);
+    }
+}

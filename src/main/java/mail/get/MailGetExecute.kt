@@ -1,0 +1,38 @@
+package mail.get
+
+import G5.F_2
+import app.db.messages.DatabaseQuery
+import chunk.ChatEvent
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import mail.read.MailReadUpdatableBase
+
+/**
+ * Executes mail-get operations for fetching mail data.
+ * 
+ * @param source the read source
+ * @param request the get request
+ * @param callback the response callback
+ * @param target the event flow applied to the result
+ */
+class MailGetExecute(
+    private val source: MailReadUpdatableBase,
+    private val request: TransactionOperations,
+    private val callback: QueryReceiver<DatabaseQuery>,
+    private val target: F_2<ChatEvent>
+) {
+    /**
+     * Fetches the data and passes it on to [MailReadUpdatableBase.updateRead].
+     * 
+     * @return the execution result
+     */
+    suspend fun invoke(): Any {
+        // Each call creates a fresh updatable, and the fetch reads through source.inputSource.
+        val query = source.createUpdatable()
+        val result = query.fetch(request, callback, source.inputSource)
+        
+        // For StateFlowBase, this is a MutableStateFlow seeded with the fetched result and updated
+        // by target's events.
+        return source.updateRead(result, target)
+    }
+}

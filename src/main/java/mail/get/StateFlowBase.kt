@@ -1,0 +1,46 @@
+package mail.get
+
+import D5.v0_2
+import G5.F_2
+import chunk.ChatEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import mail.read.MailReadUpdatableBase
+
+/**
+ * Abstract base class for state flows that support mail-get operations.
+ * 
+ * @param T the state type
+ * @param dispatcher the coroutine scope for flow execution
+ */
+abstract class StateFlowBase<T>(
+    private val dispatcher: CoroutineScope,
+    context: v0_2
+) : MailReadUpdatableBase(context) {
+    
+    /**
+     * Final, so subclasses can vary only through transform.
+     */
+    final override suspend fun updateRead(source: Any, target: F_2<ChatEvent>): Any {
+        return collectOnDispatcher(source, target)
+    }
+    
+    private fun collectOnDispatcher(
+        source: Any,
+        target: F_2<ChatEvent>
+    ): MutableStateFlow<Any> {
+        val initialValue = MutableStateFlow(source)
+        
+        val collectFlow = target.onEach(MailGetFlowMakeGet(this, initialValue)::invoke)
+        
+        // launchIn returns at once, so the flow is handed back before any event arrives.
+        // Collection lasts until dispatcher is cancelled.
+        collectFlow.launchIn(dispatcher)
+        
+        return initialValue
+    }
+    
+    abstract suspend fun transform(value: Any, event: ChatEvent): Any?
+}

@@ -1,0 +1,11 @@
+package mail.helper;
+
+import app.folder2.FolderPositionData;
+import app.folder2.FolderPositionUpdate;
+
+/**
+ * Maps two folder positions to a pair of position updates.
+ */
+public interface PairConverter {
+    c5.k_2<FolderPositionUpdate, FolderPositionUpdate> convertPair(FolderPositionData first, FolderPositionData second);
+}

@@ -1,0 +1,62 @@
+package mail.helper;
+
+import app.error.ApiErrorException;
+import app.mail.confirm.ForwardingRequestLimitException;
+import net.calrarex.mail.core.rest.entity.ErrorEntity;
+
+/* compiled from: DataForwardingCreateHelper.kt */
+@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$requestConfirmation$3", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
+public final class RequestConfirmationErrorBlock extends i5.j_2 implements r5.p_2 {
+    public Object errorEntity;
+    public final String email;
+
+    public RequestConfirmationErrorBlock(String str, g5.e_2<? super RequestConfirmationErrorBlock> continuation) {
+        super(2, (g5.e_2) continuation);
+        this.email = str;
+    }
+
+    @Override
+    public final Object p(Object errorEntity, Object continuation) {
+        ErrorEntity errorEntity2 = (ErrorEntity) errorEntity;
+        ((RequestConfirmationErrorBlock) r((g5.e_2) continuation, errorEntity2)).u(c5.z_2.a);
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+        RequestConfirmationErrorBlock requestConfirmationErrorBlock = new RequestConfirmationErrorBlock(this.email, continuation);
+        requestConfirmationErrorBlock.errorEntity = obj;
+        return requestConfirmationErrorBlock;
+    }
+
+    @Override
+    public final Object u(Object $result) {
+        try {
+            c5.m_2.a($result);
+            ErrorEntity error = (ErrorEntity) this.errorEntity;
+            // name() throws NullPointerException on a null errorType before the switch is reached.
+            error.errorType.name();
+            switch (error.errorType) {
+                // Reaching the request limit is thrown as its own exception type so callers can
+                // react to it separately.
+                case FORWARDING_REQUEST_LIMIT:
+                    throw new ForwardingRequestLimitException();
+                // An already confirmed forwarding is not treated as a failure: it returns FALSE,
+                // while RequestConfirmationBlock returns TRUE on success.
+                case FORWARDING_ALREADY_CONFIRMED:
+                    return Boolean.FALSE;
+                default:
+                    // Any other error type surfaces as ApiErrorException carrying the whole error
+                    // entity.
+                    throw new ApiErrorException(error);
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package mail.helper;
+
+import app.async.EmailPatterns;
+import app.data.revision.EmailSeparators;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Set;
+
+public final class SearchTermExtractor implements TermExtractor {
+    public final TermSource source;
+
+    public SearchTermExtractor(TermSource source) {
+        this.source = source;
+    }
+
+    @Override // mail.helper.TermExtractor
+    public final Set<String> searchTerms(String query) {
+        String it = query;
+        // A query that fails the email check gets d5.v_2.s back and is never split.
+        if (!EmailPatterns.isValidEmail(query)) {
+            it = null;
+        }
+        if (it == null) {
+            return d5.v_2.s;
+        }
+        Locale locale = Locale.ROOT;
+        String lowerCase = it.toLowerCase(locale);
+        return A5.A_2.o(B5.w_2.I(lowerCase, Arrays.copyOf(EmailSeparators.SEPARATORS, 5)));
+    }
+
+    @Override // mail.helper.TermExtractor
+    public final Set<String> searchTermSet(String query) {
+        return this.source.extractTerms(query);
+    }
+}

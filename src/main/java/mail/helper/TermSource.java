@@ -1,0 +1,14 @@
+package mail.helper;
+
+import java.util.HashSet;
+
+/**
+ * Turns free text into search terms, either as a set or as one joined string.
+ */
+public interface TermSource {
+    String joinTransliterated(String str);
+
+    HashSet extractTerms(String str);
+
+    String joinTerms(String str);
+}

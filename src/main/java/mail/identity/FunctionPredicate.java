@@ -1,0 +1,40 @@
+package mail.identity;
+
+import functions.IndexedFunction;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Adapts an IndexedFunction to a Predicate. and, or and negate come from the desugared default
+ * methods.
+ */
+public final class FunctionPredicate implements Predicate {
+
+    public final IndexedFunction function;
+
+    public FunctionPredicate(IndexedFunction indexedFunction) {
+        this.function = indexedFunction;
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public final Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return ((Boolean) this.function.invoke(obj)).booleanValue();
+    }
+}

@@ -1,0 +1,80 @@
+package mail.imn.config;
+
+import C4.s_2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.NoSuchElementException;
+
+import s5.k_2;
+
+@s_2(
+	generateAdapter = false
+)
+public enum ContactFilterMode implements Parcelable {
+	ALL_CONTACTS("all_contacts"),
+	SELECTED_CONTACTS("selected_contacts"),
+	ALL_EXCEPT_BLACKLIST("all_except_blacklist");
+
+	public static final Companion Companion = new Companion();
+
+	private static final j5.a_2 $ENTRIES = new j5.b_2<>(values());
+
+	private final String value;
+
+	ContactFilterMode(String str) {
+		value = str;
+	}
+
+	public static final class Companion {
+		/**
+		 * Matches on the wire value, not the name. "all_contacts" returns ALL_CONTACTS, but
+		 * "ALL_CONTACTS" or any unknown value throws NoSuchElementException.
+		 */
+		public static ContactFilterMode findByValue(String value) {
+			for (ContactFilterMode item : ContactFilterMode.getEntries()) {
+				if (k_2.a(item.getValue(), value)) {
+					return item;
+				}
+			}
+			throw new NoSuchElementException("Collection contains no element matching the predicate.");
+		}
+	}
+
+	public static j5.a_2<ContactFilterMode> getEntries() {
+		return $ENTRIES;
+	}
+
+	public final String getValue() {
+		return value;
+	}
+
+	public static final Parcelable.Creator<ContactFilterMode> CREATOR = new ContactFilterModeCreator();
+
+	public static final class ContactFilterModeCreator implements Creator {
+
+		@Override
+		public final ContactFilterMode createFromParcel(Parcel in) {
+			// Parcels carry name(), so this reads with valueOf, not findByValue. Renaming a
+			// constant changes the parcel form.
+			return ContactFilterMode.valueOf(in.readString());
+		}
+
+		@Override
+		public final ContactFilterMode[] newArray(int size) {
+			return new ContactFilterMode[size];
+		}
+	}
+
+	@Override
+	public final int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public final void writeToParcel(Parcel dest, int flags) {
+
+		dest.writeString(name());
+	}
+}

@@ -1,0 +1,22 @@
+package mail.intention;
+
+import app.common.Unit;
+
+import app.coroutine.RequestContext;
+
+import app.ids.TokenCodec;
+
+import app.support.CompletableResult;
+
+public abstract class IntentionExecutor extends CompletableResult<Unit> {
+
+    public IntentionExecutor(RequestContext requestContext) {
+        super(requestContext);
+    }
+
+    /**
+     * Each subclass carries out its intention with the given TokenCodec and returns a plain
+     * Object.
+     */
+    public abstract Object execute(TokenCodec marker);
+}

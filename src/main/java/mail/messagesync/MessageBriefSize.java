@@ -1,0 +1,95 @@
+package mail.messagesync;
+
+import Gi.P_2;
+
+import app.attachment4.AttachmentBrief;
+import app.mail.MessageBrief;
+
+import filter.NumberUtils;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+
+import net.calrarex.mail.common.model.mail.message.MessageAddress;
+
+import s5.j_2;
+
+/**
+ * Computes a message brief's size as the sum of P_2.b over every address name and email in from,
+ * to, cc and bcc, the subject, the snippet and each attachment name.
+ */
+public final class MessageBriefSize extends j_2 implements Function1 {
+   /**
+    * Shared instance, since the class holds no state of its own. The arguments describe a
+    * one-argument reference to calculateMessageBriefSize.
+    */
+   public static final MessageBriefSize INSTANCE = new MessageBriefSize(1, MessageBriefChangeTypes.class, "calculateMessageBriefSize", "calculateMessageBriefSize(Lnet/calrarex/mail/common/model/mail/message/MessageBrief;)J", 1);
+
+   public MessageBriefSize(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      MessageBrief brief = (MessageBrief) o;
+      HashSet changeTypes = MessageBriefChangeTypes.messageChangeTypes;
+
+      Iterator<MessageAddress> fromIterator = brief.from.iterator();
+      long fromSize = 0L;
+      while (fromIterator.hasNext()) {
+         MessageAddress address = fromIterator.next();
+         String name = address.name;
+         // A null name or email goes to orZero as null and is not passed to P_2.b. Each address
+         // adds its email size plus its name size.
+         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(P_2.b(name)) : null);
+         String email = address.email;
+         fromSize += NumberUtils.orZero(email != null ? Long.valueOf(P_2.b(email)) : null) + nameSize;
+      }
+
+      Iterator<MessageAddress> toIterator = brief.to.iterator();
+      long toSize = 0L;
+      while (toIterator.hasNext()) {
+         MessageAddress address = toIterator.next();
+         String name = address.name;
+         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(P_2.b(name)) : null);
+         String email = address.email;
+         toSize += NumberUtils.orZero(email != null ? Long.valueOf(P_2.b(email)) : null) + nameSize;
+      }
+      long total = fromSize + toSize;
+
+      Iterator<MessageAddress> ccIterator = brief.cc.iterator();
+      long ccSize = 0L;
+      while (ccIterator.hasNext()) {
+         MessageAddress address = ccIterator.next();
+         String name = address.name;
+         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(P_2.b(name)) : null);
+         String email = address.email;
+         ccSize += NumberUtils.orZero(email != null ? Long.valueOf(P_2.b(email)) : null) + nameSize;
+      }
+      total += ccSize;
+
+      Iterator<MessageAddress> bccIterator = brief.bcc.iterator();
+      long bccSize = 0L;
+      while (bccIterator.hasNext()) {
+         MessageAddress address = bccIterator.next();
+         String name = address.name;
+         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(P_2.b(name)) : null);
+         String email = address.email;
+         bccSize += NumberUtils.orZero(email != null ? Long.valueOf(P_2.b(email)) : null) + nameSize;
+      }
+      // Example: with one sender whose name gives 5 and email 10, no other addresses, subject 3
+      // and snippet 4, the total so far is 22.
+      total = P_2.b(brief.subject) + (total + bccSize);
+      total = P_2.b(brief.snippet) + total;
+
+      // Attachments add only their names, one term per attachment. An empty list adds 0.
+      long attachmentsSize = 0L;
+      Iterator<AttachmentBrief> attachmentIterator = brief.attachments.iterator();
+      while (attachmentIterator.hasNext()) {
+         attachmentsSize += P_2.b(attachmentIterator.next().name);
+      }
+      return total + attachmentsSize;
+   }
+}

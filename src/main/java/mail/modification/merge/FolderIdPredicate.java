@@ -1,0 +1,30 @@
+package mail.modification.merge;
+
+import account.lookup.ChangeIdKt;
+
+import app.draft.Change;
+
+import app.functions.l_2;
+
+public final class FolderIdPredicate implements l_2 {
+	public final long folderId;
+
+	public FolderIdPredicate(long folderId) {
+		this.folderId = folderId;
+	}
+
+	@Override
+	public final Object g(Object item) {
+		Change change = (Change) item;
+		// The type is checked first, so requireChangeId only runs for tracked types. Ignored
+		// changes never match.
+		if (ModificationTypes.changeTypes.contains(change.type)
+			&& ChangeIdKt.requireChangeId(change) == folderId
+			&& !change.isIgnored()) {
+
+			return Boolean.valueOf(true);
+		} else {
+			return Boolean.valueOf(false);
+		}
+	}
+}

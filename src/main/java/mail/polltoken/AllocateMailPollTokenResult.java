@@ -1,0 +1,48 @@
+package mail.polltoken;
+
+import api.ApiResult;
+
+import net.calrarex.mail.core.rest.entity.ErrorEntity;
+import net.calrarex.mail.data.rest.token.entity.AllocateMailPollTokenEntity;
+
+import s5.k_2;
+
+public final class AllocateMailPollTokenResult {
+    public final ApiResult<AllocateMailPollTokenEntity, ErrorEntity> response;
+    public final String updatedSessionToken;
+
+    public AllocateMailPollTokenResult(ApiResult<AllocateMailPollTokenEntity, ErrorEntity> apiResults, String sessionToken) {
+        response = apiResults;
+        updatedSessionToken = sessionToken;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof AllocateMailPollTokenResult)) {
+            return false;
+        } else {
+            AllocateMailPollTokenResult result = (AllocateMailPollTokenResult) obj;
+            // The token is compared only when the responses are already equal.
+            if (k_2.a(this.response, result.response)) {
+                return k_2.a(this.updatedSessionToken, result.updatedSessionToken);
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // response must be non-null or this throws. A null token contributes 0, so only the
+        // response hash remains.
+        int responseHash = this.response.hashCode() * 31;
+        String token = this.updatedSessionToken;
+        return responseHash + (token == null ? 0 : token.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "AllocateMailPollTokenResult(response=" + response + ", updatedSessionToken=" + updatedSessionToken + ")";
+    }
+}

@@ -1,0 +1,22 @@
+package mail.read
+
+import app.sync.actor.ClientActor
+import app.sync8.DataActorReadJob
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+/**
+ * Fetch runs first within the given session, and its result feeds makeRead.
+ */
+internal suspend fun <F : Any, R : Any> execute(
+  mailRead: MailRead<F, R>,
+  session: TransactionOperations,
+  items: QueryReceiver,
+  transformer: ClientActor,
+  listener: DataActorReadJob,
+): Any =
+  mailRead.makeRead(
+      mailRead.createUpdatable().fetch(tx = session, db = items, requestContext = mailRead.requestContext),
+      transformer,
+      listener,
+  )

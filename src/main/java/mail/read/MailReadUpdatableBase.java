@@ -1,0 +1,29 @@
+package mail.read;
+
+import app.flow.cache.ValueRetriever;
+import app.support.CompletableResult;
+import app.sync.actor.ClientActor;
+import app.sync8.DataActorReadJob;
+import D5.v0_2;
+import G5.F_2;
+import mail.get.MailGetExecute;
+
+/**
+ * Base for read operations. Subclasses supply makeRead, updateRead and createUpdatable.
+ */
+public abstract class MailReadUpdatableBase extends CompletableResult {
+
+    public final v0_2 context;
+
+    public MailReadUpdatableBase(v0_2 context) {
+        super(context);
+        // context is kept here as well as being passed to the parent constructor.
+        this.context = context;
+    }
+
+    public abstract Object makeRead(Object obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, g5.e_2 continuation);
+
+    public abstract Object updateRead(Object obj, F_2 renraFenFlow, MailGetExecute mailGetExecute);
+
+    public abstract ValueRetriever createUpdatable();
+}

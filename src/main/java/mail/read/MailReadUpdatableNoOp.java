@@ -1,0 +1,17 @@
+package mail.read;
+
+import app.sync.actor.ClientActor;
+import app.sync8.DataActorReadJob;
+import D5.v0_2;
+
+public abstract class MailReadUpdatableNoOp<T> extends MailReadUpdatableBase {
+
+    public MailReadUpdatableNoOp(v0_2 context) {
+        super(context);
+    }
+
+    @Override
+    public final Object makeRead(Object obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, g5.e_2 continuation) {
+        return obj;
+    }
+}

@@ -1,0 +1,36 @@
+package mail.read
+
+import app.coroutine.RequestContext
+import app.flow.cache.ValueRetriever
+import app.sync.actor.ClientActor
+import app.sync8.DataActorReadJob
+import app.updatable.Condition
+import chunk.ChatEvent
+
+internal abstract class ModifyListMailRead<F : Any, R : Any>(
+  private val handler: Condition,
+  requestContext: RequestContext,
+) : MailRead<F, R>(requestContext = requestContext) {
+
+  abstract fun createDataSource(r: R): ValueRetriever<R>
+
+  abstract fun getSupportedModes(): Set<ChatEvent.ChatEventType?>
+
+  abstract fun applyModifyList(r: R, list: List<ChatEvent>): R
+
+  abstract suspend fun prepare(o: F, y: DataActorReadJob): R
+
+  override suspend fun makeRead(o: F, actor: ClientActor, y: DataActorReadJob): R {
+    // Preparation finishes before actor.create, which receives only the prepared value, never the
+    // raw input.
+    val o1 = prepare(o, y)
+    // The hooks are passed as references, so the actor decides when they run.
+    return actor.create(
+        r = o1,
+        dataSourceFactory = ::createDataSource,
+        mode = getSupportedModes(),
+        modify = ::applyModifyList,
+        condition = handler,
+      ) as R
+  }
+}

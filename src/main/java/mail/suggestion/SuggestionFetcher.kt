@@ -1,0 +1,35 @@
+package mail.suggestion
+
+import app.coroutine.RequestContext
+import app.core.util.perform
+import app.database.IdentityListQuery
+import app.flow.cache.ValueRetriever
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+
+internal class SuggestionFetcher : ValueRetriever<List<IdentityEntry>> {
+  /**
+   * Throws if the identity query fails, so no partial list is returned.
+   */
+  override suspend fun fetch(
+    tx: TransactionOperations,
+    db: QueryReceiver,
+    requestContext: RequestContext,
+  ): List<IdentityEntry> =
+    perform(query = IdentityListQuery(requestContext = requestContext), tx = tx)
+      .getOrThrow()
+      .map { identity ->
+        IdentityEntry(
+          name = identity.name,
+          login = identity.email,
+          status =
+            when {
+              // Order matters: a default identity reports DEFAULT even when confirmed.
+              identity.isDefault -> IdentityStatus.DEFAULT
+              identity.isConfirmed -> IdentityStatus.CONFIRMED
+              else -> IdentityStatus.UNCONFIRMED
+            },
+          isDefault = identity.isSystem,
+        )
+      }
+}

@@ -1,0 +1,55 @@
+package mail.sync.events;
+
+import app.analytics2.AccountAddAnalyticsEvent;
+import app.analytics2.AccountRemoveAnalyticsEvent;
+import app.analytics2.AnalyticsArguments;
+import app.analytics2.AnalyticsEvent;
+import app.analytics2.AnalyticsUser;
+import app.analytics2.ComposeEvents;
+import app.analytics2.FolderMovedChange;
+import app.analytics2.FolderRenamedChange;
+import app.analytics2.Logger;
+import app.analytics2.MailForwardingFacade;
+import app.analytics2.MessageOne;
+import app.analytics2.UserActionAnalyticsEvent;
+
+import app.common.Unit;
+
+import app.coroutine.core.Continuation;
+
+import app.flagcache.FlagStore;
+
+import mail.sync.api.EventDispatcher;
+
+public final class MailEventDispatcher implements EventDispatcher {
+    public final FlagStore flagStore;
+
+    public MailEventDispatcher(FlagStore flagStore) {
+        this.flagStore = flagStore;
+    }
+
+    /**
+     * Never suspends: every path returns Unit.INSTANCE at once and the continuation is not used.
+     */
+    @Override
+    public Object dispatch(AnalyticsEvent<? extends AnalyticsArguments> analyticsEvent, Continuation<? super Unit> continuation) {
+        AnalyticsUser user = analyticsEvent.getUser();
+        // Events without a user are dropped, since the flag store is keyed by user id.
+        if (user == null) {
+            return Unit.INSTANCE;
+        }
+        // Any of these event types marks the user in the store, and a repeat puts the same id
+        // again.
+        if ((analyticsEvent instanceof AccountAddAnalyticsEvent) || (analyticsEvent instanceof ComposeEvents) || (analyticsEvent instanceof FolderMovedChange) || (analyticsEvent instanceof FolderRenamedChange) || (analyticsEvent instanceof MailForwardingFacade) || (analyticsEvent instanceof MessageOne) || (analyticsEvent instanceof Logger) || (analyticsEvent instanceof UserActionAnalyticsEvent)) {
+            this.flagStore.put(user.id);
+            return Unit.INSTANCE;
+        }
+        // Account removal consumes the user's flag. An event matched by neither branch changes
+        // nothing.
+        if (analyticsEvent instanceof AccountRemoveAnalyticsEvent) {
+            this.flagStore.consume(user.id);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

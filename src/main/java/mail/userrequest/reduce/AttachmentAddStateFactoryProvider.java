@@ -1,0 +1,21 @@
+package mail.userrequest.reduce;
+
+import dagger.internal.Factory;
+
+public final class AttachmentAddStateFactoryProvider implements Factory {
+
+    /**
+     * Lazily created, shared provider instance.
+     */
+    public static final class Holder {
+        public static final AttachmentAddStateFactoryProvider INSTANCE = new AttachmentAddStateFactoryProvider();
+    }
+
+    /**
+     * Returns a new reducer on every call; only the provider itself is shared.
+     */
+    @Override
+    public final Object get() {
+        return new AttachmentAddStateFactory();
+    }
+}

@@ -1,0 +1,33 @@
+package media.classify;
+
+import B5.w_2;
+
+import app.files2.d_2;
+
+import java.io.File;
+import java.util.Locale;
+
+public final class FileTypeDetector implements FileTypeResolver {
+    @Override
+    public final FileType resolveType(String filePath) {
+        // Only the extension is classified; file contents are never read.
+        String extension = w_2.O(d_2.e(new File(filePath)))
+                .toString();
+
+        Locale locale = Locale.ROOT;
+        // Locale.ROOT keeps the lowercasing independent of the device language, so "JPG" always
+        // matches "jpg".
+        String lowerCaseExtension = extension.toLowerCase(locale);
+
+        // The first match wins, so "mng" is IMAGE, not VIDEO.
+        if (FileTypeExtensions.IMAGE_EXTENSIONS.contains(lowerCaseExtension)) {
+            return FileType.IMAGE;
+        } else if (FileTypeExtensions.VIDEO_EXTENSIONS.contains(lowerCaseExtension)) {
+            return FileType.VIDEO;
+        } else if (FileTypeExtensions.DOCUMENT_EXTENSIONS.contains(lowerCaseExtension)) {
+            return FileType.DOCUMENT;
+        } else {
+            return FileType.OTHER;
+        }
+    }
+}

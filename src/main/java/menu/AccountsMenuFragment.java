@@ -1,0 +1,582 @@
+package menu;
+
+import app.accounts.AccountsAdapter;
+import app.accounts.AccountsItem;
+import app.accounts.AccountsViewHolder;
+
+import actions.AccountLongClickHandler;
+
+import alerts.AlertDefaults;
+
+import app.analytics5.AnalyticsScreen;
+
+import anim.VisibilityAnimator;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.ActivityCallbackProvider;
+import ui.base.BaseFragment;
+import base.ChildCallbackProvider;
+import base.NestedCallbackProvider;
+import base.ParentCallback;
+import base.ParentCallbackProvider;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+import callbacks.AccountClickHandler;
+import callbacks.AccountsObserver;
+import callbacks.FolderClickHandler;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import databinding.FragmentAccountsMenuBinding;
+
+import app.di.AppInjector;
+
+import app.alert.AlertDialogFragment;
+
+import drawer.AccountsSource;
+import drawer.DrawerStateSource;
+import drawer.DrawerViewModel;
+import drawer.SettingsViewModel;
+
+import handlers.AccountsToggleHandler;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import menuadapter.MenuAdapter;
+
+import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutManager;
+import net.calrarex.mail.presentation.util.layoutmanager.SwitchablePredictiveAnimationsLinearLayoutManager;
+import net.calrarex.mail.presentation.view.TouchOpaqueConstraintLayout;
+
+import observers.StateObserver;
+
+import options.OptionListDialog;
+
+import app.viewpool.ViewPool;
+
+import q0.F_2;
+
+import ui.ViewType;
+
+import utils.ViewInsets;
+import utils.ViewPools;
+
+import viewmodel.AccountsViewModel;
+
+/**
+ * Shows the account switcher and folder list in one RecyclerView. The accounts block comes first
+ * and the folders follow. Each MenuViewState renders both blocks and the loading shimmer together.
+ */
+public final class AccountsMenuFragment extends BaseFragment {
+
+    public final s5.e_2 viewModelClass = s5.w_2.a(MenuViewModel.class);
+
+    // Each callback is looked up on the parent fragment first, then on the hosting activity.
+    public final Object settingsViewModelLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+        @Override
+        public final Object c() {
+            q0.j_2 fragment = AccountsMenuFragment.this;
+            q0.j_2 parent = fragment.W1;
+            if (parent != null) {
+                ParentCallbackProvider parentProvider;
+                if (parent instanceof ParentCallbackProvider) {
+                    parentProvider = (ParentCallbackProvider) parent;
+                } else {
+                    parentProvider = null;
+                }
+                ParentCallback callback;
+                // A provider is only asked when the one before it returned null or W1 does not
+                // implement it.
+                if (parentProvider == null || (callback = parentProvider.findParentCallback(s5.w_2.a(SettingsViewModel.class))) == null) {
+                    q0.j_2 childParent = fragment.W1;
+                    ChildCallbackProvider childProvider;
+                    if (childParent instanceof ChildCallbackProvider) {
+                        childProvider = (ChildCallbackProvider) childParent;
+                    } else {
+                        childProvider = null;
+                    }
+                    if (childProvider != null) {
+                        callback = childProvider.findChildCallback(s5.w_2.a(SettingsViewModel.class));
+                    } else {
+                        callback = null;
+                    }
+                    if (callback == null) {
+                        q0.j_2 nestedParent = fragment.W1;
+                        NestedCallbackProvider nestedProvider;
+                        if (nestedParent instanceof NestedCallbackProvider) {
+                            nestedProvider = (NestedCallbackProvider) nestedParent;
+                        } else {
+                            nestedProvider = null;
+                        }
+                        if (nestedProvider != null) {
+                            callback = nestedProvider.findNestedCallback(s5.w_2.a(SettingsViewModel.class));
+                        } else {
+                            callback = null;
+                        }
+                    }
+                }
+                if (callback != null) {
+                    return callback;
+                }
+            }
+            // Reached when W1 is null or none of its providers answered.
+            q0.q_2 activity = fragment.h();
+            ActivityCallbackProvider activityProvider;
+            if (activity instanceof ActivityCallbackProvider) {
+                activityProvider = (ActivityCallbackProvider) activity;
+            } else {
+                activityProvider = null;
+            }
+            if (activityProvider != null) {
+                return activityProvider.findActivityCallback(s5.w_2.a(SettingsViewModel.class));
+            }
+            return null;
+        }
+    });
+
+    public final Object drawerStateSourceLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+        @Override
+        public final Object c() {
+            q0.j_2 fragment = AccountsMenuFragment.this;
+            q0.j_2 parent = fragment.W1;
+            if (parent != null) {
+                ParentCallbackProvider parentProvider;
+                if (parent instanceof ParentCallbackProvider) {
+                    parentProvider = (ParentCallbackProvider) parent;
+                } else {
+                    parentProvider = null;
+                }
+                ParentCallback callback;
+                if (parentProvider == null || (callback = parentProvider.findParentCallback(s5.w_2.a(DrawerStateSource.class))) == null) {
+                    q0.j_2 childParent = fragment.W1;
+                    ChildCallbackProvider childProvider;
+                    if (childParent instanceof ChildCallbackProvider) {
+                        childProvider = (ChildCallbackProvider) childParent;
+                    } else {
+                        childProvider = null;
+                    }
+                    if (childProvider != null) {
+                        callback = childProvider.findChildCallback(s5.w_2.a(DrawerStateSource.class));
+                    } else {
+                        callback = null;
+                    }
+                    if (callback == null) {
+                        q0.j_2 nestedParent = fragment.W1;
+                        NestedCallbackProvider nestedProvider;
+                        if (nestedParent instanceof NestedCallbackProvider) {
+                            nestedProvider = (NestedCallbackProvider) nestedParent;
+                        } else {
+                            nestedProvider = null;
+                        }
+                        if (nestedProvider != null) {
+                            callback = nestedProvider.findNestedCallback(s5.w_2.a(DrawerStateSource.class));
+                        } else {
+                            callback = null;
+                        }
+                    }
+                }
+                if (callback != null) {
+                    return callback;
+                }
+            }
+            q0.q_2 activity = fragment.h();
+            ActivityCallbackProvider activityProvider;
+            if (activity instanceof ActivityCallbackProvider) {
+                activityProvider = (ActivityCallbackProvider) activity;
+            } else {
+                activityProvider = null;
+            }
+            if (activityProvider != null) {
+                return activityProvider.findActivityCallback(s5.w_2.a(DrawerStateSource.class));
+            }
+            return null;
+        }
+    });
+
+    public final Object drawerViewModelLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+        @Override
+        public final Object c() {
+            q0.j_2 fragment = AccountsMenuFragment.this;
+            q0.j_2 parent = fragment.W1;
+            if (parent != null) {
+                ParentCallbackProvider parentProvider;
+                if (parent instanceof ParentCallbackProvider) {
+                    parentProvider = (ParentCallbackProvider) parent;
+                } else {
+                    parentProvider = null;
+                }
+                ParentCallback callback;
+                if (parentProvider == null || (callback = parentProvider.findParentCallback(s5.w_2.a(DrawerViewModel.class))) == null) {
+                    q0.j_2 childParent = fragment.W1;
+                    ChildCallbackProvider childProvider;
+                    if (childParent instanceof ChildCallbackProvider) {
+                        childProvider = (ChildCallbackProvider) childParent;
+                    } else {
+                        childProvider = null;
+                    }
+                    if (childProvider != null) {
+                        callback = childProvider.findChildCallback(s5.w_2.a(DrawerViewModel.class));
+                    } else {
+                        callback = null;
+                    }
+                    if (callback == null) {
+                        q0.j_2 nestedParent = fragment.W1;
+                        NestedCallbackProvider nestedProvider;
+                        if (nestedParent instanceof NestedCallbackProvider) {
+                            nestedProvider = (NestedCallbackProvider) nestedParent;
+                        } else {
+                            nestedProvider = null;
+                        }
+                        if (nestedProvider != null) {
+                            callback = nestedProvider.findNestedCallback(s5.w_2.a(DrawerViewModel.class));
+                        } else {
+                            callback = null;
+                        }
+                    }
+                }
+                if (callback != null) {
+                    return callback;
+                }
+            }
+            q0.q_2 activity = fragment.h();
+            ActivityCallbackProvider activityProvider;
+            if (activity instanceof ActivityCallbackProvider) {
+                activityProvider = (ActivityCallbackProvider) activity;
+            } else {
+                activityProvider = null;
+            }
+            if (activityProvider != null) {
+                return activityProvider.findActivityCallback(s5.w_2.a(DrawerViewModel.class));
+            }
+            return null;
+        }
+    });
+
+    public final Object accountsSourceLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+        @Override
+        public final Object c() {
+            q0.j_2 fragment = AccountsMenuFragment.this;
+            q0.j_2 parent = fragment.W1;
+            if (parent != null) {
+                ParentCallbackProvider parentProvider;
+                if (parent instanceof ParentCallbackProvider) {
+                    parentProvider = (ParentCallbackProvider) parent;
+                } else {
+                    parentProvider = null;
+                }
+                ParentCallback callback;
+                if (parentProvider == null || (callback = parentProvider.findParentCallback(s5.w_2.a(AccountsSource.class))) == null) {
+                    q0.j_2 childParent = fragment.W1;
+                    ChildCallbackProvider childProvider;
+                    if (childParent instanceof ChildCallbackProvider) {
+                        childProvider = (ChildCallbackProvider) childParent;
+                    } else {
+                        childProvider = null;
+                    }
+                    if (childProvider != null) {
+                        callback = childProvider.findChildCallback(s5.w_2.a(AccountsSource.class));
+                    } else {
+                        callback = null;
+                    }
+                    if (callback == null) {
+                        q0.j_2 nestedParent = fragment.W1;
+                        NestedCallbackProvider nestedProvider;
+                        if (nestedParent instanceof NestedCallbackProvider) {
+                            nestedProvider = (NestedCallbackProvider) nestedParent;
+                        } else {
+                            nestedProvider = null;
+                        }
+                        if (nestedProvider != null) {
+                            callback = nestedProvider.findNestedCallback(s5.w_2.a(AccountsSource.class));
+                        } else {
+                            callback = null;
+                        }
+                    }
+                }
+                if (callback != null) {
+                    return callback;
+                }
+            }
+            q0.q_2 activity = fragment.h();
+            ActivityCallbackProvider activityProvider;
+            if (activity instanceof ActivityCallbackProvider) {
+                activityProvider = (ActivityCallbackProvider) activity;
+            } else {
+                activityProvider = null;
+            }
+            if (activityProvider != null) {
+                return activityProvider.findActivityCallback(s5.w_2.a(AccountsSource.class));
+            }
+            return null;
+        }
+    });
+
+    public AccountsViewModel accountsViewModel;
+
+    /**
+     * Assigned in onBindingCreated. handleEvent, renderState and saveExtraState dereference it, so
+     * they must not run before the binding exists.
+     */
+    public AccountsAdapter accountsAdapter;
+
+    public MenuAdapter menuAdapter;
+    /**
+     * Only ResetScrollEvent writes this field here, setting it to 0. Until then it stays null.
+     */
+    public Integer scrollState;
+
+    @Override
+    public final void N() {
+        f2 = true;
+        dispatchAction(MenuPausedAction.INSTANCE);
+    }
+
+    @Override
+    public final AnalyticsScreen getAnalyticsScreen() {
+        return null;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return viewModelClass;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        MenuEvent viewEvent = (MenuEvent) event;
+        if (viewEvent.equals(OpenSettingsEvent.INSTANCE)) {
+            SettingsViewModel settingsViewModel = (SettingsViewModel) ((c5.f_2) settingsViewModelLazy).getValue();
+            if (settingsViewModel != null) {
+                settingsViewModel.openSettings();
+                return;
+            }
+            return;
+        }
+        if (viewEvent instanceof FolderNavigationEvent) {
+            FolderNavigationEvent navigationEvent = (FolderNavigationEvent) viewEvent;
+            DrawerViewModel drawerViewModel = (DrawerViewModel) ((c5.f_2) drawerViewModelLazy).getValue();
+            if (drawerViewModel != null) {
+                drawerViewModel.openFolder(navigationEvent.folderId, navigationEvent.accountId, navigationEvent.forceRefresh);
+                return;
+            }
+            return;
+        }
+        if (viewEvent instanceof ShowErrorEvent) {
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("default_error_alert");
+            F_2 childFragmentManager = i();
+            // The tag check keeps a repeated error event from stacking a second alert on top of
+            // one already showing.
+            if (childFragmentManager.E("default_error_alert") == null) {
+                AlertDefaults.setup(builder, 2131886298, 2131886296, "ok", 2131887340);
+                builder.cancelable = true;
+                builder.show(childFragmentManager, "default_error_alert");
+                return;
+            }
+            return;
+        }
+        if (viewEvent instanceof ResetScrollEvent) {
+            this.scrollState = 0;
+            return;
+        }
+        if (viewEvent instanceof ShowAccountOptionsEvent) {
+            ShowAccountOptionsEvent optionsEvent = (ShowAccountOptionsEvent) viewEvent;
+            F_2 childFragmentManager2 = i();
+            // The same tag guard stops a second options dialog from opening while one is shown.
+            if (childFragmentManager2.E("account_option_dialog") == null) {
+                OptionListDialog optionListDialog = new OptionListDialog();
+                // The options are copied into an ArrayList before they go into the dialog
+                // arguments. The bundle therefore holds a concrete list separate from the event's
+                // list.
+                Bundle bundleOf = R.b_2.a(new c5.k_2<>("key_header_text", optionsEvent.headerText), new c5.k_2<>("key_option_list", new ArrayList<>(optionsEvent.options)), new c5.k_2<>("key_callback_data", optionsEvent.callbackData));
+                optionListDialog.Y(bundleOf);
+                optionListDialog.i0(childFragmentManager2, "account_option_dialog");
+                return;
+            }
+            return;
+        }
+        // AccountChangedEvent is the last accepted type. It is the only branch that falls through
+        // to the adapter update.
+        if (!(viewEvent instanceof AccountChangedEvent)) {
+            throw new c5.i(0);
+        }
+        AccountsAdapter adapter = this.accountsAdapter;
+        if (adapter == null) {
+            adapter = null;
+        }
+        adapter.updateAccount(((AccountChangedEvent) viewEvent).account);
+    }
+
+    @Override
+    public final void renderState(ViewState state) {
+        MenuViewState menuViewState = (MenuViewState) state;
+        ListAdapter listAdapter = this.accountsAdapter;
+        if (listAdapter == null) {
+            listAdapter = null;
+        }
+        listAdapter.submitList(Collections.singletonList(new AccountsItem(menuViewState.selectedPosition, menuViewState.accounts, menuViewState.isExpanded)));
+        FragmentAccountsMenuBinding binding = (FragmentAccountsMenuBinding) getBinding();
+        ListAdapter listAdapter2 = this.menuAdapter;
+        if (listAdapter2 == null) {
+            listAdapter2 = null;
+        }
+        RecyclerView recyclerView = binding.menuList;
+        // ListAdapter runs the commit callback only after the new folder list is applied. The
+        // scroll restore therefore sees the final item positions.
+        listAdapter2.submitList(menuViewState.menuElements, new ScrollRestoreRunnable(this, recyclerView));
+        FragmentAccountsMenuBinding binding2 = (FragmentAccountsMenuBinding) getBinding();
+        boolean visible = v();
+        ShimmerFrameLayout shimmerFrameLayout = binding2.menuSearchShimmer;
+        boolean isLoading = menuViewState.isLoading;
+        // Both views are toggled on every render. The shimmer is visible while loading and the
+        // list is visible otherwise, so they never show together once the animations settle.
+        VisibilityAnimator.animateVisibility(visible, shimmerFrameLayout, isLoading, null, 24);
+        VisibilityAnimator.animateVisibility(v(), binding2.menuList, !isLoading, null, 24);
+        // Keep the shimmer animation in sync with the loading state.
+        z1.b_2 shimmerDrawable = shimmerFrameLayout.E1;
+        // The shimmer animator starts only if it is not running and the drawable has a callback.
+        // It is cancelled only if it is running, so repeated renders with the same flag do
+        // nothing.
+        if (isLoading && !shimmerDrawable.a()) {
+            if (shimmerDrawable.e != null && !shimmerDrawable.a() && shimmerDrawable.getCallback() != null) {
+                shimmerDrawable.e.start();
+                return;
+            }
+        } else if (!isLoading && shimmerDrawable.a() && shimmerDrawable.e != null && shimmerDrawable.a()) {
+            shimmerDrawable.e.cancel();
+        }
+    }
+
+    @Override
+    public final void inject(AppInjector appInjector) {
+        appInjector.inject(this);
+    }
+
+    @Override
+    public final void saveExtraState(Bundle outState) {
+        AccountsAdapter adapter = this.accountsAdapter;
+        if (adapter == null) {
+            adapter = null;
+        }
+        Bundle bundle = adapter.savedState;
+        if (bundle == null) {
+            AccountsViewHolder holder = adapter.currentHolder;
+            bundle = holder != null ? holder.saveState() : null;
+        }
+        outState.putBundle("accounts_list_bundle", bundle);
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View viewInflate = layoutInflater.inflate(2131558478, viewGroup, false);
+        int id = 2131362070;
+        if (S0.b_2.b(viewInflate, 2131362070) != null) {
+            id = 2131362173;
+            RecyclerView recyclerView = (RecyclerView) S0.b_2.b(viewInflate, 2131362173);
+            if (recyclerView != null) {
+                id = 2131362562;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) S0.b_2.b(viewInflate, 2131362562);
+                if (linearLayoutCompat != null) {
+                    id = 2131362565;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(viewInflate, 2131362565);
+                    if (appCompatImageView != null) {
+                        id = 2131362580;
+                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) S0.b_2.b(viewInflate, 2131362580);
+                        if (shimmerFrameLayout != null) {
+                            return new FragmentAccountsMenuBinding((TouchOpaqueConstraintLayout) viewInflate, recyclerView, linearLayoutCompat, appCompatImageView, shimmerFrameLayout);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initViews(View view, Bundle savedInstanceState) {
+        DrawerStateSource drawerStateSource = (DrawerStateSource) ((c5.f_2) drawerStateSourceLazy).getValue();
+        if (drawerStateSource != null) {
+            drawerStateSource.observe(p(), new StateObserver(2, this));
+        }
+        AccountsSource accountsSource = (AccountsSource) ((c5.f_2) accountsSourceLazy).getValue();
+        if (accountsSource != null) {
+            accountsSource.observe(p(), new AccountsObserver(4, this));
+        }
+    }
+
+    @Override
+    public final void onBindingCreated(View view, Bundle savedInstanceState) {
+        FragmentAccountsMenuBinding binding = (FragmentAccountsMenuBinding) getBinding();
+        // The root takes the status bar inset. The list and the shimmer both take the navigation
+        // bar inset, so they occupy the same area when swapped.
+        ViewInsets.applyStatusBarPadding(binding.root);
+        RecyclerView recyclerView = binding.menuList;
+        ViewInsets.applyNavigationBarPadding(recyclerView);
+        ViewInsets.applyNavigationBarPadding(binding.menuSearchShimmer);
+        V();
+        MenuExtraSpaceCalculator extraSpaceCalculator = new MenuExtraSpaceCalculator();
+        SwitchablePredictiveAnimationsLinearLayoutManager extraSpaceLinearLayoutManager = new ExtraSpaceLinearLayoutManager(1, extraSpaceCalculator);
+        extraSpaceLinearLayoutManager.predictiveAnimationsEnabled = false;
+        recyclerView.setLayoutManager(extraSpaceLinearLayoutManager);
+        ViewPool accountsPool = ViewPools.createPool(this, ViewType.ACCOUNTS, accountsViewModel.computeExecutor, 1, ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558655);
+        ViewPool accountPool = ViewPools.createPool(this, ViewType.ACCOUNT, accountsViewModel.computeExecutor, 3, ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558542);
+        // The adapter must exist before the saved bundle below is handed to it and before the
+        // ConcatAdapter is built.
+        this.accountsAdapter = new AccountsAdapter(accountsPool, accountPool, new AccountClickHandler(1, this), new AccountLongClickHandler(1, this), new AccountsToggleHandler(2, this));
+        Bundle bundleMergeSavedState = mergeSavedState(savedInstanceState);
+        if (bundleMergeSavedState != null) {
+            // The restored account-list bundle is kept on the adapter. saveExtraState writes it
+            // back if another save happens before it is replaced.
+            Bundle bundle = bundleMergeSavedState.getBundle("accounts_list_bundle");
+            if (bundle != null) {
+                AccountsAdapter adapter = this.accountsAdapter;
+                if (adapter == null) {
+                    adapter = null;
+                }
+                adapter.savedState = bundle;
+            }
+        }
+        MenuAdapter menuFolderAdapter = new MenuAdapter(ViewPools.createPool(this, ViewType.MENU_FOLDER, accountsViewModel.computeExecutor, m().getInteger(2131427380), ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558552), new FolderClickHandler(2, this), new MenuFolderLongClickHandler(this));
+        this.menuAdapter = menuFolderAdapter;
+        AccountsAdapter accountsListAdapter = this.accountsAdapter;
+        if (accountsListAdapter == null) {
+            accountsListAdapter = null;
+        }
+        // Adapter order sets the row order: the accounts block first, then the folder rows.
+        RecyclerView.Adapter concatAdapter = new ConcatAdapter(accountsListAdapter, menuFolderAdapter);
+        recyclerView.setAdapter(concatAdapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public Boolean lastScrollable;
+
+            @Override
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // A direction of 1 checks downward, so this is true while more content lies below.
+                boolean canScrollVertically = recyclerView.canScrollVertically(1);
+                // Work happens only when the value flips. lastScrollable starts null, so the first
+                // scroll callback always posts.
+                if (Boolean.valueOf(canScrollVertically).equals(this.lastScrollable)) {
+                    return;
+                }
+                this.lastScrollable = Boolean.valueOf(canScrollVertically);
+                AccountsMenuFragment accountsMenuFragment = AccountsMenuFragment.this;
+                AppCompatImageView settingsImage = ((FragmentAccountsMenuBinding) accountsMenuFragment.getBinding()).settingsImage;
+                // Posting defers the settings image update out of the scroll callback, to run
+                // later on the view's thread.
+                settingsImage.post(new UpdateAvatarRunnable(accountsMenuFragment, settingsImage, canScrollVertically));
+            }
+        });
+        LinearLayoutCompat settingsButton = binding.settingsButton;
+        settingsButton.setOnClickListener(new ActionClickListener(this));
+    }
+}

@@ -1,0 +1,14 @@
+package menu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Reads O1 from its argument. Anything that is not a RecyclerView.o_2 throws ClassCastException.
+ */
+public final class LayoutPositionMapper implements r5.l_2 {
+
+    @Override
+    public final Object g(Object arg) {
+        return ((RecyclerView.o_2) arg).O1;
+    }
+}

@@ -1,0 +1,16 @@
+package menu
+
+import androidx.lifecycle.b0_2
+import kotlinx.coroutines.CoroutineScope
+
+class MenuFolderClickLambda internal constructor(
+    private val viewModel: MenuViewModel,
+    private val folderId: Long
+) {
+    /**
+     * The receiver scope is unused; briefs for folderId come from resourcesProvider.
+     */
+    suspend operator fun CoroutineScope.invoke() {
+        viewModel.resourcesProvider.fetchBriefs(b0_2.a(viewModel), folderId)
+    }
+}

@@ -1,0 +1,34 @@
+package menu;
+
+import ui.MenuState;
+
+public final class MenuStateChangedAction extends MenuAction {
+    public final MenuState menuState;
+
+    public MenuStateChangedAction(MenuState menuState) {
+        this.menuState = menuState;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MenuStateChangedAction)) {
+            return false;
+        }
+        // Compares menuState by identity, while hashCode delegates to MenuState. A null menuState
+        // makes hashCode throw NullPointerException.
+        return this.menuState == ((MenuStateChangedAction) other).menuState;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.menuState.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "MenuStateChangedAction(menuState=" + this.menuState + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package menu;
+
+import android.os.Bundle;
+
+import app.filetype.OptionItem;
+import app.format2.FormattedText;
+
+import java.util.List;
+
+public final class ShowAccountOptionDialogEvent extends MenuEvent {
+    public final FormattedText.PlainText headerText;
+    public final List<OptionItem> optionList;
+    public final Bundle accountData;
+
+    public ShowAccountOptionDialogEvent(FormattedText.PlainText headerText, List optionList, Bundle accountData) {
+        this.headerText = headerText;
+        this.optionList = optionList;
+        this.accountData = accountData;
+    }
+
+    /**
+     * Equal only when header text, option list and account bundle all match through s5.k_2.a.
+     */
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ShowAccountOptionDialogEvent) {
+                ShowAccountOptionDialogEvent showAccountOptionDialogEvent = (ShowAccountOptionDialogEvent) obj;
+
+                if (s5.k_2.a(this.headerText, showAccountOptionDialogEvent.headerText) && s5.k_2.a(optionList, showAccountOptionDialogEvent.optionList) && s5.k_2.a(accountData, showAccountOptionDialogEvent.accountData)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Reads headerText.text and accountData directly, so neither may be null when hashed. The hash
+     * is built from the header text's text field, not from headerText itself.
+     */
+    public final int hashCode() {
+        return accountData.hashCode() + H0.g_2.a(optionList, this.headerText.text.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        return "ShowAccountOptionDialog(headerText=" + this.headerText + ", optionList=" + optionList + ", accountData=" + accountData + ")";
+    }
+}

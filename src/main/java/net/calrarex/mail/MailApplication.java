@@ -1,0 +1,123 @@
+package net.calrarex.mail;
+
+import android.app.Application;
+
+import androidx.lifecycle.K_2;
+
+import app.ui.compat.BrowserUtils;
+
+import app.common.o_2;
+
+import app.di.AppInjector;
+
+import app.folders.items.FolderUsageItem;
+
+import email.holder.ModelHolder;
+
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.time.format.DateTimeFormatter;
+
+import app.lifecycle.ActionCallable;
+import app.lifecycle.AppLifecycleObserver;
+import app.lifecycle.CrashReporter;
+
+import locator.ServiceLocator;
+
+import logging.AppLogger;
+
+import memory.MemoryTrimLevel;
+
+import net.calrarex.mail.startup.DiInitializer;
+
+public final class MailApplication extends Application {
+    public static final int DEFAULT_FLAG;
+    public AppInjector appComponent;
+    public ServiceLocator serviceLocator;
+    public FolderUsageItem appStartup;
+    public ModelHolder memoryManager;
+
+    public MailApplication() {
+        new o_2<>(new ActionCallable(0, this));
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Other processes skip logging, injection and crash handling entirely.
+        if (!BrowserUtils.isMainProcess(this)) {
+            return;
+        }
+
+        // Build details are fixed text; only the timestamp is formatted, in the device's zone.
+        AppLogger.d("Application started:\n                build type: release\n                flavor: production\n                version name: 1.7.2, \n                version code: 1070203, \n                build date: " + DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS").withZone(ZoneId.systemDefault()).format(Instant.ofEpochMilli(1762162202050L)) + "\n            ");
+
+        // Injection must come before the crash handler and lifecycle observer, which both receive
+        // this application.
+        AppInjector appInjector = N0.a_2.c(this).d(DiInitializer.class).get();
+
+        appComponent = appInjector;
+
+
+        appInjector.inject(this);
+
+        // The previous handler is read before replacing it so CrashReporter can still pass crashes
+        // on.
+        Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this, defaultUncaughtExceptionHandler));
+
+        K_2.I1.F1.a(new AppLifecycleObserver(this));
+    }
+
+    @Override
+    public final void onTrimMemory(int level) {
+        MemoryTrimLevel memoryTrimLevel = null;
+
+        // Other processes only forward to the platform, since memoryManager is never injected
+        // there.
+        if (!BrowserUtils.isMainProcess(this)) {
+            super.onTrimMemory(level);
+            return;
+        }
+
+        // Maps the platform trim level to the app's memory level.
+        if (level != 5) {
+            // Android running levels 5, 10 and 15 map to MODERATE, LOW and CRITICAL; 20 and 40 map
+            // to BACKGROUND.
+            if (level != 10) {
+                if (level != 15) {
+                    if (level == 20 || level == 40) {
+                        memoryTrimLevel = MemoryTrimLevel.BACKGROUND;
+                    } else if (level == 60) {
+                        memoryTrimLevel = MemoryTrimLevel.MODERATE;
+                    } else if (level == 80) {
+                        memoryTrimLevel = MemoryTrimLevel.CRITICAL;
+                    }
+                } else {
+                    memoryTrimLevel = MemoryTrimLevel.CRITICAL;
+                }
+            } else {
+                memoryTrimLevel = MemoryTrimLevel.LOW;
+            }
+        } else {
+            memoryTrimLevel = MemoryTrimLevel.MODERATE;
+        }
+
+
+
+        // Levels not listed leave memoryTrimLevel null, so no app trim happens.
+        if (memoryTrimLevel != null) {
+            ModelHolder modelHolder = this.memoryManager;
+            modelHolder.source.trim(memoryTrimLevel);
+        }
+
+        // The platform callback always runs, after any app trim.
+        super.onTrimMemory(level);
+    }
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+}

@@ -1,0 +1,65 @@
+package net.calrarex.mail.common.model.translation;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import translation.model.Language;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import json.adapters.Util;
+
+public final class TranslationMode_AutomaticJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Language> targetLanguageAdapter;
+
+    public TranslationMode_AutomaticJsonAdapter(Moshi moshi) {
+        JsonReader.Options jsonReaderOptions = JsonReader.Options.of("targetLanguage");
+        this.options = jsonReaderOptions;
+        JsonAdapter<Language> adapter = moshi.adapter(Language.class, EmptySet.INSTANCE, "targetLanguage");
+        this.targetLanguageAdapter = adapter;
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        jsonReader.beginObject();
+        Language language = null;
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
+            // Unrecognised keys are skipped together with their values.
+            if (selectName == -1) {
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            } else if (selectName == 0 && (language = this.targetLanguageAdapter.fromJson(jsonReader)) == null) {
+                throw Util.unexpectedNull("targetLanguage", "targetLanguage", jsonReader);
+            }
+        }
+        jsonReader.endObject();
+        // Null at this point means the key never appeared, which is reported as a missing
+        // property. Automatic needs a language for hashCode and parceling.
+        if (language != null) {
+            return new TranslationMode.Automatic(language);
+        }
+        throw Util.missingProperty("targetLanguage", "targetLanguage", jsonReader);
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
+        TranslationMode.Automatic automatic = (TranslationMode.Automatic) value;
+        Objects.requireNonNull(automatic, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.beginObject();
+        jsonWriter.name("targetLanguage");
+        this.targetLanguageAdapter.toJson(jsonWriter, automatic.getTargetLanguage());
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(TranslationMode.Automatic)";
+    }
+}

@@ -1,0 +1,46 @@
+package net.calrarex.mail.common.model.translation;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import java.util.Objects;
+
+public final class TranslationMode_UnknownJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+
+    public TranslationMode_UnknownJsonAdapter(Moshi moshi) {
+        // With no known names, selectName returns -1 for every key, so each one is skipped.
+        JsonReader.Options jsonReaderOptions = JsonReader.Options.of();
+        this.options = jsonReaderOptions;
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader) {
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            if (jsonReader.selectName(this.options) == -1) {
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            }
+        }
+        jsonReader.endObject();
+        // Any object body, including {}, yields Unknown. toJson mirrors this by writing an empty
+        // object.
+        return new TranslationMode.Unknown();
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Object value) {
+        TranslationMode.Unknown unknown = (TranslationMode.Unknown) value;
+        Objects.requireNonNull(unknown, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        jsonWriter.beginObject();
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(TranslationMode.Unknown)";
+    }
+}

@@ -1,0 +1,408 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import account.lookup.findDraftId
+import app.attachment.counter.FileStorage
+import app.attachment.match.AttachmentMatcher
+import app.attachment4.AttachmentError
+import app.attachments2.FileCategory
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.MessageAttachmentUpdate
+import app.database.MessageByIdQuery
+import app.database.MessageMapper
+import app.database.ThreadMessagesQuery
+import app.factory3.MailApi
+import app.flow.chunk.AttachmentUtils
+import app.flow.chunk.MailFormatUtils
+import app.hashing.Hashing
+import app.mail.data.DataMessageBriefId
+import app.mail.data.MessageDynamicData
+import app.mail.data.UploadFinishResult
+import app.message.db.AttachmentNameQuery
+import app.message.db.AttachmentPreviewIdQuery
+import app.message.db.DecrementMessageRefCount
+import app.message.db.GetAttachmentsQuery
+import app.message.db.IncrementMessageRefCount
+import app.message.db.LoadMessageQuery
+import app.preview2.PreviewSizeUtils
+import app.userrequest2.AttachmentAddMapper
+import app.userrequest2.UnreadCountsRequest
+import chunk.ChatEvent
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddBody
+import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddEntity
+
+/**
+ * Queued request that adds one attachment to a draft. syncState fills the runtime-only arguments
+ * and takes a reference on toContentId, and processAttachments releases that reference.
+ */
+data class AttachmentAddUserRequest(
+    override val marker: String,
+    override val time: Long,
+    val wasApplied: Boolean,
+    val arguments: Arguments,
+) : UserRequest<AttachmentAddBody, AttachmentAddEntity, AttachmentAddUserRequest.Arguments>(UserRequest.RequestType.ATTACHMENT_ADD)
+{
+    /**
+     * Both values are set only by syncState. Calling this before a sync throws.
+     */
+    override suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent> {
+        val messageDynamicData = arguments.messageDynamicData
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val threadMessageCount = arguments.threadMessageCount
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val messageStaticData = perform(LoadMessageQuery(arguments.fromContentId), transaction).getOrThrow()
+
+        return listOf(
+            ChatEvent.AttachmentAddedEvent(
+                cid = arguments.draftId,
+                id = arguments.attachmentId,
+                name = arguments.name,
+                flags = arguments.flags,
+                fileSize = arguments.size,
+                fileCategory = arguments.category,
+                previewFile = arguments.previewFileId,
+                file = arguments.fileId,
+                expiresAt = arguments.expiresAt,
+                messageFlags = messageDynamicData.flags,
+                messageFolder = messageDynamicData.folderId,
+                messageIcon = messageDynamicData.icon,
+                sortDate = messageDynamicData.ctime,
+                mtime = arguments.messageMtime,
+                threadId = messageDynamicData.threadId,
+                threadMessageCount = threadMessageCount,
+                draftMessageRef = DataMessageBriefId(arguments.toContentId),
+                sendMessageRef = DataMessageBriefId(arguments.fromContentId),
+                subject = messageStaticData.subject,
+                snippet = messageStaticData.snippet,
+                fromAddresses = MailFormatUtils.toMessageAddresses(MessageMapper.filterFrom(messageStaticData)),
+                toAddresses = MailFormatUtils.toMessageAddresses(MessageMapper.filterTo(messageStaticData)),
+                ccAddresses = MailFormatUtils.toMessageAddresses(MessageMapper.filterCc(messageStaticData)),
+                bccAddresses = MailFormatUtils.toMessageAddresses(MessageMapper.filterBcc(messageStaticData)),
+                replyToAddresses = MailFormatUtils.toMessageAddresses(MessageMapper.filterReplyTo(messageStaticData)),
+                attachments = AttachmentUtils.toAttachments(arguments.draftId, messageStaticData.attachmentDataList),
+            ),
+
+            ChatEvent.ChatTitleChangedEvent(
+                arguments.draftId,
+                null,
+                arguments.messageMtime,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+            ),
+        )
+    }
+
+    /**
+     * fileUploadId is set only after validateRemotely sees a finished upload, so sending earlier
+     * throws. The server receives the hashed draft id, not the raw one.
+     */
+    override suspend fun performRequest(receiver: QueryReceiver, api: MailApi, time: Long?) =
+        api.addAttachment(
+            AttachmentAddBody(
+                time = time,
+                marker = marker,
+                attachToDraft = true,
+                messageId = Hashing.hash(arguments.draftId),
+                file = arguments.fileUploadId ?: throw IllegalArgumentException("Required value was null."),
+                modeInline = arguments.isInline,
+                order = arguments.sortString,
+            )
+        )
+
+    /**
+     * The reference count is decremented before the null check, so it happens even when
+     * Effect.Empty is returned.
+     */
+    override suspend fun processAttachments(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
+        if (arguments.uploadId != null) {
+            fileStorage.getFileSize(arguments.uploadId)
+        }
+
+        PreviewSizeUtils.retryWithDelay(fileStorage, arguments.fileId)
+
+        performQuery(DecrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
+
+        val messageDynamicData = arguments.messageDynamicData
+        val threadMessageCount = arguments.threadMessageCount
+        if (messageDynamicData == null || threadMessageCount == null) return Effect.Empty
+
+        val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null), transaction).getOrThrow()
+            .map { AttachmentMatcher.toAttachment(it, arguments.draftId) }
+
+        val threadId = messageDynamicData.threadId
+        // With a thread, the event is built later by AttachmentAddMapper once unread counts for
+        // that thread are loaded. Without one, the event is emitted here with threadId null.
+        if (threadId != null) {
+            return UnreadCountsRequest(
+                account = listOf(threadId),
+                callback = AttachmentAddMapper(
+                    threadId = threadId,
+                    request = this,
+                    attachments = attachments
+                )
+            )
+        }
+
+        return Effect.of(listOf(
+            ChatEvent.AttachmentRemovedEvent(
+                cid = arguments.draftId,
+                id = arguments.attachmentId,
+                flags = arguments.flags,
+                fileCategory = arguments.category,
+                messageFolder = messageDynamicData.folderId,
+                messageIcon = messageDynamicData.icon,
+                messageFlags = messageDynamicData.flags,
+                threadId = null,
+                threadMessageCount = threadMessageCount,
+                file = arguments.fileId,
+                sendMessageRef = DataMessageBriefId(arguments.fromContentId),
+                draftMessageRef = DataMessageBriefId(arguments.toContentId),
+                attachments = attachments,
+                discardReason = arguments.discardReason
+            )
+        ))
+    }
+
+    override fun isAttachmentRequest(): Boolean = true
+
+    /**
+     * Any attachment request on the same draft is treated as a duplicate. A clone also matches
+     * when its target draft is this draft.
+     */
+    override fun isDuplicateOf(other: UserRequest<*, *, *>): Boolean {
+        return when (other.type) {
+            RequestType.ATTACHMENT_ADD ->
+                findDraftId(this) == findDraftId(other)
+
+            // A clone into this draft also counts as a duplicate
+            RequestType.ATTACHMENT_CLONE ->
+                findDraftId(this) == findDraftId(other) ||
+                    findDraftId(this) == (other as AttachmentCloneUserRequest).arguments.toDraftId
+
+            RequestType.ATTACHMENT_DELETE ->
+                findDraftId(this) == findDraftId(other)
+
+            RequestType.ATTACHMENT_INLINE ->
+                findDraftId(this) == findDraftId(other)
+
+            RequestType.ATTACHMENT_UNINLINE ->
+                findDraftId(this) == findDraftId(other)
+
+            else ->
+                false
+        }
+    }
+
+    /**
+     * Once fileUploadId is known there is nothing left to check, so the request is delayed with no
+     * replacement.
+     */
+    override suspend fun validateRemotely(fileStorage: FileStorage): AttachmentUserRequest? {
+        if (arguments.fileUploadId != null) {
+            return AttachmentUserRequest.Delayed(null)
+        }
+
+        val record = fileStorage.queryRecords(
+            fileId = arguments.fileId,
+            messageId = arguments.draftId,
+            inline = arguments.isInline,
+            processedUploadId = arguments.uploadId
+        )
+
+        when (record) {
+            is UploadFinishResult.Done -> {
+                // A finished upload supplies both ids, and that is what lets performRequest run.
+                val request = copy(arguments = arguments.copy(
+                    uploadId = record.uploadId,
+                    fileUploadId = record.fileUploadId,
+                ))
+
+                return AttachmentUserRequest.Delayed(request)
+            }
+
+            is UploadFinishResult.Undone -> {
+                // A replacement is made only when the upload id changed. Null keeps the persisted
+                // request as it is.
+                val request = if (record.uploadId != arguments.uploadId) {
+                    copy(arguments = arguments.copy(
+                        uploadId = record.uploadId,
+                    ))
+                } else null
+
+                return AttachmentUserRequest.Persisted(request)
+            }
+
+            // On error the stored request stays unchanged.
+            UploadFinishResult.Error -> {
+                return AttachmentUserRequest.Persisted(null)
+            }
+        }
+    }
+
+    override fun toJson(moshi: Moshi): String {
+        return AttachmentAddUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+    }
+
+    override suspend fun syncState(
+        transactions: TransactionOperations,
+        transaction: WriteTransaction,
+        fileStorage: FileStorage,
+    ): AttachmentAddUserRequest? {
+        // An unapplied request always counts as modified, so its first sync returns a copy with
+        // wasApplied set to true.
+        var isModified = !wasApplied
+
+        var messageDynamicData = arguments.messageDynamicData
+
+        if (messageDynamicData == null) {
+            isModified = true
+
+            val draftMessage = perform(MessageByIdQuery(arguments.draftId), transactions).getOrThrow()
+
+            // A missing draft stops the sync with IllegalArgumentException.
+            requireNotNull(draftMessage)
+
+            messageDynamicData = MessageDynamicData(
+                id = draftMessage.id,
+                folderId = draftMessage.folder,
+                ctime = draftMessage.ctime,
+                flags = draftMessage.flags,
+                icon = draftMessage.icon.toByte(),
+                mtime = draftMessage.mtime,
+                threadId = draftMessage.thread,
+                regularAttachmentCount = draftMessage.regularAttachmentCount,
+                regularAttachmentCategoryFlags = draftMessage.regularAttachmentCategoryFlags
+            )
+        }
+
+        val previewFileId = perform(AttachmentPreviewIdQuery(arguments.toContentId, arguments.attachmentId), transaction).getOrThrow()
+
+        if (previewFileId != arguments.previewFileId) {
+            isModified = true
+        }
+
+        var nameTokenSet = arguments.nameTokenSet
+
+        // Inline attachments get no name tokens. For non-inline ones the name is split on single
+        // spaces, so "q3 report q3" gives {"q3", "report"}.
+        if (nameTokenSet == null && !arguments.isInline) {
+            isModified = true
+
+            val name = perform(AttachmentNameQuery(arguments.toContentId, arguments.attachmentId), transaction).getOrThrow()
+            nameTokenSet = name.split(" ").toSet()
+        }
+
+        var threadMessageCount = arguments.threadMessageCount
+
+        if (threadMessageCount == null) {
+            isModified = true
+
+            // A message outside a thread counts as 1. A thread count of 0 from the query is raised
+            // to 1.
+            threadMessageCount = if (messageDynamicData.threadId == null) {
+                1L
+            } else {
+                perform(ThreadMessagesQuery(messageDynamicData.threadId), transactions).getOrThrow().toLong().coerceAtLeast(1L)
+            }
+        }
+
+        // Inline attachments are not counted as regular ones. A snapshot count of 2 becomes 3 for
+        // a non-inline attachment and stays 2 for an inline one.
+        val regularAttachmentCount = if (!arguments.isInline) {
+            messageDynamicData.regularAttachmentCount + 1
+        } else {
+            messageDynamicData.regularAttachmentCount
+        }
+
+        // The category flag is OR-ed into the existing mask, so a category that is already present
+        // leaves the mask unchanged.
+        val regularAttachmentCategoryFlags = arguments.category.flag or messageDynamicData.regularAttachmentCategoryFlags
+
+        // The counts come from the snapshot held in arguments. Repeated syncs with the same
+        // snapshot therefore write the same values instead of adding the attachment again.
+        performQuery(
+            MessageAttachmentUpdate(
+                messageId = arguments.draftId,
+                attachmentCid = arguments.toContentId,
+                hasAttachments = true,
+                regularAttachmentCount = regularAttachmentCount,
+                regularAttachmentCategoryFlags = regularAttachmentCategoryFlags,
+                messageUpdateTimestamp = arguments.messageMtime
+            ),
+            transactions
+        ).getOrThrow()
+
+        // Files are registered and the reference count on toContentId is incremented only on first
+        // application. The matching decrement is in processAttachments, so repeated syncs must not
+        // increment again.
+        if (!wasApplied) {
+            fileStorage.findRecord(arguments.fileId)
+
+            if (previewFileId != null) {
+                fileStorage.findRecord(previewFileId)
+            }
+
+            performQuery(IncrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
+        }
+
+        // Null tells the caller there is nothing new to persist.
+        if (!isModified) {
+            return null
+        }
+
+        return copy(
+            wasApplied = true,
+            arguments = arguments.copy(
+                messageDynamicData = messageDynamicData,
+                previewFileId = previewFileId,
+                nameTokenSet = nameTokenSet,
+                threadMessageCount = threadMessageCount
+            )
+        )
+    }
+
+    /**
+     * The ignored fields must keep their defaults so the generated adapter can build the object
+     * without them.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Arguments(
+        val draftId: Long,
+        val attachmentId: Long,
+        val fromContentId: Long,
+        val toContentId: Long,
+        val fileId: Long,
+        val isInline: Boolean,
+        val size: Long,
+        val name: String,
+        val category: FileCategory,
+        val flags: Int,
+        val expiresAt: Long?,
+        val messageMtime: Long,
+        val sortString: String?,
+        val uploadId: Long? = null,
+        val fileUploadId: String? = null,
+        @Json(ignore = true) val messageDynamicData: MessageDynamicData? = null,
+        @Json(ignore = true) val previewFileId: Long? = null,
+        @Json(ignore = true) val nameTokenSet: Set<String>? = null,
+        @Json(ignore = true) val threadMessageCount: Long? = null,
+        @Json(ignore = true) val discardReason: AttachmentError? = null
+    )
+}

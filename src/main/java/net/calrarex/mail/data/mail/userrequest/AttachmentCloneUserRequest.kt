@@ -1,0 +1,305 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import app.factory3.MailApi
+import app.attachment4.AttachmentError
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import app.message.db.AttachmentNameQuery
+import app.message.db.AttachmentPreviewIdQuery
+import app.message.db.DecrementMessageRefCount
+import app.message.db.GetAttachmentsQuery
+import app.message.db.IncrementMessageRefCount
+import app.message.db.LoadMessageQuery
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import encoding.Hashing
+import chunk.ChatEvent
+import app.attachments2.FileCategory
+import app.flow.chunk.AttachmentUtils
+import app.flow.chunk.MailFormatUtils
+import lookup.findDraftId
+import matching.AttachmentMatcher
+import app.database.MessageAttachmentUpdate
+import app.database.MessageByIdQuery
+import app.database.MessageMapper
+import app.database.ThreadMessagesQuery
+import model.ContentId
+import app.mail.data.MessageDynamicData
+import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneBody
+import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneEntity
+import app.preview2.PreviewSizeUtils
+import query.perform
+import query.performQuery
+import app.userrequest2.AttachmentCloneMapper
+import app.userrequest2.UnreadCountsRequest
+import app.attachment.counter.FileStorage
+
+/**
+ * Clones an attachment from another message into a draft, first locally and then through the mail
+ * API.
+ */
+data class AttachmentCloneUserRequest(
+    override val marker: String,
+    override val time: Long,
+    val wasApplied: Boolean,
+    val arguments: Arguments
+) : UserRequest<AttachmentCloneBody, AttachmentCloneEntity, AttachmentCloneUserRequest.Arguments>(RequestType.ATTACHMENT_CLONE) {
+
+    override suspend fun buildRequestItems(transaction: WriteTransaction): List<ChatEvent> {
+        val dynamicData = arguments.messageDynamicData
+        // execute must have run first and filled the dynamic data and thread count. Otherwise this
+        // throws IllegalArgumentException.
+        require(dynamicData != null) { "UserRequest has not been properly utilized" }
+        val threadMessageCount = arguments.threadMessageCount
+        require(threadMessageCount != null) { "UserRequest has not been properly utilized" }
+        val messageContent = perform(LoadMessageQuery(arguments.fromContentId, null), transaction)
+        return listOf(
+            ChatEvent.AttachmentAddedEvent(
+                arguments.draftId,
+                arguments.attachmentId,
+                arguments.name,
+                arguments.flags,
+                arguments.size,
+                arguments.category,
+                arguments.previewFileId,
+                arguments.fileId,
+                arguments.expiresAt,
+                dynamicData.flags,
+                dynamicData.folderId,
+                dynamicData.icon,
+                dynamicData.ctime,
+                arguments.messageMtime,
+                dynamicData.mainThreadId,
+                threadMessageCount,
+                ContentId(arguments.toContentId),
+                ContentId(arguments.fromContentId),
+                messageContent.subject,
+                messageContent.snippet,
+                MailFormatUtils.toMessageAddresses(MessageMapper.filterFrom(messageContent)),
+                MailFormatUtils.toMessageAddresses(MessageMapper.filterTo(messageContent)),
+                MailFormatUtils.toMessageAddresses(MessageMapper.filterCc(messageContent)),
+                MailFormatUtils.toMessageAddresses(MessageMapper.filterBcc(messageContent)),
+                MailFormatUtils.toMessageAddresses(MessageMapper.filterReplyTo(messageContent)),
+                AttachmentUtils.toAttachments(arguments.draftId, messageContent.attachments)
+            ),
+            ChatEvent.ChatTitleChangedEvent(
+                arguments.draftId,
+                null,
+                arguments.messageMtime,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null
+            )
+        )
+    }
+
+    override suspend fun sendBody(receiver: QueryReceiver, api: MailApi, expectedRevision: Long?): AttachmentCloneEntity {
+        // The draft and source message ids are sent hashed. The source attachment id is sent
+        // unchanged.
+        return api.cloneAttachment(
+            AttachmentCloneBody(
+                expectedRevision,
+                marker,
+                true,
+                Hashing.hash(arguments.draftId),
+                AttachmentCloneBody.Source(
+                    Hashing.hash(arguments.sourceMessageId),
+                    arguments.sourceAttachmentId
+                ),
+                arguments.isInline,
+                arguments.sortString
+            )
+        )
+    }
+
+    override suspend fun execute(operations: TransactionOperations, transaction: WriteTransaction, fileStorage: FileStorage): AttachmentCloneUserRequest? {
+        // A request that was not applied yet is always returned as an applied copy
+        var modified = !wasApplied
+        val dynamicDataFromResult = arguments.messageDynamicData
+        val newDynamicData = if (dynamicDataFromResult != null) {
+            dynamicDataFromResult
+        } else {
+            // Throws if the draft row no longer exists, since the dynamic data cannot be built
+            // without it.
+            val messageData = requireNotNull(perform(MessageByIdQuery(arguments.draftId, null), operations))
+            modified = true
+            MessageDynamicData(
+                messageData.id,
+                messageData.folderId,
+                messageData.ctime,
+                messageData.flags,
+                messageData.icon.toByte(),
+                messageData.threadId,
+                messageData.mainThreadId,
+                messageData.regularAttachmentCount,
+                messageData.regularAttachmentCategoryFlags
+            )
+        }
+        val previewFileId = perform(
+            AttachmentPreviewIdQuery(arguments.toContentId, arguments.attachmentId),
+            transaction
+        )
+        // Any change in the preview id, including to or from null, forces the updated copy to be
+        // returned.
+        modified = modified || previewFileId != arguments.previewFileId
+
+        // Inline clones keep whatever token set they have. A stored name "report final.pdf" gives
+        // the tokens {"report", "final.pdf"}, and repeated words collapse into one token.
+        val nameTokenSet: Set<String>? = if (arguments.nameTokenSet == null && !arguments.isInline) {
+            modified = true
+            perform(AttachmentNameQuery(arguments.toContentId, arguments.attachmentId, null), transaction)
+                .split(" ")
+                .toSet()
+        } else {
+            arguments.nameTokenSet
+        }
+        // Falls back to 1 when the message has no main thread or the query returns zero or less,
+        // so the count is never below 1.
+        val threadMessageCount = arguments.threadMessageCount ?: run {
+            modified = true
+            newDynamicData.mainThreadId?.let {
+                perform(ThreadMessagesQuery(it, null), operations).takeIf { count -> count > 0 }
+            } ?: 1L
+        }
+        // An inline clone does not count as a regular attachment. For a regular one, 2 existing
+        // attachments become 3.
+        val sourceAttachmentCount = if (arguments.isInline) {
+            newDynamicData.regularAttachmentCount
+        } else {
+            newDynamicData.regularAttachmentCount + 1
+        }
+        // Category bits are only added here, never cleared, so an existing category stays set.
+        val attachmentCategoryFlags = newDynamicData.regularAttachmentCategoryFlags or arguments.category.flag
+        val cloneBodyMarker = arguments.messageMtime
+        performQuery(
+            MessageAttachmentUpdate(
+                arguments.draftId,
+                arguments.toContentId,
+                true,
+                sourceAttachmentCount,
+                attachmentCategoryFlags,
+                cloneBodyMarker
+            ),
+            operations
+        )
+        // The file lookups and the ref count increment run only on the first apply.
+        // buildUpdateItems decrements the same content once, so the count stays balanced across
+        // retries.
+        if (!wasApplied) {
+            arguments.fileId?.let { fileStorage.findRecord(it) }
+            previewFileId?.let { fileStorage.findRecord(it) }
+            performQuery(IncrementMessageRefCount(arguments.toContentId), transaction)
+        }
+        // Null means nothing changed and the stored request stays as it is. Otherwise the copy is
+        // marked applied and carries the values computed here, so the next run skips these
+        // queries.
+        return if (modified) copy(wasApplied = true, arguments = arguments.copy(
+            messageDynamicData = newDynamicData,
+            previewFileId = previewFileId,
+            nameTokenSet = nameTokenSet,
+            threadMessageCount = threadMessageCount
+        )) else null
+    }
+
+    override suspend fun buildUpdateItems(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
+        val fileId = arguments.fileId
+        if (fileId != null) {
+            PreviewSizeUtils.retryWithDelay(fileStorage, fileId)
+        }
+        performQuery(DecrementMessageRefCount(arguments.toContentId), transaction)
+        val dynamicData = arguments.messageDynamicData
+        val threadMessageCount = arguments.threadMessageCount
+        // The fill-in fields can be missing here, for example after a reload when execute has not
+        // run since. The decrement above has already run, so returning early still releases the
+        // reference, just with no events.
+        if (dynamicData == null || threadMessageCount == null) {
+            return Effect.Empty
+        }
+        val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null, 6), transaction)
+            .map { AttachmentMatcher.match(it, arguments.draftId) }
+        val threadId = dynamicData.mainThreadId
+        // With a main thread, the removal event is built by AttachmentCloneMapper once unread
+        // counts for that thread are loaded. Without one, the event is emitted directly with no
+        // thread.
+        if (threadId != null) {
+            return UnreadCountsRequest(
+                listOf(threadId),
+                AttachmentCloneMapper(threadId, this, attachments)
+            )
+        }
+        return Effect.of(
+            listOf(
+                ChatEvent.AttachmentRemovedEvent(
+                    arguments.draftId,
+                    arguments.attachmentId,
+                    arguments.flags,
+                    arguments.category,
+                    dynamicData.folderId,
+                    dynamicData.icon,
+                    dynamicData.flags,
+                    null,
+                    threadMessageCount,
+                    arguments.fileId,
+                    ContentId(arguments.fromContentId),
+                    ContentId(arguments.toContentId),
+                    attachments,
+                    arguments.discardReason
+                )
+            )
+        )
+    }
+
+    /**
+     * Two clones match when they target the same draft, or when the other clone copies from this
+     * request's draft.
+     */
+    override fun isSameRequest(other: UserRequest<*, *, *>): Boolean = when (other.requestType) {
+        RequestType.ATTACHMENT_ADD,
+        RequestType.FILE_ADD,
+        RequestType.INLINE_IMAGE_ADD,
+        RequestType.ATTACHMENT_CALENDAR_ADD -> this.findDraftId() == other.findDraftId()
+        RequestType.ATTACHMENT_CLONE -> {
+            this.findDraftId() == other.findDraftId() ||
+                    this.findDraftId() == (other as AttachmentCloneUserRequest).arguments.sourceMessageId
+        }
+        else -> false
+    }
+
+    override fun toJson(moshi: Moshi): String = AttachmentCloneUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+
+    @JsonClass(generateAdapter = true)
+    data class Arguments(
+        val draftId: Long,
+        val attachmentId: Long,
+        val fromContentId: Long,
+        val toContentId: Long,
+        val sourceMessageId: Long,
+        val sourceAttachmentId: Long,
+        val isInline: Boolean,
+        val size: Long,
+        val name: String,
+        val category: FileCategory,
+        val flags: Int,
+        val expiresAt: Long?,
+        val messageMtime: Long,
+        val sortString: String?,
+        val fileId: Long?,
+        @Json(ignore = true) val messageDynamicData: MessageDynamicData? = null,
+        @Json(ignore = true) val previewFileId: Long? = null,
+        @Json(ignore = true) val nameTokenSet: Set<String>? = null,
+        @Json(ignore = true) val threadMessageCount: Long? = null,
+        @Json(ignore = true) val discardReason: AttachmentError? = null
+    )
+}

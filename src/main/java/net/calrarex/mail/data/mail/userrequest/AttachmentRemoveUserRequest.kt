@@ -1,0 +1,243 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import C4.H_2
+import C4.p_2
+import C4.s_2
+import app.factory3.MailApi
+import app.attachments2.FileCategory
+import categories.combineFlags
+import chunk.ChatEvent
+import app.database.MessageAttachmentUpdate
+import app.database.MessageByIdQuery
+import app.database.MessageMapper
+import app.database.ThreadMessagesQuery
+import encoding.perform
+import encoding.performQuery
+import flags.lacksFlag
+import ids.hashId
+import app.mail.data.DataMessageBriefId
+import app.mail.data.MessageDynamicData
+import mapping.AttachmentMatcher
+import app.message.db.AttachmentNamesQuery
+import app.message.db.DecrementMessageRefCount
+import app.message.db.FtsMessageQuery
+import app.message.db.GetAttachmentsQuery
+import app.message.db.IncrementMessageRefCount
+import app.message.db.LoadMessageQuery
+import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentRemoveBody
+import net.calrarex.mail.data.util.EmptyJsonObject
+import app.userrequest2.AttachmentRemoveMapper
+import app.userrequest2.UnreadCountsRequest
+import app.attachment.counter.FileStorage
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+
+data class AttachmentRemoveUserRequest(
+        override val marker: String,
+        override val time: Long,
+        val wasApplied: Boolean,
+        val arguments: Arguments
+) : UserRequest<AttachmentRemoveBody, EmptyJsonObject, AttachmentRemoveUserRequest.Arguments>(UserRequest.RequestType.ATTACHMENT_REMOVE) {
+
+    /**
+     * messageDynamicData and threadMessageCount default to null and are filled from the database
+     * by applyIfNotApplied. buildItems requires both to be set.
+     */
+    @s_2(generateAdapter = true)
+    data class Arguments(
+            val draftId: Long,
+            val attachmentId: Long,
+            val fromContentId: Long,
+            val toContentId: Long,
+            val fileId: Long?,
+            val previewFileId: Long?,
+            val messageMtime: Long?,
+            val size: Long,
+            val name: String,
+            val category: FileCategory,
+            val flags: Int,
+            val expiresAt: Long?,
+            @p_2(ignore = true) val messageDynamicData: MessageDynamicData? = null,
+            @p_2(ignore = true) val threadMessageCount: Long? = null
+    )
+
+    /**
+     * This must run only after applyIfNotApplied has stored both derived arguments. Otherwise it
+     * throws IllegalArgumentException.
+     */
+    override suspend fun buildItems(transaction: WriteTransaction): List<ChatEvent> {
+        val messageDynamicData = arguments.messageDynamicData ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val threadMessageCount = arguments.threadMessageCount ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val messageContent = perform(LoadMessageQuery(arguments.fromContentId, null), transaction).getOrThrow()
+        val draftId = arguments.draftId
+        /**
+         * first throws NoSuchElementException if the attachment is not in the fromContentId
+         * content.
+         */
+        val attachment = messageContent.attachmentDataList
+                .first { it.attachmentId == arguments.attachmentId }
+        return listOf(
+                ChatEvent.AttachmentRemovedEvent(
+                        chatId = draftId,
+                        attachmentId = arguments.attachmentId,
+                        flags = arguments.flags,
+                        category = attachment.category,
+                        folderId = messageDynamicData.folderId,
+                        icon = messageDynamicData.icon,
+                        flagsInFolder = messageDynamicData.flags,
+                        threadId = messageDynamicData.threadId,
+                        threadMessageCount = threadMessageCount,
+                        fileId = arguments.fileId,
+                        fromId = DataMessageBriefId(arguments.toContentId),
+                        toId = DataMessageBriefId(arguments.fromContentId),
+                        attachmentList = messageContent.attachmentDataList.map { AttachmentMatcher.toAttachment(it, draftId) }
+                ),
+                ChatEvent.ChatTitleChangedEvent(
+                        chatId = draftId,
+                        timestamp = arguments.messageMtime
+                )
+        )
+    }
+
+    override suspend fun requestRemove(receiver: QueryReceiver, api: MailApi, revision: Long?): Any? {
+        return api.send(
+                AttachmentRemoveBody(
+                        revision,
+                        marker,
+                        true,
+                        arguments.draftId.hashId(), arguments.attachmentId
+                )
+        )
+    }
+
+    override suspend fun applyChanges(transaction: WriteTransaction, storage: FileStorage): Effect {
+        // The reference count is decremented before the null check, so it happens even when
+        // applyChanges returns Effect.Empty.
+        performQuery(DecrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
+        val messageDynamicData = arguments.messageDynamicData
+        val threadMessageCount = arguments.threadMessageCount
+        // Both values are still null if applyIfNotApplied never stored them. In that case only the
+        // decrement above takes effect.
+        if (messageDynamicData == null || threadMessageCount == null) {
+            return Effect.Empty
+        }
+
+        val messageContent = perform(LoadMessageQuery(arguments.fromContentId, null), transaction).getOrThrow()
+        val ftsData = perform(FtsMessageQuery(arguments.fromContentId), transaction).getOrThrow()
+        val attachmentNames = perform(AttachmentNamesQuery(arguments.fromContentId), transaction).getOrThrow()
+        val updated = MessageMapper.toMessage(messageContent, arguments.draftId, ftsData, attachmentNames)
+        val threadId = messageDynamicData.threadId
+
+        // A message in a thread goes through UnreadCountsRequest for that single thread. A message
+        // without a thread gets its event built directly.
+        return if (threadId != null) {
+            val threadIdList = listOf(threadId)
+            UnreadCountsRequest(threadIdList, AttachmentRemoveMapper(threadId, this, updated))
+        } else {
+            val threadItem = ChatEvent.AttachmentAddedEvent(
+                    chatId = arguments.draftId,
+                    attachmentId = arguments.attachmentId,
+                    attachmentName = arguments.name,
+                    attachmentFlags = arguments.flags,
+                    attachmentSize = arguments.size,
+                    attachmentCategory = arguments.category,
+                    previewFileId = arguments.previewFileId,
+                    fileId = arguments.fileId,
+                    expiresAt = arguments.expiresAt,
+                    flagsInFolder = messageDynamicData.flags,
+                    folderId = messageDynamicData.folderId,
+                    icon = messageDynamicData.icon,
+                    ctime = messageDynamicData.ctime,
+                    mtime = arguments.messageMtime,
+                    lastRead = null,
+                    threadMessageCount = threadMessageCount,
+                    fromId = DataMessageBriefId(arguments.fromContentId),
+                    toId = DataMessageBriefId(arguments.toContentId),
+                    subject = updated.subject,
+                    snippet = updated.snippet,
+                    fromList = updated.fromList.orEmpty(),
+                    toList = updated.toList.orEmpty(),
+                    copyToList = updated.copyToList.orEmpty(),
+                    hiddenCopyToList = updated.hiddenCopyToList.orEmpty(),
+                    replyToList = updated.replyToList.orEmpty(),
+                    attachmentList = updated.attachmentList
+            )
+            Effect.of(listOf(threadItem))
+        }
+    }
+
+    override suspend fun applyIfNotApplied(transactionOperations: TransactionOperations, transaction: WriteTransaction, storage: FileStorage): AttachmentRemoveUserRequest? {
+        // A request that was never applied must always be returned updated, so that wasApplied is
+        // persisted as true.
+        var wasModified = !wasApplied
+        val messageDynamicData = arguments.messageDynamicData ?: run {
+            wasModified = true
+            // requireNotNull throws IllegalArgumentException if the draft row is missing.
+            val receivedMessage = requireNotNull(perform(MessageByIdQuery(arguments.draftId, null), transactionOperations).getOrThrow())
+            MessageDynamicData(
+                    contentId = receivedMessage.id,
+                    folderId = receivedMessage.folder,
+                    ctime = receivedMessage.ctime,
+                    flags = receivedMessage.flags,
+                    icon = receivedMessage.icon,
+                    mtime = receivedMessage.mtime,
+                    threadId = receivedMessage.thread,
+                    regularAttachmentCount = receivedMessage.regularAttachmentCount,
+                    regularAttachmentCategoryFlags = receivedMessage.regularAttachmentCategoryFlags
+            )
+        }
+        // The count never drops below 1. A message without a thread counts as 1, and a query
+        // result of 0 or less also becomes 1.
+        val threadMessageCount = arguments.threadMessageCount ?: run {
+            wasModified = true
+            val threadId = messageDynamicData.threadId
+            if (threadId == null) {
+                1L
+            } else {
+                val rawCount = perform(ThreadMessagesQuery(threadId, null), transactionOperations).getOrThrow()
+                if (rawCount <= 0) 1L else rawCount
+            }
+        }
+
+        val allAttachments = perform(GetAttachmentsQuery(arguments.fromContentId), transaction).getOrThrow()
+        // This drops the removed attachment and every attachment that has flag bit 1 set. For
+        // example, with 3 attachments, one being removed and one flagged, attachmentCount is 1.
+        // hasAttachment is still true because 3 > 1.
+        val attachmentData = allAttachments
+                .filter { it.attachmentId != arguments.attachmentId && lacksFlag(it.flags, 1) }
+        val messageAttachmentUpdate = MessageAttachmentUpdate(
+                messageId = arguments.draftId,
+                contentId = arguments.toContentId,
+                // counted on the list that still contains the removed attachment
+                hasAttachment = allAttachments.size > 1,
+                attachmentCount = attachmentData.size.toLong(),
+                attachmentCategoryFlags = combineFlags(attachmentData.map { it.category }),
+                mtime = arguments.messageMtime
+        )
+        performQuery(messageAttachmentUpdate, transactionOperations).getOrThrow()
+        // The increment runs only on the first application. This keeps the count balanced against
+        // the single decrement in applyChanges when the request is retried.
+        if (!wasApplied) {
+            performQuery(IncrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
+        }
+        // null means nothing changed: the request was already applied and both derived arguments
+        // were present.
+        return if (wasModified) {
+            copy(
+                    wasApplied = true,
+                    arguments = arguments.copy(
+                            messageDynamicData = messageDynamicData,
+                            threadMessageCount = threadMessageCount
+                    )
+            )
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Only the arguments are serialized, not marker, time or wasApplied.
+     */
+    override fun toJson(moshi: H_2): String = AttachmentRemoveUserRequest_ArgumentsJsonAdapter(moshi).e(arguments)
+}

@@ -1,0 +1,142 @@
+package net.calrarex.mail.data.mail.userrequest;
+
+import moshi.JsonClass;
+import moshi.Moshi;
+
+import app.attachment.counter.FileStorage;
+import app.factory3.MailApi;
+
+import core.database.QueryReceiver;
+import core.database.TransactionOperations;
+import core.database.WriteTransaction;
+
+import items.ItemCollector;
+
+import coroutines.Continuation;
+
+import net.calrarex.mail.common.model.mail.config.ConfigUpdate;
+import net.calrarex.mail.data.rest.mail.entity.config.ConfigSetBody;
+import net.calrarex.mail.data.util.EmptyJsonObject;
+
+import jvm.Intrinsics;
+
+import signature.SignaturePosition;
+
+/**
+ * Request that sends a config update to the server. Of the overridden steps, only sendRequest does
+ * work; the other three always throw.
+ */
+public final class ConfigSetUserRequest extends UserRequest<ConfigSetBody, EmptyJsonObject, ConfigSetUserRequest.Arguments> {
+    public final String marker;
+    public final long time;
+    public final boolean wasApplied;
+    public final Arguments arguments;
+
+    @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
+    public final long getTime() {
+        return this.time;
+    }
+
+    public ConfigSetUserRequest(String marker, long time, boolean wasApplied, Arguments arguments) {
+        super(UserRequest.RequestType.CONFIG_SET);
+        this.marker = marker;
+        this.time = time;
+        this.wasApplied = wasApplied;
+        this.arguments = arguments;
+    }
+
+    @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
+    public final String getMarker() {
+        return this.marker;
+    }
+
+    @JsonClass(generateAdapter = true)
+    public static final class Arguments {
+        public final ConfigUpdate configUpdate;
+
+        public Arguments(ConfigUpdate configUpdate) {
+            this.configUpdate = configUpdate;
+        }
+
+        /**
+         * Hashes only configUpdate.key while equals compares the whole update. This stays
+         * consistent only as long as equal updates always have equal keys.
+         */
+        public int hashCode() {
+            return this.configUpdate.key.hashCode();
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Arguments)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.configUpdate, ((Arguments) obj).configUpdate);
+        }
+
+        public String toString() {
+            return "Arguments(configUpdate=" + this.configUpdate + ')';
+        }
+    }
+
+    @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
+    public String toJson(Moshi moshi) {
+        // Only the arguments are serialized; marker, time and wasApplied are not.
+        return new ConfigSetUserRequest_ArgumentsJsonAdapter(moshi).toJson(this.arguments);
+    }
+
+    @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
+    public Object sendRequest(QueryReceiver queryReceiver, MailApi mailApi, Long id, Continuation continuation) {
+        // Only the signature and its position are taken from the update; other ConfigUpdate fields
+        // are not sent.
+        ConfigUpdate configUpdate = this.arguments.configUpdate;
+        SignaturePosition signaturePosition = configUpdate.signaturePosition;
+        String position = null;
+        // A null signature position is sent as a null position rather than failing.
+        if (signaturePosition != null) {
+            position = signaturePosition.value;
+        }
+        // The marker is applied through copy on a freshly built body, not passed to the
+        // constructor.
+        return mailApi.setConfig(ConfigSetBody.copy(new ConfigSetBody(null, null, null, configUpdate.signature, position, 7, null), this.marker, 29));
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfigSetUserRequest)) {
+            return false;
+        }
+        ConfigSetUserRequest configSetUserRequest = (ConfigSetUserRequest) obj;
+        return Intrinsics.areEqual(this.marker, configSetUserRequest.marker) && this.time == configSetUserRequest.time && this.wasApplied == configSetUserRequest.wasApplied && this.arguments.equals(configSetUserRequest.arguments);
+    }
+
+    @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
+    public Object resolveArguments(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
+    public Object buildItems(WriteTransaction writeTransaction, ItemCollector itemCollector) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
+    public Object applyEffects(WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Same fields as equals. 1231 and 1237 are the Boolean hash values.
+     */
+    public int hashCode() {
+        return (((((this.marker.hashCode() * 31) + Long.hashCode(this.time)) * 31) + (this.wasApplied ? 1231 : 1237)) * 31) + this.arguments.hashCode();
+    }
+
+    public String toString() {
+        return "ConfigSetUserRequest(marker=" + this.marker + ", time=" + this.time + ", wasApplied=" + this.wasApplied + ", arguments=" + this.arguments + ')';
+    }
+}

@@ -1,0 +1,220 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import address.joinAddresses
+import address.toMessageAddresses
+import app.factory3.MailApi
+import core.perform
+import core.performQuery
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import app.userrequest2.DraftSaveMapper
+import app.userrequest2.UnreadCountsRequest
+import app.dynamic.CreateMessageData
+import app.dynamic.MessageData
+import chunk.ChatEvent
+import lookup.findDraftId
+import app.message.db.DecrementMessageRefCount
+import app.message.db.IncrementMessageRefCount
+import app.message.db.LoadMessageQuery
+import app.mail.data.DataMessageBriefId
+import moshi.Json
+import moshi.JsonClass
+import moshi.Moshi
+import net.calrarex.mail.data.rest.mail.entity.draft.DraftSaveBody
+import net.calrarex.mail.data.rest.mail.entity.draft.DraftSaveEntity
+import app.database.MessageInsertTransaction
+import app.database.MessageInsertWithThread
+import app.database.ThreadMessagesQuery
+import queries.bcc
+import queries.cc
+import queries.from
+import queries.replyTo
+import queries.to
+import app.attachment.counter.FileStorage
+import util.Hashing
+
+data class DraftSaveUserRequest(
+    override val marker: String,
+    override val time: Long,
+    val wasApplied: Boolean,
+    val arguments: Arguments
+) : UserRequest<DraftSaveBody, DraftSaveEntity, DraftSaveUserRequest.Arguments>(UserRequest.RequestType.DRAFT_SAVE) {
+
+    // Request types are matched by their ordinal
+    override fun canMergeWith(other: UserRequest<*, *, *>) = when (other.type.ordinal) {
+        // The casts depend on each ordinal mapping to the named request type; a different mapping
+        // would throw ClassCastException.
+        4 -> findDraftId() in (other as MessageRemoveUserRequest).arguments.contentIds
+        8 -> findDraftId() in (other as MessageChangeIconUserRequest).arguments.contentId
+        9 -> findDraftId() == other.findDraftId()
+        10 -> findDraftId() == other.findDraftId() || findDraftId() == (other as AttachmentCloneUserRequest).arguments.sourceId
+        11 -> findDraftId() == other.findDraftId()
+        // This ordinal always merges, whatever the draft id.
+        12 -> true
+        13 -> findDraftId() == other.findDraftId()
+        14 -> findDraftId() == other.findDraftId()
+        else -> false
+    }
+
+    override suspend fun prepareRequests(transaction: WriteTransaction): List<ChatEvent> {
+        // Both values are set only by resolveArguments, which must run first.
+        val draftId = requireNotNull(arguments.draftId) { "UserRequest has not been properly utilized" }
+        val threadMessageCount = requireNotNull(arguments.threadMessageCount) { "UserRequest has not been properly utilized" }
+        val message = loadDraft(transaction)
+        return listOf(ChatEvent.EnvelopeView(
+            draftId,
+            10002,
+            arguments.ctime,
+            arguments.flags,
+            arguments.icon,
+            arguments.mtime,
+            arguments.threadId,
+            threadMessageCount,
+            true,
+            DataMessageBriefId(arguments.contentId),
+            message.subject,
+            message.snippet,
+            message.webviewBody,
+            message.from.toMessageAddresses(),
+            message.to.toMessageAddresses(),
+            message.cc.toMessageAddresses(),
+            message.bcc.toMessageAddresses(),
+            message.replyTo.toMessageAddresses(),
+            emptyList(),
+            emptyMap()
+        ))
+    }
+
+    override suspend fun sendRequest(receiver: QueryReceiver, api: MailApi, expectedRevision: Long?): DraftSaveEntity {
+        // Content comes from the stored message under contentId, not from arguments, so edits
+        // saved locally are what get sent.
+        val message = loadDraft(receiver)
+        return api.saveDraft(DraftSaveBody(
+            expectedRevision,
+            marker,
+            true,
+            null,
+            joinAddresses(message.from),
+            joinAddresses(message.to),
+            joinAddresses(message.cc),
+            joinAddresses(message.bcc),
+            message.subject,
+            arguments.reMsg?.let(Hashing::encodeId),
+            arguments.fwdMsg?.let(Hashing::encodeId),
+            message.webviewBody,
+            false
+        ))
+    }
+
+    override suspend fun applyEffects(transaction: WriteTransaction, file: FileStorage): Effect {
+        // Balances the increment made in resolveArguments when the request was first applied.
+        if (wasApplied) {
+            perform(DecrementMessageRefCount(arguments.contentId), transaction).getOrThrow()
+        }
+        if (arguments.draftId != null && arguments.threadMessageCount != null) {
+            // The draft itself is excluded from the count, e.g. 3 thread messages give 2.
+            val increment = arguments.threadMessageCount - 1
+            val threadId = arguments.threadId
+            // With a thread, counts are refreshed through UnreadCountsRequest; without one, a
+            // single cleared event is emitted.
+            return if (threadId != null) {
+                UnreadCountsRequest(listOf(threadId), DraftSaveMapper(threadId, this))
+            } else {
+                Effect.of(listOf(ChatEvent.ChatClearedEvent(
+                    arguments.draftId,
+                    10002,
+                    arguments.flags,
+                    arguments.icon,
+                    null,
+                    increment,
+                    0L,
+                    emptyMap(),
+                    DataMessageBriefId(arguments.contentId)
+                )))
+            }
+        }
+        // Nothing is emitted until resolveArguments has set draftId and threadMessageCount.
+        return Effect.Empty
+    }
+
+    override suspend fun resolveArguments(transactionOperations: TransactionOperations, transaction: WriteTransaction, file: FileStorage): DraftSaveUserRequest? {
+        // A copy is needed unless the request was already applied with both draftId and
+        // threadMessageCount filled in; a null result at the end means nothing changed.
+        val shouldInvalidate = !(wasApplied && arguments.draftId != null && arguments.threadMessageCount != null)
+        val draftId = arguments.draftId
+        val insertedId = if (draftId != null) {
+            perform(MessageInsertWithThread(MessageData(draftId, 10002, arguments.ctime, arguments.flags, arguments.icon, false, 0L, 0, arguments.mtime, arguments.threadId, arguments.contentId)), transactionOperations).getOrThrow()
+            null
+        } else {
+            perform(MessageInsertTransaction(CreateMessageData(arguments.ctime, arguments.flags, arguments.icon, arguments.mtime, arguments.threadId, arguments.contentId)), transactionOperations).getOrThrow()
+        }
+        // insertedId is non-null only when draftId was null, so an existing draft keeps its own
+        // id.
+        val selfId = insertedId ?: requireNotNull(arguments.draftId)
+        // threadMessageCount is not serialized, so after a reload it is null and is recomputed
+        // here; a draft without a thread counts as one message.
+        val step = when (arguments.threadMessageCount) {
+            null -> arguments.threadId?.let { performQuery(ThreadMessagesQuery(it, null), transactionOperations).getOrThrow() } ?: 1L
+            else -> null
+        }
+        // The reference on contentId is taken only once, on first application; applyEffects
+        // releases it on later runs when wasApplied is set.
+        if (!wasApplied) {
+            perform(IncrementMessageRefCount(arguments.contentId), transaction).getOrThrow()
+        }
+        return if (shouldInvalidate || arguments.draftId != selfId) arguments.copy(
+            draftId = insertedId ?: arguments.draftId,
+            threadMessageCount = step ?: arguments.threadMessageCount
+        ).let { copy(wasApplied = true, arguments = it) } else null
+    }
+
+    override fun toJson(moshi: Moshi): String {
+        val adapter = DraftSaveUserRequest_ArgumentsJsonAdapter(moshi)
+        return adapter.toJson(arguments)
+    }
+
+    suspend fun loadDraft(receiver: QueryReceiver) =
+        performQuery(LoadMessageQuery(arguments.contentId, null), receiver).getOrThrow()
+
+    override fun toString() = "DraftSaveUserRequest(marker=$marker, time=$time, wasApplied=$wasApplied, arguments=$arguments)"
+
+    /**
+     * Uses the same four fields as equals, so equal requests hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = marker.hashCode()
+        result = 31 * result + time.hashCode()
+        result = 31 * result + wasApplied.hashCode()
+        result = 31 * result + arguments.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DraftSaveUserRequest) return false
+        if (marker != other.marker) return false
+        if (time != other.time) return false
+        if (wasApplied != other.wasApplied) return false
+        if (arguments != other.arguments) return false
+        return true
+    }
+
+    /**
+     * threadMessageCount is left out of JSON; toJson writes only these arguments, not marker, time
+     * or wasApplied.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Arguments(
+        val contentId: Long,
+        val ctime: Long,
+        val mtime: Long,
+        val icon: Byte,
+        val flags: Int,
+        val threadId: Long?,
+        val reMsg: Long?,
+        val fwdMsg: Long?,
+        val draftId: Long?,
+        @Json(ignore = true) val threadMessageCount: Long? = null
+    )
+}

@@ -1,0 +1,153 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import account.lookup.toBoolean
+import account.lookup.toFolderListState
+import app.attachment.counter.FileStorage
+import app.core.util.perform
+import app.core.util.performQuery
+import app.data.revision.reservedFolderNames
+import app.database.FolderExistsByName
+import app.database.MessageFlagsUpdate
+import app.database.MessageFolderInsertUpdate
+import app.exception.ReservedFolderNameException
+import app.factory3.MailApi
+import app.mail.folder.FolderVisibility
+import chunk.ChatEvent
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType
+import net.calrarex.mail.data.rest.mail.entity.folder.FolderAddBody
+import net.calrarex.mail.data.rest.mail.entity.folder.FolderAddEntity
+
+data class FolderAddUserRequest(
+  override val marker: String,
+  override val time: Long,
+  override val wasApplied: Boolean,
+  val arguments: Arguments,
+) :
+  UserRequest<FolderAddBody, FolderAddEntity, Arguments>(RequestType.FOLDER_ADD) {
+  @JsonClass(generateAdapter = true)
+  data class Arguments(
+    val name: String,
+    val folderType: FolderVisibility,
+    val position: Long,
+    val flags: Int?,
+    val id: Long?
+  )
+
+  init {
+    /**
+     * Construction rejects SYSTEM visibility with IllegalArgumentException, so no request of this
+     * type ever targets a system folder.
+     */
+    require(arguments.folderType != FolderVisibility.SYSTEM) { "FolderType.SYSTEM can not be used for UserRequest" }
+  }
+
+  override suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent> {
+    // The id exists only after runOnline has assigned it. Calling this earlier throws.
+    val id = requireNotNull(arguments.id)
+    val event = ChatEvent.FolderAddedEvent(id, arguments.name, arguments.folderType, arguments.position)
+    return listOf(event)
+  }
+
+  /**
+   * Without an id no folder was created, so the undo removes nothing and yields an empty list.
+   */
+  override suspend fun buildUndoEntities(transaction: WriteTransaction, files: FileStorage) =
+    Effect.of(arguments.id?.let { id -> listOf<ChatEvent>(ChatEvent.FolderRemovedEvent(id)) }.orEmpty())
+
+  override suspend fun sendRequest(receiver: QueryReceiver, api: MailApi, revision: Long?): FolderAddEntity {
+    return api.addFolder(
+      FolderAddBody(
+        revision = revision,
+        marker = marker,
+        expectModification = true,
+        name = arguments.name,
+        parentId = arguments.flags,
+        position = arguments.position,
+        state = arguments.folderType.toFolderListState()
+      )
+    )
+  }
+
+  /**
+   * Any two folder additions count as the same target whatever their ids. Other kinds match only
+   * by folder id.
+   */
+  override fun isSameTarget(other: UserRequest<*, *, *>): Boolean {
+    return when (other.type) {
+      RequestType.FOLDER_MOVE -> (other as FolderMoveUserRequest).arguments.id == arguments.id
+      RequestType.FOLDER_RENAME -> (other as FolderRenameUserRequest).arguments.id == arguments.id
+      RequestType.FOLDER_REMOVE -> (other as FolderRemoveUserRequest).arguments.id == arguments.id
+      RequestType.MESSAGES_MOVE -> (other as MessageMoveUserRequest).arguments.id == arguments.id
+      RequestType.FOLDER_ADD -> true
+      else -> false
+    }
+  }
+
+  override suspend fun runOnline(
+    transaction: TransactionOperations,
+    writeTransaction: WriteTransaction,
+    files: FileStorage
+  ): FolderAddUserRequest? {
+    // This check runs before any local insert, so a rejected name leaves the database untouched.
+    if (isReservedName(transaction, arguments.name)) {
+      throw ReservedFolderNameException()
+    }
+    return when (val folderId = arguments.id) {
+      // A folder without an id is inserted locally first, which yields its id
+      null -> assignFolderId(transaction)
+      else -> {
+        addFolder(transaction, folderId)
+        // The first run returns a copy marked applied. Later runs return null.
+        when (wasApplied) {
+          true -> null
+          false -> copy(wasApplied = true)
+        }
+      }
+    }
+  }
+  private suspend fun addFolder(transaction: WriteTransaction, id: Long) {
+    performQuery(
+      MessageFolderInsertUpdate(
+        id = id,
+        name = arguments.name,
+        visible = arguments.folderType.toBoolean,
+        position = arguments.position
+      ),
+      transaction
+    ).getOrThrow()
+  }
+
+  /**
+   * The folder id is the result of this query. The returned copy carries that id and is already
+   * marked applied.
+   */
+  private suspend fun assignFolderId(transaction: WriteTransaction) =
+    copy(
+      arguments = arguments.copy(
+        id = performQuery(
+          MessageFlagsUpdate(
+            arguments.name,
+            arguments.position,
+            arguments.folderType.toBoolean
+          ), transaction
+        ).getOrThrow()
+      ),
+      wasApplied = true,
+    )
+
+  private suspend fun isReservedName(transaction: TransactionOperations, name: String): Boolean {
+    // A name is refused if it is in the reserved list or already belongs to an existing folder.
+    if (name in reservedFolderNames) return true
+    return perform(FolderExistsByName(name), transaction).getOrThrow()
+  }
+
+  /**
+   * Only the arguments are serialized. marker, time and wasApplied are not part of this JSON.
+   */
+  override fun toJson(moshi: Moshi) = FolderAddUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+}

@@ -1,0 +1,109 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import account.lookup.toBoolean
+import account.lookup.toFolderListState
+import app.attachment.counter.FileStorage
+import app.core.util.performQuery
+import app.database.FolderVisibilityUpdate
+import app.factory3.MailApi
+import app.mail.folder.FolderVisibility
+import chunk.ChatEvent
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType
+import net.calrarex.mail.data.rest.mail.entity.folder.FolderSetPositionBody
+import net.calrarex.mail.data.util.EmptyJsonObject
+
+data class FolderMoveUserRequest(
+  override val marker: String,
+  override val time: Long,
+  override val wasApplied: Boolean,
+  val arguments: Arguments
+) : UserRequest<FolderSetPositionBody, EmptyJsonObject, Arguments>(RequestType.FOLDER_MOVE) {
+
+  @JsonClass(generateAdapter = true)
+  data class Arguments(
+    val id: Long,
+    val fromType: FolderVisibility,
+    val fromPosition: Long,
+    val toType: FolderVisibility,
+    val toPosition: Long
+  )
+
+  init {
+    /**
+     * Both the source and the destination must be non-system, so the move and its undo never
+     * involve a system folder.
+     */
+    require(arguments.toType != FolderVisibility.SYSTEM && arguments.fromType != FolderVisibility.SYSTEM) {
+      "FolderType.SYSTEM can not be used for UserRequest"
+    }
+  }
+
+  override suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent> = listOf(
+    ChatEvent.FolderMovedEvent(
+      id = arguments.id,
+      fromType = arguments.fromType,
+      fromPosition = arguments.fromPosition,
+      toType = arguments.toType,
+      toPosition = arguments.toPosition,
+    )
+  )
+
+
+
+  /**
+   * Swapping from and to makes the undo put the folder back at its original position and
+   * visibility.
+   */
+  override suspend fun buildUndoEntities(transaction: WriteTransaction, files: FileStorage) =
+    Effect.of(listOf(ChatEvent.FolderMovedEvent(
+      id = arguments.id,
+      fromType = arguments.toType,
+      fromPosition = arguments.toPosition,
+      toType = arguments.fromType,
+      toPosition = arguments.fromPosition,
+    )))
+
+  override suspend fun sendRequest(receiver: QueryReceiver, api: MailApi, revision: Long?): EmptyJsonObject {
+    // The server receives only the destination. The source values are used only by the local
+    // events.
+    return api.setFolderPosition(
+      FolderSetPositionBody(
+        revision = revision,
+        marker = marker,
+        expectModification = true,
+        folder = arguments.id,
+        position = arguments.toPosition,
+        state = arguments.toType.toFolderListState()
+      )
+    )
+  }
+
+  override suspend fun runOnline(
+    transaction: TransactionOperations,
+    writeTransaction: WriteTransaction,
+    files: FileStorage
+  ): FolderMoveUserRequest? {
+     // Locally the folder takes the destination position and visibility.
+     performQuery(
+       arguments.run {
+         FolderVisibilityUpdate(
+           folderId = id,
+           position = toPosition,
+           isVisible = toType.toBoolean
+         )
+       }, transaction
+     ).getOrThrow()
+     // null means the request was already applied; otherwise the first run marks it applied.
+     return if (!wasApplied) copy(wasApplied = true) else null
+  }
+
+  /**
+   * Only the arguments are written to JSON.
+   */
+  override fun toJson(moshi: Moshi) = FolderMoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+}

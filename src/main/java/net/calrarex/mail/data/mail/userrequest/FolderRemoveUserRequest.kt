@@ -1,0 +1,75 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import app.factory3.MailApi
+import chunk.ChatEvent
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import app.exception.FolderRemovedException
+import app.mail.folder.FolderVisibility
+import net.calrarex.mail.data.rest.mail.entity.folder.FolderRemoveBody
+import net.calrarex.mail.data.util.EmptyJsonObject
+import app.database.FolderExistsById
+import app.database.FolderRemoveTransaction
+import app.attachment.counter.FileStorage
+import util.perform
+import util.performQuery
+
+internal data class FolderRemoveUserRequest(
+        override val marker: String,
+        override val time: Long,
+        val wasApplied: Boolean,
+        val arguments: Arguments
+) : UserRequest<FolderRemoveBody, EmptyJsonObject, FolderRemoveUserRequest.Arguments>(UserRequest.Type.FOLDER_REMOVE) {
+
+    /**
+     * expectedRevision is passed through unchanged and may be null; the final true flag is sent
+     * with every remove.
+     */
+    override suspend fun sendRequest(transaction: TransactionOperations, api: MailApi, expectedRevision: Long?) =
+            api.removeFolder(FolderRemoveBody(expectedRevision, marker, true, arguments.id))
+
+    override suspend fun executeSuspend(database: WriteTransaction, receiver: QueryReceiver, storage: FileStorage): UserRequest<*, *, *>? {
+        // A folder that no longer exists locally fails with FolderRemovedException, and the remove
+        // transaction is not run.
+        if (!performQuery(FolderExistsById(arguments.id, null), database).getOrThrow()) {
+            throw FolderRemovedException(arguments.id)
+        }
+        perform(FolderRemoveTransaction(arguments.id), database).getOrThrow()
+        // The first run returns a copy marked as applied; a run on an already applied request
+        // returns null.
+        return if (!wasApplied) copy(wasApplied = true) else null
+    }
+
+    /**
+     * Restores the folder from the stored name, visibility and position, none of which are read
+     * from the database here.
+     */
+    override suspend fun buildActions(receiver: QueryReceiver, storage: FileStorage): Effect =
+            Effect.of(listOf(ChatEvent.FolderRestoredEvent(
+                    arguments.id,
+                    arguments.name,
+                    arguments.folderType,
+                    arguments.position
+            )))
+
+    override suspend fun createItems(receiver: QueryReceiver): List<ChatEvent?> =
+            listOf(ChatEvent.FolderRemovedEvent(arguments.id))
+
+    /**
+     * Only arguments are serialized; marker, time and wasApplied are not part of this JSON.
+     */
+    override fun json(moshi: Moshi): String =
+            FolderRemoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+
+    @JsonClass(generateAdapter = true)
+    internal data class Arguments(
+            val id: Long,
+            val name: String,
+            val folderType: FolderVisibility,
+            val position: Long,
+            val flags: Int?
+    )
+}

@@ -1,0 +1,79 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import app.factory3.MailApi
+import chunk.ChatEvent
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import exception.FolderNameTakenException
+import app.exception.FolderRemovedException
+import net.calrarex.mail.data.rest.mail.entity.folder.FolderRenameBody
+import net.calrarex.mail.data.util.EmptyJsonObject
+import app.database.FolderExistsById
+import app.database.FolderExistsByName
+import app.database.FolderRenameUpdate
+import app.attachment.counter.FileStorage
+import util.perform
+import util.performQuery
+
+internal data class FolderRenameUserRequest(
+        override val marker: String,
+        override val time: Long,
+        val wasApplied: Boolean,
+        val arguments: Arguments
+) : UserRequest<FolderRenameBody, EmptyJsonObject, FolderRenameUserRequest.Arguments>(UserRequest.Type.FOLDER_RENAME) {
+
+    /**
+     * Emits the new name. buildActions emits the same event type with fromName, reversing this.
+     */
+    override suspend fun createItems(receiver: QueryReceiver): List<ChatEvent?> =
+            listOf(ChatEvent.FolderRenamedEvent(arguments.id, arguments.toName))
+
+    override suspend fun sendRequest(transaction: TransactionOperations, api: MailApi, expectedRevision: Long?) =
+            api.renameFolder(FolderRenameBody(expectedRevision, marker, true, arguments.id, arguments.toName))
+
+    override suspend fun buildActions(receiver: QueryReceiver, storage: FileStorage): Effect =
+            Effect.of(listOf(ChatEvent.FolderRenamedEvent(arguments.id, arguments.fromName)))
+
+    override fun json(moshi: Moshi): String =
+            FolderRenameUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+
+    /**
+     * Existence is checked before the name, so a removed folder reports FolderRemovedException
+     * even when toName is also taken.
+     */
+    override suspend fun executeSuspend(database: WriteTransaction, receiver: QueryReceiver, storage: FileStorage): UserRequest<*, *, *>? {
+        if (!checkExists(arguments.id, database)) {
+            throw FolderRemovedException(arguments.id)
+        }
+        // The write transaction is passed as the receiver, so the name lookup reads within the
+        // same transaction as the update.
+        if (checkNameTaken(database, arguments.toName)) {
+            throw FolderNameTakenException()
+        }
+        val update = FolderRenameUpdate(arguments.id, arguments.toName)
+        perform(update, database).getOrThrow()
+        // The first run returns a copy marked as applied; a run on an already applied request
+        // returns null.
+        return if (!wasApplied) copy(wasApplied = true) else null
+    }
+
+    suspend fun checkExists(folderId: Long, database: WriteTransaction): Boolean =
+            performQuery(FolderExistsById(folderId, null), database).getOrThrow()
+
+    suspend fun checkNameTaken(receiver: QueryReceiver, folderName: String): Boolean =
+            performQuery(FolderExistsByName(folderName), receiver).getOrThrow()
+
+    /**
+     * fromName is kept so the rename can be reversed without reading the old name from the
+     * database.
+     */
+    @JsonClass(generateAdapter = true)
+    internal data class Arguments(
+            val id: Long,
+            val fromName: String,
+            val toName: String
+    )
+}

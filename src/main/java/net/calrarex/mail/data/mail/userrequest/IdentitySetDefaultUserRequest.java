@@ -1,0 +1,159 @@
+package net.calrarex.mail.data.mail.userrequest;
+
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Moshi;
+
+import app.factory3.MailApi;
+
+import app.attachment.counter.FileStorage;
+
+import strings.ArgumentAppender;
+
+import g5.e_2;
+
+import i5.d_2;
+
+import core.database.QueryReceiver;
+import core.database.TransactionOperations;
+import core.database.WriteTransaction;
+
+import net.calrarex.mail.data.rest.mail.entity.identity.IdentitySetDefaultBody;
+import net.calrarex.mail.data.util.EmptyJsonObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Queued request that makes the identity with this email the default. Its response is never
+ * parsed: the response type is EmptyJsonObject, and all three parse methods always throw
+ * UnsupportedOperationException.
+ */
+public final class IdentitySetDefaultUserRequest extends UserRequest<IdentitySetDefaultBody, EmptyJsonObject, IdentitySetDefaultUserRequest.Arguments> {
+
+    public final Arguments arguments;
+
+    public final String marker;
+    public final long time;
+    public final boolean wasApplied;
+
+    @JsonClass(generateAdapter = true)
+    public static final class Arguments {
+
+        public final String email;
+
+        public Arguments(String email) {
+            this.email = email;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Arguments)) {
+                return false;
+            }
+            Arguments arguments = (Arguments) obj;
+            return Intrinsics.areEqual(this.email, arguments.email);
+        }
+
+        @Override
+        public int hashCode() {
+            // email must be non-null, or this throws NullPointerException, even though equals
+            // tolerates null.
+            return this.email.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ArgumentAppender.append(new StringBuilder("Arguments(email="), this.email, ")");
+        }
+    }
+
+    /**
+     * marker, time and wasApplied live only on this object. toJson persists just the arguments.
+     */
+    public IdentitySetDefaultUserRequest(String marker, long time, boolean wasApplied, Arguments arguments) {
+        super(UserRequest.RequestType.IDENTITY_SET_DEFAULT);
+        this.marker = marker;
+        this.time = time;
+        this.wasApplied = wasApplied;
+        this.arguments = arguments;
+    }
+
+    @Override
+    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, d_2 continuation) {
+        // The caller's value and the marker are passed through unchanged, along with the chosen
+        // email.
+        return mailApi.setDefaultIdentity(new IdentitySetDefaultBody(value, this.marker, Boolean.TRUE, this.arguments.email));
+    }
+
+    @Override
+    public String getMarker() {
+        return this.marker;
+    }
+
+    @Override
+    public long getTime() {
+        return this.time;
+    }
+
+    @Override
+    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, d_2 continuation) {
+        // Calling this always throws, so error bodies for this request type cannot be handled
+        // through it.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object parseResponse(WriteTransaction writeTransaction, e_2 continuation) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, d_2 continuation) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String toJson(Moshi moshi) {
+        // Only the arguments are serialized. marker, time and wasApplied are not part of this
+        // JSON.
+        return new IdentitySetDefaultUserRequest_ArgumentsJsonAdapter(moshi).toJson(this.arguments);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof IdentitySetDefaultUserRequest) {
+                IdentitySetDefaultUserRequest request = (IdentitySetDefaultUserRequest) obj;
+                // All four fields are compared, the same ones mixed into hashCode.
+                if (Intrinsics.areEqual(this.marker, request.marker) && this.time == request.time
+                        && this.wasApplied == request.wasApplied && this.arguments.equals(request.arguments)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // marker must be non-null. With marker hash h, time 5, wasApplied true and email hash e,
+        // the result is ((31h + 5) * 31 + 1231) * 31 + e.
+        int result = this.marker.hashCode() * 31;
+        long time = this.time;
+        // The long is folded into an int as Long.hashCode does. The values 1231 and 1237 are the
+        // Boolean.hashCode results.
+        int combined = ((result + (int) (time ^ time >>> 32)) * 31 + (this.wasApplied ? 1231 : 1237)) * 31;
+        // The email hash equals Arguments.hashCode, so this is the same as hashing the arguments
+        // object.
+        return this.arguments.email.hashCode() + combined;
+    }
+
+    @Override
+    public String toString() {
+        return "IdentitySetDefaultUserRequest(marker=" + this.marker + ", time=" + this.time + ", wasApplied="
+                + this.wasApplied + ", arguments=" + this.arguments + ")";
+    }
+}

@@ -1,0 +1,82 @@
+package net.calrarex.mail.data.mail.userrequest;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.io.IOException;
+
+import text.StringFormat;
+
+/**
+ * Moshi adapter for IdentitySetDefaultUserRequest.Arguments. It reads and writes one required
+ * string field, "email", and skips unknown names.
+ */
+public final class IdentitySetDefaultUserRequest_ArgumentsJsonAdapter extends JsonAdapter {
+
+    public final JsonAdapter<String> stringAdapter;
+
+    public final JsonReader.Options options;
+
+    public IdentitySetDefaultUserRequest_ArgumentsJsonAdapter(Moshi moshi) {
+        // A name's position in this list is the index selectName returns, so index 0 means
+        // "email".
+        this.options = JsonReader.Options.of("email");
+        this.stringAdapter = moshi.adapter(String.class, d5.v_2.s, "email");
+    }
+
+    @Override
+    public Object fromJson(JsonReader jsonReader) throws IOException {
+        jsonReader.beginObject();
+        String str = null;
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
+            if (index != -1) {
+                JsonAdapter<String> jsonAdapter = this.stringAdapter;
+                if (index != 0) {
+                    continue;
+                } else {
+                    str = jsonAdapter.fromJson(jsonReader);
+                    if (str == null) {
+                        // An explicit JSON null is rejected here rather than treated as absent. If
+                        // "email" appears twice, the last value wins.
+                        throw Util.unexpectedNull("email", "email", jsonReader);
+                    }
+                }
+            } else {
+                // For an unmatched name, both the name and its value must be consumed. Otherwise
+                // the next selectName would land on the value.
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            }
+        }
+        jsonReader.endObject();
+        // This check runs after endObject, so the whole object is read before a missing field is
+        // reported.
+        if (str == null) {
+            throw Util.missingProperty("email", "email", jsonReader);
+        }
+        return new IdentitySetDefaultUserRequest.Arguments(str);
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
+        IdentitySetDefaultUserRequest.Arguments arguments = (IdentitySetDefaultUserRequest.Arguments) obj;
+        // A null argument throws. Callers that need to write null must wrap this adapter with
+        // nullSafe().
+        if (arguments == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        jsonWriter.beginObject();
+        jsonWriter.name("email");
+        this.stringAdapter.toJson(jsonWriter, arguments.email);
+        jsonWriter.endObject();
+    }
+
+    @Override
+    public String toString() {
+        return StringFormat.build(61, "GeneratedJsonAdapter(IdentitySetDefaultUserRequest.Arguments)");
+    }
+}

@@ -1,0 +1,225 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import app.attachment.counter.FileStorage
+import querying.perform
+import querying.performQuery
+import app.database.MessageFlagsBatchUpdate
+import app.database.MessagesByIdQuery
+import app.dynamic.MessageCounterData2
+import app.factory3.MailApi
+import app.mail.data.DataMessageBriefId
+import app.mail.data.MessageDynamicData
+import app.userrequest2.MessageFlagsUpdateMapper
+import app.userrequest2.UnreadCountsRequest
+import encoding.Hashing
+import ids.containsId
+import chunk.ChatEvent
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.rest.mail.entity.message.MessageChangeFlagsBody
+import net.calrarex.mail.data.util.EmptyJsonObject
+
+/**
+ * Offline request that changes flags on a batch of messages. It is applied to the local database
+ * first, then sent to the server.
+ */
+internal data class MessageChangeFlagsUserRequest(
+    override val marker: String,
+    override val time: Long,
+    val wasApplied: Boolean,
+    val arguments: Arguments,
+) : UserRequest<MessageChangeFlagsBody, EmptyJsonObject, MessageChangeFlagsUserRequest.Arguments>(
+    requestType = UserRequest.RequestType.MESSAGES_CHANGE_FLAGS
+) {
+
+    /**
+     * The three maps are not written to JSON. A request restored from JSON has them all null and
+     * must be resolved again before it can be applied.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Arguments(
+        val newFlags: Int,
+        val mask: Int,
+        val messageIdList: List<Long>,
+        @Json(ignore = true) val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
+        @Json(ignore = true) val messageContentIdMap: Map<Long, Long>? = null,
+        @Json(ignore = true) val threadIdMessageCountMap: Map<Long, Long>? = null,
+    )
+
+    override suspend fun perform(
+        transaction: TransactionOperations,
+        writeTransaction: WriteTransaction,
+        storage: FileStorage
+    ): MessageChangeFlagsUserRequest? {
+        /**
+         * Stays null when the stored maps can be reused. A non-null return is the resolved copy of
+         * this request.
+         */
+        var anotherRequest: MessageChangeFlagsUserRequest? = null
+        /**
+         * The stored maps are trusted only if the request was applied and all three maps are
+         * present. Otherwise they are reloaded from the database.
+         */
+        val flagsArguments =
+            if (wasApplied && arguments.messageDynamicDataMap != null && arguments.messageContentIdMap != null && arguments.threadIdMessageCountMap != null) {
+                arguments
+            } else {
+                anotherRequest = resolveFlags(arguments.messageIdList, transaction)
+                anotherRequest.arguments
+            }
+        /**
+         * Cannot fail, because both branches give arguments whose dynamic data map is set.
+         */
+        val counterDataMap = requireNotNull(flagsArguments.messageDynamicDataMap).mapValues {
+            MessageCounterData2(
+                folderId = it.value.folderId,
+                flags = it.value.flags,
+                messageType = it.value.icon
+            )
+        }
+        val query = MessageFlagsBatchUpdate(
+            messageCounters = counterDataMap,
+            newFlags = flagsArguments.newFlags,
+            mask = flagsArguments.mask
+        )
+        /**
+         * getOrThrow rethrows a failed update instead of returning the copy.
+         */
+        performQuery(query, transaction).getOrThrow()
+        return anotherRequest
+    }
+
+    override suspend fun execute(
+        queryReceiver: QueryReceiver,
+        api: MailApi,
+        expectedRevision: Long?
+    ): EmptyJsonObject {
+        // The server gets hashed ids, not the raw local ids.
+        val messageIdsHash = arguments.messageIdList.map { Hashing.hash(it) }
+        // newFlags are sent as setFlags and mask as resetFlags.
+        return api.changeMessageFlags(
+            MessageChangeFlagsBody(
+                revision = expectedRevision,
+                marker = marker,
+                skipModify = true,
+                setFlags = arguments.newFlags,
+                resetFlags = arguments.mask,
+                messageIds = messageIdsHash
+            )
+        )
+    }
+
+    override suspend fun collectAppliedIds(writeTransaction: WriteTransaction, storage: FileStorage): Effect {
+        // An unresolved request has no known threads, so it has no effect to report.
+        if (arguments.messageDynamicDataMap == null ||
+            arguments.messageContentIdMap == null ||
+            arguments.threadIdMessageCountMap == null
+        ) return Effect.Empty
+        // Every bit is inverted. For example, newFlags 1 becomes -2, which is all bits except bit
+        // 0.
+        val newFlagsSet = arguments.newFlags.inv()
+        // Messages without a thread are left out of the unread count refresh.
+        val threadIdList = arguments.messageDynamicDataMap.values.mapNotNull { it.threadId }
+        val transform = MessageFlagsUpdateMapper(this, newFlagsSet)
+        return UnreadCountsRequest(threadIdList, transform)
+    }
+
+    override fun isAffectedBy(other: UserRequest<*, *, *>): Boolean = when (other) {
+        is MessageMakeSeenUserRequest -> other.arguments.messageIds.any {
+            // Both sets hold message ids, because the keys of the content id map are message ids.
+            val myMessageIds = arguments.messageContentIdMap?.keys ?: arguments.messageIdList.toSet()
+            val otherMessageId = it
+            otherMessageId.containsId(myMessageIds)
+        }
+        else -> false
+    }
+
+    override fun toJson(moshi: Moshi): String {
+        // Only newFlags, mask and messageIdList end up in the JSON.
+        val adapter = MessageChangeFlagsUserRequest_ArgumentsJsonAdapter(moshi)
+        return adapter.toJson(arguments)
+    }
+
+    // Loads the current dynamic data of the messages and returns an applied copy of this request.
+    private suspend fun resolveFlags(ids: List<Long>, transaction: TransactionOperations): MessageChangeFlagsUserRequest {
+        val contentIdMap = HashMap<Long, Long>()
+        val messagesQuery = MessagesByIdQuery(ids)
+        // The key selector also fills contentIdMap, so both maps cover the same rows. Ids not
+        // found in the database are missing from both maps, and for duplicate rows the last one
+        // wins.
+        val dynamicDataMap = perform(messagesQuery, transaction).getOrThrow().let { dynamicDataMessages ->
+            dynamicDataMessages.messageDataList.associateBy(
+                keySelector = {
+                    contentIdMap[it.id] = it.contentId
+                    it.id
+                },
+                valueTransform = {
+                    MessageDynamicData(
+                        id = it.id,
+                        folderId = it.folder,
+                        ctime = it.ctime,
+                        flags = it.flags,
+                        icon = it.icon.toByte(),
+                        mtime = it.mtime,
+                        threadId = it.thread,
+                        regularAttachmentCount = it.regularAttachmentCount,
+                        regularAttachmentCategoryFlags = it.regularAttachmentCategoryFlags
+                    )
+                }
+            ) to dynamicDataMessages.threadIdTotalMessageCountMap
+        }
+
+        val updatedArguments = arguments.copy(
+            messageDynamicDataMap = dynamicDataMap.first,
+            messageContentIdMap = contentIdMap,
+            threadIdMessageCountMap = dynamicDataMap.second
+        )
+
+        return copy(wasApplied = true, arguments = updatedArguments)
+    }
+
+    /**
+     * Throws unless the request was resolved, which means all three maps are set.
+     */
+    override suspend fun buildEntries(writeTransaction: WriteTransaction): List<ChatEvent> {
+        val dynamicDataMap = arguments.messageDynamicDataMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val contentIdMap = arguments.messageContentIdMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val threadIdMessageCountMap = arguments.threadIdMessageCountMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        return dynamicDataMap.map {
+            val messageId = it.key
+            val data = it.value
+            val folderId = data.folderId
+
+            val threadId = data.threadId
+            // A message without a thread counts as a thread of one. getValue throws if a thread id
+            // is missing from the map.
+            val threadMessageCount =
+                if (threadId != null) threadIdMessageCountMap.getValue(threadId) else 1L
+            val contentId = contentIdMap.getValue(messageId)
+            val messageBriefId = DataMessageBriefId(contentId)
+            val mtime = data.mtime
+
+            ChatEvent.LabelEvent(
+                messageId = messageId,
+                dialogId = folderId,
+                oldFlags = data.flags,
+                newFlags = arguments.newFlags,
+                mask = arguments.mask,
+                icon = data.icon,
+                ctime = data.ctime,
+                mtime = mtime,
+                threadId = threadId,
+                messageCount = threadMessageCount,
+                regularAttachmentCount = data.regularAttachmentCount,
+                messageBriefId = messageBriefId,
+            )
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package net.calrarex.mail.data.mail.userrequest;
+
+import format.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+import java.util.List;
+
+import moshiinternal.Util;
+
+/**
+ * Moshi adapter for MessageChangeFlagsUserRequest.Arguments; all three JSON fields are required.
+ */
+public final class MessageChangeFlagsUserRequest_ArgumentsJsonAdapter extends JsonAdapter<MessageChangeFlagsUserRequest.Arguments> {
+
+    public final JsonReader.Options options;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<List<Long>> longListAdapter;
+
+    public MessageChangeFlagsUserRequest_ArgumentsJsonAdapter(Moshi moshi) {
+        // The case numbers in fromJson follow this name order.
+        this.options = JsonReader.Options.of("newFlags", "mask", "messageIdList");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        // A single int adapter serves both newFlags and mask.
+        this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "newFlags");
+        this.longListAdapter = moshi.adapter(Types.d(List.class, Long.class), emptySet, "messageIdList");
+    }
+
+    @Override
+    public MessageChangeFlagsUserRequest.Arguments fromJson(JsonReader reader) {
+        reader.d();
+        Integer newFlags = null;
+        Integer mask = null;
+        List<Long> messageIdList = null;
+
+        while (reader.j()) {
+            switch (reader.V(this.options)) {
+                case 0:
+                    newFlags = this.intAdapter.fromJson(reader);
+                    // A JSON null for either int fails here, before any unboxing.
+                    if (newFlags == null) {
+                        throw Util.l("newFlags", "newFlags", reader);
+                    }
+                    break;
+                case 1:
+                    mask = this.intAdapter.fromJson(reader);
+                    if (mask == null) {
+                        throw Util.l("mask", "mask", reader);
+                    }
+                    break;
+                case 2:
+                    messageIdList = this.longListAdapter.fromJson(reader);
+                    if (messageIdList == null) {
+                        throw Util.l("messageIdList", "messageIdList", reader);
+                    }
+                    break;
+                case -1:
+                    reader.X();
+                    reader.a0();
+            }
+        }
+        reader.f();
+        // Each field is checked before unboxing, so a missing newFlags or mask fails under its own
+        // name instead of with a NullPointerException.
+        if (newFlags == null) throw Util.f("newFlags", "newFlags", reader);
+        int newFlagsInt = newFlags.intValue();
+        if (mask == null) throw Util.f("mask", "mask", reader);
+        int maskInt = mask.intValue();
+        if (messageIdList == null)
+            throw Util.f("messageIdList", "messageIdList", reader);
+        // Only the three JSON fields come from the input; every read passes null and 56 for the
+        // remaining constructor arguments.
+        return new MessageChangeFlagsUserRequest.Arguments(newFlagsInt, maskInt, messageIdList, null, null, null, 56, null);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, MessageChangeFlagsUserRequest.Arguments value) throws IOException {
+        if (value == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        // Nothing beyond these three fields is written.
+        writer.e();
+        writer.r("newFlags");
+        this.intAdapter.toJson(writer, value.newFlags);
+        writer.r("mask");
+        this.intAdapter.toJson(writer, value.mask);
+        writer.r("messageIdList");
+        this.longListAdapter.toJson(writer, value.messageIdList);
+        writer.j();
+    }
+
+    @Override
+    public String toString() {
+        // 61 is the length of the text that follows.
+        return StringFormat.build(61, "GeneratedJsonAdapter(MessageChangeFlagsUserRequest.Arguments)");
+    }
+}

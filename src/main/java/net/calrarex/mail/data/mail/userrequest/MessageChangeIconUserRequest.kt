@@ -1,0 +1,231 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import app.factory3.MailApi
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import dynamicdata.MessageCounterData
+import app.userrequest2.UnreadCountsRequest
+import chunk.ChatEvent
+import execution.perform
+import execution.performQuery
+import app.mail.data.DataMessageBriefId
+import app.mail.data.MessageDynamicData
+import net.calrarex.mail.data.rest.mail.entity.message.MessageChangeIconBody
+import net.calrarex.mail.data.util.EmptyJsonObject
+import app.database.MessageIconUpdate
+import app.database.MessagesByIdQuery
+import app.attachment.counter.FileStorage
+import util.Hashing
+
+data class MessageChangeIconUserRequest(
+    override val marker: String,
+    override val time: Long,
+    val wasApplied: Boolean,
+    val arguments: Arguments
+) : UserRequest<MessageChangeIconBody, EmptyJsonObject, MessageChangeIconUserRequest.Arguments>(
+    UserRequest.RequestType.MESSAGES_CHANGE_ICON
+) {
+
+    @JsonClass(generateAdapter = true)
+    data class Arguments(
+        val messageIdList: List<Long>,
+        val newIcon: Byte,
+        @Json(ignore = true)
+        val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
+        @Json(ignore = true)
+        val messageContentIdMap: Map<Long, Long>? = null,
+        @Json(ignore = true)
+        val threadIdMessageCountMap: Map<Long, Long>? = null
+    )
+
+    override fun toJson(moshi: Moshi): String {
+        return MessageChangeIconUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+    }
+
+    override suspend fun executeRequest(
+        receiver: QueryReceiver,
+        mailApi: MailApi,
+        expectedRevision: Long?
+    ): EmptyJsonObject {
+        return mailApi.changeMessageIcon(
+            MessageChangeIconBody(
+                expectedRevision,
+                marker,
+                true,
+                arguments.newIcon,
+                arguments.messageIdList.map { Hashing.hash(it) }
+            )
+        )
+    }
+
+    /**
+     * Requires a prior apply to have filled the three maps; otherwise this throws instead of
+     * emitting events.
+     */
+    override suspend fun buildChangeList(transaction: WriteTransaction): List<ChatEvent> {
+        val messageDynamicDataMap = arguments.messageDynamicDataMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val messageContentIdMap = arguments.messageContentIdMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val threadIdCountMap = arguments.threadIdMessageCountMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+
+        return messageDynamicDataMap.map {
+            val oldIcon = it.value.icon
+            val newIcon = arguments.newIcon
+            val messageId = it.key
+            // getValue throws NoSuchElementException if the query returned no entry for this
+            // message or thread.
+            val contentId = messageContentIdMap.getValue(messageId)
+            val threadId = it.value.threadId
+            // A message with no thread is counted as a thread of one message.
+            val messagesCount = if (threadId != null) {
+                threadIdCountMap.getValue(threadId)
+            } else {
+                1L
+            }
+            ChatEvent.DraftView(
+                messageId = messageId,
+                flags = it.value.flags,
+                oldIcon = oldIcon,
+                newIcon = newIcon,
+                folderId = it.value.folderId,
+                ct = it.value.ctime,
+                mt = it.value.mtime,
+                threadId = threadId,
+                threadMessageCount = messagesCount,
+                regularAttachmentCount = it.value.regularAttachmentCount,
+                briefId = DataMessageBriefId(contentId)
+            )
+        }
+    }
+
+    override suspend fun collectContentIds(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
+        val messagesDynamicData = arguments.messageDynamicDataMap
+        val messageContentIdMap = arguments.messageContentIdMap
+        val threadIdCountMap = arguments.threadIdMessageCountMap
+
+        // Before the maps are loaded there are no thread ids to refresh, so no effect is produced.
+        if (messagesDynamicData == null || messageContentIdMap == null || threadIdCountMap == null) {
+            return Effect.Empty
+        }
+
+        // Messages in the same thread add its id more than once.
+        val threadIdList = mutableListOf<Long>()
+        messagesDynamicData.values.forEach {
+            it.threadId?.let(threadIdList::add)
+        }
+
+        return UnreadCountsRequest(threadIdList) {
+            it.asComposedAction(this)
+        }
+    }
+
+    override suspend fun apply(
+        transaction: TransactionOperations,
+        writeTransaction: WriteTransaction,
+        fileStorage: FileStorage
+    ): MessageChangeIconUserRequest? {
+        // Message data is loaded on the first application and reused afterwards
+        val updatedRequest = if (wasApplied &&
+            arguments.messageDynamicDataMap != null &&
+            arguments.messageContentIdMap != null &&
+            arguments.threadIdMessageCountMap != null
+        ) {
+            null
+        } else {
+            loadContentMaps(arguments.messageIdList, transaction)
+        }
+        // A null updatedRequest means the stored maps are reused, so actualArguments falls back to
+        // the current arguments. Either branch leaves messageDynamicDataMap non-null, which
+        // requireNotNull relies on.
+        val actualArguments = updatedRequest?.arguments ?: arguments
+        val messageDynamicDataMap = requireNotNull(actualArguments.messageDynamicDataMap)
+
+        // Counter data holds the message's current folder, flags and icon, taken before the new
+        // icon is written.
+        val iconUpdate = messageDynamicDataMap.mapValues { (_, dynamicData) ->
+            MessageCounterData(
+                dynamicData.folderId,
+                dynamicData.flags,
+                dynamicData.icon
+            )
+        }
+
+        val messageIconUpdate = MessageIconUpdate(
+            iconUpdate,
+            actualArguments.newIcon
+        )
+
+        perform(messageIconUpdate, transaction).getOrThrow()
+        // Returns null when nothing was reloaded. Otherwise it returns a copy carrying the loaded
+        // maps and wasApplied = true, so that later calls skip the query.
+        return updatedRequest
+    }
+
+    private suspend fun loadContentMaps(
+        messageIds: List<Long>,
+        transaction: TransactionOperations
+    ): MessageChangeIconUserRequest {
+        val contentIdMap = HashMap<Long, Long>()
+
+        val dynamicData = performQuery(MessagesByIdQuery(messageIds), transaction).getOrThrow()
+        val messageDynamicDataMap = dynamicData.messageDataList
+            .associateBy(
+                { it.id },
+                {
+                    // Filled as a side effect of the value selector. If an id repeats, both maps
+                    // keep the last row.
+                    contentIdMap[it.id] = it.contentId
+                    MessageDynamicData(
+                        it.id,
+                        it.folder,
+                        it.ctime,
+                        it.flags,
+                        it.icon.toByte(),
+                        it.mtime,
+                        it.thread,
+                        it.regularAttachmentCount,
+                        it.regularAttachmentCategoryFlags
+                    )
+                }
+            )
+        val threadIdCountMap = dynamicData.threadIdTotalMessageCountMap
+
+        return copy(
+            arguments = arguments.copy(
+                messageDynamicDataMap = messageDynamicDataMap,
+                messageContentIdMap = contentIdMap,
+                threadIdMessageCountMap = threadIdCountMap
+            ),
+            wasApplied = true
+        )
+    }
+
+    /**
+     * Uses the same four fields as equals, so equal requests hash equally.
+     */
+    override fun hashCode(): Int {
+        var result = marker.hashCode()
+        result = 31 * result + time.hashCode()
+        result = 31 * result + wasApplied.hashCode()
+        result = 31 * result + arguments.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MessageChangeIconUserRequest) return false
+
+        if (marker != other.marker) return false
+        if (time != other.time) return false
+        if (wasApplied != other.wasApplied) return false
+        if (arguments != other.arguments) return false
+
+        return true
+    }
+}

@@ -1,0 +1,178 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import app.factory3.MailApi
+import chunk.ChatEvent.LabelEvent
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import app.database.MessageFlagsBatchUpdate
+import app.database.MessagesByIdQuery
+import app.dynamic.MessageCounterData2
+import effect.ThreadIdsEffect
+import execution.perform
+import execution.performQuery
+import format.toIdString
+import app.mail.data.DataMessageBriefId
+import app.mail.data.MessageDynamicData
+import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeSeenBody
+import net.calrarex.mail.data.util.EmptyJsonObject
+import app.attachment.counter.FileStorage
+import transaction.ReadTransaction
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+
+internal data class MessageMakeSeenUserRequest(
+    override val marker: String,
+    override val time: Long,
+    val wasApplied: Boolean,
+    val arguments: Arguments,
+) : UserRequest<MessageMakeSeenBody, EmptyJsonObject, MessageMakeSeenUserRequest.Arguments>(UserRequest.RequestType.MESSAGES_MAKE_SEEN) {
+
+    @JsonClass(generateAdapter = true)
+    data class Arguments(
+        val messageIdList: List<Long>,
+        @Json(ignore = true) val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
+        @Json(ignore = true) val messageContentIdMap: Map<Long, Long>? = null,
+        @Json(ignore = true) val threadIdMessageCountMap: Map<Long, Long>? = null,
+    )
+
+    override suspend fun applyAndPersist(
+        transaction: TransactionOperations,
+        writeTx: WriteTransaction,
+        storage: FileStorage,
+    ): MessageMakeSeenUserRequest? {
+        val dynamicRequest: MessageMakeSeenUserRequest?
+        val afterApplicationArguments: Arguments
+        /**
+         * The three maps are skipped by the JSON adapter, so a request read back from storage has
+         * them null and must reload them from the database even if it was applied before.
+         */
+        if (wasApplied.not() || arguments.messageDynamicDataMap == null || arguments.messageContentIdMap == null || arguments.threadIdMessageCountMap == null) {
+            dynamicRequest = loadDynamicData(
+                arguments.messageIdList,
+                transaction,
+            )
+            afterApplicationArguments = dynamicRequest.arguments
+        } else {
+            dynamicRequest = null
+            afterApplicationArguments = arguments
+        }
+        /**
+         * Writes folder, flags and icon for every loaded message, and throws if the batch update
+         * fails.
+         */
+        MessageFlagsBatchUpdate(
+            messageData = requireNotNull(afterApplicationArguments.messageDynamicDataMap).mapValues { entry ->
+                val dynamicData = entry.value
+                MessageCounterData2(
+                    folderId = dynamicData.folderId,
+                    flags = dynamicData.flags,
+                    icon = dynamicData.icon,
+                )
+            },
+            0,
+            262144,
+        ).perform(transaction).getOrThrow()
+        /**
+         * Non-null only when the maps were just loaded, so the caller gets a copy carrying them;
+         * null means the stored request is unchanged.
+         */
+        return dynamicRequest
+    }
+
+    override suspend fun buildEntries(writeTx: WriteTransaction): List<LabelEvent> {
+        return this.arguments.run {
+            // Entries can only be built after applyAndPersist has filled the maps; an unloaded
+            // request fails here.
+            val dynamicData = messageDynamicDataMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+            val messageContentIdMap = messageContentIdMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+            val threadIdMessageCountMap = threadIdMessageCountMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+            // A message without a thread counts as a thread of one; a thread id missing from the
+            // count map makes getValue throw.
+            dynamicData.map { (id, entry) ->
+                LabelEvent(
+                    messageId = id,
+                    folderId = entry.folderId,
+                    flags = entry.flags,
+                    0,
+                    262144,
+                    icon = entry.icon,
+                    ctime = entry.ctime,
+                    mtime = entry.mtime,
+                    threadId = entry.threadId,
+                    threadLabelCount = entry.threadId?.let { threadIdMessageCountMap.getValue(it) } ?: 1,
+                    attachmentCategoryFlags = entry.regularAttachmentCategoryFlags,
+                    messageBriefId = DataMessageBriefId(messageContentIdMap.getValue(id)),
+                )
+            }
+        }
+    }
+
+    suspend fun loadDynamicData(
+        messageIdList: List<Long>,
+        transaction: TransactionOperations,
+    ): MessageMakeSeenUserRequest {
+        val messageDetailsData = MessagesByIdQuery(
+            messageIdList
+        ).performQuery(transaction).getOrThrow()
+        val messageContentIdMap = HashMap<Long, Long>()
+        // Sets wasApplied so a later run with all three maps present skips the database read.
+        return copy(
+            wasApplied = true,
+            arguments = arguments.copy(
+                messageDynamicDataMap = messageDetailsData.messageDataList.associateBy(
+                    {
+                        // The key selector also fills the content id map as a side effect, once
+                        // per message, so both maps end up with the same ids.
+                        messageContentIdMap[it.id] = it.contentId
+                        it.id
+                    },
+                    { dynamicData ->
+                        MessageDynamicData(
+                            mtime = dynamicData.mtime,
+                            id = dynamicData.id,
+                            threadId = dynamicData.threadId,
+                            flags = dynamicData.flags,
+                            icon = dynamicData.icon.toByte(),
+                            ctime = dynamicData.ctime,
+                            folderId = dynamicData.folderId,
+                            regularAttachmentCount = dynamicData.regularAttachmentCount,
+                            regularAttachmentCategoryFlags = dynamicData.regularAttachmentCategoryFlags,
+                        )
+                    },
+                ),
+                messageContentIdMap = messageContentIdMap,
+                threadIdMessageCountMap = messageDetailsData.threadIdTotalMessageCountMap,
+            )
+        )
+    }
+
+    /**
+     * Always marks the messages seen; ids are sent as strings.
+     */
+    override suspend fun toRequestBody(readTx: ReadTransaction, api: MailApi, apiVersion: Long?) =
+        api.makeMessagesSeen(
+            MessageMakeSeenBody(
+                apiVersion,
+                marker,
+                seen = true,
+                arguments.messageIdList.map(::toIdString)
+            )
+        )
+
+    override fun serializeArguments(moshi: Moshi): String {
+        // Only messageIdList reaches the JSON output.
+        return MessageMakeSeenUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+    }
+
+    override suspend fun collectThreadIds(writeTx: WriteTransaction, storage: FileStorage): Effect {
+        return arguments.run {
+            // Without loaded data there are no thread ids to report, so no effect is produced.
+            if (messageDynamicDataMap != null && messageContentIdMap != null && threadIdMessageCountMap != null) {
+                ThreadIdsEffect(messageDynamicDataMap.mapNotNull { it.value.threadId }) { this@MessageMakeSeenUserRequest }
+            } else {
+                Effect.None
+            }
+        }
+    }
+}

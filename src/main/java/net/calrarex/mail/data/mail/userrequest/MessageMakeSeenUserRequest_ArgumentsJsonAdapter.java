@@ -1,0 +1,74 @@
+package net.calrarex.mail.data.mail.userrequest;
+
+import format.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+import java.util.List;
+
+import moshiinternal.Util;
+
+/**
+ * Moshi adapter for MessageMakeSeenUserRequest.Arguments, whose single field messageIdList is
+ * required.
+ */
+public final class MessageMakeSeenUserRequest_ArgumentsJsonAdapter extends JsonAdapter<MessageMakeSeenUserRequest.Arguments> {
+
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<Long>> longListAdapter;
+
+    public MessageMakeSeenUserRequest_ArgumentsJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("messageIdList");
+        this.longListAdapter = moshi.adapter(Types.d(List.class, Long.class), EmptySet.INSTANCE, "messageIdList");
+    }
+
+    @Override
+    public MessageMakeSeenUserRequest.Arguments fromJson(JsonReader reader) {
+        reader.d();
+        List<Long> messageIdList = null;
+        while (reader.j()) {
+            switch (reader.V(this.options)) {
+                case 0:
+                    messageIdList = this.longListAdapter.fromJson(reader);
+                    // A JSON null fails here, while an empty list is accepted.
+                    if (messageIdList == null) {
+                        throw Util.l("messageIdList", "messageIdList", reader);
+                    }
+                    break;
+                case -1:
+                    reader.X();
+                    reader.a0();
+            }
+        }
+        reader.f();
+        // A missing messageIdList fails only after the whole object has been read.
+        if (messageIdList == null)
+            throw Util.f("messageIdList", "messageIdList", reader);
+        // Every read passes null and 14 for the remaining constructor arguments.
+        return new MessageMakeSeenUserRequest.Arguments(messageIdList, null, null, null, 14, null);
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, MessageMakeSeenUserRequest.Arguments value) throws IOException {
+        if (value == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.e();
+        writer.r("messageIdList");
+        this.longListAdapter.toJson(writer, value.messageIdList);
+        writer.j();
+    }
+
+    @Override
+    public String toString() {
+        // 58 is the length of the text that follows.
+        return StringFormat.build(58, "GeneratedJsonAdapter(MessageMakeSeenUserRequest.Arguments)");
+    }
+}

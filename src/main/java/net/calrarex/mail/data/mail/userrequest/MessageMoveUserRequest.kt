@@ -1,0 +1,199 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import app.account.getByLongKey
+import app.attachment.counter.FileStorage
+import app.attachments2.FileCategory
+import app.core.util.perform
+import app.core.util.performQuery
+import app.database.FolderNameQuery
+import app.database.MessageFolderBatchUpdate
+import app.database.MessagesByIdQuery
+import app.dynamic.MessageCounterData2
+import app.factory3.MailApi
+import app.mail.data.DataMessageBriefId
+import app.mail.data.MessageDynamicData
+import app.mapping.MapMapper
+import app.message.db.GetMessagesByIdsQuery
+import app.userrequest2.UnreadCountsRequest
+import app.util.Hashing
+import account.lookup.MessageMoveMapper
+import account.lookup.resolveId
+import account.query.MailTokenBinder
+import chunk.ChatEvent
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import net.calrarex.mail.data.rest.mail.entity.message.MessageMoveBody
+import net.calrarex.mail.data.util.EmptyJsonObject
+
+/**
+ * Method for move message to another folder
+ *
+ */
+data class MessageMoveUserRequest(
+    override val marker: String,
+    override val time: Long,
+    val wasApplied: Boolean,
+    val arguments: Arguments
+) : UserRequest<MessageMoveBody, EmptyJsonObject, MessageMoveUserRequest.Arguments>(UserRequest.RequestType.MESSAGES_MOVE) {
+
+    /**
+     * Combines the same four constructor fields with the usual multiplier 31, so requests that
+     * compare equal also hash equally.
+     */
+    override fun hashCode(): Int {
+        var result = marker.hashCode()
+        result = 31 * result + time.hashCode()
+        result = 31 * result + wasApplied.hashCode()
+        result = 31 * result + arguments.hashCode()
+        return result
+    }
+
+    override fun toJson(moshi: Moshi): String {
+        return MessageMoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+    }
+
+    override suspend fun moveMessages(
+        transaction: TransactionOperations,
+        writeTransaction: WriteTransaction,
+        fileStorage: FileStorage
+    ): MessageMoveUserRequest? {
+        // Already applied requests with fully resolved arguments are not resolved again
+        val request =
+            if (wasApplied && arguments.toFolderName != null && arguments.messageDynamicDataMap != null && arguments.messageContentIdMap != null && arguments.messageRegularAttachmentCategoryMap != null && arguments.threadIdMessageCountMap != null) {
+                // Null tells the caller that no newly resolved request replaces this one.
+                null
+            } else {
+                resolveArguments(arguments.messageIdList, transaction, writeTransaction)
+            }
+
+        // Falls back to the current arguments when nothing was resolved. Either branch leaves
+        // messageDynamicDataMap non-null.
+        val updatedArguments = request?.arguments ?: arguments
+        val toFolderId = arguments.toFolder
+        val counterData = requireNotNull(updatedArguments.messageDynamicDataMap).mapValues { (_, value) ->
+            MessageCounterData2(value.folderId, value.flags, value.icon)
+        }
+        val batchUpdate = MessageFolderBatchUpdate(
+            messages = counterData,
+            toFolderId = toFolderId,
+            moveTarget = MessageMoveMapper.toMoveTarget(this))
+        // A failed batch update throws here, before the resolved request is returned.
+        batchUpdate.perform(transaction).getOrThrow()
+        return request
+    }
+
+    suspend fun resolveArguments(messageIdList:List<Long>, transaction: TransactionOperations, writeTransaction: WriteTransaction): MessageMoveUserRequest {
+        val folderName = FolderNameQuery(arguments.toFolder, null).performQuery(transaction).getOrThrow()
+
+        // Kept as a MapMapper because its reverse lookup, getKey, turns content ids back into
+        // message ids below.
+        val messageContentIdMap = MapMapper<Long, Long>()
+        val messagesById = MessagesByIdQuery(messageIdList).performQuery(transaction).getOrThrow()
+        // LinkedHashMap keeps the query's message order, which buildMoveItems then follows when
+        // emitting events.
+        val messageDynamicDataMap = LinkedHashMap<Long, MessageDynamicData>()
+
+        // Ids the query does not return get no entry in any map and produce no event.
+        for(messageData in messagesById.messageDataList) {
+            messageContentIdMap[messageData.id] = messageData.contentId
+
+            messageDynamicDataMap[messageData.id] = MessageDynamicData(
+                messageData.id,
+                messageData.folder,
+                messageData.ctime,
+                messageData.flags,
+                messageData.icon.toByte(),
+                messageData.mtime,
+                messageData.thread,
+                messageData.regularAttachmentCount,
+                messageData.regularAttachmentCategoryFlags
+            )
+        }
+
+        // The query result is keyed by content id; map it back to the message id
+        val regularAttachmentCategoryMap = GetMessagesByIdsQuery(messageContentIdMap.values).performQuery(writeTransaction).getOrThrow().mapKeys { messageContentIdMap.getKey(it.key) }
+
+        // Marks the copy as applied, so a later moveMessages call with these filled maps skips
+        // resolving. Marker and time are unchanged.
+        return copy(wasApplied = true, arguments = arguments.copy(
+            toFolderName = folderName,
+            messageDynamicDataMap = messageDynamicDataMap,
+            messageContentIdMap = messageContentIdMap,
+            messageRegularAttachmentCategoryMap = regularAttachmentCategoryMap,
+            threadIdMessageCountMap = messagesById.threadIdTotalMessageCountMap
+        ))
+    }
+
+    override suspend fun buildMoveItems(writeTransaction: WriteTransaction): List<ChatEvent> {
+        // Every map must come from resolveArguments first; an unresolved request throws instead of
+        // emitting partial events.
+        val messageDynamicDataMap = arguments.messageDynamicDataMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val messageContentIdMap = arguments.messageContentIdMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val messageRegularAttachmentCategoryMap = arguments.messageRegularAttachmentCategoryMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val threadIdMessageCountMap = arguments.threadIdMessageCountMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val moveTarget = MessageMoveMapper.toMoveTarget(this)
+        return messageDynamicDataMap.map { (id, messageData) ->
+            val fromFolder = messageData.folderId
+            val foldId = moveTarget.resolveId(messageData)
+            val threadId = messageData.threadId
+            // A message without a thread counts as a thread of one. getValue throws if a thread id
+            // is missing from the count map.
+            val threadMessageCount = threadId?.let { threadIdMessageCountMap.getValue(it) } ?: 1L
+            // Messages with no categorised attachments get an empty map rather than null.
+            val regularAttachmentCategoryMap = getByLongKey(id, messageRegularAttachmentCategoryMap) ?: emptyMap()
+            ChatEvent.MessageRemovedEvent(
+                messageId = id,
+                folderId = fromFolder,
+                folderId2 = arguments.toFolder,
+                ctime = messageData.ctime,
+                flags = messageData.flags,
+                icon = messageData.icon,
+                folderIdForMoveId = foldId,
+                threadId = threadId,
+                threadMessageCount = threadMessageCount,
+                regularAttachmentCount = messageData.regularAttachmentCount,
+                regularAttachmentCategoryMap = regularAttachmentCategoryMap,
+                messageBriefId = DataMessageBriefId(messageContentIdMap.getValue(id)))
+        }
+    }
+
+    override suspend fun observeMessageIds(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
+        // Unresolved arguments have no message data, so no unread-count refresh is requested.
+        return if (arguments.messageDynamicDataMap == null || arguments.messageContentIdMap == null || arguments.messageRegularAttachmentCategoryMap == null || arguments.threadIdMessageCountMap == null) {
+            Effect.Empty
+        } else {
+            // Messages without a thread are skipped. Messages sharing a thread repeat its id.
+            val threadIdList = arguments.messageDynamicDataMap.values.mapNotNull { it.threadId }
+            UnreadCountsRequest(threadIdList, MailTokenBinder.Messages(this))
+        }
+    }
+
+    override suspend fun performRequest(
+        queryReceiver: QueryReceiver,
+        mailApi: MailApi,
+        expectedRevision: Long?
+    ): EmptyJsonObject {
+        // Message ids are sent encoded through Hashing.encode. A null expectedRevision is passed
+        // through as is.
+        return mailApi.moveMessage(MessageMoveBody(expectedRevision, marker, true, arguments.toFolder, arguments.messageIdList.map { Hashing.encode(it) }))
+    }
+
+    /**
+     * Only toFolder and messageIdList are serialized. The other fields are local results of
+     * resolveArguments.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Arguments(
+        val toFolder: Long,
+        val messageIdList: List<Long>,
+        @Json(ignore = true) val toFolderName: String? = null,
+        @Json(ignore = true) val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
+        @Json(ignore = true) val messageContentIdMap: Map<Long, Long>? = null,
+        @Json(ignore = true) val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null,
+        @Json(ignore = true) val threadIdMessageCountMap: Map<Long, Long>? = null
+    )
+}

@@ -1,0 +1,248 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import C4.q_2
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+
+import app.factory3.MailApi
+import app.attachments2.FileCategory
+import chunk.ChatEvent
+import app.database.MessageRemovalTask
+import app.database.MessagesByIdQuery
+import dynamic.MessageCounterData
+import app.userrequest2.MessageRemoveEntryMapper
+import app.userrequest2.UnreadCountsRequest
+import filter.orZero
+import hashing.Hashing
+import app.mail.data.DataMessageBriefId
+import app.mail.data.MessageDynamicData
+import mappers.MapMapper
+import mapping.IdNameMap
+import maps.lookup
+import app.message.db.GetMessagesByIdsQuery
+import app.message.db.MessagesByIdsQuery
+import query.perform
+import query.performQuery
+import app.attachment.counter.FileStorage
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+
+import net.calrarex.mail.data.rest.mail.entity.message.MessageRemoveBody
+import net.calrarex.mail.data.util.EmptyJsonObject
+
+/**
+ * A request to delete messages. Only the id list is persisted; the other maps are filled by
+ * resolveMessages, and the request must be resolved before events or effects are built.
+ */
+internal data class MessageRemoveUserRequest(
+    val marker: String,
+    val time: Long,
+    val wasApplied: Boolean,
+    val arguments: Arguments
+) : UserRequest<MessageRemoveBody, EmptyJsonObject, MessageRemoveUserRequest.Arguments>(
+    UserRequest.RequestType.MESSAGES_REMOVE
+) {
+    override suspend fun buildChatEvents(transaction: WriteTransaction): List<ChatEvent> {
+        // Each map is filled by applyTo; a request that was never resolved fails here rather than
+        // emitting partial events.
+        val messageDynamicDataMap = arguments.messageDynamicDataMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val messageIdContentIdMap = arguments.messageContentIdMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val regularAttachmentCategoriesMap = arguments.messageRegularAttachmentCategoryMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+        val threadIdToMessageCountMap = arguments.threadIdMessageCountMap
+            ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+
+        // Running count per thread of the messages already emitted, so each removed message in a
+        // thread gets a distinct position.
+        val temp = HashMap<Long, Long>()
+        return messageDynamicDataMap
+            .map { (messageId, messageDynamicData) ->
+                val messageCount: Long
+                val messagePosition: Long
+                if (messageDynamicData.threadId != null) {
+                    messagePosition = temp[messageDynamicData.threadId]
+                        .orZero()
+                        .also { temp[messageDynamicData.threadId] = it + 1 }
+
+                    // getValue throws if the thread is missing from the count map.
+                    messageCount = threadIdToMessageCountMap
+                        .getValue(messageDynamicData.threadId)
+                } else {
+                    // A message with no thread is its own thread of one, so its position comes out
+                    // as 1 - 0 - 1 = 0.
+                    messagePosition = 0
+                    messageCount = 1
+                }
+                ChatEvent.ChatClearedEvent(
+                    messageId = messageId,
+                    folderId = messageDynamicData.folderId,
+                    flags = messageDynamicData.flags,
+                    icon = messageDynamicData.icon,
+                    threadId = messageDynamicData.threadId,
+                    // Index within the thread, counted from its end
+                    messagePosition = messageCount - messagePosition - 1,
+                    regularAttachmentCount = messageDynamicData.regularAttachmentCount,
+                    categories = lookup(messageId, regularAttachmentCategoriesMap).orEmpty(),
+                    messageBriefId = DataMessageBriefId(messageIdContentIdMap.getValue(messageId))
+                )
+            }
+    }
+
+    override fun timeMillis(): Long = time
+
+    override suspend fun removeFromServer(
+        queryReceiver: QueryReceiver,
+        mailApi: MailApi,
+        nextServerRevision: Long?
+    ) {
+        mailApi.removeMessage(
+            MessageRemoveBody(
+                revision = nextServerRevision,
+                mark = marker,
+                delete = true,
+                messageIds = arguments.messageIdList.map(Hashing::hashOf)
+            )
+        )
+    }
+
+    override suspend fun effect(
+        transaction: WriteTransaction,
+        fileStorage: FileStorage
+    ): Effect = run {
+        val messageIdContentIdMap = arguments.messageContentIdMap
+        val messageDynamicDataMap = arguments.messageDynamicDataMap
+        val messageRegularAttachmentCategoryMap = arguments.messageRegularAttachmentCategoryMap
+        val threadIdToMessageCountMap = arguments.threadIdMessageCountMap
+        // Unlike buildChatEvents, an unresolved request yields no effect instead of throwing.
+        if (messageIdContentIdMap == null ||
+            messageDynamicDataMap == null ||
+            messageRegularAttachmentCategoryMap == null ||
+            threadIdToMessageCountMap == null) {
+            return@run Effect.Empty
+        }
+        // The lookup is by content ids, not message ids.
+        val messages = MessagesByIdsQuery(6, messageIdContentIdMap.values.toList(), false)
+            .perform(transaction)
+            .getOrThrow()
+        // Messages without a thread add no thread id here.
+        val threadIdList = messageDynamicDataMap
+            .mapNotNull { it.value.threadId }
+        UnreadCountsRequest(
+            threadIdList = threadIdList,
+            entryMapper = MessageRemoveEntryMapper(this@MessageRemoveUserRequest, messages)
+        )
+    }
+
+    override fun requestMarker(): String = marker
+
+    override fun toJson(moshi: Moshi): String {
+        val adapter = MessageRemoveUserRequest_ArgumentsJsonAdapter(moshi)
+        return q_2(adapter).e(arguments)
+    }
+
+    override suspend fun applyTo(
+        transactionOperations: TransactionOperations,
+        transaction: WriteTransaction,
+        fileStorage: FileStorage
+    ): MessageRemoveUserRequest? {
+        // The maps are excluded from JSON, so a request read back from storage has them null and
+        // must be resolved again. The result is null when nothing had to be resolved.
+        val actualRequest = when {
+            wasApplied.not() ||
+                arguments.messageDynamicDataMap == null ||
+                arguments.messageContentIdMap == null ||
+                arguments.messageRegularAttachmentCategoryMap == null ||
+                arguments.threadIdMessageCountMap == null ->
+                resolveMessages(
+                    messageIds = arguments.messageIdList,
+                    transactionOperations = transactionOperations,
+                    transaction = transaction
+                )
+            else -> null
+        }
+        // Use the resolved arguments when resolution ran, otherwise the ones already held.
+        val argumentsCompleted = actualRequest?.arguments ?: arguments
+        val initialMessageDynamicDataMap = argumentsCompleted.messageDynamicDataMap
+            ?: throw IllegalArgumentException("Required value was null.")
+        val messageCounterDataMap = initialMessageDynamicDataMap
+            .mapValues { (_, v) ->
+                MessageCounterData(
+                    folderId = v.folderId,
+                    flags = v.flags,
+                    icon = v.icon
+                )
+            }
+        // The counter update runs whether or not resolution happened.
+        MessageRemovalTask(messageCounterDataMap).performQuery(transactionOperations).getOrThrow()
+        return actualRequest
+    }
+
+    suspend fun resolveMessages(
+        messageIds: List<Long>,
+        transactionOperations: TransactionOperations,
+        transaction: WriteTransaction
+    ): MessageRemoveUserRequest {
+        val messageIdContentIdMap: IdNameMap<Long, Long> = MapMapper()
+        // Ids not found by the query are absent from every map built below.
+        val everyOtherArguments = MessagesByIdQuery(messageIds).perform(transactionOperations).getOrThrow()
+
+        val messageDynamicDataMap = everyOtherArguments.messageDataList
+            .associate { v ->
+                messageIdContentIdMap.put(v.id, v.contentId)
+                v.id to MessageDynamicData(
+                    id = v.id,
+                    folderId = v.folder,
+                    creationTimeMillis = v.ctime,
+                    flags = v.flags,
+                    icon = v.icon,
+                    modificationTimeMillis = v.mtime,
+                    threadId = v.thread,
+                    regularAttachmentCount = v.regularAttachmentCount,
+                    regularAttachmentCategoryFlags = v
+                        .regularAttachmentCategoryFlags
+                )
+            }
+
+        // Categories come back keyed by content id; map them back to message ids
+        return GetMessagesByIdsQuery(messageIdContentIdMap.values).perform(transaction).getOrThrow()
+            .mapKeys { messageIdContentIdMap.getKey(it.key) }
+            .let {
+                // Returns a new request marked as applied; this instance keeps its own arguments.
+                copy(
+                    arguments = arguments.copy(
+                        messageDynamicDataMap = messageDynamicDataMap,
+                        messageContentIdMap = messageIdContentIdMap,
+                        messageRegularAttachmentCategoryMap = it,
+                        threadIdMessageCountMap = everyOtherArguments.threadIdTotalMessageCountMap
+                    ),
+                    wasApplied = true
+                )
+            }
+    }
+
+    /**
+     * Only messageIdList is serialized; the ignored maps fall back to null when read.
+     */
+    @JsonClass(generateAdapter = true)
+    internal data class Arguments(
+        val messageIdList: List<Long>,
+
+        @Json(ignore = true)
+        val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
+
+        @Json(ignore = true)
+        val messageContentIdMap: Map<Long, Long>? = null,
+
+        @Json(ignore = true)
+        val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null,
+
+        @Json(ignore = true)
+        val threadIdMessageCountMap: Map<Long, Long>? = null
+    )
+
+}

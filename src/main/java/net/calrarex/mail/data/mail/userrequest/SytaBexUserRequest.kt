@@ -1,0 +1,318 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import addresses.messageAddresses
+import attachments.match
+import app.attachments2.FileCategory
+import chunk.ChatEvent
+import app.mail.content.StaticMessageContent
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+import app.mail.data.DataMessageBriefId
+import app.mail.data.MessageDynamicData
+import encoding.Hashing
+import app.attachment.counter.FileStorage
+import app.message.db.GetAttachmentCategoriesQuery
+import app.message.db.LoadMessageQuery
+import app.database.MessageByIdQuery
+import app.database.MessageFolderBatchUpdate
+import app.database.ThreadMessagesQuery
+import messages.bccAddresses
+import messages.ccAddresses
+import messages.fromAddresses
+import messages.replyToAddresses
+import messages.toAddresses
+import moshi.Json
+import moshi.JsonClass
+import moshi.Moshi
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity
+import queries.perform
+import queries.performQuery
+import app.mail.EventReason
+import app.factory3.MailApi
+import app.userrequest2.SytaBexMapper
+import app.userrequest2.UnreadCountsRequest
+import app.dynamic.MessageCounterData2
+import app.dynamic.MessageData
+import app.dynamic.MessageSelector
+
+/**
+ * wasApplied records that execute has already filled the cached arguments and returned this
+ * request once.
+ */
+data class SytaBexUserRequest(
+  override val marker: String,
+  override val time: Long,
+  val wasApplied: Boolean,
+  val arguments: Arguments
+) : UserRequest<SytaBexBody, SytaBexEntity, SytaBexUserRequest.Arguments>(
+  requestType = UserRequest.RequestType.DRAFT_SEND
+) {
+  /**
+   * Valid only after execute has returned the filled copy; any missing cached field means the
+   * request was not run first and throws.
+   */
+  override suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent> {
+    val messageDynamicData = arguments.messageDynamicData ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+    val staticMessageContent = arguments.staticMessageContent ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+    // Checked here so the later read of the same property is smart-cast to non-null.
+    arguments.regularAttachmentCategoryMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+    val threadMessageCount = arguments.threadMessageCount ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
+
+    val messageId = staticMessageContent.id
+    val messageBriefId = DataMessageBriefId(messageId)
+
+    // The draft is removed from folder 10002 with 10000 as destination; buildResponse emits the
+    // opposite direction.
+    return listOf(
+      ChatEvent.MessageRemovedEvent(
+        messageId = arguments.draftId,
+        sourceFolderId = 10002L,
+        destinationFolderId = 10000L,
+        ctime = messageDynamicData.ctime,
+        flags = messageDynamicData.flags,
+        icon = messageDynamicData.icon,
+        mtime = messageDynamicData.mtime,
+        threadId = messageDynamicData.threadId,
+        threadMessageCount = threadMessageCount,
+        regularAttachmentCount = messageDynamicData.regularAttachmentCount,
+        regularAttachmentCategoryMap = arguments.regularAttachmentCategoryMap,
+        messageBriefId = messageBriefId
+      )
+    )
+  }
+
+  override suspend fun buildRequestBody(
+    queryReceiver: QueryReceiver,
+    api: MailApi,
+    revision: Long?
+  ): SytaBexEntity {
+    return api.sendDraft(
+      SytaBexBody(
+        revision = revision,
+        marker = marker,
+        copy = true,
+        idn = Hashing.hash(arguments.draftId)
+      )
+    )
+  }
+
+  override suspend fun buildResponse(transaction: WriteTransaction, fileStorage: FileStorage): Effect? {
+    // A request without cached data yields an empty effect instead of throwing, unlike
+    // buildEntities.
+    val messageDynamicData = arguments.messageDynamicData ?: return Effect.Empty
+    val staticMessageContent = arguments.staticMessageContent ?: return Effect.Empty
+    arguments.regularAttachmentCategoryMap ?: return Effect.Empty
+    val threadMessageCount = arguments.threadMessageCount ?: return Effect.Empty
+
+    // A threaded draft is resolved through an unread-count request, and no events are emitted
+    // here.
+    messageDynamicData.threadId?.let { threadId ->
+      return UnreadCountsRequest(
+        threadIds = listOf(threadId),
+        mapper = SytaBexMapper(removeMessageThreadId = threadId, originalRequest = this)
+      )
+    }
+
+    val messageBriefId = DataMessageBriefId(staticMessageContent.id)
+
+    // Reached only when threadId is null, so the null threadId matches messageDynamicData.
+    val removedEvent = ChatEvent.MessageRemovedEvent(
+      messageId = arguments.draftId,
+      sourceFolderId = 10000L,
+      destinationFolderId = 10002L,
+      ctime = messageDynamicData.ctime,
+      flags = messageDynamicData.flags,
+      icon = messageDynamicData.icon,
+      mtime = messageDynamicData.mtime,
+      threadId = null,
+      threadMessageCount = threadMessageCount,
+      regularAttachmentCount = messageDynamicData.regularAttachmentCount,
+      regularAttachmentCategoryMap = arguments.regularAttachmentCategoryMap,
+      messageBriefId = messageBriefId
+    )
+
+    // execute never sets discardReason, so it stays UNKNOWN unless the caller supplied it.
+    val discardReason = arguments.discardReason ?: EventReason.UNKNOWN
+
+    return Effect.of(
+      listOf(
+        removedEvent,
+        ChatEvent.MessageAddedEvent(
+          messageId = arguments.draftId,
+          discardReason = discardReason,
+          icon = messageDynamicData.icon,
+          ctime = messageDynamicData.ctime,
+          mtime = messageDynamicData.mtime,
+          threadId = messageDynamicData.threadId,
+          subject = staticMessageContent.subject,
+          snippet = staticMessageContent.snippet,
+          from = staticMessageContent.fromAddresses.messageAddresses(),
+          to = staticMessageContent.toAddresses.messageAddresses(),
+          cc = staticMessageContent.ccAddresses.messageAddresses(),
+          bcc = staticMessageContent.bccAddresses.messageAddresses(),
+          replyTo = staticMessageContent.replyToAddresses.messageAddresses(),
+          attachments = staticMessageContent.attachments.map { attachment ->
+            attachment.match(arguments.draftId)
+          }
+        )
+      )
+    )
+  }
+
+  override suspend fun execute(
+    transactionOperations: TransactionOperations,
+    writeTransaction: WriteTransaction,
+    fileStorage: FileStorage
+  ): UserRequest<*, *, *>? {
+    // All four cached fields present means a replay of a request that already ran, not a first
+    // run.
+    val mayBeDblUpdate = wasApplied &&
+      arguments.messageDynamicData != null &&
+      arguments.staticMessageContent != null &&
+      arguments.regularAttachmentCategoryMap != null &&
+      arguments.threadMessageCount != null
+
+    // The content id comes from the stored content only when both parts are known, otherwise from the fetched draft
+    val (messageDynamicData, contentId) =
+      if (arguments.messageDynamicData != null && arguments.staticMessageContent != null) {
+        arguments.messageDynamicData to arguments.staticMessageContent.id
+      } else {
+        // Also taken when only messageDynamicData is cached, so dynamic data is reloaded to keep
+        // it consistent with the content id.
+        val freshDraft = this.fetchDraft(
+          draftId = arguments.draftId,
+          transaction = transactionOperations
+        )
+        MessageDynamicData(
+          id = freshDraft.id,
+          folderId = freshDraft.folder,
+          ctime = freshDraft.ctime,
+          flags = freshDraft.flags,
+          icon = freshDraft.icon,
+          mtime = freshDraft.mtime,
+          threadId = freshDraft.thread,
+          regularAttachmentCount = freshDraft.regularAttachmentCount,
+          regularAttachmentCategoryFlags = freshDraft.regularAttachmentCategoryFlags
+        ) to freshDraft.contentId
+      }
+
+    val staticMessageContent: StaticMessageContent = arguments.staticMessageContent
+      ?: fetchDraftBody(
+        messageId = contentId,
+        writeTransaction = writeTransaction
+      )
+
+    val regularAttachmentCategoryMap: Map<Long, FileCategory>
+    if (arguments.regularAttachmentCategoryMap != null) {
+      regularAttachmentCategoryMap = arguments.regularAttachmentCategoryMap
+    } else {
+      regularAttachmentCategoryMap = perform(
+        GetAttachmentCategoriesQuery(
+          messageId = contentId,
+          isInline = false
+        ),
+        writeTransaction
+      )
+    }
+
+    val threadMessageCount: Long
+    if (arguments.threadMessageCount != null) {
+      threadMessageCount = arguments.threadMessageCount
+    } else {
+      val threadId = messageDynamicData.threadId
+      // A message outside any thread counts as a thread of one.
+      if (threadId == null) {
+        threadMessageCount = 1
+      } else {
+        val messageCount = perform(
+          ThreadMessagesQuery(threadId = threadId, queryReceiverHolder = null),
+          transactionOperations
+        )
+        threadMessageCount = messageCount.toLong()
+      }
+    }
+
+    val folderCounts = mapOf(
+      arguments.draftId to MessageCounterData2(
+        folderId = messageDynamicData.folderId,
+        flags = messageDynamicData.flags,
+        icon = messageDynamicData.icon
+      )
+    )
+    // The folder update runs even for a replay that returns null below.
+    performQuery(
+      MessageFolderBatchUpdate(folderCounts, 10000L, MessageSelector.None),
+      transactionOperations
+    )
+
+    // An already applied request with all data present is not handed back
+    if (mayBeDblUpdate) {
+      return null
+    } else {
+      // Cached values are kept on the copy so later calls need no further queries; if this copy is
+      // executed again, it takes the null branch.
+      val newArguments = arguments.copy(
+        messageDynamicData = messageDynamicData,
+        staticMessageContent = staticMessageContent,
+        regularAttachmentCategoryMap = regularAttachmentCategoryMap,
+        threadMessageCount = threadMessageCount
+      )
+      return copy(
+        arguments = newArguments,
+        wasApplied = true
+      )
+    }
+  }
+
+  suspend fun fetchDraft(draftId: Long, transaction: TransactionOperations): MessageData {
+    // A missing draft fails here with IllegalArgumentException instead of producing partial data.
+    return requireNotNull(
+      perform(
+        MessageByIdQuery(
+          messageId = draftId,
+          queryReceiverHolder = null
+        ),
+        transaction
+      )
+    )
+  }
+
+  suspend fun fetchDraftBody(messageId: Long, writeTransaction: WriteTransaction): StaticMessageContent {
+    return perform(
+      LoadMessageQuery(
+        messageId = messageId,
+        queryReceiverHolder = null
+      ),
+      writeTransaction
+    )
+  }
+
+  /**
+   * Writes only the arguments adapter output, so marker, time and wasApplied are absent from this
+   * JSON.
+   */
+  override fun toJson(moshi: Moshi): String {
+    return SytaBexUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
+  }
+
+  /**
+   * Only draftId is serialized; every other field is ignored by the adapter, so a request restored
+   * from JSON has them null and execute must reload them.
+   */
+  @JsonClass(generateAdapter = true)
+  data class Arguments(
+    val draftId: Long,
+    @Json(ignore = true)
+    val messageDynamicData: MessageDynamicData? = null,
+    @Json(ignore = true)
+    val staticMessageContent: StaticMessageContent? = null,
+    @Json(ignore = true)
+    val regularAttachmentCategoryMap: Map<Long, FileCategory>? = null,
+    @Json(ignore = true)
+    val threadMessageCount: Long? = null,
+    @Json(ignore = true)
+    val discardReason: EventReason? = null
+  )
+}

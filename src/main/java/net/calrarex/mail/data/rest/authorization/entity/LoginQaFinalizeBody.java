@@ -1,0 +1,52 @@
+package net.calrarex.mail.data.rest.authorization.entity;
+
+import C4.p_2;
+import C4.s_2;
+
+import strings.ArgumentAppender;
+
+import s5.k_2;
+
+/**
+ * The JSON name is sid. The adapter rejects it when it is missing or null.
+ */
+@s_2(generateAdapter = true)
+public final class LoginQaFinalizeBody {
+    public final String sid;
+
+    public LoginQaFinalizeBody(@p_2(name = "sid") String sid) {
+        this.sid = sid;
+    }
+
+    public final LoginQaFinalizeBody copy(@p_2(name = "sid") String sid) {
+        return new LoginQaFinalizeBody(sid);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof LoginQaFinalizeBody) {
+                LoginQaFinalizeBody otherBody = (LoginQaFinalizeBody)other;
+                if (k_2.a(this.sid, otherBody.sid)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // sid.hashCode() is called directly, so a null sid throws NullPointerException. Instances
+        // parsed by the adapter always have a sid.
+        return this.sid.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ArgumentAppender.append(new StringBuilder("LoginQaFinalizeBody(sid="), this.sid, ")");
+    }
+}

@@ -1,0 +1,51 @@
+package net.calrarex.mail.data.rest.authorization.entity;
+
+import C4.p_2;
+import C4.s_2;
+
+import strings.ArgumentAppender;
+
+import s5.k_2;
+
+/**
+ * The JSON name is login_id. LogoutBodyJsonAdapter rejects it when it is missing or null.
+ */
+@s_2(generateAdapter = true)
+public final class LogoutBody {
+    public final String loginId;
+
+    public LogoutBody(@p_2(name = "login_id") String loginId) {
+        this.loginId = loginId;
+    }
+
+    public final LogoutBody copy(@p_2(name = "login_id") String loginId) {
+        return new LogoutBody(loginId);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof LogoutBody) {
+                LogoutBody otherBody = (LogoutBody)other;
+                if (k_2.a(this.loginId, otherBody.loginId)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // loginId.hashCode() is called directly, so a null loginId throws NullPointerException.
+        return this.loginId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ArgumentAppender.append(new StringBuilder("LogoutBody(loginId="), this.loginId, ")");
+    }
+}

@@ -1,0 +1,76 @@
+package net.calrarex.mail.data.rest.authorization.entity;
+
+import formatting.StringFormat;
+
+import C4.D_2;
+import C4.H_2;
+import C4.r_2;
+import C4.w_2;
+
+import E4.c_2;
+
+import d5.v_2;
+
+import java.io.IOException;
+
+public final class LogoutBodyJsonAdapter extends r_2 {
+    public final w_2.a_2 options;
+    public final r_2<String> loginIdAdapter;
+
+    @Override
+    public final Object a(w_2 reader) {
+        reader.d();
+        String loginId = null;
+
+        while(reader.j()) {
+            // Case 0 is the position of "login_id" in options.
+            switch(reader.V(this.options)) {
+                case -1:
+                    // unknown name: skip it together with its value
+                    reader.X();
+                    reader.a0();
+                    break;
+                case 0:
+                    loginId = this.loginIdAdapter.a(reader);
+                    // A null login_id throws at once, while a missing one is caught after the
+                    // loop. A repeated key keeps its last value.
+                    if (loginId == null) {
+                        throw c_2.l("loginId", "login_id", reader);
+                    }
+                    break;
+            }
+        }
+
+        reader.f();
+        if (loginId == null) {
+            throw c_2.f("loginId", "login_id", reader);
+        } else {
+            return new LogoutBody(loginId);
+        }
+    }
+
+    @Override
+    public final void f(D_2 writer, Object value_) throws IOException {
+        LogoutBody body = (LogoutBody) value_;
+        // Writing needs a non-null body. A null body throws before anything is written.
+        if (body == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.e();
+            writer.r("login_id");
+            this.loginIdAdapter.f(writer, body.loginId);
+            writer.j();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // 32 is the length of the literal, so keep the two in step.
+        return StringFormat.format(32, "GeneratedJsonAdapter(LogoutBody)");
+    }
+
+    public LogoutBodyJsonAdapter(H_2 moshi) {
+        this.options = w_2.a_2.a("login_id");
+        this.loginIdAdapter = moshi.b(String.class, v_2.s, "loginId");
+    }
+}

@@ -1,0 +1,61 @@
+package net.calrarex.mail.data.rest.authorization.entity;
+
+import C4.p_2;
+import C4.s_2;
+
+import helpers.HashCombiner;
+
+import strings.ArgumentAppender;
+
+import s5.k_2;
+
+/**
+ * Only clientApplicationId is null-guarded in hashCode. login must be non-null.
+ */
+@s_2(generateAdapter = true)
+public final class RetrievePowBody {
+    public final String login;
+    public final String domain;
+    public final String clientApplicationId;
+
+    public RetrievePowBody(@p_2(name = "login") String login, @p_2(name = "domain") String domain, @p_2(name = "client_application_id") String clientApplicationId) {
+        this.login = login;
+        this.domain = domain;
+        this.clientApplicationId = clientApplicationId;
+    }
+
+    public final RetrievePowBody copy(@p_2(name = "login") String login, @p_2(name = "domain") String domain, @p_2(name = "client_application_id") String clientApplicationId) {
+        return new RetrievePowBody(login, domain, clientApplicationId);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof RetrievePowBody) {
+                RetrievePowBody otherBody = (RetrievePowBody)other;
+                if (k_2.a(this.login, otherBody.login) && k_2.a(this.domain, otherBody.domain) && k_2.a(this.clientApplicationId, otherBody.clientApplicationId)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // login.hashCode() is called directly, so a null login throws NullPointerException.
+        int result = HashCombiner.combine(this.login.hashCode() * 31, this.domain, 31);
+        String clientApplicationId = this.clientApplicationId;
+        // A null clientApplicationId adds 0 instead of throwing.
+        return result + (clientApplicationId == null ? 0 : clientApplicationId.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return ArgumentAppender.append(new StringBuilder("RetrievePowBody(login=").append(this.login).append(", domain=").append(this.domain)
+                .append(", clientApplicationId="), this.clientApplicationId, ")");
+    }
+}

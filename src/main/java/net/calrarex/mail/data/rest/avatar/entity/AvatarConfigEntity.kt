@@ -1,0 +1,75 @@
+package net.calrarex.mail.data.rest.avatar.entity
+
+import defaults.EmptyJsonObjects
+import json.JsonClass
+import json.JsonName
+import net.calrarex.mail.data.util.EmptyJsonObject
+
+/**
+ * Indicates avatar config. [Image] - image avatar config. [None] - no avatar.
+ * [Thematic] - thematic avatar. [Person] - avatar for person.
+ *
+ */
+
+sealed class AvatarConfigEntity(
+
+    @JsonName(name = "type")
+    private val type: String) {
+
+
+    /**
+     * Avatar config, indicates image avatar config.
+     *
+     * @property arguments arguments of avatar config
+     */
+    @JsonClass(generateAdapter = true)
+    data class Image(
+
+        @JsonName(name = "args")
+        val arguments: AvatarConfigImageArguments): AvatarConfigEntity(type = "image")
+
+    /**
+     * Avatar config, indicates no avatar.
+     *
+     * @property args arguments of avatar config
+     */
+    @JsonClass(generateAdapter = true)
+    class None(
+
+        @JsonName(name = "args")
+        val args: EmptyJsonObject = EmptyJsonObjects.EMPTY): AvatarConfigEntity(type = "none") {
+
+        // Any two None configs are equal, whatever their arguments
+        override fun equals(other: Any?) = javaClass == other?.javaClass
+
+        /**
+         * Returns one constant for every None, because equals compares only the class and ignores
+         * args. Hashing args here could give two equal configs different hashes. shl 1 doubles the
+         * empty object's hash, dropping any bit shifted out, so the result is still the same for
+         * every instance.
+         */
+        override fun hashCode() = EmptyJsonObjects.EMPTY.hashCode() shl 1
+    }
+
+    /**
+     * Avatar config, indicates avatar for person .
+     *
+     * @property arguments arguments of avatar config
+     */
+    @JsonClass(generateAdapter = true)
+    data class Person(
+
+        @JsonName(name = "args")
+        val arguments: AvatarConfigPersonArguments): AvatarConfigEntity(type = "person")
+
+    /**
+     * Avatar config, indicates thematic avatar .
+     *
+     * @property arguments arguments of avatar config
+     */
+    @JsonClass(generateAdapter = true)
+    data class Thematic(
+
+        @JsonName(name = "args")
+        val arguments: AvatarConfigThematicArguments): AvatarConfigEntity(type = "thematic")
+}

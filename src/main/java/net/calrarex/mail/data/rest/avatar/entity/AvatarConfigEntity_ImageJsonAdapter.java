@@ -1,0 +1,85 @@
+package net.calrarex.mail.data.rest.avatar.entity;
+
+import format.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import internal.Util;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+/**
+ * The {@code AvatarConfigEntity.Image} object JSON adapter.
+ */
+public final class AvatarConfigEntity_ImageJsonAdapter extends JsonAdapter<AvatarConfigEntity.Image> {
+    /**
+     * Index 0 from these options stands for "args", the only key this adapter reads into the
+     * result.
+     */
+    public final JsonReader.Options options = JsonReader.Options.of("args");
+    public final JsonAdapter<AvatarConfigImageArguments> argumentsAdapter;
+
+    public AvatarConfigEntity_ImageJsonAdapter(Moshi moshi) {
+        this.argumentsAdapter = moshi.adapter(AvatarConfigImageArguments.class, EmptySet.s, "arguments");
+    }
+
+    @Override
+    public AvatarConfigEntity.Image fromJson(JsonReader jsonReader) throws IOException {
+        AvatarConfigImageArguments avatarConfigImageArguments = null;
+        jsonReader.d();
+
+        while (jsonReader.j()) {
+            int index = jsonReader.V(options);
+
+            if (index == -1) {
+                jsonReader.X();
+
+                jsonReader.a0();
+            } else if (index == 0) {
+                // If "args" appears more than once, the last value wins. A JSON null here throws
+                // at once, before the rest of the object is read.
+                avatarConfigImageArguments = argumentsAdapter.fromJson(jsonReader);
+
+                if (avatarConfigImageArguments == null) {
+                    throw Util.l("arguments", "args", jsonReader);
+                }
+            }
+        }
+
+        jsonReader.f();
+
+        // A null at this point means "args" never appeared, which throws a different error from
+        // the null-value one above.
+        if (avatarConfigImageArguments != null) {
+            return new AvatarConfigEntity.Image(avatarConfigImageArguments);
+        }
+        throw Util.f("arguments", "args", jsonReader);
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, AvatarConfigEntity.Image image) throws IOException {
+        // A null Image throws. The message points to Moshi's nullSafe() wrapper for nullable
+        // values.
+        if (image != null) {
+            jsonWriter.e();
+            jsonWriter.r("args");
+            argumentsAdapter.toJson(jsonWriter, image.arguments);
+            jsonWriter.j();
+
+        } else {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+    }
+
+    @Override
+    public String toString() {
+        // 46 is the literal's length: 21 for "GeneratedJsonAdapter(", 24 for the type name and 1
+        // for ")".
+        return StringFormat.build(46, "GeneratedJsonAdapter(AvatarConfigEntity.Image)");
+    }
+}

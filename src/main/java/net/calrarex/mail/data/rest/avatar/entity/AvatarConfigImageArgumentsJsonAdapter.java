@@ -1,0 +1,86 @@
+package net.calrarex.mail.data.rest.avatar.entity;
+
+import format.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import internal.Util;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+/**
+ * The {@code AvatarConfigImageArguments} object JSON adapter
+ */
+public final class AvatarConfigImageArgumentsJsonAdapter extends JsonAdapter<AvatarConfigImageArguments> {
+    /**
+     * Index 0 from these options stands for "content", the only key this adapter reads.
+     */
+    public final JsonReader.Options options = JsonReader.Options.of("content");
+    public final JsonAdapter<String> contentAdapter;
+
+    public AvatarConfigImageArgumentsJsonAdapter(Moshi moshi) {
+        this.contentAdapter = moshi.adapter(String.class, EmptySet.s, "content");
+    }
+
+    @Override
+    public AvatarConfigImageArguments fromJson(JsonReader jsonReader) throws IOException {
+        String strFromJson = null;
+
+        jsonReader.d();
+
+        while (jsonReader.j()) {
+            int index = jsonReader.V(options);
+
+            if (index != -1) {
+                if (index == 0) {
+                    // If "content" appears more than once, the last value wins. A JSON null throws
+                    // at once.
+                    strFromJson = contentAdapter.fromJson(jsonReader);
+
+                    if (strFromJson == null) {
+                        throw Util.l("content", "content", jsonReader);
+                    }
+                }
+            } else {
+                jsonReader.X();
+
+                jsonReader.a0();
+            }
+        }
+
+        jsonReader.f();
+
+        // A null at this point means "content" never appeared, which throws a different error from
+        // the null-value one.
+        if (strFromJson != null) {
+            return new AvatarConfigImageArguments(strFromJson);
+        }
+        throw Util.f("content", "content", jsonReader);
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, AvatarConfigImageArguments avatarConfigImageArguments) throws IOException {
+        // A null argument throws instead of writing JSON null.
+        if (avatarConfigImageArguments != null) {
+            jsonWriter.e();
+            jsonWriter.r("content");
+            contentAdapter.toJson(jsonWriter, avatarConfigImageArguments.content);
+            jsonWriter.j();
+
+        } else {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+    }
+
+    @Override
+    public String toString() {
+        // 48 is the literal's length: 21 for "GeneratedJsonAdapter(", 26 for the type name and 1
+        // for ")".
+        return StringFormat.build(48, "GeneratedJsonAdapter(AvatarConfigImageArguments)");
+    }
+}

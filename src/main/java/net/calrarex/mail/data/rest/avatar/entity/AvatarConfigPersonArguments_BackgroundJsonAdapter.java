@@ -1,0 +1,76 @@
+package net.calrarex.mail.data.rest.avatar.entity;
+
+import strings.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import internal.Util;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes AvatarConfigPersonArguments.Background as an object with one required integer
+ * key, "color".
+ */
+public final class AvatarConfigPersonArguments_BackgroundJsonAdapter extends JsonAdapter {
+
+    public final JsonReader.Options options = 
+            JsonReader.Options.of("color");
+    public final JsonAdapter<Integer> integerAdapter;
+
+    //--- CONSTRUCTOR
+    public AvatarConfigPersonArguments_BackgroundJsonAdapter(Moshi moshi) {
+        integerAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "color");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        reader.d();
+        Integer color = null;
+        while (reader.j()) {
+            switch (reader.V(options)) {
+                case -1 -> {
+                    reader.X();
+                    reader.a0();
+                }
+                // A null "color" throws here. If the key repeats, the last value wins.
+                case 0 -> {
+                    color = integerAdapter.fromJson(reader);
+                    if (color == null) {
+                        throw Util.l("color", "color", reader);
+                    }
+                }
+            }
+        }
+        // Past the loop, a null color means the key never appeared.
+        reader.f();
+        //--- FINISH UP
+        if (color == null) throw Util.f("color", "color", reader);
+        return new AvatarConfigPersonArguments.Background(color);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
+        AvatarConfigPersonArguments.Background background = (AvatarConfigPersonArguments.Background) value_;
+        // value_ must not be null; a nullable value needs the wrapped adapter the message names.
+        if (background == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        //--- WRITE
+        writer.e();
+        writer.r("color");
+        integerAdapter.toJson(writer, background.color);
+        writer.j();
+    }
+
+    //--- OBJECT METHODS
+    @Override
+    public final String toString() {
+        // 60 is the literal's length: 22 for the wrapper text plus 38 for
+        // "AvatarConfigPersonArguments.Background".
+        return StringFormat.build(60, "GeneratedJsonAdapter(AvatarConfigPersonArguments.Background)");
+    }
+}

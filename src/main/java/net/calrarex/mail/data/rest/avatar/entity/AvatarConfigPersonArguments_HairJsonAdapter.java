@@ -1,0 +1,91 @@
+package net.calrarex.mail.data.rest.avatar.entity;
+
+import strings.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import internal.Util;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes AvatarConfigPersonArguments.Hair as an object with two required integer keys,
+ * "template" and "color".
+ */
+public final class AvatarConfigPersonArguments_HairJsonAdapter extends JsonAdapter {
+
+    public final JsonReader.Options options = 
+            JsonReader.Options.of("template", "color");
+    public final JsonAdapter<Integer> integerAdapter;
+
+    //--- CONSTRUCTOR
+    public AvatarConfigPersonArguments_HairJsonAdapter(Moshi moshi) {
+        // One primitive-int adapter serves both keys, although it is created with the name
+        // "template".
+        integerAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "template");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        reader.d();
+        Integer template = null;
+        Integer color = null;
+        while (reader.j()) {
+            switch (reader.V(options)) {
+                case -1 -> {
+                    reader.X();
+                    reader.a0();
+                }
+                // A null value for either key throws inside the loop. A repeated key keeps its
+                // last value.
+                case 0 -> {
+                    template = integerAdapter.fromJson(reader);
+                    if (template == null) {
+                        throw Util.l("template", "template", reader);
+                    }
+                }
+                case 1 -> {
+                    color = integerAdapter.fromJson(reader);
+                    if (color == null) {
+                        throw Util.l("color", "color", reader);
+                    }
+                }
+            }
+        }
+        reader.f();
+        //--- FINISH UP
+        if (template == null) throw Util.f("template", "template", reader);
+        // Unboxing must stay after the null check above; otherwise a missing key would fail with
+        // NullPointerException instead of the error thrown there.
+        int template_ = template;
+        if (color == null) throw Util.f("color", "color", reader);
+        int color_ = color;
+        return new AvatarConfigPersonArguments.Hair(template_, color_);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
+        AvatarConfigPersonArguments.Hair hair = (AvatarConfigPersonArguments.Hair) value_;
+        if (hair == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        //--- WRITE
+        writer.e();
+        writer.r("template");
+        integerAdapter.toJson(writer, hair.template);
+        writer.r("color");
+        integerAdapter.toJson(writer, hair.color);
+        writer.j();
+    }
+
+    //--- OBJECT METHODS
+    @Override
+    public final String toString() {
+        // 54 is the literal's length: 22 for the wrapper text plus 32 for
+        // "AvatarConfigPersonArguments.Hair".
+        return StringFormat.build(54, "GeneratedJsonAdapter(AvatarConfigPersonArguments.Hair)");
+    }
+}

@@ -1,0 +1,76 @@
+package net.calrarex.mail.data.rest.avatar.entity;
+
+import strings.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+
+import internal.Util;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes AvatarConfigPersonArguments.Jewelry as an object with one required integer key,
+ * "template".
+ */
+public final class AvatarConfigPersonArguments_JewelryJsonAdapter extends JsonAdapter {
+
+    public final JsonReader.Options options = 
+            JsonReader.Options.of("template");
+    public final JsonAdapter<Integer> integerAdapter;
+
+    //--- CONSTRUCTOR
+    public AvatarConfigPersonArguments_JewelryJsonAdapter(Moshi moshi) {
+        integerAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "template");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        reader.d();
+        Integer template = null;
+        while (reader.j()) {
+            switch (reader.V(options)) {
+                case -1 -> {
+                    reader.X();
+                    reader.a0();
+                }
+                // A null "template" throws here. If the key repeats, the last value wins.
+                case 0 -> {
+                    template = integerAdapter.fromJson(reader);
+                    if (template == null) {
+                        throw Util.l("template", "template", reader);
+                    }
+                }
+            }
+        }
+        // Past the loop, a null template means the key never appeared.
+        reader.f();
+        //--- FINISH UP
+        if (template == null) throw Util.f("template", "template", reader);
+        return new AvatarConfigPersonArguments.Jewelry(template);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
+        AvatarConfigPersonArguments.Jewelry jewelry = (AvatarConfigPersonArguments.Jewelry) value_;
+        // value_ must not be null; a nullable value needs the wrapped adapter the message names.
+        if (jewelry == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        //--- WRITE
+        writer.e();
+        writer.r("template");
+        integerAdapter.toJson(writer, jewelry.template);
+        writer.j();
+    }
+
+    //--- OBJECT METHODS
+    @Override
+    public final String toString() {
+        // 57 is the literal's length: 22 for the wrapper text plus 35 for
+        // "AvatarConfigPersonArguments.Jewelry".
+        return StringFormat.build(57, "GeneratedJsonAdapter(AvatarConfigPersonArguments.Jewelry)");
+    }
+}

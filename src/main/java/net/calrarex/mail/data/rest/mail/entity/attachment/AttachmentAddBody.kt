@@ -1,0 +1,57 @@
+package net.calrarex.mail.data.rest.mail.entity.attachment
+
+import app.shared.contract.Checkable
+import contract.SelfReferencing
+import json.JsonClass
+import json.JsonName
+
+/**
+ * Body of add attachments to draft request.
+ *
+ * @property expectedRevision draft revision for edition conflict detection
+ * @property uploadId id of uploaded attachment
+ * @property isInline indicates that the attachment is inline
+ * @property sortString indicates where new attachment placed in attachments list in draft
+ */
+
+@JsonClass(generateAdapter = true)
+data class AttachmentAddBody(
+
+        @JsonName(name = "expected_revision")
+        val expectedRevision: Long? = null,
+
+        @JsonName(name = "revision_marker")
+        val revisionMarker: String? = null,
+
+        @JsonName(name = "expect_modification")
+        val expectModification: Boolean? = null,
+
+        @JsonName(name = "draft_id")
+        val draftId: String,
+
+        @JsonName(name = "upload_id")
+        val uploadId: String,
+
+        @JsonName(name = "is_inline")
+        val isInline: Boolean,
+
+        @JsonName(name = "sort_string")
+        val sortString: String?): Checkable<AttachmentAddBody>, SelfReferencing<AttachmentAddBody> {
+
+    /**
+     * SelfReferencing requires the body to expose itself; this is always the same instance.
+     */
+    override val self = this
+
+    /**
+     * Built on first access with no locking, so it should be read from one thread only. It holds
+     * the same fields with expectModification set to null.
+     */
+    override val lazyBody: AttachmentAddBody by lazy(LazyThreadSafetyMode.NONE) { copy(expectModification = null) }
+
+    /**
+     * Passes expectModification through unchanged, so null means the flag was never set rather
+     * than false.
+     */
+    override fun isChecked() = expectModification
+}

@@ -1,0 +1,75 @@
+package net.calrarex.mail.data.rest.mail.entity.attachment
+
+import app.shared.contract.Checkable
+import contract.SelfReferencing
+import json.JsonClass
+import json.JsonName
+
+/**
+ * Body of clone attachments to draft request.
+ *
+ * @property expectedRevision draft revision for edition conflict detection
+ * @property source source attachment to copy from
+ * @property isInline indicates that the attachment is inline
+ * @property sortString indicates where new attachment placed in attachments list in draft
+ * @property lazyBody body provider
+ */
+
+@JsonClass(generateAdapter = true)
+data class AttachmentCloneBody(
+
+        @JsonName(name = "expected_revision")
+        val expectedRevision: Long? = null,
+
+        @JsonName(name = "revision_marker")
+        val revisionMarker: String? = null,
+
+        @JsonName(name = "expect_modification")
+        val expectModification: Boolean? = null,
+
+        @JsonName(name = "draft_id")
+        val draftId: String,
+
+        @JsonName(name = "source")
+        val source: Source,
+
+        @JsonName(name = "is_inline")
+        val isInline: Boolean,
+
+        @JsonName(name = "sort_string")
+        val sortString: String?): Checkable<AttachmentCloneBody>, SelfReferencing<AttachmentCloneBody> {
+
+    /**
+     * Source attachment to copy from.
+     *
+     * @property messageId id of message, which contains attachment to copy from
+     * @property attachmentId id of attachment to copy from
+     */
+
+    @JsonClass(generateAdapter = true)
+    data class Source(
+
+            @JsonName(name = "message_id")
+            val messageId: String,
+
+            @JsonName(name = "attachment_id")
+            val attachmentId: Long)
+
+    /**
+     * The backing field is transient at JVM level; it only points back at this same instance.
+     */
+    @Transient
+    override val self = this
+
+    /**
+     * Computed once, on first access, with no locking, so concurrent first reads may each build a
+     * copy. The copy keeps draftId, source, revision and placement, and only clears
+     * expectModification.
+     */
+    override val lazyBody: AttachmentCloneBody by lazy(LazyThreadSafetyMode.NONE) { copy(expectModification = null) }
+
+    /**
+     * Null here means the flag was never set, which is distinct from false.
+     */
+    override fun isChecked() = expectModification
+}

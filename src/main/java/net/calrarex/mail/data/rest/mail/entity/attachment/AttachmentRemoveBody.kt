@@ -1,0 +1,50 @@
+package net.calrarex.mail.data.rest.mail.entity.attachment
+
+import app.shared.contract.Checkable
+import contract.SelfReferencing
+import json.JsonClass
+import json.JsonName
+
+/**
+ * Body of remove attachments to draft request.
+ *
+ * @property expectedRevision draft revision for edition conflict detection
+ * @property draftId id of draft, for which the attachment is removed
+ * @property attachmentId id of removed attachment
+ */
+
+@JsonClass(generateAdapter = true)
+data class AttachmentRemoveBody(
+
+        @JsonName(name = "expected_revision")
+        val expectedRevision: Long? = null,
+
+        @JsonName(name = "revision_marker")
+        val revisionMarker: String? = null,
+
+        @JsonName(name = "expect_modification")
+        val expectModification: Boolean? = null,
+
+        @JsonName(name = "draft_id")
+        val draftId: String,
+
+        @JsonName(name = "attachment_id")
+        val attachmentId: Long): Checkable<AttachmentRemoveBody>, SelfReferencing<AttachmentRemoveBody> {
+
+    /**
+     * The backing field is transient at JVM level and only refers back to this instance.
+     */
+    @Transient
+    override val self = this
+
+    /**
+     * Lazily built without locking; keeps every field except expectModification, which becomes
+     * null.
+     */
+    override val lazyBody: AttachmentRemoveBody by lazy(LazyThreadSafetyMode.NONE) { copy(expectModification = null) }
+
+    /**
+     * Null means unset, not false.
+     */
+    override fun isChecked() = expectModification
+}

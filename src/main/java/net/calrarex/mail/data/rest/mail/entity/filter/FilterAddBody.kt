@@ -1,0 +1,38 @@
+package net.calrarex.mail.data.rest.mail.entity.filter
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+/**
+ * Body for adding a filter. Only filter is required; the revision fields, insertAt and actionToken
+ * default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class FilterAddBody(
+    @Json(name = "expected_revision") val expectedRevision: Long?= null,
+    @Json(name = "revision_marker") val revisionMarker: String?= null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "insert_at") val insertAt: String?= null,
+    @Json(name = "filter") val filter: Filter,
+    @Json(name = "action_token") val actionToken: String?= null
+): Checkable, Pair<FilterAddBody> {
+    // Reference to this instance, kept out of serialization.
+    @Transient
+    override val original: FilterAddBody = this
+
+    // Copy of this body, built on first access.
+    override val snapshot: FilterAddBody by lazy(LazyThreadSafetyMode.NONE) {
+        // The Filter is passed along as the same reference, not rebuilt, so the snapshot shares it
+        // with this body.
+        FilterAddBody(
+            expectedRevision = expectedRevision,
+            revisionMarker = revisionMarker,
+            expectModification = expectModification,
+            insertAt = insertAt,
+            filter = filter,
+            actionToken = actionToken
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package net.calrarex.mail.data.rest.mail.entity.filter;
+
+import C4.p_2;
+import C4.s_2;
+
+import helpers.HashCombiner;
+
+import text.ArgumentAppender;
+
+import s5.k_2;
+
+/**
+ * All three fields are strings that hashCode needs to be non-null. The adapter rejects null or
+ * missing values for each of them.
+ */
+@s_2(generateAdapter = true)
+public final class FilterCondition {
+
+    public final String name;
+
+    public final String match;
+
+    public final String arg;
+
+    public FilterCondition(@p_2(name = "name") String name, @p_2(name = "match") String match, @p_2(name = "arg") String arg) {
+        this.name = name;
+        this.match = match;
+        this.arg = arg;
+    }
+
+    public final int hashCode() {
+        // arg.hashCode() and name.hashCode() throw on null, so an instance built directly with a
+        // null name or arg cannot be hashed.
+        return this.arg.hashCode() + HashCombiner.combine(this.name.hashCode() * 31, this.match, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("FilterCondition(name=");
+        sb.append(this.name);
+        sb.append(", match=");
+        sb.append(this.match);
+        sb.append(", arg=");
+        return ArgumentAppender.finish(sb, this.arg, ")");
+    }
+
+    public final FilterCondition copy(@p_2(name = "name") String name, @p_2(name = "match") String match, @p_2(name = "arg") String arg) {
+        return new FilterCondition(name, match, arg);
+    }
+
+    /**
+     * Compares name, then match, then arg, and stops at the first difference.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilterCondition)) {
+            return false;
+        }
+        FilterCondition filterCondition = (FilterCondition) obj;
+        if (!k_2.a(this.name, filterCondition.name)) {
+            return false;
+        }
+        if (!k_2.a(this.match, filterCondition.match)) {
+            return false;
+        }
+        if (k_2.a(this.arg, filterCondition.arg)) {
+            return true;
+        }
+        return false;
+    }
+}

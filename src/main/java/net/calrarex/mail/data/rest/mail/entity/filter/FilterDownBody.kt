@@ -1,0 +1,34 @@
+package net.calrarex.mail.data.rest.mail.entity.filter
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+/**
+ * Only id is required; the revision fields default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class FilterDownBody(
+    @Json(name = "expected_revision") val expectedRevision: Long?= null,
+    @Json(name = "revision_marker") val revisionMarker: String?= null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "id")val id: Long
+
+): Checkable, Pair<FilterDownBody> {
+    // Reference to this instance, kept out of serialization.
+    @Transient
+    override val original: FilterDownBody = this
+
+    // Copy of this body, built on first access.
+    override val snapshot: FilterDownBody by lazy(LazyThreadSafetyMode.NONE) {
+        // No locking: if several threads read this first, each may get its own copy. The copy
+        // equals this body by data-class equality but is a distinct instance.
+        FilterDownBody(
+            expectedRevision = expectedRevision,
+            revisionMarker = revisionMarker,
+            expectModification = expectModification,
+            id = id
+        )
+    }
+}

@@ -1,0 +1,136 @@
+package net.calrarex.mail.data.rest.mail.entity.filter;
+
+import format.StringFormat;
+
+import C4.D_2;
+import C4.H_2;
+import C4.r_2;
+import C4.w_2;
+
+import E4.c_2;
+
+import d5.v_2;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+public final class FilterDownBodyJsonAdapter extends r_2<FilterDownBody> {
+    /**
+     * The reflective constructor is looked up on first use. volatile publishes it to other
+     * threads; two threads may both look it up, and either result works the same.
+     */
+    public volatile Constructor<FilterDownBody> constructorCache;
+    public final w_2.a_2 options;
+    public final r_2<Long> expectedRevisionAdapter;
+    public final r_2<String> revisionMarkerAdapter;
+    public final r_2<Boolean> expectModificationAdapter;
+    public final r_2<Long> idAdapter;
+
+    public FilterDownBodyJsonAdapter(H_2 moshi) {
+        this.options = w_2.a_2.a("expected_revision", "revision_marker", "expect_modification", "id");
+        this.expectedRevisionAdapter = moshi.b(Long.class, v_2.s, "expectedRevision");
+        this.revisionMarkerAdapter = moshi.b(String.class, v_2.s, "revisionMarker");
+        this.expectModificationAdapter = moshi.b(Boolean.class, v_2.s, "expectModification");
+        this.idAdapter = moshi.b(Long.TYPE, v_2.s, "id");
+    }
+
+    @Override
+    public final FilterDownBody a(w_2 reader) {
+        try {
+            reader.d();
+            Long expectedRevision = null;
+            String revisionMarker = null;
+            Boolean expectModification = null;
+            Long id = null;
+            // Bit mask of optional fields not yet seen: bit 0 is expected_revision, bit 1 is
+            // revision_marker and bit 2 is expect_modification. It starts at -1, with all bits
+            // set.
+            int i2 = -1;
+            while (true) {
+                if (reader.j()) {
+                    int index = reader.V(this.options);
+                    if (index != -1) {
+                        if (index == 0) {
+                            expectedRevision = this.expectedRevisionAdapter.a(reader);
+                            // -2 is ~1, which clears bit 0; -3 and -5 clear bits 1 and 2 the same
+                            // way. A bit clears even when the value is JSON null, so an explicit
+                            // null counts as present.
+                            i2 &= -2;
+                        } else if (index == 1) {
+                            revisionMarker = this.revisionMarkerAdapter.a(reader);
+                            i2 &= -3;
+                        } else if (index == 2) {
+                            expectModification = this.expectModificationAdapter.a(reader);
+                            i2 &= -5;
+                        } else if (index == 3 && (id = this.idAdapter.a(reader)) == null) {
+                            throw c_2.l("id", "id", reader);
+                        }
+                    } else {
+                        reader.X();
+                        reader.a0();
+                    }
+                } else {
+                    reader.f();
+                    // -8 is -1 with bits 0 to 2 cleared, meaning all three optional fields
+                    // appeared, so the plain constructor is used.
+                    if (i2 == -8) {
+                        if (id != null) {
+                            return new FilterDownBody(expectedRevision, revisionMarker, expectModification, id.longValue());
+                        }
+                        throw c_2.f("id", "id", reader);
+                    }
+                    Constructor<FilterDownBody> constructor = this.constructorCache;
+                    if (constructor == null) {
+                        // Reached when any optional field was absent. This constructor takes an
+                        // extra int mask and one more trailing argument.
+                        constructor = FilterDownBody.class.getDeclaredConstructor(Long.class, String.class, Boolean.class, Long.TYPE, Integer.TYPE, c_2.c);
+                        this.constructorCache = constructor;
+                    }
+                    if (id != null) {
+                        // The leftover bits mark the absent fields. For example, if only
+                        // revision_marker is missing, -1 & -2 & -5 = -6 and bit 1 is still set. id
+                        // is required on both paths.
+                        return constructor.newInstance(expectedRevision, revisionMarker, expectModification, Long.valueOf(id.longValue()), Integer.valueOf(i2), null);
+                    }
+                    throw c_2.f("id", "id", reader);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, including checked reflection exceptions. Failures inside the
+            // reflective constructor arrive wrapped in InvocationTargetException.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void f(D_2 writer, FilterDownBody input) throws IOException {
+        if (input == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            // All four names are written every time, even when an optional value is null.
+            writer.e();
+            writer.r("expected_revision");
+            this.expectedRevisionAdapter.f(writer, input.expectedRevision);
+            writer.r("revision_marker");
+            this.revisionMarkerAdapter.f(writer, input.revisionMarker);
+            writer.r("expect_modification");
+            this.expectModificationAdapter.f(writer, input.expectModification);
+            writer.r("id");
+            this.idAdapter.f(writer, Long.valueOf(input.id));
+            writer.j();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.build(36, "GeneratedJsonAdapter(FilterDownBody)");
+    }
+
+    // Rethrows any exception, including checked reflection ones, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so callers need no throws clause.
+        // The method never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package net.calrarex.mail.data.rest.mail.entity.filter
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+/**
+ * Both id and position are required; position is taken as given, with no range check.
+ */
+@JsonClass(generateAdapter = true)
+data class FilterMoveBody(
+    @Json(name = "expected_revision") val expectedRevision: Long?= null,
+    @Json(name = "revision_marker") val revisionMarker: String?= null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "id") val id: Long,
+    @Json(name = "position")val position: Long
+): Checkable, Pair<FilterMoveBody> {
+    // Reference to this instance, kept out of serialization.
+    @Transient
+    override val original: FilterMoveBody = this
+
+    // Copy of this body, built on first access.
+    override val snapshot: FilterMoveBody by lazy(LazyThreadSafetyMode.NONE) {
+        // The copy compares equal to this body, since data-class equality covers only constructor
+        // properties, not original or snapshot.
+        FilterMoveBody(
+            expectedRevision = expectedRevision,
+            revisionMarker = revisionMarker,
+            expectModification =expectModification,
+            id = id,
+            position = position
+        )
+    }
+}

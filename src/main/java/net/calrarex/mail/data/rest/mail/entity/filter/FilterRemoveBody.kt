@@ -1,0 +1,35 @@
+package net.calrarex.mail.data.rest.mail.entity.filter
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+/**
+ * id is the only required field; actionToken defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+data class FilterRemoveBody(
+    @Json(name = "expected_revision") val expectedRevision: Long?= null,
+    @Json(name = "revision_marker") val revisionMarker: String?= null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "id") val id: Long,
+    @Json(name = "action_token") val actionToken: String?= null
+
+): Checkable, Pair<FilterRemoveBody> {
+    // Reference to this instance, kept out of serialization.
+    @Transient
+    override val original: FilterRemoveBody = this
+
+    // Copy of this body, built on first access.
+    override val snapshot: FilterRemoveBody by lazy(LazyThreadSafetyMode.NONE) {
+        // Built once per instance and then reused; a copy() of this body gets its own separate
+        // snapshot.
+        FilterRemoveBody(
+            expectedRevision = expectedRevision,
+            revisionMarker = revisionMarker,
+            expectModification =expectModification,
+            id = id
+        )
+    }
+}

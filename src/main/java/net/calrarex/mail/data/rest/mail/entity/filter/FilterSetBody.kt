@@ -1,0 +1,39 @@
+package net.calrarex.mail.data.rest.mail.entity.filter
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+/**
+ * Requires both id and filter; insertAt and actionToken are optional and default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class FilterSetBody(
+    @Json(name = "expected_revision") val expectedRevision: Long?= null,
+    @Json(name = "revision_marker") val revisionMarker: String?= null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "id")val id: Long,
+    @Json(name = "insert_at") val insertAt: String?= null,
+    @Json(name = "filter") val filter: Filter,
+    @Json(name = "action_token") val actionToken: String?= null
+): Checkable, Pair<FilterSetBody> {
+    // Reference to this instance, kept out of serialization.
+    @Transient
+    override val original: FilterSetBody = this
+
+    // Copy of this body, built on first access.
+    override val snapshot: FilterSetBody by lazy(LazyThreadSafetyMode.NONE) {
+        // The Filter is passed as the same reference. The lazy has no locking, so concurrent first
+        // reads may build duplicate copies.
+        FilterSetBody(
+            expectedRevision = expectedRevision,
+            revisionMarker = revisionMarker,
+            expectModification =expectModification,
+            id = id,
+            insertAt = insertAt,
+            filter = filter,
+            actionToken = actionToken
+        )
+    }
+}

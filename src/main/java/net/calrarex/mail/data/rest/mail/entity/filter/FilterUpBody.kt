@@ -1,0 +1,34 @@
+package net.calrarex.mail.data.rest.mail.entity.filter
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+/**
+ * Only id is required; the other fields default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class FilterUpBody(
+    @Json(name = "expected_revision") val expectedRevision: Long?= null,
+    @Json(name = "revision_marker") val revisionMarker: String?= null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "id")val id: Long
+
+): Checkable, Pair<FilterUpBody> {
+    // Reference to this instance, kept out of serialization.
+    @Transient
+    override val original: FilterUpBody = this
+
+    // Copy of this body, built on first access.
+    override val snapshot: FilterUpBody by lazy(LazyThreadSafetyMode.NONE) {
+        // Built on first access without locking; original stays this instance while snapshot is a
+        // separate one.
+        FilterUpBody(
+            expectedRevision = expectedRevision,
+            revisionMarker = revisionMarker,
+            expectModification = expectModification,
+            id = id
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package net.calrarex.mail.data.rest.mail.entity.forwarding
+
+import C4.Json
+import C4.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+/**
+ * Both sides of the pair are this instance; unlike the identity bodies, the address is not
+ * lowercased.
+ */
+@JsonClass(generateAdapter = true)
+data class ForwardingSetActiveBody(
+    @Json(name = "expected_revision") val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
+    @Json(name = "address") val address: String,
+) : Pair<ForwardingSetActiveBody, ForwardingSetActiveBody>, Checkable {
+    override fun first(): ForwardingSetActiveBody = this
+
+    override fun second(): ForwardingSetActiveBody = this
+
+    /**
+     * Null when expect_modification was not set.
+     */
+    override fun isChecked(): Boolean? = expectModification
+}

@@ -1,0 +1,26 @@
+package net.calrarex.mail.data.rest.mail.entity.forwarding
+
+import C4.Json
+import C4.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+@JsonClass(generateAdapter = true)
+data class ForwardingSetInactiveBody(
+    @Json(name = "expected_revision") val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
+    @Json(name = "address") val address: String,
+) : Pair<ForwardingSetInactiveBody, ForwardingSetInactiveBody>, Checkable {
+    /**
+     * Both sides are this instance, and the address keeps its case.
+     */
+    override fun first(): ForwardingSetInactiveBody = this
+
+    override fun second(): ForwardingSetInactiveBody = this
+
+    /**
+     * Null when expect_modification was not set.
+     */
+    override fun isChecked(): Boolean? = expectModification
+}

@@ -1,0 +1,77 @@
+package net.calrarex.mail.data.rest.mail.entity.identity;
+
+import text.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.JsonReader;
+
+import internal.Util;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+
+/**
+ * email is required. A null value and a missing key both throw, so this adapter never passes null
+ * to the constructor.
+ */
+public final class IdentityConfirmBodyJsonAdapter extends JsonAdapter {
+
+    /**
+     * Index 0 here is case 0 in fromJson. Any other index sets no field.
+     */
+    public final JsonReader.Options options = JsonReader.Options.of("email");
+
+    public final JsonAdapter<String> emailAdapter;
+
+    public IdentityConfirmBodyJsonAdapter(Moshi moshi) {
+        emailAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "email");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        reader.d();
+        String email = null;
+        while (reader.j()) {
+            switch (reader.V(options)) {
+                case -1:
+                    reader.X();
+                    reader.a0();
+                    break;
+                case 0:
+                    email = emailAdapter.fromJson(reader);
+                    if (email == null) {
+                        throw Util.l("email", "email", reader);
+                    }
+                    break;
+            }
+        }
+        reader.f();
+        // Reached with null only when the key never appeared, because an explicit null already
+        // threw inside the loop.
+        if (email == null) {
+            throw Util.f("email", "email", reader);
+        }
+        return new IdentityConfirmBody(email);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        IdentityConfirmBody value_ = (IdentityConfirmBody) value;
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.e();
+        writer.r("email");
+        emailAdapter.toJson(writer, value_.email);
+        writer.j();
+    }
+
+    @Override
+    public final String toString() {
+        // 41 is the length of the literal (21 + 19 + 1), so change both together.
+        return StringFormat.build(41, "GeneratedJsonAdapter(IdentityConfirmBody)");
+    }
+}

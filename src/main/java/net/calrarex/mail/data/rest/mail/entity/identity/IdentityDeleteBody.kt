@@ -1,0 +1,24 @@
+package net.calrarex.mail.data.rest.mail.entity.identity
+
+import C4.Json
+import C4.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+@JsonClass(generateAdapter = true)
+data class IdentityDeleteBody(
+    @Json(name = "expected_revision") val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
+    @Json(name = "emails") val emailList: List<String?>,
+) : Pair<IdentityDeleteBody, IdentityDeleteBody>, Checkable {
+    val lazyBody: IdentityDeleteBody by lazy(LazyThreadSafetyMode.NONE) {
+        IdentityDeleteBody(emailList = emailList.map { it?.lowercase() })
+    }
+
+    override fun first(): IdentityDeleteBody = lazyBody
+
+    override fun second(): IdentityDeleteBody = this
+
+    override fun isChecked(): Boolean? = expectModification
+}

@@ -1,0 +1,567 @@
+package net.calrarex.mail.data.rest.mail.entity.imn;
+
+import C4.p_2;
+import C4.s_2;
+
+import hash.HashCombiner;
+import hash.ListHashCombiner;
+import hash.ListStringHelper;
+
+import java.util.List;
+
+import s5.k_2;
+import text.BooleanStringHelper;
+
+/**
+ * Configuration payload built from nested value types. Equals, hashCode and toString each cover
+ * every field, so a new field needs all three changed along with the constructor and copy.
+ */
+@s_2(generateAdapter = true)
+public final class ImnGetConfig {
+    public final Category category;
+    public final Folder folder;
+    public final String mode;
+    public final Notification notification;
+    public final Rules rules;
+
+    /**
+     * Groups three category switches, of which only SocialNet also carries a list.
+     */
+    @s_2(generateAdapter = true)
+    public static final class Category {
+        public final Commercial commercial;
+        public final Primary primary;
+        public final SocialNet socialNet;
+
+        @s_2(generateAdapter = true)
+        public static final class Commercial {
+            public final boolean enabled;
+
+            public Commercial(@p_2(name = "enabled") boolean enabled) {
+                this.enabled = enabled;
+            }
+
+            public final Commercial copy(@p_2(name = "enabled") boolean enabled) {
+                return new Commercial(enabled);
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Commercial) || this.enabled != ((Commercial) obj).enabled) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                // 1231 and 1237 are what Boolean.hashCode gives for true and false, so this hash
+                // equals that of the boxed flag.
+                return this.enabled ? 1231 : 1237;
+            }
+
+            @Override
+            public String toString() {
+                return BooleanStringHelper.join(")", new StringBuilder("Commercial(enabled="), this.enabled);
+            }
+        }
+
+        @s_2(generateAdapter = true)
+        public static final class Primary {
+            public final boolean enabled;
+
+            public Primary(@p_2(name = "enabled") boolean enabled) {
+                this.enabled = enabled;
+            }
+
+            public final Primary copy(@p_2(name = "enabled") boolean enabled) {
+                return new Primary(enabled);
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Primary) || this.enabled != ((Primary) obj).enabled) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                return this.enabled ? 1231 : 1237;
+            }
+
+            @Override
+            public String toString() {
+                return BooleanStringHelper.join(")", new StringBuilder("Primary(enabled="), this.enabled);
+            }
+        }
+
+        /**
+         * Equality and hash depend on both the flag and the network list.
+         */
+        @s_2(generateAdapter = true)
+        public static final class SocialNet {
+            public final boolean enabled;
+            public final List<String> networkList;
+
+            public SocialNet(@p_2(name = "enabled") boolean enabled, @p_2(name = "networks") List<String> networkList) {
+                this.enabled = enabled;
+                this.networkList = networkList;
+            }
+
+            public final SocialNet copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "networks") List<String> networkList) {
+                return new SocialNet(enabled, networkList);
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof SocialNet)) {
+                    return false;
+                }
+                SocialNet socialNet = (SocialNet) obj;
+                if (this.enabled != socialNet.enabled || !k_2.a(this.networkList, socialNet.networkList)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                // Example: enabled true with an empty list gives 1231 * 31 + 1 = 38162, since an
+                // empty java.util.List hashes to 1. networkList must be non-null, because hashCode
+                // is called on it directly.
+                return ((this.enabled ? 1231 : 1237) * 31) + this.networkList.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                StringBuilder sb = new StringBuilder();
+                sb.append("SocialNet(enabled=").append(this.enabled).append(", networkList=").append(this.networkList).append(")");
+                return sb.toString();
+            }
+        }
+
+        /**
+         * The parameter order primary, socialNet, commercial is the order in which equals and
+         * hashCode combine the parts.
+         */
+        public Category(@p_2(name = "primary") Primary primary, @p_2(name = "social_net") SocialNet socialNet, @p_2(name = "commercial") Commercial commercial) {
+            this.primary = primary;
+            this.socialNet = socialNet;
+            this.commercial = commercial;
+        }
+
+        public final Category copy(@p_2(name = "primary") Primary primary, @p_2(name = "social_net") SocialNet socialNet, @p_2(name = "commercial") Commercial commercial) {
+            return new Category(primary, socialNet, commercial);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Category)) {
+                return false;
+            }
+            Category category = (Category) obj;
+            if (!k_2.a(this.primary, category.primary) || !k_2.a(this.socialNet, category.socialNet) || !k_2.a(this.commercial, category.commercial)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // All three parts must be non-null, as hashCode is called on each without a check.
+            return (((this.primary.hashCode() * 31) + this.socialNet.hashCode()) * 31) + this.commercial.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Category(primary=").append(this.primary).append(", socialNet=").append(this.socialNet).append(", commercial=").append(this.commercial).append(")");
+            return sb.toString();
+        }
+    }
+
+    /**
+     * A Folder is identified by its excluded list alone.
+     */
+    @s_2(generateAdapter = true)
+    public static final class Folder {
+        public final List<Long> excludedList;
+
+        public Folder(@p_2(name = "excluded") List<Long> excludedList) {
+            this.excludedList = excludedList;
+        }
+
+        public final Folder copy(@p_2(name = "excluded") List<Long> excludedList) {
+            return new Folder(excludedList);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Folder) || !k_2.a(this.excludedList, ((Folder) obj).excludedList)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // ImnGetConfig.hashCode reads excludedList directly instead of calling this method, so
+            // it only sees excludedList.
+            return this.excludedList.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ListStringHelper.join(")", new StringBuilder("Folder(excludedList="), this.excludedList);
+        }
+    }
+
+    @s_2(generateAdapter = true)
+    public static final class Notification {
+        public final boolean groupTogether;
+        public final boolean includeSender;
+        public final boolean includeSubject;
+
+        /**
+         * Constructor order (subject, sender, group) differs from the field declaration order.
+         * Equals, hashCode and toString follow the constructor order.
+         */
+        public Notification(@p_2(name = "include_subject") boolean includeSubject, @p_2(name = "include_sender") boolean includeSender, @p_2(name = "group_together") boolean groupTogether) {
+            this.includeSubject = includeSubject;
+            this.includeSender = includeSender;
+            this.groupTogether = groupTogether;
+        }
+
+        public final Notification copy(@p_2(name = "include_subject") boolean includeSubject, @p_2(name = "include_sender") boolean includeSender, @p_2(name = "group_together") boolean groupTogether) {
+            return new Notification(includeSubject, includeSender, groupTogether);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Notification)) {
+                return false;
+            }
+            Notification notification = (Notification) obj;
+            if (this.includeSubject != notification.includeSubject || this.includeSender != notification.includeSender || this.groupTogether != notification.groupTogether) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Example: all three true gives ((1231 * 31 + 1231) * 31) + 1231 = 1222383.
+            return ((((this.includeSubject ? 1231 : 1237) * 31) + (this.includeSender ? 1231 : 1237)) * 31) + (this.groupTogether ? 1231 : 1237);
+        }
+
+        @Override
+        public String toString() {
+            return BooleanStringHelper.join(")",
+                    new StringBuilder("Notification(includeSubject=").append(this.includeSubject).append(", includeSender=").append(this.includeSender)
+                    .append(", groupTogether="), this.groupTogether);
+        }
+    }
+
+    /**
+     * Four independent rule groups. Each is compared and hashed in full, and none may be null for
+     * hashCode.
+     */
+    @s_2(generateAdapter = true)
+    public static final class Rules {
+        public final ByAttachment byAttachment;
+        public final ByIcon byIcon;
+        public final BySender bySender;
+        public final BySubject bySubject;
+
+        @s_2(generateAdapter = true)
+        public static final class ByAttachment {
+            public final boolean enabled;
+            public final List<String> keywordList;
+
+            public ByAttachment(@p_2(name = "enabled") boolean enabled, @p_2(name = "keywords") List<String> keywordList) {
+                this.enabled = enabled;
+                this.keywordList = keywordList;
+            }
+
+            public final ByAttachment copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "keywords") List<String> keywordList) {
+                return new ByAttachment(enabled, keywordList);
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ByAttachment)) {
+                    return false;
+                }
+                ByAttachment byAttachment = (ByAttachment) obj;
+                if (this.enabled != byAttachment.enabled || !k_2.a(this.keywordList, byAttachment.keywordList)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                return ((this.enabled ? 1231 : 1237) * 31) + this.keywordList.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                StringBuilder sb = new StringBuilder();
+                sb.append("ByAttachment(enabled=").append(this.enabled).append(", keywordList=").append(this.keywordList).append(")");
+                return sb.toString();
+            }
+        }
+
+        @s_2(generateAdapter = true)
+        public static final class ByIcon {
+            public final boolean enabled;
+            public final List<Byte> iconList;
+
+            public ByIcon(@p_2(name = "enabled") boolean enabled, @p_2(name = "icons") List<Byte> iconList) {
+                this.enabled = enabled;
+                this.iconList = iconList;
+            }
+
+            public final ByIcon copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "icons") List<Byte> iconList) {
+                return new ByIcon(enabled, iconList);
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ByIcon)) {
+                    return false;
+                }
+                ByIcon byIcon = (ByIcon) obj;
+                if (this.enabled != byIcon.enabled || !k_2.a(this.iconList, byIcon.iconList)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                return ((this.enabled ? 1231 : 1237) * 31) + this.iconList.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                StringBuilder sb = new StringBuilder();
+                sb.append("ByIcon(enabled=").append(this.enabled).append(", iconList=").append(this.iconList).append(")");
+                return sb.toString();
+            }
+        }
+
+        /**
+         * The only rule group with a mode string alongside its flag and two lists.
+         */
+        @s_2(generateAdapter = true)
+        public static final class BySender {
+            public final List<String> blackList;
+            public final boolean enabled;
+            public final List<String> contactList;
+            public final String mode;
+
+            public BySender(@p_2(name = "enabled") boolean enabled, @p_2(name = "mode") String mode, @p_2(name = "contacts") List<String> contactList, @p_2(name = "blacklist") List<String> blackList) {
+                this.enabled = enabled;
+                this.mode = mode;
+                this.contactList = contactList;
+                this.blackList = blackList;
+            }
+
+            public final BySender copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "mode") String mode, @p_2(name = "contacts") List<String> contactList, @p_2(name = "blacklist") List<String> blackList) {
+                return new BySender(enabled, mode, contactList, blackList);
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof BySender)) {
+                    return false;
+                }
+                BySender bySender = (BySender) obj;
+                if (this.enabled != bySender.enabled || !k_2.a(this.mode, bySender.mode) || !k_2.a(this.contactList, bySender.contactList) || !k_2.a(this.blackList, bySender.blackList)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                // The hash chain runs enabled, mode, contacts, then blackList. blackList is added
+                // last without a further multiply by 31, and it must be non-null.
+                int modeHash = HashCombiner.combine((this.enabled ? 1231 : 1237) * 31, this.mode, 31);
+                int contactsHash = ListHashCombiner.combine(this.contactList, modeHash, 31);
+                return this.blackList.hashCode() + contactsHash;
+            }
+
+            @Override
+            public String toString() {
+                StringBuilder sb = new StringBuilder();
+                sb.append("BySender(enabled=").append(this.enabled).append(", mode=").append(this.mode).append(", contactList=").append(this.contactList).append(", blackList=").append(this.blackList).append(")");
+                return sb.toString();
+            }
+        }
+
+        @s_2(generateAdapter = true)
+        public static final class BySubject {
+            public final boolean enabled;
+            public final List<String> keywordList;
+
+            public BySubject(@p_2(name = "enabled") boolean enabled, @p_2(name = "keywords") List<String> keywordList) {
+                this.enabled = enabled;
+                this.keywordList = keywordList;
+            }
+
+            public final BySubject copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "keywords") List<String> keywordList) {
+                return new BySubject(enabled, keywordList);
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof BySubject)) {
+                    return false;
+                }
+                BySubject bySubject = (BySubject) obj;
+                if (this.enabled != bySubject.enabled || !k_2.a(this.keywordList, bySubject.keywordList)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                return ((this.enabled ? 1231 : 1237) * 31) + this.keywordList.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                StringBuilder sb = new StringBuilder();
+                sb.append("BySubject(enabled=").append(this.enabled).append(", keywordList=").append(this.keywordList).append(")");
+                return sb.toString();
+            }
+        }
+
+        /**
+         * The parameter order by_sender, by_icon, by_attachment, by_subject fixes the combining
+         * order in hashCode below.
+         */
+        public Rules(@p_2(name = "by_sender") BySender bySender, @p_2(name = "by_icon") ByIcon byIcon, @p_2(name = "by_attachment") ByAttachment byAttachment, @p_2(name = "by_subject") BySubject bySubject) {
+            this.bySender = bySender;
+            this.byIcon = byIcon;
+            this.byAttachment = byAttachment;
+            this.bySubject = bySubject;
+        }
+
+        public final Rules copy(@p_2(name = "by_sender") BySender bySender, @p_2(name = "by_icon") ByIcon byIcon, @p_2(name = "by_attachment") ByAttachment byAttachment, @p_2(name = "by_subject") BySubject bySubject) {
+            return new Rules(bySender, byIcon, byAttachment, bySubject);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Rules)) {
+                return false;
+            }
+            Rules rules = (Rules) obj;
+            if (!k_2.a(this.bySender, rules.bySender) || !k_2.a(this.byIcon, rules.byIcon) || !k_2.a(this.byAttachment, rules.byAttachment) || !k_2.a(this.bySubject, rules.bySubject)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Example shape: ((a * 31 + b) * 31 + c) * 31 + d, where a to d are the hashes of the
+            // four groups in constructor order.
+            return (((((this.bySender.hashCode() * 31) + this.byIcon.hashCode()) * 31) + this.byAttachment.hashCode()) * 31) + this.bySubject.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Rules(bySender=").append(this.bySender).append(", byIcon=").append(this.byIcon).append(", byAttachment=").append(this.byAttachment).append(", bySubject=").append(this.bySubject).append(")");
+            return sb.toString();
+        }
+    }
+
+    /**
+     * Root of the config tree; every part is kept as passed, with no copy or check.
+     */
+    public ImnGetConfig(@p_2(name = "mode") String mode, @p_2(name = "folder") Folder folder, @p_2(name = "category") Category category, @p_2(name = "rules") Rules rules, @p_2(name = "notification") Notification notification) {
+        this.mode = mode;
+        this.folder = folder;
+        this.category = category;
+        this.rules = rules;
+        this.notification = notification;
+    }
+
+    public final ImnGetConfig copy(@p_2(name = "mode") String mode, @p_2(name = "folder") Folder folder, @p_2(name = "category") Category category, @p_2(name = "rules") Rules rules, @p_2(name = "notification") Notification notification) {
+        return new ImnGetConfig(mode, folder, category, rules, notification);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImnGetConfig)) {
+            return false;
+        }
+        ImnGetConfig imnGetConfig = (ImnGetConfig) obj;
+        if (!k_2.a(this.mode, imnGetConfig.mode) || !k_2.a(this.folder, imnGetConfig.folder) || !k_2.a(this.category, imnGetConfig.category) || !k_2.a(this.rules, imnGetConfig.rules) || !k_2.a(this.notification, imnGetConfig.notification)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // mode, folder and its excludedList, category, rules and notification must all be non-null
+        // for this to return.
+        int modeHash = this.mode.hashCode() * 31;
+        // Uses folder.excludedList instead of folder.hashCode(). Anything added to Folder beyond
+        // that list therefore does not affect this hash.
+        int folderHash = ListHashCombiner.combine(this.folder.excludedList, modeHash, 31);
+        return (((((folderHash + this.category.hashCode()) * 31) + this.rules.hashCode()) * 31) + this.notification.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ImnGetConfig(mode=").append(this.mode).append(", folder=").append(this.folder).append(", category=").append(this.category).append(", rules=").append(this.rules).append(", notification=").append(this.notification).append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package net.calrarex.mail.data.rest.mail.entity.imn
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.shared.contract.Checkable
+import app.shared.contract.Pair
+
+/**
+ * Only config is required. The revision fields and expect_modification default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class ImnSetConfigBody(
+    @Json(name = "expected_revision") val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
+    @Json(name = "config") val config: ImnSetConfig
+) : Checkable,
+    Pair<ImnSetConfigBody> {
+
+    // Reference to this body itself; excluded from serialization.
+    @Transient
+    override val second: ImnSetConfigBody = this
+
+    /**
+     * first and second both resolve to this same body.
+     */
+    override val first: ImnSetConfigBody by lazy(LazyThreadSafetyMode.NONE) { this }
+
+    /**
+     * Returns null when expect_modification was not given.
+     */
+    override fun isChecked(): Boolean? {
+        return expectModification
+    }
+}

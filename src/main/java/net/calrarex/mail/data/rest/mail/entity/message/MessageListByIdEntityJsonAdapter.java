@@ -1,0 +1,103 @@
+package net.calrarex.mail.data.rest.mail.entity.message;
+
+import format.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+
+import internal.Util;
+
+import collections.EmptySet;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Reads revision and messages, both required. An explicit null fails with unexpectedNull and an
+ * absent key with missingProperty. Unknown keys are skipped, and a repeated key keeps its last
+ * value.
+ */
+public final class MessageListByIdEntityJsonAdapter extends JsonAdapter {
+
+    public final JsonReader.Options options;
+    public final JsonAdapter<Long>          longAdapter;
+    public final JsonAdapter<List<Message>> messageListAdapter;
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        reader.beginObject();
+        Long revision = null;
+        List<Message> messageList = null;
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
+                case -1:
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+                case 0:
+                    revision = this.longAdapter.fromJson(reader);
+                    if (revision == null) {
+                        throw Util.unexpectedNull("revision", "revision", reader);
+                    }
+                    break;
+                case 1:
+                    messageList = this.messageListAdapter.fromJson(reader);
+                    if (messageList == null) {
+                        // Errors name the property messageList together with the JSON key
+                        // messages.
+                        throw Util.unexpectedNull("messageList", "messages", reader);
+                    }
+            }
+        }
+
+        // The object is closed before the required checks, so the keys may come in either order.
+        reader.endObject();
+        if (revision == null) {
+            throw Util.missingProperty("revision", "revision", reader);
+        } else {
+            // Unboxed only after the null check, so the conversion to long cannot throw.
+            long revisionValue = revision;
+            if (messageList == null) {
+                throw Util.missingProperty("messageList", "messages", reader);
+            } else {
+                return new MessageListByIdEntity(revisionValue, messageList);
+            }
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        MessageListByIdEntity entity = (MessageListByIdEntity) value;
+        if (entity == null) {
+            // Null values are refused. Wrap the adapter with nullSafe() to write a nullable
+            // entity.
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        } else {
+            writer.beginObject();
+            writer.name("revision");
+            longAdapter.toJson(writer, entity.revision);
+            writer.name("messages");
+            messageListAdapter.toJson(writer, entity.messages);
+            writer.endObject();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // 43 is the literal's length: 20 for GeneratedJsonAdapter plus 23 for
+        // (MessageListByIdEntity).
+        return StringFormat.build(43, "GeneratedJsonAdapter(MessageListByIdEntity)");
+    }
+
+    public MessageListByIdEntityJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("revision", "messages");
+        // Requested for the primitive long type to match the constructor's revision parameter.
+        JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "revision");
+        this.longAdapter = longAdapter;
+        JsonAdapter<List<Message>> messageListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Message.class), EmptySet.INSTANCE, "messageList");
+        this.messageListAdapter = messageListAdapter;
+    }
+}

@@ -1,0 +1,60 @@
+package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
+
+import moshi.Json;
+import moshi.JsonClass;
+
+import jvm.Intrinsics;
+
+/**
+ * Arguments of a contacts-group-added change. name is required, and the adapter never builds an
+ * instance with a null name. hashCode dereferences it directly.
+ */
+@JsonClass(generateAdapter = true)
+public final class ContactsGroupAddedArgs {
+
+    public final String name;
+
+    public ContactsGroupAddedArgs(
+            @Json(name = "name") String name
+    ) {
+        this.name = name;
+    }
+
+    @Override
+    public final String toString() {
+        return "ContactsGroupAddedArgs(name=" + this.name + ")";
+    }
+
+    public final ContactsGroupAddedArgs copy(
+            @Json(name = "name") String name
+    ) {
+        return new ContactsGroupAddedArgs(name);
+    }
+
+    /**
+     * Equality rests on name alone.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ContactsGroupAddedArgs)) {
+            return false;
+        }
+        ContactsGroupAddedArgs args = (ContactsGroupAddedArgs) o;
+        String thisName = this.name;
+        String otherName = args.name;
+
+        if (!Intrinsics.areEqual(thisName, otherName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.name.hashCode();
+    }
+
+}

@@ -1,0 +1,56 @@
+package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
+
+import moshi.Json;
+import moshi.JsonClass;
+
+import strings.ArgumentAppender;
+
+import util.Equality;
+
+/**
+ * Holds the JSON keys "name" and "new_name". Its adapter only builds one when both are present and
+ * non-null strings.
+ */
+@JsonClass(generateAdapter = true)
+public final class ContactsGroupRenamedArgs {
+
+    public final String name;
+    public final String newName;
+
+    public ContactsGroupRenamedArgs(@Json(name = "name") final String name, @Json(name = "new_name") final String newName) {
+        this.name = name;
+        this.newName = newName;
+    }
+
+    @Override
+    public String toString() {
+        return ArgumentAppender.finish(new StringBuilder("ContactsGroupRenamedArgs(name=").append(name).append(", newName="), newName, ")");
+    }
+
+    public final ContactsGroupRenamedArgs copy(@Json(name = "name") final String name, @Json(name = "new_name") final String newName) {
+        return new ContactsGroupRenamedArgs(name, newName);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ContactsGroupRenamedArgs)) {
+            return false;
+        }
+        ContactsGroupRenamedArgs other = (ContactsGroupRenamedArgs) o;
+        if (!Equality.areEqual(name, other.name)) {
+            return false;
+        }
+        return Equality.areEqual(newName, other.newName);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Assumes both fields are non-null. It mixes them as name * 31 + newName, the same pair
+        // equals compares.
+        return newName.hashCode() + name.hashCode() * 31;
+    }
+
+}

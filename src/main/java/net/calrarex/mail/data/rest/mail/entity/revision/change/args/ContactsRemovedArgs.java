@@ -1,0 +1,52 @@
+package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
+
+import moshi.Json;
+import moshi.JsonClass;
+
+import lists.ListStringHelper;
+
+import java.util.List;
+
+import util.Equality;
+
+/**
+ * Carries the "emails" list. The list is stored as passed, not copied, so changes made through
+ * another reference affect equals and hashCode.
+ */
+@JsonClass(generateAdapter = true)
+public final class ContactsRemovedArgs {
+
+    public final List<String> emailList;
+
+    public ContactsRemovedArgs(@Json(name = "emails") final List<String> emailList) {
+        this.emailList = emailList;
+    }
+
+    @Override
+    public String toString() {
+        return ListStringHelper.finish(")", new StringBuilder("ContactsRemovedArgs(emailList="), emailList);
+    }
+
+    public final ContactsRemovedArgs copy(@Json(name = "emails") final List<String> emailList) {
+        return new ContactsRemovedArgs(emailList);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ContactsRemovedArgs)) {
+            return false;
+        }
+        ContactsRemovedArgs other = (ContactsRemovedArgs) o;
+        return Equality.areEqual(emailList, other.emailList);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Assumes emailList is non-null. An empty list hashes like any other empty list.
+        return emailList.hashCode();
+    }
+
+}

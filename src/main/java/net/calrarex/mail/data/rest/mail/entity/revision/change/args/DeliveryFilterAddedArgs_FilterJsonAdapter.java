@@ -1,0 +1,114 @@
+package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
+
+import B3.StringFormat;
+
+import C4.JsonAdapter;
+import C4.JsonReader;
+import C4.JsonWriter;
+import C4.Moshi;
+import C4.Types;
+
+import E4.Util;
+
+import d5.EmptySet;
+
+import java.io.IOException;
+import java.util.List;
+
+import net.calrarex.mail.data.rest.mail.entity.filter.FilterAction;
+import net.calrarex.mail.data.rest.mail.entity.filter.FilterCondition;
+
+/**
+ * Reads and writes DeliveryFilterAddedArgs.Filter as an object whose "if" and "then" keys hold
+ * lists of conditions and actions. Both keys are required.
+ */
+public final class DeliveryFilterAddedArgs_FilterJsonAdapter extends JsonAdapter {
+
+    // region Fields
+
+    public final JsonReader.Options options = JsonReader.Options.of("if", "then");
+    public final JsonAdapter<List<FilterCondition>> conditionsAdapter;
+    public final JsonAdapter<List<FilterAction>> actionsAdapter;
+
+    // endregion
+
+    // region Constructor
+
+    public DeliveryFilterAddedArgs_FilterJsonAdapter(Moshi moshi) {
+        // The names ifList and thenList given here are the same ones used in the error messages
+        // below.
+        conditionsAdapter = moshi.adapter(
+                Types.newParameterizedType(List.class, FilterCondition.class), EmptySet.INSTANCE, "ifList");
+        actionsAdapter = moshi.adapter(
+                Types.newParameterizedType(List.class, FilterAction.class), EmptySet.INSTANCE, "thenList");
+    }
+
+    // endregion
+
+    // region Overrides
+
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        reader.beginObject();
+        List<FilterCondition> conditions = null;
+        List<FilterAction> actions = null;
+
+        while (reader.hasNext()) {
+            // Case 0 is "if" and case 1 is "then", following the order in options.
+            switch (reader.selectName(options)) {
+                case -1:
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+                case 0:
+                    conditions = conditionsAdapter.fromJson(reader);
+                    // Only a null result fails here; the list is not checked for emptiness.
+                    if (conditions == null) {
+                        throw Util.unexpectedNull("ifList", "if", reader);
+                    }
+                    break;
+                case 1:
+                    actions = actionsAdapter.fromJson(reader);
+                    if (actions == null) {
+                        throw Util.unexpectedNull("thenList", "then", reader);
+                    }
+                    break;
+            }
+        }
+
+        reader.endObject();
+        // Conditions are checked first, so an object lacking both keys reports only "if".
+        if (conditions == null) {
+            throw Util.missingProperty("ifList", "if", reader);
+        } else if (actions == null) {
+            throw Util.missingProperty("thenList", "then", reader);
+        } else {
+            return new DeliveryFilterAddedArgs.Filter(conditions, actions);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter v, Object value)
+            throws IOException {
+        DeliveryFilterAddedArgs.Filter value_ = (DeliveryFilterAddedArgs.Filter) value;
+        // A cast of null succeeds in Java, so this check is what rejects a null Filter.
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        v.beginObject();
+        v.name("if");
+        conditionsAdapter.toJson(v, value_.conditions);
+        v.name("then");
+        actionsAdapter.toJson(v, value_.actions);
+        v.endObject();
+    }
+
+    @Override
+    public String toString() {
+        // 52 is the length of the text: 21 + 30 + 1.
+        return StringFormat.build(52, "GeneratedJsonAdapter(DeliveryFilterAddedArgs.Filter)");
+    }
+
+    // endregion
+
+}

@@ -1,0 +1,50 @@
+package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
+
+import moshi.Json;
+import moshi.JsonClass;
+
+import format.ArgumentAppender;
+
+import intrinsics.Equality;
+
+/**
+ * Immutable arguments holding one email. equals and hashCode depend on email alone.
+ */
+@JsonClass(generateAdapter = true)
+public final class ForwardingRequestRemovedArgs {
+
+    public final String email;
+
+    public ForwardingRequestRemovedArgs(@Json(name = "email") String email) {
+        this.email = email;
+    }
+
+    @Override
+    public final String toString() {
+        return ArgumentAppender.append(new StringBuilder("ForwardingRequestRemovedArgs(email="), email, ")");
+    }
+
+    public final ForwardingRequestRemovedArgs copy(@Json(name = "email") String email) {
+        return new ForwardingRequestRemovedArgs(email);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ForwardingRequestRemovedArgs)) {
+            return false;
+        }
+
+        ForwardingRequestRemovedArgs args = (ForwardingRequestRemovedArgs) other;
+        return Equality.equal(email, args.email);
+    }
+
+    @Override
+    public final int hashCode() {
+        // email must be non-null here, otherwise hashCode throws NullPointerException.
+        return email.hashCode();
+    }
+
+}

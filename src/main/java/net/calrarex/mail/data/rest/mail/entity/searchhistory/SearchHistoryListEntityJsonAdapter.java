@@ -1,0 +1,96 @@
+package net.calrarex.mail.data.rest.mail.entity.searchhistory;
+
+import format.StringFormat;
+
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.Types;
+
+import collections.EmptySet;
+
+import internal.Util;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class SearchHistoryListEntityJsonAdapter extends JsonAdapter<SearchHistoryListEntity> {
+
+    public final JsonReader.Options options;
+
+    public final JsonAdapter<Long> longAdapter;
+
+    public final JsonAdapter<List<SearchHistoryListEntity.Item>> listOfItemAdapter;
+
+    public SearchHistoryListEntityJsonAdapter(Moshi moshi) {
+        // Indexes returned for these names follow this order: 0 is revision, 1 is items.
+        JsonReader.Options options = JsonReader.Options.of("revision", "items");
+        this.options = options;
+        EmptySet emptySet = EmptySet.INSTANCE;
+        // Primitive long adapter, because revision has no null form on the entity.
+        this.longAdapter = moshi.adapter(Long.TYPE, emptySet, "revision");
+        this.listOfItemAdapter = moshi.adapter(Types.d(List.class, SearchHistoryListEntity.Item.class), emptySet, "itemList");
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, SearchHistoryListEntity value_) throws IOException {
+        SearchHistoryListEntity searchHistoryListEntity = value_;
+        if (searchHistoryListEntity == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.e();
+        writer.r("revision");
+        this.longAdapter.toJson(writer, Long.valueOf(searchHistoryListEntity.revision));
+        writer.r("items");
+        this.listOfItemAdapter.toJson(writer, searchHistoryListEntity.itemList);
+        writer.j();
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.build(45, "GeneratedJsonAdapter(SearchHistoryListEntity)");
+    }
+
+    @Override
+    public final SearchHistoryListEntity fromJson(JsonReader reader) {
+        reader.d();
+        Long revision = null;
+        List<SearchHistoryListEntity.Item> itemList = null;
+        while (reader.j()) {
+            int index = reader.V(this.options);
+            // Names outside options land in the else branch, which assigns nothing. If a known key
+            // repeats, the later value overwrites the earlier.
+            if (index != -1) {
+                if (index != 0) {
+                    if (index == 1) {
+                        itemList = this.listOfItemAdapter.fromJson(reader);
+                        // An explicit null for items throws here, inside the loop. An absent key
+                        // is caught only after the loop.
+                        if (itemList == null) {
+                            throw Util.l("itemList", "items", reader);
+                        }
+                    }
+                } else {
+                    revision = this.longAdapter.fromJson(reader);
+                    if (revision == null) {
+                        throw Util.l("revision", "revision", reader);
+                    }
+                }
+            } else {
+                reader.X();
+                reader.a0();
+            }
+        }
+        reader.f();
+        // revision is checked before items, so a body missing both reports revision.
+        if (revision == null) {
+            throw Util.f("revision", "revision", reader);
+        }
+        long revisionValue = revision.longValue();
+        if (itemList != null) {
+            return new SearchHistoryListEntity(revisionValue, itemList);
+        }
+        throw Util.f("itemList", "items", reader);
+    }
+}

@@ -1,0 +1,322 @@
+package net.calrarex.mail.data.rest.push.entity;
+
+import builders.IntAppender;
+
+import C4.p_2;
+import C4.s_2;
+
+import text.ArgumentAppender;
+
+import s5.k_2;
+
+/**
+ * Configuration response. subscription may be null, but notification may not: hashCode
+ * dereferences notification directly, which matches the adapter always requiring it.
+ */
+@s_2(generateAdapter = true)
+public final class RetrieveConfigurationEntity {
+    public final Notification notification;
+    public final Subscription subscription;
+
+    /**
+     * Delivery settings read from the keys "enabled", "not_after" and "not_before". All three
+     * fields are primitives, so none of them can be null.
+     */
+    @s_2(generateAdapter = true)
+    public static final class Notification {
+
+        public final boolean isEnabled;
+
+        public final int notAfterMinute;
+
+        public final int notBeforeMinute;
+
+        public Notification(@p_2(name = "enabled") boolean isEnabled, @p_2(name = "not_after") int notAfterMinute, @p_2(name = "not_before") int notBeforeMinute) {
+            this.isEnabled = isEnabled;
+            this.notAfterMinute = notAfterMinute;
+            this.notBeforeMinute = notBeforeMinute;
+        }
+
+        public final Notification copy(@p_2(name = "enabled") boolean isEnabled, @p_2(name = "not_after") int notAfterMinute, @p_2(name = "not_before") int notBeforeMinute) {
+            return new Notification(isEnabled, notAfterMinute, notBeforeMinute);
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Notification)) {
+                return false;
+            }
+            Notification notification = (Notification) other;
+            return this.isEnabled == notification.isEnabled && this.notAfterMinute == notification.notAfterMinute && this.notBeforeMinute == notification.notBeforeMinute;
+        }
+
+        @Override
+        public final int hashCode() {
+            // 1231 and 1237 are the values Boolean.hashCode gives for true and false. Example:
+            // enabled, notAfterMinute 30 and notBeforeMinute 10 give (1231*31+30)*31+10 = 1183931.
+            // Overflow wraps without error.
+            return (((((this.isEnabled ? 1231 : 1237) * 31) + this.notAfterMinute) * 31) + this.notBeforeMinute);
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder builder = new StringBuilder("Notification(isEnabled=").append(this.isEnabled).append(", notAfterMinute=").append(this.notAfterMinute).append(", notBeforeMinute=");
+            return IntAppender.append(builder, this.notBeforeMinute, ")");
+        }
+    }
+
+    /**
+     * Push targets, one per platform. Any of the four may be null, and a null platform adds 0 to
+     * hashCode.
+     */
+    @s_2(generateAdapter = true)
+    public static final class Subscription {
+
+        public final IOs iOs;
+
+        public final Android android;
+
+        public final WebPush webPush;
+
+        public final Safari safari;
+
+        /**
+         * Holds one token. hashCode dereferences it, so hashing with a null token throws.
+         */
+        @s_2(generateAdapter = true)
+        public static final class Android {
+            public final String token;
+
+            public Android(@p_2(name = "token") String token) {
+                this.token = token;
+            }
+
+            public final Android copy(@p_2(name = "token") String token) {
+                return new Android(token);
+            }
+
+            @Override
+            public final boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof Android)) {
+                    return false;
+                }
+                return k_2.a(this.token, ((Android) other).token);
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.token.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return ArgumentAppender.append(new StringBuilder("Android(token="), this.token, ")");
+            }
+        }
+
+        /**
+         * Holds one token. hashCode dereferences it, so hashing with a null token throws.
+         */
+        @s_2(generateAdapter = true)
+        public static final class IOs {
+            public final String token;
+
+            public IOs(@p_2(name = "token") String token) {
+                this.token = token;
+            }
+
+            public final IOs copy(@p_2(name = "token") String token) {
+                return new IOs(token);
+            }
+
+            @Override
+            public final boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof IOs)) {
+                    return false;
+                }
+                return k_2.a(this.token, ((IOs) other).token);
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.token.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return ArgumentAppender.append(new StringBuilder("IOs(token="), this.token, ")");
+            }
+        }
+
+        /**
+         * Holds one token. hashCode dereferences it, so hashing with a null token throws.
+         */
+        @s_2(generateAdapter = true)
+        public static final class Safari {
+            public final String token;
+
+            public Safari(@p_2(name = "token") String token) {
+                this.token = token;
+            }
+
+            public final Safari copy(@p_2(name = "token") String token) {
+                return new Safari(token);
+            }
+
+            @Override
+            public final boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof Safari)) {
+                    return false;
+                }
+                return k_2.a(this.token, ((Safari) other).token);
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.token.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return ArgumentAppender.append(new StringBuilder("Safari(token="), this.token, ")");
+            }
+        }
+
+        /**
+         * expiresAtSeconds may be null, but endpoint may not, because hashCode dereferences only
+         * endpoint.
+         */
+        @s_2(generateAdapter = true)
+        public static final class WebPush {
+            public final String endpoint;
+            public final Long expiresAtSeconds;
+
+            public WebPush(@p_2(name = "endpoint") String endpoint, @p_2(name = "expires_at") Long expiresAtSeconds) {
+                this.endpoint = endpoint;
+                this.expiresAtSeconds = expiresAtSeconds;
+            }
+
+            public final WebPush copy(@p_2(name = "endpoint") String endpoint, @p_2(name = "expires_at") Long expiresAtSeconds) {
+                return new WebPush(endpoint, expiresAtSeconds);
+            }
+
+            @Override
+            public final boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof WebPush)) {
+                    return false;
+                }
+                WebPush webPush = (WebPush) other;
+                return k_2.a(this.endpoint, webPush.endpoint) && k_2.a(this.expiresAtSeconds, webPush.expiresAtSeconds);
+            }
+
+            @Override
+            public final int hashCode() {
+                // Example: with no expiry the hash is endpoint.hashCode() * 31 + 0.
+                int endpointHash = this.endpoint.hashCode() * 31;
+                Long expiresAt = this.expiresAtSeconds;
+                return endpointHash + (expiresAt == null ? 0 : expiresAt.hashCode());
+            }
+
+            @Override
+            public final String toString() {
+                return "WebPush(endpoint=" + this.endpoint + ", expiresAtSeconds=" + this.expiresAtSeconds + ")";
+            }
+        }
+
+        /**
+         * The parameter order (ios, android, web_push, safari) differs from the order the fields
+         * are declared in, so callers must follow this signature, not the field list.
+         */
+        public Subscription(@p_2(name = "ios") IOs iOs, @p_2(name = "android") Android android, @p_2(name = "web_push") WebPush webPush, @p_2(name = "safari") Safari safari) {
+            this.iOs = iOs;
+            this.android = android;
+            this.webPush = webPush;
+            this.safari = safari;
+        }
+
+        public final Subscription copy(@p_2(name = "ios") IOs iOs, @p_2(name = "android") Android android, @p_2(name = "web_push") WebPush webPush, @p_2(name = "safari") Safari safari) {
+            return new Subscription(iOs, android, webPush, safari);
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Subscription)) {
+                return false;
+            }
+            Subscription subscription = (Subscription) other;
+            return k_2.a(this.iOs, subscription.iOs) && k_2.a(this.android, subscription.android) && k_2.a(this.webPush, subscription.webPush) && k_2.a(this.safari, subscription.safari);
+        }
+
+        @Override
+        public final int hashCode() {
+            IOs iOs = this.iOs;
+            // For IOs, Android and Safari this uses token.hashCode() directly, which equals each
+            // class's own hashCode. Keep this in step if those classes gain fields. WebPush has
+            // two fields, so its full hashCode is called.
+            int afterIOs = (iOs == null ? 0 : iOs.token.hashCode()) * 31;
+            Android android = this.android;
+            int afterAndroid = (afterIOs + (android == null ? 0 : android.token.hashCode())) * 31;
+            WebPush webPush = this.webPush;
+            int afterWebPush = (afterAndroid + (webPush == null ? 0 : webPush.hashCode())) * 31;
+            Safari safari = this.safari;
+            return afterWebPush + (safari != null ? safari.token.hashCode() : 0);
+        }
+
+        @Override
+        public final String toString() {
+            return "Subscription(iOs=" + this.iOs + ", android=" + this.android + ", webPush=" + this.webPush + ", safari=" + this.safari + ")";
+        }
+    }
+
+    public RetrieveConfigurationEntity(@p_2(name = "subscription") Subscription subscription, @p_2(name = "notification") Notification notification) {
+        this.subscription = subscription;
+        this.notification = notification;
+    }
+
+    public final RetrieveConfigurationEntity copy(@p_2(name = "subscription") Subscription subscription, @p_2(name = "notification") Notification notification) {
+        return new RetrieveConfigurationEntity(subscription, notification);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RetrieveConfigurationEntity)) {
+            return false;
+        }
+        RetrieveConfigurationEntity retrieveConfigurationEntity = (RetrieveConfigurationEntity) other;
+        return k_2.a(this.subscription, retrieveConfigurationEntity.subscription) && k_2.a(this.notification, retrieveConfigurationEntity.notification);
+    }
+
+    @Override
+    public final int hashCode() {
+        Subscription subscription = this.subscription;
+        // Example: a null subscription gives notification.hashCode() + 0*31, so only notification
+        // contributes.
+        return this.notification.hashCode() + ((subscription == null ? 0 : subscription.hashCode()) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "RetrieveConfigurationEntity(subscription=" + this.subscription + ", notification=" + this.notification + ")";
+    }
+}

@@ -1,0 +1,58 @@
+package net.calrarex.mail.data.rest.token.entity;
+
+import C4.Json;
+import C4.JsonClass;
+
+import c.ArgumentAppender;
+
+import s5.Equality;
+
+/**
+ * Response holding one string under the JSON key "token". Its adapter never builds an instance
+ * with a null token.
+ */
+@JsonClass(generateAdapter = true)
+public final class AcquireAccessTokenEntity {
+    public final String token;
+
+    public AcquireAccessTokenEntity(@Json(name = "token") String token) {
+        super();
+        this.token = token;
+    }
+
+
+    public final AcquireAccessTokenEntity copy(@Json(name = "token") String token) {
+        return new AcquireAccessTokenEntity(token);
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AcquireAccessTokenEntity)) {
+            return false;
+        }
+        if (!Equality.equal(token, ((AcquireAccessTokenEntity)o).token)) {
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public String toString() {
+        return ArgumentAppender.append(new StringBuilder("AcquireAccessTokenEntity(token="), token, ")");
+    }
+
+
+    /**
+     * This dereferences token, so an instance constructed directly with null throws here.
+     */
+    @Override
+    public int hashCode() {
+        return token.hashCode();
+    }
+
+}

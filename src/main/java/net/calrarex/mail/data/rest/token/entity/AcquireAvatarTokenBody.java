@@ -1,0 +1,58 @@
+package net.calrarex.mail.data.rest.token.entity;
+
+import C4.Json;
+import C4.JsonClass;
+
+import c.ArgumentAppender;
+
+import s5.Equality;
+
+/**
+ * Request body with one field, sent under the JSON key login_id.
+ */
+@JsonClass(generateAdapter = true)
+public final class AcquireAvatarTokenBody {
+    public final String loginId;
+
+    public AcquireAvatarTokenBody(@Json(name = "login_id") String loginId) {
+        super();
+        this.loginId = loginId;
+    }
+
+
+    public final AcquireAvatarTokenBody copy(@Json(name = "login_id") String loginId) {
+        return new AcquireAvatarTokenBody(loginId);
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AcquireAvatarTokenBody)) {
+            return false;
+        }
+        if (!Equality.equal(loginId, ((AcquireAvatarTokenBody)o).loginId)) {
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public String toString() {
+        return ArgumentAppender.append(new StringBuilder("AcquireAvatarTokenBody(loginId="), loginId, ")");
+    }
+
+
+    /**
+     * Dereferences loginId, so loginId must not be null. The adapter guarantees this; the
+     * constructor does not.
+     */
+    @Override
+    public int hashCode() {
+        return loginId.hashCode();
+    }
+
+}

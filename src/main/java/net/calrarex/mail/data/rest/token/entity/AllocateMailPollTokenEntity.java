@@ -1,0 +1,52 @@
+package net.calrarex.mail.data.rest.token.entity;
+
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Response with the single JSON key token, which the adapter requires to be non-null.
+ */
+@JsonClass(generateAdapter = true)
+public final class AllocateMailPollTokenEntity {
+
+  public final String token;
+
+  public AllocateMailPollTokenEntity(
+    @Json(name = "token") final String token
+  ) {
+    this.token = token;
+  }
+
+  @Override
+  public String toString() {
+    return "AllocateMailPollTokenEntity(token=" + this.token + ")";
+  }
+
+  /**
+   * The value must be passed in, because nothing is carried over from this instance.
+   */
+  public AllocateMailPollTokenEntity copy(
+    @Json(name = "token") final String token
+  ) {
+    return new AllocateMailPollTokenEntity(token);
+  }
+
+  @Override
+  public boolean equals(final Object o) {
+    if (this == o) return true;
+    if (!(o instanceof AllocateMailPollTokenEntity)) return false;
+    final AllocateMailPollTokenEntity e = (AllocateMailPollTokenEntity) o;
+    if (!Intrinsics.areEqual(this.token, e.token)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // token is dereferenced, so it must be non-null. The result equals token's own hash.
+    int result = this.token.hashCode();
+    return result;
+  }
+
+}

@@ -1,0 +1,14 @@
+package net.calrarex.mail.domain.usecase.filter
+
+import net.calrarex.mail.common.model.mail.filter.FilterAction
+import net.calrarex.mail.common.model.mail.filter.FilterCondition
+
+/**
+ * Conditions and actions go to the repository together in one call.
+ */
+suspend operator fun FilterAddUseCase.invoke(
+    conditions: List<FilterCondition<*>>,
+    actions: List<FilterAction>
+) {
+    filterRepository.filtersUpdate(conditions, actions)
+}

@@ -1,0 +1,90 @@
+package net.calrarex.mail.presentation.activity.forceupdate;
+
+import common.ChatCacheFlowCollector;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
+
+import h.e_2;
+
+import app.ui.compat.ViewUtils;
+
+import service.MailApplicationComponent;
+
+import net.calrarex.mail.MailApplication;
+
+import q0.F_2;
+
+import iteration.BodyReadWebView;
+import iteration.FolderRemoveContext;
+import iteration.ChangeMapper2;
+
+import ui.insets.ForceUpdateInsetsListener;
+
+import update.UpdateSession;
+
+public final class ForceUpdateActivity extends e_2 {
+    public static final int DEFAULT_VALUE;
+
+    public UpdateSession updateSession;
+
+    public FolderRemoveContext pendingFragments;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    @SuppressLint({"RtlHardcoded"})
+    public final void onCreate(Bundle bundle) {
+        MailApplicationComponent activityComponent = ((MailApplication) getApplication()).appComponent;
+        if (activityComponent == null) {
+            activityComponent = null;
+        }
+        activityComponent.inject(this);
+        ChatCacheFlowCollector.apply(this);
+        super.onCreate(bundle);
+        View inflate = LayoutInflater.from(this).inflate(2131558428, null, false);
+        int id = 2131362178;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131362178);
+        if (fragmentContainerView != null) {
+            View insetsView = ViewBindings.findChildViewById(inflate, 2131362360);
+            FrameLayout frameLayout = (FrameLayout) inflate;
+            setContentView(frameLayout);
+            ViewUtils.applyInsets(fragmentContainerView, new ForceUpdateInsetsListener(insetsView));
+            FolderRemoveContext folderRemoveContext = this.pendingFragments;
+            if (folderRemoveContext == null) {
+                folderRemoveContext = null;
+            }
+            ChangeMapper2 it = folderRemoveContext.callbacks();
+            while (true) {
+                BodyReadWebView bodyReadWebView = (BodyReadWebView) it;
+                if (!bodyReadWebView.finished) {
+                    F_2.h_2 callbacks = (F_2.h_2) bodyReadWebView.next();
+                    p().W(callbacks, true);
+                } else {
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (isFinishing()) {
+            UpdateSession session = this.updateSession;
+            if (session == null) {
+                session = null;
+            }
+            session.release();
+        }
+    }
+}

@@ -1,0 +1,944 @@
+package net.calrarex.mail.presentation.activity.main
+
+import accounts.AccountChangesSource
+import accounts.AccountChangesTask
+import accounts.AccountsObserver
+import accounts.CancelPreloadTask
+import accounts.PreloadController
+import accounts.PreloadScheduleTask
+import accounts.PreloadScheduler
+import accounts.SelectAccountUseCase
+import accounts.SpaceCheckScheduler
+import alerts.AccountOptionsSource
+import alerts.AlertDelegate
+import alerts.AlertDelegateFactory
+import alerts.AlertDestination
+import alerts.DefaultAlertDelegate
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import ui.base.BaseViewModel
+import ui.base.ViewModelFactory
+import collections.ObservableQueue
+import common.SingleLiveEvent
+import common.TextResource
+import compose.ComposeSource
+import composer.ComposeMode
+import app.domain.folder.ContactCountUseCase
+import dialogs.AlertListener
+import drafts.DraftSaveTask
+import drafts.DraftSaver
+import drafts.DraftSyncTask
+import drafts.DraftSyncer
+import errors.AppError
+import folders.FolderSelection
+import folders.MessageFilter
+import folders.MinimizedDraft
+import folders.SelectedMessage
+import host.LogoutEventsHost
+import host.MessageEventsHost
+import host.PendingActionsHost
+import host.UndoHost
+import intentaction.IntentAction
+import app.intent.IntentActionHandler
+import java.util.Collections
+import java.util.LinkedList
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.properties.Delegates
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import login.LoginEvents
+import login.LoginEventsTask
+import logout.LogoutEvents
+import logout.LogoutEventsTask
+import app.async.EmailAddress
+import mail.TimeProvider
+import mail.UndoableAction
+import mailbox.MailboxEventHandler
+import mailbox.MailboxEventTask
+import mailbox.MailboxUpdateTask
+import mailbox.MailboxUpdater
+import mainmodel.AccountChangesCallback
+import mainmodel.AccountChangesFilter
+import mainmodel.AccountsChangedCallback
+import mainmodel.CheckMailTask
+import mainmodel.DraftSyncCallback
+import mainmodel.DraftsSavedCallback
+import mainmodel.InAppMessageClicked
+import mainmodel.InAppSendCancelledClicked
+import mainmodel.IntentHandled
+import mainmodel.IntentReceived
+import mainmodel.LoginEventCallback
+import mainmodel.MailboxUpdatedCallback
+import mainmodel.MainAction
+import mainmodel.MainUiState
+import mainmodel.MessageEventsTask
+import mainmodel.NetworkStateCallback
+import mainmodel.OnboardingShownCallback
+import mainmodel.OperationFailedCallback
+import mainmodel.PendingLogoutEventsWriter
+import mainmodel.PendingScreenChanged
+import mainmodel.PreloadCancelledCallback
+import mainmodel.PreloadMailboxCallback
+import mainmodel.PreloadStateCallback
+import mainmodel.PushRegisteredCallback
+import mainmodel.QueueChangeListener
+import mainmodel.RefreshMailboxes
+import mainmodel.ReturnToAccount
+import mainmodel.SaveDrafts
+import mainmodel.ScreenEventCallback
+import mainmodel.SpaceCheckCallback
+import mainmodel.SplashFinished
+import mainmodel.UndoOperation
+import maintenance.MailboxEvent
+import messagelist.MessageEventsListener
+import messages.MessageRepository
+import messageview.MessageScreenArgs
+import minimized.MinimizedDraftsCloser
+import minimized.MinimizedDraftsDelegate
+import minimized.MinimizedDraftsDelegateFactory
+import minimized.MinimizedDraftsFinder
+import minimized.MinimizedDraftsObserver
+import minimized.MinimizedDraftsOpener
+import minimized.MinimizedDraftsResolver
+import minimized.MinimizedDraftsSaver
+import minimized.MinimizedDraftsUpdater
+import multiselect.FolderReadMarker
+import multiselect.MultiSelectDelegate
+import multiselect.MultiSelectDelegateFactory
+import multiselect.SelectionChecker
+import multiselect.SelectionObserver
+import multiselect.SelectionReadMarker
+import multiselect.SelectionRemover
+import app.continuations.LogoutEventHandler
+import navigation.OperationCommittedCallback
+import navigation.OperationUndoneCallback
+import navigation.ProgressIndicator
+import navigation.ScreenNotifier
+import net.calrarex.mail.common.model.GeneralState
+import app.model2.LogoutEvent
+import net.calrarex.mail.common.model.notify.NotifyCloudEvent
+import net.calrarex.mail.model.NotifyActionType
+import network.NetworkObserveTask
+import network.NetworkObserver
+import notifications.MailboxMonitor
+import notifications.MailboxMonitorTask
+import notifications.NewMessageHandler
+import notifications.NewMessageTask
+import notifications.PreloadMailbox
+import notifications.PreloadMailboxTask
+import notifications.PushRegistration
+import onboarding.MarkOnboardingShownTask
+import onboarding.OnboardingManager
+import onboarding.OnboardingStorage
+import operations.OperationController
+import operations.OperationControllerFactory
+import pending.PendingMessage
+import router.AppRouter
+import router.RouterProvider
+import routing.openScreens
+import screenevents.ScreenEvents
+import screenevents.ScreenEventsTask
+import source.OpenSource
+import startup.AccountsMode
+import startup.PendingActions
+import startup.PendingActionsProvider
+import tips.OnboardingType
+import ui.ScreenOwner
+import usecases.launchCatching
+import usecases.runIn
+import validation.NotificationChecks
+
+class MainViewModel(
+    savedStateHandle: SavedStateHandle,
+    val router: AppRouter,
+    val notifier: ScreenNotifier,
+    val progressIndicator: ProgressIndicator,
+    val intentHandler: IntentActionHandler,
+    networkObserver: NetworkObserver,
+    onLogoutEvent: LogoutEvents,
+    onLoginEvent: LoginEvents,
+    onScreenEvent: ScreenEvents,
+    val draftSyncer: DraftSyncer,
+    val draftSaver: DraftSaver,
+    val accountRepository: SelectAccountUseCase,
+    accountsObserver: AccountsObserver,
+    accountChanges: AccountChangesSource,
+    val preloadController: PreloadController,
+    preloadScheduler: PreloadScheduler,
+    val scheduler: SpaceCheckScheduler,
+    mailboxUpdater: MailboxUpdater,
+    pushRegistration: PushRegistration,
+    val mailboxMonitor: MailboxMonitor,
+    preloadMailbox: PreloadMailbox,
+    val newMessageHandler: NewMessageHandler,
+    val mailboxEventHandler: MailboxEventHandler,
+    val contactCount: ContactCountUseCase,
+    val messageRepository: MessageRepository,
+    alertDelegateFactory: AlertDelegateFactory,
+    operationControllerFactory: OperationControllerFactory,
+    minimizedDraftsFactory: MinimizedDraftsDelegateFactory,
+    multiSelectFactory: MultiSelectDelegateFactory,
+    val onboardingManager: OnboardingManager,
+    val onboardingStorage: OnboardingStorage,
+) : BaseViewModel<MainUiState, MainAction, MainEvent>(savedStateHandle),
+    AlertListener,
+    PendingActionsProvider,
+    MessageEventsHost,
+    UndoHost,
+    LogoutEventsHost,
+    MinimizedDraftsObserver,
+    MinimizedDraftsUpdater,
+    MinimizedDraftsCloser,
+    MinimizedDraftsOpener,
+    MinimizedDraftsSaver,
+    MinimizedDraftsFinder,
+    MinimizedDraftsResolver,
+    PendingActionsHost,
+    SelectionChecker,
+    SelectionObserver,
+    FolderReadMarker,
+    SelectionRemover,
+    SelectionReadMarker,
+    RouterProvider {
+
+    var pendingError: AppError? = null
+    var isOnboardingSuppressed = false
+    var pendingMessage: PendingMessage? = null
+    var pendingMessageId: MessageScreenArgs? = null
+    var pendingJob: Job? = null
+    var pendingAccountId: Long? = null
+
+    val alertDelegate: AlertDelegate = alertDelegateFactory.create(viewModelScope, null)
+
+    // Logout events restored from the saved state
+    val pendingActionsSaved: ObservableQueue<LogoutEvent> = LinkedList(
+        savedStateHandle.get<ArrayList<LogoutEvent>>("pending_logout_event_list") ?: emptyList()
+    ).let { queue -> ObservableQueue(queue, QueueChangeListener(PendingLogoutEventsWriter(0, queue))) }
+
+    val logoutEvent = SingleLiveEvent<LogoutEvent>()
+
+    val operationController: OperationController = operationControllerFactory.create(viewModelScope, savedStateHandle)
+
+    val sharedEvents = MutableSharedFlow<Any>()
+
+    // While true, flushPendingActions returns at once. Clearing it flushes right away only if the
+    // root is Main; otherwise the next switch of the root to Main flushes. The new value is saved
+    // after any flush.
+    private var isPendingActionsReserved: Boolean by Delegates.observable(
+        savedStateHandle.get<Boolean>("is_pending_actions_reserved") ?: false
+    ) { _, oldValue, newValue ->
+        if (oldValue == newValue) return@observable
+
+        if (!newValue && rootScreen == MainScreen.Main) {
+            flushPendingActions()
+        }
+
+        // Saved after any flush, so the stored flag matches the field once the observer finishes.
+        savedStateHandle["is_pending_actions_reserved"] = newValue
+    }
+
+    var pendingIntent: IntentAction? = savedStateHandle.get<IntentAction>("pending_intent_action")
+
+    // The initial value comes from saved state and the observer does not run for it, so a restored
+    // state does not replay its transition. Assigning the same state again does nothing.
+    var currentGeneralState: GeneralState? by Delegates.observable(
+        savedStateHandle.get<GeneralState>("last_handled_general_state")
+    ) { _, oldValue, newValue ->
+        if (oldValue == newValue) return@observable
+
+        when (newValue) {
+            GeneralState.LoggedOut -> {
+                progressIndicator.hide()
+                events.value = MainEvent.ClearNotifications()
+                state.value?.let { state.value = it.copy(isMultiSelectAvailable = false) }
+
+                rootScreen = MainScreen.Login(false)
+            }
+
+            is GeneralState.Authorized -> {
+                // A locked account gets the Lock screen only. Pending actions are not flushed and
+                // no pending screen is opened until an unlocked Authorized state arrives.
+                if (newValue.isLocked) {
+                    progressIndicator.hide()
+                    rootScreen = MainScreen.Lock(null)
+                } else {
+                    state.value?.let { state.value = it.copy(isMultiSelectAvailable = isMultiSelectAvailable()) }
+
+                    // When the root is already Main, assigning Main again would be ignored by the
+                    // equality check in the rootScreen observer, so pending actions are flushed
+                    // directly; otherwise the assignment below flushes them.
+                    val accountsEntryPoint = rootScreen
+                    val mainScreen = MainScreen.Main
+                    if (accountsEntryPoint == mainScreen) {
+                        flushPendingActions()
+                    } else {
+                        rootScreen = mainScreen
+                    }
+
+                    // Runs after the root screen is settled, so the message or account screen
+                    // opens on top of Main.
+                    openPendingScreen()
+                }
+            }
+
+            is GeneralState.NoAccounts -> {
+                events.value = MainEvent.ClearNotifications()
+                events.value = MainEvent.AuthRequired(true)
+                state.value?.let { state.value = it.copy(isMultiSelectAvailable = false) }
+
+                // A null root means the app has just started, so Accounts becomes the root in
+                // Initial mode. Otherwise Accounts in Additional mode is routed on top of the
+                // current stack while progress shows.
+                val currentRootScreen = rootScreen
+                if (currentRootScreen == null) {
+                    progressIndicator.hide()
+                    rootScreen = MainScreen.Accounts(AccountsMode.Initial)
+                } else {
+                    progressIndicator.show()
+                    val accountsScreen = MainScreen.Accounts(AccountsMode.Additional)
+                    events.value = MainEvent.CloseDialogs
+                    router.r1(accountsScreen)
+                }
+            }
+
+            GeneralState.Maintenance -> {
+                state.value?.let { state.value = it.copy(isMultiSelectAvailable = false) }
+
+                progressIndicator.hide()
+                rootScreen = MainScreen.Unavailable
+            }
+
+            GeneralState.Oops -> {
+                // При Oops ничего не делаем
+            }
+
+            else -> Unit
+        }
+
+        // Saved after the transition is handled, including for Oops and unlisted states, which
+        // leave the screens as they are.
+        savedStateHandle["last_handled_general_state"] = newValue
+    }
+
+    // Every real change closes dialogs, hands the screen to the router and saves it. Assigning the
+    // current value does nothing, so none of these steps run.
+    var rootScreen: MainScreen? by Delegates.observable(
+        savedStateHandle.get<MainScreen>("root_screen")
+    ) { _, oldValue, newValue ->
+        if (oldValue == newValue) return@observable
+
+        events.value = MainEvent.CloseDialogs
+        router.v1(newValue)
+
+        savedStateHandle["root_screen"] = newValue
+
+        // Checked before pendingIntent is replaced, so the flush below still runs for the
+        // rewritten AddAccount intent.
+        val isLoginAfterAddAccount = newValue is MainScreen.Login && pendingIntent is IntentAction.AddAccount
+        if (isLoginAfterAddAccount) {
+            (pendingIntent as? IntentAction.AddAccount)?.let { pendingIntent = IntentAction.AddAccount(it.email, true) }
+        }
+
+        if (newValue is MainScreen.Main || isLoginAfterAddAccount) {
+            flushPendingActions()
+        }
+
+        // A null old value means no root screen existed yet, so draft sync starts once, when the
+        // first root screen is shown.
+        if (oldValue == null) {
+            viewModelScope.launch(block = DraftSyncTask(draftSyncer, DraftSyncCallback(0, this), null))
+        }
+    }
+
+    var isNotEnoughSpace: Boolean by D5.w_2.d(savedStateHandle, false, "is_not_enough_space")
+    private var isWaitingForEnoughSpace: Boolean by D5.w_2.d(savedStateHandle, false, "is_waiting_for_enough_space")
+
+    val isStarted = true
+
+    val minimizedDrafts: MinimizedDraftsDelegate = minimizedDraftsFactory.create(viewModelScope, savedStateHandle)
+    val multiSelect: MultiSelectDelegate = multiSelectFactory.create(viewModelScope)
+
+    var multiSelectItems: List<SelectedMessage> = emptyList()
+
+    val pendingEvents = SingleLiveEvent<Unit>()
+
+    init {
+        // isEnabled starts true only when no general state was restored. SplashFinished clears it
+        // once.
+        state.value = MainUiState(
+            isEnabled = currentGeneralState == null,
+            isMultiSelectAvailable = false,
+            workingQueuesCount = 0,
+        )
+
+        viewModelScope.launch(block = NetworkObserveTask(networkObserver, NetworkStateCallback(0, this), null))
+
+        val logoutScope = viewModelScope
+        logoutScope.launch(
+            onLogoutEvent.dispatchers.io,
+            block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(2, this), null),
+        )
+
+        viewModelScope.launch(
+            onLoginEvent.dispatchers.io,
+            block = LoginEventsTask(onLoginEvent, LoginEventCallback(0, this), null),
+        )
+
+        viewModelScope.launch(block = ScreenEventsTask(onScreenEvent, ScreenEventCallback(0, this), null))
+
+        (alertDelegate as DefaultAlertDelegate).events
+            .onEach(AlertEventHandler(this, null))
+            .launchIn(viewModelScope)
+
+        viewModelScope.launch(
+            accountChanges.dispatchers.io,
+            block = AccountChangesTask(accountChanges, AccountChangesFilter(0), AccountChangesCallback(0, this), null),
+        )
+
+        // The holder outlives each callback call, keeping a value across emissions of this
+        // collection.
+        val lastPreloadState = Ref.ObjectRef<Any?>()
+        viewModelScope.launch(
+            preloadScheduler.dispatchers.io,
+            block = PreloadScheduleTask(preloadScheduler, PreloadStateCallback(lastPreloadState, this), null),
+        )
+
+        viewModelScope.launch(block = MailboxUpdateTask(mailboxUpdater, MailboxUpdatedCallback(0, this), null))
+
+        viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
+
+        pushRegistration.register(viewModelScope, PushRegisteredCallback(0, this))
+        accountsObserver.observe(viewModelScope, AccountsChangedCallback(0, this))
+    }
+
+    private suspend fun selectFolder(folderId: Long) {
+        runIn(contactCount, viewModelScope, folderId)
+    }
+
+    // Collection is tied to the owner's lifecycle scope, so it stops with that screen rather than
+    // with this ViewModel.
+    override fun observeMessageEvents(owner: ScreenOwner, listener: MessageEventsListener) {
+        owner.lifecycleScope.launch(block = MessageEventsTask(this, listener, null))
+    }
+
+    // The folder is selected only after the account switch succeeds. A null folder id leaves the
+    // folder as is.
+    fun changeSelectedAccountAndFolder(accountId: Long, folderId: Long?) {
+        viewModelScope.launch {
+            val result = runIn(accountRepository, viewModelScope, accountId)
+            if (result.isSuccess && folderId != null) {
+                selectFolder(folderId)
+            }
+        }
+    }
+
+    // Intents arriving while an account is locked are dropped, not stored.
+    fun handleIntentAction(action: IntentAction) {
+        val authorized = currentGeneralState as? GeneralState.Authorized
+        if (authorized != null && authorized.isLocked) return
+
+        // With no root screen yet, the intent is kept in memory only. The saved-state key is
+        // written by the IntentReceived branch.
+        if (rootScreen == null) {
+            pendingIntent = action
+            return
+        }
+
+        viewModelScope.launch {
+            val screens = intentHandler.resolve(action)
+            // An intent that resolves to no screens opens nothing and emits no events.
+            if (screens.isNotEmpty()) {
+                events.value = MainEvent.AuthRequired(false)
+                events.value = MainEvent.CloseDialogs
+                openScreens(notifier, screens)
+            }
+        }
+    }
+
+    override fun showUndoableAction(text: TextResource, timeout: Long, action: UndoableAction) {
+        val operationId = operationController.enqueue(timeout, action)
+        events.value = MainEvent.ShowUndoSnackbar(operationId, text)
+    }
+
+    fun flushPendingActions() {
+        if (isPendingActionsReserved) return
+
+        // The field and saved key are cleared before handling because handleIntentAction may store
+        // the intent again when there is no root screen. Clearing afterwards would erase it.
+        val pendingActionIntent = pendingIntent
+        if (pendingActionIntent != null) {
+            savedStateHandle["pending_intent_action"] = null
+            pendingIntent = null
+            handleIntentAction(pendingActionIntent)
+        }
+
+        // Each queued logout event opens the login screen for its account
+        while (!pendingActionsSaved.isEmpty()) {
+            // A null poll result is skipped, and the loop runs again only while the queue is
+            // non-empty.
+            val pendingActionCloud = pendingActionsSaved.poll() ?: continue
+            val addressParts = pendingActionCloud.email.split("@")
+            // The address must contain exactly one '@'. For example, "a@b@c" splits into three
+            // parts and throws, and the event already polled is gone from the queue. For "
+            // user@host ", trimming gives "user" and "host".
+            require(addressParts.size == 2)
+            val accountName = addressParts[0].trim()
+            val accountHost = addressParts[1].trim()
+            EmailAddress(accountName, accountHost)
+            val reason = pendingActionCloud.reason
+            val action = MainScreen.Login(true, accountName, reason)
+            events.value = MainEvent.CloseDialogs
+            notifier.u1(action)
+        }
+    }
+
+    // Does nothing without a pending account id or while not authorized and unlocked. The message
+    // is opened only for a matching account, yet both pending fields are cleared either way. So
+    // the draft branch never runs after a pending message was handled.
+    fun openPendingScreen() {
+        val accountId = pendingAccountId ?: return
+        val authorized = currentGeneralState as? GeneralState.Authorized ?: return
+        if (authorized.isLocked) return
+
+        // With no multi-select items the pending draft is dropped before it can open an account
+        // screen.
+        if (multiSelectItems.isEmpty()) {
+            pendingMessage = null
+        }
+
+        val messageScreen = pendingMessageId
+        if (messageScreen != null) {
+            val messageAccountId = messageScreen.accountId
+            if (accountId == messageAccountId) {
+                events.value = MainEvent.OpenMessage(
+                    messageScreen.arguments,
+                    messageScreen.source,
+                    messageAccountId,
+                    messageScreen.folder,
+                    messageScreen.filter,
+                    messageScreen.messageId,
+                    messageScreen.isFromNotification,
+                    messageScreen.position,
+                )
+            }
+            pendingMessage = null
+            pendingMessageId = null
+        }
+
+        val draft = pendingMessage
+        if (draft != null) {
+            if (accountId == draft.accountId) {
+                events.value = MainEvent.OpenAccountScreen(accountId)
+            }
+            pendingMessage = null
+            pendingMessageId = null
+        }
+    }
+
+    override fun isSelected(accountId: Long, messageId: Long): Boolean {
+        return multiSelect.isSelected(accountId, messageId)
+    }
+
+    // True only with selected items and an authorized, unlocked account.
+    fun isMultiSelectAvailable(): Boolean {
+        if (multiSelectItems.isNotEmpty()) {
+            val authorized = currentGeneralState as? GeneralState.Authorized
+            if (authorized != null && !authorized.isLocked) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun provideRouter(): AppRouter {
+        return router
+    }
+
+    override fun resolveDraftId(accountId: Long): Long {
+        return minimizedDrafts.resolveDraftId(accountId)
+    }
+
+    override suspend fun deleteSelected(accountId: Long, folderId: Long): Result<Unit> {
+        val result = multiSelect.deleteSelected(accountId, folderId)
+        val message = MainEvent.ShowMessage(TextResource.Res(if (result.isSuccess) 2131886845 else 2131886298))
+        events.value = message
+
+        return result
+    }
+
+    // Drains the pending intent and all queued logout events regardless of
+    // isPendingActionsReserved. Events keep their queue order, and the intent may be null.
+    @SuppressLint("BuildListAdds")
+    override fun takePendingActions(): PendingActions {
+        val intent = pendingIntent
+        if (intent != null) {
+            savedStateHandle["pending_intent_action"] = null
+            pendingIntent = null
+        }
+
+        // Null poll results are left out, so the list holds only real events.
+        val items = buildList {
+            while (!pendingActionsSaved.isEmpty()) {
+                pendingActionsSaved.poll()?.let { add(it) }
+            }
+        }
+
+        return PendingActions(intent, items)
+    }
+
+    override fun observeLogoutEvents(owner: ScreenOwner, onEvent: (LogoutEvent) -> Unit) {
+        logoutEvent.observe(owner, Observer(onEvent))
+    }
+
+    override fun observeMinimizedDrafts(accountId: Long): Flow<List<MinimizedDraft>> {
+        return minimizedDrafts.observeMinimizedDrafts(accountId)
+    }
+
+    override fun findMinimizedDraft(accountId: Long, messageId: Long): Long? {
+        return minimizedDrafts.findMinimizedDraft(accountId, messageId)
+    }
+
+    override fun releasePendingActions() {
+        isPendingActionsReserved = false
+    }
+
+    override fun observeIntentHandled(owner: ScreenOwner, onHandled: (Unit) -> Unit) {
+        pendingEvents.observe(owner, Observer(onHandled))
+    }
+
+    override fun onAlertShown(key: String, prefix: String?, value: Bundle?) = Unit
+
+    // The alert delegate gets the first chance; if it handles the close, the keys below are not
+    // checked.
+    override fun onAlertClosed(key: String, prefix: String?, value: Bundle?) {
+        if ((alertDelegate as DefaultAlertDelegate).handleAlertClosed(key, prefix, value)) return
+
+        when (key) {
+            "not_enough_space" -> {
+                when (prefix) {
+                    "not_enough_space_settings" -> {
+                        // Set here and consumed in onResume, so the space check runs after the
+                        // user returns from storage settings.
+                        isWaitingForEnoughSpace = true
+                        events.value = MainEvent.OpenStorageSettings
+                    }
+
+                    "not_enough_space_continue" -> {
+                        isNotEnoughSpace = false
+                        events.value = MainEvent.ContinueWithoutSpace
+                    }
+
+                    "not_enough_space_account_options" -> {
+                        isNotEnoughSpace = false
+
+                        // Defaults to 1 account when the bundle or the key is absent.
+                        val accountsCount = value?.getInt("not_enough_space_account_count", 1) ?: 1
+                        val notificationAction = AlertDestination.AccountOptions(AccountOptionsSource.NotEnoughSpace(accountsCount))
+
+                        events.value = MainEvent.OpenAlertDestination(notificationAction)
+                    }
+
+                    "not_enough_space_cancel_preload" -> {
+                        isNotEnoughSpace = false
+
+                        launchCatching(
+                            viewModelScope,
+                            preloadController.dispatchers.io,
+                            PreloadCancelledCallback(0),
+                            CancelPreloadTask(preloadController, null),
+                        )
+                    }
+                }
+            }
+
+            "minimized_draft_close" -> {
+                when (prefix) {
+                    "minimized_draft_close_remove" -> {
+                        // Bundle.getLong returns 0 for a missing key, so these null checks only
+                        // catch a missing bundle, not missing ids.
+                        val accountId = value?.getLong("account_id")
+                        val messageId = value?.getLong("message_id")
+
+                        if (accountId != null && messageId != null) {
+                            // Removal suspends, so it runs in the ViewModel scope; saving below is
+                            // a direct call.
+                            viewModelScope.launch {
+                                minimizedDrafts.removeMinimizedDraft(accountId, messageId)
+                            }
+                        }
+                    }
+
+                    "minimized_draft_close_save" -> {
+                        val accountId = value?.getLong("account_id")
+                        val messageId = value?.getLong("message_id")
+
+                        if (accountId != null && messageId != null) {
+                            minimizedDrafts.saveMinimizedDraft(accountId, messageId)
+                        }
+                    }
+                }
+            }
+
+            "maintenance" -> {
+                if (value != null) {
+                    // From API 33 the class-typed getParcelable is used; older versions only have
+                    // the untyped call.
+                    val mailboxEvent = if (Build.VERSION.SDK_INT >= 33) {
+                        value.getParcelable("mailbox_event", MailboxEvent::class.java)
+                    } else {
+                        value.getParcelable<MailboxEvent>("mailbox_event")
+                    }
+                    if (mailboxEvent != null) {
+                        // The timestamp is taken when the alert closes, before the task is
+                        // launched on the handler's scope.
+                        val time = TimeProvider.currentTimeMillis()
+                        mailboxEventHandler.scope.launch(
+                            block = MailboxEventTask(mailboxEventHandler, time, mailboxEvent, null),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun observeSelection(accountId: Long): Flow<List<SelectedMessage>> {
+        return multiSelect.observeSelection(accountId)
+    }
+
+    override fun updateMinimizedDraft(accountId: Long, oldMessageId: Long, newMessageId: Long) {
+        minimizedDrafts.updateMinimizedDraft(accountId, oldMessageId, newMessageId)
+    }
+
+    override fun saveMinimizedDraft(accountId: Long, messageId: Long) {
+        minimizedDrafts.saveMinimizedDraft(accountId, messageId)
+    }
+
+    override suspend fun markFolderAsRead(accountId: Long): Result<Unit> {
+        val result = multiSelect.markFolderAsRead(accountId)
+        val success = MainEvent.ShowMessage(TextResource.Res(if (result.isSuccess) 2131886841 else 2131886298))
+        events.value = success
+
+        return result
+    }
+
+    override fun reservePendingActions() {
+        isPendingActionsReserved = true
+    }
+
+    override suspend fun markSelectedAsRead(accountId: Long, folderId: Long): Result<Unit> {
+        val result = multiSelect.markSelectedAsRead(accountId, folderId)
+        val isFailure = result.isFailure
+        events.value = MainEvent.ShowMessage(TextResource.Res(if (!isFailure) 2131886844 else 2131886298))
+
+        // The multi-select onboarding is marked as shown only after a successful mark-as-read and
+        // while not suppressed.
+        if (!isFailure && !isOnboardingSuppressed) {
+            launchCatching(
+                viewModelScope,
+                EmptyCoroutineContext,
+                OnboardingShownCallback(0, this),
+                MarkOnboardingShownTask(onboardingManager, OnboardingType.MULTI_READ_MESSAGE_FAB, null),
+            )
+        }
+
+        return result
+    }
+
+    override fun showCloseDraftAlert(accountId: Long, messageId: Long) {
+        val extras = bundleOf(
+            "account_id" to accountId,
+            "message_id" to messageId,
+        )
+
+        events.value = MainEvent.ShowCloseDraftAlert(extras)
+    }
+
+    override fun openMinimizedDraft(accountId: Long, messageId: Long) {
+        val entryPoint = MainScreen.Compose(ComposeSource.SELSATIA, accountId, ComposeMode.EditDraft(messageId, isClearBackStack = true))
+        events.value = MainEvent.CloseDialogs
+        router.u1(entryPoint)
+    }
+
+    // The base release runs first, then both delegates are released.
+    override fun release() {
+        super.release()
+
+        minimizedDrafts.release()
+        multiSelect.release()
+    }
+
+    // pendingError is shown on every start while it is set; it is not cleared here.
+    override fun onStart() {
+        val error = pendingError
+        if (error != null) {
+            events.value = MainEvent.ShowError(error)
+        }
+    }
+
+    override fun handleAction(action: MainAction) {
+        when (action) {
+            is SplashFinished -> {
+                val handshakeState = state.value
+                // Only an enabled state is copied, so repeated SplashFinished actions cause no
+                // further updates.
+                if (handshakeState != null && handshakeState.isEnabled) {
+                    state.value = handshakeState.copy(isEnabled = false)
+                }
+            }
+
+            is IntentHandled -> {
+                when (val cloudEvent = action.action) {
+                    is IntentAction.CloudNotification -> {
+                        val updateEvent = cloudEvent.event
+                        if (updateEvent is NotifyCloudEvent.NewMessage) {
+                            // Only the Unread action type selects a fixed folder. For other types,
+                            // null is passed and no folder is selected.
+                            val folderId = if (cloudEvent.actionType is NotifyActionType.Unread) 20003L else null
+
+                            changeSelectedAccountAndFolder(updateEvent.accountId, folderId)
+                            // pendingEvents fires for each handled intent type except
+                            // CloudNotification events that are not NewMessage and unlisted types.
+                            pendingEvents.value = Unit
+
+                            val messageId = updateEvent.id
+                            newMessageHandler.scope.launch(
+                                newMessageHandler.dispatchers.io,
+                                block = NewMessageTask(newMessageHandler, messageId, null),
+                            )
+                        }
+                    }
+
+                    is IntentAction.OpenAccount -> {
+                        // Selects folder 0 of the account.
+                        changeSelectedAccountAndFolder(cloudEvent.accountId, 0L)
+                        pendingEvents.value = Unit
+                    }
+
+                    IntentAction.CheckMail -> {
+                        viewModelScope.launch(block = CheckMailTask(this, null))
+                        pendingEvents.value = Unit
+                    }
+
+                    IntentAction.OpenApp -> {
+                        pendingEvents.value = Unit
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            is IntentReceived -> {
+                // Deferred intents wait until an unlocked account and a root screen exist
+                val event = action.action
+                // A deferred intent waits, in memory and in saved state, until the state is
+                // Authorized and a root screen exists. A non-deferred one is handled now, and
+                // handleIntentAction may still hold it if there is no root.
+                if (event.isDeferred && (currentGeneralState !is GeneralState.Authorized || rootScreen == null)) {
+                    savedStateHandle["pending_intent_action"] = event
+                    pendingIntent = event
+                    return
+                }
+                handleIntentAction(event)
+            }
+
+            is InAppMessageClicked -> {
+                // Notifications that fail NotificationChecks.isActual are ignored.
+                val event = action.notification.takeIf { NotificationChecks.isActual(it) } ?: return
+
+                changeSelectedAccountAndFolder(event.accountId, null)
+                val mainScreen = MainScreen.Main
+                events.value = MainEvent.CloseDialogs
+                // The root is reset to Main before the messages list is routed, so the list opens
+                // over Main.
+                router.q1(mainScreen)
+
+                val messagesIds = Collections.singletonList(event.messageId)
+                val selectedMessages = FolderSelection.Messages(false, messagesIds)
+                val messagesListEntryPoint = MainScreen.Messages(
+                    OpenSource.IN_APP_NOTIFICATION,
+                    event.accountId,
+                    selectedMessages,
+                    MessageFilter.ALL,
+                    event.messageId,
+                    true,
+                    null,
+                )
+                router.u1(messagesListEntryPoint)
+            }
+
+            is InAppSendCancelledClicked -> {
+                val event = action.notification.takeIf { NotificationChecks.isActual(it) } ?: return
+                val accountId = event.accountId
+
+                changeSelectedAccountAndFolder(accountId, null)
+                val mainScreen = MainScreen.Main
+                events.value = MainEvent.CloseDialogs
+                router.q1(mainScreen)
+
+                val composeEntryPoint = ComposeMode.EditDraft(event.messageId, isClearBackStack = false)
+                val entryPoint = MainScreen.Compose(ComposeSource.IN_APP_NOTIFICATION_SEND_CANCELLED_EDIT, accountId, composeEntryPoint)
+                router.u1(entryPoint)
+            }
+
+            is UndoOperation -> {
+                val undoneCallback = OperationUndoneCallback(2, this)
+                val operationId = action.operationId
+                // The operation id is bound into the committed and failed callbacks so each result
+                // maps back to its snackbar.
+                operationController.observe(
+                    operationId,
+                    undoneCallback,
+                    OperationCommittedCallback(operationId, this),
+                    OperationFailedCallback(operationId, this),
+                )
+            }
+
+            is RefreshMailboxes -> {
+                mailboxMonitor.scope.launch(
+                    mailboxMonitor.dispatchers.io,
+                    block = MailboxMonitorTask(mailboxMonitor, null),
+                )
+            }
+
+            is SaveDrafts -> {
+                launchCatching(
+                    viewModelScope,
+                    draftSaver.dispatchers.io,
+                    DraftsSavedCallback(0, this),
+                    DraftSaveTask(draftSaver, null),
+                )
+            }
+
+            ReturnToAccount -> {
+                // Nothing happens without a pending account id.
+                pendingAccountId?.let { events.value = MainEvent.OpenAccountScreen(it) }
+            }
+
+            is PendingScreenChanged -> {
+                pendingMessage = action.draft
+                pendingMessageId = action.message
+            }
+        }
+    }
+
+    override fun onResume() {
+        // The flag is cleared before scheduling, so each return from settings triggers one check.
+        if (isWaitingForEnoughSpace) {
+            isWaitingForEnoughSpace = false
+            scheduler.schedule(viewModelScope, SpaceCheckCallback(this, 0))
+        }
+    }
+
+    interface Factory : ViewModelFactory<MainViewModel>
+}

@@ -1,0 +1,94 @@
+package net.calrarex.mail.presentation.fragment.forceupdate;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import app.common.ExhaustiveError;
+
+import app.coroutine.ChannelSender;
+import app.coroutine.BuildersKt;
+import app.coroutine.DispatchedCoroutine;
+
+import app.di.binding.AccountProfileSource;
+import app.di.binding.ApplicationGooglePlayUrlGetUseCase;
+import app.di.binding.ApplicationUpdateStateObserveUseCase;
+
+import app.continuations.ForwardingInsertContinuation;
+import app.continuations.EventHandlerContinuation;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+import app.format2.PendingLiveData;
+
+import forceupdate.ForceUpdateStates;
+
+import scope.LogoutContext;
+
+/**
+ * Drives the force-update screen. It observes the update state and answers button and back presses
+ * with effects.
+ */
+public final class ForceUpdateViewModel
+extends BaseViewModel {
+    /**
+     * Kept so that start can cancel the running observation.
+     */
+    public DispatchedCoroutine updateJob;
+    public final AccountProfileSource updateInteractor;
+    public final ApplicationGooglePlayUrlGetUseCase updateChecker;
+
+    public ForceUpdateViewModel(P_2 savedState, AccountProfileSource updateInteractor, ApplicationGooglePlayUrlGetUseCase updateChecker) {
+        super(savedState);
+        this.updateInteractor = updateInteractor;
+        this.updateChecker = updateChecker;
+        // Initial state before any user action.
+        this.stateLiveData.post(ForceUpdateStates.HIDDEN);
+    }
+
+    @Override
+    public final void handleAction(UiEvent uiEvent) {
+        ForceUpdateAction forceUpdateAction = (ForceUpdateAction)uiEvent;
+        // Back and close are handled the same way: both post FinishApplication, so the user can
+        // only update or leave.
+        boolean backClicked = forceUpdateAction.equals(ForceUpdateAction.SystemBackClicked.INSTANCE);
+        PendingLiveData<ForceUpdateEffect> events = this.eventLiveData;
+        if (backClicked) {
+            events.post(ForceUpdateEffect.FinishApplication.INSTANCE);
+            return;
+        }
+        if (forceUpdateAction.equals(ForceUpdateAction.UpdateButtonClicked.INSTANCE)) {
+            // Posted before the request starts, so the screen reflects the pending work at once.
+            this.stateLiveData.post(ForceUpdateStates.SHOWN);
+            LogoutContext scope = b0_2.a(this);
+            EventHandlerContinuation callback = new EventHandlerContinuation(4, this);
+            // The outcome arrives through the callback rather than a return value.
+            this.updateChecker.execute(scope, callback);
+            return;
+        }
+        if (!forceUpdateAction.equals(ForceUpdateAction.CloseButtonClicked.INSTANCE)) {
+            // Any other action type fails loudly.
+            throw new ExhaustiveError(0);
+        }
+        events.post(ForceUpdateEffect.FinishApplication.INSTANCE);
+    }
+
+    @Override
+    public final void start() {
+        // Cancel a previous observation before starting a new one
+        ChannelSender job = this.updateJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        LogoutContext scope = b0_2.a(this);
+        ForwardingInsertContinuation callback = new ForwardingInsertContinuation(5, this);
+        AccountProfileSource accountProfileSource = this.updateInteractor;
+        // The job is stored so that the next start call cancels it.
+        this.updateJob = BuildersKt.launch(scope, null, null, new ApplicationUpdateStateObserveUseCase(accountProfileSource, callback, null), 3);
+    }
+
+    public static interface Factory
+    extends ViewModelAssistedFactory<ForceUpdateViewModel> {
+    }
+}

@@ -1,0 +1,28 @@
+package net.calrarex.mail.presentation.util.layoutmanager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.functions.l_2;
+
+/**
+ * Linear layout manager whose extra layout space comes from a function the caller supplies.
+ */
+public class ExtraSpaceLinearLayoutManager extends SwitchablePredictiveAnimationsLinearLayoutManager {
+    public final l_2<RecyclerView.o_2, Integer> extraSpace;
+
+    public ExtraSpaceLinearLayoutManager(final int orientation, final l_2<RecyclerView.o_2, Integer> extraSpace) {
+        super(orientation, false);
+        // The (orientation, boolean) super constructor leaves this flag false, so it is switched
+        // on here.
+        this.predictiveAnimationsEnabled = true;
+        this.extraSpace = extraSpace;
+    }
+
+    /**
+     * Both slots get the same value, read again from extraSpace on every call. state is not used.
+     */
+    @Override
+    public final void R0(final RecyclerView.A_2 state, int[] extraLayoutSpace) {
+        extraLayoutSpace[1] = extraLayoutSpace[0] = ((Number) extraSpace.g(this)).intValue();
+    }
+}

@@ -1,0 +1,39 @@
+package net.calrarex.mail.presentation.util.layoutmanager;
+
+import app.functions.l_2;
+
+public final class LockableScrollLinearLayoutManager extends ExtraSpaceLinearLayoutManager {
+    // Unusable constructor: always throws
+    public LockableScrollLinearLayoutManager() {
+        super(0, null);
+        throw null;
+    }
+
+    public LockableScrollLinearLayoutManager(final int orientation, final l_2 extraSpace) {
+        super(orientation, extraSpace);
+    }
+
+    /**
+     * Defaults to false, so p() and q() both return false until a caller sets this to true.
+     */
+    public boolean scrollEnabled;
+
+    /**
+     * While scrollEnabled is false, the superclass result is not consulted at all.
+     */
+    @Override
+    public final boolean p() {
+        if (this.scrollEnabled) {
+            return super.p();
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q() {
+        if (this.scrollEnabled) {
+            return super.q();
+        }
+        return false;
+    }
+}

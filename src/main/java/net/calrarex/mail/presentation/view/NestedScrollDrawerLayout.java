@@ -1,0 +1,49 @@
+package net.calrarex.mail.presentation.view;
+
+import app.presentation.ui.SwipeLockViewPager;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class NestedScrollDrawerLayout extends SwipeLockViewPager {
+
+    /**
+     * When null, every touch goes through the pager's normal interception.
+     */
+    public View scrollableView;
+
+    public NestedScrollDrawerLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+    }
+
+    public final View getScrollableView() {
+        return this.scrollableView;
+    }
+
+    /**
+     * Returning false leaves the event to the child instead of letting the pager take it as a
+     * swipe.
+     */
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent ev) {
+        // Touches inside the scrollable view are left to it.
+        if (this.scrollableView != null) {
+            Rect rect = new Rect();
+            View view = this.scrollableView;
+            if (view != null) {
+                view.getGlobalVisibleRect(rect);
+            }
+            if (rect.contains((int) ev.getX(), (int) ev.getY())) {
+                return false;
+            }
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    public final void setScrollableView(View view) {
+        this.scrollableView = view;
+    }
+}

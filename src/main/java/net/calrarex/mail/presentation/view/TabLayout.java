@@ -1,0 +1,99 @@
+package net.calrarex.mail.presentation.view;
+
+import app.presentation.ui.ProvidingSupplier;
+import app.presentation.ui.DraftUpdateSupplier;
+import app.presentation.ui.DraftSaveSupplier;
+
+import lanlator.LazyValueProvider;
+import lanlator.LazyActionProvider;
+
+import app.common.CommonUtils;
+import app.common.LazyMode;
+import app.common.LazyValue2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.tabs.BaseTabLayout;
+
+/**
+ * Tab layout whose enabled state also switches indicator and text colours.
+ */
+public final class TabLayout extends BaseTabLayout {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final Object indicatorColorEnabled;
+    public final Object indicatorColorDisabled;
+    public final Object textColorSelectedEnabled;
+    public final Object textColorNormalEnabled;
+    public final Object textColorDisabled;
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+
+        // Colours resolve lazily from the context on first use. The getters cast the result to
+        // LazyValue2 and Number, so each provider has to yield a number.
+        indicatorColorEnabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new LazyValueProvider(1, context));
+
+        indicatorColorDisabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new LazyActionProvider(1, context));
+
+        textColorSelectedEnabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ProvidingSupplier(0, context));
+
+        textColorNormalEnabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new DraftUpdateSupplier(0, context));
+
+        textColorDisabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new DraftSaveSupplier(0, context));
+    }
+
+    private int getTabIndicatorColorEnabled() {
+        return ((Number) ((LazyValue2) indicatorColorEnabled).getValue()).intValue();
+    }
+
+    private int getTabIndicatorColorDisabled() {
+        return ((Number) ((LazyValue2) indicatorColorDisabled).getValue()).intValue();
+    }
+
+    private int getTabTextColorSelectedEnabled() {
+        return ((Number) ((LazyValue2) textColorSelectedEnabled).getValue()).intValue();
+    }
+
+    private int getTabTextColorNormalEnabled() {
+        return ((Number) ((LazyValue2) textColorNormalEnabled).getValue()).intValue();
+    }
+
+    private int getTabTextColorDisabled() {
+        return ((Number) ((LazyValue2) textColorDisabled).getValue()).intValue();
+    }
+
+    /**
+     * Enables or disables each tab view and recolours the indicator and text. Null tabs and tab
+     * views are skipped.
+     */
+    @Override
+    public void setEnabled(boolean enabled) {
+        // Tab views
+        int tabCount = getTabCount();
+        for (int i = 0; i < tabCount; i++) {
+            BaseTabLayout.Tab tab = getTabAt(i);
+            if (tab != null) {
+                View tabView = tab.view;
+                if (tabView != null) {
+                    tabView.setEnabled(enabled);
+                }
+            }
+        }
+
+        // Indicator
+        setSelectedTabIndicatorColor(enabled ? getTabIndicatorColorEnabled() : getTabIndicatorColorDisabled());
+
+        // Text color
+        int textColorNormal = enabled ? getTabTextColorNormalEnabled() : getTabTextColorDisabled();
+        // When disabled, selected and normal text share the disabled colour, so only the indicator
+        // could still mark selection.
+        int textColorSelected = enabled ? getTabTextColorSelectedEnabled() : getTabTextColorDisabled();
+        // Rebuilt on every call, so the colours follow the current enabled state.
+        setTabTextColors(createColorStateList(textColorNormal, textColorSelected));
+    }
+
+}

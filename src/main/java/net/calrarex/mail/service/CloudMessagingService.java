@@ -1,0 +1,75 @@
+package net.calrarex.mail.service;
+
+import android.os.BaseBundle;
+
+import androidx.collection.ArrayMap;
+
+import app.callback2.ResultListener;
+import callback.TokenListener;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.di.AppInjector;
+
+import net.calrarex.mail.MailApplication;
+
+/**
+ * Forwards incoming messages and new tokens to listeners that are injected in onCreate.
+ */
+public final class CloudMessagingService extends FirebaseMessagingService {
+    public ResultListener messageListener;
+    public TokenListener tokenListener;
+
+    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    public final void onMessageReceived(RemoteMessage message) {
+        ResultListener listener = this.messageListener;
+        // messageListener must have been injected. If it is null, the call below fails with a
+        // NullPointerException.
+        if (listener == null) {
+            listener = null;
+        }
+        // Collect the string payload once, skipping Firebase's reserved keys
+        if (message.data == null) {
+            // Runs only while message.data is unset. Afterwards the same map is reused.
+            ArrayMap<String, String> data = new ArrayMap<>();
+            BaseBundle bundle = message.bundle;
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                // Non-string bundle values are left out of the payload.
+                if (value instanceof String) {
+                    String stringValue = (String) value;
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        data.put(key, stringValue);
+                    }
+                }
+            }
+            // Stored on the message so any later read sees the same filtered map.
+            message.data = data;
+        }
+        listener.onResult(message.data);
+    }
+
+    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    public final void onNewToken(String token) {
+        TokenListener listener = this.tokenListener;
+        // tokenListener must have been injected. If it is null, onToken below throws.
+        if (listener == null) {
+            listener = null;
+        }
+        listener.onToken(token);
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        super.onCreate();
+        // The application component must already exist, because the callbacks above use fields
+        // that this injection fills.
+        AppInjector component = ((MailApplication) getApplication()).component;
+        if (component == null) {
+            component = null;
+        }
+        component.inject(this);
+    }
+}

@@ -1,0 +1,66 @@
+package net.calrarex.mail.startup;
+
+import D5.L_2;
+import D5.i;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.Initializer;
+
+import appearance.ThemeSettings;
+
+import app.common.z_2;
+
+import app.ui.compat.BrowserUtils;
+
+import d5.l_2;
+
+import app.di.AppInjector;
+
+import g5.h_2;
+
+import java.util.List;
+
+import app.settings6.ApplicationThemeGetter;
+
+import startup.ThemeInitializerCreate;
+
+import theme.ThemeProvider;
+
+/**
+ * Applies the stored application theme during startup, only in the main process and only on API 29
+ * and above.
+ */
+public final class ApplicationThemeInitializer implements Initializer<z_2> {
+    public L_2 scope;
+    public ApplicationThemeGetter themeSettings;
+    public ThemeProvider themeProvider;
+
+    @Override // androidx.startup.Initializer
+    public final List<Class<? extends Initializer<?>>> dependencies() {
+        // DiInitializer must run first, because create injects from its component.
+        return l_2.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class});
+    }
+
+    @Override // androidx.startup.Initializer
+    public final z_2 create(Context context) {
+        // Other processes and older API levels skip theming entirely.
+        if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= 29) {
+            ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
+            // Blocks until the stored application theme has been read
+            ThemeSettings settings = (ThemeSettings) i.e(h_2.s, new ThemeInitializerCreate(this, null));
+            // A null result leaves the theme provider untouched.
+            if (settings != null) {
+                ThemeProvider themeProvider = this.themeProvider;
+                // themeProvider is filled by the injection above. If it is null, accept throws.
+                if (themeProvider == null) {
+                    themeProvider = null;
+                }
+                themeProvider.accept(settings);
+            }
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package net.calrarex.mail.startup;
+
+import D5.L_2;
+import D5.i;
+
+import app.alert.di.AlertViewModelProvider;
+
+import android.content.Context;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.Initializer;
+import androidx.work.WorkManagerInitializer;
+
+import app.di.binding.ItemBinding;
+
+import app.common.z_2;
+
+import app.ui.compat.BrowserUtils;
+
+import d5.l_2;
+
+import app.di.AppInjector;
+
+import java.util.List;
+
+import app.notification.NotificationHelperFactory;
+
+import startup.ModulesStartBlock;
+
+import app.translation3.TranslationHistoryProviderFactory;
+
+/**
+ * Starts the injected modules once DI, the upgrade step and WorkManager are ready.
+ */
+public final class ModulesInitializer implements Initializer<z_2> {
+    public L_2 scope;
+    public ItemBinding listenerOne;
+    public TranslationHistoryProviderFactory listenerTwo;
+    public AlertViewModelProvider listenerThree;
+    public NotificationHelperFactory listenerFour;
+
+    @Override // androidx.startup.Initializer
+    public final List<Class<? extends Initializer<?>>> dependencies() {
+        // Listing UpgradeInitializer makes its source start before any module here.
+        return l_2.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, UpgradeInitializer.class, WorkManagerInitializer.class});
+    }
+
+    @Override // androidx.startup.Initializer
+    public final z_2 create(Context context) {
+        if (BrowserUtils.isMainProcess(context)) {
+            ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
+            ItemBinding itemBinding = this.listenerOne;
+            ItemBinding itemBinding2 = itemBinding;
+            // Each field must be filled by the injection above. A null one throws at its start
+            // call.
+            if (itemBinding == null) {
+                itemBinding2 = null;
+            }
+            // The three modules are started on the calling thread in this order.
+            itemBinding2.model.start();
+            TranslationHistoryProviderFactory translationHistoryProviderFactory = this.listenerTwo;
+            TranslationHistoryProviderFactory translationHistoryProviderFactory2 = translationHistoryProviderFactory;
+            if (translationHistoryProviderFactory == null) {
+                translationHistoryProviderFactory2 = null;
+            }
+            translationHistoryProviderFactory2.repository.start();
+            AlertViewModelProvider alertViewModelProvider = this.listenerThree;
+            AlertViewModelProvider alertViewModelProvider2 = alertViewModelProvider;
+            if (alertViewModelProvider == null) {
+                alertViewModelProvider2 = null;
+            }
+            alertViewModelProvider2.component.start();
+            L_2 coroutineScope = this.scope;
+            // ModulesStartBlock receives this initializer, so it can read the injected fields.
+            i.d(coroutineScope != null ? coroutineScope : null, null, null, new ModulesStartBlock(this, null), 3);
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package net.calrarex.mail.startup;
+
+import android.content.Context;
+
+import androidx.startup.Initializer;
+
+import app.common.z_2;
+
+import app.ui.compat.BrowserUtils;
+
+import d5.l_2;
+
+import java.security.Security;
+import java.util.List;
+
+import net.calrarex.mail.bouncycastle.jce.provider.BouncyCastleProvider;
+
+/**
+ * Registers the BouncyCastle security provider before DI and the modules are initialised.
+ */
+public final class ModulesPreInitializer implements Initializer<z_2> {
+    @Override // androidx.startup.Initializer
+    public final List<Class<? extends Initializer<?>>> dependencies() {
+        return l_2.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class});
+    }
+
+    @Override // androidx.startup.Initializer
+    public final z_2 create(Context context) {
+        if (BrowserUtils.isMainProcess(context)) {
+            // addProvider appends at the lowest preference. It returns -1 and changes nothing if a
+            // provider with the same name is already installed.
+            Security.addProvider(new BouncyCastleProvider());
+        }
+        return z_2.a;
+    }
+}

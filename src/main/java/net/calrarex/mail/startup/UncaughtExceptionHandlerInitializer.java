@@ -1,0 +1,33 @@
+package net.calrarex.mail.startup;
+
+import android.content.Context;
+
+import androidx.startup.Initializer;
+
+import app.common.z_2;
+
+import app.ui.compat.BrowserUtils;
+
+import startup.CrashReportingHandler;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class UncaughtExceptionHandlerInitializer implements Initializer<z_2> {
+    @Override // androidx.startup.Initializer
+    public final List<Class<? extends Initializer<?>>> dependencies() {
+        // Runs after MetricInitializer, so collection is configured before this handler is
+        // installed.
+        return Collections.singletonList(MetricInitializer.class);
+    }
+
+    @Override // androidx.startup.Initializer
+    public final z_2 create(Context context) {
+        if (BrowserUtils.isMainProcess(context)) {
+            // The previous default handler is passed on. It is null if none was set.
+            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new CrashReportingHandler(defaultHandler));
+        }
+        return z_2.a;
+    }
+}

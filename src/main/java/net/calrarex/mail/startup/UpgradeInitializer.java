@@ -1,0 +1,47 @@
+package net.calrarex.mail.startup;
+
+import android.content.Context;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.Initializer;
+import androidx.work.WorkManagerInitializer;
+
+import app.di.binding.SourceBinding;
+
+import app.common.z_2;
+
+import app.ui.compat.BrowserUtils;
+
+import d5.l_2;
+
+import app.di.AppInjector;
+
+import java.util.List;
+
+/**
+ * Starts the upgrade source in the main process once DI and WorkManager are initialised.
+ */
+public final class UpgradeInitializer implements Initializer<z_2> {
+    public SourceBinding scopeHolder;
+
+    @Override // androidx.startup.Initializer
+    public final List<Class<? extends Initializer<?>>> dependencies() {
+        // The WorkManagerInitializer dependency makes WorkManager ready before the source starts.
+        return l_2.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, WorkManagerInitializer.class});
+    }
+
+    @Override // androidx.startup.Initializer
+    public final z_2 create(Context context) {
+        if (BrowserUtils.isMainProcess(context)) {
+            ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
+            SourceBinding sourceBinding = this.scopeHolder;
+            // scopeHolder must be filled by the injection above. If it is null, the start call
+            // throws.
+            if (sourceBinding == null) {
+                sourceBinding = null;
+            }
+            sourceBinding.source.start();
+        }
+        return z_2.a;
+    }
+}

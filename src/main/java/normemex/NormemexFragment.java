@@ -1,0 +1,262 @@
+package normemex;
+
+import accounts.SettingsResourceProvider;
+import accounts.SettingsValueProvider;
+
+import app.alert.AlertDialogFragment;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.AnalyticsSection;
+
+import app.datetime.DateTimePickerFragment;
+
+import app.di.AppInjector;
+
+import app.format2.FormattedText;
+
+import app.list.EventListAdapter;
+
+import app.listitem.EditTextAction;
+
+import app.screen.ScreenState;
+
+import app.ui.compat.ActivityUtils;
+import app.ui.compat.RecyclerViewUtils;
+import app.ui.compat.ViewUtils;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.I_2;
+
+import databinding.FragmentAutoresponderBinding;
+
+import dialogs.AlertBuilderUtils;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import tutorial.overlay.AttachmentResourceSupplier;
+
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+/**
+ * Normemex settings screen. It draws the item list from view state and turns view model
+ * events into dialogs, pickers and item actions.
+ */
+public final class NormemexFragment extends BaseFragment {
+   public final Object adapter;
+   public final s5.e_2 viewModelClass;
+   public final AnalyticsScreen analyticsScreen;
+   public final s0_2 screenState;
+
+   /**
+    * The adapter is created lazily on first getValue(). View setup, rendering and event handling
+    * all reach it through that call.
+    */
+   public NormemexFragment() {
+      SettingsValueProvider adapterInitializer = new SettingsValueProvider(4, this);
+      this.adapter = c5.g_2.b(c5.h_2.NONE, adapterInitializer);
+      this.viewModelClass = s5.w_2.a(NormemexViewModel.class);
+      this.analyticsScreen = new AnalyticsScreen(AnalyticsSection.Settings.INSTANCE, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "normemex"})));
+      this.screenState = t0_2.a(ScreenState.DEFAULT);
+   }
+
+   @Override
+   public final void O(View view, Bundle bundle) {
+      super.O(view, bundle);
+      // Back presses go to the view model as BackAction instead of popping the screen directly, so
+      // unsaved edits can be checked and saved first.
+      T().d().a(p(), new I_2(true) {
+         @Override
+         public final void b() {
+            BackAction action = BackAction.INSTANCE;
+            NormemexFragment.this.sendAction(action);
+         }
+      });
+      FragmentAutoresponderBinding binding = (FragmentAutoresponderBinding)getBinding();
+      ActionBarView actionBar = binding.actionBar;
+      // The action bar takes the top inset and the list takes the bottom inset, so neither is
+      // drawn under the system bars.
+      ViewUtils.applyTopInsets(actionBar);
+      RecyclerView recyclerView = binding.recyclerView;
+      ViewUtils.applyBottomInsets(recyclerView);
+      V();
+      recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      recyclerView.setAdapter((EventListAdapter)((c5.f_2)this.adapter).getValue());
+      actionBar.setNavigationButtonClickListener(new SettingsResourceProvider(5, this));
+      RecyclerViewUtils.addItemListener(recyclerView, new AttachmentResourceSupplier(5, this));
+   }
+
+   @Override
+   public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+      // Required children are looked up in order. missingId always holds the id of the lookup in
+      // progress, so the exception names the first view that is missing.
+      View view = inflater.inflate(2131558494, group, false);
+      int missingId = 2131361851;
+      ActionBarView actionBar = (ActionBarView)S0.b_2.b(view, 2131361851);
+      if(actionBar != null) {
+         ConstraintLayout layout = (ConstraintLayout)view;
+         missingId = 2131362273;
+         DelayedLoadingView loadingView = (DelayedLoadingView)S0.b_2.b(view, 2131362273);
+         if(loadingView != null) {
+            missingId = 2131362564;
+            RecyclerView recyclerView = (RecyclerView)S0.b_2.b(view, 2131362564);
+            if(recyclerView != null) {
+               return new FragmentAutoresponderBinding(layout, actionBar, layout, loadingView, recyclerView);
+            }
+         }
+      }
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final AnalyticsScreen getAnalyticsScreen() {
+      return this.analyticsScreen;
+   }
+
+   @Override
+   public final r0_2<ScreenState> getScreenStateFlow() {
+      return this.screenState;
+   }
+
+   @Override
+   public final s5.e_2 getViewModelClass() {
+      return this.viewModelClass;
+   }
+
+   @Override
+   public final void handleEvent(ViewEvent viewEvent) {
+      // Each dialog branch first looks for a dialog already shown under the same tag. If one
+      // exists, the event does nothing, so repeated events never stack dialogs.
+      NormemexEvent event = (NormemexEvent)viewEvent;
+      if(event instanceof ShowInfoDialogEvent) {
+         ShowInfoDialogEvent infoEvent = (ShowInfoDialogEvent)event;
+         String alertId = infoEvent.alertId;
+         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
+         F_2 fragmentManager = i();
+         if(fragmentManager.E(alertId) == null) {
+            builder.setMessage(2131886962);
+            builder.addButton(2131886150, "ok");
+            builder.cancelable = true;
+            c5.z_2 unit = c5.z_2.a;
+            builder.show(fragmentManager, alertId);
+            return;
+         }
+      } else if(event instanceof ShowChooseDateTimePickerEvent) {
+         ShowChooseDateTimePickerEvent pickerEvent = (ShowChooseDateTimePickerEvent)event;
+         if(i().E("date_time_picker_dialog") == null) {
+            Long timestamp = pickerEvent.timestamp;
+            Long minTimestamp = pickerEvent.minTimestamp;
+            DateTimePickerFragment picker = new DateTimePickerFragment();
+            Long requestId = pickerEvent.requestId;
+            // The request id comes back with the chosen time. The view model treats 1 as the start
+            // time and 2 as the end time.
+            picker.Y(R.b_2.a(new c5.k_2<>("request_id", requestId), new c5.k_2<>("title", pickerEvent.title), new c5.k_2<>("timestamp", timestamp),
+                  new c5.k_2<>("min_timestamp", minTimestamp)));
+            picker.i0(i(), "date_time_picker_dialog");
+            return;
+         }
+      } else {
+         // Focus and text events are passed to the list item with the matching id through the
+         // adapter.
+         boolean isFocusItem = event instanceof FocusItemEvent;
+         Object adapterLazy = this.adapter;
+         if(isFocusItem) {
+            FocusItemEvent focusEvent = (FocusItemEvent)event;
+            EventListAdapter listAdapter = (EventListAdapter)((c5.f_2)adapterLazy).getValue();
+            EditTextAction.RequestFocus requestFocus = EditTextAction.RequestFocus.INSTANCE;
+            listAdapter.sendItemAction(focusEvent.itemId, requestFocus);
+            return;
+         }
+         if(event instanceof SetTextEvent) {
+            SetTextEvent textEvent = (SetTextEvent)event;
+            EventListAdapter listAdapter = (EventListAdapter)((c5.f_2)adapterLazy).getValue();
+            EditTextAction.SetText setText = new EditTextAction.SetText(new FormattedText.PlainText(textEvent.text));
+            listAdapter.sendItemAction(textEvent.itemId, setText);
+            return;
+         }
+         if(event instanceof ShowErrorDialogEvent) {
+            ShowErrorDialogEvent errorEvent = (ShowErrorDialogEvent)event;
+            String alertId = errorEvent.alertId;
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
+            F_2 fragmentManager = i();
+            if(fragmentManager.E(alertId) == null) {
+               builder.setMessage(errorEvent.textResourceId);
+               builder.addButton(2131886951, "ok");
+               builder.addButton(2131886952, errorEvent.cancelButtonId);
+               builder.verticalButtons = true;
+               builder.cancelable = true;
+               c5.z_2 unit = c5.z_2.a;
+               builder.show(fragmentManager, alertId);
+               return;
+            }
+         } else if(event instanceof ShowMessageDialogEvent) {
+            ShowMessageDialogEvent messageEvent = (ShowMessageDialogEvent)event;
+            String alertId = messageEvent.alertId;
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
+            F_2 fragmentManager = i();
+            if(fragmentManager.E(alertId) == null) {
+               AlertBuilderUtils.setTitleMessageAndButton(builder, 2131886957, 2131886956, "ok", 2131886150);
+               builder.addButton(2131886952, messageEvent.cancelButtonId);
+               builder.cancelable = true;
+               c5.z_2 unit = c5.z_2.a;
+               builder.show(fragmentManager, alertId);
+               return;
+            }
+         } else if(event.equals(WrongDateRangeEvent.INSTANCE)) {
+            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("wrong_date_time_range_dialog");
+            F_2 fragmentManager = i();
+            if(fragmentManager.E("wrong_date_time_range_dialog") == null) {
+               builder.setMessage(2131886961);
+               builder.addButton(2131886950, "cancel");
+               builder.cancelable = true;
+               c5.z_2 unit = c5.z_2.a;
+               builder.show(fragmentManager, "wrong_date_time_range_dialog");
+               return;
+            }
+         } else {
+            // Any other event that is not FocusFieldEvent throws, so each new event subtype needs
+            // its own branch here.
+            if(!event.equals(FocusFieldEvent.INSTANCE)) {
+               throw new c5.i(0);
+            }
+            ((FragmentAutoresponderBinding)getBinding()).rootLayout.requestFocus();
+            q0.q_2 activity = h();
+            if(activity != null) {
+               ActivityUtils.hideKeyboard(activity);
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void renderState(ViewState viewState) {
+      NormemexViewState state = (NormemexViewState)viewState;
+      FragmentAutoresponderBinding binding = (FragmentAutoresponderBinding)getBinding();
+      ((EventListAdapter)((c5.f_2)this.adapter).getValue()).setItems(state.settingsItemList);
+      binding.loadingView.setVisible(state.isLoadingShown);
+   }
+
+   @Override
+   public final void inject(AppInjector injector) {
+      injector.inject(this);
+   }
+}

@@ -1,0 +1,349 @@
+package normemex;
+
+import app.alert.AlertCallback;
+import app.async.Clock;
+import app.normemex.NormemexConfigGetUseCase;
+import app.normemex.SaveConfigTask;
+import app.normemex.UserRequestHandler;
+import app.compose.nav.ComposeRouter;
+import app.coroutine.CoroutineUtils;
+import app.data.Resource;
+import app.datetime.OnDateTimeSetListener;
+import app.format2.FormattedText;
+import app.format2.PendingLiveData;
+import app.lifecycle.LiveDataUtils;
+import app.mail.handler.MultiStepFunction;
+import app.ui.compat.ValueSetter;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import android.os.Bundle;
+
+import normemex.config.NormemexConfig;
+
+import helpers.PropertyDelegates;
+
+import java.util.Iterator;
+
+import settings.ItemsMapper;
+
+import state.SavedStateDelegates;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+/**
+ * Keeps the loaded config and an edited copy. The edited copy, the "updated" flag and startEnabled
+ * live in saved state, so they outlive the process.
+ */
+public final class NormemexViewModel extends BaseViewModel implements OnDateTimeSetListener, AlertCallback {
+   /**
+    * Indexed by other classes: 0 is isConfigUpdated, 1 is updatedConfig, 2 is startEnabled. Keep
+    * this order.
+    */
+   public static final z5.g_2<Object>[] properties = new z5.g_2[]{new s5.n_2(NormemexViewModel.class, "isConfigUpdated", "isConfigUpdated()Z", 0),
+         PropertyDelegates.mutableProperty(s5.w_2.a, NormemexViewModel.class, "updatedConfig",
+         "getUpdatedConfig()Lnet/calrarex/mail/common/model/mail/normemex/NormemexConfig;", 0),
+         new s5.n_2(NormemexViewModel.class, "startEnabled", "getStartEnabled()Ljava/lang/Boolean;", 0)};
+   public Resource<NormemexConfig> loadedConfig;
+   public final ComposeRouter router;
+   public final UserRequestHandler saveUseCase;
+   public final ValueSetter isConfigUpdated;
+   public final ValueSetter updatedConfig;
+   public final ValueSetter startEnabled;
+
+   public NormemexViewModel(P_2 savedState, ComposeRouter router, NormemexConfigGetUseCase loadUseCase, UserRequestHandler saveUseCase) {
+      super(savedState);
+      this.router = router;
+      this.saveUseCase = saveUseCase;
+      this.isConfigUpdated = SavedStateDelegates.create(savedState, Boolean.FALSE, "is_config_updated");
+      this.updatedConfig = SavedStateDelegates.create(savedState, null, "updated_config");
+      this.startEnabled = SavedStateDelegates.create(savedState, null, "start_enabled");
+      // Loading is shown until the load callback renders a config.
+      stateLiveData.i(new NormemexViewState(true, d5.t_2.s));
+      loadUseCase.load(b0_2.a(this), new MultiStepFunction(4, this));
+   }
+
+   /**
+    * Puts the loaded config back as the edited copy and its enabled flag back as startEnabled.
+    * With no loaded value both become null, and renderConfig draws nothing.
+    */
+   public final void resetConfig() {
+      Resource<NormemexConfig> loadedConfig = this.loadedConfig;
+      Boolean enabled = null;
+      setUpdatedConfig(loadedConfig != null ? loadedConfig.getValue() : null);
+      Resource<NormemexConfig> loaded = this.loadedConfig;
+      if(loaded != null) {
+         NormemexConfig value = loaded.getValue();
+         if(value != null) {
+            enabled = value.enabled;
+         }
+      }
+      z5.g_2<Object> property = properties[2];
+      this.startEnabled.setValue(property, enabled);
+      renderConfig();
+   }
+
+   public final NormemexConfig getUpdatedConfig() {
+      z5.g_2<Object> property = properties[1];
+      return (NormemexConfig)this.updatedConfig.value;
+   }
+
+   public final void renderConfig() {
+      NormemexConfig config = getUpdatedConfig();
+      if(config != null) {
+         // Passed to the mapper, which may clear it. FocusItemEvent is sent only when the flag
+         // ends up false and the config is enabled.
+         s5.s_2 skipFocus = new s5.s_2();
+         skipFocus.s = true;
+         LiveDataUtils.update(stateLiveData, new ItemsMapper(2, skipFocus, config));
+         sendMessageText();
+         boolean enabled = config.enabled;
+         PendingLiveData<NormemexEvent> events = eventLiveData;
+         // When the config is disabled, focus is taken off the fields instead.
+         if(!enabled) {
+            events.emit(FocusFieldEvent.INSTANCE);
+            return;
+         }
+         if(!skipFocus.s) {
+            events.emit(new FocusItemEvent());
+         }
+      }
+   }
+
+   /**
+    * Falls back to the loaded message when the edited config or its message is null. Nothing is
+    * sent when both are null.
+    */
+   public final void sendMessageText() {
+      NormemexConfig config = getUpdatedConfig();
+      String message;
+      if(config == null || (message = config.message) == null) {
+         Resource<NormemexConfig> loadedConfig = this.loadedConfig;
+         if(loadedConfig != null) {
+            NormemexConfig value = loadedConfig.getValue();
+            if(value != null) {
+               message = value.message;
+            } else {
+               message = null;
+            }
+         } else {
+            message = null;
+         }
+      }
+      if(message != null) {
+         SetTextEvent event = new SetTextEvent(message);
+         eventLiveData.emit(event);
+      }
+   }
+
+   public final void markConfigUpdated() {
+      z5.g_2<Object> property = properties[0];
+      Boolean updated = Boolean.TRUE;
+      this.isConfigUpdated.setValue(property, updated);
+   }
+
+   public final void setUpdatedConfig(NormemexConfig config) {
+      z5.g_2<Object> property = properties[1];
+      this.updatedConfig.setValue(property, config);
+   }
+
+   @Override
+   public final void onAlertDismissed(String alertId, String buttonId, Bundle result) {
+   }
+
+   @Override
+   public final void onAlertButtonClicked(String alertId, String buttonId, Bundle result) {
+      // The hash is checked first and equals confirms the match. Alerts or buttons that do not
+      // match are ignored.
+      int hashCode = alertId.hashCode();
+      if(hashCode != -379412558) {
+         if(hashCode != 96784904) {
+            if(hashCode == 1864368191 && alertId.equals("setup_failed")) {
+               this.router.goBack();
+               return;
+            }
+         } else if(alertId.equals("error") && s5.k_2.a(buttonId, "cancel_changes")) {
+            resetConfig();
+            return;
+         }
+      } else if(alertId.equals("field_invalid") && s5.k_2.a(buttonId, "field_invalid_restore")) {
+         resetConfig();
+      }
+   }
+
+   @Override
+   public final void setInitialTime(long requestId, long timestamp) {
+      PendingLiveData<NormemexEvent> events = eventLiveData;
+      if(requestId == 1L) {
+         NormemexConfig config = getUpdatedConfig();
+         if(config != null) {
+            markConfigUpdated();
+            Long endTime = config.endTime;
+            if(endTime != null && timestamp > endTime) {
+               events.emit(WrongDateRangeEvent.INSTANCE);
+               return;
+            }
+            setUpdatedConfig(NormemexConfig.copy(config, false, null, timestamp, null, 23));
+            renderConfig();
+            return;
+         }
+      } else if(requestId == 2L) {
+         NormemexConfig config = getUpdatedConfig();
+         if(config != null) {
+            markConfigUpdated();
+            Long startTime = config.startTime;
+            if(startTime != null && timestamp < startTime) {
+               events.emit(WrongDateRangeEvent.INSTANCE);
+               return;
+            }
+            setUpdatedConfig(NormemexConfig.copy(config, false, null, null, timestamp, 15));
+            renderConfig();
+         }
+      }
+   }
+
+   @Override
+   public final void onViewReady() {
+      // Sends the message text again, so a recreated view gets its text back.
+      sendMessageText();
+   }
+
+   @Override
+   public final void onAction(UiEvent uiEvent) {
+      NormemexAction action = (NormemexAction)uiEvent;
+      boolean isBack = action.equals(BackAction.INSTANCE);
+      NormemexConfig noConfig = null;
+      Long time = null;
+      PendingLiveData<NormemexEvent> events = eventLiveData;
+      if(!isBack) {
+         if(action.equals(SaveClickAction.INSTANCE)) {
+            // A save click only clears focus. Saving happens on back.
+            events.emit(FocusFieldEvent.INSTANCE);
+            return;
+         }
+         if(action instanceof ItemClickAction) {
+            ItemClickAction click = (ItemClickAction)action;
+            // Finds the ScheduleField by a linear search on item id. Ids with no match are
+            // ignored.
+            Iterator iterator = ScheduleField.VALUES.iterator();
+            Object next;
+            do {
+               if(!iterator.hasNext()) {
+                  next = null;
+                  break;
+               }
+               next = iterator.next();
+            } while(((ScheduleField)next).id != click.itemId);
+            ScheduleField field = (ScheduleField)next;
+            if(field != null) {
+               // Ordinal 0 toggles enabled, 1 opens the start picker and 2 opens the end picker. A
+               // picker opens at the stored time, or at now when none is stored, and its minimum
+               // is always now.
+               int ordinal = field.ordinal();
+               if(ordinal != 0) {
+                  if(ordinal != 1) {
+                     if(ordinal != 2) {
+                        throw new c5.i(0);
+                     }
+                     NormemexConfig config = getUpdatedConfig();
+                     if(config != null) {
+                        time = config.endTime;
+                     }
+                     events.emit(new ShowChooseDateTimePickerEvent(2L, new FormattedText.ResourceIdText(2131886953), time != null ? time.longValue() : Clock.now(), Clock.now()));
+                     return;
+                  }
+                  NormemexConfig config = getUpdatedConfig();
+                  if(config != null) {
+                     time = config.startTime;
+                  }
+                  events.emit(new ShowChooseDateTimePickerEvent(1L, new FormattedText.ResourceIdText(2131886954), time != null ? time.longValue() : Clock.now(), Clock.now()));
+                  return;
+               }
+               NormemexConfig config = getUpdatedConfig();
+               if(config != null) {
+                  markConfigUpdated();
+                  setUpdatedConfig(NormemexConfig.copy(config, !config.enabled, null, null, null, 30));
+                  renderConfig();
+                  return;
+               }
+            }
+            return;
+         }
+         if(!(action instanceof ItemTextAction)) {
+            throw new c5.i(0);
+         }
+         ItemTextAction textAction = (ItemTextAction)action;
+         // The config is marked updated only when the text differs from the current message. With
+         // no edited config, it stays null.
+         NormemexConfig current = getUpdatedConfig();
+         if(!s5.k_2.a(current != null ? current.message : null, textAction.text)) {
+            markConfigUpdated();
+         }
+         NormemexConfig latest = getUpdatedConfig();
+         setUpdatedConfig(latest != null ? NormemexConfig.copy(latest, false, textAction.text, null, null, 29) : noConfig);
+         return;
+      }
+      // Back first clears focus. It then does nothing while loading is shown, so a save in
+      // progress cannot be started a second time.
+      events.emit(FocusFieldEvent.INSTANCE);
+      D_2 stateData = this.stateLiveData;
+      NormemexViewState state = (NormemexViewState)stateData.d();
+      if(state == null || !state.isLoadingShown) {
+         NormemexConfig updated = getUpdatedConfig();
+         Resource<NormemexConfig> loadedConfig = this.loadedConfig;
+         // If nothing changed since loading, the screen closes without saving.
+         boolean unchanged = s5.k_2.a(updated, loadedConfig != null ? (NormemexConfig)loadedConfig.getValue() : null);
+         ComposeRouter router = this.router;
+         if(unchanged) {
+            router.goBack();
+            return;
+         }
+         NormemexConfig checked;
+         String message;
+         // an enabled normemex needs a non-blank message
+         if(getUpdatedConfig() == null || (checked = getUpdatedConfig()) == null || (message = checked.message) == null || B5.w_2.w(message)) {
+            NormemexConfig current = getUpdatedConfig();
+            // A blank message blocks leaving only when the config is enabled or missing. A
+            // disabled config may keep a blank message.
+            if(current == null || current.enabled) {
+               events.emit(new ShowMessageDialogEvent());
+               return;
+            }
+         }
+         NormemexConfig current = getUpdatedConfig();
+         if(current != null) {
+            markConfigUpdated();
+            Long startTime = current.startTime;
+            // An enabled config with no start time gets now as its start time before saving.
+            setUpdatedConfig(NormemexConfig.copy(current, false, null, startTime == null && current.enabled ? Long.valueOf(Clock.now()) : startTime, null, 23));
+            Object stateValue = stateData.d();
+            if(stateValue != null) {
+               // Loading stays shown until ConfigLoader clears it after the save.
+               stateData.i(NormemexViewState.copy((NormemexViewState)stateValue, null, true, 1));
+            }
+            NormemexConfig toSave = getUpdatedConfig();
+            if(toSave != null) {
+               Resource<NormemexConfig> loaded = this.loadedConfig;
+               // Compared again after start time stamping. If it is still equal to the loaded
+               // config, the screen closes without saving.
+               if(!toSave.equals(loaded != null ? (NormemexConfig)loaded.getValue() : null)) {
+                  w0.a_2 scope = b0_2.a(this);
+                  ConfigLoader callback = new ConfigLoader(this, toSave);
+                  UserRequestHandler saveUseCase = this.saveUseCase;
+                  CoroutineUtils.launchWithCallback(scope, saveUseCase.dispatchers.io, callback, new SaveConfigTask(saveUseCase, toSave, null));
+                  return;
+               }
+            }
+            router.goBack();
+            return;
+         }
+      }
+   }
+
+   public interface Factory extends ViewModelAssistedFactory<NormemexViewModel> {
+   }
+}

@@ -1,0 +1,36 @@
+package notification
+
+import C4.H_2
+import app.callback2.SuspendMapFunction
+import app.config.TelnoNorRemote
+import app.providers.ScreenBinder
+import app.sync6.SyncRunner
+import app.flow.chunk.ResultTypeUtils
+import net.calrarex.mail.data.model.cloudmessaging.CloudMessage
+import net.calrarex.mail.data.model.cloudmessaging.CloudMessageAdapter
+
+class CloudPayloadSync : SuspendMapFunction {
+    constructor(client: H_2, gateway: NotificationHandler,
+                stateSource: ScreenBinder, syncer: SyncRunner) {
+        this.client = client
+        this.gateway = gateway
+        this.stateSource = stateSource
+        this.syncer = syncer
+    }
+    override suspend fun invoke(payloads: Map<String, Any>) {
+        // getValue throws if "cpld" is missing, and the cast throws if its value is not a String.
+        val raw = payloads.getValue("cpld") as String
+        val adapter = CloudMessageAdapter(client)
+        val message = TelnoNorRemote.fromPayload<CloudMessage>(adapter, raw)
+        // The message is handled before any sync, so a failure here skips the sync.
+        gateway.handleCloudMessage(message)
+        // Sync runs only when the presenter state is not terminal, and a sync failure is ignored.
+        if (!ResultTypeUtils.isTerminalState(stateSource.presenter.value)) {
+            runCatching { syncer.sync() }
+        }
+    }
+    private val client: H_2
+    private val gateway: NotificationHandler
+    private val stateSource: ScreenBinder
+    private val syncer: SyncRunner
+}

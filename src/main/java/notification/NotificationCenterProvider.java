@@ -1,0 +1,88 @@
+package notification;
+
+import D5.L_2;
+
+import app.provider.Provider2;
+
+import app.provider.RawProvider;
+
+import source.SourceProvider;
+
+import app.providers.ScreenBinder;
+
+import account.modify.ModifyManagerProvider;
+
+import app.notification.filter.DataSettingsFilter;
+
+import core.database.DatabaseFactory;
+
+import app.keyvaluestorage.KeyValueStorageMapper;
+
+import app.upgrade.UpgradeController;
+
+import analytics.AnalyticsReporter;
+
+import app.account.DataAccountManagerApi;
+
+/**
+ * Builds a new DataNotificationCenter on every get call. Nothing is cached here, so sharing one
+ * instance depends on how this provider is bound.
+ */
+public final class NotificationCenterProvider implements Provider2 {
+
+    public final RawProvider accountProvider;
+
+    public final RawProvider analyticsProvider;
+
+    public final Provider2<ScreenBinder> binderProvider;
+
+    public final Provider2<DatabaseFactory> databaseProvider;
+
+    public final Provider2<DataSettingsFilter> filterProvider;
+
+    public final Provider2<KeyValueStorageMapper> keyValueProvider;
+
+    public final Provider2<ModifyManagerProvider> managerProvider;
+
+    public final RawProvider scopeProvider;
+
+    public final Provider2<SourceProvider> sourceProvider;
+
+    public final RawProvider upgradeProvider;
+
+    public NotificationCenterProvider(RawProvider scopeProvider, Provider2 sourceProvider,
+            RawProvider upgradeProvider, RawProvider analyticsProvider, RawProvider accountProvider,
+            Provider2 binderProvider, Provider2 managerProvider, Provider2 filterProvider,
+            Provider2 databaseProvider, Provider2 keyValueProvider) {
+        this.scopeProvider = scopeProvider;
+        this.sourceProvider = sourceProvider;
+        this.upgradeProvider = upgradeProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.accountProvider = accountProvider;
+        this.binderProvider = binderProvider;
+        this.managerProvider = managerProvider;
+        this.filterProvider = filterProvider;
+        this.databaseProvider = databaseProvider;
+        this.keyValueProvider = keyValueProvider;
+    }
+
+    /**
+     * The RawProvider values are cast here, so a binding of the wrong type fails with
+     * ClassCastException on get, not when this provider is built. The arguments follow
+     * DataNotificationCenter's constructor order, which differs from the field order.
+     */
+    @Override
+    public final Object get() {
+        return new DataNotificationCenter(
+                (L_2) scopeProvider.get(),
+                this.sourceProvider.get(),
+                (UpgradeController) this.upgradeProvider.get(),
+                (AnalyticsReporter) this.analyticsProvider.get(),
+                (DataAccountManagerApi) this.accountProvider.get(),
+                this.binderProvider.get(),
+                this.managerProvider.get(),
+                this.filterProvider.get(),
+                this.databaseProvider.get(),
+                this.keyValueProvider.get());
+    }
+}

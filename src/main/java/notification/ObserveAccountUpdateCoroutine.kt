@@ -1,0 +1,52 @@
+package notification
+
+import G5.V_2
+import G5.i
+import G5.r0_2
+import app.mail.data.AccountData
+import app.mail.data.AccountState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ObserveAccountUpdateCoroutine(
+    private val owner: DataNotificationCenter,
+) {
+
+    suspend fun invoke() {
+        val accounts = owner.mailboxLoader.getAccountsState()
+        // The per-item action passed alongside the collector does nothing.
+        i.e(AccountUpdateFlow(accounts)).collect(V_2.a(AccountUpdateCollector(owner)) { })
+    }
+
+    /**
+     * Each collect call collects accounts again, so separate collectors get separate collections.
+     */
+    private class AccountUpdateFlow(private val accounts: r0_2<List<AccountData>?>) : Flow<List<AccountData>> {
+
+        override suspend fun collect(collector: FlowCollector<List<AccountData>>) {
+            accounts.collect(AccountUpdateFilter(collector))
+        }
+
+        // Passes on only synchronized accounts; null lists are skipped.
+        private class AccountUpdateFilter(private val collector: FlowCollector<List<AccountData>>) : FlowCollector<List<AccountData>?> {
+
+            override suspend fun emit(value: List<AccountData>?) {
+                // A list left empty by the filter is still emitted, so downstream can receive an
+                // empty list.
+                value?.filter { it.state == AccountState.SYNCHRONIZED }?.let { collector.emit(it) }
+            }
+        }
+    }
+
+    private class AccountUpdateCollector(
+        private val owner: DataNotificationCenter,
+    ) : FlowCollector<List<AccountData>> {
+
+        /**
+         * Every list that arrives here holds only synchronized accounts, possibly none.
+         */
+        override suspend fun emit(value: List<AccountData>) {
+            owner.dismissNotifications(value)
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package notification
+
+import account.lookup.getAccountNameById
+import app.mail.EventReason
+import app.mail.data.AccountModifyData
+import app.notify.NotifyMessage
+import app.notify.NotifyMessage.MessageSendCancelled
+import app.notify.NotifyMessage.MessageSent
+import app.notify.NotifyMessage.NewMessage
+import app.sync.SyncState.Connected
+import bits.hasFlag
+import bits.lacksFlag
+import chunk.ChatEvent.ChatClearedEvent
+import chunk.ChatEvent.EnvelopeView
+import chunk.ChatEvent.LabelEvent
+import chunk.ChatEvent.MessageRemovedEvent
+import chunk.ChatEvent.NewMessageEvent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import java.util.LinkedList
+
+class ObserveModifiesContinuation(
+    private val center: DataNotificationCenter
+) {
+
+    class ModifiesCollector(private val center: DataNotificationCenter) :
+        FlowCollector<AccountModifyData> {
+
+        override suspend fun emit(value: AccountModifyData) {
+            var notificationEntity: NotifyMessage?
+            val incomingMessages = LinkedList<Long>()
+            val accountId: Long = value.accountId
+            val notificationQueue = DataNotificationCenter.NotificationQueue()
+            var messageId: Long
+            var senderEmail: String
+            val toRemove = LinkedList<Long>()
+
+            for (value in value.modifies) {
+                // Events are applied in batch order, so a removal later in the batch drops an
+                // entry queued earlier for the same message id.
+                when (value.reason()) {
+                    EventReason.MESSAGE_REMOVED -> {
+                        val chatEvent = value as MessageRemovedEvent
+                        val reason = chatEvent.removeReason
+                        // Only these two remove reasons clear a queued notification; other
+                        // removals leave the queue untouched.
+                        if (reason == 10003L || reason == 10004L) {
+                            val messageId2 = chatEvent.messageId
+                            messageId = messageId2
+                            notificationQueue.removeEntry(messageId)
+                            toRemove.add(messageId)
+                        }
+                    }
+
+                    EventReason.MESSAGE_ADDED -> {
+                        val chatEvent = value as EnvelopeView
+                        val mailboxName = getAccountNameById(center.mailboxLoader, accountId)
+                        // Every added id is recorded before the reason and flag checks, so it can
+                        // be posted below even when no NewMessage entry is queued for it.
+                        incomingMessages.add(chatEvent.messageId)
+                        val sender = chatEvent.fromAddresses
+                        val reason = chatEvent.addReason
+                        if (reason == 10001L) {
+                            if (chatEvent.isSent) {
+                                messageId = chatEvent.messageId
+                                // first() throws on an empty sender list, and a missing email
+                                // throws too; either way the rest of this batch is dropped.
+                                senderEmail =
+                                    sender.first().email ?: throw IllegalArgumentException(
+                                        "Sender email is missed"
+                                    )
+                                val senderName2 = sender.first().name
+                                notificationEntity = MessageSent(
+                                    mailboxId = accountId,
+                                    mailboxName = mailboxName,
+                                    messageId = messageId,
+                                    senderEmail = senderEmail,
+                                    senderName = senderName2,
+                                    subject = chatEvent.subject,
+                                    date = chatEvent.date
+                                )
+                                notificationQueue.addEntry(notificationEntity)
+                            }
+                        } else if (reason != 10004L && reason != 10003L && reason != 10002L) {
+                            val hasInbox = chatEvent.flags hasFlag 262144
+                            val unseen = chatEvent.flags lacksFlag 4
+                            // Both the flag 262144 test and the flag 4 test must pass before a
+                            // NewMessage is queued.
+                            if (hasInbox && unseen) {
+                                messageId = chatEvent.messageId
+                                senderEmail = sender.first().email ?: throw IllegalArgumentException(
+                                    "Sender email is missed."
+                                )
+                                val displayName = sender.first().name
+                                notificationEntity = NewMessage(
+                                    mailboxId = accountId,
+                                    mailboxName = mailboxName,
+                                    messageId = messageId,
+                                    senderEmail = senderEmail,
+                                    senderName = displayName,
+                                    subject = chatEvent.subject,
+                                    date = chatEvent.date
+                                )
+                                notificationQueue.addEntry(notificationEntity)
+                            }
+                        }
+                    }
+
+                    EventReason.MESSAGE_CHECKED -> {
+                        val chatEvent = value as LabelEvent
+                        // Each flag counts only when it is in changedMask: inbox means bit 262144
+                        // changed and is now clear, read means bit 4 changed and is now set.
+                        val inbox = chatEvent.changedMask hasFlag 262144 && chatEvent.flagValues lacksFlag 262144
+                        val read = chatEvent.changedMask hasFlag 4 && chatEvent.flagValues hasFlag 4
+                        if (inbox || read) {
+                            val uid = chatEvent.messageId
+                            notificationQueue.removeEntry(uid)
+                            toRemove.add(uid)
+                        }
+                    }
+
+                    EventReason.CLEAR_CHAT -> {
+                        val chatEvent = value as ChatClearedEvent
+                        val uid = chatEvent.messageId
+                        notificationQueue.removeEntry(uid)
+                        toRemove.add(uid)
+                    }
+
+                    EventReason.MESSAGE_SEND_CANCELLED -> {
+                        val chatEvent = value as NewMessageEvent
+                        val mailboxName = getAccountNameById(center.mailboxLoader, accountId)
+                        val uid = chatEvent.messageId
+                        val sender = chatEvent.addresses
+                        // Unlike the added-message branch, a missing sender is tolerated here and
+                        // gives an empty email.
+                        val senderEmail = sender.firstOrNull()?.email ?: ""
+                        val senderName = sender.firstOrNull()?.name
+                        val name = mailboxName
+                        notificationEntity = MessageSendCancelled(
+                            mailboxId = accountId,
+                            mailboxName = name,
+                            messageId = uid,
+                            senderEmail = senderEmail,
+                            senderName = senderName,
+                            subject = chatEvent.subject,
+                            date = chatEvent.date,
+                            isRead = chatEvent.status
+                        )
+                        notificationQueue.addEntry(notificationEntity)
+                    }
+                }
+            }
+
+            // Notifications are only posted and emitted while connected
+            if (center.settingsHolder.state().value is Connected) {
+                // Ids for which loadThreadCount returns true are dropped, so they are neither
+                // posted nor emitted as NewMessage.
+                val iterator = incomingMessages.listIterator()
+                while (iterator.hasNext()) {
+                    val messageId3 = iterator.next().toLong()
+                    val shown = center.loadThreadCount(accountId, messageId3)
+                    if (shown) {
+                        iterator.remove()
+                    }
+                }
+
+                if (incomingMessages.isNotEmpty()) {
+                    // Holding sendMutex keeps this batch's posts from interleaving with other
+                    // holders of the same lock.
+                    center.sendMutex.withLock {
+                        for (value in incomingMessages) {
+                            center.postNotification(accountId, value, null, null)
+                        }
+                    }
+                }
+
+                val incomingIds = incomingMessages.toSet()
+                for (value in notificationQueue.items) {
+                    // A NewMessage is emitted only if its id survived the filter above; every
+                    // other entry kind is always emitted.
+                    val shouldEmit = (value as? NewMessage)?.let { it.messageId in incomingIds } ?: true
+                    if (shouldEmit) {
+                        center.accountsFlow.emit(value)
+                    }
+                }
+            }
+
+            // Cleanup runs even when not connected, and is launched on center.scope so emit
+            // returns without waiting for it.
+            if (toRemove.isNotEmpty()) {
+                center.scope.launch(
+                    block = ChatCacheFlowCollector(center, accountId, toRemove)
+                )
+            }
+        }
+    }
+
+    suspend fun invokeSuspend() {
+        // Suspends for as long as the flow runs, handling each account update in turn.
+        center.pushTokenStore.accountStates().collect(
+            ModifiesCollector(center)
+        )
+    }
+}

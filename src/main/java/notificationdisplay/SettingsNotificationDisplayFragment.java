@@ -1,0 +1,194 @@
+package notificationdisplay;
+
+import app.alert.AlertDialogFragment;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+
+import app.binding.SettingsNotificationDisplayBinding;
+
+import app.common.CommonUtils;
+import app.common.ExhaustiveError;
+import app.common.LazyMode;
+import app.common.LazyValue2;
+import app.common.Unit;
+
+import app.list.EventListAdapter;
+
+import app.mail.dump.DumpModuleProvider;
+import app.mail.dump.EventListItem2;
+
+import app.ui.compat.ViewUtils;
+
+import app.di.AppInjector;
+
+import flow.MutableStateFlow;
+import flow.StateFlow;
+import flow.StateFlowFactory;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import app.notification2.NotificationPreviewAdapter;
+
+import screenstate.AttachmentScreen;
+
+import ui.base.BaseFragment;
+
+import collections.ListUtils;
+
+import fragment.FragmentManager;
+
+import runtime.ClassRef;
+import runtime.ClassRefs;
+
+import lanlator.LazyValueProvider;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.List;
+
+/**
+ * Settings screen for how notifications are displayed: a list of setting items plus an example
+ * notification preview.
+ */
+public final class SettingsNotificationDisplayFragment extends BaseFragment<SettingsNotificationDisplayBinding, SettingsNotificationDisplayViewModel, SettingsNotificationDisplayEvent, SettingsNotificationDisplayViewState> {
+
+    /**
+     * The three adapters are held as lazy values and read through getValue.
+     */
+    @NotNull
+    public final Object settingsAdapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new DumpModuleProvider(3, this));
+    @NotNull
+    public final Object notificationExampleAdapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ExampleItemFactory());
+    @NotNull
+    public final Object concatAdapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new EventListItem2(2, this));
+    @NotNull
+    public final ClassRef viewModelClass = ClassRefs.of(SettingsNotificationDisplayViewModel.class);
+    /**
+     * The analytics key path is settings / notifications / display.
+     */
+    @NotNull
+    public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "display"})));
+    @NotNull
+    public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        SettingsNotificationDisplayBinding binding = getBinding();
+        ActionBarView actionBar = binding.actionBar;
+        ViewUtils.applyNavigationInsets(actionBar);
+        RecyclerView recyclerView = binding.recyclerView;
+        ViewUtils.applyImeInsets(recyclerView);
+        this.setupRecyclerView();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        // The recycler view shows concatAdapter. The other two adapters are read only in
+        // renderState, to submit their lists.
+        recyclerView.setAdapter((androidx.recyclerview.widget.f_2) ((LazyValue2) concatAdapter).getValue());
+        actionBar.setNavigationButtonClickListener(new LazyValueProvider(3, this));
+    }
+
+    @Override
+    @NotNull
+    public ViewBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        View rootView = inflater.inflate(2131558522, container, false);
+        // missingId always holds the id currently being looked up, so the exception names the
+        // first view not found. The lookup order is action bar, loading view, recycler view.
+        int missingId = 2131361851;
+        ActionBarView actionBar = ViewBindings.findChildViewById(rootView, 2131361851);
+        if (actionBar != null) {
+            missingId = 2131362273;
+            DelayedLoadingView loadingView = ViewBindings.findChildViewById(rootView, 2131362273);
+            if (loadingView != null) {
+                missingId = 2131362564;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131362564);
+                if (recyclerView != null) {
+                    return new SettingsNotificationDisplayBinding((ConstraintLayout) rootView, recyclerView, loadingView, actionBar);
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        // Any missing view fails at once with NullPointerException instead of returning a partial
+        // binding.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    @NotNull
+    public AnalyticsScreen getRouter() {
+        return this.navigationKey;
+    }
+
+    @Override
+    public void setAppComponent(@NotNull AppInjector appInjector) {
+        appInjector.inject8(this);
+    }
+
+    @Override
+    public void renderState(@NotNull SettingsNotificationDisplayViewState state) {
+        SettingsNotificationDisplayBinding binding = getBinding();
+        // Both lists are resubmitted on every render, even when only isLoadingShown changed.
+        EventListAdapter itemAdapter = (EventListAdapter) ((LazyValue2) settingsAdapter).getValue();
+        itemAdapter.submitList((List) state.settingsItemList);
+        NotificationPreviewAdapter exampleAdapter = (NotificationPreviewAdapter) ((LazyValue2) notificationExampleAdapter).getValue();
+        // The example adapter always receives a one-item list. That item may be null, since the
+        // state allows it.
+        exampleAdapter.submitList(ListUtils.singletonList(state.notificationExampleItem));
+        binding.loadingView.setVisible(state.isLoadingShown);
+    }
+
+    @Override
+    public void handleEvent(@NotNull SettingsNotificationDisplayEvent viewEvent) {
+        // ChangeMapper2.INSTANCE is the only event handled; any other event throws
+        // ExhaustiveError.
+        if (!viewEvent.equals(ChangeMapper2.INSTANCE)) {
+            throw new ExhaustiveError(0);
+        } else {
+            // The same tag is used for the lookup below and for show. Changing one without the
+            // other lets duplicate dialogs through.
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("imn_config_update_failed");
+
+            FragmentManager manager = getFragmentManager();
+            // Showing is skipped while a dialog with this tag is already attached, so a repeated
+            // event does not stack a second dialog.
+            if (manager.findFragmentByTag("imn_config_update_failed") == null) {
+                builder.setMessageResource(2131887365);
+                builder.addButton(2131886932, "cancel");
+                builder.cancellable = true;
+                Unit unit = Unit.INSTANCE;
+                builder.show(manager, "imn_config_update_failed");
+            }
+
+        }
+    }
+
+    @Override
+    @NotNull
+    public StateFlow<AttachmentScreen> getStateFlow() {
+        // Starts at AttachmentScreen.INITIAL.
+        return uiStateFlow;
+    }
+
+    @Override
+    @NotNull
+    public ClassRef getViewModelKey() {
+        return viewModelClass;
+    }
+}

@@ -1,0 +1,83 @@
+package notificationsender
+
+import androidx.lifecycle.viewModelScope
+
+import usecase.executeUseCase
+import usecase.executeUseCaseWithParams
+
+import mail.imn.config.ContactFilterMode
+
+import net.calrarex.mail.R
+import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
+
+private const val MAX_FILTERS_COUNT = 20
+
+/**
+ * Checks run in a fixed order (config missing, duplicate, limit) and stop at the first hit, so a
+ * duplicate in a full list reports "already exists", not the limit.
+ */
+suspend fun SettingsNotificationRuleSenderDontNotifyAddViewModel.addDontNotifySender(notifyBanAddress: String) {
+
+    val imnConfigs = executeUseCase(getTelnoNorUseCase, viewModelScope)
+        .getOrNull()
+        ?.value
+
+    val blackListAddresses = imnConfigs
+        ?.ruleBySenderBlackList
+        ?.map { it.lowercase() }
+
+    if (blackListAddresses == null) {
+        // If the state holds no value yet, the error is dropped and nothing else happens.
+        stateLiveData.value?.let { viewState ->
+            stateLiveData.value = viewState.copy(
+                errorTextResourceId = R.string.default_error_description,
+                isCreateButtonEnabled = false,
+            )
+        }
+        return
+    }
+
+    // Both sides are lowercased, so entries differing only in case count as duplicates.
+    if (blackListAddresses.contains(notifyBanAddress.lowercase())) {
+        stateLiveData.value?.let { viewState ->
+            stateLiveData.value = viewState.copy(
+                errorTextResourceId = R.string.dont_notify_sender_already_exists,
+                isCreateButtonEnabled = false,
+            )
+        }
+        return
+    }
+
+    if (blackListAddresses.size >= MAX_FILTERS_COUNT) {
+        stateLiveData.value?.let { viewState ->
+            stateLiveData.value = viewState.copy(
+                errorTextResourceId = R.string.dont_notify_sender_limit_reached,
+                isCreateButtonEnabled = false,
+            )
+        }
+        return
+    }
+
+    // Saving always turns notifications on and switches the mode to all-except-blacklist. Existing
+    // entries are sent lowercased, and the new address is appended as entered.
+    val updateResult = executeUseCaseWithParams(
+        updateTelnoNorUseCase,
+        viewModelScope,
+        TelnoNorUpdate(
+            enabled = true,
+            contactFilterMode = ContactFilterMode.ALL_EXCEPT_BLACKLIST,
+            ruleBySenderBlackList = blackListAddresses + notifyBanAddress
+        )
+    )
+
+    if (updateResult.isFailure) {
+        stateLiveData.value?.let { viewState ->
+            stateLiveData.value = viewState.copy(
+                errorTextResourceId = R.string.default_error_description,
+                isCreateButtonEnabled = false,
+            )
+        }
+    } else {
+        eventLiveData.value = Event.Result
+    }
+}

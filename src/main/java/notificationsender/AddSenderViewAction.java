@@ -1,0 +1,9 @@
+package notificationsender;
+
+import ui.base.UiEvent;
+
+/**
+ * Common supertype for actions the add-sender dialog sends to its view model.
+ */
+public abstract class AddSenderViewAction implements UiEvent {
+}

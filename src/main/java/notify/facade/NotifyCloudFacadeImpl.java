@@ -1,0 +1,72 @@
+package notify.facade;
+
+import D5.P0_2;
+
+import G5.g_2;
+
+import app.keyvaluestorage.KeyValueStorageMapper;
+import notification.NotificationHandler;
+import app.notify.NotifyMessage;
+import app.notify2.CollectIdsContinuation;
+import app.notify2.SetPermissionRequestedCoroutine;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The three flows come straight from the handler. The permission flag is kept under one storage
+ * key shared by both permission calls.
+ */
+public final class NotifyCloudFacadeImpl implements NotifyCloudFacade {
+    public final KeyValueStorageMapper repository;
+    public final NotificationHandler cloudEvents;
+
+    public NotifyCloudFacadeImpl(KeyValueStorageMapper repository, NotificationHandler cloudEvents) {
+        this.repository = repository;
+        this.cloudEvents = cloudEvents;
+    }
+
+    @Override
+    public final g_2<NotifyMessage> observeNotifyState() {
+        return cloudEvents.getChannel();
+    }
+
+    @Override
+    public final g_2<NotifyCloudEvent> observeCloudEvents() {
+        return cloudEvents.getGroupChannel();
+    }
+
+    @Override
+    public final g_2<Iterable<Integer>> observeCloudIds() {
+        return cloudEvents.getSummaryChannel();
+    }
+
+    @Override
+    public final Object requestCloudPermission(PermissionRequestedContinuation continuation) {
+        // This writes false under the same key that requestCloudPermissionAsync sets to true, so
+        // each call overwrites the other.
+        return repository.putBoolean("notify_facade.notify_cloud_permission_requested", false, continuation);
+    }
+
+    @Override
+    public final Object dismissCloudEvent(int id, CollectIdsContinuation continuation) {
+        Integer boxedId = id;
+        // The single id goes through the handler's list-based call.
+        List ids = Collections.singletonList(id);
+        Object result = cloudEvents.handleAccountUpdates(ids, continuation);
+        // A suspension marker is returned as is so the caller suspends. Any other result becomes
+        // Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object requestCloudPermissionAsync(SetPermissionRequestedCoroutine continuation) {
+        // The key must match the one in requestCloudPermission, because both write the same stored
+        // flag.
+        P0_2 job = repository.putBooleanAsync("notify_facade.notify_cloud_permission_requested", true);
+        return ((Object) job) == (CoroutineSingletons.COROUTINE_SUSPENDED) ? (job) : Unit.INSTANCE;
+    }
+}

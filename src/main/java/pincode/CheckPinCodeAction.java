@@ -1,0 +1,55 @@
+package pincode;
+
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.format2.FormattedText;
+import app.functions.Function1;
+import app.model2.DecryptionResult;
+import app.runtime.FunctionReference;
+
+import net.calrarex.mail.R;
+
+/**
+ * Handles the result of verifying the old pin code in change mode.
+ */
+public final class CheckPinCodeAction extends FunctionReference implements Function1 {
+
+    public CheckPinCodeAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Object value = ((Result) result).value;
+        PinCodeViewModel pinCodeViewModel = (PinCodeViewModel) this.receiver;
+        PinCodeViewState state = (PinCodeViewState) pinCodeViewModel.stateLiveData.getValue();
+        if (state != null)
+            pinCodeViewModel.stateLiveData.setValue(PinCodeViewState.copy(state, null, null, 0, false, false, 31));
+
+        unboxingInvokeActions(pinCodeViewModel, value);
+        return Unit.INSTANCE;
+    }
+
+    private void unboxingInvokeActions(PinCodeViewModel pinCodeViewModel, Object value) {
+        try {
+            ResultKt.throwOnFailure(value);
+            DecryptionResult decryptionResult = (DecryptionResult) value;
+            // An invalid code keeps the user on the old-code step and shows an error.
+            if (decryptionResult instanceof DecryptionResult.Invalid)
+                pinCodeViewModel.showError(new FormattedText.ResourceIdText(R.string.pin_code_subtitle_error_enter_old));
+            else {
+                // A valid old code becomes the first entry, so the next four digits are compared
+                // with it and saved when equal.
+                String pinCode = pinCodeViewModel.getPinCode();
+                pinCodeViewModel.firstAttemptPinCode = pinCode;
+                pinCodeViewModel.savedStateHandle.set("first_attempt_pin_code", pinCode);
+                pinCodeViewModel.onPinCodeStored();
+            }
+        } catch (Throwable throwable) {
+            PinCodeViewModel.clearPinCode(pinCodeViewModel);
+            pinCodeViewModel.eventLiveData.emit(PinCodeEffect.ShowDefaultErrorDialog.INSTANCE);
+        }
+    }
+
+}

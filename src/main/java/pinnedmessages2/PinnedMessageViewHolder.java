@@ -1,0 +1,45 @@
+package pinnedmessages2;
+
+import app.binding.ItemPinnedMessageBinding;
+
+import accounts.SettingsResourceProvider;
+import accounts.ThunkFunction;
+import accounts.ThunkFunction2;
+
+import app.common.LazyMode;
+import app.common.SuspendListenerProvider;
+import app.di.factories.MessageAttachmentProvider;
+
+import tutorial.overlay.AttachmentResourceSupplier;
+import tutorial.overlay.AttachmentViewSupplier;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a row's binding plus per-holder backgrounds, typefaces and margin size. The adapter casts
+ * each of these to LazyValue2 and reads it with getValue(), so that type must be kept.
+ */
+public final class PinnedMessageViewHolder extends RecyclerView.ViewHolder {
+    public final ItemPinnedMessageBinding binding;
+    public final Object defaultBackground;
+    public final Object selectedBackground;
+    public final Object defaultTitleTypeface;
+    public final Object defaultSubtitleTypeface;
+    public final Object selectedTypeface;
+    public final Object marginSize;
+
+    public PinnedMessageViewHolder(ItemPinnedMessageBinding itemPinnedMessageBinding) {
+        // The binding root becomes this holder's itemView.
+        super(itemPinnedMessageBinding.root);
+        this.binding = itemPinnedMessageBinding;
+        SettingsResourceProvider defaultBackgroundProvider = new SettingsResourceProvider(3, this);
+        // All six values are created with the same mode.
+        LazyMode lazyMode = LazyMode.NONE;
+        this.defaultBackground = SuspendListenerProvider.createFlowForStrategy(lazyMode, defaultBackgroundProvider);
+        this.selectedBackground = SuspendListenerProvider.createFlowForStrategy(lazyMode, new AttachmentResourceSupplier(2, this));
+        this.defaultTitleTypeface = SuspendListenerProvider.createFlowForStrategy(lazyMode, new AttachmentViewSupplier(2, this));
+        this.defaultSubtitleTypeface = SuspendListenerProvider.createFlowForStrategy(lazyMode, new ThunkFunction(4, this));
+        this.selectedTypeface = SuspendListenerProvider.createFlowForStrategy(lazyMode, new ThunkFunction2(2, this));
+        this.marginSize = SuspendListenerProvider.createFlowForStrategy(lazyMode, new MessageAttachmentProvider(2, this));
+    }
+}

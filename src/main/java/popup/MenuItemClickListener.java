@@ -1,0 +1,34 @@
+package popup;
+
+import android.view.View;
+
+import app.ui.options.OptionItem;
+
+import app.common.z_2;
+
+import app.functions.l_2;
+
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final MenuItemAdapter adapter;
+    public final OptionItem item;
+
+    public MenuItemClickListener(final MenuItemAdapter menuItemAdapter,
+                                 final OptionItem optionItem) {
+        this.adapter = menuItemAdapter;
+        this.item = optionItem;
+    }
+
+    /**
+     * Closes the popup before running the item callback, so the popup is already closed when it
+     * runs. A null callback only closes it.
+     */
+    @Override
+    public final void onClick(final View view) {
+        final MenuItemAdapter adapter = this.adapter;
+        adapter.dismissAction.c();
+        final l_2<OptionItem, z_2> onItemClick = adapter.onItemClick;
+        if (onItemClick != null) {
+            onItemClick.g(this.item);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package popup;
+
+/**
+ * Declares no fields or methods, so it holds no state or behavior.
+ */
+public final class PopupMenuHolder {}

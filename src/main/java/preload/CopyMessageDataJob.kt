@@ -1,0 +1,83 @@
+package preload
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.core.util.performQuery
+import app.core.util.perform
+import app.database.MessageInsertTask
+import app.db.MessageCountQuery
+import app.db.MessageQuery
+import app.message.db.AttachmentCountByMessageQuery
+import app.message.db.DeleteUnreferencedMessagesTransaction
+import app.message.db.GetMessagesByIdsQuery
+import app.message.db.IncrementMessageRefCountsTransaction
+import app.dynamic.MessageData
+import app.model2.ProgressState
+import app.account.MapLookup
+import account.lookup.combineFlags
+import core.database.QueryTransaction
+import core.database.TransactionOperations
+import app.support.SqlQueryLimit
+
+private const val MAX_BATCH_SIZE = 2500
+
+// Copies messages page by page, reporting progress after each page.
+internal suspend fun copyMessageDataJob(
+    databaseDispatcher: QueryTransaction<*, *>,
+    databaseReadContext: TransactionOperations,
+    databaseWriteContext: TransactionOperations,
+    collector: FlowCollector<ProgressState>,
+) {
+    val messageCount = databaseDispatcher.perform(MessageCountQuery(null)).getOrThrow()
+    var offset = 0L
+
+    while (true) {
+        val messages = databaseDispatcher.perform(MessageQuery(SqlQueryLimit(offset, MAX_BATCH_SIZE.toLong()))).getOrThrow()
+        // An empty page ends the copy and reports ProgressState(0, 0), also when there are no
+        // messages at all.
+        if (messages.isEmpty()) {
+            collector.emit(ProgressState(0, 0))
+            break
+        }
+
+        // A message without a content ID fails the whole job.
+        val contentIds = messages.map {
+            it.contentId ?: throw IllegalArgumentException("Message content ID cannot be null on this preload stage")
+        }
+
+        val attachmentCounts = databaseReadContext.perform(AttachmentCountByMessageQuery(contentIds)).getOrThrow()
+        val flags = databaseReadContext.perform(GetMessagesByIdsQuery(contentIds)).getOrThrow()
+
+        val messageDatas = messages.map {
+            val contentId =
+                it.contentId ?: throw IllegalArgumentException("Message content ID cannot be null on this preload stage")
+            // Content IDs with no flag entries are combined from an empty set.
+            val mergedFlags = MapLookup.getByLongKey(contentId, flags).orEmpty().values.combineFlags()
+            // getValue throws when a content ID has no attachment count entry; comps alone also
+            // count as attachments.
+            val hasAttachments = attachmentCounts.getValue(contentId).let { c -> c.attachments + c.comps > 0L }
+            val comps = attachmentCounts.getValue(contentId).comps
+            MessageData(
+                id = it.id,
+                folder = it.folder,
+                ctime = it.ctime,
+                flags = it.flags,
+                type = it.icon.toByte(),
+                hasAttachments = hasAttachments,
+                compsCount = comps,
+                contentFlags = mergedFlags,
+                mtime = it.mtime,
+                tid = it.thread.takeIf { it != -1L },
+                lid = contentId,
+            )
+        }
+        // The second argument is true only for the first page.
+        databaseWriteContext.performQuery(MessageInsertTask(messageDatas, offset == 0L)).getOrThrow()
+        databaseReadContext.performQuery(IncrementMessageRefCountsTransaction(contentIds)).getOrThrow()
+        // Capped at the total: with 6000 messages, offsets run 2500, 5000, 6000, then the empty
+        // page at 6000 ends the loop.
+        offset = minOf(offset + MAX_BATCH_SIZE, messageCount)
+        collector.emit(ProgressState(offset, messageCount))
+    }
+    // Runs once, after every page has incremented its reference counts.
+    databaseReadContext.performQuery(DeleteUnreferencedMessagesTransaction(true)).getOrThrow()
+}

@@ -1,0 +1,23 @@
+package preload;
+
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+
+// Each variant stands for a separate mapping function.
+public final class FilterMapper implements r5.l_2 {
+    public final int variant;
+
+    public FilterMapper(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return n1.W_2.d((Long) obj);
+            default:
+                // True only for Autoreply actions, and null gives false.
+                return Boolean.valueOf(((FilterAction) obj) instanceof FilterAction.Autoreply);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package preload;
+
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+import net.calrarex.mail.data.rest.mail.entity.message.Message;
+
+public final class MessageFilterMapper implements r5.l_2 {
+
+    public final int kind;
+
+    public MessageFilterMapper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 0 maps a Message to its messageId. Any other kind yields true unless the FilterAction
+     * is a Reject, and a null action also yields true.
+     */
+    @Override
+    public final Object g(Object descriptor) {
+        switch (kind) {
+            case 0:
+                Message arg = (Message) descriptor;
+                return arg.messageId;
+            default:
+                Object result = ((FilterAction) descriptor) instanceof FilterAction.Reject;
+                return !((Boolean) result);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package preload;
+
+import app.draft.ConfigChangedEvent;
+import app.draft.ContactAdded;
+import app.draft.ContactsAddedToGroupEvent;
+import app.draft.ContactsGroupAdded;
+import app.draft.ContactsGroupRenamed;
+import app.draft.ContactsGroupsRemoved;
+import app.draft.ContactsRemoved;
+import app.draft.ContactsRemovedFromGroup;
+import app.draft.ContactsScoreUpdated;
+import app.draft.ContactUpdatedEvent;
+import app.draft.DeliveryFilterAdded;
+import app.draft.DeliveryFilterMoved;
+import app.draft.DeliveryFilterRemoved;
+import app.draft.DeliveryFilterUpdated;
+import app.draft.FolderAddedEvent;
+import app.draft.FolderMovedEvent;
+import app.draft.FolderRemoved;
+import app.draft.FolderRenamed;
+import app.draft.ForwardingAddressAdded;
+import app.draft.ForwardingAddressConfirmed;
+import app.draft.ForwardingAddressRemoved;
+import app.draft.ForwardingRequestRemoved;
+import app.draft.ForwardingRequestSet;
+import app.draft.IdentitiesRemoved;
+import app.draft.IdentityAdded;
+import app.draft.IdentityConfirmed;
+import app.draft.IdentityEmailUpdated;
+import app.draft.IdentityNameUpdated;
+import app.draft.IdentitySetDefaultEvent;
+import app.draft.TelnoNorUpdatedEvent;
+import app.draft.SearchHistoryAdded;
+import app.draft.SearchHistoryRemoved;
+import app.draft.SearchHistoryUpdated;
+import app.draft.VacationAutoreplyUpdate;
+import kotlin.Pair;
+
+public final class PreloadItemWeights {
+  /**
+   * Pairs each change-event class with a Long shared by its whole family. Contacts get 1, contact
+   * group add, rename and remove get 2, config 3, Imn config 4, identities 5, delivery filters 6,
+   * search history 7, folders 8, vacation autoreply 9 and forwarding 10. A new event class must be
+   * added here with its family's value, or it has no entry. The field is declared Object, so
+   * readers must cast it.
+   */
+  public static final Object typeCounts = d5.C_2.g(
+      new Pair(s5.w_2.a(ConfigChangedEvent.class), Long.valueOf(3L)),
+      new Pair(s5.w_2.a(ContactAdded.class), Long.valueOf(1L)),
+      new Pair(s5.w_2.a(ContactsAddedToGroupEvent.class), Long.valueOf(1L)),
+      new Pair(s5.w_2.a(ContactsGroupAdded.class), Long.valueOf(2L)),
+      new Pair(s5.w_2.a(ContactsGroupRenamed.class), Long.valueOf(2L)),
+      new Pair(s5.w_2.a(ContactsGroupsRemoved.class), Long.valueOf(2L)),
+      new Pair(s5.w_2.a(ContactsRemoved.class), Long.valueOf(1L)),
+      new Pair(s5.w_2.a(ContactsRemovedFromGroup.class), Long.valueOf(1L)),
+      new Pair(s5.w_2.a(ContactsScoreUpdated.class), Long.valueOf(1L)),
+      new Pair(s5.w_2.a(ContactUpdatedEvent.class), Long.valueOf(1L)),
+      new Pair(s5.w_2.a(DeliveryFilterAdded.class), Long.valueOf(6L)),
+      new Pair(s5.w_2.a(DeliveryFilterMoved.class), Long.valueOf(6L)),
+      new Pair(s5.w_2.a(DeliveryFilterRemoved.class), Long.valueOf(6L)),
+      new Pair(s5.w_2.a(DeliveryFilterUpdated.class), Long.valueOf(6L)),
+      new Pair(s5.w_2.a(FolderAddedEvent.class), Long.valueOf(8L)),
+      new Pair(s5.w_2.a(FolderMovedEvent.class), Long.valueOf(8L)),
+      new Pair(s5.w_2.a(FolderRemoved.class), Long.valueOf(8L)),
+      new Pair(s5.w_2.a(FolderRenamed.class), Long.valueOf(8L)),
+      new Pair(s5.w_2.a(ForwardingAddressAdded.class), Long.valueOf(10L)),
+      new Pair(s5.w_2.a(ForwardingAddressConfirmed.class), Long.valueOf(10L)),
+      new Pair(s5.w_2.a(ForwardingAddressRemoved.class), Long.valueOf(10L)),
+      new Pair(s5.w_2.a(ForwardingRequestSet.class), Long.valueOf(10L)),
+      new Pair(s5.w_2.a(ForwardingRequestRemoved.class), Long.valueOf(10L)),
+      new Pair(s5.w_2.a(IdentitiesRemoved.class), Long.valueOf(5L)),
+      new Pair(s5.w_2.a(IdentityAdded.class), Long.valueOf(5L)),
+      new Pair(s5.w_2.a(IdentityConfirmed.class), Long.valueOf(5L)),
+      new Pair(s5.w_2.a(IdentityEmailUpdated.class), Long.valueOf(5L)),
+      new Pair(s5.w_2.a(IdentityNameUpdated.class), Long.valueOf(5L)),
+      new Pair(s5.w_2.a(IdentitySetDefaultEvent.class), Long.valueOf(5L)),
+      new Pair(s5.w_2.a(TelnoNorUpdatedEvent.class), Long.valueOf(4L)),
+      new Pair(s5.w_2.a(VacationAutoreplyUpdate.class), Long.valueOf(9L)),
+      new Pair(s5.w_2.a(SearchHistoryAdded.class), Long.valueOf(7L)),
+      new Pair(s5.w_2.a(SearchHistoryUpdated.class), Long.valueOf(7L)),
+      new Pair(s5.w_2.a(SearchHistoryRemoved.class), Long.valueOf(7L)));
+}

@@ -1,0 +1,43 @@
+package preload;
+
+import app.model2.TimeRange;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Map;
+
+// Each variant stands for a separate mapping function.
+public final class PreloadMapper implements r5.l_2 {
+    public final int variant;
+
+    public PreloadMapper(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.variant) {
+            case 0:
+                // An entry with a null value maps to null, not a pair.
+                Map.Entry entry = (Map.Entry) obj;
+                long longValue = ((Number) entry.getKey()).longValue();
+                Long l = (Long) entry.getValue();
+                c5.k_2 pair = null;
+                if (l != null) {
+                    pair = new c5.k_2(Long.valueOf(longValue), l);
+                }
+                return pair;
+            case 1:
+                String[] delimiters = {","};
+                // Items 0 and 1 of the list must parse as longs, or this throws. Any further items
+                // are ignored.
+                List parts = B5.w_2.G((String) obj, delimiters);
+                return new TimeRange(Long.parseLong((String) parts.get(0)), Long.parseLong((String) parts.get(1)));
+            default:
+                RecyclerView.o_2 item = (RecyclerView.o_2) obj;
+                // O1 is widened to double before scaling, so odd values keep the half. For
+                // example, 7 gives 10.5.
+                return H0.d_2.b(((double) item.O1) * 1.5d);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package preload;
+
+import app.account.PreloadJobCoroutine;
+import app.storage.PreloadDataStore;
+
+public final class PreloadRepository implements RevisionSource {
+    public final PreloadDataStore dataStore;
+
+    public PreloadRepository(PreloadDataStore preloadDataStore) {
+        this.dataStore = preloadDataStore;
+    }
+
+    @Override
+    public final Object fetchRevision(long id, PreloadJobCoroutine continuation) {
+        new Long(id);
+        return this.dataStore.loadRevision(id, continuation);
+    }
+
+    /**
+     * loadMessage's result is passed through only when it is COROUTINE_SUSPENDED. Any other result
+     * is replaced by c5.z_2.a.
+     */
+    @Override
+    public final Object fetchMessage(long id, i5.j_2 continuation) {
+        new Long(id);
+        c5.z_2 loadMessage = this.dataStore.loadMessage(id);
+        return (Object) loadMessage == h5.a_2.COROUTINE_SUSPENDED ? loadMessage : c5.z_2.a;
+    }
+}

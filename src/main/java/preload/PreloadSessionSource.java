@@ -1,0 +1,8 @@
+package preload;
+
+/**
+ * PreloadFactory passes this source itself, not its session, to each RevisionSync.
+ */
+public interface PreloadSessionSource {
+    PreloadProgressTracker getSession();
+}

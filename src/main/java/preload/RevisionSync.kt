@@ -1,0 +1,777 @@
+package preload
+
+import app.account.DataAccountManagerApi
+import app.account.lookupRevision
+import app.api.ApiErrorException
+import app.api.ApiResult
+import app.api.error.ErrorCode
+import app.attachment.counter.FileRegistry
+import app.attachment.counter.FileStorage
+import app.coroutine.AttachmentJob
+import app.contacts.ContactListType
+import app.db.CurrentRevisionQuery
+import app.db.DeleteContactsQuery
+import app.db.FolderInsertTransaction
+import app.db.ForwardingInsertTransaction
+import app.db.IdentityInserter
+import app.db.InsertFilterTransaction
+import app.db.InsertKeyValueQuery
+import app.db.LastMessageIdQuery
+import app.db.LoadedMessageCountQuery
+import app.db.MaxPreloadRevisionQuery
+import app.db.MaxRevisionQuery
+import app.db.MessageCountQuery
+import app.db.MinPreloadRevisionQuery
+import app.db.MinRevisionQuery
+import app.db.SelectRevisionValuesQuery
+import app.db.UpdateRevision
+import app.db.UpsertRevisionsQuery
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
+import app.ext.orFalse
+import app.factory3.MailApi
+import app.factory3.MailMethod
+import app.factory3.MailStore
+import app.filter.InternalFilterActionType
+import app.format.revisionToString
+import app.imn.ImnBrileLixType
+import app.imn.ImnServiceType
+import app.json.toJsonAsync
+import app.mailbox.AccountDatabases
+import app.preload.PreloadFilterData
+import app.preload.PreloadFolderData
+import app.preload.PreloadForwardingData
+import app.preload.PreloadIdentityData
+import app.revisions.RevisionsObtainer
+import app.storage.DataStorage
+import app.sync.revision.RevisionRequest
+import app.sync.revision.ResponseState
+import app.sync.revision.RevisionsResult
+import app.sync.util.isRevisionSet
+import app.util.notNullListOf
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import core.database.QueryTransaction
+import core.database.ops.executeQuery
+import core.database.ops.executeWrite
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
+import mail.helper.TermSource
+import net.calrarex.mail.common.model.mail.config.Config
+import net.calrarex.mail.common.model.mail.config.ConfigJsonAdapter
+import net.calrarex.mail.common.model.mail.imn.TelnoNor
+import net.calrarex.mail.common.model.mail.imn.TelnoNorJsonAdapter
+import net.calrarex.mail.common.model.mail.imn.SocialNet
+import net.calrarex.mail.data.model.Normemex
+import net.calrarex.mail.data.model.NormemexJsonAdapter
+import net.calrarex.mail.data.rest.mail.entity.normemex.NormemexGetEntity
+import net.calrarex.mail.data.rest.mail.entity.config.ConfigGetEntity
+import net.calrarex.mail.data.rest.mail.entity.contactlist.ContactGroupListBody
+import net.calrarex.mail.data.rest.mail.entity.contactlist.ContactListAllBody
+import net.calrarex.mail.data.rest.mail.entity.filter.FilterListEntity
+import net.calrarex.mail.data.rest.mail.entity.folder.FolderListEntity
+import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingListActiveEntity
+import net.calrarex.mail.data.rest.mail.entity.identity.IdentityGetEntity
+import net.calrarex.mail.data.rest.mail.entity.imn.ImnGetConfigEntity
+import net.calrarex.mail.data.rest.mail.entity.message.MessageListAllBody
+import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryListBody
+import java.io.IOException
+import java.util.LinkedList
+
+/**
+ * Syncs one account's revisioned data (contacts, settings, messages, search history) against the
+ * stored per-key revisions. A key whose revision is above 0 counts as already loaded and is
+ * skipped.
+ */
+class RevisionSync(
+    val accountId: Long,
+    val moshi: Moshi,
+    val requestExecutor: MailStore,
+    val mailApi: MailApi,
+    val revisions: RevisionsObtainer,
+    val accounts: FileRegistry,
+    val progressApi: RequestContext,
+    val ignoringLogout: PreloadRetryStrategy,
+    val ignoringNetworkUnavailable: TermSource,
+    val timestampManager: AttachmentJob,
+    appAccountManager: DataAccountManagerApi,
+    preloadProgressTrackerManager: PreloadSessionSource,
+) {
+    /**
+     * runBlocking makes construction block the calling thread until the account database is
+     * returned.
+     */
+    val database: AccountDatabases = runBlocking { appAccountManager.getDatabase(accountId) }
+
+    val staticTransaction: QueryTransaction<DatabaseQuery, DatabaseWrite> = database.getStaticDao()
+    val multifolderTransaction: QueryTransaction<DatabaseQuery, DatabaseWrite> = database.getDynamicDao()
+
+    val messenger: FileStorage = database.getScope()
+    val cacheManager: DataStorage = database.getDataStorage()
+
+    val preloadProgressTrackerHolder: PreloadProgressTrackerHolder = preloadProgressTrackerManager.getSession()
+
+    /**
+     * Each source is built on first access and then reused. NONE mode takes no lock, so the first
+     * access to each must not happen from two threads at once.
+     */
+    val configSource by lazy(LazyThreadSafetyMode.NONE) { mailApi.getConfig() }
+    val telnoNorSource by lazy(LazyThreadSafetyMode.NONE) { mailApi.getTelnoNor() }
+    val identitiesSource by lazy(LazyThreadSafetyMode.NONE) { mailApi.getIdentity() }
+    val filtersSource by lazy(LazyThreadSafetyMode.NONE) { mailApi.listFilters() }
+    val normemexSource by lazy(LazyThreadSafetyMode.NONE) { mailApi.getNormemex() }
+    val foldersSource by lazy(LazyThreadSafetyMode.NONE) { mailApi.listFolders() }
+    val forwardingSource by lazy(LazyThreadSafetyMode.NONE) { mailApi.listActiveForwarding() }
+
+    class RevisionSyncException(message: String?) :
+        java.lang.Exception(message)
+
+    class RevisionUpdateRequiredException() : java.lang.Exception("Revision update is required")
+
+    /**
+     * Equality and hash use both ids. For messageId=1 and attachmentId=2 the hash is 31*1+2 = 33.
+     */
+    class AttachmentId(val messageId: Long, val attachmentId: Long) {
+        override fun toString(): String {
+            return "AttachmentId(messageId=$messageId, attachmentId=$attachmentId)"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is AttachmentId) return false
+
+            if (messageId != other.messageId) return false
+            if (attachmentId != other.attachmentId) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = messageId.hashCode()
+            result = 31 * result + attachmentId.hashCode()
+            return result
+        }
+    }
+
+    data class AttachmentLoadInfo(
+        val attachmentId: AttachmentId,
+        val loadedSize: Long,
+    )
+
+    /**
+     * startRevision is the lowest and endRevision the highest revision across the regular and
+     * preload stores. Equal values mean both stores agree.
+     */
+    class EdgeRevisions(val startRevision: Long, val endRevision: Long) {
+        override fun toString(): String {
+            return "EdgeRevisions(startRevision=$startRevision, endRevision=$endRevision)"
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is EdgeRevisions) return false
+
+            if (startRevision != other.startRevision) return false
+            if (endRevision != other.endRevision) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = startRevision.hashCode()
+            result = 31 * result + endRevision.hashCode()
+            return result
+        }
+    }
+
+    interface RevisionSyncFactory {
+        fun create(accountId: Long): RevisionSync
+    }
+
+    /**
+     * Pulls changes after the lowest stored revision until both edges meet. Only
+     * fetchRevisionChanges raising the stored revisions ends the loop. Its exceptions leave the
+     * loop and reach the caller.
+     */
+    suspend fun awaitRevisionUpdate(): Long {
+        var edgeRevisions = getEdgeRevisions()
+
+        while (edgeRevisions.startRevision != edgeRevisions.endRevision) {
+            fetchRevisionChanges(edgeRevisions.startRevision)
+            edgeRevisions = getEdgeRevisions()
+        }
+
+        return edgeRevisions.startRevision
+    }
+
+    suspend fun fetchLastRevision() {
+        // Only an auth error is raised. Any other error returns normally.
+        when (val result = requestExecutor.execute(accountId, mailApi.getLastRevision()).value) {
+            is ApiResult.Value.Success -> {
+                val lastRevision = result.value
+            }
+            is ApiResult.Value.Error -> {
+                val errorType = (result.value).errorType
+                if (errorType == ErrorCode.AUTH_ERROR) {
+                    throw ApiErrorException(result.value)
+                }
+            }
+        }
+    }
+
+    suspend fun syncMailboxData() {
+        awaitAll(
+            coroutineScope { async { fetchLastRevision() } },
+            coroutineScope { async { awaitRevisionUpdate() } },
+            coroutineScope { async { syncSettings() } },
+        )
+    }
+
+    /**
+     * getValue throws NoSuchElementException if key 2 is absent from the map.
+     */
+    suspend fun syncContactGroups(lastRevisions: Map<Long, Long>) {
+        if (lastRevisions.getValue(2L) > 0L) {
+            preloadProgressTrackerHolder.onContactGroupsLoaded()
+            return
+        }
+
+        var offset = 0L
+        var lastRevision = 0L
+        var hasMore = true
+
+        // A full page of 2000 means more may follow. For 4500 groups the offsets are 0, 2000 and
+        // 4000, and the 500-item page ends the loop. For exactly 4000 groups, a third request
+        // comes back empty and ends it.
+        while (hasMore) {
+            val response = requestExecutor.execute(
+                accountId,
+                mailApi.listContactGroups(ContactGroupListBody(offset, 2000L))
+            )
+            response.onSuccess { entity ->
+                lastRevision = entity.revision
+                offset += entity.groups.size
+                hasMore = entity.groups.size >= 2000
+            }
+        }
+
+        // Written only after the last page, so an interrupted load keeps revision 0 and is
+        // retried. The stored revision is the one from the last successful page.
+        executeWrite(UpsertRevisionsQuery(mapOf(2L to lastRevision)), staticTransaction)
+
+        preloadProgressTrackerHolder.onContactGroupsLoaded()
+    }
+
+    suspend fun syncContactLists(lastRevisions: Map<Long, Long>) {
+        if (lastRevisions.getValue(1L) > 0L) {
+            preloadProgressTrackerHolder.onContactsLoaded()
+            return
+        }
+
+        var offset = 0L
+        var lastRevision = 0L
+        var hasMore = true
+
+        // Stored contacts are deleted before the first page, so the reload starts from an empty
+        // table.
+        executeWrite(DeleteContactsQuery(null), staticTransaction)
+
+        while (hasMore) {
+            val response = requestExecutor.execute(
+                accountId,
+                mailApi.listAllContacts(
+                    ContactListAllBody(
+                        offset,
+                        500L,
+                        null,
+                        ContactListType.EMAIL
+                    )
+                )
+            )
+            response.onSuccess { entity ->
+                lastRevision = entity.revision
+                offset += entity.contacts.size
+                // Same rule as the groups loop, with a page size of 500.
+                hasMore = entity.contacts.size >= 500
+            }
+        }
+
+        executeWrite(UpsertRevisionsQuery(mapOf(1L to lastRevision)), staticTransaction)
+
+        preloadProgressTrackerHolder.onContactsLoaded()
+    }
+
+    suspend fun syncBatchMailboxes(lastRevisions: Map<Long, Long>) {
+        // Keeps only the known settings keys whose revision is still 0. toMap keeps insertion
+        // order, which the positional zip below relies on.
+        val requests = lastRevisions.mapNotNull { (method, lastRevision) ->
+            if (lastRevision > 0L) {
+                return@mapNotNull null
+            }
+            when (method) {
+                3L -> method to configSource
+                4L -> method to telnoNorSource
+                5L -> method to identitiesSource
+                6L -> method to filtersSource
+                8L -> method to foldersSource
+                9L -> method to normemexSource
+                10L -> method to forwardingSource
+                else -> null
+            }
+        }.toMap()
+
+        // Still reports settings as loaded, so progress completes when nothing needed fetching.
+        if (requests.isEmpty()) {
+            preloadProgressTrackerHolder.onSettingsLoaded()
+            return
+        }
+
+        val methods = requests.map { it.value }.toTypedArray()
+
+        // All pending settings travel in one batch request, with results in the same order as the
+        // methods.
+        val response = requestExecutor.execute(accountId, mailApi.batch(arrayOf<MailMethod>(*methods), null))
+        response.onSuccess { batch ->
+            for ((method, entity) in requests.keys.zip(batch.results)) {
+                when (method) {
+                    3L -> updateConfig(entity as ConfigGetEntity)
+                    4L -> updateTelnoNor(entity as ImnGetConfigEntity)
+                    5L -> updateIdentity(entity as IdentityGetEntity)
+                    6L -> updateFilters(entity as FilterListEntity)
+                    8L -> updateFolders(entity as FolderListEntity)
+                    9L -> updateNormemex(entity as NormemexGetEntity)
+                    10L -> updateForwarding(entity as ForwardingListActiveEntity)
+                }
+            }
+        }
+
+        preloadProgressTrackerHolder.onSettingsLoaded()
+    }
+
+    suspend fun syncMessageList(lastRevisions: Map<Long, Long>) {
+        val revision = executeQuery(CurrentRevisionQuery(), staticTransaction).getOrThrow()
+
+        // Key 11 holds the revision of the already loaded message list
+        val messageRevision = lookupRevision(11L, lastRevisions)
+        if ((messageRevision?.let { isRevisionSet(it) }).orFalse()) {
+            // Progress 0 of 0 marks the message list as finished for the tracker.
+            preloadProgressTrackerHolder.updateMessagesProgress(0L, 0L, revision)
+            return
+        }
+
+        val total = executeQuery(MessageCountQuery(null), staticTransaction).getOrThrow()
+        var loaded = executeQuery(LoadedMessageCountQuery(null), staticTransaction).getOrThrow()
+        preloadProgressTrackerHolder.updateMessagesProgress(loaded, total, revision)
+
+        var hasMore = true
+        // -1 marks that no message has been stored yet
+        var lastMessageId: Long? = executeQuery(LastMessageIdQuery(null), staticTransaction).getOrNull()
+            ?.takeIf { it != -1L }
+        var saveJob: Job? = null
+        val fields = 6434795
+
+        // Pages of 1000 are requested after the last id seen. The loop ends only when a page comes
+        // back empty.
+        while (hasMore) {
+            val body = MessageListAllBody(
+                lastMessageId?.let { revisionToString(it) },
+                1000L,
+                fields
+            )
+            val response = requestExecutor.execute(accountId, mailApi.listAllMessages(body))
+            response.onSuccess { entity ->
+                saveJob?.join()
+                loaded += entity.messages.size
+                lastMessageId = entity.messages.lastOrNull()?.id
+                hasMore = lastMessageId != null
+                preloadProgressTrackerHolder.updateMessagesProgress(loaded, total, revision)
+            }
+        }
+
+        saveJob?.join()
+
+        preloadProgressTrackerHolder.updateMessagesProgress(0L, 0L, revision)
+    }
+
+    suspend fun syncSearchHistory(lastRevisions: Map<Long, Long>) {
+        // getValue throws NoSuchElementException if key 7 is absent.
+        if (lastRevisions.getValue(7L) > 0L) {
+            preloadProgressTrackerHolder.onSearchHistoryLoaded()
+            return
+        }
+
+        val response = requestExecutor.execute(
+            accountId,
+            mailApi.listSearchHistory(SearchHistoryListBody(-1L))
+        )
+        response.onSuccess { }
+
+        preloadProgressTrackerHolder.onSearchHistoryLoaded()
+    }
+
+    /**
+     * Data and revision are written in one transaction, so the revision never moves ahead of the
+     * stored value. The key-value slot (3) and the revision key (9) are separate numbers.
+     */
+    suspend fun updateNormemex(data: NormemexGetEntity) {
+        val transaction = staticTransaction.beginTransaction()
+
+        val adapter: JsonAdapter<Normemex> = NormemexJsonAdapter(moshi)
+        val json = adapter.toJson(
+            Normemex(
+                data.enabled,
+                data.text,
+                data.limited,
+                data.startDate,
+                data.endDate
+            )
+        )
+
+        executeWrite(InsertKeyValueQuery(3L, json), transaction)
+        executeWrite(UpsertRevisionsQuery(mapOf(9L to data.revision)), transaction)
+        transaction.commit()
+    }
+
+    suspend fun updateConfig(data: ConfigGetEntity) {
+        // Only non-null fields become entries. With both fields null the stored Config has an
+        // empty map.
+        val pairs = notNullListOf(
+            data.signature?.let { "SIGNATURE" to it },
+            data.signaturePosition?.let { "SIGNATURE_POSITION" to it }
+        )
+
+        val config = Config(pairs.toMap())
+
+        val transaction = staticTransaction.beginTransaction()
+        // Config goes to key-value slot 1 with revision key 3.
+        val json = toJsonAsync(ConfigJsonAdapter(moshi), config)
+        executeWrite(InsertKeyValueQuery(1L, json), transaction)
+        executeWrite(UpsertRevisionsQuery(mapOf(3L to data.revision)), transaction)
+        transaction.commit()
+    }
+
+    suspend fun updateFilters(data: FilterListEntity) {
+        val transaction = staticTransaction.beginTransaction()
+
+        // The list index becomes the stored order, so the server order is kept.
+        val filterTransactionData = data.filters.mapIndexed { index, entity ->
+            PreloadFilterData(
+                entity.id,
+                index.toLong(),
+                entity.conditions.map { condition ->
+                    Triple(condition.field, condition.operator, condition.value)
+                },
+                entity.actions.map { action ->
+                    val args = action.args
+                    // The when has no else branch. A new enum constant stops compiling until it
+                    // gets a branch here.
+                    val value = when (InternalFilterActionType.fromValue(action.type)) {
+                        InternalFilterActionType.CLASSIFICATION -> args?.id?.toString()
+                        InternalFilterActionType.IGNORE_MESSAGE -> null
+                        InternalFilterActionType.FORWARDING -> args?.code?.toString()
+                        InternalFilterActionType.READ_MESSAGE -> null
+                        // With firstPart 5 and secondPart 7 this stores "5,7".
+                        InternalFilterActionType.MOVE -> args?.let { "${it.firstPart},${it.secondPart}" }
+                        InternalFilterActionType.SCHEDULE_SEND -> args?.values?.joinToString(separator = ",")
+                    }
+                    Pair(action.type, value)
+                }
+            )
+        }
+
+        executeWrite(InsertFilterTransaction(filterTransactionData), transaction)
+
+        val forwarding = data.forwarding
+        // Confirmed addresses come first, with no request data. Unconfirmed ones follow, carrying
+        // their request code, status and time.
+        val forwardingData = buildList {
+            for (address in forwarding.confirmed) {
+                add(PreloadForwardingData(address, true, null, null, null))
+            }
+            for (entity in forwarding.unconfirmed) {
+                val request = entity.request
+                add(
+                    PreloadForwardingData(
+                        entity.address,
+                        false,
+                        request?.code,
+                        request?.status,
+                        request?.time
+                    )
+                )
+            }
+        }.ifEmpty { null }
+
+        // With no forwarding addresses at all, no forwarding write is made.
+        if (forwardingData != null) {
+            executeWrite(ForwardingInsertTransaction(forwardingData, emptyList()), transaction)
+        }
+
+        executeWrite(UpsertRevisionsQuery(mapOf(6L to data.revision)), transaction)
+        transaction.commit()
+    }
+
+    suspend fun updateFolders(data: FolderListEntity) {
+        val transaction = staticTransaction.beginTransaction()
+
+        val filters = mutableListOf<PreloadFolderData>()
+
+        // System folders take positions 0..n-1, and extra system folders continue from n. With 6
+        // system and 2 extra, the extras sit at 6 and 7. Subscribed and unsubscribed folders each
+        // restart at 0.
+        for ((index, value) in data.systemFolders.withIndex()) {
+            filters.add(
+                PreloadFolderData(
+                    value.id,
+                    value.name,
+                    null,
+                    index.toLong(),
+                    value.counters.unread
+                )
+            )
+        }
+
+        for ((index, value) in data.extraSystemFolders.withIndex()) {
+            filters.add(
+                PreloadFolderData(
+                    value.id,
+                    value.name,
+                    null,
+                    data.systemFolders.size + index.toLong(),
+                    value.counters.unread
+                )
+            )
+        }
+
+        for ((index, value) in data.subscribedFolders.withIndex()) {
+            filters.add(
+                PreloadFolderData(
+                    value.id,
+                    value.name,
+                    true,
+                    index.toLong(),
+                    value.counters.unread
+                )
+            )
+        }
+
+        for ((index, value) in data.unsubscribedFolders.withIndex()) {
+            filters.add(
+                PreloadFolderData(
+                    value.id,
+                    value.name,
+                    false,
+                    index.toLong(),
+                    value.counters.unread
+                )
+            )
+        }
+
+        executeWrite(FolderInsertTransaction(filters), transaction)
+        executeWrite(UpsertRevisionsQuery(mapOf(8L to data.revision)), transaction)
+        transaction.commit()
+    }
+
+    suspend fun updateForwarding(data: ForwardingListActiveEntity) {
+        val transaction = staticTransaction.beginTransaction()
+
+        // Every address from data.addresses is kept with its own enabled flag. An address that
+        // appears only in emails is added as enabled with no request data.
+        val filters = LinkedList<PreloadForwardingData>()
+        val enabledAddresses = HashSet<String>()
+
+        for (value in data.addresses) {
+            val request = value.request
+            filters.add(
+                PreloadForwardingData(
+                    value.address,
+                    value.enabled,
+                    request?.code,
+                    request?.status,
+                    request?.time
+                )
+            )
+            // Added whatever its enabled flag, so the emails loop below never duplicates an
+            // address. If a is disabled in addresses and emails holds a and b, the rows are
+            // a(false) and b(true).
+            enabledAddresses.add(value.address)
+        }
+
+        for (value in data.emails) {
+            if (!enabledAddresses.contains(value)) {
+                filters.add(PreloadForwardingData(value, true, null, null, null))
+            }
+        }
+
+        executeWrite(ForwardingInsertTransaction(filters, enabledAddresses.toList()), transaction)
+        executeWrite(UpsertRevisionsQuery(mapOf(10L to data.revision)), transaction)
+        transaction.commit()
+    }
+
+    suspend fun updateIdentity(data: IdentityGetEntity) {
+        val transaction = staticTransaction.beginTransaction()
+
+        val identities = data.identities.map { entity ->
+            PreloadIdentityData(
+                entity.email,
+                entity.name,
+                entity.isDefault,
+                entity.isHtml,
+                entity.hasSignature
+            )
+        }
+
+        executeWrite(IdentityInserter(identities), transaction)
+        executeWrite(UpsertRevisionsQuery(mapOf(5L to data.revision)), transaction)
+        transaction.commit()
+    }
+
+    suspend fun updateTelnoNor(data: ImnGetConfigEntity) {
+        val transaction = staticTransaction.beginTransaction()
+
+        val adapter = TelnoNorJsonAdapter(moshi)
+        val settings = data.config
+        val category = settings.category
+        val rules = settings.rules
+        val bySender = rules.bySender
+        val notification = settings.notification
+
+        // Social networks that SocialNet.fromValue does not map are dropped by mapNotNull.
+        val config = TelnoNor(
+            ImnServiceType.fromValue(settings.mode),
+            settings.schedule.times,
+            category.primary.enabled,
+            category.socialNet.enabled,
+            category.socialNet.networks.mapNotNull { SocialNet.fromValue(it) },
+            category.commercial.enabled,
+            bySender.enabled,
+            ImnBrileLixType.fromValue(bySender.mode),
+            bySender.senders,
+            bySender.exceptions,
+            rules.byIcon.enabled,
+            rules.byIcon.icons,
+            rules.byAttachment.enabled,
+            rules.byAttachment.extensions,
+            rules.bySubject.enabled,
+            rules.bySubject.keywords,
+            notification.enabled,
+            notification.sound,
+            notification.vibration
+        )
+
+        val json = toJsonAsync(adapter, config)
+        // IMN config goes to key-value slot 2 with revision key 4.
+        executeWrite(InsertKeyValueQuery(2L, json), transaction)
+        executeWrite(UpsertRevisionsQuery(mapOf(4L to data.revision)), transaction)
+        transaction.commit()
+    }
+
+    suspend fun syncSettings() {
+        // Suspends until the observed flow completes, and emitted values are discarded.
+        progressApi.observe(database).collect { }
+    }
+
+    suspend fun getEdgeRevisions(): EdgeRevisions {
+        val minRevision = executeQuery(MinRevisionQuery(null), staticTransaction).getOrThrow()
+        val minPreloadRevision = executeQuery(MinPreloadRevisionQuery(null), staticTransaction).getOrThrow()
+        val maxRevision = executeQuery(MaxRevisionQuery(null), staticTransaction).getOrThrow()
+        val maxPreloadRevision = executeQuery(MaxPreloadRevisionQuery(null), staticTransaction).getOrThrow()
+
+        // A null edge value ends the sync with IllegalStateException.
+        checkNotNull(minRevision)
+        checkNotNull(maxRevision)
+        checkNotNull(minPreloadRevision)
+        checkNotNull(maxPreloadRevision)
+
+        val start = minOf(minRevision, minPreloadRevision)
+        val end = maxOf(maxRevision, maxPreloadRevision)
+
+        return EdgeRevisions(startRevision = start, endRevision = end)
+    }
+
+    suspend fun fetchRevisionChanges(lastRevision: Long): Long {
+        // A reset or expired result needs a full resync. An error or failed result is raised as
+        // IOException.
+        val revisionsResult = when (val result = fetchRevisionPage(lastRevision)) {
+            is RevisionsResult.NewRevisionsResult -> result
+            is RevisionsResult.ResetResult, is RevisionsResult.ExpiredResult ->
+                throw RevisionResyncRequiredException()
+            is RevisionsResult.ErrorResult, is RevisionsResult.FailedResult ->
+                throw IOException("Cannot get mailbox revisions to align data")
+        }
+
+        val storedRevisions = executeQuery(
+            SelectRevisionValuesQuery(listOf(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 9L, 10L)),
+            staticTransaction
+        ).getOrThrow()
+
+        // Static and multifolder changes go through separate transactions. Any failure, including
+        // an empty revisionList at last(), rolls back both before rethrowing.
+        val multifolder = multifolderTransaction.beginTransaction()
+        val transaction = staticTransaction.beginTransaction()
+
+        val newRevision: Long
+        try {
+            for (entry in revisionsResult.revisionList) {
+                for (change in entry.changes) {
+                    // A change class with no mapped request method has no stored revision, so it
+                    // is always applied.
+                    val method = revisionRequestMethods[change::class]
+                    val storedRevision = method?.let { storedRevisions[it] }
+                    // Skip changes that the stored data of their request method already contains
+                    if ((storedRevision?.let { it >= entry.revision }).orFalse()) {
+                        continue
+                    }
+                    change.apply(transaction, multifolder, database.getScope(), moshi)
+                }
+            }
+
+            newRevision = revisionsResult.revisionList.last().revision
+
+            // After the changes are applied, all ten keys move to the same revision, so the next
+            // edge check sees them agree.
+            executeWrite(
+                UpsertRevisionsQuery(
+                    mapOf(
+                        1L to newRevision,
+                        2L to newRevision,
+                        3L to newRevision,
+                        4L to newRevision,
+                        5L to newRevision,
+                        6L to newRevision,
+                        7L to newRevision,
+                        8L to newRevision,
+                        9L to newRevision,
+                        10L to newRevision
+                    )
+                ),
+                transaction
+            ).getOrThrow()
+
+            executeWrite(UpdateRevision(newRevision), transaction).getOrThrow()
+        } catch (e: Throwable) {
+            multifolder.rollback()
+            transaction.rollback()
+            throw e
+        }
+
+        multifolder.commit()
+        transaction.commit()
+
+        return newRevision
+    }
+
+    suspend fun fetchRevisionPage(revision: Long): RevisionsResult {
+        // Asks for changes after the stored revision. With 41 stored, the request starts at 42.
+        val responseState = revisions.fetch(
+            listOf(RevisionRequest(accountId, revision + 1, false))
+        )
+        // Any response other than NewResponse becomes ErrorResult. getValue throws
+        // NoSuchElementException if the map has no entry for this account.
+        return (responseState as? ResponseState.NewResponse)?.resultsMap?.getValue(accountId)
+            ?: RevisionsResult.ErrorResult
+    }
+}

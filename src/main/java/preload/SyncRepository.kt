@@ -1,0 +1,337 @@
+package preload
+
+import app.attachment.counter.FileStorage
+import app.core.util.perform
+import app.core.util.writeTransaction
+import app.database.CgroupInsertTask
+import app.database.ContactWriteTransaction
+import app.database.FilterReplaceAllWriter
+import app.database.FolderReplaceAll
+import app.database.ForwardingReplaceInsert
+import app.database.IdentityReplaceTransaction
+import app.database.KeyValueStore
+import app.database.SearchHistoryInsertTransaction
+import app.db.ActiveForwardingEmailsQuery
+import app.db.FilterListQuery
+import app.db.FolderListQuery
+import app.db.ForwardingQuery
+import app.db.ReadKeyValue
+import app.db.SearchHistoryQuery
+import app.db.SelectContactsWithGroupsQuery
+import app.db.SelectGroupIdsQuery
+import app.db.SelectIdentitiesQuery
+import app.db.SelectMinRevisionQuery
+import app.dynamic.ContactTokenizedString
+import app.dynamic.DynamicContactData
+import app.dynamic.DynamicSearchHistoryItemData
+import app.dynamic.FilterActionData
+import app.dynamic.FilterConditionData
+import app.dynamic.FilterData
+import app.dynamic.FolderData
+import app.dynamic.ForwardingData
+import app.dynamic.IdentityData
+import app.dynamic.QueueStatus
+import app.message.db.AttachmentContentQuery
+import app.mailbox.AccountDatabases
+import app.support.SqlQueryLimit
+import core.database.QueryTransaction
+import core.database.TransactionOperations
+import kotlinx.coroutines.flow.flow
+import mail.helper.TermExtractor
+import mail.helper.TermSource
+
+/**
+ * Copies one account's stored data from the query database into the write side and file storage,
+ * one step per kind of data, in the order set by loadResult.
+ */
+class SyncRepository(
+    private val remote: TermSource,
+    private val local: TermExtractor
+) : PreloadResultSource {
+    private suspend fun syncPages(
+        query: QueryTransaction,
+        storage: FileStorage,
+    ) {
+        val pageSize = 10_000L
+        var offset = 0L
+
+        do {
+            val records = perform(AttachmentContentQuery(SqlQueryLimit(offset, pageSize)), query).getOrThrow()
+            if (records.isNotEmpty()) {
+                // Each page's records are removed before being inserted, so records that are
+                // already stored are not kept twice.
+                storage.removeRecords(records)
+                storage.insertRecords(records)
+            }
+
+            // A full page means there may be more records after it
+            val isFullPage = records.size.toLong() == pageSize
+            if (isFullPage) {
+                // A short or empty page ends the loop. With exactly 10,000 records, a second query
+                // returns nothing and stops it.
+                offset += records.size
+            }
+        } while (isFullPage)
+    }
+
+    private suspend fun mapMessages(
+        query: QueryTransaction,
+        writes: TransactionOperations,
+    ) {
+        val contacts = perform(SelectContactsWithGroupsQuery(null), query).getOrThrow()
+        val entry = contacts.map {
+            DynamicContactData(
+                emailList = it.emailList.map { value ->
+                    ContactTokenizedString(
+                        value = value,
+                        values = local.searchTerms(value)
+                    )
+                },
+                nameFirst = it.firstName?.let { value ->
+                    ContactTokenizedString(
+                        value = value,
+                        values = local.searchTermSet(value)
+                    )
+                },
+                nameLast = it.lastName?.let { value ->
+                    ContactTokenizedString(
+                        value = value,
+                        values = local.searchTermSet(value)
+                    )
+                },
+                nameInitials = it.initials,
+                birthday = it.birthday,
+                companyName = it.company,
+                notes = it.notes,
+                color = it.color,
+                activityScore = it.activityScore,
+                phone1 = it.phoneList,
+                groupList = it.groupList,
+            )
+        }
+        writeTransaction(ContactWriteTransaction(entry), writes)
+    }
+
+    private suspend fun saveLists(
+        query: QueryTransaction,
+        writes: TransactionOperations,
+    ) {
+        val contactGroups = perform(SelectGroupIdsQuery(null), query).getOrThrow()
+        writeTransaction(CgroupInsertTask(contactGroups), writes)
+    }
+
+    private suspend fun mapRecords(
+        query: QueryTransaction,
+        writes: TransactionOperations,
+    ) {
+        val filters = perform(FilterListQuery(null), query).getOrThrow()
+
+        writeTransaction(
+            FilterReplaceAllWriter(
+                filters.map { filter ->
+                    FilterData(
+                        id = filter.id,
+                        position = filter.position,
+                        conditionList = filter.conditionList.map {
+                            // Condition triples and action pairs are copied by position, so their
+                            // element order has to match the data constructors.
+                            FilterConditionData(it.first, it.second, it.third)
+                        },
+                        actionList = filter.actionList.map {
+                            FilterActionData(it.first, it.second)
+                        }
+                    )
+                }
+            ),
+            writes
+        )
+    }
+
+    private suspend fun ensureOutbox(
+        query: QueryTransaction,
+        writes: TransactionOperations,
+    ) {
+        var hasOutbox = false
+        // Starting at -1 puts the outbox at position 0 when there are no root folders. Root
+        // folders at 0, 1 and 4 would put it at 5.
+        var maxRootPosition = -1L
+        val folders = perform(FolderListQuery(null), query).getOrThrow().map {
+            // 10000 is the outbox id, both in this check and in the folder added below.
+            if (it.id == 10000L) {
+                hasOutbox = true
+            }
+            if (it.parentId == null) {
+                maxRootPosition = maxOf(maxRootPosition, it.position)
+            }
+            // The three trailing values are always written as zero here.
+            FolderData(it.id, it.name, it.parentId, it.position, 0L, 0L, 0L)
+        }
+
+        // Append the outbox folder after the last root folder when it is missing
+        val allFolders = if (!hasOutbox) {
+            // Only root folders affect the outbox position, because the outbox is added with no
+            // parent.
+            folders + FolderData(10000L, "Outbox", null, maxRootPosition + 1L, 0L, 0L, 0L)
+        } else {
+            folders
+        }
+
+        writeTransaction(FolderReplaceAll(allFolders), writes)
+    }
+
+    private suspend fun mapStatuses(
+        query: QueryTransaction,
+        writes: TransactionOperations,
+    ) {
+        val lanlator = perform(ForwardingQuery(null), query).getOrThrow()
+
+        val forwardingList = lanlator.map {
+            ForwardingData(
+                emailAddress = it.email,
+                isVerified = it.isConfirmed,
+                requestId = it.requestId,
+                requestStatus = it.requestStatus?.let { status ->
+                    // Unknown status values fall back to QUEUED
+                    try {
+                        // first throws when no entry matches, and the catch turns that into
+                        // QUEUED. A null status skips this and stays null.
+                        QueueStatus.entries.first { entry -> entry.value == status }
+                    } catch (e: Throwable) {
+                        QueueStatus.QUEUED
+                    }.ordinal
+                },
+                requestUntil = it.requestExpiresAt
+            )
+        }
+
+        writeTransaction(
+            ForwardingReplaceInsert(
+                forwardingList,
+                perform(ActiveForwardingEmailsQuery(null), query).getOrThrow()
+            ),
+            writes
+        )
+    }
+
+    private suspend fun mapItems(
+        query: QueryTransaction,
+        writes: TransactionOperations,
+    ) {
+        val identities = perform(SelectIdentitiesQuery(null), query).getOrThrow()
+
+        writeTransaction(
+            IdentityReplaceTransaction(
+                identities.map {
+                    IdentityData(
+                        email = it.email,
+                        name = it.name,
+                        isConfirmed = it.isConfirmed,
+                        isDefault = it.isDefault,
+                        isSystem = it.isSystem
+                    )
+                }
+            ),
+            writes
+        )
+    }
+
+    private suspend fun buildLabelMap(
+        query: QueryTransaction,
+        writes: TransactionOperations,
+    ) {
+        val highestRevision = perform(SelectMinRevisionQuery(null), query).getOrThrow()
+        // All three stored values are read before the single write, so the shifted map is built
+        // from the source values.
+        val publicKey = perform(ReadKeyValue(1L), query).getOrThrow()
+        val privateKey = perform(ReadKeyValue(2L), query).getOrThrow()
+        val signKey = perform(ReadKeyValue(3L), query).getOrThrow()
+
+        // Key 1 holds the revision, so the stored values move up by one key
+        val keyValueMap = mapOf(
+            1L to highestRevision.toString(),
+            2L to publicKey,
+            3L to privateKey,
+            4L to signKey
+        )
+
+        writeTransaction(KeyValueStore(keyValueMap), writes)
+    }
+
+    private suspend fun translateMessages(
+        query: QueryTransaction,
+        writes: TransactionOperations,
+    ) {
+        val limit = 1000L
+        var offset = 0L
+
+        while (true) {
+            val data = perform(SearchHistoryQuery(SqlQueryLimit(offset, limit)), query).getOrThrow()
+            val mailList = data.map {
+                DynamicSearchHistoryItemData(
+                    id = it.itemId,
+                    dateLong = it.lastUsedAt,
+                    phrase = it.phrase,
+                    phraseBody = it.phraseBody,
+                    phraseSubject = it.phraseSubject,
+                    phraseSender = it.phraseSender,
+                    phraseRecipient = it.phraseRecipient,
+                    phraseAttachmentName = it.phraseAttachmentName,
+                    withAttachments = it.withAttachments,
+                    withIcon = it.withIcon,
+                    unread = it.unread,
+                    timeSince = it.timeSince,
+                    timeBefore = it.timeBefore,
+                    folderIncludeList = it.folderIncludeList,
+                    folderExcludeList = it.folderExcludeList,
+                    phraseTerms = it.phrase?.let { value ->
+                        remote.joinTerms(value)
+                    }.orEmpty(),
+                    phraseExtraTerms = it.phraseBody?.let { value ->
+                        remote.joinTerms(value)
+                    }.orEmpty(),
+                    phraseSubjectTerms = it.phraseSubject?.let { value ->
+                        remote.joinTerms(value)
+                    }.orEmpty(),
+                    phraseSenderTerms = it.phraseSender?.let { value ->
+                        remote.joinTerms(value)
+                    }.orEmpty(),
+                    phraseRecipientTerms = it.phraseRecipient?.let { value ->
+                        remote.joinTerms(value)
+                    }.orEmpty(),
+                    phraseAttachmentTerms = it.phraseAttachmentName?.let { value ->
+                        remote.joinTerms(value)
+                    }.orEmpty()
+                )
+            }
+            // Unlike the other steps, this write's result is checked, so a failed page throws
+            // before the offset moves on.
+            writeTransaction(SearchHistoryInsertTransaction(mailList), writes).getOrThrow()
+
+            offset += data.size
+            // A short page means the history is exhausted. When the count is a multiple of 1000,
+            // one extra empty page is read and written before stopping.
+            if (data.size < limit) {
+                break
+            }
+        }
+    }
+
+    /**
+     * Nothing runs until the flow is collected, and each collection repeats every step. No value
+     * is emitted. A query failure throws out of the flow and skips all later steps, and this
+     * method undoes none of the earlier ones.
+     */
+    override fun loadResult(databases: AccountDatabases) = flow<Unit> {
+        val query = databases.query
+        val writes = databases.writes
+        syncPages(query, databases.fileStorage)
+        mapMessages(query, writes)
+        saveLists(query, writes)
+        mapRecords(query, writes)
+        ensureOutbox(query, writes)
+        mapStatuses(query, writes)
+        mapItems(query, writes)
+        buildLabelMap(query, writes)
+        translateMessages(query, writes)
+    }
+}

@@ -1,0 +1,30 @@
+package preload;
+
+import app.preload.PreloadBodyRequestData;
+import app.settings2.SenderDisplaySetting;
+
+// Each variant stands for a separate mapping function.
+public final class ValueMapper implements r5.l_2 {
+    public final int variant;
+
+    public ValueMapper(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return n1.W_2.d(((PreloadBodyRequestData) obj).messageId);
+            default:
+                // Unknown names and null both fall back to NAME. valueOf throws
+                // IllegalArgumentException or NullPointerException for them, and both are caught.
+                String str = (String) obj;
+                try {
+                    return SenderDisplaySetting.valueOf(str);
+                } catch (Throwable ignored) {
+                    return SenderDisplaySetting.NAME;
+                }
+        }
+    }
+}

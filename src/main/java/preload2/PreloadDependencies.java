@@ -1,0 +1,29 @@
+package preload2;
+
+import G4.g_2;
+import app.account.usecase.SwitchingProvider2;
+import app.account.usecase.SwitchingProvider5;
+import app.account.usecase.SwitchingProvider6;
+import app.compose.nav.ComposeRouter;
+import preload3.MailSettingsStoreProvider;
+
+/**
+ * Holds providers, not instances, so values are fetched on each create. Names differ from what
+ * they supply: useCaseProvider gives MailSettingsStore, preloaderProvider ToggleFlagUseCase,
+ * fetcherProvider SettingsUseCase.
+ */
+public final class PreloadDependencies {
+    public final SwitchingProvider2 downloaderProvider;
+    public final SwitchingProvider5 fetcherProvider;
+    public final g_2<ComposeRouter> navigatorProvider;
+    public final SwitchingProvider6 preloaderProvider;
+    public final MailSettingsStoreProvider useCaseProvider;
+
+    public PreloadDependencies(g_2 navigatorProvider, MailSettingsStoreProvider mailSettingsStoreProvider, SwitchingProvider2 switchingProvider2, SwitchingProvider6 switchingProvider6, SwitchingProvider5 switchingProvider5) {
+        this.navigatorProvider = navigatorProvider;
+        this.useCaseProvider = mailSettingsStoreProvider;
+        this.downloaderProvider = switchingProvider2;
+        this.preloaderProvider = switchingProvider6;
+        this.fetcherProvider = switchingProvider5;
+    }
+}

@@ -1,0 +1,87 @@
+package preload2;
+
+import D5.B0_2;
+
+import app.continuations.PopupDismissContinuation;
+import preload.models.PreloadStatus;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.b0_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound to a PreloadViewModel; each call takes a list of PreloadStatus.Progress entries and either
+ * posts a new state or starts a download.
+ */
+public final class PreloadStateHandler extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        Object merged;
+        List list = (List) obj;
+        PreloadViewModel preloadViewModel = (PreloadViewModel) this.receiver;
+        Long preloadId = preloadViewModel.preloadId;
+        // An empty list with a non-null id starts the download for that id instead of posting a
+        // state.
+        if (preloadId == null || !list.isEmpty()) {
+            // Sum all progress entries into one
+            Iterator iterator = list.iterator();
+            if (!iterator.hasNext()) {
+                merged = null;
+            } else {
+                merged = iterator.next();
+                while (iterator.hasNext()) {
+                    PreloadStatus.Progress next = (PreloadStatus.Progress) iterator.next();
+                    PreloadStatus.Progress current = (PreloadStatus.Progress) merged;
+                    // Counts and totals are added separately: 2 of 5 and 3 of 10 merge into 5 of
+                    // 15.
+                    merged = new PreloadStatus.Progress(current.progress + next.progress, current.total + next.total);
+                }
+            }
+            PreloadStatus.Progress sum = (PreloadStatus.Progress) merged;
+            D_2 liveData = preloadViewModel.stateLiveData;
+            int progress;
+            if (sum != null) {
+                progress = sum.progress;
+            } else {
+                // Empty list (only possible with a null id): previous values are kept, or 100 of
+                // 100 and "100%" if no state exists yet.
+                PreloadViewState preloadViewState = (PreloadViewState) liveData.d();
+                progress = preloadViewState != null ? preloadViewState.progress : 100;
+            }
+            int maxProgress;
+            if (sum != null) {
+                maxProgress = sum.total;
+            } else {
+                PreloadViewState preloadViewState2 = (PreloadViewState) liveData.d();
+                maxProgress = preloadViewState2 != null ? preloadViewState2.maxProgress : 100;
+            }
+            String str;
+            // Percentage is capped at 100; 5 of 15 gives 33.33 before H0.d_2.c, shown with a "%"
+            // suffix.
+            if (sum == null || (str = Math.min(100, H0.d_2.c(100 * ((float) sum.progress / sum.total))) + "%") == null) {
+                PreloadViewState preloadViewState3 = (PreloadViewState) liveData.d();
+                str = preloadViewState3 != null ? preloadViewState3.progressText : "100%";
+            }
+            B0_2 job = preloadViewModel.job;
+            // Back button is visible exactly when an id is set; cancel is enabled unless a job
+            // exists with d() true.
+            liveData.i(new PreloadViewState(progress, maxProgress, str, preloadId != null, !(job != null && job.d())));
+        } else {
+            w0.a_2 scope = b0_2.a(preloadViewModel);
+            long longValue = preloadId;
+            PopupDismissContinuation continuation = new PopupDismissContinuation(2, preloadViewModel);
+            preloadViewModel.downloader.execute(scope, longValue, continuation);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PreloadStateHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,90 @@
+package preload2;
+
+import D5.B0_2;
+import D5.P0_2;
+
+import app.account.usecase.LogoutAllPreloadContinuation;
+import app.account.usecase.PreloadDownloadUseCase;
+import app.account.usecase.SettingsUseCase;
+import app.account.usecase.ToggleFlagUseCase;
+import app.compose.nav.ComposeRouter;
+import app.continuations.EventHandlerContinuation;
+import app.coroutine3.TutorialMessageMapper;
+import app.message.read.ViewModelEffectHandler;
+import preload3.MailSettingsStore;
+import preload3.PerformPreloadProgress;
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelFactory;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+/**
+ * preloadId may be null; that choice changes both how empty progress lists are handled and which
+ * use case runs on cancel.
+ */
+public final class PreloadViewModel extends BaseViewModel {
+    public final PreloadDownloadUseCase downloader;
+    public final SettingsUseCase fetcher;
+    public P0_2 job;
+    public final Long preloadId;
+    public final ToggleFlagUseCase preloader;
+    public final ComposeRouter router;
+
+    public PreloadViewModel(P_2 savedStateHandle, Long preloadId, ComposeRouter composeRouter, MailSettingsStore mailSettingsStore, PreloadDownloadUseCase preloadDownloadUseCase, ToggleFlagUseCase toggleFlagUseCase, SettingsUseCase settingsUseCase) {
+        super(savedStateHandle);
+        this.preloadId = preloadId;
+        this.router = composeRouter;
+        this.downloader = preloadDownloadUseCase;
+        this.preloader = toggleFlagUseCase;
+        this.fetcher = settingsUseCase;
+        w0.a_2 scope = b0_2.a(this);
+        PreloadStateHandler handler = new PreloadStateHandler(1, this, PreloadViewModel.class, "handlePreloadStateList", "handlePreloadStateList(Ljava/util/List;)V", 0);
+        // Progress collection starts at construction; every emitted list is passed to
+        // handlePreloadStateList through PreloadStateHandler.
+        D5.i.d(scope, null, null, new PerformPreloadProgress(mailSettingsStore, preloadId, handler, null), 3);
+    }
+
+    @Override
+    public final void handleAction(UiEvent uiEvent) {
+        PreloadAction preloadAction = (PreloadAction) uiEvent;
+        if (preloadAction.equals(ErrorUnit.INSTANCE)) {
+            this.router.goBack();
+        } else if (preloadAction.equals(PreloadCancelAction.INSTANCE)) {
+            // Nothing new is launched while the stored job's d() is true; otherwise this.job is
+            // replaced by the launch below.
+            B0_2 currentJob = this.job;
+            if (currentJob == null || !currentJob.d()) {
+                D_2 liveData = this.stateLiveData;
+                Object value = liveData.d();
+                // Disables the cancel button before launching; skipped if no state has been posted
+                // yet.
+                if (value != null) {
+                    liveData.i(PreloadViewState.copy((PreloadViewState) value, false));
+                }
+                Long id = this.preloadId;
+                // With an id, only that id is switched off through performFlag with false; without
+                // one, the SettingsUseCase task runs on its repository dispatcher.
+                if (id != null) {
+                    this.job = this.preloader.performFlag(b0_2.a(this), id.longValue(), false, new EventHandlerContinuation(3, this));
+                    return;
+                }
+                w0.a_2 scope = b0_2.a(this);
+                ViewModelEffectHandler handler = new ViewModelEffectHandler(2, this);
+                SettingsUseCase settingsUseCase = this.fetcher;
+                this.job = TutorialMessageMapper.launchSyncTask(scope, settingsUseCase.mailRepository.dispatcher, handler, new LogoutAllPreloadContinuation(settingsUseCase, null));
+                return;
+            }
+            return;
+        } else {
+            // Any other action type throws.
+            throw new c5.i(0);
+        }
+    }
+
+    public interface PreloadViewModelCreator extends ViewModelFactory<PreloadViewModel> {
+        PreloadViewModel create(P_2 savedStateHandle, Long preloadId);
+    }
+}

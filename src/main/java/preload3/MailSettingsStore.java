@@ -1,0 +1,23 @@
+package preload3;
+
+import app.account.facade.MailboxFacade;
+import app.concurrent.DispatcherSet;
+import app.usecase.UseCase;
+
+import java.util.List;
+
+import mail.MailData;
+
+/**
+ * Use case keyed by a Long and yielding mail data entries. It only stores the dispatchers and
+ * mailbox facade.
+ */
+public final class MailSettingsStore extends UseCase.TypedFunction<Long, List<? extends MailData.Entry>> {
+    public final DispatcherSet dispatchers;
+    public final MailboxFacade mailboxFacade;
+
+    public MailSettingsStore(MailboxFacade mailboxFacade, DispatcherSet dispatchers) {
+        this.dispatchers = dispatchers;
+        this.mailboxFacade = mailboxFacade;
+    }
+}

@@ -1,0 +1,66 @@
+package preload3
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import preload2.PreloadStateHandler
+import preloadmodel.DataFileManager
+import preloadmodel.PreloadState
+
+/**
+ * Streams preload progress from the repository to the state handler. invoke suspends for as long
+ * as the StateFlow is collected, so it ends only on cancellation.
+ */
+class PerformPreloadProgress(
+    private val owner: MailSettingsStore,
+    private val messageId: Long?,
+    private val state: PreloadStateHandler
+) {
+
+    suspend operator fun invoke() {
+        val stateFlow = owner.preloadRepository.itemsFlow()
+
+        // flowOn moves only the upstream mapping to the background dispatcher; the handler still
+        // runs in the caller's context.
+        PreloadProgressFlow(stateFlow, messageId)
+            .flowOn(owner.dispatchers.background)
+            .collect(PreloadProgressCollector(state))
+    }
+
+    private class PreloadProgressCollector(
+        private val state: PreloadStateHandler
+    ) : FlowCollector<List<PreloadState.Progress>> {
+
+        override suspend fun emit(value: List<PreloadState.Progress>): Unit = state.invoke(value)
+    }
+
+    private class PreloadProgressFlow(
+        private val stateFlow: StateFlow<List<DataFileManager>>,
+        private val messageId: Long?
+    ) : Flow<List<PreloadState.Progress>> {
+
+        override suspend fun collect(collector: FlowCollector<List<PreloadState.Progress>>): Unit =
+            stateFlow.collect(PreloadProgressMapper(collector, messageId))
+    }
+
+    private class PreloadProgressMapper(
+        private val collector: FlowCollector<List<PreloadState.Progress>>,
+        private val messageId: Long?
+    ) : FlowCollector<List<DataFileManager>> {
+
+        override suspend fun emit(value: List<DataFileManager>) {
+            // With an id, the first item with that id only; an empty list if none matches or it is
+            // not in progress.
+            val result = if (messageId != null) {
+                val item = value.firstOrNull { it.id == messageId }
+                listOfNotNull(item?.state as? PreloadState.Progress)
+            } else {
+                value.mapNotNull { it.state as? PreloadState.Progress }
+            }
+
+            // Every upstream value emits a list, even an empty one.
+            collector.emit(result)
+        }
+    }
+}

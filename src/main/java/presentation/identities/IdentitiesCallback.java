@@ -1,0 +1,178 @@
+package presentation.identities;
+
+import android.os.BaseBundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import attachments.NewAttachments;
+
+import ui.base.BaseViewModel;
+import ui.base.ViewModelFactory;
+
+import compose.ComposeAction;
+import app.compose.MessageComposeFragment;
+
+import draft.DraftState;
+
+import drabevex.DrabeVexViewModel;
+import drabevex.ShowGetFiltersFailedDialogEvent;
+
+import app.compose.nav.ComposeRouter;
+import app.compose.nav.RouterOwner;
+
+import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
+
+import app.settings.notification.SettingsNotificationViewModel;
+import app.settings.notification.SettingsNotificationViewState;
+import app.settings.notification.ShowSetConfigurationFailedDialogEvent;
+
+import attachment.state.SenderEmailDialogFragment;
+import attachment.state.SenderEmailViewModel;
+
+import sql.StatementQueries;
+
+import uiutil.Checks;
+
+import app.updatable.Updatable;
+
+/**
+ * Runs one of several unrelated callbacks, chosen by tag. Each tag fixes both the payload type and
+ * the argument type.
+ */
+public final class IdentitiesCallback implements Function1 {
+    public final int tag;
+    public final Object payload;
+
+    public IdentitiesCallback(int i, Object obj) {
+        this.tag = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.tag) {
+            case 0:
+                {
+                    BaseViewModel viewModel = (IdentitiesViewModel) this.payload;
+                    // Remove-all completion. A failure posts the failed dialog. In both outcomes
+                    // loading is switched off with mask 1, which keeps the current item list.
+                    Object value = ((c5.l_2) obj).s;
+                    try {
+                        ResultKt.throwOnFailure(value);
+                        Unit unit = (Unit) value;
+                    } catch (Throwable e) {
+                        viewModel.eventLiveData.post(ShowRemoveAllFailedDialogEvent.INSTANCE);
+                    }
+                    D_2 stateLiveData = viewModel.stateLiveData;
+                    Object current = stateLiveData.d();
+                    // With no state yet, nothing is written back.
+                    if (current != null) {
+                        stateLiveData.i(SettingsIdentityListViewState.copyDefault$default((SettingsIdentityListViewState) current, null, false, 1));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                // Compared with areEqual, so a null id matches only a null message id.
+                return Intrinsics.areEqual((Long) obj, ((AttachmentRemoveUserRequest) this.payload).attachment.message.id);
+            case 2:
+                {
+                    // Only a failure changes anything: loading is cleared and the failed dialog is
+                    // posted. Success leaves the state as it is.
+                    Object value = ((c5.l_2) obj).s;
+                    try {
+                        ResultKt.throwOnFailure(value);
+                        Unit unit = (Unit) value;
+                    } catch (Throwable e) {
+                        BaseViewModel viewModel = (SettingsNotificationViewModel) this.payload;
+                        D_2 stateLiveData = viewModel.stateLiveData;
+                        Object current = stateLiveData.d();
+                        if (current != null) {
+                            stateLiveData.i(SettingsNotificationViewState.withLoading((SettingsNotificationViewState) current, false));
+                        }
+                        ShowSetConfigurationFailedDialogEvent failedEvent = new ShowSetConfigurationFailedDialogEvent();
+                        viewModel.eventLiveData.post(failedEvent);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    SavedStateHandle handle = (SavedStateHandle) obj;
+                    SenderEmailDialogFragment fragment = (SenderEmailDialogFragment) this.payload;
+                    ViewModelFactory factory = fragment.viewModelFactory;
+                    ComposeRouter router = null;
+                    // Builds the view model from the fragment arguments. Each read checks again
+                    // that the arguments bundle exists and throws IllegalArgumentException when it
+                    // does not. A missing key reads as 0.
+                    SenderEmailViewModel.Factory viewModelFactory = (SenderEmailViewModel.Factory) (factory == null ? null : factory);
+                    BaseBundle arguments = fragment.getArguments();
+                    if (arguments == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    long accountId = arguments.getLong("account_id");
+                    BaseBundle arguments1 = fragment.getArguments();
+                    if (arguments1 == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    long messageId = arguments1.getLong("message_id");
+                    BaseBundle arguments2 = fragment.getArguments();
+                    if (arguments2 == null) {
+                        throw new IllegalArgumentException("Required value was null.");
+                    }
+                    long attachmentId = arguments2.getLong("attachment_id");
+                    SenderEmailDialogFragment.RouterOwnerLookup lookup = new SenderEmailDialogFragment.RouterOwnerLookup(fragment);
+                    // The lazy value is created and read at once, so the router lookup runs on
+                    // every invoke.
+                    RouterOwner owner = (RouterOwner) LazyKt.lazy(LazyThreadSafetyMode.NONE, lookup).getValue();
+                    if (owner != null) {
+                        router = owner.getRouter();
+                    }
+                    Checks.checkNotNull(router);
+                    return viewModelFactory.create(handle, accountId, messageId, attachmentId, router);
+                }
+            case 4:
+                {
+                    DrabeVexViewModel viewModel = (DrabeVexViewModel) this.payload;
+                    Object value = ((c5.l_2) obj).s;
+                    try {
+                        // On success the Updatable is bound into subscriptions with ValueCallback.
+                        // On failure the get-filters-failed dialog is posted instead.
+                        ResultKt.throwOnFailure(value);
+                        Updatable updatable = (Updatable) value;
+                        viewModel.subscriptions.bind(updatable, new ValueCallback(viewModel, 1));
+                    } catch (Throwable e) {
+                        viewModel.eventLiveData.post(new ShowGetFiltersFailedDialogEvent());
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    Throwable e = (Throwable) obj;
+                    MessageComposeFragment fragment = (MessageComposeFragment) this.payload;
+                    DraftState draftState = fragment.draftState;
+                    // The error itself is ignored. DraftChanged is sent only if current differs
+                    // from saved by identity or a save is pending.
+                    if (draftState.current != draftState.saved || draftState.pending != null) {
+                        fragment.sendAction(ComposeAction.DraftChanged.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    K0.g_2 statement = (K0.g_2) obj;
+                    // Binds selectionArg as parameter 1. The result is -1 when the query returns
+                    // no value, which keeps it apart from a real count of 0.
+                    statement.bindString(1, ((NewAttachments) this.payload).selectionArg);
+                    Long count = StatementQueries.readLong(statement);
+                    return count != null ? count.longValue() : -1L;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package presentation.identities;
+
+import base.ViewEvent;
+
+/**
+ * One-shot events that IdentitiesFragment.handleEvent turns into dialogs.
+ */
+public abstract class IdentitiesState implements ViewEvent {
+
+}

@@ -1,0 +1,100 @@
+package presentation.identities;
+
+import java.util.HashSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import accountweb.AccountWebViewModel;
+
+import app.list.EventListAdapter;
+
+import clicks.ItemClickListener;
+
+import drabevex.DrabeVexFragment;
+
+import app.mail.data.MessageCoreData;
+
+import net.calrarex.mail.data.rest.mail.entity.filter.FilterDownBody;
+import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByLoginIdBodyJsonAdapter;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccountAttachmentView;
+
+import notifications.NotificationToggleListener;
+import app.settings.notification.NotificationsSettingsFragment;
+
+import s5.w_2;
+
+import auth.token.TokenApiClient;
+
+import account.webview.AccountWebViewFragment;
+
+/**
+ * Runs one of several unrelated actions, chosen by tag. Each tag expects its own payload type, so
+ * a mismatched tag and payload fails with ClassCastException when invoked.
+ */
+public final class ScreenFactory implements Function0 {
+    public final int tag;
+    public final Object payload;
+
+    public ScreenFactory(int i, Object obj) {
+        this.tag = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = this.payload;
+        switch (this.tag) {
+            case 0:
+                {
+                    BackAction action = BackAction.INSTANCE;
+                    ((IdentitiesFragment) obj).sendAction(action);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    int staticInit = ActionableAccountAttachmentView.staticInit;
+                    return ((ActionableAccountAttachmentView) obj).getContext().getResources()
+                            .getDimensionPixelSize(2131165318);
+                }
+            case 2:
+                {
+                    NotificationsSettingsFragment fragment;
+                    // The same fragment instance backs both the item click listener and the
+                    // notification toggle listener.
+                    return new EventListAdapter(new ItemClickListener(3, fragment = (NotificationsSettingsFragment) obj), null,
+                            new NotificationToggleListener(0, fragment), null, null, null, null, null, null, 506);
+                }
+            case 3:
+                {
+                    FilterDownBody body = (FilterDownBody) obj;
+                    // Clears authToken and authSign through copy and keeps filterId and options.
+                    // When both are already null, the same instance is returned and nothing is
+                    // copied.
+                    return body.authToken != null || body.authSign != null
+                            ? body.copy(null, body.filterId, null, body.options) : body;
+                }
+            case 4:
+                {
+                    s5.e_2 viewModelClass = w_2.a(AccountWebViewModel.class);
+                    return (AccountWebViewModel) ((AccountWebViewFragment) obj).getViewModel(viewModelClass);
+                }
+            case 5:
+                {
+                    // Collects every space-separated token of the map values
+                    HashSet set = new HashSet<>();
+                    for (String s : ((MessageCoreData.Deferred) obj).source.valuesByKey.values()) {
+                        d5.p_2.n(set, B5.w_2.H(s, new String[]{" "}));
+                    }
+                    return set;
+                }
+            case 6:
+                return new AcquireAnalyticsTokenByLoginIdBodyJsonAdapter(((TokenApiClient) obj).moshi);
+            // Any tag other than 0 to 6 lands here, so the payload must be a
+            // DrabeVexFragment.
+            default:
+                return new EventListAdapter(new ItemClickListener(5, (DrabeVexFragment) obj), null, null, null,
+                        null, null, null, null, null, 510);
+        }
+    }
+}

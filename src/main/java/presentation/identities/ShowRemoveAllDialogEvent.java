@@ -1,0 +1,53 @@
+package presentation.identities;
+
+import H0.f_2;
+
+import c.n_2;
+
+import s5.k_2;
+
+public final class ShowRemoveAllDialogEvent extends ViewEvent {
+    public final String email;
+    public final String name;
+    public final String alertId;
+    public final String removeButtonId;
+
+    /**
+     * alertId and removeButtonId are fixed, so two events are equal exactly when email and name
+     * match.
+     */
+    public ShowRemoveAllDialogEvent(String email, String name) {
+        this.alertId = "remove_all";
+        this.removeButtonId = "remove_all_remove";
+        this.email = email;
+        this.name = name;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShowRemoveAllDialogEvent)) {
+            return false;
+        }
+        ShowRemoveAllDialogEvent showRemoveAllDialogEvent = (ShowRemoveAllDialogEvent) other;
+        return k_2.a(this.alertId, showRemoveAllDialogEvent.alertId) && k_2.a(this.removeButtonId, showRemoveAllDialogEvent.removeButtonId) && k_2.a(this.email, showRemoveAllDialogEvent.email) && k_2.a(this.name, showRemoveAllDialogEvent.name);
+    }
+
+    public final int hashCode() {
+        // Every field used by equals feeds the hash. name must not be null here, since
+        // name.hashCode() is called directly.
+        return this.name.hashCode() + f_2.c(f_2.c(this.alertId.hashCode() * 31, this.removeButtonId, 31), this.email, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ShowRemoveAllDialogEvent(alertId=");
+        sb.append(this.alertId);
+        sb.append(", removeButtonId=");
+        sb.append(this.removeButtonId);
+        sb.append(", email=");
+        sb.append(this.email);
+        sb.append(", name=");
+        return n_2.a(sb, this.name, ")");
+    }
+}

@@ -1,0 +1,28 @@
+package presentation.identities;
+
+import c.n_2;
+
+import s5.k_2;
+
+/**
+ * The only field is the constant alertId, so all instances are equal, share one hash code and
+ * print the same.
+ */
+public final class ShowSetupIdentitiesFailedDialogEvent extends ViewEvent {
+    public final String alertId = "get_config_failed";
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof ShowSetupIdentitiesFailedDialogEvent) && k_2.a(this.alertId, ((ShowSetupIdentitiesFailedDialogEvent) other).alertId);
+    }
+
+    public final int hashCode() {
+        return this.alertId.hashCode();
+    }
+
+    public final String toString() {
+        return n_2.a(new StringBuilder("ShowSetupIdentitiesFailedDialogEvent(alertId="), this.alertId, ")");
+    }
+}

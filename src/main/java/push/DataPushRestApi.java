@@ -1,0 +1,13 @@
+package push;
+
+import net.calrarex.mail.data.rest.push.entity.SetConfigurationBody;
+
+public interface DataPushRestApi {
+    public Object setConfiguration(long l, SetConfigurationBody.Notification notification, i5.d_2 continuation);
+
+    /**
+     * The continuation comes before the String here, unlike setConfiguration; callers must keep
+     * this argument order.
+     */
+    public Object subscribeAndroid(long l, i5.d_2 continuation, String str);
+}

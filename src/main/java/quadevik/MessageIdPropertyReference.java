@@ -1,0 +1,25 @@
+package quadevik;
+
+import app.mail.folder.Folder2;
+
+import reflect.PropertyReference;
+
+/**
+ * Reads a folder's id as a boxed Long; buildExcludedIdSet uses it to collect current folder ids.
+ */
+public final class MessageIdPropertyReference extends PropertyReference{
+	public static final MessageIdPropertyReference ID_PROPERTY;
+
+	@Override
+    public final Object get(Object receiver) {
+   	  return Long.valueOf(((Folder2)receiver).id);
+    }
+
+   static {
+	   ID_PROPERTY = new MessageIdPropertyReference(Folder2.class, "id", "getId()J");
+    }
+
+   public MessageIdPropertyReference(Class owner, String name, String signature) {
+	   super(owner, name, signature);
+    }
+}

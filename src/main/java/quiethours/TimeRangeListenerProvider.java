@@ -1,0 +1,83 @@
+package quiethours;
+
+import s5.w_2;
+
+import ui.base.BaseActivity;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseFragment;
+import ui.base.BaseViewModel;
+
+/**
+ * Resolves the TimeRangeListener view model for the dialog. The result can be null, so callers
+ * must check it before use.
+ */
+public final class TimeRangeListenerProvider implements r5.a_2 {
+    public final QuietHoursDialogFragment fragment;
+
+    public TimeRangeListenerProvider(QuietHoursDialogFragment quietHoursDialogFragment) {
+        this.fragment = quietHoursDialogFragment;
+    }
+
+    // Looks the listener up in the parent fragment first, then in the hosting activity.
+    @Override
+    public final Object c() {
+        q0.j_2 current = this.fragment;
+        q0.j_2 parent = current.W1;
+        if (parent != null) {
+            BaseFragment baseFragment;
+            if (parent instanceof BaseFragment) {
+                baseFragment = (BaseFragment) parent;
+            } else {
+                baseFragment = null;
+            }
+            BaseViewModel viewModel;
+            // W1 is tried as BaseFragment, then BaseDialogFragment, then BaseBottomSheet. Each
+            // later check runs only when the earlier ones found nothing.
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(TimeRangeListener.class))) == null) {
+                q0.j_2 parentDialog = current.W1;
+                BaseDialogFragment baseDialogFragment;
+                if (parentDialog instanceof BaseDialogFragment) {
+                    baseDialogFragment = (BaseDialogFragment) parentDialog;
+                } else {
+                    baseDialogFragment = null;
+                }
+                if (baseDialogFragment != null) {
+                    viewModel = baseDialogFragment.findViewModel(w_2.a(TimeRangeListener.class));
+                } else {
+                    viewModel = null;
+                }
+                if (viewModel == null) {
+                    q0.j_2 parentSheet = current.W1;
+                    BaseBottomSheet baseBottomSheet;
+                    if (parentSheet instanceof BaseBottomSheet) {
+                        baseBottomSheet = (BaseBottomSheet) parentSheet;
+                    } else {
+                        baseBottomSheet = null;
+                    }
+                    if (baseBottomSheet != null) {
+                        viewModel = baseBottomSheet.findViewModel(w_2.a(TimeRangeListener.class));
+                    } else {
+                        viewModel = null;
+                    }
+                }
+            }
+            // A match found through W1 wins, and h() is asked only when none was found there.
+            if (viewModel != null) {
+                return viewModel;
+            }
+        }
+        q0.q_2 activity = current.h();
+        BaseActivity baseActivity;
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        } else {
+            baseActivity = null;
+        }
+        // Returns null when h() is not a BaseActivity or has no such view model.
+        if (baseActivity != null) {
+            return baseActivity.findViewModel(w_2.a(TimeRangeListener.class));
+        }
+        return null;
+    }
+}

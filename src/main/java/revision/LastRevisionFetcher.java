@@ -1,0 +1,26 @@
+package revision;
+
+import app.coroutine.CoroutineScope;
+import coroutine.Job;
+import dispatch.Dispatcher;
+import app.mail.facade.SyncSource;
+import app.functions.Function1;
+import app.coroutine3.TutorialMessageMapper;
+import app.updatable.Updatable;
+import app.usecase.TypedFunction;
+
+public final class LastRevisionFetcher extends TypedFunction.Invoker1<Long, Updatable<Long>> {
+    public final SyncSource service;
+
+    public LastRevisionFetcher(SyncSource syncSource) {
+        this.service = syncSource;
+    }
+
+    @Override
+    public final Job invoke(CoroutineScope coroutineScope, Object data, Function1 newValue) {
+        // data must be a Number, or this cast throws ClassCastException.
+        long longValue = ((Number) data).longValue();
+        // Launches the work in the caller's scope on Dispatcher.INSTANCE and returns its Job.
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, Dispatcher.INSTANCE, newValue, new ThreadMessagesCountPerform(this, coroutineScope, longValue, null));
+    }
+}

@@ -1,0 +1,74 @@
+package search;
+
+import app.presentation.ui.DraftSaveSupplier;
+import java.util.List;
+
+/**
+ * Data class that holds information about search query text:
+ * the list of its separate words and the minimum word length used for stemming.
+ */
+
+public final class SearchTextData {
+
+    public final List<String> tokenList;
+    public final int stemMinLength;
+    public final c5.o_2<String> token;
+
+    public SearchTextData(int stemMinLength, List<String> tokenList) {
+        this.tokenList = tokenList;
+        this.stemMinLength = stemMinLength;
+
+        new c5.o_2<>(new DraftSaveSupplier(2, this));
+        // Builds the query string: each word in single quotes, joined by " & ", with ":*" added
+        // only when the word is strictly longer than stemMinLength. With stemMinLength 3,
+        // ["mails","box","in"] gives "'mails':* & 'box' & 'in'". An empty list gives "".
+        token = new c5.o_2<>(() -> {
+            StringBuilder result = new StringBuilder();
+            for (String token : tokenList) {
+                if (result.length() > 0) {
+                    result.append(" & ");
+                }
+                if (token.length() > stemMinLength) {
+                    result.append("\'").append(token).append("\'").append(":*");
+                } else {
+                    result.append("\'").append(token).append("\'");
+                }
+            }
+            return result.toString();
+        });
+    }
+
+    public String getToken() {
+        return token.getValue();
+    }
+
+    @Override
+    public String toString() {
+        return "SearchTextData(" +
+                "tokenList=" + tokenList +
+                ", stemMinLength=" + stemMinLength +
+                ")";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof SearchTextData == false) {
+            return false;
+        }
+        SearchTextData that = (SearchTextData)o;
+        return s5.k_2.a(this.tokenList, that.tokenList) && this.stemMinLength == that.stemMinLength;
+    }
+
+    @Override
+    public int hashCode() {
+        // tokenList must be non-null here. token is left out because it is built from the two
+        // hashed fields.
+        int result = tokenList.hashCode();
+        result = 31 * result + stemMinLength;
+        return result;
+    }
+
+}

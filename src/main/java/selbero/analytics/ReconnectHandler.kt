@@ -1,0 +1,18 @@
+package selbero.analytics
+
+import analytics.broker2.SetupRequestFactory
+import kotlinx.coroutines.sync.withLock
+
+class ReconnectHandler(
+    private val owner: BrokerAnalyticsReporterDelegate
+) : SetupRequestFactory {
+
+    override suspend fun createSetupRequest() {
+        owner.config.invalidate()
+        // Close and replace under the owner's mutex, so concurrent reconnects never interleave.
+        owner.mutex.withLock {
+            owner.activeBroker.value?.close()
+            owner.activeBroker.value = owner.broker.connect(null, DelegateAdapter(owner), ReconnectHandler(owner))
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package selbero.analytics;
+
+import app.download2.OkHttpContentSource;
+import app.analytics3.EventCodec;
+import network.ClientProvider;
+import app.mail.analytics.AnalyticsSender;
+
+/**
+ * Each get() calls both providers again and builds a fresh object of the type that kind selects.
+ */
+public final class ReporterProvider implements G4.g_2 {
+    public final int kind;
+
+    public final G4.g_2 firstProvider;
+
+    public final G4.g_2 secondProvider;
+
+    @Override
+    public final Object get() {
+        Object child1Instance;
+        Object child2Instance;
+
+        // kind selects which of the two merged factories this instance acts as
+        switch (this.kind) {
+        case 0:
+            child1Instance = this.firstProvider.get();
+            child2Instance = this.secondProvider.get();
+            // Used for kind 0 only. The casts throw ClassCastException if the providers yield
+            // other types.
+            return new RestReporterDelegate((EventCodec) child1Instance, (AnalyticsSender) child2Instance);
+        default:
+            child1Instance = this.firstProvider.get();
+            child2Instance = this.secondProvider.get();
+            // Any kind other than 0 lands here, negative values included.
+            return new OkHttpContentSource((Z5.a_2) child1Instance, (ClientProvider) child2Instance);
+        }
+    }
+
+    /**
+     * Arguments come as first, second, then kind, which is not the field order.
+     */
+    public ReporterProvider(G4.g_2 param1Provider1, G4.g_2 param1Provider2, int param1Int) {
+        this.kind=param1Int;
+        this.firstProvider = param1Provider1;
+        this.secondProvider = param1Provider2;
+    }
+}

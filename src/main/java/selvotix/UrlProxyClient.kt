@@ -1,0 +1,77 @@
+package selvotix
+
+import C4.H_2
+import app.api.ApiResult
+import app.auth.AuthAdapterProvider
+import app.auth.ErrorInspectFilterSetFactory
+import app.auth.LoginChangeBodyFactory
+import app.auth.LoginSuccessRemoveFactory
+import app.core.util.ErrorResourceMapper
+import app.core.util.mapBranching
+import app.core.util.mapOrFallback
+import app.network.TelnoNorRemote
+import service.AppContext
+import net.calrarex.mail.data.rest.selvotix.entity.UrlClickBody
+import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class UrlProxyClient(
+    private val appContext: AppContext,
+    private val configuration: H_2,
+    private val httpClient: OkHttpClient,
+) : UrlInspectApi {
+    /**
+     * Each encoder and decoder is built on first use and then reused for every later request from
+     * this client.
+     */
+    private val inspectBodyEncoder =
+        lazy(AuthAdapterProvider(1, this))
+    private val inspectResponseDecoder =
+        lazy(ErrorInspectFilterSetFactory(1, this))
+    private val clickBodyEncoder =
+        lazy(LoginChangeBodyFactory(1, this))
+    /**
+     * responseDecoder is shared by both endpoints.
+     */
+    private val responseDecoder =
+        lazy(LoginSuccessRemoveFactory(1, this))
+
+    override suspend fun urlsInspect(body: UrlsInspectBody): ApiResult<UrlsInspectResponse?> {
+        val request =
+            Request
+                .Builder()
+                .apply {
+                    url("https://mail.provider.example/api/public/urlproxy/inspect")
+                    val bodyObj = body
+                    val adapter = inspectBodyEncoder.value
+                    method("POST", TelnoNorRemote.toRequestBody(adapter, bodyObj))
+                }.build()
+        // The inspect result goes through mapBranching with two decoders. The click result below
+        // goes through mapOrFallback with responseDecoder alone.
+        return ApiResult.mapBranching(
+            ErrorResourceMapper.awaitCancellable(httpClient.newCall(request)),
+            inspectResponseDecoder.value,
+            responseDecoder.value,
+        )
+    }
+
+    /**
+     * The click call returns no payload, so its result carries only the outcome of the request.
+     */
+    override suspend fun urlClick(body: UrlClickBody): ApiResult<Unit?> {
+        val request =
+            Request
+                .Builder()
+                .apply {
+                    url("https://mail.provider.example/api/public/urlproxy/click")
+                    val bodyObj = body
+                    val adapter = clickBodyEncoder.value
+                    method("POST", TelnoNorRemote.toRequestBody(adapter, bodyObj))
+                }.build()
+        return ApiResult.mapOrFallback(
+            ErrorResourceMapper.awaitCancellable(httpClient.newCall(request)),
+            responseDecoder.value,
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package settings.about;
+
+import app.common.Result;
+import app.common.Unit;
+import app.coroutine.RequestContext;
+import app.format2.PendingLiveData;
+import app.functions.Function1;
+import app.lang.MutableHolder;
+import app.settings2.AppSettings;
+import app.ui.compat.ThemeUtils;
+import avatar2.AvatarViewPlaceholder;
+
+import java.io.Serializable;
+
+/**
+ * kind 0 opens a url from an AppSettings result. Any other kind stores a placeholder and cancels a
+ * pending request.
+ */
+public final class SettingsAboutCallback implements Function1 {
+    public final int kind;
+    public final Object target;
+    public final Serializable param;
+
+    public SettingsAboutCallback(Object target, Serializable param, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.param = param;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        int callbackKind = this.kind;
+        Object callbackTarget = this.target;
+        Serializable callbackParam = this.param;
+        switch (callbackKind) {
+            case 0:
+                Object value = ((Result) obj).value;
+                PendingLiveData<SettingsAboutEffect> pendingLiveData = ((SettingsAboutViewModel) callbackTarget).eventLiveData;
+                // A failed settings read still opens the url, only with a null theme flag.
+                AppSettings settings = value instanceof Result.Failure ? null : (AppSettings) value;
+                pendingLiveData.i(new OpenWebUrlEvent((String) callbackParam, settings != null ? ThemeUtils.isLightTheme(settings) : null));
+                return Unit.INSTANCE;
+            default:
+                AvatarViewPlaceholder avatarViewPlaceholder = (AvatarViewPlaceholder) obj;
+                ((MutableHolder) callbackTarget).value = avatarViewPlaceholder;
+                RequestContext requestContext = (RequestContext) ((MutableHolder) callbackParam).value;
+                if (requestContext != null) {
+                    requestContext.cancel(null);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package settings.blacklist;
+
+import androidx.lifecycle.D_2;
+
+import app.common.Unit;
+import app.core.util.CacheHelpers;
+import app.database.MailQueryFunction;
+import app.functions.Function1;
+import net.calrarex.mail.common.model.mail.imn.TelnoNor;
+
+/**
+ * Maps the current state with the received config through mapLiveDataValue. It returns Unit to
+ * satisfy Function1.
+ */
+public final class TelnoNorHandler implements Function1 {
+    public final BlackListSenderViewModel viewModel;
+
+    public TelnoNorHandler(BlackListSenderViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        TelnoNor config = (TelnoNor) p1;
+        D_2 stateLiveData = viewModel.stateLiveData;
+        CacheHelpers.mapLiveDataValue(stateLiveData, new MailQueryFunction(5, config));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package settings.datanetwork;
+
+import androidx.lifecycle.D_2;
+
+import app.settings2.AutodownloadState;
+
+/**
+ * Applies the outcome of a config update. On success it either leaves the screen or copies the
+ * enabled autodownload limits into the view model. On failure it posts a dialog event.
+ */
+public final class ActionResultHandler implements r5.l_2 {
+
+    public final boolean shouldClose;
+
+    public final SettingsDataNetworkViewModel viewModel;
+
+    public final AutodownloadState autodownloadState;
+
+    public final boolean showTryLaterDialog;
+
+    public ActionResultHandler(boolean shouldClose, SettingsDataNetworkViewModel viewModel, AutodownloadState autodownloadState, boolean showTryLaterDialog) {
+        this.shouldClose = shouldClose;
+        this.viewModel = viewModel;
+        this.autodownloadState = autodownloadState;
+        this.showTryLaterDialog = showTryLaterDialog;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        SettingsDataNetworkViewModel vm = this.viewModel;
+        AutodownloadState autodownloadState = this.autodownloadState;
+        Object value = ((c5.l_2) obj).s;
+        // A failed result and any error while applying it both end in an error dialog.
+        boolean failed = false;
+        try {
+            c5.m_2.a(value);
+            if (this.shouldClose) {
+                vm.navigator.goBack();
+            } else if (autodownloadState instanceof AutodownloadState.Enabled) {
+                vm.setImagesMaxSize(((AutodownloadState.Enabled) autodownloadState).maximalImageSize);
+                vm.setVideosMaxSize(((AutodownloadState.Enabled) autodownloadState).maximalVideoSize);
+                vm.setDocumentsMaxSize(((AutodownloadState.Enabled) autodownloadState).maximalDocumentSize);
+                vm.setOtherMaxSize(((AutodownloadState.Enabled) autodownloadState).maximalOtherSize);
+                vm.updateSettingsItems();
+            }
+        } catch (Throwable th) {
+            failed = true;
+        }
+        if (failed) {
+            // The flag picks the dialog: the try-later dialog, or else the config-failed one.
+            if (this.showTryLaterDialog) {
+                vm.eventLiveData.i(new ShowTryLaterDialogEvent());
+            } else {
+                vm.eventLiveData.i(AnalyticsArguments.instance);
+            }
+        }
+        // Runs after both success and failure, so the state is always republished through copy.
+        D_2 stateLiveData = vm.stateLiveData;
+        Object state = stateLiveData.d();
+        // With no state yet there is nothing to copy.
+        if (state != null) {
+            stateLiveData.i(SettingsDataNetworkViewState.copy((SettingsDataNetworkViewState) state, null, false, 3));
+        }
+        return c5.z_2.a;
+    }
+}

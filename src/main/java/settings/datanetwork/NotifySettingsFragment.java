@@ -1,0 +1,241 @@
+package settings.datanetwork;
+
+import app.binding.SettingsListBinding;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import listeners.FragmentItemListener;
+
+import app.mail.handler.QueryDispatcher;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.I_2;
+
+import app.alert.AlertDialogFragment;
+import app.list.DeferredProvider;
+import app.list.EventListAdapter;
+import app.listitem.EditTextAction;
+import app.analytics5.AnalyticsScreen;
+import app.di.AppInjector;
+import app.ui.compat.ViewUtils;
+
+import bundlecompat.ScrollStateBundles;
+
+import feature.FeatureAttachmentScreen;
+
+import handlers.IndexedCallback;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import s5.w_2;
+
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+/**
+ * Settings list for one network type. The adapter exists only between O and D, and every use
+ * checks it for null.
+ */
+public final class NotifySettingsFragment extends BaseFragment {
+    public EventListAdapter adapter;
+    public Parcelable scrollState;
+    public final s5.e_2 viewModelKey = w_2.a(SettingsDataNetworkViewModel.class);
+    public final Object viewModelLazy = c5.g_2.b(c5.h_2.NONE, new ConfigProvider(this));
+    public final s0_2 uiState = t0_2.a(FeatureAttachmentScreen.initial);
+
+    @Override
+    public final void D() {
+        // With the adapter cleared, events and renders that arrive later skip their adapter work.
+        super.D();
+        this.adapter = null;
+    }
+
+    @Override
+    public final void O(View view, Bundle bundle) {
+        super.O(view, bundle);
+        // Back presses go to the view model as BackPressedAction instead of leaving the screen
+        // here.
+        T().d().a(p(), new I_2(true) {
+            @Override
+            public final void b() {
+                NotifySettingsFragment.this.sendAction(BackPressedAction.instance);
+            }
+        });
+        Bundle bundle2 = mergeSavedState(bundle);
+        IndexedCallback callback = new IndexedCallback(7, this);
+        FragmentItemListener itemListener = new FragmentItemListener(this);
+        Serializable serializable = null;
+        if (bundle2 != null) {
+            // Typed getters only exist from API 33; older levels use the untyped calls.
+            if (Build.VERSION.SDK_INT >= 33) {
+                serializable = NotifyEventBundles.getAdapterStateMap(bundle2);
+            } else {
+                serializable = bundle2.getSerializable("adapter_state_bundle_map");
+            }
+        }
+        // Anything other than a Map counts as no saved adapter state.
+        Map map = serializable instanceof Map ? (Map) serializable : null;
+        this.adapter = new EventListAdapter(callback, null, null, null, null, null, null, itemListener, map, 126);
+        Parcelable parcelable = null;
+        if (bundle2 != null) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                parcelable = (Parcelable) ScrollStateBundles.getScrollState(bundle2);
+            } else {
+                parcelable = bundle2.getParcelable("scroll_state");
+            }
+        }
+        // Kept until the first non-empty list commit; see ScrollRestoreRunnable.
+        this.scrollState = parcelable;
+        SettingsListBinding binding = (SettingsListBinding) getBinding();
+        ActionBarView actionBarView = binding.actionBar;
+        ViewUtils.applyNavigationInsets(actionBarView);
+        RecyclerView recyclerView = binding.recyclerView;
+        ViewUtils.applyImeInsets(recyclerView);
+        V();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setAdapter(this.adapter);
+        actionBarView.setNavigationButtonClickListener(new DeferredProvider(1, this));
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(2131558499, viewGroup, false);
+        // missingId tracks the lookup in progress, so the error names the first view that is
+        // missing.
+        int missingId = 2131361851;
+        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        if (actionBarView != null) {
+            missingId = 2131362273;
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+            if (delayedLoadingView != null) {
+                missingId = 2131362489;
+                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, 2131362489);
+                if (recyclerView != null) {
+                    return new SettingsListBinding((ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return (AnalyticsScreen) ((c5.f_2) this.viewModelLazy).getValue();
+    }
+
+    @Override
+    public final r0_2<FeatureAttachmentScreen> getStateFlow() {
+        return this.uiState;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return this.viewModelKey;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent viewEvent) {
+        // At most one config-failed dialog. It is shown only when no fragment with its tag exists,
+        // so a dialog restored after recreation is not shown twice.
+        if (viewEvent.equals(AnalyticsArguments.instance)) {
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("updateConfigFailedDialogTag");
+            F_2 fragmentManager = i();
+            if (fragmentManager.E("updateConfigFailedDialogTag") == null) {
+                alertDialogBuilder.setMessageResource(2131886996);
+                alertDialogBuilder.addButton(2131886149, "cancel");
+                alertDialogBuilder.cancellable = true;
+                alertDialogBuilder.show(fragmentManager, "updateConfigFailedDialogTag");
+            }
+        } else if (viewEvent instanceof SetSeekBarProgressEvent) {
+            SetSeekBarProgressEvent setSeekBarProgressEvent = (SetSeekBarProgressEvent) viewEvent;
+            EventListAdapter eventListAdapter = this.adapter;
+            // Without an adapter the progress event is dropped.
+            if (eventListAdapter != null) {
+                eventListAdapter.dispatchOrQueue(setSeekBarProgressEvent.itemId, new EditTextAction.SetProgress(setSeekBarProgressEvent.progress));
+            }
+        } else if (viewEvent instanceof ShowTryLaterDialogEvent) {
+            ShowTryLaterDialogEvent showTryLaterDialogEvent = (ShowTryLaterDialogEvent) viewEvent;
+            // The event's alertId is also the fragment tag, so a second dialog with the same id is
+            // not added.
+            String str = showTryLaterDialogEvent.alertId;
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(str);
+            F_2 fragmentManager2 = i();
+            if (fragmentManager2.E(str) == null) {
+                alertDialogBuilder2.setMessageResource(2131886996);
+                alertDialogBuilder2.addButton(2131886998, "ok");
+                alertDialogBuilder2.addButton(2131886997, showTryLaterDialogEvent.cancelButtonId);
+                alertDialogBuilder2.vertical = true;
+                alertDialogBuilder2.show(fragmentManager2, str);
+            }
+        } else {
+            // Any other event type throws; a new event class needs its own branch here.
+            throw new c5.i(0);
+        }
+    }
+
+    @Override
+    public final void renderState(ViewState viewState) {
+        SettingsDataNetworkViewState state = (SettingsDataNetworkViewState) viewState;
+        SettingsListBinding binding = (SettingsListBinding) getBinding();
+        CharSequence text = m().getText(state.titleResourceId);
+        ActionBarView actionBarView = binding.actionBar;
+        int defaultFlags = ActionBarView.DEFAULT_FLAGS;
+        actionBarView.setTitle(text, null);
+        EventListAdapter eventListAdapter = this.adapter;
+        if (eventListAdapter != null) {
+            // Scroll restore runs once the new list is applied, so the saved position refers to
+            // the new items.
+            eventListAdapter.submitList(state.settingsItemList, new ScrollRestoreRunnable(this, state, binding));
+        }
+        binding.delayedLoadingView.setVisible(state.isLoadingShown);
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector appInjector) {
+        appInjector.inject3(this);
+    }
+
+    @Override
+    public final void saveExtraState(Bundle bundle) {
+        EventListAdapter eventListAdapter = this.adapter;
+        if (eventListAdapter != null) {
+            // Copied into a HashMap so the bundle holds a Serializable map. These keys must match
+            // the ones read in O.
+            bundle.putSerializable("adapter_state_bundle_map", new HashMap(eventListAdapter.snapshotStates()));
+        }
+        RecyclerView.LayoutManager layoutManager = ((SettingsListBinding) getBinding()).recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            Parcelable savedState = layoutManager.onSaveInstanceState();
+            // Stored only when non-null; on restore, the missing key means no scroll restore.
+            if (savedState != null) {
+                bundle.putParcelable("scroll_state", savedState);
+            }
+        }
+    }
+
+    @Override
+    public final r5.l_2<P_2, androidx.lifecycle.a0_2> createViewModelFactory() {
+        return new QueryDispatcher(6, this);
+    }
+}

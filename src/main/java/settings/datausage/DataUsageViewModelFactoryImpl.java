@@ -1,0 +1,34 @@
+package settings.datausage;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import app.account.usecase.SwitchingProvider9;
+import app.compose.nav.ComposeRouter;
+import app.provider.Provider2;
+import app.storage3.StorageUsedSpaceGetUseCase;
+
+import messagedetails.FilterMapPair;
+
+/**
+ * Assisted factory. The saved-state handle comes with each call, and the router and use case come
+ * from the held providers.
+ */
+public final class DataUsageViewModelFactoryImpl implements DataUsageViewModel.DataUsageViewModelFactory {
+
+    public final FilterMapPair dependencies;
+
+    public DataUsageViewModelFactoryImpl(FilterMapPair dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final a0_2 createViewModel(P_2 handle) {
+        FilterMapPair dependencies = this.dependencies;
+        // Both providers are read on every createViewModel call, so each view model gets what they
+        // supply at that moment.
+        ComposeRouter composeRouter = (ComposeRouter) ((Provider2) dependencies.routerProvider).get();
+        StorageUsedSpaceGetUseCase storageUsedSpaceGetUseCase = (StorageUsedSpaceGetUseCase) ((SwitchingProvider9) dependencies.storageProvider).get();
+        return new DataUsageViewModel(handle, composeRouter, storageUsedSpaceGetUseCase);
+    }
+}

@@ -1,0 +1,23 @@
+package settings.datausage;
+
+import app.common.Unit;
+import app.functions.Function0;
+
+/**
+ * Back-button handler for the action bar. It forwards BackAction to the fragment, which sends it
+ * to the view model.
+ */
+public final class NavigateBackAction implements Function0 {
+
+    public final DataUsageFragment fragment;
+
+    public NavigateBackAction(DataUsageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        fragment.sendAction(BackAction.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

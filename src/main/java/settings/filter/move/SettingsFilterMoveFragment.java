@@ -1,0 +1,273 @@
+package settings.filter.move;
+
+import app.binding.SettingsFilterMoveBinding;
+
+import app.auth.AdapterListSupplier;
+import app.auth.TwoFaContactAllFactory;
+
+import app.alert.AlertDialogFragment;
+import app.analytics2.GenericAnalyticsScreenKey;
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+import app.di.AppInjector;
+import app.folder.FolderNameDialogFragment;
+import app.folder.FolderNameEvent;
+import app.list.EventListAdapter;
+import app.mail.facade.DispatchFunction;
+import app.ui.compat.ViewUtils;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.I_2;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import settings2.ParcelExtras;
+
+import twofa.ActionClickListener;
+
+import screen.AttachmentScreen;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import s5.w_2;
+
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+import java.util.List;
+
+/**
+ * The chosen move target goes back to the caller only through onEvent. Scroll position is carried
+ * across recreation by saveInstanceState and scrollState.
+ */
+public final class SettingsFilterMoveFragment extends BaseFragment {
+	public final Object adapterLazy;
+	public final s5.e_2 viewModel;
+	public final AnalyticsScreen stateStore;
+	public final s0_2 uiState;
+
+	/**
+	 * Saved layout-manager state waiting to be applied. It is null when nothing was saved or once
+	 * it has been applied to a non-empty list.
+	 */
+	public Parcelable scrollState;
+
+	public SettingsFilterMoveFragment() {
+		super();
+		AdapterListSupplier adapterSupplier = new AdapterListSupplier(6, this);
+		this.adapterLazy = c5.g_2.b(c5.h_2.NONE, adapterSupplier);
+		this.viewModel = w_2.a(MoveViewModel.class);
+		this.stateStore = new AnalyticsScreen(
+				SelectionState.Selected.INSTANCE,
+				new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "filter", "move"})));
+		this.uiState = t0_2.a(AttachmentScreen.INSTANCE);
+	}
+
+	@Override
+	public void O(View view, Bundle savedInstanceState) {
+		super.O(view, savedInstanceState);
+
+		// Back press sends the back action to the view model.
+		T().d().a(p(), new I_2(true) {
+			@Override
+			public void b() {
+				sendAction(BackAction.INSTANCE);
+			}
+		});
+
+		Bundle extraState = getExtraState(savedInstanceState);
+		if (extraState != null) {
+			// Below API 33 the untyped getParcelable reads the "scroll_state" key that
+			// saveInstanceState writes.
+			scrollState = Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(extraState) : extraState.getParcelable("scroll_state");
+		} else {
+			// Without a saved bundle there is nothing to restore, so a value from an earlier view
+			// must not carry over.
+			scrollState = null;
+		}
+
+		SettingsFilterMoveBinding binding = (SettingsFilterMoveBinding) getBinding();
+		ActionBarView actionBar = binding.actionBar;
+
+		ViewUtils.applyNavigationInsets(actionBar);
+		ViewUtils.applyImeInsets(binding.rootView);
+
+		V();
+
+		// ScrollStateRestorer and saveInstanceState both skip scroll handling while the
+		// RecyclerView has no layout manager.
+		LinearLayoutManager layoutManager = new LinearLayoutManager();
+		binding.recyclerView.setLayoutManager(layoutManager);
+		binding.recyclerView.setAdapter((EventListAdapter) ((c5.f_2) adapterLazy).getValue());
+		actionBar.setNavigationButtonClickListener(new TwoFaContactAllFactory(4, this));
+
+		ActionClickListener clickListener = new ActionClickListener(this, 1);
+		binding.button.setOnClickListener(clickListener);
+	}
+
+	@Override
+	public S0.a_2 inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+		// Required children are checked in order. i holds the ID under test, so the exception
+		// names the first missing view.
+		View view2 = inflater.inflate(2131558504, parent, false);
+		int i = 2131361851;
+		ActionBarView actionBar = (ActionBarView) S0.b_2.b(view2, 2131361851);
+		if (actionBar != null) {
+			i = 2131361884;
+			AppCompatButton button = (AppCompatButton) S0.b_2.b(view2, 2131361884);
+			if (button != null) {
+				i = 2131362273;
+				DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view2, 2131362273);
+				if (loadingView != null) {
+					i = 2131362564;
+					RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view2, 2131362564);
+					if (recyclerView != null) {
+						return new SettingsFilterMoveBinding(button, (ConstraintLayout) view2, recyclerView, loadingView, actionBar);
+					}
+				}
+			}
+		}
+		String resourceName = view2.getResources().getResourceName(i);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public AnalyticsScreen getStateStore() {
+		return stateStore;
+	}
+
+	@Override
+	public r0_2<AttachmentScreen> getUiState() {
+		return uiState;
+	}
+
+	@Override
+	public s5.e_2 getViewModel() {
+		return viewModel;
+	}
+
+	@Override
+	public void onEvent(ViewEvent viewEvent) {
+		SettingsFilterMoveEvent event = (SettingsFilterMoveEvent) viewEvent;
+		if (event instanceof ReturnMoveEvent) {
+			ReturnMoveEvent returnEvent = (ReturnMoveEvent) event;
+			// returnEvent.move is null when the top "none" row (ID -1) is selected.
+			d5.K_2.c(
+					this,
+					"settings_filter_move_to_folder",
+					R.b_2.a(new c5.k_2<>("move", returnEvent.move)));
+			return;
+		}
+		if (event.equals(ShowAddFolderDialogEvent.INSTANCE)) {
+			F_2 manager = i();
+			// The check and the show call use the same tag string, so a repeated event does not
+			// stack a second dialog.
+			if (manager.E("folder_name_dialog") != null) {
+				return;
+			}
+
+			FolderNameEvent.CreateEvent type = FolderNameEvent.CreateEvent.INSTANCE;
+			FolderNameDialogFragment fragment = new FolderNameDialogFragment();
+			fragment.Y(R.b_2.a(new c5.k_2<>("type", type)));
+			fragment.i0(i(), "folder_name_dialog");
+			return;
+		}
+		if (event instanceof ShowGetFoldersFailedDialogEvent) {
+			ShowGetFoldersFailedDialogEvent failedEvent = (ShowGetFoldersFailedDialogEvent) event;
+
+			AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(failedEvent.alertId);
+			F_2 manager = i();
+			// The alert ID serves as both the dialog tag and the request key that MoveViewModel
+			// matches in onFoldersFailedResult.
+			if (manager.E(failedEvent.alertId) != null) {
+				return;
+			}
+
+			builder.setMessageResource(2131887110);
+			builder.addButton(2131886150, "ok");
+			builder.cancelable = true;
+
+			builder.show(manager, failedEvent.alertId);
+			return;
+		}
+		// AttachmentFilterNames.INSTANCE is the last accepted event and shows the max-count alert.
+		// Any other event type throws.
+		if (event.equals(AttachmentFilterNames.INSTANCE) == false) {
+			throw new c5.i(0);
+		}
+
+		AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("max_count_error");
+		F_2 manager = i();
+		if (manager.E("max_count_error") != null) {
+			return;
+		}
+
+		builder.setMessageResource(2131887108);
+		builder.addButton(2131886150, "ok");
+		builder.cancelable = true;
+
+		builder.show(manager, "max_count_error");
+	}
+
+	@Override
+	public void render(ViewState viewState) {
+		MoveViewState moveViewState = (MoveViewState) viewState;
+
+		SettingsFilterMoveBinding binding = (SettingsFilterMoveBinding) getBinding();
+		ListAdapter adapter = (EventListAdapter) ((c5.f_2) adapterLazy).getValue();
+
+		// ListAdapter runs this callback after the new list is committed, so the position applies
+		// to the new items.
+		ScrollStateRestorer runnable = new ScrollStateRestorer(this, moveViewState, binding);
+		List settingsItemList = (List) moveViewState.settingsItemList;
+
+		adapter.submitList(settingsItemList, runnable);
+		binding.loadingView.setVisible(moveViewState.isLoadingShown);
+	}
+
+	@Override
+	public void setAppComponent(AppInjector appInjector) {
+		appInjector.inject4(this);
+	}
+
+	@Override
+	public void saveInstanceState(Bundle outState) {
+		SettingsFilterMoveBinding binding = (SettingsFilterMoveBinding) getBinding();
+
+		RecyclerView recyclerView = binding.recyclerView;
+		RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+		// Nothing is written when there is no layout manager or its state is null. The next
+		// restore then finds no key and leaves scrollState null.
+		if (layoutManager != null) {
+			Parcelable parcelable = layoutManager.onSaveInstanceState();
+			if (parcelable != null) {
+				outState.putParcelable("scroll_state", parcelable);
+			}
+		}
+	}
+
+	@Override
+	public r5.l_2<P_2, a0_2> createStateMapper() {
+		return new DispatchFunction(2, this);
+	}
+}

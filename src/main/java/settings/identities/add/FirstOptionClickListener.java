@@ -1,0 +1,32 @@
+package settings.identities.add;
+
+import android.view.View;
+
+import login.FirstOptionClickedAction;
+import login.LoginFragment;
+
+/**
+ * Kind 0 casts target to SettingsIdentityAddFragment and sends ClearNameClickedAction. Any other
+ * kind casts it to LoginFragment, so a mismatched target throws ClassCastException.
+ */
+public final class FirstOptionClickListener implements View.OnClickListener {
+    public final q0.j_2 target;
+    public final int kind;
+
+    public FirstOptionClickListener(int kind, q0.j_2 target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((SettingsIdentityAddFragment) target).sendAction(ClearNameClickedAction.INSTANCE);
+                break;
+            default:
+                ((LoginFragment) target).sendAction(FirstOptionClickedAction.INSTANCE);
+                break;
+        }
+    }
+}

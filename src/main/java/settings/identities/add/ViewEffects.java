@@ -1,0 +1,12 @@
+package settings.identities.add;
+
+import errors.AppError;
+
+/**
+ * Looked up on a host view model. dismiss follows success and showFailure follows failure.
+ */
+public interface ViewEffects {
+    void dismiss();
+
+    void showFailure(AppError th);
+}

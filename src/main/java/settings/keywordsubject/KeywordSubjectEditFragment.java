@@ -1,0 +1,251 @@
+package settings.keywordsubject;
+
+import app.binding.KeywordSubjectEditBinding;
+
+import P0.r_2;
+import P0.s_2;
+
+import G5.r0_2;
+import G5.s0_2;
+import G5.t0_2;
+
+import app.alert.AlertDialogFragment;
+import app.analytics2.GenericAnalyticsScreenKey;
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+import app.database.ContentIdBinder;
+import app.di.AppInjector;
+import app.screen.AttachmentScreen;
+import app.ui.compat.ViewUtils;
+
+import c.I_2;
+
+import net.calrarex.mail.R;
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import q0.F_2;
+
+import s5.w_2;
+
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Screen for editing one keyword. It turns input into KeywordAction objects and applies the view
+ * model's events and states to the views.
+ */
+public final class KeywordSubjectEditFragment extends BaseFragment {
+
+    public final s5.e_2 viewModelClass = w_2.a(KeywordSubjectEditViewModel.class);
+    
+    public final AnalyticsScreen analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(
+        d5.l_2.f(new String[]{"settings", "notifications", "keyword", "subject", "edit"})
+    ));
+    
+    public final s0_2 stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+
+    @Override
+    public final void O(final View view, final Bundle bundle) {
+        super.O(view, bundle);
+
+        AppCompatEditText editText = ((KeywordSubjectEditBinding)getBinding()).editText;
+
+        // The callback is created enabled, so system back is sent to the view model as a
+        // BackClickedAction with the current text instead of leaving directly.
+        I_2 onBackPressedCallback = new I_2(true) {
+            @Override
+            public final void b() {
+                BackClickedAction backClickedAction = new BackClickedAction(String.valueOf(editText.getText()));
+                KeywordSubjectEditFragment.this.sendAction(backClickedAction);
+            }
+        };
+
+        T().d().a(
+            p(),
+            onBackPressedCallback
+        );
+
+        KeywordSubjectEditBinding binding = (KeywordSubjectEditBinding)getBinding();
+        ActionBarView actionBarView = binding.actionBar;
+        ViewUtils.setUpActionBar(actionBarView);
+        ViewUtils.setUpContent(binding.contentLayout);
+        // Toolbar back uses EditorCallback type 0, which sends the same BackClickedAction as the
+        // system back press.
+        actionBarView.setNavigationButtonClickListener(
+            new EditorCallback(0, this, (AppCompatEditText)editText)
+        );
+
+        TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {}
+
+            @Override
+            public void onTextChanged(final CharSequence v, final int start, final int before, final int count) {}
+
+            // This also fires for text set by handleEvent, so every SetTextEvent is followed by a
+            // TextChangedAction that updates clear-icon visibility.
+            @Override
+            public void afterTextChanged(final Editable editable) {
+                String text = editable != null ? editable.toString() : null;
+                KeywordSubjectEditFragment.this.sendAction(
+                    new TextChangedAction(text == null ? "" : text)
+                );
+            }
+        };
+        editText.addTextChangedListener(textWatcher);
+
+        CancelClickListener cancelClickListener = new CancelClickListener(this);
+        binding.clearIcon.setOnClickListener(cancelClickListener);
+
+        SaveClickListener saveClickListener = new SaveClickListener(this);
+        binding.saveButton.setOnClickListener(saveClickListener);
+    }
+
+    @Override
+    public final S0.a_2 createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        // Not attached to viewGroup here; the returned binding's root is used as the fragment
+        // view.
+        View view = layoutInflater.inflate(2131558527, viewGroup, false);
+        // id follows each lookup, so the exception below names the first required view that is
+        // missing.
+        int id = R.id.actionBar;
+        ActionBarView actionBarView = (ActionBarView)S0.b_2.b(view, R.id.actionBar);
+        if (actionBarView != null) {
+            id = R.id.clearIcon;
+            AppCompatImageView clearIcon = (AppCompatImageView)S0.b_2.b(view, R.id.clearIcon);
+            if (clearIcon != null) {
+                ConstraintLayout cl = (ConstraintLayout)view;
+                id = R.id.editText;
+                AppCompatEditText editText = (AppCompatEditText)S0.b_2.b(view, R.id.editText);
+                if (editText != null) {
+                    id = R.id.loadingView;
+                    DelayedLoadingView loadingView = (DelayedLoadingView)S0.b_2.b(view, R.id.loadingView);
+                    if (loadingView != null) {
+                        id = R.id.saveButton;
+                        AppCompatButton saveButton = (AppCompatButton)S0.b_2.b(view, R.id.saveButton);
+                        if (saveButton != null) {
+                            // The root ConstraintLayout fills two constructor slots.
+                            return new KeywordSubjectEditBinding(cl, actionBarView, clearIcon, cl, editText, loadingView, saveButton);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent; the message ends with that view's resource
+        // name.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final AnalyticsScreen getRouteKey() {
+        return analyticsScreen;
+    }
+
+    @Override
+    public final r0_2<AttachmentScreen> getStateFlow() {
+        return stateFlow;
+    }
+
+    @Override
+    public final s5.e_2 getViewModelClass() {
+        return viewModelClass;
+    }
+
+    @Override
+    public final void handleEvent(final ViewEvent viewEvent) {
+        KeywordEvent keywordEvent = (KeywordEvent)viewEvent;
+        if (keywordEvent instanceof SetTextEvent) {
+            SetTextEvent setTextEvent = (SetTextEvent)keywordEvent;
+            KeywordSubjectEditBinding binding = (KeywordSubjectEditBinding)getBinding();
+            String newText = setTextEvent.text;
+            
+            AppCompatEditText editText = binding.editText;
+            
+            // setText triggers the TextWatcher, and setSelection then puts the cursor after the
+            // last character.
+            editText.setText(newText);
+            editText.setSelection(newText.length());
+        } else if (keywordEvent instanceof ShowErrorDialogEvent) {
+            ShowErrorDialogEvent errorDialogEvent = (ShowErrorDialogEvent)keywordEvent;
+            String alertId = errorDialogEvent.alertId;
+
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
+
+            F_2 supportFragmentManager = i();
+            // A dialog with this tag already present means the event is dropped, so repeated
+            // errors do not stack dialogs.
+            if (supportFragmentManager.E(alertId) == null) {
+                alertDialogBuilder.setMessageResource(errorDialogEvent.messageResId);
+                // The button id is "cancel", which the view model's onAlertDismissed matches for
+                // the alert "error_try_later" to navigate back.
+                alertDialogBuilder.addButton(2131886932, errorDialogEvent.cancelButtonId);
+                Integer tryLaterButtonResId = errorDialogEvent.tryLaterButtonResId;
+                // The optional second button has id "ok", which onAlertDismissed ignores. It also
+                // switches the buttons to a vertical layout.
+                if (tryLaterButtonResId != null) {
+                    alertDialogBuilder.addButton(tryLaterButtonResId.intValue(), "ok");
+                    alertDialogBuilder.vertical = true;
+                }
+                alertDialogBuilder.cancellable = true;
+                alertDialogBuilder.show(supportFragmentManager, alertId);
+            }
+        } else {
+            // Any other KeywordEvent subclass is unexpected and throws.
+            throw new c5.i(0);
+        }
+    }
+
+    @Override
+    public final void render(final ViewState viewState) {
+        EditViewState editViewState = (EditViewState)viewState;
+        KeywordSubjectEditBinding binding = (KeywordSubjectEditBinding)getBinding();
+
+        AppCompatImageView clearIcon = binding.clearIcon;
+        // 0 is View.VISIBLE and 8 is View.GONE. The transition is only set up when visibility
+        // actually changes, so re-rendering the same state does not restart it.
+        boolean isVisible = clearIcon.getVisibility() == 0;
+        boolean isClearVisible = editViewState.isClearVisible;
+        if (isVisible != isClearVisible) {
+            s_2 transition = new P0.a_2();
+            transition.P(clearIcon);
+            ConstraintLayout cl = binding.rootView;
+            r_2.a(cl, transition);
+        }
+
+        if (isClearVisible) {
+            clearIcon.setVisibility(0);
+        } else {
+            clearIcon.setVisibility(8);
+        }
+
+        binding.loadingView.setVisible(editViewState.isLoadingShown);
+    }
+
+    @Override
+    public final void inject(final AppInjector appInjector) {
+        appInjector.inject5(this);
+    }
+
+    @Override
+    public final r5.l_2<SavedStateHandle, ViewModel> createFactory() {
+        r5.l_2<SavedStateHandle, ViewModel> function1 = new ContentIdBinder(1, this);
+        return function1;
+    }
+}

@@ -1,0 +1,198 @@
+package settings.keywordsubject;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import app.alert.AlertCallback;
+import app.compose.nav.ComposeRouter;
+import app.imn.TelnoNorGetUseCase;
+import app.imn.TelnoNorUpdateUseCase;
+import app.mail.facade.ObservableProperty;
+
+import flow.combine.DataAccountManager;
+
+import s5.k_2;
+import s5.n_2;
+
+import z5.g_2;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelFactory;
+
+/**
+ * keyword is the value when the screen opened. It is compared against on back and is what
+ * SaveAction saves.
+ */
+public final class KeywordSubjectEditViewModel extends BaseViewModel implements AlertCallback {
+    
+    public static final g_2<Object>[] delegatedProperties = new g_2[]{
+        new n_2(KeywordSubjectEditViewModel.class, "isKeywordShown", "isKeywordShown()Z", 0)
+    };
+
+    public final String keyword;
+
+    public final ComposeRouter navigator;
+
+    public final TelnoNorGetUseCase saveUseCase;
+
+    public final TelnoNorUpdateUseCase notifier;
+
+    public KeywordSubjectEditViewModel(
+        final SavedStateHandle handle,
+        final String keyword,
+        final ComposeRouter navigator,
+        final TelnoNorGetUseCase saveUseCase,
+        final TelnoNorUpdateUseCase notifier
+    ) {
+        super(handle);
+
+        this.keyword = keyword;
+        this.navigator = navigator;
+        this.saveUseCase = saveUseCase;
+        this.notifier = notifier;
+
+        // The flag is kept in the saved state handle under "is_keyword_shown" and starts as false.
+        ObservableProperty observableProperty = D5.w_2.d(
+            handle,
+            false,
+            "is_keyword_shown"
+        );
+
+        // Initial state has the clear icon hidden and no loading indicator.
+        stateLiveData.i(new EditViewState(false, false));
+
+        ObservableProperty observableProperty2 = observableProperty;
+        g_2 dep = delegatedProperties[0];
+        Boolean booleanValue = (Boolean)observableProperty2.value;
+        // The stored keyword is pushed to the field only once. After recreation the flag is true,
+        // so text the user typed is not overwritten.
+        if (!booleanValue) {
+            eventLiveData.i(new SetTextEvent(keyword));
+
+            g_2 dep3 = delegatedProperties[0];
+            observableProperty2.setValue(dep3, true);
+        }
+    }
+
+    /**
+     * Shows loading while keeping clear-icon visibility (mask 1), then starts
+     * EditKeywordContinuation with the view model's scope.
+     */
+    public final void saveKeyword(final String newKeyword, final boolean goBack) {
+        D_2 stateLiveData = this.stateLiveData;
+        Object data = stateLiveData.d();
+        // With no state yet, loading is not shown, but the save still starts.
+        if (data != null) {
+            data = EditViewState.copy(
+                (EditViewState) data,
+                false,
+                true,
+                1
+            );
+            stateLiveData.i(data);
+        }
+
+        D5.i.d(
+            ViewModelKt.getViewModelScope(this),
+            null, null,
+            new EditKeywordContinuation(this, goBack, newKeyword, null),
+            3
+        );    
+    }
+
+    /**
+     * Hides loading before emitting the dialog event, keeping clear-icon visibility (mask 1).
+     */
+    public final void showError(final int dialogMessageRes, final Integer dialogNextButtonRes) {
+        D_2 stateLiveData = this.stateLiveData;
+        Object data = stateLiveData.d();
+        if (data != null) {
+            data = EditViewState.copy(
+                (EditViewState) data,
+                false,
+                false,
+                1
+            );
+            stateLiveData.i(data);
+        }
+
+        ShowErrorDialogEvent err = new ShowErrorDialogEvent(dialogMessageRes, dialogNextButtonRes);
+        eventLiveData.i(err);
+    }
+
+    public interface Factory extends ViewModelFactory<KeywordSubjectEditViewModel> {
+        KeywordSubjectEditViewModel create(SavedStateHandle handle, String str);
+    }
+
+    @Override
+    public void onAlertAction(final String str, final String str2, final Bundle bundle) {}
+
+    @Override
+    public void onAlertDismissed(final String alertId, final String what, final Bundle bundle) {
+        // Only the "cancel" outcome of this alert leaves the screen; every other outcome keeps the
+        // user editing.
+        if (alertId.equals("error_try_later") && k_2.a(what, "cancel")) {
+            this.navigator.goBack();
+        }
+    }
+
+    @Override
+    public final void handleAction(final UiEvent uiEvent) {
+        Object data = (KeywordAction)uiEvent;
+        boolean hasText;
+        if (data instanceof BackClickedAction) {
+            BackClickedAction backClickedAction = (BackClickedAction)data;
+            // The value returned by B5.w_2.O, not the raw text, is compared, checked and saved.
+            CharSequence charSequence = B5.w_2.O(backClickedAction.newKeywordName);
+            String string = charSequence.toString();
+            boolean value = k_2.a(string, this.keyword);
+            // An unchanged keyword leaves without saving.
+            if (value) {
+                this.navigator.goBack();
+            } else {
+                // Empty text shows an error instead of saving. Text that
+                // DataAccountManager.isValid rejects gets a different message.
+                if (string.length() == 0) {
+                    showError(2131887434, 2131887433);
+                } else {
+                    boolean valid = DataAccountManager.isValid(string);
+                    if (!valid) {
+                        showError(2131887437, 2131887433);
+                    } else {
+                        saveKeyword(string, false);
+                    }
+                }
+            }
+        } else {
+            if (data.equals(SaveAction.INSTANCE)) {
+                saveKeyword(this.keyword, true);
+            } else if (data.equals(ClearAction.INSTANCE)) {
+                SetTextEvent setTextEvent = new SetTextEvent("");
+                eventLiveData.i(setTextEvent);
+            } else if (data instanceof TextChangedAction) {
+                TextChangedAction textChangedAction = (TextChangedAction)data;
+                D_2 stateLiveData = this.stateLiveData;
+                Object data2 = stateLiveData.d();
+                if (data2 != null) {
+                    // For example, "a" shows the clear icon and "" hides it. Mask 2 keeps the
+                    // loading flag.
+                    hasText = textChangedAction.text.length() <= 0 ? false : true;
+                    data2 = EditViewState.copy(
+                        (EditViewState) data2,
+                        hasText,
+                        false,
+                        2
+                    );
+                    stateLiveData.i(data2);
+                }
+            } else {
+                // Any other KeywordAction subclass is unexpected and throws.
+                throw new c5.i(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package settings.keywordsubject;
+
+import s5.k_2;
+
+/**
+ * Tells the fragment to replace the field text and put the cursor at the end.
+ */
+public final class SetTextEvent extends KeywordEvent {
+
+    public final String text;
+
+    public SetTextEvent(final String text) {
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SetTextEvent)) return false;
+        SetTextEvent that = (SetTextEvent) other;
+        if (!k_2.a(text, that.text)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // text must not be null, because both hashCode and the fragment's
+        // setSelection(newText.length()) read it.
+        int result = text.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("SetTextEvent(text=" + text);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,41 @@
+package settings.keywordsubject;
+
+import s5.k_2;
+
+/** When user changes keyword value. */
+public final class TextChangedAction extends KeywordAction {
+    
+    /**
+     * Never null from the fragment, which replaces a null Editable with an empty string.
+     */
+    public final String text;
+    
+    public TextChangedAction(final String text) {
+        this.text = text;
+    }
+    
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) return true;
+        if (!(other instanceof TextChangedAction)) return false;
+        TextChangedAction that = (TextChangedAction) other;
+        if (!k_2.a(text, that.text)) return false;
+        return true;
+    }
+    
+    @Override
+    public int hashCode() {
+        // text must not be null, because hashCode and the view model's length check read it
+        // directly.
+        int result = text.hashCode();
+        return result;
+    }
+    
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("TextChangedAction(text=" + text);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,189 @@
+package settings.lanlator;
+
+import app.continuations.ActivityStateContinuation;
+import app.continuations.EventHandlerContinuation;
+
+import app.message.db.MessageInsertLambda;
+
+import app.compose.nav.ComposeRouter;
+
+import app.data.ForwardingConfirmRequest;
+import app.data.ForwardingGetPerform;
+import app.data.LanlatorDeletePerform;
+import app.data.OptionalLoader;
+import app.data.StringListLoader;
+
+import app.coroutine3.TutorialMessageMapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.alert.AlertCallback;
+
+import confirmation.ConfirmationListener;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelFactory;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * View model for one forwarding address. It loads the address on creation, confirms or removes it,
+ * and turns confirmation failures into dialog events.
+ */
+public final class LanlatorViewModel extends BaseViewModel implements AlertCallback, ConfirmationListener {
+
+    public final String email;
+
+    public final ForwardingConfirmRequest confirmUseCase;
+
+    public final StringListLoader removeUseCase;
+
+    public final ComposeRouter navigator;
+
+    public interface LanlatorViewModelFactory extends ViewModelFactory<LanlatorViewModel> {
+        LanlatorViewModel create(P_2 savedStateHandle, String email);
+    }
+
+    public LanlatorViewModel(P_2 savedStateHandle, String email, ComposeRouter navigator, OptionalLoader configUseCase, ForwardingConfirmRequest confirmUseCase, StringListLoader removeUseCase) {
+        super(savedStateHandle);
+        this.email = email;
+        this.navigator = navigator;
+        this.confirmUseCase = confirmUseCase;
+        this.removeUseCase = removeUseCase;
+
+        // The initial state is posted before the load is launched, so observers have a state
+        // before any result arrives.
+        stateLiveData.i(new FolderRemoveContext(true, d5.t_2.s));
+
+        w0.a_2 scope = b0_2.a(this);
+        EventHandlerContinuation onLoaded = new EventHandlerContinuation(5, this);
+        ForwardingGetPerform load = new ForwardingGetPerform(configUseCase, email, scope, null);
+        // onLoaded receives the outcome of load once the task finishes.
+        TutorialMessageMapper.launchSyncTask(scope, g5.h_2.s, onLoaded, load);
+    }
+
+    @Override
+    public final void handleAction(UiEvent event) {
+        if (event.equals(ResultUnit.INSTANCE)) {
+            navigator.goBack();
+            return;
+        }
+        if (event instanceof DataPreload) {
+            CollectIdsContinuation kind = null;
+            DataPreload dataPreload = (DataPreload) event;
+            String string = this.email;
+            // Picks the entry whose kind equals the event's kind. An unknown kind matches nothing,
+            // and the action is then ignored.
+            Iterator it = CollectIdsContinuation.ENTRIES.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next = it.next();
+                if (((CollectIdsContinuation) next).kind == dataPreload.kind) {
+                    kind = (CollectIdsContinuation) next;
+                    break;
+                }
+            }
+            CollectIdsContinuation actionKind = kind;
+            if (actionKind != null) {
+                // The first kind confirms the forwarding, the second asks to remove it.
+                int iOrdinal = actionKind.ordinal();
+                if (iOrdinal == 0) {
+                    D_2 stateData = stateLiveData;
+                    FolderRemoveContext folderRemoveContext = (FolderRemoveContext) stateData.d();
+                    // The state is only updated when one is already set.
+                    if (folderRemoveContext != null) {
+                        stateData.i(FolderRemoveContext.copy(folderRemoveContext, null, true, 1));
+                    }
+
+                    w0.a_2 scope = b0_2.a(this);
+                    // The same email is passed as the request argument and to the completion
+                    // callback.
+                    confirmUseCase.execute(scope, string, new MessageInsertLambda(2, string, this));
+                    return;
+                }
+                if (iOrdinal == 1) {
+                    // Removal does not happen here. It asks the screen for a confirm dialog, and
+                    // onAlertDismissed deletes only when that dialog's remove button is chosen.
+                    AccountAttachmentsAction removeEvent = new AccountAttachmentsAction(string);
+
+                    eventLiveData.i(removeEvent);
+                    return;
+                }
+                throw new c5.i(0);
+            }
+            return;
+        }
+        // Any action other than these two throws.
+        throw new c5.i(0);
+    }
+
+    @Override // app.alert.AlertCallback
+    public void onAlertAction(String tag, String actionId, Bundle arguments) {
+
+    }
+
+    @Override // app.alert.AlertCallback
+    public void onAlertDismissed(String tag, String position, Bundle arguments) {
+        // When the load-failure dialog closes, the screen is left, since there is nothing to show.
+        if (tag.equals("getConfigFailedDialogId")) {
+            this.navigator.goBack();
+            return;
+        }
+        // Only the remove button of the remove dialog starts the delete. Cancel and other
+        // dismissals do nothing.
+        if (tag.equals("removeDialogId") && Intrinsics.areEqual(position, "removeDialogRemoveBtnId")) {
+            D_2 stateData = this.stateLiveData;
+            FolderRemoveContext state = (FolderRemoveContext) stateData.d();
+            if (state != null) {
+                stateData.i(FolderRemoveContext.copy(state, null, true, 1));
+            }
+
+            w0.a_2 scope = b0_2.a(this);
+            // The delete call takes a list, and this screen removes only its own address.
+            List emails = Collections.singletonList(this.email);
+            ActivityStateContinuation onRemoved = new ActivityStateContinuation(3, this);
+            StringListLoader useCase = this.removeUseCase;
+            // The delete runs on the use case's io dispatcher, and onRemoved handles the result.
+            TutorialMessageMapper.launchSyncTask(scope, useCase.dispatchers.io, onRemoved, new LanlatorDeletePerform(useCase, emails, null));
+        }
+    }
+
+    @Override // confirmation.ConfirmationListener
+    public void showCodeLimit() {
+        CountedFactory eventEmpty = CountedFactory.INSTANCE;
+
+        eventLiveData.i(eventEmpty);
+    }
+
+    @Override // confirmation.ConfirmationListener
+    public void showFallback() {
+        MoveResolver eventEmpty = MoveResolver.INSTANCE;
+
+        eventLiveData.i(eventEmpty);
+    }
+
+    @Override // confirmation.ConfirmationListener
+    public void showRequestLimit() {
+        AttachmentFilterNames eventEmpty = AttachmentFilterNames.INSTANCE;
+
+        eventLiveData.i(eventEmpty);
+    }
+
+    @Override // confirmation.ConfirmationListener
+    public void showRequestNotFound() {
+        AccountAttachmentsPresenter eventEmpty = AccountAttachmentsPresenter.INSTANCE;
+
+        eventLiveData.i(eventEmpty);
+    }
+}

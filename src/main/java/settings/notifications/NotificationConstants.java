@@ -1,0 +1,12 @@
+package settings.notifications;
+
+import java.util.Set;
+
+public final class NotificationConstants {
+
+    /**
+     * The status mapper compares the visible folder ids against this set to choose the folders
+     * text.
+     */
+    public static final Set<Long> excludedIds = d5.j_2.t(new Long[]{10003L, 10004L});
+}

@@ -1,0 +1,155 @@
+package settings.notifications;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.NotificationSettingsBinding;
+import app.di.AppInjector;
+import app.format2.FormattedText;
+import app.navigation.Router;
+import app.presentation.ui.KeyPadClickListener;
+import app.ui.compat.MainActivityProvider;
+
+import java.util.List;
+
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+
+import notificationlist.NotificationAdapter;
+import notificationlist.NotificationItems;
+
+import s5.w_2;
+
+import ui.base.BaseDialogFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+/**
+ * Shows the notification status list built by the view model, with a scroll button that only
+ * appears while more content lies below.
+ */
+public final class NotificationSettingsFragment extends BaseDialogFragment {
+    public NotificationAdapter adapter;
+
+    public final s5.e_2 viewModelProvider = w_2.a(NotificationSettingsViewModel.class);
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // renderState reads this adapter, so it must be assigned here before any state is
+        // rendered.
+        NotificationItems items = new NotificationItems();
+        this.adapter = new NotificationAdapter(items);
+        NotificationSettingsBinding binding = (NotificationSettingsBinding) getBinding();
+        // The result is unused; the call only throws if the fragment is not attached to a context.
+        requireContext();
+        // Orientation 1 is vertical, and false keeps the normal item order.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        ((NotificationSettingsBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        ((NotificationSettingsBinding) getBinding()).scrollView.setOnScrollChangeListener(new NestedScrollListener(this));
+        // The outer scroll view and the list can each change whether content remains below, so
+        // both trigger the visibility check.
+        RecyclerView.t_2 callback = new RecyclerView.t_2() {
+            @Override
+            public final void b(RecyclerView recyclerView, int dx, int dy) {
+                NotificationSettingsFragment.this.updateScrollButtonVisibility();
+            }
+        };
+        ((NotificationSettingsBinding) getBinding()).recyclerView.j(callback);
+        ((NotificationSettingsBinding) getBinding()).button.setOnClickListener(new KeyPadClickListener(2, this));
+    }
+
+    @Override
+    public final void renderState(ViewState state) {
+        NotificationViewState viewState = (NotificationViewState) state;
+        NotificationAdapter notificationAdapter = this.adapter;
+        notificationAdapter.A((List) viewState.elementList);
+        ((NotificationSettingsBinding) getBinding()).loadingView.setVisible(viewState.isLoadingShown);
+    }
+
+    @Override
+    public final Router getRouter() {
+        return null;
+    }
+
+    @Override
+    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
+        // missingId always holds the id being looked up, so the exception below names the first
+        // view that was not found.
+        View view = inflater.inflate(2131558460, parent, false);
+        int missingId = 2131362101;
+        RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362101);
+        if (recyclerView != null) {
+            missingId = 2131362273;
+            DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            if (loadingView != null) {
+                missingId = 2131362394;
+                AppCompatButton button = (AppCompatButton) S0.b_2.b(view, 2131362394);
+                if (button != null) {
+                    missingId = 2131362526;
+                    NestedScrollView scrollView = (NestedScrollView) S0.b_2.b(view, 2131362526);
+                    if (scrollView != null) {
+                        missingId = 2131362559;
+                        View scrollButton = S0.b_2.b(view, 2131362559);
+                        if (scrollButton != null) {
+                            return new NotificationSettingsBinding((ConstraintLayout) view, recyclerView, loadingView, button, scrollView, scrollButton);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the five required views is absent from the inflated layout.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setAppComponent(AppInjector component) {
+        component.injectSettingsNotificationFragment(this);
+    }
+
+    @Override
+    public final s5.e_2 getViewModelKey() {
+        return this.viewModelProvider;
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        NotificationEffect notificationEffect = (NotificationEffect) event;
+        // Only these two effects are expected; any other effect type throws.
+        if (notificationEffect.equals(MoveResolver.showFolder)) {
+            MainActivityProvider.showFolder(this, 1000000L, new FormattedText.ResourceIdText(2131886298));
+        } else if (notificationEffect.equals(BackEffect.INSTANCE)) {
+            navigateBack();
+        } else {
+            throw new c5.i(0);
+        }
+    }
+
+    /** Shows the scroll button only while the content can still be scrolled down. */
+    public final void updateScrollButtonVisibility() {
+        View scrollButton = ((NotificationSettingsBinding) getBinding()).scrollButton;
+        if (((NotificationSettingsBinding) getBinding()).scrollView.canScrollVertically(1)) {
+            // 0 is View.VISIBLE.
+            scrollButton.setVisibility(0);
+        } else {
+            // 4 is View.INVISIBLE, so the button keeps its layout space and nothing shifts when it
+            // hides.
+            scrollButton.setVisibility(4);
+        }
+    }
+}

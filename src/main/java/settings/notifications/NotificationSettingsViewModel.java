@@ -1,0 +1,32 @@
+package settings.notifications;
+
+import androidx.lifecycle.P_2;
+
+import ui.base.BaseViewModel;
+import ui.base.UiEvent;
+import ui.base.ViewModelAssistedFactory;
+
+/**
+ * State starts as loading with an empty list; its only action is closing the screen.
+ */
+public final class NotificationSettingsViewModel extends BaseViewModel {
+
+    public interface Factory extends ViewModelAssistedFactory<NotificationSettingsViewModel> {
+    }
+
+    public NotificationSettingsViewModel(P_2 savedStateHandle) {
+        super(savedStateHandle);
+    }
+
+    @Override
+    public final void handleAction(UiEvent action) {
+        NotificationAction notificationAction = (NotificationAction) action;
+        // Any action other than CloseAction throws. Closing just emits BackEffect, and the
+        // fragment then navigates back.
+        if (!notificationAction.equals(CloseAction.INSTANCE)) {
+            throw new c5.i(0);
+        }
+        BackEffect effect = BackEffect.INSTANCE;
+        eventLiveData.i(effect);
+    }
+}

@@ -1,0 +1,143 @@
+package settings.security;
+
+import app.binding.ActionBarListBinding;
+
+import app.flow.MutableStateFlow2;
+import app.flow.StateFlow;
+import app.flow.StateFlowFactory;
+
+import app.analytics2.GenericAnalyticsScreenKey;
+
+import app.analytics5.AnalyticsScreen;
+import app.analytics5.SelectionState;
+
+import app.collections.ListUtils;
+
+import app.common.CommonUtils;
+import app.common.LazyMode;
+import app.common.LazyValue2;
+
+import app.factory3.FolderAddFactory;
+import app.factory3.SyncItemFactory;
+
+import app.di.AppInjector;
+
+import app.list.EventListAdapter;
+
+import app.screen.AttachmentScreen;
+
+import app.ui.compat.ViewUtils;
+
+import app.util.ClassRef;
+import app.util.ClassRefs;
+
+import app.viewbinding.ViewBinding;
+import app.viewbinding.ViewBindings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+import ui.base.BaseFragment;
+import ui.base.ViewEvent;
+import ui.base.ViewState;
+
+/**
+ * Fragment listing the security settings as a single list under an action bar.
+ */
+public final class SecuritySettingsFragment extends BaseFragment {
+    /**
+     * render and onViewCreated both read the adapter through this delegate, so they share one
+     * adapter instance.
+     */
+    public final Object adapter$delegate;
+    public final ClassRef viewModelClass;
+    public final AnalyticsScreen analyticsScreen;
+    public final MutableStateFlow2 screenState;
+
+    public SecuritySettingsFragment() {
+        FolderAddFactory adapterInitializer = new FolderAddFactory(2, this);
+        this.adapter$delegate = CommonUtils.lazy(LazyMode.NONE, adapterInitializer);
+        this.viewModelClass = ClassRefs.of(SecuritySettingsViewModel.class);
+        // Analytics key path is "settings" then "security".
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.Default.INSTANCE,
+                new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "security"})));
+        this.screenState = StateFlowFactory.create(AttachmentScreen.INITIAL);
+    }
+
+    @Override
+    public ViewBinding inflateBinding(final LayoutInflater inflater,
+                                      final ViewGroup container) {
+        // Both the action bar and the list must exist in the inflated layout. Otherwise a
+        // NullPointerException names the missing view.
+        View v = inflater.inflate(2131558534, container, false);
+        int id = 2131361851;
+        ActionBarView actionBar = (ActionBarView) ViewBindings.findChildViewById(v, 2131361851);
+        if (actionBar != null) {
+            // id tracks the view being looked up, so the error message reports the one that was
+            // not found.
+            id = 2131362564;
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(v, 2131362564);
+            if (list != null) {
+                return new ActionBarListBinding((ConstraintLayout) v, actionBar, list);
+            }
+        }
+
+        // Reached only when a required child view is null.
+        String missingId = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onViewCreated(View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        final ActionBarListBinding binding = (ActionBarListBinding) getBinding();
+        ActionBarView actionBarView = binding.actionBar;
+        ViewUtils.applyTopInset(actionBarView);
+        RecyclerView list = binding.list;
+        ViewUtils.applyBottomInset(list);
+        V();
+        list.setLayoutManager(new LinearLayoutManager(1, false));
+        list.setAdapter((EventListAdapter) ((LazyValue2) this.adapter$delegate).getValue());
+        actionBarView.setNavigationButtonClickListener(new SyncItemFactory(3, this));
+    }
+
+    @Override
+    public AnalyticsScreen getAnalyticsScreen() {
+        return this.analyticsScreen;
+    }
+
+    @Override
+    public StateFlow<AttachmentScreen> getScreenState() {
+        return this.screenState;
+    }
+
+    @Override
+    public ClassRef getViewModelClass() {
+        return this.viewModelClass;
+    }
+
+    @Override
+    public void onEffect(final ViewEvent event) {
+    }
+
+    @Override
+    public void render(final ViewState state) {
+        // Precondition: the state must be a SecuritySettingsViewState. Any other type throws
+        // ClassCastException.
+        SecuritySettingsViewState securityState = (SecuritySettingsViewState) state;
+        ((EventListAdapter) ((LazyValue2) this.adapter$delegate).getValue()).submitList(securityState.settingsItemList);
+    }
+
+    @Override
+    public void inject(final AppInjector injector) {
+        injector.inject(this);
+    }
+}

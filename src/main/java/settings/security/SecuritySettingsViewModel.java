@@ -1,0 +1,81 @@
+package settings.security;
+
+import app.settings2.MoveResolver;
+
+import ui.base.UiEvent;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.Iterator;
+
+import ui.base.BaseViewModel;
+import ui.base.ViewModelAssistedFactory;
+
+import app.common.ExhaustiveError;
+
+import app.compose.nav.ComposeRouter;
+
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+
+/**
+ * View model for the security settings screen. It turns item clicks into pushes of the matching
+ * security web view.
+ */
+public final class SecuritySettingsViewModel extends BaseViewModel {
+    public final ComposeRouter repository;
+
+    public SecuritySettingsViewModel(final SavedStateHandle savedStateHandle,
+                              final ComposeRouter repository) {
+        super(savedStateHandle);
+        this.repository = repository;
+        this.stateLiveData.i(new SecuritySettingsViewState(SecuritySettingsItems.items));
+    }
+
+    @Override
+    public void handleEvent(UiEvent event) {
+        // BackEvent and SecuritySettingClickEvent are the only accepted events. Anything else
+        // throws.
+        if (event instanceof BackEvent) {
+            this.repository.goBack();
+            return;
+        }
+        if (!(event instanceof SecuritySettingClickEvent)) {
+            throw new ExhaustiveError(0);
+        }
+
+        // The clicked id is matched against SecurityItemType.typeId. An id with no match is
+        // ignored.
+        long id = ((SecuritySettingClickEvent) event).itemId;
+        Iterator securityItemTypeIterator = SecurityItemType.entries.iterator();
+        SecurityItemType itemType = null;
+        while (securityItemTypeIterator.hasNext()) {
+            SecurityItemType candidate = (SecurityItemType) securityItemTypeIterator.next();
+            if (candidate.typeId == id) {
+                itemType = candidate;
+                break;
+            }
+        }
+
+        if (itemType != null) {
+            // The mapping follows ordinal order, so reordering SecurityItemType constants changes
+            // each item's destination.
+            MoveResolver target = switch (itemType.ordinal()) {
+                case 0 -> MoveResolver.OPEN_SESSIONS;
+                case 1 -> MoveResolver.SECURITY_LOG;
+                case 2 -> MoveResolver.CHANGE_PASSWORD;
+                case 3 -> MoveResolver.IMAP_ACCESS;
+                case 4 -> MoveResolver.BACKUP;
+                case 5 -> MoveResolver.TWO_FACTOR_AUTHENTICATION;
+                case 6 -> MoveResolver.RECOVERY_CONTACTS;
+                case 7 -> MoveResolver.PERSONAL_INFO;
+                case 8 -> MoveResolver.ACCOUNT_DELETION;
+                default -> throw new ExhaustiveError(0);
+            };
+
+            this.repository.push(new MainScreenAction.SettingsSecurityWebView(target));
+        }
+    }
+
+    public static interface Factory extends ViewModelAssistedFactory<SecuritySettingsViewModel> {
+    }
+}

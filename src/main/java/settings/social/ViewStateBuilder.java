@@ -1,0 +1,83 @@
+package settings.social;
+
+import app.format2.FormattedText;
+import app.listitem.ClickMode;
+import app.listitem.ListItem;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import net.calrarex.mail.common.model.mail.imn.SocialNet;
+
+/**
+ * Rebuilds the whole list from the view model: header, primary nets, spacer and separator,
+ * supplementary title and nets, spacer and separator, other title, OTHER. The incoming state is
+ * not read, and loading is always false in the result.
+ */
+public final class ViewStateBuilder implements r5.l_2 {
+
+    public final SocialNetSettingsViewModel viewModel;
+    public final SocialNetSettingsViewModel.SocialNetLists lists;
+
+    public ViewStateBuilder(final SocialNetSettingsViewModel viewModel, final SocialNetSettingsViewModel.SocialNetLists lists) {
+        this.viewModel = viewModel;
+        this.lists = lists;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        SocialNetSettingsViewState state = (SocialNetSettingsViewState) obj;
+        e0.a_2 itemListBuilder = new e0.a_2(10);
+
+        Set<SocialNet> selected;
+        // Reads "unselect all" only when every SocialNet is selected; a null selection counts as
+        // not all. Id -1 is what ToggleAllSocialNetsAction checks.
+        itemListBuilder.a(new ListItem.Setting(
+            -1L,
+            null,
+            new FormattedText.ResourceIdText(R.string.settings_notification_rules_social_header_all_social_nets),
+            null,
+            null,
+            null,
+            new FormattedText.ResourceIdText((selected = viewModel.getSelectedSocialNets()) != null && selected.size() == SocialNet.getEntries().size()
+                ? R.string.settings_notification_rules_social_header_unselect_all
+                : R.string.settings_notification_rules_social_header_select_all),
+            ClickMode.NON_CLICKABLE,
+            null,
+            true,
+            3074
+        ));
+
+        itemListBuilder.b(lists.primaryItems.toArray(new ListItem[0]));
+        // Fixed rows use negative ids so they never collide with checkbox ids, which are enum
+        // ordinals.
+        itemListBuilder.a(new ListItem.Space2(-2L, R.dimen.large_padding, 2));
+        itemListBuilder.a(new ListItem.Separator(-3L, 6));
+
+        itemListBuilder.a(new ListItem.Title(
+            -4L,
+            new FormattedText.ResourceIdText(R.string.settings_notification_rules_social_supplementary_social_nets),
+            null,
+            18
+        ));
+
+        itemListBuilder.b(lists.secondaryItems.toArray(new ListItem[0]));
+        itemListBuilder.a(new ListItem.Space2(-5L, R.dimen.large_padding, 2));
+        itemListBuilder.a(new ListItem.Separator(-6L, 6));
+
+        itemListBuilder.a(new ListItem.Title(
+            -7L,
+            new FormattedText.ResourceIdText(R.string.other_category),
+            null,
+            18
+        ));
+
+        itemListBuilder.a(viewModel.buildSocialNetItem(SocialNet.OTHER));
+        ArrayList arrayList = (ArrayList) itemListBuilder.a;
+
+        return new SocialNetSettingsViewState(
+            false,
+            d5.l_2.f(arrayList.toArray(new ListItem[arrayList.size()]))
+        );
+    }
+}

@@ -1,0 +1,41 @@
+package settings3;
+
+import preload.FilterMapper;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Wraps FilterMapper as a java.util.function.Predicate. and, negate and or use the default
+ * implementations from Predicate$_CC.
+ */
+public final class AccountFilterPredicate implements Predicate {
+    public final FilterMapper delegate;
+
+    public AccountFilterPredicate(FilterMapper predicate) {
+        this.delegate = predicate;
+    }
+
+    @Override // java.util.function.Predicate
+    public final Predicate and(Predicate other) {
+        return Predicate$_CC.$default$and(this, other);
+    }
+
+    @Override // java.util.function.Predicate
+    public final Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // java.util.function.Predicate
+    public final Predicate or(Predicate other) {
+        return Predicate$_CC.$default$or(this, other);
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object t) {
+        // The delegate must return a Boolean. Null throws NullPointerException and any other type
+        // throws ClassCastException.
+        return ((Boolean) this.delegate.invoke(t)).booleanValue();
+    }
+}

@@ -1,0 +1,24 @@
+package settings3;
+
+import Q8.e2_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FilterActionList extends e2_2 {
+    public final androidx.lifecycle.P_2 savedStateHandle;
+
+    public FilterActionList(List list, androidx.lifecycle.P_2 savedStateHandle) {
+        super(4, list);
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public final void e1(Object oldValue, Object newValue) {
+        // Writes only when the value differs; it stores a copy under the key the view model reads
+        // at start.
+        if (!s5.k_2.a(oldValue, newValue)) {
+            this.savedStateHandle.c("filter_action_list", new ArrayList<>((List) newValue));
+        }
+    }
+}

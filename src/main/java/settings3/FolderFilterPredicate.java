@@ -1,0 +1,41 @@
+package settings3;
+
+import app.database.IdPairMapper2;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Wraps IdPairMapper2 as a java.util.function.Predicate. and, negate and or use the default
+ * implementations from Predicate$_CC.
+ */
+public final class FolderFilterPredicate implements Predicate {
+    public final IdPairMapper2 delegate;
+
+    public FolderFilterPredicate(IdPairMapper2 predicate) {
+        this.delegate = predicate;
+    }
+
+    @Override // java.util.function.Predicate
+    public final Predicate and(Predicate other) {
+        return Predicate$_CC.$default$and(this, other);
+    }
+
+    @Override // java.util.function.Predicate
+    public final Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // java.util.function.Predicate
+    public final Predicate or(Predicate other) {
+        return Predicate$_CC.$default$or(this, other);
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object t) {
+        // The delegate must return a Boolean. Null throws NullPointerException and any other type
+        // throws ClassCastException.
+        return ((Boolean) this.delegate.invoke(t)).booleanValue();
+    }
+}

@@ -1,0 +1,22 @@
+package settings3;
+
+public final class SettingInputTextListener implements r5.p_2 {
+    public final SettingsFragment fragment;
+
+    public SettingInputTextListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final Object p(Object itemId, Object text) {
+        long id = (Long) itemId;
+        String str = (String) text;
+        SettingsFragment settingsFragment = this.fragment;
+        // Null text becomes an empty string, so the action always carries a non-null text.
+        if (str == null) {
+            str = "";
+        }
+        settingsFragment.sendAction(new SettingInputTextChangedAction(id, str));
+        return c5.z_2.a;
+    }
+}

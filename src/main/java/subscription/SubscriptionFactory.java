@@ -1,0 +1,34 @@
+package subscription;
+
+import app.callback.ErrorListener;
+import app.concurrent.DispatcherSet;
+
+import D5.M_2;
+import D5.S0_2;
+
+import g5.g_2;
+
+import java.util.Set;
+
+public final class SubscriptionFactory implements SubscriptionSource {
+
+    public final DispatcherSet config;
+    public final Set<ErrorListener> listeners;
+
+    public SubscriptionFactory(DispatcherSet config,
+                               Set<ErrorListener> listeners) {
+        this.config = config;
+        this.listeners = listeners;
+    }
+
+    @Override
+    public final I5.d_2 subscribe(long mailboxId) {
+        // Each call builds its own context on the compute dispatcher; the added SubscriptionJob
+        // sends failures to the shared listener set.
+        g_2 context = g_2.a_2.a(
+                S0_2.b(), config.computeDispatcher
+        );
+        context = context.l(new SubscriptionJob(mailboxId, this));
+        return M_2.a(context);
+    }
+}

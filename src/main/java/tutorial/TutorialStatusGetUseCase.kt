@@ -1,0 +1,17 @@
+package tutorial
+
+import app.model.MessageAction
+import net.calrarex.mail.common.model.tutorial.TutorialStatus
+import app.tutorial.TutorialStatusRepository
+
+class TutorialStatusGetUseCase(
+    private val repository: TutorialStatusRepository
+) {
+    /**
+     * The repository is read only when the returned suspend lambda runs, and it is read again on
+     * every call.
+     */
+    fun perform(messageAction: MessageAction): suspend () -> TutorialStatus = {
+        repository.getStatus(messageAction)
+    }
+}

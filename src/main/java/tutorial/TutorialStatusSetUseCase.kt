@@ -1,0 +1,16 @@
+package tutorial
+
+import app.model.MessageAction
+import net.calrarex.mail.common.model.tutorial.TutorialStatus
+import app.tutorial.TutorialStatusRepository
+
+class TutorialStatusSetUseCase(
+    private val repository: TutorialStatusRepository
+) {
+    /**
+     * Nothing is written until the returned lambda runs, and each call writes the status again.
+     */
+    fun perform(messageAction: MessageAction, status: TutorialStatus): suspend () -> Unit = {
+        repository.setStatus(messageAction, status)
+    }
+}

@@ -1,0 +1,67 @@
+package tutorial.overlay;
+
+import app.binding.ActionableMessageAttachmentBinding;
+
+import app.coroutine.ContextProvider;
+
+import app.proofofwork.ProofOfWorkApi;
+
+import app.userrequest2.RequestStep;
+
+import auth.token.TokenApiClient;
+
+import pinnedmessages2.PinnedMessageViewHolder;
+
+import android.os.Build;
+import android.view.View;
+
+import app.common.z_2;
+
+import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateEntityJsonAdapter;
+import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByCaiBodyJsonAdapter;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessageAttachmentView;
+
+/**
+ * $r8$classId selects the behaviour. owner must match it: 0 TutorialController, 1
+ * ActionableMessageAttachmentView, 2 PinnedMessageViewHolder, 3 ProofOfWorkApi, 4 TokenApiClient,
+ * and any other value a RequestStep.
+ */
+public final class AttachmentViewSupplier implements r5.a_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object owner;
+
+    public /* synthetic */ AttachmentViewSupplier(int i, Object obj) {
+        this.$r8$classId = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.$r8$classId) {
+            case 0:
+                ((TutorialController) this.owner).getClass();
+                return z_2.a;
+            case 1:
+                ActionableMessageAttachmentView actionableMessageAttachmentView = (ActionableMessageAttachmentView) this.owner;
+                ActionableMessageAttachmentBinding actionableMessageAttachmentBinding = actionableMessageAttachmentView.binding;
+                if (actionableMessageAttachmentBinding == null) {
+                    actionableMessageAttachmentBinding = null;
+                }
+                // binding must already be set, since its views are read directly. The views come
+                // back in the order primary, secondary, tertiary.
+                return d5.l_2.f(new View[]{actionableMessageAttachmentBinding.primaryView, actionableMessageAttachmentBinding.secondaryView, actionableMessageAttachmentBinding.tertiaryView});
+            case 2:
+                PinnedMessageViewHolder pinnedMessageViewHolder = (PinnedMessageViewHolder) this.owner;
+                // The resource id depends on whether the API level is above 28.
+                int resourceId = Build.VERSION.SDK_INT > 28 ? 2131296256 : 2131296258;
+                return K.g_2.b(ContextProvider.getContext(pinnedMessageViewHolder.binding), resourceId);
+            case 3:
+                return new PowAllocateEntityJsonAdapter(((ProofOfWorkApi) this.owner).json);
+            case 4:
+                return new AcquireAnalyticsTokenByCaiBodyJsonAdapter(((TokenApiClient) this.owner).json);
+            default:
+                ((RequestStep) this.owner).execute();
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package twofa;
+
+/**
+ * Sent when Enter is tapped. EnterButtonClickListener always builds it with non-null text, using
+ * an empty string when the field has none.
+ */
+public final class EnterButtonClickedAction extends TwoFaAction {
+    public final String code;
+
+    public EnterButtonClickedAction(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EnterButtonClickedAction)) {
+            return false;
+        }
+        if (!s5.k_2.a(this.code, ((EnterButtonClickedAction) obj).code)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * This dereferences code, so an action built with a null code throws here.
+     */
+    @Override
+    public final int hashCode() {
+        return this.code.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return c.n_2.a(new StringBuilder("EnterButtonClickedAction(code="), this.code, ")");
+    }
+}

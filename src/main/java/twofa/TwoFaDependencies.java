@@ -1,0 +1,24 @@
+package twofa;
+
+import app.account.usecase.SaveDraftUseCaseFactory;
+import app.account.usecase.SwitchingProvider5;
+import app.compose.nav.ComposeRouter;
+import app.loginalert.SwitchingProvider;
+
+/**
+ * Holds providers, not instances. Each TwoFaViewModelFactory.create call fetches new values from
+ * them, and networkClient provides a ComposeRouter.
+ */
+public final class TwoFaDependencies {
+    public final SaveDraftUseCaseFactory configStore;
+    public final SwitchingProvider5 dispatcher;
+    public final G4.g_2<ComposeRouter> networkClient;
+    public final SwitchingProvider sessionStore;
+
+    public TwoFaDependencies(G4.g_2 provider, SwitchingProvider switchingProvider, SaveDraftUseCaseFactory saveDraftUseCaseFactory, SwitchingProvider5 switchingProvider5) {
+        this.networkClient = provider;
+        this.sessionStore = switchingProvider;
+        this.configStore = saveDraftUseCaseFactory;
+        this.dispatcher = switchingProvider5;
+    }
+}

@@ -1,0 +1,26 @@
+package twofa;
+
+import androidx.lifecycle.P_2;
+
+import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.SaveDraftUseCase;
+import app.compose.nav.ComposeRouter;
+import app.loginalert.AuthHost;
+
+public final class TwoFaViewModelFactory implements TwoFaViewModel.TwoFaViewModelFactory {
+    public final TwoFaDependencies dependencies;
+
+    public TwoFaViewModelFactory(TwoFaDependencies twoFaDependencies) {
+        this.dependencies = twoFaDependencies;
+    }
+
+    /**
+     * Dependencies are fetched from providers on each call. token, sid and contact are all
+     * Strings, so swapping their order still compiles but passes wrong values into TwoFaViewModel.
+     */
+    @Override
+    public final TwoFaViewModel create(P_2 handle, boolean flag, String token, String sid, String contact, long timestamp) {
+        TwoFaDependencies twoFaDependencies = this.dependencies;
+        return new TwoFaViewModel(handle, flag, token, sid, contact, timestamp, (ComposeRouter) twoFaDependencies.networkClient.get(), (AuthHost) twoFaDependencies.sessionStore.get(), (SaveDraftUseCase) twoFaDependencies.configStore.get(), (AccountSetSelectedIdAction) twoFaDependencies.dispatcher.get());
+    }
+}

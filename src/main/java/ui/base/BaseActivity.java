@@ -1,0 +1,127 @@
+package ui.base;
+
+import app.binding.FrameFragmentBinding;
+import app.di.AppInjector;
+import app.format2.PendingLiveData;
+import app.presentation.ui.ProvidingSupplier;
+
+import lanlator.EventHandler;
+import lanlator.RequestHandler;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.D_2;
+
+import net.calrarex.mail.MailApplication;
+import net.calrarex.mail.presentation.activity.main.MainViewModel;
+
+/**
+ * Base activity: binding, viewmodel, S,E,A lifecycle.
+ */
+public abstract class BaseActivity<VB extends S0.a_2, VMAF extends ViewModelFactory< VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends h.e_2 {
+
+    public static final int STABILITY = 0;
+
+    public VB binding;
+
+    public final c5.o_2 viewModelLazy;
+
+    public BaseActivity() {
+        ProvidingSupplier supplier = new ProvidingSupplier(2, this);
+        viewModelLazy = new c5.o_2<>(supplier);
+    }
+
+    public MainViewModel.Factory navigator;
+
+    /** Flag whether this activity resumed or paused */
+    public boolean isResumed = false;
+
+    public final VB getBinding() {
+        VB currentBinding = binding;
+        // Throws until onCreate has stored the binding, so subclasses must not call it from the
+        // constructor or before super.onCreate returns.
+        if (currentBinding == null) {
+            throw new IllegalStateException("ViewBinding is not initialized");
+        } else {
+            return currentBinding;
+        }
+    }
+
+    public final VM getViewModel() {
+        return (VM) viewModelLazy.getValue();
+    }
+
+    public final void sendEvent(VA event) {
+        getViewModel().handleAction(event);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The component is handed to the subclass before super.onCreate and before the view model
+        // is first read for the observers below.
+        AppInjector component = ((MailApplication) this.getApplication()).appComponent;
+        this.setAppComponent(component);
+
+        super.onCreate(savedInstanceState);
+
+        FrameFragmentBinding createdBinding = createBinding(LayoutInflater.from(this));
+        // The root view is set as content before the binding is stored, so getBinding still throws
+        // while createBinding runs.
+        this.setContentView(createdBinding.rootLayout);
+
+        this.binding = (VB) createdBinding;
+
+        D_2 stateLiveData = getViewModel().stateLiveData;
+        // Both observers are tied to this activity as owner; onViewReady comes after them so
+        // anything the view model posts from it finds them attached.
+        EventHandler observer = new EventHandler( 2, this);
+        stateLiveData.e(this, new BaseActivityObserver(observer));
+
+        PendingLiveData eventLiveData = getViewModel().eventLiveData;
+        RequestHandler observer2 = new RequestHandler( 1, this);
+        eventLiveData.e(this, new BaseActivityObserver(observer2));
+
+
+        getViewModel().onViewReady();
+    }
+
+    @Override
+    public void onPause() {
+        isResumed = false;
+        getViewModel().onPaused();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        // super.onResume runs before the flag and the view model callback; onPause does the
+        // reverse and notifies the view model before super.onPause.
+        super.onResume();
+        isResumed = true;
+        getViewModel().onResumed();
+    }
+
+
+
+    public final BaseViewModel findViewModel(s5.e_2 clazz) {
+        // Returns the view model only when clazz.d accepts it, otherwise null.
+        return clazz.d(getViewModel())
+                ? getViewModel()
+                : null;
+    }
+
+    public abstract s5.e_2 getViewModelKey();
+
+    public abstract FrameFragmentBinding createBinding(LayoutInflater inflater);
+
+    public abstract void renderState(VS state);
+
+    public abstract void handleEvent(VE event);
+
+
+
+    public abstract void setAppComponent(AppInjector appComponent);
+
+
+}

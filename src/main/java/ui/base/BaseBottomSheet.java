@@ -1,0 +1,196 @@
+package ui.base;
+
+import G5.s0_2;
+import G5.t0_2;
+
+import app.analytics5.AnalyticsScreen;
+import app.di.AppInjector;
+import app.format2.PendingLiveData;
+import app.mail.handler.MultiFunction2;
+import app.presentation.ui.ViewModelSupplier;
+
+import confirmation.ResultMapper;
+
+import screen.AttachmentScreen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import net.calrarex.mail.MailApplication;
+
+import q0.T_2;
+import q0.q_2;
+
+/**
+ * Bottom sheet base: binds the view in B, attaches state and event observers in O, and forwards
+ * pause and resume to the view model.
+ */
+public abstract  class BaseBottomSheet<VB extends S0.a_2, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends com.google.android.material.bottomsheet.c_2 {
+
+    public VB binding;
+
+    public boolean canSaveState = false;
+
+    public Bundle savedState = null;
+
+    public final s0_2 coroutineScope;
+
+    public final VM getViewModel() {
+        return (VM) viewModelLazy.getValue();
+    }
+
+
+    public final c5.o_2 viewModelLazy;
+
+    public BaseBottomSheet() {
+        // getViewModel casts whatever viewModelLazy.getValue returns to VM.
+        ViewModelSupplier supplier = new ViewModelSupplier(2, this);
+        viewModelLazy = new c5.o_2<>(supplier);
+
+        // The scope is created once per instance in the constructor; the field is final and never
+        // replaced.
+        this.coroutineScope = t0_2.a(AttachmentScreen.DEFAULT);
+    }
+
+
+
+    public VMAF viewModelFactory;
+
+    public final VB getBinding() {
+        VB currentBinding = binding;
+        if (currentBinding == null) {
+            throw new IllegalStateException("ViewBinding is not initialized");
+        } else {
+            return currentBinding;
+        }
+    }
+
+    public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
+
+    public abstract void renderState(VS state);
+
+    public abstract void handleEvent(VE event);
+
+    public abstract AnalyticsScreen getRouter();
+
+    public abstract void setAppComponent(AppInjector appComponent);
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding is stored before its root is returned, so getBinding works from O on; D sets
+        // it back to null.
+        VB viewBinding = createBinding(inflater, container);
+        binding = viewBinding;
+        return viewBinding.a();
+    }
+
+    @Override
+    public final void D() {
+        // Nothing is written into the bundle here, so any pending state is dropped
+        if (!canSaveState) {
+            Bundle outState = new Bundle();
+            savedState = outState.isEmpty() ? null : outState;
+        }
+        // binding is cleared only after super.D returns; getBinding throws from then on.
+        super.D();
+        binding = null;
+    }
+
+
+    @Override
+    public void J() {
+        // The view model hears about the pause before f2 is set; K sets f2 first and then
+        // notifies.
+        getViewModel().onPaused();
+        f2 = true;
+    }
+
+    @Override
+    public void K() {
+        f2 = true;
+        getViewModel().onResumed();
+    }
+
+    @Override
+    public void L(Bundle outState) {
+        // A bundle kept in savedState is copied into outState once and then dropped; canSaveState
+        // records that a save has happened.
+        super.L(outState);
+        Bundle savedStateToPut = savedState;
+        if (savedStateToPut != null) {
+            outState.putAll(savedStateToPut);
+            savedState = null;
+        }
+        canSaveState = true;
+    }
+
+    @Override
+    public final void M() {
+        // Clearing savedState first means a later L copies nothing stale.
+        savedState = null;
+        super.M();
+    }
+
+    @Override
+    public void O(View view, Bundle savedInstanceState) {
+        // A new view resets canSaveState, so a D that runs without an intervening L takes its
+        // no-save branch.
+        canSaveState = false;
+
+        D_2 stateLiveData = getViewModel().stateLiveData;
+        // Both observers use the owner returned by p(); onViewReady runs only after both are
+        // attached.
+        T_2 ownerForState = p();
+        ResultMapper observerForState = new ResultMapper( 2, this);
+        stateLiveData.e(ownerForState, new BaseBottomSheetObserver(observerForState));
+
+        PendingLiveData eventLiveData = getViewModel().eventLiveData;
+        T_2 ownerForEvents = p();
+        MultiFunction2 observerForEvent = new MultiFunction2( 4, this);
+        eventLiveData.e(ownerForEvents, new BaseBottomSheetObserver(observerForEvent));
+
+        getViewModel().onViewReady();
+    }
+
+    public r5.l_2<P_2, a0_2> createViewModelFactory() {
+        // Kind 0 requires viewModelFactory to be a ViewModelAssistedFactory by the time the view
+        // model is first read.
+        return new ViewModelCallback( 0, this);
+    }
+
+    public final void sendAction(VA action) {
+        getViewModel().handleAction(action);
+    }
+
+
+    public abstract s5.e_2 getViewModelKey();
+
+    public final BaseViewModel findViewModel(s5.e_2 clazz) {
+        return clazz.d(getViewModel())
+                ? getViewModel()
+                : null;
+    }
+
+    @Override
+    public final void z(q_2 context) {
+        // setAppComponent runs before super.z; the cast throws ClassCastException unless the
+        // application is a MailApplication.
+        AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;
+        this.setAppComponent(component);
+
+        super.z(context);
+
+
+
+    }
+
+
+
+
+}

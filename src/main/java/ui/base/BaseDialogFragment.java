@@ -1,0 +1,206 @@
+package ui.base;
+
+import G5.s0_2;
+import G5.t0_2;
+
+import screen.AttachmentScreen;
+
+import app.analytics5.AnalyticsScreen;
+import app.database.MailQueryFunction;
+import app.di.AppInjector;
+import app.factory3.ForwardingViewModelProvider;
+import app.format2.PendingLiveData;
+
+import confirmation.ForwardingConfirmLambda;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import h.C_2;
+
+import net.calrarex.mail.MailApplication;
+
+import q0.T_2;
+import q0.q_2;
+
+/**
+ * Dialog fragment base with the same binding, save and observer flow as BaseBottomSheet; here J, K
+ * and L are final but D is not.
+ */
+public abstract class BaseDialogFragment<VB extends S0.a_2, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends q0.g_2 {
+
+    public VB binding;
+
+    public boolean canSaveState = false;
+
+    public Bundle savedState = null;
+
+    public final s0_2 coroutineScope;
+
+    public final VM getViewModel() {
+        return (VM) viewModelLazy.getValue();
+    }
+
+
+    public final c5.o_2 viewModelLazy;
+
+    public BaseDialogFragment() {
+        // getViewModel casts whatever viewModelLazy.getValue returns to VM.
+        ForwardingViewModelProvider supplier = new ForwardingViewModelProvider( 1, this);
+
+        this.viewModelLazy = new c5.o_2<>(supplier);
+
+
+        // The scope is created once per instance in the constructor; the field is final and never
+        // replaced.
+        this.coroutineScope = t0_2.a(AttachmentScreen.DEFAULT);
+    }
+
+
+
+    public VMAF viewModelFactory;
+
+    public final VB getBinding() {
+        VB currentBinding = binding;
+        if (currentBinding == null) {
+            throw new IllegalStateException("ViewBinding is not initialized");
+        } else {
+            return currentBinding;
+        }
+    }
+
+    public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
+
+    public abstract void renderState(VS state);
+
+    public abstract void handleEvent(VE event);
+
+    public abstract AnalyticsScreen getRouter();
+
+    public abstract void setAppComponent(AppInjector appComponent);
+
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        VB viewBinding = createBinding(inflater, container);
+
+        // Stored before the root is returned, so getBinding works from O on; D clears it again.
+        binding = viewBinding;
+        return viewBinding.a();
+    }
+
+    @Override
+    public void D() {
+        // Nothing is written into the bundle here, so any pending state is dropped
+        if (!canSaveState) {
+            Bundle outState = new Bundle();
+            savedState = outState.isEmpty() ? null : outState;
+        }
+        // binding is cleared only after super.D returns; getBinding throws from then on.
+        super.D();
+        binding = null;
+    }
+
+
+    @Override
+    public final void J() {
+        // The view model hears about the pause before f2 is set; K sets f2 first and then
+        // notifies.
+        getViewModel().onPaused();
+        f2 = true;
+    }
+
+    @Override
+    public final void K() {
+        f2 = true;
+        getViewModel().onResumed();
+    }
+
+    @Override
+    public final void L(Bundle outState) {
+        // A pending savedState is merged into outState once and then dropped; canSaveState records
+        // that a save has happened.
+        super.L(outState);
+        Bundle savedStateToPut = savedState;
+        if (savedStateToPut != null) {
+            outState.putAll(savedStateToPut);
+            savedState = null;
+        }
+        canSaveState = true;
+    }
+
+    @Override
+    public final void M() {
+        // Clearing savedState first means a later L copies nothing stale.
+        savedState = null;
+        super.M();
+    }
+
+    @Override
+    public void O(View view, Bundle savedInstanceState) {
+        // A new view resets canSaveState, so a D that runs without an intervening L takes its
+        // no-save branch.
+        canSaveState = false;
+
+        D_2 stateLiveData = getViewModel().stateLiveData;
+        // Both observers use the owner returned by p(); onViewReady runs only after both are
+        // attached.
+        T_2 ownerForState = p();
+        MailQueryFunction observerForState = new MailQueryFunction( 3, this);
+        stateLiveData.e(ownerForState, new BaseDialogFragmentObserver(observerForState));
+
+        PendingLiveData eventLiveData = getViewModel().eventLiveData;
+        T_2 ownerForEvents = p();
+        ForwardingConfirmLambda observerForEvent = new ForwardingConfirmLambda( 2, this);
+        eventLiveData.e(ownerForEvents, new BaseDialogFragmentObserver(observerForEvent));
+
+        getViewModel().onViewReady();
+    }
+
+    public r5.l_2<P_2, a0_2> createViewModelFactory() {
+        // The returned creator throws unless viewModelFactory is a ViewModelAssistedFactory by the
+        // time the view model is first read.
+        return new ViewModelFactoryCallback(this);
+    }
+
+    public final void sendAction(VA action) {
+        getViewModel().handleAction(action);
+    }
+
+
+    public abstract s5.e_2 getViewModelKey();
+
+    public final BaseViewModel findViewModel(s5.e_2 clazz) {
+        return clazz.d(getViewModel())
+                ? getViewModel()
+                : null;
+    }
+
+    @Override
+    public Dialog d0(Bundle savedInstanceState) {
+        // Not final, so subclasses may build a different dialog; the resource id is passed through
+        // unchanged.
+        return new C_2(V(), 2131951631);
+    }
+
+    @Override
+    public void z(q_2 context) {
+        // setAppComponent runs before super.z; the cast throws ClassCastException unless the
+        // application is a MailApplication.
+        AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;
+        this.setAppComponent(component);
+
+        super.z(context);
+
+
+
+    }
+
+}

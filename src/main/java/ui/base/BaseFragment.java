@@ -1,0 +1,224 @@
+package ui.base;
+
+import G5.r0_2;
+
+import app.analytics5.AnalyticsScreen;
+import app.database.ActionHandler;
+import app.database.MessageSearchQuery;
+import app.di.AppInjector;
+import app.factory3.ErrorProvider;
+import app.format2.PendingLiveData;
+
+import screen.AttachmentScreen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import net.calrarex.mail.MailApplication;
+
+import q0.T_2;
+import q0.q_2;
+
+/**
+ * Fragment base that can capture view state in D when the view goes away before L, and replay it
+ * into the next L or into mergeSavedState.
+ */
+public abstract class BaseFragment<VB extends S0.a_2, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends q0.j_2{
+
+
+    /** Set once the instance state has been saved; cleared when the view is created. */
+    public boolean isViewCreated = false;
+
+
+    public VB binding;
+    public Bundle savedState = null;
+
+
+    public final VM getViewModel() {
+        return (VM) viewModelLazy.getValue();
+    }
+
+
+    public final c5.o_2 viewModelLazy;
+
+    public BaseFragment() {
+        ErrorProvider supplier = new ErrorProvider( 1, this);
+        // getViewModel casts whatever viewModelLazy.getValue returns to VM.
+        this.viewModelLazy = new c5.o_2<>(supplier);
+    }
+
+
+
+    public VMAF viewModelFactory;
+
+
+
+
+
+    public final VB getBinding() {
+        VB currentBinding = binding;
+        if (currentBinding == null) {
+            throw new IllegalStateException("ViewBinding is not initialized");
+        } else {
+            return currentBinding;
+        }
+    }
+
+    public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
+
+    public abstract void renderState(VS state);
+
+    public abstract void handleEvent(VE event);
+
+    public abstract AnalyticsScreen getRouter();
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        VB viewBinding = createBinding(inflater, container);
+
+        // Stored before the root is returned, so getBinding works from O on; D clears it again.
+        binding = viewBinding;
+        return viewBinding.a();
+    }
+
+    @Override
+    public void D() {
+        // Keep the view state when the view goes away before the instance state was saved
+        if (!isViewCreated) {
+            Bundle outState = new Bundle();
+            // An empty result is stored as null, so L treats "nothing written" the same as
+            // "nothing captured".
+            onSaveState(outState);
+            savedState = outState.isEmpty() ? null : outState;
+        }
+        f2 = true;
+        // binding is cleared after the capture, because onSaveState may still read the view
+        // through it.
+        binding = null;
+    }
+
+    @Override
+    public void J() {
+        getViewModel().onPaused();
+        f2 = true;
+    }
+
+    @Override
+    public void K() {
+        f2 = true;
+        getViewModel().onResumed();
+    }
+
+    @Override
+    public void L(Bundle outState) {
+        // A bundle captured in D takes priority over the live view and is copied only once;
+        // without one, state is read from the view only while binding is non-null.
+        Bundle savedStateToPut = savedState;
+        if (savedStateToPut != null) {
+            outState.putAll(savedStateToPut);
+            savedState = null;
+        } else {
+            if (binding != null) {
+                onSaveState(outState);
+            }
+        }
+        // Once set, a later D skips capturing, since the state has already gone into outState.
+        isViewCreated = true;
+    }
+
+    @Override
+    public final void M() {
+        // Drops any captured bundle so it cannot leak into a later L or mergeSavedState.
+        savedState = null;
+        f2 = true;
+    }
+
+    @Override
+    public void O(View view, Bundle savedInstanceState) {
+        // A new view clears the flag so the next D captures state again.
+        isViewCreated = false;
+
+        D_2 stateLiveData = getViewModel().stateLiveData;
+        T_2 ownerForState = p();
+        ActionHandler observerForState = new ActionHandler( 1, this);
+        stateLiveData.e(ownerForState, new BaseFragmentObserver(observerForState));
+
+        PendingLiveData eventLiveData = getViewModel().eventLiveData;
+        T_2 ownerForEvents = p();
+        MessageSearchQuery observerForEvent = new MessageSearchQuery( 1, this);
+        eventLiveData.e(ownerForEvents, new BaseFragmentObserver(observerForEvent));
+
+        getViewModel().onViewReady();
+    }
+
+    public r5.l_2<P_2, a0_2> createViewModelFactory() {
+        return new ViewModelFactoryProvider(this);
+    }
+
+    public final void sendAction(VA action) {
+        getViewModel().handleAction(action);
+    }
+
+
+    public abstract s5.e_2 getViewModelKey();
+
+    public final BaseViewModel findViewModel(s5.e_2 clazz) {
+        return clazz.d(getViewModel())
+                ? getViewModel()
+                : null;
+    }
+
+    @Override
+    public final void z(q_2 context) {
+        AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;
+        // setAppComponent runs before super.z; the cast throws ClassCastException unless the
+        // application is a MailApplication.
+        this.setAppComponent(component);
+
+        super.z(context);
+
+
+
+    }
+
+    public abstract void setAppComponent(AppInjector appComponent);
+
+    /**
+     * Hook for subclasses, called from D with a fresh bundle and from L with the outgoing one; the
+     * default writes nothing.
+     */
+    public  void onSaveState(Bundle outState) {
+    }
+
+
+    public r0_2<AttachmentScreen> getStateFlow() {
+        // Returns null by default, so callers must handle a missing flow.
+        return null;
+    }
+
+
+    public final Bundle mergeSavedState(Bundle arguments) {
+        Bundle mergedArgs = null;
+        // Keys in savedState override arguments: {a=1, b=2} merged with {b=3} gives {a=1, b=3}.
+        // Returns null when both are null; neither input bundle is modified.
+        if (arguments != null && savedState != null) {
+            mergedArgs = new Bundle();
+            mergedArgs.putAll(arguments);
+            mergedArgs.putAll(savedState);
+        }  else if(arguments != null) {
+            mergedArgs = new Bundle(arguments);
+        }  else if(savedState != null) {
+            mergedArgs = new Bundle(savedState);
+        }
+
+        return mergedArgs;
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package ui.base;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.a0_2;
+
+import app.format2.PendingLiveData;
+
+/**
+ * Holds the state and event streams and a disposable container; all lifecycle hooks are no-ops by
+ * default.
+ */
+public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, VA extends UiEvent>  extends a0_2{
+
+
+    public final P_2 savedStateHandle;
+
+
+    public final E_2<VS> stateLiveData;
+
+
+    public final PendingLiveData<VE> eventLiveData;
+
+
+    public final Y6.a_2 disposables;
+
+    public BaseViewModel(P_2 handle) {
+        this.savedStateHandle = handle;
+        stateLiveData = new E_2<VS>();
+        eventLiveData = new PendingLiveData<VE>();
+        disposables = new Y6.a_2();
+    }
+
+
+    /**
+     * Subclasses override only the callbacks they need.
+     */
+    public void handleAction(VA action){
+
+    }
+
+
+    public void onViewReady() {
+    }
+
+    public void onResumed() {
+    }
+
+    public void onPaused() {
+    }
+
+    @Override
+    public void w0() {
+        // Releases everything registered in disposables when w0 runs.
+        this.disposables.a();
+    }
+}

@@ -1,0 +1,77 @@
+package ui.base;
+
+import app.compose.ComposeViewState;
+import app.compose.MessageComposeViewModel;
+
+import settings.blacklist.BlackListErrorEvent;
+import settings.blacklist.BlackListSenderViewModel;
+import settings.blacklist.BlackListViewState;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.P_2;
+
+/**
+ * One function class whose behavior is chosen by kind; owner is cast to the type that kind
+ * expects, so a mismatched pair throws ClassCastException.
+ */
+public final class ViewModelCallback implements r5.l_2 {
+
+    public final int kind; // 0: view model creation for BaseBottomSheet, 1: result handler of BlackListSenderViewModel, other: error handler of MessageComposeViewModel
+    public final Object owner;
+
+    public ViewModelCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object argument) {
+        int i = this.kind;
+        ViewModelFactory viewModelFactory = null;
+        Object target = this.owner;
+        switch (i) {
+            case 0:
+                P_2 savedStateHandle = (P_2) argument;
+                ViewModelFactory ownerFactory = ((BaseBottomSheet) target).viewModelFactory;
+                // A null viewModelFactory leaves the local null, which fails the instanceof check
+                // below and throws IllegalStateException.
+                if (ownerFactory != null) {
+                    viewModelFactory = ownerFactory;
+                }
+                if (!(viewModelFactory instanceof ViewModelAssistedFactory)) {
+                    throw new IllegalStateException("viewModelFactory() should be overridden as viewModelAssistedFactory is not BaseViewModelAssistedFactory");
+                }
+                return ((ViewModelAssistedFactory) viewModelFactory).createViewModel(savedStateHandle);
+            case 1:
+                BaseViewModel baseViewModel = (BlackListSenderViewModel) target;
+                Object resultValue = ((c5.l_2) argument).s;
+                // If c5.m_2.a throws for the result value, an error event is posted; in either
+                // case the state update below still runs.
+                try {
+                    c5.m_2.a(resultValue);
+                    c5.z_2 unit = (c5.z_2) resultValue;
+                } catch (Throwable error) {
+                    baseViewModel.eventLiveData.i(BlackListErrorEvent.INSTANCE);
+                }
+                // When no state has been set yet, nothing is posted.
+                D_2 stateLiveData = baseViewModel.stateLiveData;
+                Object currentState = stateLiveData.d();
+                if (currentState != null) {
+                    stateLiveData.i(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
+                }
+                return c5.z_2.a;
+            default:
+                // The throwable is not inspected; only the compose state is rebuilt from
+                // currentFormState(), and only when a state already exists.
+                Throwable failure = (Throwable) argument;
+                z5.g_2<Object>[] delegatedProperties = MessageComposeViewModel.delegatedProperties;
+                MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) target;
+                D_2 composeStateLiveData = messageComposeViewModel.stateLiveData;
+                Object composeState = composeStateLiveData.d();
+                if (composeState != null) {
+                    composeStateLiveData.i(ComposeViewState.copy((ComposeViewState) composeState, messageComposeViewModel.currentFormState(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                }
+                return c5.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package upload
+
+import app.async.ChannelSharedFlow
+import app.async.ContextUtil
+import app.core.util.performQuery
+import app.coroutine.RequestContext
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
+import app.file.db.SetSha1Checksum
+import app.file.db.SetUploadData
+import app.file.db.SetUploadNextBlockIndex
+import app.file.util.StoragePaths
+import app.file2.FileUploadData
+import app.json.JsonCodec
+import app.json.JsonConfig
+import app.mail.data.UploadStartResult
+import app.serialization.decodeJson
+import app.serialization.encodeJson
+import app.support.HashingSink
+import app.support.transferFlow
+import app.time.toMillis
+import core.database.QueryTransaction
+import file.storage.FileStorage
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import net.calrarex.mail.data.model.file.FileUpload
+import okio.HashingSource
+import okio.blackholeSink
+import okio.buffer
+
+internal class DataFileUpload(
+    val config: JsonConfig,
+    val remoteSource: UploadRepository,
+    val fileStorage: FileStorage,
+    val requestExecutor: QueryTransaction<DatabaseQuery, DatabaseWrite>,
+    val quotaChecker: UploadIdRegistry,
+    val uploadStateHolder: ChannelSharedFlow<UploadStartResult>,
+    val uploadParams: FileUploadData
+) {
+    var uploadJob: RequestContext? = null
+    /**
+     * The codec is built on first use and then shared for decoding and encoding.
+     */
+    val lazyClient: Lazy<JsonCodec<FileUpload>> = lazy { config.codec(FileUpload::class.java) }
+    /**
+     * Computed once at construction and passed as the time limit for each content transfer.
+     */
+    val durationMillis = uploadParams.uploadTimeout.toMillis()
+
+    fun cancelUploadJob() {
+        uploadJob?.cancel(null)
+        uploadJob = null
+    }
+
+    suspend fun computeContentData(): UploadFileContentData {
+        val path = StoragePaths.path(uploadParams.accountId, uploadParams.fileId)
+        val source = fileStorage.remove(path)
+        val hashingSink = HashingSink(blackholeSink())
+        // Collecting drains the whole source into a discarding sink, so only the byte count and
+        // digest remain.
+        source.transferFlow(hashingSink).collect()
+        return UploadFileContentData(size = hashingSink.byteCount, sha1Checksum = hashingSink.hexDigest())
+    }
+
+    suspend fun computeSha1Checksum(): String {
+        // A checksum already supplied is returned as is. Only a freshly computed one is saved back
+        // to the database.
+        uploadParams.sha1Checksum?.let { return it }
+        val path = StoragePaths.path(uploadParams.accountId, uploadParams.fileId)
+        val source = HashingSource.sha1(fileStorage.remove(path))
+        return source.buffer().use {
+            // Read the whole file through the hashing source, discarding the bytes.
+            it.readAll(blackholeSink())
+            source.hash.hex()
+        }.also {
+            performQuery(SetSha1Checksum(uploadParams.fileId, it), requestExecutor)
+        }
+    }
+
+    suspend fun checkAndCreateUpload(): FileUpload {
+        val uploadData = uploadParams
+        var uploadResponse: FileUpload? = null
+        val rawUploadData = uploadData.uploadJson
+        if (rawUploadData != null) {
+            // A blank stored value counts as no stored upload.
+            val rawData = if (rawUploadData.isBlank()) null else rawUploadData
+            if (rawData != null) {
+                uploadResponse = lazyClient.value.decodeJson(rawData)
+            }
+        }
+        // A stored upload is reused when the server still accepts it; any failure means a new one is created.
+        if (uploadResponse != null) {
+            val addResponse: Boolean = try {
+                remoteSource.addUpload(uploadData.accountId, uploadResponse)
+            } catch (e: Throwable) {
+                false
+            }
+            if (addResponse) {
+                return uploadResponse
+            }
+        }
+        val checksum = computeSha1Checksum()
+        return uploadData.folderId.let { folderId ->
+            remoteSource.insertUpload(uploadData.accountId, folderId, uploadData.overwrite, uploadData.fileName, uploadData.fileSize, checksum)
+                .fold(
+                    { fileUpload ->
+                        // Store the new upload and restart it from the first block in one transaction.
+                        val transaction = requestExecutor.flowResults()
+                        try {
+                            val requestId = uploadData.uploadId
+                            val data = lazyClient.value.encodeJson(fileUpload)
+                            performQuery(SetUploadData(requestId, data), transaction).getOrThrow()
+                            // A new upload starts from block zero, so any block progress stored
+                            // for a previous upload is reset.
+                            performQuery(SetUploadNextBlockIndex(uploadData.uploadId, 0L), transaction).getOrThrow()
+                            // The two writes take effect only on flush. If either write or the
+                            // flush throws, both are rolled back and the error is rethrown rather
+                            // than returning the upload.
+                            transaction.flushAsync()
+                            fileUpload
+                        } catch (e: Throwable) {
+                            transaction.rollback()
+                            throw e
+                        }
+                    },
+                    CheckAndCreateUploadLambda(this)
+                )
+        }
+    }
+
+    suspend fun upload() {
+        // Any earlier job is cancelled first, so this instance tracks only the job of the current
+        // call.
+        cancelUploadJob()
+        this.uploadJob = ContextUtil.getDispatcherElement()
+        quotaChecker.register(uploadParams.fileId, uploadParams.uploadId, this)
+        val uploadResponse = checkAndCreateUpload()
+        uploadFileContent(uploadResponse)
+    }
+
+    suspend fun uploadFileContent(upload: FileUpload) {
+        val path = StoragePaths.path(uploadParams.accountId, uploadParams.fileId)
+        val source = fileStorage.remove(path)
+        // catch handles only errors from upstream. The completion handler runs after both normal
+        // and failed completion.
+        remoteSource.observeUpload(uploadParams.accountId, upload, source, durationMillis)
+            .catch(PerformUploadLambda(this))
+            .onCompletion(PerformUploadCompletionLambda(this, upload))
+            .collect(UploadProgressCollector(this))
+    }
+
+    data class UploadFileContentData(
+        val size: Long,
+        val sha1Checksum: String
+    )
+}

@@ -1,0 +1,80 @@
+package upload
+
+import Ki.c_2
+import Qi.f_2
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import v.d_2
+
+/** Allocates token IDs for active uploads, keyed by file ID and upload ID. */
+internal class UploadIdRegistry {
+
+  /**
+   * Value equality lets a freshly built Id find the entry stored under the same fileId and
+   * uploadId pair.
+   */
+  data class Id(val fileId: Long, val uploadId: Long)
+
+  private val mutex = Mutex()
+  private val idsByKey = c_2<Id, Long>()
+  private val keysByFileId = f_2<Long, Long>()
+  private val handles = d_2<BodyReadWebView>(0)
+  private var nextId = 1L
+
+  /** Register or reuse a token for [(fileId, uploadId)], cancelling and replacing any previous handle if present. */
+  suspend fun register(fileId: Long, uploadId: Long, upload: BodyReadWebView) = mutex.withLock {
+    val key = Id(fileId, uploadId)
+    // Reusing an existing key keeps its token and cancels the old handle before the new upload
+    // takes its place.
+    val id = idsByKey[key]?.also { handles.e(it)?.cancel() } ?: run {
+      // Skip IDs that still have a live handle.
+      while (handles.d(nextId)) nextId++
+      nextId++
+    }
+    idsByKey[key] = id
+    keysByFileId.put(fileId, id)
+    handles.i(id, upload)
+  }
+
+  /** Cancel uploads for [fileId]: removes handles and key mappings, cancels each upload job. */
+  suspend fun release(fileId: Long) = mutex.withLock {
+    // One file ID can hold several tokens, so every one is dropped.
+    for (id in keysByFileId.remove(fileId)) {
+      idsByKey.a(id)
+      handles.e(id)?.let { upload ->
+        handles.k(id)
+        upload.cancel()
+      }
+    }
+  }
+
+  /** Release every tracked upload whose file ID is in [activeFileIds]. */
+  suspend fun releaseUnlisted(activeFileIds: List<Long>) = mutex.withLock {
+    val activeIds = keysByFileId.e()
+    for (fileId in activeFileIds.asSequence().filter { it in activeIds }) {
+      for (id in keysByFileId.remove(fileId)) {
+        idsByKey.a(id)
+        handles.e(id)?.let { upload ->
+          handles.k(id)
+          upload.cancel()
+        }
+      }
+    }
+  }
+
+  /** Look up the live upload for a token. Returns null if not found. */
+  suspend fun findHandle(fileId: Long, uploadId: Long): BodyReadWebView? = mutex.withLock {
+    idsByKey[Id(fileId, uploadId)]?.let { handles.e(it) }
+  }
+
+  /**
+   * Removes the token for `(fileId, uploadId)` together with its file mapping and handle, so the
+   * ID can be reused.
+   */
+  suspend fun unregister(fileId: Long, uploadId: Long) = mutex.withLock {
+    // Unknown pairs make this a no-op.
+    val id = idsByKey.remove(Id(fileId, uploadId)) ?: return@withLock
+    keysByFileId.g(fileId, id)
+    if (handles.d(id)) handles.k(id)
+  }
+}

@@ -1,0 +1,22 @@
+package userrequests;
+
+import app.request.model.RequestHolder;
+
+import s5.q_2;
+
+/**
+ * Property accessor over RequestHolder.userRequest; the optimizer wraps the unreconciled tail list
+ * with it.
+ */
+public final class UserRequestProperty extends q_2 {
+    public static final UserRequestProperty INSTANCE = new UserRequestProperty(RequestHolder.class, "userRequest", "getUserRequest()Lnet/calrarex/mail/data/mail/userrequest/UserRequest;");
+
+    @Override
+    public final Object get(Object obj) {
+        return ((RequestHolder) obj).userRequest;
+    }
+
+    public UserRequestProperty(Class cls, String name, String signature) {
+        super(cls, name, signature);
+    }
+}

@@ -1,0 +1,50 @@
+package veltenor;
+
+import Q8.e2_2;
+
+import app.mail.ItemFilter;
+
+import s5.k_2;
+
+public final class AccountVelteNor extends e2_2 {
+
+    public AccountVelteNor() {
+        super(3);
+    }
+
+    /**
+     * Two keys match when their account IDs are equal and their conditions compare equal.
+     */
+    public static final class Key {
+        public final long accountId;
+        public final ItemFilter condition;
+
+        public Key(long accountId, ItemFilter itemFilter) {
+            this.accountId = accountId;
+            this.condition = itemFilter;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Key)) {
+                return false;
+            }
+            Key key = (Key) obj;
+            return this.accountId == key.accountId && k_2.a(this.condition, key.condition);
+        }
+
+        public final int hashCode() {
+            long id = this.accountId;
+            // Folds the 64-bit ID as Long.hashCode does, then adds the condition's hash. Example:
+            // accountId 1 gives 31 plus that hash. A null condition makes this throw.
+            return this.condition.hashCode() + (((int) (id ^ (id >>> 32))) * 31);
+        }
+
+        public final String toString() {
+            return "Key(accountId=" + this.accountId + ", condition=" + this.condition + ")";
+        }
+    }
+}

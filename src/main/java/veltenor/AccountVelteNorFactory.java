@@ -1,0 +1,18 @@
+package veltenor;
+
+import G4.g_2;
+
+/**
+ * get() returns a new cache on every call; only the factory is shared, through InstanceHolder.
+ */
+public final class AccountVelteNorFactory implements g_2 {
+
+    public static final class InstanceHolder {
+        public static final AccountVelteNorFactory instance = new AccountVelteNorFactory();
+    }
+
+    @Override // G4.g_2
+    public final Object get() {
+        return new AccountVelteNor();
+    }
+}

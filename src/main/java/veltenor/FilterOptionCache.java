@@ -1,0 +1,56 @@
+package veltenor;
+
+import Q8.e2_2;
+
+import app.mail.ItemFilter;
+import app.mail.MessageFilterOption;
+
+import s5.k_2;
+
+public final class FilterOptionCache extends e2_2 {
+
+    public FilterOptionCache() {
+        super(3);
+    }
+
+    /**
+     * Key with account, condition and filter option. It matches only when the option is the
+     * identical instance (==).
+     */
+    public static final class Key {
+        public final long accountId;
+        public final ItemFilter condition;
+        public final MessageFilterOption filterOption;
+
+        public Key(long accountId, ItemFilter itemFilter, MessageFilterOption messageFilterOption) {
+            this.accountId = accountId;
+            this.condition = itemFilter;
+            this.filterOption = messageFilterOption;
+        }
+
+        @Override // java.lang.Object
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Key)) {
+                return false;
+            }
+            Key key = (Key) obj;
+            return this.accountId == key.accountId && k_2.a(this.condition, key.condition) && this.filterOption == key.filterOption;
+        }
+
+        @Override // java.lang.Object
+        public final int hashCode() {
+            long id = this.accountId;
+            // Same fold as the other keys. With accountId 0 the ID part is 0, so the result is
+            // conditionHash*31 + optionHash. Null fields throw.
+            return this.filterOption.hashCode() + ((this.condition.hashCode() + (((int) (id ^ (id >>> 32))) * 31)) * 31);
+        }
+
+        @Override // java.lang.Object
+        public final String toString() {
+            return "Key(accountId=" + this.accountId + ", condition=" + this.condition + ", filterOption=" + this.filterOption + ")";
+        }
+    }
+}

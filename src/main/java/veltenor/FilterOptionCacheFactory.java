@@ -1,0 +1,18 @@
+package veltenor;
+
+import G4.g_2;
+
+/**
+ * get() returns a new cache on every call; only the factory is shared, through InstanceHolder.
+ */
+public final class FilterOptionCacheFactory implements g_2 {
+
+    public static final class InstanceHolder {
+        public static final FilterOptionCacheFactory instance = new FilterOptionCacheFactory();
+    }
+
+    @Override // G4.g_2
+    public final Object get() {
+        return new FilterOptionCache();
+    }
+}

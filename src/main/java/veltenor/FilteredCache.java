@@ -1,0 +1,53 @@
+package veltenor;
+
+import Q8.e2_2;
+
+import app.mail.ItemFilter;
+import app.mail.MessageFilterOption;
+
+import s5.k_2;
+
+public final class FilteredCache extends e2_2 {
+
+    public FilteredCache() {
+        super(3);
+    }
+
+    /**
+     * Key with account, condition and filter option. Filter options are compared by identity (==).
+     */
+    public static final class Key {
+        public final long accountId;
+        public final ItemFilter condition;
+        public final MessageFilterOption filterOption;
+
+        public Key(long accountId, ItemFilter itemFilter, MessageFilterOption messageFilterOption) {
+            this.accountId = accountId;
+            this.condition = itemFilter;
+            this.filterOption = messageFilterOption;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Key)) {
+                return false;
+            }
+            Key key = (Key) obj;
+            return this.accountId == key.accountId && k_2.a(this.condition, key.condition) && this.filterOption == key.filterOption;
+        }
+
+        public final int hashCode() {
+            long id = this.accountId;
+            // Result is (31*idHash + conditionHash)*31 + optionHash. Example: accountId 1 gives
+            // (31 + c)*31 + o. A null condition or option makes this throw.
+            return this.filterOption.hashCode() + ((this.condition.hashCode() + (((int) (id ^ (id >>> 32))) * 31)) * 31);
+        }
+
+        public final String toString() {
+            return "Key(accountId=" + this.accountId + ", condition=" + this.condition + ", filterOption=" + this.filterOption + ")";
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package veltenor;
+
+import G4.g_2;
+
+/**
+ * get() returns a new cache on every call; only the factory is shared, through InstanceHolder.
+ */
+public final class FilteredCacheFactory implements g_2 {
+
+    public static final class InstanceHolder {
+        public static final FilteredCacheFactory instance = new FilteredCacheFactory();
+    }
+
+    @Override // G4.g_2
+    public final Object get() {
+        return new FilteredCache();
+    }
+}

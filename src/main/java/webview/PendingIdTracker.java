@@ -1,0 +1,55 @@
+package webview;
+
+import G4.g_2;
+
+import app.attachment2.AttachmentListUseCaseFactory;
+import app.attachment2.MarkMessagesUseCaseFactory;
+import app.attachment2.StringLongUseCase;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+public final class PendingIdTracker {
+    public Object index;
+    public final Object pending;
+    public final Object source;
+
+    /**
+     * This constructor leaves index null, so removeEntry must check it before use.
+     */
+    public PendingIdTracker(final StringLongUseCase useCase) {
+        this.source = useCase;
+        this.pending = new LinkedHashSet();
+    }
+
+    public PendingIdTracker(g_2 provider2, AttachmentListUseCaseFactory index, MarkMessagesUseCaseFactory pending) {
+        this.source = provider2;
+        this.index = index;
+        this.pending = pending;
+    }
+
+    public void removeEntry(final String str) {
+        final StringLongUseCase useCase = (StringLongUseCase)this.source;
+        Object o;
+        // Any Throwable from the lookup counts as no id, and the entry is left alone.
+        try {
+            o = useCase.mailRepository.findId(str);
+        }
+        catch (Throwable t) {
+            o = new c5.l_2.a_2(t);
+        }
+        if (o instanceof c5.l_2.a_2) {
+            o = null;
+        }
+        final Long n = (Long)o;
+        // Without an id there is nothing to remove from either collection.
+        if (n == null) {
+            return;
+        }
+        final Object index = this.index;
+        if (index != null) {
+            ((LinkedHashMap)index).remove(n);
+        }
+        ((LinkedHashSet)this.pending).remove(n);
+    }
+}
