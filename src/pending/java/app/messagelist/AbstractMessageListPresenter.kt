@@ -12,6 +12,95 @@ import app.depot.BriefSeriesSearch
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 import kotlin.math.min
+import android.os.Build
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.Analytics
+import ui.base.BaseViewModel
+import app.async.Clock
+import app.async.Maybe
+import app.common.Outcome
+import app.common.PageRange
+import app.compose.ComposeSource
+import app.config.MessageListConfig
+import app.content.MessageListContent
+import app.dialog.DialogCancelListener
+import app.concurrent.DispatcherSet
+import app.domain.CancelSendingUseCase
+import app.domain.ChangeMarkUseCase
+import app.domain.ChangeReadUseCase
+import app.domain.DeleteMessagesUseCase
+import app.domain.DeletePermanentlyUseCase
+import app.domain.GetConditionCountersUseCase
+import app.domain.MoveMessagesUseCase
+import app.domain.ObserveAccountUseCase
+import app.domain.PrefetchMessagesUseCase
+import app.domain.SyncMessagesUseCase
+import app.draft.ComposeArgs
+import app.events.FilterSelectedEvent
+import app.events.MessageOptionEvent
+import app.events.SelectionModeEvent
+import app.ext.orFalse
+import app.ext.orZero
+import app.folder.FolderUtils
+import app.folder.Icon
+import app.folder.Text
+import app.folders.GetFolderNameUseCase
+import app.header.ListHeader
+import app.hub.ConditionCountersHub
+import app.hub.MessageListHub
+import app.mail.DraftItem
+import app.mail.MessageConditionCounters
+import app.mail.MessageFilterOption
+import app.filetype.MessageItem
+import app.mail.MessageListData
+import app.mail.MessageSelection
+import app.mail.MessagesLoadResult
+import app.mailbox.SpecialFolders
+import app.menu.ToolbarMenuItem
+import app.message.MessageOption
+import app.message.RefreshPhase
+import app.selsatia.SelsaTiaCloser
+import app.selsatia.SelsaTiaDraftsSource
+import app.selsatia.SelsaTiaOpener
+import app.navigation.MainNavigator
+import app.numbers.orZero
+import app.observable.ObservableValue
+import app.observable.Subscription
+import app.options.OptionRestriction
+import app.paging.PagedMap
+import app.pins.PinMessageUseCase
+import app.pins.PinnedMessagesStore
+import app.pins.UnpinMessageUseCase
+import app.presentation.activity.main.MainNavigation
+import app.presentation.view.selsatia.SelsaTiaState
+import app.repository.MailboxRepository
+import app.result.ScreenResult
+import app.result.ScreenResultParser
+import app.scroll.ScrollTrackerFactory
+import app.search.SearchResultsViewModel
+import app.settings.ObserveListSettingsUseCase
+import app.sheet.DialogResultListener
+import app.sheet.OptionsSheetListener
+import app.support.OptionAnalytics
+import app.support.update
+import app.sync.SyncStateObserver
+import app.toolbar.ToolbarState
+import app.tracking.AnalyticsTarget
+import app.ui.MessageOptionComparator
+import app.ui.filterAnalyticsCode
+import app.ui.toSelsaTiaItems
+import app.ui.toToolbarActions
+import app.util.buildFilterMenuItems
+import app.util.savedStateProperty
+import app.viewer.MessageViewerArgs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 // Brief ids of the messages around the given position, clamped to the loaded list.
 fun messageBriefIdsFunction(viewModel: MessagesViewModel) = MessageBriefIdsFunction { position, before, after ->
@@ -94,4 +183,1468 @@ class SetupMessagesCoroutine(
             )
         }
     }
+}
+
+/**
+ * Base presenter for the message list screen.
+ */
+abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageScreenEvent, VA : MessageListAction>(
+    savedStateHandle: SavedStateHandle,
+    dispatchers: DispatcherSet,
+    protected val config: MessageListConfig,
+    protected val navigator: MainNavigator,
+    protected val mailboxRepository: MailboxRepository,
+    protected val getFolderNameUseCase: GetFolderNameUseCase,
+    protected val observeAccountUseCase: ObserveAccountUseCase,
+    protected val syncMessagesUseCase: SyncMessagesUseCase,
+    protected val getConditionCountersUseCase: GetConditionCountersUseCase,
+    protected val changeReadUseCase: ChangeReadUseCase,
+    protected val changeMarkUseCase: ChangeMarkUseCase,
+    prefetchMessagesUseCase: PrefetchMessagesUseCase,
+    protected val moveMessagesUseCase: MoveMessagesUseCase,
+    protected val deletePermanentlyUseCase: DeletePermanentlyUseCase,
+    protected val cancelSendingUseCase: CancelSendingUseCase,
+    protected val deleteMessagesUseCase: DeleteMessagesUseCase,
+    protected val observeListSettingsUseCase: ObserveListSettingsUseCase,
+    protected val syncStateObserver: SyncStateObserver,
+    protected val screenResultParser: ScreenResultParser,
+    protected val scrollTrackerFactory: ScrollTrackerFactory,
+    protected val messageListHub: MessageListHub,
+    protected val conditionCountersHub: ConditionCountersHub,
+    protected val analytics: Analytics,
+    protected val selsaTiaDraftsSource: SelsaTiaDraftsSource?,
+    protected val selsaTiaOpener: SelsaTiaOpener?,
+    protected val selsaTiaCloser: SelsaTiaCloser?,
+    protected val pinnedMessagesStore: PinnedMessagesStore,
+    protected val pinMessageUseCase: PinMessageUseCase,
+    protected val unpinMessageUseCase: UnpinMessageUseCase,
+) : BaseViewModel<VS, VE, VA>(savedStateHandle), OptionsSheetListener, DialogResultListener, DialogCancelListener {
+
+    protected var isPaused: Boolean = false
+    protected var pausedAt: Long? = null
+    protected var pauseDuration: Duration? = null
+    protected var isOpeningMessage: Boolean = false
+    protected var isSelsaTiaExpanded: Boolean = false
+    protected var isListShown: Boolean = false
+    private var accountJob: Job? = null
+    protected var observedAccountValue: Long? = null
+    private var folderNameSubscription: Subscription? = null
+    private var messagesSubscription: Subscription? = null
+    private var countersSubscription: Subscription? = null
+    private var isPageLoading: Boolean = false
+    private var isEndReached: Boolean = false
+    protected var pendingMessageId: Long? = null
+    protected var pendingScrollKey: IdMessageListKey? = null
+    protected var swipedMessageId: Long? = null
+    protected var isFilterMenuShown: Boolean = false
+    protected var isPullRefreshing: Boolean = false
+    protected var isLoadingMessages: Boolean = false
+    private var messagesLoadJob: Job? = null
+    private var actionJob: Job? = null
+    private var draftsJob: Job? = null
+    protected var accountId: Long? = null
+    protected var folderName: ObservableValue<String>? = null
+    protected var messageListData: ObservableValue<MessageListData>? = null
+    protected var conditionCounters: ObservableValue<MessageConditionCounters>? = null
+    protected var selectionTracker: SelectionTracker? = null
+
+    // Prefetching runs on the io dispatcher inside viewModelScope's context, so it is cancelled
+    // when the view model is cleared. Finished prefetches redraw the list.
+    private val prefetcher = MessagePrefetcher(
+        CoroutineScope(viewModelScope.coroutineContext + dispatchers.io),
+        prefetchMessagesUseCase,
+    ) { showMessages() }
+    // LazyThreadSafetyMode.NONE assumes the tracker is only created from one thread.
+    private val scrollTracker by lazy(LazyThreadSafetyMode.NONE) { scrollTrackerFactory.create(viewModelScope) }
+    private var loadedMessageIds: Set<Long> = emptySet()
+    private var lastFolderId: Long? by savedStateProperty(savedStateHandle, null, "last_folder_id")
+    var currentLimit: Int by savedStateProperty(savedStateHandle, config.initialLimit, "current_limit")
+    // Read once at construction, so only the first loadMessages after recreation centres on it.
+    // Later loads keep using it while it is non-null.
+    private val restoredScrollPosition: Int? = savedStateHandle.get<Int>("last_scroll_position")
+    protected var hiddenToolbarOptions: Array<OptionRestriction> = emptyArray()
+    private var moreOptionsMessageId: Long? by savedStateProperty(savedStateHandle, null, "more_options_message_id")
+    protected var selsaTiaDrafts: List<DraftItem> = emptyList()
+    protected var filterOption: MessageFilterOption =
+        savedStateHandle.get<MessageFilterOption>("message_filter_option") ?: config.defaultFilterOption
+    // Restores selection mode after recreation. onViewStarted replays its UI effects.
+    protected var isSelectionMode: Boolean = savedStateHandle.get<Boolean>("is_selected_mode_on") == true
+    protected var isClickable: Boolean = true
+
+    // Stops the pending job from openListSource so it cannot set the loading flag after these
+    // results are applied.
+    private fun onMessagesLoaded(result: MessagesLoadResult, limit: Int, key: MessageListHub.Key?) {
+        messagesLoadJob?.cancel()
+        loadedMessageIds = result.messageIds.toSet()
+        val previous = messageListData
+        if (previous != null) {
+            // The previous data is released before the new one replaces it, so each hub entry this
+            // presenter holds is released exactly once.
+            messageListHub.release(previous)
+        }
+        messagesSubscription?.cancel()
+        val data = result.data
+        messageListData = data
+        // With no account id there is no key, so the result is used but not cached in the hub.
+        if (key != null) {
+            messageListHub.cache.put(key, data)
+        }
+        messagesSubscription = data.subscribe { value ->
+            isEndReached = value.messages.items.size < limit
+            isPageLoading = false
+            showMessages()
+        }
+    }
+
+    protected fun emptyContent(): MessageListContent = MessageListContent(emptyList(), null, null)
+
+    // Only a ByIds selection yields an id, and only its first one. Every other selection kind
+    // gives null, so single-message options do nothing for it.
+    private fun singleSelectedId(selection: MessageSelection): Long? {
+        if (selection is MessageSelection.ByIds) {
+            return selection.ids.firstOrNull()
+        }
+        return null
+    }
+
+    final override fun onViewResumed() {
+        isPaused = false
+        val pausedAt = pausedAt
+        if (pausedAt != null) {
+            // The time between onViewPaused and this resume, for example 1 000 ms to 4 500 ms
+            // gives 3.5 s. Without a recorded pause it stays unchanged.
+            pauseDuration = (Clock.currentTimeMillis() - pausedAt).toDuration(DurationUnit.MILLISECONDS)
+            this.pausedAt = null
+        }
+    }
+
+    fun loadConditionCounters() {
+        val selection = getSelection() ?: return
+        // The counters are replaced but the earlier countersSubscription is not cancelled here.
+        // reload and openListSource cancel it before calling this.
+        getConditionCountersUseCase.execute(viewModelScope, selection) { result ->
+            result.getOrNull()?.let { counters ->
+                conditionCounters = counters
+                countersSubscription = counters.subscribe { refreshToolbar() }
+            }
+        }
+    }
+
+    fun loadMessages() {
+        // Nothing loads until a subclass can give a selection.
+        val selection = getSelection() ?: return
+        isLoadingMessages = true
+        val accountId = accountId
+        val key = if (accountId != null) {
+            MessageListHub.Key(accountId, selection, filterOption)
+        } else {
+            null
+        }
+        val position = restoredScrollPosition
+        // Restored position loads a window around it, otherwise the next window after the loaded items.
+        val range = if (position != null) {
+            // windowSize shr 1 halves it. With windowSize 40 and restored position 100 the range
+            // is 80..120. A position below the half gives a negative start, which is passed to
+            // PageRange.of as is.
+            val half = config.windowSize shr 1
+            (position - half)..(position + half)
+        } else {
+            // With 25 items already loaded and windowSize 40 the next range is 25..65.
+            val loaded = messageListData?.value?.messages?.items?.size.orZero()
+            loaded..(config.windowSize + loaded)
+        }
+        val pageRange = PageRange.of(range)
+        viewModelScope.launch {
+            val result = messageListHub.load(selection, filterOption, pageRange)
+            // The hub receives the range, but the end-of-list check in onMessagesLoaded compares
+            // against currentLimit.
+            onMessagesLoaded(result, currentLimit, key)
+            isLoadingMessages = false
+        }
+    }
+
+    fun cancelSending(
+        selection: MessageSelection,
+        filter: MessageFilterOption,
+        onError: (() -> Unit)?,
+        onCancelled: (() -> Unit)?,
+    ) {
+        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        // The job is kept in actionJob so isLoadingShown reports it while it runs. The success and
+        // error callbacks are both optional.
+        actionJob = cancelSendingUseCase.execute(viewModelScope, selection, filter) { result ->
+            if (result.isSuccess) onCancelled?.invoke() else onError?.invoke()
+        }
+    }
+
+    fun isBackNavigationAllowed(): Boolean {
+        if (isSelectionMode) {
+            val tracker = selectionTracker
+            val hasSelection = if (tracker != null) {
+                // In "all selected" mode toggledIds are exclusions, so something is still selected
+                // unless every message was excluded. In the other mode toggledIds are the picked
+                // messages.
+                if (tracker.isAllSelected) {
+                    tracker.toggledIds.size != tracker.totalCount(filterOption)
+                } else {
+                    tracker.toggledIds.isNotEmpty()
+                }
+            } else {
+                false
+            }
+            if (hasSelection) {
+                return false
+            }
+        }
+        // Search results never allow back navigation here, even with no selection.
+        return this !is SearchResultsViewModel
+    }
+
+    open fun onSetup() {}
+
+    fun isLoadingShown(ignoreActionJob: Boolean): Boolean =
+        actionJob?.isActive == true && !ignoreActionJob || isPullRefreshing || isLoadingMessages
+
+    fun moveToSpam(toSpam: Boolean, selection: MessageSelection, filter: MessageFilterOption) {
+        // Moves to folder 10003, or to folder 0 when toSpam is false. Either way the list is
+        // redrawn when the move ends.
+        if (toSpam) {
+            viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+            moveMessages(10003L, selection, filter) { showMessages() }
+            return
+        }
+        showMessages()
+        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        moveMessages(0L, selection, filter) { showMessages() }
+    }
+
+    fun buildSelectionToolbar(): ToolbarState.Selection {
+        var style = 3
+        val folder = getFolderId()
+        // Without a folder id the toolbar keeps the title and icon but has no actions, at style 3.
+        if (folder.isPresent) {
+            val folderId = folder.get()
+            val options = FolderUtils.toolbarOptions(folderId, hiddenToolbarOptions)
+            val actions = if (options.isEmpty()) {
+                FolderUtils.toolbarOptions(folderId, hiddenToolbarOptions).asSequence().toToolbarActions(false)
+            } else {
+                // Actions are enabled only while at least one message is selected. With no options
+                // for the folder they are built disabled.
+                options.asSequence().toToolbarActions(selectionTracker?.selectedCount(filterOption).orZero() > 0L)
+            }
+            val count = (selectionTracker?.selectedCount(filterOption) ?: 0L).toString()
+            val title = Text.Raw(count)
+            val icon = Icon.Resource(2131230974, Text.Resource(2131886133))
+            // Style is 1 for folder 10002 and 2 for folders 10001 and 10004. Every other folder
+            // keeps 3.
+            if (folderId == 10002L) {
+                style = 1
+            } else if (folderId == 10001L || folderId == 10004L) {
+                style = 2
+            }
+            return ToolbarState.Selection(title, actions, icon, style)
+        }
+        val count = (selectionTracker?.selectedCount(filterOption) ?: 0L).toString()
+        val title = Text.Raw(count)
+        val icon = Icon.Resource(2131230974, Text.Resource(2131886133))
+        return ToolbarState.Selection(title, emptyList(), icon, 3)
+    }
+
+    fun forwardMessage(messageId: Long) {
+        // showMessages also clears swipedMessageId, so a swipe that leads here is reset before
+        // navigating.
+        showMessages()
+        val isDraft = messageListData?.value?.messages?.items?.get(messageId)?.isDraft
+        // Drafts cannot be forwarded. An item missing from the loaded data counts as not a draft.
+        if (isDraft.orFalse()) {
+            sendEffect(MessageListEffect.DraftActionUnavailable)
+            return
+        }
+        accountId?.let { id ->
+            openScreen(
+                navigator,
+                MainNavigation.OpenCompose(ComposeSource.MESSAGES_LIST_FORWARD, id, ComposeArgs.Forward(messageId)),
+            )
+        }
+    }
+
+    fun selsaTiaState(): SelsaTiaState {
+        // The drafts strip stays hidden until the list has been shown once, even if drafts already
+        // exist.
+        if (selsaTiaDrafts.isNotEmpty() && isListShown) {
+            if (isSelsaTiaExpanded) {
+                return SelsaTiaState.Expanded(toSelsaTiaItems(selsaTiaDrafts))
+            }
+            return SelsaTiaState.Collapsed(selsaTiaDrafts.size)
+        }
+        return SelsaTiaState.Hidden
+    }
+
+    fun selectAllTitleRes(): Int? {
+        if (!isSelectionMode) {
+            return null
+        }
+        val tracker = selectionTracker
+        if (tracker != null) {
+            // Everything is selected either in "all" mode with no exclusions or when the manual
+            // picks reach the total for the current filter.
+            val allSelected = if (tracker.isAllSelected) {
+                tracker.toggledIds.isEmpty()
+            } else {
+                tracker.toggledIds.size == tracker.totalCount(filterOption)
+            }
+            if (allSelected) {
+                return 2131886710
+            }
+        }
+        return 2131886709
+    }
+
+    final override fun onOptionsSheetDismissed(tag: String) {
+        if (tag == "message_more_options") {
+            // The saved id only tracks an open "more options" sheet, so it is cleared when that
+            // sheet goes away.
+            moreOptionsMessageId = null
+        }
+    }
+
+    fun performOption(option: MessageOption, selection: MessageSelection, filter: MessageFilterOption) {
+        // The dispatch uses the MessageOption ordinal, so reordering that enum changes which
+        // action runs.
+        when (option.ordinal) {
+            0 -> {
+                val folder = getFolderId()
+                val folderId = if (folder.isPresent) folder.get() else null
+                // Folder 10000 cancels sending instead of deleting. A folder outside
+                // SpecialFolders.ids moves to trash. With no folder id, or with a special folder,
+                // the delete use case runs directly.
+                if (folderId == null || folderId != 10000L) {
+                    if (folderId != null && !SpecialFolders.ids.contains(folderId)) {
+                        moveToTrash(selection, filter)
+                        return
+                    }
+                    viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+                    actionJob = deleteMessagesUseCase.execute(viewModelScope, selection, filter) { showMessages() }
+                    return
+                }
+                cancelSending(selection, filter, null, null)
+            }
+            1 -> deletePermanently(selection, filter)
+            2 -> moveToSpam(true, selection, filter)
+            3 -> moveToSpam(false, selection, filter)
+            4 -> openMoveScreen(selection, filter)
+            // Ordinals 4 and 5 both open the move screen, with the target chosen there.
+            5 -> openMoveScreen(selection, filter)
+            6 -> changeRead(true, selection, filter, true)
+            7 -> changeRead(false, selection, filter, true)
+            8 -> changeMark(true, selection, filter, true)
+            9 -> changeMark(false, selection, filter, true)
+            10 -> {
+                val messageId = singleSelectedId(selection)
+                if (messageId != null) {
+                    replyToMessage(messageId)
+                }
+            }
+            11 -> {
+                val messageId = singleSelectedId(selection)
+                if (messageId != null) {
+                    forwardMessage(messageId)
+                }
+            }
+            // Ordinal 12 has no action here.
+            12 -> Unit
+            13 -> {
+                val messageId = singleSelectedId(selection)
+                val accountId = accountId
+                if (messageId != null && accountId != null) {
+                    // Pin and unpin are not stored in actionJob, so the next showMessages may
+                    // clear this spinner before the call ends.
+                    viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+                    viewModelScope.launch {
+                        pinMessageUseCase.pin(accountId, messageId)
+                        showMessages()
+                    }
+                }
+            }
+            14 -> {
+                val messageId = singleSelectedId(selection)
+                val accountId = accountId
+                if (messageId != null && accountId != null) {
+                    viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+                    viewModelScope.launch {
+                        unpinMessageUseCase.unpin(accountId, messageId)
+                        showMessages()
+                    }
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun reload() {
+        // The current messageListData is not released here. onMessagesLoaded releases it when the
+        // replacement arrives.
+        messagesSubscription?.cancel()
+        countersSubscription?.cancel()
+        messagesSubscription = null
+        conditionCounters = null
+        // currentLimit is saved state, so resetting it here also drops a grown limit kept across
+        // process recreation.
+        currentLimit = config.initialLimit
+        isEndReached = false
+        isPageLoading = false
+        val selection = getSelection()
+        if (selection != null) {
+            // A fresh tracker drops in-memory picks. It receives savedStateHandle, which its
+            // save() is given for persistence.
+            selectionTracker = SelectionTracker(selection, savedStateHandle)
+        }
+        loadMessages()
+        loadConditionCounters()
+    }
+
+    final override fun onOptionsSheetItemSelected(tag: String, position: Int, result: Bundle?) {
+        if (tag == "message_more_options") {
+            // Bundle.getLong returns 0 for a missing key, so the id is non-null whenever a bundle
+            // exists. The containsKey check below is what filters unknown ids.
+            val messageId = result?.getLong("message_option_message_id")
+            val option: MessageOption? = if (result != null) {
+                // API 33 added the class-typed getParcelableArray. Older releases return
+                // Parcelable[], so each element is cast.
+                val options: Array<MessageOption>? = if (Build.VERSION.SDK_INT >= 33) {
+                    result.getParcelableArray("message_option_list", MessageOption::class.java)
+                } else {
+                    result.getParcelableArray("message_option_list")?.let { array ->
+                        Array(array.size) { index -> array[index] as MessageOption }
+                    }
+                }
+                // position indexes the array stored in the bundle when the sheet was opened.
+                options?.get(position)
+            } else {
+                null
+            }
+            if (messageId != null && option != null) {
+                val messages = messageListData?.value?.messages
+                if (messages != null && messages.items.containsKey(messageId)) {
+                    // A sheet option always acts on that single message with filter ALL, not on
+                    // the list's current filter.
+                    performOption(option, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+                    accountId?.let { id ->
+                        analytics.track(
+                            AnalyticsTarget.Account(id),
+                            MessageOptionEvent(OptionAnalytics.code(option), 2),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun changeMark(marked: Boolean, selection: MessageSelection, filter: MessageFilterOption, fromOptions: Boolean) {
+        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        actionJob = changeMarkUseCase.execute(viewModelScope, selection, filter, marked) { showMessages() }
+    }
+
+    fun moveMessages(
+        targetFolderId: Long,
+        selection: MessageSelection,
+        filter: MessageFilterOption,
+        onResult: (Result<Outcome<Int>>) -> Unit,
+    ) {
+        // The true flag is passed for every move. The job goes into actionJob so the loading
+        // indicator follows it.
+        actionJob = moveMessagesUseCase.execute(viewModelScope, selection, filter, targetFolderId, true) { result ->
+            onResult(result)
+        }
+    }
+
+    fun moveToTrash(selection: MessageSelection, filter: MessageFilterOption) {
+        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        moveMessages(10004L, selection, filter) { showMessages() }
+    }
+
+    /** Restarts the account-bound observers when the account changes. */
+    fun setAccountId(id: Long) {
+        // Calling again with the same id does nothing, so observers are not restarted needlessly.
+        if (accountId == null || accountId != id) {
+            val draftsSource = selsaTiaDraftsSource
+            if (draftsSource != null) {
+                draftsJob?.cancel()
+                // The drafts observer runs only when a drafts source is injected. The previous one
+                // is cancelled first so two accounts' drafts never interleave.
+                draftsJob = viewModelScope.launch {
+                    draftsSource.observe(id).collect { drafts -> selsaTiaDrafts = drafts }
+                }
+            }
+            accountId = id
+            accountJob?.cancel()
+            // The old account's value is cleared before the new observer starts, so it cannot be
+            // read for the new account.
+            observedAccountValue = null
+            accountJob = observeAccountUseCase.observe(viewModelScope, id) { value -> observedAccountValue = value }
+        }
+    }
+
+    open fun onToolbarMenuItemClicked(item: ToolbarMenuItem) {}
+
+    open fun onToolbarNavigationClicked(toolbar: ToolbarState) {}
+
+    open fun onBackWithoutSelection() {}
+
+    fun openListSource(source: ListSource) {
+        // Hub data and counters from the previous source are released and unsubscribed before
+        // anything else. This happens even for sources that are then rejected.
+        messageListData?.let { messageListHub.release(it) }
+        messageListData = null
+        messagesSubscription?.cancel()
+        messagesSubscription = null
+        conditionCounters?.let { conditionCountersHub.release(it) }
+        conditionCounters = null
+        countersSubscription?.cancel()
+        countersSubscription = null
+        loadedMessageIds = emptySet()
+        val folderId = (source as? ListSource.Folder)?.folderId
+        // Only Folder and All sources load. For any other kind the list is left cleared.
+        if (folderId == null && source !is ListSource.All) {
+            return
+        }
+        messagesLoadJob?.cancel()
+        messagesLoadJob = viewModelScope.launch {
+            viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        }
+        // The filter resets to ALL without its own reload, because loadMessages runs further down.
+        setFilterOption(MessageFilterOption.ALL, false)
+        if (folderId != null) {
+            viewState.value?.let { state ->
+                val folder = getFolderId()
+                viewState.value = applyFolder(
+                    folderId,
+                    copyState(
+                        state,
+                        title = Pair(getTitle(), if (folder.isPresent) folder.get() else null),
+                        emptyTitleRes = null,
+                        emptyImageRes = null,
+                        isLoading = true,
+                    ),
+                )
+            }
+            // lastFolderId is saved state, so returning to the same folder, even after process
+            // recreation, keeps the grown page limit.
+            if (folderId != lastFolderId) {
+                currentLimit = config.initialLimit
+                lastFolderId = folderId
+            }
+        }
+        isEndReached = false
+        // isPageLoading stays true until the first data callback, so EndReached is ignored
+        // meanwhile.
+        isPageLoading = true
+        val selection = getSelection()
+        if (selection != null) {
+            selectionTracker = SelectionTracker(selection, savedStateHandle)
+        }
+        loadMessages()
+        if (folderId != null) {
+            val nameRes = FolderUtils.systemFolderNameRes(folderId)
+            // System folders take their name from a resource. Other folders subscribe to a name
+            // that can change later and call onFolderNameLoaded again.
+            if (nameRes != null) {
+                folderNameSubscription?.cancel()
+                folderName = null
+                onFolderNameLoaded(folderId, Text.Resource(nameRes))
+            } else {
+                getFolderNameUseCase.execute(viewModelScope, folderId) { result ->
+                    result.getOrNull()?.let { name ->
+                        folderName = name
+                        folderNameSubscription = name.subscribe { onFolderNameLoaded(folderId, Text.Raw(it)) }
+                    }
+                }
+            }
+        }
+        loadConditionCounters()
+    }
+
+    open fun onListReloaded() {}
+
+    final override fun onDialogCancelled(requestKey: String, key: String, result: Bundle?) {}
+
+    final override fun onDialogResult(requestKey: String, key: String, result: Bundle?) {
+        val screenResult = screenResultParser.parse(requestKey, key, result)
+        // Only OpenMessage results are acted on. Any other parsed result is ignored.
+        if (screenResult is ScreenResult.OpenMessage) {
+            accountId?.let { id ->
+                openScreen(
+                    navigator,
+                    MainNavigation.OpenMessage(
+                        MessageViewerArgs.Single(id, false, screenResult.messageId, screenResult.origin),
+                    ),
+                )
+            }
+        }
+    }
+
+    open fun onFolderNameLoaded(folderId: Long, name: Text) {}
+
+    open fun applyFolder(folderId: Long, state: VS): VS = state
+
+    open fun onFilterOptionChanged(filter: MessageFilterOption) {}
+
+    open fun onScrollSettled(isAtTargetKey: Boolean) {
+        if (isAtTargetKey) {
+            sendEffect(MessageListEffect.ScrollTargetReached)
+        }
+    }
+
+    open fun transformState(items: PagedMap.Values<MessageItem>, state: MessageListState): MessageListState = state
+
+    open fun onRefreshStateChanged(phase: RefreshPhase) {}
+
+    open fun navigate(action: () -> Unit) {
+        action()
+    }
+
+    open fun onMessagesMoved() {}
+
+    override fun onAction(action: VA) {
+        val uiAction = action.toUiAction() ?: return
+        when (uiAction) {
+            is MessageListUiAction.ToolbarNavigationClicked -> {
+                val toolbar = uiAction.toolbar
+                if (toolbar is ToolbarState.Selection) {
+                    accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(2)) }
+                    toggleSelectionMode()
+                    showMessages()
+                    return
+                }
+                onToolbarNavigationClicked(toolbar)
+            }
+            MessageListUiAction.BackPressed -> {
+                // Back first collapses an expanded drafts strip, then leaves selection mode. Only
+                // after both does the subclass handle it.
+                if (!isSelsaTiaExpanded) {
+                    if (isSelectionMode) {
+                        accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(2)) }
+                        toggleSelectionMode()
+                        showMessages()
+                        return
+                    }
+                    onBackWithoutSelection()
+                    return
+                }
+                isSelsaTiaExpanded = false
+                viewState.value?.let { viewState.value = copyState(it, selsaTia = selsaTiaState()) }
+            }
+            is MessageListUiAction.MessagesMoved -> {
+                val count = uiAction.count
+                // A count of 0 or less reports MoveFailed. The text resource differs for one
+                // message versus several.
+                if (count > 0) {
+                    val accountId = accountId
+                    val textRes = if (count > 1) 2131886731 else 2131886732
+                    val nameRes = FolderUtils.systemFolderNameRes(uiAction.folderId)
+                    val folderName: Text = if (nameRes != null) {
+                        Text.Resource(nameRes)
+                    } else {
+                        Text.Raw(uiAction.folderName)
+                    }
+                    val text = Text.Formatted(textRes, listOf(folderName))
+                    onMessagesMoved()
+                    val undo = uiAction.undo
+                    // The undo snackbar needs both an account and an undo payload. Otherwise a
+                    // plain snackbar is shown.
+                    val effect = if (accountId != null && undo != null) {
+                        MessageListEffect.ShowUndoSnackbar(text, accountId, undo)
+                    } else {
+                        MessageListEffect.ShowSnackbar(text)
+                    }
+                    sendEffect(effect)
+                    return
+                }
+                sendEffect(MessageListEffect.MoveFailed)
+            }
+            MessageListUiAction.FilterClicked -> {
+                val folder = getFolderId()
+                val counters = conditionCounters?.value
+                // The filter menu opens only once a folder id exists and counters have loaded.
+                // Otherwise the click does nothing.
+                if (folder.isPresent && counters != null) {
+                    val folderId = if (folder.isPresent) folder.get() else null
+                    val filters = FolderUtils.filterOptions(if (folder.isPresent) folder.get() else null)
+                    val items = buildFilterMenuItems(filters, folderId, filterOption, counters, folderName?.value)
+                    isFilterMenuShown = true
+                    sendEffect(MessageListEffect.ShowFilterMenu(items))
+                }
+            }
+            MessageListUiAction.SelectModeClicked -> {
+                if (!isSelectionMode) {
+                    accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(1)) }
+                }
+                toggleSelectionMode()
+                showMessages()
+            }
+            is MessageListUiAction.SwipeActionPerformed -> onSwipeAction(uiAction)
+            is MessageListUiAction.MenuItemSelected -> onMenuItemSelected(uiAction.name)
+            is MessageListUiAction.CheckboxClicked -> {
+                if (isSelectionMode) {
+                    toggleMessageSelection(uiAction.messageId, uiAction.isChecked)
+                    showMessages()
+                }
+            }
+            is MessageListUiAction.MessageClicked -> {
+                // isOpeningMessage blocks repeated taps until onViewPaused clears it or a
+                // cancel-sending failure resets it.
+                if (isClickable && !isOpeningMessage) {
+                    val messageId = uiAction.messageId
+                    if (isSelectionMode) {
+                        toggleMessageSelection(messageId, uiAction.isChecked)
+                        showMessages()
+                        return
+                    }
+                    val folderId = messageListData?.value?.messages?.items?.get(messageId)?.folderId
+                    // Folder 10002 opens the item in compose as a draft. Folder 10000 first
+                    // cancels sending and opens compose only if that succeeds. Everything else,
+                    // including items not in the loaded data, opens the viewer.
+                    if (folderId == null || folderId != 10002L) {
+                        if (folderId != null && folderId == 10000L) {
+                            isOpeningMessage = true
+                            cancelSending(
+                                MessageSelection.ByIds(false, listOf(messageId)),
+                                MessageFilterOption.ALL,
+                                { isOpeningMessage = false },
+                                {
+                                    accountId?.let { id ->
+                                        openScreen(
+                                            navigator,
+                                            MainNavigation.OpenCompose(
+                                                ComposeSource.MESSAGES_LIST_ITEM_DRAFTS,
+                                                id,
+                                                ComposeArgs.Draft(messageId, false),
+                                            ),
+                                        )
+                                    }
+                                },
+                            )
+                            return
+                        }
+                        val accountId = accountId
+                        val selection = getSelection()
+                        if (accountId != null && selection != null) {
+                            isOpeningMessage = true
+                            navigate {
+                                openScreen(
+                                    navigator,
+                                    MainNavigation.OpenMessage(
+                                        MessageViewerArgs.InList(accountId, selection, messageId, filterOption),
+                                    ),
+                                )
+                            }
+                            return
+                        }
+                    } else {
+                        val accountId = accountId
+                        if (accountId != null) {
+                            isOpeningMessage = true
+                            openScreen(
+                                navigator,
+                                MainNavigation.OpenCompose(
+                                    ComposeSource.MESSAGES_LIST_ITEM_DRAFTS,
+                                    accountId,
+                                    ComposeArgs.Draft(messageId, false),
+                                ),
+                            )
+                            return
+                        }
+                    }
+                }
+            }
+            is MessageListUiAction.MessageLongClicked -> {
+                // A long press enters selection mode first, so the toggle below runs in the new
+                // mode.
+                if (!isSelectionMode) {
+                    accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(1)) }
+                    toggleSelectionMode()
+                }
+                toggleMessageSelection(uiAction.messageId, uiAction.isChecked)
+                showMessages()
+            }
+            is MessageListUiAction.ThreadClicked -> {
+                accountId?.let { id ->
+                    openScreen(navigator, MainNavigation.OpenThread(id, uiAction.threadId))
+                }
+            }
+            is MessageListUiAction.OpenMessageRequested -> {
+                if (isClickable) {
+                    val messageId = uiAction.messageId
+                    val isDraft = messageListData?.value?.messages?.items?.get(messageId)?.isDraft
+                    if (isDraft.orFalse()) {
+                        sendEffect(MessageListEffect.DraftOpenUnavailable)
+                        return
+                    }
+                    val accountId = accountId
+                    if (accountId != null) {
+                        val origin = uiAction.origin
+                        navigate {
+                            openScreen(
+                                navigator,
+                                MainNavigation.OpenMessage(MessageViewerArgs.Single(accountId, false, messageId, origin)),
+                            )
+                        }
+                    }
+                }
+            }
+            is MessageListUiAction.ScrollStateChanged -> {
+                val key = uiAction.key
+                // The target counts as reached only at scroll state 0 on the pending key. The key
+                // is cleared on any state once it matches, so the effect fires at most once per
+                // target.
+                onScrollSettled(uiAction.state == 0 && key == pendingScrollKey)
+                if (key == pendingScrollKey) {
+                    pendingScrollKey = null
+                }
+            }
+            is MessageListUiAction.VisibleRangeChanged -> {
+                val messages = messageListData?.value?.messages?.takeIf { it.items.isNotEmpty() }
+                val ids = if (messages != null) {
+                    val range = uiAction.range
+                    // take receives range.last + 1 rather than the range size. For a range 10..19
+                    // it drops 10 and takes up to 20 entries, items 10 through 29. Drafts are
+                    // never prefetched.
+                    messages.entries.asSequence()
+                        .drop(range.first)
+                        .take(range.last + 1)
+                        .map { it.value }
+                        .filter { !it.isDraft }
+                        .map { it.id }
+                        .asIterable()
+                } else {
+                    null
+                }
+                if (ids != null) {
+                    prefetcher.prefetch(ids)
+                }
+            }
+            is MessageListUiAction.Scrolled -> {
+                val position = uiAction.position
+                // Stored under the key read at construction into restoredScrollPosition, which
+                // loadMessages uses after recreation.
+                savedStateHandle["last_scroll_position"] = position
+                scrollTracker.onScrolled(position, uiAction.offset)
+            }
+            MessageListUiAction.EndReached -> {
+                if (!isEndReached && !isPageLoading) {
+                    isPageLoading = true
+                    // Each page grows the limit by pageSize, for example 50 + 25 = 75. The limit
+                    // is saved state, so it survives recreation.
+                    currentLimit = currentLimit + config.pageSize
+                    loadMessages()
+                }
+            }
+            MessageListUiAction.SelectAllClicked -> {
+                val tracker = selectionTracker
+                val event: Int
+                // If anything can still be added, the tap selects all (event 3). Otherwise it
+                // clears the selection (event 4).
+                val canSelectMore = tracker != null && if (tracker.isAllSelected) {
+                    tracker.toggledIds.isNotEmpty()
+                } else {
+                    tracker.toggledIds.size != tracker.totalCount(filterOption)
+                }
+                if (canSelectMore) {
+                    selectionTracker?.let {
+                        it.isAllSelected = true
+                        it.toggledIds.clear()
+                        it.save()
+                    }
+                    event = 3
+                } else {
+                    selectionTracker?.let {
+                        it.isAllSelected = false
+                        it.toggledIds.clear()
+                        it.save()
+                    }
+                    event = 4
+                }
+                viewState.value?.let { viewState.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
+                refreshToolbar()
+                showMessages()
+                accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(event)) }
+            }
+            MessageListUiAction.ComposeClicked -> {
+                if (isClickable) {
+                    if (isSelsaTiaExpanded) {
+                        isSelsaTiaExpanded = false
+                        viewState.value?.let { viewState.value = copyState(it, selsaTia = selsaTiaState()) }
+                    }
+                    accountId?.let { id ->
+                        openScreen(
+                            navigator,
+                            MainNavigation.OpenCompose(ComposeSource.MESSAGES_LIST_FAB, id, ComposeArgs.New()),
+                        )
+                    }
+                }
+            }
+            MessageListUiAction.FilterMenuDismissed -> {
+                isFilterMenuShown = false
+            }
+            is MessageListUiAction.RefreshStateChanged -> {
+                val phase = uiAction.phase
+                // The dispatch uses the RefreshPhase ordinal. Phase 0 forces the spinner on.
+                // Phases 1 and 2 show it only while other loading work remains.
+                when (phase.ordinal) {
+                    0 -> {
+                        isPullRefreshing = true
+                        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+                    }
+                    1 -> {
+                        isPullRefreshing = false
+                        viewState.value?.let { viewState.value = copyState(it, isLoading = isLoadingShown(false)) }
+                    }
+                    2 -> {
+                        isPullRefreshing = false
+                        viewState.value?.let { viewState.value = copyState(it, isLoading = isLoadingShown(false)) }
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                onRefreshStateChanged(phase)
+            }
+            is MessageListUiAction.FlagClicked -> {
+                val messageId = uiAction.messageId
+                val item = messageListData?.value?.messages?.items?.get(messageId)
+                if (item != null) {
+                    changeMark(
+                        !item.isMarked,
+                        MessageSelection.ByIds(false, listOf(messageId)),
+                        MessageFilterOption.ALL,
+                        false,
+                    )
+                    accountId?.let { id ->
+                        analytics.track(
+                            AnalyticsTarget.Account(id),
+                            MessageOptionEvent(if (item.isMarked) 10 else 9, 5),
+                        )
+                    }
+                }
+            }
+            MessageListUiAction.SelsaTiaToggled -> {
+                isSelsaTiaExpanded = !isSelsaTiaExpanded
+                viewState.value?.let { viewState.value = copyState(it, selsaTia = selsaTiaState()) }
+            }
+            is MessageListUiAction.SelsaTiaDraftClicked -> {
+                val accountId = accountId
+                if (accountId != null) {
+                    isSelsaTiaExpanded = false
+                    viewState.value?.let { viewState.value = copyState(it, selsaTia = selsaTiaState()) }
+                    selsaTiaOpener?.open(accountId, uiAction.draftId)
+                }
+            }
+            is MessageListUiAction.SelsaTiaDraftClosed -> {
+                val accountId = accountId
+                if (accountId != null) {
+                    selsaTiaCloser?.close(accountId, uiAction.draftId)
+                }
+            }
+        }
+    }
+
+    private fun onSwipeAction(swipe: MessageListUiAction.SwipeActionPerformed) {
+        val item = swipe.item
+        val folderId = item.folderId
+        val swipeAction = swipe.action
+        val isMarked = item.isMarked
+        val messageId = item.id
+        val isUnread = item.isUnread
+        // The dispatch uses the swipe action ordinal. Ordinal 0 does nothing and is not tracked.
+        when (swipeAction.ordinal) {
+            0 -> Unit
+            1 -> {
+                swipedMessageId = messageId
+                replyToMessage(messageId)
+            }
+            2 -> {
+                swipedMessageId = messageId
+                forwardMessage(messageId)
+            }
+            3 -> {
+                swipedMessageId = messageId
+                changeMark(!isMarked, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL, false)
+            }
+            4 -> {
+                swipedMessageId = messageId
+                // Passing isUnread as the target read state flips the item's current state.
+                changeRead(isUnread, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL, false)
+            }
+            5 -> {
+                swipedMessageId = messageId
+                showMessages()
+                openMoveScreen(MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+            }
+            6 -> {
+                // Folders in permanentDeleteIds delete permanently. Folder 10000 cancels sending.
+                // Any other folder moves to trash.
+                if (MessageListFolders.permanentDeleteIds.contains(folderId)) {
+                    swipedMessageId = messageId
+                    deletePermanently(MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+                } else {
+                    swipedMessageId = messageId
+                    val selection = MessageSelection.ByIds(false, listOf(messageId))
+                    if (folderId == 10000L) {
+                        cancelSending(selection, MessageFilterOption.ALL, null, null)
+                    } else {
+                        moveToTrash(selection, MessageFilterOption.ALL)
+                    }
+                }
+            }
+            7 -> {
+                swipedMessageId = messageId
+                deletePermanently(MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+            }
+            8 -> {
+                swipedMessageId = messageId
+                // In folder 10003, the id moveToSpam(true) targets, the swipe moves the message
+                // back out. Anywhere else it moves the message to 10003.
+                val toSpam = folderId != 10003L
+                moveToSpam(toSpam, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+            }
+            9 -> {
+                val accountId = accountId
+                if (accountId != null) {
+                    swipedMessageId = messageId
+                    showMessages()
+                    val messageItem = messageListData?.value?.messages?.items?.get(messageId)
+                    if (messageItem != null) {
+                        val folder = getFolderId()
+                        // The list's folder id is preferred. Lists without one fall back to the
+                        // message's own folder.
+                        val currentFolderId = (if (folder.isPresent) folder.get() else null) ?: messageItem.folderId
+                        val isDraft = messageItem.isDraft
+                        val isPinned = pinnedMessagesStore.isPinned(accountId, messageItem.id)
+                        val pinOption = if (isPinned) MessageOption.UNPIN else MessageOption.PIN
+                        val collection: Collection<MessageOption> = when (currentFolderId) {
+                            10001L -> listOf(
+                                MessageOption.MOVE,
+                                MessageOption.FORWARD,
+                                MessageOption.REPLY,
+                                pinOption,
+                                MessageOption.DELETE,
+                            )
+                            10002L -> listOf(
+                                MessageOption.MAKE_MARK,
+                                MessageOption.MAKE_UNMARK,
+                                MessageOption.DELETE_PERMANENTLY,
+                            )
+                            10003L -> listOfNotNull(
+                                MessageOption.NOT_SPAM,
+                                MessageOption.MOVE,
+                                MessageOption.MAKE_READ,
+                                MessageOption.MAKE_UNREAD,
+                                if (!isDraft) MessageOption.FORWARD else null,
+                                if (!isDraft) MessageOption.REPLY else null,
+                                pinOption,
+                                MessageOption.DELETE_PERMANENTLY,
+                            )
+                            10004L -> listOfNotNull(
+                                MessageOption.RESTORE,
+                                MessageOption.SPAM,
+                                MessageOption.MAKE_READ,
+                                MessageOption.MAKE_UNREAD,
+                                if (!isDraft) MessageOption.FORWARD else null,
+                                if (!isDraft) MessageOption.REPLY else null,
+                                pinOption,
+                                MessageOption.DELETE_PERMANENTLY,
+                            )
+                            20003L -> listOfNotNull(
+                                MessageOption.MOVE,
+                                MessageOption.SPAM,
+                                MessageOption.MAKE_READ,
+                                if (!isDraft) MessageOption.FORWARD else null,
+                                if (!isDraft) MessageOption.REPLY else null,
+                                pinOption,
+                                MessageOption.DELETE,
+                            )
+                            else -> listOfNotNull(
+                                MessageOption.MOVE,
+                                MessageOption.SPAM,
+                                MessageOption.MAKE_READ,
+                                MessageOption.MAKE_UNREAD,
+                                if (!isDraft) MessageOption.FORWARD else null,
+                                if (!isDraft) MessageOption.REPLY else null,
+                                pinOption,
+                                MessageOption.DELETE,
+                            )
+                        }
+                        val options = collection.asSequence().sortedWith(MessageOptionComparator()).toList()
+                        // The sheet displays the sorted list, while the result handler indexes the
+                        // array stored in this bundle.
+                        val args = bundleOf(
+                            "message_option_list" to collection.toTypedArray(),
+                            "message_option_message_id" to messageItem.id,
+                        )
+                        moreOptionsMessageId = messageItem.id
+                        sendEffect(MessageListEffect.ShowMoreOptions(options, args))
+                    }
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // Uses the values captured before the action ran, so the tracked option matches what the
+        // swipe did. Ordinal 9 only opens a sheet and is not tracked.
+        val trackedOption: MessageOption? = when (swipeAction.ordinal) {
+            1 -> MessageOption.REPLY
+            2 -> MessageOption.FORWARD
+            3 -> if (isMarked) MessageOption.MAKE_UNMARK else MessageOption.MAKE_MARK
+            4 -> if (isUnread) MessageOption.MAKE_READ else MessageOption.MAKE_UNREAD
+            5 -> if (folderId == 10004L) MessageOption.RESTORE else MessageOption.MOVE
+            6 -> if (MessageListFolders.permanentDeleteIds.contains(folderId)) {
+                MessageOption.DELETE_PERMANENTLY
+            } else {
+                MessageOption.DELETE
+            }
+            7 -> MessageOption.DELETE_PERMANENTLY
+            8 -> if (folderId == 10003L) MessageOption.NOT_SPAM else MessageOption.SPAM
+            else -> null
+        }
+        val accountId = accountId
+        if (accountId != null && trackedOption != null) {
+            analytics.track(
+                AnalyticsTarget.Account(accountId),
+                MessageOptionEvent(OptionAnalytics.code(trackedOption), 1),
+            )
+        }
+    }
+
+    private fun onMenuItemSelected(name: String) {
+        // A name is matched against toolbar items, then message options, then filters. The first
+        // match wins, so a name shared by two enums only reaches the first.
+        val menuItem = runCatching { ToolbarMenuItem.valueOf(name) }.getOrNull()
+        if (menuItem != null) {
+            onToolbarMenuItemClicked(menuItem)
+            return
+        }
+        val option = runCatching { MessageOption.valueOf(name) }.getOrNull()
+        if (option != null) {
+            val tracker = selectionTracker
+            val selection: MessageSelection? = if (tracker != null) {
+                val base = tracker.selection
+                var toggled: Collection<Long> = tracker.toggledIds
+                // With "all selected" the toggled ids are exclusions, otherwise they are the picked messages.
+                when (base) {
+                    is MessageSelection.AllInFolders -> {
+                        // The base selection's own exclusions are kept and the user's exclusions
+                        // are added, for example base [4] plus toggled [7, 9] gives [4, 7, 9].
+                        if (tracker.isAllSelected) {
+                            val excludedIds = buildList {
+                                val excluded = base.excludedIds
+                                if (excluded != null) {
+                                    addAll(excluded)
+                                }
+                                addAll(toggled)
+                            }
+                            MessageSelection.AllInFolders(base.folderIds, excludedIds)
+                        } else {
+                            MessageSelection.ByIds(false, toggled.toList())
+                        }
+                    }
+                    is MessageSelection.AllInFolder -> {
+                        if (tracker.isAllSelected) {
+                            val excludedIds = buildList {
+                                val excluded = base.excludedIds
+                                if (excluded != null) {
+                                    addAll(excluded)
+                                }
+                                addAll(toggled)
+                            }
+                            MessageSelection.AllInFolder(base.folderId, excludedIds)
+                        } else {
+                            MessageSelection.ByIds(false, toggled.toList())
+                        }
+                    }
+                    is MessageSelection.AllWithLabel -> {
+                        if (tracker.isAllSelected) {
+                            val excludedIds = buildList {
+                                val excluded = base.excludedIds
+                                if (excluded != null) {
+                                    addAll(excluded)
+                                }
+                                addAll(toggled)
+                            }
+                            MessageSelection.AllWithLabel(base.labelId, excludedIds)
+                        } else {
+                            MessageSelection.ByIds(false, toggled.toList())
+                        }
+                    }
+                    is MessageSelection.ByIds -> {
+                        if (tracker.isAllSelected) {
+                            // For an id list in "all" mode, the toggled exclusions are subtracted
+                            // from the listed ids. For example ids [1, 2, 3] with toggled [2] act
+                            // on [1, 3].
+                            val remaining = ArrayList(base.ids)
+                            remaining.removeAll(toggled)
+                            toggled = remaining
+                        }
+                        MessageSelection.ByIds(false, toggled.toList())
+                    }
+                    is MessageSelection.SearchResults -> {
+                        if (tracker.isAllSelected) {
+                            val excludedIds = buildList {
+                                val excluded = base.excludedIds
+                                if (excluded != null) {
+                                    addAll(excluded)
+                                }
+                                addAll(toggled)
+                            }
+                            MessageSelection.SearchResults(base.query, base.folderId, excludedIds)
+                        } else {
+                            MessageSelection.ByIds(false, toggled.toList())
+                        }
+                    }
+                }
+            } else {
+                null
+            }
+            // requireNotNull throws when no tracker exists, so a message option from the menu
+            // assumes selection mode was set up.
+            performOption(option, requireNotNull(selection), filterOption)
+            // Any menu option ends selection mode after it runs.
+            toggleSelectionMode()
+            showMessages()
+            accountId?.let { id ->
+                analytics.track(AnalyticsTarget.Account(id), MessageOptionEvent(OptionAnalytics.code(option), 3))
+            }
+            return
+        }
+        val filter = runCatching { MessageFilterOption.valueOf(name) }.getOrNull()
+        if (filter != null) {
+            setFilterOption(filter, true)
+            accountId?.let { id ->
+                analytics.track(AnalyticsTarget.Account(id), FilterSelectedEvent(filterAnalyticsCode(filter)))
+            }
+        }
+    }
+
+    fun openMoveScreen(selection: MessageSelection, filter: MessageFilterOption) {
+        val navigation = MainNavigation.OpenMove(
+            null,
+            getSelection() ?: selection,
+            selection,
+            currentLimit,
+            filter,
+            getScreenName(),
+        )
+        openScreen(navigator, navigation)
+    }
+
+    fun changeRead(read: Boolean, selection: MessageSelection, filter: MessageFilterOption, fromOptions: Boolean) {
+        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        actionJob = changeReadUseCase.execute(viewModelScope, selection, filter, read) { showMessages() }
+    }
+
+    fun showMessages() {
+        // Nothing is drawn until data has loaded. swipedMessageId is then also left as is.
+        val data = messageListData?.value ?: return
+        val items = data.messages.values as PagedMap.Values<MessageItem>
+        isListShown = true
+        viewState.update { state ->
+            copyState(
+                state,
+                content = MessageListContent(items.toList(), null, null),
+                isLoading = isLoadingShown(false),
+                selsaTia = selsaTiaState(),
+            )
+        }
+        // Any redraw clears the swipe marker, so it only covers the time until the list is next
+        // shown.
+        swipedMessageId = null
+    }
+
+    fun deletePermanently(selection: MessageSelection, filter: MessageFilterOption) {
+        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        actionJob = deletePermanentlyUseCase.execute(viewModelScope, selection, filter) { showMessages() }
+    }
+
+    fun replyToMessage(messageId: Long) {
+        showMessages()
+        val isDraft = messageListData?.value?.messages?.items?.get(messageId)?.isDraft
+        if (isDraft.orFalse()) {
+            sendEffect(MessageListEffect.DraftActionUnavailable)
+            return
+        }
+        accountId?.let { id ->
+            openScreen(
+                navigator,
+                MainNavigation.OpenCompose(ComposeSource.MESSAGES_LIST_REPLY, id, ComposeArgs.Reply(messageId)),
+            )
+        }
+    }
+
+    fun openScreen(navigator: MainNavigator, navigation: MainNavigation) {
+        // Open dialogs are dismissed before every navigation from this screen.
+        sendEffect(MessageListEffect.DismissDialogs)
+        navigator.navigate(navigation)
+    }
+
+    final override fun onCleared() {
+        super.onCleared()
+        folderNameSubscription?.cancel()
+        // Hub-held data and counters are released here so the hub can drop them once this
+        // presenter is gone.
+        messageListData?.let { messageListHub.release(it) }
+        messagesSubscription?.cancel()
+        conditionCounters?.let { conditionCountersHub.release(it) }
+        countersSubscription?.cancel()
+        folderNameSubscription = null
+        messagesSubscription = null
+        countersSubscription = null
+        messagesLoadJob?.cancel()
+    }
+
+    fun toggleMessageSelection(messageId: Long, isChecked: Boolean) {
+        // With isChecked false the message joins the selection and with true it leaves, in both
+        // modes. In "all" mode that means removing or adding an exclusion.
+        if (!isChecked) {
+            val tracker = selectionTracker
+            if (tracker != null) {
+                if (tracker.isAllSelected) {
+                    tracker.toggledIds.remove(messageId)
+                } else {
+                    tracker.toggledIds.add(messageId)
+                }
+                tracker.save()
+            }
+        } else {
+            val tracker = selectionTracker
+            if (tracker != null) {
+                if (tracker.isAllSelected) {
+                    tracker.toggledIds.add(messageId)
+                } else {
+                    tracker.toggledIds.remove(messageId)
+                }
+                tracker.save()
+            }
+        }
+        viewState.value?.let { viewState.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
+        refreshToolbar()
+        // The selection toolbar is rebuilt only while selection mode is on, because its count
+        // changed.
+        viewState.update { state ->
+            if (isSelectionMode) copyState(state, toolbar = Pair(buildSelectionToolbar(), null)) else state
+        }
+    }
+
+    final override fun onViewStarted() {
+        // The saved flag is cleared and then toggled back on, so the bottom bar, toolbar and FAB
+        // effects of entering selection mode replay after a restart.
+        if (isSelectionMode) {
+            isSelectionMode = false
+            toggleSelectionMode()
+        }
+        val messages = messageListData?.value?.messages
+        // Loaded data is redrawn as is. An empty or missing list triggers a fresh load.
+        if (messages != null && messages.items.isNotEmpty()) {
+            viewState.value?.let { viewState.value = copyState(it, isLoading = isLoadingShown(false)) }
+            showMessages()
+        } else {
+            loadMessages()
+        }
+        if (conditionCounters?.value == null) {
+            loadConditionCounters()
+        }
+        // Settings and sync changes only redraw from current data. They do not reload it.
+        observeListSettingsUseCase.observe(viewModelScope) { showMessages() }
+        syncStateObserver.observe(viewModelScope) { showMessages() }
+    }
+
+    fun setFilterOption(filter: MessageFilterOption, reload: Boolean) {
+        filterOption = filter
+        // Saved so the constructor restores the filter after process recreation.
+        savedStateHandle["message_filter_option"] = filter
+        onFilterOptionChanged(filter)
+        viewState.value?.let { state ->
+            val folder = getFolderId()
+            viewState.value = copyState(state, title = Pair(getTitle(), if (folder.isPresent) folder.get() else null))
+        }
+        // Callers that load right after pass false so the same selection is not loaded twice.
+        if (reload) {
+            loadMessages()
+        }
+    }
+
+    fun toggleSelectionMode() {
+        isSelectionMode = !isSelectionMode
+        savedStateHandle["is_selected_mode_on"] = isSelectionMode
+        // Leaving selection mode clears "all" mode and every toggled id, so re-entering starts
+        // with nothing selected.
+        if (!isSelectionMode) {
+            selectionTracker?.let {
+                it.isAllSelected = false
+                it.toggledIds.clear()
+                it.save()
+            }
+        }
+        viewState.value?.let { state ->
+            viewState.value = copyState(
+                state,
+                isFabVisible = !isSelectionMode,
+                selectAllTitleRes = selectAllTitleRes(),
+                isFilterVisible = !isSelectionMode,
+                selsaTia = if (isSelectionMode) SelsaTiaState.Hidden else selsaTiaState(),
+                isSelectionMode = isSelectionMode,
+            )
+        }
+        sendEffect(MessageListEffect.SetBottomBarVisible(!isSelectionMode))
+        refreshToolbar()
+        viewState.update { state ->
+            if (isSelectionMode) copyState(state, toolbar = Pair(buildSelectionToolbar(), null)) else state
+        }
+    }
+
+    final override fun onViewPaused() {
+        isPaused = true
+        // Clearing the flag here re-enables message clicks once the opened screen covers this one.
+        isOpeningMessage = false
+        pausedAt = Clock.currentTimeMillis()
+    }
+
+    fun sendEffect(effect: MessageListEffect) {
+        viewEvents.value = createEvent(effect)
+    }
+
+    // Each default keeps the field from state, so callers name only the fields they change.
+    abstract fun copyState(
+        state: VS,
+        toolbar: Pair<ToolbarState, Long?> = state.toolbar,
+        title: Pair<Text, Long?> = state.title,
+        isRefreshing: Boolean = state.isRefreshing,
+        isFabVisible: Boolean = state.isFabVisible,
+        isEmpty: Boolean = state.isEmpty,
+        content: MessageListContent = state.content,
+        emptyTitleRes: Int? = state.emptyTitleRes,
+        emptyImageRes: Int? = state.emptyImageRes,
+        selectAllTitleRes: Int? = state.selectAllTitleRes,
+        isFilterVisible: Boolean = state.isFilterVisible,
+        isLoading: Boolean = state.isLoading,
+        selsaTia: SelsaTiaState = state.selsaTia,
+        isSelectionMode: Boolean = state.isSelectionMode,
+    ): VS
+
+    abstract fun refreshToolbar()
+
+    abstract fun createEvent(effect: MessageListEffect): VE
+
+    abstract fun getEmptyTitleRes(): Int?
+
+    abstract fun getEmptyImageRes(): Int?
+
+    abstract fun getFolderId(): Maybe<Long>
+
+    abstract fun getScreenName(): String
+
+    abstract fun getTitle(): Text
+
+    abstract fun getSelection(): MessageSelection?
+
+    abstract fun getHeader(): ListHeader
+
+    abstract fun getCurrentFolder(): Maybe.Some<Long>
+
+    data class IdMessageListKey(val messageId: Long)
 }
