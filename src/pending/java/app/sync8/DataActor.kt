@@ -4,9 +4,7 @@ import account.lookup.toSendStatus
 import adjuster.AdjusterFactory
 import analytics.AnalyticsEventHelper
 import androidx.collection.ArraySet
-import app.account.AccountStore
 import app.analytics2.OutboxStatus
-import app.api.ApiClient
 import app.attachment.counter.FileStorage
 import app.cache.inline.MessageBodyFactory
 import app.common.ValueHolder
@@ -32,31 +30,248 @@ import mail.helper.TermSource
 import net.calrarex.mail.data.mail.userrequest.Effect
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import java.util.LinkedList
+import attachments.AttachmentResolver
+import conflictresolution.ConflictResolver
+import app.sync5.SyncInspector
+import kotlin.jvm.internal.Ref.BooleanRef
+import longmap.LongKeyMap
+import userrequest.result.Modifier2
+import userrequests.RequestOptimizer
+import java.util.TreeMap
+import app.database.ContactRowMapper2
+import app.draft.conflict.DraftConflictResolverDelegate
+import app.mail.lists.LongPagingSource
+import app.mail.lists.UnblockExecuteSuspend
+import app.request.model.RequestStatus
+import app.sync5.CheckConflictResolutionContinuation
+import app.sync5.DataSynchronizationLockInspector
+import conflictresolution.DefaultConflictResolver
+import kotlinx.coroutines.launch
+import net.calrarex.mail.data.mail.userrequest.AttachmentUserRequest
+import request.RequestBatch
+import chunk.ChatEvent
+import app.factory3.ApiResponse
+import app.payload.StatusPayload
+import app.query.ApplyUserRequestChangesQuery
+import app.status.toStatusPayload
+import app.submit.SubmittedRequest
+import app.sync7.InitMailCachesRef
+import app.window.awaitResult
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import app.async.Clock
+import collection.MutableSimpleMap
+import collection.SimpleMap
+import conflictresolution.AppenderProvider
+import dispatch.ModifyQueryDispatcher
+import lookup.sentinelIds
+import app.request.model.DispatchPolicy
+import app.request.model.RequestsDemand
+import app.userrequest2.RequestStep
+import account.lookup.SendState
+import account.lookup.toRequestState
+import app.mail.optimization.StaticOptimizerDelegate
+import app.support.toImmutableMap
+import filter.NumberUtils
+import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest
+import kotlin.jvm.internal.Ref
+import app.contact.RenraFenFlow
+import app.database.MessageContentIdQuery2
+import app.database.MessageIdsByContentQuery
+import app.database.MessageUpdateBinder
+import app.mail.data.AttachmentResult
+import app.mail.data.DataMessageBriefId
+import app.mail.data.UploadStartResult
+import app.message.db.AttachmentQuery
+import app.message.db.ClearContentIds
+import app.message.db.DeleteUnreferencedMessagesTransaction
+import app.message.db.GetAttachmentsByContentIdQuery
+import app.message.db.UpdateAttachmentPreviewTask
+import app.message.db.UpdateContentId
+import app.preview.PreviewData
+import selbero.analytics.ProviderUtils
+import app.sequence.SequenceUtils
+import app.support.CompletableResult
+import account.lookup.toValidationError
+import app.flow.chunk.b_2
+import encoding.perform
+import mail.get.MailGetExecute
+import mail.read.MailReadUpdatableBase
+import androidx.collection.ArrayMap
+import app.database.MessageFolderQuery2
+import app.mail.content.AttachmentRef
+import app.mail.content.MessageFtsUpdateData
+import app.mail.content.StaticAttachmentContentData
+import app.mail.content.StaticAttachmentMainData
+import app.message.db.FtsMessageUpdateBatch
+import app.message.db.QueryAttachmentFlags
+import app.message.db.UpdateBodiesTransaction
+import app.message.db.UpdateContentIdsTransaction
+import mail.body.BodyData
+import adjusting.adjustedRequest
+import api.ApiResult
+import events.ChangeSet
+import net.calrarex.mail.data.mail.userrequest.UserRequestOutcome
+import requeststate.MutableRequestStateMap
+import kotlin.coroutines.cancellation.CancellationException
+import com.squareup.moshi.Moshi
 
 /**
  * Actor that applies incoming changes to local storage and processes pending user requests.
  */
 class DataActor(
   val actorId: Long,
-  private val store: AccountStore,
-  val apiClient: ApiClient,
-  val analytics: TokenCodec,
+  private val store: CoroutineScope,
+  val apiClient: Moshi,
   val accountState: MailApi,
-  val attachmentStore: MessageBodyFactory,
+  val analytics: TokenCodec,
   private val settings: TermSource,
-  private val cacheWriter: CacheWriter,
+  val attachmentStore: MessageBodyFactory,
+  val cacheWriter: DataActorHandler,
   private val changeFlow: QueryTransaction<DatabaseQuery, DatabaseWrite>,
-  private val fetchFlow: QueryTransaction<DatabaseQuery, DatabaseWrite>,
+  val fetchFlow: QueryTransaction<DatabaseQuery, DatabaseWrite>,
+  val changeSource: QueryTransaction<DatabaseQuery, DatabaseWrite>,
   val database: FileStorage,
+  val retryPolicy: SyncInspector,
   val notifier: AnalyticsEventHelper,
+  val flowFactory: UserRequestStore.UserRequestStoreFactory,
+  val matcher: RequestOptimizer,
+  val modifier: Modifier2,
   private val filterFactory: AdjusterFactory,
+  val attachmentProcessor: ConflictResolver,
+  val resolver: AttachmentResolver,
   internal val defaultMerger: PagedLoader
-) : ChannelHolder<AttachmentState>() {
+) : ChannelHolder<SyncAction>(
+  store,
+  "DataActor-$actorId",
+  SyncActionComparator()
+) {
   private var currentRevision: Long = 0L
   private val changeListHolder: ValueHolder<UserRequestStore> = ValueHolder()
   private val errorListeners: ValueHolder<Long> = ValueHolder()
   private val clock: ValueHolder<Long> = ValueHolder()
   private val callbackHolder: ValueHolder<TransactionOperations<DatabaseQuery, DatabaseWrite>> = ValueHolder()
+  var completed = false
+  var finished = false
+  var busy = false
+  val pendingRequests = LongKeyMap<UserRequest<*, *, *>>()
+  val pendingRequests2 = TreeMap<Long, DefaultConflictResolver.ChangeAppender>()
+
+  override suspend fun handle(action: SyncAction) {
+
+    // Benchmark
+    val startTime = Clock.nowMillis()
+
+    try {
+
+      when (action) {
+        is SyncAction.NoOperationAction    -> {
+
+          TODO()
+
+        }
+        is SyncAction.UserRequestBinding      -> applyChanges(action.userRequest, action.completableDeferred)
+        is SyncAction.CleanUpAction     -> setAutoSync(action.includePending)
+        is SyncAction.SynchronizeUserRequestsAction     -> synchronizeUserRequests()
+        is SyncAction.RevisionAlignedAction -> trimBefore(action.revision)
+        is SyncAction.ReadAction -> {
+          val read = action.read
+          val modifyUpdatableFactory = action.modifyUpdatableFactory
+          val f = MailReadExecuteContinuation(read, sender, fetchFlow, modifyUpdatableFactory) { }
+          read.produceResult(false, f)
+        }
+        is SyncAction.WriteAction    -> {
+          val write = action.write
+          val revision = action.revision
+          // The lambda returns the revision captured from this action, not a live value.
+          val f = WriteContinuation(write, analytics, sender, fetchFlow) { revision }
+          write.produceResult(false, f)
+        }
+        is SyncAction.WriteCancelAction    -> syncRequests(action.writeCancel)
+        is SyncAction.WriteUnblockAction -> {
+          val writeUnblock = action.writeUnblock
+          sendAttachments(writeUnblock)
+        }
+        is SyncAction.ProduceAction  -> {
+          val revision = action.revision
+          val produce = action.produce
+          val modifyUpdatableFactory = action.modifyUpdatableFactory
+          val f = ProduceContinuation(produce, analytics, sender, fetchFlow, { revision }, modifyUpdatableFactory)
+          produce.produceResult(false, f)
+        }
+        is SyncAction.IntentionAction -> {
+          val userRequest = action.userRequest
+          val completableDeferred = action.completableDeferred
+          submitRequest(userRequest, completableDeferred)
+        }
+        is SyncAction.GetAction -> execute(action.get, action.modifyFlow)
+        is SyncAction.SecondaryGetAction -> execute(action.get, action.modifyFlow)
+        is SyncAction.RetrieveAction -> {
+          val retrieve = action.retrieve
+          // currentRevision is read once here, so the continuation keeps the revision
+          // from dispatch time.
+          retrieve.produceResult(false, RetrieveContinuation(retrieve, sender, fetchFlow, currentRevision))
+        }
+        is SyncAction.UserRequestResponsesAction -> {
+          val expectedRevision = action.expectedRevision
+          val responseMap = action.responseMap
+          applyResults(expectedRevision, responseMap)
+        }
+        is SyncAction.RevisionCompletionAction -> collectPendingKeys(action.completableDeferred)
+        is SyncAction.NewRevisionsAction   -> processChanges(action.revisionChangesMap)
+        is SyncAction.MessageBodyDataListAction -> {
+          val bodyDataList = action.bodyDataList
+          syncTracks(bodyDataList)
+        }
+        is SyncAction.AttachmentPreviewAction      -> pullChanges(action.previewData)
+        is SyncAction.AttachmentRemovedAction      -> removeAttachment(action.fileId)
+        is SyncAction.AttachmentUploadAction      -> applyChange(action.uploadAction)
+        is SyncAction.FileRemovedAction      -> syncFolder(action.fileId)
+        is SyncAction.MarkerAwaitCancelAction      -> pendingRequests.remove(action.marker)?.completeExceptionally(action.throwable)
+
+        is SyncAction.DumpMailboxAction -> runSyncCycle()
+        is SyncAction.SynchronizationLockAction -> runSync()
+
+      }
+
+      val elapsed = Clock.nowMillis() - startTime
+
+    } catch (t: Throwable) {
+      // Cancellation, a closed channel or a closed actor count as shutdown. These are passed
+      // on without a report, so stopping never shows up as a sync failure.
+      if (t is CancellationException || t is ChannelClosedException || isClosed()) {
+        cacheWriter.handle(t)
+        return
+      } else {
+
+        changeFlow.runInTransaction()
+
+        fetchFlow.runInTransaction()
+
+        // -1 marks a sync that never completed, so the report can tell it apart from a
+        // real timestamp.
+        val lastSyncTime = if (completed)
+          lastSyncTime
+        else
+          -1L
+
+        // The request types are best effort; a failing read leaves the list empty
+        val all = runCatching {
+          // Types are sent as enum ordinals, so reordering the enum changes what earlier
+          // reports meant.
+          storage.read().userRequests().map { it.type.ordinal }
+        }.getOrNull() ?: emptyList()
+
+        // Both flows have already run their transactions here, so the summary reflects
+        // their current state.
+        val summary = transactionSummary(changeFlow, fetchFlow)
+
+        notifier.reporter.report(notifier.source, lastSyncTime, all, t, summary)
+
+        cacheWriter.handle(t)
+      }
+    }
+  }
 
   suspend fun applyChanges(
     changes: Map<Long, List<Change>>,
@@ -163,9 +378,1029 @@ class DataActor(
     }
   }
 
-  private var lastSyncTime: Long
+  suspend fun applyChanges(changeSource: InitMailCachesRef, result: CompletableDeferred<Long>) {
+    try {
+      val query = ApplyUserRequestChangesQuery(null)
+      changeFlow.writeAsync(query)
+      changeListHolder.value = flowFactory.create(store, this.changeSource, this::onQueueChanged)
+      // Waits for the query written above; a failed result throws here and fails result.
+      lastSyncTime = awaitResult(query).getOrThrow()
+      versionStore.markStarted(lastSyncTime)
+      lastVersion = storage.loadVersion()
+      setListener(changeFlow.snapshot())
+
+      // Each pending request is prepared again and its status is reported by request type.
+      val statuses = LinkedList<Pair<Int, StatusPayload>>()
+      for ((request, status) in storage.loadPending()) {
+        sendRequest(request, sender, fetchFlow, database)
+        statuses.add(Pair(request.type.ordinal, toStatusPayload(status)))
+      }
+      // The reporter is not called when nothing is pending.
+      if (statuses.isNotEmpty()) {
+        notifier.report(statuses)
+      }
+      // The queue version is marked applied only after every pending request has been
+      // prepared again; a throw above leaves it unmarked.
+      versionStore.markApplied(lastVersion)
+      changeSource.handle(sender)
+      notifyChangesApplied()
+      result.complete(lastSyncTime)
+      // Set only after result completes; any throw above leaves it false.
+      completed = true
+    } catch (e: Throwable) {
+      result.completeExceptionally(e)
+      // Rethrown after completing result, so both the awaiting caller and this coroutine see
+      // the failure.
+      throw e
+    }
+  }
+
+  suspend fun submitRequest(request: UserRequest, result: CompletableDeferred<SubmittedRequest>) {
+    try {
+      // A response other than ApiResponse.Success makes this cast throw, so result completes
+      // exceptionally instead of with a response.
+      val response = request.send(fetchFlow, accountState, null) as ApiResponse.Success
+      val completion = CompletableDeferred<Unit>()
+      // Registered under the request id before tracking is launched, so the entry already
+      // exists when that coroutine starts.
+      pendingRequests.put(request.id, completion)
+      val requestId = request.id
+      store.launch {
+        trackSubmission(requestId)
+      }
+      result.complete(SubmittedRequest(request.id, response, completion))
+    } catch (e: Throwable) {
+      result.completeExceptionally(e)
+    }
+  }
+
+  private suspend fun applyChanges(
+    requestSeq: Long,
+    demand: RequestsDemand,
+    requestCallback: RequestStep?,
+  ) {
+    // Immediate maps to null and OnDemand to the Long.MIN_VALUE sentinel, so all three
+    // policies fit in one nullable Long.
+    val delayMs: Long? = when (val p = demand.dispatch) {
+      DispatchPolicy.Immediate -> null
+      DispatchPolicy.OnDemand -> Long.MIN_VALUE
+      is DispatchPolicy.Postponed -> p.delayMs
+    }
+    // A positive postponement first stores Pending(Long.MAX_VALUE) as a marker, later
+    // rewritten to an absolute time; a zero or negative delay behaves like Immediate.
+    val status = when (delayMs) {
+      null -> {
+        RequestStatus.Created
+      }
+
+      Long.MIN_VALUE -> {
+        RequestStatus.Pending(Long.MIN_VALUE)
+      }
+
+      else -> {
+        if (delayMs > 0L) RequestStatus.Pending(Long.MAX_VALUE) else RequestStatus.Created
+      }
+    }
+    val newRequestMap = MutableSimpleMap<UserRequest, RequestStatus>()
+    var requestMap: SimpleMap<UserRequest, RequestStatus> = newRequestMap
+    demand.userRequests.forEach { request ->
+      newRequestMap.put(request, status)
+    }
+
+    // Replay only happens when this request lags the last sync; headMap excludes the key equal
+    // to lastSyncTime.
+    val pendingRevisions = if (requestSeq < lastSyncTime) {
+      val list = pendingRequests2.headMap(lastSyncTime, false).values
+      when (demand.revisionLagPolicy) {
+        RevisionLagPolicy.FAIL_COMPLETELY -> list
+        RevisionLagPolicy.ADVANCE_CONDITIONALLY -> list.map(AppenderProvider::getAppender)
+      }
+    } else null
+    val transaction = fetchFlow.begin()
+
+    // process revisions first
+    pendingRevisions?.let { revisions ->
+      val modifyQueryDispatcher =
+        ModifyQueryDispatcher(store, sender, transaction, attachmentStore, resolver)
+      // Revisions run in key order, and each one sees the request map left by the previous
+      // one.
+      for (revision in revisions) {
+        attachmentProcessor.resolve(revision, requestMap, modifyQueryDispatcher).run {
+          if (isUserRequestStatusMapChanged) {
+            requestMap = requestMap2
+          }
+        }
+      }
+    }
+
+    // If the revisions removed every request, nothing is applied and the callback is cleared.
+    if (requestMap.content.isEmpty()) {
+      transaction.rollback()
+      requestCallback?.clear()
+      return
+    }
+
+    val batch = ModifyChunk.Builder()
+    var error: Throwable? = null
+
+    try {
+      val processedRevisions = linkedListOf<Int>()
+      // now apply the user request
+      for ((processedRequest, attachmentStatus) in requestMap.entryList()) {
+        val pending = attachmentStatus is RequestStatus.Pending
+        val uploadRequest = processedRequest.prepare(database)
+        val sourceForStep = uploadRequest.request ?: processedRequest
+        val stepResult = sourceForStep.execute(sender, transaction, database)
+        batch.addAll(stepResult.changeList)
+        // Requests already pending keep their status; others become Created only when
+        // prepare returned Ready, else Pending(null).
+        val nextStatus = if (pending) attachmentStatus else {
+          if (uploadRequest is AttachmentUserRequest.Ready) {
+            RequestStatus.Created
+          } else RequestStatus.Pending(null)
+        }
+
+        // When a step yields a follow-up request, the status is stored under that request
+        // instead of the processed one.
+        storage.putStatus(
+          stepResult.nextRequest ?: processedRequest,
+          nextStatus,
+        )
+        processedRevisions.add(processedRequest.type.ordinal)
+      }
+      transaction.commit()
+      notifier.reporter.report(notifier.eventType, processedRevisions)
+    } catch (thrown: Throwable) {
+      error = thrown
+      transaction.rollback()
+    }
+
+    syncRequests()
+
+    if (batch.modifyList.isEmpty()) {
+      requestCallback?.clear()
+    } else {
+      cacheWriter.write(
+        prevSeq = lastSyncTime,
+        nextSeq = nextSequence(),
+        changeList = batch.build(),
+        requestCallback = requestCallback?.let { requests ->
+          { s, h -> requests(s, h) }
+        },
+      )
+    }
+    delayMs?.let { delay ->
+      if (!sentinelIds.contains(delay)) {
+        // Example: delay 5000 at now 1000 turns every Pending(Long.MAX_VALUE), including
+        // markers left by earlier calls, into Pending(6000).
+        val after = delay + Clock.nowMillis()
+        val requestsToUpdate = toStableMap(
+          storage.getStatuses().asSequence().filter { (_, status) ->
+            status is RequestStatus.Pending &&
+                status.delayMs == Long.MAX_VALUE
+          }.map { (request, _) ->
+            request to RequestStatus.Pending(after)
+          },
+        )
+        if (requestsToUpdate.content.isNotEmpty()) {
+          storage.putStatuses(requestsToUpdate)
+          val restartWakeupAt = delay
+          // Wakes after the relative delay to run the postponed requests.
+          store.launch {
+            kotlinx.coroutines.delay(restartWakeupAt)
+            processRequests()
+          }
+        }
+      }
+    }
+    error?.let { exception ->
+      processRequests()
+      throw exception
+    }
+  }
+
+  suspend fun sendAttachments(paging: LongPagingSource) {
+    val batch = storage.observeRequests()
+    val seq = batch.asSequence().filter(ContactRowMapper2(1))
+    val entries = seq.map(KeyOrLongStringMapper(0))
+    val dest = HashMap<UserRequest, RequestStatus>()
+    paging.produceResult(false, UnblockExecuteSuspend(entries, paging, WriteUnblockMapContinuation(dest, null), null))
+    // With nothing collected, statuses are not written and no sync is started.
+    if (dest.isEmpty()) {
+      return
+    }
+    storage.updateRequestStatuses(dest)
+    syncRequests()
+  }
+
+  suspend fun processRequests() {
+    sender.writeAsync()
+    setListener(changeFlow.flowResults())
+    val updates = LinkedList<Pair<Int, OutboxStatus>>()
+    val requests = storage.observeRequests()
+    for ((key, value) in requests) {
+      sendRequest(key, sender, fetchFlow, database)
+      updates += Pair(key.type.ordinal, value.toSendStatus())
+    }
+    // Nothing is reported when there were no requests.
+    if (updates.isNotEmpty()) {
+      notifier.reportStatuses(updates)
+    }
+  }
+
+  suspend fun buildAttachmentResults(
+    event: Long,
+    usersRequests: List<UserRequest>,
+    action: TransactionOperations<DatabaseQuery, DatabaseWrite>
+  ): ResolveConflictsResult {
+    val requests = storage.observeRequests()
+    val delegate = DraftConflictResolverDelegate(store, sender, action, attachmentStore, resolver)
+    val results = attachmentProcessor.resolveList(usersRequests, requests, delegate)
+
+    val transformedUserRequestChanged = BooleanRef()
+    val transformedUserRequest = LinkedHashMap<UserRequest, RequestStatus>()
+    for ((request, status) in results.userRequestStatusMap) {
+      // Requests that still need the network are validated remotely and take over the remote outcome
+      val (newRequest, newState) = if (status != RequestStatus.Sent && request.requiresNetwork()) {
+        val remoteRequest = request.validateRemotely(database)
+        val state = when {
+          // A Pending request with a postponement keeps it, whatever the remote outcome.
+          status is RequestStatus.Pending && status.postponedUntil != null -> status
+          // This must come before the Confirmed case: an accepted request already
+          // Sending stays Sending.
+          status == RequestStatus.Sending && remoteRequest is AttachmentUserRequest.Accepted -> RequestStatus.Sending
+          remoteRequest is AttachmentUserRequest.Accepted -> RequestStatus.Confirmed
+          // A remote postponement becomes Pending with no postponedUntil.
+          remoteRequest is AttachmentUserRequest.Postponed -> RequestStatus.Pending(null)
+          else -> status
+        }
+        // The remote copy replaces the original key when it carries one. If two requests
+        // end on the same key, the later state wins but the first insertion position is
+        // kept.
+        Pair(remoteRequest.request ?: request, state)
+      } else {
+        Pair(request, status)
+      }
+      // Only a state change sets this flag, and once set it stays set. A swapped request
+      // with the same state does not set it.
+      transformedUserRequestChanged.element = transformedUserRequestChanged.element || newState != status
+      transformedUserRequest[newRequest] = newState
+    }
+
+    // Order of actions: synthetic modifies, then discards in reverse list order, then the
+    // resolver's modifyList.
+    val modified = LinkedList<ModifyAction>()
+    modified += ModifyAction.ModifyList(results.syntheticModifyList)
+    if (results.isUserRequestStatusMapChanged) {
+      if (results.discardUserRequestList.isNotEmpty()) {
+        results.discardUserRequestList.asReversed().forEach {
+          val files = it.processAttachments(action, database)
+          modified += ModifyAction.DiscardModifies(files)
+        }
+      }
+    }
+    // The whole request map is rewritten when the resolver or remote validation changed
+    // anything.
+    if (results.isUserRequestStatusMapChanged || transformedUserRequestChanged.element) {
+      storage.replaceAllRequests(transformedUserRequest)
+    }
+    modified += ModifyAction.ModifyList(results.modifyList)
+    // One appender per event; a second call for the same event replaces the first.
+    results.conflictResolutionAppender?.let { pendingRequests2[event] = it }
+    // retryPolicy is always built as this type, so the cast cannot fail.
+    val inspector = retryPolicy as DataSynchronizationLockInspector
+    // The check runs in the inspector's scope and is not awaited; the result is returned
+    // before it finishes.
+    inspector.scope.launch(block = CheckConflictResolutionContinuation(usersRequests, requests, inspector, transformedUserRequest, null))
+    return ResolveConflictsResult(transformedUserRequest, modified)
+  }
+
+  fun setListener(listener: TransactionOperations<in DatabaseQuery, in DatabaseWrite>) {
+    // Only the latest listener is kept.
+    callbackHolder.value = listener
+  }
+
+  suspend fun syncRequests() {
+    var requestState = storage.observeRequests()
+    // Any of these conditions skips the whole pass, but pushVersion at the end still runs.
+    if (!finished && !busy && !requestState.changes.isEmpty()) {
+      val tx = fetchFlow.flowResults()
+      val optimizer = matcher.optimize(
+        sourceState = requestState,
+        delegate = StaticOptimizerDelegate(
+          nowProvider = store,
+          settings = settings,
+          tx = tx,
+          database = database,
+        ),
+      )
+      optimizer?.toDiscardList?.forEach {
+        it.processAttachments(tx, database)
+      }
+      var modifyChunkBuilder: ModifyChunk.Builder? = null
+      if (optimizer != null) {
+        val builder = ModifyChunk.Builder()
+        optimizer.toDiscardWithModifyList.forEach {
+          val changeSet = it.processAttachments(tx, database)
+          val sender = sender
+          builder.addAll(changeSet.apply(sender))
+        }
+        // Keeps the builder only when it holds modifications, so an empty chunk is never
+        // written to the cache.
+        modifyChunkBuilder = if (builder.modifyList.isEmpty()) null else builder
+      }
+      if (modifyChunkBuilder != null) {
+        cacheWriter.applyServerChanges(
+          timestamp = lastSyncTime,
+          sequenceId = nextSequence(),
+          changes = modifyChunkBuilder.build(),
+          timelessChanges = null
+        )
+      }
+      // Every request the optimizer keeps starts over as Created, and replaceAllRequests
+      // swaps out the whole stored set.
+      val requestStatuses = optimizer?.let { optimizeResult ->
+        val optimizedUserRequestList: Sequence<UserRequest> = optimizeResult.userRequestList.asSequence()
+        val mapUserRequestSequence = optimizedUserRequestList.map {
+          (
+            it to RequestStatus.Created
+            )
+        }
+        mapUserRequestSequence.toImmutableMap()
+      }
+
+      if (requestStatuses != null) {
+        storage.replaceAllRequests(requestStatuses)
+      }
+
+      // The flush comes before processRequests and the re-read, so both work on the written
+      // state.
+      tx.flushAsync()
+      if (requestStatuses != null) {
+        processRequests()
+        // Read again so the draft check and the batch loop below see the replaced
+        // statuses.
+        requestState = storage.observeRequests()
+      }
+      // A pending draft send at the head of the queue is sent on its own
+      val draftRequest = requestState.entries().firstOrNull()?.let {
+        val userRequest = it.key
+        val requestStatus = it.value
+        // A draft qualifies when it is Created, Sending, or Pending with a postponement
+        // that has already passed.
+        if (((requestStatus == RequestStatus.Created) || (requestStatus == RequestStatus.Sending) || (requestStatus is RequestStatus.Pending && NumberUtils.toPrimitive(requestStatus.postponedUntil) < Clock.nowMillis())) && (userRequest.type == UserRequest.RequestType.DRAFT_SEND)) {
+          userRequest as SytaBexUserRequest
+        } else {
+          null
+        }
+      }
+
+      if (draftRequest == null) {
+        val userRequestList = LinkedList<UserRequest>().apply {
+          addAll(emptyArray<UserRequest>())
+        }
+        val currentPendingList = requestState.changes.modifyList.toMutableList()
+        val pendingRequests = requestState.entries().iterator()
+        // Passed to addRequest as a shared flag, so it can also stop the loop.
+        val fetching = Ref.BooleanRef().apply { element = true }
+        // At most eight requests go out in one batch
+        while (userRequestList.size < 8 && pendingRequests.hasNext() && fetching.element) {
+          val (userRequest, state) = pendingRequests.next()
+          // A draft further down the queue ends the batch, so requests behind it wait
+          // until it has been sent on its own.
+          if (userRequest is SytaBexUserRequest) {
+            fetching.element = false
+          } else {
+            when {
+              state == RequestStatus.Sending || state == RequestStatus.Created -> {
+                addRequest(currentPendingList, userRequestList, fetching, userRequest)
+              }
+
+              state is RequestStatus.Pending -> {
+                val postponedUntil = state.postponedUntil
+                when {
+                  // A request with no postponement is validated first. On
+                  // success it is stored as Created and sent. Otherwise it stays
+                  // Pending(null) and the batch stops there.
+                  postponedUntil == null -> {
+                    val validation = userRequest.validateRemotely(database)
+                    val newRequest = validation.request
+                    if (newRequest != null) {
+                      val status = if (validation is AttachmentUserRequest.Success) {
+                        RequestStatus.Created
+                      } else {
+                        RequestStatus.Pending(null)
+                      }
+                      storage.updateRequest(
+                        oldUserRequest = userRequest,
+                        newUserRequest = newRequest,
+                        status = status
+                      )
+                    }
+                    if (validation is AttachmentUserRequest.Success) {
+                      // Sends the replacement request when validation
+                      // produced one.
+                      addRequest(currentPendingList, userRequestList, fetching, newRequest ?: userRequest)
+                    } else {
+                      fetching.element = false
+                    }
+                  }
+
+                  postponedUntil < Clock.nowMillis() -> {
+                    // An expired postponement that is one of
+                    // SendState.sentinelIds is never resent here and stops the
+                    // batch.
+                    if (postponedUntil in SendState.sentinelIds) {
+                      fetching.element = false
+                    } else {
+                      storage.updateRequestStatuses(
+                        mapOf(
+                          userRequest to toRequestState(userRequest.type)
+                        )
+                      )
+                      addRequest(currentPendingList, userRequestList, fetching, userRequest)
+                    }
+                  }
+
+                  else -> {
+                    // Still postponed, so later requests are not allowed to
+                    // overtake it.
+                    fetching.element = false
+                  }
+                }
+              }
+            }
+            // Records every non-draft request that was examined, including ones that
+            // stopped the batch.
+            currentPendingList.add(userRequest)
+          }
+        }
+
+        if (userRequestList.isNotEmpty()) {
+          // A linked map keeps responses in send order. Requests sharing a marker
+          // overwrite each other.
+          val responseMap: MutableMap<String, Any?> = linkedMapOf()
+          val markerToStateMap = hashMapOf<UserRequest, RequestStatus>()
+          val sentEvents = LinkedList<Int>().apply {
+            addAll(emptyArray<Int>())
+          }
+          userRequestList.forEach {
+            val itMarker = it.marker
+            val responseMapValue = it.performRequest(
+              queryFlow = fetchFlow,
+              mailApi = accountState,
+              timestamp = lastSyncTime
+            )
+            responseMap[itMarker] = responseMapValue
+            markerToStateMap[it] = RequestStatus.Sending
+            sentEvents.add(it.type.ordinal)
+          }
+          cacheWriter.synchronizeUserRequests(
+            timestamp = lastSyncTime,
+            requestResults = responseMap
+          )
+          // Only reached when at least one request was sent. Statuses become Sending
+          // after the results are synchronized.
+          finished = true
+          storage.updateRequestStatuses(
+            statusMap = markerToStateMap
+          )
+          notifier.reportItems(sentEvents)
+        }
+      } else {
+        // The draft is sent alone. Its response replaces the entry stored under its
+        // draftKey.
+        val requestBody = draftRequest.performRequest(
+          queryFlow = fetchFlow,
+          mailApi = accountState,
+          timestamp = lastSyncTime
+        )
+        cacheWriter.synchronizeMailbox(
+          timestamp = lastSyncTime,
+          replacedMarker = draftRequest.draftKey,
+          replacedRequest = requestBody
+        )
+        finished = true
+        storage.updateRequestStatuses(
+          statusMap = hashMapOf(draftRequest to RequestStatus.Sending)
+        )
+        notifier.reportItems(listOf(draftRequest.type.ordinal))
+      }
+    }
+    // Runs on every call, including skipped passes.
+    pushVersion()
+  }
+
+  /** Applies the changes newer than the current version, then publishes request statuses and the resulting patch. */
+  suspend fun processChanges(changes: Map<Long, List<Any>>) {
+    // Filter changes > currentVersion
+    var filtered = if (NumberUtils.unbox(changes.keys.maxOrNull()) > lastSyncTime) changes
+    else LinkedHashMap<Long, List<Any>>().also { m -> changes.forEach { (k, v) -> if (k > lastSyncTime) m[k] = v } }
+    /**
+     * Worked case: with current version 10 and keys 8 and 10, no key exceeds 10, so nothing is
+     * kept and the method returns before reporting anything.
+     */
+    if (filtered.isEmpty()) return
+
+    /**
+     * These calls cannot throw here because the map was just checked to be non-empty.
+     */
+    val min = filtered.keys.min()
+    val max = filtered.keys.max()
+    val timelineId = notifier.eventType
+    notifier.reporter.reportRange(timelineId, min, max)
+    /**
+     * Taken before applying, so the attachment results are built against the version that
+     * existed before these changes.
+     */
+    val version0 = lastSyncTime
+
+    // 1. writeAsync + changeReceiver
+    sender.writeAsync()
+    /**
+     * A fresh listener transaction is installed before applying, and the old one was written
+     * first, so the changes land in the new transaction.
+     */
+    setListener(changeFlow.flowResults())
+    val fetchTx = fetchFlow.flowResults()
+    val applyResult = applyChanges(filtered, fetchTx)
+    val changes2 = applyResult.changeList
+    cacheWriter.handleWriteUnblock(changes2)
+    val flow3 = buildAttachmentResults(version0, changes2, fetchTx)
+    /**
+     * Both transactions are flushed before the listener is replaced again in step 2.
+     */
+    fetchTx.flushAsync()
+    sender.flushAsync()
+
+    // 2. setListener(changeFlow)
+    setListener(changeFlow.flowResults())
+
+    // 3. delayUserRequest
+    cacheWriter.delayUserRequest(lastSyncTime)
+
+    // 4. userRequestStatusMap — sendRequest for every request, then map its status to SendStatus
+    val storage = flow3.userRequestStatusMap.asMap()
+    val entries = LinkedList<Pair<Int, app.request.model.SendStatus>>()
+    for ((req, status) in storage.entries) {
+      sendRequest(req, sender, fetchFlow, database)
+      entries.add(Pair(req.type.ordinal, status.toSendStatus()))
+    }
+    /**
+     * Cleared only after every request in the status map has been sent.
+     */
+    busy = false
+    // 5. reportStatuses
+    val version3 = lastSyncTime
+    notifier.reporter.reportVersion(version3, timelineId)
+    if (entries.isNotEmpty()) notifier.reportStatuses(entries)
+
+    // 6. syncRequests
+    syncRequests()
+
+    // 7. writePatch(version2, prevBottom2, updatesChunk)
+    val chunkB = ModifyChunk.Builder()
+    for (op in flow3.modifiesList) {
+      when (op) {
+        is ModifyAction.ModifyList -> chunkB.addAll(op.modifyList)
+        is ModifyAction.DiscardModifies -> chunkB.addAll(op.discardModifies.apply(sender))
+      }
+    }
+    /**
+     * Versions are read after syncRequests, so the patch is stamped with the state left by
+     * that sync.
+     */
+    val version2 = lastSyncTime
+    val prevBottom2 = bottomVersion()
+    val updatesChunk = chunkB.build2()
+    cacheWriter.writePatch(version2, prevBottom2, updatesChunk, null)
+
+    // 8. Complete and remove the pending callbacks of the applied markers
+    if (pendingRequests.isNotEmpty()) {
+      // Only markers from this apply are completed. Removing each one means its callback
+      // runs at most once, and a marker with no callback is skipped.
+      for (key in applyResult.markerSet) {
+        val cb = pendingRequests.remove(key)
+        cb?.V(Unit)
+      }
+    }
+  }
+
+  /** Drops the pending entries below maxJobVersion and emits a non-busy state. */
+  suspend fun trimBefore(maxJobVersion: Long) {
+    maxJobVersion
+    maxJobVersion
+    // The TreeMap is ascending, so this pops the smallest keys. A key equal to maxJobVersion
+    // is kept.
+    while (pendingRequests2.any() && pendingRequests2.firstKey() < maxJobVersion) {
+      pendingRequests2.pollFirstEntry()
+    }
+    // Emitted even when nothing was removed.
+    emitState(AttachmentState.Busy(false))
+  }
+
+  /** Replies with the requests whose status is Sending or Sent. */
+  suspend fun collectPendingKeys(reply: D5.v_2) {
+    val storage = storage
+    val entries = storage.observeRequests()
+    val ids = ArrayList<net.calrarex.mail.data.mail.userrequest.UserRequest>()
+    for ((req, status) in entries.entries) {
+      // Any status other than Sending or Sent is left out of the reply.
+      val sending = (status is app.request.model.RequestStatus.Sending) || (status is app.request.model.RequestStatus.Sent)
+      if (sending) ids.add(req)
+    }
+    reply.V(ids)
+  }
+
+  /** Runs a sync pass: setListener → syncBatch → reportWithCallback → partialTrim */
+  suspend fun runSync() {
+    // 1. setListener(flow)
+    val tx = sender
+    tx.writeAsync()
+    setListener(changeFlow.flowResults())
+    val tx2 = sender
+    // 2. syncBatch() — may return null
+    val dump = syncBatch(tx2, fetchFlow)
+    // 3. report a non-null dump
+    if (dump != null) notifier.reportWithCallback(2, dump)
+    // 4. partialTrim()
+    cacheWriter.partialTrim(null)
+  }
+
+  // Stores synced message bodies and their attachment links, then hands the
+  // resulting change chunk to the cache writer.
+  suspend fun syncTracks(list: List<BodyData>) {
+    // Maps messageId to (folderId, contentId) and throws if the lookup fails.
+    val folderMap: Map<Long, Pair<Long, Long>> =
+      performQuery(MessageFolderQuery2(list.map { it.messageId }), sender).getOrThrow()
+    val possibleFileIds = LinkedList<AttachmentRef>()
+    for (body in list) {
+      val folderId = folderMap[body.messageId]?.first
+      val contentId = folderMap[body.messageId]?.second
+      // Attachments are not tracked for folder 10002.
+      if (folderId != 10002L && contentId != null) {
+        possibleFileIds.addAll(
+          body.attachmentFileIdMap.keys.asSequence().map { fileId ->
+            AttachmentRef(contentId, fileId)
+          }
+        )
+      }
+    }
+    // Skips the query when no message is eligible for attachment tracking.
+    val flagsMap: Map<AttachmentRef, StaticAttachmentMainData> =
+      if (possibleFileIds.isEmpty()) emptyMap()
+      else performQuery(QueryAttachmentFlags(possibleFileIds), fetchFlow).getOrThrow()
+    val messageChangelog = ModifyChunk.Builder()
+    val bodies = ArrayMap<Long, String>(list.size)
+    val contentUpdates = ArrayList<MessageFtsUpdateData>(list.size)
+    val attachmentBody = LinkedList<StaticAttachmentContentData>()
+    val filenames = LinkedList<Long>()
+    for (body in list) {
+      // Messages without a folder row are dropped entirely: no body, no search text, no
+      // event.
+      val flags = folderMap[body.messageId] ?: continue
+      val folderId = flags.first
+      val contentId = flags.second
+      // Keyed by contentId, so a repeated contentId keeps the last body, while
+      // contentUpdates keeps one entry per body.
+      bodies[contentId] = body.htmlBody
+      contentUpdates.add(MessageFtsUpdateData(190, contentId, body.plainBody, null))
+      val messageRef = DataMessageBriefId(contentId)
+      val titleEvent = ChatEvent.ChatTitleChangedEvent(
+        body.messageId, null, null, false, null, messageRef, messageRef,
+        null, null, body.htmlBody, false, null, null, null, null, null,
+      )
+      // Keys and events are mutated directly, so each add must first check that the chunk is
+      // not built yet.
+      messageChangelog.checkNotBuilt()
+      messageChangelog.keys.add(titleEvent.key())
+      messageChangelog.events.add(titleEvent)
+      // This mirrors the folder check above, so messages in 10002 still get body, search
+      // text and title event, but no attachment rows.
+      if (folderId == 10002L) {
+        continue
+      }
+      val attachmentKeys = body.attachmentFileIdMap
+      if (attachmentKeys.isEmpty()) {
+        continue
+      }
+      for ((fileRef, random) in attachmentKeys) {
+        attachmentBody.add(StaticAttachmentContentData(contentId, fileRef, random))
+        // The attachment link row is written even when no flags row exists. Only the flags
+        // event and the file load need flags.
+        val fileData = flagsMap[AttachmentRef(contentId, fileRef)] ?: continue
+        val flagsEvent = ChatEvent.MessageFlagsChangedEvent(
+          body.messageId, fileRef, fileData.name, fileData.flags, false, fileData.size,
+          true, random, fileData.contentId, messageRef, messageRef,
+        )
+        messageChangelog.checkNotBuilt()
+        messageChangelog.keys.add(flagsEvent.key())
+        messageChangelog.events.add(flagsEvent)
+        filenames.add(random)
+      }
+    }
+    // All three writes share one transaction, and any failing write throws before the commit.
+    val transaction = fetchFlow.beginTransaction()
+    if (bodies.isNotEmpty()) {
+      perform(UpdateBodiesTransaction(bodies), transaction).getOrThrow()
+    }
+    if (contentUpdates.isNotEmpty()) {
+      perform(FtsMessageUpdateBatch(contentUpdates), transaction).getOrThrow()
+    }
+    if (attachmentBody.isNotEmpty()) {
+      perform(UpdateContentIdsTransaction(attachmentBody), transaction).getOrThrow()
+    }
+    transaction.commit()
+    // File records are loaded only after the commit.
+    if (filenames.isNotEmpty()) {
+      database.loadRecords(filenames)
+    }
+    // With no events, no sequence number is taken and nothing is sent to the cache writer.
+    if (messageChangelog.events.isEmpty()) {
+      return
+    }
+
+    val state = lastSyncTime
+    val version = nextSequence()
+    val entry = messageChangelog.build()
+    cacheWriter.writeChanges(state, version, entry, null)
+  }
+
+  suspend fun pullChanges(previewData: PreviewData) {
+    // Returns quietly when the message has no content id. A failed attachment read after the
+    // preview update throws instead.
+    val fileId = perform(
+      MessageContentIdQuery2(previewData.messageId, null),
+      sender,
+    ).getOrNull() ?: return
+    val updated = performQuery(
+      UpdateAttachmentPreviewTask(fileId, previewData.attachmentId, previewData.previewId),
+      fetchFlow,
+    ).getOrNull()
+    if (!b_2.a(updated)) return
+    database.loadRecords(ProviderUtils.singletonLongList(previewData.previewId))
+    val attachment = perform(AttachmentQuery(fileId, previewData.attachmentId), fetchFlow).getOrThrow() ?: return
+    val flags = attachment.flags
+    val previewId = previewData.previewId
+    val contentId = attachment.contentId
+    // Records are counted only when the attachment has a content id and the preview id is not
+    // -1.
+    if (contentId != null && previewId != -1L) {
+      database.countRecords(contentId, previewId)
+    }
+    val ref = DataMessageBriefId(fileId)
+    cacheWriter.writeChunk(
+      lastSyncTime,
+      nextSequence(),
+      ModifyChunk.Factory.of(
+        ChatEvent.MessageFlagsChangedEvent(
+          previewData.messageId,
+          previewData.attachmentId,
+          attachment.name,
+          flags,
+          true,
+          previewData.previewId,
+          false,
+          attachment.contentId,
+          null,
+          ref,
+          ref,
+        ),
+      ),
+      null,
+    )
+  }
+
+  /**
+   * Runs only while pendingRequests2 is empty. The listener is added before the flag is set, and
+   * a failed transaction is rethrown by getOrThrow.
+   */
+  suspend fun setAutoSync(enabled: Boolean) {
+    pendingRequests2.isEmpty()
+    if (pendingRequests2.isEmpty()) {
+      val transaction = DeleteUnreferencedMessagesTransaction(enabled)
+      fetchFlow.addListener(transaction)
+      database.setFlag(enabled)
+      CompletableResult.awaitResult(transaction).getOrThrow()
+    }
+  }
+
+  /**
+   * Order matters: the sender write and the listener come before the batch sync, and queued
+   * requests are processed last. A report is sent only when syncBatch returns a value.
+   */
+  suspend fun runSyncCycle() {
+    sender.writeAsync()
+    setListener(changeFlow.flowResults())
+    syncBatch(sender, fetchFlow)?.let {
+      notifier.reportWithCallback(1, it)
+    }
+    processRequests()
+  }
+
+  /**
+   * Only successful results are handled. The attachment is read before UpdateContentId runs, so
+   * the event can carry both change.fileId and the attachment's content id from that earlier
+   * read.
+   */
+  suspend fun applyChange(change: AttachmentResult) {
+    if (change !is AttachmentResult.Success) return
+    val fileId = perform(
+      MessageContentIdQuery2(change.messageId, null),
+      sender,
+    ).getOrNull() ?: return
+    val attachment = perform(AttachmentQuery(fileId, change.attachmentId), fetchFlow).getOrThrow()
+    val applied = performQuery(
+      UpdateContentId(fileId, change.attachmentId, change.fileId),
+      fetchFlow,
+    ).getOrThrow()
+    if (!applied) return
+    database.findRecord(change.fileId)
+    syncRequests()
+    // findRecord and syncRequests still run when the attachment row was not found; only the
+    // event is skipped.
+    if (attachment == null) return
+    val previewId = attachment.previewId
+    // Records are counted only for a non-null preview id other than -1.
+    if (previewId != null && previewId != -1L) {
+      database.countRecords(change.fileId, previewId)
+    }
+    val ref = DataMessageBriefId(fileId)
+    cacheWriter.writeChunk(
+      lastSyncTime,
+      nextSequence(),
+      ModifyChunk.Factory.of(
+        ChatEvent.MessageFlagsChangedEvent(
+          change.messageId,
+          change.attachmentId,
+          attachment.name,
+          attachment.flags,
+          false,
+          previewId,
+          true,
+          change.fileId,
+          attachment.contentId,
+          ref,
+          ref,
+        ),
+      ),
+      null,
+    )
+  }
+
+  /**
+   * Queued requests for the file get a validation error only on a Failure whose error is in the
+   * attachment limit list. syncRequests runs for every event.
+   */
+  suspend fun handleEvent(event: UploadStartResult) {
+    if (
+      event is UploadStartResult.Failure &&
+      event.errorEntity in AttachmentLimitErrors.attachmentErrors
+    ) {
+      processRequests(event.fileId, event.errorEntity?.toValidationError())
+    }
+    syncRequests()
+  }
+
+  /**
+   * Requests for the folder are processed with no error before any lookup, so this happens even
+   * when there are no attachments.
+   */
+  suspend fun syncFolder(folderId: Long) {
+    processRequests(folderId, null)
+    val attachments = perform(GetAttachmentsByContentIdQuery(folderId), fetchFlow).getOrThrow()
+    if (attachments.isEmpty()) return
+    val clearedIds = performQuery(ClearContentIds(folderId), fetchFlow).getOrThrow()
+    // Nothing is written when there were no attachments or the content ids could not be
+    // cleared.
+    if (!clearedIds) return
+    val messageIds = attachments.map { it.messageId }
+    val messageIdMap = perform(MessageIdsByContentQuery(messageIds, null), sender).getOrThrow()
+    val mapping = SequenceUtils.combine(
+      attachments.asSequence(),
+      MessageUpdateBinder(1, folderId, messageIdMap),
+    )
+    val keys = HashSet<ModifyChunk.Key>()
+    val events = LinkedList<ChatEvent>()
+    // The key set drops duplicate keys, but the list keeps every event in sequence order.
+    for (event in mapping) {
+      keys.add(event.key())
+      events.add(event)
+    }
+    val modifyChunk = ModifyChunk(events, keys)
+    // An empty mapping writes no chunk.
+    if (events.isEmpty()) return
+    cacheWriter.writeChunk(
+      lastSyncTime,
+      nextSequence(),
+      modifyChunk,
+      null,
+    )
+  }
+
+  suspend fun execute(binder: MailReadUpdatableBase, contactFlow: RenraFenFlow) {
+    binder.runUpdate(
+      false,
+      MailGetExecute(binder, sender, fetchFlow, contactFlow, null),
+    )
+  }
+
+  suspend fun applyResults(syncTime: Long, results: Map<String, ApiResult>) {
+    val requests = storage.loadRequests()
+    val replacedRequests = HashMap<UserRequest, Pair<UserRequest, RequestStatus>>()
+    val statusUpdates = HashMap<UserRequest, RequestStatus>()
+    val requestMappings = HashMap<UserRequest, UserRequest>()
+    val changeSet = ChangeSet.Builder()
+    val outcomes = LinkedList<UserRequestOutcome>()
+    val reported = LinkedList<Pair<Int, Boolean>>()
+    for ((key, value) in results) {
+      // Results are keyed by the request id; results without a known request are ignored
+      val request = requests.keys.firstOrNull { it.requestId() == key } ?: continue
+      // A result must never arrive for a request still in Created state; check throws
+      // IllegalStateException if one does.
+      check(requests.getValue(request) != RequestStatus.Created)
+      // A sent result only marks the request Sent. Any other result goes through the mapper,
+      // which may fill requestMappings, replacedRequests and changeSet.
+      if (value.sent) {
+        statusUpdates[request] = RequestStatus.Sent
+      } else {
+        val mapper = UserRequestResultMapper(request, this, syncTime, requestMappings, changeSet, replacedRequests)
+        val content = value.content
+        if (content is ApiResult.Content.Some) {
+          mapper.map(content.value)
+        }
+      }
+      // One entry per matched result, holding the request type ordinal and whether it was
+      // sent.
+      reported.add(Pair(request.type.ordinal, value.sent))
+    }
+    notifier.tracker.track(notifier.scope, reported)
+
+    // When any request was mapped, every stored request is rewritten inside one transaction.
+    // Otherwise only replacements and status changes are patched into the store.
+    if (requestMappings.isNotEmpty()) {
+      val transaction = fetchFlow.begin()
+      val adjuster = filterFactory.create(DatabaseUserRequestDiscardAdjusterDelegate(store, transaction))
+      val updatedStates = MutableRequestStateMap<UserRequest, RequestStatus>()
+      // Precedence per request is mapping, then replacement, then status update, then the
+      // stored status. Mapped requests are executed and left out of updatedStates, so they
+      // are dropped when saved.
+      for ((key, value) in requests.entries) {
+        var request = key
+        if (requestMappings.containsKey(request)) {
+          // A key mapped to null keeps the original request, which is still executed.
+          val mapped = requestMappings[request]
+          if (mapped != null) {
+            request = mapped
+          }
+          adjuster.register(request)
+          outcomes.add(request.execute(transaction, database))
+        } else if (replacedRequests.containsKey(request)) {
+          val (replacement, status) = replacedRequests.getValue(request)
+          updatedStates[adjustedRequest(adjuster, replacement)] = status
+        } else if (statusUpdates.containsKey(request)) {
+          updatedStates[adjustedRequest(adjuster, request)] = statusUpdates.getValue(request)
+        } else {
+          updatedStates[adjustedRequest(adjuster, request)] = value
+        }
+      }
+      // The transaction is committed before the request states are saved.
+      transaction.commit()
+      storage.saveRequests(updatedStates)
+      onRequestsSaved()
+    } else {
+      for ((request, replacement) in replacedRequests) {
+        storage.replaceRequest(request, replacement.first, replacement.second)
+      }
+      if (statusUpdates.isNotEmpty()) {
+        storage.updateStatuses(statusUpdates)
+      }
+    }
+    finished = false
+    onSyncFinished()
+
+    if (changeSet.items.isEmpty() && outcomes.isEmpty()) {
+      return
+    }
+    for (outcome in outcomes) {
+      val result = outcome.collectChanges(sender)
+      changeSet.prepare()
+      // Each batch of changes is inserted in front of the ones already collected
+      var index = 0
+      // The index restarts for every outcome, so each batch keeps its own order. For
+      // example, items [a] followed by result [b, c] give [b, c, a].
+      for (change in result) {
+        changeSet.keys.add(change.key())
+        changeSet.items.add(index, change)
+        index++
+      }
+    }
+    cacheWriter.notifyChanges(lastSyncTime, nextSequence(), changeSet.build(), null)
+  }
+
+  var lastSyncTime: Long
     get() = errorListeners.get(::lastSyncTime)
-    set(value) {
+    private set(value) {
       errorListeners.value = value
     }
 
@@ -203,4 +1438,53 @@ class DataActor(
     val changeList: List<Change>,
     val markerSet: Set<String>
   )
+
+  data class ResolveConflictsResult(
+    val userRequestStatusMap: RequestBatch<UserRequest<*, *, *>, RequestStatus>,
+    val modifiesList: List<ModifyAction>
+  )
+
+  /**
+   * Sealed, so a when over ModifyAction needs only ModifyList and DiscardModifies; a new variant
+   * makes such whens fail to compile.
+   */
+  sealed interface ModifyAction {
+    data class ModifyList(
+      val modifyList: List<ChatEvent>
+    ): ModifyAction
+    data class DiscardModifies(
+      val discardModifies: Effect,
+    ): ModifyAction
+
+  }
+
+  companion object {
+
+    /**
+     * Adds [request] to [target] unless it conflicts with one of [requests];
+     * on a conflict [found] is cleared instead.
+     */
+    fun addRequest(
+      requests: List<UserRequest<*, *, *>>,
+      target: MutableList<UserRequest<*, *, *>>,
+      found: BooleanRef,
+      request: UserRequest<*, *, *>
+    ) {
+      // An empty list has nothing to conflict with, so the request is always added to
+      // target.
+      if (!requests.isEmpty()) {
+        // Checks stop at the first conflicting element; later elements are not examined.
+        for (element in requests) {
+          if (element.conflictsWith(request)) {
+            // found is only ever cleared here, never set to true, so the caller must
+            // set it to true beforehand and read it after each call. On a conflict the
+            // request is not added.
+            found.element = false
+            return
+          }
+        }
+      }
+      target.add(request)
+    }
+  }
 }
