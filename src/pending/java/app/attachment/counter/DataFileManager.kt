@@ -1,27 +1,608 @@
 package app.attachment.counter
 
-import app.async.AsyncGetter
-import app.mail.data.FileChangeEvent
-import file.storage.FileStorage
+import android.content.Context
+import android.net.Uri
+import app.api.FileApi
+import app.async.AsyncReadOnlyProperty
+import app.async.ChannelSharedFlow
+import app.async.Clock
+import app.async.currentJob
+import app.core.util.perform
+import app.core.util.performQuery
+import app.coroutine.ContextProvider
+import app.db.DatabaseFactory
+import app.di.factories.ResultHandler
+import app.download.DownloadFactory
+import app.download.DownloadStore
+import app.file.change.FileChange
+import app.file.db.AttachmentInfoQuery
+import app.file.db.CompletedUploadInfoQuery
+import app.file.db.DecrementRefCount
+import app.file.db.DeleteAccountFilesTx
+import app.file.db.DeleteFile
+import app.file.db.DeleteFilesAndLoadsTx
+import app.file.db.FileAccountLookup
+import app.file.db.FileIdSelectionQuery
+import app.file.db.FileRowsByIdQuery
+import app.file.db.GetFileById
+import app.file.db.GetFilesByAccount
+import app.file.db.GetFilesByIds
+import app.file.db.GetLoadIdsAndNames
+import app.file.db.GetLoadStatesByFileIds
+import app.file.db.GetUnusedFiles
+import app.file.db.IncompleteUploadsQuery
+import app.file.db.IncrementRefAndSetPending
+import app.file.db.IncrementRefCounts
+import app.file.db.InsertFile
+import app.file.db.InsertFileWithLoad
+import app.file.db.SelectFileAccountId
+import app.file.db.SetUsedTime
+import app.file.storage.FileStorage
+import app.file2.FileAttachmentData
+import app.file2.FileAttributesData
+import app.file2.FileData
+import app.file2.FileInternalData
+import app.file2.FileLoadData
+import app.file2.FileSize
+import app.file2.FileStatus
+import app.file2.FileUploadData
+import app.ids.FileIdSet
+import app.ids.factory.fileIdSetOf
+import app.io.copyWithProgress
+import app.io.source.BufferedDataSource
+import app.preview3.PreviewDownloader
+import app.setting.RetentionPeriod
+import app.settings7.GestureSettings
+import app.support.truncateFileName
+import app.upgrade.UpgradeController
+import app.util.ext.orZero
+import app.util.fileName
+import media.classify.AnalyticsUser
+import media.classify.FileTypeResolver
+import upload.UploadIdRegistry
+import upload.UploadRepository
+import java.io.FileNotFoundException
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.LinkedList
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.yield
 
 /**
- * Adapts F4.a_2 to AsyncGetter; every getValue call delegates to provider.get().
+ * Implements FileRepository on top of the database rows and FileStorage, and fans file changes out
+ * through per-account flows that feed the shared fileChanges.
  */
-class SnapshotProvider<R>(
-    private val provider: F4.a_2<FileStorage>,
-) : AsyncGetter<FileStorage> {
-    override suspend fun getValue(): FileStorage {
-        return provider.get()
-    }
-}
+class DataFileManager(
+  private val scope: CoroutineScope,
+  private val context: Context,
+  private val fileApi: FileApi,
+  private val mailboxProvider: FileTypeResolver,
+  private val dispatchers: ContextProvider,
+  private val sessionProvider: UpgradeController,
+  private val settingsRepository: GestureSettings,
+  fileStorageProvider: ResultHandler<FileStorage>,
+  databaseFactory: DatabaseFactory,
+  private val fileRepositoryLocal: UploadRepository,
+  private val localStore: DownloadFactory,
+  private val remoteSource: PreviewDownloader,
+) : FileRepository {
 
-class InitAccountComponentsAction(
-    private val manager: DataFileManager,
-) {
-    suspend operator fun invoke(files: Iterable<FileChangeEvent>) {
-        // Events are emitted in iteration order, each finishing before the next.
-        files.forEach { event ->
-            manager.eventFlow.emit(event)
-        }
+  val fileStorage: FileStorage by AsyncReadOnlyProperty(scope) { fileStorageProvider.get() }
+
+  /**
+   * The extra buffer lets up to 64 changes wait without suspending the emitter when collectors are
+   * slow.
+   */
+  override val fileChanges = MutableSharedFlow<FileChange>(extraBufferCapacity = 64)
+
+  /**
+   * Guards the per-account maps below, since HashMap is not thread-safe; callers here take it
+   * around ensureCaches.
+   */
+  private val lock = Mutex()
+
+  // Per-account flows, keyed by account id
+  private val fileLock = HashMap<Long, ChannelSharedFlow<Iterable<FileChange>>>()
+  private val fileTasks = HashMap<Long, ChannelSharedFlow<Unit?>>()
+  private val uploadFlows = HashMap<Long, ChannelSharedFlow<Unit?>>()
+
+  val database by lazy { databaseFactory.create() }
+
+  private val downloaderLoaderResult = UploadIdRegistry()
+
+  private val downloaderLoader = DownloadStore()
+
+  private var syncJob: Job? = null
+
+  /**
+   * This job finishes once awaitUpgrade returns, because the flows and the cleanup are started in
+   * scope rather than as its children. Methods that call syncJob?.join() therefore wait only for
+   * the upgrade.
+   */
+  init {
+    val job = scope.launch {
+      sessionProvider.awaitUpgrade()
+      // distinctUntilChanged reruns the upload sync only when the observed value actually changes.
+      dispatchers.observe().distinctUntilChanged().onEach { syncFiles() }.launchIn(scope)
+      settingsRepository.observeSettings().onEach { removeExpiredFiles() }.launchIn(scope)
+      scope.launch { removeExpiredFiles() }
     }
+    job.invokeOnCompletion { syncJob = null }
+    syncJob = job
+  }
+
+  /**
+   * getOrPut makes this idempotent: each account gets its three flows once and keeps them
+   * afterwards.
+   */
+  fun ensureCaches(accountId: Long) {
+    fileLock.getOrPut(accountId) {
+      ChannelSharedFlow(scope) { changes -> changes.forEach { fileChanges.emit(it) } }
+    }
+    fileTasks.getOrPut(accountId) { ChannelSharedFlow(scope, null) }
+    uploadFlows.getOrPut(accountId) { ChannelSharedFlow(scope, null) }
+  }
+
+  // Restarts unfinished uploads that are not tracked anymore
+  private suspend fun syncFiles() {
+    // If the query fails, nothing is resumed.
+    val uploads = IncompleteUploadsQuery(null).performQuery(database).getOrNull() ?: return
+
+    for (upload in uploads) {
+      // Only uploads that no longer have a registered load are resumed. Each one gets its own
+      // coroutine, so a slow upload does not hold up the loop.
+      if (downloaderLoaderResult.find(upload.loadId, upload.fileId) == null) {
+        lock.withLock {
+          ensureCaches(upload.accountId)
+        }
+        scope.launch { fileRepositoryLocal.resumeUpload(upload) }
+      }
+    }
+  }
+
+  private suspend fun removeExpiredFiles() {
+    val period = settingsRepository.cacheRetention().get()
+    if (period == RetentionPeriod.FOREVER) {
+      return
+    }
+    // For example, seven days gives the epoch second of the current local time minus seven days.
+    // An amount of zero passes a cutoff of 0.
+    val cutoff = if (period.amount != 0L) {
+      LocalDateTime.now().minus(period.amount, period.unit).atZone(ZoneId.systemDefault()).toEpochSecond()
+    } else {
+      0L
+    }
+    GetUnusedFiles(cutoff).performQuery(database).onSuccess { files ->
+      if (files.isNotEmpty()) {
+        deleteFiles(files)
+      }
+    }
+  }
+
+  private suspend fun removeFile(accountId: Long, fileId: Long) {
+    val result = DeleteFile(fileId).perform(database)
+    // Storage is touched only when the row delete reports true, so a failed or absent delete
+    // leaves the stored file in place.
+    if (result.getOrNull() != true) {
+      return
+    }
+    val key = truncateFileName(accountId, fileId)
+    // The size is read before deletion so the change event carries the bytes that were removed.
+    val size = fileStorage.size(key)
+    fileStorage.delete(key, true)
+    publishChanges(accountId, listOf(FileChange.Updated(fileId, size)))
+  }
+
+  suspend fun createFileRecord(accountId: Long, uri: Uri): FileLoadData {
+    val name = fileName(context, uri)
+      ?: throw IllegalArgumentException("File name must not be null")
+
+    val now = Clock.nowSeconds()
+    val fileInfo = FileLoadData(
+      accountId = accountId,
+      status = FileStatus.UNDONE,
+      size = 0L,
+      addTime = now,
+      usedTime = now,
+      name = name,
+      category = mailboxProvider.resolveType(name),
+      isInline = false
+    )
+    val id = InsertFileWithLoad(fileInfo).perform(database).getOrThrow()
+
+    return fileInfo.copy(id = id)
+  }
+
+  suspend fun publishChanges(accountId: Long, changes: Iterable<FileChange>) {
+    lock.withLock {
+      ensureCaches(accountId)
+      fileLock[accountId]?.emit(changes)
+    }
+  }
+
+  suspend fun findFile(fileId: Long): FileLoadData? {
+    return GetFileById(fileId).performQuery(database).getOrNull()
+  }
+
+  suspend fun deleteFiles(files: List<FileData>) {
+    // Rows go first; if the transaction fails, no stored file is deleted and no change is
+    // published.
+    val result = DeleteFilesAndLoadsTx(files.map { it.id }).perform(database)
+    if (result.isFailure) {
+      return
+    }
+
+    for (file in files) {
+      val key = truncateFileName(file.accountId, file.id)
+      val size = fileStorage.size(key)
+      fileStorage.delete(key, true)
+      publishChanges(file.accountId, listOf(FileChange.Updated(file.id, size)))
+    }
+  }
+
+  override suspend fun retainFile(fileId: Long) {
+    // -1 is ignored here, as in releaseFile and retainFiles.
+    if (fileId == -1L) return
+    val result = IncrementRefAndSetPending(fileId).perform(database)
+    // false means no such row. A failure is rethrown below.
+    if (result.getOrNull() == false) {
+      throw FileNotFoundException("File with ID $fileId does not exist")
+    }
+    result.exceptionOrNull()?.let { throw it }
+  }
+
+  override suspend fun releaseFile(fileId: Long) {
+    if (fileId == -1L) return
+    val result = DecrementRefCount(fileId).perform(database)
+    result.onSuccess { exists ->
+      if (!exists) {
+        throw FileNotFoundException("File with ID $fileId does not exist")
+      }
+      // The row is reloaded after the decrement. Pending loads are cancelled before the rows and
+      // the stored file are deleted.
+      val file = GetFilesByIds(fileIdSetOf(fileId)).performQuery(database).getOrThrow().first()
+      // Still referenced or persistent files are kept
+      if (file.refCount <= 0L && !file.isPersistent) {
+        downloaderLoaderResult.cancel(fileId)
+        downloaderLoader.cancel(fileId)
+        deleteFiles(listOf(file))
+      }
+    }
+    result.exceptionOrNull()?.let { throw it }
+  }
+
+  override suspend fun deleteAccountFiles(accountId: Long) {
+    syncJob?.join()
+    // coroutineScope returns only after the async block completes, so sizes are read before the
+    // rows and files are removed.
+    val storedSizes = coroutineScope {
+      async { fileStorage.sizes(truncateFileName(accountId, null)) }
+    }
+    // If the file list cannot be read, nothing is deleted.
+    val files = GetFilesByAccount(accountId).performQuery(database).getOrNull() ?: return
+
+    DeleteAccountFilesTx(accountId).perform(database).getOrThrow()
+    val fileIds = ArrayList<Long>(files.size)
+    // Without a size map, every change reports a size of 0.
+    val sizes = try {
+      storedSizes.await()
+    } catch (e: Throwable) {
+      emptyMap()
+    }
+    val changes = files.map { file ->
+      fileIds.add(file.id)
+      // The size map is keyed by the file id as a string.
+      FileChange.Updated(file.id, sizes[file.id.toString()].orZero())
+    }
+    if (fileIds.isNotEmpty()) {
+      downloaderLoader.cancelAll(fileIds)
+      downloaderLoaderResult.cancelAll(fileIds)
+    }
+
+    // Publishing is not awaited, so callers do not block on change collectors.
+    scope.launch { publishChanges(accountId, changes) }
+    // The key with a null file id addresses the whole account, matching the key used for the sizes
+    // above.
+    fileStorage.delete(truncateFileName(accountId, null), false)
+  }
+
+  override suspend fun touchFile(fileId: Long) {
+    findFile(fileId) ?: return
+    SetUsedTime(fileId, Clock.nowSeconds()).perform(database)
+  }
+
+  override suspend fun observeFileSizes(
+    mailbox: AnalyticsUser,
+    fileIds: Set<Long>,
+    includeAll: Boolean
+  ): List<FileSize> {
+    suspend fun sizeOf(fileId: Long): Long? {
+      val job = currentJob()
+      val accountId = FileAccountLookup(fileId, mailbox, job).performQuery(database).getOrThrow() ?: return null
+      return fileStorage.size(truncateFileName(accountId, fileId))
+    }
+
+    // The launch runs in the caller's context, and the yield loop lets it run until result is set.
+    // Files whose account lookup returns null are left out.
+    syncJob?.join()
+    val handled = HashSet<Long>()
+    var result: List<FileSize>? = null
+    CoroutineScope(coroutineContext).launch {
+      result = fileIds.mapNotNull { fileId ->
+        handled.add(fileId)
+        sizeOf(fileId)?.let { FileSize(fileId, it) }
+      }
+    }
+
+    // Wait until the coroutine above has produced a result
+    var current = result
+    while (current == null) {
+      yield()
+      current = result
+    }
+    return current
+  }
+
+  override suspend fun getFileRefInfos(fileIds: FileIdSet): List<FileInternalData> {
+    return GetFilesByIds(fileIds).performQuery(database).getOrThrow().map { file ->
+      FileInternalData(file.id, file.accountId, file.refCount, file.isPersistent)
+    }
+  }
+
+  override suspend fun getFileRows(fileIds: List<Long>): List<FileData> {
+    syncJob?.join()
+    return GetLoadIdsAndNames(fileIds).performQuery(database).getOrThrow()
+  }
+
+  override suspend fun getAccountFileManager(accountId: Long): AccountFileManager {
+    syncJob?.join()
+    lock.withLock {
+      ensureCaches(accountId)
+    }
+    return AccountFileManager(
+      accountId,
+      scope,
+      fileApi,
+      mailboxProvider,
+      fileStorage,
+      fileRepositoryLocal,
+      localStore,
+      remoteSource,
+      database,
+      downloaderLoader,
+      downloaderLoaderResult,
+      fileLock.getValue(accountId),
+      fileTasks.getValue(accountId),
+      uploadFlows.getValue(accountId)
+    )
+  }
+
+  override suspend fun getAttachments(mailbox: AnalyticsUser, after: Long?): List<FileAttachmentData> {
+    syncJob?.join()
+    val handled = HashSet<Long>()
+    var upperBound: Long? = null
+
+    // Inserts the attachment of the file into the list, sorted by position
+    suspend fun insertAttachment(
+      attachments: List<FileAttachmentData>,
+      fileId: Long
+    ): List<FileAttachmentData> {
+      val job = currentJob()
+      val attachment = AttachmentInfoQuery(fileId, mailbox, job).performQuery(database).getOrThrow()
+      val bound = upperBound
+      // after is exclusive and the bound is inclusive. For example, after = 5 and bound = 20 gives
+      // 6..20. With neither, any position is accepted.
+      val range = when {
+        after != null && bound != null -> (after + 1L)..bound
+        after != null -> (after + 1L)..Long.MAX_VALUE
+        bound != null -> 0L..bound
+        else -> null
+      }
+      if (attachment == null) {
+        return attachments
+      }
+      val position = attachment.position
+      if (range != null && position !in range) {
+        return attachments
+      }
+      // This keeps the list sorted by ascending position. A new last element moves upperBound to
+      // its position.
+      val index = attachments.indexOfFirst { it.position > position }
+      val updated = if (index >= 0) {
+        ArrayList(attachments).apply { add(index, attachment) }
+      } else {
+        upperBound = position
+        attachments + attachment
+      }
+      handled.add(fileId)
+      return updated
+    }
+
+    var result: List<FileAttachmentData>? = null
+    CoroutineScope(coroutineContext).launch {
+      var attachments = emptyList<FileAttachmentData>()
+      // Setting result on subscription ends the wait below with the list as it stands at that
+      // moment.
+      fileChanges.onSubscription { result = attachments }.collect { change ->
+        if (change is FileChange.Updated && change.fileId !in handled) {
+          attachments = insertAttachment(attachments, change.fileId)
+          result = attachments
+        }
+      }
+    }
+
+    // Wait until the coroutine above has produced a result
+    var current = result
+    while (current == null) {
+      yield()
+      current = result
+    }
+    return current
+  }
+
+  override suspend fun releaseFiles(fileIds: LinkedList<Long>) {
+    syncJob?.join()
+    val files = GetFilesByIds(fileIds).performQuery(database).getOrNull() ?: return
+
+    // Rows are deleted before their loads are cancelled.
+    deleteFiles(files)
+    for (file in files) {
+      downloaderLoader.cancel(file.id)
+      downloaderLoaderResult.cancel(file.id)
+    }
+  }
+
+  override suspend fun selectFiles(fileIds: FileIdSet): List<FileData> {
+    return FileRowsByIdQuery(fileIds).performQuery(database).getOrThrow()
+  }
+
+  override suspend fun getLoadStates(fileIds: Collection<Long>): List<FileData> {
+    return GetLoadStatesByFileIds(fileIds).performQuery(database).getOrThrow()
+  }
+
+  override suspend fun getFileSizes(fileIds: Set<Long>): List<FileSize> {
+    syncJob?.join()
+    val sizes = ArrayList<FileSize>(fileIds.size)
+    for (fileId in fileIds) {
+      val fileSize = try {
+        val accountId = SelectFileAccountId(fileId).performQuery(database).getOrThrow()
+        // Any failure, including a missing account id, reports the file as size 0.
+        FileSize(fileId, fileStorage.size(truncateFileName(accountId!!, fileId)))
+      } catch (e: Throwable) {
+        FileSize(fileId, 0L)
+      }
+      sizes.add(fileSize)
+    }
+    return sizes
+  }
+
+  override suspend fun retainFiles(fileIds: List<Long>) {
+    val existingIds = fileIds.filter { it != -1L }
+    if (existingIds.isEmpty()) {
+      return
+    }
+
+    // All increments commit together or not at all.
+    val transaction = database.beginTransaction()
+    val result = IncrementRefCounts(existingIds).perform(transaction)
+    result.onSuccess { count ->
+      if (count >= existingIds.size) {
+        transaction.commit()
+      } else {
+        transaction.rollback()
+        throw IllegalArgumentException("${existingIds.size - count} files do not exist")
+      }
+    }
+
+    val error = result.exceptionOrNull() ?: return
+    transaction.rollback()
+    throw error
+  }
+
+  override suspend fun exportFile(fileId: Long, uri: Uri): Boolean {
+    syncJob?.join()
+    val file = findFile(fileId)
+    // The used time is updated only when findFile returns a row. The account id may still come
+    // from SelectFileAccountId.
+    if (file != null) {
+      SetUsedTime(fileId, Clock.nowSeconds()).perform(database)
+    }
+    val accountId = file?.accountId
+      ?: SelectFileAccountId(fileId).performQuery(database).getOrNull()
+      ?: throw FileNotFoundException("File with id $fileId cannot be found")
+
+    return fileStorage.exportTo(truncateFileName(accountId, fileId), uri)
+  }
+
+  override suspend fun openFile(fileId: Long): FileContent {
+    syncJob?.join()
+    val file = findFile(fileId)
+    if (file != null) {
+      SetUsedTime(fileId, Clock.nowSeconds()).perform(database)
+    }
+    val accountId = file?.accountId
+      ?: SelectFileAccountId(fileId).performQuery(database).getOrNull()
+      ?: throw FileNotFoundException("File with id $fileId cannot be found")
+
+    return FileContent(fileStorage.openRead(truncateFileName(accountId, fileId)))
+  }
+
+  override suspend fun importFile(accountId: Long, uri: Uri): FileAttributesData {
+    syncJob?.join()
+    val file = createFileRecord(accountId, uri)
+
+    var lastProgress: Long? = null
+    var size = 0L
+    // Each progress value overwrites lastProgress, so the final size is the last reported value,
+    // or 0 if none was reported.
+    fileStorage.importFrom(uri, truncateFileName(accountId, file.id)) { lastProgress = it }
+      .catch { error ->
+        removeFile(accountId, file.id)
+        throw error
+      }
+      .onCompletion { cause ->
+        if (cause == null) {
+          size = lastProgress ?: 0L
+          publishChanges(accountId, listOf(FileChange.Updated(file.id, size)))
+        }
+      }
+      .collect()
+
+    return FileAttributesData(
+      name = file.name,
+      fileId = file.id,
+      size = size
+    )
+  }
+
+  override suspend fun getLoadNames(fileIds: Set<Long>): List<FileData> {
+    return CompletedUploadInfoQuery(fileIds).performQuery(database).getOrThrow()
+  }
+
+  override suspend fun deleteMailboxFiles(
+    mailbox: AnalyticsUser,
+    fileIds: Collection<Long>,
+    excludeDeleted: Boolean
+  ) {
+    syncJob?.join()
+    val files = FileIdSelectionQuery(mailbox, fileIds, excludeDeleted, null)
+      .performQuery(database).getOrNull() ?: return
+
+    deleteFiles(files)
+    for (file in files) {
+      downloaderLoader.cancel(file.id)
+      downloaderLoaderResult.cancel(file.id)
+    }
+  }
+
+  override suspend fun saveFile(accountId: Long, source: BufferedDataSource): Long {
+    syncJob?.join()
+    val fileId = InsertFile(accountId).perform(database).getOrThrow()
+    val key = truncateFileName(accountId, fileId)
+    try {
+      val handle = fileStorage.openWrite(key, false)
+      copyWithProgress(source, handle.sink).collect()
+    } catch (e: Throwable) {
+      // Drop the partially written file and its record
+      fileStorage.delete(key, false)
+      DeleteFile(fileId).perform(database)
+      throw e
+    }
+    return fileId
+  }
 }
