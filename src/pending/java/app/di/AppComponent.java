@@ -1,5 +1,15 @@
 package app.di;
 
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+import kotlin.Pair;
+import C4.H_2;
 import Ed.C_2;
 import Ed.O_2;
 import Ed.U_2;
@@ -7,7 +17,6 @@ import Ed.X_2;
 import Ed.i0_2;
 import Ed.l0_2;
 import Ed.p0_2;
-
 import Hd.I_2;
 import Hd.L_2;
 import Hd.N_2;
@@ -16,7 +25,6 @@ import I9.O1_2;
 import Pa.q0_2;
 import Pa.v0_2;
 import Pa.y0_2;
-
 import Pd.G_2;
 import Pd.J_2;
 import Pd.M_2;
@@ -37,517 +45,4306 @@ import Zd.W_2;
 import Zd.o0_2;
 import Zd.t0_2;
 import Zd.z0_2;
+import account.AccountStore;
+import accounts.AccountModule;
+import accounts.AccountRepository;
+import accountsettings.AccountSettingsFragment;
+import accountsettings.AccountSettingsViewModel;
+import accountstate.AccountStateUseCase;
+import accountusecase.GetAccountSettingsUseCase;
+import accountusecase.UpdateAccountSettingsUseCase;
+import ads.AdLoader;
+import android.content.Context;
 import android.util.Size;
-
+import api.FilterApi;
+import api.FolderApi;
+import app.about.AboutViewModel_Factory;
+import app.about.AboutViewModel_Factory_Impl;
+import app.account.usecase.AccountFacadeProvider;
+import app.account.usecase.AccountGetSelectedIdProvider;
+import app.account.usecase.AccountSettingsProvider;
+import app.account.usecase.ArchiveUseCaseFactory;
+import app.account.usecase.ComposeUseCaseFactory;
+import app.account.usecase.MailboxSelectedUseCaseProvider;
+import app.account.usecase.MailboxUseCaseProvider;
+import app.account.usecase.MarkReadUseCaseFactory;
+import app.account.usecase.SwitchingProvider5;
+import app.ads.AdsManager;
+import app.attachment.counter.FileRegistry;
+import app.attachment2.AttachmentFileListProvider;
+import app.attachment2.AttachmentIdsUseCaseFactory;
+import app.attachment2.AttachmentInfoUseCaseFactory;
+import app.attachment2.AttachmentSendUseCaseFactory;
+import app.attachment2.AttachmentUseCaseProvider;
+import app.attachment2.BlackListConfigFactory;
+import app.attachment2.CollectionIdsUseCaseFactory;
+import app.attachment2.LabelMessagesUseCaseFactory;
+import app.attachment2.MailActionUseCaseFactory;
+import app.attachment2.MailSyncUseCaseFactory;
+import app.attachment2.MarkMessagesUseCaseFactory;
+import app.attachment2.StringLongUseCaseFactory;
+import app.attachments6.AttachAddedAttachmentRemoveProvider;
+import app.attachments6.AttachAddedChangeFlagsProvider;
+import app.attachments6.AttachAddedChangeIconProvider;
+import app.attachments6.AttachAddedMessagesRemoveProvider;
+import app.attachments6.AttachAddedSytaBexProvider;
+import app.attachments6.AttachFlagsAttachmentAddProvider;
+import app.attachments6.AttachFlagsAttachmentCloneProvider;
+import app.attachments6.AttachFlagsAttachmentRemoveProvider;
+import app.attachments6.AttachFlagsChangeIconProvider;
+import app.attachments6.AttachFlagsDraftUpdateProvider;
+import app.attachments6.AttachFlagsMessagesChangeFlagsProvider;
+import app.attachments6.AttachFlagsMessagesRemoveProvider;
+import app.attachments6.AttachFlagsSytaBexProvider;
+import app.attachments6.AttachRemovedAttachmentAddProvider;
+import app.attachments6.AttachRemovedAttachmentCloneProvider;
+import app.attachments6.AttachRemovedAttachmentRemoveProvider;
+import app.attachments6.AttachRemovedChangeFlagsProvider;
+import app.attachments6.AttachRemovedChangeIconProvider;
+import app.attachments6.AttachRemovedDraftUpdateProvider;
+import app.attachments6.AttachRemovedMessagesRemoveProvider;
+import app.attachments6.AttachRemovedSytaBexProvider;
+import app.attachments6.AttachmentAddRequestProvider;
+import app.attachments6.AttachmentCloneRequestProvider;
+import app.attachments6.AttachmentRemoveRequestProvider;
+import app.attachments6.DraftAttachmentAddProvider;
+import app.attachments6.DraftAttachmentCloneProvider;
+import app.attachments6.DraftAttachmentRemoveProvider;
+import app.attachments6.DraftChangeFlagsProvider;
+import app.attachments6.DraftChangeIconProvider;
+import app.attachments6.DraftCreatedAttachmentRemoveProvider;
+import app.attachments6.DraftCreatedChangeFlagsProvider;
+import app.attachments6.DraftCreatedChangeIconProvider;
+import app.attachments6.DraftCreatedCloneRequestProvider;
+import app.attachments6.DraftCreatedDraftSaveProvider;
+import app.attachments6.DraftCreatedDraftUpdateProvider;
+import app.attachments6.DraftCreatedMakeSeenProvider;
+import app.attachments6.DraftCreatedMoveProvider;
+import app.attachments6.DraftCreatedRemoveProvider;
+import app.attachments6.DraftCreatedSytaBexProvider;
+import app.attachments6.DraftSentAttachmentAddProvider;
+import app.attachments6.DraftSentAttachmentCloneProvider;
+import app.attachments6.DraftSentAttachmentRemoveProvider;
+import app.attachments6.DraftSentChangeFlagsProvider;
+import app.attachments6.DraftSentMessagesRemoveProvider;
+import app.attachments6.DraftSentUpdateProvider;
+import app.attachments6.DraftUpdateProvider;
+import app.attachments6.DraftUpdateRequestProvider;
+import app.attachments6.EmptyObjectProvider;
+import app.attachments6.FlagsChangedDraftUpdateProvider;
+import app.attachments6.FolderAddedChangeFlagsProvider;
+import app.attachments6.FolderAddedMakeSeenProvider;
+import app.attachments6.FolderAddedMessagesMoveProvider;
+import app.attachments6.FolderAddedMessagesRemoveProvider;
+import app.attachments6.FolderAddedSourceProvider;
+import app.attachments6.FolderMovedFolderAddProvider;
+import app.attachments6.FolderRemovedFolderAddProvider;
+import app.attachments6.FolderRemovedFolderRenameProvider;
+import app.attachments6.FolderRenamedFolderRemoveProvider;
+import app.attachments6.FolderRenamedMessagesMoveProvider;
+import app.attachments6.IconChangedAttachmentAddProvider;
+import app.attachments6.IconChangedAttachmentCloneProvider;
+import app.attachments6.IconChangedAttachmentRemoveProvider;
+import app.attachments6.MergeEngineProvider;
+import app.attachments6.MergePolicyProvider;
+import app.attachments6.MessagesChangeFlagsProvider;
+import app.attachments6.MessagesChangeIconProvider;
+import app.attachments6.MessagesFlagsAttachRequestProvider;
+import app.attachments6.MessagesIconAttachRequestProvider;
+import app.attachments6.MessagesIconDraftUpdateProvider;
+import app.attachments6.MessagesIconSytaBexProvider;
+import app.attachments6.MessagesMakeSeenProvider;
+import app.attachments6.MessagesMoveProvider;
+import app.attachments6.MessagesMovedChangeFlagsProvider;
+import app.attachments6.MessagesMovedMakeSeenProvider;
+import app.attachments6.MessagesMovedMoveProvider;
+import app.attachments6.MessagesMovedRemoveProvider;
+import app.attachments6.MessagesRemoveAttachRequestProvider;
+import app.attachments6.MessagesRemoveProvider;
+import app.attachments6.MessagesRemovedAttachmentCloneProvider;
+import app.attachments6.MessagesRemovedAttachmentRemoveProvider;
+import app.attachments6.MessagesRemovedChangeFlagsProvider;
+import app.attachments6.MessagesRemovedDraftSaveProvider;
+import app.attachments6.MessagesRemovedDraftUpdateProvider;
+import app.attachments6.MessagesRemovedMessagesMoveProvider;
+import app.attachments6.MessagesRemovedMessagesRemoveProvider;
+import app.attachments6.MessagesRemovedSytaBexProvider;
+import app.attachments6.SearchHistoryAddedProvider;
+import app.attachments6.SearchHistoryRemovedProvider;
+import app.attachments6.SearchHistoryUpdatedProvider;
+import app.attachments6.SearchTermMergeProvider;
+import app.attachments6.SytaBexAttachRequestProvider;
+import app.attachments6.SytaBexProvider;
+import app.attachments6.TimeoutConfigProvider;
+import app.attachments6.TimeoutThreeDaysProvider;
+import app.avatar.data.AvatarRepository;
+import app.avatar.placeholder.DefaultPlaceholderProvider;
+import app.avatar.usecase.AvatarFileIdObserveUseCase;
+import app.biometrics.BiometricHelper;
+import app.bitmap.SharedBitmapAcquirer;
 import app.bitmap.z_2;
-
+import app.build.BuildInfo;
+import app.clipboard.ClipboardHelper;
+import app.collections.Registry;
+import app.compose.ComposeDependencies;
+import app.coroutines.di.CoroutineDispatchersFactory;
+import app.database.MailDatabase;
+import app.di4.CoroutineDispatchersProvider;
+import app.domain.folder.ContactCountUseCaseProvider;
+import app.downloads.DownloadHelper;
+import app.file.usecase.ListLoaderFactory;
+import app.file.usecase.SharedFileBitmapAcquireUseCase;
+import app.file.usecase.UriLoaderFactory;
+import app.files.FileStorage;
+import app.filters.FilterRepository;
+import app.filters.usecase.FilterListUseCaseFactory;
+import app.identities.IdentityRepository;
+import app.identity.usecase.IdentityDeleteUseCaseFactory;
+import app.identity.usecase.IdentityListUseCaseFactory;
+import app.identity.usecase.IdentityObserveUseCaseFactory;
+import app.identity.usecase.IdentitySaveUseCaseFactory;
+import app.identity.usecase.IdentityValidateUseCaseFactory;
+import app.inject.EntityFactorySwitch;
+import app.inject.JobFactorySwitch;
+import app.inject.ListTaskSwitch;
+import app.inject.MessageCountObserveUseCaseFactory;
+import app.inject.MessageCountUseCaseFactory;
+import app.inject.MessageLookupUseCaseFactory;
+import app.inject.MessageOptionalObserveUseCaseFactory;
+import app.inject.SchedulerFactorySwitch;
+import app.intents.IntentFactory;
+import app.language.D_2;
+import app.loader3.LoaderActorFactory;
+import app.loader3.LoaderDependencies;
+import app.loader3.LoaderFactory;
+import app.lock.LockCipherOperationProvider;
+import app.lock.LockClientProvider;
+import app.lock.LockFactoryProvider;
+import app.lock.LockKeyOperationProvider;
+import app.lock.LockRepository;
+import app.lock.LockStringCipherOperationProvider;
+import app.lock.LockUseCaseFactory;
+import app.mail.facade.AccountDataSource;
+import app.mail.facade.AttachmentSource;
+import app.mail.facade.ConfigFacade;
+import app.mail.facade.ContactFacade;
+import app.mail.facade.IdentityFacadeProvider;
+import app.mail.facade.LocalStorage;
+import app.mail.facade.MailFacadeProvider;
+import app.mail.facade.MessageDao;
+import app.mail.facade.MessageDataSource;
+import app.mail.facade.MessageFacade;
+import app.mail.facade.SupplierFactory;
+import app.mail.facade.SyncSource;
+import app.mail.facade.ThreadDataSource;
+import app.mail.handler.DelayedRequestHandlerFactory;
+import app.mail.handler.FolderAddHandlerProvider;
+import app.mail.handler.FolderRemoveHandlerProvider;
+import app.mail.handler.HandlerProvider;
+import app.mail.handler.HandlerProvider2;
+import app.mail.handler.ImmediateRequestHandlerFactory;
+import app.mail.handler.MailboxProviderFactory;
+import app.mail.handler.MergeStrategyKey;
+import app.mail.handler.MessageMoveHandlerProvider;
+import app.mail.handler.ProviderFactory;
+import app.mail.handler.ScheduledRequestHandlerFactory;
+import app.mail.handler.SearchTermHandlerFactory;
+import app.mail.handler.UserRequestMerger;
+import app.mail.handler.WrappingProvider;
+import app.message.read.MessageReadViewModelFactory;
+import app.model.download.LinkedNode;
+import app.navigation.NavigationRouter;
+import app.notifications.settings.NotificationSettingsUseCaseFactory;
+import app.notifications.usecase.NotificationUseCaseFactory;
+import app.permissions.PermissionChecker;
+import app.pin.PinCodeFragment;
+import app.preferences.PreferenceSource;
+import app.presentation.ViewModelContext;
+import app.pricing.PricingSource;
+import app.push.PushTokenRepository;
+import app.resources.ResourceRepository;
+import app.security.SettingsLockFragment;
+import app.security.SettingsLockViewModel;
+import app.security.SettingsLockViewModel_Factory;
+import app.security.SettingsLockViewModel_Factory_Impl;
+import app.session.SessionManager;
+import app.settings.analytics.AnalyticsSettingsViewModel_Factory;
+import app.settings.analytics.AnalyticsSettingsViewModel_Factory_Impl;
+import app.settings.attachments.AttachmentSettingsFragment;
+import app.settings.attachments.AttachmentSettingsViewModel;
+import app.settings.contacts.ContactsSettingsViewModel_Factory;
+import app.settings.contacts.ContactsSettingsViewModel_Factory_Impl;
+import app.settings.datanetwork.DataNetworkFragment;
+import app.settings.datanetwork.DataNetworkViewModel;
+import app.settings.datausage.DataUsageViewModel_Factory;
+import app.settings.datausage.DataUsageViewModel_Factory_Impl;
+import app.settings.filter.edit.FilterEditViewModel_Factory;
+import app.settings.filter.edit.FilterEditViewModel_Factory_Impl;
+import app.settings.filter2.FilterSenderViewModelFactory;
+import app.settings.filters.FiltersViewModel_Factory;
+import app.settings.filters.FiltersViewModel_Factory_Impl;
+import app.settings.folders.FolderSettingsViewModel_Factory_Impl;
+import app.settings.folders.model.FolderSettingsViewModel_Factory;
+import app.settings.foldersync.FolderSyncViewModel_Factory;
+import app.settings.foldersync.FolderSyncViewModel_Factory_Impl;
+import app.settings.forwarding.LanlatorViewModel;
+import app.settings.general.GeneralSettingsViewModel_Factory;
+import app.settings.general.GeneralSettingsViewModel_Factory_Impl;
+import app.settings.gesture.GestureSettingsViewModel_Factory_Impl;
+import app.settings.gesture.model.GestureSettingsViewModel_Factory;
+import app.settings.help.HelpViewModel_Factory;
+import app.settings.help.HelpViewModel_Factory_Impl;
+import app.settings.identity.add.IdentityAddViewModel_Factory_Impl;
+import app.settings.identity.details.IdentityDetailsViewModel_Factory;
+import app.settings.identity.details.IdentityDetailsViewModel_Factory_Impl;
+import app.settings.identity.edit.IdentityEditViewModel_Factory;
+import app.settings.identity.edit.IdentityEditViewModel_Factory_Impl;
+import app.settings.identity.list.IdentityListViewModel_Factory;
+import app.settings.identity.list.IdentityListViewModel_Factory_Impl;
+import app.settings.keywordattachment.KeywordEditViewModelFactory;
+import app.settings.language.LanguageSettingsViewModel_Factory_Impl;
+import app.settings.licenses.LicensesViewModel_Factory_Impl;
+import app.settings.mailbox.MailboxSettingsViewModel_Factory;
+import app.settings.mailbox.MailboxSettingsViewModel_Factory_Impl;
+import app.settings.main.SettingsViewModel_Factory;
+import app.settings.main.SettingsViewModel_Factory_Impl;
+import app.settings.notifications.NotificationSettingsViewModel_Factory;
+import app.settings.notifications.NotificationSettingsViewModel_Factory_Impl;
+import app.settings.pricing.PricingViewModel_Factory;
+import app.settings.pricing.PricingViewModel_Factory_Impl;
+import app.settings.repository.SettingsRepository;
+import app.settings.security.SecuritySettingsViewModel_Factory;
+import app.settings.security.SecuritySettingsViewModel_Factory_Impl;
+import app.settings.sender.SenderViewModel_Factory;
+import app.settings.sender.SenderViewModel_Factory_Impl;
+import app.settings.signature.SignatureViewModel_Factory;
+import app.settings.signature.SignatureViewModel_Factory_Impl;
+import app.settings.sync.SyncSettingsViewModel_Factory;
+import app.settings.sync.SyncSettingsViewModel_Factory_Impl;
+import app.settings.theme.ThemeSettingsViewModel_Factory;
+import app.settings.theme.ThemeSettingsViewModel_Factory_Impl;
+import app.settings.usecase.SettingsContactsUseCaseFactory;
+import app.settings.usecase.SettingsObserveUseCaseFactory;
+import app.settings.usecase.SettingsProviderFactory;
+import app.settings.usecase.SettingsReadUseCaseFactory;
+import app.settings.usecase.SettingsResetUseCaseFactory;
+import app.settings.usecase.SettingsSyncUseCaseFactory;
+import app.settings.usecase.SettingsToggleUseCaseFactory;
+import app.settings.usecase.SettingsUpdateUseCaseFactory;
+import app.settings.usecase.SettingsWriteUseCaseFactory;
 import app.settings6.P_2;
-
-import j$.time.Duration;
-import java.util.Collection;
-import java.util.Map;
-import mail.helper.B_2;
-
+import app.share.ShareHelper;
+import app.signature.usecase.SenderUseCaseFactory;
+import app.signature.usecase.SignatureDeleteUseCaseFactory;
+import app.signature.usecase.SignatureObserveUseCaseFactory;
+import app.signature.usecase.SignatureUpdateUseCaseFactory;
+import app.sync7.S_2;
+import app.sync7.SynchronizerBuilder;
+import app.sync7.SynchronizerCreator;
+import app.sync7.SynchronizerCreatorProvider;
+import app.sync7.SynchronizerFactory;
+import app.sync8.DataActorBuilder;
+import app.sync8.DataActorFactory;
+import app.sync8.DataActorFactoryImpl;
+import app.sync8.DataActorProvider;
+import app.theme.usecase.ThemeUseCaseFactory;
+import app.thread.ScreenFactory;
+import app.unlock.PinCodeViewModel;
+import app.user.UserRepository;
+import app.webpage.WebPageFragment;
+import app.webpage.WebPageViewModel;
+import appearance.AppearanceViewModelFactory;
+import appearance.AppearanceViewModelFactoryImpl;
+import appinit.AppInitializer;
+import attachments.AttachmentStore;
+import auth.AuthManager;
+import avatars.AvatarSettingsViewModelFactory;
+import avatars.AvatarSettingsViewModelFactoryImpl;
+import buildinfo.BuildInfoProvider;
+import cache.CacheManager;
+import cobalt.CobaltFinder;
+import composer.ComposerFragment;
+import composer.ComposerViewModel;
+import connectivity.ConnectivityMonitor;
+import connectivity.ConnectivityObserver;
+import contacts.ContactsFragment;
+import contacts.ContactsViewModel;
+import context.AppContext;
+import contextmenu.ContextMenuFragment;
+import contextmenu.ContextMenuViewModel;
+import contextmodule.AppContextFactory;
+import conversations.ConversationRepository;
+import copper.CopperCache;
+import copper.CopperRepository;
+import copper.CopperStore;
+import core.ConfigReader;
+import core.ConfigSource;
+import core.ConfigStore;
+import core.ConfigWriter;
 import core.database.F_2;
+import core.database.Transaction;
+import data.DownloadProgressUseCase;
+import data.FilterApiFactory;
+import data.FolderApiFactory;
+import data.RemoteSettingsSource;
+import database.DatabaseHelper;
+import datakeep.DataKeepViewModelFactory;
+import datakeep.DataKeepViewModelFactoryImpl;
+import diagnostics.DiagnosticsInitializerProvider;
+import display.DisplaySettingsUseCase;
+import display.ObserveDisplaySettingsUseCase;
+import displaymode.DisplayModeViewModelFactory;
+import displaymode.DisplayModeViewModelFactoryImpl;
+import displaystore.DisplaySettingsStore;
+import displayview.DisplaySettingsDialog;
+import download.DownloadManager;
+import drafts.DraftRepository;
+import entries.AmberEntryFactory;
+import entries.AzureEntryFactory;
+import entries.BronzeEntryFactory;
+import entries.CoralEntryFactory;
+import entries.CrimsonEntryFactory;
+import entries.EmeraldEntryFactory;
+import entries.GoldEntryFactory;
+import entries.IndigoEntryFactory;
+import entries.IvoryEntryFactory;
+import entries.JadeEntryFactory;
+import entries.LavenderEntryFactory;
+import entries.LimeEntryFactory;
+import entries.MagentaEntryFactory;
+import entries.OchreEntryFactory;
+import entries.PearlEntryFactory;
+import entries.RubyEntryFactory;
+import entries.SaffronEntryFactory;
+import entries.ScarletEntryFactory;
+import entries.SilverEntryFactory;
+import entries.TealEntryFactory;
+import facade.AccountSettingsFacade;
+import facade.AttachmentFacade;
+import facade.FilterSettingsFacade;
+import facade.FilterSettingsFacadeFactory;
+import facade.FolderFacade;
+import facade.FolderFacadeFactory;
+import facade.IdentitySettingsFacade;
+import facade.MailSettingsFacade;
+import facade.NotificationSettingsFacade;
+import factories.BindingFactory;
+import factories.SelectorFactory;
+import features.FeatureRegistry;
+import filtercheck.ValidateFilterUseCase;
+import filtercopy.CopyToFolderViewModelFactoryImpl;
+import filtereditor.FilterEditorViewModelFactory;
+import filtereditor.FilterEditorViewModelFactoryImpl;
+import filterfolder.FilterFolderViewModelFactoryImpl;
+import filterlist.FilterListFragment;
+import filterlist.FilterListViewModel;
+import filtermove.MoveToFolderViewModelFactory;
+import filtermove.MoveToFolderViewModelFactoryImpl;
+import filterrecipient.FilterRecipientViewModelFactory;
+import filterrecipient.FilterRecipientViewModelFactoryImpl;
+import filters.FilterSettingsFragment6;
+import filters.FiltersViewModelFactory;
+import filters.FiltersViewModelFactoryImpl;
+import filters.TaggingFeatureToggleChecker;
+import filtersender.FilterSenderViewModelFactoryImpl;
+import filtersize.FilterSizeViewModelFactory;
+import filtersize.FilterSizeViewModelFactoryImpl;
+import filtersubject.FilterSubjectViewModelFactory;
+import filtersubject.FilterSubjectViewModelFactoryImpl;
+import filterusecase.LoadFiltersUseCase;
+import filterusecase.SaveFilterUseCase;
+import flags.FlagRepository;
+import folders.FolderSettingsFragment;
+import folders.FolderSettingsViewModel;
+import fontsettings.FontSizeViewModelFactoryImpl;
+import fontsize.FontSizeViewModelFactory;
+import formatting.DateFormatter;
+import general.GeneralSettingsViewModelFactory;
+import general.GeneralSettingsViewModelFactoryImpl;
+import gesture.GestureSettingsViewModelFactory;
+import gesture.GestureSettingsViewModelFactoryImpl;
+import handler.AntimonyHandlerFactory;
+import handler.PairConverterHandlerFactory;
+import http.HttpClientFactory;
+import icons.IconRepository;
+import identities.IdentitiesViewModelFactory;
+import identities.IdentitiesViewModelFactoryImpl;
+import identityquery.GetIdentitiesUseCase;
+import identityusecase.GetIdentityUseCase;
+import identityusecase.ObserveIdentitiesUseCase;
+import identityusecase.SaveIdentityUseCase;
+import images.ImageLoader;
+import initializers.InitializerGroupProvider;
+import interceptors.AuthInterceptor;
+import iron.IronConfig;
+import iron.IronProvider;
+import iron.IronSource;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import keywordeditor.KeywordEditViewModelFactoryImpl;
+import keywords.KeywordsViewModelFactory;
+import keywords.KeywordsViewModelFactoryImpl;
+import language.LanguageSettingsViewModelFactory;
+import language.LanguageSettingsViewModelFactoryImpl;
+import lifecycle.AppLifecycle;
+import linking.LinkHandlerFactory;
+import logging.LogSink;
+import mail.helper.B_2;
+import mail.helper.CodeSender;
+import mail.helper.TermSource;
+import mailbox.MailboxFragment;
+import mailbox.MailboxRepository;
+import mailbox.MailboxViewModel;
+import mailsettings.MailSettings;
+import mailsync.MailSyncController;
+import mailusecase.GetFolderListUseCase;
+import mailusecase.GetFoldersUseCase;
+import mailusecase.GetSenderNamesUseCase;
+import mailview.MailViewSettingsViewModelFactory;
+import mailview.MailViewSettingsViewModelFactoryImpl;
+import media.MediaLoader;
+import merge.FolderRemoveHandlerFactory;
+import mergers.MergeScheduler;
+import messages.MessageRepository;
+import modules.InitialIntervalProvider;
+import modules.MaxIntervalProvider;
+import modules.SchedulerModule;
+import modules.TimeoutModule;
+import navigation.ScreenKey;
+import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.data.property.applicationupdateconfig.ApplicationUpdateConfig;
 import net.calrarex.mail.data.property.emailblacklistconfig.EmailBlackListConfig;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
-
-import app.sync7.S_2;
-
-import app.language.D_2;
+import net.calrarex.mail.notification.NotificationBroadcastReceiver;
+import net.calrarex.mail.presentation.activity.forceupdate.ForceUpdateActivity;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateFragment;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccountAttachmentView;
+import net.calrarex.mail.presentation.view.avatar.AvatarView;
+import net.calrarex.mail.presentation.view.message.AttachmentMessageItemView;
+import net.calrarex.mail.presentation.view.message.MessageItemView;
+import net.calrarex.mail.service.CloudMessagingService;
+import net.calrarex.mail.startup.ModulesInitializer;
+import net.calrarex.mail.startup.UpgradeInitializer;
+import net.calrarex.mail.worker.BackgroundWorker;
+import net.calrarex.mail.worker.HandleNewCloudMessageWorker;
+import net.calrarex.mail.worker.HandleNotifyResultWorker;
+import network.ApiClient;
+import network.ApiConfig;
+import nickel.NickelManager;
+import normemex.NormemexViewModelFactory;
+import normemex.NormemexViewModelFactoryImpl;
+import notification.NotificationHelper;
+import notificationrules.SyncCompleteFragment;
+import notifications.NotificationPresenter;
+import notifications.NotificationSettingsViewModelFactory;
+import notifications.NotificationSettingsViewModelFactoryImpl;
+import notificationtray.AttachmentFragment;
+import notificationtray.NotificationTrayFragment1;
+import notificationusecase.GetNotificationFoldersUseCase;
+import notificationusecase.ObserveNotificationSettingsUseCase;
+import notificationusecase.UpdateNotificationSettingsUseCase;
+import outbox.Outbox;
+import outbox.OutboxManager;
+import picker.PickerViewModelFactory;
+import picker.PickerViewModelFactoryImpl;
+import power.PowerMonitor;
+import preferences.PreferenceStore;
+import preload.ComponentProviderFactory;
+import preload.PreloadSessionSource;
+import preload.RevisionSource;
+import preload.ServiceProviderFactory;
+import presenters.PresenterFactory;
+import preview.PreviewSettingsViewModelFactory;
+import previewsettings.PreviewSettingsViewModelFactoryImpl;
+import profile.ProfileRepository;
+import push.PushRegistry;
+import push.PushTokenStore;
+import pushconfig.PushConfig;
+import quartz.QuartzService;
+import quota.QuotaTracker;
+import registry.HandlerRegistry;
+import request.RequestType;
+import requestapi.RequestApi;
+import requestexec.RequestExecutor;
+import requestexec.RequestExecutorFactory;
+import requestprocessing.RequestProcessorFactory;
+import requestqueue.RequestQueueServiceFactory;
+import requests.RequestKey;
+import requests.RequestQueue;
+import requeststore.RequestStore;
+import rhodium.RhodiumPool;
+import rules.RulesFragment;
+import rules.RulesViewModel;
+import scheduling.JobRegistry;
+import scheduling.JobScheduler;
+import scheduling.ScheduledMergerProvider;
+import search.SearchHistory;
+import search.SearchIndex;
+import search.SearchRepository;
+import sender.SenderRepository;
+import sender.SenderStore;
+import sender.SenderUseCase;
+import session.SessionStore;
+import session.SessionTracker;
+import settings.about.SettingsAboutFragment;
+import settings.about.SettingsAboutViewModel;
+import settings.notificationrulesender.NotificationRuleSenderViewModel;
+import settings.notifications.NotificationSettingsFragment;
+import settingsquery.GetMailSettingsUseCase;
+import settingsupdate.UpdateMailSettingsUseCase;
+import settingsusecase.ObserveDisplayStateUseCase;
+import settingsusecase.ObserveMailSettingsUseCase;
+import settingsusecase.UpdateDisplayStateUseCase;
+import settingsvalue.SaveSettingsValueUseCase;
+import settingsvalue.SettingsValueUseCase;
+import signature.SignatureFragment;
+import signature.SignatureViewModel;
+import sizeunit.SizeUnitViewModelFactory;
+import sodium.SodiumEngine_Factory;
+import sodium.SodiumEngine_Factory_Impl;
+import sodium.SodiumLock;
+import sodium.SodiumLock_Factory_Impl;
+import sodium.SodiumQueue;
+import sodium.SodiumQueueFactory;
+import sodium.SodiumSelector;
+import sodium.SodiumTaskFactory;
+import sodium.SodiumTracker;
+import sound.SoundSettingsViewModelFactory;
+import sound.SoundSettingsViewModelFactoryImpl;
+import startscreen.StartScreenViewModelFactory;
+import startscreen.StartScreenViewModelFactoryImpl;
+import startup.StartupTaskProvider;
+import storage.ClearStorageUseCase;
+import storage.StorageManager;
+import storagestats.GetStorageSizeUseCase;
+import storagestats.ObserveStorageUseCase;
+import storm.StormBinding;
+import swipe.SwipeSettingsViewModelFactory;
+import swipe.SwipeSettingsViewModelFactoryImpl;
+import sync.SyncControllerFactory;
+import sync.SyncHandler;
+import sync.SyncKey;
+import sync.SyncManager;
+import sync.SyncPolicy;
+import sync.SyncQueue;
+import sync.SyncState;
+import sync.SyncWorker;
+import thallium.ThalliumRepository;
+import theme.ThemeSettingsViewModelFactory;
+import theme.ThemeSettingsViewModelFactoryImpl;
+import themes.ThemeManager;
+import threads.ThreadRenderer;
+import threads.ThreadSettingsViewModelFactory;
+import threads.ThreadSettingsViewModelFactoryImpl;
+import ui.ContextHolder;
+import updates.UpdateChecker;
+import updates.UpdateEventSource;
+import usecase.ClearUseCaseFactory;
+import usecase.DeleteFilterUseCase;
+import usecase.GetAccountUseCase;
+import usecase.GetFilterUseCase;
+import usecase.GetProfileUseCase;
+import usecase.LoadUseCaseFactory;
+import usecase.ReadUseCaseFactory;
+import usecase.UpdateAccountUseCase;
+import widgets.WidgetSettings;
+import widgets.WidgetUpdater;
+import workerbinding.WorkerEntryProvider;
+import workers.WorkerCreator;
+import workers.WorkerRegistry;
+import zirconium.ZirconiumResolver;
 
 /**
- * Application dependency graph holding the providers, delegates and factories of the app's bindings.
+ * Application dependency graph, built from the application context.
  */
-public final class AppComponent implements DataFileManager {
+public final class AppComponent implements AppInjector {
+    public SwitchingProvider5 switchingProvider;
+    public ComponentProviderFactory componentProviderFactory;
+    public Provider<badge.BadgeCounter> badgeCounterProvider;
+    public avatar.AvatarFactory avatarFactory;
+    public MailboxUseCaseProvider mailboxUseCaseProvider;
+    public Provider<MessageDao> messageDaoProvider;
+    public Provider<hazel.HazelRegion> hazelRegionProvider;
+    public Factory logoutHandlerInstance;
+    public final Provider<island.IslandContext> islandContextProvider = DoubleCheck.provider(ivory.IvoryFactory.InstanceHolder.INSTANCE);
+    public final Factory contextInstance;
+    public final DelegateFactory coreDelegate;
+    public final Provider<jade.JadeCache> jadeCacheProvider;
+    public final app.di2.ErrorHandlerProvider errorHandlerProvider;
+    public final Provider<kelp.KelpRepository> kelpRepositoryProvider;
+    public final Provider<lagoon.LagoonStore> lagoonStoreProvider;
+    public final juniper.JuniperFactory juniperFactory;
+    public final Provider<kelp.KelpRepository> juniperKelpRepositoryProvider;
+    public final Provider<lagoon.LagoonClock> lagoonClockProvider;
+    public final Provider<larch.LarchSource> larchSourceProvider;
+    public final Provider<larch.LarchSource> fallbackLarchSourceProvider;
+    public final Provider<larch.LarchSource> selectedLarchSourceProvider;
+    public final Provider<larch.LarchSource> defaultLarchSourceProvider;
+    public final Provider<larch.LarchAccountSource> larchAccountSourceProvider;
+    public final Provider<laurel.LaurelCache> laurelCacheProvider;
+    public final DelegateFactory graphDelegate;
+    public final Provider<ledge.LedgeStore> ledgeStoreProvider;
+    public final Provider<lichen.LichenReceiver> lichenReceiverProvider;
+    public final Provider<linden.LindenClient> lindenClientProvider;
+    public final Provider<lotus.LotusApi> lotusApiProvider;
+    public final DelegateFactory clientDelegate;
+    public final Provider<linden.LindenInterceptor> lindenInterceptorProvider;
+    public final Provider<linden.LindenClient> connectedLindenClientProvider;
+    public final Provider<transaction.TransactionAuth> transactionAuthProvider;
+    public final Provider<maple.MapleAnalytics> mapleAnalyticsProvider;
+    public final Provider<Transaction> transactionProvider;
+    public final Provider<transaction.TransactionDialog<marble.MarbleRequest, marble.MarbleResponse>> transactionDialogProvider;
+    public final Provider<marsh.MarshMessage> marshMessageProvider;
+    public final Provider<String> contextStringProvider;
+    public final Provider<meadow.MeadowPreference> meadowPreferenceProvider;
+    public final Provider<mesa.MesaAnalytics> mesaAnalyticsProvider;
+    public final Provider<Boolean> flagProvider;
+    public final Provider<String> nameProvider;
+    public final Provider<String> derivedNameProvider;
+    public final Provider<mint.MintTheme.Variant> themeVariantProvider;
+    public final app.providers2.HttpClientBuilderProvider httpClientBuilderProvider;
+    public final Provider<harbor.HarborClient> sharedHarborClientProvider;
+    public final Provider<nectar.NectarListener> nectarListenerProvider;
+    public final Provider<oak.OakBundle> oakBundleProvider;
+    public final Provider<String> mergeSettingsProvider;
+    public Provider<cloud.CloudMap<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedFolderRemoveStrategies;
+    public Provider<cloud.CloudMap<MergeStrategyKey, UserRequestMerger<?, ?>>> fogStrategies;
+    public Provider<cloud.CloudMap<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedMessagesMoveStrategies;
+    public Provider<cloud.CloudMap<MergeStrategyKey, UserRequestMerger<?, ?>>> folderMovedFolderAddStrategies;
+    public usecase.UseCaseHolder useCaseHolder;
+    public final Provider<app.logout.LogoutHandlerFactory> logoutHandlerFactoryProvider;
+    public final Provider<AttachmentSource> attachmentSourceProvider;
+    public final app.modification2.ItemLoaderProvider itemLoaderProvider;
+    public final Provider<onyx.OnyxFiller> onyxFillerProvider;
+    public final app.inject.ListJobFactory listJobFactory;
+    public final app.factory3.ServiceProvider serviceProvider;
+    public final Provider<pebble.PebbleLoader> pebbleLoaderProvider;
+    public final ListTaskSwitch listTaskSwitch;
+    public final Provider<pine.PineContacts> pineContactsProvider;
+    public final app.domain.identity.TranslationProviderSwitch translationProviderSwitch;
+    public final app.pinnedmessage.PairFlowProvider pairFlowProvider;
+    public final app.alert.di.AlertProviderFactory alertProviderFactory;
+    public final app.pinnedmessage.ListLookupProvider listLookupProvider;
+    public final Provider<quartz.QuartzStore> quartzStoreProvider;
+    public final Provider<quarry.QuarryIconLoader> quarryIconLoaderProvider;
+    public final Provider<rain.RainImage> rainImageProvider;
+    public Provider mossProvider;
+    public Provider forgeProvider;
+    public Provider sandProvider;
+    public Provider shoreProvider;
+    public Provider slateProvider;
+    public Provider mergeQueueProvider;
+    public Provider slateSupplierProvider;
+    public Provider stoneProvider;
+    public Provider summitProvider;
+    public Provider spruceProvider;
+    public Provider tideDefaultsProvider;
+    public Provider tideSupplierProvider;
+    public Provider tideProvider;
+    public Provider timberProvider;
+    public Provider laurelServiceProvider;
+    public Provider topazProvider;
+    public Factory tundraInstance;
+    public Provider setKelpRepositoryProvider;
+    public Provider setJuniperKelpRepositoryProvider;
+    public juniper.JuniperBinding juniperBinding;
+    public Provider juniperBindingProvider;
+    public Provider valleyProvider;
+    public Provider vineProvider;
+    public Provider willowDefaultsProvider;
+    public Provider mossDefaultsProvider;
+    public Provider yarrowProvider;
+    public zephyr.ZephyrFactory zephyrFactory;
+    public Provider zephyrProvider;
+    public Provider jadeProvider;
+    public Provider defaultValueProvider;
+    public Provider seededServiceProvider;
+    public Provider cometDefaultsProvider;
+    public Provider acornSupplierProvider;
+    public Provider acornProvider;
+    public Provider alderProvider;
+    public Provider bayProvider;
+    public Provider bluffDefaultsProvider;
+    public Provider riverSupplierProvider;
+    public Provider mergeClientProvider;
+    public Provider mergeStateDefaultsProvider;
+    public Provider mergeStateProvider;
+    public Provider mergeSchedulerProvider;
+    public DelegateFactory mergeDelegate;
+    public requestmerge.MergeConfigFactory mergeConfigFactory;
+    public Provider mergeConfigProvider;
+    public Provider boulderProvider;
+    public Provider mergeThemeProvider;
+    public Provider coveProvider;
+    public Provider creekProvider;
+    public Provider daleProvider;
+    public Provider timeoutProvider;
+    public Provider elmProvider;
+    public Provider estuaryProvider;
+    public Provider gladeProvider;
+    public Provider mergeRegistryProvider;
+    public Provider floraProvider;
+    public Provider mergeObserverDefaultsProvider;
+    public Provider gorgeProvider;
+    public Provider gulfProvider;
+    public Provider hillProvider;
+    public ServiceProviderFactory hillServiceProviderFactory;
+    public Provider hillServiceProvider;
+    public Provider inletDefaultsProvider;
+    public Provider isleDefaultsProvider;
+    public Provider knollProvider;
+    public Provider orchardProvider;
+    public Provider schedulerServiceProvider;
+    public lake.LakeBinding lakeBinding;
+    public Provider lakeBindingProvider;
+    public Provider mergeFlagProvider;
+    public Provider lavaProvider;
+    public Provider lavaSupplierProvider;
+    public Provider lakeProvider;
+    public Provider moorProvider;
+    public Provider moundDefaultsProvider;
+    public Provider peakProvider;
+    public Provider pondDefaultsProvider;
+    public rapids.RapidsFactory rapidsFactory;
+    public Provider rapidsProvider;
+    public Provider sierraProvider;
+    public Provider straitProvider;
+    public Provider mossFallbackProvider;
+    public Provider cometFallbackProvider;
+    public Provider coastProvider;
+    public Provider contactsProvider;
+    public Provider straitHolderProvider;
+    public Provider swampDefaultsProvider;
+    public Provider swampFallbackProvider;
+    public thicket.ThicketProvider thicketProvider;
+    public Provider coastCombinerProvider;
+    public Provider valeProvider;
+    public Provider leadStrategyProvider;
+    public Provider sideStrategyProvider;
+    public Provider contextValueProvider;
+    public Provider mergeKeyDefaultsProvider;
+    public Provider tailStrategyProvider;
+    public Provider setValueProvider;
+    public Provider dewProvider;
+    public Provider driftDefaultsProvider;
+    public Provider mergeCountDefaultsProvider;
+    public Provider fogProvider;
+    public Provider galeProvider;
+    public Provider glacierDefaultsProvider;
+    public Provider hailProvider;
+    public Provider mistProvider;
+    public Provider anchorProvider;
+    public Provider pollenProvider;
+    public Provider sleetProvider;
+    public Provider thornProvider;
+    public Provider mergeLimitDefaultsProvider;
+    public Provider twigDefaultsProvider;
+    public Provider barkProvider;
+    public Provider coastListTaskProvider;
+    public Provider rootDefaultsProvider;
+    public Provider loaderActorProvider;
+    public Factory dataActorInstance;
+    public Provider petalDefaultsProvider;
+    public Provider leafDefaultsProvider;
+    public Provider stemDefaultsProvider;
+    public Provider grainStrategyProvider;
+    public Provider grainSupplierStrategyProvider;
+    public Provider grainDefaultsStrategyProvider;
+    public G4.e_2 grainStrategyMap;
+    public Provider huskStrategyProvider;
+    public Provider switchingStrategyProvider;
+    public Provider folderAddExecutorProvider;
+    public Provider folderRemoveExecutorProvider;
+    public Provider folderRenameExecutorProvider;
+    public Provider folderMoveExecutorProvider;
+    public Provider messagesMoveExecutorProvider;
+    public Provider draftSaveExecutorProvider;
+    public Provider draftUpdateExecutorProvider;
+    public Provider attachmentCloneExecutorProvider;
+    public Provider attachmentAddExecutorProvider;
+    public Provider attachmentRemoveExecutorProvider;
+    public Provider sytaBexExecutorProvider;
+    public Provider dispatchProvider;
+    public Provider attachmentAddUploadProvider;
+    public Provider attachmentCloneUploadProvider;
+    public Provider attachmentJobProvider;
+    public Provider folderAddApplierProvider;
+    public Provider folderRemoveApplierProvider;
+    public Provider folderRenameApplierProvider;
+    public Provider folderMoveApplierProvider;
+    public Provider messagesRemoveApplierProvider;
+    public Provider messagesMoveApplierProvider;
+    public Provider messagesChangeFlagsApplierProvider;
+    public Provider messagesMakeSeenApplierProvider;
+    public Provider messagesChangeIconApplierProvider;
+    public Provider attachmentAddApplierProvider;
+    public Provider attachmentCloneApplierProvider;
+    public Provider attachmentRemoveApplierProvider;
+    public Provider draftSaveApplierProvider;
+    public Provider draftUpdateApplierProvider;
+    public Provider sytaBexApplierProvider;
+    public Provider searchHistoryAddApplierProvider;
+    public Provider applierRegistryProvider;
+    public Provider orderRuleProvider;
+    public Provider scopeRuleProvider;
+    public Provider targetRuleProvider;
+    public Provider sourceRuleProvider;
+    public Provider ruleSetProvider;
+    public Provider ashDefaultsProvider;
+    public Provider mailFacadeProvider;
+    public Provider moraineProvider;
+    public Provider fenDefaultsProvider;
+    public Provider gullyProvider;
+    public Provider folderAddedSourceStrategies;
+    public Provider folderAddedChangeFlagsStrategies;
+    public Provider folderAddedMakeSeenStrategies;
+    public Provider folderAddedFallbackStrategies;
+    public Provider folderAddedMessagesMoveStrategies;
+    public Provider folderAddedMessagesRemoveStrategies;
+    public Provider folderRemovedFolderAddStrategies;
+    public Provider supplierStrategies;
+    public Provider heatherStrategies;
+    public Provider folderRemovedFolderRenameStrategies;
+    public Provider folderRemovedMessagesMoveStrategies;
+    public Provider heatherSupplierStrategies;
+    public Provider<app.compose.data.DraftRepository> draftRepositoryProvider;
+    public Provider<app.templates.TemplateRepository> templateRepositoryProvider;
+    public Provider<app.folders.data.FolderRepository> folderRepositoryProvider;
+    public EntityFactorySwitch entityFactorySwitch;
+    public folder.FolderListFactory folderListFactory;
+    public app.attachment2.AttachmentSendUseCaseFactory attachmentSendUseCaseFactory;
+    public profile.ProfileImageUseCaseFactory profileImageUseCaseFactory;
+    public LabelMessagesUseCaseFactory labelMessagesUseCaseFactory;
+    public tracking.EventTrackerFactory eventTrackerFactory;
+    public filter.SenderFilterFactory senderFilterFactory;
+    public avatar2.AvatarServiceFactory avatarServiceFactory;
+    public AttachmentInfoUseCaseFactory attachmentInfoUseCaseFactory;
+    public Factory messagesViewModelFactory;
+    public Provider<app.config.runtime.RuntimeConfig> runtimeConfigProvider;
+    public app.blacklist.usecase.BlackListUseCaseFactory blackListUseCaseFactory;
+    public app.inject.PagedResultProvider pagedResultProvider;
+    public Provider<app.message.view.MessageViewBinder> messageViewBinderProvider;
+    public Provider<SyncSource> syncSourceProvider;
+    public Factory optionDialogPresenterFactory;
+    public Factory mailboxViewModelFactory;
+    public Provider<SharedBitmapAcquirer> sharedBitmapAcquirerProvider;
+    public syncstate.SyncStateUseCaseFactory syncStateUseCaseFactory;
+    public profile.ProfileUseCaseFactory profileUseCaseFactory;
+    public Provider<theme.ThemeSettings> themeSettingsProvider;
+    public Provider<upload.UploadRepository> uploadRepositoryProvider;
+    public notice.NoticeUseCaseFactory noticeUseCaseFactory;
+    public Factory messageReadViewModelFactory;
+    public translation.TranslationUseCaseFactory translationUseCaseFactory;
+    public Provider<app.preview.PreviewSettings> previewSettingsProvider;
+    public Provider<dialog.AttachmentDialogPresenter> attachmentDialogPresenterProvider;
+    public app.account.usecase.AccountSyncProvider accountSyncProvider;
+    public Factory settingsGeneralViewModelFactory;
+    public Provider<app.remoteconfig.RemoteConfig> remoteConfigProvider;
+    public Provider<ContactFacade> contactFacadeProvider;
+    public ContactFacadeBinding contactFacadeBinding;
+    public MessageOptionalObserveUseCaseFactory messageOptionalObserveUseCaseFactory;
+    public Provider<app.network.NetworkMonitor> networkMonitorProvider;
+    public app.domain.folder.ContactUseCaseProvider contactUseCaseProvider;
+    public Provider<CodeSender> codeSenderProvider;
+    public Provider<app.drafts.DraftStore> draftStoreProvider;
+    public Provider<AccountDataSource> accountDataSourceProvider;
+    public app.lock.LockUseCaseFactory lockUseCaseFactory;
+    public Provider<app.rules.data.RuleRepository> ruleRepositoryProvider;
+    public app.upload.usecase.UploadStatusUseCaseFactory uploadStatusUseCaseFactory;
+    public Provider<MessageDataSource> messageDataSourceProvider;
+    public app.attachment2.MailSyncUseCaseFactory mailSyncUseCaseFactory;
+    public Provider<app.mail.config.ConfigProperty<EmailBlackListConfig>> blackListConfigProvider;
+    public app.settings6.SettingsUseCaseProvider settingsUseCaseProvider;
+    public StringLongUseCaseFactory stringLongUseCaseFactory;
+    public app.attachment2.MailActionUseCaseFactory mailActionUseCaseFactory;
+    public Factory pinnedMessagesViewModelFactory;
+    public Provider<app.mail.config.BasePropertyStore> propertyStoreProvider;
+    public app.attachment2.LongStringUseCaseFactory longStringUseCaseFactory;
+    public Provider<data.avatar.AvatarFacade> avatarFacadeProvider;
+    public folder.FolderCountFactory folderCountFactory;
+    public folder.FolderStateFactory folderStateFactory;
+    public app.rules.RuleEditorFactory ruleEditorFactory;
+    public Provider<app.accounts.data.AccountRepository> accountRepositoryProvider;
+    public MessageCountObserveUseCaseFactory messageCountObserveUseCaseFactory;
+    public app.domain.folder.ContactUseCaseFactory contactUseCaseFactory;
+    public app.inject.ModuleProviderFactory moduleProviderFactory;
+    public app.inject.MessageRangeUseCaseFactory messageRangeUseCaseFactory;
+    public app.attachment.source.AttachmentSourceUseCaseFactory attachmentSourceUseCaseFactory;
+    public app.contacts.usecase.ContactFacadeUseCaseFactory contactFacadeUseCaseFactory;
+    public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
+    public Provider<app.blacklist.usecase.BlackListUseCase> blackListUseCaseProvider;
+    public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
+    public Provider<featureflags.FeatureFlagsHolder> featureFlagsProvider;
+    public Provider<MessageFacade> messageFacadeProvider;
     /**
-     * From here on most fields are public and non-final. They start as null, and any code holding
-     * the component can overwrite them at any time. They are neither volatile nor guarded, so a
-     * write on one thread is not guaranteed to be visible to a read on another without some other
-     * happens-before edge. Reading one before it is assigned yields null.
+     * Final and set at declaration, so it exists before any init method runs. Every method can
+     * pass it without an ordering rule.
      */
-    public ag.k_2 binding1;
-    public be.n_2 binding2;
-    public G4.d_2 delegate1;
-    public be.q_2 binding3;
-    public G4.g_2<h2_2> provider1;
-    public G4.g_2<g2_2> provider2;
-    public J_2 binding4;
-    public G4.d_2 delegate2;
-    public Ed.F_2 binding5;
+    public final Provider<app.concurrent.DispatcherSet> dispatchersProvider =
+            DoubleCheck.provider(dispatch.CoroutineDispatchersProvider_Factory.InstanceHolder.INSTANCE);
+    public inject.IndexedProvider applicationProvider;
+    public Provider<app.logging.Logger> loggerProvider;
+    public Provider<app.crash.CrashReporter> crashReporterProvider;
+    public Provider<app.http.HttpClientProvider> httpClientProvider;
+    public Provider<app.connectivity.ConnectivityState> connectivityStateProvider;
+    public inject.IndexedProvider scopeProvider;
+    public Provider<FileRegistry> fileRegistryProvider;
+    public Provider<app.settings.store.SettingsStore> settingsStoreProvider;
+    public Provider<app.settings.store.SettingsDefaults> settingsDefaultsProvider;
+    public Provider<app.work.WorkerRegistry> workerRegistryProvider;
+    public app.attachment.source.AttachmentPreviewFactory attachmentPreviewFactory;
+    public Provider<app.preview.PreviewRenderer> previewRendererProvider;
+    public Factory composeViewModelFactory;
+    public Provider webContentModuleProvider;
+    public Provider webConnectionProvider;
+    public Provider webContentRetrieverProvider;
+    public Provider webDownloaderDelegateProvider;
+    public Provider dataUrlDownloaderDelegateProvider;
+    public Provider contentRetrieverProvider;
+    public retrieval.RetrieverFactory retrieverFactory;
+    public Provider lookupServiceProvider;
+    public Provider actionSetProvider;
+    public Factory helpViewModelFactory;
+    public Factory lockScreenViewModelFactory;
+    public app.attachment2.StringStatusUseCaseFactory stringStatusUseCaseFactory;
+    public app.attachment2.AttachmentDownloadRepositoryProvider attachmentDownloadRepositoryProvider;
+    public Factory attachmentsViewModelFactory;
+    public Factory messageDetailsViewModelFactory;
+    public app.account.usecase.AccountStateProvider accountStateProvider;
+    public app.imn.usecase.ImnUseCaseFactory imnUseCaseFactory;
+    public MailboxSelectedUseCaseProvider mailboxSelectedUseCaseProvider;
     /**
-     * These fields are final, so every constructor must assign each one exactly once and nothing
-     * can reassign them afterwards. Under the Java memory model, other threads see their assigned
-     * values once construction finishes, provided the instance does not escape during
-     * construction. Only the reference is fixed; the object it points to may still change.
+     * Fields that are not final are filled by the four init methods and stay null until then. The
+     * methods read each other's results, so they must run in this order: initCoreGraph,
+     * initDataGraph, initSyncGraph, initAccountGraph. Running one early passes null into the
+     * constructors it calls.
      */
-    public final G4.g_2<h7.a_2> provider3;
-    public final G4.g_2<q7.b_2> provider4;
+    public Factory filterSizeViewModelFactory;
+    public Provider<PreferenceStore> preferenceStore;
+    public Factory sizeUnitViewModelFactory;
+    public Factory moveToFolderProvider;
+    public Provider<DisplaySettingsStore> displaySettingsStore;
+    public GetFolderListUseCase folderListProvider;
+    public Factory filterFolderViewModelFactory;
+    public Factory copyToFolderViewModelFactory;
+    public GetIdentityUseCase getIdentityUseCase;
+    public Factory identitiesViewModelFactory;
+    public GetAccountUseCase getAccountUseCase;
+    public SenderUseCase identitySenderUseCase;
+    public AccountStateUseCase accountStateUseCase;
+    public ObserveIdentitiesUseCase observeIdentitiesUseCase;
+    public UpdateAccountUseCase updateAccountUseCase;
+    public GetSenderNamesUseCase getSenderNamesUseCase;
+    public ObserveDisplaySettingsUseCase observeDisplaySettingsUseCase;
+    public Factory folderSettingsViewModelFactory;
+    public Factory generalSettingsViewModelFactory;
+    public GetNotificationFoldersUseCase getNotificationFoldersUseCase;
+    public Factory notificationSettingsViewModelFactory;
+    public UpdateMailSettingsUseCase updateMailSettingsUseCase;
+    public Factory dataKeepViewModelFactory;
+    public ObserveMailSettingsUseCase observeMailSettingsUseCase;
+    public Factory gestureSettingsViewModelFactory;
+    public Factory threadSettingsViewModelFactory;
+    public Provider<AdLoader> adLoader;
+    public Provider<AccountSettingsFacade> accountSettingsFacade;
+    public AppearanceViewModelFactory appearanceFactory;
+    public Factory appearanceViewModelFactory;
+    public Factory mailViewSettingsViewModelFactory;
+    public Factory swipeSettingsViewModelFactory;
+    public Factory rulesViewModelFactory;
+    public Factory soundSettingsViewModelFactory;
+    public Provider<Duration> syncInterval;
+    public Provider<IdentitySettingsFacade> identitySettingsFacade;
+    public Factory previewSettingsViewModelFactory;
+    public SaveIdentityUseCase saveIdentityUseCase;
+    public Factory avatarSettingsViewModelFactory;
+    public Factory keywordsViewModelFactory;
+    public Provider<AttachmentFacade> attachmentFacade;
+    public Factory languageSettingsViewModelFactory;
+    public Provider<MailSettingsFacade> mailSettingsFacade;
+    public Factory themeSettingsViewModelFactory;
+    public Factory pickerViewModelFactory;
+    public Factory startScreenViewModelFactory;
+    public Factory fontSizeViewModelFactory;
+    public KeywordEditViewModelFactory keywordEditFactory;
+    public Factory keywordEditViewModelFactory;
+    public Factory displayModeViewModelFactory;
+    public Provider<DatabaseHelper> databaseHelper;
+    public Factory normemexViewModelFactory;
+    public Provider<FilterApi> filterApi;
+    public Provider<FilterSettingsFacade> filterSettingsFacade;
+    public LoadFiltersUseCase loadFiltersUseCase;
+    public ValidateFilterUseCase validateFilterUseCase;
+    public Factory filtersViewModelFactory;
+    public Factory settingsAboutViewModelFactory;
+    public CacheManager cacheManager;
+    public GetFilterUseCase getFilterUseCase;
+    public SaveFilterUseCase saveFilterUseCase;
+    public Provider<ProfileRepository> profileRepository;
+    public DeleteFilterUseCase deleteFilterUseCase;
+    public Provider<FolderApi> folderApi;
+    public SyncManager syncManager;
+    public Provider<FolderFacade> folderFacade;
+    public Factory contextMenuViewModelFactory;
+    public Provider<NotificationSettingsFacade> notificationSettingsFacade;
+    public GetFoldersUseCase getFoldersUseCase;
+    public Provider<ContextHolder> contextHolder;
+    public Factory filterEditorViewModelFactory;
+    public Factory filterSenderViewModelFactory;
+    public Factory filterRecipientViewModelFactory;
+    public Factory filterSubjectViewModelFactory;
     /**
-     * The wildcard arguments on q9.q_2 mean that code reading through this provider sees those
-     * type arguments as unknown.
+     * This is the only field given a value at its declaration. It is therefore set before any
+     * constructor body runs and before any init method reads it.
      */
-    public final G4.g_2<c5.k_2<q9.q_2<?, ?>, q9.p_2>> provider5;
-    public final Zd.w_2 binding6;
-    public final Mc.u_2 binding7;
-    public final z0_2 binding8;
-    public final G4.g_2<T8.j_2> provider6;
-    public final ce.g_2 binding9;
-    public final Xd.c_2 binding10;
-    public final ce.j_2 binding11;
-    public final G4.g_2<pi.c_2> provider7;
-    public final G4.g_2<oi.l_2> provider8;
-    public final G4.g_2<rd.d_2> provider9;
+    public final Provider<AppContext> appContext = DoubleCheck.provider(AppContextFactory.InstanceHolder.INSTANCE);
+    public Provider<crash.CrashReporter> crashReporter;
+    public Provider<logging.Logger> logger;
+    public Provider<H_2> jsonParser;
+    public Provider<DownloadManager> downloadManager;
+    public Provider<ImageLoader> imageLoader;
+    public Provider<analytics.AnalyticsTracker> analyticsTracker;
+    public DelegateFactory appContextHolder;
+    public Provider<MessageRepository> messageRepository;
+    public Provider<ApiClient> apiClient;
+    public Provider<ApiConfig> apiConfig;
+    public Provider<contacts.ContactRepository> contactRepository;
+    public Provider<remoteconfig.RemoteConfig> remoteConfig;
+    public badge.BadgeCounter badgeCounter;
+    public Factory gestureSettingsFactory;
     /**
-     * Every entryProvider field has this identical type, and generics are erased at runtime.
-     * Assigning one in place of another therefore compiles and runs without error, and only the
-     * field name tells them apart. The wildcards in N1_2<?, ?> mean that values read through an
-     * entry have unknown type arguments and need a cast before use with concrete ones.
+     * Most of these fields are plain mutable slots. One initProviders method writes them, and a
+     * later one or an inject method reads them. Each reader copies the value into a local when it
+     * runs, so a field assigned after that point never reaches a factory that has already been
+     * built.
      */
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider1;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider2;
-    public G4.g_2<S_2> provider10;
-    public G4.g_2<e7.a_2> provider11;
-    public G4.g_2<Ee.e_2> provider12;
-    public G4.d_2 delegate3;
-    public G4.g_2<ld.o_2> provider13;
-    public G4.g_2<Uh.t_2> provider14;
-    public G4.d_2 delegate4;
+    public CollectionIdsUseCaseFactory collectionIdsUseCaseFactory;
+    public ThemeUseCaseFactory themeUseCaseFactory;
+    public IdentityListUseCaseFactory identityListUseCaseFactory;
+    public Provider<LockRepository> lockRepositoryProvider;
+    public SignatureUpdateUseCaseFactory signatureUpdateUseCaseFactory;
+    public Factory dataNetworkFactory;
+    public Provider<DefaultPlaceholderProvider> placeholderProvider;
+    public SignatureDeleteUseCaseFactory signatureDeleteUseCaseFactory;
+    public IdentityObserveUseCaseFactory identityObserveUseCaseFactory;
+    public ListLoaderFactory listLoaderFactory;
+    public Factory signatureFactory;
+    public Factory senderFactory;
+    public IdentitySaveUseCaseFactory identitySaveUseCaseFactory;
+    public Provider<SessionManager> sessionManagerProvider;
+    public Provider<UserRepository> userRepositoryProvider;
+    public NotificationUseCaseFactory notificationUseCaseFactory;
+    public Factory identityListFactory;
+    public Provider<app.labels.LabelRepository> labelRepositoryProvider;
+    public Provider<NavigationRouter> navigationRouterProvider;
+    public Factory identityEditFactory;
+    public Factory identityAddFactory;
+    public Factory identityDetailsFactory;
+    public Provider<app.notifications.NotificationChannels> notificationChannelsProvider;
+    public AccountSettingsProvider accountSettingsProvider;
+    public Factory pinCodeFactory;
+    public MailSyncUseCaseFactory generalMailSyncUseCaseFactory;
+    public Factory generalSettingsFactory;
+    public MarkMessagesUseCaseFactory markMessagesUseCaseFactory;
+    public Factory syncSettingsFactory;
+    public FilterListUseCaseFactory filterListUseCaseFactory;
+    public BiometricHelper biometricHelper;
+    public Factory filtersFactory;
+    public LockKeyOperationProvider lockKeyOperationProvider;
+    public Factory filterEditFactory;
+    public Factory themeSettingsFactory;
+    public Factory lanlatorFactory;
+    public SignatureObserveUseCaseFactory signatureObserveUseCaseFactory;
+    public LockCipherOperationProvider lockCipherOperationProvider;
+    public AccountGetSelectedIdProvider accountGetSelectedIdProvider;
+    public Provider<ConfigFacade> configFacadeProvider;
+    public LockFactoryProvider lockFactoryProvider;
+    public LockClientProvider lockClientProvider;
+    public SettingsProviderFactory settingsProviderFactory;
+    public Factory settingsLockFactory;
+    public Factory analyticsSettingsFactory;
+    public Provider<ThreadDataSource> threadDataSourceProvider;
+    public SettingsObserveUseCaseFactory settingsObserveUseCaseFactory;
+    public SettingsUpdateUseCaseFactory settingsUpdateUseCaseFactory;
+    public Factory notificationSettingsFactory;
+    public Factory dataUsageFactory;
+    public Provider<app.contacts.ContactRepository> contactRepositoryProvider;
+    public Factory folderSettingsFactory;
+    public Factory mailboxSettingsFactory;
+    public Factory folderSyncFactory;
+    public Factory attachmentSettingsFactory;
+    public AboutViewModel_Factory aboutViewModelFactory;
+    public Factory aboutFactory;
+    public Provider<PricingSource> pricingSourceProvider;
+    public Factory helpFactory;
+    public Factory contactsSettingsFactory;
+    public Provider<AvatarRepository> avatarRepositoryProvider;
+    public Factory securitySettingsFactory;
+    public Factory languageSettingsFactory;
+    public Provider<PreferenceSource> preferenceSourceProvider;
+    public Provider<LocalStorage> localStorageProvider;
+    public Factory licensesFactory;
+    public IdentityValidateUseCaseFactory identityValidateUseCaseFactory;
+    public Factory pricingFactory;
+    public Provider<ViewModelContext> viewModelContextProvider;
+    public LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory;
+    public Provider<Integer> versionCodeProvider;
     /**
-     * Several binding fields share a type: binding12 and binding24, binding13 and binding73,
-     * binding22 and binding67, binding27 and binding99, binding31 and binding38, binding37 and
-     * binding61, binding64 and binding74. Assigning one where its twin was meant still compiles,
-     * so such pairs are told apart only by name.
+     * This is the only provider set at declaration, so it is ready before any initProviders method
+     * runs. Every dispatcher local in those methods reads it.
      */
-    public Hd.e_2 binding12;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider3;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider4;
-    public G4.g_2<la.b_2> provider15;
-    public G4.g_2<b9.w_2> provider16;
-    public G4.g_2<te.j_2> provider17;
-    public Pd.u_2 binding13;
-    public G4.g_2<f9.g_2> provider18;
-    public G4.d_2 delegate5;
-    public G4.d_2 delegate6;
-    public ge.i binding14;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider5;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider6;
-    public G4.g_2<S7.a_2> provider19;
-    public G4.g_2<Wb.c_2> provider20;
-    public Rd.g_2 binding15;
-    public Q_2 binding16;
-    public G4.g_2<f9.f_2> provider21;
-    public G4.d_2 delegate7;
-    public G4.d_2 delegate8;
-    public G4.d_2 delegate9;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider7;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider8;
-    public G4.g_2<F_2> provider22;
+    public final Provider<app.coroutines.CoroutineDispatchers> coroutineDispatchersProvider = DoubleCheck.provider(CoroutineDispatchersFactory.InstanceHolder.INSTANCE);
+    public Provider<String> versionNameProvider;
+    public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
+    public Provider<BuildInfo> buildInfoProvider;
+    public Provider<SettingsRepository> settingsRepositoryProvider;
+    public Provider<H_2> serializerProvider;
+    public SchedulerFactorySwitch schedulerFactorySwitch;
+    public Factory settingsFactory;
+    public Factory birchViewModelFactory;
+    public cobalt.CobaltReader cobaltReader;
+    public Provider<nickel.NickelSource> nickelSourceProvider;
+    public Factory larchViewModelFactory;
+    public zinc.ZincFormatter zincFormatter;
+    public Factory pineViewModelFactory;
+    public Factory myrtleViewModelFactory;
+    public Factory elmViewModelFactory;
+    public Factory mapleViewModelFactory;
+    public cobalt.CobaltWriter cobaltWriter;
+    public Factory banyanViewModelFactory;
+    public cobalt.CobaltReader cachedCobaltReader;
+    public lead.LeadRepository leadRepository;
+    public cobalt.CobaltObserver cobaltObserver;
+    public Factory catalpaViewModelFactory;
+    public platinum.PlatinumTracker platinumTracker;
+    public Factory elderViewModelFactory;
+    public IronSource ironSource;
+    public titanium.TitaniumMonitor titaniumMonitor;
+    public Factory dogwoodViewModelFactory;
+    public Factory forceUpdateViewModelFactory;
+    public IronSource sharedIronSource;
+    public Provider<silicon.SiliconSettings> siliconSettingsProvider;
+    public Factory eucalyptusViewModelFactory;
+    public iron.IronHandler ironHandler;
+    public Factory yewViewModelFactory;
+    public Provider<argon.ArgonHint> argonHintProvider;
+    public Factory baobabViewModelFactory;
+    public Provider<NickelManager> nickelManagerProvider;
+    public Provider<neon.NeonRegistry> neonRegistryProvider;
+    public Provider<krypton.KryptonPreferences> kryptonPreferencesProvider;
+    public helium.HeliumStore heliumStore;
+    public Provider<SodiumQueue> sodiumQueueProvider;
+    public Provider<lithium.LithiumMapper> lithiumMapperProvider;
+    public Provider<carbon.CarbonRepository> carbonRepositoryProvider;
+    public Factory hazelViewModelFactory;
+    public SodiumSelector sodiumSelector;
+    public Provider<SodiumLock> sodiumLockProvider;
+    public Provider<sulfur.SulfurTracker> sulfurTrackerProvider;
+    public Provider<boron.BoronCoordinator> boronCoordinatorProvider;
+    public Factory mainViewModelFactory;
+    public Provider<phosphor.PhosphorScheduler> phosphorSchedulerProvider;
+    public Provider<calcium.CalciumMessageHandler> calciumMessageHandlerProvider;
+    public Provider<gesture.GestureController> gestureProvider;
+    public Provider<calcium.CalciumResultHandler> calciumResultHandlerProvider;
+    public Provider<magnesium.MagnesiumSyncer> magnesiumSyncerProvider;
+    public Provider<aluminum.AluminumMigrator> aluminumMigratorProvider;
+    public Factory spruceViewModelFactory;
+    public Factory firViewModelFactory;
+    public Provider<CopperRepository> copperRepositoryProvider;
+    public Provider<chromium.ChromiumClient> chromiumClientProvider;
+    public Factory aspenViewModelFactory;
+    public zinc.ZincParser zincParser;
+    public Provider<manganese.ManganeseTracker> manganeseTrackerProvider;
+    public Factory oakViewModelFactory;
+    public quartz.QuartzRepository quartzRepository;
+    public Factory rowanViewModelFactory;
+    public Provider<vanadium.VanadiumService> vanadiumServiceProvider;
+    public Factory cedarViewModelFactory;
+    public IronProvider ironProvider;
+    public Provider<indium.IndiumConfig> indiumConfigProvider;
+    public Provider<yttrium.YttriumFlags> yttriumFlagsProvider;
+    public Provider<CopperStore> copperStoreProvider;
+    public Provider<erbium.ErbiumSession> erbiumSessionProvider;
+    public QuartzService quartzService;
+    public Factory juniperViewModelFactory;
+    public cobalt.CobaltChecker cobaltChecker;
+    public iron.IronFactory ironFactory;
+    public niobium.NiobiumRepository niobiumRepository;
+    public cobalt.CobaltUpdater cobaltUpdater;
+    public Provider<europium.EuropiumStore> europiumStoreProvider;
+    public Factory applicationInstance;
+    public DelegateFactory contextFactory;
+    public Provider<fluorine.FluorineParser> fluorineParserProvider;
+    public Provider<hafnium.HafniumClock> hafniumClockProvider;
+    public Provider<mercury.MercuryResolver> mercuryResolverProvider;
+    public DelegateFactory sharedFactory;
+    public Provider<ThalliumRepository> thalliumRepositoryProvider;
+    public Provider<antimony.AntimonySource> antimonySourceProvider;
+    public Provider<iodine.IodineReader> iodineReaderProvider;
+    public Provider<iodine.IodineWriter> iodineWriterProvider;
+    public cesium.CesiumMonitor cesiumMonitor;
+    public Provider<barium.BariumRepository> bariumRepositoryProvider;
+    public Provider<TermSource> termSourceProvider;
+    public Provider<mail.helper.TermExtractor> termExtractorProvider;
+    public Provider<beryllium.BerylliumCounter> berylliumCounterProvider;
+    public Provider<gadolinium.GadoliniumStore> gadoliniumStoreProvider;
+    public Provider amberEntryProvider;
+    public Provider azureEntryProvider;
+    public Provider bronzeEntryProvider;
+    public Provider coralEntryProvider;
+    public Provider crimsonEntryProvider;
+    public Provider emeraldEntryProvider;
+    public Provider goldEntryProvider;
+    public Provider indigoEntryProvider;
+    public Provider screenFactoryA;
+    public Provider jadeEntryProvider;
+    public Provider lavenderEntryProvider;
+    public Provider limeEntryProvider;
+    public Provider magentaEntryProvider;
+    public Provider ochreEntryProvider;
+    public Provider umberEntryProvider;
+    public Provider violetEntryProvider;
+    public Provider pearlEntryProvider;
+    public Provider rubyEntryProvider;
+    public Provider saffronEntryProvider;
+    public Provider scarletEntryProvider;
+    public Provider silverEntryProvider;
+    public Provider tealEntryProvider;
     /**
-     * longProvider1 to longProvider11 all share G4.g_2<Long>, so the compiler cannot catch a
-     * mix-up between them. The same holds for integerProvider1 and integerProvider2 and for
-     * durationProvider1 and durationProvider2. If one of them yields null, unboxing it into a
-     * primitive long or int throws NullPointerException.
+     * Null until initializeMoreMergerEntries assigns it. It is read when
+     * initializeRequestExecution builds the merger entry list.
      */
-    public G4.g_2<Long> longProvider1;
-    public P_2 binding17;
-    public t0_2 binding18;
-    public G4.g_2<N8.i> provider23;
-    public G4.d_2 delegate10;
-    public Qd.g_2 binding19;
-    public G4.d_2 delegate11;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider9;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider10;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesMakeSeenProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesMoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> attachAddedAttachmentRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> attachAddedSytaBexProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> attachAddedChangeFlagsProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> attachAddedChangeIconProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> attachAddedMessagesRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> attachFlagsAttachmentAddProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> attachFlagsAttachmentCloneProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftSentMessagesRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftSentChangeFlagsProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> attachFlagsAttachmentRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedDraftSaveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesChangeIconProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesIconDraftUpdateProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedSytaBexProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedMakeSeenProvider;
     /**
-     * The same applies to provider fields with equal types. V7.a_2 is held by provider24,
-     * provider27, provider31 and provider36. Z6.c_2 is held by provider50, provider56, provider59,
-     * provider64, provider68 and provider72. a7.r_2 is shared by provider44 and provider47, and
-     * G7.g_2 by provider57, provider60 and provider65.
+     * Read by inject8 and cast there, so the instance it holds must be a
+     * NotificationTrayFragment1.Factory.
      */
-    public G4.g_2<V7.a_2> provider24;
-    public G4.g_2<w8.d_2> provider25;
-    public G4.g_2<P8.c_2> provider26;
-    public o0_2 binding20;
-    public Nd.n_2 binding21;
-    public Hd.u_2 binding22;
-    public G4.d_2 delegate12;
-    public G4.d_2 delegate13;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider11;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider12;
-    public G4.g_2<V7.a_2> provider27;
-    public G4.g_2<Integer> integerProvider1;
-    public Wd.t_2 binding23;
-    public Hd.e_2 binding24;
-    public me.h_2 binding25;
-    public Hd.n_2 binding26;
-    public G4.d_2 delegate14;
-    public G4.d_2 delegate15;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider13;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider14;
-    public G4.g_2<Boolean> booleanProvider;
-    public G4.g_2<w8.b_2> provider28;
-    public Rd.j_2 binding27;
-    public L_2 binding28;
-    public M7.k_2 binding29;
-    public G4.d_2 delegate16;
-    public Ud.c_2 binding30;
-    public G4.d_2 delegate17;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider15;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider16;
-    public G4.g_2<n7.a_2> provider29;
-    public G4.g_2<v8.a_2> provider30;
-    public U_2 binding31;
-    public Md.c_2 binding32;
-    public Th.n_2 binding33;
-    public G4.d_2 delegate18;
-    public G4.d_2 delegate19;
-    public G4.d_2 delegate20;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider17;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider18;
-    public G4.g_2<V7.a_2> provider31;
-    public G4.g_2<J8.a_2> provider32;
-    public Ed.S_2 binding34;
-    public I_2 binding35;
-    public G4.d_2 delegate21;
-    public Ed.t0_2 binding36;
-    public q0_2 binding37;
-    public G4.d_2 delegate22;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider19;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider20;
-    public G4.g_2<g7.a_2> provider33;
-    public G4.g_2<Th.h_2> provider34;
-    public U_2 binding38;
-    public Hd.b_2 binding39;
-    public G4.g_2<X5.a_2> provider35;
-    public je.e_2 binding40;
-    public Ud.i binding41;
-    public G4.d_2 delegate23;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider21;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider22;
-    public G4.g_2<V7.a_2> provider36;
+    public Factory notificationTrayFactory;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedMoveProvider;
+    public Provider<ThreadRenderer> threadRendererProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> flagsChangedDraftUpdateProvider;
+    public Provider<PresenterFactory> presenterFactoryProvider;
+    public Factory notificationRuleSenderViewModelFactory;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> iconChangedAttachmentAddProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> iconChangedAttachmentCloneProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> iconChangedAttachmentRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesMovedRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesMovedMoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesMovedChangeFlagsProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesMovedMakeSeenProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedChangeFlagsProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesRemovedMessagesRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesRemovedMessagesMoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesRemovedChangeFlagsProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedChangeIconProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedDraftUpdateProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesRemovedDraftSaveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesRemovedSytaBexProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesRemovedDraftUpdateProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftAttachmentAddProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesRemovedAttachmentCloneProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> messagesRemovedAttachmentRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftAttachmentCloneProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftAttachmentRemoveProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> sytaBexProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftUpdateProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeFlagsProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeIconProvider;
+    public Provider<ImageLoader> imageLoaderProvider;
+    public Provider<DateFormatter> dateFormatterProvider;
+    public Provider messagesIconSytaBexProvider;
+    public Provider messagesChangeFlagsProvider;
+    public Provider draftCreatedCloneRequestProvider;
+    public Provider draftCreatedAttachmentRemoveProvider;
+    public Provider draftSentUpdateProvider;
+    public Provider draftSentAttachmentAddProvider;
+    public Provider draftSentAttachmentCloneProvider;
+    public Provider draftSentAttachmentRemoveProvider;
+    public Provider attachFlagsSytaBexProvider;
+    public Provider attachFlagsDraftUpdateProvider;
+    public Provider attachFlagsMessagesChangeFlagsProvider;
+    public Provider attachFlagsChangeIconProvider;
+    public Provider attachFlagsMessagesRemoveProvider;
+    public Provider initialIntervalProvider;
+    public Provider delayedMergerEntryProvider;
+    public Provider scheduledMergerEntryProvider;
+    public Provider attachRemovedAttachmentAddProvider;
+    public Provider immediateMergerEntryProvider;
+    public Provider attachmentCloneRequestProvider;
+    public Provider attachmentRemoveRequestProvider;
+    public Provider sytaBexAttachRequestProvider;
+    public Provider draftUpdateRequestProvider;
+    public Provider messagesFlagsAttachRequestProvider;
+    public Provider messagesIconAttachRequestProvider;
+    public Provider messagesRemoveAttachRequestProvider;
+    public Provider attachmentAddRequestProvider;
+    public Provider attachRemovedAttachmentCloneProvider;
+    public Provider attachRemovedAttachmentRemoveProvider;
+    public Provider attachRemovedSytaBexProvider;
+    public Provider attachRemovedDraftUpdateProvider;
+    public Provider attachRemovedChangeFlagsProvider;
+    public Provider attachRemovedChangeIconProvider;
+    public Provider attachRemovedMessagesRemoveProvider;
+    public Provider searchTermMergeProvider;
+    public Provider searchHistoryAddedProvider;
+    public Provider searchHistoryUpdatedProvider;
+    public Provider searchHistoryRemovedProvider;
+    public Provider requestExecutorProvider;
+    public Provider dataActorFactoryProvider;
+    public Provider synchronizerCreatorProvider;
+    public Provider workerEntryProvider;
+    public Provider widgetInitializerProvider;
+    public Provider startupTaskProvider;
+    public Provider initializerGroupProvider;
+    public Provider diagnosticsInitializerProvider;
+    public AppInitializer appInitializer;
+    public Provider<storage.FileStorage> fileStorageProvider;
+    public Provider<filters.FilterRepository> filterRepositoryProvider;
     /**
-     * android.util.Size is immutable, so one instance handed to several consumers cannot be
-     * altered by any of them.
+     * Non-final fields stay null until an initialize* method assigns them. Each factory gets
+     * whatever the field holds when the factory is built, so the initialize* methods must run in
+     * this order: sync, storage, state, localization.
      */
-    public G4.g_2<Size> sizeProvider;
-    public Ed.I_2 binding42;
-    public E8.g_2 binding43;
-    public L8.b_2 binding44;
-    public O_2 binding45;
-    public Qd.e_2 binding46;
-    public G4.d_2 delegate24;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider23;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider24;
-    public U7.h_2 binding47;
-    public G4.g_2<ei.m_2> provider37;
-    public G4.g_2<H8.a_2> provider38;
-    public Sd.b_2 binding48;
-    public Zd.n_2 binding49;
-    public Nd.f_2 binding50;
-    public G4.d_2 delegate25;
-    public G4.g_2<hi.t_2> provider39;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider25;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider26;
-    public G4.g_2<U7.b_2> provider40;
-    public G4.g_2<W6.a_2> provider41;
-    public C_2 binding51;
-    public M_2 binding52;
-    public G4.g_2<m2_2> provider42;
-    public G4.d_2 delegate26;
-    public G4.d_2 delegate27;
-    public G4.g_2<z_2> provider43;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider27;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider28;
-    public G4.g_2<a7.r_2> provider44;
-    public G4.g_2<nd.c_2> provider45;
-    public X_2 binding53;
-    public G_2 binding54;
-    public le.c_2 binding55;
-    public Pd.e_2 binding56;
-    public Qd.l_2 binding57;
-    public G4.g_2<se.c_2> provider46;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider29;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider30;
-    public G4.g_2<a7.r_2> provider47;
-    public G4.g_2<G8.a_2> provider48;
-    public G4.g_2<Long> longProvider2;
-    public Rd.b_2 binding58;
-    public me.c_2 binding59;
-    public G4.d_2 delegate28;
-    public G4.d_2 delegate29;
-    public G4.g_2<v0_2> provider49;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider31;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider32;
-    public G4.g_2<Z6.c_2> provider50;
-    public G4.g_2<D_2> provider51;
-    public G4.g_2<x7.z_2> provider52;
-    public G4.g_2<V8.e_2> provider53;
-    public G4.g_2<th.h_2> provider54;
-    public G4.g_2<O8.c_2> provider55;
-    public F7.b_2 binding60;
-    public G4.d_2 delegate30;
-    public q0_2 binding61;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider33;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider34;
-    public G4.g_2<Z6.c_2> provider56;
-    public G4.g_2<Long> longProvider3;
-    public G4.g_2<G7.g_2> provider57;
-    public ne.c_2 binding62;
-    public uh.d_2 binding63;
-    public G4.d_2 delegate31;
-    public G4.d_2 delegate32;
-    public G4.d_2 delegate33;
-    public G4.g_2<y0_2> provider58;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider35;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider36;
-    public G4.g_2<Z6.c_2> provider59;
-    public G4.g_2<Long> longProvider4;
-    public G4.g_2<G7.g_2> provider60;
-    public Wd.p_2 binding64;
-    public G4.g_2<pi.e_2> provider61;
-    public G4.g_2<yh.g_2> provider62;
-    public Vd.b_2 binding65;
-    public G4.d_2 delegate34;
-    public G4.g_2<U6.a_2> provider63;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider37;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider38;
-    public G4.g_2<Z6.c_2> provider64;
-    public G4.g_2<Long> longProvider5;
-    public G4.g_2<G7.g_2> provider65;
-    public G4.d_2 delegate35;
-    public G4.g_2<pi.a_2> provider66;
-    public Ed.o_2 binding66;
-    public G4.d_2 delegate36;
-    public Hd.u_2 binding67;
-    public G4.g_2<nb.f_2> provider67;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider39;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider40;
-    public G4.g_2<Z6.c_2> provider68;
-    public G4.g_2<Long> longProvider6;
-    public G4.g_2<G7.h_2> provider69;
-    public G4.g_2<te.k_2> provider70;
-    public G4.d_2 delegate37;
-    public G4.d_2 delegate38;
-    public G4.d_2 delegate39;
-    public G4.d_2 delegate40;
-    public G4.g_2<Y5.d_2> provider71;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider41;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider42;
-    public G4.g_2<Z6.c_2> provider72;
-    public G4.g_2<Long> longProvider7;
-    public G4.g_2<hd.e_2> provider73;
-    public G4.g_2<gj.c_2> provider74;
-    public G4.g_2<th.i> provider75;
-    public G4.g_2<a2_2> provider76;
-    public Xg.k_2 binding68;
-    public Hd.y_2 binding69;
-    public G4.g_2<Y5.c_2> provider77;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider43;
-    public G4.g_2<Long> longProvider8;
+    public Provider<state.StateCleaner> stateCleanerProvider;
+    public Provider<policy.Policy> policyProvider;
+    public Provider<tracker.Tracker> trackerProvider;
+    public prefs.PrefsReaderFactory prefsReaderFactory;
+    public LinkHandlerFactory linkHandlerFactory;
+    public Provider<push.PushRegistry> pushRegistryProvider;
+    public pushwork.PushWorkFactory pushWorkFactory;
+    public prefs.PrefsWriterFactory prefsWriterFactory;
+    public ReadUseCaseFactory prefsReadUseCaseFactory;
+    public usecase.WriteUseCaseFactory prefsWriteUseCaseFactory;
+    public Factory forceUpdateViewModelFactoryInstance;
+    public ReadUseCaseFactory messageReadUseCaseFactory;
+    public usecase.SyncUseCaseFactory messageSyncUseCaseFactory;
+    public Provider<webpages.WebPagesRepository> webPagesRepositoryProvider;
+    public Provider<metrics.MetricsCollector> metricsCollectorProvider;
+    public LoadUseCaseFactory webPagesLoadUseCaseFactory;
+    public ClearUseCaseFactory webPagesClearUseCaseFactory;
+    public Provider<preferences.AppPreferences> appPreferencesProvider;
+    public Provider<AccountStore> accountStoreProvider;
+    public Provider<Long> syncTimeoutProvider;
+    public Provider<Long> syncIntervalProvider;
+    public Provider<Long> syncBatchSizeProvider;
+    public Provider<Long> retryBaseDelayProvider;
+    public Provider<localization.LanguageResourcesSelector> languageResourcesSelectorProvider;
+    public Provider<Long> retryMaxDelayProvider;
+    public Provider<texts.TextRepository> textRepositoryProvider;
+    public Provider<Long> retryAttemptsProvider;
+    public Provider<network.ConnectionMonitor> connectionMonitorProvider;
+    public Provider<retry.RetryPolicy> retryPolicyProvider;
+    public Provider<account.AccountCache> accountCacheProvider;
+    public Provider<device.DeviceInfo> deviceInfoProvider;
+    public Provider<account.AccountManager> accountManagerProvider;
+    public Provider<account.AccountSession> accountSessionProvider;
+    public Provider<mailbox.MailboxSynchronizer> mailboxSynchronizerProvider;
+    public Provider<mailbox.MailboxParser> mailboxParserProvider;
+    public Provider<scheduling.Scheduler> schedulerProvider;
+    public Provider<mailbox.MailboxLoader> mailboxLoaderProvider;
+    public Provider<sync.SyncManager> syncManagerProvider;
+    public Provider<attachments.AttachmentManager> attachmentManagerProvider;
+    public Provider<contacts.ContactsRepository> contactsRepositoryProvider;
+    public Provider<messages.MessageRepository> messageRepositoryProvider;
+    public Provider<api.ApiClient> apiClientProvider;
+    public Provider<search.SearchRepository> searchRepositoryProvider;
+    public startupmodules.FeatureModule featureModule;
+    public Factory settingsViewModelFactoryInstance;
+    public Provider<sharedstate.SharedStorage> sharedStorageProvider;
+    public filterusecases.ApplyFilterFactory applyFilterFactory;
+    public filterusecases.LoadFiltersFactory loadFiltersFactory;
+    public Provider<filtering.FilterInteractor> filterInteractorProvider;
+    public Provider<ConnectivityObserver> connectivityObserverProvider;
+    public Provider<source.MutableStateSource<screen.ScreenState>> mutableStateSourceProvider;
+    public Provider<screen.ScreenState> screenStateProvider;
+    public Provider<state.StateReader<screen.ScreenState>> stateReaderProvider;
+    public Factory filterSettingsViewModelFactoryInstance;
     /**
-     * The map keys are boxed Integer. A lookup with a Long key, such as get(5L), never matches the
-     * Integer key 5 and returns null, so callers must pass an int or an Integer.
+     * Initialized with the object itself, so every initialize* method can read it whatever order
+     * they run in.
      */
-    public G4.g_2<Map<Integer, Collection<Z6.a_2>>> collectionMapProvider;
-    public G4.g_2<Long> longProvider9;
-    public G4.g_2<u8.d_2> provider78;
-    public G4.g_2<q0.F_2.h_2> provider79;
-    public G4.g_2<mi.b_2> provider80;
-    public AppModule appModule;
-    public G4.d_2 delegate41;
-    public G4.d_2 delegate42;
-    public G4.g_2<V5.a_2> provider81;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider44;
-    public G4.g_2<Long> longProvider10;
-    public G4.g_2<M7.m_2> provider82;
-    public G4.g_2<Lc.g_2> provider83;
-    public G4.g_2<r8.a_2> provider84;
-    public G4.g_2<rh.d_2> provider85;
-    public G4.d_2 delegate43;
-    public E_2 binding70;
-    public G4.d_2 delegate44;
-    public Sd.g_2 binding71;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider45;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider46;
-    public G4.g_2<W8.b_2> provider86;
-    public G4.g_2<x8.a_2> provider87;
-    public G4.g_2<U5.c_2> provider88;
-    public G4.d_2 delegate45;
-    public T8.i binding72;
-    public Pd.u_2 binding73;
-    public G4.d_2 delegate46;
-    public G4.d_2 delegate47;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider47;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider48;
+    public final Provider<coroutines.AppScope> appScopeProvider = DoubleCheck.provider(scopes.AppScopeFactory.InstanceHolder.INSTANCE);
+    public DelegateFactory moduleRegistryProvider;
+    public Provider<appinfo.AppInfo> appInfoProvider;
+    public DelegateFactory databaseProvider;
+    public Provider<analytics.Analytics> analyticsProvider;
+    public DelegateFactory configProvider;
+    public Provider<connection.NetworkState> networkStateProvider;
+    public Provider<reachability.ReachabilityChecker> reachabilityCheckerProvider;
+    public Provider<H_2> jsonProvider;
+    public Provider<events.EventBus> eventBusProvider;
+    public DelegateFactory contextProvider;
+    public Provider<downloads.DownloadManager> downloadManagerProvider;
+    public Provider<notify.NotificationPresenter> notificationPresenterProvider;
+    public Provider stateNotifierProvider;
+    public Provider cacheLifetimeProvider;
+    public Provider accountSelectorProvider;
+    public Provider englishResourcesProvider;
+    public Provider ukrainianResourcesProvider;
+    public Provider russianResourcesProvider;
+    public Provider composeSettingsProvider;
+    public Provider adConfigProvider;
+    public Provider sizeFormatterProvider;
+    public Provider aboutInfoProvider;
     /**
-     * This Duration is j$.time.Duration, a different type from java.time.Duration. Code expecting
-     * the java.time type cannot take it without conversion.
+     * This is the only field initialized at its declaration. Java runs this initializer before the
+     * constructor body, so the constructor can already read it. Because it is final, the
+     * constructor may not assign it again.
      */
-    public G4.g_2<Duration> durationProvider1;
-    public G4.g_2<x7.e_2> provider89;
-    public G4.g_2<i7.b_2> provider90;
-    public G4.d_2 delegate48;
-    public Wd.p_2 binding74;
-    public G4.g_2<B_2> provider91;
-    public G4.d_2 delegate49;
-    public G4.d_2 delegate50;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider49;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider50;
-    public G4.g_2<Duration> durationProvider2;
-    public G4.g_2<T7.d_2> provider92;
-    public G4.g_2<K8.a_2> provider93;
-    public G4.d_2 delegate51;
-    public nf.l_2 binding75;
-    public G4.g_2<j2_2> provider94;
-    public G4.d_2 delegate52;
-    public G4.d_2 delegate53;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider51;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider52;
-    public G4.g_2<A7.f_2<ApplicationUpdateConfig>> applicationUpdateConfigProvider;
-    public G4.g_2<app.language.E_2> provider95;
-    public G4.g_2<Long> longProvider11;
-    public Eh.c_2 binding76;
-    public G4.d_2 delegate54;
-    public Ud.k_2 binding77;
-    public G4.d_2 delegate55;
-    public Wd.C_2 binding78;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider53;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider54;
+    public final Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
+    public Factory recipientFactory;
+    public Factory subjectFactory;
+    public metrics.MetricsCollector metricsCollector;
+    public Provider<http.HttpClientFactory> httpClientFactoryProvider;
+    public Provider<identity.IdentityStore> identityStoreProvider;
+    public Provider<jobs.JobScheduler> jobSchedulerProvider;
+    public Provider<security.SecurityChecker> securityCheckerProvider;
+    public drafts.DraftStore draftStore;
+    public folders.FolderRepository folderRepository;
+    public Factory pickerFactory;
+    public settings.SettingsRepository settingsRepository;
+    public Provider<String> appVersionProvider;
+    public Provider<signatures.SignatureStore> signatureStoreProvider;
+    public Provider<String> packageNameProvider;
+    public SyncPolicy syncPolicy;
+    public loaders.LoaderFactory loaderFactory;
+    public Provider<names.NameFormatter> nameFormatterProvider;
+    public final Provider<rules.RuleEngine> ruleEngineProvider;
+
     /**
-     * configEntryProvider1 to configEntryProvider3 hold A7.f_2<?>, while the typed fields such as
-     * applicationUpdateConfigProvider keep the concrete config type. A cast from the wildcard form
-     * to a concrete one is unchecked. A wrong cast does not fail at the cast itself but later,
-     * with ClassCastException, where the value is used.
+     * The whole graph is built in one pass. Every factory receives provider references at the
+     * moment it is constructed, so a provider must be assigned before any line that passes it on.
+     * The pattern applies through the initialize calls as well.
      */
-    public G4.g_2<c5.k_2<A7.j_2, A7.f_2<?>>> configEntryProvider1;
-    public G4.g_2<app.language.C_2> provider96;
-    public G4.g_2<Xb.h_2> provider97;
-    public G4.g_2<M8.f_2> provider98;
-    public G4.d_2 delegate56;
-    public Td.c_2 binding79;
-    public G4.d_2 delegate57;
-    public p0_2 binding80;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider55;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider56;
-    public G4.g_2<A7.f_2<WebPagesConfig>> webPagesConfigProvider;
-    public G4.g_2<mb.c_2> provider99;
-    public G4.g_2<q8.a_2> provider100;
-    public Rd.d_2 binding81;
-    public G4.d_2 delegate58;
-    public G4.g_2<Y1_2> provider101;
-    public G4.d_2 delegate59;
-    public Wd.m_2 binding82;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider57;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider58;
-    public G4.g_2<c5.k_2<A7.j_2, A7.f_2<?>>> configEntryProvider2;
-    public G4.g_2<qd.s_2> provider102;
-    public G4.g_2<s7.j_2> provider103;
-    public Ed.x_2 binding83;
-    public G4.g_2<Z1_2> provider104;
-    public Hd.P_2 binding84;
-    public G4.d_2 delegate60;
-    public Wd.i binding85;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider59;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider60;
-    public G4.g_2<A7.f_2<EmailBlackListConfig>> emailBlackListConfigProvider;
-    public G4.g_2<qd.t_2> provider105;
-    public G4.g_2<s7.h_2> provider106;
-    public ie.f_2 binding86;
-    public di.e_2 binding87;
-    public N_2 binding88;
-    public G4.d_2 delegate61;
-    public G4.d_2 delegate62;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider61;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider62;
-    public G4.g_2<c5.k_2<A7.j_2, A7.f_2<?>>> configEntryProvider3;
-    public G4.g_2<P6.c_2> provider107;
-    public G4.g_2<s7.k_2> provider108;
-    public G4.d_2 delegate63;
-    public U0_2 binding89;
-    public Hd.S_2 binding90;
-    public G4.d_2 delegate64;
-    public G4.d_2 delegate65;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider63;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider64;
-    public G4.g_2<A7.i> provider109;
-    public G4.g_2<qd.u_2> provider110;
-    public G4.g_2<String> stringProvider;
-    public G4.g_2<Eh.m_2> provider111;
-    public G4.g_2<l2_2> provider112;
-    public Hd.k_2 binding91;
-    public G4.d_2 delegate66;
-    public app.settings6.C_2 binding92;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider65;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider66;
-    public G4.g_2<L7.j_2> provider113;
-    public G4.g_2<U8.i> provider114;
-    public G4.g_2<l8.a_2> provider115;
-    public G4.d_2 delegate67;
-    public Id.e_2 binding93;
-    public Nd.q_2 binding94;
-    public C1.b_2 binding95;
-    public ie.w_2 binding96;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider67;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider68;
-    public G4.g_2<L7.i> provider116;
-    public G4.g_2<D8.i> provider117;
-    public G4.g_2<K7.t_2> provider118;
-    public G4.d_2 delegate68;
-    public ge.f_2 binding97;
-    public Nd.s_2 binding98;
-    public G4.d_2 delegate69;
-    public G4.d_2 delegate70;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider69;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider70;
-    public G4.g_2<H7.s_2> provider119;
-    public G4.g_2<id.d_2> provider120;
-    public G4.g_2<K7.r_2> provider121;
-    public G4.d_2 delegate71;
-    public G4.g_2<uh.f_2> provider122;
-    public Rd.j_2 binding99;
-    public G4.d_2 delegate72;
-    public G4.d_2 delegate73;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider71;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider72;
-    public G4.g_2<od.r_2> provider123;
-    public G4.g_2<R8.j_2> provider124;
-    public G4.g_2<Xb.i> provider125;
-    public G4.g_2<fd.g_2> provider126;
-    public G4.d_2 delegate74;
-    public W_2 binding100;
-    public G4.d_2 delegate75;
-    public G4.d_2 delegate76;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider73;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider74;
-    public G4.g_2<r.p_2> provider127;
-    public G4.g_2<T6.a_2> provider128;
-    public G4.g_2<k2_2> provider129;
-    public G4.g_2<Y8.e_2> provider130;
-    public Pd.r_2 binding101;
-    public Pd.D_2 binding102;
-    public G4.g_2<ka.x_2> provider131;
-    public G4.d_2 delegate77;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider75;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider76;
-    public G4.g_2<Integer> integerProvider2;
-    public G4.g_2<wc.f_2> provider132;
-    public l0_2 binding103;
-    public G4.g_2<wh.n_2> provider133;
-    public G4.d_2 delegate78;
-    public Zd.z_2 binding104;
-    public G4.g_2<f2_2> provider134;
-    public G4.d_2 delegate79;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider77;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider78;
-    public G4.g_2<j9.x_2> provider135;
-    public G4.g_2<uc.x_2> provider136;
-    public i0_2 binding105;
-    public Zf.j_2 binding106;
-    public Zd.U_2 binding107;
-    public ae.f_2 binding108;
-    public Od.k_2 binding109;
-    public G4.d_2 delegate80;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider79;
-    public G4.g_2<c5.k_2<O1_2, N1_2<?, ?>>> entryProvider80;
+    public AppComponent(Context context) {
+        // The context is wrapped once here, and this one wrapper is passed to every factory that
+        // needs the context.
+        contextInstance = InstanceFactory.create(context);
+        // One coreDelegate instance is handed to many factories in this constructor, so they all
+        // hold the same object. It must exist before its first consumer on the next line.
+        coreDelegate = new DelegateFactory<>();
+        jadeCacheProvider = DoubleCheck.provider(new moss.MossCacheFactory(contextInstance, coreDelegate, islandContextProvider));
+        errorHandlerProvider = new app.di2.ErrorHandlerProvider(jadeCacheProvider, 0);
+        kelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
+        lagoonStoreProvider = DoubleCheck.provider(new reef.ReefFactory(contextInstance, 0));
+        juniperFactory = new juniper.JuniperFactory(islandContextProvider, lagoonStoreProvider, 0);
+        juniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
+        lagoonClockProvider = DoubleCheck.provider(reef.ReefDefaults.InstanceHolder.INSTANCE);
+        larchSourceProvider = DoubleCheck.provider(ridge.RidgeFactory.InstanceHolder.INSTANCE);
+        fallbackLarchSourceProvider = DoubleCheck.provider(ridge.RidgeSupplier.InstanceHolder.INSTANCE);
+        selectedLarchSourceProvider = DoubleCheck.provider(new contacts.ContactsSelector(fallbackLarchSourceProvider, 2));
+        defaultLarchSourceProvider = DoubleCheck.provider(ridge.RidgeDefaults.InstanceHolder.INSTANCE);
+        larchAccountSourceProvider = DoubleCheck.provider(new larch.LarchFactory(contextInstance, larchSourceProvider, selectedLarchSourceProvider, defaultLarchSourceProvider));
+        laurelCacheProvider = DoubleCheck.provider(new laurel.LaurelFactory(coreDelegate, islandContextProvider));
+        // graphDelegate is created before marsh, shore, zephyr, bay, dale and gulf take it, and
+        // all of them share this one instance.
+        graphDelegate = new DelegateFactory<>();
+        ledgeStoreProvider = DoubleCheck.provider(new ledge.LedgeFactory(contextInstance, coreDelegate));
+        lichenReceiverProvider = DoubleCheck.provider(new chalk.ChalkFactory(ledgeStoreProvider, 1));
+        lindenClientProvider = DoubleCheck.provider(new moss.MossClientFactory(contextInstance, coreDelegate, islandContextProvider));
+        lotusApiProvider = DoubleCheck.provider(new lotus.LotusFactory(contextInstance, islandContextProvider, lindenClientProvider));
+        // clientDelegate is created here because the interceptor on the next line takes it.
+        // juniperBinding and gulf later receive the same instance.
+        clientDelegate = new DelegateFactory<>();
+        lindenInterceptorProvider = DoubleCheck.provider(new EntityFactorySwitch(clientDelegate, 1));
+        // The 1 equals the single interceptor added next. Only connectedLindenClientProvider
+        // receives this set. lindenClientProvider is built without it.
+        G4.h_2.a_2 interceptorSetBuilder = G4.h_2.a(1);
+        interceptorSetBuilder.a.add(lindenInterceptorProvider);
+        G4.h_2 interceptorSet = interceptorSetBuilder.a();
+        // Two Linden clients coexist. The plain lindenClientProvider feeds lotus, shore, tide,
+        // river, lake and others. This connected one is built from lotusApiProvider, which itself
+        // took the plain client, plus the interceptor set. transaction, slate, yarrow and shore
+        // take this connected client.
+        connectedLindenClientProvider = DoubleCheck.provider(new moss.MossConnectionFactory(contextInstance, coreDelegate, islandContextProvider, lotusApiProvider, interceptorSet));
+        transactionAuthProvider = DoubleCheck.provider(new transaction.TransactionFactory(contextInstance, islandContextProvider, connectedLindenClientProvider));
+        mapleAnalyticsProvider = DoubleCheck.provider(requestmerge.MergeEventDefaults.InstanceHolder.INSTANCE);
+        transactionProvider = DoubleCheck.provider(new requestmerge.MergeTransactionFactory(coreDelegate, transactionAuthProvider, mapleAnalyticsProvider));
+        transactionDialogProvider = DoubleCheck.provider(new requestmerge.MergeDialogFactory(transactionProvider));
+        marshMessageProvider = DoubleCheck.provider(new marsh.MarshFactory(coreDelegate, graphDelegate, islandContextProvider, ledgeStoreProvider, lichenReceiverProvider, transactionDialogProvider));
+        // contextStringProvider is derived from contextInstance and feeds the meadow preference,
+        // derivedNameProvider and shore, so it must precede all three.
+        contextStringProvider = DoubleCheck.provider(new ContextStringFactory(contextInstance));
+        meadowPreferenceProvider = DoubleCheck.provider(new river.RiverFactory(contextStringProvider, 1));
+        mesaAnalyticsProvider = DoubleCheck.provider(EmptyObjectProvider.InstanceHolder.INSTANCE);
+        flagProvider = DoubleCheck.provider(FlagFactory.InstanceHolder.INSTANCE);
+        nameProvider = DoubleCheck.provider(NameFactory.InstanceHolder.INSTANCE);
+        derivedNameProvider = DoubleCheck.provider(new rowan.RowanFactory(nameProvider, contextStringProvider, 1));
+        themeVariantProvider = DoubleCheck.provider(moss.MossThemeDefaults.InstanceHolder.INSTANCE);
+        // httpClientBuilderProvider is stored as it is built and passed directly to the shared
+        // harbor client, mergeConfigFactory and MergeFlagFactory.
+        httpClientBuilderProvider = new app.providers2.HttpClientBuilderProvider(islandContextProvider, flagProvider, derivedNameProvider, themeVariantProvider);
+        sharedHarborClientProvider = DoubleCheck.provider(new moss.MossAnalyticsFactory(httpClientBuilderProvider));
+        nectarListenerProvider = DoubleCheck.provider(new nectar.NectarFactory(mesaAnalyticsProvider, sharedHarborClientProvider, 0));
+        marsh.MarshBinding marshBinding = new marsh.MarshBinding(meadowPreferenceProvider, nectarListenerProvider, 0);
+        oakBundleProvider = DoubleCheck.provider(new sage.SageFactory(marshMessageProvider, marshBinding, 1));
+        // mossProvider must be assigned before forge, sand, stone, timber and the other consumers
+        // on the following lines. It is not final, so reading it earlier would pass null.
+        mossProvider = DoubleCheck.provider(new moss.MossFactory());
+        forgeProvider = DoubleCheck.provider(new forge.ForgeFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        sandProvider = DoubleCheck.provider(new sand.SandFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        shoreProvider = DoubleCheck.provider(new shore.ShoreFactory(nameProvider, contextStringProvider, contextInstance, coreDelegate, lindenClientProvider, connectedLindenClientProvider, graphDelegate, sandProvider));
+        slateProvider = DoubleCheck.provider(new slate.SlateFactory(connectedLindenClientProvider, forgeProvider, shoreProvider));
+        // One mergeQueueProvider is shared by slateSupplierProvider and spruceProvider.
+        mergeQueueProvider = DoubleCheck.provider(new requestmerge.MergeQueueFactory());
+        slateSupplierProvider = DoubleCheck.provider(new slate.SlateSupplier(mergeQueueProvider, 0));
+        mergeSettingsProvider = DoubleCheck.provider(new requestmerge.MergeSettingsFactory(flagProvider, nameProvider, mesaAnalyticsProvider));
+        stoneProvider = DoubleCheck.provider(new stone.StoneFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        summitProvider = DoubleCheck.provider(new summit.SummitFactory(sharedHarborClientProvider));
+        spruceProvider = DoubleCheck.provider(new spruce.SpruceFactory(mergeSettingsProvider, mergeQueueProvider, lichenReceiverProvider, summitProvider));
+        tideDefaultsProvider = DoubleCheck.provider(tide.TideDefaults.InstanceHolder.INSTANCE);
+        tideSupplierProvider = DoubleCheck.provider(tide.TideSupplier.InstanceHolder.INSTANCE);
+        tideProvider = DoubleCheck.provider(new tide.TideFactory(coreDelegate, lindenClientProvider, mergeSettingsProvider, stoneProvider, spruceProvider, tideDefaultsProvider, tideSupplierProvider, lichenReceiverProvider));
+        timberProvider = DoubleCheck.provider(new timber.TimberFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        laurelServiceProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(laurelCacheProvider, 2));
+        // The 1 equals the single laurel service added next. TopazFactory is the only consumer of
+        // this set.
+        G4.h_2.a_2 serviceSetBuilder = G4.h_2.a(1);
+        serviceSetBuilder.a.add(laurelServiceProvider);
+        G4.h_2 serviceSet = serviceSetBuilder.a();
+        topazProvider = DoubleCheck.provider(new topaz.TopazFactory(contextInstance, coreDelegate, islandContextProvider, serviceSet));
+        tundra.TundraBinding tundraBinding = new tundra.TundraBinding(forgeProvider, topazProvider);
+        tundraInstance = InstanceFactory.create(new tundra.TundraFactory(tundraBinding));
+        setKelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
+        setJuniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
+        juniperBinding = new juniper.JuniperBinding(clientDelegate, islandContextProvider, lagoonStoreProvider, lindenClientProvider);
+        juniperBindingProvider = DoubleCheck.provider(juniperBinding);
+        // The 3 equals the number of providers added next: the two rewrapped repositories and
+        // juniperBindingProvider.
+        G4.h_2.a_2 kelpSetBuilder = G4.h_2.a(3);
+        List kelpProviders = kelpSetBuilder.a;
+        kelpProviders.add(setKelpRepositoryProvider);
+        kelpProviders.add(setJuniperKelpRepositoryProvider);
+        kelpProviders.add(juniperBindingProvider);
+        G4.h_2 kelpSet = kelpSetBuilder.a();
+        valleyProvider = DoubleCheck.provider(new valley.ValleyFactory(islandContextProvider, kelpSet));
+        vineProvider = DoubleCheck.provider(new vine.VineFactory(contextInstance, islandContextProvider));
+        willowDefaultsProvider = DoubleCheck.provider(willow.WillowDefaults.InstanceHolder.INSTANCE);
+        mossDefaultsProvider = DoubleCheck.provider(moss.MossDefaults.InstanceHolder.INSTANCE);
+        yarrowProvider = DoubleCheck.provider(new yarrow.YarrowFactory(islandContextProvider, connectedLindenClientProvider, mossDefaultsProvider));
+        zephyrFactory = new zephyr.ZephyrFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider);
+        zephyrProvider = DoubleCheck.provider(zephyrFactory);
+        jadeProvider = DoubleCheck.provider(new jade.JadeFactory(contextInstance, coreDelegate, topazProvider));
+        defaultValueProvider = DoubleCheck.provider(DefaultValueFactory.InstanceHolder.INSTANCE);
+        seededServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(defaultValueProvider, 2));
+        cometDefaultsProvider = DoubleCheck.provider(comet.CometDefaults.InstanceHolder.INSTANCE);
+        acornSupplierProvider = DoubleCheck.provider(new acorn.AcornSupplier(seededServiceProvider, cometDefaultsProvider));
+        acornProvider = DoubleCheck.provider(new acorn.AcornFactory(jadeProvider, topazProvider, seededServiceProvider, acornSupplierProvider, islandContextProvider, cometDefaultsProvider));
+        alderProvider = DoubleCheck.provider(new alder.AlderFactory(zephyrProvider, mossProvider, islandContextProvider, acornProvider));
+        bayProvider = DoubleCheck.provider(new bay.BayFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider));
+        bluffDefaultsProvider = DoubleCheck.provider(bluff.BluffDefaults.InstanceHolder.INSTANCE);
+        riverSupplierProvider = DoubleCheck.provider(new river.RiverSupplier(lindenClientProvider, 1));
+        mergeClientProvider = DoubleCheck.provider(new requestmerge.MergeClientFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider));
+        mergeStateDefaultsProvider = DoubleCheck.provider(requestmerge.MergeStateDefaults.InstanceHolder.INSTANCE);
+        mergeStateProvider = DoubleCheck.provider(new requestmerge.MergeStateFactory(coreDelegate, transactionAuthProvider, mergeStateDefaultsProvider));
+        mergeSchedulerProvider = DoubleCheck.provider(new requestmerge.MergeSchedulerFactory());
+        // mergeDelegate must exist before mergeConfigFactory on the next line. knoll, lake,
+        // attachmentSourceProvider and pineContactsProvider later share the same instance.
+        mergeDelegate = new DelegateFactory<>();
+        mergeConfigFactory = new requestmerge.MergeConfigFactory(flagProvider, httpClientBuilderProvider, mergeSchedulerProvider, mergeDelegate);
+        mergeConfigProvider = DoubleCheck.provider(new requestmerge.MergeConfigProvider(mergeConfigFactory));
+        boulderProvider = DoubleCheck.provider(new boulder.BoulderFactory(mesaAnalyticsProvider, mossProvider, mergeConfigProvider, lichenReceiverProvider));
+        mergeThemeProvider = DoubleCheck.provider(new requestmerge.MergeThemeFactory(mergeConfigFactory, flagProvider, themeVariantProvider));
+        coveProvider = DoubleCheck.provider(new cove.CoveFactory(mesaAnalyticsProvider, mossProvider, mergeThemeProvider));
+        creekProvider = DoubleCheck.provider(new creek.CreekFactory(mesaAnalyticsProvider, mergeSchedulerProvider, mergeThemeProvider));
+        // daleProvider takes twelve dependencies, all assigned above. estuary, gulf and
+        // thicketBinding read it afterwards, so it must stay ahead of them.
+        daleProvider = DoubleCheck.provider(new dale.DaleFactory(coreDelegate, contextInstance, mossProvider, bluffDefaultsProvider, ledgeStoreProvider, graphDelegate, riverSupplierProvider, mergeClientProvider, mergeStateProvider, boulderProvider, coveProvider, creekProvider));
+        timeoutProvider = DoubleCheck.provider(TimeoutThreeDaysProvider.InstanceHolder.INSTANCE);
+        elmProvider = DoubleCheck.provider(new elm.ElmFactory(timeoutProvider));
+        estuaryProvider = DoubleCheck.provider(new estuary.EstuaryFactory(coreDelegate, bayProvider, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider, daleProvider, elmProvider, contextInstance));
+        gladeProvider = DoubleCheck.provider(glade.GladeFactory.InstanceHolder.INSTANCE);
+        mergeRegistryProvider = DoubleCheck.provider(new requestmerge.MergeRegistryFactory());
+        floraProvider = DoubleCheck.provider(new flora.FloraFactory(mesaAnalyticsProvider, mergeRegistryProvider, sharedHarborClientProvider));
+        mergeObserverDefaultsProvider = DoubleCheck.provider(requestmerge.MergeObserverDefaults.InstanceHolder.INSTANCE);
+        gorgeProvider = DoubleCheck.provider(new gorge.GorgeFactory(coreDelegate, transactionAuthProvider, mergeObserverDefaultsProvider));
+        gulfProvider = DoubleCheck.provider(new gulf.GulfFactory(coreDelegate, islandContextProvider, lichenReceiverProvider, gladeProvider, floraProvider, graphDelegate, daleProvider, mergeRegistryProvider, gorgeProvider, clientDelegate));
+        hillProvider = DoubleCheck.provider(new hill.HillFactory(contextInstance, coreDelegate, 0));
+        // hillServiceProviderFactory is kept as a field, wrapping hillProvider, which is created
+        // just above.
+        hillServiceProviderFactory = new ServiceProviderFactory(hillProvider, 0);
+        hillServiceProvider = DoubleCheck.provider(hillServiceProviderFactory);
+        inletDefaultsProvider = DoubleCheck.provider(inlet.InletDefaults.InstanceHolder.INSTANCE);
+        this.isleDefaultsProvider = DoubleCheck.provider(isle.IsleDefaults.InstanceHolder.INSTANCE);
+        knollProvider = DoubleCheck.provider(new knoll.KnollFactory(mergeDelegate, coreDelegate, islandContextProvider));
+        orchardProvider = DoubleCheck.provider(new orchard.OrchardFactory(mesaAnalyticsProvider, mergeSchedulerProvider, mergeConfigProvider));
+        schedulerServiceProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(mergeSchedulerProvider, 0));
+        lakeBinding = new lake.LakeBinding(orchardProvider, schedulerServiceProvider, inletDefaultsProvider);
+        lakeBindingProvider = DoubleCheck.provider(lakeBinding);
+        mergeFlagProvider = DoubleCheck.provider(new requestmerge.MergeFlagFactory(flagProvider, httpClientBuilderProvider));
+        lavaProvider = DoubleCheck.provider(new lava.LavaFactory(mergeSchedulerProvider, mergeFlagProvider));
+        this.lavaSupplierProvider = DoubleCheck.provider(new lava.LavaSupplier(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        lakeProvider = DoubleCheck.provider(new lake.LakeFactory(mergeDelegate, lindenClientProvider, mergeSchedulerProvider, mergeSettingsProvider, lavaProvider, this.lavaSupplierProvider, inletDefaultsProvider));
+        moorProvider = DoubleCheck.provider(new moor.MoorFactory(coreDelegate, ledgeStoreProvider, laurelCacheProvider, this.isleDefaultsProvider));
+        moundDefaultsProvider = DoubleCheck.provider(mound.MoundDefaults.InstanceHolder.INSTANCE);
+        peakProvider = DoubleCheck.provider(new peak.PeakFactory(coreDelegate, lakeBindingProvider, lakeProvider, knollProvider, moorProvider, moundDefaultsProvider, islandContextProvider, laurelCacheProvider));
+        pondDefaultsProvider = DoubleCheck.provider(pond.PondDefaults.InstanceHolder.INSTANCE);
+        // this.rapidsFactory is kept as a field and also wrapped on the next line. It needs
+        // knollProvider and peakProvider to be assigned already.
+        this.rapidsFactory = new rapids.RapidsFactory(laurelCacheProvider, knollProvider, peakProvider, pondDefaultsProvider);
+        rapidsProvider = DoubleCheck.provider(this.rapidsFactory);
+        ravine.RavineBinding ravineBinding = new ravine.RavineBinding(islandContextProvider);
+        sierraProvider = DoubleCheck.provider(InstanceFactory.create(new sierra.SierraFactory(ravineBinding)));
+        steppe.SteppeBinding steppeBinding = new steppe.SteppeBinding(orchardProvider, schedulerServiceProvider);
+        Factory straitInstance = InstanceFactory.create(new strait.StraitFactory(steppeBinding));
+        straitProvider = DoubleCheck.provider(new strait.StraitProvider(straitInstance));
+        mossFallbackProvider = DoubleCheck.provider(moss.MossFallback.InstanceHolder.INSTANCE);
+        cometFallbackProvider = DoubleCheck.provider(comet.CometFallback.InstanceHolder.INSTANCE);
+        coastProvider = DoubleCheck.provider(new coast.CoastFactory(mossFallbackProvider, cometFallbackProvider, 1));
+        contactsProvider = DoubleCheck.provider(new contacts.ContactsFactory(islandContextProvider, coastProvider, 2));
+        strait.StraitBinding straitBinding = new strait.StraitBinding(islandContextProvider, contactsProvider, ledgeStoreProvider);
+        Factory straitSupplierInstance = InstanceFactory.create(new strait.StraitSupplier(straitBinding));
+        straitHolderProvider = DoubleCheck.provider(new strait.StraitHolder(straitSupplierInstance));
+        swampDefaultsProvider = DoubleCheck.provider(swamp.SwampDefaults.InstanceHolder.INSTANCE);
+        swampFallbackProvider = DoubleCheck.provider(swamp.SwampFallback.InstanceHolder.INSTANCE);
+        thicket.ThicketBinding thicketBinding = new thicket.ThicketBinding(islandContextProvider, swampDefaultsProvider, swampFallbackProvider, daleProvider);
+        Factory thicketInstance = InstanceFactory.create(new thicket.ThicketFactory(thicketBinding));
+        thicketProvider = new thicket.ThicketProvider(thicketInstance);
+        Factory thicketSupplierInstance = InstanceFactory.create(new thicket.ThicketSupplier());
+        thicket.ThicketHolder thicketHolder = new thicket.ThicketHolder(thicketSupplierInstance);
+        coastCombinerProvider = DoubleCheck.provider(new coast.CoastCombiner(thicketProvider, thicketHolder, 1));
+        vale.ValeBinding valeBinding = new vale.ValeBinding(coastCombinerProvider, lichenReceiverProvider);
+        Factory valeInstance = InstanceFactory.create(new vale.ValeFactory(valeBinding));
+        valeProvider = DoubleCheck.provider(new vale.ValeProvider(valeInstance));
+        wood.WoodBinding woodBinding = new wood.WoodBinding(mergeSchedulerProvider);
+        Factory woodInstance = InstanceFactory.create(new wood.WoodFactory(woodBinding));
+        leadStrategyProvider = DoubleCheck.provider(new requestmerge.MergeLeadStrategyFactory(woodInstance));
+        Factory cairnInstance = InstanceFactory.create(new cairn.CairnFactory());
+        sideStrategyProvider = DoubleCheck.provider(new requestmerge.MergeSideStrategyFactory(cairnInstance));
+        contextValueProvider = DoubleCheck.provider(new ContextValueFactory(contextInstance, 1));
+        mergeKeyDefaultsProvider = DoubleCheck.provider(requestmerge.MergeKeyDefaults.InstanceHolder.INSTANCE);
+        cinder.CinderBinding cinderBinding = new cinder.CinderBinding(contextValueProvider, mergeKeyDefaultsProvider);
+        Factory cinderInstance = InstanceFactory.create(new cinder.CinderFactory(cinderBinding));
+        tailStrategyProvider = DoubleCheck.provider(new requestmerge.MergeTailStrategyFactory(cinderInstance));
+        // The 3 equals the lead, side and tail strategies added next, and the set is consumed only
+        // by SetValueFactory.
+        G4.h_2.a_2 strategySetBuilder = G4.h_2.a(3);
+        List strategyProviders = strategySetBuilder.a;
+        strategyProviders.add(leadStrategyProvider);
+        strategyProviders.add(sideStrategyProvider);
+        strategyProviders.add(tailStrategyProvider);
+        G4.h_2 strategySet = strategySetBuilder.a();
+        setValueProvider = DoubleCheck.provider(new SetValueFactory(strategySet, 2));
+        dewProvider = DoubleCheck.provider(new dew.DewFactory(setValueProvider, 0));
+        driftDefaultsProvider = DoubleCheck.provider(drift.DriftDefaults.InstanceHolder.INSTANCE);
+        mergeCountDefaultsProvider = DoubleCheck.provider(requestmerge.MergeCountDefaults.InstanceHolder.INSTANCE);
+        fogProvider = DoubleCheck.provider(new fog.FogFactory(mergeCountDefaultsProvider, 1));
+        gale.GaleBinding galeBinding = new gale.GaleBinding(islandContextProvider, driftDefaultsProvider, fogProvider);
+        galeProvider = DoubleCheck.provider(InstanceFactory.create(new gale.GaleFactory(galeBinding)));
+        glacierDefaultsProvider = DoubleCheck.provider(glacier.GlacierDefaults.InstanceHolder.INSTANCE);
+        hailProvider = DoubleCheck.provider(new hail.HailFactory(islandContextProvider, glacierDefaultsProvider));
+        mistProvider = DoubleCheck.provider(new mist.MistFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        anchorProvider = DoubleCheck.provider(new anchor.AnchorFactory(hailProvider, mistProvider, 3));
+        pollenProvider = DoubleCheck.provider(new pollen.PollenFactory(schedulerServiceProvider, orchardProvider, anchorProvider, 0));
+        sleet.SleetBinding sleetBinding = new sleet.SleetBinding(mergeSchedulerProvider, lichenReceiverProvider, schedulerServiceProvider, orchardProvider, pollenProvider);
+        sleetProvider = DoubleCheck.provider(InstanceFactory.create(new sleet.SleetFactory(sleetBinding)));
+        StormBinding stormBinding = new StormBinding(orchardProvider);
+        thornProvider = DoubleCheck.provider(InstanceFactory.create(new thorn.ThornFactory(stormBinding)));
+        mergeLimitDefaultsProvider = DoubleCheck.provider(requestmerge.MergeLimitDefaults.InstanceHolder.INSTANCE);
+        twigDefaultsProvider = DoubleCheck.provider(twig.TwigDefaults.InstanceHolder.INSTANCE);
+        Factory barkSupplierInstance = InstanceFactory.create(new bark.BarkSupplier());
+        bark.BarkBinding barkBinding = new bark.BarkBinding(barkSupplierInstance, mergeLimitDefaultsProvider, twigDefaultsProvider);
+        barkProvider = DoubleCheck.provider(InstanceFactory.create(new bark.BarkFactory(barkBinding)));
+        coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(coastProvider, 1));
+        rootDefaultsProvider = DoubleCheck.provider(root.RootDefaults.InstanceHolder.INSTANCE);
+        // LoaderDependencies bundles six providers, including both coastProvider and
+        // coastListTaskProvider, so both must be assigned before this line.
+        LoaderDependencies loaderDependencies = new LoaderDependencies(islandContextProvider, orchardProvider, schedulerServiceProvider, coastProvider, coastListTaskProvider, rootDefaultsProvider);
+        loaderActorProvider = DoubleCheck.provider(InstanceFactory.create(new LoaderActorFactory(loaderDependencies)));
+        dataactor.DataActorBinding dataActorBinding = new dataactor.DataActorBinding(mergeSchedulerProvider);
+        this.dataActorInstance = InstanceFactory.create(new DataActorProvider(dataActorBinding));
+        petalDefaultsProvider = DoubleCheck.provider(petal.PetalDefaults.InstanceHolder.INSTANCE);
+        leafDefaultsProvider = DoubleCheck.provider(leaf.LeafDefaults.InstanceHolder.INSTANCE);
+        stemDefaultsProvider = DoubleCheck.provider(stem.StemDefaults.InstanceHolder.INSTANCE);
+        grainStrategyProvider = DoubleCheck.provider(new grain.GrainFactory(petalDefaultsProvider, leafDefaultsProvider, stemDefaultsProvider));
+        grainSupplierStrategyProvider = DoubleCheck.provider(new grain.GrainSupplier(leafDefaultsProvider));
+        grainDefaultsStrategyProvider = DoubleCheck.provider(grain.GrainDefaults.InstanceHolder.INSTANCE);
+        // The keys are boxed Integers 1, 2 and 3. A lookup with a Long or another key type would
+        // not match them. Putting the same key twice would keep only the last provider. Worked
+        // mapping: 1 goes to the GrainFactory (petal, leaf and stem defaults), 2 to the
+        // GrainSupplier (leaf defaults only), and 3 to GrainDefaults.
+        int grainMapMarker = G4.e_2.X;
+        LinkedHashMap grainStrategies = E1.b_2.c(3);
+        Integer keyOne = 1;
+        Provider<grain.GrainStrategy> grainStrategy = grainStrategyProvider;
+        Preconditions.checkNotNull(grainStrategy, "provider");
+        grainStrategies.put(keyOne, grainStrategy);
+        Integer keyTwo = 2;
+        Provider<grain.GrainStrategy> grainSupplierStrategy = grainSupplierStrategyProvider;
+        Preconditions.checkNotNull(grainSupplierStrategy, "provider");
+        grainStrategies.put(keyTwo, grainSupplierStrategy);
+        Integer keyThree = 3;
+        Provider<grain.GrainStrategy> grainDefaultsStrategy = grainDefaultsStrategyProvider;
+        Preconditions.checkNotNull(grainDefaultsStrategy, "provider");
+        grainStrategies.put(keyThree, grainDefaultsStrategy);
+        grainStrategyMap = new G4.e_2<>(grainStrategies);
+        this.huskStrategyProvider = DoubleCheck.provider(husk.HuskDefaults.InstanceHolder.INSTANCE);
+        // This map has a single entry under the Integer key 1, next to the three-entry grain map.
+        // Both maps go into the same usecase.SwitchingProvider.
+        LinkedHashMap huskStrategies = E1.b_2.c(1);
+        Integer huskKey = 1;
+        Provider<husk.HuskStrategy> huskStrategy = this.huskStrategyProvider;
+        Preconditions.checkNotNull(huskStrategy, "provider");
+        huskStrategies.put(huskKey, huskStrategy);
+        G4.e_2 huskStrategyMap = new G4.e_2<>(huskStrategies);
+        // The grain map is a field, while the husk map is only a local. The usecase.SwitchingProvider is
+        // the husk map's only holder.
+        switchingStrategyProvider = DoubleCheck.provider(new usecase.SwitchingProvider(grainStrategyMap, huskStrategyMap, 1));
+        folderAddExecutorProvider = DoubleCheck.provider(executor.FolderAddExecutorFactory.InstanceHolder.INSTANCE);
+        folderRemoveExecutorProvider = DoubleCheck.provider(executor.FolderRemoveExecutorFactory.InstanceHolder.INSTANCE);
+        folderRenameExecutorProvider = DoubleCheck.provider(executor.FolderRenameExecutorFactory.InstanceHolder.INSTANCE);
+        folderMoveExecutorProvider = DoubleCheck.provider(executor.FolderMoveExecutorFactory.InstanceHolder.INSTANCE);
+        this.messagesMoveExecutorProvider = DoubleCheck.provider(executor.MessagesMoveExecutorFactory.InstanceHolder.INSTANCE);
+        draftSaveExecutorProvider = DoubleCheck.provider(executor.DraftSaveExecutorFactory.InstanceHolder.INSTANCE);
+        draftUpdateExecutorProvider = DoubleCheck.provider(executor.DraftUpdateExecutorFactory.InstanceHolder.INSTANCE);
+        attachmentCloneExecutorProvider = DoubleCheck.provider(executor.AttachmentCloneExecutorFactory.InstanceHolder.INSTANCE);
+        attachmentAddExecutorProvider = DoubleCheck.provider(executor.AttachmentAddExecutorFactory.InstanceHolder.INSTANCE);
+        attachmentRemoveExecutorProvider = DoubleCheck.provider(executor.AttachmentRemoveExecutorFactory.InstanceHolder.INSTANCE);
+        sytaBexExecutorProvider = DoubleCheck.provider(executor.SytaBexExecutorFactory.InstanceHolder.INSTANCE);
+        int executorMapMarker = G4.e_2.X;
+        // The 11 passed here equals the number of entries added below. Keep the two in step when a
+        // request type is added or removed.
+        G4.e_2.a_2 executorMapBuilder = new G4.e_2.a_2<>(11);
+        // The UserRequest.Type locals declared here are reused as keys by the applier map and the
+        // upload map below. Those maps must stay after these declarations.
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_ADD;
+        executorMapBuilder.a(folderAdd, folderAddExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_REMOVE;
+        executorMapBuilder.a(folderRemove, folderRemoveExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderRename = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_RENAME;
+        executorMapBuilder.a(folderRename, folderRenameExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderMove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_MOVE;
+        executorMapBuilder.a(folderMove, folderMoveExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type messagesMove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_MOVE;
+        executorMapBuilder.a(messagesMove, this.messagesMoveExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type draftSave = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_SAVE;
+        executorMapBuilder.a(draftSave, draftSaveExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type draftUpdate = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_UPDATE;
+        executorMapBuilder.a(draftUpdate, draftUpdateExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type attachmentClone = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_CLONE;
+        executorMapBuilder.a(attachmentClone, attachmentCloneExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type attachmentAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_ADD;
+        executorMapBuilder.a(attachmentAdd, attachmentAddExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type attachmentRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_REMOVE;
+        executorMapBuilder.a(attachmentRemove, attachmentRemoveExecutorProvider);
+        net.calrarex.mail.data.mail.userrequest.UserRequest.Type sytaBex = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_SEND;
+        executorMapBuilder.a(sytaBex, sytaBexExecutorProvider);
+        G4.e_2 executorMap = new G4.e_2<>(executorMapBuilder.a);
+        // The executor map has 11 types. The applier map below has 16: the same 11, plus
+        // MESSAGES_REMOVE, MESSAGES_CHANGE_FLAGS, MESSAGES_MAKE_SEEN, MESSAGES_CHANGE_ICON and
+        // SEARCH_HISTORY_ADD, which have an applier but no executor here.
+        dispatchProvider = DoubleCheck.provider(new dispatch.DispatchFactory(executorMap));
+        this.attachmentAddUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentAddUploadFactory.InstanceHolder.INSTANCE);
+        this.attachmentCloneUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentCloneUploadFactory.InstanceHolder.INSTANCE);
+        // Only ATTACHMENT_ADD and ATTACHMENT_CHANGE jobs are mapped here. ATTACHMENT_REMOVE has an
+        // executor and an applier but no upload entry. A second put with the same Type key would
+        // replace the first.
+        LinkedHashMap uploads = E1.b_2.c(2);
+        Provider addUpload = this.attachmentAddUploadProvider;
+        Preconditions.checkNotNull(addUpload, "provider");
+        uploads.put(attachmentAdd, addUpload);
+        Provider cloneUpload = this.attachmentCloneUploadProvider;
+        Preconditions.checkNotNull(cloneUpload, "provider");
+        uploads.put(attachmentClone, cloneUpload);
+        G4.e_2 uploadMap = new G4.e_2<>(uploads);
+        attachmentJobProvider = DoubleCheck.provider(new jobmap.AttachmentJobFactory(uploadMap));
+        folderAddApplierProvider = DoubleCheck.provider(applier.FolderAddApplierFactory.InstanceHolder.INSTANCE);
+        folderRemoveApplierProvider = DoubleCheck.provider(applier.FolderRemoveApplierFactory.InstanceHolder.INSTANCE);
+        folderRenameApplierProvider = DoubleCheck.provider(applier.FolderRenameApplierFactory.InstanceHolder.INSTANCE);
+        folderMoveApplierProvider = DoubleCheck.provider(applier.FolderMoveApplierFactory.InstanceHolder.INSTANCE);
+        messagesRemoveApplierProvider = DoubleCheck.provider(applier.MessagesRemoveApplierFactory.InstanceHolder.INSTANCE);
+        messagesMoveApplierProvider = DoubleCheck.provider(applier.MessagesMoveApplierFactory.InstanceHolder.INSTANCE);
+        messagesChangeFlagsApplierProvider = DoubleCheck.provider(applier.MessagesChangeFlagsApplierFactory.InstanceHolder.INSTANCE);
+        messagesMakeSeenApplierProvider = DoubleCheck.provider(applier.MessagesMakeSeenApplierFactory.InstanceHolder.INSTANCE);
+        messagesChangeIconApplierProvider = DoubleCheck.provider(applier.MessagesChangeIconApplierFactory.InstanceHolder.INSTANCE);
+        attachmentAddApplierProvider = DoubleCheck.provider(applier.AttachmentAddApplierFactory.InstanceHolder.INSTANCE);
+        attachmentCloneApplierProvider = DoubleCheck.provider(applier.AttachmentCloneApplierFactory.InstanceHolder.INSTANCE);
+        attachmentRemoveApplierProvider = DoubleCheck.provider(applier.AttachmentRemoveApplierFactory.InstanceHolder.INSTANCE);
+        draftSaveApplierProvider = DoubleCheck.provider(applier.DraftSaveApplierFactory.InstanceHolder.INSTANCE);
+        draftUpdateApplierProvider = DoubleCheck.provider(applier.DraftUpdateApplierFactory.InstanceHolder.INSTANCE);
+        sytaBexApplierProvider = DoubleCheck.provider(applier.SytaBexApplierFactory.InstanceHolder.INSTANCE);
+        searchHistoryAddApplierProvider = DoubleCheck.provider(applier.SearchHistoryAddApplierFactory.InstanceHolder.INSTANCE);
+        int applierMapMarker = G4.e_2.X;
+        // The 16 passed here equals the number of entries added below, 11 executor types plus 5
+        // that only have appliers.
+        G4.e_2.a_2 applierMapBuilder = new G4.e_2.a_2<>(16);
+        applierMapBuilder.a(folderAdd, folderAddApplierProvider);
+        applierMapBuilder.a(folderRemove, folderRemoveApplierProvider);
+        applierMapBuilder.a(folderRename, folderRenameApplierProvider);
+        applierMapBuilder.a(folderMove, folderMoveApplierProvider);
+        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_REMOVE, messagesRemoveApplierProvider);
+        applierMapBuilder.a(messagesMove, messagesMoveApplierProvider);
+        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_FLAGS, messagesChangeFlagsApplierProvider);
+        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_MAKE_SEEN, messagesMakeSeenApplierProvider);
+        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_ICON, messagesChangeIconApplierProvider);
+        applierMapBuilder.a(attachmentAdd, attachmentAddApplierProvider);
+        applierMapBuilder.a(attachmentClone, attachmentCloneApplierProvider);
+        applierMapBuilder.a(attachmentRemove, attachmentRemoveApplierProvider);
+        applierMapBuilder.a(draftSave, draftSaveApplierProvider);
+        applierMapBuilder.a(draftUpdate, draftUpdateApplierProvider);
+        applierMapBuilder.a(sytaBex, sytaBexApplierProvider);
+        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
+        G4.e_2 applierMap = new G4.e_2<>(applierMapBuilder.a);
+        applierRegistryProvider = DoubleCheck.provider(new applierset.ApplierRegistryFactory(applierMap));
+        orderRuleProvider = DoubleCheck.provider(new requestmerge.MergeOrderRuleFactory());
+        scopeRuleProvider = DoubleCheck.provider(new requestmerge.MergeScopeRuleFactory());
+        targetRuleProvider = DoubleCheck.provider(new requestmerge.MergeTargetRuleFactory());
+        sourceRuleProvider = DoubleCheck.provider(new requestmerge.MergeSourceRuleFactory());
+        // The 4 equals the order, scope, target and source rules added next. The set reaches the
+        // rule engine only through ruleSetProvider.
+        G4.h_2.a_2 ruleSetBuilder = G4.h_2.a(4);
+        List ruleProviders = ruleSetBuilder.a;
+        ruleProviders.add(orderRuleProvider);
+        ruleProviders.add(scopeRuleProvider);
+        ruleProviders.add(targetRuleProvider);
+        ruleProviders.add(sourceRuleProvider);
+        G4.h_2 ruleSet = ruleSetBuilder.a();
+        ruleSetProvider = DoubleCheck.provider(new requestmerge.MergeRuleSetFactory(ruleSet));
+        ruleEngineProvider = DoubleCheck.provider(new ruleset.RuleEngineFactory(ruleSetProvider));
+        ashDefaultsProvider = DoubleCheck.provider(ash.AshDefaults.InstanceHolder.INSTANCE);
+        HandlerProvider handlerProvider = new HandlerProvider(petalDefaultsProvider, 0);
+        mailFacadeProvider = DoubleCheck.provider(new MailFacadeProvider(handlerProvider, 1));
+        FolderRemoveHandlerProvider folderRemoveHandlerProvider = new FolderRemoveHandlerProvider(petalDefaultsProvider);
+        moraineProvider = DoubleCheck.provider(new moraine.MoraineFactory(folderRemoveHandlerProvider, 1));
+        fenDefaultsProvider = DoubleCheck.provider(fen.FenDefaults.InstanceHolder.INSTANCE);
+        nectar.NectarFactory nectarFactory = new nectar.NectarFactory(inletDefaultsProvider, fenDefaultsProvider, 1);
+        this.gullyProvider = DoubleCheck.provider(new gully.GullyFactory(nectarFactory, 2));
+        WrappingProvider wrappingProvider = new WrappingProvider(petalDefaultsProvider);
+        // These merge strategy providers depend only on petal or inlet defaults, on fen defaults,
+        // or on nothing at all, so their relative order is free. They must still come before the
+        // initialize calls that may read them.
+        folderAddedSourceStrategies = DoubleCheck.provider(new FolderAddedSourceProvider(wrappingProvider));
+        folderAddedChangeFlagsStrategies = DoubleCheck.provider(new FolderAddedChangeFlagsProvider());
+        folderAddedMakeSeenStrategies = DoubleCheck.provider(new FolderAddedMakeSeenProvider());
+        folderAddedFallbackStrategies = DoubleCheck.provider(new requestmerge.FolderAddedFallbackProvider());
+        folderAddedMessagesMoveStrategies = DoubleCheck.provider(new FolderAddedMessagesMoveProvider());
+        folderAddedMessagesRemoveStrategies = DoubleCheck.provider(new FolderAddedMessagesRemoveProvider());
+        FolderAddHandlerProvider folderAddHandlerProvider = new FolderAddHandlerProvider(petalDefaultsProvider);
+        folderRemovedFolderAddStrategies = DoubleCheck.provider(new FolderRemovedFolderAddProvider(folderAddHandlerProvider));
+        FolderRemoveHandlerFactory folderRemoveHandlerFactory = new FolderRemoveHandlerFactory(petalDefaultsProvider);
+        this.supplierStrategies = DoubleCheck.provider(new SupplierFactory(folderRemoveHandlerFactory, 1));
+        MailboxProviderFactory mailboxProviderFactory = new MailboxProviderFactory(petalDefaultsProvider);
+        heatherStrategies = DoubleCheck.provider(new heather.HeatherFactory(mailboxProviderFactory, 1));
+        folderRemovedFolderRenameStrategies = DoubleCheck.provider(new FolderRemovedFolderRenameProvider());
+        MessageMoveHandlerProvider messageMoveHandlerProvider = new MessageMoveHandlerProvider(inletDefaultsProvider);
+        folderRemovedMessagesMoveStrategies = DoubleCheck.provider(new app.attachments6.FolderRemovedMessagesMoveProvider(messageMoveHandlerProvider));
+        usecase.UseCaseBinding fenUseCaseBinding = new usecase.UseCaseBinding(inletDefaultsProvider, fenDefaultsProvider, 1);
+        heatherSupplierStrategies = DoubleCheck.provider(new heather.HeatherSupplier(fenUseCaseBinding, 1));
+        folderRenamedFolderRemoveStrategies = DoubleCheck.provider(new FolderRenamedFolderRemoveProvider());
+        usecase.UseCaseSupplier useCaseSupplier = new usecase.UseCaseSupplier(inletDefaultsProvider, fenDefaultsProvider, 1);
+        this.fogStrategies = DoubleCheck.provider(new fog.FogFactory(useCaseSupplier, 2));
+        folderRenamedMessagesMoveStrategies = DoubleCheck.provider(new FolderRenamedMessagesMoveProvider());
+        HandlerProvider2 handlerProvider2 = new HandlerProvider2(petalDefaultsProvider, 0);
+        folderMovedFolderAddStrategies = DoubleCheck.provider(new FolderMovedFolderAddProvider(handlerProvider2));
+        // useCaseHolder is the last assignment before the first initialize block, so those methods
+        // can read it.
+        useCaseHolder = new usecase.UseCaseHolder(petalDefaultsProvider, 1);
+        // The initialize methods run in numeric order, and a later one may read fields an earlier
+        // one assigned. Reordering them can pass null into factories.
+        // logoutHandlerFactoryProvider is final, so it must be assigned in the constructor itself,
+        // not in an initialize method. It reads logoutHandlerInstance, which this constructor does
+        // not assign before this point, so the line has to stay after initialize() through
+        // initialize15().
+        logoutHandlerFactoryProvider = DoubleCheck.provider(logoutHandlerInstance);
+        attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(mergeDelegate, 0));
+        itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
+        onyx.OnyxBinding onyxBinding = new onyx.OnyxBinding(itemLoaderProvider);
+        Factory onyxInstance = InstanceFactory.create(new onyx.OnyxFactory(onyxBinding));
+        onyxFillerProvider = DoubleCheck.provider(new onyx.OnyxProvider(onyxInstance));
+        // messageDaoProvider and hazelRegionProvider are not final and are not assigned earlier in
+        // this constructor, so they are read only after initialize() through initialize15(). Moved
+        // above those calls, they would pass null into the factories below without any compile
+        // error.
+        Provider<MessageDao> messageDaos = messageDaoProvider;
+        MessageLookupUseCaseFactory messageLookupUseCaseFactory = new MessageLookupUseCaseFactory(messageDaos, 0);
+        listJobFactory = new app.inject.ListJobFactory(coreDelegate, messageDaos);
+        serviceProvider = new app.factory3.ServiceProvider(messageDaos, 1);
+        Provider<hazel.HazelRegion> regionProvider = this.hazelRegionProvider;
+        pebbleLoaderProvider = DoubleCheck.provider(new pebble.PebbleFactory(messageLookupUseCaseFactory, listJobFactory, serviceProvider, regionProvider));
+        Provider<MessageDao> messageDaoRef = messageDaoProvider;
+        listTaskSwitch = new ListTaskSwitch(messageDaoRef, 0);
+        pineContactsProvider = DoubleCheck.provider(new pine.PineFactory(mergeDelegate, islandContextProvider));
+        translationProviderSwitch = new app.domain.identity.TranslationProviderSwitch(pineContactsProvider, 1);
+        pairFlowProvider = new app.pinnedmessage.PairFlowProvider(pineContactsProvider);
+        alertProviderFactory = new app.alert.di.AlertProviderFactory(pineContactsProvider, 1);
+        listLookupProvider = new app.pinnedmessage.ListLookupProvider(pineContactsProvider);
+        quartzStoreProvider = DoubleCheck.provider(quartz.QuartzFactory.InstanceHolder.INSTANCE);
+        Provider<hazel.HazelRegion> regionProviderRef = this.hazelRegionProvider;
+        // QuarryFactory takes listTaskSwitch and the four pine-based fields, so this line has to
+        // follow all of them.
+        quarryIconLoaderProvider = DoubleCheck.provider(new quarry.QuarryFactory(listTaskSwitch, translationProviderSwitch, pairFlowProvider, alertProviderFactory, listLookupProvider, regionProviderRef, quartzStoreProvider));
+        rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
+        // These calls run after every final field above is assigned, so they can read them; a call
+        // moved above the final assignments would read null from a blank final field instead of
+        // failing to compile.
+        initializeSyncBindings();
+        initializeStorageBindings();
+        initializeStateBindings();
+        initializeLocalizationBindings();
+        initMessageProviders();
+        initMailboxProviders();
+        initComposeProviders();
+        initViewerProviders();
+        initCoreGraph();
+        initDataGraph();
+        initSyncGraph();
+        initAccountGraph();
+        initProvidersA();
+        initProvidersB();
+        initProvidersC();
+        initProvidersD();
+        initializeScreenFactories();
+        initializeMessagingProviders();
+        initializeRequestHandlerEntries();
+        initializeMergerEntries();
+        initializeMoreMergerEntries();
+        initializeTimedMergerEntries();
+        initializeRequestExecution();
+        initializeSynchronization();
+    }
+
+    // Wires the message list, message reader and general settings bindings.
+    public final void initMessageProviders() {
+        // Must stay above the MessagesDependencies constructor, which reads avatarServiceFactory;
+        // before this line the field may still be null.
+        avatarServiceFactory = new avatar2.AvatarServiceFactory(avatarFacadeProvider, 1);
+        app.messages.MessagesDependencies messagesDependencies = new app.messages.MessagesDependencies(
+                previewSettingsProvider, previewRendererProvider, listTaskSwitch, messageRangeUseCaseFactory,
+                labelMessagesUseCaseFactory, entityFactorySwitch, senderFilterFactory, attachmentSendUseCaseFactory,
+                attachmentInfoUseCaseFactory, mailboxUseCaseProvider, rulesUseCaseFactory, folderListFactory,
+                featureFlagsProvider, settingsUseCaseProvider, profileImageUseCaseFactory, eventTrackerFactory,
+                avatarServiceFactory);
+        // The view model factory is stored as a held instance. The inject methods later read it
+        // back through .instance and cast it to the screen's Factory type.
+        messagesViewModelFactory = InstanceFactory.create(new messages.MessagesViewModelFactory(messagesDependencies));
+        runtimeConfigProvider = DoubleCheck.provider(new folder.FolderFactory(applicationProvider, contextInstance, 1));
+        blackListUseCaseFactory = new app.blacklist.usecase.BlackListUseCaseFactory(messageDaoProvider, 1);
+        pagedResultProvider = new app.inject.PagedResultProvider(messageDaoProvider);
+        // syncStateUseCaseFactory on the next line captures this provider, so the two lines keep
+        // this order.
+        syncSourceProvider = DoubleCheck.provider(new SupplierFactory(scopeProvider, 0));
+        syncStateUseCaseFactory = new syncstate.SyncStateUseCaseFactory(syncSourceProvider);
+        profileUseCaseFactory = new profile.ProfileUseCaseFactory(avatarFacadeProvider);
+        // Assigned here and read twice: by the local UploadUseCaseFactory just below, and by
+        // UploadStatusUseCaseFactory in initMailboxProviders. The message reader and the compose
+        // screen therefore share one repository provider, which is why initMessageProviders must
+        // run first.
+        uploadRepositoryProvider = DoubleCheck.provider(
+                new app.upload.UploadRepositoryFactory(httpClientProvider, fileStorageProvider, clockProvider));
+        app.upload.usecase.UploadUseCaseFactory uploadUseCaseFactory =
+                new app.upload.usecase.UploadUseCaseFactory(dispatchersProvider, uploadRepositoryProvider);
+        // Local job factory for the reader only. initViewerProviders builds its own
+        // JobFactorySwitch over lookupServiceProvider instead of messageDaoProvider.
+        JobFactorySwitch messageJobFactory = new JobFactorySwitch(messageDaoProvider, 0);
+        app.message.read.MessageReadDependencies messageReadDependencies = new app.message.read.MessageReadDependencies(
+                loggerProvider, runtimeConfigProvider, blackListUseCaseFactory, pagedResultProvider,
+                syncStateUseCaseFactory, themeSettingsProvider, profileUseCaseFactory, uploadUseCaseFactory,
+                messageJobFactory, noticeUseCaseFactory, translationUseCaseFactory);
+        messageReadViewModelFactory = InstanceFactory.create(new MessageReadViewModelFactory(messageReadDependencies));
+        attachmentDialogPresenterProvider =
+                DoubleCheck.provider(dialog.AttachmentDialogPresenterSource.InstanceHolder.INSTANCE);
+        // Built before SettingsGeneralDependencies because the dependencies object captures this
+        // field's value at construction.
+        accountSyncProvider = new app.account.usecase.AccountSyncProvider(dispatchersProvider, accountRepositoryProvider);
+        accounts.SettingsGeneralDependencies settingsGeneralDependencies =
+                new accounts.SettingsGeneralDependencies(accountSyncProvider, loggerProvider);
+        settingsGeneralViewModelFactory =
+                InstanceFactory.create(new accounts.SettingsGeneralViewModelFactory(settingsGeneralDependencies));
+        // Also read by contactFacadeUseCaseFactory in initMailboxProviders, and through
+        // contactFacadeBinding by the compose screen. It has to be assigned before either method
+        // runs.
+        contactFacadeProvider = DoubleCheck.provider(
+                new app.mail.facade.ContactFacadeFactory(scopeProvider, remoteConfigProvider));
+        contactFacadeBinding = new ContactFacadeBinding(contactFacadeProvider, 1);
+        messageOptionalObserveUseCaseFactory = new MessageOptionalObserveUseCaseFactory(messageDaoProvider);
+    }
+
+    /**
+     * Builds new use case objects on every call, so each view gets its own pair. The providers'
+     * get() runs at injection time, so their fields must be assigned before any view is injected.
+     */
+    @Override
+    public final void inject(AttachmentMessageItemView view) {
+        view.contactOptionalNameUseCase = new app.domain.folder.ContactOptionalNameUseCase(messageFacadeProvider.get());
+        view.optionalEntityJob = new app.inject.OptionalEntityJob(messageDaoProvider.get());
+    }
+
+    @Override
+    public final void inject(app.optiondialog.OptionDialogFragment fragment) {
+        // The cast is checked at runtime. If optionDialogPresenterFactory holds an instance of
+        // another type, this throws ClassCastException.
+        fragment.viewModelFactory = (app.optiondialog.OptionDialogPresenter.Factory) optionDialogPresenterFactory.get();
+    }
+
+    // Wires the mailbox, folder, rule and black list bindings.
+    public final void initMailboxProviders() {
+        contactUseCaseProvider = new app.domain.folder.ContactUseCaseProvider(messageDaoProvider, 1);
+        codeSenderProvider = DoubleCheck.provider(
+                new app.settings6.SettingsViewModelProvider(settingsStoreProvider, settingsDefaultsProvider, 1));
+        // Captures codeSenderProvider from the line above, so the order of these two assignments
+        // is fixed. lockUseCaseFactory then wraps this provider, and initViewerProviders later
+        // reads it for the lock screen.
+        accountDataSourceProvider = DoubleCheck.provider(
+                new IdentityFacadeProvider(codeSenderProvider, scopeProvider, 0));
+        lockUseCaseFactory = new app.lock.LockUseCaseFactory(accountDataSourceProvider, 0);
+        uploadStatusUseCaseFactory =
+                new app.upload.usecase.UploadStatusUseCaseFactory(dispatchersProvider, uploadRepositoryProvider, 0);
+        // One singleton provider shared by the mail sync, string-long and mail action factories
+        // below. initViewerProviders also reads it for attachment info, attachment use cases,
+        // status and downloads, so it must be set before that method runs.
+        messageDataSourceProvider = DoubleCheck.provider(new app.mail.facade.DataMailFacadeProvider(
+                dispatchersProvider, connectivityStateProvider, fileRegistryProvider, remoteConfigProvider,
+                crashReporterProvider, scopeProvider));
+        mailSyncUseCaseFactory = new app.attachment2.MailSyncUseCaseFactory(messageDataSourceProvider);
+        stringLongUseCaseFactory = new StringLongUseCaseFactory(messageDataSourceProvider);
+        mailActionUseCaseFactory = new app.attachment2.MailActionUseCaseFactory(messageDataSourceProvider);
+        longStringUseCaseFactory =
+                new app.attachment2.LongStringUseCaseFactory(dispatchersProvider, draftStoreProvider, 1);
+        folderCountFactory = new folder.FolderCountFactory(dispatchersProvider, folderRepositoryProvider);
+        folderStateFactory =
+                new folder.FolderStateFactory(applicationProvider, dispatchersProvider, folderRepositoryProvider, 0);
+        ruleEditorFactory = new app.rules.RuleEditorFactory(ruleRepositoryProvider, 0);
+        messageCountObserveUseCaseFactory = new MessageCountObserveUseCaseFactory(messageDaoProvider, 0);
+        contactUseCaseFactory = new app.domain.folder.ContactUseCaseFactory(dispatchersProvider, messageDaoProvider, 1);
+        moduleProviderFactory = new app.inject.ModuleProviderFactory(dispatchersProvider, messageDaoProvider);
+        attachmentSourceUseCaseFactory =
+                new app.attachment.source.AttachmentSourceUseCaseFactory(attachmentSourceProvider);
+        contactFacadeUseCaseFactory = new app.contacts.usecase.ContactFacadeUseCaseFactory(contactFacadeProvider);
+        // Must precede the next assignment, which captures this provider in
+        // BlackListUseCaseFactory.
+        emailBlackListCheckerProvider = DoubleCheck.provider(new app.blacklist.EmailBlackListCheckerFactory(
+                applicationProvider, propertyStoreProvider, blackListConfigProvider));
+        // Read at the top of initComposeProviders for the compose sender filter, so
+        // initMailboxProviders must run first.
+        blackListUseCaseProvider = DoubleCheck.provider(
+                new app.blacklist.usecase.BlackListUseCaseFactory(emailBlackListCheckerProvider, 0));
+    }
+
+    /**
+     * Same injection as for AttachmentMessageItemView, plus the view binder. All three providers
+     * are read at call time.
+     */
+    @Override
+    public final void inject(MessageItemView view) {
+        view.contactOptionalNameUseCase = new app.domain.folder.ContactOptionalNameUseCase(messageFacadeProvider.get());
+        view.optionalEntityJob = new app.inject.OptionalEntityJob(messageDaoProvider.get());
+        view.messageViewBinder = messageViewBinderProvider.get();
+    }
+
+    @Override
+    public final void inject(pinnedmessages.PinnedMessagesBottomSheet sheet) {
+        sheet.viewModelFactory = (pinnedmessages.PinnedMessagesViewModel.Factory) pinnedMessagesViewModelFactory.get();
+    }
+
+    // Wires the compose screen and the web content retrieval bindings.
+    public final void initComposeProviders() {
+        // A local filter over the black list use case, separate from the senderFilterFactory field
+        // used by the message list. The compose screen gets only this one.
+        filter.SenderFilterFactory blackListFilterFactory = new filter.SenderFilterFactory(blackListUseCaseProvider, 0);
+        contacts.ContactSearchUseCaseFactory contactSearchUseCaseFactory =
+                new contacts.ContactSearchUseCaseFactory(messageDaoProvider, 1);
+        SchedulerFactorySwitch schedulerFactorySwitch =
+                new SchedulerFactorySwitch(dispatchersProvider, messageDaoProvider, 0);
+        // Wraps messageDaoProvider as an indexed binding for ComposeActions. The other compose
+        // actions take the provider directly.
+        inject.IndexedProvider messageDaoBinding = new inject.IndexedProvider(messageDaoProvider, 1);
+        app.inject.EntityJobFactory entityJobFactory = new app.inject.EntityJobFactory(messageDaoProvider);
+        MessageCountUseCaseFactory messageCountUseCaseFactory = new MessageCountUseCaseFactory(messageDaoProvider);
+        contacts.ContactSuggestUseCaseFactory contactSuggestUseCaseFactory =
+                new contacts.ContactSuggestUseCaseFactory(messageDaoProvider, 1);
+        contacts.ContactGroupUseCaseFactory contactGroupUseCaseFactory =
+                new contacts.ContactGroupUseCaseFactory(messageDaoProvider, 1);
+        contacts.ContactSyncUseCaseFactory contactSyncUseCaseFactory =
+                new contacts.ContactSyncUseCaseFactory(messageDaoProvider, 1);
+        app.compose.actions.ComposeActions composeActions = new app.compose.actions.ComposeActions(
+                contactSearchUseCaseFactory, schedulerFactorySwitch, messageDaoBinding, entityJobFactory,
+                messageCountUseCaseFactory, contactSuggestUseCaseFactory, contactGroupUseCaseFactory,
+                contactSyncUseCaseFactory);
+        retrieval.MessageLookupFactory messageLookupFactory = new retrieval.MessageLookupFactory(messageDaoProvider, 1);
+        // Most arguments come from fields assigned in initMessageProviders and
+        // initMailboxProviders, for example contactFacadeBinding, lockUseCaseFactory and
+        // blackListFilterFactory. Any of them still null at this point is stored as null.
+        ComposeDependencies composeDependencies = new ComposeDependencies(routerProvider, templateRepositoryProvider,
+                ruleListFactory, contactFacadeBinding, messageOptionalObserveUseCaseFactory, contactUseCaseProvider,
+                lockUseCaseFactory, uploadStatusUseCaseFactory, mailSyncUseCaseFactory, stringLongUseCaseFactory,
+                mailActionUseCaseFactory, longStringUseCaseFactory, folderCountFactory, folderStateFactory,
+                ruleEditorFactory, messageCountObserveUseCaseFactory, ruleFilterUseCaseFactory, contactUseCaseFactory,
+                moduleProviderFactory, listJobFactory, attachmentPreviewFactory, attachmentSourceUseCaseFactory,
+                contactFacadeUseCaseFactory, connectivityStateProvider, billingStateProvider, blackListFilterFactory,
+                composeActions, featureFlagsProvider, messageLookupFactory);
+        composeViewModelFactory = InstanceFactory.create(new app.compose.DependencyViewModelFactory(composeDependencies));
+        webContentModuleProvider = DoubleCheck.provider(new webmodule.WebContentModuleFactory(contextInstance, 1));
+        // Captures webContentModuleProvider from the line above. Both the content-count query and
+        // the data-URL downloader below take this connection provider.
+        webConnectionProvider = DoubleCheck.provider(new TimeoutConfigProvider(webContentModuleProvider, jsonParser));
+        webContentRetrieverProvider = DoubleCheck.provider(
+                new app.notify2.CountQueryFactory(applicationProvider, dispatchersProvider, webConnectionProvider, 1));
+        webDownloaderDelegateProvider =
+                DoubleCheck.provider(new app.download2.DownloaderDelegateFactory(dispatchersProvider));
+        dataUrlDownloaderDelegateProvider = DoubleCheck.provider(
+                new download.DownloaderDelegateProvider(dispatchersProvider, webConnectionProvider, 1));
+        int capacity = inject.SetProvider.DEFAULT_SIZE;
+        // Both downloader delegates are handed to the content retriever as one set.
+        List list = new ArrayList<>(2);
+        // Collections.EMPTY_LIST is immutable, so the set receives only the two individual
+        // providers and no collection contributions.
+        List collectionProviders = Collections.EMPTY_LIST;
+        list.add(webDownloaderDelegateProvider);
+        list.add(dataUrlDownloaderDelegateProvider);
+        inject.SetProvider downloaderDelegates = new inject.SetProvider<>(list, collectionProviders);
+        // The downloader delegates reach the retriever only through this set; adding a delegate
+        // means adding it to the list above.
+        contentRetrieverProvider = DoubleCheck.provider(
+                new content.ContentRetrieverFactory(contextInstance, contentHandlerProvider, downloaderDelegates));
+        // Assigned last because initViewerProviders wraps this field as lookupServiceProvider. If
+        // that method runs before this one, it captures null.
+        retrieverFactory = new retrieval.RetrieverFactory(webContentRetrieverProvider, contentRetrieverProvider, 2);
+    }
+
+    @Override
+    public final void inject(settings.datanetwork.NotifySettingsFragment fragment) {
+        fragment.viewModelFactory = (notifysettings.NotifySettingsViewModel.Factory) notifySettingsViewModelFactory.instance;
+    }
+
+    @Override
+    public final void inject(app.settings4.DontNotifyListFragment fragment) {
+        fragment.viewModelFactory = (dontnotify.DontNotifyListViewModel.Factory) dontNotifyListViewModelFactory.instance;
+    }
+
+    // Wires the lookup, lock screen, attachment list and message details bindings.
+    public final void initViewerProviders() {
+        // lookupJobFactory and syncTaskFactory below both take this same provider. Reassigning it
+        // after them would not reach them.
+        lookupServiceProvider = DoubleCheck.provider(retrieverFactory);
+        JobFactorySwitch lookupJobFactory = new JobFactorySwitch(lookupServiceProvider, 1);
+        sync.SyncTaskFactory syncTaskFactory = new sync.SyncTaskFactory(dispatchersProvider, lookupServiceProvider, 1);
+        folder.FolderFactory folderFactory = new folder.FolderFactory(dispatchersProvider, folderRepositoryProvider, 0);
+        actionSetProvider = DoubleCheck.provider(
+                new actions.ActionSetFactory(lookupJobFactory, syncTaskFactory, folderFactory, 1));
+        aboutViewModelFactory = InstanceFactory.create(new about.AboutViewModelFactory());
+        helpViewModelFactory = InstanceFactory.create(new help.HelpViewModelFactory());
+        lockscreen.LockScreenDependencies lockScreenDependencies = new lockscreen.LockScreenDependencies(lockUseCaseFactory);
+        lockScreenViewModelFactory =
+                InstanceFactory.create(new lockscreen.LockScreenViewModelFactory(lockScreenDependencies));
+        // A local AttachmentInfoUseCaseFactory, distinct from the attachmentInfoUseCaseFactory
+        // field given to the message list. The attachments screen gets only this one.
+        AttachmentInfoUseCaseFactory attachmentInfo = new AttachmentInfoUseCaseFactory(messageDataSourceProvider, 0);
+        app.attachment2.AttachmentUseCaseProvider attachmentUseCase =
+                new app.attachment2.AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider);
+        stringStatusUseCaseFactory =
+                new app.attachment2.StringStatusUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
+        attachmentDownloadRepositoryProvider =
+                new app.attachment2.AttachmentDownloadRepositoryProvider(dispatchersProvider, messageDataSourceProvider, 0);
+        folder.FolderObserveFactory folderObserveFactory =
+                new folder.FolderObserveFactory(dispatchersProvider, folderRepositoryProvider);
+        // lockUseCaseFactory above and messageDataSourceProvider come from initMailboxProviders.
+        // The attachment factories built here read that provider, so it must already be set.
+        attachmentlist.AttachmentsDependencies attachmentsDependencies = new attachmentlist.AttachmentsDependencies(
+                signatureRepositoryProvider, attachmentInfo, attachmentUseCase, stringStatusUseCaseFactory,
+                connectivityStateProvider, attachmentDownloadRepositoryProvider, folderListFactory, folderObserveFactory,
+                ruleFilterUseCaseFactory, featureFlagsProvider);
+        attachmentsViewModelFactory =
+                InstanceFactory.create(new attachmentlist.AttachmentsViewModelFactory(attachmentsDependencies));
+        app.settings6.UseCaseFactory imnUseCase =
+                new app.settings6.UseCaseFactory(dispatchersProvider, imnRepositoryProvider, 0);
+        messagedetails.MessageDetailsDependencies messageDetailsDependencies = new messagedetails.MessageDetailsDependencies(
+                routerProvider, accountSwitchProvider, imnUseCase, markReadUseCaseFactory, accountGetSelectedIdProvider,
+                accountFlagsProvider, sessionStateProvider);
+        messageDetailsViewModelFactory =
+                InstanceFactory.create(new messagedetails.MessageDetailsViewModelFactory(messageDetailsDependencies));
+        // Stored in fields for use outside this method; nothing below reads them.
+        accountStateProvider =
+                new app.account.usecase.AccountStateProvider(dispatchersProvider, accountRepositoryProvider, 0);
+        imnUseCaseFactory = new app.imn.usecase.ImnUseCaseFactory(imnRepositoryProvider, 0);
+        mailboxSelectedUseCaseProvider =
+                new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
+    }
+
+    @Override
+    public final void inject(app.settings.language.SettingsLanguageFragment fragment) {
+        fragment.viewModelFactory =
+                (app.settings.language.SettingsLanguageViewModel.Factory) settingsLanguageViewModelFactory.instance;
+    }
+
+    /**
+     * startupConfigProvider.get() is called once for each initializer. The two share a config
+     * object only if the provider returns the same instance each time.
+     */
+    @Override
+    public final void inject(MailApplication application) {
+        application.startupInitializer = new app.startup.init.StartupInitializer(startupConfigProvider.get());
+        application.workerInitializer = new app.startup.workers.WorkerInitializer(startupConfigProvider.get());
+        // Read at injection time, so later changes to featureFlagsProvider do not reach the
+        // application.
+        application.featureFlagsHolder = featureFlagsProvider.get();
+    }
+
+    // Builds the general, notification, data-keep, gesture and thread settings factories.
+    public final void initCoreGraph() {
+        // Reads fields such as profileRepository, mailSettingsFacade, contextHolder, syncManager
+        // and the account use cases as they stand at call time. Each must already be set, because
+        // a null read here is handed on unchanged to the constructors below.
+        Provider<AppContext> context = appContext;
+        Provider<ProfileRepository> profiles = profileRepository;
+        GetProfileUseCase getProfile = new GetProfileUseCase(context, profiles, 0);
+        Provider<MailSettingsFacade> mailSettings = this.mailSettingsFacade;
+        GetMailSettingsUseCase getMailSettings = new GetMailSettingsUseCase(context, mailSettings, 1);
+        Provider<IdentitySettingsFacade> identitySettings = identitySettingsFacade;
+        GetIdentitiesUseCase getIdentities = new GetIdentitiesUseCase(context, mailSettings, identitySettings);
+        Provider<DisplaySettingsStore> displayStore = displaySettingsStore;
+        ObserveDisplaySettingsUseCase observeDisplay = observeDisplaySettingsUseCase = new ObserveDisplaySettingsUseCase(context, displayStore);
+        Provider<ContextHolder> generalHolder = this.contextHolder;
+        Provider<analytics.AnalyticsTracker> analytics = this.analyticsTracker;
+        GetAccountUseCase getAccount = getAccountUseCase;
+        AccountStateUseCase accountState = accountStateUseCase;
+        UpdateAccountUseCase updateAccount = updateAccountUseCase;
+        GeneralSettingsViewModelFactory generalFactory = new GeneralSettingsViewModelFactory(generalHolder, analytics, getAccount, accountState, updateAccount, getProfile, getMailSettings, getIdentities, observeDisplay);
+        generalSettingsViewModelFactory = InstanceFactory.create(new GeneralSettingsViewModelFactoryImpl(generalFactory));
+        Provider<NotificationSettingsFacade> notificationSettings = notificationSettingsFacade;
+        ObserveNotificationSettingsUseCase observeNotifications = new ObserveNotificationSettingsUseCase(notificationSettings, 0);
+        UpdateNotificationSettingsUseCase updateNotifications = new UpdateNotificationSettingsUseCase(notificationSettings, 0);
+        // Also stored in the field, because initAccountGraph hands this same instance to the
+        // move-to-folder and copy-to-folder factories. This method must therefore run before that
+        // one.
+        GetNotificationFoldersUseCase notificationFolders = getNotificationFoldersUseCase = new GetNotificationFoldersUseCase(notificationSettings, 0);
+        Provider<ContextHolder> notificationHolder = this.contextHolder;
+        SyncManager notificationSync = this.syncManager;
+        NotificationSettingsViewModelFactory notificationFactory = new NotificationSettingsViewModelFactory(notificationHolder, notificationSync, observeNotifications, updateNotifications, notificationFolders);
+        notificationSettingsViewModelFactory = InstanceFactory.create(new NotificationSettingsViewModelFactoryImpl(notificationFactory));
+        Provider<AppContext> dataContext = appContext;
+        Provider<DatabaseHelper> database = this.databaseHelper;
+        Provider<MailSettingsFacade> dataMailSettings = this.mailSettingsFacade;
+        ClearStorageUseCase clearStorage = new ClearStorageUseCase(dataContext, database, dataMailSettings, 1);
+        GetStorageSizeUseCase storageSize = new GetStorageSizeUseCase(dataContext, database);
+        ObserveStorageUseCase observeStorage = new ObserveStorageUseCase(dataContext, database, dataMailSettings);
+        // Also stored in the field, because the thread step below and nearly every factory in
+        // initDataGraph read updateMailSettingsUseCase back. This data-keep step must stay ahead
+        // of all of them.
+        UpdateMailSettingsUseCase updateMailSettings = updateMailSettingsUseCase = new UpdateMailSettingsUseCase(dataContext, dataMailSettings);
+        Provider<ContextHolder> dataHolder = this.contextHolder;
+        // cacheManager and syncManager are plain fields, so the factory keeps the object they hold
+        // at this moment. Assigning a new object to the field later does not reach this factory.
+        CacheManager cache = cacheManager;
+        DataKeepViewModelFactory dataKeepFactory = new DataKeepViewModelFactory(dataHolder, clearStorage, storageSize, observeStorage, updateMailSettings, cache);
+        dataKeepViewModelFactory = InstanceFactory.create(new DataKeepViewModelFactoryImpl(dataKeepFactory));
+        Provider<MailSettingsFacade> gestureMailSettings = this.mailSettingsFacade;
+        // Also stored in the field. The thread and appearance steps below and initDataGraph read
+        // observeMailSettingsUseCase back, so all those screens share this one instance.
+        ObserveMailSettingsUseCase observeMailSettings = observeMailSettingsUseCase = new ObserveMailSettingsUseCase(gestureMailSettings);
+        GestureSettingsViewModelFactory gestureFactory = new GestureSettingsViewModelFactory(observeMailSettings);
+        gestureSettingsViewModelFactory = InstanceFactory.create(new GestureSettingsViewModelFactoryImpl(gestureFactory));
+        Provider<ContextHolder> threadHolder = this.contextHolder;
+        SyncManager threadSync = this.syncManager;
+        // Reads back the fields set by the data-keep and gesture steps above. Moving this step
+        // ahead of them would pass null to the thread factory.
+        ObserveMailSettingsUseCase threadObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase threadUpdate = updateMailSettingsUseCase;
+        ThreadSettingsViewModelFactory threadFactory = new ThreadSettingsViewModelFactory(threadHolder, threadSync, threadObserve, threadUpdate);
+        threadSettingsViewModelFactory = InstanceFactory.create(new ThreadSettingsViewModelFactoryImpl(threadFactory));
+        Provider<AccountSettingsFacade> accountSettings = accountSettingsFacade;
+        GetAccountSettingsUseCase getAccountSettings = new GetAccountSettingsUseCase(accountSettings);
+        // The same use case class is built in initSyncGraph on the mail-settings facade. Here it
+        // is built on the account-settings facade.
+        SettingsValueUseCase accountSettingsValue = new SettingsValueUseCase(accountSettings, 1);
+        Provider<ContextHolder> appearanceHolder = this.contextHolder;
+        ObserveMailSettingsUseCase appearanceObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase appearanceUpdate = updateMailSettingsUseCase;
+        // Only the bare factory is built here. initDataGraph wraps it into
+        // appearanceViewModelFactory, so that field stays null until initDataGraph has run.
+        appearanceFactory = new AppearanceViewModelFactory(appearanceHolder, appearanceObserve, appearanceUpdate, getAccountSettings, accountSettingsValue);
+    }
+
+    @Override
+    public final void inject(SettingsAboutFragment fragment) {
+        // Reading .s throws NullPointerException if settingsAboutViewModelFactory has not been
+        // assigned yet. The cast throws ClassCastException if the object held is not a
+        // SettingsAboutViewModel.Factory.
+        fragment.viewModelFactory = (SettingsAboutViewModel.Factory) settingsAboutViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(FolderSettingsFragment fragment) {
+        // Same null and cast rules as the settings-about injection, applied to
+        // folderSettingsViewModelFactory.
+        fragment.viewModelFactory = (FolderSettingsViewModel.Factory) folderSettingsViewModelFactory.get();
+    }
+
+    // Builds the factories of the screens that read and update the mail settings.
+    public final void initDataGraph() {
+        // Picks up the factory left by initCoreGraph. If that method has not run, null is passed
+        // to AppearanceViewModelFactoryImpl.
+        AppearanceViewModelFactory appearance = appearanceFactory;
+        appearanceViewModelFactory = InstanceFactory.create(new AppearanceViewModelFactoryImpl(appearance));
+        Provider<AccountSettingsFacade> accountSettings = accountSettingsFacade;
+        // Account-settings writes for the mail view screen go through this use case. Its other
+        // settings go through the shared observe and update use cases.
+        UpdateAccountSettingsUseCase updateAccountSettings = new UpdateAccountSettingsUseCase(accountSettings, 0);
+        Provider<ContextHolder> mailViewHolder = this.contextHolder;
+        // Every screen in this method shares the observeMailSettingsUseCase and
+        // updateMailSettingsUseCase instances created in initCoreGraph.
+        ObserveMailSettingsUseCase mailViewObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase mailViewUpdate = updateMailSettingsUseCase;
+        MailViewSettingsViewModelFactory mailViewFactory = new MailViewSettingsViewModelFactory(mailViewHolder, mailViewObserve, mailViewUpdate, updateAccountSettings);
+        mailViewSettingsViewModelFactory = InstanceFactory.create(new MailViewSettingsViewModelFactoryImpl(mailViewFactory));
+        Provider<ContextHolder> swipeHolder = this.contextHolder;
+        ObserveMailSettingsUseCase swipeObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase swipeUpdate = updateMailSettingsUseCase;
+        SwipeSettingsViewModelFactory swipeFactory = new SwipeSettingsViewModelFactory(swipeHolder, swipeObserve, swipeUpdate);
+        swipeSettingsViewModelFactory = InstanceFactory.create(new SwipeSettingsViewModelFactoryImpl(swipeFactory));
+        ObserveMailSettingsUseCase soundObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase soundUpdate = updateMailSettingsUseCase;
+        // The sound, theme and font-size factories take no context holder, only the two shared use
+        // cases.
+        SoundSettingsViewModelFactory soundFactory = new SoundSettingsViewModelFactory(soundObserve, soundUpdate);
+        soundSettingsViewModelFactory = InstanceFactory.create(new SoundSettingsViewModelFactoryImpl(soundFactory));
+        Provider<ContextHolder> previewHolder = this.contextHolder;
+        ObserveMailSettingsUseCase previewObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase previewUpdate = updateMailSettingsUseCase;
+        PreviewSettingsViewModelFactory previewFactory = new PreviewSettingsViewModelFactory(previewHolder, previewObserve, previewUpdate);
+        previewSettingsViewModelFactory = InstanceFactory.create(new PreviewSettingsViewModelFactoryImpl(previewFactory));
+        Provider<ContextHolder> avatarHolder = this.contextHolder;
+        ObserveMailSettingsUseCase avatarObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase avatarUpdate = updateMailSettingsUseCase;
+        AvatarSettingsViewModelFactory avatarFactory = new AvatarSettingsViewModelFactory(avatarHolder, avatarObserve, avatarUpdate);
+        avatarSettingsViewModelFactory = InstanceFactory.create(new AvatarSettingsViewModelFactoryImpl(avatarFactory));
+        Provider<ContextHolder> keywordsHolder = this.contextHolder;
+        ObserveMailSettingsUseCase keywordsObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase keywordsUpdate = updateMailSettingsUseCase;
+        KeywordsViewModelFactory keywordsFactory = new KeywordsViewModelFactory(keywordsHolder, keywordsObserve, keywordsUpdate);
+        keywordsViewModelFactory = InstanceFactory.create(new KeywordsViewModelFactoryImpl(keywordsFactory));
+        Provider<ContextHolder> languageHolder = this.contextHolder;
+        ObserveMailSettingsUseCase languageObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase languageUpdate = updateMailSettingsUseCase;
+        LanguageSettingsViewModelFactory languageFactory = new LanguageSettingsViewModelFactory(languageHolder, languageObserve, languageUpdate);
+        languageSettingsViewModelFactory = InstanceFactory.create(new LanguageSettingsViewModelFactoryImpl(languageFactory));
+        ObserveMailSettingsUseCase themeObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase themeUpdate = updateMailSettingsUseCase;
+        ThemeSettingsViewModelFactory themeFactory = new ThemeSettingsViewModelFactory(themeObserve, themeUpdate);
+        themeSettingsViewModelFactory = InstanceFactory.create(new ThemeSettingsViewModelFactoryImpl(themeFactory));
+        Provider<ContextHolder> pickerHolder = this.contextHolder;
+        ObserveMailSettingsUseCase pickerObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase pickerUpdate = updateMailSettingsUseCase;
+        PickerViewModelFactory pickerFactory = new PickerViewModelFactory(pickerHolder, pickerObserve, pickerUpdate);
+        pickerViewModelFactory = InstanceFactory.create(new PickerViewModelFactoryImpl(pickerFactory));
+        Provider<ContextHolder> startScreenHolder = this.contextHolder;
+        ObserveMailSettingsUseCase startScreenObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase startScreenUpdate = updateMailSettingsUseCase;
+        StartScreenViewModelFactory startScreenFactory = new StartScreenViewModelFactory(startScreenHolder, startScreenObserve, startScreenUpdate);
+        startScreenViewModelFactory = InstanceFactory.create(new StartScreenViewModelFactoryImpl(startScreenFactory));
+        ObserveMailSettingsUseCase fontSizeObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase fontSizeUpdate = updateMailSettingsUseCase;
+        FontSizeViewModelFactory fontSizeFactory = new FontSizeViewModelFactory(fontSizeObserve, fontSizeUpdate);
+        fontSizeViewModelFactory = InstanceFactory.create(new FontSizeViewModelFactoryImpl(fontSizeFactory));
+        Provider<ContextHolder> keywordEditHolder = this.contextHolder;
+        ObserveMailSettingsUseCase keywordEditObserve = observeMailSettingsUseCase;
+        UpdateMailSettingsUseCase keywordEditUpdate = updateMailSettingsUseCase;
+        // As with appearanceFactory, only the bare factory is kept here. initSyncGraph wraps it
+        // into keywordEditViewModelFactory, which stays null until then.
+        keywordEditFactory = new KeywordEditViewModelFactory(keywordEditHolder, keywordEditObserve, keywordEditUpdate);
+    }
+
+    @Override
+    public final void inject(ActionableAccountAttachmentView view) {
+        // A new DownloadProgressUseCase is built on every injection, from whatever appContext and
+        // attachmentFacade return at that moment. Views never share one instance.
+        view.downloadProgressUseCase = new DownloadProgressUseCase(appContext.get(), attachmentFacade.get());
+    }
+
+    @Override
+    public final void inject(MailboxFragment fragment) {
+        // Same null and cast rules as the settings-about injection, applied to
+        // mailboxViewModelFactory.
+        fragment.viewModelFactory = (MailboxViewModel.Factory) mailboxViewModelFactory.get();
+        // The fragment is given the objects that get() returns at injection time, not the
+        // providers themselves.
+        fragment.appContext = appContext.get();
+        fragment.imageLoader = imageLoader.get();
+        fragment.adLoader = adLoader.get();
+    }
+
+    // Builds the filter and folder data sources and the use cases built on them.
+    public final void initSyncGraph() {
+        // Needs keywordEditFactory from initDataGraph; without it, null is passed to
+        // KeywordEditViewModelFactoryImpl.
+        KeywordEditViewModelFactory keywordEdit = this.keywordEditFactory;
+        keywordEditViewModelFactory = InstanceFactory.create(new KeywordEditViewModelFactoryImpl(keywordEdit));
+        Provider<AppContext> context = appContext;
+        Provider<DatabaseHelper> database = this.databaseHelper;
+        // Display-mode state is read and written through the database helper, not through the
+        // display settings store used in initCoreGraph.
+        ObserveDisplayStateUseCase observeDisplayState = new ObserveDisplayStateUseCase(context, database);
+        UpdateDisplayStateUseCase updateDisplayState = new UpdateDisplayStateUseCase(context, database);
+        Provider<ContextHolder> displayModeHolder = this.contextHolder;
+        DisplayModeViewModelFactory displayModeFactory = new DisplayModeViewModelFactory(displayModeHolder, observeDisplayState, updateDisplayState);
+        displayModeViewModelFactory = InstanceFactory.create(new DisplayModeViewModelFactoryImpl(displayModeFactory));
+        Provider<MailSettingsFacade> mailSettings = this.mailSettingsFacade;
+        // The normemex reads and saves through the mail-settings facade. The read use case
+        // takes no app context, while the save use case does.
+        SettingsValueUseCase settingsValue = new SettingsValueUseCase(mailSettings, 0);
+        Provider<AppContext> normemexContext = appContext;
+        SaveSettingsValueUseCase saveSettingsValue = new SaveSettingsValueUseCase(normemexContext, mailSettings, 0);
+        Provider<ContextHolder> normemexHolder = this.contextHolder;
+        NormemexViewModelFactory normemexFactory = new NormemexViewModelFactory(normemexHolder, settingsValue, saveSettingsValue);
+        normemexViewModelFactory = InstanceFactory.create(new NormemexViewModelFactoryImpl(normemexFactory));
+        Provider<ApiClient> client = this.apiClient;
+        Provider<ApiConfig> config = this.apiConfig;
+        // Chained assignment: the filterApi field and the local hold the same object, and the
+        // facade below is built on that object.
+        Provider filterApiProvider = filterApi = DoubleCheck.provider(new FilterApiFactory(client, config, 2));
+        DelegateFactory application = appContextHolder;
+        Provider filterFacadeProvider = DoubleCheck.provider(new FilterSettingsFacadeFactory(application, filterApiProvider));
+        // This assignment must come before the lines below read this.filterSettingsFacade back.
+        // That way the get, save and delete use cases are built on the same facade provider as
+        // load and validate.
+        this.filterSettingsFacade = filterFacadeProvider;
+        // Kept in a field because initAccountGraph passes this same instance to the filter editor
+        // and filter folder factories.
+        LoadFiltersUseCase loadFilters = loadFiltersUseCase = new LoadFiltersUseCase(filterFacadeProvider);
+        Provider<AppContext> filterContext = appContext;
+        // Kept in a field for the filter editor in initAccountGraph, so the filter list and the
+        // editor share one instance.
+        ValidateFilterUseCase validateFilter = validateFilterUseCase = new ValidateFilterUseCase(filterContext, filterFacadeProvider, 1);
+        Provider<ContextHolder> filtersHolder = this.contextHolder;
+        SyncManager filtersSync = this.syncManager;
+        FiltersViewModelFactory filtersFactory = new FiltersViewModelFactory(filtersHolder, loadFilters, validateFilter, filtersSync);
+        filtersViewModelFactory = InstanceFactory.create(new FiltersViewModelFactoryImpl(filtersFactory));
+        Provider<AppContext> filterUseCaseContext = appContext;
+        Provider<FilterSettingsFacade> filterFacade = this.filterSettingsFacade;
+        // These three fields are read by initAccountGraph. Until this method runs they are null.
+        getFilterUseCase = new GetFilterUseCase(filterUseCaseContext, filterFacade, 2);
+        saveFilterUseCase = new SaveFilterUseCase(filterUseCaseContext, filterFacade);
+        deleteFilterUseCase = new DeleteFilterUseCase(filterUseCaseContext, filterFacade, 1);
+        Provider<ApiClient> folderClient = this.apiClient;
+        Provider<ApiConfig> folderConfig = this.apiConfig;
+        // Built the same way as the filter API, from the same client and config providers.
+        Provider folderApiProvider = folderApi = DoubleCheck.provider(new FolderApiFactory(folderClient, folderConfig, 2));
+        DelegateFactory folderApplication = appContextHolder;
+        // folderFacade is read back by initAccountGraph to build the folder list use case, so this
+        // method must run first.
+        Provider folderFacadeProvider = folderFacade = DoubleCheck.provider(new FolderFacadeFactory(folderApplication, folderApiProvider));
+        getFoldersUseCase = new GetFoldersUseCase(folderFacadeProvider, 0);
+    }
+
+    @Override
+    public final void inject(ContextMenuFragment fragment) {
+        // Same null and cast rules as the settings-about injection, applied to
+        // contextMenuViewModelFactory.
+        fragment.viewModelFactory = (ContextMenuViewModel.Factory) contextMenuViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(DisplaySettingsDialog dialog) {
+        // As with the attachment view, a fresh DisplaySettingsUseCase is built on every injection
+        // from the current context and preference store.
+        dialog.displaySettingsUseCase = new DisplaySettingsUseCase(appContext.get(), preferenceStore.get());
+    }
+
+    // Builds the filter editor screens and the identity use cases.
+    public final void initAccountGraph() {
+        // Depends on initSyncGraph for the filter and folder use cases and on initCoreGraph for
+        // getNotificationFoldersUseCase. saveIdentityUseCase must also be set before this method
+        // runs.
+        Provider<ContextHolder> editorHolder = this.contextHolder;
+        LoadFiltersUseCase loadFilters = this.loadFiltersUseCase;
+        SyncManager editorSync = this.syncManager;
+        GetFilterUseCase getFilter = this.getFilterUseCase;
+        SaveFilterUseCase saveFilter = this.saveFilterUseCase;
+        ValidateFilterUseCase validateFilter = this.validateFilterUseCase;
+        DeleteFilterUseCase deleteFilter = this.deleteFilterUseCase;
+        GetFoldersUseCase getFolders = this.getFoldersUseCase;
+        // The editor receives the same LoadFiltersUseCase and ValidateFilterUseCase instances as
+        // the filter list factory, along with the get, save, delete and folder use cases from
+        // initSyncGraph.
+        FilterEditorViewModelFactory editorFactory = new FilterEditorViewModelFactory(editorHolder, loadFilters, editorSync, getFilter, saveFilter, validateFilter, deleteFilter, getFolders);
+        filterEditorViewModelFactory = InstanceFactory.create(new FilterEditorViewModelFactoryImpl(editorFactory));
+        Provider<ContextHolder> senderHolder = this.contextHolder;
+        // The sender, recipient, subject and size factories need only the context holder.
+        FilterSenderViewModelFactory senderFactory = new FilterSenderViewModelFactory(senderHolder);
+        filterSenderViewModelFactory = InstanceFactory.create(new FilterSenderViewModelFactoryImpl(senderFactory));
+        Provider<ContextHolder> recipientHolder = this.contextHolder;
+        FilterRecipientViewModelFactory recipientFactory = new FilterRecipientViewModelFactory(recipientHolder);
+        filterRecipientViewModelFactory = InstanceFactory.create(new FilterRecipientViewModelFactoryImpl(recipientFactory));
+        Provider<ContextHolder> subjectHolder = this.contextHolder;
+        FilterSubjectViewModelFactory subjectFactory = new FilterSubjectViewModelFactory(subjectHolder);
+        filterSubjectViewModelFactory = InstanceFactory.create(new FilterSubjectViewModelFactoryImpl(subjectFactory));
+        Provider<ContextHolder> sizeHolder = this.contextHolder;
+        FilterSizeViewModelFactory sizeFactory = new FilterSizeViewModelFactory(sizeHolder);
+        filterSizeViewModelFactory = InstanceFactory.create(new FilterSizeViewModelFactoryImpl(sizeFactory));
+        // The size-unit factory takes no dependencies.
+        sizeUnitViewModelFactory = InstanceFactory.create(new SizeUnitViewModelFactory());
+        Provider<ContextHolder> moveHolder = this.contextHolder;
+        SyncManager moveSync = this.syncManager;
+        // Reuses the notification folder use case from initCoreGraph. The copy-to-folder factory
+        // below reads the same field.
+        GetNotificationFoldersUseCase moveFolders = getNotificationFoldersUseCase;
+        MoveToFolderViewModelFactory moveFactory = new MoveToFolderViewModelFactory(moveHolder, moveSync, moveFolders);
+        moveToFolderProvider = InstanceFactory.create(new MoveToFolderViewModelFactoryImpl(moveFactory));
+        Provider<AppContext> folderContext = appContext;
+        Provider<FolderFacade> folders = folderFacade;
+        // Kept in a field as well as passed to the filter folder factory below.
+        GetFolderListUseCase folderList = folderListProvider = new GetFolderListUseCase(folderContext, folders, 0);
+        Provider<ContextHolder> filterFolderHolder = this.contextHolder;
+        LoadFiltersUseCase filterFolderLoad = this.loadFiltersUseCase;
+        IdentitiesViewModelFactory filterFolderFactory = new IdentitiesViewModelFactory(filterFolderHolder, filterFolderLoad, folderList);
+        filterFolderViewModelFactory = InstanceFactory.create(new FilterFolderViewModelFactoryImpl(filterFolderFactory));
+        Provider<ContextHolder> copyHolder = this.contextHolder;
+        SyncManager copySync = this.syncManager;
+        GetNotificationFoldersUseCase copyFolders = getNotificationFoldersUseCase;
+        PickerViewModelFactory copyFactory = new PickerViewModelFactory(copyHolder, copySync, copyFolders);
+        copyToFolderViewModelFactory = InstanceFactory.create(new CopyToFolderViewModelFactoryImpl(copyFactory));
+        Provider<AppContext> identityContext = appContext;
+        Provider<IdentitySettingsFacade> identitySettings = identitySettingsFacade;
+        // Kept in a field as well as passed to the identities factory below.
+        GetIdentityUseCase getIdentity = getIdentityUseCase = new GetIdentityUseCase(identityContext, identitySettings);
+        Provider<ContextHolder> identitiesHolder = this.contextHolder;
+        SaveIdentityUseCase saveIdentity = this.saveIdentityUseCase;
+        IdentitiesViewModelFactory identitiesFactory = new IdentitiesViewModelFactory(identitiesHolder, saveIdentity, getIdentity);
+        identitiesViewModelFactory = InstanceFactory.create(new IdentitiesViewModelFactoryImpl(identitiesFactory));
+        Provider<AppContext> senderContext = appContext;
+        Provider<IdentitySettingsFacade> senderIdentities = identitySettingsFacade;
+        // These three use cases share one app-context and identity-settings pair. This method only
+        // stores them in fields.
+        identitySenderUseCase = new SenderUseCase(senderContext, senderIdentities, 2);
+        observeIdentitiesUseCase = new ObserveIdentitiesUseCase(senderContext, senderIdentities);
+        getSenderNamesUseCase = new GetSenderNamesUseCase(senderContext, senderIdentities, 1);
+    }
+
+    @Override
+    public final void inject(RulesFragment fragment) {
+        // Same null and cast rules as the settings-about injection, applied to
+        // rulesViewModelFactory.
+        fragment.viewModelFactory = (RulesViewModel.Factory) rulesViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(FilterListFragment fragment) {
+        fragment.viewModelFactory = (FilterListViewModel.Factory) filterListViewModelFactory.s;
+    }
+
+    /**
+     * Before this runs, the fields it reads must already be set: viewModelContextProvider, the
+     * signature and identity-observe factories, componentProviderFactory, messageDaoProvider,
+     * localStorageProvider, identityListUseCaseFactory, identityValidateUseCaseFactory, and the
+     * user, lock, settings, filter and analytics providers. It leaves
+     * generalMailSyncUseCaseFactory and markMessagesUseCaseFactory for initProvidersB.
+     */
+    public final void initProvidersA() {
+        Provider<ViewModelContext> viewModelContextProvider = this.viewModelContextProvider;
+        SignatureObserveUseCaseFactory signatureObserveUseCaseFactory = this.signatureObserveUseCaseFactory;
+        ComponentProviderFactory componentProviderFactory = this.componentProviderFactory;
+        SignatureUpdateUseCaseFactory signatureUpdateUseCaseFactory = this.signatureUpdateUseCaseFactory;
+        SignatureDeleteUseCaseFactory signatureDeleteUseCaseFactory = this.signatureDeleteUseCaseFactory;
+        IdentityObserveUseCaseFactory identityObserveUseCaseFactory = this.identityObserveUseCaseFactory;
+        // The signature screen gets the componentProviderFactory field. The identity-add screen
+        // below gets its own separately built ComponentProviderFactory, so the two do not share an
+        // instance.
+        SignatureViewModel_Factory signatureViewModelFactory = new SignatureViewModel_Factory(viewModelContextProvider, signatureObserveUseCaseFactory, componentProviderFactory, signatureUpdateUseCaseFactory, signatureDeleteUseCaseFactory, identityObserveUseCaseFactory);
+        signatureFactory = InstanceFactory.create(new SignatureViewModel_Factory_Impl(signatureViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> senderDispatchers = coroutineDispatchersProvider;
+        Provider<MessageDao> messageDao = messageDaoProvider;
+        SenderUseCaseFactory senderUseCaseFactory = new SenderUseCaseFactory(senderDispatchers, messageDao);
+        SenderViewModel_Factory senderViewModelFactory = new SenderViewModel_Factory(senderUseCaseFactory);
+        senderFactory = InstanceFactory.create(new SenderViewModel_Factory_Impl(senderViewModelFactory));
+        Provider<LocalStorage> identityStorage = localStorageProvider;
+        // The delete factory stays local, so only the identity list screen holds it.
+        IdentityDeleteUseCaseFactory identityDeleteUseCaseFactory = new IdentityDeleteUseCaseFactory(identityStorage, 0);
+        Provider<app.coroutines.CoroutineDispatchers> identityDispatchers = coroutineDispatchersProvider;
+        // The chained assignment stores the same instance in the field and in the local. The edit
+        // screen reads the field back a few lines down, so the list and edit screens share one
+        // save factory.
+        IdentitySaveUseCaseFactory identitySaveUseCaseFactory = this.identitySaveUseCaseFactory = new IdentitySaveUseCaseFactory(identityDispatchers, identityStorage);
+        Provider<ViewModelContext> identityListContext = this.viewModelContextProvider;
+        IdentityListViewModel_Factory identityListViewModelFactory = new IdentityListViewModel_Factory(identityListContext, identityDeleteUseCaseFactory, identitySaveUseCaseFactory);
+        identityListFactory = InstanceFactory.create(new IdentityListViewModel_Factory_Impl(identityListViewModelFactory));
+        Provider<LocalStorage> identityEditStorage = localStorageProvider;
+        // A new PreloadSessionSource over the same LocalStorage is built on every call and is not
+        // kept in a field.
+        PreloadSessionSource preloadSessionSource = new PreloadSessionSource(identityEditStorage, 1);
+        Provider<ViewModelContext> identityEditContext = this.viewModelContextProvider;
+        // This method reads identityListUseCaseFactory but never assigns it. It must be set before
+        // initProvidersA, or the edit and add screens both receive null.
+        IdentityListUseCaseFactory identityListUseCaseFactory = this.identityListUseCaseFactory;
+        IdentitySaveUseCaseFactory identityEditSaveUseCaseFactory = this.identitySaveUseCaseFactory;
+        IdentityEditViewModel_Factory identityEditViewModelFactory = new IdentityEditViewModel_Factory(identityEditContext, preloadSessionSource, identityListUseCaseFactory, identityEditSaveUseCaseFactory);
+        identityEditFactory = InstanceFactory.create(new IdentityEditViewModel_Factory_Impl(identityEditViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> identityAddDispatchers = coroutineDispatchersProvider;
+        Provider<LocalStorage> identityAddStorage = localStorageProvider;
+        // This is a second ComponentProviderFactory, separate from the field used by the signature
+        // screen above.
+        ComponentProviderFactory identityAddComponentProviderFactory = new ComponentProviderFactory(identityAddDispatchers, identityAddStorage, 1);
+        IdentityValidateUseCaseFactory identityValidateUseCaseFactory = this.identityValidateUseCaseFactory;
+        IdentityListUseCaseFactory identityAddListUseCaseFactory = this.identityListUseCaseFactory;
+        // The add screen receives its three dependencies through this node instead of a
+        // constructor. Whatever reads the node depends on which factory sits in first, second and
+        // third, so the slots must not be reordered.
+        LinkedNode identityAddNode = new LinkedNode();
+        identityAddNode.first = identityValidateUseCaseFactory;
+        identityAddNode.second = identityAddComponentProviderFactory;
+        identityAddNode.third = identityAddListUseCaseFactory;
+        identityAddFactory = InstanceFactory.create(new IdentityAddViewModel_Factory_Impl(identityAddNode));
+        Provider<app.coroutines.CoroutineDispatchers> identityDetailsDispatchers = coroutineDispatchersProvider;
+        Provider<LocalStorage> identityDetailsStorage = localStorageProvider;
+        // The details screen builds its own observe factory. It does not reuse the
+        // identityObserveUseCaseFactory field that the signature screen gets.
+        IdentityObserveUseCaseFactory identityDetailsObserveUseCaseFactory = new IdentityObserveUseCaseFactory(identityDetailsDispatchers, identityDetailsStorage, 0);
+        IdentityDetailsViewModel_Factory identityDetailsViewModelFactory = new IdentityDetailsViewModel_Factory(identityDetailsObserveUseCaseFactory);
+        identityDetailsFactory = InstanceFactory.create(new IdentityDetailsViewModel_Factory_Impl(identityDetailsViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> generalDispatchers = coroutineDispatchersProvider;
+        Provider<UserRepository> userRepository = userRepositoryProvider;
+        Provider<LockRepository> lockRepository = lockRepositoryProvider;
+        Provider<SettingsRepository> settingsRepository = settingsRepositoryProvider;
+        // One dispatcher provider and one settings repository feed all four general-settings
+        // use-case factories here.
+        SettingsReadUseCaseFactory settingsReadUseCaseFactory = new SettingsReadUseCaseFactory(generalDispatchers, userRepository, lockRepository, settingsRepository);
+        SettingsWriteUseCaseFactory settingsWriteUseCaseFactory = new SettingsWriteUseCaseFactory(generalDispatchers, settingsRepository);
+        // Stored in a field because initProvidersB hands this same instance to the sync settings
+        // screen.
+        MailSyncUseCaseFactory generalMailSyncUseCaseFactory = this.generalMailSyncUseCaseFactory = new MailSyncUseCaseFactory(generalDispatchers, settingsRepository, 1);
+        Provider<FilterRepository> filterRepository = filterRepositoryProvider;
+        // initProvidersC builds another MarkReadUseCaseFactory from ConfigFacade with a different
+        // trailing integer. The two instances are separate and are not swapped between screens.
+        MarkReadUseCaseFactory markReadUseCaseFactory = new MarkReadUseCaseFactory(generalDispatchers, filterRepository, 1);
+        Provider<ViewModelContext> generalContext = this.viewModelContextProvider;
+        Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
+        GeneralSettingsViewModel_Factory generalSettingsViewModelFactory = new GeneralSettingsViewModel_Factory(generalContext, analyticsTracker, settingsReadUseCaseFactory, settingsWriteUseCaseFactory, generalMailSyncUseCaseFactory, markReadUseCaseFactory);
+        generalSettingsFactory = InstanceFactory.create(new GeneralSettingsViewModel_Factory_Impl(generalSettingsViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> markDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> markSettingsRepository = settingsRepositoryProvider;
+        // Assigned last in this method and read at the start of initProvidersB, so A must finish
+        // before B starts.
+        markMessagesUseCaseFactory = new MarkMessagesUseCaseFactory(markDispatchers, markSettingsRepository, 1);
+    }
+
+    /**
+     * Called per view. The placeholder and the two providers must already be set, or get() fails
+     * with a NullPointerException.
+     */
+    @Override
+    public final void inject(AvatarView view) {
+        view.defaultPlaceholderProvider = placeholderProvider.get();
+        // Both use cases are built new on every inject call and are owned by this view alone.
+        view.avatarFileIdObserveUseCase = new AvatarFileIdObserveUseCase(coroutineDispatchersProvider.get(), avatarRepositoryProvider.get());
+        view.sharedFileBitmapAcquireUseCase = new SharedFileBitmapAcquireUseCase(sharedBitmapAcquirerProvider.get());
+    }
+
+    /**
+     * notificationSettingsFactory is assigned in initProvidersC. Injecting before that throws a
+     * NullPointerException, and the cast throws ClassCastException if the stored object is not
+     * this screen's Factory type.
+     */
+    @Override
+    public final void inject(NotificationSettingsFragment fragment) {
+        fragment.viewModelFactory = (settings.notifications.NotificationSettingsViewModel.Factory) notificationSettingsFactory.get();
+    }
+
+    /**
+     * Depends on initProvidersA for generalMailSyncUseCaseFactory and markMessagesUseCaseFactory.
+     * It writes the lock fields that initProvidersD reads and the settings observe and update
+     * factories that initProvidersC reads.
+     */
+    public final void initProvidersB() {
+        Provider<ViewModelContext> syncContext = this.viewModelContextProvider;
+        // This is the same instance the general settings screen received in initProvidersA, so
+        // both screens share its state.
+        MailSyncUseCaseFactory syncMailSyncUseCaseFactory = generalMailSyncUseCaseFactory;
+        MarkMessagesUseCaseFactory markMessagesUseCaseFactory = this.markMessagesUseCaseFactory;
+        Provider<PricingSource> pricingSource = pricingSourceProvider;
+        Provider<PreferenceSource> preferenceSource = this.preferenceSourceProvider;
+        SyncSettingsViewModel_Factory syncSettingsViewModelFactory = new SyncSettingsViewModel_Factory(syncContext, syncMailSyncUseCaseFactory, markMessagesUseCaseFactory, pricingSource, preferenceSource);
+        syncSettingsFactory = InstanceFactory.create(new SyncSettingsViewModel_Factory_Impl(syncSettingsViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> filtersDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> filtersSettingsRepository = settingsRepositoryProvider;
+        // Stored so the filter edit screen below reads back the same instance the filters screen
+        // gets.
+        FilterListUseCaseFactory filterListUseCaseFactory = this.filterListUseCaseFactory = new FilterListUseCaseFactory(filtersDispatchers, filtersSettingsRepository);
+        // A local LabelMessagesUseCaseFactory over the settings repository. initProvidersD builds
+        // another one over ConfigFacade for the configLabelMessagesUseCaseFactory field, and they
+        // are separate instances.
+        LabelMessagesUseCaseFactory filtersLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(filtersDispatchers, filtersSettingsRepository, 2);
+        Provider<ViewModelContext> filtersContext = this.viewModelContextProvider;
+        FiltersViewModel_Factory filtersViewModelFactory = new FiltersViewModel_Factory(filtersContext, filterListUseCaseFactory, filtersLabelMessagesUseCaseFactory);
+        filtersFactory = InstanceFactory.create(new FiltersViewModel_Factory_Impl(filtersViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> filterEditDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> filterEditSettingsRepository = settingsRepositoryProvider;
+        MailActionUseCaseFactory filterEditMailActionUseCaseFactory = new MailActionUseCaseFactory(filterEditDispatchers, filterEditSettingsRepository, 1);
+        Provider<ViewModelContext> filterEditContext = this.viewModelContextProvider;
+        FilterListUseCaseFactory filterEditListUseCaseFactory = this.filterListUseCaseFactory;
+        FilterEditViewModel_Factory filterEditViewModelFactory = new FilterEditViewModel_Factory(filterEditContext, filterEditListUseCaseFactory, filterEditMailActionUseCaseFactory);
+        filterEditFactory = InstanceFactory.create(new FilterEditViewModel_Factory_Impl(filterEditViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> themeDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> themeSettingsRepository = settingsRepositoryProvider;
+        // This instance goes only to the theme screen. initProvidersD builds a different
+        // AttachmentSendUseCaseFactory from ConfigFacade.
+        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(themeDispatchers, themeSettingsRepository, 1);
+        SettingsSyncUseCaseFactory settingsSyncUseCaseFactory = new SettingsSyncUseCaseFactory(themeDispatchers, themeSettingsRepository);
+        Provider<ViewModelContext> themeContext = this.viewModelContextProvider;
+        ThemeSettingsViewModel_Factory themeSettingsViewModelFactory = new ThemeSettingsViewModel_Factory(themeContext, attachmentSendUseCaseFactory, settingsSyncUseCaseFactory);
+        themeSettingsFactory = InstanceFactory.create(new ThemeSettingsViewModel_Factory_Impl(themeSettingsViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> lockDispatchers = coroutineDispatchersProvider;
+        Provider<LockRepository> lockRepository = lockRepositoryProvider;
+        // The cipher, selected-id, factory and client providers are stored in fields because
+        // initProvidersD passes these same instances to the security settings screen. The string
+        // cipher and lock use-case factories stay local, so only the settings lock screen gets
+        // them.
+        LockCipherOperationProvider lockCipherOperationProvider = this.lockCipherOperationProvider = new LockCipherOperationProvider(lockDispatchers, lockRepository);
+        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(lockDispatchers, lockRepository, 2);
+        LockStringCipherOperationProvider lockStringCipherOperationProvider = new LockStringCipherOperationProvider(lockDispatchers, lockRepository);
+        LockUseCaseFactory lockUseCaseFactory = new LockUseCaseFactory(lockDispatchers, lockRepository, 0);
+        LockFactoryProvider lockFactoryProvider = this.lockFactoryProvider = new LockFactoryProvider(lockDispatchers, lockRepository);
+        LockClientProvider lockClientProvider = this.lockClientProvider = new LockClientProvider(lockDispatchers, lockRepository);
+        Provider<ViewModelContext> lockContext = this.viewModelContextProvider;
+        // This method reads lockKeyOperationProvider but does not assign it, so it must be set
+        // before initProvidersB runs. The pinKeyOperationProvider field has the same type but is
+        // not what the lock screens receive.
+        LockKeyOperationProvider lockKeyOperationProvider = this.lockKeyOperationProvider;
+        SettingsLockViewModel_Factory settingsLockViewModelFactory = new SettingsLockViewModel_Factory(lockContext, lockKeyOperationProvider, lockCipherOperationProvider, accountGetSelectedIdProvider, lockStringCipherOperationProvider, lockUseCaseFactory, lockFactoryProvider, lockClientProvider);
+        settingsLockFactory = InstanceFactory.create(new SettingsLockViewModel_Factory_Impl(settingsLockViewModelFactory));
+        Provider<ViewModelContext> analyticsContext = this.viewModelContextProvider;
+        Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
+        AnalyticsSettingsViewModel_Factory analyticsSettingsViewModelFactory = new AnalyticsSettingsViewModel_Factory(analyticsContext, analyticsTracker);
+        analyticsSettingsFactory = InstanceFactory.create(new AnalyticsSettingsViewModel_Factory_Impl(analyticsSettingsViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> notificationDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> notificationSettingsRepository = settingsRepositoryProvider;
+        Provider<UserRepository> notificationUserRepository = userRepositoryProvider;
+        // Both factories are stored for initProvidersC. If B has not run, C wires the notification
+        // and data usage screens with null.
+        settingsObserveUseCaseFactory = new SettingsObserveUseCaseFactory(notificationDispatchers, notificationSettingsRepository, notificationUserRepository);
+        settingsUpdateUseCaseFactory = new SettingsUpdateUseCaseFactory(notificationDispatchers, notificationSettingsRepository, 0);
+    }
+
+    /**
+     * The cast throws ClassCastException if the stored object is of another type, and the field
+     * access throws a NullPointerException if lanlatorFactory was never assigned.
+     */
+    @Override
+    public final void inject(app.settings.forwarding.LanlatorFragment fragment) {
+        fragment.viewModelFactory = (LanlatorViewModel.Factory) lanlatorFactory.get();
+    }
+
+    /**
+     * The same cast and null rules apply as for the other fragment injections.
+     */
+    @Override
+    public final void inject(DataNetworkFragment fragment) {
+        fragment.viewModelFactory = (DataNetworkViewModel.Factory) dataNetworkFactory.get();
+    }
+
+    /**
+     * Must run after initProvidersB, whose settings observe and update factories it reads. It
+     * leaves aboutViewModelFactory unwrapped for initProvidersD.
+     */
+    public final void initProvidersC() {
+        Provider<ViewModelContext> notificationContext = this.viewModelContextProvider;
+        // If initProvidersB has not assigned these fields yet, the notification settings factory
+        // captures null here.
+        SettingsObserveUseCaseFactory settingsObserveUseCaseFactory = this.settingsObserveUseCaseFactory;
+        SettingsUpdateUseCaseFactory settingsUpdateUseCaseFactory = this.settingsUpdateUseCaseFactory;
+        NotificationSettingsViewModel_Factory notificationSettingsViewModelFactory = new NotificationSettingsViewModel_Factory(notificationContext, settingsObserveUseCaseFactory, settingsUpdateUseCaseFactory);
+        notificationSettingsFactory = InstanceFactory.create(new NotificationSettingsViewModel_Factory_Impl(notificationSettingsViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> dataUsageDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> dataUsageSettingsRepository = settingsRepositoryProvider;
+        SettingsResetUseCaseFactory settingsResetUseCaseFactory = new SettingsResetUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository);
+        SettingsToggleUseCaseFactory settingsToggleUseCaseFactory = new SettingsToggleUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository, 0);
+        Provider<ViewModelContext> dataUsageContext = this.viewModelContextProvider;
+        // The notification and data usage screens share this one observe factory instance.
+        SettingsObserveUseCaseFactory dataUsageObserveUseCaseFactory = this.settingsObserveUseCaseFactory;
+        DataUsageViewModel_Factory dataUsageViewModelFactory = new DataUsageViewModel_Factory(dataUsageContext, dataUsageObserveUseCaseFactory, settingsResetUseCaseFactory, settingsToggleUseCaseFactory);
+        dataUsageFactory = InstanceFactory.create(new DataUsageViewModel_Factory_Impl(dataUsageViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> gestureDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> gestureSettingsRepository = settingsRepositoryProvider;
+        // The gesture screen gets this pair built over the settings repository. The folder sync
+        // screen below gets a separate pair built over the folder repository with different
+        // trailing integers.
+        AttachmentFileListProvider attachmentFileListProvider = new AttachmentFileListProvider(gestureDispatchers, gestureSettingsRepository, 1);
+        AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory = new AttachmentIdsUseCaseFactory(gestureDispatchers, gestureSettingsRepository, 1);
+        Provider<ViewModelContext> gestureContext = this.viewModelContextProvider;
+        GestureSettingsViewModel_Factory gestureSettingsViewModelFactory = new GestureSettingsViewModel_Factory(gestureContext, attachmentFileListProvider, attachmentIdsUseCaseFactory);
+        gestureSettingsFactory = InstanceFactory.create(new GestureSettingsViewModel_Factory_Impl(gestureSettingsViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> folderDispatchers = coroutineDispatchersProvider;
+        Provider<UserRepository> folderUserRepository = userRepositoryProvider;
+        Provider<ConfigFacade> folderConfigFacade = this.configFacadeProvider;
+        // A new provider is built on each call and is held only by the folder settings factory.
+        MailboxSelectedUseCaseProvider mailboxSelectedUseCaseProvider = new MailboxSelectedUseCaseProvider(folderDispatchers, folderUserRepository, folderConfigFacade, 1);
+        Provider<ViewModelContext> folderContext = this.viewModelContextProvider;
+        FolderSettingsViewModel_Factory folderSettingsViewModelFactory = new FolderSettingsViewModel_Factory(folderContext, mailboxSelectedUseCaseProvider);
+        folderSettingsFactory = InstanceFactory.create(new FolderSettingsViewModel_Factory_Impl(folderSettingsViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> mailboxDispatchers = coroutineDispatchersProvider;
+        Provider<ConfigFacade> mailboxConfigFacade = this.configFacadeProvider;
+        // This local is not the mailboxUseCaseProvider field. initProvidersD reads the field, so
+        // the contacts screen does not receive the instance built here.
+        MailboxUseCaseProvider mailboxUseCaseProvider = new MailboxUseCaseProvider(mailboxDispatchers, mailboxConfigFacade, 2);
+        MarkReadUseCaseFactory markReadUseCaseFactory = new MarkReadUseCaseFactory(mailboxDispatchers, mailboxConfigFacade, 2);
+        Provider<ViewModelContext> mailboxContext = this.viewModelContextProvider;
+        MailboxSettingsViewModel_Factory mailboxSettingsViewModelFactory = new MailboxSettingsViewModel_Factory(mailboxContext, mailboxUseCaseProvider, markReadUseCaseFactory);
+        mailboxSettingsFactory = InstanceFactory.create(new MailboxSettingsViewModel_Factory_Impl(mailboxSettingsViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> folderSyncDispatchers = coroutineDispatchersProvider;
+        Provider<app.folders.FolderRepository> folderRepository = folderRepositoryProvider;
+        // Three factories share one dispatcher provider and app.folders.FolderRepository, and none of them is
+        // kept outside the folder sync factory.
+        AttachmentFileListProvider folderSyncFileListProvider = new AttachmentFileListProvider(folderSyncDispatchers, folderRepository, 0);
+        MarkMessagesUseCaseFactory folderSyncMarkMessagesUseCaseFactory = new MarkMessagesUseCaseFactory(folderSyncDispatchers, folderRepository, 0);
+        AttachmentIdsUseCaseFactory folderSyncIdsUseCaseFactory = new AttachmentIdsUseCaseFactory(folderSyncDispatchers, folderRepository, 0);
+        Provider<ViewModelContext> folderSyncContext = this.viewModelContextProvider;
+        FolderSyncViewModel_Factory folderSyncViewModelFactory = new FolderSyncViewModel_Factory(folderSyncContext, folderSyncFileListProvider, folderSyncMarkMessagesUseCaseFactory, folderSyncIdsUseCaseFactory);
+        folderSyncFactory = InstanceFactory.create(new FolderSyncViewModel_Factory_Impl(folderSyncViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> aboutDispatchers = coroutineDispatchersProvider;
+        Provider<FilterRepository> aboutFilterRepository = filterRepositoryProvider;
+        // The switching provider and the local mailbox provider are built over FilterRepository
+        // just for the About screen.
+        app.account.usecase.SwitchingProvider switchingProvider = new app.account.usecase.SwitchingProvider(aboutDispatchers, aboutFilterRepository, 1);
+        MailboxUseCaseProvider aboutMailboxUseCaseProvider = new MailboxUseCaseProvider(aboutDispatchers, aboutFilterRepository, 1);
+        Provider<ViewModelContext> aboutContext = this.viewModelContextProvider;
+        Provider<String> versionName = versionNameProvider;
+        Provider<Integer> versionCode = this.versionCodeProvider;
+        // accountSettingsProvider and settingsProviderFactory are read here, not set. They must be
+        // assigned before initProvidersC runs.
+        AccountSettingsProvider accountSettingsProvider = this.accountSettingsProvider;
+        Provider<BuildInfo> buildInfo = this.buildInfoProvider;
+        SettingsProviderFactory settingsProviderFactory = this.settingsProviderFactory;
+        // Stored unwrapped so that initProvidersD can wrap it. If D runs first, the About screen's
+        // Impl gets null.
+        aboutViewModelFactory = new AboutViewModel_Factory(aboutContext, versionName, versionCode, switchingProvider, aboutMailboxUseCaseProvider, accountSettingsProvider, buildInfo, settingsProviderFactory);
+    }
+
+    /**
+     * The cast throws ClassCastException on a mismatched type, and the field access throws a
+     * NullPointerException if attachmentSettingsFactory is unset.
+     */
+    @Override
+    public final void inject(AttachmentSettingsFragment fragment) {
+        fragment.viewModelFactory = (AttachmentSettingsViewModel.Factory) attachmentSettingsFactory.get();
+    }
+
+    /**
+     * The same cast and null rules apply to the pin code screen's factory.
+     */
+    @Override
+    public final void inject(PinCodeFragment fragment) {
+        fragment.viewModelFactory = (PinCodeViewModel.Factory) pinCodeFactory.get();
+    }
+
+    /**
+     * Must run last. It reads aboutViewModelFactory from initProvidersC and the lock providers
+     * from initProvidersB.
+     */
+    public final void initProvidersD() {
+        AboutViewModel_Factory aboutViewModelFactory = this.aboutViewModelFactory;
+        // If initProvidersC has not run, this wraps null.
+        aboutFactory = InstanceFactory.create(new AboutViewModel_Factory_Impl(aboutViewModelFactory));
+        Provider<ViewModelContext> helpContext = this.viewModelContextProvider;
+        HelpViewModel_Factory helpViewModelFactory = new HelpViewModel_Factory(helpContext);
+        helpFactory = InstanceFactory.create(new HelpViewModel_Factory_Impl(helpViewModelFactory));
+        Provider<app.coroutines.CoroutineDispatchers> contactsDispatchers = coroutineDispatchersProvider;
+        Provider<app.contacts.ContactRepository> contactRepository = this.contactRepositoryProvider;
+        SettingsContactsUseCaseFactory settingsContactsUseCaseFactory = new SettingsContactsUseCaseFactory(contactsDispatchers, contactRepository);
+        Provider<IdentityRepository> identityRepository = this.identityRepositoryProvider;
+        MessageCountObserveUseCaseFactory messageCountObserveUseCaseFactory = new MessageCountObserveUseCaseFactory(contactsDispatchers, identityRepository, 2);
+        Provider<ViewModelContext> contactsContext = this.viewModelContextProvider;
+        SettingsProviderFactory settingsProviderFactory = this.settingsProviderFactory;
+        AccountFacadeProvider accountFacadeProvider = this.accountFacadeProvider;
+        // This reads the field, not the local of the same name built in initProvidersC.
+        MailboxUseCaseProvider mailboxUseCaseProvider = this.mailboxUseCaseProvider;
+        ContactsSettingsViewModel_Factory contactsSettingsViewModelFactory = new ContactsSettingsViewModel_Factory(contactsContext, settingsContactsUseCaseFactory, settingsProviderFactory, accountFacadeProvider, mailboxUseCaseProvider, messageCountObserveUseCaseFactory);
+        contactsSettingsFactory = InstanceFactory.create(new ContactsSettingsViewModel_Factory_Impl(contactsSettingsViewModelFactory));
+        Provider<ViewModelContext> securityContext = this.viewModelContextProvider;
+        // These are the same instances the settings lock screen received in initProvidersB, so the
+        // two screens share lock state through them.
+        LockCipherOperationProvider lockCipherOperationProvider = this.lockCipherOperationProvider;
+        BiometricHelper biometricHelper = this.biometricHelper;
+        LockFactoryProvider lockFactoryProvider = this.lockFactoryProvider;
+        LockClientProvider lockClientProvider = this.lockClientProvider;
+        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider;
+        LockKeyOperationProvider lockKeyOperationProvider = this.lockKeyOperationProvider;
+        SecuritySettingsViewModel_Factory securitySettingsViewModelFactory = new SecuritySettingsViewModel_Factory(securityContext, lockCipherOperationProvider, biometricHelper, lockFactoryProvider, lockClientProvider, accountGetSelectedIdProvider, lockKeyOperationProvider);
+        securitySettingsFactory = InstanceFactory.create(new SecuritySettingsViewModel_Factory_Impl(securitySettingsViewModelFactory));
+        // Neither Impl here takes a dependency, so these two factories are not affected by the
+        // order of the init methods.
+        languageSettingsFactory = InstanceFactory.create(new LanguageSettingsViewModel_Factory_Impl());
+        licensesFactory = InstanceFactory.create(new LicensesViewModel_Factory_Impl());
+        Provider<ConfigFacade> pricingConfigFacade = this.configFacadeProvider;
+        // Built per call from ConfigFacade and held only by the pricing factory.
+        AttachmentUseCaseProvider attachmentUseCaseProvider = new AttachmentUseCaseProvider(pricingConfigFacade, 0);
+        Provider<ViewModelContext> pricingContext = this.viewModelContextProvider;
+        Provider<app.features.FeatureFlags> pricingFeatureFlags = featureFlagsProvider;
+        LabelMessagesUseCaseFactory labelMessagesUseCaseFactory = this.labelMessagesUseCaseFactory;
+        ListLoaderFactory listLoaderFactory = this.listLoaderFactory;
+        Provider<PreferenceSource> preferenceSource = this.preferenceSourceProvider;
+        PricingViewModel_Factory pricingViewModelFactory = new PricingViewModel_Factory(pricingContext, pricingFeatureFlags, labelMessagesUseCaseFactory, listLoaderFactory, attachmentUseCaseProvider, preferenceSource);
+        pricingFactory = InstanceFactory.create(new PricingViewModel_Factory_Impl(pricingViewModelFactory));
+        Provider<ConfigFacade> settingsConfigFacade = this.configFacadeProvider;
+        BlackListConfigFactory blackListConfigFactory = new BlackListConfigFactory(settingsConfigFacade, 0);
+        Provider<app.coroutines.CoroutineDispatchers> settingsDispatchers = coroutineDispatchersProvider;
+        // Stored in the field and used in the same statement, so the settings screen and later
+        // readers of the field share one instance.
+        LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory = this.configLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(settingsDispatchers, settingsConfigFacade, 0);
+        Provider<app.folders.FolderRepository> settingsFolderRepository = folderRepositoryProvider;
+        UriLoaderFactory uriLoaderFactory = this.uriLoaderFactory = new UriLoaderFactory(settingsDispatchers, settingsFolderRepository);
+        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = this.attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(settingsDispatchers, settingsConfigFacade, 0);
+        Provider<MessageDataSource> messageDataSource = messageDataSourceProvider;
+        // This is a new instance over MessageDataSource, kept only by the settings factory.
+        NotificationSettingsUseCaseFactory notificationSettingsUseCaseFactory = new NotificationSettingsUseCaseFactory(messageDataSource, 1);
+        Provider<app.features.FeatureFlags> settingsFeatureFlags = featureFlagsProvider;
+        MailSyncUseCaseFactory mailSyncUseCaseFactory = this.mailSyncUseCaseFactory;
+        NotificationUseCaseFactory notificationUseCaseFactory = this.notificationUseCaseFactory;
+        Provider<NavigationRouter> navigationRouter = navigationRouterProvider;
+        MailActionUseCaseFactory mailActionUseCaseFactory = this.mailActionUseCaseFactory;
+        Provider<PreferenceSource> settingsPreferenceSource = this.preferenceSourceProvider;
+        // Unlike the other screen factories here, this one takes no ViewModelContext. Its
+        // arguments are positional and many have related types, so keep the order in step with the
+        // constructor.
+        SettingsViewModel_Factory settingsViewModelFactory = new SettingsViewModel_Factory(settingsFeatureFlags, blackListConfigFactory, mailSyncUseCaseFactory, notificationUseCaseFactory, navigationRouter, configLabelMessagesUseCaseFactory, mailActionUseCaseFactory, uriLoaderFactory, attachmentSendUseCaseFactory, notificationSettingsUseCaseFactory, settingsPreferenceSource);
+        settingsFactory = InstanceFactory.create(new SettingsViewModel_Factory_Impl(settingsViewModelFactory));
+        Provider<ConfigFacade> collectionConfigFacade = this.configFacadeProvider;
+        collectionIdsUseCaseFactory = new CollectionIdsUseCaseFactory(collectionConfigFacade, 0);
+        Provider<app.coroutines.CoroutineDispatchers> themeDispatchers = coroutineDispatchersProvider;
+        Provider<ThreadDataSource> threadDataSource = this.threadDataSourceProvider;
+        // Built over ThreadDataSource, which must already be set when initProvidersD runs.
+        themeUseCaseFactory = new ThemeUseCaseFactory(themeDispatchers, threadDataSource);
+    }
+
+    /**
+     * The cast throws ClassCastException on a mismatched type, and the field access throws a
+     * NullPointerException if webPageFactory is unset.
+     */
+    @Override
+    public final void inject(WebPageFragment fragment) {
+        fragment.viewModelFactory = (WebPageViewModel.Factory) webPageFactory.s;
+    }
+
+    /**
+     * settingsLockFactory is assigned in initProvidersB, so injecting before B runs throws a
+     * NullPointerException.
+     */
+    @Override
+    public final void inject(SettingsLockFragment fragment) {
+        fragment.viewModelFactory = (SettingsLockViewModel.Factory) settingsLockFactory.get();
+    }
+
+    /** Builds the assisted view model factories of several screens. */
+    public final void initializeScreenFactories() {
+        // Every field read in this method is copied into a local when the method runs. Any of them
+        // still null at that moment is passed into the factories as null. Reassigning a field
+        // afterwards does not reach factories already built here. The method assigns the view
+        // model factory fields that inject(MyrtleScreen), inject(MapleScreen) and
+        // inject(YewScreen) read, so it must run before those.
+        Provider<CopperRepository> copperRepository = this.copperRepositoryProvider;
+        // cobaltLoader and cobaltCounter are built new on each call and go only to the Myrtle
+        // factory. The same copperRepositoryProvider is read again below to build Maple's
+        // CobaltFinder.
+        cobalt.CobaltLoader cobaltLoader = new cobalt.CobaltLoader(copperRepository, 0);
+        cobalt.CobaltCounter cobaltCounter = new cobalt.CobaltCounter(copperRepository);
+        Provider<erbium.ErbiumSession> erbiumSession = this.erbiumSessionProvider;
+        Provider<europium.EuropiumStore> europiumStore = europiumStoreProvider;
+        cobalt.CobaltReader reader = cobaltReader;
+        zinc.ZincFormatter formatter = zincFormatter;
+        zinc.ZincParser parser = this.zincParser;
+        Provider<lithium.LithiumMapper> lithiumMapper = lithiumMapperProvider;
+        cobalt.CobaltObserver observer = cobaltObserver;
+        niobium.NiobiumRepository niobiumRepository = this.niobiumRepository;
+        helium.HeliumStore store = heliumStore;
+        cobalt.CobaltWriter writer = cobaltWriter;
+        cobalt.CobaltUpdater cobaltUpdater = this.cobaltUpdater;
+        cobalt.CobaltChecker checker = cobaltChecker;
+        cobalt.CobaltReader cachedReader = cachedCobaltReader;
+        Provider<yttrium.YttriumFlags> yttriumFlags = this.yttriumFlagsProvider;
+        Provider<manganese.ManganeseTracker> manganeseTracker = this.manganeseTrackerProvider;
+        iron.IronHandler ironHandler = this.ironHandler;
+        myrtle.MyrtleViewModel_Factory myrtleFactory = new myrtle.MyrtleViewModel_Factory(erbiumSession, europiumStore, reader, formatter, cobaltLoader, parser, lithiumMapper, observer, cobaltCounter, niobiumRepository, store, writer, cobaltUpdater, checker, cachedReader, yttriumFlags, manganeseTracker, ironHandler);
+        myrtleViewModelFactory = InstanceFactory.create(new myrtle.MyrtleViewModel_Factory_Impl(myrtleFactory));
+        Provider<CopperRepository> copperRepositoryForMaple = this.copperRepositoryProvider;
+        CobaltFinder cobaltFinder = new CobaltFinder(copperRepositoryForMaple, 0);
+        Provider<CopperStore> copperStore = copperStoreProvider;
+        quartz.QuartzLoader quartzLoader = new quartz.QuartzLoader(copperStore);
+        Provider<silicon.SiliconSettings> siliconSettings = siliconSettingsProvider;
+        maple.MapleViewModel_Factory mapleFactory = new maple.MapleViewModel_Factory(cobaltFinder, quartzLoader, siliconSettings);
+        mapleViewModelFactory = InstanceFactory.create(new maple.MapleViewModel_Factory_Impl(mapleFactory));
+        Provider<chromium.ChromiumClient> chromiumClient = chromiumClientProvider;
+        lead.LeadLoader leadLoader = new lead.LeadLoader(chromiumClient);
+        lead.LeadRepository repository = leadRepository;
+        titanium.TitaniumMonitor monitor = titaniumMonitor;
+        platinum.PlatinumTracker tracker = platinumTracker;
+        // yttriumFlagsProvider is shared by Myrtle and Banyan. erbiumSessionProvider is likewise
+        // shared by Myrtle, Elder and Yew.
+        Provider<yttrium.YttriumFlags> yttriumFlagsForBanyan = this.yttriumFlagsProvider;
+        banyan.BanyanViewModel_Factory banyanFactory = new banyan.BanyanViewModel_Factory(repository, monitor, tracker, leadLoader, yttriumFlagsForBanyan);
+        banyanViewModelFactory = InstanceFactory.create(new banyan.BanyanViewModel_Factory_Impl(banyanFactory));
+        // The same chromiumClientProvider backs LeadLoader for Banyan above and LeadReader for
+        // Catalpa here.
+        Provider<chromium.ChromiumClient> chromiumClientForReader = chromiumClientProvider;
+        lead.LeadReader leadReader = new lead.LeadReader(chromiumClientForReader);
+        catalpa.CatalpaViewModel_Factory catalpaFactory = new catalpa.CatalpaViewModel_Factory(leadReader);
+        catalpaViewModelFactory = InstanceFactory.create(new catalpa.CatalpaViewModel_Factory_Impl(catalpaFactory));
+        Provider<erbium.ErbiumSession> erbiumSessionForElder = this.erbiumSessionProvider;
+        IronProvider provider = ironProvider;
+        iron.IronFactory factory = ironFactory;
+        // Elder takes sharedIronSource, while the force-update factory below takes ironSource.
+        // These are two separate fields and are kept apart here.
+        IronSource source = sharedIronSource;
+        QuartzService service = quartzService;
+        Provider<gadolinium.GadoliniumStore> gadoliniumStore = gadoliniumStoreProvider;
+        elder.ElderViewModel_Factory elderFactory = new elder.ElderViewModel_Factory(erbiumSessionForElder, provider, factory, source, service, gadoliniumStore);
+        elderViewModelFactory = InstanceFactory.create(new elder.ElderViewModel_Factory_Impl(elderFactory));
+        // Dogwood's factory takes no dependencies, so this line does not rely on any field being
+        // assigned before the call.
+        dogwoodViewModelFactory = InstanceFactory.create(new dogwood.DogwoodViewModelFactory());
+        Provider<core.AppContext> appContext = this.appContext;
+        Provider<krypton.KryptonPreferences> kryptonPreferences = kryptonPreferencesProvider;
+        holmium.HolmiumChecker holmiumChecker = new holmium.HolmiumChecker(appContext, kryptonPreferences, 0);
+        IronSource forceUpdateSource = ironSource;
+        fig.FigViewModel_Factory figFactory = new fig.FigViewModel_Factory(forceUpdateSource, holmiumChecker);
+        forceUpdateViewModelFactory = InstanceFactory.create(new net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateFactoryImpl(figFactory));
+        quartz.QuartzRepository quartzRepository = this.quartzRepository;
+        eucalyptus.EucalyptusViewModel_Factory eucalyptusFactory = new eucalyptus.EucalyptusViewModel_Factory(quartzRepository);
+        eucalyptusViewModelFactory = InstanceFactory.create(new eucalyptus.EucalyptusViewModel_Factory_Impl(eucalyptusFactory));
+        Provider<erbium.ErbiumSession> erbiumSessionForYew = this.erbiumSessionProvider;
+        yew.YewViewModel_Factory yewFactory = new yew.YewViewModel_Factory(erbiumSessionForYew);
+        yewViewModelFactory = InstanceFactory.create(new yew.YewViewModel_Factory_Impl(yewFactory));
+    }
+
+    @Override
+    public final void inject(aspen.AspenScreen screen) {
+        // The cast throws ClassCastException if the object held there is not an
+        // AspenViewModel.Factory. Reading from aspenViewModelFactory throws NullPointerException
+        // while that field is unassigned. Every screen inject method below follows the same rule
+        // for its own factory field.
+        screen.viewModelFactory = (aspen.AspenViewModel.Factory) aspenViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(birch.BirchScreen screen) {
+        screen.viewModelFactory = (birch.BirchViewModel.Factory) birchViewModelFactory.get();
+    }
+
+    /** Builds the providers used by the messaging and background work pipeline. */
+    public final void initializeMessagingProviders() {
+        // This method assigns argonHintProvider, nickelManagerProvider, neonRegistryProvider,
+        // sodiumQueueProvider, sodiumSelector, sodiumLockProvider, boronCoordinatorProvider,
+        // phosphorSchedulerProvider, calciumMessageHandlerProvider, calciumResultHandlerProvider
+        // and magnesiumSyncerProvider. It must run before inject(WalnutScreen),
+        // inject(HandleNewCloudMessageWorker), inject(HandleNotifyResultWorker) and
+        // inject(BackgroundWorker), which call get() on these fields and would otherwise throw
+        // NullPointerException. Calling it again replaces every one of them with a new provider.
+        argonHintProvider = DoubleCheck.provider(ArgonHintFactory.InstanceHolder.INSTANCE);
+        DelegateFactory contextFactory = this.contextFactory;
+        Provider<core.AppContext> appContext = this.appContext;
+        // nickelSourceProvider, kryptonPreferencesProvider, indiumConfigProvider and
+        // vanadiumServiceProvider are not final. They are only read here, so they must already be
+        // assigned when this method runs, or null is handed on to the factories.
+        Provider<nickel.NickelSource> nickelSource = nickelSourceProvider;
+        nickelManagerProvider = DoubleCheck.provider(new nickel.NickelManagerFactory(contextFactory, appContext, nickelSource));
+        Provider<krypton.KryptonPreferences> kryptonPreferences = kryptonPreferencesProvider;
+        xenon.XenonFactory xenonFactory = new xenon.XenonFactory(kryptonPreferences, 1);
+        Factory application = applicationInstance;
+        neonRegistryProvider = DoubleCheck.provider(new radon.RadonFactory(application, xenonFactory, 1));
+        Provider<TermSource> termSource = termSourceProvider;
+        Provider<mail.helper.TermExtractor> termExtractor = termExtractorProvider;
+        sodiumQueueProvider = DoubleCheck.provider(new SodiumQueueFactory(termSource, termExtractor));
+        Provider<hafnium.HafniumClock> hafniumClock = hafniumClockProvider;
+        Provider<indium.IndiumConfig> indiumConfig = this.indiumConfigProvider;
+        sodiumSelector = new SodiumSelector(hafniumClock, indiumConfig, 0);
+        Factory lockFactory = InstanceFactory.create(new SodiumLock_Factory_Impl());
+        // This one provider object is stored in sodiumLockProvider and also kept in the local
+        // sodiumLock that goes to the engine factory below. The engine and any later reader of the
+        // field therefore share the same provider.
+        Provider sodiumLock = sodiumLockProvider = DoubleCheck.provider(new sodium.SodiumLockBinding(lockFactory));
+        Provider<H_2> serializer = serializerProvider;
+        Provider<iodine.IodineReader> iodineReader = this.iodineReaderProvider;
+        Provider<iodine.IodineWriter> iodineWriter = this.iodineWriterProvider;
+        cesium.CesiumMonitor cesiumMonitor = this.cesiumMonitor;
+        Provider<ThalliumRepository> thalliumRepository = thalliumRepositoryProvider;
+        // sodiumQueueProvider and sodiumSelector are read back from the fields assigned earlier in
+        // this method. Moving those assignments below this point would pass null into
+        // SodiumEngine_Factory.
+        Provider<SodiumQueue> sodiumQueue = sodiumQueueProvider;
+        SodiumSelector selector = sodiumSelector;
+        Provider<TermSource> termSourceForEngine = termSourceProvider;
+        Provider<beryllium.BerylliumCounter> berylliumCounter = berylliumCounterProvider;
+        DelegateFactory shared = sharedFactory;
+        SodiumEngine_Factory engineFactory = new SodiumEngine_Factory(serializer, iodineReader, iodineWriter, cesiumMonitor, thalliumRepository, sodiumQueue, selector, termSourceForEngine, berylliumCounter, shared, sodiumLock);
+        Factory engineFactoryInstance = InstanceFactory.create(new SodiumEngine_Factory_Impl(engineFactory));
+        boronCoordinatorProvider = DoubleCheck.provider(new sodium.SodiumCoordinatorBinding(engineFactoryInstance));
+        Provider<core.AppContext> appContextForScheduler = this.appContext;
+        DelegateFactory sharedForScheduler = sharedFactory;
+        Provider<barium.BariumRepository> bariumRepository = this.bariumRepositoryProvider;
+        // The provider is stored in the field and kept in a local. The message handler below takes
+        // the local, while the syncer at the end re-reads the field. Both get the same provider
+        // only because this assignment comes first.
+        Provider phosphorScheduler = phosphorSchedulerProvider = DoubleCheck.provider(new phosphor.PhosphorSchedulerFactory(appContextForScheduler, sharedForScheduler, bariumRepository));
+        Provider<H_2> serializerForHandler = serializerProvider;
+        Provider<vanadium.VanadiumService> vanadiumService = this.vanadiumServiceProvider;
+        Provider<fluorine.FluorineParser> fluorineParser = fluorineParserProvider;
+        calciumMessageHandlerProvider = DoubleCheck.provider(new gallium.GalliumHandlerFactory(serializerForHandler, vanadiumService, fluorineParser, phosphorScheduler));
+        Provider<vanadium.VanadiumService> vanadiumServiceForResults = this.vanadiumServiceProvider;
+        // This is a new SodiumTaskFactory, separate from the final sodiumTaskFactory field.
+        // HandleNotifyResultWorker receives its result handler through this provider, not through
+        // that field.
+        calciumResultHandlerProvider = DoubleCheck.provider(new SodiumTaskFactory(vanadiumServiceForResults, 3));
+        Provider<phosphor.PhosphorScheduler> scheduler = phosphorSchedulerProvider;
+        magnesiumSyncerProvider = DoubleCheck.provider(new thulium.ThuliumSyncerFactory(scheduler, 1));
+    }
+
+    @Override
+    public final void inject(cedar.CedarScreen screen) {
+        screen.viewModelFactory = (cedar.CedarViewModel.Factory) cedarViewModelFactory.get();
+        screen.appContext = appContext.get();
+    }
+
+    @Override
+    public final void inject(elm.ElmScreen screen) {
+        screen.viewModelFactory = (elm.ElmViewModel.Factory) elmViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(fir.FirScreen screen) {
+        screen.viewModelFactory = (fir.FirViewModel.Factory) firViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(hazel.HazelScreen screen) {
+        screen.viewModelFactory = (hazel.HazelViewModel.Factory) hazelViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(juniper.JuniperScreen screen) {
+        screen.viewModelFactory = (juniper.JuniperViewModel.Factory) juniperViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(larch.LarchScreen screen) {
+        screen.viewModelFactory = (larch.LarchViewModel.Factory) larchViewModelFactory.get();
+    }
+
+    /**
+     * mapleViewModelFactory is assigned in initializeScreenFactories, so that method must have run
+     * before a MapleScreen is injected.
+     */
+    @Override
+    public final void inject(maple.MapleScreen screen) {
+        screen.viewModelFactory = (maple.MapleViewModel.Factory) mapleViewModelFactory.get();
+        screen.mercuryResolver = mercuryResolverProvider.get();
+        screen.sulfurTracker = sulfurTrackerProvider.get();
+    }
+
+    @Override
+    public final void inject(oak.OakScreen screen) {
+        screen.viewModelFactory = (oak.OakViewModel.Factory) oakViewModelFactory.get();
+    }
+
+    /**
+     * aluminumMigratorProvider is not final, and get() on it throws NullPointerException until it
+     * is assigned. A new HolmiumMigrator is built for each injected initializer.
+     */
+    @Override
+    public final void inject(UpgradeInitializer initializer) {
+        initializer.migrator = new holmium.HolmiumMigrator(aluminumMigratorProvider.get());
+    }
+
+    @Override
+    public final void inject(pine.PineScreen screen) {
+        screen.viewModelFactory = (pine.PineViewModel.Factory) pineViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(rowan.RowanScreen screen) {
+        screen.viewModelFactory = (rowan.RowanViewModel.Factory) rowanViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(spruce.SpruceScreen screen) {
+        screen.viewModelFactory = (spruce.SpruceViewModel.Factory) spruceViewModelFactory.get();
+    }
+
+    /**
+     * The value from contextFactory is cast to LutetiumContext, and a different type throws
+     * ClassCastException here. Each injected receiver gets its own new ThuliumReceiverHelper.
+     */
+    @Override
+    public final void inject(NotificationBroadcastReceiver receiver) {
+        receiver.receiverHandler = receiverHandlerProvider.get();
+        receiver.notificationHelper = new thulium.ThuliumReceiverHelper((lutetium.LutetiumContext) contextFactory.get(), appContext.get(), receiverOptionsProvider.get());
+    }
+
+    /**
+     * calciumMessageHandlerProvider is assigned in initializeMessagingProviders. Injecting this
+     * worker before that method has run throws NullPointerException.
+     */
+    @Override
+    public final void inject(HandleNewCloudMessageWorker worker) {
+        worker.appContext = appContext.get();
+        worker.messageHandler = calciumMessageHandlerProvider.get();
+    }
+
+    @Override
+    public final void inject(willow.WillowScreen screen) {
+        screen.viewModelFactory = (willow.WillowViewModel.Factory) willowViewModelFactory.s;
+        screen.willowHelper = willowHelperProvider.get();
+        screen.sulfurTracker = sulfurTrackerProvider.get();
+    }
+
+    /**
+     * yewViewModelFactory is assigned in initializeScreenFactories, so that method must have run
+     * before a YewScreen is injected.
+     */
+    @Override
+    public final void inject(yew.YewScreen screen) {
+        screen.viewModelFactory = (yew.YewViewModel.Factory) yewViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(alder.AlderScreen screen) {
+        screen.viewModelFactory = (alder.AlderViewModel.Factory) alderViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(beech.BeechScreen screen) {
+        screen.viewModelFactory = (beech.BeechViewModel.Factory) beechViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(ForceUpdateActivity activity) {
+        activity.yttriumFlags = yttriumFlagsProvider.get();
+        q0.F_2.h_2 callbacks = rendererProvider.get();
+        // reading the static field triggers class initialization
+        int initTrigger = r3.f_2.Y;
+        activity.fragmentCallbacks = new r3.k_2<>(callbacks);
+    }
+
+    @Override
+    public final void inject(cherry.CherryScreen screen) {
+        screen.viewModelFactory = (cherry.CherryViewModel.Factory) cherryViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(cypress.CypressScreen screen) {
+        screen.viewModelFactory = (cypress.CypressViewModel.Factory) cypressViewModelFactory.s;
+        screen.authResultListener = authResultListenerProvider.get();
+    }
+
+    @Override
+    public final void inject(hawthorn.HawthornScreen screen) {
+        screen.viewModelFactory = (hawthorn.HawthornViewModel.Factory) hawthornViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(holly.HollyScreen screen) {
+        screen.niobiumAdapter = new niobium.NiobiumAdapter(appContext.get(), hollySourceProvider.get());
+        screen.appContext = appContext.get();
+    }
+
+    /**
+     * calciumResultHandlerProvider is assigned in initializeMessagingProviders. Injecting this
+     * worker before that method has run throws NullPointerException.
+     */
+    @Override
+    public final void inject(HandleNotifyResultWorker worker) {
+        worker.appContext = appContext.get();
+        worker.resultHandler = calciumResultHandlerProvider.get();
+    }
+
+    @Override
+    public final void inject(MainActivity activity) {
+        activity.viewModelFactory = (net.calrarex.mail.presentation.activity.main.MainViewModel.Factory) mainViewModelFactory.get();
+        activity.router = mainRouterProvider.get();
+        activity.gestureController = gestureProvider.get();
+        activity.yttriumFlags = yttriumFlagsProvider.get();
+        q0.F_2.h_2 callbacks = rendererProvider.get();
+        // reading the static field triggers class initialization
+        int initTrigger = r3.f_2.Y;
+        activity.fragmentCallbacks = new r3.k_2<>(callbacks);
+        // The notifier is built new for each injected activity, from the current
+        // KryptonPreferences value.
+        activity.holmiumNotifier = new holmium.HolmiumNotifier(kryptonPreferencesProvider.get());
+        activity.mainHelper = mainHelperProvider.get();
+        activity.appContext = appContext.get();
+    }
+
+    @Override
+    public final void inject(laurel.LaurelScreen screen) {
+        screen.viewModelFactory = (laurel.LaurelViewModel.Factory) accountStore.s;
+        screen.appContext = appContext.get();
+    }
+
+    @Override
+    public final void inject(linden.LindenScreen screen) {
+        screen.viewModelFactory = (linden.LindenViewModel.Factory) lindenViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(magnolia.MagnoliaScreen screen) {
+        screen.viewModelFactory = (magnolia.MagnoliaViewModel.Factory) magnoliaViewModelFactory.s;
+    }
+
+    /**
+     * myrtleViewModelFactory is assigned in initializeScreenFactories. Each injected screen also
+     * gets its own new LithiumFormatter.
+     */
+    @Override
+    public final void inject(myrtle.MyrtleScreen screen) {
+        screen.viewModelFactory = (myrtle.MyrtleViewModel.Factory) myrtleViewModelFactory.get();
+        screen.mercuryResolver = mercuryResolverProvider.get();
+        screen.lithiumFormatter = new lithium.LithiumFormatter();
+        screen.appContext = appContext.get();
+        screen.myrtleHelper = myrtleHelperProvider.get();
+    }
+
+    @Override
+    public final void inject(olive.OliveScreen screen) {
+        screen.viewModelFactory = (olive.OliveViewModel.Factory) oliveViewModelFactory.s;
+        screen.appContext = appContext.get();
+        screen.bodyReadStateFactory = tokenProvider.get();
+        // The adapter and its CobaltMapper are built new on each injection. They wrap whatever
+        // copperRepositoryProvider yields at that moment.
+        screen.neodymiumAdapter = new neodymium.NeodymiumAdapter(new cobalt.CobaltMapper(copperRepositoryProvider.get()));
+    }
+
+    @Override
+    public final void inject(palm.PalmScreen screen) {
+        // booleanValue() unboxes the provided Boolean, so a null value from palmEnabledProvider
+        // throws NullPointerException here.
+        screen.enabled = palmEnabledProvider.get().booleanValue();
+        screen.option = palmOptionProvider.get();
+        screen.appContext = appContext.get();
+        screen.bodyReadStateFactory = tokenProvider.get();
+        // The presenter is built new on each injection, from the current appContext value and
+        // carbonRepositoryProvider.
+        screen.samariumPresenter = new samarium.SamariumPresenter(appContext.get(), carbonRepositoryProvider.get());
+    }
+
+    @Override
+    public final void inject(poplar.PoplarScreen screen) {
+        screen.viewModelFactory = (poplar.PoplarViewModel.Factory) poplarViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(redwood.RedwoodScreen screen) {
+        screen.viewModelFactory = (redwood.RedwoodViewModel.Factory) inboxFlag.s;
+    }
+
+    @Override
+    public final void inject(CloudMessagingService service) {
+        service.messageHandler = cloudMessageHandlerProvider.get();
+        service.pushTokenHandler = pushTokenHandlerProvider.get();
+    }
+
+    @Override
+    public final void inject(sequoia.SequoiaScreen screen) {
+        screen.viewModelFactory = (sequoia.SequoiaViewModel.Factory) sequoiaViewModelFactory.s;
+    }
+
+    /**
+     * Each call returns a new builder, and nothing is shared between the builders returned.
+     */
+    @Override
+    public final SubcomponentBuilder subcomponentBuilder() {
+        return new SubcomponentBuilder();
+    }
+
+    @Override
+    public final void inject(sycamore.SycamoreScreen screen) {
+        screen.viewModelFactory = (sycamore.SycamoreViewModel.Factory) sycamoreViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(teak.TeakScreen screen) {
+        screen.viewModelFactory = (teak.TeakViewModel.Factory) teakViewModelFactory.s;
+    }
+
+    /**
+     * argonHintProvider is assigned in initializeMessagingProviders. Injecting this screen earlier
+     * throws NullPointerException. A new ZirconiumWrapper is built per injection.
+     */
+    @Override
+    public final void inject(walnut.WalnutScreen screen) {
+        screen.zirconiumWrapper = new zirconium.ZirconiumWrapper(walnutSourceProvider.get());
+        screen.argonHint = argonHintProvider.get();
+    }
+
+    @Override
+    public final void inject(acacia.AcaciaScreen screen) {
+        screen.viewModelFactory = (acacia.AcaciaViewModel.Factory) acaciaViewModelFactory.s;
+        screen.authResultListener = authResultListenerProvider.get();
+    }
+
+    @Override
+    public final void inject(baobab.BaobabScreen screen) {
+        screen.viewModelFactory = (baobab.BaobabViewModel.Factory) baobabViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(chestnut.ChestnutScreen screen) {
+        screen.viewModelFactory = (chestnut.ChestnutViewModel.Factory) chestnutViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(ebony.EbonyScreen screen) {
+        screen.viewModelFactory = (ebony.EbonyViewModel.Factory) ebonyViewModelFactory.s;
+        screen.appContext = appContext.get();
+        screen.lithiumFormatter = new lithium.LithiumFormatter();
+    }
+
+    @Override
+    public final void inject(ginkgo.GinkgoScreen screen) {
+        screen.viewModelFactory = (ginkgo.GinkgoViewModel.Factory) ginkgoViewModelFactory.s;
+    }
+
+    /**
+     * magnesiumSyncerProvider is assigned in initializeMessagingProviders, so that method must run
+     * first. The TerbiumScheduler is built new for each injected worker.
+     */
+    @Override
+    public final void inject(BackgroundWorker worker) {
+        worker.appContext = appContext.get();
+        worker.scheduler = new terbium.TerbiumScheduler(kryptonPreferencesProvider.get());
+        worker.syncer = magnesiumSyncerProvider.get();
+    }
+
+    @Override
+    public final void inject(hemlock.HemlockScreen screen) {
+        screen.viewModelFactory = (hemlock.HemlockViewModel.Factory) hemlockViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(hickory.HickoryScreen screen) {
+        screen.viewModelFactory = (hickory.HickoryViewModel.Factory) hickoryViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(mahogany.MahoganyScreen screen) {
+        screen.viewModelFactory = (mahogany.MahoganyViewModel.Factory) mahoganyViewModelFactory.s;
+    }
+
+    /** Builds the providers of the merge strategy / request handler entries. */
+    public final void initializeRequestHandlerEntries() {
+        // folderFilterFactory and pairConverterProvider are read here, so they must be assigned
+        // before this method runs. Only the Amber, Azure, Umber and Violet entries take
+        // dependencies. All the other entries come from no-argument factories and do not depend on
+        // any field.
+        app.account.usecase.FolderFilterFactory folderFilterFactory = this.folderFilterFactory;
+        amberEntryProvider = DoubleCheck.provider(new AmberEntryFactory(folderFilterFactory));
+        Provider<mail.helper.PairConverter> pairConverter = pairConverterProvider;
+        PairConverterHandlerFactory converterHandlerFactory = new PairConverterHandlerFactory(pairConverter, 0);
+        azureEntryProvider = DoubleCheck.provider(new AzureEntryFactory(converterHandlerFactory));
+        bronzeEntryProvider = DoubleCheck.provider(new BronzeEntryFactory());
+        coralEntryProvider = DoubleCheck.provider(new CoralEntryFactory());
+        crimsonEntryProvider = DoubleCheck.provider(new CrimsonEntryFactory());
+        emeraldEntryProvider = DoubleCheck.provider(new EmeraldEntryFactory());
+        goldEntryProvider = DoubleCheck.provider(new GoldEntryFactory());
+        indigoEntryProvider = DoubleCheck.provider(new IndigoEntryFactory());
+        screenFactoryA = DoubleCheck.provider(new IvoryEntryFactory());
+        jadeEntryProvider = DoubleCheck.provider(new JadeEntryFactory());
+        lavenderEntryProvider = DoubleCheck.provider(new LavenderEntryFactory());
+        limeEntryProvider = DoubleCheck.provider(new LimeEntryFactory());
+        magentaEntryProvider = DoubleCheck.provider(new MagentaEntryFactory());
+        ochreEntryProvider = DoubleCheck.provider(new OchreEntryFactory());
+        // antimonySourceProvider feeds two entries: Umber through AntimonyHandlerFactory and
+        // Violet through AntimonySourceFactory. Both wrappers receive the same final provider
+        // object.
+        Provider<antimony.AntimonySource> antimonySource = antimonySourceProvider;
+        AntimonyHandlerFactory antimonyHandlerFactory = new AntimonyHandlerFactory(antimonySource);
+        umberEntryProvider = DoubleCheck.provider(new quartz.UmberEntryFactory(antimonyHandlerFactory, 2));
+        Provider<antimony.AntimonySource> antimonySourceForVariant = antimonySourceProvider;
+        AntimonySourceFactory sourceFactory = new AntimonySourceFactory(antimonySourceForVariant, 1);
+        violetEntryProvider = DoubleCheck.provider(new quartz.VioletEntryFactory(sourceFactory, 2));
+        pearlEntryProvider = DoubleCheck.provider(new PearlEntryFactory());
+        rubyEntryProvider = DoubleCheck.provider(new RubyEntryFactory());
+        saffronEntryProvider = DoubleCheck.provider(new SaffronEntryFactory());
+        scarletEntryProvider = DoubleCheck.provider(new ScarletEntryFactory());
+        silverEntryProvider = DoubleCheck.provider(new SilverEntryFactory());
+        tealEntryProvider = DoubleCheck.provider(new TealEntryFactory());
+    }
+
+    @Override
+    public final void inject(mulberry.MulberryScreen screen) {
+        screen.viewModelFactory = (mulberry.MulberryViewModel.Factory) mulberryViewModelFactory.s;
+    }
+
+    @Override
+    public final void inject(RulesFragment fragment) {
+        // get() on the InstanceFactory returns an untyped value, so the cast is checked at run
+        // time. A held instance of another type fails with ClassCastException, and an unassigned
+        // factory field fails with NullPointerException. The other inject methods follow the same
+        // rule.
+        fragment.viewModelFactory = (RulesViewModel.Factory) rulesViewModelFactory.get();
+    }
+
+    public final void initializeMergerEntries() {
+        // DoubleCheck memoises each merger pair, so get() returns the same Pair for the lifetime
+        // of this component. These fields are read when initializeRequestExecution builds its
+        // entry list, so this method must run before it.
+        draftCreatedDraftSaveProvider = DoubleCheck.provider(new DraftCreatedDraftSaveProvider());
+        messagesChangeIconProvider = DoubleCheck.provider(new MessagesChangeIconProvider());
+        messagesIconDraftUpdateProvider = DoubleCheck.provider(new MessagesIconDraftUpdateProvider());
+        messagesRemoveProvider = DoubleCheck.provider(new MessagesRemoveProvider());
+        draftCreatedSytaBexProvider = DoubleCheck.provider(new DraftCreatedSytaBexProvider());
+        draftCreatedMakeSeenProvider = DoubleCheck.provider(new DraftCreatedMakeSeenProvider());
+        draftCreatedMoveProvider = DoubleCheck.provider(new DraftCreatedMoveProvider());
+        flagsChangedDraftUpdateProvider = DoubleCheck.provider(new FlagsChangedDraftUpdateProvider());
+        iconChangedAttachmentAddProvider = DoubleCheck.provider(new IconChangedAttachmentAddProvider());
+        iconChangedAttachmentCloneProvider = DoubleCheck.provider(new IconChangedAttachmentCloneProvider());
+        iconChangedAttachmentRemoveProvider = DoubleCheck.provider(new IconChangedAttachmentRemoveProvider());
+        draftCreatedRemoveProvider = DoubleCheck.provider(new DraftCreatedRemoveProvider());
+        messagesMovedRemoveProvider = DoubleCheck.provider(new MessagesMovedRemoveProvider());
+        messagesMovedMoveProvider = DoubleCheck.provider(new MessagesMovedMoveProvider());
+        messagesMovedChangeFlagsProvider = DoubleCheck.provider(new MessagesMovedChangeFlagsProvider());
+        messagesMovedMakeSeenProvider = DoubleCheck.provider(new MessagesMovedMakeSeenProvider());
+        draftCreatedChangeFlagsProvider = DoubleCheck.provider(new DraftCreatedChangeFlagsProvider());
+        messagesRemovedMessagesRemoveProvider = DoubleCheck.provider(new MessagesRemovedMessagesRemoveProvider());
+        messagesRemovedMessagesMoveProvider = DoubleCheck.provider(new MessagesRemovedMessagesMoveProvider());
+        messagesRemovedChangeFlagsProvider = DoubleCheck.provider(new MessagesRemovedChangeFlagsProvider());
+        draftCreatedChangeIconProvider = DoubleCheck.provider(new DraftCreatedChangeIconProvider());
+        draftCreatedDraftUpdateProvider = DoubleCheck.provider(new DraftCreatedDraftUpdateProvider());
+        messagesRemovedDraftSaveProvider = DoubleCheck.provider(new MessagesRemovedDraftSaveProvider());
+        messagesRemovedSytaBexProvider = DoubleCheck.provider(new MessagesRemovedSytaBexProvider());
+        messagesRemovedDraftUpdateProvider = DoubleCheck.provider(new MessagesRemovedDraftUpdateProvider());
+    }
+
+    @Override
+    public final void inject11(SyncCompleteFragment fragment) {
+        fragment.viewModelFactory = (NotificationRuleSenderViewModel.Factory) notificationRuleSenderViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject8(AttachmentFragment fragment) {
+        fragment.viewModelFactory = (NotificationTrayFragment1.Factory) notificationTrayFactory.get();
+        // The dispatcher provider is memoised, so every injected fragment gets the same
+        // coroutines.CoroutineDispatchers instance.
+        fragment.coroutineDispatchers = coroutineDispatchersProvider.get();
+        fragment.imageLoader = imageLoaderProvider.get();
+        fragment.threadRenderer = threadRendererProvider.get();
+        fragment.presenterFactory = presenterFactoryProvider.get();
+    }
+
+    public final void initializeMoreMergerEntries() {
+        // These fields are read by initializeRequestExecution when it builds its entry list, so
+        // they must be assigned before that method runs.
+        draftAttachmentAddProvider = DoubleCheck.provider(new DraftAttachmentAddProvider());
+        messagesRemovedAttachmentCloneProvider = DoubleCheck.provider(new MessagesRemovedAttachmentCloneProvider());
+        messagesRemovedAttachmentRemoveProvider = DoubleCheck.provider(new MessagesRemovedAttachmentRemoveProvider());
+        draftAttachmentCloneProvider = DoubleCheck.provider(new DraftAttachmentCloneProvider());
+        draftAttachmentRemoveProvider = DoubleCheck.provider(new DraftAttachmentRemoveProvider());
+        sytaBexProvider = DoubleCheck.provider(new SytaBexProvider());
+        draftUpdateProvider = DoubleCheck.provider(new DraftUpdateProvider());
+        draftChangeFlagsProvider = DoubleCheck.provider(new DraftChangeFlagsProvider());
+        draftChangeIconProvider = DoubleCheck.provider(new DraftChangeIconProvider());
+        messagesIconSytaBexProvider = DoubleCheck.provider(new MessagesIconSytaBexProvider());
+        messagesChangeFlagsProvider = DoubleCheck.provider(new MessagesChangeFlagsProvider());
+        draftCreatedCloneRequestProvider = DoubleCheck.provider(new DraftCreatedCloneRequestProvider());
+        draftCreatedAttachmentRemoveProvider = DoubleCheck.provider(new DraftCreatedAttachmentRemoveProvider());
+        messagesMakeSeenProvider = DoubleCheck.provider(new MessagesMakeSeenProvider());
+        messagesMoveProvider = DoubleCheck.provider(new MessagesMoveProvider());
+        attachAddedAttachmentRemoveProvider = DoubleCheck.provider(new AttachAddedAttachmentRemoveProvider());
+        attachAddedSytaBexProvider = DoubleCheck.provider(new AttachAddedSytaBexProvider());
+        attachAddedChangeFlagsProvider = DoubleCheck.provider(new AttachAddedChangeFlagsProvider());
+        attachAddedChangeIconProvider = DoubleCheck.provider(new AttachAddedChangeIconProvider());
+        attachAddedMessagesRemoveProvider = DoubleCheck.provider(new AttachAddedMessagesRemoveProvider());
+        attachFlagsAttachmentAddProvider = DoubleCheck.provider(new AttachFlagsAttachmentAddProvider());
+        attachFlagsAttachmentCloneProvider = DoubleCheck.provider(new AttachFlagsAttachmentCloneProvider());
+        draftSentMessagesRemoveProvider = DoubleCheck.provider(new DraftSentMessagesRemoveProvider());
+        draftSentChangeFlagsProvider = DoubleCheck.provider(new DraftSentChangeFlagsProvider());
+        attachFlagsAttachmentRemoveProvider = DoubleCheck.provider(new AttachFlagsAttachmentRemoveProvider());
+    }
+
+    @Override
+    public final void inject7(lanlator.LanlatorFragment fragment) {
+        fragment.viewModelFactory = (lanlator.NotificationSettingsViewModel.Factory) notificationSettingsViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject9(FilterSettingsFragment6 fragment) {
+        fragment.viewModelFactory = (TaggingFeatureToggleChecker.TaggingFeatureToggleCheckerFactory) taggingFeatureToggleCheckerFactory.get();
+    }
+
+    public final void initializeTimedMergerEntries() {
+        // Same rule as the other merger-entry methods: every field assigned here is collected
+        // later by initializeRequestExecution.
+        draftSentUpdateProvider = DoubleCheck.provider(new DraftSentUpdateProvider());
+        draftSentAttachmentAddProvider = DoubleCheck.provider(new DraftSentAttachmentAddProvider());
+        draftSentAttachmentCloneProvider = DoubleCheck.provider(new DraftSentAttachmentCloneProvider());
+        draftSentAttachmentRemoveProvider = DoubleCheck.provider(new DraftSentAttachmentRemoveProvider());
+        attachFlagsSytaBexProvider = DoubleCheck.provider(new AttachFlagsSytaBexProvider());
+        attachFlagsDraftUpdateProvider = DoubleCheck.provider(new AttachFlagsDraftUpdateProvider());
+        attachFlagsMessagesChangeFlagsProvider = DoubleCheck.provider(new AttachFlagsMessagesChangeFlagsProvider());
+        attachFlagsChangeIconProvider = DoubleCheck.provider(new AttachFlagsChangeIconProvider());
+        attachFlagsMessagesRemoveProvider = DoubleCheck.provider(new AttachFlagsMessagesRemoveProvider());
+        // The initial and max interval providers are shared by the delayed and scheduled handler
+        // factories below. Both are memoised, so the two factories read the same interval values.
+        initialIntervalProvider = DoubleCheck.provider(InitialIntervalProvider.InstanceHolder.INSTANCE);
+        // The chained assignment stores the memoised provider in the field and keeps the same
+        // instance in a raw local. Both the field and the local hand out the same value.
+        Provider maxInterval = maxIntervalProvider = DoubleCheck.provider(MaxIntervalProvider.InstanceHolder.INSTANCE);
+        Provider<Long> initialInterval = initialIntervalProvider;
+        // Each local copies the field's current provider, so loggerProvider must already be
+        // assigned here. Reassigning the field later does not reach factories already built from
+        // the local.
+        Provider<logging.Logger> logger = loggerProvider;
+        DelayedRequestHandlerFactory delayedHandlerFactory = new DelayedRequestHandlerFactory(initialInterval, maxInterval, logger);
+        delayedMergerEntryProvider = DoubleCheck.provider(new KeyedMergerProvider(delayedHandlerFactory, 1));
+        Provider<Long> scheduledInitialInterval = initialIntervalProvider;
+        Provider<Long> scheduledMaxInterval = maxIntervalProvider;
+        Provider<logging.Logger> scheduledLogger = loggerProvider;
+        ScheduledRequestHandlerFactory scheduledHandlerFactory = new ScheduledRequestHandlerFactory(scheduledInitialInterval, scheduledMaxInterval, scheduledLogger);
+        scheduledMergerEntryProvider = DoubleCheck.provider(new ScheduledMergerProvider(scheduledHandlerFactory, 1));
+        attachRemovedAttachmentAddProvider = DoubleCheck.provider(new AttachRemovedAttachmentAddProvider());
+        Provider<logging.Logger> immediateLogger = loggerProvider;
+        // Unlike the delayed and scheduled factories, this one takes no interval providers.
+        ImmediateRequestHandlerFactory immediateHandlerFactory = new ImmediateRequestHandlerFactory(immediateLogger, 0);
+        immediateMergerEntryProvider = DoubleCheck.provider(new DirectMergerProvider(immediateHandlerFactory, 2));
+        attachmentCloneRequestProvider = DoubleCheck.provider(new AttachmentCloneRequestProvider());
+        attachmentRemoveRequestProvider = DoubleCheck.provider(new AttachmentRemoveRequestProvider());
+        sytaBexAttachRequestProvider = DoubleCheck.provider(new SytaBexAttachRequestProvider());
+        draftUpdateRequestProvider = DoubleCheck.provider(new DraftUpdateRequestProvider());
+        messagesFlagsAttachRequestProvider = DoubleCheck.provider(new MessagesFlagsAttachRequestProvider());
+        messagesIconAttachRequestProvider = DoubleCheck.provider(new MessagesIconAttachRequestProvider());
+        messagesRemoveAttachRequestProvider = DoubleCheck.provider(new MessagesRemoveAttachRequestProvider());
+    }
+
+    @Override
+    public final void inject(SignatureFragment fragment) {
+        fragment.viewModelFactory = (SignatureViewModel.Factory) signatureViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(ContactsFragment fragment) {
+        fragment.viewModelFactory = (ContactsViewModel.Factory) contactsViewModelFactory.get();
+    }
+
+    public final void initializeRequestExecution() {
+        // These are the last merger entries. They are assigned in this method ahead of the list
+        // below, so they are set by the time it reads them.
+        attachmentAddRequestProvider = DoubleCheck.provider(new AttachmentAddRequestProvider());
+        attachRemovedAttachmentCloneProvider = DoubleCheck.provider(new AttachRemovedAttachmentCloneProvider());
+        attachRemovedAttachmentRemoveProvider = DoubleCheck.provider(new AttachRemovedAttachmentRemoveProvider());
+        attachRemovedSytaBexProvider = DoubleCheck.provider(new AttachRemovedSytaBexProvider());
+        attachRemovedDraftUpdateProvider = DoubleCheck.provider(new AttachRemovedDraftUpdateProvider());
+        attachRemovedChangeFlagsProvider = DoubleCheck.provider(new AttachRemovedChangeFlagsProvider());
+        attachRemovedChangeIconProvider = DoubleCheck.provider(new AttachRemovedChangeIconProvider());
+        attachRemovedMessagesRemoveProvider = DoubleCheck.provider(new AttachRemovedMessagesRemoveProvider());
+        Provider<logging.Logger> logger = loggerProvider;
+        Provider<TermSource> termSource = termSourceProvider;
+        // termSourceProvider is final, so the search handler and the data actor builder below
+        // share the one provider held by the component.
+        SearchTermHandlerFactory searchTermHandlerFactory = new SearchTermHandlerFactory(logger, termSource);
+        searchTermMergeProvider = DoubleCheck.provider(new SearchTermMergeProvider(searchTermHandlerFactory));
+        searchHistoryAddedProvider = DoubleCheck.provider(new SearchHistoryAddedProvider());
+        searchHistoryUpdatedProvider = DoubleCheck.provider(new SearchHistoryUpdatedProvider());
+        searchHistoryRemovedProvider = DoubleCheck.provider(new SearchHistoryRemovedProvider());
+        int setFactoryMarker = G4.h_2.Y;
+        // Every merge-strategy entry bound into the set, in binding order
+        List mergerEntries = new ArrayList<>(123);
+        List collectionProviders = Collections.EMPTY_LIST;
+        // Each add reads the field at this moment, so every provider listed must already be
+        // assigned, or null goes into the list. The capacity of 123 matches the number of add
+        // calls below. It is only a size hint, so adding an entry without raising it still works.
+        mergerEntries.add(draftSavedAttachmentAddProvider);
+        mergerEntries.add(draftSavedAttachmentCloneProvider);
+        mergerEntries.add(draftSavedAttachmentRemoveProvider);
+        mergerEntries.add(draftSavedDraftSaveProvider);
+        mergerEntries.add(draftSavedSytaBexProvider);
+        mergerEntries.add(draftSavedDraftUpdateProvider);
+        mergerEntries.add(draftSavedChangeFlagsProvider);
+        mergerEntries.add(draftSavedChangeIconProvider);
+        mergerEntries.add(draftSavedMakeSeenProvider);
+        mergerEntries.add(draftSavedMoveProvider);
+        mergerEntries.add(draftSavedMessagesRemoveProvider);
+        mergerEntries.add(messagesSeenAttachmentAddProvider);
+        mergerEntries.add(messagesSeenAttachmentCloneProvider);
+        mergerEntries.add(messagesSeenAttachmentRemoveProvider);
+        mergerEntries.add(messagesSeenDraftSaveProvider);
+        mergerEntries.add(messagesSeenSytaBexProvider);
+        mergerEntries.add(messagesSeenDraftUpdateProvider);
+        mergerEntries.add(messagesSeenChangeFlagsProvider);
+        mergerEntries.add(messagesSeenChangeIconProvider);
+        mergerEntries.add(messagesSeenMakeSeenProvider);
+        mergerEntries.add(messagesSeenMoveProvider);
+        mergerEntries.add(messagesSeenMessagesRemoveProvider);
+        mergerEntries.add(messagesFlaggedAttachmentAddProvider);
+        mergerEntries.add(messagesFlaggedAttachmentCloneProvider);
+        mergerEntries.add(messagesFlaggedAttachmentRemoveProvider);
+        mergerEntries.add(messagesFlaggedDraftSaveProvider);
+        mergerEntries.add(messagesFlaggedSytaBexProvider);
+        mergerEntries.add(messagesFlaggedDraftUpdateProvider);
+        mergerEntries.add(messagesFlaggedChangeFlagsProvider);
+        mergerEntries.add(messagesFlaggedChangeIconProvider);
+        mergerEntries.add(messagesFlaggedMakeSeenProvider);
+        mergerEntries.add(messagesFlaggedMoveProvider);
+        mergerEntries.add(messagesFlaggedMessagesRemoveProvider);
+        mergerEntries.add(messagesIconSetAttachmentAddProvider);
+        mergerEntries.add(messagesIconSetAttachmentCloneProvider);
+        mergerEntries.add(messagesIconSetAttachmentRemoveProvider);
+        mergerEntries.add(messagesIconSetDraftSaveProvider);
+        mergerEntries.add(messagesIconSetSytaBexProvider);
+        mergerEntries.add(messagesIconSetDraftUpdateProvider);
+        mergerEntries.add(messagesIconSetChangeFlagsProvider);
+        mergerEntries.add(messagesIconSetChangeIconProvider);
+        mergerEntries.add(draftCreatedDraftSaveProvider);
+        mergerEntries.add(messagesChangeIconProvider);
+        mergerEntries.add(messagesIconDraftUpdateProvider);
+        mergerEntries.add(messagesRemoveProvider);
+        mergerEntries.add(draftCreatedSytaBexProvider);
+        mergerEntries.add(draftCreatedMakeSeenProvider);
+        mergerEntries.add(draftCreatedMoveProvider);
+        mergerEntries.add(flagsChangedDraftUpdateProvider);
+        mergerEntries.add(iconChangedAttachmentAddProvider);
+        mergerEntries.add(iconChangedAttachmentCloneProvider);
+        mergerEntries.add(iconChangedAttachmentRemoveProvider);
+        mergerEntries.add(draftCreatedRemoveProvider);
+        mergerEntries.add(messagesMovedRemoveProvider);
+        mergerEntries.add(messagesMovedMoveProvider);
+        mergerEntries.add(messagesMovedChangeFlagsProvider);
+        mergerEntries.add(messagesMovedMakeSeenProvider);
+        mergerEntries.add(draftCreatedChangeFlagsProvider);
+        mergerEntries.add(messagesRemovedMessagesRemoveProvider);
+        mergerEntries.add(messagesRemovedMessagesMoveProvider);
+        mergerEntries.add(messagesRemovedChangeFlagsProvider);
+        mergerEntries.add(draftCreatedChangeIconProvider);
+        mergerEntries.add(draftCreatedDraftUpdateProvider);
+        mergerEntries.add(messagesRemovedDraftSaveProvider);
+        mergerEntries.add(messagesRemovedSytaBexProvider);
+        mergerEntries.add(messagesRemovedDraftUpdateProvider);
+        mergerEntries.add(draftAttachmentAddProvider);
+        mergerEntries.add(messagesRemovedAttachmentCloneProvider);
+        mergerEntries.add(messagesRemovedAttachmentRemoveProvider);
+        mergerEntries.add(draftAttachmentCloneProvider);
+        mergerEntries.add(draftAttachmentRemoveProvider);
+        mergerEntries.add(sytaBexProvider);
+        mergerEntries.add(draftUpdateProvider);
+        mergerEntries.add(draftChangeFlagsProvider);
+        mergerEntries.add(draftChangeIconProvider);
+        mergerEntries.add(messagesIconSytaBexProvider);
+        mergerEntries.add(messagesChangeFlagsProvider);
+        mergerEntries.add(draftCreatedCloneRequestProvider);
+        mergerEntries.add(draftCreatedAttachmentRemoveProvider);
+        mergerEntries.add(messagesMakeSeenProvider);
+        mergerEntries.add(messagesMoveProvider);
+        mergerEntries.add(attachAddedAttachmentRemoveProvider);
+        mergerEntries.add(attachAddedSytaBexProvider);
+        mergerEntries.add(attachAddedChangeFlagsProvider);
+        mergerEntries.add(attachAddedChangeIconProvider);
+        mergerEntries.add(attachAddedMessagesRemoveProvider);
+        mergerEntries.add(attachFlagsAttachmentAddProvider);
+        mergerEntries.add(attachFlagsAttachmentCloneProvider);
+        mergerEntries.add(draftSentMessagesRemoveProvider);
+        mergerEntries.add(draftSentChangeFlagsProvider);
+        mergerEntries.add(attachFlagsAttachmentRemoveProvider);
+        mergerEntries.add(draftSentUpdateProvider);
+        mergerEntries.add(draftSentAttachmentAddProvider);
+        mergerEntries.add(draftSentAttachmentCloneProvider);
+        mergerEntries.add(draftSentAttachmentRemoveProvider);
+        mergerEntries.add(attachFlagsSytaBexProvider);
+        mergerEntries.add(attachFlagsDraftUpdateProvider);
+        mergerEntries.add(attachFlagsMessagesChangeFlagsProvider);
+        mergerEntries.add(attachFlagsChangeIconProvider);
+        mergerEntries.add(attachFlagsMessagesRemoveProvider);
+        mergerEntries.add(delayedMergerEntryProvider);
+        mergerEntries.add(scheduledMergerEntryProvider);
+        mergerEntries.add(attachRemovedAttachmentAddProvider);
+        mergerEntries.add(immediateMergerEntryProvider);
+        mergerEntries.add(attachmentCloneRequestProvider);
+        mergerEntries.add(attachmentRemoveRequestProvider);
+        mergerEntries.add(sytaBexAttachRequestProvider);
+        mergerEntries.add(draftUpdateRequestProvider);
+        mergerEntries.add(messagesFlagsAttachRequestProvider);
+        mergerEntries.add(messagesIconAttachRequestProvider);
+        mergerEntries.add(messagesRemoveAttachRequestProvider);
+        mergerEntries.add(attachmentAddRequestProvider);
+        mergerEntries.add(attachRemovedAttachmentCloneProvider);
+        mergerEntries.add(attachRemovedAttachmentRemoveProvider);
+        mergerEntries.add(attachRemovedSytaBexProvider);
+        mergerEntries.add(attachRemovedDraftUpdateProvider);
+        mergerEntries.add(attachRemovedChangeFlagsProvider);
+        mergerEntries.add(attachRemovedChangeIconProvider);
+        mergerEntries.add(attachRemovedMessagesRemoveProvider);
+        mergerEntries.add(searchTermMergeProvider);
+        mergerEntries.add(searchHistoryAddedProvider);
+        mergerEntries.add(searchHistoryUpdatedProvider);
+        mergerEntries.add(searchHistoryRemovedProvider);
+        // The set is built from the list as it stands here. A merger provider assigned to a field
+        // after this line never reaches the set.
+        G4.h_2 mergerEntrySet = new G4.h_2<>(mergerEntries, collectionProviders);
+        // The chained assignment keeps the field and the local on the same memoised provider, so
+        // the request processor below and later readers of the field get one shared use case.
+        Provider labelMessagesUseCase = labelMessagesUseCaseProvider = DoubleCheck.provider(new LabelMessagesUseCaseFactory(mergerEntrySet, 2));
+        Provider<RequestQueue> requestQueue = requestQueueProvider;
+        Provider<RequestStore> requestStore = requestStoreProvider;
+        // The processor depends on the use case built just above and must be created after it. The
+        // executor below takes this processor in turn.
+        Provider requestProcessor = requestProcessorProvider = DoubleCheck.provider(new RequestProcessorFactory(requestQueue, requestStore, labelMessagesUseCase, 0));
+        Provider<RequestApi> requestApi = requestApiProvider;
+        // This field is assigned here and read back into a local for the DataActorBuilder below,
+        // so this line must stay above that read.
+        this.requestExecutorProvider = DoubleCheck.provider(new RequestExecutorFactory(requestApi, requestProcessor));
+        Provider syncPolicy = syncPolicyProvider = DoubleCheck.provider(SyncPolicyProvider.InstanceHolder.INSTANCE);
+        Provider<network.NetworkMonitor> networkMonitor = networkMonitorProvider;
+        Provider<FileRegistry> fileRegistry = fileRegistryProvider;
+        // The sync controller is handed to the DataActorBuilder below. Its policy, network monitor
+        // and file registry providers must be assigned by this point.
+        Provider syncController = syncControllerProvider = DoubleCheck.provider(new SyncControllerFactory(syncPolicy, networkMonitor, fileRegistry));
+        Provider<network.NetworkMonitor> actorNetworkMonitor = networkMonitorProvider;
+        // The local shadows the field of the same name, so the field is read through this. The
+        // same holds for the other this-qualified reads below.
+        Provider<MailboxRepository> mailboxRepositoryProvider = this.mailboxRepositoryProvider;
+        Provider<logging.Logger> actorLogger = loggerProvider;
+        Provider<TermSource> actorTermSource = termSourceProvider;
+        Provider<analytics.AnalyticsTracker> analyticsTrackerProvider = this.analyticsTrackerProvider;
+        Factory componentFactoryInstance = this.componentFactoryInstance;
+        Provider<AttachmentStore> attachmentStoreProvider = this.attachmentStoreProvider;
+        Provider<Outbox> outboxProvider = this.outboxProvider;
+        Provider<badges.BadgeCounter> badgeCounterProvider = this.badgeCounterProvider;
+        Provider<RequestExecutor> requestExecutorProvider = this.requestExecutorProvider;
+        Provider<ConnectivityObserver> connectivityObserver = connectivityObserverProvider;
+        DataActorBuilder dataActorBuilder = new DataActorBuilder(actorNetworkMonitor, mailboxRepositoryProvider, actorLogger, actorTermSource, analyticsTrackerProvider, componentFactoryInstance, attachmentStoreProvider, outboxProvider, badgeCounterProvider, requestExecutorProvider, connectivityObserver, syncController);
+        // initializeSynchronization reads this field into the SynchronizerBuilder, so this method
+        // has to run before that one.
+        dataActorFactoryProvider = DoubleCheck.provider(InstanceFactory.create(new DataActorFactoryImpl(dataActorBuilder)));
+    }
+
+    @Override
+    public final void inject(ComposerFragment fragment) {
+        fragment.viewModelFactory = (ComposerViewModel.Factory) composerViewModelFactory.get();
+        fragment.attachmentPicker = attachmentPickerProvider.get();
+    }
+
+    @Override
+    public final void inject(AccountSettingsFragment fragment) {
+        fragment.viewModelFactory = (AccountSettingsViewModel.Factory) accountSettingsViewModelFactory.get();
+    }
+
+    public final void initializeSynchronization() {
+        // mergeService and application are DelegateFactory placeholders. Passing them into
+        // constructors before their delegate is set is fine; only get() needs the delegate. The
+        // application delegate is not set in this method, so it must be in place before any
+        // provider built here is first asked for a value.
+        DelegateFactory mergeService = mergeServiceDelegate;
+        DelegateFactory application = applicationDelegate;
+        Provider<logging.Logger> logger = loggerProvider;
+        Provider<ConversationRepository> conversationRepositoryProvider = this.conversationRepositoryProvider;
+        Provider<AccountRepository> accountRepositoryProvider = this.accountRepositoryProvider;
+        Provider<folders.FolderRepository> folderRepositoryProvider = this.folderRepositoryProvider;
+        Provider<NotificationPresenter> notificationPresenterProvider = this.notificationPresenterProvider;
+        Provider<notifications.NotificationChannels> notificationChannels = notificationChannelsProvider;
+        Provider<MessageRepository> messageRepository = messageRepositoryProvider;
+        Provider<DraftRepository> draftRepository = draftRepositoryProvider;
+        Provider<SearchRepository> searchRepository = searchRepositoryProvider;
+        Provider<labels.LabelRepository> labelRepository = labelRepositoryProvider;
+        Provider<FlagRepository> flagRepository = flagRepositoryProvider;
+        Provider<IconRepository> iconRepository = iconRepositoryProvider;
+        Provider<LoaderFactory> loaderFactory = loaderFactoryProvider;
+        // Null unless initializeRequestExecution has already run; the builder keeps whatever value
+        // is read here.
+        Provider<DataActorFactory> dataActorFactoryProvider = this.dataActorFactoryProvider;
+        SynchronizerBuilder synchronizerBuilder = new SynchronizerBuilder(logger, conversationRepositoryProvider, accountRepositoryProvider, folderRepositoryProvider, notificationPresenterProvider, notificationChannels, messageRepository, draftRepository, searchRepository, labelRepository, flagRepository, iconRepository, loaderFactory, dataActorFactoryProvider);
+        // InstanceFactory returns this same SynchronizerFactory on every get(), so one
+        // SynchronizerBuilder backs all its callers.
+        Factory synchronizerFactory = InstanceFactory.create(new SynchronizerFactory(synchronizerBuilder));
+        synchronizerCreatorProvider = DoubleCheck.provider(new SynchronizerCreatorProvider(synchronizerFactory));
+        // This provider is built on the application placeholder. It can be constructed now, but
+        // its first get() needs the application delegate to be set.
+        mergeSchedulerProvider = DoubleCheck.provider(new ProviderFactory(application, 1));
+        Provider mergePolicy = mergePolicyProvider = DoubleCheck.provider(MergePolicyProvider.InstanceHolder.INSTANCE);
+        Provider<AppLifecycle> appLifecycle = appLifecycleProvider;
+        // The merge engine depends on the application placeholder, the lifecycle and the merge
+        // policy built just above. It is passed into the service factory below.
+        Provider mergeEngine = mergeEngineProvider = DoubleCheck.provider(new MergeEngineProvider(application, appLifecycle, mergePolicy));
+        DelegateFactory serviceApplication = applicationDelegate;
+        Provider<featureflags.FeatureFlags> featureFlags = featureFlagsProvider;
+        Provider<HttpClientFactory> httpClientFactory = httpClientFactoryProvider;
+        DelegateFactory accountManager = accountManagerDelegate;
+        DelegateFactory tokenStore = tokenStoreDelegate;
+        Provider<crash.CrashReporter> crashReporterProvider = this.crashReporterProvider;
+        Factory workerFactoryInstance = this.workerFactoryInstance;
+        Provider<PushRegistry> pushRegistry = pushRegistryProvider;
+        Provider<QuotaTracker> quotaTrackerProvider = this.quotaTrackerProvider;
+        Provider<StorageManager> storageManager = storageManagerProvider;
+        Provider<RevisionSource> revisionSource = revisionSourceProvider;
+        Provider<SynchronizerCreator> synchronizerCreator = synchronizerCreatorProvider;
+        Provider<MergeScheduler> mergeScheduler = mergeSchedulerProvider;
+        // Binds the mergeService placeholder to the real service provider. Calling get() on
+        // mergeService before this line throws IllegalStateException. Dagger's DelegateFactory
+        // also rejects a second setDelegate, so this method can run only once per component.
+        DelegateFactory.setDelegate(mergeService, DoubleCheck.provider(new RequestQueueServiceFactory(serviceApplication, featureFlags, httpClientFactory, accountManager, tokenStore, crashReporterProvider, workerFactoryInstance, pushRegistry, quotaTrackerProvider, storageManager, revisionSource, synchronizerCreator, mergeScheduler, mergeEngine)));
+        Provider<JobScheduler> jobScheduler = jobSchedulerProvider;
+        Provider<JobRegistry> jobRegistry = jobRegistryProvider;
+        Provider<PowerMonitor> powerMonitorProvider = this.powerMonitorProvider;
+        // WorkerCreator is built after setDelegate, so the placeholder it receives is already
+        // bound. It still holds the DelegateFactory itself, not the service.
+        WorkerCreator workerCreator = new WorkerCreator(mergeService, jobScheduler, jobRegistry, powerMonitorProvider);
+        Provider<WorkerRegistry> workerRegistry = workerRegistryProvider;
+        workerEntryProvider = DoubleCheck.provider(new WorkerEntryProvider(workerRegistry, workerCreator, 1));
+        Provider<WidgetUpdater> widgetUpdaterProvider = this.widgetUpdaterProvider;
+        widgetInitializerProvider = DoubleCheck.provider(new WidgetInitializerProvider(widgetUpdaterProvider, 2));
+        Provider startupTimer = startupTimerProvider = DoubleCheck.provider(StartupTimerProvider.InstanceHolder.INSTANCE);
+        startupTaskProvider = DoubleCheck.provider(new StartupTaskProvider(startupTimer, 0));
+        int setFactoryMarker = G4.h_2.Y;
+        // The capacity of 1 matches the single startup task added below.
+        List startupTasks = new ArrayList<>(1);
+        List startupTaskCollections = Collections.EMPTY_LIST;
+        startupTasks.add(startupTaskProvider);
+        G4.h_2 startupTaskSet = new G4.h_2<>(startupTasks, startupTaskCollections);
+        initializerGroupProvider = DoubleCheck.provider(new InitializerGroupProvider(startupTaskSet));
+        Provider buildInfo = buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
+        Provider<Boolean> debugBuild = debugBuildProvider;
+        Provider<String> appVersion = appVersionProvider;
+        Factory applicationInstance = this.applicationInstance;
+        // diagnosticsApplication, serviceApplication and application all read applicationDelegate,
+        // so they are the same placeholder object.
+        DelegateFactory diagnosticsApplication = applicationDelegate;
+        Provider<coroutines.CoroutineDispatchers> coroutineDispatchers = coroutineDispatchersProvider;
+        Provider<featureflags.FeatureFlags> diagnosticsFeatureFlags = featureFlagsProvider;
+        diagnosticsInitializerProvider = DoubleCheck.provider(new DiagnosticsInitializerProvider(debugBuild, appVersion, applicationInstance, diagnosticsApplication, coroutineDispatchers, diagnosticsFeatureFlags, buildInfo));
+        // Set of app initializers handed to the app initializer
+        List initializers = new ArrayList<>(5);
+        List initializerCollections = Collections.EMPTY_LIST;
+        // Each provider must already be assigned. crashInitializerProvider is not set in this
+        // method, so it has to be assigned before this method runs. The capacity of 5 matches the
+        // five entries added.
+        initializers.add(crashInitializerProvider);
+        initializers.add(workerEntryProvider);
+        initializers.add(widgetInitializerProvider);
+        initializers.add(initializerGroupProvider);
+        initializers.add(diagnosticsInitializerProvider);
+        G4.h_2 initializerSet = new G4.h_2<>(initializers, initializerCollections);
+        Provider<coroutines.CoroutineDispatchers> appDispatchers = coroutineDispatchersProvider;
+        // appInitializer is the only field this method fills with a plain instance rather than a
+        // provider. It is assigned last because it needs the initializer set built just above.
+        appInitializer = new AppInitializer(application, appDispatchers, initializerSet);
+    }
+
+    /**
+     * Must run before initializeStorageBindings, which reads attachmentManagerProvider and
+     * deviceInfoProvider from here. Within this method, each provider is assigned before any local
+     * copies it. A factory built from a local never sees a later assignment to the field.
+     */
+    public final void initializeSyncBindings() {
+        // Set before the reads into retryMaxDelay and retryAttempts below. Moving these two lines
+        // after those reads would hand RetryPolicyFactory null providers.
+        retryMaxDelayProvider = DoubleCheck.provider(modules.RetryMaxDelayModule.InstanceHolder.INSTANCE);
+        retryAttemptsProvider = DoubleCheck.provider(modules.RetryAttemptsModule.InstanceHolder.INSTANCE);
+        Provider<connection.NetworkState> networkState = networkStateProvider;
+        Provider<H_2> json = jsonProvider;
+        Provider<reachability.ReachabilityChecker> reachabilityChecker = reachabilityCheckerProvider;
+        // The monitor is built first because RetryPolicyFactory takes it as its last argument.
+        Provider connectionMonitor = connectionMonitorProvider = DoubleCheck.provider(new network.ConnectionMonitorFactory(networkState, json, reachabilityChecker));
+        Provider<dispatch.Dispatchers> dispatchers = dispatchersProvider;
+        // retryBaseDelayProvider, like the sync timeout, interval and batch size providers below,
+        // is not assigned in this method. It is taken as it stands at call time, and a later
+        // assignment does not reach the factory.
+        Provider<Long> retryBaseDelay = retryBaseDelayProvider;
+        Provider<Long> retryMaxDelay = retryMaxDelayProvider;
+        Provider<Long> retryAttempts = retryAttemptsProvider;
+        retryPolicyProvider = DoubleCheck.provider(new retry.RetryPolicyFactory(dispatchers, retryBaseDelay, retryMaxDelay, retryAttempts, connectionMonitor));
+        accountCacheProvider = DoubleCheck.provider(account.AccountCacheFactory.InstanceHolder.INSTANCE);
+        DelegateFactory moduleRegistry = moduleRegistryProvider;
+        DelegateFactory context = contextProvider;
+        deviceInfoProvider = DoubleCheck.provider(new device.DeviceInfoFactory(moduleRegistry, context, 0));
+        Provider<dispatch.Dispatchers> managerDispatchers = dispatchersProvider;
+        DelegateFactory managerRegistry = moduleRegistryProvider;
+        Provider<H_2> managerJson = jsonProvider;
+        this.accountManagerProvider = DoubleCheck.provider(new account.AccountManagerFactory(managerDispatchers, managerRegistry, managerJson));
+        Factory application = applicationInstance;
+        this.accountSessionProvider = DoubleCheck.provider(new SwitchingFactory(application, 1));
+        DelegateFactory clockContext = contextProvider;
+        Provider clockSource = clockProvider = DoubleCheck.provider(new time.ClockFactory(clockContext, 1));
+        Provider<Long> syncTimeout = syncTimeoutProvider;
+        Provider<Long> syncInterval = syncIntervalProvider;
+        Provider<Long> syncBatchSize = syncBatchSizeProvider;
+        DelegateFactory syncRegistry = moduleRegistryProvider;
+        DelegateFactory syncContext = contextProvider;
+        Provider<AccountStore> accountStore = accountStoreProvider;
+        Provider<retry.RetryPolicy> retryPolicy = retryPolicyProvider;
+        Provider<account.AccountCache> accountCache = accountCacheProvider;
+        Provider<analytics.Analytics> analyticsSource = analyticsProvider;
+        Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
+        Provider<account.AccountManager> accountManager = this.accountManagerProvider;
+        Provider<account.AccountSession> accountSession = this.accountSessionProvider;
+        // Receives the account manager, session and clock providers assigned above, so those
+        // assignments must stay before this line.
+        mailboxSynchronizerProvider = DoubleCheck.provider(new mailbox.MailboxSynchronizerFactory(syncTimeout, syncInterval, syncBatchSize, syncRegistry, syncContext, accountStore, retryPolicy, accountCache, analyticsSource, deviceInfo, accountManager, accountSession, clockSource));
+        Provider<dispatch.Dispatchers> parserDispatchers = dispatchersProvider;
+        Provider<H_2> parserJson = jsonProvider;
+        this.mailboxParserProvider = DoubleCheck.provider(new mailbox.MailboxParserFactory(parserDispatchers, parserJson));
+        Provider scheduler = schedulerProvider = DoubleCheck.provider(SchedulerModule.InstanceHolder.INSTANCE);
+        Provider<AccountStore> loaderAccountStore = accountStoreProvider;
+        Provider<account.AccountSession> loaderAccountSession = this.accountSessionProvider;
+        Provider<retry.RetryPolicy> loaderRetryPolicy = retryPolicyProvider;
+        Provider<account.AccountCache> loaderAccountCache = accountCacheProvider;
+        Provider<events.EventBus> eventBus = this.eventBusProvider;
+        // The loader reaches SyncManagerFactory through this local, so it must be built before the
+        // sync manager.
+        Provider mailboxLoader = mailboxLoaderProvider = DoubleCheck.provider(new mailbox.MailboxLoaderFactory(scheduler, loaderAccountStore, loaderAccountSession, loaderRetryPolicy, loaderAccountCache, eventBus));
+        Provider<coroutines.AppScope> appScope = appScopeProvider;
+        Provider<AccountStore> syncAccountStore = accountStoreProvider;
+        Provider<mailbox.MailboxSynchronizer> mailboxSynchronizer = mailboxSynchronizerProvider;
+        Provider<mailbox.MailboxParser> mailboxParser = this.mailboxParserProvider;
+        Provider<account.AccountManager> syncAccountManager = this.accountManagerProvider;
+        DelegateFactory syncManagerRegistry = moduleRegistryProvider;
+        syncManagerProvider = DoubleCheck.provider(new sync.SyncManagerFactory(syncManagerRegistry, appScope, syncAccountStore, mailboxSynchronizer, mailboxParser, mailboxLoader, syncAccountManager));
+        DelegateFactory attachmentRegistry = moduleRegistryProvider;
+        Provider<dispatch.Dispatchers> attachmentDispatchers = dispatchersProvider;
+        DelegateFactory database = databaseProvider;
+        DelegateFactory attachmentContext = contextProvider;
+        Provider<downloads.DownloadManager> downloadManager = this.downloadManagerProvider;
+        attachmentManagerProvider = DoubleCheck.provider(new attachments.AttachmentManagerFactory(attachmentRegistry, attachmentDispatchers, database, attachmentContext, downloadManager));
+    }
+
+    @Override
+    public final void injectSettingsFragment(settings.SettingsFragment fragment) {
+        // The cast throws ClassCastException during injection if the held object is not a
+        // SettingsViewModel.Factory. The other fragment injections cast the same way.
+        fragment.viewModelFactory = (settings.SettingsViewModel.Factory) settingsViewModelFactoryInstance.get();
+    }
+
+    @Override
+    public final void injectForceUpdateFragment(ForceUpdateFragment fragment) {
+        fragment.viewModelFactory = (net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateViewModel.Factory) forceUpdateViewModelFactoryInstance.get();
+        // A new UpdateChecker is made on every injection, using the preferences fetched at that
+        // moment.
+        fragment.updateChecker = new updates.UpdateChecker(appPreferencesProvider.get());
+    }
+
+    /**
+     * Needs attachmentManagerProvider and deviceInfoProvider from initializeSyncBindings. Must run
+     * before initializeStateBindings, which reads stateReaderProvider and
+     * messageRepositoryProvider set here. Also sets featureModule, which injectModulesInitializer
+     * copies as a plain field.
+     */
+    public final void initializeStorageBindings() {
+        Provider<connection.NetworkState> networkState = networkStateProvider;
+        Provider<events.EventBus> eventBus = this.eventBusProvider;
+        DelegateFactory context = contextProvider;
+        // Contacts come first because MessageRepositoryFactory takes this provider as its last
+        // argument.
+        Provider contactsRepository = contactsRepositoryProvider = DoubleCheck.provider(new contacts.ContactsRepositoryFactory(context, networkState, eventBus));
+        Provider<badges.BadgeCounter> badgeCounter = this.badgeCounterProvider;
+        Provider<policy.Policy> policySource = policyProvider;
+        DelegateFactory messageContext = contextProvider;
+        Provider<attachments.AttachmentManager> attachmentManager = this.attachmentManagerProvider;
+        this.messageRepositoryProvider = DoubleCheck.provider(new messages.MessageRepositoryFactory(messageContext, badgeCounter, policySource, attachmentManager, contactsRepository));
+        Factory application = applicationInstance;
+        fileStorageProvider = DoubleCheck.provider(new startupmodules.FileStorageFactory(application));
+        DelegateFactory draftContext = contextProvider;
+        // fileStorageProvider and draftStore feed FolderRepositoryFactory, which in turn feeds
+        // search, so these steps keep this order.
+        Provider draftStore = draftStoreProvider = DoubleCheck.provider(new drafts.DraftStoreFactory(draftContext));
+        DelegateFactory folderRegistry = moduleRegistryProvider;
+        Provider<storage.FileStorage> fileStorage = fileStorageProvider;
+        DelegateFactory database = databaseProvider;
+        DelegateFactory config = configProvider;
+        DelegateFactory folderContext = contextProvider;
+        Provider<appinfo.AppInfo> appInfo = appInfoProvider;
+        Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
+        Provider<logging.Logger> logger = loggerProvider;
+        Provider<dispatch.Dispatchers> dispatchers = dispatchersProvider;
+        Provider folderRepository = folderRepositoryProvider = DoubleCheck.provider(new folders.FolderRepositoryFactory(folderRegistry, fileStorage, database, config, folderContext, appInfo, deviceInfo, draftStore, logger, dispatchers));
+        Provider<dispatch.Dispatchers> searchDispatchers = dispatchersProvider;
+        // One provider backs searchRepositoryProvider and both search module factories, so all
+        // three share the same repository provider.
+        Provider searchRepository = DoubleCheck.provider(new search.SearchRepositoryFactory(searchDispatchers, folderRepository, 0));
+        searchRepositoryProvider = searchRepository;
+        searchmodules.SearchIndexFactory searchIndexFactory = new searchmodules.SearchIndexFactory(searchRepository);
+        searchmodules.SearchHistoryFactory searchHistoryFactory = new searchmodules.SearchHistoryFactory(searchRepository, 0);
+        DelegateFactory featureRegistry = moduleRegistryProvider;
+        Factory featureApplication = applicationInstance;
+        featureModule = new startupmodules.FeatureModule(featureRegistry, featureApplication, searchIndexFactory, searchHistoryFactory);
+        sharedStorageProvider = DoubleCheck.provider(new SharedStorageFactory(featureApplication, 0));
+        DelegateFactory filterRegistry = moduleRegistryProvider;
+        DelegateFactory filterContext = contextProvider;
+        Provider<metrics.MetricsCollector> metricsCollector = metricsCollectorProvider;
+        Provider filterRepository = DoubleCheck.provider(new filters.FilterRepositoryFactory(filterRegistry, filterContext, metricsCollector));
+        filterRepositoryProvider = filterRepository;
+        Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
+        // Both use-case factories share filterRepository. The interactor is built from these two
+        // objects, not by re-reading the fields.
+        filterusecases.ApplyFilterFactory applyFilter = applyFilterFactory = new filterusecases.ApplyFilterFactory(filterRepository, messageRepository);
+        filterusecases.LoadFiltersFactory loadFilters = loadFiltersFactory = new filterusecases.LoadFiltersFactory(filterRepository, 0);
+        filterInteractorProvider = DoubleCheck.provider(new filtering.FilterInteractorFactory(applyFilter, loadFilters));
+        // Each step needs the provider from the one before: the mutable source, then the screen
+        // state built from it, then the reader built from the screen state.
+        Provider mutableStateSource = mutableStateSourceProvider = DoubleCheck.provider(MutableStateSourceFactory.InstanceHolder.INSTANCE);
+        Provider screenState = screenStateProvider = DoubleCheck.provider(new ScreenStateFactory(mutableStateSource, 0));
+        stateReaderProvider = DoubleCheck.provider(new StateReaderFactory(screenState, 0));
+    }
+
+    @Override
+    public final void injectFilterSettingsFragment(filtersettings.FilterSettingsFragment fragment) {
+        fragment.viewModelFactory = (filtersettings.FilterSettingsViewModel.Factory) filterSettingsViewModelFactoryInstance.get();
+    }
+
+    @Override
+    public final void injectModulesInitializer(ModulesInitializer initializer) {
+        // All get() calls run at injection time, so the sync and storage bindings must already be
+        // initialized. A provider field that is still null here throws NullPointerException.
+        // featureModule is copied as it stands and is null if initializeStorageBindings has not
+        // run.
+        initializer.moduleRegistry = (bootstrap.ModuleRegistry) moduleRegistryProvider.get();
+        initializer.updatePreferences = new updates.UpdatePreferences(appPreferencesProvider.get());
+        initializer.syncStarter = new syncstartup.SyncStarter(syncManagerProvider.get());
+        initializer.messageStarter = new messagestartup.MessageStarter(messageRepositoryProvider.get());
+        initializer.featureModule = featureModule;
+    }
+
+    /**
+     * Must run after initializeStorageBindings, for stateReaderProvider and
+     * messageRepositoryProvider. Must run before initializeLocalizationBindings, which reads
+     * accountSelectorProvider and the English and Ukrainian resource providers set at the end of
+     * this method.
+     */
+    public final void initializeStateBindings() {
+        Provider<state.StateReader<screen.ScreenState>> stateReader = this.stateReaderProvider;
+        // The notifier is built over the observer, so the observer comes first. The cleaner takes
+        // the reader directly.
+        Provider stateObserver = stateObserverProvider = DoubleCheck.provider(new StateObserverFactory(stateReader));
+        stateNotifierProvider = DoubleCheck.provider(new SwitchingFactory(stateObserver, 0));
+        Provider<state.StateReader<screen.ScreenState>> cleanerStateReader = this.stateReaderProvider;
+        stateCleanerProvider = DoubleCheck.provider(new StateCleanerFactory(cleanerStateReader));
+        Provider<coroutines.AppScope> appScope = appScopeProvider;
+        Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
+        usecase.TrackUseCaseFactory trackUseCaseFactory = new usecase.TrackUseCaseFactory(appScope, messageRepository);
+        trackerProvider = DoubleCheck.provider(new tracker.TrackerFactory(trackUseCaseFactory));
+        Provider<preferences.AppPreferences> appPreferences = appPreferencesProvider;
+        prefsReaderFactory = new prefs.PrefsReaderFactory(appPreferences, 0);
+        Provider<coroutines.AppScope> linkScope = appScopeProvider;
+        Provider<links.LinkParser> linkParser = linkParserProvider;
+        linkHandlerFactory = new LinkHandlerFactory(linkScope, linkParser);
+        Provider<api.ApiClient> apiClient = apiClientProvider;
+        Provider pushRegistry = pushRegistryProvider = DoubleCheck.provider(new push.PushRegistryFactory(apiClient));
+        Provider<coroutines.AppScope> useCaseScope = appScopeProvider;
+        pushWorkFactory = new pushwork.PushWorkFactory(useCaseScope, pushRegistry);
+        Provider<preferences.AppPreferences> preferenceSource = appPreferencesProvider;
+        prefsWriterFactory = new prefs.PrefsWriterFactory(preferenceSource, 2);
+        prefsReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, preferenceSource, 1);
+        prefsWriteUseCaseFactory = new usecase.WriteUseCaseFactory(useCaseScope, preferenceSource, 1);
+        Provider<messages.MessageRepository> useCaseMessageRepository = this.messageRepositoryProvider;
+        messageReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
+        messageSyncUseCaseFactory = new usecase.SyncUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
+        Provider<connection.NetworkState> networkState = networkStateProvider;
+        Provider<build.BuildInfo> buildInfo = buildInfoProvider;
+        Provider<crash.CrashReporter> crashReporter = crashReporterProvider;
+        Provider<remoteconfig.RemoteConfig> remoteConfig = this.remoteConfigProvider;
+        DelegateFactory context = contextProvider;
+        Provider<events.EventBus> eventBus = this.eventBusProvider;
+        Provider<properties.PropertyRegistry> propertyRegistry = this.propertyRegistryProvider;
+        Provider<properties.PropertyReader<WebPagesConfig>> webPagesConfigReader = this.webPagesConfigReaderProvider;
+        DelegateFactory config = configProvider;
+        // Kept in a local so the load and clear factories below share it with
+        // webPagesRepositoryProvider.
+        Provider webPagesRepository = DoubleCheck.provider(new webpages.WebPagesRepositoryFactory(context, config, networkState, buildInfo, crashReporter, remoteConfig, eventBus, propertyRegistry, webPagesConfigReader));
+        webPagesRepositoryProvider = webPagesRepository;
+        Provider<coroutines.AppScope> webPagesScope = appScopeProvider;
+        webPagesLoadUseCaseFactory = new LoadUseCaseFactory(webPagesScope, webPagesRepository, 0);
+        webPagesClearUseCaseFactory = new ClearUseCaseFactory(webPagesScope, webPagesRepository, 0);
+        cacheLifetimeProvider = DoubleCheck.provider(modules.CacheLifetimeModule.InstanceHolder.INSTANCE);
+        Provider<coroutines.AppScope> selectorScope = appScopeProvider;
+        accountSelectorProvider = DoubleCheck.provider(new SelectorFactory(selectorScope, 1));
+        // Assigned here, not in initializeLocalizationBindings. That method puts these into the
+        // language map, so this method must run first.
+        englishResourcesProvider = DoubleCheck.provider(localization.EnglishResourcesModule.InstanceHolder.INSTANCE);
+        ukrainianResourcesProvider = DoubleCheck.provider(localization.UkrainianResourcesModule.InstanceHolder.INSTANCE);
+    }
+
+    @Override
+    public final void injectInboxFragment(inboxscreen.InboxFragment fragment) {
+        fragment.viewModelFactory = (inboxscreen.InboxViewModel.Factory) inboxViewModelFactoryInstance.s;
+        // Resolved once, when the fragment is injected, not each time the fragment uses them.
+        fragment.appScope = appScopeProvider.get();
+        fragment.eventBus = eventBusProvider.get();
+        fragment.ratingManager = ratingManagerProvider.get();
+    }
+
+    @Override
+    public final void injectPinFragment(pinscreen.PinFragment fragment) {
+        fragment.pinViewModelFactory = (pinscreen.PinViewModel.Factory) pinViewModelFactoryInstance.s;
+    }
+
+    /**
+     * Needs accountSelectorProvider and the English and Ukrainian resource providers from
+     * initializeStateBindings. If that method has not run, the map and TextRepositoryFactory
+     * receive null for them.
+     */
+    public final void initializeLocalizationBindings() {
+        Factory application = applicationInstance;
+        DelegateFactory context = contextProvider;
+        Provider<coroutines.AppScope> appScope = appScopeProvider;
+        // The only language provider created in this method. It must be assigned before it is put
+        // into the map below.
+        russianResourcesProvider = DoubleCheck.provider(localization.RussianResourcesModule.InstanceHolder.INSTANCE);
+        int mapFactoryFlag = G4.e_2.X;
+        // Language resources keyed by app language
+        LinkedHashMap map = E1.b_2.c(3);
+        // Entries go in as English, Ukrainian, Russian, and LinkedHashMap keeps that order on
+        // iteration. Repeating an AppLanguage key would replace the earlier provider rather than
+        // add a fourth entry.
+        language.AppLanguage english = language.AppLanguage.ENGLISH;
+        Provider<localization.LanguageResources> englishResources = englishResourcesProvider;
+        Preconditions.checkNotNull(englishResources, "provider");
+        map.put(english, englishResources);
+        language.AppLanguage ukrainian = language.AppLanguage.UKRAINIAN;
+        Provider<localization.LanguageResources> ukrainianResources = ukrainianResourcesProvider;
+        Preconditions.checkNotNull(ukrainianResources, "provider");
+        map.put(ukrainian, ukrainianResources);
+        language.AppLanguage russian = language.AppLanguage.RUSSIAN;
+        Provider<localization.LanguageResources> russianResources = russianResourcesProvider;
+        Preconditions.checkNotNull(russianResources, "provider");
+        map.put(russian, russianResources);
+        G4.e_2 resourcesByLanguage = new G4.e_2<>(map);
+        // Kept in a local because TextRepositoryFactory below takes this provider.
+        Provider languageResourcesSelector = languageResourcesSelectorProvider = DoubleCheck.provider(new localization.LanguageResourcesSelectorFactory(resourcesByLanguage, 0));
+        Provider<resources.ResourceProvider> resourceProvider = this.resourcesProvider;
+        Provider<account.AccountSelector> accountSelector = accountSelectorProvider;
+        textRepositoryProvider = DoubleCheck.provider(new texts.TextRepositoryFactory(appScope, resourceProvider, accountSelector, languageResourcesSelector));
+        composeSettingsProvider = DoubleCheck.provider(compose.ComposeSettingsModule.InstanceHolder.INSTANCE);
+        signatureStoreProvider = DoubleCheck.provider(new signatures.SignatureStoreFactory(context));
+        adConfigProvider = DoubleCheck.provider(ads.AdConfigModule.InstanceHolder.INSTANCE);
+        // biometricHelper feeds SecurityCheckerFactory, and expiryTimeout feeds the expiry
+        // tracker. These, and the settings providers above, must be assigned before
+        // SessionManagerFactory reads them.
+        Provider biometricHelper = biometricHelperProvider = DoubleCheck.provider(new BindingFactory(application, 1));
+        securityCheckerProvider = DoubleCheck.provider(new security.SecurityCheckerFactory(appScope, biometricHelper));
+        Provider expiryTimeout = expiryTimeoutProvider = DoubleCheck.provider(TimeoutModule.InstanceHolder.INSTANCE);
+        Provider expiryTracker = expiryTrackerProvider = DoubleCheck.provider(new expiry.ExpiryTrackerFactory(expiryTimeout, context, 0));
+        Provider<coroutines.AppScope> sessionScope = appScopeProvider;
+        DelegateFactory sessionContext = contextProvider;
+        Provider<compose.ComposeSettings> composeSettings = composeSettingsProvider;
+        Provider<inbox.InboxSettings> inboxSettings = this.inboxSettingsProvider;
+        Provider<signatures.SignatureStore> signatureStore = signatureStoreProvider;
+        Provider<MailSettings> mailSettings = mailSettingsProvider;
+        Provider<ads.AdConfig> adConfig = adConfigProvider;
+        Provider<security.SecurityChecker> securityChecker = securityCheckerProvider;
+        sessionManagerProvider = DoubleCheck.provider(new session.SessionManagerFactory(sessionScope, sessionContext, composeSettings, inboxSettings, signatureStore, mailSettings, adConfig, securityChecker, expiryTracker));
+        this.dateFormatterProvider = DoubleCheck.provider(formatting.DateFormatterModule.InstanceHolder.INSTANCE);
+        this.sizeFormatterProvider = DoubleCheck.provider(formatting.SizeFormatterModule.InstanceHolder.INSTANCE);
+        nameFormatterProvider = DoubleCheck.provider(formatting.NameFormatterModule.InstanceHolder.INSTANCE);
+        // packageName and the three formatter providers must be assigned before AboutInfoFactory,
+        // the last binding built here.
+        Provider packageName = packageNameProvider = DoubleCheck.provider(new PackageNameFactory(application));
+        Provider<coroutines.AppScope> aboutScope = appScopeProvider;
+        Provider<formatting.DateFormatter> dateFormatter = this.dateFormatterProvider;
+        Provider<formatting.SizeFormatter> sizeFormatter = this.sizeFormatterProvider;
+        Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
+        Provider<String> versionName = this.versionNameProvider;
+        aboutInfoProvider = DoubleCheck.provider(new about.AboutInfoFactory(aboutScope, dateFormatter, sizeFormatter, nameFormatter, versionName, packageName));
+    }
 }
