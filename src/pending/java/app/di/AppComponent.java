@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.DaggerCollections;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -856,7 +857,7 @@ public final class AppComponent implements AppInjector {
     public Provider grainStrategyProvider;
     public Provider grainSupplierStrategyProvider;
     public Provider grainDefaultsStrategyProvider;
-    public G4.e_2 grainStrategyMap;
+    public MapFactory grainStrategyMap;
     public Provider huskStrategyProvider;
     public Provider switchingStrategyProvider;
     public Provider folderAddExecutorProvider;
@@ -1573,9 +1574,9 @@ public final class AppComponent implements AppInjector {
         lindenInterceptorProvider = DoubleCheck.provider(new EntityFactorySwitch(clientDelegate, 1));
         // The 1 equals the single interceptor added next. Only connectedLindenClientProvider
         // receives this set. lindenClientProvider is built without it.
-        G4.h_2.a_2 interceptorSetBuilder = G4.h_2.a(1);
-        interceptorSetBuilder.a.add(lindenInterceptorProvider);
-        G4.h_2 interceptorSet = interceptorSetBuilder.a();
+        SetFactory.Builder interceptorSetBuilder = SetFactory.builder(1, 0);
+        interceptorSetBuilder.addProvider(lindenInterceptorProvider);
+        SetFactory interceptorSet = interceptorSetBuilder.build();
         // Two Linden clients coexist. The plain lindenClientProvider feeds lotus, shore, tide,
         // river, lake and others. This connected one is built from lotusApiProvider, which itself
         // took the plain client, plus the interceptor set. transaction, slate, yarrow and shore
@@ -1623,9 +1624,9 @@ public final class AppComponent implements AppInjector {
         laurelServiceProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(laurelCacheProvider, 2));
         // The 1 equals the single laurel service added next. TopazFactory is the only consumer of
         // this set.
-        G4.h_2.a_2 serviceSetBuilder = G4.h_2.a(1);
-        serviceSetBuilder.a.add(laurelServiceProvider);
-        G4.h_2 serviceSet = serviceSetBuilder.a();
+        SetFactory.Builder serviceSetBuilder = SetFactory.builder(1, 0);
+        serviceSetBuilder.addProvider(laurelServiceProvider);
+        SetFactory serviceSet = serviceSetBuilder.build();
         topazProvider = DoubleCheck.provider(new topaz.TopazFactory(contextInstance, coreDelegate, islandContextProvider, serviceSet));
         tundra.TundraBinding tundraBinding = new tundra.TundraBinding(forgeProvider, topazProvider);
         tundraInstance = InstanceFactory.create(new tundra.TundraFactory(tundraBinding));
@@ -1635,12 +1636,11 @@ public final class AppComponent implements AppInjector {
         juniperBindingProvider = DoubleCheck.provider(juniperBinding);
         // The 3 equals the number of providers added next: the two rewrapped repositories and
         // juniperBindingProvider.
-        G4.h_2.a_2 kelpSetBuilder = G4.h_2.a(3);
-        List kelpProviders = kelpSetBuilder.a;
-        kelpProviders.add(setKelpRepositoryProvider);
-        kelpProviders.add(setJuniperKelpRepositoryProvider);
-        kelpProviders.add(juniperBindingProvider);
-        G4.h_2 kelpSet = kelpSetBuilder.a();
+        SetFactory.Builder kelpSetBuilder = SetFactory.builder(3, 0);
+        kelpSetBuilder.addProvider(setKelpRepositoryProvider);
+        kelpSetBuilder.addProvider(setJuniperKelpRepositoryProvider);
+        kelpSetBuilder.addProvider(juniperBindingProvider);
+        SetFactory kelpSet = kelpSetBuilder.build();
         valleyProvider = DoubleCheck.provider(new valley.ValleyFactory(islandContextProvider, kelpSet));
         vineProvider = DoubleCheck.provider(new vine.VineFactory(contextInstance, islandContextProvider));
         willowDefaultsProvider = DoubleCheck.provider(willow.WillowDefaults.InstanceHolder.INSTANCE);
@@ -1742,12 +1742,11 @@ public final class AppComponent implements AppInjector {
         tailStrategyProvider = DoubleCheck.provider(new requestmerge.MergeTailStrategyFactory(cinderInstance));
         // The 3 equals the lead, side and tail strategies added next, and the set is consumed only
         // by SetValueFactory.
-        G4.h_2.a_2 strategySetBuilder = G4.h_2.a(3);
-        List strategyProviders = strategySetBuilder.a;
-        strategyProviders.add(leadStrategyProvider);
-        strategyProviders.add(sideStrategyProvider);
-        strategyProviders.add(tailStrategyProvider);
-        G4.h_2 strategySet = strategySetBuilder.a();
+        SetFactory.Builder strategySetBuilder = SetFactory.builder(3, 0);
+        strategySetBuilder.addProvider(leadStrategyProvider);
+        strategySetBuilder.addProvider(sideStrategyProvider);
+        strategySetBuilder.addProvider(tailStrategyProvider);
+        SetFactory strategySet = strategySetBuilder.build();
         setValueProvider = DoubleCheck.provider(new SetValueFactory(strategySet, 2));
         dewProvider = DoubleCheck.provider(new dew.DewFactory(setValueProvider, 0));
         driftDefaultsProvider = DoubleCheck.provider(drift.DriftDefaults.InstanceHolder.INSTANCE);
@@ -1787,8 +1786,7 @@ public final class AppComponent implements AppInjector {
         // not match them. Putting the same key twice would keep only the last provider. Worked
         // mapping: 1 goes to the GrainFactory (petal, leaf and stem defaults), 2 to the
         // GrainSupplier (leaf defaults only), and 3 to GrainDefaults.
-        int grainMapMarker = G4.e_2.X;
-        LinkedHashMap grainStrategies = E1.b_2.c(3);
+        LinkedHashMap grainStrategies = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
         Integer keyOne = 1;
         Provider<grain.GrainStrategy> grainStrategy = grainStrategyProvider;
         Preconditions.checkNotNull(grainStrategy, "provider");
@@ -1801,16 +1799,16 @@ public final class AppComponent implements AppInjector {
         Provider<grain.GrainStrategy> grainDefaultsStrategy = grainDefaultsStrategyProvider;
         Preconditions.checkNotNull(grainDefaultsStrategy, "provider");
         grainStrategies.put(keyThree, grainDefaultsStrategy);
-        grainStrategyMap = new G4.e_2<>(grainStrategies);
+        grainStrategyMap = mapFactory(grainStrategies);
         this.huskStrategyProvider = DoubleCheck.provider(husk.HuskDefaults.InstanceHolder.INSTANCE);
         // This map has a single entry under the Integer key 1, next to the three-entry grain map.
         // Both maps go into the same usecase.SwitchingProvider.
-        LinkedHashMap huskStrategies = E1.b_2.c(1);
+        LinkedHashMap huskStrategies = DaggerCollections.newLinkedHashMapWithExpectedSize(1);
         Integer huskKey = 1;
         Provider<husk.HuskStrategy> huskStrategy = this.huskStrategyProvider;
         Preconditions.checkNotNull(huskStrategy, "provider");
         huskStrategies.put(huskKey, huskStrategy);
-        G4.e_2 huskStrategyMap = new G4.e_2<>(huskStrategies);
+        MapFactory huskStrategyMap = mapFactory(huskStrategies);
         // The grain map is a field, while the husk map is only a local. The usecase.SwitchingProvider is
         // the husk map's only holder.
         switchingStrategyProvider = DoubleCheck.provider(new usecase.SwitchingProvider(grainStrategyMap, huskStrategyMap, 1));
@@ -1825,35 +1823,34 @@ public final class AppComponent implements AppInjector {
         attachmentAddExecutorProvider = DoubleCheck.provider(executor.AttachmentAddExecutorFactory.InstanceHolder.INSTANCE);
         attachmentRemoveExecutorProvider = DoubleCheck.provider(executor.AttachmentRemoveExecutorFactory.InstanceHolder.INSTANCE);
         sytaBexExecutorProvider = DoubleCheck.provider(executor.SytaBexExecutorFactory.InstanceHolder.INSTANCE);
-        int executorMapMarker = G4.e_2.X;
         // The 11 passed here equals the number of entries added below. Keep the two in step when a
         // request type is added or removed.
-        G4.e_2.a_2 executorMapBuilder = new G4.e_2.a_2<>(11);
+        MapFactory.Builder executorMapBuilder = MapFactory.builder(11);
         // The UserRequest.Type locals declared here are reused as keys by the applier map and the
         // upload map below. Those maps must stay after these declarations.
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_ADD;
-        executorMapBuilder.a(folderAdd, folderAddExecutorProvider);
+        executorMapBuilder.put(folderAdd, folderAddExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_REMOVE;
-        executorMapBuilder.a(folderRemove, folderRemoveExecutorProvider);
+        executorMapBuilder.put(folderRemove, folderRemoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderRename = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_RENAME;
-        executorMapBuilder.a(folderRename, folderRenameExecutorProvider);
+        executorMapBuilder.put(folderRename, folderRenameExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderMove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_MOVE;
-        executorMapBuilder.a(folderMove, folderMoveExecutorProvider);
+        executorMapBuilder.put(folderMove, folderMoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type messagesMove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_MOVE;
-        executorMapBuilder.a(messagesMove, this.messagesMoveExecutorProvider);
+        executorMapBuilder.put(messagesMove, this.messagesMoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type draftSave = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_SAVE;
-        executorMapBuilder.a(draftSave, draftSaveExecutorProvider);
+        executorMapBuilder.put(draftSave, draftSaveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type draftUpdate = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_UPDATE;
-        executorMapBuilder.a(draftUpdate, draftUpdateExecutorProvider);
+        executorMapBuilder.put(draftUpdate, draftUpdateExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type attachmentClone = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_CLONE;
-        executorMapBuilder.a(attachmentClone, attachmentCloneExecutorProvider);
+        executorMapBuilder.put(attachmentClone, attachmentCloneExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type attachmentAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_ADD;
-        executorMapBuilder.a(attachmentAdd, attachmentAddExecutorProvider);
+        executorMapBuilder.put(attachmentAdd, attachmentAddExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type attachmentRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_REMOVE;
-        executorMapBuilder.a(attachmentRemove, attachmentRemoveExecutorProvider);
+        executorMapBuilder.put(attachmentRemove, attachmentRemoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.Type sytaBex = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_SEND;
-        executorMapBuilder.a(sytaBex, sytaBexExecutorProvider);
-        G4.e_2 executorMap = new G4.e_2<>(executorMapBuilder.a);
+        executorMapBuilder.put(sytaBex, sytaBexExecutorProvider);
+        MapFactory executorMap = executorMapBuilder.build();
         // The executor map has 11 types. The applier map below has 16: the same 11, plus
         // MESSAGES_REMOVE, MESSAGES_CHANGE_FLAGS, MESSAGES_MAKE_SEEN, MESSAGES_CHANGE_ICON and
         // SEARCH_HISTORY_ADD, which have an applier but no executor here.
@@ -1863,14 +1860,14 @@ public final class AppComponent implements AppInjector {
         // Only ATTACHMENT_ADD and ATTACHMENT_CHANGE jobs are mapped here. ATTACHMENT_REMOVE has an
         // executor and an applier but no upload entry. A second put with the same Type key would
         // replace the first.
-        LinkedHashMap uploads = E1.b_2.c(2);
+        LinkedHashMap uploads = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
         Provider addUpload = this.attachmentAddUploadProvider;
         Preconditions.checkNotNull(addUpload, "provider");
         uploads.put(attachmentAdd, addUpload);
         Provider cloneUpload = this.attachmentCloneUploadProvider;
         Preconditions.checkNotNull(cloneUpload, "provider");
         uploads.put(attachmentClone, cloneUpload);
-        G4.e_2 uploadMap = new G4.e_2<>(uploads);
+        MapFactory uploadMap = mapFactory(uploads);
         attachmentJobProvider = DoubleCheck.provider(new jobmap.AttachmentJobFactory(uploadMap));
         folderAddApplierProvider = DoubleCheck.provider(applier.FolderAddApplierFactory.InstanceHolder.INSTANCE);
         folderRemoveApplierProvider = DoubleCheck.provider(applier.FolderRemoveApplierFactory.InstanceHolder.INSTANCE);
@@ -1888,27 +1885,26 @@ public final class AppComponent implements AppInjector {
         draftUpdateApplierProvider = DoubleCheck.provider(applier.DraftUpdateApplierFactory.InstanceHolder.INSTANCE);
         sytaBexApplierProvider = DoubleCheck.provider(applier.SytaBexApplierFactory.InstanceHolder.INSTANCE);
         searchHistoryAddApplierProvider = DoubleCheck.provider(applier.SearchHistoryAddApplierFactory.InstanceHolder.INSTANCE);
-        int applierMapMarker = G4.e_2.X;
         // The 16 passed here equals the number of entries added below, 11 executor types plus 5
         // that only have appliers.
-        G4.e_2.a_2 applierMapBuilder = new G4.e_2.a_2<>(16);
-        applierMapBuilder.a(folderAdd, folderAddApplierProvider);
-        applierMapBuilder.a(folderRemove, folderRemoveApplierProvider);
-        applierMapBuilder.a(folderRename, folderRenameApplierProvider);
-        applierMapBuilder.a(folderMove, folderMoveApplierProvider);
-        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_REMOVE, messagesRemoveApplierProvider);
-        applierMapBuilder.a(messagesMove, messagesMoveApplierProvider);
-        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_FLAGS, messagesChangeFlagsApplierProvider);
-        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_MAKE_SEEN, messagesMakeSeenApplierProvider);
-        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_ICON, messagesChangeIconApplierProvider);
-        applierMapBuilder.a(attachmentAdd, attachmentAddApplierProvider);
-        applierMapBuilder.a(attachmentClone, attachmentCloneApplierProvider);
-        applierMapBuilder.a(attachmentRemove, attachmentRemoveApplierProvider);
-        applierMapBuilder.a(draftSave, draftSaveApplierProvider);
-        applierMapBuilder.a(draftUpdate, draftUpdateApplierProvider);
-        applierMapBuilder.a(sytaBex, sytaBexApplierProvider);
-        applierMapBuilder.a(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
-        G4.e_2 applierMap = new G4.e_2<>(applierMapBuilder.a);
+        MapFactory.Builder applierMapBuilder = MapFactory.builder(16);
+        applierMapBuilder.put(folderAdd, folderAddApplierProvider);
+        applierMapBuilder.put(folderRemove, folderRemoveApplierProvider);
+        applierMapBuilder.put(folderRename, folderRenameApplierProvider);
+        applierMapBuilder.put(folderMove, folderMoveApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_REMOVE, messagesRemoveApplierProvider);
+        applierMapBuilder.put(messagesMove, messagesMoveApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_FLAGS, messagesChangeFlagsApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_MAKE_SEEN, messagesMakeSeenApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_ICON, messagesChangeIconApplierProvider);
+        applierMapBuilder.put(attachmentAdd, attachmentAddApplierProvider);
+        applierMapBuilder.put(attachmentClone, attachmentCloneApplierProvider);
+        applierMapBuilder.put(attachmentRemove, attachmentRemoveApplierProvider);
+        applierMapBuilder.put(draftSave, draftSaveApplierProvider);
+        applierMapBuilder.put(draftUpdate, draftUpdateApplierProvider);
+        applierMapBuilder.put(sytaBex, sytaBexApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
+        MapFactory applierMap = applierMapBuilder.build();
         applierRegistryProvider = DoubleCheck.provider(new applierset.ApplierRegistryFactory(applierMap));
         orderRuleProvider = DoubleCheck.provider(new requestmerge.MergeOrderRuleFactory());
         scopeRuleProvider = DoubleCheck.provider(new requestmerge.MergeScopeRuleFactory());
@@ -1916,13 +1912,12 @@ public final class AppComponent implements AppInjector {
         sourceRuleProvider = DoubleCheck.provider(new requestmerge.MergeSourceRuleFactory());
         // The 4 equals the order, scope, target and source rules added next. The set reaches the
         // rule engine only through ruleSetProvider.
-        G4.h_2.a_2 ruleSetBuilder = G4.h_2.a(4);
-        List ruleProviders = ruleSetBuilder.a;
-        ruleProviders.add(orderRuleProvider);
-        ruleProviders.add(scopeRuleProvider);
-        ruleProviders.add(targetRuleProvider);
-        ruleProviders.add(sourceRuleProvider);
-        G4.h_2 ruleSet = ruleSetBuilder.a();
+        SetFactory.Builder ruleSetBuilder = SetFactory.builder(4, 0);
+        ruleSetBuilder.addProvider(orderRuleProvider);
+        ruleSetBuilder.addProvider(scopeRuleProvider);
+        ruleSetBuilder.addProvider(targetRuleProvider);
+        ruleSetBuilder.addProvider(sourceRuleProvider);
+        SetFactory ruleSet = ruleSetBuilder.build();
         ruleSetProvider = DoubleCheck.provider(new requestmerge.MergeRuleSetFactory(ruleSet));
         ruleEngineProvider = DoubleCheck.provider(new ruleset.RuleEngineFactory(ruleSetProvider));
         ashDefaultsProvider = DoubleCheck.provider(ash.AshDefaults.InstanceHolder.INSTANCE);
@@ -2207,7 +2202,6 @@ public final class AppComponent implements AppInjector {
                 DoubleCheck.provider(new app.download2.DownloaderDelegateFactory(dispatchersProvider));
         dataUrlDownloaderDelegateProvider = DoubleCheck.provider(
                 new download.DownloaderDelegateProvider(dispatchersProvider, webConnectionProvider, 1));
-        int capacity = inject.SetProvider.DEFAULT_SIZE;
         // Both downloader delegates are handed to the content retriever as one set.
         List list = new ArrayList<>(2);
         // Collections.EMPTY_LIST is immutable, so the set receives only the two individual
@@ -2215,7 +2209,7 @@ public final class AppComponent implements AppInjector {
         List collectionProviders = Collections.EMPTY_LIST;
         list.add(webDownloaderDelegateProvider);
         list.add(dataUrlDownloaderDelegateProvider);
-        inject.SetProvider downloaderDelegates = new inject.SetProvider<>(list, collectionProviders);
+        SetFactory downloaderDelegates = setFactory(list, collectionProviders);
         // The downloader delegates reach the retriever only through this set; adding a delegate
         // means adding it to the list above.
         contentRetrieverProvider = DoubleCheck.provider(
@@ -3752,7 +3746,6 @@ public final class AppComponent implements AppInjector {
         searchHistoryAddedProvider = DoubleCheck.provider(new SearchHistoryAddedProvider());
         searchHistoryUpdatedProvider = DoubleCheck.provider(new SearchHistoryUpdatedProvider());
         searchHistoryRemovedProvider = DoubleCheck.provider(new SearchHistoryRemovedProvider());
-        int setFactoryMarker = G4.h_2.Y;
         // Every merge-strategy entry bound into the set, in binding order
         List mergerEntries = new ArrayList<>(123);
         List collectionProviders = Collections.EMPTY_LIST;
@@ -3884,7 +3877,7 @@ public final class AppComponent implements AppInjector {
         mergerEntries.add(searchHistoryRemovedProvider);
         // The set is built from the list as it stands here. A merger provider assigned to a field
         // after this line never reaches the set.
-        G4.h_2 mergerEntrySet = new G4.h_2<>(mergerEntries, collectionProviders);
+        SetFactory mergerEntrySet = setFactory(mergerEntries, collectionProviders);
         // The chained assignment keeps the field and the local on the same memoised provider, so
         // the request processor below and later readers of the field get one shared use case.
         Provider labelMessagesUseCase = labelMessagesUseCaseProvider = DoubleCheck.provider(new LabelMessagesUseCaseFactory(mergerEntrySet, 2));
@@ -3998,12 +3991,11 @@ public final class AppComponent implements AppInjector {
         widgetInitializerProvider = DoubleCheck.provider(new WidgetInitializerProvider(widgetUpdaterProvider, 2));
         Provider startupTimer = startupTimerProvider = DoubleCheck.provider(StartupTimerProvider.InstanceHolder.INSTANCE);
         startupTaskProvider = DoubleCheck.provider(new StartupTaskProvider(startupTimer, 0));
-        int setFactoryMarker = G4.h_2.Y;
         // The capacity of 1 matches the single startup task added below.
         List startupTasks = new ArrayList<>(1);
         List startupTaskCollections = Collections.EMPTY_LIST;
         startupTasks.add(startupTaskProvider);
-        G4.h_2 startupTaskSet = new G4.h_2<>(startupTasks, startupTaskCollections);
+        SetFactory startupTaskSet = setFactory(startupTasks, startupTaskCollections);
         initializerGroupProvider = DoubleCheck.provider(new InitializerGroupProvider(startupTaskSet));
         Provider buildInfo = buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
         Provider<Boolean> debugBuild = debugBuildProvider;
@@ -4026,7 +4018,7 @@ public final class AppComponent implements AppInjector {
         initializers.add(widgetInitializerProvider);
         initializers.add(initializerGroupProvider);
         initializers.add(diagnosticsInitializerProvider);
-        G4.h_2 initializerSet = new G4.h_2<>(initializers, initializerCollections);
+        SetFactory initializerSet = setFactory(initializers, initializerCollections);
         Provider<coroutines.CoroutineDispatchers> appDispatchers = coroutineDispatchersProvider;
         // appInitializer is the only field this method fills with a plain instance rather than a
         // provider. It is assigned last because it needs the initializer set built just above.
@@ -4291,9 +4283,8 @@ public final class AppComponent implements AppInjector {
         // The only language provider created in this method. It must be assigned before it is put
         // into the map below.
         russianResourcesProvider = DoubleCheck.provider(localization.RussianResourcesModule.InstanceHolder.INSTANCE);
-        int mapFactoryFlag = G4.e_2.X;
         // Language resources keyed by app language
-        LinkedHashMap map = E1.b_2.c(3);
+        LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
         // Entries go in as English, Ukrainian, Russian, and LinkedHashMap keeps that order on
         // iteration. Repeating an AppLanguage key would replace the earlier provider rather than
         // add a fourth entry.
@@ -4309,7 +4300,7 @@ public final class AppComponent implements AppInjector {
         Provider<localization.LanguageResources> russianResources = russianResourcesProvider;
         Preconditions.checkNotNull(russianResources, "provider");
         map.put(russian, russianResources);
-        G4.e_2 resourcesByLanguage = new G4.e_2<>(map);
+        MapFactory resourcesByLanguage = mapFactory(map);
         // Kept in a local because TextRepositoryFactory below takes this provider.
         Provider languageResourcesSelector = languageResourcesSelectorProvider = DoubleCheck.provider(new localization.LanguageResourcesSelectorFactory(resourcesByLanguage, 0));
         Provider<resources.ResourceProvider> resourceProvider = this.resourcesProvider;
@@ -4346,5 +4337,24 @@ public final class AppComponent implements AppInjector {
         Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
         Provider<String> versionName = this.versionNameProvider;
         aboutInfoProvider = DoubleCheck.provider(new about.AboutInfoFactory(aboutScope, dateFormatter, sizeFormatter, nameFormatter, versionName, packageName));
+    }
+
+    private static SetFactory setFactory(List providers, List collectionProviders) {
+        SetFactory.Builder builder = SetFactory.builder(providers.size(), collectionProviders.size());
+        for (Object provider : providers) {
+            builder.addProvider((Provider) provider);
+        }
+        for (Object provider : collectionProviders) {
+            builder.addCollectionProvider((Provider) provider);
+        }
+        return builder.build();
+    }
+
+    private static MapFactory mapFactory(Map<?, ?> providers) {
+        MapFactory.Builder builder = MapFactory.builder(providers.size());
+        for (Map.Entry<?, ?> entry : providers.entrySet()) {
+            builder.put(entry.getKey(), (Provider) entry.getValue());
+        }
+        return builder.build();
     }
 }

@@ -3,6 +3,7 @@ package net.calrarex.mail;
 import android.app.Application;
 
 import androidx.lifecycle.K_2;
+import androidx.startup.AppInitializer;
 
 import app.ui.compat.BrowserUtils;
 
@@ -55,7 +56,7 @@ public final class MailApplication extends Application {
 
         // Injection must come before the crash handler and lifecycle observer, which both receive
         // this application.
-        AppInjector appInjector = N0.a_2.c(this).d(DiInitializer.class).get();
+        AppInjector appInjector = AppInitializer.getInstance(this).initializeComponent(DiInitializer.class).get();
 
         appComponent = appInjector;
 
