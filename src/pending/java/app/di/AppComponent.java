@@ -11,43 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.SetFactory;
 import kotlin.Pair;
 import C4.H_2;
-import Ed.C_2;
-import Ed.O_2;
-import Ed.U_2;
-import Ed.X_2;
-import Ed.i0_2;
-import Ed.l0_2;
-import Ed.p0_2;
-import Hd.I_2;
-import Hd.L_2;
-import Hd.N_2;
-import I9.N1_2;
-import I9.O1_2;
-import Pa.q0_2;
-import Pa.v0_2;
-import Pa.y0_2;
-import Pd.G_2;
-import Pd.J_2;
-import Pd.M_2;
-import Q8.U0_2;
-import Q8.Y1_2;
-import Q8.Z1_2;
-import Q8.a2_2;
-import Q8.f2_2;
-import Q8.g2_2;
-import Q8.h2_2;
-import Q8.j2_2;
-import Q8.k2_2;
-import Q8.l2_2;
-import Q8.m2_2;
-import Zd.E_2;
-import Zd.Q_2;
-import Zd.W_2;
-import Zd.o0_2;
-import Zd.t0_2;
-import Zd.z0_2;
 import account.AccountStore;
-import accounts.AccountModule;
 import accounts.AccountRepository;
 import accountsettings.AccountSettingsFragment;
 import accountsettings.AccountSettingsViewModel;
@@ -56,7 +20,6 @@ import accountusecase.GetAccountSettingsUseCase;
 import accountusecase.UpdateAccountSettingsUseCase;
 import ads.AdLoader;
 import android.content.Context;
-import android.util.Size;
 import api.FilterApi;
 import api.FolderApi;
 import app.about.AboutViewModel_Factory;
@@ -64,13 +27,10 @@ import app.about.AboutViewModel_Factory_Impl;
 import app.account.usecase.AccountFacadeProvider;
 import app.account.usecase.AccountGetSelectedIdProvider;
 import app.account.usecase.AccountSettingsProvider;
-import app.account.usecase.ArchiveUseCaseFactory;
-import app.account.usecase.ComposeUseCaseFactory;
 import app.account.usecase.MailboxSelectedUseCaseProvider;
 import app.account.usecase.MailboxUseCaseProvider;
 import app.account.usecase.MarkReadUseCaseFactory;
 import app.account.usecase.SwitchingProvider5;
-import app.ads.AdsManager;
 import app.attachment.counter.FileRegistry;
 import app.attachment2.AttachmentFileListProvider;
 import app.attachment2.AttachmentIdsUseCaseFactory;
@@ -183,20 +143,12 @@ import app.avatar.placeholder.DefaultPlaceholderProvider;
 import app.avatar.usecase.AvatarFileIdObserveUseCase;
 import app.biometrics.BiometricHelper;
 import app.bitmap.SharedBitmapAcquirer;
-import app.bitmap.z_2;
 import app.build.BuildInfo;
-import app.clipboard.ClipboardHelper;
-import app.collections.Registry;
 import app.compose.ComposeDependencies;
 import app.coroutines.di.CoroutineDispatchersFactory;
-import app.database.MailDatabase;
-import app.di4.CoroutineDispatchersProvider;
-import app.domain.folder.ContactCountUseCaseProvider;
-import app.downloads.DownloadHelper;
 import app.file.usecase.ListLoaderFactory;
 import app.file.usecase.SharedFileBitmapAcquireUseCase;
 import app.file.usecase.UriLoaderFactory;
-import app.files.FileStorage;
 import app.filters.FilterRepository;
 import app.filters.usecase.FilterListUseCaseFactory;
 import app.identities.IdentityRepository;
@@ -213,8 +165,6 @@ import app.inject.MessageCountUseCaseFactory;
 import app.inject.MessageLookupUseCaseFactory;
 import app.inject.MessageOptionalObserveUseCaseFactory;
 import app.inject.SchedulerFactorySwitch;
-import app.intents.IntentFactory;
-import app.language.D_2;
 import app.loader3.LoaderActorFactory;
 import app.loader3.LoaderDependencies;
 import app.loader3.LoaderFactory;
@@ -257,13 +207,10 @@ import app.model.download.LinkedNode;
 import app.navigation.NavigationRouter;
 import app.notifications.settings.NotificationSettingsUseCaseFactory;
 import app.notifications.usecase.NotificationUseCaseFactory;
-import app.permissions.PermissionChecker;
 import app.pin.PinCodeFragment;
 import app.preferences.PreferenceSource;
 import app.presentation.ViewModelContext;
 import app.pricing.PricingSource;
-import app.push.PushTokenRepository;
-import app.resources.ResourceRepository;
 import app.security.SettingsLockFragment;
 import app.security.SettingsLockViewModel;
 import app.security.SettingsLockViewModel_Factory;
@@ -333,13 +280,10 @@ import app.settings.usecase.SettingsSyncUseCaseFactory;
 import app.settings.usecase.SettingsToggleUseCaseFactory;
 import app.settings.usecase.SettingsUpdateUseCaseFactory;
 import app.settings.usecase.SettingsWriteUseCaseFactory;
-import app.settings6.P_2;
-import app.share.ShareHelper;
 import app.signature.usecase.SenderUseCaseFactory;
 import app.signature.usecase.SignatureDeleteUseCaseFactory;
 import app.signature.usecase.SignatureObserveUseCaseFactory;
 import app.signature.usecase.SignatureUpdateUseCaseFactory;
-import app.sync7.S_2;
 import app.sync7.SynchronizerBuilder;
 import app.sync7.SynchronizerCreator;
 import app.sync7.SynchronizerCreatorProvider;
@@ -349,7 +293,6 @@ import app.sync8.DataActorFactory;
 import app.sync8.DataActorFactoryImpl;
 import app.sync8.DataActorProvider;
 import app.theme.usecase.ThemeUseCaseFactory;
-import app.thread.ScreenFactory;
 import app.unlock.PinCodeViewModel;
 import app.user.UserRepository;
 import app.webpage.WebPageFragment;
@@ -358,7 +301,6 @@ import appearance.AppearanceViewModelFactory;
 import appearance.AppearanceViewModelFactoryImpl;
 import appinit.AppInitializer;
 import attachments.AttachmentStore;
-import auth.AuthManager;
 import avatars.AvatarSettingsViewModelFactory;
 import avatars.AvatarSettingsViewModelFactoryImpl;
 import buildinfo.BuildInfoProvider;
@@ -366,7 +308,6 @@ import cache.CacheManager;
 import cobalt.CobaltFinder;
 import composer.ComposerFragment;
 import composer.ComposerViewModel;
-import connectivity.ConnectivityMonitor;
 import connectivity.ConnectivityObserver;
 import contacts.ContactsFragment;
 import contacts.ContactsViewModel;
@@ -375,19 +316,12 @@ import contextmenu.ContextMenuFragment;
 import contextmenu.ContextMenuViewModel;
 import contextmodule.AppContextFactory;
 import conversations.ConversationRepository;
-import copper.CopperCache;
 import copper.CopperRepository;
 import copper.CopperStore;
-import core.ConfigReader;
-import core.ConfigSource;
-import core.ConfigStore;
-import core.ConfigWriter;
-import core.database.F_2;
 import core.database.Transaction;
 import data.DownloadProgressUseCase;
 import data.FilterApiFactory;
 import data.FolderApiFactory;
-import data.RemoteSettingsSource;
 import database.DatabaseHelper;
 import datakeep.DataKeepViewModelFactory;
 import datakeep.DataKeepViewModelFactoryImpl;
@@ -431,7 +365,6 @@ import facade.MailSettingsFacade;
 import facade.NotificationSettingsFacade;
 import factories.BindingFactory;
 import factories.SelectorFactory;
-import features.FeatureRegistry;
 import filtercheck.ValidateFilterUseCase;
 import filtercopy.CopyToFolderViewModelFactoryImpl;
 import filtereditor.FilterEditorViewModelFactory;
@@ -476,13 +409,10 @@ import identityusecase.ObserveIdentitiesUseCase;
 import identityusecase.SaveIdentityUseCase;
 import images.ImageLoader;
 import initializers.InitializerGroupProvider;
-import interceptors.AuthInterceptor;
-import iron.IronConfig;
 import iron.IronProvider;
 import iron.IronSource;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -494,21 +424,17 @@ import language.LanguageSettingsViewModelFactory;
 import language.LanguageSettingsViewModelFactoryImpl;
 import lifecycle.AppLifecycle;
 import linking.LinkHandlerFactory;
-import logging.LogSink;
-import mail.helper.B_2;
 import mail.helper.CodeSender;
 import mail.helper.TermSource;
 import mailbox.MailboxFragment;
 import mailbox.MailboxRepository;
 import mailbox.MailboxViewModel;
 import mailsettings.MailSettings;
-import mailsync.MailSyncController;
 import mailusecase.GetFolderListUseCase;
 import mailusecase.GetFoldersUseCase;
 import mailusecase.GetSenderNamesUseCase;
 import mailview.MailViewSettingsViewModelFactory;
 import mailview.MailViewSettingsViewModelFactoryImpl;
-import media.MediaLoader;
 import merge.FolderRemoveHandlerFactory;
 import mergers.MergeScheduler;
 import messages.MessageRepository;
@@ -516,9 +442,7 @@ import modules.InitialIntervalProvider;
 import modules.MaxIntervalProvider;
 import modules.SchedulerModule;
 import modules.TimeoutModule;
-import navigation.ScreenKey;
 import net.calrarex.mail.MailApplication;
-import net.calrarex.mail.data.property.applicationupdateconfig.ApplicationUpdateConfig;
 import net.calrarex.mail.data.property.emailblacklistconfig.EmailBlackListConfig;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
 import net.calrarex.mail.notification.NotificationBroadcastReceiver;
@@ -540,7 +464,6 @@ import network.ApiConfig;
 import nickel.NickelManager;
 import normemex.NormemexViewModelFactory;
 import normemex.NormemexViewModelFactoryImpl;
-import notification.NotificationHelper;
 import notificationrules.SyncCompleteFragment;
 import notifications.NotificationPresenter;
 import notifications.NotificationSettingsViewModelFactory;
@@ -551,7 +474,6 @@ import notificationusecase.GetNotificationFoldersUseCase;
 import notificationusecase.ObserveNotificationSettingsUseCase;
 import notificationusecase.UpdateNotificationSettingsUseCase;
 import outbox.Outbox;
-import outbox.OutboxManager;
 import picker.PickerViewModelFactory;
 import picker.PickerViewModelFactoryImpl;
 import power.PowerMonitor;
@@ -565,34 +487,22 @@ import preview.PreviewSettingsViewModelFactory;
 import previewsettings.PreviewSettingsViewModelFactoryImpl;
 import profile.ProfileRepository;
 import push.PushRegistry;
-import push.PushTokenStore;
-import pushconfig.PushConfig;
 import quartz.QuartzService;
 import quota.QuotaTracker;
-import registry.HandlerRegistry;
-import request.RequestType;
 import requestapi.RequestApi;
 import requestexec.RequestExecutor;
 import requestexec.RequestExecutorFactory;
 import requestprocessing.RequestProcessorFactory;
 import requestqueue.RequestQueueServiceFactory;
-import requests.RequestKey;
 import requests.RequestQueue;
 import requeststore.RequestStore;
-import rhodium.RhodiumPool;
 import rules.RulesFragment;
 import rules.RulesViewModel;
 import scheduling.JobRegistry;
 import scheduling.JobScheduler;
 import scheduling.ScheduledMergerProvider;
-import search.SearchHistory;
-import search.SearchIndex;
 import search.SearchRepository;
-import sender.SenderRepository;
-import sender.SenderStore;
 import sender.SenderUseCase;
-import session.SessionStore;
-import session.SessionTracker;
 import settings.about.SettingsAboutFragment;
 import settings.about.SettingsAboutViewModel;
 import settings.notificationrulesender.NotificationRuleSenderViewModel;
@@ -615,7 +525,6 @@ import sodium.SodiumQueue;
 import sodium.SodiumQueueFactory;
 import sodium.SodiumSelector;
 import sodium.SodiumTaskFactory;
-import sodium.SodiumTracker;
 import sound.SoundSettingsViewModelFactory;
 import sound.SoundSettingsViewModelFactoryImpl;
 import startscreen.StartScreenViewModelFactory;
@@ -629,23 +538,15 @@ import storm.StormBinding;
 import swipe.SwipeSettingsViewModelFactory;
 import swipe.SwipeSettingsViewModelFactoryImpl;
 import sync.SyncControllerFactory;
-import sync.SyncHandler;
-import sync.SyncKey;
 import sync.SyncManager;
 import sync.SyncPolicy;
-import sync.SyncQueue;
-import sync.SyncState;
-import sync.SyncWorker;
 import thallium.ThalliumRepository;
 import theme.ThemeSettingsViewModelFactory;
 import theme.ThemeSettingsViewModelFactoryImpl;
-import themes.ThemeManager;
 import threads.ThreadRenderer;
 import threads.ThreadSettingsViewModelFactory;
 import threads.ThreadSettingsViewModelFactoryImpl;
 import ui.ContextHolder;
-import updates.UpdateChecker;
-import updates.UpdateEventSource;
 import usecase.ClearUseCaseFactory;
 import usecase.DeleteFilterUseCase;
 import usecase.GetAccountUseCase;
@@ -654,12 +555,10 @@ import usecase.GetProfileUseCase;
 import usecase.LoadUseCaseFactory;
 import usecase.ReadUseCaseFactory;
 import usecase.UpdateAccountUseCase;
-import widgets.WidgetSettings;
 import widgets.WidgetUpdater;
 import workerbinding.WorkerEntryProvider;
 import workers.WorkerCreator;
 import workers.WorkerRegistry;
-import zirconium.ZirconiumResolver;
 
 /**
  * Application dependency graph, built from the application context.
@@ -1536,6 +1435,142 @@ public final class AppComponent implements AppInjector {
     public Provider<names.NameFormatter> nameFormatterProvider;
     public final Provider<rules.RuleEngine> ruleEngineProvider;
 
+    public Factory acaciaViewModelFactory;
+    public Provider accountFlagsProvider;
+    public DelegateFactory accountManagerDelegate;
+    public Factory accountSettingsViewModelFactory;
+    public Factory accountStore;
+    public Provider accountSwitchProvider;
+    public Factory alderViewModelFactory;
+    public Provider appLifecycleProvider;
+    public DelegateFactory applicationDelegate;
+    public Provider attachmentPickerProvider;
+    public Provider authResultListenerProvider;
+    public Factory beechViewModelFactory;
+    public Provider billingStateProvider;
+    public Provider biometricHelperProvider;
+    public Factory cherryViewModelFactory;
+    public Factory chestnutViewModelFactory;
+    public Provider cloudMessageHandlerProvider;
+    public Factory composerViewModelFactory;
+    public Factory contactsViewModelFactory;
+    public Provider contentHandlerProvider;
+    public Provider crashInitializerProvider;
+    public Factory cypressViewModelFactory;
+    public Provider debugBuildProvider;
+    public Factory dontNotifyListViewModelFactory;
+    public Provider draftSavedAttachmentAddProvider;
+    public Provider draftSavedAttachmentCloneProvider;
+    public Provider draftSavedAttachmentRemoveProvider;
+    public Provider draftSavedChangeFlagsProvider;
+    public Provider draftSavedChangeIconProvider;
+    public Provider draftSavedDraftSaveProvider;
+    public Provider draftSavedDraftUpdateProvider;
+    public Provider draftSavedMakeSeenProvider;
+    public Provider draftSavedMessagesRemoveProvider;
+    public Provider draftSavedMoveProvider;
+    public Provider draftSavedSytaBexProvider;
+    public Factory ebonyViewModelFactory;
+    public Provider expiryTimeoutProvider;
+    public Provider expiryTrackerProvider;
+    public Factory filterListViewModelFactory;
+    public Provider flagRepositoryProvider;
+    public Factory ginkgoViewModelFactory;
+    public Factory hawthornViewModelFactory;
+    public Factory hemlockViewModelFactory;
+    public Factory hickoryViewModelFactory;
+    public Provider hollySourceProvider;
+    public Provider iconRepositoryProvider;
+    public Provider imnRepositoryProvider;
+    public Factory inboxFlag;
+    public Factory inboxViewModelFactoryInstance;
+    public Provider jobRegistryProvider;
+    public Provider labelMessagesUseCaseProvider;
+    public Factory lindenViewModelFactory;
+    public Provider linkParserProvider;
+    public Provider loaderFactoryProvider;
+    public Factory magnoliaViewModelFactory;
+    public Factory mahoganyViewModelFactory;
+    public Provider mailSettingsProvider;
+    public Provider mainHelperProvider;
+    public Provider mainRouterProvider;
+    public app.account.usecase.MarkReadUseCaseFactory markReadUseCaseFactory;
+    public Provider maxIntervalProvider;
+    public Provider mergeEngineProvider;
+    public Provider mergePolicyProvider;
+    public DelegateFactory mergeServiceDelegate;
+    public Provider messagesFlaggedAttachmentAddProvider;
+    public Provider messagesFlaggedAttachmentCloneProvider;
+    public Provider messagesFlaggedAttachmentRemoveProvider;
+    public Provider messagesFlaggedChangeFlagsProvider;
+    public Provider messagesFlaggedChangeIconProvider;
+    public Provider messagesFlaggedDraftSaveProvider;
+    public Provider messagesFlaggedDraftUpdateProvider;
+    public Provider messagesFlaggedMakeSeenProvider;
+    public Provider messagesFlaggedMessagesRemoveProvider;
+    public Provider messagesFlaggedMoveProvider;
+    public Provider messagesFlaggedSytaBexProvider;
+    public Provider messagesIconSetAttachmentAddProvider;
+    public Provider messagesIconSetAttachmentCloneProvider;
+    public Provider messagesIconSetAttachmentRemoveProvider;
+    public Provider messagesIconSetChangeFlagsProvider;
+    public Provider messagesIconSetChangeIconProvider;
+    public Provider messagesIconSetDraftSaveProvider;
+    public Provider messagesIconSetDraftUpdateProvider;
+    public Provider messagesIconSetSytaBexProvider;
+    public Provider messagesSeenAttachmentAddProvider;
+    public Provider messagesSeenAttachmentCloneProvider;
+    public Provider messagesSeenAttachmentRemoveProvider;
+    public Provider messagesSeenChangeFlagsProvider;
+    public Provider messagesSeenChangeIconProvider;
+    public Provider messagesSeenDraftSaveProvider;
+    public Provider messagesSeenDraftUpdateProvider;
+    public Provider messagesSeenMakeSeenProvider;
+    public Provider messagesSeenMessagesRemoveProvider;
+    public Provider messagesSeenMoveProvider;
+    public Provider messagesSeenSytaBexProvider;
+    public Factory mulberryViewModelFactory;
+    public Provider myrtleHelperProvider;
+    public Factory notifySettingsViewModelFactory;
+    public Factory oliveViewModelFactory;
+    public Provider pairConverterProvider;
+    public Provider palmEnabledProvider;
+    public Provider palmOptionProvider;
+    public Factory pinViewModelFactoryInstance;
+    public Factory poplarViewModelFactory;
+    public Provider pushTokenHandlerProvider;
+    public Provider ratingManagerProvider;
+    public Provider receiverHandlerProvider;
+    public Provider receiverOptionsProvider;
+    public Provider rendererProvider;
+    public Provider requestApiProvider;
+    public Provider requestProcessorProvider;
+    public Provider requestQueueProvider;
+    public Provider requestStoreProvider;
+    public Provider revisionSourceProvider;
+    public Provider routerProvider;
+    public app.rules.RuleFilterUseCaseFactory ruleFilterUseCaseFactory;
+    public app.rules.RuleListFactory ruleListFactory;
+    public Factory sequoiaViewModelFactory;
+    public Provider sessionStateProvider;
+    public Factory settingsLanguageViewModelFactory;
+    public Provider signatureRepositoryProvider;
+    public Factory signatureViewModelFactory;
+    public Provider startupConfigProvider;
+    public Provider startupTimerProvider;
+    public Provider stateObserverProvider;
+    public Provider storageManagerProvider;
+    public Factory sycamoreViewModelFactory;
+    public Provider syncControllerProvider;
+    public Provider syncPolicyProvider;
+    public Factory taggingFeatureToggleCheckerFactory;
+    public Factory teakViewModelFactory;
+    public Provider tokenProvider;
+    public DelegateFactory tokenStoreDelegate;
+    public Provider walnutSourceProvider;
+    public Factory webPageFactory;
+    public Provider willowHelperProvider;
+    public Factory willowViewModelFactory;
     /**
      * The whole graph is built in one pass. Every factory receives provider references at the
      * moment it is constructed, so a provider must be assigned before any line that passes it on.
@@ -2088,7 +2123,6 @@ public final class AppComponent implements AppInjector {
         view.optionalEntityJob = new app.inject.OptionalEntityJob(messageDaoProvider.get());
     }
 
-    @Override
     public final void inject(app.optiondialog.OptionDialogFragment fragment) {
         // The cast is checked at runtime. If optionDialogPresenterFactory holds an instance of
         // another type, this throws ClassCastException.
@@ -2150,7 +2184,6 @@ public final class AppComponent implements AppInjector {
         view.messageViewBinder = messageViewBinderProvider.get();
     }
 
-    @Override
     public final void inject(pinnedmessages.PinnedMessagesBottomSheet sheet) {
         sheet.viewModelFactory = (pinnedmessages.PinnedMessagesViewModel.Factory) pinnedMessagesViewModelFactory.get();
     }
@@ -2219,14 +2252,12 @@ public final class AppComponent implements AppInjector {
         retrieverFactory = new retrieval.RetrieverFactory(webContentRetrieverProvider, contentRetrieverProvider, 2);
     }
 
-    @Override
     public final void inject(settings.datanetwork.NotifySettingsFragment fragment) {
-        fragment.viewModelFactory = (notifysettings.NotifySettingsViewModel.Factory) notifySettingsViewModelFactory.instance;
+        fragment.viewModelFactory = (notifysettings.NotifySettingsViewModel.Factory) notifySettingsViewModelFactory.get();
     }
 
-    @Override
     public final void inject(app.settings4.DontNotifyListFragment fragment) {
-        fragment.viewModelFactory = (dontnotify.DontNotifyListViewModel.Factory) dontNotifyListViewModelFactory.instance;
+        fragment.viewModelFactory = (dontnotify.DontNotifyListViewModel.Factory) dontNotifyListViewModelFactory.get();
     }
 
     // Wires the lookup, lock screen, attachment list and message details bindings.
@@ -2278,10 +2309,9 @@ public final class AppComponent implements AppInjector {
                 new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
     }
 
-    @Override
     public final void inject(app.settings.language.SettingsLanguageFragment fragment) {
         fragment.viewModelFactory =
-                (app.settings.language.SettingsLanguageViewModel.Factory) settingsLanguageViewModelFactory.instance;
+                (app.settings.language.SettingsLanguageViewModel.Factory) settingsLanguageViewModelFactory.get();
     }
 
     /**
@@ -2372,7 +2402,6 @@ public final class AppComponent implements AppInjector {
         appearanceFactory = new AppearanceViewModelFactory(appearanceHolder, appearanceObserve, appearanceUpdate, getAccountSettings, accountSettingsValue);
     }
 
-    @Override
     public final void inject(SettingsAboutFragment fragment) {
         // Reading .s throws NullPointerException if settingsAboutViewModelFactory has not been
         // assigned yet. The cast throws ClassCastException if the object held is not a
@@ -2380,7 +2409,6 @@ public final class AppComponent implements AppInjector {
         fragment.viewModelFactory = (SettingsAboutViewModel.Factory) settingsAboutViewModelFactory.get();
     }
 
-    @Override
     public final void inject(FolderSettingsFragment fragment) {
         // Same null and cast rules as the settings-about injection, applied to
         // folderSettingsViewModelFactory.
@@ -2468,7 +2496,6 @@ public final class AppComponent implements AppInjector {
         view.downloadProgressUseCase = new DownloadProgressUseCase(appContext.get(), attachmentFacade.get());
     }
 
-    @Override
     public final void inject(MailboxFragment fragment) {
         // Same null and cast rules as the settings-about injection, applied to
         // mailboxViewModelFactory.
@@ -2543,14 +2570,12 @@ public final class AppComponent implements AppInjector {
         getFoldersUseCase = new GetFoldersUseCase(folderFacadeProvider, 0);
     }
 
-    @Override
     public final void inject(ContextMenuFragment fragment) {
         // Same null and cast rules as the settings-about injection, applied to
         // contextMenuViewModelFactory.
         fragment.viewModelFactory = (ContextMenuViewModel.Factory) contextMenuViewModelFactory.get();
     }
 
-    @Override
     public final void inject(DisplaySettingsDialog dialog) {
         // As with the attachment view, a fresh DisplaySettingsUseCase is built on every injection
         // from the current context and preference store.
@@ -2627,16 +2652,14 @@ public final class AppComponent implements AppInjector {
         getSenderNamesUseCase = new GetSenderNamesUseCase(senderContext, senderIdentities, 1);
     }
 
-    @Override
     public final void inject(RulesFragment fragment) {
         // Same null and cast rules as the settings-about injection, applied to
         // rulesViewModelFactory.
         fragment.viewModelFactory = (RulesViewModel.Factory) rulesViewModelFactory.get();
     }
 
-    @Override
     public final void inject(FilterListFragment fragment) {
-        fragment.viewModelFactory = (FilterListViewModel.Factory) filterListViewModelFactory.s;
+        fragment.viewModelFactory = (FilterListViewModel.Factory) filterListViewModelFactory.get();
     }
 
     /**
@@ -2750,7 +2773,6 @@ public final class AppComponent implements AppInjector {
      * NullPointerException, and the cast throws ClassCastException if the stored object is not
      * this screen's Factory type.
      */
-    @Override
     public final void inject(NotificationSettingsFragment fragment) {
         fragment.viewModelFactory = (settings.notifications.NotificationSettingsViewModel.Factory) notificationSettingsFactory.get();
     }
@@ -2834,7 +2856,6 @@ public final class AppComponent implements AppInjector {
      * The cast throws ClassCastException if the stored object is of another type, and the field
      * access throws a NullPointerException if lanlatorFactory was never assigned.
      */
-    @Override
     public final void inject(app.settings.forwarding.LanlatorFragment fragment) {
         fragment.viewModelFactory = (LanlatorViewModel.Factory) lanlatorFactory.get();
     }
@@ -2842,7 +2863,6 @@ public final class AppComponent implements AppInjector {
     /**
      * The same cast and null rules apply as for the other fragment injections.
      */
-    @Override
     public final void inject(DataNetworkFragment fragment) {
         fragment.viewModelFactory = (DataNetworkViewModel.Factory) dataNetworkFactory.get();
     }
@@ -2928,7 +2948,6 @@ public final class AppComponent implements AppInjector {
      * The cast throws ClassCastException on a mismatched type, and the field access throws a
      * NullPointerException if attachmentSettingsFactory is unset.
      */
-    @Override
     public final void inject(AttachmentSettingsFragment fragment) {
         fragment.viewModelFactory = (AttachmentSettingsViewModel.Factory) attachmentSettingsFactory.get();
     }
@@ -2936,7 +2955,6 @@ public final class AppComponent implements AppInjector {
     /**
      * The same cast and null rules apply to the pin code screen's factory.
      */
-    @Override
     public final void inject(PinCodeFragment fragment) {
         fragment.viewModelFactory = (PinCodeViewModel.Factory) pinCodeFactory.get();
     }
@@ -3024,16 +3042,14 @@ public final class AppComponent implements AppInjector {
      * The cast throws ClassCastException on a mismatched type, and the field access throws a
      * NullPointerException if webPageFactory is unset.
      */
-    @Override
     public final void inject(WebPageFragment fragment) {
-        fragment.viewModelFactory = (WebPageViewModel.Factory) webPageFactory.s;
+        fragment.viewModelFactory = (WebPageViewModel.Factory) webPageFactory.get();
     }
 
     /**
      * settingsLockFactory is assigned in initProvidersB, so injecting before B runs throws a
      * NullPointerException.
      */
-    @Override
     public final void inject(SettingsLockFragment fragment) {
         fragment.viewModelFactory = (SettingsLockViewModel.Factory) settingsLockFactory.get();
     }
@@ -3119,7 +3135,6 @@ public final class AppComponent implements AppInjector {
         yewViewModelFactory = InstanceFactory.create(new yew.YewViewModel_Factory_Impl(yewFactory));
     }
 
-    @Override
     public final void inject(aspen.AspenScreen screen) {
         // The cast throws ClassCastException if the object held there is not an
         // AspenViewModel.Factory. Reading from aspenViewModelFactory throws NullPointerException
@@ -3128,7 +3143,6 @@ public final class AppComponent implements AppInjector {
         screen.viewModelFactory = (aspen.AspenViewModel.Factory) aspenViewModelFactory.get();
     }
 
-    @Override
     public final void inject(birch.BirchScreen screen) {
         screen.viewModelFactory = (birch.BirchViewModel.Factory) birchViewModelFactory.get();
     }
@@ -3201,33 +3215,27 @@ public final class AppComponent implements AppInjector {
         magnesiumSyncerProvider = DoubleCheck.provider(new thulium.ThuliumSyncerFactory(scheduler, 1));
     }
 
-    @Override
     public final void inject(cedar.CedarScreen screen) {
         screen.viewModelFactory = (cedar.CedarViewModel.Factory) cedarViewModelFactory.get();
         screen.appContext = appContext.get();
     }
 
-    @Override
     public final void inject(elm.ElmScreen screen) {
         screen.viewModelFactory = (elm.ElmViewModel.Factory) elmViewModelFactory.get();
     }
 
-    @Override
     public final void inject(fir.FirScreen screen) {
         screen.viewModelFactory = (fir.FirViewModel.Factory) firViewModelFactory.get();
     }
 
-    @Override
     public final void inject(hazel.HazelScreen screen) {
         screen.viewModelFactory = (hazel.HazelViewModel.Factory) hazelViewModelFactory.get();
     }
 
-    @Override
     public final void inject(juniper.JuniperScreen screen) {
         screen.viewModelFactory = (juniper.JuniperViewModel.Factory) juniperViewModelFactory.get();
     }
 
-    @Override
     public final void inject(larch.LarchScreen screen) {
         screen.viewModelFactory = (larch.LarchViewModel.Factory) larchViewModelFactory.get();
     }
@@ -3236,14 +3244,12 @@ public final class AppComponent implements AppInjector {
      * mapleViewModelFactory is assigned in initializeScreenFactories, so that method must have run
      * before a MapleScreen is injected.
      */
-    @Override
     public final void inject(maple.MapleScreen screen) {
         screen.viewModelFactory = (maple.MapleViewModel.Factory) mapleViewModelFactory.get();
         screen.mercuryResolver = mercuryResolverProvider.get();
         screen.sulfurTracker = sulfurTrackerProvider.get();
     }
 
-    @Override
     public final void inject(oak.OakScreen screen) {
         screen.viewModelFactory = (oak.OakViewModel.Factory) oakViewModelFactory.get();
     }
@@ -3257,17 +3263,14 @@ public final class AppComponent implements AppInjector {
         initializer.migrator = new holmium.HolmiumMigrator(aluminumMigratorProvider.get());
     }
 
-    @Override
     public final void inject(pine.PineScreen screen) {
         screen.viewModelFactory = (pine.PineViewModel.Factory) pineViewModelFactory.get();
     }
 
-    @Override
     public final void inject(rowan.RowanScreen screen) {
         screen.viewModelFactory = (rowan.RowanViewModel.Factory) rowanViewModelFactory.get();
     }
 
-    @Override
     public final void inject(spruce.SpruceScreen screen) {
         screen.viewModelFactory = (spruce.SpruceViewModel.Factory) spruceViewModelFactory.get();
     }
@@ -3292,9 +3295,8 @@ public final class AppComponent implements AppInjector {
         worker.messageHandler = calciumMessageHandlerProvider.get();
     }
 
-    @Override
     public final void inject(willow.WillowScreen screen) {
-        screen.viewModelFactory = (willow.WillowViewModel.Factory) willowViewModelFactory.s;
+        screen.viewModelFactory = (willow.WillowViewModel.Factory) willowViewModelFactory.get();
         screen.willowHelper = willowHelperProvider.get();
         screen.sulfurTracker = sulfurTrackerProvider.get();
     }
@@ -3303,19 +3305,16 @@ public final class AppComponent implements AppInjector {
      * yewViewModelFactory is assigned in initializeScreenFactories, so that method must have run
      * before a YewScreen is injected.
      */
-    @Override
     public final void inject(yew.YewScreen screen) {
         screen.viewModelFactory = (yew.YewViewModel.Factory) yewViewModelFactory.get();
     }
 
-    @Override
     public final void inject(alder.AlderScreen screen) {
-        screen.viewModelFactory = (alder.AlderViewModel.Factory) alderViewModelFactory.s;
+        screen.viewModelFactory = (alder.AlderViewModel.Factory) alderViewModelFactory.get();
     }
 
-    @Override
     public final void inject(beech.BeechScreen screen) {
-        screen.viewModelFactory = (beech.BeechViewModel.Factory) beechViewModelFactory.s;
+        screen.viewModelFactory = (beech.BeechViewModel.Factory) beechViewModelFactory.get();
     }
 
     @Override
@@ -3327,23 +3326,19 @@ public final class AppComponent implements AppInjector {
         activity.fragmentCallbacks = new r3.k_2<>(callbacks);
     }
 
-    @Override
     public final void inject(cherry.CherryScreen screen) {
-        screen.viewModelFactory = (cherry.CherryViewModel.Factory) cherryViewModelFactory.s;
+        screen.viewModelFactory = (cherry.CherryViewModel.Factory) cherryViewModelFactory.get();
     }
 
-    @Override
     public final void inject(cypress.CypressScreen screen) {
-        screen.viewModelFactory = (cypress.CypressViewModel.Factory) cypressViewModelFactory.s;
+        screen.viewModelFactory = (cypress.CypressViewModel.Factory) cypressViewModelFactory.get();
         screen.authResultListener = authResultListenerProvider.get();
     }
 
-    @Override
     public final void inject(hawthorn.HawthornScreen screen) {
-        screen.viewModelFactory = (hawthorn.HawthornViewModel.Factory) hawthornViewModelFactory.s;
+        screen.viewModelFactory = (hawthorn.HawthornViewModel.Factory) hawthornViewModelFactory.get();
     }
 
-    @Override
     public final void inject(holly.HollyScreen screen) {
         screen.niobiumAdapter = new niobium.NiobiumAdapter(appContext.get(), hollySourceProvider.get());
         screen.appContext = appContext.get();
@@ -3376,27 +3371,23 @@ public final class AppComponent implements AppInjector {
         activity.appContext = appContext.get();
     }
 
-    @Override
     public final void inject(laurel.LaurelScreen screen) {
-        screen.viewModelFactory = (laurel.LaurelViewModel.Factory) accountStore.s;
+        screen.viewModelFactory = (laurel.LaurelViewModel.Factory) accountStore.get();
         screen.appContext = appContext.get();
     }
 
-    @Override
     public final void inject(linden.LindenScreen screen) {
-        screen.viewModelFactory = (linden.LindenViewModel.Factory) lindenViewModelFactory.s;
+        screen.viewModelFactory = (linden.LindenViewModel.Factory) lindenViewModelFactory.get();
     }
 
-    @Override
     public final void inject(magnolia.MagnoliaScreen screen) {
-        screen.viewModelFactory = (magnolia.MagnoliaViewModel.Factory) magnoliaViewModelFactory.s;
+        screen.viewModelFactory = (magnolia.MagnoliaViewModel.Factory) magnoliaViewModelFactory.get();
     }
 
     /**
      * myrtleViewModelFactory is assigned in initializeScreenFactories. Each injected screen also
      * gets its own new LithiumFormatter.
      */
-    @Override
     public final void inject(myrtle.MyrtleScreen screen) {
         screen.viewModelFactory = (myrtle.MyrtleViewModel.Factory) myrtleViewModelFactory.get();
         screen.mercuryResolver = mercuryResolverProvider.get();
@@ -3405,9 +3396,8 @@ public final class AppComponent implements AppInjector {
         screen.myrtleHelper = myrtleHelperProvider.get();
     }
 
-    @Override
     public final void inject(olive.OliveScreen screen) {
-        screen.viewModelFactory = (olive.OliveViewModel.Factory) oliveViewModelFactory.s;
+        screen.viewModelFactory = (olive.OliveViewModel.Factory) oliveViewModelFactory.get();
         screen.appContext = appContext.get();
         screen.bodyReadStateFactory = tokenProvider.get();
         // The adapter and its CobaltMapper are built new on each injection. They wrap whatever
@@ -3415,7 +3405,6 @@ public final class AppComponent implements AppInjector {
         screen.neodymiumAdapter = new neodymium.NeodymiumAdapter(new cobalt.CobaltMapper(copperRepositoryProvider.get()));
     }
 
-    @Override
     public final void inject(palm.PalmScreen screen) {
         // booleanValue() unboxes the provided Boolean, so a null value from palmEnabledProvider
         // throws NullPointerException here.
@@ -3428,14 +3417,12 @@ public final class AppComponent implements AppInjector {
         screen.samariumPresenter = new samarium.SamariumPresenter(appContext.get(), carbonRepositoryProvider.get());
     }
 
-    @Override
     public final void inject(poplar.PoplarScreen screen) {
-        screen.viewModelFactory = (poplar.PoplarViewModel.Factory) poplarViewModelFactory.s;
+        screen.viewModelFactory = (poplar.PoplarViewModel.Factory) poplarViewModelFactory.get();
     }
 
-    @Override
     public final void inject(redwood.RedwoodScreen screen) {
-        screen.viewModelFactory = (redwood.RedwoodViewModel.Factory) inboxFlag.s;
+        screen.viewModelFactory = (redwood.RedwoodViewModel.Factory) inboxFlag.get();
     }
 
     @Override
@@ -3444,65 +3431,56 @@ public final class AppComponent implements AppInjector {
         service.pushTokenHandler = pushTokenHandlerProvider.get();
     }
 
-    @Override
     public final void inject(sequoia.SequoiaScreen screen) {
-        screen.viewModelFactory = (sequoia.SequoiaViewModel.Factory) sequoiaViewModelFactory.s;
+        screen.viewModelFactory = (sequoia.SequoiaViewModel.Factory) sequoiaViewModelFactory.get();
     }
 
     /**
      * Each call returns a new builder, and nothing is shared between the builders returned.
      */
     @Override
-    public final SubcomponentBuilder subcomponentBuilder() {
-        return new SubcomponentBuilder();
+    public final RetryHelper component() {
+        return new RetryHelper();
     }
 
-    @Override
     public final void inject(sycamore.SycamoreScreen screen) {
-        screen.viewModelFactory = (sycamore.SycamoreViewModel.Factory) sycamoreViewModelFactory.s;
+        screen.viewModelFactory = (sycamore.SycamoreViewModel.Factory) sycamoreViewModelFactory.get();
     }
 
-    @Override
     public final void inject(teak.TeakScreen screen) {
-        screen.viewModelFactory = (teak.TeakViewModel.Factory) teakViewModelFactory.s;
+        screen.viewModelFactory = (teak.TeakViewModel.Factory) teakViewModelFactory.get();
     }
 
     /**
      * argonHintProvider is assigned in initializeMessagingProviders. Injecting this screen earlier
      * throws NullPointerException. A new ZirconiumWrapper is built per injection.
      */
-    @Override
     public final void inject(walnut.WalnutScreen screen) {
         screen.zirconiumWrapper = new zirconium.ZirconiumWrapper(walnutSourceProvider.get());
         screen.argonHint = argonHintProvider.get();
     }
 
-    @Override
     public final void inject(acacia.AcaciaScreen screen) {
-        screen.viewModelFactory = (acacia.AcaciaViewModel.Factory) acaciaViewModelFactory.s;
+        screen.viewModelFactory = (acacia.AcaciaViewModel.Factory) acaciaViewModelFactory.get();
         screen.authResultListener = authResultListenerProvider.get();
     }
 
-    @Override
     public final void inject(baobab.BaobabScreen screen) {
         screen.viewModelFactory = (baobab.BaobabViewModel.Factory) baobabViewModelFactory.get();
     }
 
-    @Override
     public final void inject(chestnut.ChestnutScreen screen) {
-        screen.viewModelFactory = (chestnut.ChestnutViewModel.Factory) chestnutViewModelFactory.s;
+        screen.viewModelFactory = (chestnut.ChestnutViewModel.Factory) chestnutViewModelFactory.get();
     }
 
-    @Override
     public final void inject(ebony.EbonyScreen screen) {
-        screen.viewModelFactory = (ebony.EbonyViewModel.Factory) ebonyViewModelFactory.s;
+        screen.viewModelFactory = (ebony.EbonyViewModel.Factory) ebonyViewModelFactory.get();
         screen.appContext = appContext.get();
         screen.lithiumFormatter = new lithium.LithiumFormatter();
     }
 
-    @Override
     public final void inject(ginkgo.GinkgoScreen screen) {
-        screen.viewModelFactory = (ginkgo.GinkgoViewModel.Factory) ginkgoViewModelFactory.s;
+        screen.viewModelFactory = (ginkgo.GinkgoViewModel.Factory) ginkgoViewModelFactory.get();
     }
 
     /**
@@ -3516,19 +3494,16 @@ public final class AppComponent implements AppInjector {
         worker.syncer = magnesiumSyncerProvider.get();
     }
 
-    @Override
     public final void inject(hemlock.HemlockScreen screen) {
-        screen.viewModelFactory = (hemlock.HemlockViewModel.Factory) hemlockViewModelFactory.s;
+        screen.viewModelFactory = (hemlock.HemlockViewModel.Factory) hemlockViewModelFactory.get();
     }
 
-    @Override
     public final void inject(hickory.HickoryScreen screen) {
-        screen.viewModelFactory = (hickory.HickoryViewModel.Factory) hickoryViewModelFactory.s;
+        screen.viewModelFactory = (hickory.HickoryViewModel.Factory) hickoryViewModelFactory.get();
     }
 
-    @Override
     public final void inject(mahogany.MahoganyScreen screen) {
-        screen.viewModelFactory = (mahogany.MahoganyViewModel.Factory) mahoganyViewModelFactory.s;
+        screen.viewModelFactory = (mahogany.MahoganyViewModel.Factory) mahoganyViewModelFactory.get();
     }
 
     /** Builds the providers of the merge strategy / request handler entries. */
@@ -3571,12 +3546,10 @@ public final class AppComponent implements AppInjector {
         tealEntryProvider = DoubleCheck.provider(new TealEntryFactory());
     }
 
-    @Override
     public final void inject(mulberry.MulberryScreen screen) {
-        screen.viewModelFactory = (mulberry.MulberryViewModel.Factory) mulberryViewModelFactory.s;
+        screen.viewModelFactory = (mulberry.MulberryViewModel.Factory) mulberryViewModelFactory.get();
     }
 
-    @Override
     public final void inject(RulesFragment fragment) {
         // get() on the InstanceFactory returns an untyped value, so the cast is checked at run
         // time. A held instance of another type fails with ClassCastException, and an unassigned
@@ -3616,12 +3589,10 @@ public final class AppComponent implements AppInjector {
         messagesRemovedDraftUpdateProvider = DoubleCheck.provider(new MessagesRemovedDraftUpdateProvider());
     }
 
-    @Override
     public final void inject11(SyncCompleteFragment fragment) {
         fragment.viewModelFactory = (NotificationRuleSenderViewModel.Factory) notificationRuleSenderViewModelFactory.get();
     }
 
-    @Override
     public final void inject8(AttachmentFragment fragment) {
         fragment.viewModelFactory = (NotificationTrayFragment1.Factory) notificationTrayFactory.get();
         // The dispatcher provider is memoised, so every injected fragment gets the same
@@ -3662,12 +3633,10 @@ public final class AppComponent implements AppInjector {
         attachFlagsAttachmentRemoveProvider = DoubleCheck.provider(new AttachFlagsAttachmentRemoveProvider());
     }
 
-    @Override
     public final void inject7(lanlator.LanlatorFragment fragment) {
         fragment.viewModelFactory = (lanlator.NotificationSettingsViewModel.Factory) notificationSettingsViewModelFactory.get();
     }
 
-    @Override
     public final void inject9(FilterSettingsFragment6 fragment) {
         fragment.viewModelFactory = (TaggingFeatureToggleChecker.TaggingFeatureToggleCheckerFactory) taggingFeatureToggleCheckerFactory.get();
     }
@@ -3716,12 +3685,10 @@ public final class AppComponent implements AppInjector {
         messagesRemoveAttachRequestProvider = DoubleCheck.provider(new MessagesRemoveAttachRequestProvider());
     }
 
-    @Override
     public final void inject(SignatureFragment fragment) {
         fragment.viewModelFactory = (SignatureViewModel.Factory) signatureViewModelFactory.get();
     }
 
-    @Override
     public final void inject(ContactsFragment fragment) {
         fragment.viewModelFactory = (ContactsViewModel.Factory) contactsViewModelFactory.get();
     }
@@ -3915,13 +3882,11 @@ public final class AppComponent implements AppInjector {
         dataActorFactoryProvider = DoubleCheck.provider(InstanceFactory.create(new DataActorFactoryImpl(dataActorBuilder)));
     }
 
-    @Override
     public final void inject(ComposerFragment fragment) {
         fragment.viewModelFactory = (ComposerViewModel.Factory) composerViewModelFactory.get();
         fragment.attachmentPicker = attachmentPickerProvider.get();
     }
 
-    @Override
     public final void inject(AccountSettingsFragment fragment) {
         fragment.viewModelFactory = (AccountSettingsViewModel.Factory) accountSettingsViewModelFactory.get();
     }
@@ -4102,7 +4067,6 @@ public final class AppComponent implements AppInjector {
         attachmentManagerProvider = DoubleCheck.provider(new attachments.AttachmentManagerFactory(attachmentRegistry, attachmentDispatchers, database, attachmentContext, downloadManager));
     }
 
-    @Override
     public final void injectSettingsFragment(settings.SettingsFragment fragment) {
         // The cast throws ClassCastException during injection if the held object is not a
         // SettingsViewModel.Factory. The other fragment injections cast the same way.
@@ -4110,7 +4074,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public final void injectForceUpdateFragment(ForceUpdateFragment fragment) {
+    public final void inject(ForceUpdateFragment fragment) {
         fragment.viewModelFactory = (net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateViewModel.Factory) forceUpdateViewModelFactoryInstance.get();
         // A new UpdateChecker is made on every injection, using the preferences fetched at that
         // moment.
@@ -4180,13 +4144,12 @@ public final class AppComponent implements AppInjector {
         stateReaderProvider = DoubleCheck.provider(new StateReaderFactory(screenState, 0));
     }
 
-    @Override
     public final void injectFilterSettingsFragment(filtersettings.FilterSettingsFragment fragment) {
         fragment.viewModelFactory = (filtersettings.FilterSettingsViewModel.Factory) filterSettingsViewModelFactoryInstance.get();
     }
 
     @Override
-    public final void injectModulesInitializer(ModulesInitializer initializer) {
+    public final void inject(ModulesInitializer initializer) {
         // All get() calls run at injection time, so the sync and storage bindings must already be
         // initialized. A provider field that is still null here throws NullPointerException.
         // featureModule is copied as it stands and is null if initializeStorageBindings has not
@@ -4257,18 +4220,16 @@ public final class AppComponent implements AppInjector {
         ukrainianResourcesProvider = DoubleCheck.provider(localization.UkrainianResourcesModule.InstanceHolder.INSTANCE);
     }
 
-    @Override
     public final void injectInboxFragment(inboxscreen.InboxFragment fragment) {
-        fragment.viewModelFactory = (inboxscreen.InboxViewModel.Factory) inboxViewModelFactoryInstance.s;
+        fragment.viewModelFactory = (inboxscreen.InboxViewModel.Factory) inboxViewModelFactoryInstance.get();
         // Resolved once, when the fragment is injected, not each time the fragment uses them.
         fragment.appScope = appScopeProvider.get();
         fragment.eventBus = eventBusProvider.get();
         fragment.ratingManager = ratingManagerProvider.get();
     }
 
-    @Override
     public final void injectPinFragment(pinscreen.PinFragment fragment) {
-        fragment.pinViewModelFactory = (pinscreen.PinViewModel.Factory) pinViewModelFactoryInstance.s;
+        fragment.pinViewModelFactory = (pinscreen.PinViewModel.Factory) pinViewModelFactoryInstance.get();
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.Optional;
 public final class DiInitializer implements Initializer<Optional<AppInjector>> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
-        return CollectionsKt.listOf(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class});
+        return CollectionsKt.listOf(MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class);
     }
 
     @Override // androidx.startup.Initializer
