@@ -1411,11 +1411,10 @@ public final class AppComponent implements AppInjector {
     public Provider sizeFormatterProvider;
     public Provider aboutInfoProvider;
     /**
-     * This is the only field initialized at its declaration. Java runs this initializer before the
-     * constructor body, so the constructor can already read it. Because it is final, the
-     * constructor may not assign it again.
+     * Java runs this initializer before the constructor body, so the constructor can already read
+     * it. initializeSyncBindings replaces it with the clock built from the context.
      */
-    public final Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
+    public Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
     public Factory recipientFactory;
     public Factory subjectFactory;
     public metrics.MetricsCollector metricsCollector;
@@ -1990,15 +1989,10 @@ public final class AppComponent implements AppInjector {
         folderRenamedMessagesMoveStrategies = DoubleCheck.provider(new FolderRenamedMessagesMoveProvider());
         HandlerProvider2 handlerProvider2 = new HandlerProvider2(petalDefaultsProvider, 0);
         folderMovedFolderAddStrategies = DoubleCheck.provider(new FolderMovedFolderAddProvider(handlerProvider2));
-        // useCaseHolder is the last assignment before the first initialize block, so those methods
-        // can read it.
         useCaseHolder = new usecase.UseCaseHolder(petalDefaultsProvider, 1);
-        // The initialize methods run in numeric order, and a later one may read fields an earlier
-        // one assigned. Reordering them can pass null into factories.
         // logoutHandlerFactoryProvider is final, so it must be assigned in the constructor itself,
         // not in an initialize method. It reads logoutHandlerInstance, which this constructor does
-        // not assign before this point, so the line has to stay after initialize() through
-        // initialize15().
+        // not assign.
         logoutHandlerFactoryProvider = DoubleCheck.provider(logoutHandlerInstance);
         attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(mergeDelegate, 0));
         itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
@@ -2006,9 +2000,7 @@ public final class AppComponent implements AppInjector {
         Factory onyxInstance = InstanceFactory.create(new onyx.OnyxFactory(onyxBinding));
         onyxFillerProvider = DoubleCheck.provider(new onyx.OnyxProvider(onyxInstance));
         // messageDaoProvider and hazelRegionProvider are not final and are not assigned earlier in
-        // this constructor, so they are read only after initialize() through initialize15(). Moved
-        // above those calls, they would pass null into the factories below without any compile
-        // error.
+        // this constructor, so they pass null into the factories below without any compile error.
         Provider<MessageDao> messageDaos = messageDaoProvider;
         MessageLookupUseCaseFactory messageLookupUseCaseFactory = new MessageLookupUseCaseFactory(messageDaos, 0);
         listJobFactory = new app.inject.ListJobFactory(coreDelegate, messageDaos);
@@ -2030,7 +2022,8 @@ public final class AppComponent implements AppInjector {
         rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
         // These calls run after every final field above is assigned, so they can read them; a call
         // moved above the final assignments would read null from a blank final field instead of
-        // failing to compile.
+        // failing to compile. A later one may read fields an earlier one assigned, so the order is
+        // fixed: each slice's own order, and the sync and storage bindings before the others.
         initializeSyncBindings();
         initializeStorageBindings();
         initializeStateBindings();
