@@ -1,6 +1,7 @@
 package login;
 
 import android.graphics.drawable.Drawable;
+import net.calrarex.mail.R;
 
 public final class DrawableSupplier implements r5.a_2 {
 

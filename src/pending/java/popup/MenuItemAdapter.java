@@ -22,6 +22,7 @@ import app.common.z_2;
 import java.util.List;
 
 import app.functions.l_2;
+import net.calrarex.mail.R;
 
 /**
  * Adapter for the menu rows. PopupMenu also creates and binds holders outside any RecyclerView to

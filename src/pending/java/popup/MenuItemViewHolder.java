@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PopupMenuItemBinding;
 import app.common.ContextColors;
 import app.ui.options.OptionItem;
+import net.calrarex.mail.R;
 
 /**
  * Holds the row binding and fills the icon and title from an OptionItem.

@@ -18,6 +18,7 @@ import app.actionmode.ThemedContext;
 import app.continuations.PopupDismissContinuation;
 import app.ui.compat.LifecycleForwarder;
 import app.ui.options.OptionItem;
+import net.calrarex.mail.R;
 import ui.popup.ActionPopupMode;
 import ui.popup.MenuAlignment;
 

@@ -17,6 +17,7 @@ import app.actionmode.ThemedContext;
 import app.common.ExhaustiveError;
 import app.ui.base.BaseActivity;
 import app.ui.compat.BrowserUtils;
+import net.calrarex.mail.R;
 import ui.popup.ActionPopupMode;
 import ui.popup.MenuAlignment;
 import ui.popup.MenuDirection;

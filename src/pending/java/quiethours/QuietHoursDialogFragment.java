@@ -23,6 +23,7 @@ import app.di.AppInjector;
 import app.brilelix.ActionClickListener;
 import app.ui.compat.ViewTreeHelper;
 
+import net.calrarex.mail.R;
 import s5.w_2;
 
 import ui.base.BaseDialogFragment;

@@ -11,6 +11,7 @@ import app.account.usecase.FinalizeLoginTwoFaContinuation
 import app.account.usecase.SaveDraftUseCase
 import app.compose.nav.ComposeRouter
 import app.flow.chunk.orTrue
+import net.calrarex.mail.R
 import ui.base.ViewModelFactory
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import ui.base.BaseViewModel

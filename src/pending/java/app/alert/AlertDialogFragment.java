@@ -36,6 +36,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import net.calrarex.mail.R;
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseDialogFragment;

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsScope
 import app.analytics.AttachmentAddedEvent
 import app.compose.executor.ComposeAction
 import app.transfer.AttachmentSource
+import net.calrarex.mail.R
 
 internal suspend fun MessageComposeViewModel.handleFilesPicked(files: List<AttachmentSource>) {
     isPickingFiles = false

@@ -2,6 +2,7 @@ package app.compose
 
 import app.compose.executor.ComposeAction as ExecutorComposeAction
 import app.mail.MessageDraftDetails
+import net.calrarex.mail.R
 
 suspend fun localVersionSelectedJob(
     viewModel: MessageComposeViewModel,

@@ -9,6 +9,7 @@ import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.db.sql.SqlStatement;
 import app.functions.Function1;
+import net.calrarex.mail.R;
 import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesEvent;
 

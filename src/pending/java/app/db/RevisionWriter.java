@@ -13,6 +13,7 @@ import app.db.sql.SqlStatement;
 import app.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.settings.data.SettingsDataKeepErrorEvent;
+import net.calrarex.mail.R;
 import settings.data.SettingsDataKeepViewModel;
 import settings.data.SettingsDataKeepViewState;
 import app.ui.widget.ViewUtils;

@@ -35,6 +35,7 @@ import app.updatable.Disposable;
 import app.updatable.Updatable;
 import app.updatable.ValueUpdatable;
 import caching.MapMapper;
+import net.calrarex.mail.R;
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
 import app.domain.folder.ContactListUseCase;

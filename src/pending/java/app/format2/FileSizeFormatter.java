@@ -5,6 +5,7 @@ import app.flow.chunk.MailFormatUtils;
 import app.functions.Function2;
 
 import java.util.List;
+import net.calrarex.mail.R;
 
 public final class FileSizeFormatter {
 

@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import net.calrarex.mail.R;
 
 /**
  * Ids 0, 10000 to 10004, 20002 and 20003 get fixed icons, names, filters and actions. Every other

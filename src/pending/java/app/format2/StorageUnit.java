@@ -2,6 +2,7 @@ package app.format2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import net.calrarex.mail.R;
 
 /**
  * Converts between a unit and bytes. Each subclass is stateless, so one INSTANCE per type stands

@@ -11,6 +11,7 @@ import j$.time.format.DateTimeFormatter;
 import j$.time.format.DateTimeFormatterBuilder;
 
 import java.util.Locale;
+import net.calrarex.mail.R;
 
 /**
  * Formats epoch-second timestamps for display in the device's default time zone. Month names come

@@ -12,6 +12,7 @@ import app.time.DurationFormatter;
 import app.time.TimeUnit2;
 
 import java.util.HashSet;
+import net.calrarex.mail.R;
 
 /**
  * Shared timeouts, icon lookups, error id sets and bottom bar presets for the messages pager.

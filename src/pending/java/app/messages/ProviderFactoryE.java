@@ -8,6 +8,7 @@ import app.settings7.SettingsKeys;
 import app.settings7.SettingsStore;
 import broker.message.BrokerMessageAdapter;
 
+import net.calrarex.mail.R;
 import net.calrarex.mail.data.websocket.broker.message.args.analytics.OutEventArgsJsonAdapter;
 
 /**

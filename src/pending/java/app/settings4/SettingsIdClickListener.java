@@ -2,6 +2,7 @@ package app.settings4;
 
 import app.common.EmptyResult;
 import app.functions.TwoArgFunction;
+import net.calrarex.mail.R;
 
 public final class SettingsIdClickListener implements TwoArgFunction {
     public final DontNotifyListFragment actions;

@@ -6,7 +6,7 @@ import android.util.Size
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.createBitmap
-import app.R
+import net.calrarex.mail.R
 import app.format2.NameSplitter
 import app.shortcut.ShortcutAvatarBitmapData
 import app.shortcut.ShortcutAvatarType

@@ -26,6 +26,7 @@ import app.ui.binding.ViewBinding;
 import app.ui.binding.ViewBindings;
 import app.ui.compat.ViewUtils;
 
+import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 

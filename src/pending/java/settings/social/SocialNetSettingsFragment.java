@@ -18,6 +18,7 @@ import G5.t0_2;
 
 import c.I_2;
 
+import net.calrarex.mail.R;
 import q0.F_2;
 
 import s5.w_2;

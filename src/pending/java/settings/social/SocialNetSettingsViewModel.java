@@ -24,6 +24,7 @@ import d5.H_2;
 import d5.t_2;
 import d5.v_2;
 
+import net.calrarex.mail.R;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
 import net.calrarex.mail.common.model.mail.imn.SocialNet;

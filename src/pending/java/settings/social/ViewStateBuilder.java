@@ -7,6 +7,7 @@ import app.listitem.ListItem;
 import java.util.ArrayList;
 import java.util.Set;
 
+import net.calrarex.mail.R;
 import net.calrarex.mail.common.model.mail.imn.SocialNet;
 
 /**

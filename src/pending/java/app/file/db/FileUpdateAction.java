@@ -12,6 +12,7 @@ import app.mail.MessageIndex;
 import app.settings2.AutodownloadState;
 import app.util.BooleanRef;
 import core.database.SqlStatement;
+import net.calrarex.mail.R;
 import settings.datanetwork.SettingsDataNetworkViewModel;
 import settings.datanetwork.SettingsDataNetworkViewState;
 

@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.R;
+import net.calrarex.mail.R;
 import app.core.util.ComponentFactory;
 import app.format2.DecimalCountFunction;
 import app.format2.FileSizeFormatter;

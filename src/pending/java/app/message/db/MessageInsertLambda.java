@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.R;
+import net.calrarex.mail.R;
 import app.async.CancelableData;
 import app.async.CancelableResult;
 import app.coroutine.DatabaseHelper;

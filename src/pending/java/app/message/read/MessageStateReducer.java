@@ -11,6 +11,7 @@ import app.messages.MessagesPagerViewModel;
 import app.messages.PagerEffect;
 import app.ui.compat.LanguageResourceMapper;
 import java.util.List;
+import net.calrarex.mail.R;
 import translation.model.TranslationAction;
 import ui.base.BaseViewModel;
 

@@ -17,6 +17,7 @@ import app.listitem.ButtonStyle;
 import app.listitem.ClickableType;
 import app.listitem.ListItem;
 import app.listitem.SettingStyle;
+import net.calrarex.mail.R;
 import net.calrarex.mail.common.model.tutorial.TutorialStatus;
 import preload2.PreloadFailed;
 import preload2.PreloadViewModel;

@@ -7,6 +7,7 @@ import app.mail.confirm.ForwardingAlreadyActiveException
 import app.mail.confirm.ForwardingMaxActiveException
 import filter.NumberUtils
 import kotlinx.coroutines.launch
+import net.calrarex.mail.R
 
 fun SettingsForwardingAddViewModel.addToActive(
     input: String,

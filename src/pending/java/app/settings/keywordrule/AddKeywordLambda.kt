@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutine3.asDeferredWithBlock
 import app.coroutine3.awaitCallback7
 import kotlinx.coroutines.CoroutineScope
+import net.calrarex.mail.R
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
 
 class AddKeywordLambda(private val viewModel: KeywordAddViewModel, private val keyword: String) {
