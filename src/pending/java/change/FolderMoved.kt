@@ -1,5 +1,6 @@
 package change
 
+import app.draft.Change
 import cache.MessageCache
 import core.database.TransactionOperations
 import core.database.WriteTransaction

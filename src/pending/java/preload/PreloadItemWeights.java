@@ -2,7 +2,7 @@ package preload;
 
 import app.draft.ConfigChangedEvent;
 import app.draft.ContactAdded;
-import app.draft.ContactsAddedToGroupEvent;
+import change.ContactsAddedToGroup;
 import app.draft.ContactsGroupAdded;
 import app.draft.ContactsGroupRenamed;
 import app.draft.ContactsGroupsRemoved;
@@ -14,8 +14,8 @@ import app.draft.DeliveryFilterAdded;
 import app.draft.DeliveryFilterMoved;
 import app.draft.DeliveryFilterRemoved;
 import app.draft.DeliveryFilterUpdated;
-import app.draft.FolderAddedEvent;
-import app.draft.FolderMovedEvent;
+import change.FolderAdded;
+import change.FolderMoved;
 import app.draft.FolderRemoved;
 import app.draft.FolderRenamed;
 import app.draft.ForwardingAddressAdded;
@@ -47,7 +47,7 @@ public final class PreloadItemWeights {
   public static final Object typeCounts = d5.C_2.g(
       new Pair(s5.w_2.a(ConfigChangedEvent.class), Long.valueOf(3L)),
       new Pair(s5.w_2.a(ContactAdded.class), Long.valueOf(1L)),
-      new Pair(s5.w_2.a(ContactsAddedToGroupEvent.class), Long.valueOf(1L)),
+      new Pair(s5.w_2.a(ContactsAddedToGroup.class), Long.valueOf(1L)),
       new Pair(s5.w_2.a(ContactsGroupAdded.class), Long.valueOf(2L)),
       new Pair(s5.w_2.a(ContactsGroupRenamed.class), Long.valueOf(2L)),
       new Pair(s5.w_2.a(ContactsGroupsRemoved.class), Long.valueOf(2L)),
@@ -59,8 +59,8 @@ public final class PreloadItemWeights {
       new Pair(s5.w_2.a(DeliveryFilterMoved.class), Long.valueOf(6L)),
       new Pair(s5.w_2.a(DeliveryFilterRemoved.class), Long.valueOf(6L)),
       new Pair(s5.w_2.a(DeliveryFilterUpdated.class), Long.valueOf(6L)),
-      new Pair(s5.w_2.a(FolderAddedEvent.class), Long.valueOf(8L)),
-      new Pair(s5.w_2.a(FolderMovedEvent.class), Long.valueOf(8L)),
+      new Pair(s5.w_2.a(FolderAdded.class), Long.valueOf(8L)),
+      new Pair(s5.w_2.a(FolderMoved.class), Long.valueOf(8L)),
       new Pair(s5.w_2.a(FolderRemoved.class), Long.valueOf(8L)),
       new Pair(s5.w_2.a(FolderRenamed.class), Long.valueOf(8L)),
       new Pair(s5.w_2.a(ForwardingAddressAdded.class), Long.valueOf(10L)),

@@ -13,11 +13,11 @@ public final class ChangeIdKt {
     /**
      * The change types that count as additions: folder, draft and attachment.
      */
-    public static final HashSet additionTypes = d5.H_2.c(new Change.Type[]{Change.Type.FOLDER_ADDED, Change.Type.DRAFT_CREATED,
-            Change.Type.ATTACH_ADDED});
+    public static final HashSet additionTypes = d5.H_2.c(new Change.EventType[]{Change.EventType.FOLDER_ADDED, Change.EventType.DRAFT_CREATED,
+            Change.EventType.ATTACH_ADDED});
 
     public static final Long findChangeId(Change change) {
-        // Ordinals 9 to 14 are tied to the declaration order of Change.Type. Each cast must match
+        // Ordinals 9 to 14 are tied to the declaration order of Change.EventType. Each cast must match
         // the class that carries that type.
         switch (change.type.ordinal()) {
             case 9:

@@ -1,6 +1,6 @@
 package account.lookup;
 
-import app.draft.FolderMovedEvent;
+import change.FolderMoved;
 import app.folder2.FolderPositionData;
 import app.folder2.FolderPositionUpdate;
 import app.mail.folder.FolderVisibility;
@@ -11,7 +11,7 @@ public final class ChangeMapper {
      * event must already carry oldFolderType and oldFolderPosition, but this is only checked when
      * a delta is nonzero.
      */
-    public static final FolderMovedEvent applyDelta(FolderMovedEvent event, FolderPositionUpdate update) {
+    public static final FolderMoved applyDelta(FolderMoved event, FolderPositionUpdate update) {
         long oldPositionDelta = update.oldPositionDelta;
         long newPositionDelta = update.newPositionDelta;
         if (newPositionDelta == 0L && oldPositionDelta == 0L) {
@@ -28,14 +28,14 @@ public final class ChangeMapper {
         }
         // Example: folderPosition 4 with new delta -1 becomes 3, and oldFolderPosition 6 with old
         // delta +2 becomes 8.
-        return FolderMovedEvent.copy$default(event, event.folderPosition + newPositionDelta, null, oldFolderPosition + oldPositionDelta, 95);
+        return FolderMoved.copy$default(event, event.folderPosition + newPositionDelta, null, oldFolderPosition + oldPositionDelta, 95);
     }
 
     /**
      * Unlike applyDelta, this always requires both old fields. It throws IllegalStateException
      * when either is missing.
      */
-    public static final FolderPositionData toSnapshot(FolderMovedEvent folderMovedEvent) {
+    public static final FolderPositionData toSnapshot(FolderMoved folderMovedEvent) {
         FolderVisibility oldFolderType = folderMovedEvent.oldFolderType;
         if (oldFolderType == null) {
             throw new IllegalStateException("This change was not extended properly");

@@ -18,7 +18,7 @@ import app.draft.AttachRemoved;
 import app.draft.ConfigChangedEvent;
 import app.draft.ContactAdded;
 import app.draft.ContactUpdatedEvent;
-import app.draft.ContactsAddedToGroupEvent;
+import change.ContactsAddedToGroup;
 import app.draft.ContactsGroupAdded;
 import app.draft.ContactsGroupRenamed;
 import app.draft.ContactsGroupsRemoved;
@@ -32,8 +32,8 @@ import app.draft.DeliveryFilterUpdated;
 import app.draft.DraftCreated;
 import app.draft.DraftSaved;
 import app.draft.DraftSent;
-import app.draft.FolderAddedEvent;
-import app.draft.FolderMovedEvent;
+import change.FolderAdded;
+import change.FolderMoved;
 import app.draft.FolderRemoved;
 import app.draft.FolderRenamed;
 import app.draft.ForwardingAddressAdded;
@@ -114,7 +114,7 @@ public final class RevisionChangeMapper {
                 long position = c.args.position;
                 // The time and marker from the enclosing diff are shared by every event built from
                 // it.
-                storeChange = new FolderAddedEvent(revisionDiff.time, revisionDiff.marker, false,
+                storeChange = new FolderAdded(revisionDiff.time, revisionDiff.marker, false,
                                 id, name, visibility, position, null);
 
             } else if (revisionChange instanceof RevisionChange.FolderRemoved) {
@@ -144,7 +144,7 @@ public final class RevisionChangeMapper {
                         throw new ExhaustiveError(0);
                 }
                 long position = c.args.position;
-                storeChange = new FolderMovedEvent(revisionDiff.time, revisionDiff.marker, false,
+                storeChange = new FolderMoved(revisionDiff.time, revisionDiff.marker, false,
                                 id, visibility, position, null, null);
 
             } else if (revisionChange instanceof RevisionChange.MessageAdded) {
@@ -326,7 +326,7 @@ public final class RevisionChangeMapper {
                                 ((RevisionChange.ContactsRemoved) revisionChange).args.contactEmails, null);
 
             } else if (revisionChange instanceof RevisionChange.ContactsAddedToGroup) {
-                storeChange = new ContactsAddedToGroupEvent(revisionDiff.getTime(), revisionDiff.getMarker(),
+                storeChange = new ContactsAddedToGroup(revisionDiff.getTime(), revisionDiff.getMarker(),
                                 false, ((RevisionChange.ContactsAddedToGroup) revisionChange).args.group,
                                 ((RevisionChange.ContactsAddedToGroup) revisionChange).args.contacts, null, null);
 

@@ -1,6 +1,6 @@
 package app.attachments6;
 
-import static app.draft.Change.Type.ATTACH_REMOVED;
+import static app.draft.Change.EventType.ATTACH_REMOVED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_REMOVE;
 
 import G4.g_2;

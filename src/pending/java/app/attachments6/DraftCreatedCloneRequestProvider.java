@@ -1,6 +1,6 @@
 package app.attachments6;
 
-import static app.draft.Change.Type.DRAFT_CREATED;
+import static app.draft.Change.EventType.DRAFT_CREATED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_CLONE;
 
 import G4.g_2;

@@ -1,6 +1,6 @@
 package app.attachments6;
 
-import static app.draft.Change.Type.MESSAGES_FLAGS_CHANGED;
+import static app.draft.Change.EventType.MESSAGES_FLAGS_CHANGED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_CLONE;
 
 import G4.g_2;

@@ -1,6 +1,6 @@
 package app.attachments6;
 
-import static app.draft.Change.Type.MESSAGE_ADDED;
+import static app.draft.Change.EventType.MESSAGE_ADDED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_MOVE;
 
 import G4.g_2;

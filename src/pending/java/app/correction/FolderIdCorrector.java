@@ -1,7 +1,7 @@
 package app.correction;
 
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.draft.conflict.AttachmentIdSource;
 import app.mail.folder.FolderVisibility;
 import function.Generator;
@@ -20,7 +20,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Corrector for an added folder. It moves the queued folder add, and later folder and message move
  * requests, from the event's folder id to a generated one.
  */
-public final class FolderIdCorrector extends UserRequestCorrector<FolderAddedEvent, Object> {
+public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, Object> {
 
 
     /**
@@ -29,7 +29,7 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAddedEve
      */
     @Override
     public final IdChangeCorrection correct(Change change, LinkedList userRequests, AttachmentIdSource attachmentIdSource, Generator generateNewId) {
-        FolderAddedEvent folderAddedEvent = (FolderAddedEvent) change;
+        FolderAdded folderAddedEvent = (FolderAdded) change;
         ListIterator listIterator = userRequests.listIterator();
         Number newFolderId = null;
         FolderAddUserRequest replacedToDrafFolderAddRequest = null;
@@ -118,7 +118,7 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAddedEve
             long time = folderAddedEvent.time;
             String marker = replacedToDrafFolderAddRequest.marker;
             FolderVisibility visibility = arguments.folderType;
-            FolderAddedEvent folderAddedEventWithNewId = new FolderAddedEvent(time, marker, false, folderId, name, visibility, position, id);
+            FolderAdded folderAddedEventWithNewId = new FolderAdded(time, marker, false, folderId, name, visibility, position, id);
             return new IdChangeCorrection(folderAddedEventWithNewId, true);
         }
         // With no matching add the queue was not touched.

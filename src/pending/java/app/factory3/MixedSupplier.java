@@ -3,7 +3,7 @@ package app.factory3;
 import android.content.Context;
 
 import app.account2.AccountViewHolder;
-import app.draft.ContactsAddedToGroupEvent;
+import change.ContactsAddedToGroup;
 import app.dynamic.DynamicContactEmailData;
 import chunk.ChatEvent;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class MixedSupplier implements Function0 {
             default:
                 // Both maps must be filled before invoke; a null map throws IllegalStateException
                 // before any member is built.
-                ContactsAddedToGroupEvent contactsAddedToGroupEvent = (ContactsAddedToGroupEvent) obj;
+                ContactsAddedToGroup contactsAddedToGroupEvent = (ContactsAddedToGroup) obj;
                 Map map = contactsAddedToGroupEvent.contactEmailDataMap;
                 if (map == null) {
                     throw new IllegalStateException("This change wasn't extended before the execution");

@@ -1,7 +1,7 @@
 package app.weight;
 
 import app.draft.Change;
-import app.draft.ContactsAddedToGroupEvent;
+import change.ContactsAddedToGroup;
 import app.draft.ContactsRemoved;
 import app.draft.ContactsRemovedFromGroup;
 import app.draft.ContactsScoreUpdated;
@@ -85,7 +85,7 @@ public final class ChangeWeightCalculator implements WeightCalculator {
                 weight = new SimpleChangeWeight(((ContactsRemoved) change).contactEmailList.size());
                 break;
             case 21:
-                weight = new SimpleChangeWeight(((ContactsAddedToGroupEvent) change).contactEmailList.size());
+                weight = new SimpleChangeWeight(((ContactsAddedToGroup) change).contactEmailList.size());
                 break;
             case 22:
                 weight = new SimpleChangeWeight(((ContactsRemovedFromGroup) change).contactEmailList.size());

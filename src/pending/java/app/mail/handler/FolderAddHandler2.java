@@ -5,8 +5,8 @@ import java.util.List;
 import app.collections.Collections;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
-import app.draft.FolderMovedEvent;
+import change.FolderAdded;
+import change.FolderMoved;
 import app.draft.FolderRemoved;
 import app.folder2.FolderPositionUpdate;
 import app.mail.folder.FolderVisibility;
@@ -18,10 +18,10 @@ import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Merges a FolderAddedEvent with a pending folder-add request. It tries a match on folder id
+ * Merges a FolderAdded with a pending folder-add request. It tries a match on folder id
  * first, then on folder name.
  */
-public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, FolderAddUserRequest> {
+public final class FolderAddHandler2 extends RequestHandler<FolderAdded, FolderAddUserRequest> {
     public final PairConverter store;
 
     public FolderAddHandler2(PairConverter store) {
@@ -30,7 +30,7 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
 
     @Override
     public final MergeResult merge(Change change, UserRequest original, IndexStore indexStore) {
-        FolderAddedEvent eventChange = (FolderAddedEvent) change;
+        FolderAdded eventChange = (FolderAdded) change;
         FolderAddUserRequest userRequest = (FolderAddUserRequest) original;
         Long id = userRequest.arguments.id;
 
@@ -46,13 +46,13 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
             }
 
             if (id != null) {
-                FolderAddedEvent eventChange2 = FolderAddedEvent.copy(eventChange, null, 0L, id, 127);
+                FolderAdded eventChange2 = FolderAdded.copy(eventChange, null, 0L, id, 127);
                 long position = userRequest.arguments.position;
-                // If the request's type or position differs from the event's, a FolderMovedEvent
+                // If the request's type or position differs from the event's, a FolderMoved
                 // follows the rewritten event. It moves the folder from the event's placement to
                 // the request's placement.
                 if (userRequest.arguments.folderType != eventChange.folderType || position != eventChange.position) {
-                    List list = d5.l_2.f(new Change[]{eventChange2, new FolderMovedEvent(eventChange.time, eventChange.marker, false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
+                    List list = d5.l_2.f(new Change[]{eventChange2, new FolderMoved(eventChange.time, eventChange.marker, false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
                     // ListWrapper.Multiple starts at index 0, so an empty list throws.
                     if (list.size() <= 0) {
                         throw new IllegalArgumentException("Initial object index must be less then mapped list size");
@@ -76,8 +76,8 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
                 c5.k_2 pair = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
                 FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
                 FolderPositionUpdate folderPositionUpdate1 = (FolderPositionUpdate) pair.X;
-                FolderAddedEvent eventChange2 = Collections.applyUpdate(eventChange, folderPositionUpdate2);
-                ListWrapper<FolderAddedEvent> changeList2 = new ListWrapper.Single<>(eventChange2);
+                FolderAdded eventChange2 = Collections.applyUpdate(eventChange, folderPositionUpdate2);
+                ListWrapper<FolderAdded> changeList2 = new ListWrapper.Single<>(eventChange2);
                 ListWrapper<FolderAddUserRequest> userRequestsList = new ListWrapper.Single<>(FolderAddUserRequestMapper.applyUpdate(userRequest, folderPositionUpdate1));
                 return new MergeResult(changeList2, userRequestsList, false);
             } else {
@@ -87,7 +87,7 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
                 c5.k_2 pair2 = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
                 FolderPositionUpdate folderPositionUpdate4 = (FolderPositionUpdate) pair2.s;
                 FolderAddUserRequest userRequest2 = FolderAddUserRequestMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair2.X);
-                FolderAddedEvent eventChange3 = Collections.applyUpdate(eventChange, folderPositionUpdate4);
+                FolderAdded eventChange3 = Collections.applyUpdate(eventChange, folderPositionUpdate4);
                 long dynamicFolderId = folderId;
                 FolderVisibility visibility = userRequest2.arguments.folderType;
                 Long position = userRequest2.arguments.position;

@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderMovedEvent;
+import change.FolderMoved;
 import app.folder2.FolderPositionData;
 import app.folder2.FolderPositionUpdate;
 import mail.helper.PairConverter;
@@ -18,7 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a folder-moved change with a pending folder-add request by aligning the folder positions
  * each one carries.
  */
-public final class FolderAddRequestHandler extends RequestHandler<FolderMovedEvent, FolderAddUserRequest> {
+public final class FolderAddRequestHandler extends RequestHandler<FolderMoved, FolderAddUserRequest> {
 
     public final PairConverter ownerSource;
 
@@ -28,7 +28,7 @@ public final class FolderAddRequestHandler extends RequestHandler<FolderMovedEve
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
-        FolderMovedEvent event = (FolderMovedEvent) change;
+        FolderMoved event = (FolderMoved) change;
         FolderAddUserRequest folderUserRequest = (FolderAddUserRequest) userRequest;
 
         FolderPositionData eventPosition = ChangeMapper.toSnapshot(event);
@@ -40,7 +40,7 @@ public final class FolderAddRequestHandler extends RequestHandler<FolderMovedEve
         FolderPositionUpdate eventUpdate = (FolderPositionUpdate) aligned.s;
         FolderPositionUpdate requestUpdate = (FolderPositionUpdate) aligned.X;
 
-        FolderMovedEvent mergedEvent = ChangeMapper.applyDelta(event, eventUpdate);
+        FolderMoved mergedEvent = ChangeMapper.applyDelta(event, eventUpdate);
         ListWrapper changes = new ListWrapper.SingletonList(mergedEvent);
 
         FolderAddUserRequest mergedRequest = FolderAddUserRequestMapper.applyIdOffset(

@@ -3,7 +3,7 @@ package app.mail.handler;
 import app.collections.Collections;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.folder2.FolderPositionData;
 import app.folder2.FolderPositionUpdate;
 import account.lookup.FolderMoveMapper;
@@ -13,7 +13,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class FolderMoveHandler extends RequestHandler<FolderAddedEvent, FolderMoveUserRequest> {
+public final class FolderMoveHandler extends RequestHandler<FolderAdded, FolderMoveUserRequest> {
     public final PairConverter store;
 
     public FolderMoveHandler(PairConverter store) {
@@ -22,7 +22,7 @@ public final class FolderMoveHandler extends RequestHandler<FolderAddedEvent, Fo
 
     @Override
     public final MergeResult merge(Change change, UserRequest original, IndexStore indexStore) {
-        FolderAddedEvent eventChange = (FolderAddedEvent) change;
+        FolderAdded eventChange = (FolderAdded) change;
         FolderMoveUserRequest userRequest = (FolderMoveUserRequest) original;
 
         long previousFolderId = userRequest.arguments.folderId;
@@ -37,9 +37,9 @@ public final class FolderMoveHandler extends RequestHandler<FolderAddedEvent, Fo
 
             FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
             FolderMoveUserRequest userRequest2 = FolderMoveMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair.X);
-            FolderAddedEvent eventResponse = Collections.applyUpdate(eventChange, folderPositionUpdate2);
+            FolderAdded eventResponse = Collections.applyUpdate(eventChange, folderPositionUpdate2);
 
-            ListWrapper<FolderAddedEvent> changeList = new ListWrapper.Single<>(eventResponse);
+            ListWrapper<FolderAdded> changeList = new ListWrapper.Single<>(eventResponse);
             ListWrapper listWrapper;
             if (userRequest2 != null) {
                 listWrapper = new ListWrapper.Single<>(userRequest2);

@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import app.draft.Change;
-import app.draft.FolderMovedEvent;
+import change.FolderMoved;
 import app.store.IndexStore;
 import app.data.revision.ListWrapper;
 import app.folder2.FolderPositionData;
@@ -17,7 +17,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges an incoming folder-move change with a pending folder-move request. The MergeResult holds
  * what is left of each side.
  */
-public final class FolderMoveHandler2 extends RequestHandler<FolderMovedEvent, FolderMoveUserRequest> {
+public final class FolderMoveHandler2 extends RequestHandler<FolderMoved, FolderMoveUserRequest> {
     public final PairConverter resolver;
 
     public FolderMoveHandler2(PairConverter resolver) {
@@ -28,7 +28,7 @@ public final class FolderMoveHandler2 extends RequestHandler<FolderMovedEvent, F
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         ListWrapper listWrapper;
         ListWrapper copy;
-        FolderMovedEvent folderMovedEvent = (FolderMovedEvent) change;
+        FolderMoved folderMovedEvent = (FolderMoved) change;
         FolderMoveUserRequest folderMoveUserRequest = (FolderMoveUserRequest) userRequest;
         FolderMoveUserRequest.Arguments arguments = folderMoveUserRequest.arguments;
         long j = arguments.id;
@@ -47,7 +47,7 @@ public final class FolderMoveHandler2 extends RequestHandler<FolderMovedEvent, F
             long j5 = folderMoveUserRequest.time;
             if (j4 >= j5) {
                 Long position = j3;
-                listWrapper = new ListWrapper.Present<>(FolderMovedEvent.copy$default(folderMovedEvent, 0L, arguments.toType, position, 63));
+                listWrapper = new ListWrapper.Present<>(FolderMoved.copy$default(folderMovedEvent, 0L, arguments.toType, position, 63));
             } else {
                 listWrapper = new ListWrapper.Empty<>();
             }
@@ -66,7 +66,7 @@ public final class FolderMoveHandler2 extends RequestHandler<FolderMovedEvent, F
         c5.k_2 convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
         FolderPositionUpdate folderPositionUpdateFirst = (FolderPositionUpdate) convertPair.s;
         FolderMoveUserRequest folderMoveUserRequestApplyDelta = FolderMoveMapper.applyDelta(folderMoveUserRequest, (FolderPositionUpdate) convertPair.X);
-        FolderMovedEvent movedEvent = ChangeMapper.applyDelta(folderMovedEvent, folderPositionUpdateFirst);
+        FolderMoved movedEvent = ChangeMapper.applyDelta(folderMovedEvent, folderPositionUpdateFirst);
         ListWrapper.Present iListWrapperToWrapper = new ListWrapper.Present<>(movedEvent);
         ListWrapper requestWrapper = folderMoveUserRequestApplyDelta != null ? new ListWrapper.Present<>(folderMoveUserRequestApplyDelta) : new ListWrapper.Empty<>();
         return new MergeResult(iListWrapperToWrapper, requestWrapper, false);

@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.folder.FolderPositions;
 import app.folder2.FolderPositionData;
 import app.folder2.FolderPositionUpdate;
@@ -14,9 +14,9 @@ import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Merges a FolderAddedEvent with a pending folder removal request.
+ * Merges a FolderAdded with a pending folder removal request.
  */
-public final class FolderRemoveHandler4 extends RequestHandler<FolderAddedEvent, FolderRemoveUserRequest> {
+public final class FolderRemoveHandler4 extends RequestHandler<FolderAdded, FolderRemoveUserRequest> {
     public final PairConverter folderService;
 
     public FolderRemoveHandler4(PairConverter folderService) {
@@ -25,7 +25,7 @@ public final class FolderRemoveHandler4 extends RequestHandler<FolderAddedEvent,
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
-        FolderAddedEvent folderAdded = (FolderAddedEvent) change;
+        FolderAdded folderAdded = (FolderAdded) change;
         FolderRemoveUserRequest request = (FolderRemoveUserRequest) userRequest;
         long id = request.arguments.id;
         Long folderId = folderAdded.oldFolderId;

@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderMovedEvent;
+import change.FolderMoved;
 import app.folder2.FolderPositionData;
 import app.folder2.FolderPositionUpdate;
 import app.store.IndexStore;
@@ -16,7 +16,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a folder-move change with a pending folder-remove request.
  */
-public final class FolderRemoveHandler5 extends RequestHandler<FolderMovedEvent, FolderRemoveUserRequest> {
+public final class FolderRemoveHandler5 extends RequestHandler<FolderMoved, FolderRemoveUserRequest> {
     public final PairConverter resolver;
 
     public FolderRemoveHandler5(PairConverter resolver) {
@@ -25,7 +25,7 @@ public final class FolderRemoveHandler5 extends RequestHandler<FolderMovedEvent,
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
-        FolderMovedEvent folderMovedEvent = (FolderMovedEvent) change;
+        FolderMoved folderMovedEvent = (FolderMoved) change;
         FolderRemoveUserRequest folderRemoveUserRequest = (FolderRemoveUserRequest) userRequest;
         long id = folderRemoveUserRequest.arguments.id;
         // The moved folder is the one being removed, so the move is dropped and the removal is
@@ -42,7 +42,7 @@ public final class FolderRemoveHandler5 extends RequestHandler<FolderMovedEvent,
         c5.k_2 convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
         FolderPositionUpdate first = (FolderPositionUpdate) convertPair.s;
         FolderPositionUpdate second = (FolderPositionUpdate) convertPair.X;
-        FolderMovedEvent movedEvent = ChangeMapper.applyDelta(folderMovedEvent, first);
+        FolderMoved movedEvent = ChangeMapper.applyDelta(folderMovedEvent, first);
         ListWrapper.Present changeWrapper = new ListWrapper.Present<>(movedEvent);
         FolderRemoveUserRequest requestCopy = FolderRemoveMapper.applyDelta(folderRemoveUserRequest, second);
         ListWrapper.Present requestWrapper = new ListWrapper.Present<>(requestCopy);

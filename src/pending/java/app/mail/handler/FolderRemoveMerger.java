@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.draft.MessagesMoved;
 import app.mail.folder.FolderVisibility;
 import app.store.IndexStore;
@@ -30,7 +30,7 @@ public final class FolderRemoveMerger extends UserRequestMerger<MessagesMoved, F
             String name = arguments.name;
             FolderVisibility folderType = arguments.folderType;
             // The removed folder is re-created ahead of the move
-            List list = d5.l_2.f(new Change[]{new FolderAddedEvent(time, marker, false, folderId, name, folderType, position, null), messagesMoved});
+            List list = d5.l_2.f(new Change[]{new FolderAdded(time, marker, false, folderId, name, folderType, position, null), messagesMoved});
             // The event uses the change's time and marker with the request's name, type and
             // position. SuffixList keeps the add before the move.
             listWrapper = new ListWrapper.SuffixList<>(list);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.draft.FolderRenamed;
 import app.files.NameResolver;
 import app.ids.TokenCodec;
@@ -18,7 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a folder-added event with a pending rename request. There are three cases: the rename
  * targets the folder the event replaced, the names match for another folder, or neither.
  */
-public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent, FolderRenameUserRequest> {
+public final class FolderRenameHandler3 extends RequestHandler<FolderAdded, FolderRenameUserRequest> {
 
     public final TokenCodec renamer;
 
@@ -32,7 +32,7 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent,
     @Override
     public MergeResult merge(Change c, UserRequest request, IndexStore s) {
         FolderRenameUserRequest folderRename = (FolderRenameUserRequest) request;
-        FolderAddedEvent folderEvent = (FolderAddedEvent) c;
+        FolderAdded folderEvent = (FolderAdded) c;
 
         long id = folderRename.arguments.id;
         String str = folderEvent.folderName;
@@ -42,9 +42,9 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent,
         // Otherwise the request is retargeted to the new folderId.
         if (l != null && l.longValue() == id) {
             if (s5.k_2.a(str, str2)) {
-                return new MergeResult(new ListWrapper.SingletonList<FolderAddedEvent>(folderEvent), new ListWrapper.Empty<>(), false);
+                return new MergeResult(new ListWrapper.SingletonList<FolderAdded>(folderEvent), new ListWrapper.Empty<>(), false);
             }
-            return new MergeResult(new ListWrapper.SingletonList<FolderAddedEvent>(folderEvent),
+            return new MergeResult(new ListWrapper.SingletonList<FolderAdded>(folderEvent),
                     new ListWrapper.SingletonList<FolderRenameUserRequest>(FolderRenameUserRequest.copy(folderRename,
                             FolderRenameUserRequest.Arguments.copy(folderRename.arguments, folderEvent.folderId, null, null, 6), 7)), false);
         }
@@ -67,15 +67,15 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent,
                 // Without a replacement name, the request is dropped and the result flag is set to
                 // true.
                 if (nameChecker2 == null) {
-                    return new MergeResult(new ListWrapper.SingletonList<FolderAddedEvent>(folderEvent), new ListWrapper.Empty<>(), true);
+                    return new MergeResult(new ListWrapper.SingletonList<FolderAdded>(folderEvent), new ListWrapper.Empty<>(), true);
                 }
                 // If the event is newer than the request, the event's folder takes the resolved
                 // name. A new rename from str to that name is then placed before the original
                 // request.
                 if (folderEvent.time > folderRename.time) {
                     FolderRenameUserRequest.Arguments arguments = new FolderRenameUserRequest.Arguments(folderEvent.folderId, str, nameChecker2);
-                    FolderAddedEvent folderEventCopy = FolderAddedEvent.copy(folderEvent, nameChecker2, 0L, null, 239);
-                    ListWrapper.SingletonList<FolderAddedEvent> items = new ListWrapper.SingletonList<FolderAddedEvent>(folderEventCopy);
+                    FolderAdded folderEventCopy = FolderAdded.copy(folderEvent, nameChecker2, 0L, null, 239);
+                    ListWrapper.SingletonList<FolderAdded> items = new ListWrapper.SingletonList<FolderAdded>(folderEventCopy);
                     TokenCodec todo = this.renamer;
                     String encodedToken = todo.encode(arguments);
                     List mappedList = d5.l_2.f(new FolderRenameUserRequest[]{

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.collections.MapCapacity;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.data.revision.ListWrapper;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
@@ -16,14 +16,14 @@ import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Merges a FolderAddedEvent into a pending make-seen request: request entries whose folder is the
+ * Merges a FolderAdded into a pending make-seen request: request entries whose folder is the
  * event's old folder are moved to the event's folder id.
  */
-public final class MakeSeenMessageHandler extends UserRequestMerger<FolderAddedEvent, MessageMakeSeenUserRequest> {
+public final class MakeSeenMessageHandler extends UserRequestMerger<FolderAdded, MessageMakeSeenUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore index) {
         boolean z;
-        FolderAddedEvent folderAddedEvent = (FolderAddedEvent) change;
+        FolderAdded folderAddedEvent = (FolderAdded) change;
         MessageMakeSeenUserRequest messageMakeSeenUserRequest = (MessageMakeSeenUserRequest) request;
         Long oldFolderId = folderAddedEvent.oldFolderId;
         MessageMakeSeenUserRequest.Arguments arguments = messageMakeSeenUserRequest.arguments;

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.flow.chunk.BooleanUtils;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
@@ -17,7 +17,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Moves flag entries from the folder the event replaced onto the new folderId. The event itself
  * always passes through unchanged.
  */
-public final class MessageFlagsUpdateHandler extends RequestHandler<FolderAddedEvent, MessageChangeFlagsUserRequest> {
+public final class MessageFlagsUpdateHandler extends RequestHandler<FolderAdded, MessageChangeFlagsUserRequest> {
 
     public MessageFlagsUpdateHandler() {
         super();
@@ -27,7 +27,7 @@ public final class MessageFlagsUpdateHandler extends RequestHandler<FolderAddedE
     public MergeResult merge(Change c, UserRequest request, IndexStore s) {
         Boolean inFolder;
         boolean moved;
-        FolderAddedEvent folderAdded = (FolderAddedEvent) c;
+        FolderAdded folderAdded = (FolderAdded) c;
         MessageChangeFlagsUserRequest flagChange = (MessageChangeFlagsUserRequest) request;
 
         Long l = folderAdded.oldFolderId;
@@ -85,7 +85,7 @@ public final class MessageFlagsUpdateHandler extends RequestHandler<FolderAddedE
 
         // The request is replaced only when at least one entry was in the old folder.
         return new MergeResult(
-                new ListWrapper.SingletonList<FolderAddedEvent>(folderAdded),
+                new ListWrapper.SingletonList<FolderAdded>(folderAdded),
                 new ListWrapper.SingletonList<MessageChangeFlagsUserRequest>(flagChange),
                 false);
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.collections.MapCapacity;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.flow.chunk.BooleanUtils;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
@@ -19,11 +19,11 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * When a folder replaces oldFolderId, moves the request's dynamic data entries from the old folder
  * to the new one.
  */
-public final class MessageIconClearHandler extends RequestHandler<FolderAddedEvent, MessageChangeIconUserRequest> {
+public final class MessageIconClearHandler extends RequestHandler<FolderAdded, MessageChangeIconUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
-        FolderAddedEvent folderAddedEvent = (FolderAddedEvent) change;
+        FolderAdded folderAddedEvent = (FolderAdded) change;
         MessageChangeIconUserRequest request = (MessageChangeIconUserRequest) userRequest;
         Long oldFolderId = folderAddedEvent.oldFolderId;
         MessageChangeIconUserRequest.Arguments arguments = request.arguments;

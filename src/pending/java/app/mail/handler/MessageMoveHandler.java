@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.mail.data.MessageDynamicData;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.draft.FolderRemoved;
 import app.draft.MessagesMoved;
 import app.mail.folder.FolderVisibility;
@@ -69,7 +69,7 @@ public final class MessageMoveHandler extends RequestHandler<FolderRemoved, Mess
                 folderName, type, position, null, Long.valueOf(folderId));
             long time = change2.time;
             String marker = change2.marker;
-            FolderAddedEvent addition = new FolderAddedEvent(time, marker,  false, folderId, folderName, type, position, parentId);
+            FolderAdded addition = new FolderAdded(time, marker,  false, folderId, folderName, type, position, parentId);
             ListWrapper.SuffixList changeList = new ListWrapper.SuffixList(Collections.singletonList(addition));
             FolderAddUserRequest folderAddRequest = new FolderAddUserRequest(
                 this.store.encode(folder), request.time, false, folder);

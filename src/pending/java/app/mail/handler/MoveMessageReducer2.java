@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
 import kotlin.Lazy;
@@ -19,11 +19,11 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a folder added event with a pending move request that came after it.
  */
-public final class MoveMessageReducer2 extends RequestHandler<FolderAddedEvent, MessageMoveUserRequest> {
+public final class MoveMessageReducer2 extends RequestHandler<FolderAdded, MessageMoveUserRequest> {
 
     @Override
     public final MergeResult merge(Change older, UserRequest newer, IndexStore index) {
-        FolderAddedEvent folderAddedEvent = (FolderAddedEvent) older;
+        FolderAdded folderAddedEvent = (FolderAdded) older;
         MessageMoveUserRequest messageMoveUserRequest = (MessageMoveUserRequest) newer;
         MessageMoveUserRequest.Arguments arguments = messageMoveUserRequest.arguments;
         long moveToFolderId = arguments.toFolder;
@@ -81,7 +81,7 @@ public final class MoveMessageReducer2 extends RequestHandler<FolderAddedEvent, 
             );
             messageMoveUserRequest = MessageMoveUserRequest.copyRequest(messageMoveUserRequest, newArguments2, 7);
         }
-        ListWrapper<FolderAddedEvent> universalizedList = new ListWrapper.SingletonList<>(folderAddedEvent);
+        ListWrapper<FolderAdded> universalizedList = new ListWrapper.SingletonList<>(folderAddedEvent);
         ListWrapper<UserRequest> requestList = new ListWrapper.SingletonList<>(messageMoveUserRequest);
         return new MergeResult(universalizedList, requestList, false);
     }

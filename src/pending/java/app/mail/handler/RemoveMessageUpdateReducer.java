@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.data.revision.ListWrapper;
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
 import app.flow.chunk.BooleanUtils;
@@ -16,7 +16,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a folder added event with a pending remove request that came after it.
  */
-public final class RemoveMessageUpdateReducer extends RequestHandler<FolderAddedEvent, MessageRemoveUserRequest> {
+public final class RemoveMessageUpdateReducer extends RequestHandler<FolderAdded, MessageRemoveUserRequest> {
 
     @Override
     public final MergeResult merge(
@@ -24,7 +24,7 @@ public final class RemoveMessageUpdateReducer extends RequestHandler<FolderAdded
             UserRequest newerRequest,
             IndexStore index
     ) {
-        FolderAddedEvent changeEvent = (FolderAddedEvent) requestChange;
+        FolderAdded changeEvent = (FolderAdded) requestChange;
         MessageRemoveUserRequest userRequest = (MessageRemoveUserRequest) newerRequest;
         Long previousFolderId = changeEvent.oldFolderId;
         MessageRemoveUserRequest.Arguments requestArguments = userRequest.arguments;
@@ -51,7 +51,7 @@ public final class RemoveMessageUpdateReducer extends RequestHandler<FolderAdded
         } else {
             removedFromFolder = false;
         }
-        ListWrapper<FolderAddedEvent> resultList = new ListWrapper.SingletonList<>(changeEvent);
+        ListWrapper<FolderAdded> resultList = new ListWrapper.SingletonList<>(changeEvent);
         Map<Long, MessageDynamicData> resultMap = null;
         // The request is rebuilt only in this case; otherwise it passes unchanged.
         if (removedFromFolder) {

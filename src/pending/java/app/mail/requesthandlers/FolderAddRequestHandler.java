@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 import app.draft.Change;
-import app.draft.FolderAddedEvent;
+import change.FolderAdded;
 import app.userrequest.collapse.CollapseResult;
 
 /**
@@ -21,10 +21,10 @@ public final class FolderAddRequestHandler extends UserRequestHandler<FolderAddU
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change");
         }
         Change change = (Change) d5.r_2.x(changes);
-        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof FolderAddedEvent)) {
+        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof FolderAdded)) {
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change: FOLDER_ADDED");
         }
-        FolderAddedEvent folderAddedEvent = (FolderAddedEvent) change;
+        FolderAdded folderAddedEvent = (FolderAdded) change;
         FolderAddUserRequest.Arguments arguments = request.arguments;
         Long oldFolderId = folderAddedEvent.oldFolderId;
         // With request id 5, an oldFolderId of 5 passes and 7 is rejected.
@@ -34,6 +34,6 @@ public final class FolderAddRequestHandler extends UserRequestHandler<FolderAddU
         // A null oldFolderId is replaced by a copy built with the request's id; otherwise the list
         // passes through.
         return new CollapseResult(oldFolderId == null ? Collections.singletonList(
-                FolderAddedEvent.copyWith(folderAddedEvent, null, 0L, arguments.id, 127)) : changes);
+                FolderAdded.copyWith(folderAddedEvent, null, 0L, arguments.id, 127)) : changes);
     }
 }

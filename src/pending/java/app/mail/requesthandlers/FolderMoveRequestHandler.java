@@ -6,7 +6,7 @@ import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 import app.draft.Change;
-import app.draft.FolderMovedEvent;
+import change.FolderMoved;
 import app.userrequest.collapse.CollapseResult;
 
 /**
@@ -20,7 +20,7 @@ public final class FolderMoveRequestHandler extends UserRequestHandler<FolderMov
             throw new IllegalArgumentException("FOLDER_MOVE UserRequest expects only one responding Change");
         }
         Change change = (Change) d5.r_2.x(changes);
-        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof FolderMovedEvent)) {
+        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof FolderMoved)) {
             throw new IllegalArgumentException("FOLDER_MOVE UserRequest expects only one responding Change: FOLDER_MOVED");
         }
         // The FOLDER_MOVED change is never returned; every valid response yields d5.t_2.s.

@@ -17,9 +17,9 @@ public final class ResourceMapper {
                 return 1;
             case UNREAD:
                 return 2;
-            case WITH_ATTACHMENTS:
+            case ATTACHMENT:
                 return 3;
-            case FLAGGED:
+            case MARKED:
                 return 4;
         }
         throw new ExhaustiveError(0);
@@ -64,9 +64,9 @@ public final class ResourceMapper {
                 return 2131886331;
             case UNREAD:
                 return 2131886543;
-            case WITH_ATTACHMENTS:
+            case ATTACHMENT:
                 return 2131886542;
-            case FLAGGED:
+            case MARKED:
                 return 2131886541;
         }
         throw new ExhaustiveError(0);
