@@ -68,8 +68,8 @@ public final class ResultMappers implements Function1 {
                 // Column layout: 0 is the key, 1 is the role code, 2 and 3 are nullable strings.
                 Long id = cursor.getLong(0);
                 long j = cursor.getLong(1);
-                for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.ALL) {
-                    if (addressRole.value == j) {
+                for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.entries) {
+                    if (addressRole.code == j) {
                         String nullableString = cursorReader.getNullableString(2);
                         String nullableString2 = cursorReader.getNullableString(3);
                         StaticMessageAddressData staticMessageAddressData = new StaticMessageAddressData(addressRole, nullableString, nullableString2);
@@ -78,7 +78,7 @@ public final class ResultMappers implements Function1 {
                         return Unit.INSTANCE;
                     }
                 }
-                // A role code not in AddressRole.ALL throws instead of being skipped.
+                // A role code not in AddressRole.entries throws instead of being skipped.
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 3:
                 Object obj3 = ((Result) obj).value;

@@ -29,8 +29,8 @@ public final class ColumnMapper implements r5.l_2 {
                         // may be NULL.
                         long roleId = row.cursor.getLong(0);
 
-                    for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.ALL_ROLES) {
-                        if (addressRole.id == roleId) {
+                    for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.entries) {
+                        if (addressRole.code == roleId) {
                             return new StaticMessageAddressData(addressRole
                                     , row.getNullableString(1)
                                     , row.getNullableString(2)

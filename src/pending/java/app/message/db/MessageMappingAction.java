@@ -47,7 +47,7 @@ public final class MessageMappingAction implements r5.l_2 {
                 // Column 1 must equal some AddressRole code, otherwise NoSuchElementException is
                 // thrown. Columns 2 and 3 are kept only as present or absent, so a null name with
                 // an email gives false, true.
-                for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.VALUES) {
+                for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.entries) {
                     if (addressRole.code == j2) {
                         ((IndexTable) this.target).put(Long.valueOf(j), new StaticMessageAddressInternalData(addressRole, cursorReader.getNullableString(2) != null, cursorReader.getNullableString(3) != null));
                         return c5.z_2.a;
