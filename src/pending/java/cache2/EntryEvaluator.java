@@ -1,6 +1,6 @@
 package cache2;
 
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.database.QueryTransaction;
 
 import java.util.LinkedHashMap;
@@ -9,5 +9,5 @@ import java.util.LinkedHashMap;
  * Produces one value per cache key for the given scope and transaction.
  */
 public interface EntryEvaluator {
-    LinkedHashMap evaluate(MailboxScope mailboxScope, QueryTransaction queryTransaction);
+    LinkedHashMap evaluate(CoroutineScope mailboxScope, QueryTransaction queryTransaction);
 }

@@ -1,6 +1,6 @@
 package cache2;
 
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.database.QueryTransaction;
 import d5.B_2;
 
@@ -18,7 +18,7 @@ public final class ProviderRegistry implements EntryEvaluator {
     }
 
     @Override
-    public final LinkedHashMap evaluate(MailboxScope mailboxScope, QueryTransaction queryTransaction) {
+    public final LinkedHashMap evaluate(CoroutineScope mailboxScope, QueryTransaction queryTransaction) {
         // Each call creates new caches for every key. Nothing is shared between calls, and the
         // result keeps the providers map's iteration order.
         Map map = this.providers;

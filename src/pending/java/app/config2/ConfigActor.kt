@@ -3,7 +3,7 @@ package app.config2
 import app.core.util.perform
 import app.database.KeyValueQuery
 import app.database.MultiStepQueryBlock
-import app.mailbox.MailboxScope
+import kotlinx.coroutines.CoroutineScope
 import cache2.AbstractAsyncCache
 import cache2.CacheFactory
 import cache2.MapCache
@@ -20,7 +20,7 @@ import signature.SignaturePosition
 import java.util.Optional
 
 class ConfigActor(
-    scope: MailboxScope,
+    scope: CoroutineScope,
     moshi: Moshi,
     context: QueryTransaction,
 ) : AbstractAsyncCache<Setup, ConfigValue>(scope, MapCache.UnboundedCache(), context) {

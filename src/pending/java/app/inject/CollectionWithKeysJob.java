@@ -7,7 +7,7 @@ import app.dispatch.Dispatcher;
 import app.functions.Function1;
 import app.html.HtmlBody;
 import app.mail.facade.MessageDao;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.usecase.TypedFunction;
 
 import java.util.Collection;
@@ -25,7 +25,7 @@ public final class CollectionWithKeysJob extends TypedFunction.Invoker5Plain<Lon
 
     @Override
     public final DispatchedCoroutine invoke(
-            MailboxScope mailboxScope,
+            CoroutineScope mailboxScope,
             Object rawAccountId,
             Object rawFolderId,
             Object rawCollection,

@@ -7,14 +7,14 @@ import app.dispatch.Dispatcher;
 import app.functions.Function1;
 import app.html.HtmlBody;
 import app.mail.facade.MessageDao;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.usecase.TypedFunction;
 
 import java.util.Collection;
 
 /**
  * Same argument shape as CollectionWithKeysJob; the two differ only in the continuation they
- * build, which here is the make-regular one for an inline attachment. It runs in a MailboxScope
+ * build, which here is the make-regular one for an inline attachment. It runs in a CoroutineScope
  * rather than a plain CoroutineScope.
  */
 public final class PairedCollectionJob extends TypedFunction.Invoker5Plain<Long, Long, Collection<? extends AttachmentExtendedId>, AttachmentExtendedId, HtmlBody> {
@@ -26,7 +26,7 @@ public final class PairedCollectionJob extends TypedFunction.Invoker5Plain<Long,
 
     @Override
     public final DispatchedCoroutine invoke(
-            MailboxScope mailboxScope,
+            CoroutineScope mailboxScope,
             Object rawAccountId,
             Object rawFolderId,
             Object rawCollection,

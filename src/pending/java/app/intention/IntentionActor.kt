@@ -4,12 +4,12 @@ import app.api.ApiResult
 import app.factory3.ApiEndpoint
 import app.factory3.EndpointCheck
 import app.factory3.MailStore
-import app.mailbox.MailboxScope
+import kotlinx.coroutines.CoroutineScope
 import app.support.StatefulActor
 
 class IntentionActor(
     val actorId: Long,
-    scope: MailboxScope,
+    scope: CoroutineScope,
     private val service: MailStore
 ) : StatefulActor<IntentionActorMessage>(scope, "IntentionActor-$actorId", null) {
     override suspend fun process(t: IntentionActorMessage) {

@@ -1,7 +1,7 @@
 package app.loader3;
 
 import app.attachment.counter.FileStorage;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoaderActorFactory implements LoaderFactory {
 
@@ -17,7 +17,7 @@ public final class LoaderActorFactory implements LoaderFactory {
      * seventh.
      */
     @Override
-    public final MessageLoaderActor create(long j, MailboxScope mailboxScope, LoaderCallbacks loaderCallbacks, FileStorage fileStorage) {
+    public final MessageLoaderActor create(long j, CoroutineScope mailboxScope, LoaderCallbacks loaderCallbacks, FileStorage fileStorage) {
         LoaderDependencies loaderDependencies = this.dependencies;
         return new MessageLoaderActor(j, mailboxScope, loaderDependencies.syncStoreProvider.get(), loaderCallbacks, loaderDependencies.mailApiProvider.get(), loaderDependencies.mailboxProvider.get(), fileStorage, loaderDependencies.attachmentProvider.get(), loaderDependencies.messageProvider.get(), loaderDependencies.cacheProvider.get());
     }

@@ -1,7 +1,7 @@
 package app.loader3;
 
 import app.attachment.counter.FileStorage;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates loader actors.
@@ -10,5 +10,5 @@ public interface LoaderFactory {
     /**
      * Each call builds a loader for one user, mailbox scope, callback set and file storage.
      */
-    MessageLoaderActor create(long userId, MailboxScope mailboxScope, LoaderCallbacks callbacks, FileStorage fileStorage);
+    MessageLoaderActor create(long userId, CoroutineScope mailboxScope, LoaderCallbacks callbacks, FileStorage fileStorage);
 }

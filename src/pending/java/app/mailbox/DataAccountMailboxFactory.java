@@ -15,7 +15,7 @@ import app.flow.LocalSearchHistoryFactoryApi;
 import app.di.Provider;
 import app.keyvaluestorage.SharedPreferenceKeyValueStorage;
 import app.mailbox.prefetch.MailboxPrefetcher;
-import app.mailbox.scope.MailboxScope;
+import app.mailbox.scope.CoroutineScope;
 import app.mailbox.state.SessionFactory;
 import app.message.db.StaticDatabaseSchema;
 import app.search.LocalSearchDatabaseSchema;
@@ -65,7 +65,7 @@ public final class DataAccountMailboxFactory implements AccountMailboxFactory {
         if (elements == null) {
             // ixmeTo is the SubscriptionSource; the scope it returns is shared by every
             // storage and database created below.
-            MailboxScope mailboxScope = this.ixmeTo.subscribe(accountId);
+            CoroutineScope mailboxScope = this.ixmeTo.subscribe(accountId);
             SharedPreferenceKeyValueStorage mailboxKeyValueStorage = this.dataStorageFactory.createSession(mailboxScope, accountId);
             SyncStateStore draftDataStorage = this.dbFactoryProvider.createStorage(mailboxScope, accountId);
             DatabaseFactory databaseFactory = this.databaseFactory;

@@ -3,7 +3,7 @@ package app.messagelist;
 import app.async.MutexedInstance;
 import app.coroutine.DispatchedCoroutine;
 import app.inject.MessageDeleteUseCase;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,13 +17,13 @@ public final class SelectionStore {
 
     public final MutexedInstance<Set<Long>> selectedIds;
 
-    public final MailboxScope mailboxScope;
+    public final CoroutineScope mailboxScope;
 
     public final MessageDeleteUseCase messageDeleteUseCase;
 
     public final ValueProvider valueProvider;
 
-    public SelectionStore(MailboxScope context, MessageDeleteUseCase storage, ValueProvider price) {
+    public SelectionStore(CoroutineScope context, MessageDeleteUseCase storage, ValueProvider price) {
         this.mailboxScope = context;
         this.messageDeleteUseCase = storage;
         this.valueProvider = price;

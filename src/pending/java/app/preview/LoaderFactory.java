@@ -1,13 +1,13 @@
 package app.preview;
 
 import app.attachment.counter.FileStorage;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a PreviewLoader bound to the given mailbox scope and storage.
  */
 public interface LoaderFactory {
 
-    PreviewLoader create(MailboxScope accountScope, FileStorage fileSystem);
+    PreviewLoader create(CoroutineScope accountScope, FileStorage fileSystem);
 
 }

@@ -3,7 +3,7 @@ package app.preview;
 import app.attachment.counter.FileStorage;
 import app.cooldown.CooldownTimer;
 import app.di.Provider2;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class LoaderFactoryImpl implements PreviewLoader.Factory {
     }
 
     @Override
-    public PreviewLoader create(MailboxScope component, FileStorage fileStorage) {
+    public PreviewLoader create(CoroutineScope component, FileStorage fileStorage) {
         ContextMenuProvider providers = this.providers;
         // ContextMenuProvider serves here as a plain pair: target must be a provider of
         // initializer lists and provider a provider of CooldownTimer, or the casts throw.

@@ -1,7 +1,7 @@
 package app.preview;
 
 import app.attachment.counter.FileStorage;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adapts PreviewLoader.Factory to LoaderFactory, passing scope and storage through in the same
@@ -15,7 +15,7 @@ public final class LoaderFactoryWrapper implements LoaderFactory {
     }
 
     @Override
-    public PreviewLoader create(MailboxScope accountScope, FileStorage fileSystem) {
+    public PreviewLoader create(CoroutineScope accountScope, FileStorage fileSystem) {
         return this.factory.create(accountScope, fileSystem);
     }
 }

@@ -1,11 +1,11 @@
 package app.sync9;
 
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one actor per id, scope and batch handler.
  */
 public interface ActorFactory {
     
-    UserRequestActor create(long id, MailboxScope scope, BatchHandler batchHandler);
+    UserRequestActor create(long id, CoroutineScope scope, BatchHandler batchHandler);
 }

@@ -10,7 +10,7 @@ import app.factory3.MailStore;
 
 import app.draft.sender.DraftSender2;
 
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds actors from the providers in the dependencies it was given.
@@ -24,7 +24,7 @@ public final class ActorFactoryImpl implements ActorFactory {
     }
     
     @Override 
-    public final UserRequestActor create(long id, MailboxScope scope, BatchHandler batchHandler) {
+    public final UserRequestActor create(long id, CoroutineScope scope, BatchHandler batchHandler) {
         // Each provider's get is called once per create, so every actor receives whatever the
         // providers hand out at that moment. The order of the arguments must match
         // UserRequestActor's constructor.

@@ -6,7 +6,7 @@ import app.draft.sender.DraftSender2
 import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.factory3.MailStore
-import app.mailbox.MailboxScope
+import kotlinx.coroutines.CoroutineScope
 import app.support.StatefulActor
 import com.squareup.moshi.Moshi
 import net.calrarex.mail.core.rest.entity.ErrorCode
@@ -15,7 +15,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter
 
 internal class UserRequestActor(
     private val actorId: Long,
-    scope: MailboxScope,
+    scope: CoroutineScope,
     private val responseStore: BatchHandler,
     moshi: Moshi,
     cooldownFactory: ConnectionAwareCooldownFactory,

@@ -1,6 +1,6 @@
 package app.cache.folder;
 
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import cache2.AbstractAsyncCache;
 import core.database.QueryTransaction;
 
@@ -9,7 +9,7 @@ import core.database.QueryTransaction;
  */
 public final class CacheFolderNameFactory implements FolderEventProcessor.FolderEventListener {
     @Override
-    public final AbstractAsyncCache create(MailboxScope mailboxScope, QueryTransaction transaction) {
+    public final AbstractAsyncCache create(CoroutineScope mailboxScope, QueryTransaction transaction) {
         return new FolderEventProcessor(mailboxScope, transaction);
     }
 }

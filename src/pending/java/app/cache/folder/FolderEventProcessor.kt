@@ -3,7 +3,7 @@ package app.cache.folder
 import app.core.util.perform
 import app.database.FolderIdNameQuery
 import app.database.MultiStepQueryBlock
-import app.mailbox.MailboxScope
+import kotlinx.coroutines.CoroutineScope
 import cache2.AbstractAsyncCache
 import cache2.CacheCallback
 import cache2.MapCache
@@ -13,7 +13,7 @@ import core.database.QueryReceiver
 import java.util.Optional
 
 class FolderEventProcessor(
-    scope: MailboxScope,
+    scope: CoroutineScope,
     user: AnalyticsUser,
 ) : AbstractAsyncCache<Long, String>(
     scope = scope,

@@ -1,11 +1,11 @@
 package app.mail.body;
 
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import analytics.AnalyticsEventHelper;
 
 public interface BodyLoaderCreator {
     /**
      * Builds a loader bound to one mailbox scope, flow factory and analytics helper.
      */
-    BodyLoader create(MailboxScope session, BodyFlowFactory factory, AnalyticsEventHelper analytics);
+    BodyLoader create(CoroutineScope session, BodyFlowFactory factory, AnalyticsEventHelper analytics);
 }

@@ -1,6 +1,6 @@
 package app.mail.body;
 
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import analytics.AnalyticsEventHelper;
 
 public final class BodyLoaderFactory implements BodyLoader.Creator {
@@ -16,7 +16,7 @@ public final class BodyLoaderFactory implements BodyLoader.Creator {
      * requests. The store, processor and session are fetched on every call.
      */
     @Override
-    public BodyLoader create(MailboxScope scope, BodyFlowFactory flows, AnalyticsEventHelper analytics) {
+    public BodyLoader create(CoroutineScope scope, BodyFlowFactory flows, AnalyticsEventHelper analytics) {
         return new BodyLoader(
                 scope,
                 deps.bodyStoreProvider.get(),

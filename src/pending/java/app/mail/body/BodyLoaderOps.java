@@ -1,6 +1,6 @@
 package app.mail.body;
 
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,6 +12,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface BodyLoaderOps {
     Object cancel(ContinuationImpl continuation);
     Object forceLoad(Continuation<? super Unit> continuation);
-    Object load(MailboxScope session, ContinuationImpl continuation);
+    Object load(CoroutineScope session, ContinuationImpl continuation);
     Object refresh(ContinuationImpl continuation);
 }

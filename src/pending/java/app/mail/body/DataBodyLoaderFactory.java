@@ -1,7 +1,7 @@
 package app.mail.body;
 
 import analytics.AnalyticsEventHelper;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adapts DataBodyLoader.Factory to BodyLoaderCreator; all three arguments pass through unchanged.
@@ -14,7 +14,7 @@ public final class DataBodyLoaderFactory implements BodyLoaderCreator {
     }
 
     @Override
-    public final DataBodyLoader create(MailboxScope scope, CompositeCollectionView messageIds, AnalyticsEventHelper analytics) {
+    public final DataBodyLoader create(CoroutineScope scope, CompositeCollectionView messageIds, AnalyticsEventHelper analytics) {
         return this.factory.create(scope, messageIds, analytics);
     }
 }

@@ -4,7 +4,7 @@ import app.change.ChangeExtension
 import account.lookup.ChangeId
 import app.draft.Change
 import app.fold.CompletedChangeFolder
-import app.mailbox.MailboxScope
+import kotlinx.coroutines.CoroutineScope
 import app.support.ChannelHolder
 import app.sync.revision.Revision
 import app.weight.ChangeWeight
@@ -18,7 +18,7 @@ import kotlin.math.max
 
 class RevisionActor(
     id: Long,
-    mailbox: MailboxScope,
+    mailbox: CoroutineScope,
     private val storage: RevisionActorCallbacks,
     val limit: ChangeWeight,
     val sizeFunction: WeightCalculator,

@@ -7,7 +7,7 @@ import app.coroutine.getDispatcherElement
 import app.filter3.BoundPredicate
 import app.mail.draft.AttachmentCreator
 import app.mail.usecase.SuspendUseCase
-import app.mailbox.MailboxScope
+import kotlinx.coroutines.CoroutineScope
 import app.telteno.TelteNo
 import app.telteno.TelteNoResult
 import app.read.RevisionModifyChunkContext
@@ -43,7 +43,7 @@ import java.util.LinkedList
 
 class ClientActor(
     actorId: Long,
-    private val scope: MailboxScope,
+    private val scope: CoroutineScope,
     private val storage: DispatcherSet,
     private val handler: ClientActorOperations,
     private val resolver: ChunkWeightFactory,
@@ -125,7 +125,7 @@ class ClientActor(
     }
 
     override fun apply(state: MutableState<*>, disposable: RemoveListener): Disposable {
-        return runBlocking(scope.context) { ClientActorHandleContinuation(this@ClientActor, state, disposable) }
+        return runBlocking(scope.coroutineContext) { ClientActorHandleContinuation(this@ClientActor, state, disposable) }
     }
 
     override fun <T, UT : ComputationSource<T>> create(
@@ -136,7 +136,7 @@ class ClientActor(
         active: Condition
     ): Updatable<T> {
         // This blocks the calling thread until the new state is stored under the mutex.
-        return runBlocking(scope.context) {
+        return runBlocking(scope.coroutineContext) {
             mutex.lock()
             try {
                 MutableState(this@ClientActor, initial, notification, applier).also {

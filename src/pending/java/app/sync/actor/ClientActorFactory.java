@@ -1,11 +1,11 @@
 package app.sync.actor;
 
 import analytics.AnalyticsEventHelper;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface ClientActorFactory {
     /**
      * Creates a ClientActor for id inside mailboxScope, given the operations it calls into.
      */
-    ClientActor createActor(long id, MailboxScope mailboxScope, ClientActorOperations clientActorOperations, AnalyticsEventHelper analyticsEventHelper);
+    ClientActor createActor(long id, CoroutineScope mailboxScope, ClientActorOperations clientActorOperations, AnalyticsEventHelper analyticsEventHelper);
 }

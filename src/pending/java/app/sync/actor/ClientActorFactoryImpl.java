@@ -1,7 +1,7 @@
 package app.sync.actor;
 
 import analytics.AnalyticsEventHelper;
-import app.mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ClientActorFactoryImpl implements ClientActorFactory {
     public final ClientActorDependencies dependencies;
@@ -11,7 +11,7 @@ public final class ClientActorFactoryImpl implements ClientActorFactory {
     }
 
     @Override
-    public final ClientActor createActor(long id, MailboxScope scope, ClientActorOperations operations, AnalyticsEventHelper analytics) {
+    public final ClientActor createActor(long id, CoroutineScope scope, ClientActorOperations operations, AnalyticsEventHelper analytics) {
         // Each provider is called on every createActor; provider values sit between operations and
         // analytics in ClientActor's argument order.
         return new ClientActor(id, scope, this.dependencies.storeProvider.get(), operations, this.dependencies.contactProvider.get(), this.dependencies.mailProvider.get(), analytics);
