@@ -2,7 +2,7 @@ package quadevik;
 
 import app.functions.Function1;
 
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 
 /**
  * Returns whether a folder's id differs from 0.
@@ -12,7 +12,7 @@ public final class HasNonZeroIdPredicate implements Function1{
 
 	@Override
 	public final Object invoke(Object p1) {
-		boolean nonZero = ((Folder2)p1).id != 0L;
+		boolean nonZero = ((Folder)p1).id != 0L;
 		return Boolean.valueOf(nonZero);
 	}
 

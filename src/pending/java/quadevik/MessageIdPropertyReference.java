@@ -1,6 +1,6 @@
 package quadevik;
 
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 
 import reflect.PropertyReference;
 
@@ -12,11 +12,11 @@ public final class MessageIdPropertyReference extends PropertyReference{
 
 	@Override
     public final Object get(Object receiver) {
-   	  return Long.valueOf(((Folder2)receiver).id);
+   	  return Long.valueOf(((Folder)receiver).id);
     }
 
    static {
-	   ID_PROPERTY = new MessageIdPropertyReference(Folder2.class, "id", "getId()J");
+	   ID_PROPERTY = new MessageIdPropertyReference(Folder.class, "id", "getId()J");
     }
 
    public MessageIdPropertyReference(Class owner, String name, String signature) {

@@ -2,7 +2,7 @@ package quadevik;
 
 import app.functions.Function1;
 
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 
 /**
  * Returns a folder's id boxed as a Long.
@@ -12,7 +12,7 @@ public final class MessageIdSelector implements Function1{
 
 	@Override
 	public final Object invoke(Object folder) {
-		long id = ((Folder2)folder).id;
+		long id = ((Folder)folder).id;
 		return Long.valueOf(id);
 	}
 

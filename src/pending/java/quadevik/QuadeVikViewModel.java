@@ -4,7 +4,7 @@ import sequences.SequenceUtils;
 import sequences.FilteredIterable;
 import sequences.MappedSequence;
 
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import folder.FolderType;
 import app.mail.folder.FolderVisibility;
 
@@ -75,7 +75,7 @@ import java.util.Set;
 
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public final class QuadeVikViewModel extends BaseViewModel implements AlertCallback{
-	public Updatable<List<Folder2>> folderList;
+	public Updatable<List<Folder>> folderList;
 
 	public Updatable<TelnoNor> telnoNor;
 	public final ComposeRouter interactor;
@@ -120,8 +120,8 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 	// -1, visible folders, space -2, separator -3, title -4, then invisible folders.
 	public final void rebuildItems() {
 		Set<Long> excludedIds = this.getExcludedFolderIdSet();
-		Updatable<List<Folder2>> updatable = this.folderList;
-		List<Folder2> folders = updatable!=null?updatable.getValue():null;
+		Updatable<List<Folder>> updatable = this.folderList;
+		List<Folder> folders = updatable!=null?updatable.getValue():null;
 		if(excludedIds!=null&&folders!=null){
 			D_2 liveData = this.stateLiveData;
 			ListBuilder items = ListBuilders.createListBuilder();
@@ -129,7 +129,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 			ArrayList visibleFolders = new ArrayList();
 			ArrayList invisibleFolders = new ArrayList();
 
-			for(Folder2 folder : folders) {
+			for(Folder folder : folders) {
 				if(folder.type == FolderVisibility.INVISIBLE) {
 					invisibleFolders.add(folder);
 				}
@@ -147,7 +147,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 
 			int visibleCount = visibleFolders.size();
 			for(int index = 0; index < visibleCount; index++) {
-				items.add(toFolderItem((Folder2)visibleFolders.get(index), excludedIdSet));
+				items.add(toFolderItem((Folder)visibleFolders.get(index), excludedIdSet));
 			}
 			items.add(new ListItem.Space2(-2L, 2131166763, 2));
 			items.add(new ListItem.Separator(-3L, 6));
@@ -156,7 +156,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 
 			int invisibleCount = invisibleFolders.size();
 			for(int index = 0; index < invisibleCount; index++) {
-				items.add(toFolderItem((Folder2)invisibleFolders.get(index), excludedIdSet));
+				items.add(toFolderItem((Folder)invisibleFolders.get(index), excludedIdSet));
 			}
 			ListBuilder list = ListBuilders.build(items);
 			liveData.i(new SettingsNotificationViewState(false, list));
@@ -165,7 +165,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 	}
 
 	// A folder is shown checked when it is not excluded.
-	public static ListItem.Checkbox toFolderItem(Folder2 v, HashSet excludedIdSet) {
+	public static ListItem.Checkbox toFolderItem(Folder v, HashSet excludedIdSet) {
 		long id;
 		return new ListItem.Checkbox(id = v.id, MailFolderUtils.getFolderName(id, Collections.singletonList(v)), null, null, null, excludedIdSet.contains(v.id)^true, true);
 	}
@@ -218,16 +218,16 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 					}
 				}
 				if(!excludedIdSet.equals(current)) {
-					Updatable<List<Folder2>> u_l = this.folderList;
+					Updatable<List<Folder>> u_l = this.folderList;
 					if(u_l!=null){
-						List<Folder2> folders = u_l.getValue();
+						List<Folder> folders = u_l.getValue();
 						if(folders!=null) {
 							if(folders.isEmpty()) {
 								this.interactor.goBack();
 								return;
 							}
 							// Nothing to save when every folder is excluded
-							Iterator<Folder2> u_it = folders.iterator();
+							Iterator<Folder> u_it = folders.iterator();
 							do {
 								if(!u_it.hasNext()) {
 									this.interactor.goBack();
@@ -258,11 +258,11 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 		}
 		else if(action instanceof ToggleFolderAction) {
 			ToggleFolderAction toggleFolderAction = (ToggleFolderAction)action;
-			Updatable<List<Folder2>> updatable2 = this.folderList;
-			List<Folder2> updatable2List = (updatable2!=null)?updatable2.getValue():null;
+			Updatable<List<Folder>> updatable2 = this.folderList;
+			List<Folder> updatable2List = (updatable2!=null)?updatable2.getValue():null;
 			// Toggles for ids not in the current folder list are ignored.
 			if(updatable2List!=null&&!updatable2List.isEmpty()) {
-				Iterator<Folder2> it = updatable2List.iterator();
+				Iterator<Folder> it = updatable2List.iterator();
 				boolean found = false;
 
 				while(it.hasNext()) {
@@ -284,7 +284,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 						else {
 							int includedCount = 0;
 							if(!updatable2List.isEmpty()) {
-								Iterator<Folder2> iterator = updatable2List.iterator();
+								Iterator<Folder> iterator = updatable2List.iterator();
 								while(iterator.hasNext()) {
 									// Counts folders not yet excluded and throws on int overflow
 									// instead of wrapping.
@@ -313,8 +313,8 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 			// The header item excludes all folders when none is excluded, otherwise clears the exclusions
 			if(id == -1L) {
 				Set<Long> excludedSet = this.getExcludedFolderIdSet();
-				List<Folder2> excludedList = null;
-				Updatable<List<Folder2>> crossref = this.folderList;
+				List<Folder> excludedList = null;
+				Updatable<List<Folder>> crossref = this.folderList;
 				if (crossref != null) {
 					excludedList = crossref.getValue();
 				}

@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -39,7 +39,7 @@ public final class FilterActionsUpdater implements Function1 {
                 if (list == null || !list.isEmpty()) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        if (((Folder2) it.next()).id == ((FilterAction.Move) filterAction).folderId) {
+                        if (((Folder) it.next()).id == ((FilterAction.Move) filterAction).folderId) {
                             z = true;
                             break;
                         }
@@ -56,7 +56,7 @@ public final class FilterActionsUpdater implements Function1 {
         if (list == null || !list.isEmpty()) {
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
-                if (((Folder2) it2.next()).id == filterEditViewModel.getApplyToFolderId2()) {
+                if (((Folder) it2.next()).id == filterEditViewModel.getApplyToFolderId2()) {
                     z3 = true;
                     break;
                 }

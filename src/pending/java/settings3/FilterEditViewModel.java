@@ -24,7 +24,7 @@ import app.format2.MailFolderUtils;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 import app.mail.filter.Filters;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderKey;
 import app.settings.forwarding.AddForwardingNavigator;
 import app.ui.compat.ValueSetter;
@@ -62,7 +62,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
      */
     public static final z5.g_2[] $$delegatedProperties = {new s5.n_2(FilterEditViewModel.class, "conditionList", "getConditionList()Ljava/util/List;", 0), H0.a_2.b(s5.w_2.a, FilterEditViewModel.class, "actionList", "getActionList()Ljava/util/List;", 0), new s5.n_2(FilterEditViewModel.class, "applyToFolderId", "getApplyToFolderId()J", 0)};
     public Updatable<Filters> filters;
-    public Updatable<List<Folder2>> folders;
+    public Updatable<List<Folder>> folders;
     /**
      * Set to true before each background launch and copied into the view state by updateState.
      */
@@ -229,8 +229,8 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     public final void updateState() {
         Updatable<Filters> updatableValue = this.filters;
         Filters loadedFilters = updatableValue == null ? null : updatableValue.getValue();
-        Updatable<List<Folder2>> updatableValue2 = this.folders;
-        List<Folder2> folderList = updatableValue2 != null ? updatableValue2.getValue() : null;
+        Updatable<List<Folder>> updatableValue2 = this.folders;
+        List<Folder> folderList = updatableValue2 != null ? updatableValue2.getValue() : null;
         if (loadedFilters == null || folderList == null) {
             return;
         }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.attachment4.AttachmentItem;
 import app.functions.Function1;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderVisibility;
 import app.support.CursorReader;
 import core.database.SqlStatement;
@@ -37,7 +37,7 @@ public final class AttachmentMapper implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 // Any type other than INVISIBLE counts as visible.
-                return Boolean.valueOf(((Folder2) obj).type != FolderVisibility.INVISIBLE);
+                return Boolean.valueOf(((Folder) obj).type != FolderVisibility.INVISIBLE);
             default:
                 Attachment attachment = (Attachment) obj;
                 // A straight field copy. The argument order must match the AttachmentItem

@@ -3,7 +3,7 @@ package app.database;
 import app.functions.Function1;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderVisibility;
 import broker.message.AnalyticsBrokerMessage;
 import broker.message.AnalyticsMessage;
@@ -28,7 +28,7 @@ public final class PredicateFunction implements Function1 {
                 // Narrows to SubscribeReply; any other message type yields null.
                 return analyticsMessage instanceof AnalyticsBrokerMessage.SubscribeReply ? (AnalyticsBrokerMessage.SubscribeReply) analyticsMessage : null;
             case 2:
-                Folder2 folder = (Folder2) obj;
+                Folder folder = (Folder) obj;
                 // True only for folders of type INVISIBLE.
                 if (folder.type == FolderVisibility.INVISIBLE) {
                     return Boolean.TRUE;

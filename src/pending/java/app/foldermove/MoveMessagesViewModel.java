@@ -28,7 +28,7 @@ import app.mail.ItemFilter;
 import app.mail.MessageConditionCounters;
 import app.mail.MessageFilterOption;
 import app.mail.MessageIndexesContainer;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderOperation;
 import app.search.DispatchLambda;
 import app.updatable.Disposable;
@@ -68,7 +68,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
 
     public Disposable countsDisposable;
     public Disposable folderDisposable;
-    public Updatable<List<Folder2>> elementsLiveData;
+    public Updatable<List<Folder>> elementsLiveData;
     public Updatable<Set<Long>> selectedIdsLiveData;
     public Updatable<MessageConditionCounters> countsLiveData;
     public Updatable<MessageIndexesContainer> folderLiveData;
@@ -205,8 +205,8 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
      * runs again on every change.
      */
     public final void updateUiState() {
-        Updatable<List<Folder2>> folders = this.elementsLiveData;
-        List<Folder2> folderList = folders != null ? folders.getValue() : null;
+        Updatable<List<Folder>> folders = this.elementsLiveData;
+        List<Folder> folderList = folders != null ? folders.getValue() : null;
         Updatable<MessageConditionCounters> counts = this.countsLiveData;
         MessageConditionCounters messageCounts = counts != null ? counts.getValue() : null;
         Updatable<Set<Long>> selected = this.selectedIdsLiveData;
@@ -325,18 +325,18 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                         FolderSelectViewState.copy((FolderSelectViewState) current, null, true, 1);
                 stateData.i(updated);
             }
-            Updatable<List<Folder2>> folders = this.elementsLiveData;
+            Updatable<List<Folder>> folders = this.elementsLiveData;
             String folderName = null;
             if (folders != null) {
-                List<Folder2> folderList = folders.getValue();
+                List<Folder> folderList = folders.getValue();
                 if (folderList != null) {
-                    Iterator<Folder2> it = folderList.iterator();
+                    Iterator<Folder> it = folderList.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             // A clicked id must be in the loaded list, or this throws.
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
-                        Folder2 item = it.next();
+                        Folder item = it.next();
                         if (item.id == clickEvent.folderId) {
                             folderName = item.name;
                             break;

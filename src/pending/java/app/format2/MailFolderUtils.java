@@ -6,7 +6,7 @@ import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import app.filetype.MessageAction;
 import app.mail.MessageFilterOption;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.handler.ActionMapper;
 import app.model2.FolderFlag;
 import app.sequence.FilteredIterable;
@@ -180,7 +180,7 @@ public final class MailFolderUtils {
      * A known id returns its string resource and never reads folders. Otherwise the first folder
      * with a matching id supplies the name. No match, or a null name, gives empty text.
      */
-    public static final FormattedText getFolderName(long folderId, List<Folder2> folders) {
+    public static final FormattedText getFolderName(long folderId, List<Folder> folders) {
 
         Number folderNameRes = getFolderNameRes(folderId);
         if (folderNameRes != null) {
@@ -188,7 +188,7 @@ public final class MailFolderUtils {
             return new FormattedText.ResourceIdText(intValue);
         }
 
-        Iterator<Folder2> it = folders.iterator();
+        Iterator<Folder> it = folders.iterator();
         Object next = null;
         while (true) {
             if (!it.hasNext()) {
@@ -196,14 +196,14 @@ public final class MailFolderUtils {
             }
 
             Object next2 = it.next();
-            Folder2 folder = (Folder2) next2;
+            Folder folder = (Folder) next2;
             if (folder.id == folderId) {
                 next = next2;
                 break;
             }
         }
 
-        Folder2 next2 = (Folder2) next;
+        Folder next2 = (Folder) next;
 
         String str = next2 != null ? next2.name : null;
         if (str == null) {

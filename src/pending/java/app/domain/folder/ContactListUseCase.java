@@ -4,14 +4,14 @@ import D5.P0_2;
 
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderQuery;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
 import java.util.List;
 
-public final class ContactListUseCase extends TypedFunction.Invoker1<FolderQuery, Updatable<List<? extends Folder2>>> {
+public final class ContactListUseCase extends TypedFunction.Invoker1<FolderQuery, Updatable<List<? extends Folder>>> {
     public final MessageFacade contactsRepository;
 
     public ContactListUseCase(MessageFacade messageFacade) {

@@ -7,7 +7,7 @@ import app.mail.facade.ObservableProperty;
 import app.format2.PendingLiveData;
 import app.functions.Function1;
 import lang.Equality;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.updatable.Updatable;
 import app.flow.chunk.BooleanUtils;
 
@@ -47,7 +47,7 @@ public final class MoreOptionsListUpdater implements Function1 {
                     if (!list3.isEmpty()) {
                         Iterator it = list3.iterator();
                         while (it.hasNext()) {
-                            long id = ((Folder2) it.next()).id;
+                            long id = ((Folder) it.next()).id;
                             Long selected = moreOptionsViewModel.selectedId;
                             if (selected != null && id == selected.longValue()) {
                                 missing = false;
@@ -72,7 +72,7 @@ public final class MoreOptionsListUpdater implements Function1 {
                     if (!it2.hasNext()) {
                         i = -1;
                         break;
-                    } else if (((Folder2) it2.next()).id == target.id) {
+                    } else if (((Folder) it2.next()).id == target.id) {
                         break;
                     } else {
                         i++;
@@ -81,7 +81,7 @@ public final class MoreOptionsListUpdater implements Function1 {
                 if (i < 0) {
                     events.send(FolderRemovedErrorEvent.INSTANCE);
                     events.send(HidePopupEvent.INSTANCE);
-                } else if (i != target.position || ((Folder2) list.get(i)).type != target.type) {
+                } else if (i != target.position || ((Folder) list.get(i)).type != target.type) {
                     events.send(HidePopupEvent.INSTANCE);
                 }
             }
@@ -95,7 +95,7 @@ public final class MoreOptionsListUpdater implements Function1 {
                 if (!list.isEmpty()) {
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
-                        if (((Folder2) it3.next()).id == longValue) {
+                        if (((Folder) it3.next()).id == longValue) {
                             found = true;
                             break;
                         }

@@ -36,7 +36,7 @@ import lang.Equality;
 import lang.PropertyReference;
 import listeners.ViewModelListener;
 import app.core.util.CacheHelpers;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import mailfolder.FolderOrigin;
 import app.mail.folder.FolderVisibility;
 import app.folder.FolderNameCallback;
@@ -68,7 +68,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
     public final ContactHistoryUseCase historyUseCase;
     public final FolderCustomCountIsMaximalUseCase countIsMaximalUseCase;
     public final ValueSetter deleteFolderId;
-    public Updatable<List<Folder2>> folders;
+    public Updatable<List<Folder>> folders;
     /**
      * Set by ScrollItemEvent, cleared by a matching OpenItemEvent and on every folder list update;
      * toItem marks the element with this id.
@@ -150,12 +150,12 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
      * one is not; hint -4 only in the reverse case. Folders of any other visibility are left out.
      * Two visible and no hidden folders give [H-1, v1, v2, H-2, D-4].
      */
-    public final List<SettingsFolderElement> buildItems(List<Folder2> list) {
+    public final List<SettingsFolderElement> buildItems(List<Folder> list) {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        Iterator<Folder2> it = list.iterator();
+        Iterator<Folder> it = list.iterator();
         while (it.hasNext()) {
-            Folder2 folder2 = it.next();
+            Folder folder2 = it.next();
             FolderVisibility folderVisibility = folder2.type;
             if (folderVisibility == FolderVisibility.VISIBLE) {
                 arrayList.add(toItem(folder2));
@@ -215,7 +215,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
     /**
      * Ids known to MailFolderUtils get a resource name; other folders show their stored name.
      */
-    public final SettingsFolderElement.FolderElement toItem(Folder2 folder2) {
+    public final SettingsFolderElement.FolderElement toItem(Folder folder2) {
         FormattedText resourceIdText;
         long j = folder2.id;
         Number folderNameRes = MailFolderUtils.getFolderNameRes(j);
@@ -282,7 +282,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                     if (!list.isEmpty()) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
-                            if (((Folder2) it.next()).id == j) {
+                            if (((Folder) it.next()).id == j) {
                                 found = true;
                                 break;
                             }
@@ -405,7 +405,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                     int index = -1;
                     int position = 0;
                     for (Object item : list4) {
-                        if (((Folder2) item).id == removeIfPredicate.folderId) {
+                        if (((Folder) item).id == removeIfPredicate.folderId) {
                             index = position;
                             break;
                         }
@@ -419,7 +419,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                 } else {
                     pair = new Pair<>(null, -1);
                 }
-                Folder2 folder2 = (Folder2) pair.first;
+                Folder folder2 = (Folder) pair.first;
                 int i5 = ((Number) pair.second).intValue();
                 if (folder2 != null) {
                     long folderId = folder2.id;
@@ -510,9 +510,9 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                     List list5 = (List) updatable4.getValue();
                     if (list5 != null) {
                         Iterator it5 = list5.iterator();
-                        Folder2 folder22 = null;
+                        Folder folder22 = null;
                         while (it5.hasNext()) {
-                            Folder2 folder23 = (Folder2) it5.next();
+                            Folder folder23 = (Folder) it5.next();
                             if (folder23.id == j5) {
                                 folder22 = folder23;
                                 break;
@@ -543,9 +543,9 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                     List list6 = (List) updatable5.getValue();
                     if (list6 != null) {
                         Iterator it6 = list6.iterator();
-                        Folder2 folder24 = null;
+                        Folder folder24 = null;
                         while (it6.hasNext()) {
-                            Folder2 folder25 = (Folder2) it6.next();
+                            Folder folder25 = (Folder) it6.next();
                             if (folder25.id == j5) {
                                 folder24 = folder25;
                                 break;

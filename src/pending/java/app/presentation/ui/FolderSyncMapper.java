@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.domain.folder.ContactListUseCase;
 import app.message.db.BranchingAction;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.Folders;
 import app.ui.widget.RecycleSafeBitmapDrawable;
 import loading.LoadStateCallback;
@@ -63,7 +63,7 @@ public final class FolderSyncMapper implements r5.l_2 {
                     Map byId = new LinkedHashMap<>(capacity);
                     for (Object folder : system) {
                         // Duplicate ids keep the last folder seen.
-                        byId.put(((Folder2) folder).id, folder);
+                        byId.put(((Folder) folder).id, folder);
                     }
                     systemFolders.putAll(byId);
                     e5.d_2 systemById = systemFolders.b();

@@ -2,7 +2,7 @@ package app.presentation.ui;
 
 import app.alert.AlertDialogFragment;
 import app.database.MailDbCallbacks;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.Folders;
 import app.mail.folder3.MailSyncProcessor;
 import app.factory3.MailRestApi;
@@ -43,15 +43,15 @@ public final class ForwardingProvider implements r5.a_2 {
                 map = new Pi.j_2<>();
                 Folders folders = state.snapshot;
                 for (Object collection : folders.system) {
-                    Folder2 folder = (Folder2)collection;
+                    Folder folder = (Folder)collection;
                     map.put(folder.id, folder);
                 }
                 for (Object collection : folders.visible) {
-                    Folder2 folder = (Folder2)collection;
+                    Folder folder = (Folder)collection;
                     map.put(folder.id, folder);
                 }
                 for (Object collection : folders.invisible) {
-                    Folder2 folder = (Folder2)collection;
+                    Folder folder = (Folder)collection;
                     map.put(folder.id, folder);
                 }
                 return map;

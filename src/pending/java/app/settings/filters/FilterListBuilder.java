@@ -7,7 +7,7 @@ import app.format2.MailFolderUtils;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 
 import app.updatable.Updatable;
 
@@ -122,8 +122,8 @@ public final class FilterListBuilder implements r5.l_2 {
                 } else if (filterAction instanceof FilterAction.Move) {
                     // The folders are re-read here. When they are absent the folder name is an
                     // empty string.
-                    Updatable<List<Folder2>> updatable = settingsFilterViewModel.listLiveData;
-                    List<Folder2> value = updatable != null ? updatable.getValue() : null;
+                    Updatable<List<Folder>> updatable = settingsFilterViewModel.listLiveData;
+                    List<Folder> value = updatable != null ? updatable.getValue() : null;
                     FormattedText folderName;
                     if (value != null) {
                         FilterAction.Move move = (FilterAction.Move) filterAction;

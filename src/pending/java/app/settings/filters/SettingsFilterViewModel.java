@@ -18,7 +18,7 @@ import app.filter2.FiltersGetFlow;
 
 import app.mail.filter.Filters;
 
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderType;
 
 import app.updatable.Updatable;
@@ -55,7 +55,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
      * Null until assigned. Every reader here checks for null before use.
      */
     public Updatable<Filters> filtersLiveData;
-    public Updatable<List<Folder2>> listLiveData;
+    public Updatable<List<Folder>> listLiveData;
     public final ComposeRouter navigator;
     public final FilterIdsRemover repository;
 
@@ -78,8 +78,8 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         Filters value;
         Updatable<Filters> updatable = settingsFilterViewModel.filtersLiveData;
         List<Filter> list2 = (updatable == null || (value = updatable.getValue()) == null) ? null : value.filterList;
-        Updatable<List<Folder2>> updatable2 = settingsFilterViewModel.listLiveData;
-        List<Folder2> value2 = updatable2 != null ? updatable2.getValue() : null;
+        Updatable<List<Folder>> updatable2 = settingsFilterViewModel.listLiveData;
+        List<Folder> value2 = updatable2 != null ? updatable2.getValue() : null;
         // While either source is missing, the current state, including its loading flag, stays
         // untouched.
         if (list2 == null || value2 == null) {

@@ -1,6 +1,6 @@
 package app.settings.folderfilter;
 
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,15 +27,15 @@ public final class FolderListListener implements r5.l_2 {
 
     @Override
     public Object g(Object foldersArg) {
-        List<Folder2> folders = (List<Folder2>) foldersArg;
+        List<Folder> folders = (List<Folder>) foldersArg;
         SettingsFilterViewModel viewModel = this.viewModel;
         boolean resetSelection = true;
         // The selection is kept only if some folder has the selected id; an empty list always
         // resets it to 0.
         if (!folders.isEmpty()) {
-            Iterator<Folder2> iterator = folders.iterator();
+            Iterator<Folder> iterator = folders.iterator();
             while (iterator.hasNext()) {
-                Folder2 folder = iterator.next();
+                Folder folder = iterator.next();
                 if (folder.id == viewModel.getSelectedFolderId2()) {
                     resetSelection = false;
                 }

@@ -23,7 +23,7 @@ import app.ui.compat.ValueSetter;
 
 import app.alert.AlertCallback;
 import app.updatable.Updatable;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderType;
 import app.mail.folder.FolderVisibility;
 import app.compose.nav.ComposeRouter;
@@ -48,7 +48,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
     /**
      * While this is null, SelectFolderAction is ignored.
      */
-    public Updatable<List<Folder2>> folders;
+    public Updatable<List<Folder>> folders;
 
     public SettingsFilterViewModel(
             P_2 savedStateHandle,
@@ -82,17 +82,17 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         }
         if (action instanceof SelectFolderAction) {
             SelectFolderAction select = (SelectFolderAction) action;
-            Updatable<List<Folder2>> foldersLiveData = folders;
+            Updatable<List<Folder>> foldersLiveData = folders;
             if (foldersLiveData == null) {
                 return;
             }
-            List<Folder2> folders = foldersLiveData.getValue();
+            List<Folder> folders = foldersLiveData.getValue();
             // Only ids in the current folder list are accepted; an unknown id leaves both the
             // selection and the items unchanged.
             if (folders != null && !folders.isEmpty()) {
-                Iterator<Folder2> iterator = folders.iterator();
+                Iterator<Folder> iterator = folders.iterator();
                 while (iterator.hasNext()) {
-                    Folder2 folder = iterator.next();
+                    Folder folder = iterator.next();
                     if (folder.id == select.folderId) {
                         selectedFolder.setValue(delegatedProperties[0], select.folderId);
                         updateItems(folders);
@@ -135,12 +135,12 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
      * INVISIBLE folders, keeping the input order in each group. Header rows use the fixed ids -1,
      * -2 and -3, and radio rows use the folder id.
      */
-    public final void updateItems(List<Folder2> folders) {
+    public final void updateItems(List<Folder> folders) {
         D_2 stateLiveData = this.stateLiveData;
         e5.b_2 builder = d5.k_2.c();
-        ArrayList<Folder2> visibleFolders = new ArrayList<>();
-        ArrayList<Folder2> invisibleFolders = new ArrayList<>();
-        for (Folder2 folder : folders) {
+        ArrayList<Folder> visibleFolders = new ArrayList<>();
+        ArrayList<Folder> invisibleFolders = new ArrayList<>();
+        for (Folder folder : folders) {
             if (folder.type != FolderVisibility.INVISIBLE) {
                 visibleFolders.add(folder);
             } else {
@@ -148,7 +148,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
             }
         }
         builder.add(new ListItem.Title(-1, new FormattedText.ResourceText(2131887037), null, 18));
-        for (Folder2 folder1 : visibleFolders) {
+        for (Folder folder1 : visibleFolders) {
             builder.add(new ListItem.RadioButton(folder1.id,
                     MailFolderUtils.getFolderName(folder1.id, Collections.singletonList(folder1)),
                     false,
@@ -156,7 +156,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         }
         builder.add(new ListItem.Separator(-2, 6));
         builder.add(new ListItem.Title(-3, new FormattedText.ResourceText(2131887034), null, 18));
-        for (Folder2 folder1 : invisibleFolders) {
+        for (Folder folder1 : invisibleFolders) {
             builder.add(new ListItem.RadioButton(folder1.id,
                     MailFolderUtils.getFolderName(folder1.id, Collections.singletonList(folder1)),
                     false,

@@ -1,6 +1,6 @@
 package settings.filter.move;
 
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class FoldersLoadedHandler implements r5.l_2 {
 					if (!iterator.hasNext()) {
 						break;
 					}
-					Folder2 folder = (Folder2) iterator.next();
+					Folder folder = (Folder) iterator.next();
 					if (folder.id == currentMove.folderId) {
 						// The folder is still present, so the selection stays as it is.
 						vm.rebuildItems(cachedFolders);

@@ -15,7 +15,7 @@ import app.domain.folder.FolderCustomCountIsMaximalUseCase;
 import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
 import app.listitem.ListItem;
-import app.mail.folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderSource;
 import app.mail.folder.FolderVisibility;
 import app.coroutine.ChannelFactory;
@@ -40,7 +40,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 	public final ComposeRouter navigator;
 	public final FolderCustomCountIsMaximalUseCase interactor;
 	public final ValueSetter moveState;
-	public Updatable<List<Folder2>> foldersLiveData;
+	public Updatable<List<Folder>> foldersLiveData;
 
 	public MoveViewModel(P_2 savedStateHandle, FilterAction.Move move, ComposeRouter navigator, ContactListUseCase contactListUseCase, FolderCustomCountIsMaximalUseCase interactor) {
 		super(savedStateHandle);
@@ -60,7 +60,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 		contactListUseCase.observeFolders(scope, source, callback);
 	}
 
-	public final void rebuildItems(List<Folder2> list) {
+	public final void rebuildItems(List<Folder> list) {
 		e5.b_2 builder = d5.k_2.c();
 		// Fixed rows use the distinct negative IDs -1 to -7. onAction maps -1 back to a null move.
 		builder.add(new ListItem.RadioButton(-1L, new FormattedText.ResourceIdText(2131887107), false, getMove2() == null));
@@ -73,7 +73,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 		for (Object obj : list) {
 			// Folders that are not INVISIBLE go to the first section and INVISIBLE ones to the
 			// second. Input order is kept within each.
-			if (((Folder2) obj).type != FolderVisibility.INVISIBLE) {
+			if (((Folder) obj).type != FolderVisibility.INVISIBLE) {
 				list2.add(obj);
 			} else {
 				list3.add(obj);
@@ -83,7 +83,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 		builder.add(new ListItem.Title(-4L, new FormattedText.ResourceIdText(2131887112), null, 18));
 
 		for (Object obj2 : list2) {
-			Folder2 folder = (Folder2) obj2;
+			Folder folder = (Folder) obj2;
 			long id = folder.id;
 
 			FilterAction.Move move;
@@ -96,7 +96,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 		builder.add(new ListItem.Title(-7L, new FormattedText.ResourceIdText(2131887109), null, 18));
 
 		for (Object obj3 : list3) {
-			Folder2 folder2 = (Folder2) obj3;
+			Folder folder2 = (Folder) obj3;
 			long id2 = folder2.id;
 			FilterAction.Move move;
 			builder.add(new ListItem.RadioButton(id2, MailFolderUtils.getFolderName(id2, Collections.singletonList(folder2)), false,
@@ -154,9 +154,9 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 
 			// Items are rebuilt only if folders are already loaded. Otherwise the next folder
 			// callback shows the new selection.
-			Updatable<List<Folder2>> updatable = foldersLiveData;
+			Updatable<List<Folder>> updatable = foldersLiveData;
 			if (updatable != null) {
-				List<Folder2> folders = updatable.getValue();
+				List<Folder> folders = updatable.getValue();
 				if (folders != null) {
 					rebuildItems(folders);
 				}
