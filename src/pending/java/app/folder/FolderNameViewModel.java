@@ -4,7 +4,8 @@ import app.account.SwitchFunction;
 import app.continuations.DispatchingFunction;
 import app.coroutine.ChannelFactory;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.domain.folder.ContactLookupUseCase;
 import app.domain.folder.ContactNameLookupUseCase;
 import app.domain.folder.ContactNameUseCase;
@@ -145,7 +146,7 @@ public final class FolderNameViewModel extends BaseViewModel {
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             ReactiveActionHandler reactiveActionHandler = new ReactiveActionHandler(4, this);
             FolderIdGetJob folderIdGetJob = new FolderIdGetJob(contactOptionalUseCase, viewModelScope, folderId, null);
-            Dispatcher dispatcher = Dispatcher.MAIN;
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             TutorialMessageMapper.launchSyncTask(viewModelScope, dispatcher, reactiveActionHandler, folderIdGetJob);
             CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(this);
             DispatchingFunction dispatchingFunction = new DispatchingFunction(5, this);
@@ -291,7 +292,7 @@ public final class FolderNameViewModel extends BaseViewModel {
                 // because bit 16 keeps the current one.
                 mutableLiveData.setValue(FolderNameViewState.copy$default((FolderNameViewState) value3, false, true, null, false, 55));
             }
-            Dispatcher dispatcher = Dispatcher.MAIN;
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             if (folderNameEvent instanceof FolderNameEvent.CreateEvent) {
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
                 String folderName2 = getFolderName2();

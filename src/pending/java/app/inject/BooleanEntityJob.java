@@ -3,7 +3,7 @@ package app.inject;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
@@ -38,10 +38,10 @@ public final class BooleanEntityJob extends TypedFunction.Invoker3<ItemFilter, M
                 flag,
                 null
         );
-        // Work runs on Dispatcher.IO.
+        // Work runs on Dispatchers.getIO().
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 job);
     }

@@ -3,7 +3,7 @@ package app.inject;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
@@ -45,10 +45,10 @@ public final class BooleanFlagJob extends TypedFunction.Invoker3<ItemFilter, Mes
                 flag,
                 null
         );
-        // Runs on Dispatcher.IO.
+        // Runs on Dispatchers.getIO().
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 job);
     }

@@ -4,7 +4,7 @@ import app.attachment4.AttachmentExtendedId;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
@@ -43,7 +43,7 @@ public final class CollectionLongJob extends TypedFunction.Invoker3<Long, Long, 
         );
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 job);
     }

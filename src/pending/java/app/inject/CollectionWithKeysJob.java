@@ -3,7 +3,7 @@ package app.inject;
 import app.attachment4.AttachmentExtendedId;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.html.HtmlBody;
 import app.mail.facade.MessageDao;
@@ -48,10 +48,10 @@ public final class CollectionWithKeysJob extends TypedFunction.Invoker5Plain<Lon
                 htmlBody,
                 null
         );
-        // Work runs on Dispatcher.IO and the result goes to callback.
+        // Work runs on Dispatchers.getIO() and the result goes to callback.
         return TutorialMessageMapper.launch(
                 mailboxScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 continuation);
     }

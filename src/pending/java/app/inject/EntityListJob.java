@@ -3,7 +3,7 @@ package app.inject;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.ItemFilter;
 import app.mail.MessageConditionCounters;
@@ -33,10 +33,10 @@ public final class EntityListJob extends TypedFunction.Invoker1<ItemFilter, Upda
                 itemFilter,
                 null
         );
-        // Runs on Dispatcher.IO.
+        // Runs on Dispatchers.getIO().
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 perform);
     }

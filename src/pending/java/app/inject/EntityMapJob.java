@@ -3,7 +3,7 @@ package app.inject;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.MessageAction;
 import app.mail.MessageDraftCreateData;
@@ -35,7 +35,7 @@ public final class EntityMapJob extends TypedFunction.Invoker1<MessageAction, Me
         );
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 perform);
     }

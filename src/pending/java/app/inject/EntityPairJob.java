@@ -3,7 +3,7 @@ package app.inject;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
@@ -34,10 +34,10 @@ public final class EntityPairJob extends TypedFunction.Invoker2<ItemFilter, Mess
                 messageFilterOption,
                 null
         );
-        // Runs on Dispatcher.IO.
+        // Runs on Dispatchers.getIO().
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 job);
     }

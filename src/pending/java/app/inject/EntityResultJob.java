@@ -3,7 +3,7 @@ package app.inject;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.ItemFilter;
 import app.mail.MessageDeleteResult;
@@ -36,10 +36,10 @@ public final class EntityResultJob extends TypedFunction.Invoker2<ItemFilter, Me
                 messageFilterOption,
                 null
         );
-        // Runs on Dispatcher.IO.
+        // Runs on Dispatchers.getIO().
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 perform);
     }

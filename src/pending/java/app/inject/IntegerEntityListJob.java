@@ -4,7 +4,7 @@ import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.ResultForwarderF;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import app.mail.MessageIndex;
@@ -49,7 +49,7 @@ public final class IntegerEntityListJob extends TypedFunction.Invoker4<Long, Ite
         );
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 resultForwarderF,
                 perform);
     }

@@ -3,7 +3,7 @@ package app.inject;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.MessageBody;
 import app.mail.facade.MessageDao;
@@ -40,7 +40,7 @@ public final class PagedResultJob extends TypedFunction.Invoker2<Long, Long, Upd
         );
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 continuation);
     }

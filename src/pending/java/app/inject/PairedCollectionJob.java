@@ -3,7 +3,7 @@ package app.inject;
 import app.attachment4.AttachmentExtendedId;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.html.HtmlBody;
 import app.mail.facade.MessageDao;
@@ -52,7 +52,7 @@ public final class PairedCollectionJob extends TypedFunction.Invoker5Plain<Long,
         );
         return TutorialMessageMapper.launch(
                 mailboxScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 continuation);
     }

@@ -3,14 +3,14 @@ package app.inject;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.MessageAttachmentsAddData;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
 
 /**
- * Launches the attachments-add continuation on Dispatcher.IO with the two ids and the add data.
+ * Launches the attachments-add continuation on Dispatchers.getIO() with the two ids and the add data.
  */
 public final class SingleEntityJob extends TypedFunction.Invoker3Plain<Long, Long, MessageAttachmentsAddData> {
     public final MessageDao context;
@@ -40,7 +40,7 @@ public final class SingleEntityJob extends TypedFunction.Invoker3Plain<Long, Lon
         );
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 continuation);
     }

@@ -4,13 +4,13 @@ import app.attachment4.AttachmentExtendedId;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
 
 /**
- * Takes a single attachment id and launches its remove continuation on Dispatcher.IO.
+ * Takes a single attachment id and launches its remove continuation on Dispatchers.getIO().
  */
 public final class SingleItemJob extends TypedFunction.Invoker3Plain<Long, Long, AttachmentExtendedId> {
     public final MessageDao context;
@@ -40,7 +40,7 @@ public final class SingleItemJob extends TypedFunction.Invoker3Plain<Long, Long,
         );
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 callback,
                 continuation);
     }

@@ -4,7 +4,7 @@ import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.ResultForwarderF;
 import app.coroutine3.TutorialMessageMapper;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.mail.MessageTranslatableContent;
 import app.mail.facade.MessageDao;
 import translation.model.TranslationAction;
@@ -45,7 +45,7 @@ public final class StringKeyedJob extends TypedFunction.Invoker4<Long, Long, Str
         );
         return TutorialMessageMapper.launch(
                 coroutineScope,
-                Dispatcher.IO,
+                Dispatchers.getIO(),
                 resultForwarderF,
                 continuation);
     }

@@ -3,7 +3,7 @@ package app.file.usecase;
 import app.bitmap.SharedBitmapAcquirer;
 import app.coroutine.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
 import media.classify.PreviewSource;
@@ -13,7 +13,7 @@ import android.util.Size;
 
 /**
  * Has the same inputs and output as ThumbnailSizeLoader, but acquires through a
- * SharedBitmapAcquirer and runs on Dispatcher.io.
+ * SharedBitmapAcquirer and runs on Dispatchers.getIO().
  */
 public final class SharedFileBitmapAcquireUseCase extends TypedFunction.Invoker2<Long, Size, PreviewSource> {
 
@@ -29,6 +29,6 @@ public final class SharedFileBitmapAcquireUseCase extends TypedFunction.Invoker2
         long id = ((Number) fileId).longValue();
         Size targetSize = (Size) size;
         SharedFileBitmapAcquirePerform work = new SharedFileBitmapAcquirePerform(this, id, targetSize, null);
-        return TutorialMessageMapper.launchSyncTask(scope, Dispatcher.io, callback, work);
+        return TutorialMessageMapper.launchSyncTask(scope, Dispatchers.getIO(), callback, work);
     }
 }
