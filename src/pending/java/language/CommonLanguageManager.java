@@ -134,7 +134,7 @@ public final class CommonLanguageManager implements LanguageManager {
         py = ApplicationLanguage.ENGLISH;
 
         try {
-            Iterator iterator = ApplicationLanguage.languages.iterator();
+            Iterator iterator = ApplicationLanguage.entries.iterator();
             while (iterator.hasNext()) {
                 Object obj = iterator.next();
                 if (((ApplicationLanguage) obj).code.equals(str)) {

@@ -13,13 +13,13 @@ import java.util.HashSet;
 public final class SupportedLanguages {
 
     /**
-     * Filled once at class load from ApplicationLanguage.languages; resolveLocale and setLocale
+     * Filled once at class load from ApplicationLanguage.entries; resolveLocale and setLocale
      * check language codes against it.
      */
     public static final HashSet supportedLanguages;
 
     static {
 
-        supportedLanguages = A_2.o(new F_2<>(new q_2(ApplicationLanguage.languages), new EmptyResultHandler(1)));
+        supportedLanguages = A_2.o(new F_2<>(new q_2(ApplicationLanguage.entries), new EmptyResultHandler(1)));
     }
 }

@@ -72,7 +72,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
             }
             // The id is used as an index into ENTRIES. A null result ends the click with no
             // change.
-            ApplicationLanguage applicationLanguage = (ApplicationLanguage) r_2.A((int) id, ApplicationLanguage.ENTRIES);
+            ApplicationLanguage applicationLanguage = (ApplicationLanguage) r_2.A((int) id, ApplicationLanguage.entries);
             if (applicationLanguage == null) {
                 return;
             }
