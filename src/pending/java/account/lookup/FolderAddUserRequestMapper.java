@@ -10,9 +10,9 @@ public final class FolderAddUserRequestMapper {
         FolderAddUserRequest folderAddUserRequest1;
         // Only the position argument changes; the other arguments and request fields come from the
         // two copy calls.
-        if (positionUpdate.positionOffset != 0) {
+        if (positionUpdate.newPositionDelta != 0) {
             FolderAddUserRequest.Arguments args = folderAddUserRequest.arguments;
-            folderAddUserRequest1 = FolderAddUserRequest.copy(folderAddUserRequest, FolderAddUserRequest.Arguments.copy(args, null, args.position + positionUpdate.positionOffset, null, 27), 7);
+            folderAddUserRequest1 = FolderAddUserRequest.copy(folderAddUserRequest, FolderAddUserRequest.Arguments.copy(args, null, args.position + positionUpdate.newPositionDelta, null, 27), 7);
         } else {
             folderAddUserRequest1 = folderAddUserRequest;
         }
