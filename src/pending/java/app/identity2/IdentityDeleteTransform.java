@@ -13,7 +13,7 @@ import vg.SettingsFilterSubjectFragment;
 
 import app.userrequest2.CoroutineScopeHolder;
 
-import app.mail.usecase.SuspendUseCase;
+import app.mail.usecase.MailWrite;
 
 /**
  * kind selects the job and fixes the payload type. A mismatched payload fails the cast with
@@ -68,10 +68,10 @@ public final class IdentityDeleteTransform implements r5.a_2 {
                 return c5.z_2.a;
             }
 
-            // Every kind above 2 expects a SuspendUseCase. The result is null whenever the use
+            // Every kind above 2 expects a MailWrite. The result is null whenever the use
             // case is disabled, so callers must handle null.
             default: {
-                SuspendUseCase useCase = (SuspendUseCase) payload;
+                MailWrite useCase = (MailWrite) payload;
 
                 return useCase.isEnabled() ? new CoroutineScopeHolder() : null;
             }

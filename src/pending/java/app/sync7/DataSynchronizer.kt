@@ -37,7 +37,7 @@ import app.mail.lists.MailChange
 import app.mail.lists.MessageChange
 import app.mail.lists.MessageIdChange
 import app.mail.lists.MessagesRemovedChange
-import app.mail.usecase.SuspendUseCase
+import app.mail.usecase.MailWrite
 import mail.read.MailReadUpdatableBase
 import mail.body.BodyRequest
 import mail.body.BodyRequest.AttachmentRequest
@@ -397,7 +397,7 @@ class DataSynchronizer(
         }
     }
 
-    override suspend fun enqueueRequest(id: Long, useCase: SuspendUseCase) {
+    override suspend fun enqueueRequest(id: Long, useCase: MailWrite) {
         dataActor.send(SyncAction.WriteAction(id, useCase))
     }
 
@@ -454,7 +454,7 @@ class DataSynchronizer(
         clientActor.send(ClientEvent.WriteUnblockEvent(writeUnblock))
     }
 
-    override suspend fun onWrite(write: SuspendUseCase) {
+    override suspend fun onWrite(write: MailWrite) {
         job?.join()
         clientActor.send(ClientEvent.WriteEvent(write))
     }

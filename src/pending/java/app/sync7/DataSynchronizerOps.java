@@ -6,7 +6,7 @@ import app.mail.draft.AttachmentCreator;
 import app.mail.facade.MessageDraftCreateContinuation;
 import app.mail.lists.LongPagingSource;
 import mail.read.MailReadUpdatableBase;
-import app.mail.usecase.SuspendUseCase;
+import app.mail.usecase.MailWrite;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mail.intention.IntentionExecutor;
 import notification.HandleCloudMessageFlushCoroutine;
@@ -30,7 +30,7 @@ public interface DataSynchronizerOps {
 
     Object scheduleRead(MailReadUpdatableBase request, ContinuationImpl continuation);
 
-    Object scheduleWrite(SuspendUseCase request, ContinuationImpl continuation);
+    Object scheduleWrite(MailWrite request, ContinuationImpl continuation);
 
     Object scheduleWriteCancel(AttachmentPagingSource request, ContinuationImpl continuation);
 

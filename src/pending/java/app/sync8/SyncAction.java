@@ -21,7 +21,7 @@ import produce.ProduceUseCase;
 import mail.read.MailReadUpdatableBase;
 import app.telteno.TelteNo;
 import app.draft.Change;
-import app.mail.usecase.SuspendUseCase;
+import app.mail.usecase.MailWrite;
 
 /**
  * Base type for every action. Each subclass needs a branch in SyncActionComparator.getPriority, or
@@ -36,9 +36,9 @@ public abstract class SyncAction {
     public static final class WriteAction extends SyncAction {
 
         public final long revision;
-        public final SuspendUseCase<?, ?> write;
+        public final MailWrite<?, ?> write;
 
-        public WriteAction(long revision, SuspendUseCase<?, ?> write) {
+        public WriteAction(long revision, MailWrite<?, ?> write) {
             this.revision = revision;
             this.write = write;
         }

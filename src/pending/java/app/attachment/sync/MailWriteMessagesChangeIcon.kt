@@ -9,7 +9,7 @@ import app.database.MessageIconsQuery
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mail.usecase.MailWriteVoidStep
-import app.mail.usecase.SuspendUseCase
+import app.mail.usecase.MailWrite
 import app.request.model.DispatchPolicy
 import app.request.model.ResolveKind
 import core.database.TransactionOperations
@@ -29,7 +29,7 @@ internal class MailWriteMessagesChangeIcon(
         serializer: MarkerGenerator,
         token: TransactionOperations,
         scope: WriteTransaction,
-    ): SuspendUseCase.DemandResult<Int> = makeWrite(serializer, token, scope)
+    ): MailWrite.Result<Int> = makeWrite(serializer, token, scope)
 
     private suspend fun loadMessageIds(
         token: TransactionOperations,
@@ -53,7 +53,7 @@ internal class MailWriteMessagesChangeIcon(
         serializer: MarkerGenerator,
         token: TransactionOperations,
         scope: WriteTransaction,
-    ): SuspendUseCase.DemandResult<Int> {
+    ): MailWrite.Result<Int> {
         val ids = loadMessageIds(token, scope)
 
         // Up to 50000 ids go into one request. More are split into 50000-id chunks that
@@ -89,6 +89,6 @@ internal class MailWriteMessagesChangeIcon(
             }
         }
 
-        return SuspendUseCase.DemandResult(demand, ids.size)
+        return MailWrite.Result(demand, ids.size)
     }
 }

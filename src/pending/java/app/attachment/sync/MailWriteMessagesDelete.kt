@@ -9,7 +9,7 @@ import app.mail.ItemFilter
 import app.mail.MessageDeleteEffect
 import app.mail.MessageFilterOption
 import app.mail.usecase.MailWriteVoidStep
-import app.mail.usecase.SuspendUseCase
+import app.mail.usecase.MailWrite
 import app.request.model.DispatchPolicy
 import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
@@ -32,7 +32,7 @@ internal class MailWriteMessagesDelete(
         serializer: MarkerGenerator,
         token: TransactionOperations,
         scope: WriteTransaction,
-    ): SuspendUseCase.DemandResult<MessageDeleteEffect> = prepareDelete(serializer, token, scope)
+    ): MailWrite.Result<MessageDeleteEffect> = prepareDelete(serializer, token, scope)
 
     /**
      * This splits the selected messages by their current folder. Messages in a folder listed in
@@ -66,7 +66,7 @@ internal class MailWriteMessagesDelete(
         serializer: MarkerGenerator,
         token: TransactionOperations,
         scope: WriteTransaction,
-    ): SuspendUseCase.DemandResult<MessageDeleteEffect> {
+    ): MailWrite.Result<MessageDeleteEffect> {
         val messageIds = collectMessageIds(token, scope)
 
         // Each list gets its own timeout, computed from its own size only.
@@ -126,7 +126,7 @@ internal class MailWriteMessagesDelete(
             removedCount = messageIds.removeList.size,
         )
 
-        return SuspendUseCase.DemandResult(demand, effect)
+        return MailWrite.Result(demand, effect)
     }
 
     data class MessageIds(

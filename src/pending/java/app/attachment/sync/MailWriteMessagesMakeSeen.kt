@@ -11,7 +11,7 @@ import app.ids.TokenCodec
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mail.usecase.MailWriteVoidStep
-import app.mail.usecase.SuspendUseCase
+import app.mail.usecase.MailWrite
 import app.request.model.DispatchPolicy
 import app.request.model.ResolveKind
 import core.database.TransactionOperations
@@ -33,7 +33,7 @@ internal class MailWriteMessagesMakeSeen(
         client: TokenCodec,
         reader: TransactionOperations,
         executor: WriteTransaction,
-    ): SuspendUseCase.DemandResult<Int> {
+    ): MailWrite.Result<Int> {
         return makeWrite(client, reader, executor)
     }
 
@@ -63,7 +63,7 @@ internal class MailWriteMessagesMakeSeen(
         client: TokenCodec,
         reader: TransactionOperations,
         executor: WriteTransaction,
-    ): SuspendUseCase.DemandResult<Int> {
+    ): MailWrite.Result<Int> {
         val ids = loadIds(reader = reader, executor = executor)
         // With no ids, no request is built, but a count of zero is still returned.
         val demand = if (ids.isEmpty()) {
@@ -115,7 +115,7 @@ internal class MailWriteMessagesMakeSeen(
             )
         }
         // The value is the full id count, whether the ids went out in one request or in chunks.
-        return SuspendUseCase.DemandResult(
+        return MailWrite.Result(
             model = demand,
             value = ids.size,
         )

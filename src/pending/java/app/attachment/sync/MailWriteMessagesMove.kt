@@ -6,7 +6,7 @@ import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.data.revision.getMessageMoveUserRequestDemand
 import app.mail.usecase.MailWriteVoidStep
-import app.mail.usecase.SuspendUseCase
+import app.mail.usecase.MailWrite
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 
@@ -32,7 +32,7 @@ class MailWriteMessagesMove(
         client: TokenCodec,
         reader: TransactionOperations,
         executor: WriteTransaction,
-    ): SuspendUseCase.DemandResult<Int> {
+    ): MailWrite.Result<Int> {
         return makeWrite(client, reader, executor)
     }
 
@@ -40,7 +40,7 @@ class MailWriteMessagesMove(
         client: TokenCodec,
         reader: TransactionOperations,
         executor: WriteTransaction,
-    ): SuspendUseCase.DemandResult<Int> {
+    ): MailWrite.Result<Int> {
         return getMessageMoveUserRequestDemand(
             repository = repository,
             mailbox = mailbox,
@@ -53,7 +53,7 @@ class MailWriteMessagesMove(
         ).let {
             // The first item of the pair becomes the demand and the second becomes the reported
             // value.
-            SuspendUseCase.DemandResult(
+            MailWrite.Result(
                 model = it.first,
                 value = it.second
             )

@@ -12,7 +12,7 @@ import app.ids.TokenCodec
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mail.usecase.MailWriteVoidStep
-import app.mail.usecase.SuspendUseCase
+import app.mail.usecase.MailWrite
 import app.request.model.DispatchPolicy
 import app.request.model.ResolveKind
 import core.database.TransactionOperations
@@ -37,7 +37,7 @@ class MailWriteMessagesRemove(
         client: TokenCodec,
         reader: TransactionOperations,
         executor: WriteTransaction,
-    ): SuspendUseCase.DemandResult<Int> {
+    ): MailWrite.Result<Int> {
         return makeWrite(client, reader, executor)
     }
 
@@ -65,7 +65,7 @@ class MailWriteMessagesRemove(
         client: TokenCodec,
         reader: TransactionOperations,
         executor: WriteTransaction,
-    ): SuspendUseCase.DemandResult<Int> {
+    ): MailWrite.Result<Int> {
         val ids = loadIds(reader = reader, executor = executor)
         // The policy is chosen before the empty check and is shared by the chunked and the single
         // request. When postponed, its value comes from the total id count, not from the size of
@@ -128,7 +128,7 @@ class MailWriteMessagesRemove(
             )
         }
         // The value is the full id count, whether the ids went out in one request or in chunks.
-        return SuspendUseCase.DemandResult(
+        return MailWrite.Result(
             model = demand,
             value = ids.size,
         )

@@ -15,7 +15,7 @@ import app.mail.folder3.FolderReadFetchManager
 import app.mail.folder3.MailSyncProcessor
 import app.mail.folder3.MailUpdateManager
 import app.mail.folder3.MessageBatchSyncer
-import app.mail.usecase.SuspendUseCase
+import app.mail.usecase.MailWrite
 import app.mailbox2.MailboxFlagCheck
 import app.search2.StemSource
 import app.support.CompletableResult
@@ -46,7 +46,7 @@ class ThresholdStore(
         val folderMoveUseCase = FolderMoveUseCase(folderId, folderName, folderType, ContextUtil.currentCoroutineContext())
         invokeAfterDelay().submit(folderMoveUseCase)
         // The outcome of the command is not propagated to the caller
-        SuspendUseCase.awaitCompletion(folderMoveUseCase)
+        folderMoveUseCase.awaitResult()
     }
 
     override suspend fun messageSnoozeSet(messageId: Long, requestTimestamp: Long?) {
@@ -54,7 +54,7 @@ class ThresholdStore(
         invokeAfterDelay().submit(folderRemoveUseCase)
         // Awaiting only after submit() keeps the caller suspended until the submitted command
         // finishes.
-        SuspendUseCase.awaitCompletion(folderRemoveUseCase)
+        folderRemoveUseCase.awaitResult()
     }
 
     override suspend fun messageSyncAll(): Boolean {
@@ -108,7 +108,7 @@ class ThresholdStore(
             folderId = messageId
         )
         invokeAfterDelay().submit(folderAddUseCase)
-        SuspendUseCase.awaitCompletion(folderAddUseCase)
+        folderAddUseCase.awaitResult()
     }
 
     override suspend fun messageFlagsSet(
@@ -168,7 +168,7 @@ class ThresholdStore(
             newSubject
         )
         invokeAfterDelay().submit(folderRenameUseCase)
-        SuspendUseCase.awaitCompletion(folderRenameUseCase)
+        folderRenameUseCase.awaitResult()
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Base for steps that take no parameter; produce always yields Unit.
  */
-public abstract class MailWriteVoidStep<R> extends SuspendUseCase<Unit, R> {
+public abstract class MailWriteVoidStep<R> extends MailWrite<Unit, R> {
    @Override
    public final Object produce(Continuation<? super Unit> continuation) {
       return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.concurrent.DispatcherSet
 import app.coroutine.getDispatcherElement
 import app.filter3.BoundPredicate
 import app.mail.draft.AttachmentCreator
-import app.mail.usecase.SuspendUseCase
+import app.mail.usecase.MailWrite
 import kotlinx.coroutines.CoroutineScope
 import app.telteno.TelteNo
 import app.telteno.TelteNoResult
@@ -78,7 +78,7 @@ class ClientActor(
         }
     }
 
-    private suspend fun handleSync(syncWrite: SuspendUseCase) {
+    private suspend fun handleSync(syncWrite: MailWrite) {
         if (versionTracker.version == -1L) {
             syncWrite.fail(IllegalStateException("Client actor is not initialized properly"))
             return

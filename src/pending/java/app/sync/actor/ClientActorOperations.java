@@ -3,7 +3,7 @@ package app.sync.actor;
 import app.attachment.AttachmentPagingSource;
 import app.mail.lists.LongPagingSource;
 import app.mail.pipeline.StagePipeline;
-import app.mail.usecase.SuspendUseCase;
+import app.mail.usecase.MailWrite;
 import app.telteno.TelteNo;
 import chunk.ModifyChunk;
 import mail.read.MailReadUpdatableBase;
@@ -23,7 +23,7 @@ public interface ClientActorOperations {
 
     Object handleRevisionChange(long version, HandleRevisionChangeContinuation continuation);
 
-    Object handleWrite(long version, SuspendUseCase<?, ?> write, HandleWriteContinuation continuation);
+    Object handleWrite(long version, MailWrite<?, ?> write, HandleWriteContinuation continuation);
 
     Object handleWriteCancel(AttachmentPagingSource writeCancel, ClientActorHandleContinuation2 continuation);
 

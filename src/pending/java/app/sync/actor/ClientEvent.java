@@ -4,7 +4,7 @@ import D5.v_2;
 import app.attachment.AttachmentPagingSource;
 import app.mail.draft.AttachmentCreator;
 import app.mail.lists.LongPagingSource;
-import app.mail.usecase.SuspendUseCase;
+import app.mail.usecase.MailWrite;
 import chunk.ModifyChunk;
 import mail.read.MailReadUpdatableBase;
 import tutorial.overlay.AttachmentViewSupplier;
@@ -185,9 +185,9 @@ public abstract class ClientEvent {
     }
 
     public static final class WriteEvent extends ClientEvent {
-        public final SuspendUseCase<?, ?> write;
+        public final MailWrite<?, ?> write;
 
-        public WriteEvent(SuspendUseCase<?, ?> write) {
+        public WriteEvent(MailWrite<?, ?> write) {
             this.write = write;
         }
 

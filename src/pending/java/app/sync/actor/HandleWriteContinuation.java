@@ -1,14 +1,14 @@
 package app.sync.actor;
 
-import app.mail.usecase.SuspendUseCase;
+import app.mail.usecase.MailWrite;
 import i5.d_2;
 import i5.f_2;
 
 // Suspended state of ClientActor.handleWrite.
 @f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor", f = "ClientActor.kt", l = {225, 226}, m = "handleWrite")
 public final class HandleWriteContinuation extends d_2 {
-    // The SuspendUseCase handleWrite still needs after it resumes.
-    public SuspendUseCase L$0;
+    // The MailWrite handleWrite still needs after it resumes.
+    public MailWrite L$0;
     public int label;
     public Object result;
     public final ClientActor this$0;
