@@ -1,7 +1,6 @@
 package app.attachment2
 
 import app.concurrent.DispatcherSet
-import app.logout.LogoutContext
 import app.mail.facade.MessageDataSource
 import app.model2.AttachmentDownloadFailure
 import app.usecase.TypedFunction
@@ -20,10 +19,10 @@ class AttachmentDownloadFailureObserveUseCase(
         accountId: Long,
         onFailure: (AttachmentDownloadFailure) -> Unit,
     ): Job {
-        // The scope must also be a LogoutContext, or this cast throws before anything is launched.
-        val logoutContext = scope as LogoutContext
+        // The scope must also be a CoroutineScope, or this cast throws before anything is launched.
+        val logoutContext = scope as CoroutineScope
         // The flow is collected on computeDispatcher, and each callback is switched back to the
-        // LogoutContext's coroutine context.
+        // CoroutineScope's coroutine context.
         return scope.launch(dispatchers.computeDispatcher) {
             try {
                 repository.threadSummaryGet(accountId).collect { failure ->

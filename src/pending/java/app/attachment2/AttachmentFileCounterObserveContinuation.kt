@@ -1,7 +1,7 @@
 package app.attachment2
 
 import app.filelist.ItemInfoConsumer
-import app.logout.LogoutContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import media.classify.FileCategory
 
@@ -13,7 +13,7 @@ suspend fun AttachmentFileCounterObserveUseCase.observeFileCounter(
     category: FileCategory,
     type: Set<String>,
     includeAll: Boolean,
-    logoutContext: LogoutContext,
+    logoutContext: CoroutineScope,
     consumer: ItemInfoConsumer
 ) {
     settings.updateFileFlags(category, type, includeAll).collect { info ->

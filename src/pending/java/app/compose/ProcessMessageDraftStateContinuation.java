@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.logout.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.reflect.KProperty;
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 public final class ProcessMessageDraftStateContinuation extends ContinuationImpl {
     public Long draftIdBox;
     public Long draftTimeBox;
-    public LogoutContext draftState;
+    public CoroutineScope draftState;
     public Object draftSource;
     public boolean isSaved;
     public final MessageComposeViewModel viewModelField;

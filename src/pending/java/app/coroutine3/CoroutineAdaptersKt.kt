@@ -1,7 +1,6 @@
 package app.coroutine3
 
 import app.continuations.PopupDismissContinuation
-import app.logout.LogoutContext
 import app.message.read.ViewModelEffectHandler
 import app.push.sender.PushSenderCallback
 import app.usecase.TypedFunction
@@ -17,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * caller's job.
  */
 suspend fun TypedFunction.Invoker1.asDeferredWithArg(
-    logoutContext: LogoutContext,
+    logoutContext: CoroutineScope,
     arg: Any,
 ): CompletableDeferred<Any?> {
     // This throws IllegalStateException when the calling context has no Job, so it must be called

@@ -3,7 +3,7 @@ package app.database;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.attachment.ui2.AttachmentAdapter;
 import app.db.ContactSaveTransaction;
-import app.dynamic.MessageCounterData2;
+import net.calrarex.mail.data.model.MessageCounterData;
 import app.mail.folder.FolderIdSets;
 import app.util.FlagUtils;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class FolderCountsUpdate implements Function1 {
                 sqlStatement.bindLong(2, i);
                 for (Map.Entry entry : (Set<Map.Entry>) messageFlagsBatchUpdate.countsByFolder.entrySet()) {
                     long jLongValue = ((Number) entry.getKey()).longValue();
-                    MessageCounterData2 messageCounterData2 = (MessageCounterData2) entry.getValue();
+                    MessageCounterData messageCounterData2 = (MessageCounterData) entry.getValue();
                     sqlStatement.bindLong(3, jLongValue);
                     // Counters are adjusted only when the UPDATE hit a row, so ids missing from
                     // the table leave folder counts unchanged.

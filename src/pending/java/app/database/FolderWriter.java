@@ -10,7 +10,7 @@ import app.coroutine.BuildersKt;
 import app.db.StatementAction2;
 import app.domain.folder.SelectedIdObserver;
 import app.dynamic.FolderData;
-import app.dynamic.MessageCounterData2;
+import net.calrarex.mail.data.model.MessageCounterData;
 import app.dynamic.MessageSelector;
 import app.flow.chunk.BooleanUtils;
 import app.flow.chunk.BundleUtils;
@@ -112,7 +112,7 @@ public final class FolderWriter implements Function1 {
                 }
                 for (Map.Entry entry : messageFolderBatchUpdate.folderCounts.entrySet()) {
                     long longValue = ((Number) entry.getKey()).longValue();
-                    MessageCounterData2 messageCounterData2 = (MessageCounterData2) entry.getValue();
+                    MessageCounterData messageCounterData2 = (MessageCounterData) entry.getValue();
                     sqlStatement3.bindLong(2, longValue);
                     // The mtime update depends only on the selector matching the previous folder.
                     // It runs even when the move changed no row, while counters change only for

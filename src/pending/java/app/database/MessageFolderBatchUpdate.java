@@ -1,7 +1,7 @@
 package app.database;
 
 import app.db.messages.DatabaseWrite;
-import app.dynamic.MessageCounterData2;
+import net.calrarex.mail.data.model.MessageCounterData;
 import app.dynamic.MessageSelector;
 import core.database.StatementCachingDatabase;
 import kotlin.Unit;
@@ -14,11 +14,11 @@ import java.util.Map;
  * resets or assigns mtime.
  */
 public final class MessageFolderBatchUpdate extends DatabaseWrite {
-    public final Map<Long, MessageCounterData2> folderCounts;
+    public final Map<Long, MessageCounterData> folderCounts;
     public final long folderId;
     public final MessageSelector folderUpdateMode;
 
-    public MessageFolderBatchUpdate(Map<Long, MessageCounterData2> map, long j, MessageSelector messageSelector) {
+    public MessageFolderBatchUpdate(Map<Long, MessageCounterData> map, long j, MessageSelector messageSelector) {
         super(null);
         this.folderCounts = map;
         this.folderId = j;

@@ -4,7 +4,7 @@ import app.collections.ListBuilder;
 import app.common.Unit;
 import app.coroutine.ListBuilders;
 import app.coroutine.MapUtils;
-import app.dynamic.MessageCounterData2;
+import net.calrarex.mail.data.model.MessageCounterData;
 import app.flow.chunk.TaskAwaiter;
 import app.format2.FormattedText;
 import app.functions.Function1;
@@ -32,7 +32,7 @@ public final class MessageIconFolderUpdate implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SqlStatement statement;
-        MessageCounterData2 messageCounter;
+        MessageCounterData messageCounter;
         boolean flagged;
         boolean wasUnseen;
         boolean isUnseen;
@@ -58,7 +58,7 @@ public final class MessageIconFolderUpdate implements Function1 {
                     // Counters move only when a message row was actually updated, so unknown ids
                     // leave them unchanged.
                     if (statement.executeUpdateDelete() > 0) {
-                        messageCounter = (MessageCounterData2)entry.getValue();
+                        messageCounter = (MessageCounterData)entry.getValue();
                         boolean isSystem = FolderIdSets.systemIds.contains(messageCounter.folderId);
                         wasUnseen = true;
                         // Icons above zero count as set, and zero or negative bytes count as

@@ -6,7 +6,7 @@ import app.attachments5.AttachmentsAction;
 import app.attachments5.AttachmentsFragment;
 import app.collections.MapUtils;
 import app.common.Unit;
-import app.dynamic.MessageCounterData2;
+import net.calrarex.mail.data.model.MessageCounterData;
 import app.filetype.MenuState;
 import app.flow.chunk.TaskAwaiter;
 import app.functions.Function1;
@@ -40,9 +40,9 @@ public final class MessageRemovalCallback implements Function1 {
                 FolderCounterBatch batch = new FolderCounterBatch((SqlStatement) MapUtils.getValue(variables, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
                 SqlStatement threadUpdate = (SqlStatement) MapUtils.getValue(variables, "\n        UPDATE thread \n        SET messages = messages - 1 \n        WHERE id = (\n            SELECT thread FROM message WHERE id = ?\n        );\n    ");
                 BooleanRef required = new BooleanRef();
-                for (Map.Entry<Long, MessageCounterData2> entry : ((MessageRemovalTask) this.owner).messageValues.entrySet()) {
+                for (Map.Entry<Long, MessageCounterData> entry : ((MessageRemovalTask) this.owner).messageValues.entrySet()) {
                     long longValue = ((Number) entry.getKey()).longValue();
-                    MessageCounterData2 presence = entry.getValue();
+                    MessageCounterData presence = entry.getValue();
 
                     // The thread update must run before the message delete, because its subquery
                     // finds the thread through the message row; once that row is gone, no thread

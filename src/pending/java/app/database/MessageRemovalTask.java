@@ -5,12 +5,12 @@ import java.util.Map;
 import app.collections.ListUtils;
 import app.common.Unit;
 import app.db.messages.DatabaseWrite;
-import app.dynamic.MessageCounterData2;
+import net.calrarex.mail.data.model.MessageCounterData;
 import core.database.StatementCachingDatabase;
 
 public final class MessageRemovalTask extends DatabaseWrite {
 
-    public final Map<Long, MessageCounterData2> messageValues;
+    public final Map<Long, MessageCounterData> messageValues;
 
     public MessageRemovalTask(Map map) {
         super(null);

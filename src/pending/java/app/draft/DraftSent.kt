@@ -13,7 +13,7 @@ import app.database.MessageThreadQuery
 import app.database.ThreadMessagesQuery
 import app.db.MessageContentIdQuery
 import app.db.MessageDelete
-import app.dynamic.MessageCounterData2
+import net.calrarex.mail.data.model.MessageCounterData
 import app.message.db.DecrementMessageRefCount
 import app.message.db.GetAttachmentCategoriesQuery
 import app.message.db.QueryMessagesByIds
@@ -95,9 +95,9 @@ data class DraftSent(
             // first.
             DecrementMessageRefCount(contentId).performQuery(secondTransaction)
         }
-        val counterMap: Map<Long, MessageCounterData2> =
+        val counterMap: Map<Long, MessageCounterData> =
             Collections.singletonMap(
-                draftId, MessageCounterData2(
+                draftId, MessageCounterData(
                     if (isUserRequestResult) 10000L else 10002L,
                     4,
                     iconVal,

@@ -8,7 +8,7 @@ import app.change.ChangeSetOutcome
 import app.database.MessageFlagsBatchUpdate
 import app.database.MessagesByIdQuery
 import app.db.MessageFlagsUpdate
-import app.dynamic.MessageCounterData2
+import net.calrarex.mail.data.model.MessageCounterData
 import app.mail.data.MessageDynamicData
 import app.message.db.QueryMessagesByIdsMap
 import app.messagecache.MutableMessageCache
@@ -58,7 +58,7 @@ data class MessagesFlagsChanged(
         // icon as captured before this change, together with the new flags and mask.
         perform(
             MessageFlagsBatchUpdate(messageDymamicDataMap.mapValues {
-                MessageCounterData2(
+                MessageCounterData(
                     folderId = it.value.folderId,
                     flags = it.value.flags,
                     icon = it.value.icon

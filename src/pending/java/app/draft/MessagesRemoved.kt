@@ -12,7 +12,6 @@ import app.database.MessageRemovalTask
 import app.database.MessagesByIdQuery
 import app.db.MessageContentIdQuery
 import app.db.MessageDelete
-import app.dynamic.MessageCounterData2
 import app.message.db.ContentFilesQuery
 import app.message.db.GetMessagesByIdsQuery
 import app.message.db.MarkMessagesPendingTransaction
@@ -102,7 +101,7 @@ data class MessagesRemoved(
     performWrite(
       MessageRemovalTask(
         messageCounterDataMap.mapValues { (_, counterData) ->
-          MessageCounterData2(counterData.ctime, counterData.flags, counterData.icon)
+          MessageCounterData(counterData.ctime, counterData.flags, counterData.icon)
         }
       ),
       db

@@ -2,7 +2,6 @@ package app.imn
 
 import app.database.MessageFolderQuery3
 import app.identity.IdentityRepository
-import app.logout.LogoutContext
 import app.settings2.ImnDisplaySettingsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class ObserveDisplaySettingsCoroutine(
     private val repository: ImnDisplaySettingsLoader,
-    private val context: LogoutContext,
+    private val context: CoroutineScope,
     private val flowFactory: MessageFolderQuery3
 ) {
 

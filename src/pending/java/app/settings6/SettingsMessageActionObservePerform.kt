@@ -1,7 +1,7 @@
 package app.settings6
 
 import app.continuations.MainEffectHandler
-import app.logout.LogoutContext
+import kotlinx.coroutines.CoroutineScope
 import app.settings7.GestureSettings.SettingKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class SettingsMessageActionObservePerform(
     private val useCase: AttachmentListLoader,
-    private val scope: LogoutContext,
+    private val scope: CoroutineScope,
     private val handler: MainEffectHandler
 ) {
     /**

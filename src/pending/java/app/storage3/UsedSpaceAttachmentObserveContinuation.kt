@@ -1,13 +1,13 @@
 package app.storage3
 
 import app.database.MessageFilterQuery
-import app.logout.LogoutContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 
 class UsedSpaceAttachmentObserveContinuation(
     private val useCase: StorageUsedSpaceAttachmentObserveUseCase,
-    private val storageSpace: LogoutContext,
+    private val storageSpace: CoroutineScope,
     private val target: MessageFilterQuery,
 ) {
 

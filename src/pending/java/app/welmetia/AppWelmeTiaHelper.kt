@@ -6,7 +6,7 @@ import app.coroutine3.awaitCallback7
 import app.coroutine3.awaitCallback8
 import app.counter.MessageCounter
 import app.inject.IntegerEntityListJob
-import app.logout.LogoutContext
+import kotlinx.coroutines.CoroutineScope
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mail.MessageIndex
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class AppWelmeTiaHelper(
-    val scope: LogoutContext,
+    val scope: CoroutineScope,
     private val storage: IntegerEntityListJob,
     private val loader: PairFlowMapper,
     val writer: PairFlowSecond,

@@ -17,7 +17,7 @@ import app.compose.nav.ComposeRouter;
 import app.format2.PendingLiveData;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
-import app.logout.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.reflect.Equality;
 import app.updatable.Updatable;
 import mail.imn.config.ContactFilterMode;
@@ -46,7 +46,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
         // real rows appear.
         stateLiveData.i(new BlackListViewState(true, EmptyList.INSTANCE));
 
-        LogoutContext scope = b0_2.a(this);
+        CoroutineScope scope = b0_2.a(this);
         StateFunction handler = new StateFunction(3, this);
         getUseCase.invoke(scope, handler);
     }
@@ -72,7 +72,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
                 state = BlackListViewState.copy((BlackListViewState) state, null, true, 1);
                 liveData.i(state);
             }
-            LogoutContext scope = b0_2.a(this);
+            CoroutineScope scope = b0_2.a(this);
             EmptyList emptyList = EmptyList.INSTANCE;
             // The update sets an empty sender list and sets the filter mode to ALL_CONTACTS.
             TelnoNorUpdate update = new TelnoNorUpdate(null, null, null, null, null, null, false, ContactFilterMode.ALL_CONTACTS, null, emptyList,

@@ -17,7 +17,7 @@ import app.format2.FormattedText;
 import app.listitem.ClickBehavior;
 import app.listitem.ItemStyle;
 import app.listitem.ListItem;
-import app.logout.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.model2.UsedSpace;
 import app.storage3.StorageUsedSpaceGetUseCase;
 
@@ -73,7 +73,7 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
             liveData.i(DataUsageViewState.withLoading((DataUsageViewState) current, true));
         }
 
-        LogoutContext context = b0_2.a(this);
+        CoroutineScope context = b0_2.a(this);
         MainEffectHandler handler = new MainEffectHandler(5, this);
         storageRepository.execute(context, handler);
     }

@@ -1,7 +1,7 @@
 package app.gesture.settings
 
 import app.gesture.GestureSettings
-import app.logout.LogoutContext
+import kotlinx.coroutines.CoroutineScope
 import app.settings.GestureSettingsRepository.SettingKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class SettingsObserveCoroutine(
     private val useCase: SettingsStateLoader,
-    private val scope: LogoutContext,
+    private val scope: CoroutineScope,
     private val onChange: (GestureSettings) -> Unit,
 ) {
 

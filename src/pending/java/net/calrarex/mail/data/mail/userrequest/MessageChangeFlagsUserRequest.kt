@@ -5,7 +5,7 @@ import querying.perform
 import querying.performQuery
 import app.database.MessageFlagsBatchUpdate
 import app.database.MessagesByIdQuery
-import app.dynamic.MessageCounterData2
+import net.calrarex.mail.data.model.MessageCounterData
 import app.factory3.MailApi
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
@@ -75,7 +75,7 @@ internal data class MessageChangeFlagsUserRequest(
          * Cannot fail, because both branches give arguments whose dynamic data map is set.
          */
         val counterDataMap = requireNotNull(flagsArguments.messageDynamicDataMap).mapValues {
-            MessageCounterData2(
+            MessageCounterData(
                 folderId = it.value.folderId,
                 flags = it.value.flags,
                 messageType = it.value.icon

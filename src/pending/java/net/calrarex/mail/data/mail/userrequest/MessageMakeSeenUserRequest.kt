@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import app.database.MessageFlagsBatchUpdate
 import app.database.MessagesByIdQuery
-import app.dynamic.MessageCounterData2
+import net.calrarex.mail.data.model.MessageCounterData
 import effect.ThreadIdsEffect
 import execution.perform
 import execution.performQuery
@@ -64,7 +64,7 @@ internal data class MessageMakeSeenUserRequest(
         MessageFlagsBatchUpdate(
             messageData = requireNotNull(afterApplicationArguments.messageDynamicDataMap).mapValues { entry ->
                 val dynamicData = entry.value
-                MessageCounterData2(
+                MessageCounterData(
                     folderId = dynamicData.folderId,
                     flags = dynamicData.flags,
                     icon = dynamicData.icon,

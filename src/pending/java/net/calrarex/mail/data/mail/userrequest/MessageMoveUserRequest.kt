@@ -8,7 +8,7 @@ import app.core.util.performQuery
 import app.database.FolderNameQuery
 import app.database.MessageFolderBatchUpdate
 import app.database.MessagesByIdQuery
-import app.dynamic.MessageCounterData2
+import net.calrarex.mail.data.model.MessageCounterData
 import app.factory3.MailApi
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
@@ -75,7 +75,7 @@ data class MessageMoveUserRequest(
         val updatedArguments = request?.arguments ?: arguments
         val toFolderId = arguments.toFolder
         val counterData = requireNotNull(updatedArguments.messageDynamicDataMap).mapValues { (_, value) ->
-            MessageCounterData2(value.folderId, value.flags, value.icon)
+            MessageCounterData(value.folderId, value.flags, value.icon)
         }
         val batchUpdate = MessageFolderBatchUpdate(
             messages = counterData,

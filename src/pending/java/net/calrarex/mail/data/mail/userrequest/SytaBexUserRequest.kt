@@ -33,7 +33,7 @@ import app.mail.EventReason
 import app.factory3.MailApi
 import app.userrequest2.SytaBexMapper
 import app.userrequest2.UnreadCountsRequest
-import app.dynamic.MessageCounterData2
+import net.calrarex.mail.data.model.MessageCounterData
 import app.dynamic.MessageData
 import app.dynamic.MessageSelector
 
@@ -235,7 +235,7 @@ data class SytaBexUserRequest(
     }
 
     val folderCounts = mapOf(
-      arguments.draftId to MessageCounterData2(
+      arguments.draftId to MessageCounterData(
         folderId = messageDynamicData.folderId,
         flags = messageDynamicData.flags,
         icon = messageDynamicData.icon
