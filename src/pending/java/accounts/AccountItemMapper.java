@@ -8,7 +8,7 @@ import app.state.SavedStateProperty;
 /**
  * Maps one account to its list row, given the selected id captured when the list is built.
  */
-public final class AccountItemMapper implements r5.l_2 {
+public final class AccountItemMapper implements kotlin.jvm.functions.Function1 {
     public final long $selectedAccountId;
     public final AccountListViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class AccountItemMapper implements r5.l_2 {
     public final Object g(Object it) {
         Account account = (Account) it;
         SavedStateProperty logoutState = viewModel.logoutAccountIdState;
-        z5.g_2<Object> property = AccountListViewModel.accountProperties[1];
+        kotlin.reflect.KProperty<Object> property = AccountListViewModel.accountProperties[1];
         // The logout id is read for every account when it is mapped, so each row reflects the
         // pending logout at build time.
         Long logoutAccountId = (Long) logoutState.value;

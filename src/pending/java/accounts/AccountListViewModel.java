@@ -50,8 +50,8 @@ import accounts2.ProfileImage;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 
@@ -73,10 +73,10 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
      * Indexes are fixed by use below: 0 is the selected account id, 1 the account being logged
      * out, 2 the scroll-to-selected flag.
      */
-    public static final z5.g_2<Object>[] accountProperties = {new s5.n_2(AccountListViewModel.class, "selectedAccountId",
+    public static final kotlin.reflect.KProperty<Object>[] accountProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "selectedAccountId",
             "getSelectedAccountId()Ljava/lang/Long;", 0),
-            H0.a_2.b(s5.w_2.a, AccountListViewModel.class, "logoutAccountId", "getLogoutAccountId()Ljava/lang/Long;", 0),
-            new s5.n_2(AccountListViewModel.class, "scrollToSelectedAccount", "getScrollToSelectedAccount()Z", 0)};
+            H0.a_2.b(kotlin.jvm.internal.Reflection.a, AccountListViewModel.class, "logoutAccountId", "getLogoutAccountId()Ljava/lang/Long;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "scrollToSelectedAccount", "getScrollToSelectedAccount()Z", 0)};
     public List<Account> accounts;
     public Updatable<GeneralSettingsState> settingsState;
     public Disposable subscription;
@@ -90,7 +90,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     public final SavedStateProperty logoutAccountIdState;
     public final SavedStateProperty scrollToSelectedState;
 
-    public AccountListViewModel(P_2 savedState, ComposeRouter router, GeneralSettingsObserver settingsObserver,
+    public AccountListViewModel(SavedStateHandle savedState, ComposeRouter router, GeneralSettingsObserver settingsObserver,
             MailboxListHolder mailboxListHolder, ProfileImageRefresher profileImageRefresher,
             AccountSetSelectedIdAction accountSelector, AccountRemoveAction accountRemover,
             LogoutHandlerFactory logoutHandlerFactory) {
@@ -102,7 +102,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         this.accountRemover = accountRemover;
         // Both callbacks do nothing until a state has been published. The constructor publishes
         // one, so this only matters if the callbacks run during construction.
-        logoutHandler = logoutHandlerFactory.create(b0_2.a(this), new LogoutHandler.Callbacks() {
+        logoutHandler = logoutHandlerFactory.create(ViewModelKt.a(this), new LogoutHandler.Callbacks() {
             @Override
             public final void onLogoutStarted() {
                 D_2 state = AccountListViewModel.this.stateLiveData;
@@ -118,7 +118,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             @Override
             public final void onLogoutFinished() {
                 AccountListViewModel viewModel = AccountListViewModel.this;
-                z5.g_2<Object> property = AccountListViewModel.accountProperties[1];
+                kotlin.reflect.KProperty<Object> property = AccountListViewModel.accountProperties[1];
                 viewModel.logoutAccountIdState.setValue(property, null);
                 D_2 state = viewModel.stateLiveData;
                 Object current = state.d();
@@ -135,14 +135,14 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         // Defaults to true, so the first ListShown after creation asks the view to scroll to the
         // selected account.
         scrollToSelectedState = D5.w_2.d(savedState, Boolean.TRUE, "scroll_to_selected_account");
-        d5.t_2 empty;
+        kotlin.collections.EmptyList empty;
         // The first state has no rows and is loading, until accounts, selection and settings
         // arrive.
-        stateLiveData.i(new AccountListState(empty = d5.t_2.s, 0, false, empty, true, false));
-        settingsObserver.observe(b0_2.a(this), new SettingsStateCallback(0, this));
+        stateLiveData.i(new AccountListState(empty = kotlin.collections.EmptyList.s, 0, false, empty, true, false));
+        settingsObserver.observe(ViewModelKt.a(this), new SettingsStateCallback(0, this));
         G5.h0_2 logoutEvents = ((DefaultLogoutHandler) logoutHandler).events;
         LogoutEventCollector collector = new LogoutEventCollector(this, null);
-        G5.i.j(new G5.V_2(logoutEvents, collector), b0_2.a(this));
+        G5.i.j(new G5.V_2(logoutEvents, collector), ViewModelKt.a(this));
     }
 
     /**
@@ -159,7 +159,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 long selectedAccountId = selectedId.longValue();
                 d5.q_2 sequence = new d5.q_2(accounts);
                 AccountItemMapper mapper = new AccountItemMapper(selectedAccountId, this);
-                A5.F_2 mapped = new A5.F_2<>(sequence, mapper);
+                kotlin.sequences.TransformingSequence mapped = new kotlin.sequences.TransformingSequence<>(sequence, mapper);
                 list = new ArrayList<>();
                 Iterator iterator = mapped.iterator();
                 while (true) {
@@ -179,11 +179,11 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 return list;
             }
         }
-        return d5.t_2.s;
+        return kotlin.collections.EmptyList.s;
     }
 
     public final Long getSelectedAccountId() {
-        z5.g_2<Object> property = accountProperties[0];
+        kotlin.reflect.KProperty<Object> property = accountProperties[0];
         return (Long) selectedAccountIdState.value;
     }
 
@@ -283,11 +283,11 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             loading = false;
             // Row order here is the display order. The ids of the Setting and Button rows are what
             // handleAction compares to pick a destination.
-            settingItems = d5.l_2.f(new ListItem[]{header, sender, folders, notifications, normemex, filters, addresses, forwarding, application, security, divider, logout,
+            settingItems = kotlin.collections.CollectionsKt.f(new ListItem[]{header, sender, folders, notifications, normemex, filters, addresses, forwarding, application, security, divider, logout,
                     new ListItem.Spacer(-4L, 0, 6)});
         } else {
             loading = false;
-            settingItems = d5.t_2.s;
+            settingItems = kotlin.collections.EmptyList.s;
         }
         List<Account> accounts = this.accounts;
         LogoutHandler logoutHandler = this.logoutHandler;
@@ -309,7 +309,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     public final void onOptionSelected(String requestCode, int which, Bundle data) {
         // Only the account option dialog is handled here. Other request codes and choices other
         // than 1 and 2 are ignored.
-        if (s5.k_2.a(requestCode, "account_option_dialog")) {
+        if (kotlin.jvm.internal.Intrinsics.a(requestCode, "account_option_dialog")) {
             Long id;
             if (data != null) {
                 // Bundle.getLong returns 0 for a missing key, so with a non-null bundle the id is
@@ -339,7 +339,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 if (current != null) {
                     state.i(AccountListState.copy((AccountListState) current, null, true, true, 15));
                 }
-                w0.a_2 scope = b0_2.a(this);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                 AccountRemovedCallback callback = new AccountRemovedCallback(accountId, this);
                 accountRemover.remove(scope, accountId, false, callback).G(new ErrorSwallower(this));
                 return;
@@ -347,12 +347,12 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             // Choice 2 is the login option. The address must split on "@" into exactly two parts,
             // otherwise this throws. Only the part before "@" is passed to the login screen.
             if (which == 2) {
-                List parts = B5.w_2.G(email, new String[]{"@"});
+                List parts = kotlin.text.StringsKt.G(email, new String[]{"@"});
                 if (parts.size() != 2) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                String login = B5.w_2.O((String) parts.get(0)).toString();
-                String domain = B5.w_2.O((String) parts.get(1)).toString();
+                String login = kotlin.text.StringsKt.O((String) parts.get(0)).toString();
+                String domain = kotlin.text.StringsKt.O((String) parts.get(1)).toString();
                 new EmailAddress(login, domain);
                 MainScreenAction.Login loginAction = new MainScreenAction.Login(4,
                         login, true);
@@ -373,7 +373,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     public final void onAlertAction(String requestCode, String alertAction, Bundle alertData) {
         DefaultLogoutHandler handler = (DefaultLogoutHandler) this.logoutHandler;
         if (handler.handleAlertAction(requestCode, alertAction, alertData) && !handler.isInProgress()) {
-            z5.g_2<Object> property = accountProperties[1];
+            kotlin.reflect.KProperty<Object> property = accountProperties[1];
             logoutAccountIdState.setValue(property, null);
             updateViewState();
         }
@@ -414,7 +414,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 AccountListState currentState = (AccountListState) state.d();
                 Iterable items;
                 if (currentState == null || (items = currentState.accounts) == null) {
-                    items = d5.t_2.s;
+                    items = kotlin.collections.EmptyList.s;
                 }
                 Iterator iterator = items.iterator();
                 AccountItem item;
@@ -439,14 +439,14 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     Long id = itemId;
                     kotlinPair: {
                     }
-                    c5.k_2 idPair = new c5.k_2<>("key_id", id);
+                    kotlin.Pair idPair = new kotlin.Pair<>("key_id", id);
                     String email = item.email;
-                    Bundle bundle = R.b_2.a(idPair, new c5.k_2<>("key_email", email));
+                    Bundle bundle = androidx.core.os.BundleKt.a(idPair, new kotlin.Pair<>("key_email", email));
                     FormattedText.Raw title = new FormattedText.Raw(email);
                     FormattedText.Res loginText = new FormattedText.Res(2131886115);
                     OptionItem loginOption = new OptionItem(2, 2131231127, loginText);
                     FormattedText.Res removeText = new FormattedText.Res(2131886116);
-                    List options = d5.l_2.f(new OptionItem[]{loginOption, new OptionItem(1, 2131231128, removeText)});
+                    List options = kotlin.collections.CollectionsKt.f(new OptionItem[]{loginOption, new OptionItem(1, 2131231128, removeText)});
                     effects.i(new ShowAccountOptions(title, options, bundle));
                     return;
                 }
@@ -478,14 +478,14 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     Account account = (Account) found;
                     if (account != null) {
                         AccountKind.Regular regular = AccountKind.Regular.INSTANCE;
-                        if (s5.k_2.a(account.kind, regular)) {
+                        if (kotlin.jvm.internal.Intrinsics.a(account.kind, regular)) {
                             Object current = state.d();
                             if (current != null) {
                                 // Shows loading without the logout flag while the selection is
                                 // saved.
                                 state.i(AccountListState.copy((AccountListState) current, null, true, false, 15));
                             }
-                            w0.a_2 scope = b0_2.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                             B5.u_2 callback = new B5.u_2(1, this);
                             accountSelector.select(scope, clickedId, callback);
                             return;
@@ -541,7 +541,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                         if (selected != null) {
                             long selectedAccountId = selected.longValue();
                             Long logoutId = selectedAccountId;
-                            z5.g_2<Object> property = accountProperties[1];
+                            kotlin.reflect.KProperty<Object> property = accountProperties[1];
                             // The account is marked as being logged out, and the view redraws
                             // before the confirmation alert is shown. onAlertAction or
                             // onLogoutFinished clears the mark.
@@ -570,9 +570,9 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     }
                     // Any action type not handled above throws here.
                     if (!action.equals(ListShown.INSTANCE)) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    z5.g_2<Object> property = accountProperties[2];
+                    kotlin.reflect.KProperty<Object> property = accountProperties[2];
                     // The scroll effect is sent only while the flag is set, so showing the list
                     // again does not scroll after the view reported the scroll.
                     if ((Boolean) scrollState.value) {
@@ -590,9 +590,9 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     @Override
     public final void onResumed() {
         ProfileImageRefresher refresher = this.profileImageRefresher;
-        D5.I_2 dispatcher = refresher.dispatchers.io;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = refresher.dispatchers.io;
         RefreshImagesContinuation block = new RefreshImagesContinuation(refresher, null);
-        D5.i.d(refresher.scope, dispatcher, null, block, 2);
+        kotlinx.coroutines.BuildersKt.d(refresher.scope, dispatcher, null, block, 2);
     }
 
     public interface AccountListFactory extends ViewModelAssistedFactory<AccountListViewModel> {}

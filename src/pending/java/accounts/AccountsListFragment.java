@@ -1,8 +1,8 @@
 package accounts;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,11 +65,11 @@ public final class AccountsListFragment extends BaseFragment {
 
     public LogoutDialogLauncher fallbackPresenter;
 
-    public final s5.e_2 viewModelClass = s5.w_2.a(AccountListViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(AccountListViewModel.class);
 
     public final AnalyticsScreen analyticsScreen = new AnalyticsScreen(SelectionState.None.instance, SettingsAnalyticsScreenKey.INSTANCE);
 
-    public final s0_2 stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
     @Override
     public final void N() {
@@ -116,18 +116,18 @@ public final class AccountsListFragment extends BaseFragment {
     }
 
     @Override
-    public final S0.a_2 inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Each required child is looked up by id. n holds the id being checked, so the exception
         // names the first missing view.
         View inflate = layoutInflater.inflate(2131558513, viewGroup, false);
         int n = 2131361851;
-        ActionBarView view = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        ActionBarView view = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
         if (view != null) {
             n = 2131362273;
-            DelayedLoadingView view2 = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+            DelayedLoadingView view2 = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
             if (view2 != null) {
                 n = 2131362564;
-                RecyclerView view3 = (RecyclerView) S0.b_2.b(inflate, 2131362564);
+                RecyclerView view3 = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362564);
                 if (view3 != null) {
                     return new AccountsListBinding((ConstraintLayout) inflate, view3, view2, view);
                 }
@@ -142,12 +142,12 @@ public final class AccountsListFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
     @Override
-    public final s5.e_2 getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelClass() {
         return this.viewModelClass;
     }
 
@@ -160,7 +160,7 @@ public final class AccountsListFragment extends BaseFragment {
             ObserveGeneralSettingsErrorAlert alert = (ObserveGeneralSettingsErrorAlert) effect;
             String dialogId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(dialogId = alert.dialogId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E(dialogId) == null) {
                 alertDialogBuilder.setMessageResource(2131887251);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -172,7 +172,7 @@ public final class AccountsListFragment extends BaseFragment {
             SetSelectedAccountErrorAlert alert = (SetSelectedAccountErrorAlert) effect;
             String dialogId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(dialogId = alert.dialogId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E(dialogId) == null) {
                 alertDialogBuilder.setMessageResource(2131887256);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -192,23 +192,23 @@ public final class AccountsListFragment extends BaseFragment {
                     return;
                 }
                 if (!effect.equals(ShowLogoutEffect.INSTANCE)) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // ShowLogoutEffect refreshes the accounts adapter instead of opening a dialog.
                 this.accountsAdapter.refresh(v());
                 return;
             }
             ShowAccountOptionDialogEvent optionEvent = (ShowAccountOptionDialogEvent) effect;
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             String dialogId = optionEvent.dialogId;
             // A null dialogId skips the lookup, so a new option dialog is always shown.
             if (dialogId == null || fragmentManager.E(dialogId) == null) {
                 OptionDialogFragment optionDialog = new OptionDialogFragment();
                 // The option list is copied into an ArrayList before it goes into the dialog
                 // arguments next to the header text and callback data.
-                c5.k_2 headerPair = new c5.k_2<>("key_header_text", optionEvent.headerText);
+                kotlin.Pair headerPair = new kotlin.Pair<>("key_header_text", optionEvent.headerText);
                 ArrayList list = new ArrayList<>(optionEvent.optionList);
-                optionDialog.Y(R.b_2.a(headerPair, new c5.k_2<>("key_option_list", list), new c5.k_2<>("key_callback_data", optionEvent.accountData)));
+                optionDialog.Y(androidx.core.os.BundleKt.a(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", optionEvent.accountData)));
                 optionDialog.i0(fragmentManager, dialogId);
             }
         }
@@ -233,7 +233,7 @@ public final class AccountsListFragment extends BaseFragment {
             boolean isLoadingFullscreen = state.isLoadingFullscreen;
             // Constraints are rebuilt only when the tag differs from the current fullscreen flag.
             // The flag is stored in the tag afterwards.
-            if (!s5.k_2.a(loadingView.getTag(), Boolean.valueOf(isLoadingFullscreen))) {
+            if (!kotlin.jvm.internal.Intrinsics.a(loadingView.getTag(), Boolean.valueOf(isLoadingFullscreen))) {
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout constraintLayout = accountsListBinding.root;
                 constraintSet.clone(constraintLayout);

@@ -12,7 +12,7 @@ import app.updatable.Updatable;
 /**
  * Callbacks chosen by caseId. receiver must be the type the selected case casts it to.
  */
-public final class ActionFunction implements r5.l_2 {
+public final class ActionFunction implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object receiver;
 
@@ -27,17 +27,17 @@ public final class ActionFunction implements r5.l_2 {
         switch (this.caseId) {
             case 0:
                 AccountListViewModel viewModel = (AccountListViewModel) this.receiver;
-                Object value = ((c5.l_2) object).s;
+                Object value = ((kotlin.Result) object).s;
                 try {
                     // On success the state is stored and observed, and the subscription is kept
                     // for LoadFunction to dispose. If the check throws, an alert is emitted and
                     // both fields keep their values.
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     viewModel.subscription = (viewModel.settingsState = (Updatable) value).observe(new LogoutCallback(viewModel));
                 } catch (Throwable exception) {
                     viewModel.eventLiveData.i(new ObserveGeneralSettingsErrorAlert());
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 boolean z1 = ((Boolean) object).booleanValue();
                 BaseAttachmentView baseAttachmentView0 = (BaseAttachmentView) this.receiver;
@@ -54,11 +54,11 @@ public final class ActionFunction implements r5.l_2 {
                     ((BaseAttachmentView) this.receiver).isCompact = true;
                     ((BaseAttachmentView) this.receiver).updateIconTint();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 2:
                 SearchQueryAction queryAction = new SearchQueryAction((String) object);
                 ((SearchFragment) this.receiver).sendAction(queryAction);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 3:
                 // This is a reference comparison: it is true only when object is a different
                 // instance from receiver.
@@ -71,7 +71,7 @@ public final class ActionFunction implements r5.l_2 {
                 V.i contentInfo0 = (V.i) object;
                 ComposeEvents.ImePasted imePasted = new ComposeEvents.ImePasted(contentInfo0);
                 ((MessageComposeFragment) this.receiver).sendAction(imePasted);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -1,7 +1,7 @@
 package accounts;
 
 // Completion handler for account removal; the failure is ignored.
-public final class ErrorSwallower implements r5.l_2 {
+public final class ErrorSwallower implements kotlin.jvm.functions.Function1 {
     public final AccountListViewModel viewModel;
 
     public ErrorSwallower(AccountListViewModel viewModel) {
@@ -11,6 +11,6 @@ public final class ErrorSwallower implements r5.l_2 {
     @Override
     public final Object g(Object it) {
         Throwable error = (Throwable) it;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

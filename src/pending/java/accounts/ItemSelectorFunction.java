@@ -10,7 +10,7 @@ import app.util.ToStringHelper;
  * Selector callbacks chosen by caseId. They return a field of the target, the first column of a
  * cursor row, or brace-wrapped text describing an id change.
  */
-public final class ItemSelectorFunction implements r5.l_2 {
+public final class ItemSelectorFunction implements kotlin.jvm.functions.Function1 {
     public final int caseId;
 
     public ItemSelectorFunction(int caseId) {

@@ -1,6 +1,6 @@
 package accounts;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.bottomsheet.MultiReadEvent;
 import app.bottomsheet.WelmeTiaBottomSheetFragment;
@@ -22,7 +22,7 @@ import java.util.Set;
 /**
  * Callbacks chosen by caseId. receiver must be the type the selected case casts it to.
  */
-public final class LoadFunction implements r5.l_2 {
+public final class LoadFunction implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object receiver;
 
@@ -33,15 +33,15 @@ public final class LoadFunction implements r5.l_2 {
 
     @Override
     public final Object g(Object object0) {
-        c5.k_2 pair4;
+        kotlin.Pair pair4;
         switch (this.caseId) {
             case 0: {
                 ResultAccounts result = (ResultAccounts) object0;
                 List<AccountRecord> accounts = result.accounts;
                 AccountListViewModel viewModel = (AccountListViewModel) this.receiver;
                 viewModel.accounts = accounts;
-                z5.g_2<Object>[] kProperty0s = AccountListViewModel.accountProperties;
-                z5.g_2<Object> property = kProperty0s[2];
+                kotlin.reflect.KProperty<Object>[] kProperty0s = AccountListViewModel.accountProperties;
+                kotlin.reflect.KProperty<Object> property = kProperty0s[2];
                 ObservableProperty scrollState = viewModel.scrollToSelectedState;
                 boolean scrollPending = (Boolean) scrollState.value;
                 long selectedId = result.selectedAccountId;
@@ -72,16 +72,16 @@ public final class LoadFunction implements r5.l_2 {
                     Number number0 = viewModel.getSelectedAccountId2();
                     if (number0 != null) {
                         long j2 = number0.longValue();
-                        w0.a_2 scope = b0_2.a(viewModel);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(viewModel);
                         ActionFunction callback = new ActionFunction(0, viewModel);
                         SettingsGeneralRepository repository = viewModel.repository;
                         SettingsGeneralGetPerform perform = new SettingsGeneralGetPerform(repository, j2, scope, null);
-                        ResultLauncher.launch(scope, g5.h_2.s, callback, perform);
+                        ResultLauncher.launch(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, perform);
                     }
                 }
                 // Runs on every result, whether or not settings were reloaded.
                 viewModel.refreshState();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) object0;
@@ -94,16 +94,16 @@ public final class LoadFunction implements r5.l_2 {
                 if (long1 != null) {
                     long j4 = longValue1 - long1;
                     if (j4 > 0L) {
-                        return new c5.k_2<>(long0, j4);
+                        return new kotlin.Pair<>(long0, j4);
                     }
                     pair4 = null;
                 } else {
-                    return new c5.k_2<>(long0, longValue1);
+                    return new kotlin.Pair<>(long0, longValue1);
                 }
                 return pair4;
             }
             case 2: {
-                K0.g_2 statement = (K0.g_2) object0;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) object0;
                 // One insert runs per entry, with the key in slot 1 and the value in slot 2. An
                 // empty map writes nothing.
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) ((KeyValueStore) this.receiver).values).entrySet()) {
@@ -122,6 +122,6 @@ public final class LoadFunction implements r5.l_2 {
                 ((WelmeTiaBottomSheetFragment) this.receiver).dispatchEvent(routeReceived);
             }
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

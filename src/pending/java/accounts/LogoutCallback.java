@@ -2,7 +2,7 @@ package accounts;
 
 import app.settings2.GeneralSettingsState;
 
-public final class LogoutCallback implements r5.l_2 {
+public final class LogoutCallback implements kotlin.jvm.functions.Function1 {
     public final SettingsGeneralViewModel viewModel;
 
     public LogoutCallback(SettingsGeneralViewModel viewModel) {
@@ -14,6 +14,6 @@ public final class LogoutCallback implements r5.l_2 {
         // The received state is not used. Every call triggers a full refreshState.
         GeneralSettingsState state = (GeneralSettingsState) o;
         viewModel.refreshState();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

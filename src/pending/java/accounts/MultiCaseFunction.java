@@ -18,7 +18,7 @@ import java.util.Map;
  * One class serves several callbacks. caseId picks the branch, and receiver must be the type that
  * branch casts to, or the call fails with ClassCastException.
  */
-public final class MultiCaseFunction implements r5.l_2 {
+public final class MultiCaseFunction implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final Object receiver;
 
@@ -34,7 +34,7 @@ public final class MultiCaseFunction implements r5.l_2 {
                 long longValue3 = (Long) object;
                 AccountOptionAction action = new AccountOptionAction(longValue3);
                 ((AccountsListFragment) this.receiver).sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
 
             case 1:
                 // Positive growth against the previous value, or the whole value when there was none.
@@ -48,20 +48,20 @@ public final class MultiCaseFunction implements r5.l_2 {
                     // gives null, so shrinking or unchanged counters are dropped.
                     long j7 = longValue7 - l6.longValue();
                     if (j7 > 0) {
-                        return new c5.k_2<>(l5, Long.valueOf(j7));
+                        return new kotlin.Pair<>(l5, Long.valueOf(j7));
                     }
                     return null;
                 }
-                return new c5.k_2<>(l5, Long.valueOf(longValue7));
+                return new kotlin.Pair<>(l5, Long.valueOf(longValue7));
 
             case 2:
-                K0.g_2 queryStatement = (K0.g_2) object;
+                androidx.sqlite.db.SupportSQLiteStatement queryStatement = (androidx.sqlite.db.SupportSQLiteStatement) object;
                 // SQLite statement parameters are 1-based, so index 1 is the first placeholder.
                 queryStatement.bindString(1, ((ContactDataByEmailQuery) this.receiver).email);
                 return Long.valueOf(queryStatement.simpleQueryForLong());
 
             case 3:
-                K0.g_2 upsertStatement = (K0.g_2) object;
+                androidx.sqlite.db.SupportSQLiteStatement upsertStatement = (androidx.sqlite.db.SupportSQLiteStatement) object;
                 ForwardingUpsert upsert = (ForwardingUpsert) this.receiver;
                 upsertStatement.bindString(1, upsert.email);
                 upsertStatement.bindLong(2, BooleanUtils.toLong(BooleanUtils.from(upsert.confirmed)));
@@ -86,7 +86,7 @@ public final class MultiCaseFunction implements r5.l_2 {
                 if (j8 == -1) {
                     throw new SQLiteDoneException("Forwarding address has not been updated/inserted: " + upsert.email);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
 
             default:
                 CursorReader reader = (CursorReader) object;
@@ -95,7 +95,7 @@ public final class MultiCaseFunction implements r5.l_2 {
                 long j = reader.cursor.getLong(8);
                 StaticAttachmentData attachment = AttachmentQueries.readAttachment(reader);
                 ((IndexTable) this.receiver).put(Long.valueOf(j), attachment);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

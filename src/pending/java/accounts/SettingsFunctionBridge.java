@@ -11,7 +11,7 @@ import app.compose.MessageComposeFragment;
 
 import app.db.ForwardingCreate;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
 
@@ -27,7 +27,7 @@ import statements.StatementExtensions;
  * kind picks the branch, and target must have the type that branch casts to, or g throws
  * ClassCastException.
  */
-public final class SettingsFunctionBridge implements r5.l_2 {
+public final class SettingsFunctionBridge implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -45,13 +45,13 @@ public final class SettingsFunctionBridge implements r5.l_2 {
                     long longValue = (Long) o1;
                     AccountItemClickedAction action = new AccountItemClickedAction(longValue);
                     ((AccountsListFragment) target).sendAction(action);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
-                return s5.k_2.a((Long) o1, ((SytaBexUserRequest) target).arguments.draft.id);
+                return kotlin.jvm.internal.Intrinsics.a((Long) o1, ((SytaBexUserRequest) target).arguments.draft.id);
             case 2:
                 {
-                    g_2 statement = (g_2) o1;
+                    SupportSQLiteStatement statement = (SupportSQLiteStatement) o1;
                     // The email is the only bound parameter, and the query's long result is
                     // returned as is.
                     statement.bindString(1, ((ForwardingCreate) target).email);
@@ -62,10 +62,10 @@ public final class SettingsFunctionBridge implements r5.l_2 {
                     // Only failure has an effect. Success leaves the state untouched. Any
                     // Throwable clears loading on the existing state, if there is one, and then
                     // emits the set-configuration-failed dialog event.
-                    Object value = ((c5.l_2) o1).s;
+                    Object value = ((kotlin.Result) o1).s;
                     try {
-                        c5.m_2.a(value);
-                        c5.z_2 unit = (c5.z_2) value;
+                        kotlin.ResultKt.a(value);
+                        kotlin.Unit unit = (kotlin.Unit) value;
                     } catch (Throwable e) {
                         BaseViewModel viewModel = (SettingsNotificationViewModel) target;
                         androidx.lifecycle.D_2 stateLiveData = viewModel.stateLiveData;
@@ -76,7 +76,7 @@ public final class SettingsFunctionBridge implements r5.l_2 {
                         ShowSetConfigurationFailedDialogEvent event = new ShowSetConfigurationFailedDialogEvent();
                         viewModel.eventLiveData.i(event);
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 4:
                 {
@@ -89,11 +89,11 @@ public final class SettingsFunctionBridge implements r5.l_2 {
                     NavigationAction action = (NavigationAction) o1;
                     ComposeEvent.IntentReceived event = new ComposeEvent.IntentReceived(action);
                     ((MessageComposeFragment) target).sendAction(event);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
-                    g_2 statement = (g_2) o1;
+                    SupportSQLiteStatement statement = (SupportSQLiteStatement) o1;
                     InsertNotificationTransaction transaction = (InsertNotificationTransaction) target;
                     // Positional binds 1 to 5. Only notificationId and groupId may be SQL NULL,
                     // and this order must match the insert's placeholders.
@@ -103,7 +103,7 @@ public final class SettingsFunctionBridge implements r5.l_2 {
                     statement.bindLong(4, transaction.time);
                     StatementExtensions.bindNullableLong(statement, 5, transaction.groupId);
                     statement.executeInsert();
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

@@ -17,15 +17,15 @@ import usecase.ToggleFlagUseCaseProvider;
  * casts the other providers' results.
  */
 public final class SettingsGeneralDependencies {
-    public final G4.g_2<ComposeRouter> accountStore;
+    public final javax.inject.Provider<ComposeRouter> accountStore;
     public final MailboxUseCaseProvider settingsStore;
     public final UseCaseFactory mailboxStore;
     public final ArchiveUseCaseFactory folderStore;
     public final AccountSetSelectedIdActionProvider pushStore;
     public final ToggleFlagUseCaseProvider avatarStore;
-    public final G4.g_2<LogoutHandlerFactory> sessionStore;
+    public final javax.inject.Provider<LogoutHandlerFactory> sessionStore;
 
-    public SettingsGeneralDependencies(G4.g_2 accountStore, MailboxUseCaseProvider settingsStore, UseCaseFactory mailboxStore, ArchiveUseCaseFactory folderStore, AccountSetSelectedIdActionProvider pushStore, ToggleFlagUseCaseProvider avatarStore, G4.g_2 sessionStore) {
+    public SettingsGeneralDependencies(javax.inject.Provider accountStore, MailboxUseCaseProvider settingsStore, UseCaseFactory mailboxStore, ArchiveUseCaseFactory folderStore, AccountSetSelectedIdActionProvider pushStore, ToggleFlagUseCaseProvider avatarStore, javax.inject.Provider sessionStore) {
         this.accountStore = accountStore;
         this.settingsStore = settingsStore;
         this.mailboxStore = mailboxStore;

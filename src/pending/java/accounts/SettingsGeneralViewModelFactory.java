@@ -2,8 +2,8 @@ package accounts;
 
 import app.settings6.AccountFileUseCase;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.logout.LogoutHandlerFactory;
 
@@ -22,7 +22,7 @@ public final class SettingsGeneralViewModelFactory implements SettingsGeneralVie
     }
 
     @Override
-    public final a0_2 create(P_2 owner) {
+    public final ViewModel create(SavedStateHandle owner) {
         SettingsGeneralDependencies deps = this.dependencies;
         ComposeRouter router = deps.accountStore.get();
         // These casts fix the type each provider must return. A mismatch fails here with

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.listitem.ListItem;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsGeneralViewState implements ViewState {
     public final List<AccountItem> accountItemList;
@@ -54,7 +54,7 @@ public final class SettingsGeneralViewState implements ViewState {
         }
         SettingsGeneralViewState other = (SettingsGeneralViewState) o;
         List<AccountItem> items = other.accountItemList;
-        if (!k_2.a(this.accountItemList, items)) {
+        if (!Intrinsics.a(this.accountItemList, items)) {
             return false;
         }
         if (accountCount != other.accountCount) {
@@ -63,7 +63,7 @@ public final class SettingsGeneralViewState implements ViewState {
         if (isAccountsScrollEnabled != other.isAccountsScrollEnabled) {
             return false;
         }
-        if (!k_2.a(settingItemList, other.settingItemList)) {
+        if (!Intrinsics.a(settingItemList, other.settingItemList)) {
             return false;
         }
         if (isLoadingShown != other.isLoadingShown) {

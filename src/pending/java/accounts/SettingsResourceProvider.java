@@ -21,7 +21,7 @@ import app.brivovo.BrivoVoFragment;
  * kind picks the branch, and target's runtime type must match that branch's cast, or c() throws
  * ClassCastException.
  */
-public final class SettingsResourceProvider implements r5.a_2 {
+public final class SettingsResourceProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -40,11 +40,11 @@ public final class SettingsResourceProvider implements r5.a_2 {
                     // list fragment.
                     LogoutRequestAction action = LogoutRequestAction.INSTANCE;
                     ((AccountsListFragment) target).sendAction(action);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 ((TutorialController) target).removeCurrentView();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 2:
                 {
                     int defaultInt = ActionableMessageAttachmentView.DEFAULT_INT;
@@ -59,7 +59,7 @@ public final class SettingsResourceProvider implements r5.a_2 {
                     // Each call dispatches the same NormemexAction singleton to the fragment.
                     NormemexAction action = NormemexAction.INSTANCE;
                     ((NormemexFragment) target).sendAction(action);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 return ((BrivoVoFragment) target).n(R.string.settings_two_factor_authentication_blocked_subtitle);

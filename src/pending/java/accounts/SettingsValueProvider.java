@@ -20,7 +20,7 @@ import app.coroutine.ContextProvider;
 /**
  * Each c() call recomputes its value, reading resources or building a new adapter every time.
  */
-public final class SettingsValueProvider implements r5.a_2 {
+public final class SettingsValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -39,7 +39,7 @@ public final class SettingsValueProvider implements r5.a_2 {
                     // list fragment.
                     ScrollDoneAction scrollDone = ScrollDoneAction.INSTANCE;
                     ((AccountsListFragment) target).sendAction(scrollDone);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {

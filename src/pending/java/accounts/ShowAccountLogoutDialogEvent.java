@@ -2,7 +2,7 @@ package accounts;
 
 import app.logout.LogoutTarget;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event compared by type. hashCode calls type.hashCode, so a null type makes hashing throw.
@@ -23,7 +23,7 @@ public final class ShowAccountLogoutDialogEvent extends AccountsEffect {
             return false;
         }
         ShowAccountLogoutDialogEvent other = (ShowAccountLogoutDialogEvent) o;
-        if (!k_2.a(type, other.type)) {
+        if (!Intrinsics.a(type, other.type)) {
             return false;
         }
         return true;

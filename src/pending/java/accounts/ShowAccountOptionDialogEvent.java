@@ -11,7 +11,7 @@ import hashing.ListHashCombiner;
 
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowAccountOptionDialogEvent extends AccountsEffect {
     public final String dialogId;
@@ -33,7 +33,7 @@ public final class ShowAccountOptionDialogEvent extends AccountsEffect {
             if (o instanceof ShowAccountOptionDialogEvent) {
                 ShowAccountOptionDialogEvent other = (ShowAccountOptionDialogEvent) o;
                 String dialogId = other.dialogId;
-                if (k_2.a(this.dialogId, dialogId) && k_2.a(headerText, other.headerText) && k_2.a(optionList, other.optionList) && k_2.a(accountData, other.accountData)) {
+                if (Intrinsics.a(this.dialogId, dialogId) && Intrinsics.a(headerText, other.headerText) && Intrinsics.a(optionList, other.optionList) && Intrinsics.a(accountData, other.accountData)) {
                     return true;
                 }
             }

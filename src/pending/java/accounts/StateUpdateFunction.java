@@ -10,7 +10,7 @@ import ui.base.BaseViewModel;
  * Completion callback for one account's request. requestId becomes the single scope of the logout
  * error dialog.
  */
-public final class StateUpdateFunction implements r5.l_2 {
+public final class StateUpdateFunction implements kotlin.jvm.functions.Function1 {
     public final AccountListViewModel owner;
     public final long requestId;
 
@@ -22,12 +22,12 @@ public final class StateUpdateFunction implements r5.l_2 {
     @Override
     public final Object g(Object object0) {
         BaseViewModel viewModel = this.owner;
-        Object value = ((c5.l_2) object0).s;
+        Object value = ((kotlin.Result) object0).s;
         try {
             // If this check throws, a logout error dialog event is emitted and execution
             // continues.
-            c5.m_2.a(value);
-            c5.z_2 unit = (c5.z_2) value;
+            kotlin.ResultKt.a(value);
+            kotlin.Unit unit = (kotlin.Unit) value;
         } catch (Throwable exception) {
             viewModel.eventLiveData.i(new ShowAccountLogoutDialogEvent(new LogoutTarget.ErrorTarget(new LogoutScope.SingleScope(this.requestId))));
         }
@@ -38,6 +38,6 @@ public final class StateUpdateFunction implements r5.l_2 {
             // published.
             mutableLiveData.i(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, false, false, 47));
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

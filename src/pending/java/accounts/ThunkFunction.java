@@ -13,7 +13,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  * Zero-argument callbacks chosen by caseId. receiver must match the type the selected case casts
  * it to.
  */
-public final class ThunkFunction implements r5.a_2 {
+public final class ThunkFunction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object receiver;
 
@@ -31,10 +31,10 @@ public final class ThunkFunction implements r5.a_2 {
                 // NotLoggedInAction.
                 NotLoggedInAction action = NotLoggedInAction.INSTANCE;
                 ((AccountsListFragment) obj).sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 ((TutorialController) obj).removeCurrentView();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 2:
                 int defaultInt = ActionableMessageAttachmentView.DEFAULT_INT;
                 return Integer.valueOf(((ActionableMessageAttachmentView) obj).getContext().getResources().getDimensionPixelSize(2131165344));

@@ -17,7 +17,7 @@ import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessag
  * Zero-argument callbacks chosen by caseId. receiver must match the type the selected case casts
  * it to.
  */
-public final class ThunkFunction2 implements r5.a_2 {
+public final class ThunkFunction2 implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object receiver;
 
@@ -35,7 +35,7 @@ public final class ThunkFunction2 implements r5.a_2 {
             case 0:
                 NotLoggedInAction action = NotLoggedInAction.INSTANCE;
                 ((AccountsListFragment) obj).sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 int defaultInt = ActionableMessageAttachmentView.DEFAULT_INT;
                 return Integer.valueOf(((ActionableMessageAttachmentView) obj).getContext().getResources().getDimensionPixelSize(2131165345));
@@ -44,14 +44,14 @@ public final class ThunkFunction2 implements r5.a_2 {
             case 3:
                 SearchClickAction searchAction = SearchClickAction.INSTANCE;
                 ((SearchFragment) obj).sendAction(searchAction);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 4:
                 // A new adapter is built on every call, bound to the api's json instance.
                 return new ErrorEntityJsonAdapter(((ProofOfWorkApi) obj).json);
             default:
                 // The controller is built around a ClipboardManager obtained for the compose
                 // fragment.
-                return new ActionModeController(I.b_2.e(((MessageComposeFragment) obj).V(), ClipboardManager.class));
+                return new ActionModeController(androidx.core.content.ContextCompat.e(((MessageComposeFragment) obj).V(), ClipboardManager.class));
         }
     }
 }

@@ -6,13 +6,13 @@ import app.binding.AccountSwitchBinding;
 import app.bundle.BundleFactory;
 import app.callbacks.AdapterInitializer;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 import app.di.AppInjector;
-import app.flow.MutableStateFlow;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 import app.format2.FormattedText;
 import app.fragment.FragmentManager;
@@ -59,8 +59,8 @@ public final class AccountSwitchFragment extends BaseFragment {
      * Created on the first getValue() and reused after that, so onViewCreated and handleState work
      * on the same adapter instance.
      */
-    public final Object adapter$delegate = CommonUtils.lazy(LazyMode.NONE, new AdapterInitializer(3, this));
-    public final Object featureConfig$delegate = CommonUtils.lazy(LazyMode.NONE, new AccountSwitchFeatureProvider());
+    public final Object adapter$delegate = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new AdapterInitializer(3, this));
+    public final Object featureConfig$delegate = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new AccountSwitchFeatureProvider());
     /**
      * Filled by injectDependencies. handleEffect uses it without a null check, so injection must
      * happen before any logout effect arrives.
@@ -131,7 +131,7 @@ public final class AccountSwitchFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         // Orientation 1 is vertical, and false means items are not laid out in reverse.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.setAdapter((AccountsAdapter) ((LazyValue2) this.adapter$delegate).getValue());
+        recyclerView.setAdapter((AccountsAdapter) ((Lazy) this.adapter$delegate).getValue());
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class AccountSwitchFragment extends BaseFragment {
 
     @Override
     public final AnalyticsScreen getFeatureConfig() {
-        return (AnalyticsScreen) ((LazyValue2) this.featureConfig$delegate).getValue();
+        return (AnalyticsScreen) ((Lazy) this.featureConfig$delegate).getValue();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class AccountSwitchFragment extends BaseFragment {
         // Each state replaces the whole adapter list and sets the loader's visibility from
         // isLoadingShown.
         AccountSwitchViewState accountSwitchViewState2 = (AccountSwitchViewState) viewState;
-        ((AccountsAdapter) ((LazyValue2) this.adapter$delegate).getValue()).submitList(accountSwitchViewState2.accountItemList);
+        ((AccountsAdapter) ((Lazy) this.adapter$delegate).getValue()).submitList(accountSwitchViewState2.accountItemList);
         ((AccountSwitchBinding) getBinding()).loadingView.setVisible(accountSwitchViewState2.isLoadingShown);
     }
 
@@ -187,7 +187,7 @@ public final class AccountSwitchFragment extends BaseFragment {
         } else {
             // Any other effect type throws, so every new AccountSwitchEffect subclass needs a
             // branch here.
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

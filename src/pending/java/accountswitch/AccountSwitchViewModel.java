@@ -20,10 +20,10 @@ import app.async.EmailAddress;
 import app.bundle.BundleFactory;
 import app.callbacks.AccountsChangeObserver;
 import app.collections.CapacityUtil;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
-import app.common.ExhaustiveError;
-import app.common.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import app.compose.nav.ComposeRouter;
 import app.dialog.event.EventDispatchFunction;
 import app.domain.folder.ContactCountUseCase;
@@ -162,7 +162,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                         statusText = new FormattedText.ResourceIdText(2131886118);
                     } else {
                         if (!(status instanceof AccountStatus.Preload)) {
-                            throw new ExhaustiveError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         statusText = null;
                     }
@@ -301,7 +301,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     }
                     // A Preload account opens the preload screen. Any other status throws.
                     if (!(status instanceof AccountStatus.Preload)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Long id = accountId;
                     navigator.push(new MainScreenAction.Preload(id));
@@ -334,7 +334,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     return;
                 }
                 if (!action.equals(AccountSwitchAction.RegisterButtonClicked.INSTANCE)) {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 navigator.push(new MainScreenAction.Registration(true));
                 return;
@@ -393,7 +393,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     // The action button does nothing on a Preload account. Any other status
                     // throws.
                     if (!(status instanceof AccountStatus.Preload)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return;
                 }

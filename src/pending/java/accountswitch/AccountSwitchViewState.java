@@ -4,12 +4,12 @@ import app.account2.AccountItem;
 
 import ui.base.ViewState;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * Immutable state for the account switch screen. Equality covers both fields, so equal states
+ * Immutable state for the account switch screen. Intrinsics covers both fields, so equal states
  * compare and hash alike.
  */
 public final class AccountSwitchViewState implements ViewState {
@@ -47,7 +47,7 @@ public final class AccountSwitchViewState implements ViewState {
             return false;
         }
         AccountSwitchViewState accountSwitchViewState = (AccountSwitchViewState) obj;
-        if (!Equality.areEqual(this.accountItemList, accountSwitchViewState.accountItemList)) {
+        if (!Intrinsics.areEqual(this.accountItemList, accountSwitchViewState.accountItemList)) {
             return false;
         }
         return this.isLoadingShown == accountSwitchViewState.isLoadingShown;

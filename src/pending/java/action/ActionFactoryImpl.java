@@ -1,6 +1,6 @@
 package action;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.account.DataAccountManagerApi;
 import app.concurrent.DispatcherSet;
@@ -18,11 +18,11 @@ import app.sync.revision.ClientMode;
  */
 public final class ActionFactoryImpl implements ActionFactory {
     public final DataAccountManagerApi actionFactoryRef;
-    public final L_2 settings;
+    public final CoroutineScope settings;
     public final DispatcherSet clock;
 
     public ActionFactoryImpl(DataAccountManagerApi dataAccountManagerApi,
-                             L_2 coroutineScope,
+                             CoroutineScope coroutineScope,
                              DispatcherSet dispatcherSet) {
         this.actionFactoryRef = dataAccountManagerApi;
         this.settings = coroutineScope;
@@ -52,10 +52,10 @@ public final class ActionFactoryImpl implements ActionFactory {
         if (mode instanceof ClientMode.RegularMode) {
             return new CountingRetryPolicy();
         }
-        // Any mode not matched above ends in c5.i, so adding a ClientMode subtype also requires a
+        // Any mode not matched above ends in kotlin.NoWhenBranchMatchedException, so adding a ClientMode subtype also requires a
         // branch here.
         if (!(mode instanceof ClientMode.ReadyBackToRegularMode)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // For ReadyBackToRegularMode, z chooses between the two policies; it is ignored for every
         // other mode.

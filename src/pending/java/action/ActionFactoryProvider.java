@@ -1,9 +1,8 @@
 package action;
 
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.account.DataAccountManagerApi;
 import app.concurrent.DispatcherSet;
@@ -11,22 +10,22 @@ import app.concurrent.DispatcherSet;
 /**
  * Builds a new ActionFactoryImpl on every get(), so instances are not shared between callers.
  */
-public final class ActionFactoryProvider implements g_2 {
-    public final b_2 repoProvider;
-    public final b_2 settingsProvider;
-    public final g_2<DispatcherSet> clockProvider;
+public final class ActionFactoryProvider implements javax.inject.Provider {
+    public final Provider repoProvider;
+    public final Provider settingsProvider;
+    public final javax.inject.Provider<DispatcherSet> clockProvider;
 
-    public ActionFactoryProvider(b_2 provider1, b_2 provider12, g_2 provider2) {
+    public ActionFactoryProvider(Provider provider1, Provider provider12, javax.inject.Provider provider2) {
         this.repoProvider = provider1;
         this.settingsProvider = provider12;
         this.clockProvider = provider2;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new ActionFactoryImpl(
                 (DataAccountManagerApi) this.repoProvider.get(),
-                (L_2) this.settingsProvider.get(),
+                (CoroutineScope) this.settingsProvider.get(),
                 this.clockProvider.get());
     }
 }

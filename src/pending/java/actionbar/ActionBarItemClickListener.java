@@ -40,7 +40,7 @@ public final class ActionBarItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The listener is read at click time rather than at construction, so a listener set or
         // cleared later takes effect. When it is null, the click is ignored.
-        r5.l_2 listener = actionBarView.popupMenuItemClickedListener;
+        kotlin.jvm.functions.Function1 listener = actionBarView.popupMenuItemClickedListener;
         if (listener != null) {
             listener.g(item);
         }

@@ -8,12 +8,12 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  * <p>Очищает активное popup-меню и элементы меню,
  * а затем вызывает переданный обратный вызов.</p>
  */
-public final class ActionBarResetListener implements r5.a_2 {
+public final class ActionBarResetListener implements kotlin.jvm.functions.Function0 {
     /** Ссылка на {@link ActionBarView}, состояние которой будет сброшено. */
     public final ActionBarView actionBarView;
 
     /** Дополнительный обработчик, выполняемый после сброса. */
-    public final r5.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * Создаёт слушатель для сброса состояния ActionBar.
@@ -21,7 +21,7 @@ public final class ActionBarResetListener implements r5.a_2 {
      * @param actionBarView {@link ActionBarView}, к которому применяется сброс.
      * @param callback      (может быть {@code null}).
      */
-    public ActionBarResetListener(ActionBarView actionBarView, r5.a_2 callback) {
+    public ActionBarResetListener(ActionBarView actionBarView, kotlin.jvm.functions.Function0 callback) {
         this.actionBarView = actionBarView;
         this.callback = callback;
     }
@@ -38,11 +38,11 @@ public final class ActionBarResetListener implements r5.a_2 {
         // active popup and no menu items.
         actionBarView.activePopupMenu = null;
         actionBarView.menuItems = null;
-        r5.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         // The callback is optional. The reset still happens without it.
         if (callback != null) {
             callback.c();
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -9,14 +9,14 @@ import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
  */
 public final class BackClickListener implements View.OnClickListener {
     /** Обратный вызов, выполняемый при нажатии. */
-    public final r5.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
     /**
      * Создаёт обработчик кликов.
      *
      * @param onBack колбэк, который будет вызван при нажатии.
      */
-    public BackClickListener(r5.a_2 onBack) {
+    public BackClickListener(kotlin.jvm.functions.Function0 onBack) {
         this.onBack = onBack;
     }
 

@@ -1,7 +1,7 @@
 package adjuster;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A result is either Unaffected or Adjusted, and RequestAdjuster tells the two apart with
@@ -53,7 +53,7 @@ public abstract class AdjustmentResult {
 			if (this == o) return true;
 			if (!(o instanceof Adjusted)) return false;
 			Adjusted adjusted = (Adjusted)o;
-			return k_2.a(adjustedUserRequest, adjusted.adjustedUserRequest);
+			return Intrinsics.a(adjustedUserRequest, adjusted.adjustedUserRequest);
 		}
 
 		@Override

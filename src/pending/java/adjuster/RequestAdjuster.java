@@ -1,11 +1,11 @@
 package adjuster;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 import mail.adjustment.DatabaseUserRequestDiscardAdjusterDelegate;
 import mail.userrequest.reduce.UserRequestReducerBase;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import reply.timer.ReplyTimer;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 import java.util.ListIterator;
@@ -59,7 +59,7 @@ public final class RequestAdjuster implements Adjuster {
 			AdjusterStateHolder stateHolder = iterator.next();
 
 			UserRequest.RequestType discardedUserRequestType = stateHolder.discardedUserRequestType;
-			UserRequestReducerBase<?, ?> userRequestAdjuster = C_2.e(adjusters, discardedUserRequestType);
+			UserRequestReducerBase<?, ?> userRequestAdjuster = MapsKt.e(adjusters, discardedUserRequestType);
 			ReplyTimer adjusterState = stateHolder.adjusterState;
 
 			// The latest adjusted request, if any, replaces the provided one
@@ -112,7 +112,7 @@ public final class RequestAdjuster implements Adjuster {
 			if (!(o instanceof AdjusterStateHolder)) return false;
 			AdjusterStateHolder that = (AdjusterStateHolder)o;
 			return discardedUserRequestType == that.discardedUserRequestType
-					&& k_2.a(adjusterState, that.adjusterState);
+					&& Intrinsics.a(adjusterState, that.adjusterState);
 		}
 
 		@Override

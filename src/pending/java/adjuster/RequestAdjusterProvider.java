@@ -5,11 +5,11 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 import java.util.Map;
 
-public final class RequestAdjusterProvider implements G4.g_2 {
+public final class RequestAdjusterProvider implements javax.inject.Provider {
 
-	public final G4.e_2 requestAdapterProvider;
+	public final dagger.internal.MapFactory requestAdapterProvider;
 
-	public RequestAdjusterProvider(G4.e_2 requestAdapterProvider) {
+	public RequestAdjusterProvider(dagger.internal.MapFactory requestAdapterProvider) {
 		this.requestAdapterProvider = requestAdapterProvider;
 	}
 

@@ -3,7 +3,7 @@ package analytics;
 import events.AnalyticsUser;
 import app.analytics2.OutboxStatus;
 
-import app.common.k_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class AnalyticsEventHelper {
         this.reporter.reportWithCallback(this.eventType, type, callback);
     }
 
-    public final void reportStatuses(List<? extends k_2<Integer, ? extends OutboxStatus>> statuses) {
+    public final void reportStatuses(List<? extends Pair<Integer, ? extends OutboxStatus>> statuses) {
         this.reporter.reportStatuses(this.eventType, statuses);
     }
 }

@@ -3,7 +3,7 @@ package analytics;
 import events.AnalyticsUser;
 import app.analytics2.OutboxStatus;
 
-import app.common.k_2;
+import kotlin.Pair;
 
 import java.util.Collection;
 import java.util.LinkedList;
@@ -65,7 +65,7 @@ public interface AnalyticsReporter {
 
     void reportStart(AnalyticsUser type);
 
-    void reportStatuses(AnalyticsUser type, List<? extends k_2<Integer, ? extends OutboxStatus>> statuses);
+    void reportStatuses(AnalyticsUser type, List<? extends Pair<Integer, ? extends OutboxStatus>> statuses);
 
     void reportStop(AnalyticsUser type);
 

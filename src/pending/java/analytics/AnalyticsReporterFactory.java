@@ -3,10 +3,10 @@ package analytics;
 /**
  * Each get call wraps the sink returned by the provider in a new AnalyticsReporterImpl.
  */
-public final class AnalyticsReporterFactory implements G4.g_2 {
-    public final G4.g_2<AnalyticsEventSink> provider;
+public final class AnalyticsReporterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsEventSink> provider;
 
-    public AnalyticsReporterFactory(G4.g_2<AnalyticsEventSink> provider) {
+    public AnalyticsReporterFactory(javax.inject.Provider<AnalyticsEventSink> provider) {
         this.provider = provider;
     }
 

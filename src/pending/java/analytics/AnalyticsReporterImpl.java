@@ -35,7 +35,7 @@ import app.analytics2.PreloadFailEvent;
 
 import app.async.Clock;
 
-import app.common.k_2;
+import kotlin.Pair;
 
 import java.util.Collection;
 import java.util.LinkedList;
@@ -206,7 +206,7 @@ public final class AnalyticsReporterImpl implements AnalyticsReporter {
     }
 
     @Override // analytics.AnalyticsReporter
-    public final void reportStatuses(AnalyticsUser type, List<? extends k_2<Integer, ? extends OutboxStatus>> statuses) {
+    public final void reportStatuses(AnalyticsUser type, List<? extends Pair<Integer, ? extends OutboxStatus>> statuses) {
         send(new UserRequestsApplyAnalyticsEvent(Clock.nowMillis(), type, new UserRequestsApplyAnalyticsEvent.ApplyArguments(statuses)));
     }
 

@@ -1,17 +1,17 @@
 package analytics;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.concurrent.DispatcherSet;
 
 import java.util.Set;
 
-public final class AnalyticsReporterProvider implements G4.g_2 {
-    public final G4.b_2 databaseProvider;
-    public final G4.g_2<DispatcherSet> configProvider;
-    public final G4.h_2 setProvider;
+public final class AnalyticsReporterProvider implements javax.inject.Provider {
+    public final javax.inject.Provider databaseProvider;
+    public final javax.inject.Provider<DispatcherSet> configProvider;
+    public final dagger.internal.SetFactory setProvider;
 
-    public AnalyticsReporterProvider(G4.b_2 databaseProvider, G4.g_2 configProvider, G4.h_2 setProvider) {
+    public AnalyticsReporterProvider(javax.inject.Provider databaseProvider, javax.inject.Provider configProvider, dagger.internal.SetFactory setProvider) {
         this.databaseProvider = databaseProvider;
         this.configProvider = configProvider;
         this.setProvider = setProvider;
@@ -20,7 +20,7 @@ public final class AnalyticsReporterProvider implements G4.g_2 {
     @Override
     public final Object get() {
         // Each get call builds a new DataAnalyticsManager.
-        L_2 coroutineScope = (L_2) this.databaseProvider.get();
+        CoroutineScope coroutineScope = (CoroutineScope) this.databaseProvider.get();
         Object obj = this.configProvider.get();
         Set set = (Set) this.setProvider.get();
         // The casts throw ClassCastException if a provider is bound to a different type.

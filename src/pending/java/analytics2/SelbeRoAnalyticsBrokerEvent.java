@@ -1,6 +1,6 @@
 package analytics2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ArgumentAppender;
 
@@ -27,8 +27,8 @@ public final class SelbeRoAnalyticsBrokerEvent {
             return false;
         }
         SelbeRoAnalyticsBrokerEvent selbeRoAnalyticsBrokerEvent = (SelbeRoAnalyticsBrokerEvent) obj;
-        // The id is compared first, as a plain long. The two string fields go through k_2.a.
-        if (this.id != selbeRoAnalyticsBrokerEvent.id || !k_2.a(this.account, selbeRoAnalyticsBrokerEvent.account) || !k_2.a(this.data, selbeRoAnalyticsBrokerEvent.data)) {
+        // The id is compared first, as a plain long. The two string fields go through Intrinsics.a.
+        if (this.id != selbeRoAnalyticsBrokerEvent.id || !Intrinsics.a(this.account, selbeRoAnalyticsBrokerEvent.account) || !Intrinsics.a(this.data, selbeRoAnalyticsBrokerEvent.data)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package analytics2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ArgumentAppender;
 
@@ -24,7 +24,7 @@ public final class SelbeRoAnalyticsBrokerEventData {
             return false;
         }
         SelbeRoAnalyticsBrokerEventData selbeRoAnalyticsBrokerEventData = (SelbeRoAnalyticsBrokerEventData) obj;
-        if (!k_2.a(this.account, selbeRoAnalyticsBrokerEventData.account) || !k_2.a(this.data, selbeRoAnalyticsBrokerEventData.data)) {
+        if (!Intrinsics.a(this.account, selbeRoAnalyticsBrokerEventData.account) || !Intrinsics.a(this.data, selbeRoAnalyticsBrokerEventData.data)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package analytics2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ArgumentAppender;
 
@@ -27,7 +27,7 @@ public final class SelbeRoAnalyticsEvent {
             return false;
         }
         SelbeRoAnalyticsEvent selbeRoAnalyticsEvent = (SelbeRoAnalyticsEvent) obj;
-        if (this.id != selbeRoAnalyticsEvent.id || this.timestamp != selbeRoAnalyticsEvent.timestamp || !k_2.a(this.pathSegments, selbeRoAnalyticsEvent.pathSegments)) {
+        if (this.id != selbeRoAnalyticsEvent.id || this.timestamp != selbeRoAnalyticsEvent.timestamp || !Intrinsics.a(this.pathSegments, selbeRoAnalyticsEvent.pathSegments)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import refs.Counter;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BrokerEventDeleteBinder implements Callback {
     public final BrokerEventDelete owner;
@@ -22,7 +22,7 @@ public final class BrokerEventDeleteBinder implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
         // One prepared statement is reused, rebinding parameter 1 and running a separate DELETE
         // for each id.
         for (Iterator iterator = owner.ids.iterator(); iterator.hasNext(); ) {

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import refs.Counter;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EventDeleteBinder implements Callback {
     public final EventDelete owner;
@@ -22,7 +22,7 @@ public final class EventDeleteBinder implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
         // Each id runs its own DELETE on the one prepared statement; elements must be Number
         // instances.
         for (Iterator iterator = owner.ids.iterator(); iterator.hasNext(); ) {

@@ -12,7 +12,7 @@ import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
 
 import refs.MutableHolder;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind picks the behaviour: 0 binds and inserts an event row, and any other value adds second to
@@ -34,7 +34,7 @@ public final class EventInsertCallback implements Callback {
     public Object invoke(Object obj) {
         switch (kind) {
         case 0: {
-            SqlStatement statement = (SqlStatement) obj;
+            SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
             EventInsert event = (EventInsert) first;
             Long id;
             // Binding order must match the INSERT column list: timestamp first, then

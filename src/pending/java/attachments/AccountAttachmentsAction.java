@@ -7,7 +7,7 @@ import app.filetype.NavigationAction;
 import app.filetype.NavigationState;
 import ui.base.UiEvent;
 import util.ArgumentAppender;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import util.IntAppender;
 import util.ToStringHelper;
 
@@ -138,7 +138,7 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
         return false;
       }
       AccountAttachmentsAction.MenuItemClicked other = (AccountAttachmentsAction.MenuItemClicked) _that;
-      if (!Equality.areEqual(itemId, other.itemId)) {
+      if (!Intrinsics.areEqual(itemId, other.itemId)) {
         return false;
       }
       return true;
@@ -171,7 +171,7 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
         return false;
       }
       AccountAttachmentsAction.HomeDataChanged other = (AccountAttachmentsAction.HomeDataChanged) _that;
-      if (!Equality.areEqual(homeData, other.homeData)) {
+      if (!Intrinsics.areEqual(homeData, other.homeData)) {
         return false;
       }
       return true;
@@ -238,7 +238,7 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
         return false;
       }
       AccountAttachmentsAction.IntentActionReceived other = (AccountAttachmentsAction.IntentActionReceived) _that;
-      if (!Equality.areEqual(intentAction, other.intentAction)) {
+      if (!Intrinsics.areEqual(intentAction, other.intentAction)) {
         return false;
       }
       return true;
@@ -364,7 +364,7 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
         return false;
       }
       AccountAttachmentsAction.SearchTextChanged other = (AccountAttachmentsAction.SearchTextChanged) _that;
-      if (!Equality.areEqual(searchText, other.searchText)) {
+      if (!Intrinsics.areEqual(searchText, other.searchText)) {
         return false;
       }
       return true;
@@ -644,7 +644,7 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
 
     @Override public int hashCode() {
       // actionBarMode may be null here. A null mode hashes to 0 and still compares through
-      // Equality.areEqual, unlike the other field-holding events, which call hashCode on their
+      // Intrinsics.areEqual, unlike the other field-holding events, which call hashCode on their
       // field directly.
       return actionBarMode == null ? 0 : actionBarMode.hashCode();
     }
@@ -657,7 +657,7 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
         return false;
       }
       AccountAttachmentsAction.ActionBarNavigationButtonClicked other = (AccountAttachmentsAction.ActionBarNavigationButtonClicked) _that;
-      if (!Equality.areEqual(actionBarMode, other.actionBarMode)) {
+      if (!Intrinsics.areEqual(actionBarMode, other.actionBarMode)) {
         return false;
       }
       return true;
@@ -690,7 +690,7 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
         return false;
       }
       AccountAttachmentsAction.AttachmentActionPerformed other = (AccountAttachmentsAction.AttachmentActionPerformed) _that;
-      if (!Equality.areEqual(action, other.action)) {
+      if (!Intrinsics.areEqual(action, other.action)) {
         return false;
       }
       return true;

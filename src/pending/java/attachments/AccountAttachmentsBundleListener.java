@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function2;
 
 public final class AccountAttachmentsBundleListener implements Function2 {

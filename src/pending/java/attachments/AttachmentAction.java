@@ -31,7 +31,7 @@ import webview.WebViewContentSize;
  * Shared callback class. classId picks the branch, and both target and the argument must have the
  * types that branch casts to.
  */
-public final class AttachmentAction implements r5.l_2 {
+public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final Object target;
 
@@ -51,14 +51,14 @@ public final class AttachmentAction implements r5.l_2 {
                 if (downloadJob != null && downloadJob.d()) {
                     accountAttachmentsViewModel.eventLiveData.i(ScreenEvent.ShowDownloadError.INSTANCE);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             // Rebuilds the whole settings list from the incoming state on every emission and
             // publishes it in one step.
             case 1: {
                 DataSettingsState it = (DataSettingsState) obj;
                 D_2 stateLiveData = ((SettingsViewModel) this.target).stateLiveData;
-                e5.b_2 listBuilder = d5.k_2.c();
+                kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
                 // The four settings rows use ids 1 to 4, and titles, spacers, descriptions and the
                 // separator use negative ids. This keeps every id unique and the same on each
                 // rebuild.
@@ -108,7 +108,7 @@ public final class AttachmentAction implements r5.l_2 {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new c5.i(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             keepTimeText = 2131886169;
                         } else {
@@ -129,18 +129,18 @@ public final class AttachmentAction implements r5.l_2 {
                 listBuilder.add(new ListItem.Setting(4L, null, usedSpaceTitle, null, usedSpace, icon4, null, null, listItemStyle, true, 1794));
                 // The list is finished only after every row has been added, so observers never see
                 // a partial list.
-                e5.b_2 items = d5.k_2.b(listBuilder);
+                kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.b(listBuilder);
                 // The flag passed here is the negation of isDefault.
                 stateLiveData.i(new SettingsViewState(items, !it.isDefault, false));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
                 FilterEditViewModel filterEditViewModel = (FilterEditViewModel) this.target;
-                // Navigation goes back only if c5.m_2.a accepts the value without throwing. Any
+                // Navigation goes back only if kotlin.ResultKt.a accepts the value without throwing. Any
                 // throwable leads to the recovery path.
-                Object value = ((c5.l_2) obj).s;
+                Object value = ((kotlin.Result) obj).s;
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     filterEditViewModel.router.goBack();
                 } catch (Throwable th) {
                     // On failure, removeRequested is cleared and written into the current state.
@@ -153,7 +153,7 @@ public final class AttachmentAction implements r5.l_2 {
                     }
                     filterEditViewModel.eventLiveData.i(new ShowUpdateLaterOrCancelChangesDialogEvent());
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 WebViewContentSize webViewContentSize = (WebViewContentSize) obj;
@@ -172,7 +172,7 @@ public final class AttachmentAction implements r5.l_2 {
                         messageComposeFragment.updateScrollBarSize();
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -8,9 +8,9 @@ import app.analytics2.AttachmentActionAnalyticsUserActionKey;
 import app.analytics5.SelectionState;
 import app.attachment4.AttachmentIdentifier;
 import app.bundle.BundleFactory;
-import app.common.Pair;
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.ui.compat.AttachmentMapper;
 

@@ -5,7 +5,7 @@ import app.attachment4.AttachmentFilterOptionCounters;
 /**
  * Rebuilds the filter options from new counters and asks the screen to invalidate its filter menu.
  */
-public final class AttachmentErrorHandler implements r5.l_2 {
+public final class AttachmentErrorHandler implements kotlin.jvm.functions.Function1 {
     public final AccountAttachmentsViewModel owner;
 
     public AttachmentErrorHandler(AccountAttachmentsViewModel accountAttachmentsViewModel) {
@@ -17,6 +17,6 @@ public final class AttachmentErrorHandler implements r5.l_2 {
         AttachmentFilterOptionCounters it = (AttachmentFilterOptionCounters) obj;
         AccountAttachmentsViewModel accountAttachmentsViewModel = this.owner;
         accountAttachmentsViewModel.eventLiveData.i(new ScreenEvent.InvalidateFilterMenu(accountAttachmentsViewModel.buildFilterOptions(it)));
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -22,8 +22,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMarginsRelative
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.P_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -210,7 +210,7 @@ class AttachmentFragment : BaseFragment() {
         component.inject(this)
     }
 
-    override fun createViewModelFactory(): (P_2) -> a0_2 = { savedStateHandle ->
+    override fun createViewModelFactory(): (SavedStateHandle) -> ViewModel = { savedStateHandle ->
         AttachmentsViewModel(savedStateHandle)
     }
 

@@ -14,7 +14,7 @@ import attachments2.SelectedAttachmentId;
  * Applies each index map update: flags limitExceeded, prunes stale selection, then rebuilds the
  * shown items.
  */
-public final class AttachmentKeySync implements r5.l_2 {
+public final class AttachmentKeySync implements kotlin.jvm.functions.Function1 {
     public final int limit;
     public final AccountAttachmentsViewModel viewModel;
     public final long messageId;
@@ -78,6 +78,6 @@ public final class AttachmentKeySync implements r5.l_2 {
         // Cleared after the items are shown, so later updates leave limitExceeded as it is.
         thisViewModel.pendingLimitCheck = false;
 
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -16,7 +16,7 @@ import app.analytics2.AttachmentActionAnalyticsUserActionKey;
  * Handles a loaded attachment list for forwarding. It builds compose sources, then either
  * navigates or reports, and refreshes the state.
  */
-public final class AttachmentListLoader implements r5.l_2 {
+public final class AttachmentListLoader implements kotlin.jvm.functions.Function1 {
     public final AccountAttachmentsViewModel viewModel;
     public final long messageId;
 
@@ -27,9 +27,9 @@ public final class AttachmentListLoader implements r5.l_2 {
 
     @Override
     public final Object g(Object p) {
-        Object value = ((c5.l_2) p).s;
+        Object value = ((kotlin.Result) p).s;
 
-        boolean noSuchProperty = value instanceof c5.l_2.a_2;
+        boolean noSuchProperty = value instanceof kotlin.Result.Failure;
         AccountAttachmentsViewModel liftedThis = viewModel;
         if (!noSuchProperty) {
             List attachments = (List) value;
@@ -51,7 +51,7 @@ public final class AttachmentListLoader implements r5.l_2 {
             List filteredAttachments = filtered;
 
             AttachmentSource attachmentSource;
-            ArrayList results = new ArrayList(d5.m_2.l(filteredAttachments, 10));
+            ArrayList results = new ArrayList(kotlin.collections.CollectionsKt.l(filteredAttachments, 10));
             int i = 0;
             int len = filteredAttachments.size();
 
@@ -122,7 +122,7 @@ public final class AttachmentListLoader implements r5.l_2 {
         }
 
         // A carried error posts ShowGeneralError. The state refresh below runs on every path.
-        Throwable error = c5.l_2.a(value);
+        Throwable error = kotlin.Result.a(value);
         if (error != null) {
             liftedThis.eventLiveData.post(ScreenEvent.ShowGeneralError.INSTANCE);
         }
@@ -147,6 +147,6 @@ public final class AttachmentListLoader implements r5.l_2 {
             stateLiveData.i(state);
         }
 
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -22,7 +22,7 @@ import useraction.SelectionMode;
  * Handles the result for the selected attachments. It picks an error or the download path, then
  * reports selection and refreshes the busy flag.
  */
-public final class AttachmentResultHandler implements r5.l_2 {
+public final class AttachmentResultHandler implements kotlin.jvm.functions.Function1 {
     public final AccountAttachmentsViewModel owner;
     public final long accountId;
     public final LinkedHashMap attachmentMap;
@@ -35,10 +35,10 @@ public final class AttachmentResultHandler implements r5.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        Object value = ((c5.l_2) obj).s;
+        Object value = ((kotlin.Result) obj).s;
         AccountAttachmentsViewModel attachmentsViewModel = this.owner;
         // Success path. A failure value skips straight to the general error below.
-        if (!(value instanceof c5.l_2.a_2)) {
+        if (!(value instanceof kotlin.Result.Failure)) {
             List list = (List) value;
             handled: {
                 if (list == null || !list.isEmpty()) {
@@ -87,7 +87,7 @@ public final class AttachmentResultHandler implements r5.l_2 {
             attachmentsViewModel.selectionState.report(new SelectionState.Account2(this.accountId), new SelectionMode(3, 1));
         }
         // The general error is shown only for a failure value.
-        if (c5.l_2.a(value) != null) {
+        if (kotlin.Result.a(value) != null) {
             attachmentsViewModel.eventLiveData.i(ScreenEvent.ShowGeneralError.INSTANCE);
         }
         D_2 stateLiveData = attachmentsViewModel.stateLiveData;
@@ -97,6 +97,6 @@ public final class AttachmentResultHandler implements r5.l_2 {
             // exists yet.
             stateLiveData.i(AttachmentsNavigationState.copy$default((AttachmentsNavigationState) state, null, 0, false, false, false, false, attachmentsViewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package attachments;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.account.usecase.SwitchingProvider3;
 
@@ -34,8 +34,8 @@ import app.wiring.ProviderSwitch;
  * model gets the dependencies resolved at that moment.
  */
 public final class AttachmentsDependencies {
-    public final g_2<ComposeRouter> composeRouterProvider;
-    public final g_2<ActionDispatcher2> actionDispatcherProvider;
+    public final Provider<ComposeRouter> composeRouterProvider;
+    public final Provider<ActionDispatcher2> actionDispatcherProvider;
     /**
      * Its get() result is cast to AttachmentSendUseCase in the factory.
      */
@@ -49,7 +49,7 @@ public final class AttachmentsDependencies {
      * Its get() result is cast to StringPairEffectHandler in the factory.
      */
     public final ProviderSwitch providerSwitch;
-    public final g_2<AttachmentDownloadConfirmationHandler> confirmationHandlerProvider;
+    public final Provider<AttachmentDownloadConfirmationHandler> confirmationHandlerProvider;
     public final MailSyncUseCaseFactory mailSyncUseCaseFactory;
     public final StringTokenUseCaseFactory stringTokenUseCaseFactory;
     public final ListLoaderFactory listLoaderFactory;
@@ -65,18 +65,18 @@ public final class AttachmentsDependencies {
      * Changing what it supplies breaks that cast.
      */
     public final AttachmentSendUseCaseFactory attachmentSendUseCaseFactory2;
-    public final g_2<AppDispatchers> appDispatchersProvider;
-    public final g_2<WebContentFactory> webContentProvider;
+    public final Provider<AppDispatchers> appDispatchersProvider;
+    public final Provider<WebContentFactory> webContentProvider;
     /**
      * Its get() result is cast to AccountSelectedIdObserver in the factory.
      */
     public final SwitchingProvider3 switchingProvider;
 
     /**
-     * The g_2 parameters are raw and are stored into typed fields without a check. A provider of
+     * The Provider parameters are raw and are stored into typed fields without a check. A provider of
      * the wrong type fails only when create calls get on it.
      */
-    public AttachmentsDependencies(g_2 composeRouterProvider, g_2 actionDispatcherProvider, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory, EffectHandlerFactory effectHandlerFactory, AttachmentNotifyUseCaseFactory attachmentNotifyUseCaseFactory, ProviderSwitch providerSwitch, g_2 confirmationHandlerProvider, MailSyncUseCaseFactory mailSyncUseCaseFactory, StringTokenUseCaseFactory stringTokenUseCaseFactory, ListLoaderFactory listLoaderFactory, SwitchProvider switchProvider, AttachmentUseCaseProvider attachmentUseCaseProvider, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, MailActionUseCaseFactory mailActionUseCaseFactory, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory2, g_2 appDispatchersProvider, g_2 webContentProvider, SwitchingProvider3 switchingProvider) {
+    public AttachmentsDependencies(Provider composeRouterProvider, Provider actionDispatcherProvider, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory, EffectHandlerFactory effectHandlerFactory, AttachmentNotifyUseCaseFactory attachmentNotifyUseCaseFactory, ProviderSwitch providerSwitch, Provider confirmationHandlerProvider, MailSyncUseCaseFactory mailSyncUseCaseFactory, StringTokenUseCaseFactory stringTokenUseCaseFactory, ListLoaderFactory listLoaderFactory, SwitchProvider switchProvider, AttachmentUseCaseProvider attachmentUseCaseProvider, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, MailActionUseCaseFactory mailActionUseCaseFactory, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory2, Provider appDispatchersProvider, Provider webContentProvider, SwitchingProvider3 switchingProvider) {
         this.composeRouterProvider = composeRouterProvider;
         this.actionDispatcherProvider = actionDispatcherProvider;
         this.attachmentSendUseCaseFactory = attachmentSendUseCaseFactory;

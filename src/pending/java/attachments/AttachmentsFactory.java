@@ -2,7 +2,7 @@ package attachments;
 
 import app.account.usecase.AccountSelectedIdObserver;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.attachment2.AttachmentIdsUseCase;
 import attachment2.AttachmentNotifyUseCase;
@@ -47,7 +47,7 @@ public final class AttachmentsFactory implements AccountAttachmentsViewModel.Fac
     }
 
     @Override
-    public final AccountAttachmentsViewModel create(P_2 stateHandle, Long accountId, boolean firstFlag, boolean secondFlag, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged) {
+    public final AccountAttachmentsViewModel create(SavedStateHandle stateHandle, Long accountId, boolean firstFlag, boolean secondFlag, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged) {
         AttachmentsDependencies attachmentsDependencies = this.dependencies;
         // Every get runs on each create call. A provider that builds new objects therefore gives
         // each view model its own instance.

@@ -3,7 +3,7 @@ package attachments;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachment.ui2.AttachmentAdapter;
-import app.common.Pair;
+import kotlin.Pair;
 import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutManager;
 import app.ui.compat.RecyclerViewUtils;
 

@@ -9,7 +9,7 @@ import ui.base.BaseViewModel;
  * Posts InvalidateAttachment for the captured attachment and identity once the operation
  * completes, or ShowGeneralError if it fails.
  */
-public final class InvalidateAttachmentTask implements r5.l_2 {
+public final class InvalidateAttachmentTask implements kotlin.jvm.functions.Function1 {
     public final AccountAttachmentsViewModel viewModel;
     public final Attachment attachment;
     public final AttachmentIdentity listener;
@@ -26,19 +26,19 @@ public final class InvalidateAttachmentTask implements r5.l_2 {
         Attachment capturedAttachment = attachment;
         AttachmentIdentity capturedListener = listener;
 
-        Object value = ((c5.l_2) p1).s;
+        Object value = ((kotlin.Result) p1).s;
 
         try {
-            c5.m_2.a(value);
+            kotlin.ResultKt.a(value);
             // Any value other than the unit result fails the cast and also ends in
             // ShowGeneralError.
-            c5.z_2 unit = (c5.z_2) value;
+            kotlin.Unit unit = (kotlin.Unit) value;
 
             liftedViewModel.eventLiveData.post(new ScreenEvent.InvalidateAttachment(capturedAttachment.messageId, capturedListener));
         } catch (Throwable error) {
             liftedViewModel.eventLiveData.post(ScreenEvent.ShowGeneralError.INSTANCE);
         }
 
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

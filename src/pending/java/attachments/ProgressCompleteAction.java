@@ -1,6 +1,6 @@
 package attachments;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 
 /**

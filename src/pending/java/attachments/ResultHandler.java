@@ -9,11 +9,11 @@ import app.core.util.CacheHelpers;
 /**
  * Applies a finished items result to the view state and to sortedItems.
  */
-public final class ResultHandler implements r5.l_2 {
-    public final s5.v_2 resultHolder;
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.internal.Ref.ObjectRef resultHolder;
     public final AccountAttachmentsViewModel viewModel;
 
-    public ResultHandler(s5.v_2 resultHolder, AccountAttachmentsViewModel viewModel) {
+    public ResultHandler(kotlin.jvm.internal.Ref.ObjectRef resultHolder, AccountAttachmentsViewModel viewModel) {
         this.resultHolder = resultHolder;
         this.viewModel = viewModel;
     }
@@ -22,7 +22,7 @@ public final class ResultHandler implements r5.l_2 {
     public final Object g(Object p) {
         AccountAttachmentsViewModel thisViewModel = viewModel;
 
-        c5.l_2 result = (c5.l_2) p;
+        kotlin.Result result = (kotlin.Result) p;
         v0_2 job = (v0_2) resultHolder.s;
 
         // results of a job that is no longer active are ignored
@@ -30,7 +30,7 @@ public final class ResultHandler implements r5.l_2 {
             Object value = result.s;
 
             try {
-                c5.m_2.a(value);
+                kotlin.ResultKt.a(value);
                 List items = (List) value;
 
                 List folderEmailsGroup;
@@ -54,7 +54,7 @@ public final class ResultHandler implements r5.l_2 {
                 AccountAttachmentsViewModel.IndexedItemPair transform = AccountAttachmentsViewModel.IndexedItemPair.INSTANCE;
                 // sortedItems is rebuilt from the full result, independent of the search condition
                 // above.
-                thisViewModel.sortedItems = d5.C_2.j(new A5.E_2<>(sequence, transform));
+                thisViewModel.sortedItems = kotlin.collections.MapsKt.j(new A5.E_2<>(sequence, transform));
             } catch (Throwable error) {
                 // On failure the state is reset and sortedItems cleared, so no stale list
                 // survives.
@@ -77,6 +77,6 @@ public final class ResultHandler implements r5.l_2 {
             }
         }
 
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,17 +1,17 @@
 package attachments;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import attachments2.AttachmentsSelectionManager;
 
 /**
  * Builds the selection manager for the owner's attachments screen when c() is called.
  */
-public final class SelectionProvider implements r5.a_2 {
-    public final P_2 stateProvider;
+public final class SelectionProvider implements kotlin.jvm.functions.Function0 {
+    public final SavedStateHandle stateProvider;
     public final AccountAttachmentsViewModel owner;
 
-    public SelectionProvider(P_2 stateProvider, AccountAttachmentsViewModel accountAttachmentsViewModel) {
+    public SelectionProvider(SavedStateHandle stateProvider, AccountAttachmentsViewModel accountAttachmentsViewModel) {
         this.stateProvider = stateProvider;
         this.owner = accountAttachmentsViewModel;
     }

@@ -1,6 +1,6 @@
 package attachments;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import net.calrarex.mail.common.model.mail.imn.SocialNet;
 

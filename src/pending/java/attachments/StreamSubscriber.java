@@ -9,7 +9,7 @@ import app.updatable.Updatable;
 /**
  * Switches the view model's list observation onto a newly received index stream for one message.
  */
-public final class StreamSubscriber implements r5.l_2 {
+public final class StreamSubscriber implements kotlin.jvm.functions.Function1 {
     public final AccountAttachmentsViewModel viewModel;
     public final long messageId;
     public final int index;
@@ -26,10 +26,10 @@ public final class StreamSubscriber implements r5.l_2 {
         long savedMessageId = messageId;
         int savedIndex = index;
 
-        Object value = ((c5.l_2) p1).s;
+        Object value = ((kotlin.Result) p1).s;
 
         try {
-            c5.m_2.a(value);
+            kotlin.ResultKt.a(value);
             AttachmentMessageIndexesData data = (AttachmentMessageIndexesData) value;
 
             // The previous observation is disposed first so only one stream feeds the list.
@@ -54,6 +54,6 @@ public final class StreamSubscriber implements r5.l_2 {
             }
         }
 
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package attachments;
 
 import android.view.View;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.functions.Function0;

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable snapshot of the selection, mapping each id to its data in insertion order.
@@ -27,7 +27,7 @@ public final class AttachmentsSelection implements Parcelable {
     public final boolean equals(final Object other) {
         // Map equality ignores insertion order, so two selections with the same entries in a
         // different order are equal.
-        return this == other || other instanceof AttachmentsSelection && k_2.a(this.selectedAttachmentDataMap, ((AttachmentsSelection) other).selectedAttachmentDataMap);
+        return this == other || other instanceof AttachmentsSelection && Intrinsics.a(this.selectedAttachmentDataMap, ((AttachmentsSelection) other).selectedAttachmentDataMap);
     }
 
     @Override

@@ -3,9 +3,9 @@ package attachments2;
 import attachments.SearchClearCallback;
 import attachments.SearchResetCallback;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import d5.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
  */
 public final class AttachmentsSelectionManager {
 
-    public final P_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final SearchClearCallback listener;
 
@@ -32,7 +32,7 @@ public final class AttachmentsSelectionManager {
      */
     public final ArrayList getSelectedAttachmentData() {
         Iterable values = this.selectionMap.values();
-        Collection result = new ArrayList(m_2.l(values, 10));
+        Collection result = new ArrayList(CollectionsKt.l(values, 10));
         for (Iterator iterator = values.iterator(); iterator.hasNext(); result.add(((SelectedAttachmentData) iterator.next()).attachmentIdentifier)) ;
 
         return (ArrayList) result;
@@ -45,7 +45,7 @@ public final class AttachmentsSelectionManager {
         savedStateHandle.c("selection_manager_selection", selection);
     }
 
-    public AttachmentsSelectionManager(final P_2 savedStateHandle, final SearchClearCallback listener, final SearchResetCallback actions) {
+    public AttachmentsSelectionManager(final SavedStateHandle savedStateHandle, final SearchClearCallback listener, final SearchResetCallback actions) {
         this.savedStateHandle = savedStateHandle;
         this.listener = listener;
         this.actions = actions;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.attachment4.AttachmentIdentifier;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around one attachment identifier. Equality and hash depend on that identifier
@@ -33,7 +33,7 @@ public final class SelectedAttachmentData implements Parcelable {
             return false;
         } else {
             SelectedAttachmentData that = (SelectedAttachmentData) other;
-            if (!k_2.a(this.attachmentIdentifier, that.attachmentIdentifier)) {
+            if (!Intrinsics.a(this.attachmentIdentifier, that.attachmentIdentifier)) {
                 return false;
             }
 

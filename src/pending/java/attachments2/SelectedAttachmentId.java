@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.attachment5.AttachmentIdentity;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable key of a selected attachment: a message id plus an attachment identity. Two ids are
@@ -37,7 +37,7 @@ public final class SelectedAttachmentId implements Parcelable {
                 return false;
             }
 
-            if (!k_2.a(this.attachmentIndex, that.attachmentIndex)) {
+            if (!Intrinsics.a(this.attachmentIndex, that.attachmentIndex)) {
                 return false;
             }
 

@@ -1,6 +1,6 @@
 package avatar2;
 
-import app.coroutine.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import context.AbstractContextElement;
 import context.ContextHolder.Key;
 

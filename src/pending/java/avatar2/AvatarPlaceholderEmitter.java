@@ -1,6 +1,6 @@
 package avatar2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import contacts.Contact2;
 

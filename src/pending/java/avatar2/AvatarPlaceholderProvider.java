@@ -1,6 +1,6 @@
 package avatar2;
 
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.DispatchedCoroutine;
 import app.functions.Function1;
 import cache.LruCache;

@@ -1,17 +1,17 @@
 package avatar2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 import app.translation.TranslationRepository;
 import app.translation3.TranslateWithModeFactory;
 import contact.RenraFenRepository;
 import contact.RenraFenRepositoryFactory;
 
-public final class AvatarServiceFactory implements Provider2 {
+public final class AvatarServiceFactory implements Provider {
 
     public final int kind;
-    public final Provider2 source;
+    public final Provider source;
 
-    public AvatarServiceFactory(Provider2 source, int kind) {
+    public AvatarServiceFactory(Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }

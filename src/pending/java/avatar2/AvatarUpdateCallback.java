@@ -1,8 +1,8 @@
 package avatar2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.AsyncUtils;
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChannelSender;
 import app.functions.Function1;
 import app.ui.compat.ViewUtils;

@@ -3,7 +3,7 @@ package avatar2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a background resource id and placeholder text, and can be written to a Parcel.
@@ -38,7 +38,7 @@ public final class AvatarViewPlaceholder implements Parcelable {
         if (this.backgroundResourceId != avatarviewplaceholder.backgroundResourceId) {
             return false;
         }
-        return Equality.areEqual(this.text, avatarviewplaceholder.text);
+        return Intrinsics.areEqual(this.text, avatarviewplaceholder.text);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package avatar3;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ArgumentAppender;
 
@@ -26,7 +26,7 @@ public final class AccountAvatarData {
             return false;
         }
         AccountAvatarData avatarData = (AccountAvatarData) obj;
-        return this.fileId == avatarData.fileId && k_2.a(this.version, avatarData.version);
+        return this.fileId == avatarData.fileId && Intrinsics.a(this.version, avatarData.version);
     }
 
     @Override

@@ -4,7 +4,7 @@ import format.ToStringHelper;
 
 import hashing.HashCombiner;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Avatar record with its usage and update times. All five fields take part in equals and hashCode.
@@ -50,7 +50,7 @@ public final class AvatarData {
             return false;
         }
         AvatarData avatarData = (AvatarData) obj;
-        return this.id == avatarData.id && this.fileId == avatarData.fileId && k_2.a(this.version, avatarData.version) && this.lastUsedTime == avatarData.lastUsedTime && this.lastUpdateTime == avatarData.lastUpdateTime;
+        return this.id == avatarData.id && this.fileId == avatarData.fileId && Intrinsics.a(this.version, avatarData.version) && this.lastUsedTime == avatarData.lastUsedTime && this.lastUpdateTime == avatarData.lastUpdateTime;
     }
 
     @Override

@@ -4,21 +4,21 @@ import app.blacklist.EmailBlackListChecker;
 import app.inject.MessageEntityObserveUseCase;
 import app.mail.facade.MessageDao;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * One factory for two unrelated types, chosen by kind.
  */
-public final class BatchProcessorFactory implements g_2 {
-    public final g_2 factoryProvider;
+public final class BatchProcessorFactory implements Provider {
+    public final Provider factoryProvider;
     public final int kind;
 
-    public BatchProcessorFactory(g_2 provider2, int i) {
+    public BatchProcessorFactory(Provider provider2, int i) {
         this.kind = i;
         this.factoryProvider = provider2;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // The provider has to yield the type that kind expects, or the cast throws
         // ClassCastException.

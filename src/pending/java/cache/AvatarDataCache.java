@@ -4,18 +4,18 @@ import avatar3.AvatarData;
 
 import strings.ArgumentAppender;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface AvatarDataCache {
-    Object get(Key key,  d_2 continuation);
+    Object get(Key key,  ContinuationImpl continuation);
 
-    Object put(Key key, AvatarData data,  d_2 continuation);
+    Object put(Key key, AvatarData data,  ContinuationImpl continuation);
 
-    Object remove(p_2 action,  d_2 continuation);
+    Object remove(Function2 action,  ContinuationImpl continuation);
 
     /**
      * Both accountId and email take part in equality, so one email under two accounts gives two
@@ -40,7 +40,7 @@ public interface AvatarDataCache {
             Key key = (Key)other;
             if (this.accountId != key.accountId)
                 return false;
-            if (!k_2.a(this.email, key.email))
+            if (!Intrinsics.a(this.email, key.email))
                 return false;
             return true;
         }

@@ -1,25 +1,25 @@
 package cache;
 
-import M5.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.avatar.cache.LruAvatarDataCache",
         f = "LruAvatarDataCache.kt",
         l = {46},
         m = "get"
 )
-public final class GetContinuation extends d_2 {
+public final class GetContinuation extends ContinuationImpl {
     // key and mutex are saved here so get can continue after it suspends.
     public AvatarDataCache.Key key;
-    public c_2 mutex;
+    public Mutex mutex;
     public int label;
     public Object result;
     public final LruAvatarDataCache cache;
 
-    public GetContinuation(LruAvatarDataCache cache,d_2 continuation)
+    public GetContinuation(LruAvatarDataCache cache,ContinuationImpl continuation)
     {
         super(continuation);
         this.cache = cache;

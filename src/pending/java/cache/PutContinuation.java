@@ -2,27 +2,27 @@ package cache;
 
 import avatar3.AvatarData;
 
-import M5.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.avatar.cache.LruAvatarDataCache",
         f = "LruAvatarDataCache.kt",
         l = {46},
         m = "put"
 )
-public final class PutContinuation extends d_2 {
+public final class PutContinuation extends ContinuationImpl {
     // key, value and mutex are saved here so put can continue after it suspends.
     public AvatarDataCache.Key key;
     public AvatarData value;
-    public c_2 mutex;
+    public Mutex mutex;
     public int label;
     public Object result;
     public final LruAvatarDataCache cache;
 
-    public PutContinuation(LruAvatarDataCache cache,d_2 continuation)
+    public PutContinuation(LruAvatarDataCache cache,ContinuationImpl continuation)
     {
         super(continuation);
         this.cache = cache;

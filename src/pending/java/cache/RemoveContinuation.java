@@ -1,27 +1,27 @@
 package cache;
 
-import M5.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.avatar.cache.LruAvatarDataCache",
         f = "LruAvatarDataCache.kt",
         l = {46},
         m = "remove"
 )
-public final class RemoveContinuation extends d_2 {
+public final class RemoveContinuation extends ContinuationImpl {
     // action and mutex are saved here so remove can continue after it suspends.
-    public p_2 action;
-    public c_2 mutex;
+    public Function2 action;
+    public Mutex mutex;
     public int label;
     public Object result;
     public final LruAvatarDataCache cache;
 
-    public RemoveContinuation(LruAvatarDataCache cache,d_2 continuation)
+    public RemoveContinuation(LruAvatarDataCache cache,ContinuationImpl continuation)
     {
         super(continuation);
         this.cache = cache;

@@ -9,11 +9,11 @@ import java.util.Map;
 /**
  * Holds a single dependency and uses switching_field to choose which object get() builds.
  */
-public final class CacheProvider implements G4.g_2 {
+public final class CacheProvider implements javax.inject.Provider {
     public final int switching_field;
-    public final G4.g_2 provider2;
+    public final javax.inject.Provider provider2;
 
-    public CacheProvider(G4.g_2 provider2, int number) {
+    public CacheProvider(javax.inject.Provider provider2, int number) {
         this.switching_field = number;
         this.provider2 = provider2;
     }

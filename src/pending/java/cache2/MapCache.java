@@ -1,7 +1,7 @@
 package cache2;
 
 import app.util.OrderedMap;
-import d5.C_2;
+import kotlin.collections.MapsKt;
 import filter.NumberUtils;
 import kotlin.Pair;
 import mail.messagesync.MessageBriefSize;
@@ -54,7 +54,7 @@ public abstract class MapCache<K, V> {
 
         @Override
         public final void putAll(Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
-            C_2.i(this.map, iterable);
+            MapsKt.i(this.map, iterable);
         }
 
         @Override

@@ -2,7 +2,7 @@ package cache2;
 
 import app.mailbox.MailboxScope;
 import core.database.QueryTransaction;
-import d5.B_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class ProviderRegistry implements EntryEvaluator {
         // Each call creates new caches for every key. Nothing is shared between calls, and the
         // result keeps the providers map's iteration order.
         Map map = this.providers;
-        LinkedHashMap linkedHashMap = new LinkedHashMap(B_2.d(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.d(map.size()));
         for (Map.Entry entry : (java.util.Set<Map.Entry>) map.entrySet()) {
             linkedHashMap.put(entry.getKey(), ((CacheFactory) entry.getValue()).create(mailboxScope, queryTransaction));
         }

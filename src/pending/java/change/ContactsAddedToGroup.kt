@@ -36,7 +36,7 @@ data class ContactsAddedToGroup(
         syncTransaction: WriteTransaction,
         messageCache: MessageCache,
         fileStorage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         perform(ContactGroupAssignTask(group, contactEmailList), transaction).getOrThrow()
     }
@@ -45,7 +45,7 @@ data class ContactsAddedToGroup(
         transaction: TransactionOperations,
         syncTransaction: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: C4.H_2,
+        moshi: com.squareup.moshi.Moshi,
     ) {
         perform(AddContactToGroupTransaction(group, contactEmailList), transaction).getOrThrow()
     }

@@ -36,7 +36,7 @@ data class FolderAdded(
         syncTransaction: WriteTransaction,
         messageCache: MessageCache,
         fileStorage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         perform(MessageFolderInsertUpdate(folderId, folderName, folderType.toBoolean(), position), transaction).getOrThrow()
     }
@@ -55,7 +55,7 @@ data class FolderAdded(
         transaction: TransactionOperations,
         syncTransaction: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: C4.H_2,
+        moshi: com.squareup.moshi.Moshi,
     ) {
         // Throws IllegalArgumentException for SYSTEM folders before any write, so only VISIBLE
         // (true) and INVISIBLE (false) reach InsertFolder.

@@ -43,7 +43,7 @@ data class FolderMoved(
         syncTransaction: WriteTransaction,
         messageCache: MessageCache,
         fileStorage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         perform(FolderVisibilityUpdate(folderId, folderPosition, folderType.toBoolean()), transaction).getOrThrow()
     }
@@ -78,7 +78,7 @@ data class FolderMoved(
         transaction: TransactionOperations,
         syncTransaction: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         // Throws IllegalArgumentException for a SYSTEM target before MoveFolder runs, so only
         // VISIBLE (true) or INVISIBLE (false) is written.

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.attachment4.ParcelListIterator;
-import d5.t_2;
-import d5.v_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringJoiner;
 
 /**
@@ -61,9 +61,9 @@ public final class ModifyChunk implements Parcelable {
                 return false;
             } else {
                 ModifyChunk that = (ModifyChunk) other;
-                if (!k_2.a(this.typeSet, that.typeSet)) {
+                if (!Intrinsics.a(this.typeSet, that.typeSet)) {
                     return false;
-                } else if (!k_2.a(this.modifyList, that.modifyList)) {
+                } else if (!Intrinsics.a(this.modifyList, that.modifyList)) {
                     return false;
                 } else {
                     return true;
@@ -113,8 +113,8 @@ public final class ModifyChunk implements Parcelable {
             List modifyList;
             // With no items, both fields take preset values and no new collections are built.
             if (items.length == 0) {
-                typeSet = v_2.s;
-                modifyList = t_2.s;
+                typeSet = EmptySet.s;
+                modifyList = EmptyList.s;
 
                 return new ModifyChunk(modifyList, typeSet);
             }

@@ -7,9 +7,9 @@ import app.analytics5.AnalyticsScreen;
 import app.binding.FrameRecyclerBinding;
 import app.closeconfirmation.CloseConfirmationAdapter;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.di.AppInjector;
 import app.di.factories.ResultMapper;
 import app.functions.Function0;
@@ -36,8 +36,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -53,7 +53,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
     public CloseConfirmationAdapter adapter;
 
     // Looked up lazily: first through the parent fragment, then through the hosting activity.
-    public final Object optionListener = CommonUtils.createFlowForStrategy(LazyMode.NONE, new Function0() {
+    public final Object optionListener = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new Function0() {
         @Override
         public final Object invoke() {
             // Within a parent fragment the lookups run in order: as BaseFragment, then as
@@ -181,13 +181,13 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
 
     @Override
     public final void handleEvent(ViewEvent event) {
-        // Only Dismiss is handled, and any other event throws ExhaustiveError.
+        // Only Dismiss is handled, and any other event throws NoWhenBranchMatchedException.
         CloseConfirmationAction action = (CloseConfirmationAction) event;
         if (!(action instanceof CloseConfirmationAction.Dismiss)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // With no listener the selection goes unreported, yet the sheet still dismisses below.
-        OptionListener optionListener = (OptionListener) ((LazyValue2) this.optionListener).getValue();
+        OptionListener optionListener = (OptionListener) ((Lazy) this.optionListener).getValue();
         if (optionListener != null) {
             optionListener.onOptionSelected(((CloseConfirmationAction.Dismiss) action).selectedOptionId);
         }
@@ -211,7 +211,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ResultMapper(4, this);
     }
 }

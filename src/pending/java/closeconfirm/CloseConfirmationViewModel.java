@@ -1,8 +1,8 @@
 package closeconfirm;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class CloseConfirmationViewModel extends BaseViewModel {
          * Elements of options must be CloseConfirmationOption, because ViewModelFactoryImpl casts
          * each one.
          */
-        CloseConfirmationViewModel create(P_2 savedStateHandle, ArrayList options);
+        CloseConfirmationViewModel create(SavedStateHandle savedStateHandle, ArrayList options);
     }
 
     // Not meant to be used: always fails with a NullPointerException.
@@ -30,14 +30,14 @@ public final class CloseConfirmationViewModel extends BaseViewModel {
     public final void handleAction(UiEvent action) {
         OptionEvent optionEvent = (OptionEvent) action;
         if (!(optionEvent instanceof OptionEvent.OptionClicked)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // The clicked id travels unchanged into the Dismiss action, so the listener receives
         // exactly the string that was clicked.
         eventLiveData.i(new CloseConfirmationAction.Dismiss(((OptionEvent.OptionClicked) optionEvent).optionId));
     }
 
-    public CloseConfirmationViewModel(P_2 savedStateHandle) {
+    public CloseConfirmationViewModel(SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
     }
 }

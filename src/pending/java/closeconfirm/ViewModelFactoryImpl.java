@@ -1,7 +1,7 @@
 package closeconfirm;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.closeconfirmation.CloseConfirmationOptionItem;
 
@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 public final class ViewModelFactoryImpl implements CloseConfirmationViewModel.Factory {
     @Override
-    public final CloseConfirmationViewModel create(P_2 savedStateHandle, ArrayList options) {
+    public final CloseConfirmationViewModel create(SavedStateHandle savedStateHandle, ArrayList options) {
         CloseConfirmationViewModel closeConfirmationViewModel = new CloseConfirmationViewModel(savedStateHandle);
         D_2 stateLiveData = closeConfirmationViewModel.stateLiveData;
         // The initial state is built once, here, before the view model is returned. Option order

@@ -10,8 +10,8 @@ import app.ui.compat.EditTextUtils;
 import app.ui.compat.ViewUtils;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +53,7 @@ import ui.base.ViewState;
 public final class ConfirmationDialogFragment extends BaseDialogFragment {
    public final KClass viewModelKey = Reflection.getOrCreateKotlinClass(ForwardingConfirmViewModel.class);
    public final AnalyticsScreen navigationConfig = new AnalyticsScreen(SelectionState.Selected.instance,
-         new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "lanlator", "confirm"})));
+         new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "lanlator", "confirm"})));
    
    @Override
    public void onViewCreated(View view, Bundle bundle) {
@@ -187,7 +187,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
             // Any Event2 subtype outside this list throws, so a new event type needs its own
             // branch here.
             if(!(event instanceof UnknownEvent)) {
-               throw new c5.i(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             ConfirmationListener listener = (ConfirmationListener)LazyKt.lazy(mode, new FallbackListenerProvider(this)).getValue();
@@ -260,7 +260,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
    }
 
    @Override
-   public Function1<P_2, a0_2> createViewModelFactory() {
+   public Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
       // Kind 0 of ResultMapper builds ForwardingConfirmViewModel through this fragment's factory.
       return new ResultMapper(0, this);
    }

@@ -1,6 +1,6 @@
 package confirmation;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.data.ServiceFactory;
 import app.data.StringStringLoader;
@@ -13,7 +13,7 @@ public final class ForwardingConfirmFactory implements ForwardingConfirmViewMode
     }
 
     @Override
-    public final ForwardingConfirmViewModel create(P_2 p_2, String email) {
+    public final ForwardingConfirmViewModel create(SavedStateHandle p_2, String email) {
         // Needs a holder built from a ServiceFactory; one made by the no-argument constructor
         // makes this cast throw. get() is called on every create.
         StringStringLoader stringStringLoader = (StringStringLoader) ((ServiceFactory) this.holder.provider).get();

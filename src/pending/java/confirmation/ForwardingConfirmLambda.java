@@ -1,7 +1,7 @@
 package confirmation;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.bodyread.WebViewHost;
 import app.compose.ComposeViewState;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * One function type shared by several call sites. kind picks the branch and how target is cast, so
  * a target of another type throws ClassCastException. Any kind above 4 takes the default branch.
  */
-public final class ForwardingConfirmLambda implements r5.l_2 {
+public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -40,11 +40,11 @@ public final class ForwardingConfirmLambda implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 ForwardingConfirmViewModel forwardingConfirmViewModel = (ForwardingConfirmViewModel) this.target;
-                Object obj2 = ((c5.l_2) obj).s;
+                Object obj2 = ((kotlin.Result) obj).s;
                 try {
                     // If this throws, the catch maps the exception type to events. On success the
                     // only event is BackAction.
-                    c5.m_2.a(obj2);
+                    kotlin.ResultKt.a(obj2);
                     String d = forwardingConfirmViewModel.email;
                     forwardingConfirmViewModel.eventLiveData.i(BackAction.INSTANCE);
                 } catch (Throwable e) {
@@ -79,11 +79,11 @@ public final class ForwardingConfirmLambda implements r5.l_2 {
                         pendingLiveData.i(BackAction.INSTANCE);
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
-                K0.g_2 sqlStatement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 Iterable d2 = ((AddContactToGroupTransaction) this.target).keys;
-                ArrayList arrayList = new ArrayList(d5.m_2.l(d2, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(d2, 10));
                 // One query per key, with the key bound to parameter 1. The result list is in key
                 // order, one long per key.
                 for (String str : (Iterable<String>) d2) {
@@ -93,17 +93,17 @@ public final class ForwardingConfirmLambda implements r5.l_2 {
                 return arrayList;
             case 2:
                 ((BaseDialogFragment) this.target).handleEvent((ViewEvent) obj);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 3:
                 String str2 = (String) obj;
-                r5.l_2 function1 = ((WebViewHost) this.target).textCallback;
+                kotlin.jvm.functions.Function1 function1 = ((WebViewHost) this.target).textCallback;
                 // With no callback set, the text is dropped.
                 if (function1 != null) {
                     function1.g(str2);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 4:
-                P_2 p_2 = (P_2) obj;
+                SavedStateHandle p_2 = (SavedStateHandle) obj;
                 SenderDontNotifyEditFragment senderDontNotifyEditFragment = (SenderDontNotifyEditFragment) this.target;
                 ViewModelFactory viewModelFactory = senderDontNotifyEditFragment.viewModelFactory;
                 // Requires viewModelFactory to be a NotificationRuleSenderViewModel.Factory. The
@@ -111,7 +111,7 @@ public final class ForwardingConfirmLambda implements r5.l_2 {
                 return ((NotificationRuleSenderViewModel.Factory) viewModelFactory).create(p_2, BundleUtils.getRequiredString("sender_email", senderDontNotifyEditFragment.U()));
             default:
                 Throwable th = (Throwable) obj;
-                z5.g_2<Object>[] kPropertyArr = MessageComposeViewModel.properties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = MessageComposeViewModel.properties;
                 MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) this.target;
                 D_2 d_22 = messageComposeViewModel.stateLiveData;
                 ComposeViewState composeViewState = (ComposeViewState) d_22.d();
@@ -119,7 +119,7 @@ public final class ForwardingConfirmLambda implements r5.l_2 {
                 if (composeViewState != null) {
                     d_22.i(ComposeViewState.copy(composeViewState, messageComposeViewModel.resetValue(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

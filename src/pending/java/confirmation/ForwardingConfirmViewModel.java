@@ -1,8 +1,8 @@
 package confirmation;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.ChannelFactory;
 import app.coroutine3.TutorialMessageMapper;
@@ -21,22 +21,22 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
     /**
      * properties[0] is the handle passed to isTextEmptyState.setValue, so keep the index in step.
      */
-    public static final z5.g_2<Object>[] properties = new z5.g_2[]{new s5.n_2(ForwardingConfirmViewModel.class, "isTextEmpty", "isTextEmpty()Z", 0)};
+    public static final kotlin.reflect.KProperty<Object>[] properties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(ForwardingConfirmViewModel.class, "isTextEmpty", "isTextEmpty()Z", 0)};
     public final String email;
     public final StringStringLoader forwardingService;
     public final SavedStateValue isTextEmptyState;
 
     public interface ViewModelFactory extends app.ui.base.ViewModelFactory<ForwardingConfirmViewModel> {
-        ForwardingConfirmViewModel create(P_2 p_2, String str);
+        ForwardingConfirmViewModel create(SavedStateHandle p_2, String str);
     }
 
-    public ForwardingConfirmViewModel(P_2 p_2, String str, StringStringLoader forwardingService) {
+    public ForwardingConfirmViewModel(SavedStateHandle p_2, String str, StringStringLoader forwardingService) {
         super(p_2);
         this.email = str;
         this.forwardingService = forwardingService;
         this.isTextEmptyState = ChannelFactory.savedState(p_2, Boolean.TRUE, "is_text_empty");
         D_2 d_2 = this.stateLiveData;
-        z5.g_2<Object> property = properties[0];
+        kotlin.reflect.KProperty<Object> property = properties[0];
         // isCancelable mirrors isTextEmpty from the start. The other flags start off and no error
         // is set.
         d_2.i(new ForwardingConfirmState(false, false, null, false, ((Boolean) this.isTextEmptyState.value).booleanValue()));
@@ -60,7 +60,7 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
                 // shown error stays until the text changes.
                 d_2.i(ForwardingConfirmState.copy(forwardingConfirmState, false, false, null, true, false, 23));
             }
-            w0.a_2 scope = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
             ForwardingConfirmLambda forwardingConfirmLambda = new ForwardingConfirmLambda(0, this);
             StringStringLoader stringStringLoader = this.forwardingService;
             // ForwardingConfirmLambda kind 0 receives the outcome and turns it into events.
@@ -70,7 +70,7 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
         } else if (action instanceof TextChangedAction) {
             TextChangedAction action2 = (TextChangedAction) action;
             boolean z2 = action2.text.length() == 0;
-            z5.g_2<Object>[] kPropertyArr = properties;
+            kotlin.reflect.KProperty<Object>[] kPropertyArr = properties;
             this.isTextEmptyState.setValue(kPropertyArr[0], Boolean.valueOf(z2));
             D_2 d_22 = this.stateLiveData;
             ForwardingConfirmState forwardingConfirmState2 = (ForwardingConfirmState) d_22.d();
@@ -79,14 +79,14 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
                     z = false;
                 }
                 boolean z3 = action2.text.length() > 0;
-                z5.g_2<Object> property = kPropertyArr[0];
+                kotlin.reflect.KProperty<Object> property = kPropertyArr[0];
                 // Mask 8 keeps only isLoadingShown and clears the error. Typing "1" enables clear
                 // and confirm and sets isCancelable false; emptying the text reverses all three.
                 d_22.i(ForwardingConfirmState.copy(forwardingConfirmState2, z, z3, null, false, ((Boolean) this.isTextEmptyState.value).booleanValue(), 8));
             }
         } else {
             // Any other Action subtype ends in a throw.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

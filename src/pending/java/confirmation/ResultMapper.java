@@ -1,6 +1,6 @@
 package confirmation;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bodyread.WebViewHost;
@@ -30,7 +30,7 @@ public final class ResultMapper implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0: {
-                final P_2 handle = (P_2)o;
+                final SavedStateHandle handle = (SavedStateHandle)o;
                 final ConfirmationDialogFragment confirmationDialogFragment = (ConfirmationDialogFragment)this.target;
                 final ViewModelFactory viewModelFactory = confirmationDialogFragment.viewModelFactory;
                 // Passes the handle and the "email" string read through

@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.model.RequestStatus;
 
@@ -44,9 +44,9 @@ public final class ConflictResolution {
                 ConflictResolution conflictResolution = (ConflictResolution) obj;
                 if (this.isUserRequestStatusMapChanged == conflictResolution.isUserRequestStatusMapChanged) {
                     if (this.userRequestStatusMap.equals(conflictResolution.userRequestStatusMap)) {
-                        // The appender is compared with k_2.a and is the one field hashCode treats
+                        // The appender is compared with Intrinsics.a and is the one field hashCode treats
                         // as nullable; the other fields are dereferenced directly.
-                        return this.discardUserRequestList.equals(conflictResolution.discardUserRequestList) && this.syntheticModifyList.equals(conflictResolution.syntheticModifyList) && this.modifyList.equals(conflictResolution.modifyList) && k_2.a(this.conflictResolutionAppender, conflictResolution.conflictResolutionAppender);
+                        return this.discardUserRequestList.equals(conflictResolution.discardUserRequestList) && this.syntheticModifyList.equals(conflictResolution.syntheticModifyList) && this.modifyList.equals(conflictResolution.modifyList) && Intrinsics.a(this.conflictResolutionAppender, conflictResolution.conflictResolutionAppender);
                     }
                 }
                 return false;

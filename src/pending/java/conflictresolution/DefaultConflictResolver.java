@@ -1,9 +1,9 @@
 package conflictresolution;
 
-import A5.A_2;
+import kotlin.sequences.SequencesKt;
 import A5.D_2;
-import A5.F_2;
-import A5.j_2;
+import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
 
 import batch.MutableRequestBatch;
 import batch.RequestBatch;
@@ -13,10 +13,9 @@ import app.draft.Change;
 import app.userrequest.collapse.Collapser;
 import app.userrequest.collapse.ModificationCollapse;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 import d5.q_2;
-import d5.r_2;
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import app.database.MappedFunction;
 
@@ -31,7 +30,7 @@ import mail.modification.merge.ModificationMerger;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.searchfolder.ActionFunction;
 
@@ -77,7 +76,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
         if (statusMap == null) {
             statusMap = requestBatch;
         }
-        t_2 emptyList = t_2.s;
+        EmptyList emptyList = EmptyList.s;
         // Both modify lists are always empty on this path, and an empty change list gives a null
         // appender rather than an empty one.
         return new ConflictResolution(z, statusMap, stepResult != null ? stepResult.discardUserRequestList : emptyList, emptyList, emptyList, (stepResult == null || stepResult.changeList.isEmpty()) ? null : new ChangeAppender(stepResult.changeList));
@@ -89,7 +88,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
         MappedFunction mappedFunction = new MappedFunction(2);
         // The collapser receives the new list together with the current batch entries mapped
         // through MessageMappingAction.
-        ModificationCollapse collapse = this.userRequestGraph.collapse(list, A_2.p(new F_2<>(statusSequence, mappedFunction)));
+        ModificationCollapse collapse = this.userRequestGraph.collapse(list, SequencesKt.p(new TransformingSequence<>(statusSequence, mappedFunction)));
         MutableRequestBatch mutableRequestBatch = null;
         Iterator it = collapse.collapsedUserRequests.iterator();
         if (it.hasNext()) {
@@ -104,7 +103,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
             while (true) {
                 UserRequest userRequest = (UserRequest) it.next();
                 Object next = it2.next();
-                while (!k_2.a(((UserRequest) ((Map.Entry) next).getKey()).requestKey(), userRequest.requestKey())) {
+                while (!Intrinsics.a(((UserRequest) ((Map.Entry) next).getKey()).requestKey(), userRequest.requestKey())) {
                     next = it2.next();
                 }
                 it2.remove();
@@ -124,7 +123,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
         Iterator it3 = resolveStep.changeList.iterator();
         while (it3.hasNext()) {
             Change change = (Change) it3.next();
-            (r_2.s(resolveStep.syntheticChangeMarkerSet, change.getName()) ? linkedList : linkedList2).addAll(change.getUserRequests());
+            (kotlin.collections.CollectionsKt.s(resolveStep.syntheticChangeMarkerSet, change.getName()) ? linkedList : linkedList2).addAll(change.getUserRequests());
         }
         MutableRequestBatch mutableRequestBatch2 = resolveStep.userRequestStatusMap;
         // Changed if the collapse pruned entries or the merge rebuilt the map; the merged map wins
@@ -152,22 +151,22 @@ public final class DefaultConflictResolver implements ConflictResolver {
             int i2 = i + 1;
             // Guards against the index overflowing past Integer.MAX_VALUE entries.
             if (i < 0) {
-                l_2.k();
+                CollectionsKt.k();
                 throw null;
             }
-            if (!k_2.a((RequestStatus) ((Map.Entry) next).getValue(), RequestStatus.Sent.INSTANCE)) {
+            if (!Intrinsics.a((RequestStatus) ((Map.Entry) next).getValue(), RequestStatus.Sent.INSTANCE)) {
                 break;
             }
             i = i2;
         }
         HashMap hashMap = new HashMap();
-        List leadingRequests = t_2.s;
+        List leadingRequests = EmptyList.s;
         if (i >= 0) {
-            j_2 takeSequence = A_2.f(new q_2(requestBatch.entries()), i);
+            Sequence takeSequence = SequencesKt.f(new q_2(requestBatch.entries()), i);
             // hashMap goes to ActionFunction here and is later read by request key when the merged
             // requests are added to the new map.
             ActionFunction actionFunction = new ActionFunction(2, hashMap);
-            leadingRequests = A_2.p(new F_2<>(takeSequence, actionFunction));
+            leadingRequests = SequencesKt.p(new TransformingSequence<>(takeSequence, actionFunction));
         }
         ModificationMerge merge = this.conflictDetector.merge(list, leadingRequests, draftConflictResolverDelegate);
         Iterable iterable = merge.userRequestList;
@@ -177,7 +176,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
             Set entrySet = requestBatch.entrySet();
             // Entries from index i onward keep their statuses and are put into the new map before
             // the merged requests.
-            Iterator it2 = A_2.n(new q_2(entrySet), i).iterator();
+            Iterator it2 = SequencesKt.n(new q_2(entrySet), i).iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();
                 mutableRequestBatch.put((UserRequest) entry.getKey(), (RequestStatus) entry.getValue());
@@ -230,7 +229,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
                 return false;
             }
             ChangeAppender changeAppender = (ChangeAppender) obj;
-            return k_2.a(this.changeList, changeAppender.changeList);
+            return Intrinsics.a(this.changeList, changeAppender.changeList);
         }
 
         @Override
@@ -270,7 +269,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
                 return false;
             }
             StepResult stepResult = (StepResult) obj;
-            if (this.changeList.equals(stepResult.changeList) && k_2.a(this.userRequestStatusMap, stepResult.userRequestStatusMap) && this.discardUserRequestList.equals(stepResult.discardUserRequestList)) {
+            if (this.changeList.equals(stepResult.changeList) && Intrinsics.a(this.userRequestStatusMap, stepResult.userRequestStatusMap) && this.discardUserRequestList.equals(stepResult.discardUserRequestList)) {
                 return this.syntheticChangeMarkerSet.equals(stepResult.syntheticChangeMarkerSet);
             }
             return false;

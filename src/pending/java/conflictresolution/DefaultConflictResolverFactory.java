@@ -1,6 +1,6 @@
 package conflictresolution;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.userrequest.collapse.Collapser;
 
@@ -10,11 +10,11 @@ import mail.modification.merge.ModificationMerger;
  * Builds a new DefaultConflictResolver on every get(), asking both providers for a collapser and a
  * merger each time.
  */
-public final class DefaultConflictResolverFactory implements g_2 {
-    public final g_2<Collapser> resolverProvider;
-    public final g_2<ModificationMerger> detectorProvider;
+public final class DefaultConflictResolverFactory implements Provider {
+    public final Provider<Collapser> resolverProvider;
+    public final Provider<ModificationMerger> detectorProvider;
 
-    public DefaultConflictResolverFactory(g_2<Collapser> resolverProvider, g_2<ModificationMerger> detectorProvider) {
+    public DefaultConflictResolverFactory(Provider<Collapser> resolverProvider, Provider<ModificationMerger> detectorProvider) {
         this.resolverProvider = resolverProvider;
         this.detectorProvider = detectorProvider;
     }

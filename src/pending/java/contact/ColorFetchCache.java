@@ -1,6 +1,6 @@
 package contact;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import contacts.ContactColor;
 
@@ -27,7 +27,7 @@ public final class ColorFetchCache extends TypedFunction.Invoker2<Long, String, 
     }
 
     @Override
-    public final P0_2 invoke(CoroutineScope scope, Object rawId, Object rawKey, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, Object rawId, Object rawKey, Function1 callback) {
         // Accepts any Number and narrows it with longValue(), so an Integer id works too.
         long id = ((Number) rawId).longValue();
         String deduplicate = (String) rawKey;

@@ -1,16 +1,16 @@
 package contact;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.mail.facade.ContactFacade;
 
 /**
  * Asks the provider on every get() and returns a new ColorFetchCache.
  */
-public final class ColorFetchCacheFactory implements g_2 {
-    public final g_2<ContactFacade> dependencyProvider;
+public final class ColorFetchCacheFactory implements Provider {
+    public final Provider<ContactFacade> dependencyProvider;
 
-    public ColorFetchCacheFactory(g_2<ContactFacade> dependencyProvider) {
+    public ColorFetchCacheFactory(Provider<ContactFacade> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 

@@ -1,6 +1,6 @@
 package contact;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import contacts.ContactColor;
 
@@ -31,7 +31,7 @@ public final class ColorListFetchCache extends TypedFunction.Invoker1<String, Up
     }
 
     @Override
-    public final P0_2 invoke(CoroutineScope scope, Object rawQuery, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, Object rawQuery, Function1 callback) {
         String query = (String) rawQuery;
         // The scope is handed to the block as well as to the launcher. A new block is built on
         // every call.

@@ -1,6 +1,6 @@
 package contact;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 
@@ -9,13 +9,13 @@ import app.lookup.Resolver;
 /**
  * Builds a RenraFenRepository, asking both providers again on every get().
  */
-public final class RenraFenRepositoryFactory implements g_2 {
-    public final g_2<DispatcherSet> storageProvider;
-    public final g_2<Resolver> mapperProvider;
+public final class RenraFenRepositoryFactory implements Provider {
+    public final Provider<DispatcherSet> storageProvider;
+    public final Provider<Resolver> mapperProvider;
 
     public RenraFenRepositoryFactory(
-            g_2<DispatcherSet> storageProvider,
-            g_2<Resolver> mapperProvider) {
+            Provider<DispatcherSet> storageProvider,
+            Provider<Resolver> mapperProvider) {
         this.storageProvider = storageProvider;
         this.mapperProvider = mapperProvider;
     }

@@ -1,16 +1,16 @@
 package contact;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.mail.facade.ContactFacade;
 
 /**
  * Asks the provider on every get() and wraps the result in a new ContactSession.
  */
-public final class SingleDependencyFactory implements g_2 {
-    public final g_2<ContactFacade> dependencyProvider;
+public final class SingleDependencyFactory implements Provider {
+    public final Provider<ContactFacade> dependencyProvider;
 
-    public SingleDependencyFactory(g_2<ContactFacade> dependencyProvider) {
+    public SingleDependencyFactory(Provider<ContactFacade> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 

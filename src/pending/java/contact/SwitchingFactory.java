@@ -1,6 +1,6 @@
 package contact;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.facade.ApplicationFacade;
 
@@ -11,11 +11,11 @@ import app.mail.facade.ContactFacade;
 /**
  * One class serving two products, chosen by kind.
  */
-public final class SwitchingFactory implements g_2 {
+public final class SwitchingFactory implements Provider {
     public final int kind;
-    public final g_2 provider;
+    public final Provider provider;
 
-    public SwitchingFactory(g_2 provider, int kind) {
+    public SwitchingFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

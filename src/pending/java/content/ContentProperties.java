@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import c.n_2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value holding a size and a name. Both fields take part in equals and hashCode.
@@ -37,7 +37,7 @@ public final class ContentProperties implements Parcelable {
         if (this.size != contentProperties.size) {
             return false;
         }
-        return k_2.a(this.name, contentProperties.name);
+        return Intrinsics.a(this.name, contentProperties.name);
     }
 
     public final int hashCode() {

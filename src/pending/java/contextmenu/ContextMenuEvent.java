@@ -1,6 +1,6 @@
 package contextmenu;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ArgumentAppender;
 
@@ -52,7 +52,7 @@ public abstract class ContextMenuEvent implements ViewEvent {
                 return false;
             }
             NotifyItemClicked notifyItemClicked = (NotifyItemClicked) other;
-            return k_2.a(this.menuId, notifyItemClicked.menuId) && k_2.a(this.itemId, notifyItemClicked.itemId);
+            return Intrinsics.a(this.menuId, notifyItemClicked.menuId) && Intrinsics.a(this.itemId, notifyItemClicked.itemId);
         }
 
         @Override

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +21,10 @@ import app.format2.FormattedText;
 import app.item.list.ItemListAdapter;
 import app.mail.handler.SwitchTaskDispatcher;
 
-import q0.j_2;
-import q0.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -38,21 +38,21 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     public final Object adapterLazy;
     public final Object elevationLazy;
     public final Object listenerLazy;
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
 
     public ContextMenuFragment() {
         // Adapter, elevation and listener are built lazily on first use, so nothing is read from
         // the fragment or its parents before the view needs it.
         ViewProvider adapterProvider = new ViewProvider(0, this);
-        c5.h_2 mode = c5.h_2.NONE;
-        adapterLazy = c5.g_2.b(mode, adapterProvider);
-        elevationLazy = c5.g_2.b(mode, new FragmentValueProvider(1, this));
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        adapterLazy = kotlin.LazyKt.b(mode, adapterProvider);
+        elevationLazy = kotlin.LazyKt.b(mode, new FragmentValueProvider(1, this));
         // Looks for the listener among the parent fragment's view models, then the activity's.
-        listenerLazy = c5.g_2.b(mode, new r5.a_2() {
+        listenerLazy = kotlin.LazyKt.b(mode, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                j_2 fragment = ContextMenuFragment.this;
-                j_2 parent = fragment.W1;
+                Fragment fragment = ContextMenuFragment.this;
+                Fragment parent = fragment.W1;
                 if (parent != null) {
                     BaseFragment baseFragment;
                     if (parent instanceof BaseFragment) {
@@ -64,8 +64,8 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                     // Parent view models are checked in a fixed order: BaseFragment, then
                     // BaseDialogFragment, then BaseBottomSheet. The first non-null match wins and
                     // later checks are skipped.
-                    if (baseFragment == null || (found = baseFragment.findViewModel(w_2.a(ContextMenuListener.class))) == null) {
-                        j_2 dialogParent = fragment.W1;
+                    if (baseFragment == null || (found = baseFragment.findViewModel(Reflection.a(ContextMenuListener.class))) == null) {
+                        Fragment dialogParent = fragment.W1;
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
                             dialogFragment = (BaseDialogFragment) dialogParent;
@@ -73,12 +73,12 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                             dialogFragment = null;
                         }
                         if (dialogFragment != null) {
-                            found = dialogFragment.findViewModel(w_2.a(ContextMenuListener.class));
+                            found = dialogFragment.findViewModel(Reflection.a(ContextMenuListener.class));
                         } else {
                             found = null;
                         }
                         if (found == null) {
-                            j_2 sheetParent = fragment.W1;
+                            Fragment sheetParent = fragment.W1;
                             BaseBottomSheet bottomSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 bottomSheet = (BaseBottomSheet) sheetParent;
@@ -86,7 +86,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                                 bottomSheet = null;
                             }
                             if (bottomSheet != null) {
-                                found = bottomSheet.findViewModel(w_2.a(ContextMenuListener.class));
+                                found = bottomSheet.findViewModel(Reflection.a(ContextMenuListener.class));
                             } else {
                                 found = null;
                             }
@@ -99,7 +99,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                 // Reached when there is no parent or no parent yields a listener. The activity's
                 // view models are the last resort, and null is returned when the activity is not a
                 // BaseActivity.
-                q_2 activity = fragment.h();
+                FragmentActivity activity = fragment.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -107,12 +107,12 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(w_2.a(ContextMenuListener.class));
+                    return baseActivity.findViewModel(Reflection.a(ContextMenuListener.class));
                 }
                 return null;
             }
         });
-        viewModelClass = w_2.a(ContextMenuViewModel.class);
+        viewModelClass = Reflection.a(ContextMenuViewModel.class);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter((ItemListAdapter) ((c5.f_2) adapterLazy).getValue());
+        recyclerView.setAdapter((ItemListAdapter) ((kotlin.Lazy) adapterLazy).getValue());
         // Lifts the title above the list once the list is scrolled.
         recyclerView.j(new RecyclerView.t_2() {
             @Override
@@ -132,7 +132,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                 RecyclerTextBinding currentBinding = (RecyclerTextBinding) fragment.getBinding();
                 // Any offset above zero applies the stored elevation. Back at the very top it
                 // returns to 0, so the title sits flat with the list.
-                float elevation = scrolledView.computeVerticalScrollOffset() > 0 ? ((Number) ((c5.f_2) fragment.elevationLazy).getValue()).floatValue()
+                float elevation = scrolledView.computeVerticalScrollOffset() > 0 ? ((Number) ((kotlin.Lazy) fragment.elevationLazy).getValue()).floatValue()
                         : 0.0F;
                 currentBinding.text.setElevation(elevation);
             }
@@ -140,15 +140,15 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         // Inflates without attaching to the group. Required children are looked up in turn, and
         // missingId tracks which one to name if a lookup fails.
         View view = inflater.inflate(2131558449, group, false);
         int missingId = 2131362242;
-        RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362242);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362242);
         if (recyclerView != null) {
             missingId = 2131362685;
-            AppCompatTextView text = (AppCompatTextView) S0.b_2.b(view, 2131362685);
+            AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362685);
             if (text != null) {
                 return new RecyclerTextBinding((ConstraintLayout) view, recyclerView, text);
             }
@@ -165,13 +165,13 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelClass() {
         return viewModelClass;
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        ContextMenuListener value = (ContextMenuListener) ((c5.f_2) listenerLazy).getValue();
+        ContextMenuListener value = (ContextMenuListener) ((kotlin.Lazy) listenerLazy).getValue();
         if (value != null) {
             value.onClose();
         }
@@ -181,7 +181,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     public final void onEvent(ViewEvent viewEvent) {
         ContextMenuEvent event = (ContextMenuEvent) viewEvent;
         if (event instanceof ContextMenuEvent.NotifyItemClicked) {
-            ContextMenuListener value = (ContextMenuListener) ((c5.f_2) listenerLazy).getValue();
+            ContextMenuListener value = (ContextMenuListener) ((kotlin.Lazy) listenerLazy).getValue();
             if (value != null) {
                 ContextMenuEvent.NotifyItemClicked notifyItemClicked = (ContextMenuEvent.NotifyItemClicked) event;
                 value.onNotifyItemClicked(notifyItemClicked.menuId, notifyItemClicked.itemId);
@@ -189,7 +189,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
             return;
         }
         if (!event.equals(ContextMenuEvent.Close.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         b0();
     }
@@ -199,7 +199,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         ContextMenuViewState viewState = (ContextMenuViewState) state;
         RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
         FormattedText.applyTo(viewState.title, binding.text);
-        ((ItemListAdapter) ((c5.f_2) adapterLazy).getValue()).setItems(viewState.itemList);
+        ((ItemListAdapter) ((kotlin.Lazy) adapterLazy).getValue()).setItems(viewState.itemList);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> getViewModelCreator() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> getViewModelCreator() {
         return new SwitchTaskDispatcher(4, this);
     }
 }

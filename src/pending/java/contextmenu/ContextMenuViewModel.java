@@ -1,6 +1,6 @@
 package contextmenu;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
@@ -14,7 +14,7 @@ import ui.base.ViewModelFactory;
 public final class ContextMenuViewModel extends BaseViewModel {
     public final String menuId;
 
-    public ContextMenuViewModel(P_2 handle, String menuId, FormattedText title, ArrayList itemList) {
+    public ContextMenuViewModel(SavedStateHandle handle, String menuId, FormattedText title, ArrayList itemList) {
         super(handle);
         this.menuId = menuId;
         // Posts the initial state at construction, so the fragment renders title and items without
@@ -27,7 +27,7 @@ public final class ContextMenuViewModel extends BaseViewModel {
         ContextMenuAction action = (ContextMenuAction) uiEvent;
         // Only item clicks are handled here. Any other action throws.
         if (!(action instanceof ContextMenuAction.ItemClicked)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         ContextMenuAction.ItemClicked itemClicked = (ContextMenuAction.ItemClicked) action;
         String menuId = this.menuId;
@@ -41,6 +41,6 @@ public final class ContextMenuViewModel extends BaseViewModel {
     }
 
     public interface Factory extends ViewModelFactory<ContextMenuViewModel> {
-        ContextMenuViewModel create(P_2 handle, String menuId, FormattedText title, ArrayList itemList);
+        ContextMenuViewModel create(SavedStateHandle handle, String menuId, FormattedText title, ArrayList itemList);
     }
 }

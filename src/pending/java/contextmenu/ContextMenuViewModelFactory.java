@@ -1,6 +1,6 @@
 package contextmenu;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.FormattedText;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class ContextMenuViewModelFactory implements ContextMenuViewModel.Factory {
     @Override
-    public final ContextMenuViewModel create(P_2 handle, String menuId, FormattedText title, ArrayList itemList) {
+    public final ContextMenuViewModel create(SavedStateHandle handle, String menuId, FormattedText title, ArrayList itemList) {
         return new ContextMenuViewModel(handle, menuId, title, itemList);
     }
 }

@@ -6,14 +6,14 @@ import app.item.list.ItemListAdapter;
 
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
 
-import q0.j_2;
+import androidx.fragment.app.Fragment;
 
 // Creates the context menu adapter (variant 0) or a chip view for the compose screen.
-public final class ViewProvider implements r5.a_2 {
+public final class ViewProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final j_2 fragment;
+    public final Fragment fragment;
 
-    public ViewProvider(int variant, j_2 fragment) {
+    public ViewProvider(int variant, Fragment fragment) {
         this.variant = variant;
         this.fragment = fragment;
     }

@@ -10,10 +10,10 @@ import app.binding.TwoViewBinding;
 /**
  * Holder that keeps the view binding it was built from. The root view comes from binding.a().
  */
-public abstract class BindingViewHolder<VB extends S0.a_2> extends RecyclerView.E_2 {
+public abstract class BindingViewHolder<VB extends androidx.viewbinding.ViewBinding> extends RecyclerView.E_2 {
     public final VB binding;
 
-    public BindingViewHolder(S0.a_2 binding) {
+    public BindingViewHolder(androidx.viewbinding.ViewBinding binding) {
         super(binding.a());
         // This cast is unchecked. A binding of the wrong kind only fails later, when a typed field
         // is read.
@@ -21,25 +21,25 @@ public abstract class BindingViewHolder<VB extends S0.a_2> extends RecyclerView.
     }
 
     public static final class ContactViewHolder extends BindingViewHolder<ContactBinding> {
-        public ContactViewHolder(S0.a_2 binding) {
+        public ContactViewHolder(androidx.viewbinding.ViewBinding binding) {
             super(binding);
         }
     }
 
     public static final class TitleViewHolder extends BindingViewHolder<TwoTextBinding> {
-        public TitleViewHolder(S0.a_2 binding) {
+        public TitleViewHolder(androidx.viewbinding.ViewBinding binding) {
             super(binding);
         }
     }
 
     public static final class SpacerViewHolder extends BindingViewHolder<TwoViewBinding> {
-        public SpacerViewHolder(S0.a_2 binding) {
+        public SpacerViewHolder(androidx.viewbinding.ViewBinding binding) {
             super(binding);
         }
     }
 
     public static final class SubtitleViewHolder extends BindingViewHolder<TextPairBinding2> {
-        public SubtitleViewHolder(S0.a_2 binding) {
+        public SubtitleViewHolder(androidx.viewbinding.ViewBinding binding) {
             super(binding);
         }
     }

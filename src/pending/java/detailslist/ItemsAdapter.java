@@ -46,7 +46,7 @@ public final class ItemsAdapter extends v_2 {
         if (item instanceof MessageDetailsViewState.Element.Detail) return 3;
         if (item instanceof MessageDetailsViewState.Element.Address) return 4;
         // Any other element subclass is rejected here and in p.
-        throw new c5.i(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -90,13 +90,13 @@ public final class ItemsAdapter extends v_2 {
                 // missingId tracks the lookup that is about to run. If any lookup returns null,
                 // the exception names that view.
                 int missingId = 2131361929;
-                AvatarView avatar = (AvatarView) S0.b_2.b(view, 2131361929);
+                AvatarView avatar = (AvatarView) androidx.viewbinding.ViewBindings.b(view, 2131361929);
                 if (avatar != null) {
                     missingId = 2131362103;
-                    AppCompatTextView email = (AppCompatTextView) S0.b_2.b(view, 2131362103);
+                    AppCompatTextView email = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362103);
                     if (email != null) {
                         missingId = 2131362359;
-                        AppCompatTextView name = (AppCompatTextView) S0.b_2.b(view, 2131362359);
+                        AppCompatTextView name = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362359);
                         if (name != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             ContactBinding binding4 = new ContactBinding(root, avatar, email, name);
@@ -154,7 +154,7 @@ public final class ItemsAdapter extends v_2 {
             // Malicious addresses get the error colour. Other rows reset their text appearance,
             // which undoes an error colour left by an earlier bind.
             if (model.isMalicious) {
-                int colorError = I.b_2.b(ContextProvider.getContext(contactViewHolder.binding), 2131100659);
+                int colorError = androidx.core.content.ContextCompat.b(ContextProvider.getContext(contactViewHolder.binding), 2131100659);
                 nameTextView.setTextColor(colorError);
                 emailTextView.setTextColor(colorError);
             } else {
@@ -185,7 +185,7 @@ public final class ItemsAdapter extends v_2 {
                 holder.a.setOnLongClickListener(null);
             }
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,8 +1,8 @@
 package drabevex;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,9 +37,9 @@ import java.util.List;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseFragment;
 import ui.base.UiEvent;
@@ -51,18 +51,18 @@ import ui.base.ViewState;
  */
 public final class DrabeVexFragment extends BaseFragment {
     public final Object adapter$delegate;
-    public final s5.e_2 viewModelKClass;
+    public final kotlin.reflect.KClass viewModelKClass;
     public final PresenterConfig presenterConfig;
-    public final s0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public DrabeVexFragment() {
         ProviderLambda adapterFactory = new ProviderLambda(7, this);
-        adapter$delegate = c5.g_2.b(c5.h_2.NONE, adapterFactory);
-        viewModelKClass = w_2.a(DrabeVexViewModel.class);
+        adapter$delegate = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, adapterFactory);
+        viewModelKClass = Reflection.a(DrabeVexViewModel.class);
         presenterConfig = new PresenterConfig(AnalyticsData.Selected.INSTANCE,
-                new AnalyticsScreenType(d5.l_2.f(new String[]{"settings", "filter", "forward"})));
+                new AnalyticsScreenType(kotlin.collections.CollectionsKt.f(new String[]{"settings", "filter", "forward"})));
         // The state flow starts at AttachmentScreen.DEFAULT.
-        stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+        stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
@@ -76,23 +76,23 @@ public final class DrabeVexFragment extends BaseFragment {
         V();
         // The layout manager is set before the adapter is attached.
         list.setLayoutManager(new LinearLayoutManager());
-        list.setAdapter((BaseAdapter) ((c5.f_2) adapter$delegate).getValue());
+        list.setAdapter((BaseAdapter) ((kotlin.Lazy) adapter$delegate).getValue());
         actionBar.setNavigationButtonClickListener(new ClickListenerLambda(6, this));
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         // missingId is updated before each lookup, so the exception names the first required child
         // that is absent.
         View view = inflater.inflate(2131558503, group, false);
         int missingId = 2131361851;
-        ActionBarView actionBar = (ActionBarView) S0.b_2.b(view, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
         if (actionBar != null) {
             missingId = 2131362273;
-            DelayedLoadingView loader = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            DelayedLoadingView loader = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
             if (loader != null) {
                 missingId = 2131362564;
-                RecyclerView list = (RecyclerView) S0.b_2.b(view, 2131362564);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
                 if (list != null) {
                     return new DrabeVexBinding((ConstraintLayout) view, list, loader, actionBar);
                 }
@@ -109,12 +109,12 @@ public final class DrabeVexFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return stateFlow;
     }
 
     @Override
-    public final s5.e_2 getViewModelKClass() {
+    public final kotlin.reflect.KClass getViewModelKClass() {
         return viewModelKClass;
     }
 
@@ -123,7 +123,7 @@ public final class DrabeVexFragment extends BaseFragment {
         ViewEvent event = (ViewEvent) uiEvent;
         if (event instanceof SetResultEvent) {
             // Posts the result under "settings_filter_forward" with a null "email" value.
-            K_2.c(this, "settings_filter_forward", R.b_2.a(new c5.k_2<>("email", null)));
+            K_2.c(this, "settings_filter_forward", androidx.core.os.BundleKt.a(new kotlin.Pair<>("email", null)));
             return;
         }
         if (event instanceof ShowRemoveDialogEvent) {
@@ -132,7 +132,7 @@ public final class DrabeVexFragment extends BaseFragment {
             // The alertId is both the dialog tag and the id the view model checks in
             // onDialogResult.
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             // Skip if a dialog with this tag is already attached, for example when the same event
             // arrives twice.
             if (fragmentManager.E(alertId) == null) {
@@ -148,7 +148,7 @@ public final class DrabeVexFragment extends BaseFragment {
             }
         } else if (event.equals(ShowRequestLimitDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E("confirm_email_request_limit_reached") == null) {
                 AlertBuilders.setupSingleButton(builder, 2131887056, 2131887054, "ok", 2131886150);
                 builder.cancelable = true;
@@ -157,7 +157,7 @@ public final class DrabeVexFragment extends BaseFragment {
             }
         } else if (event.equals(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E("confirm_email_request_not_found") == null) {
                 AlertBuilders.setupSingleButton(builder, 2131887056, 2131887055, "ok", 2131886150);
                 builder.cancelable = true;
@@ -166,7 +166,7 @@ public final class DrabeVexFragment extends BaseFragment {
             }
         } else if (event.equals(ShowCodeLimitDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_code_limit_reached");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E("confirm_email_code_limit_reached") == null) {
                 AlertBuilders.setupSingleButton(builder, 2131887056, 2131887053, "ok", 2131886150);
                 builder.cancelable = true;
@@ -179,13 +179,13 @@ public final class DrabeVexFragment extends BaseFragment {
             if (i().E("forwarding_confirm_dialog") == null) {
                 ConfirmationDialog confirmationDialog = new ConfirmationDialog();
                 String email = confirmEvent.email;
-                confirmationDialog.Y(R.b_2.a(new c5.k_2<>("email", email)));
+                confirmationDialog.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("email", email)));
                 confirmationDialog.i0(i(), "forwarding_confirm_dialog");
                 return;
             }
         } else if (event.equals(ShowFallbackDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_failed");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E("forwarding_confirm_failed") == null) {
                 // The failed and non-existent dialogs have only a "cancel" button and no follow-up
                 // action.
@@ -197,7 +197,7 @@ public final class DrabeVexFragment extends BaseFragment {
             }
         } else if (event.equals(ShowConfirmNonExistentDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_non_existent");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E("forwarding_confirm_non_existent") == null) {
                 builder.setMessageResource(2131887050);
                 builder.addButton(2131887048, "cancel");
@@ -209,11 +209,11 @@ public final class DrabeVexFragment extends BaseFragment {
             // Any other ViewEvent subtype throws here, so a new event type needs its own branch
             // above.
             if (!(event instanceof ShowGetFiltersFailedDialogEvent)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             String alertId = ((ShowGetFiltersFailedDialogEvent) event).alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 // The view model closes the screen on any button of this dialog.
                 builder.setMessageResource(2131887057);
@@ -228,7 +228,7 @@ public final class DrabeVexFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         DrabeVexViewState state = (DrabeVexViewState) viewState;
         DrabeVexBinding binding = (DrabeVexBinding) getBinding();
-        ((BaseAdapter) ((c5.f_2) adapter$delegate).getValue()).A((List) state.settingsItemList);
+        ((BaseAdapter) ((kotlin.Lazy) adapter$delegate).getValue()).A((List) state.settingsItemList);
         // Loader visibility tracks isLoadingShown, which onAction sets to true before confirming.
         binding.loader.setVisible(state.isLoadingShown);
     }
@@ -239,7 +239,7 @@ public final class DrabeVexFragment extends BaseFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ViewModelFactoryInitializer(this);
     }
 }

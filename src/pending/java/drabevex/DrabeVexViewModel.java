@@ -3,8 +3,8 @@ package drabevex;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.callbacks.ResultLambda;
@@ -15,7 +15,7 @@ import app.shared.CallbackLambda;
 
 import confirmation.ConfirmationListener;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import ui.base.BaseViewModel;
 import ui.base.UiAction;
@@ -32,7 +32,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
     public final NavRouter router;
     public final ForwardingConfirmInteractor forwardConfirmInteractor;
 
-    public DrabeVexViewModel(P_2 handle, String email, NavRouter router, GetFiltersFlow getFiltersInteractor,
+    public DrabeVexViewModel(SavedStateHandle handle, String email, NavRouter router, GetFiltersFlow getFiltersInteractor,
             ForwardingConfirmInteractor forwardConfirmInteractor) {
         super(handle);
         this.email = email;
@@ -40,8 +40,8 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         this.forwardConfirmInteractor = forwardConfirmInteractor;
         // State is set before subscribing, so it is non-null by the time subscription callbacks
         // can run.
-        state.i(new DrabeVexViewState(true, t_2.s));
-        getFiltersInteractor.subscribe(b0_2.a(this), new CallbackLambda(4, this));
+        state.i(new DrabeVexViewState(true, EmptyList.s));
+        getFiltersInteractor.subscribe(ViewModelKt.a(this), new CallbackLambda(4, this));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         }
         // Only the remove button posts the result and leaves the screen. Any other button keeps
         // the user here.
-        if (dialogId.equals("keyRemoveDialogId") && s5.k_2.a(buttonId, "keyRemoveDialogRemoveBtnId")) {
+        if (dialogId.equals("keyRemoveDialogId") && kotlin.jvm.internal.Intrinsics.a(buttonId, "keyRemoveDialogRemoveBtnId")) {
             events.i(new SetResultEvent(0));
             router.goBack();
         }
@@ -95,7 +95,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         }
         // Any action other than these two throws.
         if (!(action instanceof SelectModeAction)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         SelectModeAction selectModeAction = (SelectModeAction) action;
         // Linear search by position. When nothing matches, entry is null and the action is
@@ -117,7 +117,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
             String email = this.email;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 events.i(new ShowRemoveDialogEvent(email));
                 return;
@@ -128,7 +128,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
             if (currentState != null) {
                 stateLiveData.i(DrabeVexViewState.copy((DrabeVexViewState) currentState, true));
             }
-            w0.a_2 scope = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
             ResultLambda callback = new ResultLambda(6, this);
             // Runs in the view model's scope. Outcomes return through the callback and the show*
             // methods here.
@@ -137,6 +137,6 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
     }
 
     public interface Factory extends ViewModelFactory<DrabeVexViewModel> {
-        DrabeVexViewModel create(P_2 handle, String email);
+        DrabeVexViewModel create(SavedStateHandle handle, String email);
     }
 }

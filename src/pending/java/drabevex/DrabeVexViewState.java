@@ -31,7 +31,7 @@ public final class DrabeVexViewState implements ViewState {
             if (other instanceof DrabeVexViewState) {
                 DrabeVexViewState state = (DrabeVexViewState) other;
                 Object settingsItemList = state.settingsItemList;
-                if (s5.k_2.a(this.settingsItemList, settingsItemList) && isLoadingShown == state.isLoadingShown) {
+                if (kotlin.jvm.internal.Intrinsics.a(this.settingsItemList, settingsItemList) && isLoadingShown == state.isLoadingShown) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ public final class ShowConfirmDialogEvent extends ViewEvent {
             return false;
         }
         ShowConfirmDialogEvent other = (ShowConfirmDialogEvent) o;
-        if (!s5.k_2.a(email, other.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(email, other.email)) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public final class ShowGetFiltersFailedDialogEvent extends ViewEvent {
             return false;
         }
         ShowGetFiltersFailedDialogEvent other = (ShowGetFiltersFailedDialogEvent) o;
-        if (!s5.k_2.a(alertId, other.alertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(alertId, other.alertId)) {
             return false;
         }
         return true;

@@ -27,13 +27,13 @@ public final class ShowRemoveDialogEvent extends ViewEvent {
         }
         ShowRemoveDialogEvent other = (ShowRemoveDialogEvent) o;
         String alertId = other.alertId;
-        if (!s5.k_2.a(this.alertId, alertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, alertId)) {
             return false;
         }
-        if (!s5.k_2.a(removeButtonId, other.removeButtonId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(removeButtonId, other.removeButtonId)) {
             return false;
         }
-        if (!s5.k_2.a(email, other.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(email, other.email)) {
             return false;
         }
         return true;

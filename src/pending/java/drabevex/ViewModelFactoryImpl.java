@@ -1,6 +1,6 @@
 package drabevex;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.filter.GetFiltersFlow;
 import app.filter.GetFiltersFlowProvider;
@@ -20,7 +20,7 @@ public final class ViewModelFactoryImpl implements DrabeVexViewModel.Factory {
     }
 
     @Override
-    public final DrabeVexViewModel create(P_2 handle, String email) {
+    public final DrabeVexViewModel create(SavedStateHandle handle, String email) {
         ViewModelDependencies dependencies = this.componentProvider;
         // The dependency fields must hold these provider types, or the casts throw
         // ClassCastException.

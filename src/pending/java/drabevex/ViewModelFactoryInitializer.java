@@ -1,11 +1,11 @@
 package drabevex;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.flow.chunk.BundleUtils;
 import ui.base.ViewModelFactory;
 
-public final class ViewModelFactoryInitializer implements r5.l_2 {
+public final class ViewModelFactoryInitializer implements kotlin.jvm.functions.Function1 {
     public final DrabeVexFragment fragment;
 
     public ViewModelFactoryInitializer(DrabeVexFragment fragment) {
@@ -14,8 +14,8 @@ public final class ViewModelFactoryInitializer implements r5.l_2 {
 
     @Override
     public final Object g(Object owner) {
-        // The owner must be a P_2 handle, or this cast throws.
-        P_2 handle = (P_2) owner;
+        // The owner must be a SavedStateHandle handle, or this cast throws.
+        SavedStateHandle handle = (SavedStateHandle) owner;
 
         DrabeVexFragment fragment = this.fragment;
         ViewModelFactory viewModelFactory = fragment.viewModelFactory;

@@ -1,11 +1,11 @@
 package errorhandlers;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new handler on each get(); SingletonHolder keeps one shared provider.
  */
-public final class AttachmentCloneErrorHandlerProvider implements g_2 {
+public final class AttachmentCloneErrorHandlerProvider implements Provider {
     @Override
     public final Object get() {
         return new AttachmentCloneErrorHandler();

@@ -1,6 +1,6 @@
 package errorhandlers;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -21,7 +21,7 @@ public final class AttachmentRemoveErrorHandler extends TypedModifier {
         switch (errorCode) {
             case MESSAGE_NOT_FOUND:
             case ATTACHMENT_NOT_FOUND:
-                return new ModifyResult.Discard(t_2.s, null);
+                return new ModifyResult.Discard(EmptyList.s, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

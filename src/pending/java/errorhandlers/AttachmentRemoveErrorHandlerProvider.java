@@ -1,11 +1,11 @@
 package errorhandlers;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new handler on each get(); SingletonHolder keeps one shared provider.
  */
-public final class AttachmentRemoveErrorHandlerProvider implements g_2 {
+public final class AttachmentRemoveErrorHandlerProvider implements Provider {
     @Override
     public final Object get() {
         return new AttachmentRemoveErrorHandler();

@@ -1,6 +1,6 @@
 package errorhandlers;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -20,7 +20,7 @@ public final class DraftSaveErrorHandler extends TypedModifier {
         switch (errorCode) {
             case MESSAGE_NOT_FOUND:
             case NOT_A_DRAFT:
-                return new ModifyResult.Discard(t_2.s, null);
+                return new ModifyResult.Discard(EmptyList.s, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package errorhandlers;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -23,7 +23,7 @@ public final class FolderAddErrorHandler extends TypedModifier {
             case FOLDER_INVALID_NAME:
             case FOLDER_NAME_TOO_LONG:
             case MAX_FOLDERS:
-                return new ModifyResult.Discard(t_2.s, null);
+                return new ModifyResult.Discard(EmptyList.s, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

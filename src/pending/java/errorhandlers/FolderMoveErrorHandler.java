@@ -1,6 +1,6 @@
 package errorhandlers;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -21,7 +21,7 @@ public final class FolderMoveErrorHandler extends TypedModifier {
         switch (errorCode) {
             case FOLDER_NOT_EXISTS:
             case FOLDER_IS_SYSTEM:
-                return new ModifyResult.Discard(t_2.s, null);
+                return new ModifyResult.Discard(EmptyList.s, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package errorhandlers;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -22,7 +22,7 @@ public final class FolderRemoveErrorHandler extends TypedModifier {
             case FOLDER_NOT_EXISTS:
             case FOLDER_IS_SYSTEM:
             case FOLDER_NOT_EMPTY:
-                return new ModifyResult.Discard(t_2.s, null);
+                return new ModifyResult.Discard(EmptyList.s, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

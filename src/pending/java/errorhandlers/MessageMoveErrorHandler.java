@@ -1,6 +1,6 @@
 package errorhandlers;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -19,7 +19,7 @@ public final class MessageMoveErrorHandler extends TypedModifier {
         MessageMoveUserRequest messageMoveUserRequest = (MessageMoveUserRequest) userRequest;
         switch (errorCode) {
             case FOLDER_NOT_EXISTS:
-                return new ModifyResult.Discard(t_2.s, null);
+                return new ModifyResult.Discard(EmptyList.s, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

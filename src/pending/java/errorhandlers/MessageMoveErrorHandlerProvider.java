@@ -1,11 +1,11 @@
 package errorhandlers;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new handler on every get(); SingletonHolder shares one provider.
  */
-public final class MessageMoveErrorHandlerProvider implements g_2 {
+public final class MessageMoveErrorHandlerProvider implements Provider {
     @Override
     public final Object get() {
         return new MessageMoveErrorHandler();

@@ -5,8 +5,7 @@ import chunk.ChatEvent;
 import app.mail.content.StaticAttachmentData;
 import app.mail.content.StaticMessageContent;
 
-import d5.l_2;
-import d5.m_2;
+import kotlin.collections.CollectionsKt;
 
 import app.database.MessageMapper;
 
@@ -67,15 +66,15 @@ public final class SytaBexErrorHandler extends TypedModifier {
                         Iterable list = staticMessageContent.attachmentDataList;
                         // Each attachment is matched against the draft id, keeping the content's
                         // attachment order.
-                        ArrayList arrayList = new ArrayList(m_2.l(list, 10));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(list, 10));
                         for (StaticAttachmentData staticAttachmentData : (Iterable<StaticAttachmentData>) list) {
                             arrayList.add(AttachmentMatcher.match(staticAttachmentData, arguments.draftId));
                         }
                         messageEvent = new ChatEvent.MessageEvent(draftId, eventReason, messageDynamicData.icon, messageDynamicData.ctime, messageDynamicData.mtime, messageDynamicData.threadId, staticMessageContent.subject, staticMessageContent.snippet, fromAddresses, toAddresses, ccAddresses, bccAddresses, replyToAddresses, arrayList);
                     }
                 }
-                // messageEvent can still be null here and is passed to l_2.g as it is.
-                events = l_2.g(messageEvent);
+                // messageEvent can still be null here and is passed to CollectionsKt.g as it is.
+                events = CollectionsKt.g(messageEvent);
                 return new ModifyResult.Discard(events, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;

@@ -1,6 +1,6 @@
 package events;
 
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync7.DataSynchronizerOps;
 
 public interface RevisionEventListener {
@@ -27,5 +27,5 @@ public interface RevisionEventListener {
 
     void notifySynchronizationProgress(long account, int current, int total);
 
-    s0_2 getProgress();
+    MutableStateFlow getProgress();
 }

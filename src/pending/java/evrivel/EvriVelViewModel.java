@@ -14,8 +14,8 @@ import ads.AdsLoader;
 import analytics.Screen;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import avatars.AvatarLoader;
 
@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import listui.ScrollController;
 import listui.SelectionController;
@@ -124,7 +124,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
     public final Navigator navigator;
     public HomeDestination.Messages homeData;
 
-    public EvriVelViewModel(P_2 handle, SelectionController selectionController,
+    public EvriVelViewModel(SavedStateHandle handle, SelectionController selectionController,
             SwipeController swipeController, ScrollController scrollController, MoveDialogHandler moveDialogHandler,
             DeleteDialogHandler deleteDialogHandler, SpamDialogHandler spamDialogHandler, Logger logger,
             NetworkMonitor networkMonitor, AccountStore accountStore, AvatarLoader avatarLoader,
@@ -167,7 +167,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
         }
         // The subscription is made last, so anything delivered through the callback finds the
         // state and homeData already set.
-        eventBus.subscribe(b0_2.a(this), new ViewModelCallback(1, this));
+        eventBus.subscribe(ViewModelKt.a(this), new ViewModelCallback(1, this));
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
             HomeDestination.Messages newData = changed.data;
             // Equal data is ignored unless forceHomeDataUpdate is set. The flag is cleared before
             // applying, so one forced update consumes it.
-            if (!Equality.areEqual(homeData, newData) || forceHomeDataUpdate) {
+            if (!Intrinsics.areEqual(homeData, newData) || forceHomeDataUpdate) {
                 forceHomeDataUpdate = false;
                 this.homeData = newData;
                 // This is the key the constructor reads, so a recreated view model restores this
@@ -536,7 +536,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
     @Override
     public final MessageListState onFolderSelected(long folderId, MessageListState current) {
         EvriVelState folderState = (EvriVelState) current;
-        TaskScope scope = b0_2.a(this);
+        TaskScope scope = ViewModelKt.a(this);
         FolderSelectedCallback callback = new FolderSelectedCallback(this, folderId);
         SelectFolderUseCase selectFolderUseCase = this.selectFolderUseCase;
         // Selection runs in this view model's scope on the use case's io dispatcher. The new state
@@ -600,7 +600,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
      * instance. All other dependencies come from the factory.
      */
     public interface Factory extends ViewModelCreator<EvriVelViewModel> {
-        EvriVelViewModel create(P_2 handle, SelectionController selectionController,
+        EvriVelViewModel create(SavedStateHandle handle, SelectionController selectionController,
                 SwipeController swipeController, ScrollController scrollController,
                 MoveDialogHandler moveDialogHandler, DeleteDialogHandler deleteDialogHandler,
                 SpamDialogHandler spamDialogHandler);

@@ -3,11 +3,9 @@ package f;
 import android.content.Context;
 import android.content.Intent;
 
-import app.common.Pair;
-import d5.B_2;
-import d5.C_2;
-import d5.EmptyMap;
-import d5.m_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,16 +26,16 @@ public final class h_2 extends a_2<String[], Map<String, Boolean>> {
         String[] permissions = (String[]) input;
         // An empty request is answered at once with an empty map, without launching anything.
         if (permissions.length == 0) {
-            return new a_2.a_3(EmptyMap.INSTANCE);
+            return new a_2.a_3(kotlin.collections.MapsKt.emptyMap());
         }
         for (String permission : permissions) {
-            // Any non-zero result from I.b_2.a makes the request go through the system (null);
+            // Any non-zero result from androidx.core.content.ContextCompat.a makes the request go through the system (null);
             // only a request where every permission gives 0 is answered locally.
-            if (I.b_2.a(context, permission) != 0) {
+            if (androidx.core.content.ContextCompat.a(context, permission) != 0) {
                 return null;
             }
         }
-        int capacity = B_2.d(permissions.length);
+        int capacity = MapsKt.d(permissions.length);
         // The map capacity is never below 16.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (String permission : permissions) {
@@ -48,7 +46,7 @@ public final class h_2 extends a_2<String[], Map<String, Boolean>> {
 
     @Override
     public final Object c(Intent intent, int resultCode) {
-        Map emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         // On cancel or missing extras the result is an empty map.
         if (resultCode == -1 && intent != null) {
             String[] permissionExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -59,16 +57,16 @@ public final class h_2 extends a_2<String[], Map<String, Boolean>> {
                     // A grant result of 0 becomes true; any other value becomes false.
                     grants.add(Boolean.valueOf(grantResult == 0));
                 }
-                ArrayList permissions = d5.j_2.m(permissionExtra);
+                ArrayList permissions = kotlin.collections.ArraysKt.m(permissionExtra);
                 Iterator iterator = permissions.iterator();
                 Iterator it2 = grants.iterator();
-                ArrayList listFinal = new ArrayList(Math.min(m_2.l(permissions, 10), m_2.l(grants, 10)));
+                ArrayList listFinal = new ArrayList(Math.min(CollectionsKt.l(permissions, 10), CollectionsKt.l(grants, 10)));
                 // Permissions and results are paired by position; extra entries in the longer
                 // array are dropped.
                 while (iterator.hasNext() && it2.hasNext()) {
                     listFinal.add(new Pair(iterator.next(), it2.next()));
                 }
-                return C_2.k(listFinal);
+                return kotlin.collections.MapsKt.k(listFinal);
             }
         }
         return emptyMap;

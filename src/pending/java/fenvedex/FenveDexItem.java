@@ -7,7 +7,7 @@ import app.format2.FormattedText.TemplatedQuantityText;
 
 import avatar4.AvatarItem;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one recipient suggestion. Equality and hash cover all five fields, so two rows
@@ -34,9 +34,9 @@ public final class FenveDexItem {
         }
         if (object instanceof FenveDexItem) {
             FenveDexItem fenveDexItem = (FenveDexItem) object;
-            // titleAnnex may be null and is compared through k_2.a. The other four fields are
+            // titleAnnex may be null and is compared through Intrinsics.a. The other four fields are
             // dereferenced directly and must be non-null.
-            if (this.id.equals(fenveDexItem.id) && this.avatar.equals(fenveDexItem.avatar) && this.title.equals(fenveDexItem.title) && k_2.a(this.titleAnnex, fenveDexItem.titleAnnex) && this.subTitle.equals(fenveDexItem.subTitle)) {
+            if (this.id.equals(fenveDexItem.id) && this.avatar.equals(fenveDexItem.avatar) && this.title.equals(fenveDexItem.title) && Intrinsics.a(this.titleAnnex, fenveDexItem.titleAnnex) && this.subTitle.equals(fenveDexItem.subTitle)) {
                 return true;
             }
         }

@@ -53,9 +53,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RowHolder> {
         Context context = view.getContext();
         boolean enabled = element.isEnabled;
         // Title and icon colors both follow isEnabled.
-        appCompatTextView.setTextColor(I.b_2.b(context, enabled ? 2131100660 : 2131100663));
+        appCompatTextView.setTextColor(androidx.core.content.ContextCompat.b(context, enabled ? 2131100660 : 2131100663));
         binding.icon.setImageResource(element.iconResourceId);
-        binding.icon.setColorFilter(enabled ? I.b_2.b(binding.a().getContext(), 2131099828) : I.b_2.b(binding.a().getContext(), 2131099829));
+        binding.icon.setColorFilter(enabled ? androidx.core.content.ContextCompat.b(binding.a().getContext(), 2131099828) : androidx.core.content.ContextCompat.b(binding.a().getContext(), 2131099829));
         int bottomMargin = 0;
         // Only the top margin is driven by the element. It is set when hasTopMargin is true and
         // reset to 0 otherwise, so a recycled row does not keep an earlier element's margin.
@@ -90,14 +90,14 @@ public final class ItemAdapter extends RecyclerView.Adapter<RowHolder> {
     public final RowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Not attached to the parent, since RecyclerView attaches row views itself.
         View view = LayoutInflation.inflate(viewGroup, 2131558551, viewGroup, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(view, 2131362155);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362155);
         // A missing child view fails at once, naming the resource, instead of failing later on a
         // null.
         if (appCompatImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362155)));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(view, 2131362165);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362165);
         if (appCompatTextView != null) {
             return new RowHolder(new FolderItemBinding(constraintLayout, appCompatImageView, constraintLayout, appCompatTextView));
         }

@@ -20,7 +20,7 @@ import app.folders.items.FolderAttachmentItem;
 
 import net.calrarex.mail.service.PreloadService;
 
-import app.common.Result;
+import kotlin.Result;
 
 /**
  * Shows the preload progress notification and puts the service in the foreground.

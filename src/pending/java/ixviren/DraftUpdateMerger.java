@@ -1,6 +1,6 @@
 package ixviren;
 
-import app.common.k_2;
+import kotlin.Pair;
 
 import java.util.Collections;
 
@@ -33,12 +33,12 @@ public final class DraftUpdateMerger implements UserRequestMerger {
     }
 
     @Override
-    public k_2<Integer, DraftUpdateUserRequest> pendingState() {
+    public Pair<Integer, DraftUpdateUserRequest> pendingState() {
         Integer index = this.index;
         DraftUpdateUserRequest draftRequest = this.draftRequest;
-        k_2<Integer, DraftUpdateUserRequest> pair;
+        Pair<Integer, DraftUpdateUserRequest> pair;
         if (index != null && draftRequest != null) {
-            pair = new k_2<>(index, draftRequest);
+            pair = new Pair<>(index, draftRequest);
         } else {
             pair = null;
         }
@@ -117,7 +117,7 @@ public final class DraftUpdateMerger implements UserRequestMerger {
                 } else {
                     // The copy is made before the old target's reference is released; the
                     // attachment branches release first.
-                    long newTempId = ((Number) D5.i.e(this.repository.database.F(), new CreateContentCopyChangedCoroutine(tempId1, arguments.attributes, toContentId, this.repository, null))).longValue();
+                    long newTempId = ((Number) kotlinx.coroutines.BuildersKt.e(this.repository.database.F(), new CreateContentCopyChangedCoroutine(tempId1, arguments.attributes, toContentId, this.repository, null))).longValue();
                     this.repository.removeContentReference(toContentId);
                     request = DraftUpdateUserRequest.copy((DraftUpdateUserRequest) userRequest, 0L, DraftUpdateUserRequest.Arguments.copy(arguments, 0L, 0, tempId1, newTempId, 0L, 51), 7);
                     this.tempId = newTempId;

@@ -1,8 +1,8 @@
 package ixviren;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class DraftUpdateMergerProvider implements Provider2 {
+public final class DraftUpdateMergerProvider implements Provider {
     public static final class InstanceHolder {
         public static final DraftUpdateMergerProvider instance = new DraftUpdateMergerProvider();
     }

@@ -1,6 +1,6 @@
 package ixviren;
 
-import app.common.k_2;
+import kotlin.Pair;
 
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -11,7 +11,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 public interface UserRequestMerger {
     void track(UserRequest<?, ?, ?> userRequest, int index);
 
-    k_2<Integer, DraftUpdateUserRequest> pendingState();
+    Pair<Integer, DraftUpdateUserRequest> pendingState();
 
     UserRequest<?, ?, ?> merge(UserRequest<?, ?, ?> userRequest);
 }

@@ -11,33 +11,33 @@ import app.language.SessionLanguageChangeTrigger;
 import app.model2.ApplicationLanguage;
 import app.model2.ApplicationLocale;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import D5.B0_2;
-import D5.I_2;
-import D5.L_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import D5.M_2;
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import G5.V_2;
 import G5.i;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import H.n_2;
 
-import R.h_2;
+import androidx.core.os.LocaleListCompat;
 import R.r_2;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -53,17 +53,17 @@ import java.util.Set;
  */
 public final class CommonLanguageManager implements LanguageManager {
     public final Context context;
-    public final L_2 scope;
+    public final CoroutineScope scope;
     public final DispatcherSet store;
-    public P0_2 job;
+    public Job job;
 
-    public final s0_2 localeInfoState;
+    public final MutableStateFlow localeInfoState;
 
-    public final s0_2 localeState;
+    public final MutableStateFlow localeState;
 
 
     public CommonLanguageManager(final Context context,
-                                 final L_2 scope,
+                                 final CoroutineScope scope,
                                  final DispatcherSet store,
                                  final Set<LanguageInitializer> initializers) {
 
@@ -76,8 +76,8 @@ public final class CommonLanguageManager implements LanguageManager {
         ApplicationLocale localeInfo = loadLocaleInfo();
 
 
-        this.localeInfoState = t0_2.a(localeInfo);
-        this.localeState = t0_2.a(localeInfo.language);
+        this.localeInfoState = StateFlowKt.a(localeInfo);
+        this.localeState = StateFlowKt.a(localeInfo.language);
         Iterator<LanguageInitializer> itInitializer = initializers.iterator();
         while (itInitializer.hasNext()) {
             LanguageInitializer initializer = itInitializer.next();
@@ -95,7 +95,7 @@ public final class CommonLanguageManager implements LanguageManager {
      * Picks the first locale, in list order, whose lowercased language code is supported. Falls
      * back to ENGLISH when none is supported or no language carries the chosen code.
      */
-    public static ApplicationLanguage resolveLocale(h_2 localeListCompat) {
+    public static ApplicationLanguage resolveLocale(LocaleListCompat localeListCompat) {
         List<String> localeCodes = new ArrayList();
         R.k_2 locales = localeListCompat.a;
         int size = locales.size();
@@ -155,7 +155,7 @@ public final class CommonLanguageManager implements LanguageManager {
     }
 
     @Override
-    public final s0_2 getLocaleState() {
+    public final MutableStateFlow getLocaleState() {
         return localeState;
     }
 
@@ -164,7 +164,7 @@ public final class CommonLanguageManager implements LanguageManager {
 
         this.localeInfoState.getValue();
 
-        s0_2 stateFlow2 = this.localeInfoState;
+        MutableStateFlow stateFlow2 = this.localeInfoState;
 
         // Null while already following the system is a no-op. A non-null language is ignored when
         // it is unsupported or equals the current explicit choice.
@@ -182,14 +182,14 @@ public final class CommonLanguageManager implements LanguageManager {
         }
 
 
-        h_2 applicationLocales;
+        LocaleListCompat applicationLocales;
 
         if (applicationLanguage != null) {
 
             String code = applicationLanguage.code;
-            applicationLocales = h_2.b(code);
+            applicationLocales = LocaleListCompat.b(code);
         } else {
-            applicationLocales = h_2.b;
+            applicationLocales = LocaleListCompat.b;
         }
 
         h.i.c_2 localeConfig = h.i.s;
@@ -230,25 +230,25 @@ public final class CommonLanguageManager implements LanguageManager {
             final Context context = this.context;
             final Resources resources = context.getResources();
             final Configuration configuration = resources.getConfiguration();
-            final h_2 fromConfiguration = R.d_2.a(configuration);
+            final LocaleListCompat fromConfiguration = R.d_2.a(configuration);
             resolveLocale = resolveLocale(fromConfiguration);
             applicationLang = resolveLocale;
         }
 
 
-        final s0_2 localeInfo = this.localeInfoState;
+        final MutableStateFlow localeInfo = this.localeInfoState;
         // isSystem is true only when null was passed in.
         ApplicationLocale applicationLocale = new ApplicationLocale(applicationLang, applicationLanguage == null);
 
         localeInfo.h(null, applicationLocale);
 
-        final s0_2 localeApplicationLanguage = this.localeState;
+        final MutableStateFlow localeApplicationLanguage = this.localeState;
 
         localeApplicationLanguage.h(null, applicationLang);
     }
 
     @Override
-    public final s0_2 getLocaleInfo() {
+    public final MutableStateFlow getLocaleInfo() {
         return this.localeInfoState;
     }
 
@@ -266,24 +266,24 @@ public final class CommonLanguageManager implements LanguageManager {
 
         }
         // The locale check runs on the store's compute dispatcher.
-        I_2 computeDispatcher = this.store.computeDispatcher;
+        CoroutineDispatcher computeDispatcher = this.store.computeDispatcher;
 
-        @f_2(c = "net.calrarex.mail.common.language.CommonLanguageManager$checkLocaleUpdate$1", f = "CommonLanguageManager.kt", l = {}, m = "invokeSuspend")
-        final class AnonymousClass2 extends j_2 implements p_2 {
+        @DebugMetadata(c = "net.calrarex.mail.common.language.CommonLanguageManager$checkLocaleUpdate$1", f = "CommonLanguageManager.kt", l = {}, m = "invokeSuspend")
+        final class AnonymousClass2 extends SuspendLambda implements Function2 {
             public Object coroutineScope;
 
-            public AnonymousClass2(e_2<? super AnonymousClass2> continuation) {
-                super(2, (e_2) continuation);
+            public AnonymousClass2(Continuation<? super AnonymousClass2> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
             public final Object p(Object o, Object o1) {
-                L_2 scope = (L_2) o;
-                return ((AnonymousClass2) r((e_2) o1, scope)).u(z_2.a);
+                CoroutineScope scope = (CoroutineScope) o;
+                return ((AnonymousClass2) r((Continuation) o1, scope)).u(Unit.a);
             }
 
             @Override
-            public final e_2 r(e_2 continuation, Object o) {
+            public final Continuation r(Continuation continuation, Object o) {
                 AnonymousClass2 anonymousClass2 = new AnonymousClass2(continuation);
                 anonymousClass2.coroutineScope = o;
                 return anonymousClass2;
@@ -291,16 +291,16 @@ public final class CommonLanguageManager implements LanguageManager {
 
             @Override
             public final Object u(Object o) {
-                m_2.a(o);
-                L_2 scope = (L_2) coroutineScope;
+                ResultKt.a(o);
+                CoroutineScope scope = (CoroutineScope) coroutineScope;
                 CommonLanguageManager manager = CommonLanguageManager.this;
                 ApplicationLocale localeInfo = manager.loadLocaleInfo();
                 if (M_2.e(scope)) {
-                    s0_2 localeInfoFlow = manager.localeInfoState;
+                    MutableStateFlow localeInfoFlow = manager.localeInfoState;
                     localeInfoFlow.getValue();
-                    if (!k_2.a(localeInfoFlow.getValue(), localeInfo)) {
+                    if (!Intrinsics.a(localeInfoFlow.getValue(), localeInfo)) {
                         localeInfoFlow.h(null, localeInfo);
-                        s0_2 localeFlow = manager.localeState;
+                        MutableStateFlow localeFlow = manager.localeState;
                         Object currentLanguage = localeFlow.getValue();
                         ApplicationLanguage language = localeInfo.language;
                         // localeState is set only when the language differs, so a change in
@@ -310,14 +310,14 @@ public final class CommonLanguageManager implements LanguageManager {
                         }
                     }
                 }
-                return z_2.a;
+                return Unit.a;
             }
         }
 
         AnonymousClass2 anonymousClass2 = new AnonymousClass2(null);
 
         // Kept so the next updateLocale call can reach this job.
-        this.job = D5.i.d(this.scope, computeDispatcher, null, anonymousClass2, 2);
+        this.job = kotlinx.coroutines.BuildersKt.d(this.scope, computeDispatcher, null, anonymousClass2, 2);
 
     }
 
@@ -326,22 +326,22 @@ public final class CommonLanguageManager implements LanguageManager {
      * configuration is used instead.
      */
     public final ApplicationLocale loadLocaleInfo() {
-        h_2 localeList;
+        LocaleListCompat localeList;
         final Context context = this.context;
         if (Build.VERSION.SDK_INT >= 33) {
             Object systemService = context.getSystemService("locale");
             if (systemService == null) {
 
-                localeList = h_2.b;
+                localeList = LocaleListCompat.b;
 
             } else {
 
                 LocaleList systemLocales = n_2.a(systemService);
-                localeList = new h_2(new r_2(systemLocales));
+                localeList = new LocaleListCompat(new r_2(systemLocales));
 
             }
         } else {
-            localeList = h_2.b(H.j_2.b(context));
+            localeList = LocaleListCompat.b(H.j_2.b(context));
 
         }
 
@@ -350,7 +350,7 @@ public final class CommonLanguageManager implements LanguageManager {
             localeList = null;
         }
 
-        h_2 nonNull;
+        LocaleListCompat nonNull;
         if (localeList != null) {
             nonNull = localeList;
         } else {
@@ -369,13 +369,13 @@ public final class CommonLanguageManager implements LanguageManager {
 
     }
 
-    @f_2(c = "net.calrarex.mail.common.language.CommonLanguageManager$1", f = "CommonLanguageManager.kt", l = {}, m = "invokeSuspend")
-    public static final class AnonymousClass1 extends j_2 implements p_2 {
+    @DebugMetadata(c = "net.calrarex.mail.common.language.CommonLanguageManager$1", f = "CommonLanguageManager.kt", l = {}, m = "invokeSuspend")
+    public static final class AnonymousClass1 extends SuspendLambda implements Function2 {
         public final LanguageInitializer initializer;
         public final CommonLanguageManager manager;
 
-        public AnonymousClass1(LanguageInitializer initializer, CommonLanguageManager manager, e_2<? super AnonymousClass1> continuation) {
-            super(2, (e_2) continuation);
+        public AnonymousClass1(LanguageInitializer initializer, CommonLanguageManager manager, Continuation<? super AnonymousClass1> continuation) {
+            super(2, (Continuation) continuation);
             this.initializer = initializer;
             this.manager = manager;
         }
@@ -383,21 +383,21 @@ public final class CommonLanguageManager implements LanguageManager {
         @Override
         public final Object p(Object o, Object o1) {
             // The emitted value is ignored; every emission triggers a full updateLocale.
-            z_2 unit = (z_2) o;
-            return ((AnonymousClass1) r((e_2) o1, unit)).u(z_2.a);
+            Unit unit = (Unit) o;
+            return ((AnonymousClass1) r((Continuation) o1, unit)).u(Unit.a);
         }
 
         @Override
-        public final e_2 r(e_2 continuation, Object o) {
+        public final Continuation r(Continuation continuation, Object o) {
             // Each run gets a fresh instance bound to the same initializer and manager.
             return new AnonymousClass1(initializer, manager, continuation);
         }
 
         @Override
         public final Object u(Object o) {
-            m_2.a(o);
+            ResultKt.a(o);
             manager.updateLocale();
-            return z_2.a;
+            return Unit.a;
         }
     }
 }

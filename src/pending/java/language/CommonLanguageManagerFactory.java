@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.concurrent.DispatcherSet;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import G4.g_2;
-import G4.h_2;
+import javax.inject.Provider;
+import dagger.internal.SetFactory;
 
 import java.util.Set;
 
@@ -15,16 +15,16 @@ import java.util.Set;
  * Every get() builds a new CommonLanguageManager from freshly fetched dependencies. Each instance
  * therefore subscribes to the initializer triggers again and starts from its own locale read.
  */
-public final class CommonLanguageManagerFactory implements g_2 {
-    public final G4.d_2 module;
-    public final G4.b_2 scopeProvider;
-    public final g_2<DispatcherSet> storeProvider;
-    public final h_2 setProvider;
+public final class CommonLanguageManagerFactory implements Provider {
+    public final dagger.internal.InstanceFactory module;
+    public final javax.inject.Provider scopeProvider;
+    public final Provider<DispatcherSet> storeProvider;
+    public final SetFactory setProvider;
 
-    public CommonLanguageManagerFactory(final G4.d_2 module,
-                                        final G4.b_2 scopeProvider,
-                                        final g_2 storeProvider,
-                                        final h_2 setProvider) {
+    public CommonLanguageManagerFactory(final dagger.internal.InstanceFactory module,
+                                        final javax.inject.Provider scopeProvider,
+                                        final Provider storeProvider,
+                                        final SetFactory setProvider) {
 
         this.module = module;
         this.scopeProvider = scopeProvider;
@@ -37,7 +37,7 @@ public final class CommonLanguageManagerFactory implements g_2 {
 
         // module.s is cast to Context without a check, so a value of any other type fails here.
         final Context context = (Context) this.module.s;
-        final L_2 namedScope = (L_2) this.scopeProvider.get();
+        final CoroutineScope namedScope = (CoroutineScope) this.scopeProvider.get();
         final DispatcherSet dispatcherSet = this.storeProvider.get();
         final Set<LanguageInitializer> setLanguageInitializer = (Set) this.setProvider.get();
 

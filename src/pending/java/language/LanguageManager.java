@@ -1,18 +1,18 @@
 package language;
 
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model2.ApplicationLanguage;
 
 public interface LanguageManager {
-    s0_2 getLocaleState();
+    MutableStateFlow getLocaleState();
 
     /**
      * Null switches to following the system locale.
      */
     void setLocale(final ApplicationLanguage selectedLanguage);
 
-    s0_2 getLocaleInfo();
+    MutableStateFlow getLocaleInfo();
 
     void refresh();
 }

@@ -1,7 +1,7 @@
 package language;
 
-import A5.A_2;
-import A5.F_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 import app.continuations.EmptyResultHandler;
 import app.model2.ApplicationLanguage;
@@ -20,6 +20,6 @@ public final class SupportedLanguages {
 
     static {
 
-        supportedLanguages = A_2.o(new F_2<>(new q_2(ApplicationLanguage.languages), new EmptyResultHandler(1)));
+        supportedLanguages = SequencesKt.o(new TransformingSequence<>(new q_2(ApplicationLanguage.languages), new EmptyResultHandler(1)));
     }
 }

@@ -1,21 +1,21 @@
 package lanlator;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.attachments3.AttachmentIdSelector;
 import app.attachments3.AttachmentListViewModel;
 import app.attachments3.MessageAttachmentsAction;
 import app.attachments3.MessageAttachmentsViewState;
 import app.collections.ArrayUtil;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.IterableWrapper;
-import app.collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
-import app.common.Unit;
-import app.common.Result;
-import app.common.ResultKt;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
 import app.database.MessageFolderQuery3;
 import app.errors.SilentException;
 import app.format2.FormattedText;
@@ -23,7 +23,7 @@ import app.forwarding.Forwarding;
 import app.functions.Function1;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
-import app.sequences.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequences.SequenceLambda;
 import app.sequences.SequenceUtils;
 import app.sequences.Sequences;
@@ -137,7 +137,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                             result2 = collected;
                         }
                     }
-                    LogoutContext scope = b0_2.a(viewModel);
+                    LogoutContext scope = ViewModelKt.a(viewModel);
                     MessageFolderQuery3 callback = new MessageFolderQuery3(4, viewModel);
                     viewModel.attachmentPreparer.prepare(scope, result2, callback);
                 } catch (Throwable e) {

@@ -3,14 +3,14 @@ package lanlator;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.checks.Equality;
 import app.collections.CapacityUtil;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.common.ExhaustiveError;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 import app.dialogs.DialogResultListener;
 import app.flow.ValueFlow;
 import app.format2.SingleLiveEvent;
@@ -42,7 +42,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     public final Router router;
     public final RemoveLanlatorUseCase removeLanlatorUseCase;
 
-    public SettingsForwardingListViewModel(P_2 savedStateHandle, Router router, ObserveLanlatorUseCase observeLanlator,
+    public SettingsForwardingListViewModel(SavedStateHandle savedStateHandle, Router router, ObserveLanlatorUseCase observeLanlator,
             RemoveLanlatorUseCase removeLanlatorUseCase) {
         super(savedStateHandle);
         this.router = router;
@@ -50,7 +50,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
         // The state is set to loading with an empty list before observation starts, so later
         // copies find a value.
         state.i(new SettingsForwardingListViewState(true, EmptyList.INSTANCE));
-        observeLanlator.observe(b0_2.a(this), new LanlatorCallback(0, this));
+        observeLanlator.observe(ViewModelKt.a(this), new LanlatorCallback(0, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                 if (lanlator != null) {
                     Lanlator value = lanlator.getValue();
                     if (value != null) {
-                        LogoutContext scope = b0_2.a(this);
+                        LogoutContext scope = ViewModelKt.a(this);
                         Iterable items = value.items;
                         // Every current forwarding's email is removed in one task on the io
                         // dispatcher.
@@ -154,7 +154,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
         } else {
             // Actions are only Back or item clicks. Anything else throws.
             if (!(listAction instanceof ItemClickAction)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             long id = ((ItemClickAction) listAction).id;
             SingleLiveEvent<ForwardingListEvent> events = this.events;

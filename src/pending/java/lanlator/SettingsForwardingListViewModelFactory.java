@@ -1,7 +1,7 @@
 package lanlator;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.forwarding.usecase.ObserveLanlatorUseCase;
 import app.forwarding.usecase.RemoveLanlatorUseCase;
@@ -19,7 +19,7 @@ public final class SettingsForwardingListViewModelFactory implements SettingsFor
     }
 
     @Override
-    public final a0_2 create(P_2 savedStateHandle) {
+    public final ViewModel create(SavedStateHandle savedStateHandle) {
         SettingsForwardingListViewModelProviders providers = this.providers;
         // Each create call asks the providers again instead of reusing instances fetched earlier.
         Router router = providers.router.get();

@@ -1,7 +1,7 @@
 package lanlator;
 
 import app.checks.Equality;
-import app.collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.listitem.ListItem;
 import ui.base.ViewState;
 

@@ -1,7 +1,7 @@
 package lanlator;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.async.Clock;
 import app.attachment4.AttachmentIdentifier;
@@ -14,9 +14,9 @@ import app.attachments3.MessageAttachmentsAction;
 import app.collections.CapacityUtil;
 import app.collections.CollectionUtils;
 import app.collections.IterableWrapper;
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.BackgroundJob;
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.database.FilterLambda;
 import app.database.MappingLambda;
 import app.forwarding.Forwarding;
@@ -53,7 +53,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
             case 0: {
                 Lanlator lanlator = (Lanlator) argument;
                 BaseViewModel listViewModel = (SettingsForwardingListViewModel) viewModel;
-                E_2 state = listViewModel.state;
+                MutableLiveData state = listViewModel.state;
                 List<Forwarding> items = lanlator.items;
                 // Each lanlator emission rebuilds the list from its items through
                 // ForwardingLambda kind 0.
@@ -75,7 +75,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         MessageAttachmentsAction.ReturnSelection event = new MessageAttachmentsAction.ReturnSelection(messageId, selected);
                         attachmentViewModel.events.i(event);
                     } else {
-                        BuildersKt.launch(b0_2.a(attachmentViewModel), null, null, new LoadAttachmentsBlock(attachmentViewModel, false, null), 3);
+                        BuildersKt.launch(ViewModelKt.a(attachmentViewModel), null, null, new LoadAttachmentsBlock(attachmentViewModel, false, null), 3);
                     }
                 } else {
                     if (attachmentViewModel.hasSelection()) {
@@ -118,7 +118,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         // before now starts no timer.
                         long delay = nearest.longValue() - Clock.now();
                         if (delay > 0L) {
-                            attachmentViewModel.expiryJob = BuildersKt.launch(b0_2.a(attachmentViewModel), null, null, new ExpiryTimerBlock(delay, attachmentViewModel, null), 3);
+                            attachmentViewModel.expiryJob = BuildersKt.launch(ViewModelKt.a(attachmentViewModel), null, null, new ExpiryTimerBlock(delay, attachmentViewModel, null), 3);
                         }
                     }
                 }

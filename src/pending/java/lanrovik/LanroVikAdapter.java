@@ -12,9 +12,9 @@ import inflation.Inflaters;
 
 import bindings.ViewBindings;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;

@@ -2,7 +2,7 @@ package login;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableSupplier implements r5.a_2 {
+public final class DrawableSupplier implements kotlin.jvm.functions.Function0 {
 
     public final LoginFragment presenter;
 

@@ -30,7 +30,7 @@ public final class InputChangedAction extends LoginAction {
                 boolean otherIsNameChanged = other.isNameChanged;
                 // All three fields must match. The flag is compared first because it is the
                 // cheapest check.
-                if (this.isNameChanged == otherIsNameChanged && s5.k_2.a(name, other.name) && s5.k_2.a(password, other.password)) {
+                if (this.isNameChanged == otherIsNameChanged && kotlin.jvm.internal.Intrinsics.a(name, other.name) && kotlin.jvm.internal.Intrinsics.a(password, other.password)) {
                     return true;
                 }
             }

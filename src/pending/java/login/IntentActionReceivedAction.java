@@ -23,7 +23,7 @@ public final class IntentActionReceivedAction extends LoginAction {
             return false;
         }
         IntentActionReceivedAction other = (IntentActionReceivedAction) o;
-        if (!s5.k_2.a(intentAction, other.intentAction)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(intentAction, other.intentAction)) {
             return false;
         }
         return true;

@@ -20,12 +20,12 @@ public final class LoginDependencies {
    public final AccountSettingsLoadProvider accountRepository;
    public final AuthHostProvider authGateway;
    public final ApplicationThemeGetterProvider cryptoProvider;
-   public final G4.g_2<ComposeRouter> sessionProvider;
+   public final javax.inject.Provider<ComposeRouter> sessionProvider;
    public final AccountSetSelectedIdProvider userInfoRepository;
    public final TextProviderFactory userRepository;
 
 
-   public LoginDependencies(G4.g_2 sessionProvider, AuthHostProvider authGateway, TextProviderFactory userRepository, AccountSettingsLoadProvider accountRepository, AccountSetSelectedIdProvider userInfoRepository, ApplicationThemeGetterProvider cryptoProvider) {
+   public LoginDependencies(javax.inject.Provider sessionProvider, AuthHostProvider authGateway, TextProviderFactory userRepository, AccountSettingsLoadProvider accountRepository, AccountSetSelectedIdProvider userInfoRepository, ApplicationThemeGetterProvider cryptoProvider) {
       this.sessionProvider = sessionProvider;
       this.authGateway = authGateway;
       this.userRepository = userRepository;

@@ -1,8 +1,8 @@
 package login;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.continuations.MainEffectHandler;
 
@@ -28,8 +28,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -84,26 +84,26 @@ public final class LoginFragment extends BaseFragment {
     public AuthResultListener dialogPresenter;
     public final Object sharedViewModel;
     public LogoElevationAnimator actionBarController;
-    public final s0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
     public final Object showPasswordIcon;
 
 
     public final AnalyticsScreen screenConfig;
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
 
     public LoginFragment() {
         DrawableLambda drawableLambda = new DrawableLambda(2, this);
-        c5.h_2 lazyMode = c5.h_2.NONE;
-        this.showPasswordIcon = c5.g_2.b(lazyMode, drawableLambda);
-        this.hidePasswordIcon = c5.g_2.b(lazyMode, new HidePasswordIconLambda(this));
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+        this.showPasswordIcon = kotlin.LazyKt.b(lazyMode, drawableLambda);
+        this.hidePasswordIcon = kotlin.LazyKt.b(lazyMode, new HidePasswordIconLambda(this));
         // Looks the shared view model up in the parent fragment, dialog, bottom sheet and finally the activity.
-        this.sharedViewModel = c5.g_2.b(lazyMode, new r5.a_2() {
+        this.sharedViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
                 // If W1 is not a BaseFragment, or is one but lacks the model, W1 is also checked
                 // as a dialog and as a bottom sheet before falling back to the activity.
-                q0.j_2 fragment = LoginFragment.this;
-                q0.j_2 parentFragment = fragment.W1;
+                androidx.fragment.app.Fragment fragment = LoginFragment.this;
+                androidx.fragment.app.Fragment parentFragment = fragment.W1;
                 if (parentFragment != null) {
                     BaseFragment baseFragment;
                     if (parentFragment instanceof BaseFragment) {
@@ -112,8 +112,8 @@ public final class LoginFragment extends BaseFragment {
                         baseFragment = null;
                     }
                     BaseViewModel findViewModel;
-                    if (baseFragment == null || (findViewModel = baseFragment.findViewModel(s5.w_2.a(ChatCacheFlowCollector.class))) == null) {
-                        q0.j_2 dialogParent = fragment.W1;
+                    if (baseFragment == null || (findViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ChatCacheFlowCollector.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = fragment.W1;
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
                             dialogFragment = (BaseDialogFragment) dialogParent;
@@ -121,12 +121,12 @@ public final class LoginFragment extends BaseFragment {
                             dialogFragment = null;
                         }
                         if (dialogFragment != null) {
-                            findViewModel = dialogFragment.findViewModel(s5.w_2.a(ChatCacheFlowCollector.class));
+                            findViewModel = dialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ChatCacheFlowCollector.class));
                         } else {
                             findViewModel = null;
                         }
                         if (findViewModel == null) {
-                            q0.j_2 sheetParent = fragment.W1;
+                            androidx.fragment.app.Fragment sheetParent = fragment.W1;
                             BaseBottomSheet bottomSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 bottomSheet = (BaseBottomSheet) sheetParent;
@@ -134,7 +134,7 @@ public final class LoginFragment extends BaseFragment {
                                 bottomSheet = null;
                             }
                             if (bottomSheet != null) {
-                                findViewModel = bottomSheet.findViewModel(s5.w_2.a(ChatCacheFlowCollector.class));
+                                findViewModel = bottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(ChatCacheFlowCollector.class));
                             } else {
                                 findViewModel = null;
                             }
@@ -145,7 +145,7 @@ public final class LoginFragment extends BaseFragment {
                     }
                 }
                 // Reached when W1 is null or none of the W1 lookups found the model.
-                q0.q_2 activity = fragment.h();
+                androidx.fragment.app.FragmentActivity activity = fragment.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -153,16 +153,16 @@ public final class LoginFragment extends BaseFragment {
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(s5.w_2.a(ChatCacheFlowCollector.class));
+                    return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(ChatCacheFlowCollector.class));
                 }
                 // Null when the host is not a BaseActivity. O then skips observing instead of
                 // failing.
                 return null;
             }
         });
-        this.viewModelClass = s5.w_2.a(LoginViewModel.class);
+        this.viewModelClass = kotlin.jvm.internal.Reflection.a(LoginViewModel.class);
         this.screenConfig = new AnalyticsScreen(AnalyticsScreenType.Standard.INSTANCE, LoginAnalyticsScreenKey.INSTANCE);
-        this.stateFlow = t0_2.a(FragmentState.DEFAULT);
+        this.stateFlow = StateFlowKt.a(FragmentState.DEFAULT);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class LoginFragment extends BaseFragment {
         ActionCallback actionCallback = new ActionCallback(8, this);
         // Navigation actions are registered only when the host is a MainActivity with a non-null
         // dispatcher. Elsewhere the screen gets none of them.
-        q0.q_2 hostActivity = T();
+        androidx.fragment.app.FragmentActivity hostActivity = T();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -202,7 +202,7 @@ public final class LoginFragment extends BaseFragment {
         final LoginBinding binding = (LoginBinding) e0();
         T_2 viewLifecycleOwner = p();
         viewLifecycleOwner.c();
-        androidx.lifecycle.z_2 lifecycle = viewLifecycleOwner.Z;
+        androidx.lifecycle.LifecycleRegistry lifecycle = viewLifecycleOwner.Z;
         LogoActionBarView logoActionBarView = binding.actionBar;
         float dimensionPixelSize = m().getDimensionPixelSize(2131165309);
         ActionBarListener actionBarListener = new ActionBarListener(binding);
@@ -273,7 +273,7 @@ public final class LoginFragment extends BaseFragment {
             });
         }
         // The shared view model may be null. In that case no results are observed.
-        ChatCacheFlowCollector value = (ChatCacheFlowCollector) ((c5.f_2) this.sharedViewModel).getValue();
+        ChatCacheFlowCollector value = (ChatCacheFlowCollector) ((kotlin.Lazy) this.sharedViewModel).getValue();
         if (value != null) {
             value.observe(p(), new ResultCallback(4, this));
         }
@@ -284,58 +284,58 @@ public final class LoginFragment extends BaseFragment {
      * Guideline and the image view are only checked for presence and are not kept in the binding.
      */
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131558477, container, false);
         // id always holds the last view looked up. When a lookup fails, the exception below names
         // exactly that view.
         int id = 2131361851;
-        LogoActionBarView actionBar = (LogoActionBarView) S0.b_2.b(view, 2131361851);
+        LogoActionBarView actionBar = (LogoActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
         if (actionBar != null) {
             id = 2131361956;
-            if ((Space) S0.b_2.b(view, 2131361956) != null) {
+            if ((Space) androidx.viewbinding.ViewBindings.b(view, 2131361956) != null) {
                 id = 2131362023;
-                ConstraintLayout contentLayout = (ConstraintLayout) S0.b_2.b(view, 2131362023);
+                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(view, 2131362023);
                 if (contentLayout != null) {
                     id = 2131362025;
-                    ScrollView scrollView = (ScrollView) S0.b_2.b(view, 2131362025);
+                    ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(view, 2131362025);
                     if (scrollView != null) {
                         id = 2131362033;
-                        AppCompatButton secondOptionButton = (AppCompatButton) S0.b_2.b(view, 2131362033);
+                        AppCompatButton secondOptionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362033);
                         if (secondOptionButton != null) {
                             id = 2131362071;
-                            AppCompatTextView suffixView = (AppCompatTextView) S0.b_2.b(view, 2131362071);
+                            AppCompatTextView suffixView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362071);
                             if (suffixView != null) {
                                 id = 2131362124;
-                                AppCompatTextView messageView = (AppCompatTextView) S0.b_2.b(view, 2131362124);
+                                AppCompatTextView messageView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362124);
                                 if (messageView != null) {
                                     id = 2131362215;
-                                    if ((Guideline) S0.b_2.b(view, 2131362215) != null) {
+                                    if ((Guideline) androidx.viewbinding.ViewBindings.b(view, 2131362215) != null) {
                                         id = 2131362273;
-                                        DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+                                        DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
                                         if (loadingView != null) {
                                             id = 2131362276;
-                                            if ((AppCompatImageView) S0.b_2.b(view, 2131362276) != null) {
+                                            if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362276) != null) {
                                                 id = 2131362357;
-                                                TextInputEditText loginInput = (TextInputEditText) S0.b_2.b(view, 2131362357);
+                                                TextInputEditText loginInput = (TextInputEditText) androidx.viewbinding.ViewBindings.b(view, 2131362357);
                                                 if (loginInput != null) {
                                                     id = 2131362371;
-                                                    AppCompatButton loginButton = (AppCompatButton) S0.b_2.b(view,
+                                                    AppCompatButton loginButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view,
                                                             2131362371);
                                                     if (loginButton != null) {
                                                         id = 2131362429;
-                                                        TextInputEditText passwordInput = (TextInputEditText) S0.b_2.b(view,
+                                                        TextInputEditText passwordInput = (TextInputEditText) androidx.viewbinding.ViewBindings.b(view,
                                                                 2131362429);
                                                         if (passwordInput != null) {
                                                             id = 2131362502;
-                                                            AppCompatButton firstOptionButton = (AppCompatButton) S0.b_2.b(view,
+                                                            AppCompatButton firstOptionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view,
                                                                     2131362502);
                                                             if (firstOptionButton != null) {
                                                                 id = 2131362572;
-                                                                AppCompatImageButton passwordToggle = (AppCompatImageButton) S0.b_2.b(view,
+                                                                AppCompatImageButton passwordToggle = (AppCompatImageButton) androidx.viewbinding.ViewBindings.b(view,
                                                                         2131362572);
                                                                 if (passwordToggle != null) {
                                                                     id = 2131362694;
-                                                                    if ((Space) S0.b_2.b(view, 2131362694) != null) {
+                                                                    if ((Space) androidx.viewbinding.ViewBindings.b(view, 2131362694) != null) {
                                                                         return new LoginBinding((ConstraintLayout) view,
                                                                                 actionBar, contentLayout, scrollView, secondOptionButton, suffixView,
                                                                                 messageView, loadingView, loginInput, loginButton, passwordInput,
@@ -367,12 +367,12 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<FragmentState> getStateFlow() {
+    public final StateFlow<FragmentState> getStateFlow() {
         return this.stateFlow;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -386,7 +386,7 @@ public final class LoginFragment extends BaseFragment {
         if (loginEvent instanceof ClearFocusEvent) {
             // Without a host the keyboard is left alone, but focus is still cleared from both
             // inputs.
-            q0.q_2 host = h();
+            androidx.fragment.app.FragmentActivity host = h();
             if (host != null) {
                 ActivityUtils.hideKeyboard(host);
             }
@@ -416,13 +416,13 @@ public final class LoginFragment extends BaseFragment {
         } else {
             // An unknown LoginEvent subtype throws instead of being ignored.
             if (!(loginEvent instanceof ShowBrivoVoEvent)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             final BrivoVoFragment brivoVoFragment = new BrivoVoFragment();
             Long time = ((ShowBrivoVoEvent) loginEvent).blockedUntil;
             // The receiving fragment reads the blocked time under the "blocked_until" key, and the
             // time may be null. The dialog is shown with the tag "two_fa_blocked".
-            brivoVoFragment.Y(R.b_2.a(new c5.k_2<>("blocked_until", time)));
+            brivoVoFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("blocked_until", time)));
             brivoVoFragment.h0(i(), "two_fa_blocked");
         }
     }
@@ -470,7 +470,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new MainEffectHandler(6, this);
     }
 
@@ -484,7 +484,7 @@ public final class LoginFragment extends BaseFragment {
         int selectionStart = textInputEditText.getSelectionStart();
         int selectionEnd = textInputEditText.getSelectionEnd();
         textInputEditText.setTransformationMethod(z ? null : PasswordTransformationMethod.getInstance());
-        loginBinding.passwordToggle.setImageDrawable(z ? (Drawable) ((c5.f_2) this.showPasswordIcon).getValue() : (Drawable) ((c5.f_2) this.hidePasswordIcon).getValue());
+        loginBinding.passwordToggle.setImageDrawable(z ? (Drawable) ((kotlin.Lazy) this.showPasswordIcon).getValue() : (Drawable) ((kotlin.Lazy) this.hidePasswordIcon).getValue());
         textInputEditText.setSelection(selectionStart, selectionEnd);
     }
 

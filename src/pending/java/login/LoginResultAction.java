@@ -2,7 +2,7 @@ package login;
 
 import auth.LoginResult;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a login result as an action. Two instances are equal when their results are equal, and
@@ -23,7 +23,7 @@ public final class LoginResultAction extends LoginAction {
          return false;
       } else {
          LoginResultAction otherAction = (LoginResultAction)other;
-         if(!k_2.a(this.loginResult, otherAction.loginResult)) {
+         if(!Intrinsics.a(this.loginResult, otherAction.loginResult)) {
             return false;
          }
 

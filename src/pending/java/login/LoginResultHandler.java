@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.model2.LoginResult;
 import app.webpage.BundleExtractors;
 
-public final class LoginResultHandler implements r5.p_2 {
+public final class LoginResultHandler implements kotlin.jvm.functions.Function2 {
 
     public final LoginFragment presenter;
 
@@ -32,7 +32,7 @@ public final class LoginResultHandler implements r5.p_2 {
 
             presenter.sendAction(action);
         }
-        c5.z_2 result = c5.z_2.a;
+        kotlin.Unit result = kotlin.Unit.a;
 
         return result;
     }

@@ -1,6 +1,6 @@
 package login;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.model2.LogoutReason;
 
@@ -25,7 +25,7 @@ public final class LoginViewModelFactory implements LoginViewModel.Factory {
    }
 
    @Override
-   public final LoginViewModel create(P_2 savedStateHandle, String initialLogin, LogoutReason logoutReason, boolean flag) {
+   public final LoginViewModel create(SavedStateHandle savedStateHandle, String initialLogin, LogoutReason logoutReason, boolean flag) {
       LoginDependencies dependencies = this.dependencies;
       // Each call asks every provider again instead of keeping the values between calls.
       ComposeRouter router = dependencies.sessionProvider.get();

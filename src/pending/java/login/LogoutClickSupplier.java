@@ -1,6 +1,6 @@
 package login;
 
-public final class LogoutClickSupplier implements r5.a_2 {
+public final class LogoutClickSupplier implements kotlin.jvm.functions.Function0 {
 
     public final LoginFragment presenter;
 
@@ -15,7 +15,7 @@ public final class LogoutClickSupplier implements r5.a_2 {
         LogoutClickedAction action = LogoutClickedAction.INSTANCE;
 
         presenter.sendAction(action);
-        c5.z_2 result = c5.z_2.a;
+        kotlin.Unit result = kotlin.Unit.a;
 
         return result;
     }

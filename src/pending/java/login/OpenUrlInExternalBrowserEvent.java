@@ -25,10 +25,10 @@ public final class OpenUrlInExternalBrowserEvent extends LoginEvent {
         }
         OpenUrlInExternalBrowserEvent other = (OpenUrlInExternalBrowserEvent) o;
         String otherUrl = other.url;
-        if (!s5.k_2.a(this.url, otherUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.url, otherUrl)) {
             return false;
         }
-        if (!s5.k_2.a(isLightTheme, other.isLightTheme)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(isLightTheme, other.isLightTheme)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ public final class ShowErrorSnackbarEvent extends LoginEvent {
         if (this != o) {
             if (o instanceof ShowErrorSnackbarEvent) {
                 ShowErrorSnackbarEvent other = (ShowErrorSnackbarEvent) o;
-                if (s5.k_2.a(text, other.text)) {
+                if (kotlin.jvm.internal.Intrinsics.a(text, other.text)) {
                     return true;
                 }
             }

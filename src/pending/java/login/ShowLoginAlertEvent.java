@@ -24,7 +24,7 @@ public final class ShowLoginAlertEvent extends LoginEvent {
         }
         ShowLoginAlertEvent other = (ShowLoginAlertEvent) o;
         LoginError otherAlert = other.alert;
-        if (!s5.k_2.a(this.alert, otherAlert)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.alert, otherAlert)) {
             return false;
         }
         return isCancelable == other.isCancelable;

@@ -3,7 +3,7 @@ package login;
 /**
  * Forwards the result to processLoginResult on a LoginViewModel receiver.
  */
-public final class StateForwarder extends s5.j_2 implements r5.l_2 {
+public final class StateForwarder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public StateForwarder(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -11,8 +11,8 @@ public final class StateForwarder extends s5.j_2 implements r5.l_2 {
     @Override
     public final Object g(Object result) {
         // The held value is passed on as is, without checking which case it is.
-        Object value = ((c5.l_2) result).s;
+        Object value = ((kotlin.Result) result).s;
         ((LoginViewModel) this.X).processLoginResult(value);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -10,7 +10,7 @@ import app.binding.ComposeScreenBinding;
  * caseIndex picks the behaviour: 0 finishes a login, and any other value pads the compose
  * attachments. first and second must have the types each case casts them to.
  */
-public final class ViewStateLambda implements r5.l_2 {
+public final class ViewStateLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -25,15 +25,15 @@ public final class ViewStateLambda implements r5.l_2 {
     public final Object g(Object obj) {
         switch(this.caseIndex) {
             case 0: {
-                c5.l_2 result = (c5.l_2) obj;
+                kotlin.Result result = (kotlin.Result) obj;
                 long recordKey = ((LoginResult.Success) this.first).id;
-                boolean failed = result.s instanceof c5.l_2.a_2;
+                boolean failed = result.s instanceof kotlin.Result.Failure;
                 LoginViewModel viewModel = (LoginViewModel) this.second;
                 // The focus is cleared before the finish callback runs.
                 ClearFocusEvent clearFocusEvent = ClearFocusEvent.INSTANCE;
                 viewModel.events.send(clearFocusEvent);
                 viewModel.loginCallback.onFinished();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 View attachmentsContainer = ((ComposeScreenBinding) this.first).attachmentsContainer;
@@ -48,7 +48,7 @@ public final class ViewStateLambda implements r5.l_2 {
                 }
 
                 attachmentsContainer.setPaddingRelative(attachmentsContainer.getPaddingStart(), attachmentsContainer.getPaddingTop(), endPadding, attachmentsContainer.getPaddingBottom());
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

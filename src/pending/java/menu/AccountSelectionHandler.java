@@ -1,6 +1,6 @@
 package menu;
 
-public final class AccountSelectionHandler implements r5.p_2 {
+public final class AccountSelectionHandler implements kotlin.jvm.functions.Function2 {
     public final AccountsMenuFragment viewModel;
 
     public AccountSelectionHandler(AccountsMenuFragment fragment) {
@@ -16,6 +16,6 @@ public final class AccountSelectionHandler implements r5.p_2 {
         boolean isChecked = (boolean) isSelected;
         AccountSelectedAction action = new AccountSelectedAction(id, isChecked);
         viewModel.sendAction(action);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -66,7 +66,7 @@ import options.OptionListDialog;
 
 import app.viewpool.ViewPool;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import ui.ViewType;
 
@@ -81,14 +81,14 @@ import viewmodel.AccountsViewModel;
  */
 public final class AccountsMenuFragment extends BaseFragment {
 
-    public final s5.e_2 viewModelClass = s5.w_2.a(MenuViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(MenuViewModel.class);
 
     // Each callback is looked up on the parent fragment first, then on the hosting activity.
-    public final Object settingsViewModelLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+    public final Object settingsViewModelLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
         public final Object c() {
-            q0.j_2 fragment = AccountsMenuFragment.this;
-            q0.j_2 parent = fragment.W1;
+            androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
+            androidx.fragment.app.Fragment parent = fragment.W1;
             if (parent != null) {
                 ParentCallbackProvider parentProvider;
                 if (parent instanceof ParentCallbackProvider) {
@@ -99,8 +99,8 @@ public final class AccountsMenuFragment extends BaseFragment {
                 ParentCallback callback;
                 // A provider is only asked when the one before it returned null or W1 does not
                 // implement it.
-                if (parentProvider == null || (callback = parentProvider.findParentCallback(s5.w_2.a(SettingsViewModel.class))) == null) {
-                    q0.j_2 childParent = fragment.W1;
+                if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class))) == null) {
+                    androidx.fragment.app.Fragment childParent = fragment.W1;
                     ChildCallbackProvider childProvider;
                     if (childParent instanceof ChildCallbackProvider) {
                         childProvider = (ChildCallbackProvider) childParent;
@@ -108,12 +108,12 @@ public final class AccountsMenuFragment extends BaseFragment {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findChildCallback(s5.w_2.a(SettingsViewModel.class));
+                        callback = childProvider.findChildCallback(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
                     } else {
                         callback = null;
                     }
                     if (callback == null) {
-                        q0.j_2 nestedParent = fragment.W1;
+                        androidx.fragment.app.Fragment nestedParent = fragment.W1;
                         NestedCallbackProvider nestedProvider;
                         if (nestedParent instanceof NestedCallbackProvider) {
                             nestedProvider = (NestedCallbackProvider) nestedParent;
@@ -121,7 +121,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findNestedCallback(s5.w_2.a(SettingsViewModel.class));
+                            callback = nestedProvider.findNestedCallback(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
                         } else {
                             callback = null;
                         }
@@ -132,7 +132,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 }
             }
             // Reached when W1 is null or none of its providers answered.
-            q0.q_2 activity = fragment.h();
+            androidx.fragment.app.FragmentActivity activity = fragment.h();
             ActivityCallbackProvider activityProvider;
             if (activity instanceof ActivityCallbackProvider) {
                 activityProvider = (ActivityCallbackProvider) activity;
@@ -140,17 +140,17 @@ public final class AccountsMenuFragment extends BaseFragment {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findActivityCallback(s5.w_2.a(SettingsViewModel.class));
+                return activityProvider.findActivityCallback(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
             }
             return null;
         }
     });
 
-    public final Object drawerStateSourceLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+    public final Object drawerStateSourceLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
         public final Object c() {
-            q0.j_2 fragment = AccountsMenuFragment.this;
-            q0.j_2 parent = fragment.W1;
+            androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
+            androidx.fragment.app.Fragment parent = fragment.W1;
             if (parent != null) {
                 ParentCallbackProvider parentProvider;
                 if (parent instanceof ParentCallbackProvider) {
@@ -159,8 +159,8 @@ public final class AccountsMenuFragment extends BaseFragment {
                     parentProvider = null;
                 }
                 ParentCallback callback;
-                if (parentProvider == null || (callback = parentProvider.findParentCallback(s5.w_2.a(DrawerStateSource.class))) == null) {
-                    q0.j_2 childParent = fragment.W1;
+                if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class))) == null) {
+                    androidx.fragment.app.Fragment childParent = fragment.W1;
                     ChildCallbackProvider childProvider;
                     if (childParent instanceof ChildCallbackProvider) {
                         childProvider = (ChildCallbackProvider) childParent;
@@ -168,12 +168,12 @@ public final class AccountsMenuFragment extends BaseFragment {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findChildCallback(s5.w_2.a(DrawerStateSource.class));
+                        callback = childProvider.findChildCallback(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
                     } else {
                         callback = null;
                     }
                     if (callback == null) {
-                        q0.j_2 nestedParent = fragment.W1;
+                        androidx.fragment.app.Fragment nestedParent = fragment.W1;
                         NestedCallbackProvider nestedProvider;
                         if (nestedParent instanceof NestedCallbackProvider) {
                             nestedProvider = (NestedCallbackProvider) nestedParent;
@@ -181,7 +181,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findNestedCallback(s5.w_2.a(DrawerStateSource.class));
+                            callback = nestedProvider.findNestedCallback(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
                         } else {
                             callback = null;
                         }
@@ -191,7 +191,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                     return callback;
                 }
             }
-            q0.q_2 activity = fragment.h();
+            androidx.fragment.app.FragmentActivity activity = fragment.h();
             ActivityCallbackProvider activityProvider;
             if (activity instanceof ActivityCallbackProvider) {
                 activityProvider = (ActivityCallbackProvider) activity;
@@ -199,17 +199,17 @@ public final class AccountsMenuFragment extends BaseFragment {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findActivityCallback(s5.w_2.a(DrawerStateSource.class));
+                return activityProvider.findActivityCallback(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
             }
             return null;
         }
     });
 
-    public final Object drawerViewModelLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+    public final Object drawerViewModelLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
         public final Object c() {
-            q0.j_2 fragment = AccountsMenuFragment.this;
-            q0.j_2 parent = fragment.W1;
+            androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
+            androidx.fragment.app.Fragment parent = fragment.W1;
             if (parent != null) {
                 ParentCallbackProvider parentProvider;
                 if (parent instanceof ParentCallbackProvider) {
@@ -218,8 +218,8 @@ public final class AccountsMenuFragment extends BaseFragment {
                     parentProvider = null;
                 }
                 ParentCallback callback;
-                if (parentProvider == null || (callback = parentProvider.findParentCallback(s5.w_2.a(DrawerViewModel.class))) == null) {
-                    q0.j_2 childParent = fragment.W1;
+                if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class))) == null) {
+                    androidx.fragment.app.Fragment childParent = fragment.W1;
                     ChildCallbackProvider childProvider;
                     if (childParent instanceof ChildCallbackProvider) {
                         childProvider = (ChildCallbackProvider) childParent;
@@ -227,12 +227,12 @@ public final class AccountsMenuFragment extends BaseFragment {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findChildCallback(s5.w_2.a(DrawerViewModel.class));
+                        callback = childProvider.findChildCallback(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
                     } else {
                         callback = null;
                     }
                     if (callback == null) {
-                        q0.j_2 nestedParent = fragment.W1;
+                        androidx.fragment.app.Fragment nestedParent = fragment.W1;
                         NestedCallbackProvider nestedProvider;
                         if (nestedParent instanceof NestedCallbackProvider) {
                             nestedProvider = (NestedCallbackProvider) nestedParent;
@@ -240,7 +240,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findNestedCallback(s5.w_2.a(DrawerViewModel.class));
+                            callback = nestedProvider.findNestedCallback(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
                         } else {
                             callback = null;
                         }
@@ -250,7 +250,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                     return callback;
                 }
             }
-            q0.q_2 activity = fragment.h();
+            androidx.fragment.app.FragmentActivity activity = fragment.h();
             ActivityCallbackProvider activityProvider;
             if (activity instanceof ActivityCallbackProvider) {
                 activityProvider = (ActivityCallbackProvider) activity;
@@ -258,17 +258,17 @@ public final class AccountsMenuFragment extends BaseFragment {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findActivityCallback(s5.w_2.a(DrawerViewModel.class));
+                return activityProvider.findActivityCallback(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
             }
             return null;
         }
     });
 
-    public final Object accountsSourceLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+    public final Object accountsSourceLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
         public final Object c() {
-            q0.j_2 fragment = AccountsMenuFragment.this;
-            q0.j_2 parent = fragment.W1;
+            androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
+            androidx.fragment.app.Fragment parent = fragment.W1;
             if (parent != null) {
                 ParentCallbackProvider parentProvider;
                 if (parent instanceof ParentCallbackProvider) {
@@ -277,8 +277,8 @@ public final class AccountsMenuFragment extends BaseFragment {
                     parentProvider = null;
                 }
                 ParentCallback callback;
-                if (parentProvider == null || (callback = parentProvider.findParentCallback(s5.w_2.a(AccountsSource.class))) == null) {
-                    q0.j_2 childParent = fragment.W1;
+                if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(AccountsSource.class))) == null) {
+                    androidx.fragment.app.Fragment childParent = fragment.W1;
                     ChildCallbackProvider childProvider;
                     if (childParent instanceof ChildCallbackProvider) {
                         childProvider = (ChildCallbackProvider) childParent;
@@ -286,12 +286,12 @@ public final class AccountsMenuFragment extends BaseFragment {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findChildCallback(s5.w_2.a(AccountsSource.class));
+                        callback = childProvider.findChildCallback(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
                     } else {
                         callback = null;
                     }
                     if (callback == null) {
-                        q0.j_2 nestedParent = fragment.W1;
+                        androidx.fragment.app.Fragment nestedParent = fragment.W1;
                         NestedCallbackProvider nestedProvider;
                         if (nestedParent instanceof NestedCallbackProvider) {
                             nestedProvider = (NestedCallbackProvider) nestedParent;
@@ -299,7 +299,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findNestedCallback(s5.w_2.a(AccountsSource.class));
+                            callback = nestedProvider.findNestedCallback(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
                         } else {
                             callback = null;
                         }
@@ -309,7 +309,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                     return callback;
                 }
             }
-            q0.q_2 activity = fragment.h();
+            androidx.fragment.app.FragmentActivity activity = fragment.h();
             ActivityCallbackProvider activityProvider;
             if (activity instanceof ActivityCallbackProvider) {
                 activityProvider = (ActivityCallbackProvider) activity;
@@ -317,7 +317,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findActivityCallback(s5.w_2.a(AccountsSource.class));
+                return activityProvider.findActivityCallback(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
             }
             return null;
         }
@@ -349,7 +349,7 @@ public final class AccountsMenuFragment extends BaseFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return viewModelClass;
     }
 
@@ -357,7 +357,7 @@ public final class AccountsMenuFragment extends BaseFragment {
     public final void handleEvent(ViewEvent event) {
         MenuEvent viewEvent = (MenuEvent) event;
         if (viewEvent.equals(OpenSettingsEvent.INSTANCE)) {
-            SettingsViewModel settingsViewModel = (SettingsViewModel) ((c5.f_2) settingsViewModelLazy).getValue();
+            SettingsViewModel settingsViewModel = (SettingsViewModel) ((kotlin.Lazy) settingsViewModelLazy).getValue();
             if (settingsViewModel != null) {
                 settingsViewModel.openSettings();
                 return;
@@ -366,7 +366,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         }
         if (viewEvent instanceof FolderNavigationEvent) {
             FolderNavigationEvent navigationEvent = (FolderNavigationEvent) viewEvent;
-            DrawerViewModel drawerViewModel = (DrawerViewModel) ((c5.f_2) drawerViewModelLazy).getValue();
+            DrawerViewModel drawerViewModel = (DrawerViewModel) ((kotlin.Lazy) drawerViewModelLazy).getValue();
             if (drawerViewModel != null) {
                 drawerViewModel.openFolder(navigationEvent.folderId, navigationEvent.accountId, navigationEvent.forceRefresh);
                 return;
@@ -375,7 +375,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         }
         if (viewEvent instanceof ShowErrorEvent) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("default_error_alert");
-            F_2 childFragmentManager = i();
+            FragmentManager childFragmentManager = i();
             // The tag check keeps a repeated error event from stacking a second alert on top of
             // one already showing.
             if (childFragmentManager.E("default_error_alert") == null) {
@@ -392,14 +392,14 @@ public final class AccountsMenuFragment extends BaseFragment {
         }
         if (viewEvent instanceof ShowAccountOptionsEvent) {
             ShowAccountOptionsEvent optionsEvent = (ShowAccountOptionsEvent) viewEvent;
-            F_2 childFragmentManager2 = i();
+            FragmentManager childFragmentManager2 = i();
             // The same tag guard stops a second options dialog from opening while one is shown.
             if (childFragmentManager2.E("account_option_dialog") == null) {
                 OptionListDialog optionListDialog = new OptionListDialog();
                 // The options are copied into an ArrayList before they go into the dialog
                 // arguments. The bundle therefore holds a concrete list separate from the event's
                 // list.
-                Bundle bundleOf = R.b_2.a(new c5.k_2<>("key_header_text", optionsEvent.headerText), new c5.k_2<>("key_option_list", new ArrayList<>(optionsEvent.options)), new c5.k_2<>("key_callback_data", optionsEvent.callbackData));
+                Bundle bundleOf = androidx.core.os.BundleKt.a(new kotlin.Pair<>("key_header_text", optionsEvent.headerText), new kotlin.Pair<>("key_option_list", new ArrayList<>(optionsEvent.options)), new kotlin.Pair<>("key_callback_data", optionsEvent.callbackData));
                 optionListDialog.Y(bundleOf);
                 optionListDialog.i0(childFragmentManager2, "account_option_dialog");
                 return;
@@ -409,7 +409,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         // AccountChangedEvent is the last accepted type. It is the only branch that falls through
         // to the adapter update.
         if (!(viewEvent instanceof AccountChangedEvent)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         AccountsAdapter adapter = this.accountsAdapter;
         if (adapter == null) {
@@ -478,21 +478,21 @@ public final class AccountsMenuFragment extends BaseFragment {
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(2131558478, viewGroup, false);
         int id = 2131362070;
-        if (S0.b_2.b(viewInflate, 2131362070) != null) {
+        if (androidx.viewbinding.ViewBindings.b(viewInflate, 2131362070) != null) {
             id = 2131362173;
-            RecyclerView recyclerView = (RecyclerView) S0.b_2.b(viewInflate, 2131362173);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(viewInflate, 2131362173);
             if (recyclerView != null) {
                 id = 2131362562;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) S0.b_2.b(viewInflate, 2131362562);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.b(viewInflate, 2131362562);
                 if (linearLayoutCompat != null) {
                     id = 2131362565;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(viewInflate, 2131362565);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(viewInflate, 2131362565);
                     if (appCompatImageView != null) {
                         id = 2131362580;
-                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) S0.b_2.b(viewInflate, 2131362580);
+                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.b(viewInflate, 2131362580);
                         if (shimmerFrameLayout != null) {
                             return new FragmentAccountsMenuBinding((TouchOpaqueConstraintLayout) viewInflate, recyclerView, linearLayoutCompat, appCompatImageView, shimmerFrameLayout);
                         }
@@ -505,11 +505,11 @@ public final class AccountsMenuFragment extends BaseFragment {
 
     @Override
     public final void initViews(View view, Bundle savedInstanceState) {
-        DrawerStateSource drawerStateSource = (DrawerStateSource) ((c5.f_2) drawerStateSourceLazy).getValue();
+        DrawerStateSource drawerStateSource = (DrawerStateSource) ((kotlin.Lazy) drawerStateSourceLazy).getValue();
         if (drawerStateSource != null) {
             drawerStateSource.observe(p(), new StateObserver(2, this));
         }
-        AccountsSource accountsSource = (AccountsSource) ((c5.f_2) accountsSourceLazy).getValue();
+        AccountsSource accountsSource = (AccountsSource) ((kotlin.Lazy) accountsSourceLazy).getValue();
         if (accountsSource != null) {
             accountsSource.observe(p(), new AccountsObserver(4, this));
         }

@@ -1,6 +1,6 @@
 package menu;
 
-import A5.F_2;
+import kotlin.sequences.TransformingSequence;
 import A5.F_2$a;
 import A5.g_2$a;
 
@@ -22,7 +22,7 @@ import app.format2.FormattedText;
  * Rebuilds the menu element list from a folder list and returns a copy of the incoming state
  * holding the new elements.
  */
-public final class AccountsStateReducer implements r5.l_2 {
+public final class AccountsStateReducer implements kotlin.jvm.functions.Function1 {
     public final MenuViewModel viewModel;
     public final List folders;
 
@@ -52,10 +52,10 @@ public final class AccountsStateReducer implements r5.l_2 {
                 }
                 i++;
             }
-            A5.j_2<Object> sequence = new d5.q_2(list);
-            A5.j_2 filtered = !menuViewModel.expandInvisibleFolders ? A5.A_2.g(sequence, new AttachmentMapper(2)) : sequence;
+            kotlin.sequences.Sequence<Object> sequence = new d5.q_2(list);
+            kotlin.sequences.Sequence filtered = !menuViewModel.expandInvisibleFolders ? kotlin.sequences.SequencesKt.g(sequence, new AttachmentMapper(2)) : sequence;
             SizeAndStateFunction mapper = new SizeAndStateFunction(2, menuViewModel);
-            F_2 mapped = new F_2<>(filtered, mapper);
+            TransformingSequence mapped = new TransformingSequence<>(filtered, mapper);
             ArrayList elements = new ArrayList<>();
             Iterator iterator = mapped.iterator();
             while (true) {
@@ -70,7 +70,7 @@ public final class AccountsStateReducer implements r5.l_2 {
             // header lands at index 2.
             if (i >= 0) {
                 boolean expanded = menuViewModel.expandInvisibleFolders;
-                A5.g_2 countedFolders = A5.A_2.g(new d5.q_2(list), new PredicateFunction(2));
+                kotlin.sequences.FilteringSequence countedFolders = kotlin.sequences.SequencesKt.g(new d5.q_2(list), new PredicateFunction(2));
                 g_2$a countedIterator = new g_2$a(countedFolders);
                 long count = 0L;
                 // Only folders passing PredicateFunction(2) are counted. With counts 3 and 0 the
@@ -88,7 +88,7 @@ public final class AccountsStateReducer implements r5.l_2 {
             elements.add(new MenuViewState.MenuElement.FolderItem(-3L, 2131231062, new FormattedText.ResourceIdText(2131886519), "", false, "", false, false, false));
             result = elements;
         } else {
-            result = d5.t_2.s;
+            result = kotlin.collections.EmptyList.s;
         }
         return MenuViewState.copy(reducer, null, 0, false, result, 7);
     }

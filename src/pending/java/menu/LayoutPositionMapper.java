@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Reads O1 from its argument. Anything that is not a RecyclerView.o_2 throws ClassCastException.
  */
-public final class LayoutPositionMapper implements r5.l_2 {
+public final class LayoutPositionMapper implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object g(Object arg) {

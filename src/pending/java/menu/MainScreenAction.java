@@ -19,7 +19,7 @@ public abstract class MainScreenAction {
                 if (other instanceof NavigationAction) {
                     NavigationAction action = (NavigationAction) other;
 
-                    if (s5.k_2.a(this.mainScreen, action.mainScreen)) {
+                    if (kotlin.jvm.internal.Intrinsics.a(this.mainScreen, action.mainScreen)) {
                         return true;
                     }
                     return false;

@@ -8,7 +8,7 @@ import app.depot.DepotFetcher;
 import app.domain.folder.ContactCountUseCaseProvider;
 import app.domain.folder.ContactUseCaseFactory;
 import app.mail.handler.DelegatingProvider;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.compose.nav.ComposeRouter;
 
 /**
@@ -17,7 +17,7 @@ import app.compose.nav.ComposeRouter;
  */
 public final class MenuDependencies {
 
-    public final Provider2<ComposeRouter> navigatorProvider;
+    public final Provider<ComposeRouter> navigatorProvider;
 
     /**
      * Supplies the MailboxListHolder that the ViewModel constructor observes. The factory casts
@@ -41,9 +41,9 @@ public final class MenuDependencies {
      * Field names follow the ViewModel roles they feed, not their provider types.
      * MenuViewModelFactoryImpl relies on this mapping.
      */
-    public final Provider2<DepotFetcher> resourcesProvider;
+    public final Provider<DepotFetcher> resourcesProvider;
 
-    public MenuDependencies(Provider2<ComposeRouter> navigatorProvider,
+    public MenuDependencies(Provider<ComposeRouter> navigatorProvider,
         MailboxUseCaseProvider lifecycleCallbacksProvider,
         ArchiveUseCaseFactory menuRepositoryProvider,
         SwitchingProvider5 accountSelectorProvider,
@@ -51,7 +51,7 @@ public final class MenuDependencies {
         ContactUseCaseFactory accountListUseCaseProvider,
         ContactCountUseCaseProvider folderStoreProvider,
         SwitchingProvider2 selectedAccountStorageProvider,
-        Provider2<DepotFetcher> resourcesProvider) {
+        Provider<DepotFetcher> resourcesProvider) {
         this.navigatorProvider = navigatorProvider;
         this.lifecycleCallbacksProvider = lifecycleCallbacksProvider;
         this.menuRepositoryProvider = menuRepositoryProvider;

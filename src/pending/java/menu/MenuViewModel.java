@@ -12,13 +12,13 @@ import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 import bundles.BundleFactory;
 import app.flow.chunk.BundleUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
-import app.common.ExhaustiveError;
-import app.common.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import app.ui.compat.ValueSetter;
 import context.LogoutContext;
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChannelFactory;
 import app.coroutine.CoroutineDispatcher2;
 import app.database.FolderWriter;
@@ -36,13 +36,13 @@ import app.domain.folder.ContactListUseCase;
 import app.format2.FormattedText;
 import helpers.PropertyRefFactory;
 import intrinsics.ClassRefs;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.PropertyRef;
 import mail.MailFolder;
 import app.compose.nav.ComposeRouter;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import app.optiondialog.OptionSelectionListener;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import text.StringUtils;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
@@ -141,7 +141,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         scrollToSelectedAccountOnClose = ChannelFactory.createValueSetter(savedStateHandle, false, "scroll_to_selected_account_on_close");
         scrollToSelectedAccount = ChannelFactory.createValueSetter(savedStateHandle, true, "scroll_to_selected_account");
         // Only a stored TRUE enables expansion. An absent or null entry gives false.
-        expandInvisibleFolders = Equality.areEqual(savedStateHandle.get("expand_invisible_folders"), Boolean.TRUE);
+        expandInvisibleFolders = Intrinsics.areEqual(savedStateHandle.get("expand_invisible_folders"), Boolean.TRUE);
         // Initial state has empty lists, zero accounts, scroll disabled and the loading indicator
         // shown, until the mailbox observer supplies data.
         stateLiveData.i(new MenuViewState(EmptyList.INSTANCE, 0, false, EmptyList.INSTANCE, true));
@@ -287,7 +287,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     @Override
     public final void onEvent(UiEvent action) {
         // Every UiEvent reaching this ViewModel must be a MenuAction, or the cast throws
-        // ClassCastException. An unknown MenuAction subtype ends in ExhaustiveError.
+        // ClassCastException. An unknown MenuAction subtype ends in NoWhenBranchMatchedException.
         MenuAction menuAction = (MenuAction) action;
 
         if (menuAction.equals(AccountSelectionConfirmedAction.INSTANCE)) {
@@ -455,7 +455,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                     } else {
                         boolean isAttach = pending.equals(MenuPendingAction.SelectAttachmentsAction.INSTANCE);
                         if (!isAttach) {
-                            throw new ExhaustiveError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         selectFolder(-2L);
                     }
@@ -480,7 +480,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
             selectFolder(click.folderId);
             return;
         } else {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

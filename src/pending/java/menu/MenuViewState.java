@@ -6,7 +6,7 @@ import collections.ListBase;
 import app.filetype.Hashes;
 import app.format2.FormattedText;
 import helpers.HashCombiner;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -69,10 +69,10 @@ public final class MenuViewState implements ViewState {
         if (this == other) return true;
         if (!(other instanceof MenuViewState)) return false;
         MenuViewState that = (MenuViewState) other;
-        if (!Equality.areEqual(accountItemList, that.accountItemList)) return false;
+        if (!Intrinsics.areEqual(accountItemList, that.accountItemList)) return false;
         if (accountCount != that.accountCount) return false;
         if (isAccountsScrollEnabled != that.isAccountsScrollEnabled) return false;
-        if (!Equality.areEqual(elementList, that.elementList)) return false;
+        if (!Intrinsics.areEqual(elementList, that.elementList)) return false;
         return isLoadingShown == that.isLoadingShown;
     }
 
@@ -134,8 +134,8 @@ public final class MenuViewState implements ViewState {
                 if (!(o instanceof Header)) return false;
                 Header h = (Header) o;
                 if (id != h.id) return false;
-                if (!Equality.areEqual(name, h.name)) return false;
-                if (!Equality.areEqual(unseen, h.unseen)) return false;
+                if (!Intrinsics.areEqual(name, h.name)) return false;
+                if (!Intrinsics.areEqual(unseen, h.unseen)) return false;
                 if (isUnseenVisible != h.isUnseenVisible) return false;
                 return isExpanded == h.isExpanded;
             }
@@ -201,10 +201,10 @@ public final class MenuViewState implements ViewState {
                 Folder f = (Folder) o;
                 if (id != f.id) return false;
                 if (iconResourceId != f.iconResourceId) return false;
-                if (!Equality.areEqual(name, f.name)) return false;
-                if (!Equality.areEqual(unseen, f.unseen)) return false;
+                if (!Intrinsics.areEqual(name, f.name)) return false;
+                if (!Intrinsics.areEqual(unseen, f.unseen)) return false;
                 if (isUnseenVisible != f.isUnseenVisible) return false;
-                if (!Equality.areEqual(unread, f.unread)) return false;
+                if (!Intrinsics.areEqual(unread, f.unread)) return false;
                 if (isUnreadVisible != f.isUnreadVisible) return false;
                 if (isSelected != f.isSelected) return false;
                 return isInvisible == f.isInvisible;
@@ -236,7 +236,7 @@ public final class MenuViewState implements ViewState {
          */
         public static final class FolderSkeleton extends MenuElement {
             /**
-             * Equality and hash depend only on the id, so two skeletons with the same id are
+             * Intrinsics and hash depend only on the id, so two skeletons with the same id are
              * interchangeable.
              */
             public final long id;

@@ -19,14 +19,14 @@ public final class ShowAccountOptionDialogEvent extends MenuEvent {
     }
 
     /**
-     * Equal only when header text, option list and account bundle all match through s5.k_2.a.
+     * Equal only when header text, option list and account bundle all match through kotlin.jvm.internal.Intrinsics.a.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ShowAccountOptionDialogEvent) {
                 ShowAccountOptionDialogEvent showAccountOptionDialogEvent = (ShowAccountOptionDialogEvent) obj;
 
-                if (s5.k_2.a(this.headerText, showAccountOptionDialogEvent.headerText) && s5.k_2.a(optionList, showAccountOptionDialogEvent.optionList) && s5.k_2.a(accountData, showAccountOptionDialogEvent.accountData)) {
+                if (kotlin.jvm.internal.Intrinsics.a(this.headerText, showAccountOptionDialogEvent.headerText) && kotlin.jvm.internal.Intrinsics.a(optionList, showAccountOptionDialogEvent.optionList) && kotlin.jvm.internal.Intrinsics.a(accountData, showAccountOptionDialogEvent.accountData)) {
                     return true;
                 }
                 return false;

@@ -4,7 +4,7 @@ import ui.base.ViewState;
 
 import app.format2.FormattedText;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringJoiner;
 
@@ -30,7 +30,7 @@ public final class MessageDetailsViewState implements ViewState {
         if (!(other instanceof MessageDetailsViewState)) {
             return false;
         }
-        return Equality.areEqual(this.elementList, ((MessageDetailsViewState) other).elementList);
+        return Intrinsics.areEqual(this.elementList, ((MessageDetailsViewState) other).elementList);
     }
 
     public final int hashCode() {
@@ -70,7 +70,7 @@ public final class MessageDetailsViewState implements ViewState {
                     return false;
                 }
                 Title title = (Title) other;
-                return this.id == title.id && Equality.areEqual(this.text, title.text);
+                return this.id == title.id && Intrinsics.areEqual(this.text, title.text);
             }
 
             public final int hashCode() {
@@ -105,7 +105,7 @@ public final class MessageDetailsViewState implements ViewState {
                     return false;
                 }
                 Detail detail = (Detail) other;
-                return this.id == detail.id && Equality.areEqual(this.text, detail.text);
+                return this.id == detail.id && Intrinsics.areEqual(this.text, detail.text);
             }
 
             public final int hashCode() {
@@ -149,7 +149,7 @@ public final class MessageDetailsViewState implements ViewState {
                     return false;
                 }
                 Address address = (Address) other;
-                return this.id == address.id && Equality.areEqual(this.avatar, address.avatar) && Equality.areEqual(this.name, address.name) && Equality.areEqual(this.email, address.email) && this.isMalicious == address.isMalicious;
+                return this.id == address.id && Intrinsics.areEqual(this.avatar, address.avatar) && Intrinsics.areEqual(this.name, address.name) && Intrinsics.areEqual(this.email, address.email) && this.isMalicious == address.isMalicious;
             }
 
             public final int hashCode() {

@@ -10,7 +10,7 @@ import normemex.config.NormemexConfig;
  * Callback for the save task started on back. It always clears the loading flag afterwards,
  * whether the save succeeded or failed.
  */
-public final class ConfigLoader implements r5.l_2 {
+public final class ConfigLoader implements kotlin.jvm.functions.Function1 {
    public final NormemexViewModel viewModel;
    public final NormemexConfig config;
 
@@ -22,18 +22,18 @@ public final class ConfigLoader implements r5.l_2 {
    @Override
    public final Object g(Object result) {
       NormemexViewModel viewModel = this.viewModel;
-      Object value = ((c5.l_2)result).s;
+      Object value = ((kotlin.Result)result).s;
       try {
          // On success the screen closes. On failure it closes quietly only if the normemex
          // started disabled and the config being saved is still disabled; otherwise the error
          // dialog is shown.
-         c5.m_2.a(value);
-         c5.z_2 unit = (c5.z_2)value;
+         kotlin.ResultKt.a(value);
+         kotlin.Unit unit = (kotlin.Unit)value;
          viewModel.router.goBack();
       } catch (Throwable e) {
          ObservableProperty startEnabled = viewModel.startEnabled;
-         z5.g_2<Object> property = NormemexViewModel.properties[2];
-         if(s5.k_2.a((Boolean)startEnabled.value, Boolean.FALSE) && !this.config.enabled) {
+         kotlin.reflect.KProperty<Object> property = NormemexViewModel.properties[2];
+         if(kotlin.jvm.internal.Intrinsics.a((Boolean)startEnabled.value, Boolean.FALSE) && !this.config.enabled) {
             viewModel.router.goBack();
          } else {
             ShowErrorDialogEvent event = new ShowErrorDialogEvent();
@@ -46,6 +46,6 @@ public final class ConfigLoader implements r5.l_2 {
          // Mask 1 keeps the item list and sets isLoadingShown to false.
          stateLiveData.i(NormemexViewState.copy((NormemexViewState)state, null, false, 1));
       }
-      return c5.z_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -8,11 +8,11 @@ import normemex.config.NormemexConfig;
  * Load callback. It takes the loaded config as the edited copy unless edits restored from saved
  * state are already there. Either way it renders at least once.
  */
-public final class ConfigUpdater implements r5.l_2 {
+public final class ConfigUpdater implements kotlin.jvm.functions.Function1 {
    public final NormemexViewModel viewModel;
-   public final s5.s_2 rendered;
+   public final kotlin.jvm.internal.Ref.BooleanRef rendered;
 
-   public ConfigUpdater(NormemexViewModel viewModel, s5.s_2 rendered) {
+   public ConfigUpdater(NormemexViewModel viewModel, kotlin.jvm.internal.Ref.BooleanRef rendered) {
       this.viewModel = viewModel;
       this.rendered = rendered;
    }
@@ -22,14 +22,14 @@ public final class ConfigUpdater implements r5.l_2 {
       NormemexConfig config = (NormemexConfig)value;
       NormemexViewModel viewModel = this.viewModel;
       ObservableProperty isConfigUpdated = viewModel.isConfigUpdated;
-      z5.g_2<Object>[] properties = NormemexViewModel.properties;
-      z5.g_2<Object> property = properties[0];
+      kotlin.reflect.KProperty<Object>[] properties = NormemexViewModel.properties;
+      kotlin.reflect.KProperty<Object> property = properties[0];
       boolean configUpdated = (Boolean)isConfigUpdated.value;
-      s5.s_2 rendered = this.rendered;
+      kotlin.jvm.internal.Ref.BooleanRef rendered = this.rendered;
       if(!configUpdated || viewModel.getUpdatedConfig() == null) {
          viewModel.setUpdatedConfig(config);
          Boolean enabled = config.enabled;
-         z5.g_2<Object> startEnabledProperty = properties[2];
+         kotlin.reflect.KProperty<Object> startEnabledProperty = properties[2];
          viewModel.startEnabled.setValue(startEnabledProperty, enabled);
          viewModel.renderConfig();
          rendered.s = true;
@@ -39,6 +39,6 @@ public final class ConfigUpdater implements r5.l_2 {
          viewModel.renderConfig();
          rendered.s = true;
       }
-      return c5.z_2.a;
+      return kotlin.Unit.a;
    }
 }

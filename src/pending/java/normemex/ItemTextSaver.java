@@ -1,6 +1,6 @@
 package normemex;
 
-public final class ItemTextSaver implements r5.p_2 {
+public final class ItemTextSaver implements kotlin.jvm.functions.Function2 {
    public final NormemexFragment fragment;
 
    public ItemTextSaver(NormemexFragment fragment) {
@@ -16,6 +16,6 @@ public final class ItemTextSaver implements r5.p_2 {
       String text = (String)textValue;
       ItemTextAction action = new ItemTextAction(itemId, text == null ? "" : text);
       this.fragment.sendAction(action);
-      return c5.z_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -9,11 +9,11 @@ import app.compose.nav.ComposeRouter;
  * model.
  */
 public final class NormemexDependencies {
-   public final G4.g_2<ComposeRouter> routerProvider;
+   public final javax.inject.Provider<ComposeRouter> routerProvider;
    public final NormemexConfigGetUseCaseProvider loadUseCaseProvider;
    public final UserRequestHandlerProvider saveUseCaseProvider;
 
-   public NormemexDependencies(G4.g_2 routerProvider, NormemexConfigGetUseCaseProvider loadUseCaseProvider, UserRequestHandlerProvider saveUseCaseProvider) {
+   public NormemexDependencies(javax.inject.Provider routerProvider, NormemexConfigGetUseCaseProvider loadUseCaseProvider, UserRequestHandlerProvider saveUseCaseProvider) {
       this.routerProvider = routerProvider;
       this.loadUseCaseProvider = loadUseCaseProvider;
       this.saveUseCaseProvider = saveUseCaseProvider;

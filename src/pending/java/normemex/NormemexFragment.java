@@ -35,20 +35,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
 import databinding.FragmentAutoresponderBinding;
 
 import dialogs.AlertBuilderUtils;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import tutorial.overlay.AttachmentResourceSupplier;
 
@@ -62,9 +62,9 @@ import ui.base.ViewState;
  */
 public final class NormemexFragment extends BaseFragment {
    public final Object adapter;
-   public final s5.e_2 viewModelClass;
+   public final kotlin.reflect.KClass viewModelClass;
    public final AnalyticsScreen analyticsScreen;
-   public final s0_2 screenState;
+   public final MutableStateFlow screenState;
 
    /**
     * The adapter is created lazily on first getValue(). View setup, rendering and event handling
@@ -72,10 +72,10 @@ public final class NormemexFragment extends BaseFragment {
     */
    public NormemexFragment() {
       SettingsValueProvider adapterInitializer = new SettingsValueProvider(4, this);
-      this.adapter = c5.g_2.b(c5.h_2.NONE, adapterInitializer);
-      this.viewModelClass = s5.w_2.a(NormemexViewModel.class);
-      this.analyticsScreen = new AnalyticsScreen(AnalyticsSection.Settings.INSTANCE, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "normemex"})));
-      this.screenState = t0_2.a(ScreenState.DEFAULT);
+      this.adapter = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, adapterInitializer);
+      this.viewModelClass = kotlin.jvm.internal.Reflection.a(NormemexViewModel.class);
+      this.analyticsScreen = new AnalyticsScreen(AnalyticsSection.Settings.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "normemex"})));
+      this.screenState = StateFlowKt.a(ScreenState.DEFAULT);
    }
 
    @Override
@@ -83,7 +83,7 @@ public final class NormemexFragment extends BaseFragment {
       super.O(view, bundle);
       // Back presses go to the view model as BackAction instead of popping the screen directly, so
       // unsaved edits can be checked and saved first.
-      T().d().a(p(), new I_2(true) {
+      T().d().a(p(), new OnBackPressedCallback(true) {
          @Override
          public final void b() {
             BackAction action = BackAction.INSTANCE;
@@ -99,25 +99,25 @@ public final class NormemexFragment extends BaseFragment {
       ViewUtils.applyBottomInsets(recyclerView);
       V();
       recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-      recyclerView.setAdapter((EventListAdapter)((c5.f_2)this.adapter).getValue());
+      recyclerView.setAdapter((EventListAdapter)((kotlin.Lazy)this.adapter).getValue());
       actionBar.setNavigationButtonClickListener(new SettingsResourceProvider(5, this));
       RecyclerViewUtils.addItemListener(recyclerView, new AttachmentResourceSupplier(5, this));
    }
 
    @Override
-   public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+   public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
       // Required children are looked up in order. missingId always holds the id of the lookup in
       // progress, so the exception names the first view that is missing.
       View view = inflater.inflate(2131558494, group, false);
       int missingId = 2131361851;
-      ActionBarView actionBar = (ActionBarView)S0.b_2.b(view, 2131361851);
+      ActionBarView actionBar = (ActionBarView)androidx.viewbinding.ViewBindings.b(view, 2131361851);
       if(actionBar != null) {
          ConstraintLayout layout = (ConstraintLayout)view;
          missingId = 2131362273;
-         DelayedLoadingView loadingView = (DelayedLoadingView)S0.b_2.b(view, 2131362273);
+         DelayedLoadingView loadingView = (DelayedLoadingView)androidx.viewbinding.ViewBindings.b(view, 2131362273);
          if(loadingView != null) {
             missingId = 2131362564;
-            RecyclerView recyclerView = (RecyclerView)S0.b_2.b(view, 2131362564);
+            RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.b(view, 2131362564);
             if(recyclerView != null) {
                return new FragmentAutoresponderBinding(layout, actionBar, layout, loadingView, recyclerView);
             }
@@ -133,12 +133,12 @@ public final class NormemexFragment extends BaseFragment {
    }
 
    @Override
-   public final r0_2<ScreenState> getScreenStateFlow() {
+   public final StateFlow<ScreenState> getScreenStateFlow() {
       return this.screenState;
    }
 
    @Override
-   public final s5.e_2 getViewModelClass() {
+   public final kotlin.reflect.KClass getViewModelClass() {
       return this.viewModelClass;
    }
 
@@ -151,12 +151,12 @@ public final class NormemexFragment extends BaseFragment {
          ShowInfoDialogEvent infoEvent = (ShowInfoDialogEvent)event;
          String alertId = infoEvent.alertId;
          AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-         F_2 fragmentManager = i();
+         FragmentManager fragmentManager = i();
          if(fragmentManager.E(alertId) == null) {
             builder.setMessage(2131886962);
             builder.addButton(2131886150, "ok");
             builder.cancelable = true;
-            c5.z_2 unit = c5.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.a;
             builder.show(fragmentManager, alertId);
             return;
          }
@@ -169,8 +169,8 @@ public final class NormemexFragment extends BaseFragment {
             Long requestId = pickerEvent.requestId;
             // The request id comes back with the chosen time. The view model treats 1 as the start
             // time and 2 as the end time.
-            picker.Y(R.b_2.a(new c5.k_2<>("request_id", requestId), new c5.k_2<>("title", pickerEvent.title), new c5.k_2<>("timestamp", timestamp),
-                  new c5.k_2<>("min_timestamp", minTimestamp)));
+            picker.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("request_id", requestId), new kotlin.Pair<>("title", pickerEvent.title), new kotlin.Pair<>("timestamp", timestamp),
+                  new kotlin.Pair<>("min_timestamp", minTimestamp)));
             picker.i0(i(), "date_time_picker_dialog");
             return;
          }
@@ -181,14 +181,14 @@ public final class NormemexFragment extends BaseFragment {
          Object adapterLazy = this.adapter;
          if(isFocusItem) {
             FocusItemEvent focusEvent = (FocusItemEvent)event;
-            EventListAdapter listAdapter = (EventListAdapter)((c5.f_2)adapterLazy).getValue();
+            EventListAdapter listAdapter = (EventListAdapter)((kotlin.Lazy)adapterLazy).getValue();
             EditTextAction.RequestFocus requestFocus = EditTextAction.RequestFocus.INSTANCE;
             listAdapter.sendItemAction(focusEvent.itemId, requestFocus);
             return;
          }
          if(event instanceof SetTextEvent) {
             SetTextEvent textEvent = (SetTextEvent)event;
-            EventListAdapter listAdapter = (EventListAdapter)((c5.f_2)adapterLazy).getValue();
+            EventListAdapter listAdapter = (EventListAdapter)((kotlin.Lazy)adapterLazy).getValue();
             EditTextAction.SetText setText = new EditTextAction.SetText(new FormattedText.PlainText(textEvent.text));
             listAdapter.sendItemAction(textEvent.itemId, setText);
             return;
@@ -197,14 +197,14 @@ public final class NormemexFragment extends BaseFragment {
             ShowErrorDialogEvent errorEvent = (ShowErrorDialogEvent)event;
             String alertId = errorEvent.alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if(fragmentManager.E(alertId) == null) {
                builder.setMessage(errorEvent.textResourceId);
                builder.addButton(2131886951, "ok");
                builder.addButton(2131886952, errorEvent.cancelButtonId);
                builder.verticalButtons = true;
                builder.cancelable = true;
-               c5.z_2 unit = c5.z_2.a;
+               kotlin.Unit unit = kotlin.Unit.a;
                builder.show(fragmentManager, alertId);
                return;
             }
@@ -212,23 +212,23 @@ public final class NormemexFragment extends BaseFragment {
             ShowMessageDialogEvent messageEvent = (ShowMessageDialogEvent)event;
             String alertId = messageEvent.alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if(fragmentManager.E(alertId) == null) {
                AlertBuilderUtils.setTitleMessageAndButton(builder, 2131886957, 2131886956, "ok", 2131886150);
                builder.addButton(2131886952, messageEvent.cancelButtonId);
                builder.cancelable = true;
-               c5.z_2 unit = c5.z_2.a;
+               kotlin.Unit unit = kotlin.Unit.a;
                builder.show(fragmentManager, alertId);
                return;
             }
          } else if(event.equals(WrongDateRangeEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("wrong_date_time_range_dialog");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if(fragmentManager.E("wrong_date_time_range_dialog") == null) {
                builder.setMessage(2131886961);
                builder.addButton(2131886950, "cancel");
                builder.cancelable = true;
-               c5.z_2 unit = c5.z_2.a;
+               kotlin.Unit unit = kotlin.Unit.a;
                builder.show(fragmentManager, "wrong_date_time_range_dialog");
                return;
             }
@@ -236,10 +236,10 @@ public final class NormemexFragment extends BaseFragment {
             // Any other event that is not FocusFieldEvent throws, so each new event subtype needs
             // its own branch here.
             if(!event.equals(FocusFieldEvent.INSTANCE)) {
-               throw new c5.i(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             ((FragmentAutoresponderBinding)getBinding()).rootLayout.requestFocus();
-            q0.q_2 activity = h();
+            androidx.fragment.app.FragmentActivity activity = h();
             if(activity != null) {
                ActivityUtils.hideKeyboard(activity);
             }
@@ -251,7 +251,7 @@ public final class NormemexFragment extends BaseFragment {
    public final void renderState(ViewState viewState) {
       NormemexViewState state = (NormemexViewState)viewState;
       FragmentAutoresponderBinding binding = (FragmentAutoresponderBinding)getBinding();
-      ((EventListAdapter)((c5.f_2)this.adapter).getValue()).setItems(state.settingsItemList);
+      ((EventListAdapter)((kotlin.Lazy)this.adapter).getValue()).setItems(state.settingsItemList);
       binding.loadingView.setVisible(state.isLoadingShown);
    }
 

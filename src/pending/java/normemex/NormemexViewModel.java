@@ -16,8 +16,8 @@ import app.mail.handler.MultiStepFunction;
 import app.ui.compat.ValueSetter;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
 
@@ -44,10 +44,10 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
     * Indexed by other classes: 0 is isConfigUpdated, 1 is updatedConfig, 2 is startEnabled. Keep
     * this order.
     */
-   public static final z5.g_2<Object>[] properties = new z5.g_2[]{new s5.n_2(NormemexViewModel.class, "isConfigUpdated", "isConfigUpdated()Z", 0),
-         PropertyDelegates.mutableProperty(s5.w_2.a, NormemexViewModel.class, "updatedConfig",
+   public static final kotlin.reflect.KProperty<Object>[] properties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "isConfigUpdated", "isConfigUpdated()Z", 0),
+         PropertyDelegates.mutableProperty(kotlin.jvm.internal.Reflection.a, NormemexViewModel.class, "updatedConfig",
          "getUpdatedConfig()Lnet/calrarex/mail/common/model/mail/normemex/NormemexConfig;", 0),
-         new s5.n_2(NormemexViewModel.class, "startEnabled", "getStartEnabled()Ljava/lang/Boolean;", 0)};
+         new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "startEnabled", "getStartEnabled()Ljava/lang/Boolean;", 0)};
    public Resource<NormemexConfig> loadedConfig;
    public final ComposeRouter router;
    public final UserRequestHandler saveUseCase;
@@ -55,7 +55,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
    public final ValueSetter updatedConfig;
    public final ValueSetter startEnabled;
 
-   public NormemexViewModel(P_2 savedState, ComposeRouter router, NormemexConfigGetUseCase loadUseCase, UserRequestHandler saveUseCase) {
+   public NormemexViewModel(SavedStateHandle savedState, ComposeRouter router, NormemexConfigGetUseCase loadUseCase, UserRequestHandler saveUseCase) {
       super(savedState);
       this.router = router;
       this.saveUseCase = saveUseCase;
@@ -63,8 +63,8 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
       this.updatedConfig = SavedStateDelegates.create(savedState, null, "updated_config");
       this.startEnabled = SavedStateDelegates.create(savedState, null, "start_enabled");
       // Loading is shown until the load callback renders a config.
-      stateLiveData.i(new NormemexViewState(true, d5.t_2.s));
-      loadUseCase.load(b0_2.a(this), new MultiStepFunction(4, this));
+      stateLiveData.i(new NormemexViewState(true, kotlin.collections.EmptyList.s));
+      loadUseCase.load(ViewModelKt.a(this), new MultiStepFunction(4, this));
    }
 
    /**
@@ -82,13 +82,13 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
             enabled = value.enabled;
          }
       }
-      z5.g_2<Object> property = properties[2];
+      kotlin.reflect.KProperty<Object> property = properties[2];
       this.startEnabled.setValue(property, enabled);
       renderConfig();
    }
 
    public final NormemexConfig getUpdatedConfig() {
-      z5.g_2<Object> property = properties[1];
+      kotlin.reflect.KProperty<Object> property = properties[1];
       return (NormemexConfig)this.updatedConfig.value;
    }
 
@@ -97,7 +97,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
       if(config != null) {
          // Passed to the mapper, which may clear it. FocusItemEvent is sent only when the flag
          // ends up false and the config is enabled.
-         s5.s_2 skipFocus = new s5.s_2();
+         kotlin.jvm.internal.Ref.BooleanRef skipFocus = new kotlin.jvm.internal.Ref.BooleanRef();
          skipFocus.s = true;
          LiveDataUtils.update(stateLiveData, new ItemsMapper(2, skipFocus, config));
          sendMessageText();
@@ -141,13 +141,13 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
    }
 
    public final void markConfigUpdated() {
-      z5.g_2<Object> property = properties[0];
+      kotlin.reflect.KProperty<Object> property = properties[0];
       Boolean updated = Boolean.TRUE;
       this.isConfigUpdated.setValue(property, updated);
    }
 
    public final void setUpdatedConfig(NormemexConfig config) {
-      z5.g_2<Object> property = properties[1];
+      kotlin.reflect.KProperty<Object> property = properties[1];
       this.updatedConfig.setValue(property, config);
    }
 
@@ -166,11 +166,11 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
                this.router.goBack();
                return;
             }
-         } else if(alertId.equals("error") && s5.k_2.a(buttonId, "cancel_changes")) {
+         } else if(alertId.equals("error") && kotlin.jvm.internal.Intrinsics.a(buttonId, "cancel_changes")) {
             resetConfig();
             return;
          }
-      } else if(alertId.equals("field_invalid") && s5.k_2.a(buttonId, "field_invalid_restore")) {
+      } else if(alertId.equals("field_invalid") && kotlin.jvm.internal.Intrinsics.a(buttonId, "field_invalid_restore")) {
          resetConfig();
       }
    }
@@ -247,7 +247,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
                if(ordinal != 0) {
                   if(ordinal != 1) {
                      if(ordinal != 2) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                      }
                      NormemexConfig config = getUpdatedConfig();
                      if(config != null) {
@@ -274,13 +274,13 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
             return;
          }
          if(!(action instanceof ItemTextAction)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
          }
          ItemTextAction textAction = (ItemTextAction)action;
          // The config is marked updated only when the text differs from the current message. With
          // no edited config, it stays null.
          NormemexConfig current = getUpdatedConfig();
-         if(!s5.k_2.a(current != null ? current.message : null, textAction.text)) {
+         if(!kotlin.jvm.internal.Intrinsics.a(current != null ? current.message : null, textAction.text)) {
             markConfigUpdated();
          }
          NormemexConfig latest = getUpdatedConfig();
@@ -296,7 +296,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
          NormemexConfig updated = getUpdatedConfig();
          Resource<NormemexConfig> loadedConfig = this.loadedConfig;
          // If nothing changed since loading, the screen closes without saving.
-         boolean unchanged = s5.k_2.a(updated, loadedConfig != null ? (NormemexConfig)loadedConfig.getValue() : null);
+         boolean unchanged = kotlin.jvm.internal.Intrinsics.a(updated, loadedConfig != null ? (NormemexConfig)loadedConfig.getValue() : null);
          ComposeRouter router = this.router;
          if(unchanged) {
             router.goBack();
@@ -305,7 +305,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
          NormemexConfig checked;
          String message;
          // an enabled normemex needs a non-blank message
-         if(getUpdatedConfig() == null || (checked = getUpdatedConfig()) == null || (message = checked.message) == null || B5.w_2.w(message)) {
+         if(getUpdatedConfig() == null || (checked = getUpdatedConfig()) == null || (message = checked.message) == null || kotlin.text.StringsKt.w(message)) {
             NormemexConfig current = getUpdatedConfig();
             // A blank message blocks leaving only when the config is enabled or missing. A
             // disabled config may keep a blank message.
@@ -331,7 +331,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
                // Compared again after start time stamping. If it is still equal to the loaded
                // config, the screen closes without saving.
                if(!toSave.equals(loaded != null ? (NormemexConfig)loaded.getValue() : null)) {
-                  w0.a_2 scope = b0_2.a(this);
+                  kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                   ConfigLoader callback = new ConfigLoader(this, toSave);
                   UserRequestHandler saveUseCase = this.saveUseCase;
                   CoroutineUtils.launchWithCallback(scope, saveUseCase.dispatchers.io, callback, new SaveConfigTask(saveUseCase, toSave, null));

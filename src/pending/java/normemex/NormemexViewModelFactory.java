@@ -1,7 +1,7 @@
 package normemex;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.normemex.NormemexConfigGetUseCase;
 import app.normemex.UserRequestHandler;
@@ -19,7 +19,7 @@ public final class NormemexViewModelFactory implements NormemexViewModel.Factory
     * taken from their providers at that moment.
     */
    @Override
-   public final a0_2 create(P_2 savedState) {
+   public final ViewModel create(SavedStateHandle savedState) {
       NormemexDependencies dependencies = this.dependencies;
       ComposeRouter router = dependencies.routerProvider.get();
       NormemexConfigGetUseCase loadUseCase = (NormemexConfigGetUseCase)dependencies.loadUseCaseProvider.get();

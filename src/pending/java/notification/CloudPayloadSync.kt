@@ -1,6 +1,6 @@
 package notification
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.callback2.SuspendMapFunction
 import app.config.TelnoNorRemote
 import app.providers.ScreenBinder
@@ -10,7 +10,7 @@ import net.calrarex.mail.data.model.cloudmessaging.CloudMessage
 import net.calrarex.mail.data.model.cloudmessaging.CloudMessageAdapter
 
 class CloudPayloadSync : SuspendMapFunction {
-    constructor(client: H_2, gateway: NotificationHandler,
+    constructor(client: Moshi, gateway: NotificationHandler,
                 stateSource: ScreenBinder, syncer: SyncRunner) {
         this.client = client
         this.gateway = gateway
@@ -29,7 +29,7 @@ class CloudPayloadSync : SuspendMapFunction {
             runCatching { syncer.sync() }
         }
     }
-    private val client: H_2
+    private val client: Moshi
     private val gateway: NotificationHandler
     private val stateSource: ScreenBinder
     private val syncer: SyncRunner

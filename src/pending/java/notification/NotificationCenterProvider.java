@@ -1,8 +1,8 @@
 package notification;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 import app.provider.RawProvider;
 
@@ -28,32 +28,32 @@ import app.account.DataAccountManagerApi;
  * Builds a new DataNotificationCenter on every get call. Nothing is cached here, so sharing one
  * instance depends on how this provider is bound.
  */
-public final class NotificationCenterProvider implements Provider2 {
+public final class NotificationCenterProvider implements Provider {
 
     public final RawProvider accountProvider;
 
     public final RawProvider analyticsProvider;
 
-    public final Provider2<ScreenBinder> binderProvider;
+    public final Provider<ScreenBinder> binderProvider;
 
-    public final Provider2<DatabaseFactory> databaseProvider;
+    public final Provider<DatabaseFactory> databaseProvider;
 
-    public final Provider2<DataSettingsFilter> filterProvider;
+    public final Provider<DataSettingsFilter> filterProvider;
 
-    public final Provider2<KeyValueStorageMapper> keyValueProvider;
+    public final Provider<KeyValueStorageMapper> keyValueProvider;
 
-    public final Provider2<ModifyManagerProvider> managerProvider;
+    public final Provider<ModifyManagerProvider> managerProvider;
 
     public final RawProvider scopeProvider;
 
-    public final Provider2<SourceProvider> sourceProvider;
+    public final Provider<SourceProvider> sourceProvider;
 
     public final RawProvider upgradeProvider;
 
-    public NotificationCenterProvider(RawProvider scopeProvider, Provider2 sourceProvider,
+    public NotificationCenterProvider(RawProvider scopeProvider, Provider sourceProvider,
             RawProvider upgradeProvider, RawProvider analyticsProvider, RawProvider accountProvider,
-            Provider2 binderProvider, Provider2 managerProvider, Provider2 filterProvider,
-            Provider2 databaseProvider, Provider2 keyValueProvider) {
+            Provider binderProvider, Provider managerProvider, Provider filterProvider,
+            Provider databaseProvider, Provider keyValueProvider) {
         this.scopeProvider = scopeProvider;
         this.sourceProvider = sourceProvider;
         this.upgradeProvider = upgradeProvider;
@@ -74,7 +74,7 @@ public final class NotificationCenterProvider implements Provider2 {
     @Override
     public final Object get() {
         return new DataNotificationCenter(
-                (L_2) scopeProvider.get(),
+                (CoroutineScope) scopeProvider.get(),
                 this.sourceProvider.get(),
                 (UpgradeController) this.upgradeProvider.get(),
                 (AnalyticsReporter) this.analyticsProvider.get(),

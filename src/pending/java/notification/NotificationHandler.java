@@ -24,7 +24,7 @@ public interface NotificationHandler {
 
     Object handleWorkData(NotifyAction.MarkAsRead markAsRead, ContinuationImpl continuation);
 
-    Object handleAccountUpdates(List list, i5.j_2 continuation);
+    Object handleAccountUpdates(List list, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
 
     Object handleCloudMessage(CloudMessage cloudMessage, ContinuationImpl continuation);
 }

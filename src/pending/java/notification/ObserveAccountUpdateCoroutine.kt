@@ -2,7 +2,7 @@ package notification
 
 import G5.V_2
 import G5.i
-import G5.r0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.mail.data.AccountData
 import app.mail.data.AccountState
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ internal class ObserveAccountUpdateCoroutine(
     /**
      * Each collect call collects accounts again, so separate collectors get separate collections.
      */
-    private class AccountUpdateFlow(private val accounts: r0_2<List<AccountData>?>) : Flow<List<AccountData>> {
+    private class AccountUpdateFlow(private val accounts: StateFlow<List<AccountData>?>) : Flow<List<AccountData>> {
 
         override suspend fun collect(collector: FlowCollector<List<AccountData>>) {
             accounts.collect(AccountUpdateFilter(collector))

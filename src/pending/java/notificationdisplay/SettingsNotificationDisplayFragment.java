@@ -10,10 +10,10 @@ import app.analytics5.SelectionState;
 import app.binding.SettingsNotificationDisplayBinding;
 
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.list.EventListAdapter;
 
@@ -24,8 +24,8 @@ import app.ui.compat.ViewUtils;
 
 import app.di.AppInjector;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlowFactory;
 
 import viewbinding.ViewBinding;
@@ -73,11 +73,11 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
      * The three adapters are held as lazy values and read through getValue.
      */
     @NotNull
-    public final Object settingsAdapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new DumpModuleProvider(3, this));
+    public final Object settingsAdapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new DumpModuleProvider(3, this));
     @NotNull
-    public final Object notificationExampleAdapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ExampleItemFactory());
+    public final Object notificationExampleAdapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ExampleItemFactory());
     @NotNull
-    public final Object concatAdapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new EventListItem2(2, this));
+    public final Object concatAdapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new EventListItem2(2, this));
     @NotNull
     public final ClassRef viewModelClass = ClassRefs.of(SettingsNotificationDisplayViewModel.class);
     /**
@@ -100,7 +100,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         // The recycler view shows concatAdapter. The other two adapters are read only in
         // renderState, to submit their lists.
-        recyclerView.setAdapter((androidx.recyclerview.widget.f_2) ((LazyValue2) concatAdapter).getValue());
+        recyclerView.setAdapter((androidx.recyclerview.widget.f_2) ((Lazy) concatAdapter).getValue());
         actionBar.setNavigationButtonClickListener(new LazyValueProvider(3, this));
     }
 
@@ -145,9 +145,9 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     public void renderState(@NotNull SettingsNotificationDisplayViewState state) {
         SettingsNotificationDisplayBinding binding = getBinding();
         // Both lists are resubmitted on every render, even when only isLoadingShown changed.
-        EventListAdapter itemAdapter = (EventListAdapter) ((LazyValue2) settingsAdapter).getValue();
+        EventListAdapter itemAdapter = (EventListAdapter) ((Lazy) settingsAdapter).getValue();
         itemAdapter.submitList((List) state.settingsItemList);
-        NotificationPreviewAdapter exampleAdapter = (NotificationPreviewAdapter) ((LazyValue2) notificationExampleAdapter).getValue();
+        NotificationPreviewAdapter exampleAdapter = (NotificationPreviewAdapter) ((Lazy) notificationExampleAdapter).getValue();
         // The example adapter always receives a one-item list. That item may be null, since the
         // state allows it.
         exampleAdapter.submitList(ListUtils.singletonList(state.notificationExampleItem));
@@ -157,9 +157,9 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     @Override
     public void handleEvent(@NotNull SettingsNotificationDisplayEvent viewEvent) {
         // ChangeMapper2.INSTANCE is the only event handled; any other event throws
-        // ExhaustiveError.
+        // NoWhenBranchMatchedException.
         if (!viewEvent.equals(ChangeMapper2.INSTANCE)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         } else {
             // The same tag is used for the lookup below and for show. Changing one without the
             // other lets duplicate dialogs through.

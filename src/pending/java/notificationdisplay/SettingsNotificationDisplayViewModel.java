@@ -1,14 +1,14 @@
 package notificationdisplay;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.compose.nav.ComposeRouter;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine3.TutorialMessageMapper;
 
 import app.database.MessageFolderQuery3;
@@ -21,7 +21,7 @@ import app.imn.ObserveDisplaySettingsCoroutine;
 import app.settings2.ImnDisplaySettingsState;
 import app.settings2.SenderDisplaySetting;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import lanlator.EventHandler;
 
@@ -51,13 +51,13 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
     @NotNull
     public final ImnDisplayStateUseCase useCase;
 
-    public SettingsNotificationDisplayViewModel(@NotNull P_2 savedStateHandle, @NotNull ComposeRouter repository, @NotNull ImnDisplaySettingsLoader settings, @NotNull ImnDisplayStateUseCase interactor) {
+    public SettingsNotificationDisplayViewModel(@NotNull SavedStateHandle savedStateHandle, @NotNull ComposeRouter repository, @NotNull ImnDisplaySettingsLoader settings, @NotNull ImnDisplayStateUseCase interactor) {
         super(savedStateHandle);
         settingsRepository = repository;
         useCase = interactor;
         // The first state has no items, no example item and the loading indicator shown.
         stateLiveData.i(new SettingsNotificationDisplayViewState(EmptyList.INSTANCE, (NotificationExampleItem) null, true));
-        LogoutContext scope = b0_2.a(this);
+        LogoutContext scope = ViewModelKt.a(this);
         MessageFolderQuery3 onSettings = new MessageFolderQuery3(2, this);
         // Settings are observed on the dispatcher of the settings loader.
         BuildersKt.launch(scope, settings.settings.dispatcher, null, new ObserveDisplaySettingsCoroutine(settings, scope, onSettings, null), 2);
@@ -69,9 +69,9 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
             settingsRepository.goBack();
         } else {
             // GoBackAction and DataPreload are the only actions; anything else throws
-            // ExhaustiveError.
+            // NoWhenBranchMatchedException.
             if (!(viewAction instanceof DataPreload)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             DataPreload preload = (DataPreload) viewAction;
@@ -105,7 +105,7 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
                     if (senderOrdinal != 0) {
                         nameSetting = SenderDisplaySetting.NONE;
                         if (senderOrdinal != 1 && senderOrdinal != 2) {
-                            throw new ExhaustiveError(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     this.updateSettings(null, nameSetting, null);
@@ -135,7 +135,7 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
                     break;
                 }
                 default: {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }
@@ -154,7 +154,7 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
             liveData.i(updatedState);
         }
 
-        LogoutContext viewModelScope = b0_2.a(this);
+        LogoutContext viewModelScope = ViewModelKt.a(this);
         EventHandler handler = new EventHandler(1, this);
         ImnDisplayStateUseCase interactor = this.useCase;
         // The change runs on the dispatcher of the use case's settings.

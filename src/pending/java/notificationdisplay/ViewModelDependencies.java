@@ -1,6 +1,6 @@
 package notificationdisplay;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import app.compose.nav.ComposeRouter;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewModelDependencies {
 
     @NotNull
-    public final Provider2<ComposeRouter> repositoryProvider;
+    public final Provider<ComposeRouter> repositoryProvider;
 
     @NotNull
     public final ImnDisplaySettingsObserveUseCaseFactory settingsProvider;
@@ -25,11 +25,11 @@ public final class ViewModelDependencies {
     public final ImnDisplayStateUseCaseFactory interactorProvider;
 
     /**
-     * repositoryProvider is accepted as a raw Provider2 and stored as Provider2<ComposeRouter>. A
+     * repositoryProvider is accepted as a raw Provider and stored as Provider<ComposeRouter>. A
      * provider of another type fails only later, with ClassCastException in createViewModel.
      */
     public ViewModelDependencies(
-            @NotNull Provider2 repositoryProvider,
+            @NotNull Provider repositoryProvider,
             @NotNull ImnDisplaySettingsObserveUseCaseFactory settingsProvider,
             @NotNull ImnDisplayStateUseCaseFactory interactorProvider
     ) {

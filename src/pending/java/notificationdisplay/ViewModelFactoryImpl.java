@@ -1,7 +1,7 @@
 package notificationdisplay;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.nav.ComposeRouter;
 
@@ -27,7 +27,7 @@ public final class ViewModelFactoryImpl implements SettingsNotificationDisplayVi
 
     @Override
     @NotNull
-    public final a0_2 createViewModel(@NotNull P_2 savedStateHandle) {
+    public final ViewModel createViewModel(@NotNull SavedStateHandle savedStateHandle) {
         ViewModelDependencies deps = dependencies;
         // Every call asks each provider again, so each view model gets whatever the providers
         // return at that time.

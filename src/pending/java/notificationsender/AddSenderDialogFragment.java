@@ -1,6 +1,6 @@
 package notificationsender;
 
-import P0.r_2;
+import androidx.transition.TransitionManager;
 import P0.s_2;
 
 import app.analytics2.GenericAnalyticsScreenKey;
@@ -40,13 +40,13 @@ import net.calrarex.mail.presentation.view.DelayedLoadingView;
  */
 public final class AddSenderDialogFragment extends BaseDialogFragment {
 
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final AnalyticsScreen analyticsScreen;
 
     public AddSenderDialogFragment() {
-        this.viewModelClass = s5.w_2.a(AddSenderViewModel.class);
+        this.viewModelClass = kotlin.jvm.internal.Reflection.a(AddSenderViewModel.class);
         // The analytics key path is settings, notifications, sender, dont_notify, add.
-        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "notifications", "sender", "dont_notify", "add"})));
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "sender", "dont_notify", "add"})));
     }
 
     @Override
@@ -55,34 +55,34 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
     @Override
-    public final S0.a_2 createBinding(final LayoutInflater inflater, final ViewGroup group) {
+    public final androidx.viewbinding.ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup group) {
         final View view = inflater.inflate(2131558459, group, false);
         int id = 2131361977;
-        final AppCompatButton button = (AppCompatButton) S0.b_2.b(view, 2131361977);
+        final AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131361977);
         if (button != null) {
             id = 2131361997;
-            final AppCompatImageView imageView = (AppCompatImageView) S0.b_2.b(view, 2131361997);
+            final AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131361997);
             if (imageView != null) {
                 id = 2131362033;
-                final AppCompatButton button1 = (AppCompatButton) S0.b_2.b(view, 2131362033);
+                final AppCompatButton button1 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362033);
                 if (button1 != null) {
                     id = 2131362124;
-                    final AppCompatTextView textView = (AppCompatTextView) S0.b_2.b(view, 2131362124);
+                    final AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362124);
                     if (textView != null) {
                         id = 2131362235;
-                        final AppCompatEditText text = (AppCompatEditText) S0.b_2.b(view, 2131362235);
+                        final AppCompatEditText text = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(view, 2131362235);
                         if (text != null) {
                             id = 2131362273;
-                            final DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+                            final DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
                             if (loadingView != null) {
                                 id = 2131362685;
                                 // This view must be present, but it is not kept in the binding.
-                                if ((AppCompatTextView) S0.b_2.b(view, 2131362685) != null) {
+                                if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362685) != null) {
                                     return new DialogAddSenderBinding(button, button1, text, imageView, textView,
                                             (ConstraintLayout) view, loadingView);
                                 }
@@ -110,7 +110,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
             // Any other event type throws.
             this.b0();
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -140,14 +140,14 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
         }
         if (clearChanged != 0 || errorChanged != 0) {
             // Only views whose visibility actually changes are passed to the transition.
-            final s_2 transition = new P0.a_2();
+            final s_2 transition = new androidx.transition.AutoTransition();
             if (clearChanged != 0) {
                 transition.P(clearButton);
             }
             if (errorChanged != 0) {
                 transition.P(errorText);
             }
-            r_2.a(binding.rootLayout, transition);
+            TransitionManager.a(binding.rootLayout, transition);
         }
         if (isClearButtonVisible) {
             clearButton.setVisibility(0);
@@ -229,7 +229,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     @Override
     public final void D() {
         // The keyboard is hidden before the superclass runs, and only when h() returns non-null.
-        final q0.q_2 v = this.h();
+        final androidx.fragment.app.FragmentActivity v = this.h();
         if (v != null) {
             ActivityUtils.hideKeyboard(v);
         }

@@ -1,8 +1,8 @@
 package notificationsender;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.async.EmailPatterns;
 import app.imn.TelnoNorGetUseCase;
@@ -17,7 +17,7 @@ public final class AddSenderViewModel extends BaseViewModel {
     public final TelnoNorGetUseCase senderRepository;
     public final TelnoNorUpdateUseCase settingsRepository;
 
-    public AddSenderViewModel(final P_2 p_2, final TelnoNorGetUseCase senderRepository,
+    public AddSenderViewModel(final SavedStateHandle p_2, final TelnoNorGetUseCase senderRepository,
             final TelnoNorUpdateUseCase settingsRepository) {
         super(p_2);
         this.senderRepository = senderRepository;
@@ -58,11 +58,11 @@ public final class AddSenderViewModel extends BaseViewModel {
                 k.i(copy2);
             }
             // The coroutine gets the text from the action, not from the state.
-            D5.i.d(b0_2.a(this), null, null, new AddDontNotifySenderCoroutine(this, dontNotifySenderAddClickedViewAction.text, null), 3);
+            kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new AddDontNotifySenderCoroutine(this, dontNotifySenderAddClickedViewAction.text, null), 3);
         } else {
             // CancelAction closes the dialog. Any other action throws.
             if (!dontNotifySenderAddViewAction.equals(CancelAction.INSTANCE)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             this.eventLiveData.i(CloseDialogEvent.INSTANCE);
         }

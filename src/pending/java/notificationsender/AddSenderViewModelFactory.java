@@ -1,7 +1,7 @@
 package notificationsender;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
@@ -19,7 +19,7 @@ public final class AddSenderViewModelFactory implements AddSenderViewModel.Facto
     }
 
     @Override
-    public final a0_2 createViewModel(final P_2 p_2) {
+    public final ViewModel createViewModel(final SavedStateHandle p_2) {
         final AddSenderDependencies dependencies = this.dependencies;
         final TelnoNorGetUseCase repo = (TelnoNorGetUseCase) dependencies.repository.get();
         final TelnoNorUpdateUseCase imn1 = (TelnoNorUpdateUseCase) dependencies.settingsRepository.get();

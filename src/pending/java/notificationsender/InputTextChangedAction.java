@@ -20,7 +20,7 @@ public final class InputTextChangedAction extends AddSenderViewAction {
             return false;
         }
         final InputTextChangedAction inputTextChangedAction = (InputTextChangedAction) other;
-        return s5.k_2.a(this.text, inputTextChangedAction.text);
+        return kotlin.jvm.internal.Intrinsics.a(this.text, inputTextChangedAction.text);
     }
 
     /**

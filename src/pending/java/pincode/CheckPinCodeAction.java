@@ -1,12 +1,12 @@
 package pincode;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.model2.DecryptionResult;
-import app.runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import net.calrarex.mail.R;
 

@@ -1,10 +1,10 @@
 package pincode;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Handles the result of encrypting the pin code with the biometric cipher.

@@ -15,9 +15,9 @@ import app.alert.AlertDialogFragment;
 import app.binding.FragmentPinCodeBinding;
 import app.biometric.AccountAttachmentsPresenter;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.content.ContextColors;
 import app.database.MailDbCallbacks;
 import app.di.AppInjector;
@@ -30,7 +30,7 @@ import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import app.screen.AttachmentScreen;
 import app.flow.MutableStateFlow2;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 import app.viewbinding.ViewBinding;
 import app.viewbinding.ViewBindings;
@@ -56,7 +56,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 public final class PinCodeFragment extends BaseFragment {
 
     public final ClassRef viewModelClass = ClassRefs.of(PinCodeViewModel.class);
-    public final Object viewModel = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ScreenLazyFunction(4, this));
+    public final Object viewModel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScreenLazyFunction(4, this));
 
     /**
      * Starts at AttachmentScreen.DEFAULT, and getStateFlow exposes this flow.
@@ -139,7 +139,7 @@ public final class PinCodeFragment extends BaseFragment {
     public final AnalyticsScreen getRouter() {
         // The lazily created value must be an AnalyticsScreen, or this cast throws
         // ClassCastException.
-        return (AnalyticsScreen) ((LazyValue2) this.viewModel).getValue();
+        return (AnalyticsScreen) ((Lazy) this.viewModel).getValue();
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class PinCodeFragment extends BaseFragment {
             builder.show(getParentFragmentManager(), null);
         } else {
             // Every PinCodeEffect subclass needs a branch above, or it ends here.
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

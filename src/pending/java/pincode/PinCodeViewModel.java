@@ -1,7 +1,7 @@
 package pincode;
 
-import app.common.ExhaustiveError;
-import app.coroutine.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.BuildersKt;
 import app.compose.nav.ComposeRouter;
 import app.dialog.event.EventDispatchFunction;
 import app.dialog.event.UpdateHandler;
@@ -30,8 +30,8 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.NumericKeyBoardView;
 
 import app.runtime.Equality;
-import app.runtime.PropertyReference1Impl;
-import app.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Drives pin code creation and change. Codes are four digits and are confirmed by a second entry,
@@ -288,7 +288,7 @@ public final class PinCodeViewModel extends BaseViewModel {
             ResultLauncher.launchForResult(ViewModelKt.getViewModelScope(this), this.resetPinCodeInteractor.dispatchers.io,
                     new EventDispatchFunction(6, this), new ResetPinCodeContinuation(this.resetPinCodeInteractor, null));
         } else if (!(pinCodeViewEvent instanceof PinCodeViewEvent.BiometricAuthenticationFailed)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

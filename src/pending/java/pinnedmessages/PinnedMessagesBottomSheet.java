@@ -44,8 +44,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,12 +53,12 @@ import d5.K_2;
 
 import java.util.List;
 
-import q0.F_2;
-import q0.j_2;
-import q0.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.e_2;
-import s5.w_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows pinned messages in two columns, with an unpin-all button that is shown or hidden according
@@ -73,14 +73,14 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     public final PinnedMessagesAdapter adapter = new PinnedMessagesAdapter(new PinnedMessageWriter(2, this), new LoaderCallback2(2, this));
     public final CallbackItemAnimator itemAnimator = new CallbackItemAnimator();
     public final Object scrollController$delegate;
-    public final e_2 viewModelClass;
+    public final KClass viewModelClass;
     public final Object component$delegate;
 
     /**
      * Supplies the MessageFlowSource view model from whichever host holds one; returns null if no
      * host does.
      */
-    public static final class ParentMessageFlowSourceLookup implements r5.a_2 {
+    public static final class ParentMessageFlowSourceLookup implements kotlin.jvm.functions.Function0 {
 
         public final BaseBottomSheet sheet;
 
@@ -92,26 +92,26 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         // Searches the parent fragment first, then the hosting activity
         @Override
         public final Object c() {
-            j_2 fragment = sheet;
-            j_2 parent = fragment.W1;
+            Fragment fragment = sheet;
+            Fragment parent = fragment.W1;
             if (parent != null) {
                 BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
                 BaseViewModel viewModel;
                 // W1 is tried as a BaseFragment, then a BaseDialogFragment, then a
                 // BaseBottomSheet, stopping at the first non-null view model.
-                if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(MessageFlowSource.class))) == null) {
-                    j_2 parent2 = fragment.W1;
+                if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageFlowSource.class))) == null) {
+                    Fragment parent2 = fragment.W1;
                     BaseDialogFragment baseDialogFragment = parent2 instanceof BaseDialogFragment ? (BaseDialogFragment) parent2 : null;
                     if (baseDialogFragment != null) {
-                        viewModel = baseDialogFragment.findViewModel(w_2.a(MessageFlowSource.class));
+                        viewModel = baseDialogFragment.findViewModel(Reflection.a(MessageFlowSource.class));
                     } else {
                         viewModel = null;
                     }
                     if (viewModel == null) {
-                        j_2 parent3 = fragment.W1;
+                        Fragment parent3 = fragment.W1;
                         BaseBottomSheet baseBottomSheet = parent3 instanceof BaseBottomSheet ? (BaseBottomSheet) parent3 : null;
                         if (baseBottomSheet != null) {
-                            viewModel = baseBottomSheet.findViewModel(w_2.a(MessageFlowSource.class));
+                            viewModel = baseBottomSheet.findViewModel(Reflection.a(MessageFlowSource.class));
                         } else {
                             viewModel = null;
                         }
@@ -122,10 +122,10 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
                 }
             }
             // Reached when W1 is null or none of those types yields a view model.
-            q_2 activity = fragment.h();
+            FragmentActivity activity = fragment.h();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(w_2.a(MessageFlowSource.class));
+                return baseActivity.findViewModel(Reflection.a(MessageFlowSource.class));
             }
             // Null when h() is not a BaseActivity; callers must handle the missing view model.
             return null;
@@ -134,7 +134,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     /**
      * Same search order as ParentMessageFlowSourceLookup, but for MessageLoader.
      */
-    public static final class ParentMessageLoaderLookup implements r5.a_2 {
+    public static final class ParentMessageLoaderLookup implements kotlin.jvm.functions.Function0 {
 
         public final BaseBottomSheet sheet;
 
@@ -146,24 +146,24 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         // Searches the parent fragment first, then the hosting activity
         @Override
         public final Object c() {
-            j_2 fragment = sheet;
-            j_2 parent = fragment.W1;
+            Fragment fragment = sheet;
+            Fragment parent = fragment.W1;
             if (parent != null) {
                 BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
                 BaseViewModel viewModel;
-                if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(MessageLoader.class))) == null) {
-                    j_2 parent2 = fragment.W1;
+                if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageLoader.class))) == null) {
+                    Fragment parent2 = fragment.W1;
                     BaseDialogFragment baseDialogFragment = parent2 instanceof BaseDialogFragment ? (BaseDialogFragment) parent2 : null;
                     if (baseDialogFragment != null) {
-                        viewModel = baseDialogFragment.findViewModel(w_2.a(MessageLoader.class));
+                        viewModel = baseDialogFragment.findViewModel(Reflection.a(MessageLoader.class));
                     } else {
                         viewModel = null;
                     }
                     if (viewModel == null) {
-                        j_2 parent3 = fragment.W1;
+                        Fragment parent3 = fragment.W1;
                         BaseBottomSheet baseBottomSheet = parent3 instanceof BaseBottomSheet ? (BaseBottomSheet) parent3 : null;
                         if (baseBottomSheet != null) {
-                            viewModel = baseBottomSheet.findViewModel(w_2.a(MessageLoader.class));
+                            viewModel = baseBottomSheet.findViewModel(Reflection.a(MessageLoader.class));
                         } else {
                             viewModel = null;
                         }
@@ -173,10 +173,10 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
                     return viewModel;
                 }
             }
-            q_2 activity = fragment.h();
+            FragmentActivity activity = fragment.h();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(w_2.a(MessageLoader.class));
+                return baseActivity.findViewModel(Reflection.a(MessageLoader.class));
             }
             return null;
         }
@@ -184,7 +184,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     /**
      * Same search order as ParentMessageFlowSourceLookup, but for MessageUpdater.
      */
-    public static final class ParentMessageUpdaterLookup implements r5.a_2 {
+    public static final class ParentMessageUpdaterLookup implements kotlin.jvm.functions.Function0 {
 
         public final BaseBottomSheet sheet;
 
@@ -196,24 +196,24 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         // Searches the parent fragment first, then the hosting activity
         @Override
         public final Object c() {
-            j_2 fragment = sheet;
-            j_2 parent = fragment.W1;
+            Fragment fragment = sheet;
+            Fragment parent = fragment.W1;
             if (parent != null) {
                 BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
                 BaseViewModel viewModel;
-                if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(MessageUpdater.class))) == null) {
-                    j_2 parent2 = fragment.W1;
+                if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageUpdater.class))) == null) {
+                    Fragment parent2 = fragment.W1;
                     BaseDialogFragment baseDialogFragment = parent2 instanceof BaseDialogFragment ? (BaseDialogFragment) parent2 : null;
                     if (baseDialogFragment != null) {
-                        viewModel = baseDialogFragment.findViewModel(w_2.a(MessageUpdater.class));
+                        viewModel = baseDialogFragment.findViewModel(Reflection.a(MessageUpdater.class));
                     } else {
                         viewModel = null;
                     }
                     if (viewModel == null) {
-                        j_2 parent3 = fragment.W1;
+                        Fragment parent3 = fragment.W1;
                         BaseBottomSheet baseBottomSheet = parent3 instanceof BaseBottomSheet ? (BaseBottomSheet) parent3 : null;
                         if (baseBottomSheet != null) {
-                            viewModel = baseBottomSheet.findViewModel(w_2.a(MessageUpdater.class));
+                            viewModel = baseBottomSheet.findViewModel(Reflection.a(MessageUpdater.class));
                         } else {
                             viewModel = null;
                         }
@@ -223,10 +223,10 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
                     return viewModel;
                 }
             }
-            q_2 activity = fragment.h();
+            FragmentActivity activity = fragment.h();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(w_2.a(MessageUpdater.class));
+                return baseActivity.findViewModel(Reflection.a(MessageUpdater.class));
             }
             return null;
         }
@@ -234,10 +234,10 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
 
     public PinnedMessagesBottomSheet() {
         VisibilityAnimatorProvider visibilityAnimatorProvider = new VisibilityAnimatorProvider(2, this);
-        c5.h_2 lazyMode = c5.h_2.NONE;
-        this.scrollController$delegate = c5.g_2.b(lazyMode, visibilityAnimatorProvider);
-        this.viewModelClass = w_2.a(PinnedMessagesViewModel.class);
-        this.component$delegate = c5.g_2.b(lazyMode, new ModelProvider(3, this));
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+        this.scrollController$delegate = kotlin.LazyKt.b(lazyMode, visibilityAnimatorProvider);
+        this.viewModelClass = Reflection.a(PinnedMessagesViewModel.class);
+        this.component$delegate = kotlin.LazyKt.b(lazyMode, new ModelProvider(3, this));
     }
 
     // Applies the style resource when the sheet is created
@@ -290,23 +290,23 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558488, viewGroup, false);
         // i holds the id being looked up, so the exception names the first view that is missing.
         int i = 2131362440;
-        RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, 2131362440);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362440);
         if (recyclerView != null) {
             i = 2131362685;
-            TextView textView = (TextView) S0.b_2.b(inflate, 2131362685);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362685);
             if (textView != null) {
                 i = 2131362718;
-                AppCompatButton appCompatButton = (AppCompatButton) S0.b_2.b(inflate, 2131362718);
+                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362718);
                 if (appCompatButton != null) {
                     i = 2131362719;
-                    View divider = S0.b_2.b(inflate, 2131362719);
+                    View divider = androidx.viewbinding.ViewBindings.b(inflate, 2131362719);
                     if (divider != null) {
                         i = 2131362720;
-                        Group group = (Group) S0.b_2.b(inflate, 2131362720);
+                        Group group = (Group) androidx.viewbinding.ViewBindings.b(inflate, 2131362720);
                         if (group != null) {
                             return new PinnedMessagesBinding((ConstraintLayout) inflate, recyclerView, appCompatButton, divider, group);
                         }
@@ -320,11 +320,11 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
 
     @Override
     public final AnalyticsScreen getRouter() {
-        return (AnalyticsScreen) ((c5.f_2) this.component$delegate).getValue();
+        return (AnalyticsScreen) ((kotlin.Lazy) this.component$delegate).getValue();
     }
 
     @Override
-    public final e_2 getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -336,13 +336,13 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         } else {
             // Only Dismiss and ShowMessagesPagerBottomSheet are handled; any other effect throws.
             if (!(pinnedMessagesEffect instanceof PinnedMessagesEffect.ShowMessagesPagerBottomSheet)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             FilterDbCallback filterDbCallback = new FilterDbCallback(1, this);
             // The result listener is registered before the pager is shown so that its result can
             // be delivered back to this sheet.
             K_2.d(this, "multi_read_message_bottom_sheet", new ResultListener(filterDbCallback));
-            F_2 fragmentManager = l();
+            FragmentManager fragmentManager = l();
             String tag = BundleUtils.getRequiredString("multi_read_message_bottom_sheet_tag", U());
             PinnedMessagesEffect.ShowMessagesPagerBottomSheet effect = (PinnedMessagesEffect.ShowMessagesPagerBottomSheet) pinnedMessagesEffect;
             MessageOrigin origin = MessageOrigin.PINNED_MESSAGES_SCREEN;
@@ -392,7 +392,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
                 return;
             }
         }
-        ((VisibilityAnimator) ((c5.f_2) this.scrollController$delegate).getValue()).setVisible(isUnpinAllButtonVisible);
+        ((VisibilityAnimator) ((kotlin.Lazy) this.scrollController$delegate).getValue()).setVisible(isUnpinAllButtonVisible);
         // After layout, the button group and the divider change visibility through animations
         // rather than instantly.
         View divider = ((PinnedMessagesBinding) getBinding()).unpinAllDivider;
@@ -405,7 +405,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ViewModelFactoryProvider(2, this);
     }
 }

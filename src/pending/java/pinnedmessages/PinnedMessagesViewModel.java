@@ -12,11 +12,11 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
-import d5.m_2;
-import d5.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,15 +31,15 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
     public final MessageUpdater filterOption;
     public final MessageLoader sortOrder;
     /**
-     * Starts as t_2.s; the ItemClicked handler reads it to build the pager's id list.
+     * Starts as EmptyList.s; the ItemClicked handler reads it to build the pager's id list.
      */
     public List<MessageIndex> items;
 
     public interface Factory extends ViewModelFactory<PinnedMessagesViewModel> {
-        PinnedMessagesViewModel create(P_2 p, long accountId, MessageFlowSource messageFlowSource, MessageUpdater messageUpdater, MessageLoader messageLoader);
+        PinnedMessagesViewModel create(SavedStateHandle p, long accountId, MessageFlowSource messageFlowSource, MessageUpdater messageUpdater, MessageLoader messageLoader);
     }
 
-    public PinnedMessagesViewModel(P_2 p_, long accountId2, MessageFlowSource messageFlowSource, MessageUpdater messageUpdater, MessageLoader messageLoader, OptionalEntityJob optionalEntityJob) {
+    public PinnedMessagesViewModel(SavedStateHandle p_, long accountId2, MessageFlowSource messageFlowSource, MessageUpdater messageUpdater, MessageLoader messageLoader, OptionalEntityJob optionalEntityJob) {
         super(p_);
         this.accountId = accountId2;
         this.messageSource = messageFlowSource;
@@ -48,11 +48,11 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
         this.filterOption = messageUpdater;
         this.sortOrder = messageLoader;
         this.repository = optionalEntityJob;
-        t_2 emptyList = (t_2) (this.items = t_2.s);
+        EmptyList emptyList = (EmptyList) (this.items = EmptyList.s);
         // The first state has the button hidden and the list empty, so the sheet has something to
         // render before the observer emits.
         this.stateLiveData.post(new PinnedMessagesViewState(false, emptyList));
-        D5.i.d(b0_2.a(this), null, null, new ObservePinnedContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new ObservePinnedContinuation(this, null), 3);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
             PinnedMessagesEvent.ItemClicked itemClicked = (PinnedMessagesEvent.ItemClicked) pinnedMessagesEvent;
             List<MessageIndex> currentItems = items;
             // Ids keep the order of items, so the pager shows messages in the order of the list.
-            ArrayList<Long> messageIds = new ArrayList<>(m_2.l(currentItems, 10));
+            ArrayList<Long> messageIds = new ArrayList<>(CollectionsKt.l(currentItems, 10));
             for (MessageIndex item : currentItems) {
                 messageIds.add(Long.valueOf(item.id));
             }
@@ -74,16 +74,16 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
             ItemFilter.MessageIds condition = new ItemFilter.MessageIds(true, messageIds);
             effects.post(new PinnedMessagesEffect.ShowMessagesPagerBottomSheet(accountId, condition, itemClicked.itemId));
         } else if (pinnedMessagesEvent instanceof PinnedMessagesEvent.ItemCloseButtonClicked) {
-            D5.i.d(b0_2.a(this), null, null, new CloseItemContinuation(this, ((PinnedMessagesEvent.ItemCloseButtonClicked) pinnedMessagesEvent).itemId, null), 3);
+            kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new CloseItemContinuation(this, ((PinnedMessagesEvent.ItemCloseButtonClicked) pinnedMessagesEvent).itemId, null), 3);
         } else if (pinnedMessagesEvent.equals(PinnedMessagesEvent.UnpinAllButtonClicked.INSTANCE)) {
-            D5.i.d(b0_2.a(this), null, null, new UnpinAllContinuation(this, null), 3);
+            kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new UnpinAllContinuation(this, null), 3);
         } else if (pinnedMessagesEvent.equals(PinnedMessagesEvent.DismissRequested.INSTANCE)) {
             effects.post(PinnedMessagesEffect.Dismiss.INSTANCE);
         } else if (pinnedMessagesEvent.equals(PinnedMessagesEvent.MessagesPagerBottomSheetShown.INSTANCE)) {
             effects.post(PinnedMessagesEffect.Dismiss.INSTANCE);
         } else {
             // Any event type not listed above throws.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

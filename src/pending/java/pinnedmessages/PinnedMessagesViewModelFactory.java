@@ -6,7 +6,7 @@ import app.welmetia.MessageFlowSource;
 import app.welmetia.MessageLoader;
 import app.welmetia.MessageUpdater;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Creates a PinnedMessagesViewModel, passing the runtime arguments through in the order received.
@@ -19,7 +19,7 @@ public final class PinnedMessagesViewModelFactory implements PinnedMessagesViewM
     }
 
     @Override
-    public final PinnedMessagesViewModel create(P_2 p_, long accountId, MessageFlowSource messageSource, MessageUpdater filterOption, MessageLoader sortOrder) {
+    public final PinnedMessagesViewModel create(SavedStateHandle p_, long accountId, MessageFlowSource messageSource, MessageUpdater filterOption, MessageLoader sortOrder) {
         // Fetched from the provider on every create call; the result must be an OptionalEntityJob,
         // or this cast fails.
         OptionalEntityJob repo = (OptionalEntityJob) this.dependencies.provider.get();

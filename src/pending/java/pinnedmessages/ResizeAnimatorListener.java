@@ -5,7 +5,7 @@ import app.binding.PinnedMessagesBinding;
 import android.animation.Animator;
 import android.view.ViewGroup;
 
-import s5.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Cleans up after a height animation finishes, is ended early, or is cancelled.
@@ -14,10 +14,10 @@ public final class ResizeAnimatorListener implements Animator.AnimatorListener {
 
     public final PinnedMessagesBottomSheet fragment;
 
-    public final s_2 state;
+    public final BooleanRef state;
 
 
-    public ResizeAnimatorListener(PinnedMessagesBottomSheet pinnedMessagesBottomSheet, s_2 booleanRef) {
+    public ResizeAnimatorListener(PinnedMessagesBottomSheet pinnedMessagesBottomSheet, BooleanRef booleanRef) {
         this.fragment = pinnedMessagesBottomSheet;
         this.state = booleanRef;
     }
@@ -35,7 +35,7 @@ public final class ResizeAnimatorListener implements Animator.AnimatorListener {
         PinnedMessagesBottomSheet pinnedMessagesBottomSheet = fragment;
         // Cleared so J() does not try to end an animator that has already finished.
         pinnedMessagesBottomSheet.heightAnimator = null;
-        s_2 booleanRef = state;
+        BooleanRef booleanRef = state;
         // The height is reset only when state.s is false; otherwise the last animated height stays
         // fixed.
         if (!booleanRef.s) {

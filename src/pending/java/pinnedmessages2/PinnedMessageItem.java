@@ -2,7 +2,7 @@ package pinnedmessages2;
 
 import app.format2.FormattedText;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filetype.Hashes;
 
@@ -44,7 +44,7 @@ public final class PinnedMessageItem {
             return false;
         }
         PinnedMessageItem pinnedMessageItem = (PinnedMessageItem) obj;
-        return this.messageId == pinnedMessageItem.messageId && Equality.equal(this.peer, pinnedMessageItem.peer) && Equality.equal(this.subject, pinnedMessageItem.subject) && Equality.equal(this.snippet, pinnedMessageItem.snippet) && this.isMarked == pinnedMessageItem.isMarked && this.isRead == pinnedMessageItem.isRead && this.isForwarded == pinnedMessageItem.isForwarded && this.isReplied == pinnedMessageItem.isReplied && Equality.equal(this.avatarItem, pinnedMessageItem.avatarItem);
+        return this.messageId == pinnedMessageItem.messageId && Intrinsics.equal(this.peer, pinnedMessageItem.peer) && Intrinsics.equal(this.subject, pinnedMessageItem.subject) && Intrinsics.equal(this.snippet, pinnedMessageItem.snippet) && this.isMarked == pinnedMessageItem.isMarked && this.isRead == pinnedMessageItem.isRead && this.isForwarded == pinnedMessageItem.isForwarded && this.isReplied == pinnedMessageItem.isReplied && Intrinsics.equal(this.avatarItem, pinnedMessageItem.avatarItem);
     }
 
     @Override

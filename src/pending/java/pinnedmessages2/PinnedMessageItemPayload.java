@@ -2,7 +2,7 @@ package pinnedmessages2;
 
 import app.model2.DeltaValue;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.accounts.AccountsItemHasher;
 
@@ -38,14 +38,14 @@ public final class PinnedMessageItemPayload {
             PinnedMessageItemPayload pinnedMessageItemPayload = (PinnedMessageItemPayload)obj;
             if(this.messageId != pinnedMessageItemPayload.messageId) {
                 return false;
-            } else if(!Equality.equal(this.isMarked, pinnedMessageItemPayload.isMarked)) {
+            } else if(!Intrinsics.equal(this.isMarked, pinnedMessageItemPayload.isMarked)) {
                 return false;
-            } else if(!Equality.equal(this.isRead, pinnedMessageItemPayload.isRead)) {
+            } else if(!Intrinsics.equal(this.isRead, pinnedMessageItemPayload.isRead)) {
                 return false;
-            } else if(!Equality.equal(this.isForwarded, pinnedMessageItemPayload.isForwarded)) {
+            } else if(!Intrinsics.equal(this.isForwarded, pinnedMessageItemPayload.isForwarded)) {
                 return false;
             } else {
-                return Equality.equal(this.isReplied, pinnedMessageItemPayload.isReplied);
+                return Intrinsics.equal(this.isReplied, pinnedMessageItemPayload.isReplied);
             }
         }
     }

@@ -6,7 +6,7 @@ import accounts.SettingsResourceProvider;
 import accounts.ThunkFunction;
 import accounts.ThunkFunction2;
 
-import app.common.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.common.SuspendListenerProvider;
 import app.di.factories.MessageAttachmentProvider;
 
@@ -34,7 +34,7 @@ public final class PinnedMessageViewHolder extends RecyclerView.ViewHolder {
         this.binding = itemPinnedMessageBinding;
         SettingsResourceProvider defaultBackgroundProvider = new SettingsResourceProvider(3, this);
         // All six values are created with the same mode.
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.defaultBackground = SuspendListenerProvider.createFlowForStrategy(lazyMode, defaultBackgroundProvider);
         this.selectedBackground = SuspendListenerProvider.createFlowForStrategy(lazyMode, new AttachmentResourceSupplier(2, this));
         this.defaultTitleTypeface = SuspendListenerProvider.createFlowForStrategy(lazyMode, new AttachmentViewSupplier(2, this));

@@ -1,7 +1,7 @@
 package pinnedmessages2;
 
 import app.binding.ItemPinnedMessageBinding;
-import app.common.LazyValue2;
+import kotlin.Lazy;
 import app.database.IdentityUpdateFunction;
 import app.db.messages.PinnedMessageWriter;
 import app.format2.FormattedText;
@@ -99,16 +99,16 @@ public final class PinnedMessagesAdapter extends ListAdapter<PinnedMessageItem, 
         FormattedText.applyTo(item.peer, binding.peerView);
         // Read items use the selected typeface for both peer and subject. Unread items use
         // separate title and subtitle typefaces.
-        binding.peerView.setTypeface(item.isRead ? (Typeface) ((LazyValue2) holder.selectedTypeface).getValue() : (Typeface) ((LazyValue2) holder.defaultTitleTypeface).getValue());
+        binding.peerView.setTypeface(item.isRead ? (Typeface) ((Lazy) holder.selectedTypeface).getValue() : (Typeface) ((Lazy) holder.defaultTitleTypeface).getValue());
 
         AppCompatTextView subjectView = binding.subjectView;
         FormattedText.applyTo(item.subject, subjectView);
-        subjectView.setTypeface(item.isRead ? (Typeface) ((LazyValue2) holder.selectedTypeface).getValue() : (Typeface) ((LazyValue2) holder.defaultSubtitleTypeface).getValue());
+        subjectView.setTypeface(item.isRead ? (Typeface) ((Lazy) holder.selectedTypeface).getValue() : (Typeface) ((Lazy) holder.defaultSubtitleTypeface).getValue());
 
         FormattedText.applyTo(item.snippet, binding.snippetView);
 
         // Marked items get the selected card background; all others get the default.
-        Drawable background = item.isMarked ? (Drawable) ((LazyValue2) holder.selectedBackground).getValue() : (Drawable) ((LazyValue2) holder.defaultBackground).getValue();
+        Drawable background = item.isMarked ? (Drawable) ((Lazy) holder.selectedBackground).getValue() : (Drawable) ((Lazy) holder.defaultBackground).getValue();
         View cardView = binding.cardView;
         cardView.setBackground(background);
 
@@ -121,7 +121,7 @@ public final class PinnedMessagesAdapter extends ListAdapter<PinnedMessageItem, 
         // A visibility of 0 is View.VISIBLE. This reads the replied indicator's state from the
         // previous bind, because it is only updated further down. The subject's start margin is
         // computed again after that update.
-        int start = !item.isForwarded && repliedView.getVisibility() != 0 ? 0 : ((Number) ((LazyValue2) marginSize).getValue()).intValue();
+        int start = !item.isForwarded && repliedView.getVisibility() != 0 ? 0 : ((Number) ((Lazy) marginSize).getValue()).intValue();
         // Top, end and bottom margins are read back so that only the start margin changes.
         ViewGroup.LayoutParams topSource = subjectView.getLayoutParams();
         ViewGroup.MarginLayoutParams topParams = topSource instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) topSource : null;
@@ -145,8 +145,8 @@ public final class PinnedMessagesAdapter extends ListAdapter<PinnedMessageItem, 
         // item gets forwarded start 8 and subject start 8. A forwarded-only item gets 0 and 8, and
         // an item that is neither gets 0 and 0.
         ViewUtils.setVisibilityAnimated(false, repliedView, item.isReplied, null, 24);
-        int forwardedStart = item.isReplied ? ((Number) ((LazyValue2) marginSize).getValue()).intValue() : 0;
-        int subjectStart = !item.isReplied && forwardedView.getVisibility() != 0 ? 0 : ((Number) ((LazyValue2) marginSize).getValue()).intValue();
+        int forwardedStart = item.isReplied ? ((Number) ((Lazy) marginSize).getValue()).intValue() : 0;
+        int subjectStart = !item.isReplied && forwardedView.getVisibility() != 0 ? 0 : ((Number) ((Lazy) marginSize).getValue()).intValue();
 
         ViewGroup.LayoutParams forwardedTopSource = forwardedView.getLayoutParams();
         ViewGroup.MarginLayoutParams forwardedTopParams = forwardedTopSource instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) forwardedTopSource : null;

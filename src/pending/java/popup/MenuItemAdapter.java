@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemViewInflater;
 import app.binding.PopupMenuItemBinding;
 import app.common.ContextColors;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.format2.FormattedText;
 import app.ui.options.MenuItemStyle;
 import app.ui.options.OptionItem;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the menu rows. PopupMenu also creates and binds holders outside any RecyclerView to
@@ -29,11 +29,11 @@ import app.functions.l_2;
  */
 public final class MenuItemAdapter extends RecyclerView.Adapter {
     public final List<OptionItem> items;
-    public final l_2<OptionItem, z_2> onItemClick;
+    public final Function1<OptionItem, Unit> onItemClick;
     public final PopupDismissAction dismissAction;
 
     public MenuItemAdapter(final List items,
-                           final l_2 onItemClick,
+                           final Function1 onItemClick,
                            final PopupDismissAction popupDismissAction) {
         this.items = items;
         this.onItemClick = onItemClick;
@@ -47,7 +47,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Dispatches on the item's concrete type; any type not listed throws ExhaustiveError. Default
+     * Dispatches on the item's concrete type; any type not listed throws NoWhenBranchMatchedException. Default
      * items bind only the icon.
      */
     @Override
@@ -98,7 +98,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
         }
         else {
             if (!(item instanceof OptionItem.MessageTranslateOptionItem)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             final OptionItem.MessageTranslateOptionItem messageTranslateOptionItem = (OptionItem.MessageTranslateOptionItem)item;
             menuItemViewHolder.bindIcon(messageTranslateOptionItem);
@@ -132,16 +132,16 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = ItemViewInflater.inflate(viewGroup, 2131558544, viewGroup, false);
         int missingId = 2131362030;
-        final AppCompatTextView countView = (AppCompatTextView) S0.b_2.b(view, 2131362030);
+        final AppCompatTextView countView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362030);
         if (countView != null) {
             missingId = 2131362220;
-            final AppCompatImageView iconView = (AppCompatImageView) S0.b_2.b(view, 2131362220);
+            final AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362220);
             if (iconView != null) {
                 missingId = 2131362258;
-                final AppCompatTextView titleView = (AppCompatTextView) S0.b_2.b(view, 2131362258);
+                final AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362258);
                 if (titleView != null) {
                     missingId = 2131362629;
-                    final AppCompatTextView subtitleView = (AppCompatTextView) S0.b_2.b(view, 2131362629);
+                    final AppCompatTextView subtitleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362629);
                     if (subtitleView != null) {
                         // The root must be a ConstraintLayout; any other root type fails this
                         // cast.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.ui.options.OptionItem;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MenuItemClickListener implements View.OnClickListener {
     public final MenuItemAdapter adapter;
@@ -26,7 +26,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final MenuItemAdapter adapter = this.adapter;
         adapter.dismissAction.c();
-        final l_2<OptionItem, z_2> onItemClick = adapter.onItemClick;
+        final Function1<OptionItem, Unit> onItemClick = adapter.onItemClick;
         if (onItemClick != null) {
             onItemClick.g(this.item);
         }

@@ -1,11 +1,11 @@
 package popup;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Callback that closes the owning menu when invoked; item clicks use it.
  */
-public final class PopupDismissAction implements r5.a_2 {
+public final class PopupDismissAction implements kotlin.jvm.functions.Function0 {
     public final PopupMenu menu;
 
     public PopupDismissAction(final PopupMenu popupMenu) {
@@ -15,6 +15,6 @@ public final class PopupDismissAction implements r5.a_2 {
     @Override
     public final Object c() {
         this.menu.dismiss();
-        return z_2.a;
+        return Unit.a;
     }
 }

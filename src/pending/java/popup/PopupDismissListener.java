@@ -1,11 +1,11 @@
 package popup;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Runs on every window close: clears shown first, then calls onDismiss when present.
  */
-public final class PopupDismissListener implements r5.a_2 {
+public final class PopupDismissListener implements kotlin.jvm.functions.Function0 {
     public final PopupMenu popup;
 
     public PopupDismissListener(final PopupMenu popupMenu) {
@@ -16,10 +16,10 @@ public final class PopupDismissListener implements r5.a_2 {
     public final Object c() {
         PopupMenu popupMenu = this.popup;
         popupMenu.shown = false;
-        r5.a_2<z_2> onDismiss = popupMenu.onDismiss;
+        kotlin.jvm.functions.Function0<Unit> onDismiss = popupMenu.onDismiss;
         if (onDismiss != null) {
             onDismiss.c();
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

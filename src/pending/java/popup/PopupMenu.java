@@ -21,13 +21,13 @@ import app.ui.options.OptionItem;
 import ui.popup.ActionPopupMode;
 import ui.popup.MenuAlignment;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Menu shown in a PopupWindow over a RecyclerView. Call setItems before show: show needs a
@@ -35,8 +35,8 @@ import app.functions.l_2;
  */
 public final class PopupMenu {
     public boolean shown;
-    public final r5.a_2<z_2> onDismiss;
-    public final l_2<OptionItem, z_2> onItemClick;
+    public final kotlin.jvm.functions.Function0<Unit> onDismiss;
+    public final Function1<OptionItem, Unit> onItemClick;
     public final PopupWindowHelper helper;
     public List<? extends OptionItem> items;
 
@@ -46,9 +46,9 @@ public final class PopupMenu {
      */
     public PopupMenu(final Context context,
                      final n_2 lifecycle,
-                     final l_2<? super OptionItem, z_2> onItemClick,
-                     final r5.a_2<z_2> onDismiss) {
-        this.onItemClick = (l_2<OptionItem, z_2>) onItemClick;
+                     final Function1<? super OptionItem, Unit> onItemClick,
+                     final kotlin.jvm.functions.Function0<Unit> onDismiss) {
+        this.onItemClick = (Function1<OptionItem, Unit>) onItemClick;
         this.onDismiss = onDismiss;
         this.items = new ArrayList<OptionItem>();
         this.helper = new PopupWindowHelper(new ThemedContext(context, R.style.Theme_Common));

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actionmode.ThemedContext;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.ui.base.BaseActivity;
 import app.ui.compat.BrowserUtils;
 import ui.popup.ActionPopupMode;
@@ -130,7 +130,7 @@ public final class PopupWindowHelper {
         if (alignment != null) {
             switch (alignment) {
                 default: {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 case MATCH_PARENT: {
                     final BaseActivity componentActivity = BrowserUtils.findComponentActivity((Context)this.context);
@@ -170,7 +170,7 @@ public final class PopupWindowHelper {
             int offset;
             switch (horizontalOffset) {
                 default: {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 case START: {
                     offset = anchorView.getLeft();
@@ -212,7 +212,7 @@ public final class PopupWindowHelper {
         }
         switch (topPlacement) {
             default: {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             case END: {
                 return this.verticalOffset;

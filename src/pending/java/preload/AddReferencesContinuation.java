@@ -1,7 +1,7 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.attachment.counter.FileStorage;
 
@@ -13,13 +13,13 @@ import java.util.List;
  * Holds addReferencesToAttachmentFiles' state across three suspension points. The id, the
  * attachments, the entry and the files persist between them.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreloadCarrier",
         f = "DataPreloadCarrier.kt",
         l = {458, 461, 462},
         m = "addReferencesToAttachmentFiles"
 )
-public final class AddReferencesContinuation extends d_2 {
+public final class AddReferencesContinuation extends ContinuationImpl {
     public long id;
     public FileStorage attachments;
     public QueryReceiver entry;
@@ -28,7 +28,7 @@ public final class AddReferencesContinuation extends d_2 {
     public List files;
     public final DataPreloadCarrier owner;
 
-    public AddReferencesContinuation(DataPreloadCarrier owner, d_2 completion) {
+    public AddReferencesContinuation(DataPreloadCarrier owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

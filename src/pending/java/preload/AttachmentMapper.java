@@ -15,7 +15,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
 
 // Each variant stands for a separate mapping function.
-public final class AttachmentMapper implements r5.l_2 {
+public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public AttachmentMapper(int i) {
@@ -30,9 +30,9 @@ public final class AttachmentMapper implements r5.l_2 {
                 Map.Entry entry = (Map.Entry) obj;
                 long longValue = ((Number) entry.getKey()).longValue();
                 Long l = (Long) entry.getValue();
-                c5.k_2 pair = null;
+                kotlin.Pair pair = null;
                 if (l != null) {
-                    pair = new c5.k_2(Long.valueOf(longValue), l);
+                    pair = new kotlin.Pair(Long.valueOf(longValue), l);
                 }
                 return pair;
             case 1:
@@ -47,18 +47,18 @@ public final class AttachmentMapper implements r5.l_2 {
                 reporter.report("padding", StyleDefinitions.of(paddingSize, paddingSize, paddingSize, paddingSize));
                 StyleSize marginSize = G5.t_2.b(zero);
                 reporter.report("margin", StyleDefinitions.of(marginSize, marginSize, marginSize, marginSize));
-                z5.g_2<Object>[] properties = StyleDefinitions.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = StyleDefinitions.$$delegatedProperties;
                 // Indexes 72 and 74 must stay the fontFamily and fontSize entries of
                 // $$delegatedProperties. Adding or reordering delegated properties in
                 // StyleDefinitions shifts them.
-                z5.g_2<Object> kProperty = properties[72];
+                kotlin.reflect.KProperty<Object> kProperty = properties[72];
                 StyleDefinitions.fontFamily.getClass();
                 StyleProperty.set(reporter, kProperty, "Arial");
                 StyleSize styleSize = new StyleSize("pt", 12);
-                z5.g_2<Object> kProperty2 = properties[74];
+                kotlin.reflect.KProperty<Object> kProperty2 = properties[74];
                 StyleDefinitions.fontSize.getClass();
                 StyleProperty.set(reporter, kProperty2, styleSize);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 return Boolean.valueOf(TaskAwaiter.hasFlag(((Attachment) obj).flags, 1));
         }

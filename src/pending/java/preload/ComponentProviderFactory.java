@@ -13,12 +13,12 @@ import app.retry3.RetryConfigSource;
  * TranslationSingleStringPerformer. Both providers are called on every get() and their results are
  * cast, so a provider of the wrong type fails only then.
  */
-public final class ComponentProviderFactory implements G4.g_2 {
+public final class ComponentProviderFactory implements javax.inject.Provider {
     public final int variant;
-    public final G4.g_2 firstProvider;
-    public final G4.g_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public ComponentProviderFactory(G4.g_2 provider2, G4.g_2 provider22, int i) {
+    public ComponentProviderFactory(javax.inject.Provider provider2, javax.inject.Provider provider22, int i) {
         this.variant = i;
         this.firstProvider = provider2;
         this.secondProvider = provider22;

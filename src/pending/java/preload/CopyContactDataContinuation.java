@@ -1,7 +1,7 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import core.database.WriteTransaction;
 
@@ -9,19 +9,19 @@ import core.database.WriteTransaction;
  * Holds copyContactData's state across two suspension points. The write transaction persists
  * between them.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreloadCarrier",
         f = "DataPreloadCarrier.kt",
         l = {420, 441},
         m = "copyContactData"
 )
-public final class CopyContactDataContinuation extends d_2 {
+public final class CopyContactDataContinuation extends ContinuationImpl {
     public Object result;
     public WriteTransaction contact;
     public int label;
     public final DataPreloadCarrier owner;
 
-    public CopyContactDataContinuation(DataPreloadCarrier owner, d_2 completion) {
+    public CopyContactDataContinuation(DataPreloadCarrier owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

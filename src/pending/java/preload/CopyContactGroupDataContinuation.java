@@ -1,7 +1,7 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import core.database.WriteTransaction;
 
@@ -9,19 +9,19 @@ import core.database.WriteTransaction;
  * Holds copyContactGroupData's state across two suspension points. The group transaction persists
  * between them.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreloadCarrier",
         f = "DataPreloadCarrier.kt",
         l = {409, 410},
         m = "copyContactGroupData"
 )
-public final class CopyContactGroupDataContinuation extends d_2 {
+public final class CopyContactGroupDataContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public WriteTransaction group;
     public final DataPreloadCarrier owner;
 
-    public CopyContactGroupDataContinuation(DataPreloadCarrier owner, d_2 completion) {
+    public CopyContactGroupDataContinuation(DataPreloadCarrier owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package preload;
 import mail.helper.TermExtractor;
 import mail.helper.TermSource;
 
-public final class DataPreloadCarrierProvider implements G4.g_2 {
-  public final G4.g_2<TermSource> accountProvider;
-  public final G4.g_2<TermExtractor> settingsProvider;
+public final class DataPreloadCarrierProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<TermSource> accountProvider;
+  public final javax.inject.Provider<TermExtractor> settingsProvider;
 
-  public DataPreloadCarrierProvider(final G4.g_2<TermSource> accountProvider,
-      final G4.g_2<TermExtractor> settingsProvider) {
+  public DataPreloadCarrierProvider(final javax.inject.Provider<TermSource> accountProvider,
+      final javax.inject.Provider<TermExtractor> settingsProvider) {
     this.accountProvider = accountProvider;
     this.settingsProvider = settingsProvider;
   }

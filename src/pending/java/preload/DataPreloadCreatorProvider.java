@@ -1,9 +1,9 @@
 package preload;
 
-public final class DataPreloadCreatorProvider implements G4.g_2 {
-  public final G4.d_2 factoryHolder;
+public final class DataPreloadCreatorProvider implements javax.inject.Provider {
+  public final dagger.internal.InstanceFactory factoryHolder;
 
-  public DataPreloadCreatorProvider(final G4.d_2 factoryHolder) {
+  public DataPreloadCreatorProvider(final dagger.internal.InstanceFactory factoryHolder) {
     this.factoryHolder = factoryHolder;
   }
 

@@ -3,7 +3,7 @@ package preload;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
 // Each variant stands for a separate mapping function.
-public final class FilterMapper implements r5.l_2 {
+public final class FilterMapper implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public FilterMapper(int i) {

@@ -2,14 +2,14 @@ package preload;
 
 import java.util.Map;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.preload.DataPreload", f = "DataPreload.kt", l = {392, 397}, m = "loadInitialBatch")
-public final class LoadInitialBatchContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.preload.DataPreload", f = "DataPreload.kt", l = {392, 397}, m = "loadInitialBatch")
+public final class LoadInitialBatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RevisionSync revisionSync;
     public Map batch;
     public Object result;
     public int label;
 
-    public LoadInitialBatchContinuation(RevisionSync revisionSync, i5.d_2 continuation) {
+    public LoadInitialBatchContinuation(RevisionSync revisionSync, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.revisionSync = revisionSync;
     }

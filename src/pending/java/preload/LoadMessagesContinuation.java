@@ -1,7 +1,7 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  * Holds loadMessages' locals across seven suspension points. Two entries of l repeat the same
  * position.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {536, 541, 542, 546, 576, 576, 669},
         m = "loadMessages"
 )
-public final class LoadMessagesContinuation extends d_2 {
+public final class LoadMessagesContinuation extends ContinuationImpl {
     public Serializable savedSerializable;
-    public s5.v_2 firstRef;
-    public s5.v_2 secondRef;
+    public kotlin.jvm.internal.Ref.ObjectRef firstRef;
+    public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public long firstLong;
     public long secondLong;
     public int savedInt;
@@ -27,7 +27,7 @@ public final class LoadMessagesContinuation extends d_2 {
     public int label;
     public final DataPreload owner;
 
-    public LoadMessagesContinuation(DataPreload owner, d_2 completion) {
+    public LoadMessagesContinuation(DataPreload owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,23 +1,23 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds loadSearchHistory's state across two suspension points.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {506, 513},
         m = "loadSearchHistory"
 )
-public final class LoadSearchHistoryContinuation extends d_2 {
+public final class LoadSearchHistoryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataPreload owner;
 
-    public LoadSearchHistoryContinuation(DataPreload owner, d_2 completion) {
+    public LoadSearchHistoryContinuation(DataPreload owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

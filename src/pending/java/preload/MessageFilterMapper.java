@@ -3,7 +3,7 @@ package preload;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.data.rest.mail.entity.message.Message;
 
-public final class MessageFilterMapper implements r5.l_2 {
+public final class MessageFilterMapper implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 

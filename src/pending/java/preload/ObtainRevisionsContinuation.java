@@ -1,23 +1,23 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds obtainRevisions' state across its single suspension point.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {1209},
         m = "obtainRevisions"
 )
-public final class ObtainRevisionsContinuation extends d_2 {
+public final class ObtainRevisionsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataPreload owner;
 
-    public ObtainRevisionsContinuation(DataPreload owner, d_2 completion) {
+    public ObtainRevisionsContinuation(DataPreload owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

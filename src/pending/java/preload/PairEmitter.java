@@ -12,13 +12,13 @@ public final class PairEmitter<T> implements G5.h_2 {
     }
 
     @Override
-    public final Object b(Object value, g5.e_2 continuation) {
+    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
         ProgressState progressState = (ProgressState) value;
 
         // The string is discarded, so this call has no effect on the progress that gets reported.
         Objects.toString(progressState);
         // Passes current and total through unchanged.
         this.owner.progressReporter.f(progressState.current, progressState.total);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

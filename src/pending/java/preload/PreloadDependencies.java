@@ -12,29 +12,29 @@ import mail.helper.TermSource;
  * it creates.
  */
 public final class PreloadDependencies {
-    public final G4.g_2<C4.H_2> moshiProvider;
-    public final G4.g_2<MailStore> mailStoreProvider;
-    public final G4.g_2<MailApi> mailApiProvider;
+    public final javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider;
+    public final javax.inject.Provider<MailStore> mailStoreProvider;
+    public final javax.inject.Provider<MailApi> mailApiProvider;
     public final DiffRevisionsObtainerProvider revisionsObtainerProvider;
-    public final G4.g_2<FileRegistry> fileRegistryProvider;
-    public final G4.g_2<PreloadResultSource> resultSourceProvider;
+    public final javax.inject.Provider<FileRegistry> fileRegistryProvider;
+    public final javax.inject.Provider<PreloadResultSource> resultSourceProvider;
     /**
      * Typed as the factory itself. PreloadFactory casts its product to PreloadRetryStrategy, so
      * this must be built with variant 0.
      */
     public final ComponentProviderFactory retryStrategyProvider;
-    public final G4.g_2<TermSource> termSourceProvider;
-    public final G4.g_2<AttachmentTokens> attachmentTokensProvider;
-    public final G4.b_2 accountManagerProvider;
-    public final G4.g_2<PreloadSessionSource> sessionSourceProvider;
+    public final javax.inject.Provider<TermSource> termSourceProvider;
+    public final javax.inject.Provider<AttachmentTokens> attachmentTokensProvider;
+    public final javax.inject.Provider accountManagerProvider;
+    public final javax.inject.Provider<PreloadSessionSource> sessionSourceProvider;
 
     /**
-     * Arguments map to fields strictly by position. Most are raw G4.g_2, so swapping two still
+     * Arguments map to fields strictly by position. Most are raw javax.inject.Provider, so swapping two still
      * compiles and fails only at a cast in PreloadFactory.create.
      */
-    public PreloadDependencies(G4.g_2 component1Provider, G4.g_2 component2Provider, G4.g_2 component3Provider, DiffRevisionsObtainerProvider component4Provider, G4.g_2 component5Provider,
-                               G4.g_2 component6Provider, ComponentProviderFactory component7ProviderFactory, G4.g_2 component8Provider, G4.g_2 component9Provider, G4.b_2 component10Provider,
-                               G4.g_2 component11Provider) {
+    public PreloadDependencies(javax.inject.Provider component1Provider, javax.inject.Provider component2Provider, javax.inject.Provider component3Provider, DiffRevisionsObtainerProvider component4Provider, javax.inject.Provider component5Provider,
+                               javax.inject.Provider component6Provider, ComponentProviderFactory component7ProviderFactory, javax.inject.Provider component8Provider, javax.inject.Provider component9Provider, javax.inject.Provider component10Provider,
+                               javax.inject.Provider component11Provider) {
         this.moshiProvider = component1Provider;
         this.mailStoreProvider = component2Provider;
         this.mailApiProvider = component3Provider;

@@ -38,8 +38,8 @@ public final class PreloadFactory implements RevisionSync.RevisionSyncFactory {
         PreloadDependencies preloadDependencies10;
         PreloadDependencies preloadDependencies11;
         preloadDependencies = this.dependencies;
-        G4.g_2<C4.H_2> component1Provider = preloadDependencies.moshiProvider;
-        C4.H_2 moshi = component1Provider.get();
+        javax.inject.Provider<com.squareup.moshi.Moshi> component1Provider = preloadDependencies.moshiProvider;
+        com.squareup.moshi.Moshi moshi = component1Provider.get();
         preloadDependencies2 = this.dependencies;
         MailStore mailStore = preloadDependencies2.mailStoreProvider.get();
         preloadDependencies3 = this.dependencies;

@@ -8,7 +8,7 @@ public interface PreloadListener {
 
     void stop();
 
-    G5.s0_2 getState();
+    kotlinx.coroutines.flow.MutableStateFlow getState();
 
     void reset();
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 // Each variant stands for a separate mapping function.
-public final class PreloadMapper implements r5.l_2 {
+public final class PreloadMapper implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public PreloadMapper(int i) {
@@ -22,16 +22,16 @@ public final class PreloadMapper implements r5.l_2 {
                 Map.Entry entry = (Map.Entry) obj;
                 long longValue = ((Number) entry.getKey()).longValue();
                 Long l = (Long) entry.getValue();
-                c5.k_2 pair = null;
+                kotlin.Pair pair = null;
                 if (l != null) {
-                    pair = new c5.k_2(Long.valueOf(longValue), l);
+                    pair = new kotlin.Pair(Long.valueOf(longValue), l);
                 }
                 return pair;
             case 1:
                 String[] delimiters = {","};
                 // Items 0 and 1 of the list must parse as longs, or this throws. Any further items
                 // are ignored.
-                List parts = B5.w_2.G((String) obj, delimiters);
+                List parts = kotlin.text.StringsKt.G((String) obj, delimiters);
                 return new TimeRange(Long.parseLong((String) parts.get(0)), Long.parseLong((String) parts.get(1)));
             default:
                 RecyclerView.o_2 item = (RecyclerView.o_2) obj;

@@ -17,14 +17,14 @@ public final class PreloadProgressTracker implements PreloadListener {
   public float draftProgress;
   public float attachmentProgress;
   public float searchProgress;
-  public final G5.s0_2 progressState;
+  public final kotlinx.coroutines.flow.MutableStateFlow progressState;
   /**
    * This is the same object as progressState, exposed through getState.
    */
-  public final G5.s0_2 progress;
+  public final kotlinx.coroutines.flow.MutableStateFlow progress;
 
   public PreloadProgressTracker() {
-    this.progressState = G5.t0_2.a(Integer.valueOf(0));
+    this.progressState = kotlinx.coroutines.flow.StateFlowKt.a(Integer.valueOf(0));
     final CorrespondenceFractions.Parameters emptyParameters = CorrespondenceFractions.Parameters.EMPTY;
     // Empty counts give the small-mailbox split of 0.16 / 0.48 / 0.24.
     this.fractions = CorrespondenceFractionsFactory.calculateFractions(emptyParameters);
@@ -32,7 +32,7 @@ public final class PreloadProgressTracker implements PreloadListener {
   }
 
   @Override
-  public final G5.s0_2 getState() {
+  public final kotlinx.coroutines.flow.MutableStateFlow getState() {
     return this.progress;
   }
 
@@ -158,7 +158,7 @@ public final class PreloadProgressTracker implements PreloadListener {
       // 100 bypasses recalculate's comparison. It is the cap anyway, so the value still never
       // decreases.
       final Integer value = 100;
-      final G5.s0_2 stateFlow = this.progressState;
+      final kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.progressState;
       stateFlow.h(null, value);
     }
   }
@@ -203,7 +203,7 @@ public final class PreloadProgressTracker implements PreloadListener {
     // The cap at 100 and the greater-than check keep the published value within 0 to 100 and
     // non-decreasing.
     final int newValue = Math.min(H0.d_2.c(progress * 100), 100);
-    final G5.s0_2 stateFlow = this.progressState;
+    final kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.progressState;
     final Object currentValue = stateFlow.getValue();
     final int current = ((Number) currentValue).intValue();
     if (newValue > current) {

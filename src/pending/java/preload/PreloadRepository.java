@@ -18,12 +18,12 @@ public final class PreloadRepository implements RevisionSource {
 
     /**
      * loadMessage's result is passed through only when it is COROUTINE_SUSPENDED. Any other result
-     * is replaced by c5.z_2.a.
+     * is replaced by kotlin.Unit.a.
      */
     @Override
-    public final Object fetchMessage(long id, i5.j_2 continuation) {
+    public final Object fetchMessage(long id, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         new Long(id);
-        c5.z_2 loadMessage = this.dataStore.loadMessage(id);
-        return (Object) loadMessage == h5.a_2.COROUTINE_SUSPENDED ? loadMessage : c5.z_2.a;
+        kotlin.Unit loadMessage = this.dataStore.loadMessage(id);
+        return (Object) loadMessage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? loadMessage : kotlin.Unit.a;
     }
 }

@@ -25,9 +25,9 @@ public final class PreloadRetry implements PreloadRetryStrategy {
      * Redo stays requested until this runs, because handleError only ever sets the flag.
      */
     @Override
-    public final c5.z_2 resetRedo() {
+    public final kotlin.Unit resetRedo() {
         this.redoRequested = false;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class PreloadRetry implements PreloadRetryStrategy {
      * kind.
      */
     @Override
-    public final c5.z_2 clearConnection() {
+    public final kotlin.Unit clearConnection() {
         Objects.toString(this.currentConfig);
         this.currentConfig = null;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
         this.paused = false;
         if (throwable instanceof PreloadRedoException) {
             this.redoRequested = true;
-            return c5.z_2.a;
+            return kotlin.Unit.a;
         }
         // Network state is read once per error, so a change during the wait has no effect until
         // the next error.
@@ -85,10 +85,10 @@ public final class PreloadRetry implements PreloadRetryStrategy {
             Object await = D5.W_2.a(retryConfig.policy(), continuation);
             // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any other result
             // counts as done.
-            if (await == h5.a_2.COROUTINE_SUSPENDED) {
+            if (await == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return await;
             }
-            return c5.z_2.a;
+            return kotlin.Unit.a;
         } else {
             RetryConfig retryConfig2 = this.currentConfig;
             if (retryConfig2 != null) {
@@ -112,9 +112,9 @@ public final class PreloadRetry implements PreloadRetryStrategy {
      * Stays paused until the next handleError call, which clears the flag.
      */
     @Override
-    public final c5.z_2 pause() {
+    public final kotlin.Unit pause() {
         this.paused = true;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     @Override

@@ -4,15 +4,15 @@ package preload;
  * ComponentProviderFactory variant 0 builds this as a PreloadRetry.
  */
 public interface PreloadRetryStrategy {
-    c5.z_2 resetRedo();
+    kotlin.Unit resetRedo();
 
     boolean isRedoRequested();
 
-    c5.z_2 clearConnection();
+    kotlin.Unit clearConnection();
 
     Object handleError(Throwable throwable, DataPreloadStart continuation);
 
-    c5.z_2 pause();
+    kotlin.Unit pause();
 
     boolean isActive();
 }

@@ -1,9 +1,9 @@
 package preload;
 
-public final class ProgressTrackerFactoryProvider implements G4.g_2 {
-  public final G4.d_2 factoryHolder;
+public final class ProgressTrackerFactoryProvider implements javax.inject.Provider {
+  public final dagger.internal.InstanceFactory factoryHolder;
 
-  public ProgressTrackerFactoryProvider(final G4.d_2 factoryHolder) {
+  public ProgressTrackerFactoryProvider(final dagger.internal.InstanceFactory factoryHolder) {
     this.factoryHolder = factoryHolder;
   }
 

@@ -2,7 +2,7 @@ package preload;
 
 import app.account.PreloadJobCoroutine;
 
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface RevisionSource {
 
@@ -11,5 +11,5 @@ public interface RevisionSource {
      */
     Object fetchRevision(long revision, PreloadJobCoroutine context);
 
-    Object fetchMessage(long messageId, j_2 coroutine);
+    Object fetchMessage(long messageId, SuspendLambda coroutine);
 }

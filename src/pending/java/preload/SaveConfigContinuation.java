@@ -1,7 +1,7 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import net.calrarex.mail.data.rest.mail.entity.config.ConfigGetEntity;
 
@@ -9,13 +9,13 @@ import net.calrarex.mail.data.rest.mail.entity.config.ConfigGetEntity;
  * Holds saveConfig's state across five suspension points. The entity, savedObject and savedLong
  * persist between them.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {1218, 1221, 1222, 1225, 1226},
         m = "saveConfig"
 )
-public final class SaveConfigContinuation extends d_2 {
+public final class SaveConfigContinuation extends ContinuationImpl {
     public ConfigGetEntity entity;
     public Object savedObject;
     public long savedLong;
@@ -23,7 +23,7 @@ public final class SaveConfigContinuation extends d_2 {
     public int label;
     public final DataPreload owner;
 
-    public SaveConfigContinuation(DataPreload owner, d_2 completion) {
+    public SaveConfigContinuation(DataPreload owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import core.database.TransactionOperations;
 
@@ -11,20 +11,20 @@ import net.calrarex.mail.data.rest.mail.entity.folder.FolderListEntity;
  * Holds saveFolderList's state across four suspension points. The entity and the transaction must
  * survive each one.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {1271, 1272, 1275, 1276},
         m = "saveFolderList"
 )
-public final class SaveFolderListContinuation extends d_2 {
+public final class SaveFolderListContinuation extends ContinuationImpl {
     public FolderListEntity entity;
     public TransactionOperations transaction;
     public Object result;
     public int label;
     public final DataPreload owner;
 
-    public SaveFolderListContinuation(DataPreload owner, d_2 completion) {
+    public SaveFolderListContinuation(DataPreload owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import core.database.TransactionOperations;
 
@@ -11,20 +11,20 @@ import net.calrarex.mail.data.rest.mail.entity.identity.IdentityGetEntity;
  * Holds saveIdentity's state across four suspension points. The entity and the transaction must
  * survive each one.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {1246, 1247, 1250, 1251},
         m = "saveIdentity"
 )
-public final class SaveIdentityContinuation extends d_2 {
+public final class SaveIdentityContinuation extends ContinuationImpl {
     public IdentityGetEntity entity;
     public TransactionOperations transaction;
     public Object result;
     public int label;
     public final DataPreload owner;
 
-    public SaveIdentityContinuation(DataPreload owner, d_2 completion) {
+    public SaveIdentityContinuation(DataPreload owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

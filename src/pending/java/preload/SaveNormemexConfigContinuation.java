@@ -1,7 +1,7 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import core.database.TransactionOperations;
 
@@ -11,20 +11,20 @@ import net.calrarex.mail.data.rest.mail.entity.normemex.NormemexGetEntity;
  * Holds saveNormemexConfig's state across four suspension points. The entity and the open
  * transaction must survive each one.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {1282, 1286, 1289, 1290},
         m = "saveNormemexConfig"
 )
-public final class SaveNormemexConfigContinuation extends d_2 {
+public final class SaveNormemexConfigContinuation extends ContinuationImpl {
     public NormemexGetEntity entity;
     public TransactionOperations transaction;
     public Object result;
     public int label;
     public final DataPreload owner;
 
-    public SaveNormemexConfigContinuation(DataPreload owner, d_2 completion) {
+    public SaveNormemexConfigContinuation(DataPreload owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import core.database.TransactionOperations;
 
@@ -11,13 +11,13 @@ import net.calrarex.mail.data.rest.mail.entity.imn.ImnGetConfigEntity;
  * Holds saveTelnoNor's state across five suspension points. The entity, the transaction and
  * savedLong persist between them.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {1232, 1235, 1236, 1239, 1240},
         m = "saveTelnoNor"
 )
-public final class SaveTelnoNorContinuation extends d_2 {
+public final class SaveTelnoNorContinuation extends ContinuationImpl {
     public ImnGetConfigEntity entity;
     public TransactionOperations transaction;
     public long savedLong;
@@ -25,7 +25,7 @@ public final class SaveTelnoNorContinuation extends d_2 {
     public int label;
     public final DataPreload owner;
 
-    public SaveTelnoNorContinuation(DataPreload owner, d_2 completion) {
+    public SaveTelnoNorContinuation(DataPreload owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

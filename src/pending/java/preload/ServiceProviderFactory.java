@@ -11,11 +11,11 @@ import notification.NotificationHandler;
  * The variant picks the type built, and values other than 0 to 2 build a CloudMessageHandler. The
  * provider is called on each get() and its result cast, so a mismatched provider fails only then.
  */
-public final class ServiceProviderFactory implements G4.g_2 {
+public final class ServiceProviderFactory implements javax.inject.Provider {
     public final int variant;
-    public final G4.g_2 provider;
+    public final javax.inject.Provider provider;
 
-    public ServiceProviderFactory(G4.g_2 provider2, int i) {
+    public ServiceProviderFactory(javax.inject.Provider provider2, int i) {
         this.variant = i;
         this.provider = provider2;
     }

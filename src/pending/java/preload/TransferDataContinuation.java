@@ -1,23 +1,23 @@
 package preload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds transferData's state across two suspension points that share one position in l.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {1327, 1327},
         m = "transferData"
 )
-public final class TransferDataContinuation extends d_2 {
+public final class TransferDataContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataPreload owner;
 
-    public TransferDataContinuation(DataPreload owner, d_2 completion) {
+    public TransferDataContinuation(DataPreload owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import app.preload.PreloadBodyRequestData;
 import app.settings2.SenderDisplaySetting;
 
 // Each variant stands for a separate mapping function.
-public final class ValueMapper implements r5.l_2 {
+public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public ValueMapper(int i) {

@@ -1,6 +1,6 @@
 package preload2;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.account.usecase.SwitchingProvider2;
 import app.account.usecase.SwitchingProvider5;
 import app.account.usecase.SwitchingProvider6;
@@ -15,11 +15,11 @@ import preload3.MailSettingsStoreProvider;
 public final class PreloadDependencies {
     public final SwitchingProvider2 downloaderProvider;
     public final SwitchingProvider5 fetcherProvider;
-    public final g_2<ComposeRouter> navigatorProvider;
+    public final Provider<ComposeRouter> navigatorProvider;
     public final SwitchingProvider6 preloaderProvider;
     public final MailSettingsStoreProvider useCaseProvider;
 
-    public PreloadDependencies(g_2 navigatorProvider, MailSettingsStoreProvider mailSettingsStoreProvider, SwitchingProvider2 switchingProvider2, SwitchingProvider6 switchingProvider6, SwitchingProvider5 switchingProvider5) {
+    public PreloadDependencies(Provider navigatorProvider, MailSettingsStoreProvider mailSettingsStoreProvider, SwitchingProvider2 switchingProvider2, SwitchingProvider6 switchingProvider6, SwitchingProvider5 switchingProvider5) {
         this.navigatorProvider = navigatorProvider;
         this.useCaseProvider = mailSettingsStoreProvider;
         this.downloaderProvider = switchingProvider2;

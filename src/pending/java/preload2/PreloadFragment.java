@@ -14,18 +14,18 @@ import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import app.ui.widget.LogoElevationAnimator;
 import q0.T_2;
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 
 import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,19 +57,19 @@ import kotlin.jvm.functions.Function1;
 public final class PreloadFragment extends BaseFragment {
     public LogoElevationAnimator actionBarController;
     public ValueAnimator progressAnimator;
-    public final s5.e_2 viewModelClass = s5.w_2.a(PreloadViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(PreloadViewModel.class);
     public final AnalyticsScreen screenConfig;
-    public final s0_2 uiState;
+    public final MutableStateFlow uiState;
 
     public PreloadFragment() {
         // The analytics screen key is the single segment "preload".
         List list = Collections.singletonList("preload");
         this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(list));
-        this.uiState = t0_2.a(AttachmentScreen.DEFAULT);
+        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ForwardingInsertContinuation(3, this);
     }
 
@@ -141,7 +141,7 @@ public final class PreloadFragment extends BaseFragment {
         ScrollHostPlaceholder binding = (ScrollHostPlaceholder) getBinding();
         T_2 owner = p();
         owner.c();
-        z_2 lifecycle = owner.Z;
+        LifecycleRegistry lifecycle = owner.Z;
         LogoActionBarView actionBar = binding.actionBar;
         float dimension = m().getDimensionPixelSize(2131165309);
         PreloadActionBarCallback callback = new PreloadActionBarCallback(binding);
@@ -170,7 +170,7 @@ public final class PreloadFragment extends BaseFragment {
             PresenterDispatch.dispatchCommand(this, 1111L, new FormattedText.ResourceIdText(2131886888), 12);
             return;
         }
-        throw new c5.i(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class PreloadFragment extends BaseFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -225,7 +225,7 @@ public final class PreloadFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 }

@@ -6,7 +6,7 @@ import app.continuations.PopupDismissContinuation;
 import preload.models.PreloadStatus;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class PreloadStateHandler extends FunctionReferenceImpl implements 
             // exists with d() true.
             liveData.i(new PreloadViewState(progress, maxProgress, str, preloadId != null, !(job != null && job.d())));
         } else {
-            w0.a_2 scope = b0_2.a(preloadViewModel);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(preloadViewModel);
             long longValue = preloadId;
             PopupDismissContinuation continuation = new PopupDismissContinuation(2, preloadViewModel);
             preloadViewModel.downloader.execute(scope, longValue, continuation);

@@ -1,7 +1,7 @@
 package preload2;
 
 import D5.B0_2;
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.account.usecase.LogoutAllPreloadContinuation;
 import app.account.usecase.PreloadDownloadUseCase;
@@ -18,8 +18,8 @@ import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * preloadId may be null; that choice changes both how empty progress lists are handled and which
@@ -28,23 +28,23 @@ import androidx.lifecycle.b0_2;
 public final class PreloadViewModel extends BaseViewModel {
     public final PreloadDownloadUseCase downloader;
     public final SettingsUseCase fetcher;
-    public P0_2 job;
+    public Job job;
     public final Long preloadId;
     public final ToggleFlagUseCase preloader;
     public final ComposeRouter router;
 
-    public PreloadViewModel(P_2 savedStateHandle, Long preloadId, ComposeRouter composeRouter, MailSettingsStore mailSettingsStore, PreloadDownloadUseCase preloadDownloadUseCase, ToggleFlagUseCase toggleFlagUseCase, SettingsUseCase settingsUseCase) {
+    public PreloadViewModel(SavedStateHandle savedStateHandle, Long preloadId, ComposeRouter composeRouter, MailSettingsStore mailSettingsStore, PreloadDownloadUseCase preloadDownloadUseCase, ToggleFlagUseCase toggleFlagUseCase, SettingsUseCase settingsUseCase) {
         super(savedStateHandle);
         this.preloadId = preloadId;
         this.router = composeRouter;
         this.downloader = preloadDownloadUseCase;
         this.preloader = toggleFlagUseCase;
         this.fetcher = settingsUseCase;
-        w0.a_2 scope = b0_2.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
         PreloadStateHandler handler = new PreloadStateHandler(1, this, PreloadViewModel.class, "handlePreloadStateList", "handlePreloadStateList(Ljava/util/List;)V", 0);
         // Progress collection starts at construction; every emitted list is passed to
         // handlePreloadStateList through PreloadStateHandler.
-        D5.i.d(scope, null, null, new PerformPreloadProgress(mailSettingsStore, preloadId, handler, null), 3);
+        kotlinx.coroutines.BuildersKt.d(scope, null, null, new PerformPreloadProgress(mailSettingsStore, preloadId, handler, null), 3);
     }
 
     @Override
@@ -68,10 +68,10 @@ public final class PreloadViewModel extends BaseViewModel {
                 // With an id, only that id is switched off through performFlag with false; without
                 // one, the SettingsUseCase task runs on its repository dispatcher.
                 if (id != null) {
-                    this.job = this.preloader.performFlag(b0_2.a(this), id.longValue(), false, new EventHandlerContinuation(3, this));
+                    this.job = this.preloader.performFlag(ViewModelKt.a(this), id.longValue(), false, new EventHandlerContinuation(3, this));
                     return;
                 }
-                w0.a_2 scope = b0_2.a(this);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                 ViewModelEffectHandler handler = new ViewModelEffectHandler(2, this);
                 SettingsUseCase settingsUseCase = this.fetcher;
                 this.job = TutorialMessageMapper.launchSyncTask(scope, settingsUseCase.mailRepository.dispatcher, handler, new LogoutAllPreloadContinuation(settingsUseCase, null));
@@ -80,11 +80,11 @@ public final class PreloadViewModel extends BaseViewModel {
             return;
         } else {
             // Any other action type throws.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     public interface PreloadViewModelCreator extends ViewModelFactory<PreloadViewModel> {
-        PreloadViewModel create(P_2 savedStateHandle, Long preloadId);
+        PreloadViewModel create(SavedStateHandle savedStateHandle, Long preloadId);
     }
 }

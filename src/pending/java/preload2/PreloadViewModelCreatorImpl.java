@@ -6,7 +6,7 @@ import app.account.usecase.ToggleFlagUseCase;
 import app.compose.nav.ComposeRouter;
 import preload3.MailSettingsStore;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds a PreloadViewModel per call, calling get() on every provider each time; whether instances
@@ -20,7 +20,7 @@ public final class PreloadViewModelCreatorImpl implements PreloadViewModel.Prelo
     }
 
     @Override
-    public final PreloadViewModel create(P_2 savedStateHandle, Long preloadId) {
+    public final PreloadViewModel create(SavedStateHandle savedStateHandle, Long preloadId) {
         PreloadDependencies preloadDependencies = this.dependencies;
         ComposeRouter router = preloadDependencies.navigatorProvider.get();
         MailSettingsStore mailSettingsStore = (MailSettingsStore) preloadDependencies.useCaseProvider.get();

@@ -1,15 +1,15 @@
 package preload3;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
 
-public final class MailSettingsStoreProvider implements g_2 {
-    public final g_2<DispatcherSet> dispatchersProvider;
-    public final g_2<MailboxFacade> mailboxFacadeProvider;
+public final class MailSettingsStoreProvider implements Provider {
+    public final Provider<DispatcherSet> dispatchersProvider;
+    public final Provider<MailboxFacade> mailboxFacadeProvider;
 
-    public MailSettingsStoreProvider(g_2<DispatcherSet> dispatchersProvider, g_2<MailboxFacade> mailboxFacadeProvider) {
+    public MailSettingsStoreProvider(Provider<DispatcherSet> dispatchersProvider, Provider<MailboxFacade> mailboxFacadeProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.mailboxFacadeProvider = mailboxFacadeProvider;
     }

@@ -11,15 +11,15 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.Collections;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
@@ -35,8 +35,8 @@ import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 
 import q0.T_2;
 
-import s5.e_2;
-import s5.w_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -49,7 +49,7 @@ import uistate.AttachmentScreen;
  * the action bar's scroll-driven elevation.
  */
 public final class ToolbarFragment extends BaseFragment {
-    public final e_2 viewModelClass = w_2.a(UpgradeViewModel.class);
+    public final KClass viewModelClass = Reflection.a(UpgradeViewModel.class);
     /**
      * Analytics screen with no selection and the single key "upgrade"; getRouter returns this same
      * instance.
@@ -59,7 +59,7 @@ public final class ToolbarFragment extends BaseFragment {
      * Built once per fragment from AttachmentScreen.initial; getStateFlow hands out this same
      * instance on every call.
      */
-    public final s0_2 stateSource = t0_2.a(AttachmentScreen.initial);
+    public final MutableStateFlow stateSource = StateFlowKt.a(AttachmentScreen.initial);
     /**
      * Assigned in O. ScrollVisibilityListener reads it on each scroll, so it must be set before
      * that listener is registered.
@@ -76,7 +76,7 @@ public final class ToolbarFragment extends BaseFragment {
         ViewUtils.applyContentInsets(binding.contentLayout);
         final T_2 viewOwner = p();
         viewOwner.c();
-        final z_2 lifecycleOwner = viewOwner.Z;
+        final LifecycleRegistry lifecycleOwner = viewOwner.Z;
         // The dimension in whole pixels, widened to float for the animator.
         final float dimensionPixelSize = m().getDimensionPixelSize(2131165309);
         // Toggles the action bar background and its loading state
@@ -154,12 +154,12 @@ public final class ToolbarFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateSource;
     }
 
     @Override // ui.base.BaseFragment
-    public final e_2 getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

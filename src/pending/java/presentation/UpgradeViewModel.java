@@ -1,6 +1,6 @@
 package presentation;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -13,7 +13,7 @@ import ui.base.ViewState;
  * class.
  */
 public final class UpgradeViewModel extends BaseViewModel<ViewState, ViewEvent, UiEvent> {
-    public UpgradeViewModel(P_2 savedStateHandle) {
+    public UpgradeViewModel(SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
     }
 

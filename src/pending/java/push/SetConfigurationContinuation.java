@@ -1,19 +1,19 @@
 package push;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for PushSubscriptionService.setConfiguration; L$0 and label carry its state between
  * suspensions.
  */
-@f_2(c = "net.calrarex.mail.data.rest.push.DataPushRestApi", f = "DataPushRestApi.kt", l = {62, 73, 72}, m = "setConfiguration")
-public final class SetConfigurationContinuation extends i5.d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.rest.push.DataPushRestApi", f = "DataPushRestApi.kt", l = {62, 73, 72}, m = "setConfiguration")
+public final class SetConfigurationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final PushSubscriptionService api;
 
-    public SetConfigurationContinuation(PushSubscriptionService pushSubscriptionService, i5.d_2 continuation) {
+    public SetConfigurationContinuation(PushSubscriptionService pushSubscriptionService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.api = pushSubscriptionService;
     }

@@ -1,19 +1,19 @@
 package push;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for PushSubscriptionService.subscribeAndroid; L$0 and label carry its state between
  * suspensions.
  */
-@f_2(c = "net.calrarex.mail.data.rest.push.DataPushRestApi", f = "DataPushRestApi.kt", l = {83, 94, 93}, m = "subscribeAndroid")
-public final class SubscribeAndroidContinuation extends i5.d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.rest.push.DataPushRestApi", f = "DataPushRestApi.kt", l = {83, 94, 93}, m = "subscribeAndroid")
+public final class SubscribeAndroidContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final PushSubscriptionService api;
 
-    public SubscribeAndroidContinuation(PushSubscriptionService pushSubscriptionService, i5.d_2 continuation) {
+    public SubscribeAndroidContinuation(PushSubscriptionService pushSubscriptionService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.api = pushSubscriptionService;
     }

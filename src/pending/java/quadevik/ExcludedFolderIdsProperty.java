@@ -2,7 +2,7 @@ package quadevik;
 
 import app.mail.facade.ObservableProperty;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -15,9 +15,9 @@ import reflect.Equality;
  * the process.
  */
 public final class ExcludedFolderIdsProperty extends ObservableProperty{
-    public final P_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public ExcludedFolderIdsProperty(HashSet initialValue, P_2 savedStateHandle) {
+    public ExcludedFolderIdsProperty(HashSet initialValue, SavedStateHandle savedStateHandle) {
         super(4, initialValue);
         this.savedStateHandle = savedStateHandle;
     }

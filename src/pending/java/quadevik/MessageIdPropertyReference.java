@@ -2,7 +2,7 @@ package quadevik;
 
 import app.mail.folder.Folder2;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Reads a folder's id as a boxed Long; buildExcludedIdSet uses it to collect current folder ids.

@@ -2,7 +2,7 @@ package quadevik;
 
 import app.binding.QuadeVikBinding;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.MutableStateFlow2;
 import flow.StateFlowFactory;
 
@@ -20,10 +20,10 @@ import app.di.AppInjector;
 import app.di.factories.MessageAttachmentViewProvider;
 
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.list.EventListAdapter;
 
@@ -82,7 +82,7 @@ public final class QuadeVikFragment extends BaseFragment{
 	// The analytics key path is settings, notifications, folder.
 	public QuadeVikFragment(){
 		MessageAttachmentViewProvider local = new MessageAttachmentViewProvider(2, this);
-		this.adapterLazy = CommonUtils.createFlowForStrategy(LazyMode.NONE, local);
+		this.adapterLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, local);
 		this.viewModelLazy = ClassRefs.ref(QuadeVikViewModel.class);
 		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "folder"})));
 		this.screenStateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
@@ -197,7 +197,7 @@ public final class QuadeVikFragment extends BaseFragment{
 		}
 		else{
 			// Any other event type fails loudly.
-			throw new ExhaustiveError(0);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -206,7 +206,7 @@ public final class QuadeVikFragment extends BaseFragment{
 		SettingsNotificationViewState state = (SettingsNotificationViewState)viewState;
 		QuadeVikBinding binding = (QuadeVikBinding)getBinding();
 		
-		EventListAdapter adapter = (EventListAdapter)((LazyValue2)this.adapterLazy).getValue();
+		EventListAdapter adapter = (EventListAdapter)((Lazy)this.adapterLazy).getValue();
 		// The commit callback restores the saved scroll position after the new list is applied.
 		Runnable commitCallback = new RestoreScrollRunnable(this, state, binding);
 		adapter.submitList((List)state.settingsItemList, commitCallback);
@@ -259,7 +259,7 @@ public final class QuadeVikFragment extends BaseFragment{
 		LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 		recyclerView.setLayoutManager(layoutManager);
 		// The lazy value hands back the same adapter each time the view is created.
-		recyclerView.setAdapter((EventListAdapter)((LazyValue2)this.adapterLazy).getValue());
+		recyclerView.setAdapter((EventListAdapter)((Lazy)this.adapterLazy).getValue());
 		actionBar.setNavigationButtonClickListener(new NavigationClickListener(2, this));
 	}
 }

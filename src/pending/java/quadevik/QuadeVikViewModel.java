@@ -37,29 +37,29 @@ import ui.base.ViewModelAssistedFactory;
 import ui.base.UiEvent;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
 
-import app.common.Unit;
-import app.common.ExhaustiveError;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.SetUtils;
 import collections.ListBuilders;
 import collections.ListUtils;
 import collections.IterableWrapper;
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import reflect.Equality;
-import reflect.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference;
 import reflect.ClassRefs;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
 import coroutines.LogoutContext;
 
@@ -83,7 +83,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 	public final ExcludedFolderIdsProperty excludedFolderIds;
 	public static final KProperty<Object>[] PROPERTIES;
 
-	public QuadeVikViewModel(P_2 savedStateHandle, ComposeRouter interactor, ContactListUseCase folderListRepository, TelnoNorGetUseCase telnoNorRepository, TelnoNorUpdateUseCase telnoNorUpdateRepository) {
+	public QuadeVikViewModel(SavedStateHandle savedStateHandle, ComposeRouter interactor, ContactListUseCase folderListRepository, TelnoNorGetUseCase telnoNorRepository, TelnoNorUpdateUseCase telnoNorUpdateRepository) {
 		super(savedStateHandle);
 		this.interactor = interactor;
 		this.telnoNorRepository = telnoNorUpdateRepository;
@@ -94,8 +94,8 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 		this.excludedFolderIds = new ExcludedFolderIdsProperty(savedIds, savedStateHandle);
 		// The first state shows the loader over an empty list.
 		this.stateLiveData.i(new SettingsNotificationViewState(true, EmptyList.INSTANCE));
-		telnoNorRepository.invoke(b0_2.a(this), new StatementBinder3(4, this));
-		folderListRepository.invoke(b0_2.a(this), FolderType.SETTINGS_NOTIFICATION, new ResultMappers(4, this));
+		telnoNorRepository.invoke(ViewModelKt.a(this), new StatementBinder3(4, this));
+		folderListRepository.invoke(ViewModelKt.a(this), FolderType.SETTINGS_NOTIFICATION, new ResultMappers(4, this));
 	}
 
 	public final Set<Long> getExcludedFolderIdSet() {
@@ -247,7 +247,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 						liveData.i(SettingsNotificationViewState.withLoading((SettingsNotificationViewState)current2, true));
 					}
 					
-					LogoutContext scope = b0_2.a(this);
+					LogoutContext scope = ViewModelKt.a(this);
 					SwitchTaskDispatcher local = new SwitchTaskDispatcher(3, this);
 					this.telnoNorRepository.invoke(scope, update, local);
 					return;
@@ -338,7 +338,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 		}
 		else{
 			// Any other action type fails loudly.
-			throw new ExhaustiveError(0);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 

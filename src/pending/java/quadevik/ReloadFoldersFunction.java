@@ -2,7 +2,7 @@ package quadevik;
 
 import app.functions.Function1;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

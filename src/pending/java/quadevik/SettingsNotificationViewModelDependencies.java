@@ -1,6 +1,6 @@
 package quadevik;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.mail.handler.DelegatingProvider;
 
@@ -15,14 +15,14 @@ import app.providers.ModelProvider;
  * ContactListUseCase and eventProvider the TelnoNorUpdateUseCase.
  */
 public final class SettingsNotificationViewModelDependencies {
-	public SettingsNotificationViewModelDependencies(Provider2 interactorProvider, DelegatingProvider routerProvider, ImnUseCaseFactory telnoNorRepositoryProvider, ModelProvider eventProvider) {
+	public SettingsNotificationViewModelDependencies(Provider interactorProvider, DelegatingProvider routerProvider, ImnUseCaseFactory telnoNorRepositoryProvider, ModelProvider eventProvider) {
 		this.interactorProvider = interactorProvider;
 		this.routerProvider = routerProvider;
 		this.telnoNorRepositoryProvider = telnoNorRepositoryProvider;
 		this.eventProvider = eventProvider;
 	}
 
-	public final Provider2<ComposeRouter> interactorProvider;
+	public final Provider<ComposeRouter> interactorProvider;
 	public final DelegatingProvider routerProvider;
 	public final ImnUseCaseFactory telnoNorRepositoryProvider;
 	public final ModelProvider eventProvider;

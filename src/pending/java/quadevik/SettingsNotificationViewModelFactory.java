@@ -1,7 +1,7 @@
 package quadevik;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.nav.ComposeRouter;
 
@@ -23,7 +23,7 @@ public final class SettingsNotificationViewModelFactory implements QuadeVikViewM
 	 * ClassCastException here.
 	 */
 	@Override
-	public final a0_2 createViewModel(P_2 handle){
+	public final ViewModel createViewModel(SavedStateHandle handle){
 		SettingsNotificationViewModelDependencies deps = this.dependencies;
 		ComposeRouter interactor = deps.interactorProvider.get();
 		ContactListUseCase router = (ContactListUseCase)deps.routerProvider.get();

@@ -9,7 +9,7 @@ import android.widget.TimePicker;
 import app.binding.QuietHoursBinding;
 import app.ui.compat.ViewTreeHelper;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
                 }
             }
             View notBeforeText = ViewTreeHelper.findFirstTextView(notBeforePicker);
-            ArrayList list = r_2.I(visibleNotAfter, visibleNotBefore);
+            ArrayList list = CollectionsKt.I(visibleNotAfter, visibleNotBefore);
             if (!list.isEmpty()) {
                 // The width left after the title and each picker's first text view is split
                 // equally. For example, 600 - 100 - 20 - 20 over 4 pickers gives 115. The isEmpty

@@ -11,8 +11,8 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import h.C_2;
 
@@ -23,7 +23,7 @@ import app.di.AppInjector;
 import app.brilelix.ActionClickListener;
 import app.ui.compat.ViewTreeHelper;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseDialogFragment;
 import ui.base.ViewEvent;
@@ -35,7 +35,7 @@ import ui.base.ViewState;
  */
 public final class QuietHoursDialogFragment extends BaseDialogFragment {
 
-    public final s5.e_2 presenterKey = w_2.a(TimeRangePresenter.class);
+    public final kotlin.reflect.KClass presenterKey = Reflection.a(TimeRangePresenter.class);
 
     @Override
     public final Dialog d0(Bundle savedInstanceState) {
@@ -43,32 +43,32 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
     }
 
     @Override // ui.base.BaseDialogFragment
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(2131558461, container, false);
         // missingId always holds the view looked up last, so the exception names the first
         // required view absent from the layout.
         int missingId = R.id.close;
-        AppCompatButton appCompatButton = (AppCompatButton) S0.b_2.b(inflate, R.id.close);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, R.id.close);
         if (appCompatButton != null) {
             missingId = R.id.titleView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, R.id.titleView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, R.id.titleView);
             if (appCompatTextView != null) {
                 missingId = R.id.time_range_picker_not_after;
-                TimePicker timePicker = (TimePicker) S0.b_2.b(inflate, R.id.time_range_picker_not_after);
+                TimePicker timePicker = (TimePicker) androidx.viewbinding.ViewBindings.b(inflate, R.id.time_range_picker_not_after);
                 if (timePicker != null) {
                     missingId = R.id.time_range_picker_not_before;
-                    TimePicker timePicker2 = (TimePicker) S0.b_2.b(inflate, R.id.time_range_picker_not_before);
+                    TimePicker timePicker2 = (TimePicker) androidx.viewbinding.ViewBindings.b(inflate, R.id.time_range_picker_not_before);
                     if (timePicker2 != null) {
                         missingId = R.id.time_range_picker_reset;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) S0.b_2.b(inflate, R.id.time_range_picker_reset);
+                        AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, R.id.time_range_picker_reset);
                         if (appCompatButton2 != null) {
                             missingId = R.id.time_range_picker_time_picker_layout;
-                            LinearLayout linearLayout = (LinearLayout) S0.b_2.b(inflate, R.id.time_range_picker_time_picker_layout);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.b(inflate, R.id.time_range_picker_time_picker_layout);
                             if (linearLayout != null) {
                                 // This view must exist in the layout even though the binding does
                                 // not keep it.
                                 missingId = R.id.title;
-                                if (((AppCompatTextView) S0.b_2.b(inflate, R.id.title)) != null) {
+                                if (((AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, R.id.title)) != null) {
                                     return new QuietHoursBinding((ScrollView) inflate, appCompatButton, appCompatTextView, timePicker, timePicker2, appCompatButton2, linearLayout);
                                 }
                             }
@@ -81,7 +81,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
     }
 
     @Override // ui.base.BaseDialogFragment
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.presenterKey;
     }
 
@@ -130,7 +130,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
             NotifyTimeRangePickedEvent event3 = (NotifyTimeRangePickedEvent) event2;
             // When no listener is found through W1 or h(), the picked range is dropped without
             // error.
-            TimeRangeListener listener = (TimeRangeListener) c5.g_2.b(c5.h_2.NONE, new TimeRangeListenerProvider(this)).getValue();
+            TimeRangeListener listener = (TimeRangeListener) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new TimeRangeListenerProvider(this)).getValue();
             if (listener != null) {
                 listener.onTimeRangeSet(event3.notBefore, event3.notAfter);
             }
@@ -140,7 +140,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
             b0();
         } else {
             // Any other event type is not expected here and throws.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -154,7 +154,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
     }
 
     @Override // ui.base.BaseDialogFragment
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new DispatchFunction(3, this);
     }
 }

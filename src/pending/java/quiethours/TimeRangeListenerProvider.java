@@ -1,6 +1,6 @@
 package quiethours;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -12,7 +12,7 @@ import ui.base.BaseViewModel;
  * Resolves the TimeRangeListener view model for the dialog. The result can be null, so callers
  * must check it before use.
  */
-public final class TimeRangeListenerProvider implements r5.a_2 {
+public final class TimeRangeListenerProvider implements kotlin.jvm.functions.Function0 {
     public final QuietHoursDialogFragment fragment;
 
     public TimeRangeListenerProvider(QuietHoursDialogFragment quietHoursDialogFragment) {
@@ -22,8 +22,8 @@ public final class TimeRangeListenerProvider implements r5.a_2 {
     // Looks the listener up in the parent fragment first, then in the hosting activity.
     @Override
     public final Object c() {
-        q0.j_2 current = this.fragment;
-        q0.j_2 parent = current.W1;
+        androidx.fragment.app.Fragment current = this.fragment;
+        androidx.fragment.app.Fragment parent = current.W1;
         if (parent != null) {
             BaseFragment baseFragment;
             if (parent instanceof BaseFragment) {
@@ -34,8 +34,8 @@ public final class TimeRangeListenerProvider implements r5.a_2 {
             BaseViewModel viewModel;
             // W1 is tried as BaseFragment, then BaseDialogFragment, then BaseBottomSheet. Each
             // later check runs only when the earlier ones found nothing.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(TimeRangeListener.class))) == null) {
-                q0.j_2 parentDialog = current.W1;
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(TimeRangeListener.class))) == null) {
+                androidx.fragment.app.Fragment parentDialog = current.W1;
                 BaseDialogFragment baseDialogFragment;
                 if (parentDialog instanceof BaseDialogFragment) {
                     baseDialogFragment = (BaseDialogFragment) parentDialog;
@@ -43,12 +43,12 @@ public final class TimeRangeListenerProvider implements r5.a_2 {
                     baseDialogFragment = null;
                 }
                 if (baseDialogFragment != null) {
-                    viewModel = baseDialogFragment.findViewModel(w_2.a(TimeRangeListener.class));
+                    viewModel = baseDialogFragment.findViewModel(Reflection.a(TimeRangeListener.class));
                 } else {
                     viewModel = null;
                 }
                 if (viewModel == null) {
-                    q0.j_2 parentSheet = current.W1;
+                    androidx.fragment.app.Fragment parentSheet = current.W1;
                     BaseBottomSheet baseBottomSheet;
                     if (parentSheet instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parentSheet;
@@ -56,7 +56,7 @@ public final class TimeRangeListenerProvider implements r5.a_2 {
                         baseBottomSheet = null;
                     }
                     if (baseBottomSheet != null) {
-                        viewModel = baseBottomSheet.findViewModel(w_2.a(TimeRangeListener.class));
+                        viewModel = baseBottomSheet.findViewModel(Reflection.a(TimeRangeListener.class));
                     } else {
                         viewModel = null;
                     }
@@ -67,7 +67,7 @@ public final class TimeRangeListenerProvider implements r5.a_2 {
                 return viewModel;
             }
         }
-        q0.q_2 activity = current.h();
+        androidx.fragment.app.FragmentActivity activity = current.h();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -76,7 +76,7 @@ public final class TimeRangeListenerProvider implements r5.a_2 {
         }
         // Returns null when h() is not a BaseActivity or has no such view model.
         if (baseActivity != null) {
-            return baseActivity.findViewModel(w_2.a(TimeRangeListener.class));
+            return baseActivity.findViewModel(Reflection.a(TimeRangeListener.class));
         }
         return null;
     }

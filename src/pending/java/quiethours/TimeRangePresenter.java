@@ -1,6 +1,6 @@
 package quiethours;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.async.DateFormats;
 import app.coroutine.ChannelFactory;
@@ -8,7 +8,7 @@ import app.ui.compat.FlowValueDelegate;
 
 import reflection.PropertyRefs;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -24,19 +24,19 @@ public final class TimeRangePresenter extends BaseViewModel {
     public final FlowValueDelegate currentNotAfter$delegate;
     public final FlowValueDelegate currentNotBefore$delegate;
 
-    public TimeRangePresenter(P_2 savedStateHandle, short initialNotBefore, short initialNotAfter) {
+    public TimeRangePresenter(SavedStateHandle savedStateHandle, short initialNotBefore, short initialNotAfter) {
         super(savedStateHandle);
         this.currentNotBefore$delegate = ChannelFactory.create(savedStateHandle, Short.valueOf(initialNotBefore), "not_before");
         this.currentNotAfter$delegate = ChannelFactory.create(savedStateHandle, Short.valueOf(initialNotAfter), "not_after");
     }
 
     public final short getCurrentNotAfter() {
-        z5.g_2<Object> property = properties[1];
+        kotlin.reflect.KProperty<Object> property = properties[1];
         return ((Number) this.currentNotAfter$delegate.value).shortValue();
     }
 
     public final short getCurrentNotBefore() {
-        z5.g_2<Object> property = properties[0];
+        kotlin.reflect.KProperty<Object> property = properties[0];
         return ((Number) this.currentNotBefore$delegate.value).shortValue();
     }
 
@@ -61,7 +61,7 @@ public final class TimeRangePresenter extends BaseViewModel {
             this.eventLiveData.publish(new NotifyTimeRangePickedEvent(getCurrentNotBefore(), getCurrentNotAfter()));
             this.eventLiveData.publish(CloseAction.INSTANCE);
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -75,14 +75,14 @@ public final class TimeRangePresenter extends BaseViewModel {
     }
 
     public interface TimeRangePresenterFactory extends ViewModelFactory<TimeRangePresenter> {
-        TimeRangePresenter create(P_2 savedStateHandle, short notBefore, short notAfter);
+        TimeRangePresenter create(SavedStateHandle savedStateHandle, short notBefore, short notAfter);
     }
 
     /**
      * Index 0 is currentNotBefore and index 1 is currentNotAfter. The getters and setValue calls
      * depend on this order.
      */
-    public static final z5.g_2<Object>[] properties = {
-            new s5.n_2(TimeRangePresenter.class, "currentNotBefore", "getCurrentNotBefore()S", 0),
-            PropertyRefs.mutableProperty(w_2.a, TimeRangePresenter.class, "currentNotAfter", "getCurrentNotAfter()S", 0)};
+    public static final kotlin.reflect.KProperty<Object>[] properties = {
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(TimeRangePresenter.class, "currentNotBefore", "getCurrentNotBefore()S", 0),
+            PropertyRefs.mutableProperty(Reflection.a, TimeRangePresenter.class, "currentNotAfter", "getCurrentNotAfter()S", 0)};
 }

@@ -1,7 +1,7 @@
 package revision;
 
-import app.coroutine.CoroutineScope;
-import coroutine.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import dispatch.Dispatcher;
 import app.mail.facade.SyncSource;
 import app.functions.Function1;

@@ -1,13 +1,13 @@
 package revision;
 
-import service.Provider2;
+import javax.inject.Provider;
 
 import app.mail.facade.SyncSource;
 
-public final class LastRevisionFetcherFactory implements Provider2 {
-    public final Provider2<SyncSource> serviceProvider;
+public final class LastRevisionFetcherFactory implements Provider {
+    public final Provider<SyncSource> serviceProvider;
 
-    public LastRevisionFetcherFactory(Provider2<SyncSource> provider2) {
+    public LastRevisionFetcherFactory(Provider<SyncSource> provider2) {
         this.serviceProvider = provider2;
     }
 

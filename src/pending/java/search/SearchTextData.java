@@ -12,17 +12,17 @@ public final class SearchTextData {
 
     public final List<String> tokenList;
     public final int stemMinLength;
-    public final c5.o_2<String> token;
+    public final kotlin.Lazy<String> token;
 
     public SearchTextData(int stemMinLength, List<String> tokenList) {
         this.tokenList = tokenList;
         this.stemMinLength = stemMinLength;
 
-        new c5.o_2<>(new DraftSaveSupplier(2, this));
+        kotlin.LazyKt.lazy(new DraftSaveSupplier(2, this));
         // Builds the query string: each word in single quotes, joined by " & ", with ":*" added
         // only when the word is strictly longer than stemMinLength. With stemMinLength 3,
         // ["mails","box","in"] gives "'mails':* & 'box' & 'in'". An empty list gives "".
-        token = new c5.o_2<>(() -> {
+        token = kotlin.LazyKt.lazy(() -> {
             StringBuilder result = new StringBuilder();
             for (String token : tokenList) {
                 if (result.length() > 0) {
@@ -59,7 +59,7 @@ public final class SearchTextData {
             return false;
         }
         SearchTextData that = (SearchTextData)o;
-        return s5.k_2.a(this.tokenList, that.tokenList) && this.stemMinLength == that.stemMinLength;
+        return kotlin.jvm.internal.Intrinsics.a(this.tokenList, that.tokenList) && this.stemMinLength == that.stemMinLength;
     }
 
     @Override

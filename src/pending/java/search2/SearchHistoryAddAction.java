@@ -8,14 +8,14 @@ import app.async.Clock;
 
 import strings.ArgumentAppender;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
 
 import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.model.ResolveKind;
 
@@ -42,7 +42,7 @@ public final class SearchHistoryAddAction extends SimpleUseCase<SearchHistoryAdd
     }
 
     @Override
-    public final Object produce(e_2<? super PrepareData> continuation) {
+    public final Object produce(Continuation<? super PrepareData> continuation) {
         return this.historyRepository.invoke(continuation);
     }
 
@@ -71,7 +71,7 @@ public final class SearchHistoryAddAction extends SimpleUseCase<SearchHistoryAdd
         public boolean equals(Object other) {
             return this == other
                     || other instanceof PrepareData
-                    && k_2.a(this.tokenizedPhrase, ((PrepareData) other).tokenizedPhrase);
+                    && Intrinsics.a(this.tokenizedPhrase, ((PrepareData) other).tokenizedPhrase);
         }
 
         public int hashCode() {

@@ -1,8 +1,8 @@
 package selvotix;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import service.HttpClient;
 
@@ -11,15 +11,15 @@ import serializer.Serializer;
 /**
  * Builds a UrlProxyClient from three providers.
  */
-public final class UrlInspectApiFactory implements g_2 {
-    public final g_2<HttpClient> clientProvider;
-    public final g_2<H_2> contextProvider;
-    public final g_2<Serializer> serializerProvider;
+public final class UrlInspectApiFactory implements Provider {
+    public final Provider<HttpClient> clientProvider;
+    public final Provider<Moshi> contextProvider;
+    public final Provider<Serializer> serializerProvider;
 
     public UrlInspectApiFactory(
-            g_2<HttpClient> clientProvider,
-            g_2<H_2> contextProvider,
-            g_2<Serializer> serializerProvider) {
+            Provider<HttpClient> clientProvider,
+            Provider<Moshi> contextProvider,
+            Provider<Serializer> serializerProvider) {
         this.clientProvider = clientProvider;
         this.contextProvider = contextProvider;
         this.serializerProvider = serializerProvider;
@@ -28,7 +28,7 @@ public final class UrlInspectApiFactory implements g_2 {
     @Override
     public final Object get() {
         HttpClient client = clientProvider.get();
-        H_2 context = contextProvider.get();
+        Moshi context = contextProvider.get();
         Serializer serializer = serializerProvider.get();
         return new UrlProxyClient(client, context, serializer);
     }

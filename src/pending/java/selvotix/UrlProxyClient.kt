@@ -1,6 +1,6 @@
 package selvotix
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.api.ApiResult
 import app.auth.AuthAdapterProvider
 import app.auth.ErrorInspectFilterSetFactory
@@ -18,7 +18,7 @@ import okhttp3.Request
 
 class UrlProxyClient(
     private val appContext: AppContext,
-    private val configuration: H_2,
+    private val configuration: Moshi,
     private val httpClient: OkHttpClient,
 ) : UrlInspectApi {
     /**

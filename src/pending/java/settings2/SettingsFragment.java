@@ -11,9 +11,9 @@ import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.alert.AlertDialogFragment;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import common.UnitValue;
 import app.di.AppInjector;
 import app.list.EventListAdapter;
@@ -64,7 +64,7 @@ public final class SettingsFragment extends BaseFragment {
 
     public SettingsFragment() {
         MessageMoveProvider messageMoveProvider = new MessageMoveProvider(5, this);
-        this.adapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, messageMoveProvider);
+        this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, messageMoveProvider);
         this.viewModel = ClassRefs.of(SettingsViewModel.class);
         this.trackingConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "data"})));
         this.dispatcher = StateFlowFactory.create(AttachmentScreen.DEFAULT);
@@ -99,7 +99,7 @@ public final class SettingsFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
         RecyclerView recyclerView = settingsBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter((EventListAdapter) ((LazyValue2) this.adapter).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());
         actionBarView.setNavigationButtonClickListener(new DatabaseAndResourceProvider(4, this));
     }
 
@@ -184,14 +184,14 @@ public final class SettingsFragment extends BaseFragment {
             return;
         }
         // Any other event type throws, so new effects must be handled here.
-        throw new ExhaustiveError(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override // ui.base.BaseFragment
     public final void renderState(ViewState viewState) {
         SettingsViewState settingsViewState = (SettingsViewState) viewState;
         SettingsBinding settingsBinding = (SettingsBinding) getBinding();
-        ((EventListAdapter) ((LazyValue2) this.adapter).getValue()).submitList((List) settingsViewState.settingsItems, new LayoutRestorer(this, settingsViewState, settingsBinding));
+        ((EventListAdapter) ((Lazy) this.adapter).getValue()).submitList((List) settingsViewState.settingsItems, new LayoutRestorer(this, settingsViewState, settingsBinding));
         settingsBinding.button.setEnabled(settingsViewState.isResetButtonEnabled);
         settingsBinding.loadingView.setVisible(settingsViewState.isLoadingShown);
     }

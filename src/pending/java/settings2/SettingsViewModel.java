@@ -3,14 +3,14 @@ package settings2;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import attachments.AttachmentAction;
 import app.settings2.AutodownloadState;
 import builders.ItemListBuilder;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import coroutine.CoroutineLauncher;
 import app.db.StatementBinder;
 import app.format2.DecimalCountFunction;
@@ -43,13 +43,13 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
     public interface Factory extends ViewModelAssistedFactory<SettingsViewModel> {
     }
 
-    public SettingsViewModel(P_2 stateHandle, ComposeRouter composeRouter, SyncRunner syncRunner, SettingsDataHolder settingsDataHolder) {
+    public SettingsViewModel(SavedStateHandle stateHandle, ComposeRouter composeRouter, SyncRunner syncRunner, SettingsDataHolder settingsDataHolder) {
         super(stateHandle);
         this.navigator = composeRouter;
         this.settingsInteractor = settingsDataHolder;
         // Starts with no items, reset disabled and loading shown, until sync delivers items.
         this.stateLiveData.i(new SettingsViewState(EmptyListValue.INSTANCE, false, true));
-        LaunchScope scope = b0_2.a(this);
+        LaunchScope scope = ViewModelKt.a(this);
         AttachmentAction attachmentAction = new AttachmentAction(1, this);
         // Sync starts at construction, so the fragment never has to request data.
         CoroutineLauncher.launch(scope, syncRunner.settings.settings, null, new SyncSettingsCoroutine(syncRunner, scope, attachmentAction, null), 2);
@@ -104,7 +104,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
                 liveData.i(SettingsViewState.withLoading(settingsViewState, true));
             }
             SettingsDataHolder settingsDataHolder = this.settingsInteractor;
-            TutorialMessageMapper.launchSyncTask(b0_2.a(this), settingsDataHolder.account.settings, new StatementBinder(4, this), new FeatureSync(settingsDataHolder, null));
+            TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), settingsDataHolder.account.settings, new StatementBinder(4, this), new FeatureSync(settingsDataHolder, null));
         }
     }
 
@@ -147,7 +147,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
                     return;
                 } else {
                     if (ordinal != 3) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     composeRouter.push(MainScreenAction.SettingsDataStorage.INSTANCE);
                     return;
@@ -157,7 +157,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
         }
         // Intents other than back, row click and reset throw.
         if (!uiEvent.equals(ResetClick.INSTANCE)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         eventLiveData.i(new ShowResetDialogEvent());
     }

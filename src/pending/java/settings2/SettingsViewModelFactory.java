@@ -1,9 +1,9 @@
 package settings2;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.compose.nav.ComposeRouter;
 import app.settings6.SettingsDataHolder;
@@ -19,8 +19,8 @@ public final class SettingsViewModelFactory implements SettingsViewModel.Factory
     }
 
     @Override // ui.base.ViewModelAssistedFactory
-    public final a0_2 create(P_2 stateHandle) {
+    public final ViewModel create(SavedStateHandle stateHandle) {
         SettingsProviders settingsProviders = this.providers;
-        return new SettingsViewModel(stateHandle, (ComposeRouter) ((Provider2) settingsProviders.serviceProvider).get(), (SyncRunner) ((SettingsUseCaseFactory) settingsProviders.clientProvider).get(), (SettingsDataHolder) ((SettingsViewModelProvider) settingsProviders.contextProvider).get());
+        return new SettingsViewModel(stateHandle, (ComposeRouter) ((Provider) settingsProviders.serviceProvider).get(), (SyncRunner) ((SettingsUseCaseFactory) settingsProviders.clientProvider).get(), (SettingsDataHolder) ((SettingsViewModelProvider) settingsProviders.contextProvider).get());
     }
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FilterConditionList extends e2_2 {
-    public final androidx.lifecycle.P_2 savedStateHandle;
+    public final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
-    public FilterConditionList(List list, androidx.lifecycle.P_2 savedStateHandle) {
+    public FilterConditionList(List list, androidx.lifecycle.SavedStateHandle savedStateHandle) {
         super(4, list);
         this.savedStateHandle = savedStateHandle;
     }
@@ -17,7 +17,7 @@ public final class FilterConditionList extends e2_2 {
     public final void e1(Object oldValue, Object newValue) {
         // Writes only when the value differs; it stores a copy under the key the view model reads
         // at start.
-        if (!s5.k_2.a(oldValue, newValue)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(oldValue, newValue)) {
             this.savedStateHandle.c("filter_condition_list", new ArrayList<>((List) newValue));
         }
     }

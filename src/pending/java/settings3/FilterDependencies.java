@@ -14,7 +14,7 @@ import app.mail.handler.DelegatingProvider;
  */
 public final class FilterDependencies {
     public final DelegatingProvider preferencesProvider;
-    public final G4.g_2<ComposeRouter> navigatorProvider;
+    public final javax.inject.Provider<ComposeRouter> navigatorProvider;
     public final FilterLoaderProvider filterProvider;
     public final SwitchingProvider2 folderProvider;
     public final FilterSaverProvider actionProvider;
@@ -26,7 +26,7 @@ public final class FilterDependencies {
      * The parameter order differs from the field order: navigator, filter loader, then
      * preferences. Callers must follow the parameter order.
      */
-    public FilterDependencies(G4.g_2 provider2, FilterLoaderProvider filterLoaderProvider, DelegatingProvider DelegatingProvider, SwitchingProvider2 switchingProvider2, FilterSaverProvider filterSaverProvider, CompositeProvider CompositeProvider, SwitchingProvider3 switchingProvider3, SwitchProvider SwitchProvider) {
+    public FilterDependencies(javax.inject.Provider provider2, FilterLoaderProvider filterLoaderProvider, DelegatingProvider DelegatingProvider, SwitchingProvider2 switchingProvider2, FilterSaverProvider filterSaverProvider, CompositeProvider CompositeProvider, SwitchingProvider3 switchingProvider3, SwitchProvider SwitchProvider) {
         this.navigatorProvider = provider2;
         this.filterProvider = filterLoaderProvider;
         this.preferencesProvider = DelegatingProvider;

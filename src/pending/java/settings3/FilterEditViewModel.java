@@ -46,7 +46,7 @@ import ui.base.ViewModelFactory;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import j$.util.Collection$_EL;
 
@@ -60,7 +60,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
      * Order is fixed: index 0 is conditionList, 1 is actionList and 2 is applyToFolderId, and the
      * getters and setters below look them up by that index.
      */
-    public static final z5.g_2[] $$delegatedProperties = {new s5.n_2(FilterEditViewModel.class, "conditionList", "getConditionList()Ljava/util/List;", 0), H0.a_2.b(s5.w_2.a, FilterEditViewModel.class, "actionList", "getActionList()Ljava/util/List;", 0), new s5.n_2(FilterEditViewModel.class, "applyToFolderId", "getApplyToFolderId()J", 0)};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "conditionList", "getConditionList()Ljava/util/List;", 0), H0.a_2.b(kotlin.jvm.internal.Reflection.a, FilterEditViewModel.class, "actionList", "getActionList()Ljava/util/List;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "applyToFolderId", "getApplyToFolderId()J", 0)};
     public Updatable<Filters> filters;
     public Updatable<List<Folder2>> folders;
     /**
@@ -85,7 +85,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
      */
     public String autoreplyText;
 
-    public FilterEditViewModel(androidx.lifecycle.P_2 savedStateHandle, Filter filter, ComposeRouter composeRouter, FiltersGetFlow loadFilterUseCase, ContactListUseCase settingsUseCase, FilterConditionsUpdater saveFilterUseCase, FilterSaver updateFilterUseCase, FilterIdsRemover deleteFilterUseCase, FilterUpdater applyToFolderUseCase, LanlatorEmailCount folderPicker) {
+    public FilterEditViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, Filter filter, ComposeRouter composeRouter, FiltersGetFlow loadFilterUseCase, ContactListUseCase settingsUseCase, FilterConditionsUpdater saveFilterUseCase, FilterSaver updateFilterUseCase, FilterIdsRemover deleteFilterUseCase, FilterUpdater applyToFolderUseCase, LanlatorEmailCount folderPicker) {
         super(savedStateHandle);
         this.filter = filter;
         this.composeRouter = composeRouter;
@@ -99,7 +99,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         // A list in saved state wins over the filter's own list, so edits survive the state being
         // restored; with neither, the list starts empty.
         List list2 = (List) savedStateHandle.a("filter_condition_list");
-        d5.t_2 emptyList = d5.t_2.s;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
         if (list2 == null) {
             if (filter != null) {
                 list2 = filter.conditionList;
@@ -152,8 +152,8 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         // list arrives; a new filter gets its fixed resource title at once.
         this.stateLiveData.i(new SettingsFilterViewState(this.filter != null ? new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)) : new ItemIcon.ResourceIcon(2131230974, new FormattedText.ResourceIdText(2131886135)), buildTitle(emptyList), emptyList, true));
         // updateState draws nothing until both this.filters and this.folders hold a value.
-        this.loadFilterUseCase.observe(b0_2.a(this), new UpdateHandler(6, this));
-        this.settingsUseCase.observe(b0_2.a(this), FolderKey.SETTINGS_FILTER, new LoadHandler(5, this));
+        this.loadFilterUseCase.observe(ViewModelKt.a(this), new UpdateHandler(6, this));
+        this.settingsUseCase.observe(ViewModelKt.a(this), FolderKey.SETTINGS_FILTER, new LoadHandler(5, this));
     }
 
     @Override
@@ -208,17 +208,17 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     }
 
     public final List<FilterAction> getActionList() {
-        z5.g_2<Object> property = $$delegatedProperties[1];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[1];
         return (List) this.actionList.b;
     }
 
     public final long getApplyToFolderId() {
-        z5.g_2<Object> property = $$delegatedProperties[2];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[2];
         return ((Number) this.applyToFolderId.b).longValue();
     }
 
     public final List<FilterCondition<?>> getConditionList() {
-        z5.g_2<Object> property = $$delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
         return (List) this.conditionList.b;
     }
 
@@ -234,13 +234,13 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         if (loadedFilters == null || folderList == null) {
             return;
         }
-        CacheHelpers.update(this.stateLiveData, new r5.l_2() {
+        CacheHelpers.update(this.stateLiveData, new kotlin.jvm.functions.Function1() {
             @Override
             public final Object g(Object obj) {
                 SettingsFilterViewState state = (SettingsFilterViewState) obj;
                 FilterEditViewModel filterEditViewModel = FilterEditViewModel.this;
                 FormattedText formattedTextU = filterEditViewModel.buildTitle(loadedFilters.filterList);
-                e5.b_2 listBuilderA = d5.k_2.c();
+                kotlin.collections.builders.ListBuilder listBuilderA = kotlin.collections.CollectionsKt.c();
                 FilterConditions filterConditions = new FilterConditions(0);
                 // Folds the list into one slot per type; a later item of the same type replaces an
                 // earlier one. Mask 30 (0b11110) keeps every field of the previous value except
@@ -262,7 +262,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         // Any condition subtype other than the five handled here ends in the
                         // exception below, so a new subtype needs a branch.
                         if (!(filterCondition instanceof FilterCondition.Subject)) {
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // Mask 29 (0b11101) keeps all fields except subject (bit 2).
                         filterConditions = FilterConditions.copy(filterConditions, null, (FilterCondition.Subject) filterCondition, null, null, null, 29);
@@ -287,7 +287,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         // Any other action subtype ends in the exception below, so a new subtype
                         // needs a branch.
                         if (!(filterAction instanceof FilterAction.MarkRead)) {
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         filterActions4 = FilterActions.copy(filterActions4, (FilterAction.MarkRead) filterAction, null, null, null, null, null, 62);
                     }
@@ -341,7 +341,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     List<String> recipientList;
                     String str;
                     FormattedText forwardText;
-                    if (forward != null && (recipientList = forward.recipientList) != null && (str = (String) d5.r_2.A(0, recipientList)) != null) {
+                    if (forward != null && (recipientList = forward.recipientList) != null && (str = (String) kotlin.collections.CollectionsKt.A(0, recipientList)) != null) {
                         // An address found in the loaded filters' conditionList is shown as is;
                         // any other address is wrapped in the templated resource text.
                         forwardText = loadedFilters.conditionList.contains(str) ? new FormattedText.PlainText(str) : new FormattedText.TemplatedText(2131887073, Collections.singletonList(str));
@@ -372,17 +372,17 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     listBuilderA.add(new ListItem.Button(13L, new FormattedText.ResourceIdText(2131887121), true, ButtonStyle.RED, 66));
                     listBuilderA.add(new ListItem.Space2(-12L, 2131166652, 2));
                 }
-                return SettingsFilterViewState.copy$default(state, formattedTextU, d5.k_2.b(listBuilderA), filterEditViewModel.loading, 1);
+                return SettingsFilterViewState.copy$default(state, formattedTextU, kotlin.collections.CollectionsKt.b(listBuilderA), filterEditViewModel.loading, 1);
             }
         });
         // Pushes the autoreply text into the field after each rebuild. Typing (InputChangedAction)
         // does not call updateState, so this does not overwrite text while the user types.
         emitAutoReplyState();
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
     }
 
     public final void setActionList(ArrayList arrayList) {
-        z5.g_2<Object> property = $$delegatedProperties[1];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[1];
         this.actionList.m1(property, arrayList);
     }
 
@@ -409,7 +409,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     }
 
     public final void setConditionList(ArrayList arrayList) {
-        z5.g_2<Object> property = $$delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
         this.conditionList.m1(property, arrayList);
     }
 
@@ -438,7 +438,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             case -1202212183:
                 // Cancel on the empty-autoreply prompt restores the autoreply stored in the loaded
                 // copy of this filter, or removes autoreply if there is none.
-                if (str.equals("autoreply_empty") && s5.k_2.a(str2, "autoreply_empty_cancel")) {
+                if (str.equals("autoreply_empty") && kotlin.jvm.internal.Intrinsics.a(str2, "autoreply_empty_cancel")) {
                     Updatable<Filters> updatableValue = this.filters;
                     FilterAction filterAction = null;
                     Filters filters = updatableValue == null ? null : updatableValue.getValue();
@@ -495,14 +495,14 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 }
                 return;
             case -934610812:
-                if (str.equals("remove") && s5.k_2.a(str2, "remove_confirm")) {
+                if (str.equals("remove") && kotlin.jvm.internal.Intrinsics.a(str2, "remove_confirm")) {
                     this.loading = true;
                     androidx.lifecycle.D_2 d_2 = this.stateLiveData;
                     Object state = d_2.d();
                     if (state != null) {
                         d_2.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                     }
-                    w0.a_2 scope = b0_2.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                     // Removal is only valid for an existing filter; a null filter throws here.
                     if (filter == null) {
                         throw new IllegalArgumentException("Required value was null.");
@@ -515,13 +515,13 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 }
                 return;
             case 96784904:
-                if (str.equals("error") && s5.k_2.a(str2, "error_cancel")) {
+                if (str.equals("error") && kotlin.jvm.internal.Intrinsics.a(str2, "error_cancel")) {
                     composeRouter.goBack();
                     return;
                 }
                 return;
             case 771845673:
-                if (str.equals("select_params") && s5.k_2.a(str2, "select_params_cancel")) {
+                if (str.equals("select_params") && kotlin.jvm.internal.Intrinsics.a(str2, "select_params_cancel")) {
                     composeRouter.goBack();
                     return;
                 }
@@ -603,7 +603,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 }
                 // No filter, or a filter whose id is null, is saved as a new filter.
                 if (filterId == null) {
-                    w0.a_2 scope = b0_2.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                     List conditions = getConditionList();
                     List<FilterAction> actions = getActionList();
                     FilterAddedHandler filterAddedHandler = new FilterAddedHandler(2, this);
@@ -614,7 +614,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 Filter updatedFilter = new Filter(filterId, getConditionList(), getActionList());
                 // If nothing changed, no update is sent and the screen just goes back.
                 if (!updatedFilter.equals(filter)) {
-                    w0.a_2 scope = b0_2.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                     SaveHandler saveHandler = new SaveHandler(4, this);
                     FilterSaver updateFilterUseCase = this.updateFilterUseCase;
                     TaskRunner.launch(scope, updateFilterUseCase.dataSource.context, saveHandler, new FilterSetContinuation(updateFilterUseCase, updatedFilter, null));
@@ -826,7 +826,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         if (state != null) {
                             stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                         }
-                        w0.a_2 scope = b0_2.a(this);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                         ForwardingsHandler lanlatorHandler = new ForwardingsHandler(5, this);
                         this.folderPicker.load(scope, lanlatorHandler);
                         return;
@@ -847,7 +847,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                             if (state != null) {
                                 stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                             }
-                            w0.a_2 scope = b0_2.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                             long folderId = getApplyToFolderId();
                             // Applies the current, possibly unsaved, conditions and actions as a
                             // filter with id 0L, not the stored filter's id.
@@ -865,7 +865,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         this.eventLiveData.i(new RemoveFilterConfirmEvent());
                         return;
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             return;
@@ -941,12 +941,12 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             // Any other action type ends in the exception below.
             if (!(settingsAction instanceof ApplyFolderChangedAction)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             Long folderId = ((ApplyFolderChangedAction) settingsAction).folderId;
             // A null folder id falls back to 0L, the same default as the saved-state property.
             long value = folderId != null ? folderId.longValue() : defaultFolderId;
-            z5.g_2<Object> property = $$delegatedProperties[2];
+            kotlin.reflect.KProperty<Object> property = $$delegatedProperties[2];
             Long boxedValue = value;
             this.applyToFolderId.m1(property, boxedValue);
             updateState();
@@ -976,7 +976,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     }
 
     public interface Factory extends ViewModelFactory<FilterEditViewModel> {
-        FilterEditViewModel create(androidx.lifecycle.P_2 savedStateHandle, Filter filter);
+        FilterEditViewModel create(androidx.lifecycle.SavedStateHandle savedStateHandle, Filter filter);
     }
 
     /**
@@ -1016,22 +1016,22 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 return false;
             }
             FilterActions actions = (FilterActions) other;
-            if (!s5.k_2.a(markRead, actions.markRead)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(markRead, actions.markRead)) {
                 return false;
             }
-            if (!s5.k_2.a(autoReply, actions.autoReply)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(autoReply, actions.autoReply)) {
                 return false;
             }
-            if (!s5.k_2.a(reject, actions.reject)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(reject, actions.reject)) {
                 return false;
             }
-            if (!s5.k_2.a(setIcon, actions.setIcon)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(setIcon, actions.setIcon)) {
                 return false;
             }
-            if (!s5.k_2.a(forward, actions.forward)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(forward, actions.forward)) {
                 return false;
             }
-            if (!s5.k_2.a(move, actions.move)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(move, actions.move)) {
                 return false;
             }
             return true;
@@ -1108,19 +1108,19 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 return false;
             }
             FilterConditions conditions = (FilterConditions) other;
-            if (!s5.k_2.a(sender, conditions.sender)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(sender, conditions.sender)) {
                 return false;
             }
-            if (!s5.k_2.a(subject, conditions.subject)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(subject, conditions.subject)) {
                 return false;
             }
-            if (!s5.k_2.a(size, conditions.size)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(size, conditions.size)) {
                 return false;
             }
-            if (!s5.k_2.a(time, conditions.time)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(time, conditions.time)) {
                 return false;
             }
-            if (!s5.k_2.a(recipients, conditions.recipients)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(recipients, conditions.recipients)) {
                 return false;
             }
             return true;

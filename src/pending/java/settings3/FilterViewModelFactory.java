@@ -1,6 +1,6 @@
 package settings3;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import net.calrarex.mail.common.model.mail.filter.Filter;
 
@@ -25,7 +25,7 @@ public final class FilterViewModelFactory implements FilterEditViewModel.Factory
     }
 
     @Override
-    public final FilterEditViewModel create(P_2 p_2, Filter filter) {
+    public final FilterEditViewModel create(SavedStateHandle p_2, Filter filter) {
         FilterDependencies filterDependencies = this.dependencies;
         ComposeRouter navigator = filterDependencies.navigatorProvider.get();
         // Each provider result is cast to the type FilterEditViewModel takes. A provider yielding

@@ -1,6 +1,6 @@
 package settings3;
 
-public final class SettingInputTextListener implements r5.p_2 {
+public final class SettingInputTextListener implements kotlin.jvm.functions.Function2 {
     public final SettingsFragment fragment;
 
     public SettingInputTextListener(SettingsFragment settingsFragment) {
@@ -17,6 +17,6 @@ public final class SettingInputTextListener implements r5.p_2 {
             str = "";
         }
         settingsFragment.sendAction(new SettingInputTextChangedAction(id, str));
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

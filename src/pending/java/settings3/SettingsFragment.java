@@ -2,9 +2,9 @@ package settings3;
 
 import app.binding.SettingsBinding;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.database.MessageFilterQuery;
 import app.database.StatementBinder;
@@ -77,12 +77,12 @@ public final class SettingsFragment extends BaseFragment {
      * applied.
      */
     public Parcelable scrollState;
-    public final s0_2 uiState;
-    public final Object lazyViewModel = c5.g_2.b(c5.h_2.NONE, new RequestBodySupplier(8, this));
-    public final s5.e_2 viewModelClass = s5.w_2.a(FilterEditViewModel.class);
+    public final MutableStateFlow uiState;
+    public final Object lazyViewModel = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new RequestBodySupplier(8, this));
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(FilterEditViewModel.class);
 
     public SettingsFragment() {
-        this.uiState = t0_2.a(AttachmentScreen.INITIAL);
+        this.uiState = StateFlowKt.a(AttachmentScreen.INITIAL);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public final void O(View view, Bundle bundle) {
         super.O(view, bundle);
-        T().d().a(p(), new c.I_2(true) {
+        T().d().a(p(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public final void b() {
                 SettingsFragment.this.sendAction(DataFileManager.INSTANCE);
@@ -169,20 +169,20 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         int id;
         // Each required view is looked up by id. id holds the last id tried, so the exception
         // names the view that was missing.
         View inflate = inflater.inflate(2131558501, container, false);
         id = 2131361851;
-        ActionBarView actionBar = (ActionBarView) S0.b_2.b(inflate, id);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, id);
         if (actionBar != null) {
             ConstraintLayout container2 = (ConstraintLayout) inflate;
             id = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(inflate, id);
+            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, id);
             if (loadingView != null) {
                 id = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, id);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, id);
                 if (recyclerView != null) {
                     return new SettingsBinding(container2, actionBar, container2, loadingView, recyclerView);
                 }
@@ -194,16 +194,16 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final AnalyticsScreen getRouter() {
-        return (AnalyticsScreen) ((c5.f_2) this.lazyViewModel).getValue();
+        return (AnalyticsScreen) ((kotlin.Lazy) this.lazyViewModel).getValue();
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -228,7 +228,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent.equals(ArrayBackedList.INSTANCE)) {
             ((SettingsBinding) getBinding()).container.requestFocus();
-            q0.q_2 activity = h();
+            androidx.fragment.app.FragmentActivity activity = h();
             // h() may return null. The keyboard step is then skipped.
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
@@ -237,7 +237,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowRemoveFilterDialogEvent showRemoveFilterDialogEvent = (ShowRemoveFilterDialogEvent) settingsEvent;
             String alertId = showRemoveFilterDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder.setTitle(2131887045);
                 alertDialogBuilder.setMessage(2131887044);
@@ -252,7 +252,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowSetupFailedDialogEvent showSetupFailedDialogEvent = (ShowSetupFailedDialogEvent) settingsEvent;
             String alertId = showSetupFailedDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder2.setMessage(2131887136);
                 alertDialogBuilder2.addButton(2131886150, "ok");
@@ -263,7 +263,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowUpdateLaterOrCancelChangesDialogEvent showUpdateLaterOrCancelChangesDialogEvent = (ShowUpdateLaterOrCancelChangesDialogEvent) settingsEvent;
             String alertId = showUpdateLaterOrCancelChangesDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder3.setTitle(2131887154);
                 alertDialogBuilder3.setMessage(showUpdateLaterOrCancelChangesDialogEvent.errorTextResourceId);
@@ -275,15 +275,15 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder3.show(fragmentManager, alertId);
             }
         } else if (settingsEvent.equals(CacheWriter.INSTANCE)) {
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("add_forward_address_dialog") == null) {
                 SettingsForwardingAddFragment settingsForwardingAddFragment = new SettingsForwardingAddFragment();
-                settingsForwardingAddFragment.Y(R.b_2.a(new c5.k_2<>("add_to_active", Boolean.FALSE)));
+                settingsForwardingAddFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("add_to_active", Boolean.FALSE)));
                 settingsForwardingAddFragment.i0(i(), "add_forward_address_dialog");
             }
         } else if (settingsEvent.equals(ComposeEvents.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("forward_max_addresses");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("forward_max_addresses") == null) {
                 alertDialogBuilder4.setMessage(2131887058);
                 alertDialogBuilder4.addButton(2131886150, "ok");
@@ -291,16 +291,16 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder4.show(fragmentManager, "forward_max_addresses");
             }
         } else if (settingsEvent instanceof ShowConfirmForwardAddressDialogEvent) {
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("confirm_forward_address_dialog") == null) {
                 ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                 // The address to confirm goes into the dialog's arguments under the key "email".
-                confirmationDialogFragment.Y(R.b_2.a(new c5.k_2<>("email", ((ShowConfirmForwardAddressDialogEvent) settingsEvent).email)));
+                confirmationDialogFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("email", ((ShowConfirmForwardAddressDialogEvent) settingsEvent).email)));
                 confirmationDialogFragment.i0(i(), "confirm_forward_address_dialog");
             }
         } else if (settingsEvent.equals(AttachmentState.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("confirm_email_request_limit_reached") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder5, 2131887070, 2131887069, "ok", 2131886150);
                 alertDialogBuilder5.cancellable = true;
@@ -308,7 +308,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent.equals(ComposeScreenPresenter.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("confirm_email_request_not_found") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder6, 2131887072, 2131887071, "ok", 2131886150);
                 alertDialogBuilder6.cancellable = true;
@@ -316,7 +316,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent.equals(ConfirmEmailCodeLimitReachedEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder7 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_code_limit_reached");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("confirm_email_code_limit_reached") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder7, 2131887068, 2131887067, "ok", 2131886150);
                 alertDialogBuilder7.cancellable = true;
@@ -326,7 +326,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowSelectParamsDialogEvent showSelectParamsDialogEvent = (ShowSelectParamsDialogEvent) settingsEvent;
             String alertId = showSelectParamsDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder8 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder8.cancellable = true;
                 TextStyler.bindTextRow(alertDialogBuilder8, 2131887128, 2131887127, "ok", 2131887126);
@@ -335,7 +335,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent instanceof FilterApplyResultEvent) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder9 = new AlertDialogFragment.AlertDialogBuilder("filter_apply_result");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("filter_apply_result") == null) {
                 alertDialogBuilder9.cancellable = true;
                 alertDialogBuilder9.setTitle(2131887124);
@@ -349,7 +349,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowAutoreplyEmptyDialogEvent showAutoreplyEmptyDialogEvent = (ShowAutoreplyEmptyDialogEvent) settingsEvent;
             String alertId = showAutoreplyEmptyDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder10 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 TextStyler.bindTextRow(alertDialogBuilder10, 2131887039, 2131887038, "ok", 2131886150);
                 alertDialogBuilder10.addButton(2131887041, showAutoreplyEmptyDialogEvent.restoreButtonId);
@@ -358,7 +358,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent instanceof ForwardingConfirmFailedEvent) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder11 = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_failed");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("forwarding_confirm_failed") == null) {
                 alertDialogBuilder11.setMessage(2131887135);
                 alertDialogBuilder11.addButton(2131887066, "cancel");
@@ -369,10 +369,10 @@ public final class SettingsFragment extends BaseFragment {
             // Any event not matched above and not RecipientField.INSTANCE throws here, so each new
             // SettingsEvent type needs its own branch.
             if (!settingsEvent.equals(RecipientField.INSTANCE)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder12 = new AlertDialogFragment.AlertDialogBuilder("confirmation_not_required");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("confirmation_not_required") == null) {
                 alertDialogBuilder12.setMessage(2131887065);
                 alertDialogBuilder12.addButton(2131886150, "ok");
@@ -393,7 +393,7 @@ public final class SettingsFragment extends BaseFragment {
         actionBarView.setNavigationIcon(itemIcon);
 
         Context context = V();
-        actionBarView.setTitle(settingsFilterViewState.titleText.format(context, d5.t_2.s), null);
+        actionBarView.setTitle(settingsFilterViewState.titleText.format(context, kotlin.collections.EmptyList.s), null);
 
         EventListAdapter eventListAdapter = this.adapter;
         if (eventListAdapter != null) {
@@ -432,7 +432,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final r5.l_2<androidx.lifecycle.P_2, androidx.lifecycle.a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<androidx.lifecycle.SavedStateHandle, androidx.lifecycle.ViewModel> createViewModelFactory() {
         return new WrappedQueryCallback(4, this);
     }
 }

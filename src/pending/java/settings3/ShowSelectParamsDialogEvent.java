@@ -17,7 +17,7 @@ public final class ShowSelectParamsDialogEvent extends SettingsEvent {
             return false;
         }
         ShowSelectParamsDialogEvent event = (ShowSelectParamsDialogEvent) other;
-        return s5.k_2.a(this.alertId, event.alertId) && s5.k_2.a(this.cancelButtonId, event.cancelButtonId);
+        return kotlin.jvm.internal.Intrinsics.a(this.alertId, event.alertId) && kotlin.jvm.internal.Intrinsics.a(this.cancelButtonId, event.cancelButtonId);
     }
 
     @Override

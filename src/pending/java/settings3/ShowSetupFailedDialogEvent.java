@@ -15,7 +15,7 @@ public final class ShowSetupFailedDialogEvent extends SettingsEvent {
         if (!(other instanceof ShowSetupFailedDialogEvent)) {
             return false;
         }
-        return s5.k_2.a(this.alertId, ((ShowSetupFailedDialogEvent) other).alertId);
+        return kotlin.jvm.internal.Intrinsics.a(this.alertId, ((ShowSetupFailedDialogEvent) other).alertId);
     }
 
     @Override

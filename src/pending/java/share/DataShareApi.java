@@ -1,6 +1,6 @@
 package share;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Entry points of the share manager; callers pass a Continuation to suspend on.

@@ -1,7 +1,7 @@
 package share;
 
-import continuation.Continuation;
-import continuation.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import events.EventName;
 

@@ -1,6 +1,6 @@
 package share;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import app.share2.Share;
 

@@ -1,9 +1,9 @@
 package share;
 
-import continuation.Continuation;
-import continuation.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for input; keeps the input string and the mutex so the call can continue after suspending.

@@ -51,8 +51,8 @@ class ShareManager(
     private val provider: FileRegistry,
     private val ttlMillis: Long,
     private val cleanupAgeMillis: Long,
-    private val cacheDirSupplier: F4.a_2<String>,
-    private val shareDirSupplier: F4.a_2<String>,
+    private val cacheDirSupplier: dagger.Lazy<String>,
+    private val shareDirSupplier: dagger.Lazy<String>,
     private val authority: String,
     compatibilityOwner: JSendContinuation,
 ) : DataShareApi {

@@ -5,24 +5,23 @@ import events.RevisionEventListener;
 import app.fetch.api.FetchOperations;
 import language.LanguageManager;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShortcutManager2 on every get(), pulling each provider once in constructor-argument
  * order.
  */
-public final class MailboxFactoryProvider implements g_2 {
-    public final b_2 accountProvider;
-    public final b_2 scopeProvider;
-    public final g_2<Integer> limitProvider;
-    public final g_2<FetchOperations> settingsProvider;
-    public final g_2<LanguageManager> itemProvider;
-    public final g_2<RevisionEventListener> resourceProvider;
+public final class MailboxFactoryProvider implements javax.inject.Provider {
+    public final Provider accountProvider;
+    public final Provider scopeProvider;
+    public final javax.inject.Provider<Integer> limitProvider;
+    public final javax.inject.Provider<FetchOperations> settingsProvider;
+    public final javax.inject.Provider<LanguageManager> itemProvider;
+    public final javax.inject.Provider<RevisionEventListener> resourceProvider;
 
-    public MailboxFactoryProvider(b_2 accountProvider, b_2 scopeProvider, g_2<Integer> limitProvider, g_2<FetchOperations> settingsProvider, g_2<LanguageManager> itemProvider, g_2<RevisionEventListener> resourceProvider) {
+    public MailboxFactoryProvider(Provider accountProvider, Provider scopeProvider, javax.inject.Provider<Integer> limitProvider, javax.inject.Provider<FetchOperations> settingsProvider, javax.inject.Provider<LanguageManager> itemProvider, javax.inject.Provider<RevisionEventListener> resourceProvider) {
         this.accountProvider = accountProvider;
         this.scopeProvider = scopeProvider;
         this.limitProvider = limitProvider;
@@ -47,6 +46,6 @@ public final class MailboxFactoryProvider implements g_2 {
         Object resource = this.resourceProvider.get();
 
         // A provider that yields the wrong type fails here with ClassCastException.
-        return new ShortcutManager2((DataAccountManagerApi) account, (L_2) scope, ((Integer) limit).intValue(), (FetchOperations) settings, (LanguageManager) item, (RevisionEventListener) resource);
+        return new ShortcutManager2((DataAccountManagerApi) account, (CoroutineScope) scope, ((Integer) limit).intValue(), (FetchOperations) settings, (LanguageManager) item, (RevisionEventListener) resource);
     }
 }

@@ -11,11 +11,11 @@ import app.transfer.ParcelWriter;
 import app.ui.compat.ViewUtils;
 
 import P0.c_2;
-import P0.r_2;
+import androidx.transition.TransitionManager;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -113,11 +113,11 @@ public final class SnackbarManager {
                     AppCompatButton buttonText = binding.actionButton;
                     buttonText.setOnClickListener(clickListener);
                     FormattedText.applyTo(actionText, buttonText);
-                    z_2 unit = z_2.a;
+                    Unit unit = Unit.a;
                 }
             }
 
-            r_2.a(group, fade);
+            TransitionManager.a(group, fade);
             // -1, -2 and 80 are MATCH_PARENT width, WRAP_CONTENT height and Gravity.BOTTOM.
             group.addView(view, new FrameLayout.LayoutParams(-1, -2, 80));
             // enqueueSnackbar passes 3500, so a plain banner stays 3.5 seconds.
@@ -212,12 +212,12 @@ public final class SnackbarManager {
             SnackbarState state = (SnackbarState) obj;
             Long id = snackbarId;
             Long otherId = state.snackbarId;
-            if (!k_2.a(id, otherId)) {
+            if (!Intrinsics.a(id, otherId)) {
                 return false;
             }
             FormattedText text = messageText;
             FormattedText otherText = state.messageText;
-            if (!k_2.a(text, otherText)) return false;
+            if (!Intrinsics.a(text, otherText)) return false;
             long clock = startTime;
             long clock_ = state.startTime;
             if (clock != clock_) {
@@ -225,10 +225,10 @@ public final class SnackbarManager {
             }
             FormattedText button = buttonText;
             FormattedText otherButton = state.buttonText;
-            if (!k_2.a(button, otherButton)) return false;
+            if (!Intrinsics.a(button, otherButton)) return false;
             Bundle member = payload;
             Bundle otherMember = state.payload;
-            return k_2.a(member, otherMember);
+            return Intrinsics.a(member, otherMember);
         }
 
         @Override

@@ -3,7 +3,7 @@ package snackbar;
 import app.presentation.ui.MessageBannerView;
 
 import P0.c_2;
-import P0.r_2;
+import androidx.transition.TransitionManager;
 
 import android.view.ViewGroup;
 
@@ -33,7 +33,7 @@ public final class SnackbarRemovalTask implements Runnable {
      */
     @Override
     public final void run() {
-        r_2.a(container, transition);
+        TransitionManager.a(container, transition);
         container.removeView(view);
         manager.queue.remove(state);
     }

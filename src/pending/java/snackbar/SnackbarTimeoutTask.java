@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Handed to ActionClickListener; on a click it removes the banner right away rather than waiting
  * for the delayed removal.
  */
-public final class SnackbarTimeoutTask implements r5.a_2 {
+public final class SnackbarTimeoutTask implements kotlin.jvm.functions.Function0 {
 
     public final Handler handler;
     public final SnackbarRemovalTask removalTask;
@@ -52,6 +52,6 @@ public final class SnackbarTimeoutTask implements r5.a_2 {
                 result = true;
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

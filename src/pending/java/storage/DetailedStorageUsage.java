@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a per-category split of used space plus a per-mailbox map. The getters feed the
@@ -170,7 +170,7 @@ public final class DetailedStorageUsage implements StorageUsageInfo {
         if (cache != that.cache) return false;
         if (translationDictionaries != that.translationDictionaries) return false;
         if (application != that.application) return false;
-        if (!Equality.areEqual(mailboxMap, that.mailboxMap)) return false;
+        if (!Intrinsics.areEqual(mailboxMap, that.mailboxMap)) return false;
         return other == that.other;
     }
 

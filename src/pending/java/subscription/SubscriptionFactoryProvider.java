@@ -3,19 +3,19 @@ package subscription;
 import app.callback.ErrorListener;
 import app.concurrent.DispatcherSet;
 
-import G4.g_2;
-import G4.h_2;
+import javax.inject.Provider;
+import dagger.internal.SetFactory;
 
 import java.util.Set;
 
-public final class SubscriptionFactoryProvider implements g_2 {
+public final class SubscriptionFactoryProvider implements Provider {
 
-    public final g_2<DispatcherSet> dispatcherProvider;
-    public final h_2 listenersProvider;
+    public final Provider<DispatcherSet> dispatcherProvider;
+    public final SetFactory listenersProvider;
 
     public SubscriptionFactoryProvider(
-            g_2 dispatcherProvider,
-            h_2 listenersProvider) {
+            Provider dispatcherProvider,
+            SetFactory listenersProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.listenersProvider = listenersProvider;
     }

@@ -2,15 +2,15 @@ package subscription;
 
 import app.callback.ErrorListener;
 
-import D5.J_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class SubscriptionJob extends g5.a_2
-        implements J_2 {
+        implements CoroutineExceptionHandler {
 
     public final SubscriptionFactory factory;
 
     public SubscriptionJob(long mailboxId, SubscriptionFactory factory) {
-        super(J_2.a_2.s);
+        super(CoroutineExceptionHandler.a_2.s);
         this.factory = factory;
     }
 

@@ -1,6 +1,6 @@
 package telnonor;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import D5.v0_2;
 
@@ -31,11 +31,11 @@ public final class FolderReducer extends MailReadUpdatableSingle {
     public final HashSet<ChatEvent.ChatEventType> eventTypes;
     public final TelnoNorWithFoldersLoader store;
 
-    public FolderReducer(H_2 json, Condition condition, v0_2 requestContext) {
+    public FolderReducer(Moshi json, Condition condition, v0_2 requestContext) {
         super(condition, requestContext);
         this.store = new TelnoNorWithFoldersLoader(json);
         // These four types must match the branches in reduce; other types are skipped there.
-        this.eventTypes = d5.H_2.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.IMN_CONFIG_UPDATED, ChatEvent.ChatEventType.FOLDER_ADDED, ChatEvent.ChatEventType.FOLDER_REMOVED, ChatEvent.ChatEventType.FOLDER_ID_CHANGED});
+        this.eventTypes = kotlin.collections.SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.IMN_CONFIG_UPDATED, ChatEvent.ChatEventType.FOLDER_ADDED, ChatEvent.ChatEventType.FOLDER_REMOVED, ChatEvent.ChatEventType.FOLDER_ID_CHANGED});
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FolderReducer extends MailReadUpdatableSingle {
         TelnoNorExtended telnoNorExtended = (TelnoNorExtended) input;
         // The folder id list is read only through folderIdsLazy.getValue(), and only folder events
         // call it.
-        f_2 folderIdsLazy = c5.g_2.b(h_2.NONE, new FolderRemoveFactory(3, telnoNorExtended));
+        f_2 folderIdsLazy = kotlin.LazyKt.b(h_2.NONE, new FolderRemoveFactory(3, telnoNorExtended));
 
         int size = events.size();
         TelnoNor carry = null;

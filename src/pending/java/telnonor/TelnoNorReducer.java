@@ -1,6 +1,6 @@
 package telnonor;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import D5.v0_2;
 
@@ -24,7 +24,7 @@ public final class TelnoNorReducer extends MailReadUpdatableSingle {
     public final Set<ChatEvent.ChatEventType> eventTypes;
     public final TelnoNorLoader store;
 
-    public TelnoNorReducer(H_2 json, Condition condition, v0_2 requestContext) {
+    public TelnoNorReducer(Moshi json, Condition condition, v0_2 requestContext) {
         super(condition, requestContext);
         this.store = new TelnoNorLoader(json);
         this.eventTypes = Collections.singleton(ChatEvent.ChatEventType.IMN_CONFIG_UPDATED);

@@ -2,12 +2,12 @@ package tutorial;
 
 import app.tutorial.TutorialStatusRepository;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class TutorialActionProvider implements g_2 {
-    public final g_2<TutorialStatusRepository> repositoryProvider;
+public final class TutorialActionProvider implements Provider {
+    public final Provider<TutorialStatusRepository> repositoryProvider;
 
-    public TutorialActionProvider(g_2<TutorialStatusRepository> repositoryProvider) {
+    public TutorialActionProvider(Provider<TutorialStatusRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

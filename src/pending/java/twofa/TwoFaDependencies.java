@@ -12,10 +12,10 @@ import app.loginalert.SwitchingProvider;
 public final class TwoFaDependencies {
     public final SaveDraftUseCaseFactory configStore;
     public final SwitchingProvider5 dispatcher;
-    public final G4.g_2<ComposeRouter> networkClient;
+    public final javax.inject.Provider<ComposeRouter> networkClient;
     public final SwitchingProvider sessionStore;
 
-    public TwoFaDependencies(G4.g_2 provider, SwitchingProvider switchingProvider, SaveDraftUseCaseFactory saveDraftUseCaseFactory, SwitchingProvider5 switchingProvider5) {
+    public TwoFaDependencies(javax.inject.Provider provider, SwitchingProvider switchingProvider, SaveDraftUseCaseFactory saveDraftUseCaseFactory, SwitchingProvider5 switchingProvider5) {
         this.networkClient = provider;
         this.sessionStore = switchingProvider;
         this.configStore = saveDraftUseCaseFactory;

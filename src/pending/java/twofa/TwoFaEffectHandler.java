@@ -1,6 +1,6 @@
 package twofa;
 
-public final class TwoFaEffectHandler implements r5.l_2 {
+public final class TwoFaEffectHandler implements kotlin.jvm.functions.Function1 {
     public final p6.n_2 source;
     public final TwoFaViewModel viewModel;
 
@@ -10,15 +10,15 @@ public final class TwoFaEffectHandler implements r5.l_2 {
     }
 
     /**
-     * Called with a finished result. It always goes back and always returns c5.z_2.a.
+     * Called with a finished result. It always goes back and always returns kotlin.Unit.a.
      */
     @Override
     public final Object g(Object obj) {
-        Object value = ((c5.l_2) obj).s;
+        Object value = ((kotlin.Result) obj).s;
         long mark = ((p6.n_2.c_2) this.source).X;
-        boolean isFailure = value instanceof c5.l_2.a_2;
+        boolean isFailure = value instanceof kotlin.Result.Failure;
         // Navigates back whatever the outcome of the result.
         this.viewModel.navigator.goBack();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

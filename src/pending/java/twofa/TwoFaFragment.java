@@ -2,9 +2,9 @@ package twofa;
 
 import app.binding.TwoFaBinding;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.database.MessageFilterQuery2;
 
@@ -24,8 +24,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -55,12 +55,12 @@ import ui.base.ViewState;
  */
 public final class TwoFaFragment extends BaseFragment {
     public AuthResultListener alertPresenter;
-    public final s5.e_2 viewModelClass = s5.w_2.a(TwoFaViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(TwoFaViewModel.class);
     /**
      * The analytics key is built from the segments "login" and "2fa", with no selection state.
      */
-    public final AnalyticsScreen stateStore = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"login", "2fa"})));
-    public final s0_2 stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+    public final AnalyticsScreen stateStore = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"login", "2fa"})));
+    public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
     /**
      * Runs once the view exists: applies insets, attaches listeners and aligns paddings.
@@ -123,39 +123,39 @@ public final class TwoFaFragment extends BaseFragment {
      * Required views are checked in a fixed order. The first one missing aborts the inflate.
      */
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558538, viewGroup, false);
         // i always holds the ID being checked, so the exception below names exactly the first
         // missing view.
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
         if (actionBarView != null) {
             i = 2131361999;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) S0.b_2.b(inflate, 2131361999);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.b(inflate, 2131361999);
             if (appCompatImageButton != null) {
                 i = 2131362008;
-                TextInputEditText textInputEditText = (TextInputEditText) S0.b_2.b(inflate, 2131362008);
+                TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.b(inflate, 2131362008);
                 if (textInputEditText != null) {
                     i = 2131362023;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) S0.b_2.b(inflate, 2131362023);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131362023);
                     if (constraintLayout != null) {
                         i = 2131362025;
-                        ScrollView scrollView = (ScrollView) S0.b_2.b(inflate, 2131362025);
+                        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(inflate, 2131362025);
                         if (scrollView != null) {
                             i = 2131362122;
-                            AppCompatButton appCompatButton = (AppCompatButton) S0.b_2.b(inflate, 2131362122);
+                            AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362122);
                             if (appCompatButton != null) {
                                 i = 2131362124;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, 2131362124);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362124);
                                 if (appCompatTextView != null) {
                                     i = 2131362273;
-                                    DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+                                    DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
                                     if (delayedLoadingView != null) {
                                         i = 2131362372;
-                                        AppCompatButton appCompatButton2 = (AppCompatButton) S0.b_2.b(inflate, 2131362372);
+                                        AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362372);
                                         if (appCompatButton2 != null) {
                                             i = 2131362590;
-                                            Space space = (Space) S0.b_2.b(inflate, 2131362590);
+                                            Space space = (Space) androidx.viewbinding.ViewBindings.b(inflate, 2131362590);
                                             if (space != null) {
                                                 return new TwoFaBinding((ConstraintLayout) inflate, actionBarView, appCompatImageButton, textInputEditText, constraintLayout, appCompatButton, appCompatTextView, delayedLoadingView, appCompatButton2);
                                             }
@@ -179,12 +179,12 @@ public final class TwoFaFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -202,7 +202,7 @@ public final class TwoFaFragment extends BaseFragment {
         }
         // The keyboard is hidden only when h() is non-null, but focus is cleared either way.
         if (twoFaEvent instanceof ChatCacheFlowCollector) {
-            q0.q_2 activity = h();
+            androidx.fragment.app.FragmentActivity activity = h();
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
             }
@@ -228,12 +228,12 @@ public final class TwoFaFragment extends BaseFragment {
             MoveResolver moveResolver = (MoveResolver) twoFaEvent;
             BrivoVoFragment brivoVoFragment = new BrivoVoFragment();
             Long until = moveResolver.blockedUntil;
-            brivoVoFragment.Y(R.b_2.a(new c5.k_2<>("blocked_until", until)));
+            brivoVoFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("blocked_until", until)));
             brivoVoFragment.h0(i(), "two_fa_blocked");
             return;
         }
         if (!(twoFaEvent instanceof DataPreload)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         ((TwoFaBinding) getBinding()).editText.setText((CharSequence) null);
     }
@@ -246,11 +246,11 @@ public final class TwoFaFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         TwoFaViewState twoFaViewState = (TwoFaViewState) viewState;
         TwoFaBinding binding = (TwoFaBinding) getBinding();
-        P0.s_2 transition = new P0.a_2();
+        P0.s_2 transition = new androidx.transition.AutoTransition();
         AppCompatImageButton appCompatImageButton = binding.cancelButton;
         transition.P(appCompatImageButton);
         ConstraintLayout constraintLayout = binding.root;
-        P0.r_2.a(constraintLayout, transition);
+        androidx.transition.TransitionManager.a(constraintLayout, transition);
         V();
         binding.actionBar.setTitle(twoFaViewState.email.text, null);
         FormattedText formattedText = twoFaViewState.errorText;
@@ -280,7 +280,7 @@ public final class TwoFaFragment extends BaseFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new MessageFilterQuery2(4, this);
     }
 }

@@ -1,6 +1,6 @@
 package twofa;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.account.usecase.AccountSetSelectedIdAction;
 import app.account.usecase.SaveDraftUseCase;
@@ -19,7 +19,7 @@ public final class TwoFaViewModelFactory implements TwoFaViewModel.TwoFaViewMode
      * Strings, so swapping their order still compiles but passes wrong values into TwoFaViewModel.
      */
     @Override
-    public final TwoFaViewModel create(P_2 handle, boolean flag, String token, String sid, String contact, long timestamp) {
+    public final TwoFaViewModel create(SavedStateHandle handle, boolean flag, String token, String sid, String contact, long timestamp) {
         TwoFaDependencies twoFaDependencies = this.dependencies;
         return new TwoFaViewModel(handle, flag, token, sid, contact, timestamp, (ComposeRouter) twoFaDependencies.networkClient.get(), (AuthHost) twoFaDependencies.sessionStore.get(), (SaveDraftUseCase) twoFaDependencies.configStore.get(), (AccountSetSelectedIdAction) twoFaDependencies.dispatcher.get());
     }

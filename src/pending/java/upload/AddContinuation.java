@@ -1,22 +1,22 @@
 package upload;
 
-import M5.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="add")
-public final class AddContinuation extends d_2 {
+@DebugMetadata(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="add")
+public final class AddContinuation extends ContinuationImpl {
     // Ids, mutex and uploadStream are saved here so add can continue after it suspends.
     public long fileId;
     public long uploadId;
-    public c_2 mutex;
+    public Mutex mutex;
     public DataFileUpload uploadStream;
     public int label;
     public Object result;
     public final DataActiveUpload outer;
 
-    public AddContinuation(DataActiveUpload outer, d_2 continuation)
+    public AddContinuation(DataActiveUpload outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

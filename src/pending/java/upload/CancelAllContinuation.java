@@ -2,21 +2,21 @@ package upload;
 
 import java.util.Collection;
 
-import M5.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="cancel")
-public final class CancelAllContinuation extends d_2 {
+@DebugMetadata(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="cancel")
+public final class CancelAllContinuation extends ContinuationImpl {
     // The uploads being cancelled, kept here across a suspension.
     public Collection uploads;
-    public c_2 mutex;
+    public Mutex mutex;
     public int label;
     public Object result;
     public final DataActiveUpload outer;
 
-    public CancelAllContinuation(DataActiveUpload outer, d_2 continuation)
+    public CancelAllContinuation(DataActiveUpload outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

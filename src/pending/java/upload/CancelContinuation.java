@@ -1,20 +1,20 @@
 package upload;
 
-import M5.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="cancel")
-public final class CancelContinuation extends d_2 {
+@DebugMetadata(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="cancel")
+public final class CancelContinuation extends ContinuationImpl {
     // uploadId and mutex are saved here so cancel can continue after it suspends.
     public long uploadId;
-    public c_2 mutex;
+    public Mutex mutex;
     public int label;
     public Object result;
     public final DataActiveUpload outer;
 
-    public CancelContinuation(DataActiveUpload outer, d_2 continuation)
+    public CancelContinuation(DataActiveUpload outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

@@ -1,15 +1,15 @@
 package upload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUpload",
         f = "DataFileUpload.kt",
         l = {97, 99, 107, 101, 108},
         m = "checkAndCreateUpload"
 )
-public final class CheckAndCreateUploadContinuation extends d_2 {
+public final class CheckAndCreateUploadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     // Every input checkAndCreateUpload needs after a suspension is held here, since it is
@@ -22,7 +22,7 @@ public final class CheckAndCreateUploadContinuation extends d_2 {
     public long offset;
     public final DataFileUpload outer;
 
-    public CheckAndCreateUploadContinuation(DataFileUpload outer, d_2 continuation)
+    public CheckAndCreateUploadContinuation(DataFileUpload outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

@@ -1,21 +1,21 @@
 package upload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUploader",
         f = "DataFileUploader.kt",
         l = {208, 208},
         m = "checkUpload"
 )
-public final class CheckUploadContinuation extends d_2 {
+public final class CheckUploadContinuation extends ContinuationImpl {
     // Only label and result are saved, so checkUpload holds no other state across a suspension.
     public int label;
     public Object result;
     public final DataFileUploader outer;
 
-    public CheckUploadContinuation(DataFileUploader outer, d_2 continuation)
+    public CheckUploadContinuation(DataFileUploader outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

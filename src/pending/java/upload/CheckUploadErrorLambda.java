@@ -1,9 +1,9 @@
 package upload;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.support.RestErrorException;
 
@@ -11,20 +11,20 @@ import errors.ErrorCode;
 
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
-import g5.e_2;
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUploader$checkUpload$3",
         f = "DataFileUploader.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CheckUploadErrorLambda extends j_2 implements p_2 {
+public final class CheckUploadErrorLambda extends SuspendLambda implements Function2 {
     public Object error;
 
-    public CheckUploadErrorLambda(int i, e_2 continuation2)
+    public CheckUploadErrorLambda(int i, Continuation continuation2)
     {
         super(i, continuation2);
     }
@@ -37,7 +37,7 @@ public final class CheckUploadErrorLambda extends j_2 implements p_2 {
     }
 
     @Override
-    public final e_2 r(e_2 continuation, Object value) {
+    public final Continuation r(Continuation continuation, Object value) {
         CheckUploadErrorLambda lambda = new CheckUploadErrorLambda(2, continuation);
         // Saves the error entity so u can read it when invoked.
         lambda.error = value;
@@ -47,7 +47,7 @@ public final class CheckUploadErrorLambda extends j_2 implements p_2 {
     @Override
     public final Object p(Object p1, Object p2) {
         ErrorEntity entity = (ErrorEntity) p1;
-        ((CheckUploadErrorLambda) r((e_2) p2, entity)).u(z_2.a);
+        ((CheckUploadErrorLambda) r((Continuation) p2, entity)).u(Unit.a);
         // This is reached only when u does not throw, so FALSE here always means UPLOAD_NOT_FOUND.
         return Boolean.FALSE;
     }
@@ -55,7 +55,7 @@ public final class CheckUploadErrorLambda extends j_2 implements p_2 {
     @Override
     public final Object u(Object result) {
         try {
-            m_2.a(result);
+            ResultKt.a(result);
             ErrorEntity uploadException = (ErrorEntity) error;
             // Only UPLOAD_NOT_FOUND becomes FALSE; every other error type is rethrown as
             // RestErrorException.

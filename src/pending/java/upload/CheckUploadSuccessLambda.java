@@ -1,24 +1,24 @@
 package upload;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import net.calrarex.mail.data.util.EmptyJsonObject;
 
-import g5.e_2;
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUploader$checkUpload$2",
         f = "DataFileUploader.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CheckUploadSuccessLambda extends j_2 implements p_2 {
-    public CheckUploadSuccessLambda(int i, e_2 continuation2)
+public final class CheckUploadSuccessLambda extends SuspendLambda implements Function2 {
+    public CheckUploadSuccessLambda(int i, Continuation continuation2)
     {
         super(i, continuation2);
     }
@@ -31,7 +31,7 @@ public final class CheckUploadSuccessLambda extends j_2 implements p_2 {
     }
 
     @Override
-    public final e_2 r(e_2 continuation, Object value) {
+    public final Continuation r(Continuation continuation, Object value) {
         // value is not kept, because the success body carries nothing that u reads.
         return new CheckUploadSuccessLambda(2, continuation);
     }
@@ -40,13 +40,13 @@ public final class CheckUploadSuccessLambda extends j_2 implements p_2 {
     @Override
     public final Object p(Object p1, Object p2) {
         EmptyJsonObject emptyJsonObject = (EmptyJsonObject) p1;
-        ((CheckUploadSuccessLambda) r((e_2) p2, emptyJsonObject)).u(z_2.a);
+        ((CheckUploadSuccessLambda) r((Continuation) p2, emptyJsonObject)).u(Unit.a);
         return Boolean.TRUE;
     }
 
     @Override
     public final Object u(Object result) {
-        m_2.a(result);
+        ResultKt.a(result);
         return Boolean.TRUE;
     }
 }

@@ -4,16 +4,16 @@ import app.cooldown.ConnectionAwareCooldown;
 
 import ri.x_2;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUploader",
         f = "DataFileUploader.kt",
         l = {122, 124, 124, 127},
         m = "createUpload"
 )
-public final class CreateUploadContinuation extends d_2 {
+public final class CreateUploadContinuation extends ContinuationImpl {
     // response and uploadRequest are saved here so createUpload can continue after it suspends.
     public x_2 response;
     public ConnectionAwareCooldown uploadRequest;
@@ -21,7 +21,7 @@ public final class CreateUploadContinuation extends d_2 {
     public Object result;
     public final DataFileUploader outer;
 
-    public CreateUploadContinuation(DataFileUploader outer,d_2 continuation)
+    public CreateUploadContinuation(DataFileUploader outer,ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

@@ -1,28 +1,28 @@
 package upload;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import net.calrarex.mail.data.file.upload.entity.UploadCreateEntity;
 import net.calrarex.mail.data.model.file.Endpoints;
 import net.calrarex.mail.data.model.file.FileUpload;
 
-import g5.e_2;
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUploader$createUpload$2",
         f = "DataFileUploader.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CreateUploadLambda extends j_2 implements p_2 {
+public final class CreateUploadLambda extends SuspendLambda implements Function2 {
     public Object entity;
 
-    public CreateUploadLambda(int i, e_2 continuation2)
+    public CreateUploadLambda(int i, Continuation continuation2)
     {
         super(i, continuation2);
     }
@@ -35,7 +35,7 @@ public final class CreateUploadLambda extends j_2 implements p_2 {
     }
 
     @Override
-    public final e_2 r(e_2 continuation, Object value) {
+    public final Continuation r(Continuation continuation, Object value) {
         CreateUploadLambda lambda = new CreateUploadLambda(2,continuation);
         lambda.entity = value;
         return lambda;
@@ -44,12 +44,12 @@ public final class CreateUploadLambda extends j_2 implements p_2 {
     @Override
     public final Object p(Object p1, Object p2) {
         UploadCreateEntity uploadCreateEntity = (UploadCreateEntity) p1;
-        return ((CreateUploadLambda) r((e_2) p2, uploadCreateEntity)).u(z_2.a);
+        return ((CreateUploadLambda) r((Continuation) p2, uploadCreateEntity)).u(Unit.a);
     }
 
     @Override
     public final Object u(Object result) {
-        m_2.a(result);
+        ResultKt.a(result);
         UploadCreateEntity uploadCreateEntity = (UploadCreateEntity) entity;
         // endpoints must not be null here, or reading its URLs throws NullPointerException.
         UploadCreateEntity.Endpoints endpoint = uploadCreateEntity.endpoints;

@@ -1,10 +1,10 @@
 package upload;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import service.DataPreload;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.cooldown.RetryPolicy;
 
@@ -14,16 +14,16 @@ import ri.v_2;
  * Builds a new DataFileUploader on every get() and takes each dependency from its provider at that
  * moment.
  */
-public final class DataFileUploaderFactory implements g_2 {
-    public final g_2<DataPreload> settingsProvider;
-    public final g_2<H_2> networkProvider;
-    public final g_2<v_2> clientProvider;
-    public final g_2<RetryPolicy> endpointProvider;
+public final class DataFileUploaderFactory implements Provider {
+    public final Provider<DataPreload> settingsProvider;
+    public final Provider<Moshi> networkProvider;
+    public final Provider<v_2> clientProvider;
+    public final Provider<RetryPolicy> endpointProvider;
 
-    public DataFileUploaderFactory(g_2<DataPreload> settingsProvider,
-                                   g_2<H_2> networkProvider,
-                                   g_2<v_2> clientProvider,
-                                   g_2<RetryPolicy> endpointProvider)
+    public DataFileUploaderFactory(Provider<DataPreload> settingsProvider,
+                                   Provider<Moshi> networkProvider,
+                                   Provider<v_2> clientProvider,
+                                   Provider<RetryPolicy> endpointProvider)
     {
         super();
         this.settingsProvider = settingsProvider;

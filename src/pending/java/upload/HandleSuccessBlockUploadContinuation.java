@@ -4,22 +4,22 @@ import java.io.Serializable;
 
 import app.cooldown.ConnectionAwareCooldown;
 
-import s5.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import g5.e_2;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUploader$performUpload$2",
         f = "DataFileUploader.kt",
         l = {161, 163},
         m = "invokeSuspend$lambda$0$handleSuccessBlockUpload"
 )
-public final class HandleSuccessBlockUploadContinuation extends d_2 {
+public final class HandleSuccessBlockUploadContinuation extends ContinuationImpl {
     public Serializable value;
     public ConnectionAwareCooldown session;
-    public s_2 block;
+    public BooleanRef block;
     public int label;
     public Object result;
 
@@ -32,7 +32,7 @@ public final class HandleSuccessBlockUploadContinuation extends d_2 {
 
     // There is no outer instance here, because handleSuccessBlockUpload is static on
     // PerformUploadCoroutine.
-    public HandleSuccessBlockUploadContinuation(  e_2 continuation)
+    public HandleSuccessBlockUploadContinuation(  Continuation continuation)
     {
         super(continuation);
     }

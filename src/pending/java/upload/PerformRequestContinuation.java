@@ -2,26 +2,26 @@ package upload;
 
 import api.ApiResult;
 
-import C4.r_2;
+import com.squareup.moshi.JsonAdapter;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUploader",
         f = "DataFileUploader.kt",
         l = {266, 265},
         m = "performRequest"
 )
-public final class PerformRequestContinuation<T> extends d_2 {
+public final class PerformRequestContinuation<T> extends ContinuationImpl {
     // request and callback are saved here so performRequest can continue after it suspends.
-    public r_2 request;
+    public JsonAdapter request;
     public ApiResult.UrlClickState callback;
     public int label;
     public Object result;
     public final DataFileUploader outer;
 
-    public PerformRequestContinuation(DataFileUploader outer, d_2 continuation)
+    public PerformRequestContinuation(DataFileUploader outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

@@ -2,23 +2,23 @@ package upload;
 
 import net.calrarex.mail.data.model.file.FileUpload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUpload",
         f = "DataFileUpload.kt",
         l = {184, 185, 250},
         m = "performUpload"
 )
-public final class PerformUploadContinuation extends d_2 {
+public final class PerformUploadContinuation extends ContinuationImpl {
     // The file being uploaded, kept here so performUpload can continue after it suspends.
     public FileUpload file;
     public int label;
     public Object result;
     public final DataFileUpload outer;
 
-    public PerformUploadContinuation(DataFileUpload outer, d_2 continuation)
+    public PerformUploadContinuation(DataFileUpload outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

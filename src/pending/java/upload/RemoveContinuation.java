@@ -1,21 +1,21 @@
 package upload;
 
-import M5.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="remove")
-public final class RemoveContinuation extends d_2 {
+@DebugMetadata(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="remove")
+public final class RemoveContinuation extends ContinuationImpl {
     // Both ids and the mutex are saved here so remove can continue after it suspends.
     public long uploadId;
     public long fileId;
-    public c_2 mutex;
+    public Mutex mutex;
     public int label;
     public Object result;
     public final DataActiveUpload outer;
 
-    public RemoveContinuation(DataActiveUpload outer, d_2 continuation)
+    public RemoveContinuation(DataActiveUpload outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

@@ -1,22 +1,22 @@
 package upload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUpload",
         f = "DataFileUpload.kt",
         l = {268, 278},
         m = "retrieveSha1Checksum"
 )
-public final class RetrieveSha1ChecksumContinuation extends d_2 {
+public final class RetrieveSha1ChecksumContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     // The path whose SHA-1 checksum is being computed, kept here across a suspension.
     public String path;
     public final DataFileUpload outer;
 
-    public RetrieveSha1ChecksumContinuation(DataFileUpload outer, d_2 continuation)
+    public RetrieveSha1ChecksumContinuation(DataFileUpload outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

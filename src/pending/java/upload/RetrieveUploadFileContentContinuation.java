@@ -2,23 +2,23 @@ package upload;
 
 import app.support.HashingSink;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUpload",
         f = "DataFileUpload.kt",
         l = {285, 287},
         m = "retrieveUploadFileContentData"
 )
-public final class RetrieveUploadFileContentContinuation extends d_2 {
+public final class RetrieveUploadFileContentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     // The HashingSink is kept here so it survives a suspension while content data is read.
     public HashingSink content;
     public final DataFileUpload outer;
 
-    public RetrieveUploadFileContentContinuation(DataFileUpload outer, d_2 continuation)
+    public RetrieveUploadFileContentContinuation(DataFileUpload outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

@@ -1,22 +1,22 @@
 package upload;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.file.upload.DataFileUpload",
         f = "DataFileUpload.kt",
         l = {88, 89, 90, 90},
         m = "start"
 )
-public final class StartContinuation extends d_2 {
+public final class StartContinuation extends ContinuationImpl {
     // session is kept here so start can continue after it suspends.
     public DataFileUpload session;
     public int label;
     public Object result;
     public final DataFileUpload outer;
 
-    public StartContinuation(DataFileUpload outer, d_2 continuation)
+    public StartContinuation(DataFileUpload outer, ContinuationImpl continuation)
     {
         super(continuation);
         this.outer = outer;

@@ -6,14 +6,14 @@ import Gi.N_2;
 
 import net.calrarex.mail.data.model.file.FileUpload;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface UploadRepository {
-    Object checkUpload(long fileId, FileUpload upload, d_2 continuation);
+    Object checkUpload(long fileId, FileUpload upload, ContinuationImpl continuation);
     /**
      * Unlike the other methods, this takes a PerformUploadContinuation, which ties it to the
      * performUpload flow.
      */
     f0_2 observeUpload(long fileId, FileUpload file, N_2 observer, long uploadId, PerformUploadContinuation continuation);
-    Object createUpload(long fileSize, long uploadId, boolean resume, String fileName, long expireTime, String checksum, d_2 continuation);
+    Object createUpload(long fileSize, long uploadId, boolean resume, String fileName, long expireTime, String checksum, ContinuationImpl continuation);
 }

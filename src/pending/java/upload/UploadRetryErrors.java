@@ -4,10 +4,10 @@ import java.util.Set;
 
 import errors.ErrorCode;
 
-import d5.j_2;
+import kotlin.collections.ArraysKt;
 
 public final class UploadRetryErrors {
-    public static final Set<ErrorCode> errorCodes = j_2.t(new ErrorCode[]{
+    public static final Set<ErrorCode> errorCodes = ArraysKt.t(new ErrorCode[]{
             ErrorCode.UPLOAD_BLOCK_SIZE_MISMATCH, ErrorCode.UPLOAD_CHECKSUM_MISMATCH});
 
 }

@@ -1,19 +1,19 @@
 package userrequests;
 
-import A5.F_2;
+import kotlin.sequences.TransformingSequence;
 import A5.x_2;
 
 import batch.RequestBatch;
 
-import app.common.k_2;
+import kotlin.Pair;
 
-import d5.m_2;
+import kotlin.collections.CollectionsKt;
 import d5.q_2;
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import app.mail.optimization.StaticOptimizerDelegate;
 
-import e5.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import app.request.model.RequestHolder;
 import app.request.model.RequestStatus;
@@ -26,7 +26,7 @@ import optimize.OptimizerOutcome;
 
 import app.mail.requests.RequestReconciler;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,10 +80,10 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
         // With five items and the last sent one at index 1, the head holds indexes 0..1 and the
         // tail holds 2..4. With none found, everything goes to the tail. When the final item
         // matches, everything goes to the head.
-        k_2 pair = splitIndex < 0 ? new k_2(t_2.s, arrayList) : splitIndex == arrayList.size() + (-1) ? new k_2(arrayList, t_2.s) : new k_2(arrayList.subList(0, splitIndex + 1), arrayList.subList(splitIndex + 1, arrayList.size()));
+        Pair pair = splitIndex < 0 ? new Pair(EmptyList.s, arrayList) : splitIndex == arrayList.size() + (-1) ? new Pair(arrayList, EmptyList.s) : new Pair(arrayList.subList(0, splitIndex + 1), arrayList.subList(splitIndex + 1, arrayList.size()));
         List headList = (List) pair.s;
         List tailList = (List) pair.X;
-        v_2 mutableHolder = new v_2();
+        ObjectRef mutableHolder = new ObjectRef();
         ArrayList toDiscard = new ArrayList();
         ArrayList toDiscardWithModify = new ArrayList();
         // Reconcilers are chained: each gets the previous non-null output, and the first gets the
@@ -106,13 +106,13 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
         if (!collection.isEmpty() && optimizedList != null) {
             LinkedList linkedList = new LinkedList();
             for (Optimizer optimizer : collection) {
-                OptimizerOutcome.Modify optimize = optimizer.optimize(new x_2(new F_2(new q_2(tailList), UserRequestProperty.INSTANCE)), new x_2(new F_2(new q_2(optimizedList), UserRequestCopyProperty.INSTANCE)));
+                OptimizerOutcome.Modify optimize = optimizer.optimize(new x_2(new TransformingSequence(new q_2(tailList), UserRequestProperty.INSTANCE)), new x_2(new TransformingSequence(new q_2(optimizedList), UserRequestCopyProperty.INSTANCE)));
                 if (optimize != null) {
                     linkedList.add(optimize);
                 }
             }
             if (!linkedList.isEmpty()) {
-                ArrayList finalizedList = new ArrayList(m_2.l(optimizedList, 10));
+                ArrayList finalizedList = new ArrayList(CollectionsKt.l(optimizedList, 10));
                 for (RequestHolder requestHolder : (Iterable<RequestHolder>) optimizedList) {
                     // Finalizers apply in sequence, each to the previous one's output. A null
                     // return keeps the last value, and if all return null the holder is kept
@@ -140,9 +140,9 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
         if (resultList == null) {
             return null;
         }
-        b_2 newBuilder = d5.k_2.c();
+        ListBuilder newBuilder = kotlin.collections.CollectionsKt.c();
         newBuilder.addAll(headList);
         newBuilder.addAll(resultList);
-        return new OptimizationResult(d5.k_2.b(newBuilder), toDiscard, toDiscardWithModify);
+        return new OptimizationResult(kotlin.collections.CollectionsKt.b(newBuilder), toDiscard, toDiscardWithModify);
     }
 }

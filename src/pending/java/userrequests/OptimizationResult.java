@@ -3,7 +3,7 @@ package userrequests;
 import java.util.AbstractList;
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the rewritten request list plus the requests to discard, with and without modification,
@@ -29,7 +29,7 @@ public final class OptimizationResult {
             return false;
         }
         OptimizationResult optimizationResult = (OptimizationResult) obj;
-        return k_2.a(this.userRequestList, optimizationResult.userRequestList) && this.toDiscardList.equals(optimizationResult.toDiscardList) && this.toDiscardWithModifyList.equals(optimizationResult.toDiscardWithModifyList);
+        return Intrinsics.a(this.userRequestList, optimizationResult.userRequestList) && this.toDiscardList.equals(optimizationResult.toDiscardList) && this.toDiscardWithModifyList.equals(optimizationResult.toDiscardWithModifyList);
     }
 
     @Override

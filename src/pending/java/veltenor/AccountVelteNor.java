@@ -4,7 +4,7 @@ import Q8.e2_2;
 
 import app.mail.ItemFilter;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountVelteNor extends e2_2 {
 
@@ -33,7 +33,7 @@ public final class AccountVelteNor extends e2_2 {
                 return false;
             }
             Key key = (Key) obj;
-            return this.accountId == key.accountId && k_2.a(this.condition, key.condition);
+            return this.accountId == key.accountId && Intrinsics.a(this.condition, key.condition);
         }
 
         public final int hashCode() {

@@ -5,7 +5,7 @@ import Q8.e2_2;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterOptionCache extends e2_2 {
 
@@ -37,7 +37,7 @@ public final class FilterOptionCache extends e2_2 {
                 return false;
             }
             Key key = (Key) obj;
-            return this.accountId == key.accountId && k_2.a(this.condition, key.condition) && this.filterOption == key.filterOption;
+            return this.accountId == key.accountId && Intrinsics.a(this.condition, key.condition) && this.filterOption == key.filterOption;
         }
 
         @Override // java.lang.Object

@@ -1,17 +1,17 @@
 package veltenor;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * get() returns a new cache on every call; only the factory is shared, through InstanceHolder.
  */
-public final class FilteredCacheFactory implements g_2 {
+public final class FilteredCacheFactory implements Provider {
 
     public static final class InstanceHolder {
         public static final FilteredCacheFactory instance = new FilteredCacheFactory();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new FilteredCache();
     }

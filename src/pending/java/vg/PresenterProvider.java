@@ -1,6 +1,6 @@
 package vg;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.compose.nav.ComposeRouter;
 
@@ -9,9 +9,9 @@ import app.compose.nav.ComposeRouter;
  * creates.
  */
 public final class PresenterProvider {
-    public final Provider2<ComposeRouter> presenterProvider;
+    public final Provider<ComposeRouter> presenterProvider;
 
-    public PresenterProvider(Provider2<ComposeRouter> presenterProvider) {
+    public PresenterProvider(Provider<ComposeRouter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 }

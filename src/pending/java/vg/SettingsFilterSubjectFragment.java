@@ -7,7 +7,7 @@ import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 
-import builders.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 import bundles.BundleFactory;
 
@@ -16,8 +16,8 @@ import callbacks.FragmentCallback;
 import collections.FragmentResultBus;
 import collections.ListUtils;
 
-import app.common.ExhaustiveError;
-import app.common.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import compat.SerializableBundles;
 
@@ -28,7 +28,7 @@ import app.di.AppInjector;
 import app.database.ResultMappers;
 
 import flow.MutableStateFlow2;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlowFactory;
 
 import app.functions.Function1;
@@ -66,8 +66,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -119,7 +119,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
     }
 
     @Override
-    public Function1<P_2, a0_2> createViewModelFactory() {
+    public Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         ResultMappers resultMappers = new ResultMappers(5, this);
         return resultMappers;
     }
@@ -158,7 +158,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
         } else {
             // Any event type other than the four handled here throws.
             if (!settingsEvent.equals(HideKeyboardEvent.INSTANCE)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             SettingsFilterSubjectBinding settingsFilterSubjectBinding = (SettingsFilterSubjectBinding) getBinding();
             // Focus moves to focusView first, taking it off the text input, and then the keyboard

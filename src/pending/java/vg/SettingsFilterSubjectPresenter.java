@@ -1,17 +1,17 @@
 package vg;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import collections.ListBuilders;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.mail.filter.FilterField;
 
@@ -24,12 +24,12 @@ import app.compose.nav.ComposeRouter;
 
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import refs.ReflectionFactory;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import runtime.ClassRefs;
-import runtime.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.coroutine.ChannelFactory;
 
@@ -57,7 +57,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
     public final ObservableProperty match;
 
     public interface SubjectPresenterFactory extends ViewModelFactory<SettingsFilterSubjectPresenter> {
-        SettingsFilterSubjectPresenter create(P_2 savedStateHandle, FilterCondition.Subject subject);
+        SettingsFilterSubjectPresenter create(SavedStateHandle savedStateHandle, FilterCondition.Subject subject);
     }
 
     static {
@@ -67,7 +67,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
         properties = props;
     }
 
-    public SettingsFilterSubjectPresenter(P_2 savedStateHandle, FilterCondition.Subject subject, ComposeRouter router) {
+    public SettingsFilterSubjectPresenter(SavedStateHandle savedStateHandle, FilterCondition.Subject subject, ComposeRouter router) {
         super(savedStateHandle);
         this.subject = subject;
         this.router = router;
@@ -177,15 +177,15 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
                         router.goBack();
                         return;
                     default:
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             return;
         }
-        // Any action type not handled above throws ExhaustiveError.
+        // Any action type not handled above throws NoWhenBranchMatchedException.
         if (!(settingsAction instanceof SettingInputTextChangedAction)) {
             if (!settingsAction.equals(ClearTextAction.INSTANCE)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Only the view is told to clear. subjectText is not changed here.
             eventLiveData.post(new SetSettingTextEvent(new FormattedText.PlainText("")));

@@ -2,7 +2,7 @@ package vg;
 
 import ui.base.ViewState;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import runtime.Equality;
 

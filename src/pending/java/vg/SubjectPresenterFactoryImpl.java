@@ -1,6 +1,6 @@
 package vg;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.nav.ComposeRouter;
 
@@ -18,7 +18,7 @@ public final class SubjectPresenterFactoryImpl implements SettingsFilterSubjectP
     }
 
     @Override
-    public SettingsFilterSubjectPresenter create(P_2 savedStateHandle, FilterCondition.Subject subject2) {
+    public SettingsFilterSubjectPresenter create(SavedStateHandle savedStateHandle, FilterCondition.Subject subject2) {
         // get() is called on every create, so each presenter receives whatever the provider
         // returns at that moment.
         ComposeRouter router = this.$providerHolder.presenterProvider.get();

@@ -1,6 +1,6 @@
 package vg;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.functions.Function2;
 

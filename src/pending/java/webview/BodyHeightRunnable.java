@@ -39,6 +39,6 @@ public final class BodyHeightRunnable implements Runnable
                 messageComposeFragment.updateScrollBarSize();
             }
         }
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
     }
 }

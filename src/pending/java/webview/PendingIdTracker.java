@@ -1,6 +1,6 @@
 package webview;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.attachment2.AttachmentListUseCaseFactory;
 import app.attachment2.MarkMessagesUseCaseFactory;
@@ -22,7 +22,7 @@ public final class PendingIdTracker {
         this.pending = new LinkedHashSet();
     }
 
-    public PendingIdTracker(g_2 provider2, AttachmentListUseCaseFactory index, MarkMessagesUseCaseFactory pending) {
+    public PendingIdTracker(Provider provider2, AttachmentListUseCaseFactory index, MarkMessagesUseCaseFactory pending) {
         this.source = provider2;
         this.index = index;
         this.pending = pending;
@@ -36,9 +36,9 @@ public final class PendingIdTracker {
             o = useCase.mailRepository.findId(str);
         }
         catch (Throwable t) {
-            o = new c5.l_2.a_2(t);
+            o = new kotlin.Result.Failure(t);
         }
-        if (o instanceof c5.l_2.a_2) {
+        if (o instanceof kotlin.Result.Failure) {
             o = null;
         }
         final Long n = (Long)o;

@@ -2,14 +2,14 @@ package account.lookup;
 
 import app.account.DataAccountManagerApi;
 
-@i5.f_2(c = "net.calrarex.mail.data.util.extension.AccountManagerExtensionKt", f = "AccountManagerExtension.kt", l = 45, m = "createAccountAvatarFileIdFlow")
-public final class AccountAvatarContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.AccountManagerExtensionKt", f = "AccountManagerExtension.kt", l = 45, m = "createAccountAvatarFileIdFlow")
+public final class AccountAvatarContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DataAccountManagerApi L$0;
     public String L$1;
     public int label;
     public Object result;
 
-    public AccountAvatarContinuation(g5.e_2 continuation) {
+    public AccountAvatarContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

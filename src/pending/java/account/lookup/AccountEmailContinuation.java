@@ -1,12 +1,12 @@
 package account.lookup;
 
-@i5.f_2(c = "net.calrarex.mail.data.util.extension.AccountManagerExtensionKt", f = "AccountManagerExtension.kt", l = 18, m = "getAccountEmail")
-public final class AccountEmailContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.AccountManagerExtensionKt", f = "AccountManagerExtension.kt", l = 18, m = "getAccountEmail")
+public final class AccountEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public int label;
     public Object result;
 
-    public AccountEmailContinuation(g5.e_2 continuation) {
+    public AccountEmailContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,8 +1,8 @@
 package account.lookup;
 
 // Original file: `AccountManagerExtension.kt`
-@i5.f_2(c = "net.calrarex.mail.data.util.extension.AccountManagerExtensionKt", f = "AccountManagerExtension.kt", l = 32, m = "getAccountId")
-public final class AccountIdContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.AccountManagerExtensionKt", f = "AccountManagerExtension.kt", l = 32, m = "getAccountId")
+public final class AccountIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Suspended state of getAccountId. u records the result and sets the sign bit of stateBits
@@ -27,7 +27,7 @@ public final class AccountIdContinuation extends i5.d_2 {
         throw null;
     }
 
-    public AccountIdContinuation(g5.e_2 continuation) {
+    public AccountIdContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -4,7 +4,7 @@ import app.data.revision.XmlEscapeConstants;
 import app.mail.content.StaticMessageAddressData;
 
 // Formats an address as "name"<email>, escaping quotes in the name
-public final class AddressFormatter implements r5.l_2 {
+public final class AddressFormatter implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object obj) {
         StaticMessageAddressData staticMessageAddressData = (StaticMessageAddressData) obj;
@@ -15,7 +15,7 @@ public final class AddressFormatter implements r5.l_2 {
         if (str != null) {
             int i = XmlEscapeConstants.escapeMode;
             // Only double quotes are escaped. Example: name x"y with email e gives "x\"y"<e>.
-            sb.append(B5.q_2.l(str, "\"", "\\\""));
+            sb.append(kotlin.text.StringsKt.l(str, "\"", "\\\""));
         }
         sb.append("\"");
         String str2 = staticMessageAddressData.email;

@@ -3,7 +3,7 @@ package account.lookup;
 import app.flow.chunk.TaskAwaiter;
 import app.mail.content.StaticAttachmentData;
 
-public final class AttachmentFlagSelector implements r5.l_2 {
+public final class AttachmentFlagSelector implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object obj) {
         // Selects attachments that lack flag 1.

@@ -8,7 +8,7 @@ import mail.helper.TermSource;
  * Builds one search record per attachment: its normalized name, the owner id fixed at
  * construction, and the attachment id.
  */
-public final class AttachmentRecordMapper implements r5.l_2 {
+public final class AttachmentRecordMapper implements kotlin.jvm.functions.Function1 {
     public final long ownerId;
     public final TermSource textNormalizer;
 

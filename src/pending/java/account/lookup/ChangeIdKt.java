@@ -13,7 +13,7 @@ public final class ChangeIdKt {
     /**
      * The change types that count as additions: folder, draft and attachment.
      */
-    public static final HashSet additionTypes = d5.H_2.c(new Change.Type[]{Change.Type.FOLDER_ADDED, Change.Type.DRAFT_CREATED,
+    public static final HashSet additionTypes = kotlin.collections.SetsKt.c(new Change.Type[]{Change.Type.FOLDER_ADDED, Change.Type.DRAFT_CREATED,
             Change.Type.ATTACH_ADDED});
 
     public static final Long findChangeId(Change change) {

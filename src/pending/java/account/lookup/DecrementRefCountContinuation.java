@@ -3,8 +3,8 @@ package account.lookup;
 import app.preview2.FileRegistryExtensionKt;
 
 // Original file: `FileRegistryExtension.kt`
-@i5.f_2(c = "net.calrarex.mail.data.util.extension.FileRegistryExtensionKt", f = "FileRegistryExtension.kt", l = 15, m = "decrementRefCountQuietly")
-public final class DecrementRefCountContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.FileRegistryExtensionKt", f = "FileRegistryExtension.kt", l = 15, m = "decrementRefCountQuietly")
+public final class DecrementRefCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Suspended state of decrementRefCountQuietly for a single file id. u re-enters that function
@@ -29,7 +29,7 @@ public final class DecrementRefCountContinuation extends i5.d_2 {
         throw null;
     }
 
-    public DecrementRefCountContinuation(g5.e_2 continuation) {
+    public DecrementRefCountContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

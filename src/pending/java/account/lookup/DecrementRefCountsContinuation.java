@@ -4,8 +4,8 @@ import app.preview2.FileRegistryExtensionKt;
 import java.util.Collection;
 
 // Original file: `FileRegistryExtension.kt`
-@i5.f_2(c = "net.calrarex.mail.data.util.extension.FileRegistryExtensionKt", f = "FileRegistryExtension.kt", l = 28, m = "decrementRefCountQuietly")
-public final class DecrementRefCountsContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.FileRegistryExtensionKt", f = "FileRegistryExtension.kt", l = 28, m = "decrementRefCountQuietly")
+public final class DecrementRefCountsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Suspended state of the collection overload of decrementRefCountQuietly. u re-enters it with
@@ -30,7 +30,7 @@ public final class DecrementRefCountsContinuation extends i5.d_2 {
         throw null;
     }
 
-    public DecrementRefCountsContinuation(g5.e_2 continuation) {
+    public DecrementRefCountsContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

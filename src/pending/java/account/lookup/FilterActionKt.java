@@ -37,8 +37,8 @@ public final class FilterActionKt {
                 if (argument != null) {
                     // The argument is split around ",". The second part must be exactly "true" or
                     // "false", case-sensitive, or this throws.
-                    String message = B5.w_2.L(argument, ",");
-                    String isHtmlText = B5.w_2.N(argument, ",");
+                    String message = kotlin.text.StringsKt.L(argument, ",");
+                    String isHtmlText = kotlin.text.StringsKt.N(argument, ",");
                     boolean isHtml;
                     if (isHtmlText.equals("true")) {
                         isHtml = true;
@@ -54,11 +54,11 @@ public final class FilterActionKt {
             case 5:
                 if (argument != null) {
                     // Recipients are taken from the argument using "," as the delimiter.
-                    return new FilterAction.Forward(B5.w_2.G(argument, new String[]{","}));
+                    return new FilterAction.Forward(kotlin.text.StringsKt.G(argument, new String[]{","}));
                 }
                 throw new IllegalArgumentException("Required value was null.");
             default:
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

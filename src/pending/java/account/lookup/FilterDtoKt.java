@@ -13,13 +13,13 @@ public final class FilterDtoKt {
      * domain lists.
      */
     public static final Filter toRestFilter(net.calrarex.mail.common.model.mail.filter.Filter filter) {
-        ArrayList arrayList = new ArrayList(d5.m_2.l(filter.conditionList, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(filter.conditionList, 10));
         Iterator it = filter.conditionList.iterator();
         while (it.hasNext()) {
             net.calrarex.mail.common.model.mail.filter.FilterCondition filterCondition = (net.calrarex.mail.common.model.mail.filter.FilterCondition) it.next();
             arrayList.add(new FilterCondition(filterCondition.type.getValue(), filterCondition.actualMatch.fieldName, filterCondition.getText()));
         }
-        ArrayList arrayList2 = new ArrayList(d5.m_2.l(filter.actionList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.l(filter.actionList, 10));
         Iterator it2 = filter.actionList.iterator();
         while (it2.hasNext()) {
             net.calrarex.mail.common.model.mail.filter.FilterAction filterAction = (net.calrarex.mail.common.model.mail.filter.FilterAction) it2.next();
@@ -42,7 +42,7 @@ public final class FilterDtoKt {
                 } else {
                     if (!(filterAction instanceof net.calrarex.mail.common.model.mail.filter.FilterAction.MarkRead)
                             && !(filterAction instanceof net.calrarex.mail.common.model.mail.filter.FilterAction.Reject)) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // MarkRead and Reject carry no arguments, so args is null for them. Any other
                     // action type throws.

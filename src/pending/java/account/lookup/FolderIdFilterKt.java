@@ -30,7 +30,7 @@ public final class FolderIdFilterKt {
                 // Sent is the only whitelist, and it holds just folder 10001.
                 return new FolderIdsFilter(Collections.singleton(10001L), false);
             } else {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             e5.h_2<Long> idSet2 = new e5.h_2<>();

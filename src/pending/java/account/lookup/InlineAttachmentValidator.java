@@ -9,9 +9,9 @@ public final class InlineAttachmentValidator {
     public static final void validate(HtmlBody htmlBody, List list) {
         // Attachments kept by ConversationMappers(3) are mapped to their ids. The HTML body must
         // contain all of them, otherwise an IllegalStateException is thrown.
-        A5.g_2 filtered = A5.A_2.g(new d5.q_2(list), new ConversationMappers(3));
+        kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(new d5.q_2(list), new ConversationMappers(3));
         AttachmentIdProperty attachmentIdProperty = AttachmentIdProperty.INSTANCE;
-        if (!htmlBody.containsAll(A5.A_2.o(new A5.F_2<>(filtered, attachmentIdProperty)))) {
+        if (!htmlBody.containsAll(kotlin.sequences.SequencesKt.o(new kotlin.sequences.TransformingSequence<>(filtered, attachmentIdProperty)))) {
             throw new IllegalStateException("HTML body contains inline attachments that are different from message attachments");
         }
     }

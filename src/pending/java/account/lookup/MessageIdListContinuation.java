@@ -5,8 +5,8 @@ import app.mail.MessageFilterOption;
 
 import java.util.Set;
 
-@i5.f_2(c = "net.calrarex.mail.data.util.extension.MessageConditionExtensionKt", f = "MessageConditionExtension.kt", l = {69, 78, 116, 120, 130, 150}, m = "getMessageIdList")
-public final class MessageIdListContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.MessageConditionExtensionKt", f = "MessageConditionExtension.kt", l = {69, 78, 116, 120, 130, 150}, m = "getMessageIdList")
+public final class MessageIdListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public RequestContext L$1;
     public MessageFilterOption L$2;
@@ -16,7 +16,7 @@ public final class MessageIdListContinuation extends i5.d_2 {
     public int label;
     public Object result;
 
-    public MessageIdListContinuation(g5.e_2 continuation) {
+    public MessageIdListContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -19,9 +19,9 @@ public final class MessageResultMapper {
             messageStaticCoreData = ((MessageCoreData.Extended) messageCoreData).core;
         } else if (messageCoreData instanceof MessageCoreData.Deferred) {
             MessageContent source = ((MessageCoreData.Deferred) messageCoreData).source;
-            d5.t_2 emptyList = d5.t_2.s;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
             List fromList = source.fromList;
-            // Null address lists become the shared d5.t_2.s instance, so the result never has a
+            // Null address lists become the shared kotlin.collections.EmptyList.s instance, so the result never has a
             // null address list.
             if (fromList == null) {
                 fromList = emptyList;
@@ -47,7 +47,7 @@ public final class MessageResultMapper {
         } else {
             // Any other subtype, and also a null argument, since instanceof fails on null, ends
             // here.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return messageStaticCoreData;
     }

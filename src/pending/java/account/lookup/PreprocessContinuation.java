@@ -2,13 +2,13 @@ package account.lookup;
 
 import app.mail.ItemFilter;
 
-@i5.f_2(c = "net.calrarex.mail.data.util.extension.MessageConditionExtensionKt", f = "MessageConditionExtension.kt", l = 37, m = "preprocess")
-public final class PreprocessContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.MessageConditionExtensionKt", f = "MessageConditionExtension.kt", l = 37, m = "preprocess")
+public final class PreprocessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ItemFilter L$0;
     public int label;
     public Object result;
 
-    public PreprocessContinuation(g5.e_2 continuation) {
+    public PreprocessContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

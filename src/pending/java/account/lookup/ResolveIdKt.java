@@ -13,7 +13,7 @@ public final class ResolveIdKt {
                     // Assign uses the selector's own mtime, not the message's.
                     return ((MessageSelector.Assign) messageSelector).mtime;
                 }
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             } else if (((MessageSelector.Ctime) messageSelector).matches(messageDynamicData.folderId)) {
                 return messageDynamicData.ctime;
             }

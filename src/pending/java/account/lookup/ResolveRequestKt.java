@@ -14,9 +14,9 @@ public final class ResolveRequestKt {
         if (adjust instanceof AdjustmentResult.Adjusted) {
             return ((AdjustmentResult.Adjusted) adjust).adjustedUserRequest;
         }
-        if (s5.k_2.a(adjust, AdjustmentResult.Unaffected.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.a(adjust, AdjustmentResult.Unaffected.INSTANCE)) {
             return userRequest;
         }
-        throw new c5.i(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -55,7 +55,7 @@ public final class RestFilterActionMapper {
                     throw new IllegalStateException("Check failed.");
                 }
             default:
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

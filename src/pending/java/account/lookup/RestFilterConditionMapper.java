@@ -37,7 +37,7 @@ public final class RestFilterConditionMapper {
                     case 4:
                         return new FilterCondition.Time(filterField, MessageMapper.parseNumberToLong(value));
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         }

@@ -10,8 +10,8 @@ import java.util.Map;
 import folders.Visibility;
 import app.async.Maybe;
 import app.async.ObservableUtil;
-import app.common.ExhaustiveError;
-import app.common.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import app.draft.AttachAddedChange;
 import app.draft.AttachFlagsChanged;
 import app.draft.AttachRemoved;
@@ -81,7 +81,7 @@ public final class RevisionChangeMapper {
     /**
      * Converts every change in the diff into a store event, keeping the diff's order. Each event
      * is stamped with the diff's time and marker. Unsupported changes are skipped, any
-     * unrecognised change type throws ExhaustiveError, and an empty diff yields an empty list.
+     * unrecognised change type throws NoWhenBranchMatchedException, and an empty diff yields an empty list.
      */
     public static final ArrayList convertChanges(final RevisionDiff revisionDiff) {
         List<RevisionChange> changes = revisionDiff.changes;
@@ -109,7 +109,7 @@ public final class RevisionChangeMapper {
                         visibility = FolderVisibility.INVISIBLE;
                         break;
                     default:
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 long position = c.args.position;
                 // The time and marker from the enclosing diff are shared by every event built from
@@ -141,7 +141,7 @@ public final class RevisionChangeMapper {
                         visibility = FolderVisibility.INVISIBLE;
                         break;
                     default:
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 long position = c.args.position;
                 storeChange = new FolderMovedEvent(revisionDiff.time, revisionDiff.marker, false,
@@ -602,7 +602,7 @@ public final class RevisionChangeMapper {
 
             } else if (!(revisionChange instanceof RevisionChange.Unsupported)) {
                 // Unsupported changes are skipped; any other type is unexpected
-                throw new ExhaustiveError();
+                throw new NoWhenBranchMatchedException();
             }
 
             // storeChange stays null only for Unsupported changes, so they are dropped here. Every

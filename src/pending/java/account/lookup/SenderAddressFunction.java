@@ -2,7 +2,7 @@ package account.lookup;
 
 import app.mail.content.StaticMessageAddressData;
 
-public final class SenderAddressFunction extends s5.j_2 implements r5.l_2 {
+public final class SenderAddressFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Formats an address with buildAddressString, name before email. The metadata names
      * buildMessageAddressString.

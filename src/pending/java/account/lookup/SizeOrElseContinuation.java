@@ -1,8 +1,8 @@
 package account.lookup;
 
 // Original file: `FileStorageExtension.kt`
-@i5.f_2(c = "net.calrarex.mail.data.util.extension.FileStorageExtensionKt", f = "FileStorageExtension.kt", l = 14, m = "sizeOrElse")
-public final class SizeOrElseContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.FileStorageExtensionKt", f = "FileStorageExtension.kt", l = 14, m = "sizeOrElse")
+public final class SizeOrElseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * Suspended state of sizeOrElse. u stores the result and sets the sign bit before re-entering
@@ -25,7 +25,7 @@ public final class SizeOrElseContinuation extends i5.d_2 {
         throw null;
     }
 
-    public SizeOrElseContinuation(g5.e_2 continuation) {
+    public SizeOrElseContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

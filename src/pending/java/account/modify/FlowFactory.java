@@ -1,6 +1,6 @@
 package account.modify;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import inject.InstanceProvider;
 import inject.Provider;

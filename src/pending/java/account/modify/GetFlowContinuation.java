@@ -1,7 +1,7 @@
 package account.modify;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "net.calrarex.mail.data.account.modify.DataModifyManager",

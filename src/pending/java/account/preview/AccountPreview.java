@@ -5,7 +5,7 @@ import hashing.HashCombiner;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * state must not be null, since hashCode and writeToParcel call it directly.
@@ -38,7 +38,7 @@ public final class AccountPreview implements Parcelable {
         }
         AccountPreview accountPreview = (AccountPreview) obj;
         // state is compared by identity.
-        return this.id == accountPreview.id && Equality.areEqual(this.email, accountPreview.email) && this.state == accountPreview.state;
+        return this.id == accountPreview.id && Intrinsics.areEqual(this.email, accountPreview.email) && this.state == accountPreview.state;
     }
 
     @Override

@@ -6,7 +6,7 @@ import core.database.DatabaseConfig;
 
 import app.functions.Function1;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import core.sql.SqlCursor;
 

@@ -4,7 +4,7 @@ import app.db.messages.DatabaseWrite;
 
 import core.database.StatementCachingDatabase;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

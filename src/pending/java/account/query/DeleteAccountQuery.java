@@ -6,7 +6,7 @@ import app.mail.handler.ActionDispatcher;
 
 import core.database.StatementCachingDatabase;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,12 +1,12 @@
 package account.query;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.util.MutableHolder;
 
 import app.functions.Function1;
 
-import core.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds the insert's three placeholders and stores the new row id in the holder. The holder is how
@@ -25,7 +25,7 @@ public final class InsertAccountBinder implements Function1 {
 
     @Override
     public Object invoke(Object input) {
-        SqlStatement statement = (SqlStatement) input;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
         InsertAccountQuery insertQuery = this.query;
         // Positions 1 to 3 follow the column list email, login_id, state. New rows always start
         // with state 0.

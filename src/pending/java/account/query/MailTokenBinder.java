@@ -15,10 +15,9 @@ import app.theme.TextStyle;
 
 import app.units.CssUnits;
 
-import app.collections.EmptyMap;
 import app.collections.MapUtils;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
@@ -32,7 +31,7 @@ import app.mail.events.MailDataEvent;
 
 import app.text.ArgumentAppender;
 
-import core.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,7 +59,7 @@ public final class MailTokenBinder implements Function1 {
     public Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
-                SqlStatement statement = (SqlStatement) input;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
                 UpdatePollTokenQuery query = (UpdatePollTokenQuery) this.target;
 
                 // The poll token may be null, which clears the column. The id goes at position 2
@@ -144,7 +143,7 @@ public final class MailTokenBinder implements Function1 {
                     // Messages with no attachment categories get an empty map rather than null.
                     Map categoryMap = (Map) request.arguments.messageRegularAttachmentCategoryMap.get(messageId);
                     if (categoryMap == null) {
-                        categoryMap = EmptyMap.INSTANCE;
+                        categoryMap = kotlin.collections.MapsKt.emptyMap();
                     }
 
                     DataMessageBriefId briefId = new DataMessageBriefId(((Number) MapUtils.getValue(request.arguments.messageContentIdMap, messageId)).longValue());

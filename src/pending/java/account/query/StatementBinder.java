@@ -15,11 +15,11 @@ import app.theme.TextStyle;
 
 import app.units.CssUnits;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
-import core.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.reflect.KProperty;
 
@@ -39,7 +39,7 @@ public final class StatementBinder implements Function1 {
         switch (this.kind) {
             case 0: {
 
-                SqlStatement statement = (SqlStatement) input;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
                 ClearTokensQuery query = (ClearTokensQuery) this.target;
                 // Positions 1 to 3 null the analytics, session and poll tokens, in the order of
                 // the SET list.

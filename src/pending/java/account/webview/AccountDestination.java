@@ -3,7 +3,7 @@ package account.webview;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.UrlData;
 
 /**
@@ -154,7 +154,7 @@ public abstract class AccountDestination implements Parcelable {
                 return false;
             }
             UrlAction urlAction = (UrlAction) other;
-            return Equality.areEqual(this.email, urlAction.email) && Equality.areEqual(this.urlData, urlAction.urlData);
+            return Intrinsics.areEqual(this.email, urlAction.email) && Intrinsics.areEqual(this.urlData, urlAction.urlData);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package account.webview;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 import app.account.usecase.AccountSettingsSyncProvider;
 import app.account.usecase.AccountSettingsUpdateProvider;
@@ -17,7 +17,7 @@ import app.state.bind.PairProvider;
  */
 public final class AccountWebViewDependencies {
     public final MailboxUseCaseProvider bridge;
-    public final Provider2<ComposeRouter> mainProvider;
+    public final Provider<ComposeRouter> mainProvider;
     public final SwitchingProvider navigator;
     public final PairProvider resolver;
     public final AccountSettingsSyncProvider sessionUseCase;
@@ -29,7 +29,7 @@ public final class AccountWebViewDependencies {
      * The injector must pass arguments in this order: main provider, navigator, bridge, resolver,
      * session, token, verify, tracker. This differs from the order the fields are declared in.
      */
-    public AccountWebViewDependencies(Provider2 provider2, SwitchingProvider switchingProvider, MailboxUseCaseProvider mailboxUseCaseProvider, PairProvider pairProvider, AccountSettingsSyncProvider accountSettingsSyncProvider, AccountSettingsUpdateProvider accountSettingsUpdateProvider, SwitchingProvider5 switchingProvider5, SettingsUseCaseProvider settingsUseCaseProvider) {
+    public AccountWebViewDependencies(Provider provider2, SwitchingProvider switchingProvider, MailboxUseCaseProvider mailboxUseCaseProvider, PairProvider pairProvider, AccountSettingsSyncProvider accountSettingsSyncProvider, AccountSettingsUpdateProvider accountSettingsUpdateProvider, SwitchingProvider5 switchingProvider5, SettingsUseCaseProvider settingsUseCaseProvider) {
         this.mainProvider = provider2;
         this.navigator = switchingProvider;
         this.bridge = mailboxUseCaseProvider;

@@ -18,10 +18,10 @@ import app.list.ServiceSupplier;
 import app.dispatch.ops.DatabaseWriteAction;
 
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.actionmode.ThemedContext;
 
@@ -51,7 +51,7 @@ import app.internal.ClassRef;
 import app.internal.ClassRefs;
 
 import app.flow.MutableStateFlow2;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 
 import androidx.activity.OnBackPressedCallback;
@@ -154,17 +154,17 @@ public final class AccountWebViewFragment extends BaseFragment {
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
             // When the matcher exists it alone decides. Returning true stops the WebView from
             // loading the URL. A null URL is matched as "".
-            StringMatcher matcher = (StringMatcher) ((LazyValue2) AccountWebViewFragment.this.urlInterceptor).getValue();
+            StringMatcher matcher = (StringMatcher) ((Lazy) AccountWebViewFragment.this.urlInterceptor).getValue();
             if (matcher != null) {
                 return matcher.matches(url == null ? "" : url);
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
     };
-    public final Object urlInterceptor = CommonUtils.lazy(LazyMode.NONE, new FragmentArgLambda(2, this));
-    public final Object webViewConfig = CommonUtils.lazy(LazyMode.NONE, new WebArgLambda(4, this));
+    public final Object urlInterceptor = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentArgLambda(2, this));
+    public final Object webViewConfig = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new WebArgLambda(4, this));
     public final ClassRef viewModelClass = ClassRefs.of(AccountWebViewViewModel.class);
-    public final Object viewModelProvider = CommonUtils.lazy(LazyMode.NONE, new ActivityArgLambda(4, this));
+    public final Object viewModelProvider = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new ActivityArgLambda(4, this));
     public final MutableStateFlow2 sharedState = StateFlowFactory.of(AttachmentScreen.initial);
     public WebViewHelperFactory webViewFactory;
 
@@ -188,7 +188,7 @@ public final class AccountWebViewFragment extends BaseFragment {
         // The helper is created only when the config yields a listener. Otherwise
         // webViewController stays null and handleEvent drops auto-verify requests. webViewFactory
         // must already be injected here.
-        BundleListener bundleListener = (BundleListener) ((LazyValue2) this.webViewConfig).getValue();
+        BundleListener bundleListener = (BundleListener) ((Lazy) this.webViewConfig).getValue();
         if (bundleListener != null) {
             WebViewHelperFactory webViewHelperFactory = this.webViewFactory;
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
@@ -327,7 +327,7 @@ public final class AccountWebViewFragment extends BaseFragment {
                 BrowserUtils.openCustomTab(context, openUrlInExternalApplicationEvent.url, openUrlInExternalApplicationEvent.isLightTheme);
             }
         } else if (!(accountEvent instanceof PerformAutoVerifyEmailRequestEvent)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         } else {
             BundleConsumer bundleConsumer = this.webViewController;
             if (bundleConsumer != null) {
@@ -353,6 +353,6 @@ public final class AccountWebViewFragment extends BaseFragment {
 
     @Override
     public final AnalyticsScreen getRouter() {
-        return (AnalyticsScreen) ((LazyValue2) this.viewModelProvider).getValue();
+        return (AnalyticsScreen) ((Lazy) this.viewModelProvider).getValue();
     }
 }

@@ -1,7 +1,7 @@
 package account.webview;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.model2.LoginResult;
 

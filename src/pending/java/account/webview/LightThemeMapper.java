@@ -2,8 +2,8 @@ package account.webview;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.settings2.SettingsData;
 import ui.base.BaseViewModel;

@@ -2,7 +2,7 @@ package account.webview;
 
 import java.util.Map;
 
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the fragment to load url with extra request headers. Handling it also clears the history
@@ -26,7 +26,7 @@ public final class LoadUrlEvent extends AccountEvent {
             return false;
         }
         LoadUrlEvent loadUrlEvent = (LoadUrlEvent) obj;
-        return Equality.areEqual(this.url, loadUrlEvent.url) && Equality.areEqual(this.headerMap, loadUrlEvent.headerMap);
+        return Intrinsics.areEqual(this.url, loadUrlEvent.url) && Intrinsics.areEqual(this.headerMap, loadUrlEvent.headerMap);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package account.webview;
 
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens url in a custom tab. isLightTheme is null when the theme setting could not be read.
@@ -23,7 +23,7 @@ public final class OpenUrlInExternalApplicationEvent extends AccountEvent {
             return false;
         }
         OpenUrlInExternalApplicationEvent openUrlInExternalApplicationEvent = (OpenUrlInExternalApplicationEvent) obj;
-        return Equality.areEqual(this.url, openUrlInExternalApplicationEvent.url) && Equality.areEqual(this.isLightTheme, openUrlInExternalApplicationEvent.isLightTheme);
+        return Intrinsics.areEqual(this.url, openUrlInExternalApplicationEvent.url) && Intrinsics.areEqual(this.isLightTheme, openUrlInExternalApplicationEvent.isLightTheme);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package account.webview;
 
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raised from onReceivedError with the failing URL ("" when null) and the WebView error code.
@@ -23,7 +23,7 @@ public final class PageLoadingErrorAction extends AccountAction {
             return false;
         }
         PageLoadingErrorAction pageLoadingErrorAction = (PageLoadingErrorAction) obj;
-        return Equality.areEqual(this.url, pageLoadingErrorAction.url) && this.errorCode == pageLoadingErrorAction.errorCode;
+        return Intrinsics.areEqual(this.url, pageLoadingErrorAction.url) && this.errorCode == pageLoadingErrorAction.errorCode;
     }
 
     @Override

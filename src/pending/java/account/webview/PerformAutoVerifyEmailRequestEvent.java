@@ -2,7 +2,7 @@ package account.webview;
 
 import android.os.Bundle;
 
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries request data for webViewController. The fragment drops it when no controller was
@@ -23,9 +23,9 @@ public final class PerformAutoVerifyEmailRequestEvent extends AccountEvent {
         if (!(obj instanceof PerformAutoVerifyEmailRequestEvent)) {
             return false;
         }
-        // Equality depends on Bundle.equals, which Bundle inherits from Object, so only the same
+        // Intrinsics depends on Bundle.equals, which Bundle inherits from Object, so only the same
         // Bundle instance matches.
-        return Equality.areEqual(this.requestData, ((PerformAutoVerifyEmailRequestEvent) obj).requestData);
+        return Intrinsics.areEqual(this.requestData, ((PerformAutoVerifyEmailRequestEvent) obj).requestData);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package account.webview;
 
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.LoginResult;
 
 /**
@@ -22,7 +22,7 @@ public final class SetLoginFailedResultEvent extends AccountEvent {
         if (!(obj instanceof SetLoginFailedResultEvent)) {
             return false;
         }
-        return Equality.areEqual(this.loginResult, ((SetLoginFailedResultEvent) obj).loginResult);
+        return Intrinsics.areEqual(this.loginResult, ((SetLoginFailedResultEvent) obj).loginResult);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package account.webview;
 
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.loginalert.LoginError;
 
 /**
@@ -21,7 +21,7 @@ public final class ShowLoginAlertEvent extends AccountEvent {
         if (!(obj instanceof ShowLoginAlertEvent)) {
             return false;
         }
-        return Equality.areEqual(this.alert, ((ShowLoginAlertEvent) obj).alert);
+        return Intrinsics.areEqual(this.alert, ((ShowLoginAlertEvent) obj).alert);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package analytics.broker;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import app.mail.handler.AttachmentCloneHandler5;
 import app.mail.handler.CombinedProvider;
@@ -12,17 +12,17 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * Provider switched on kind. Kind 0 builds an EventMessageMapper from the source's value, and
- * every other kind builds a c5.k_2.
+ * every other kind builds a kotlin.Pair.
  */
-public final class EventMapperProvider implements G4.g_2 {
+public final class EventMapperProvider implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
     @Override
     public final Object get() {
         switch (this.kind) {
             case 0: {
-                H_2 moshi = (H_2) this.source.get();
+                Moshi moshi = (Moshi) this.source.get();
                 return new EventMessageMapper(moshi);
             }
             default: {
@@ -32,12 +32,12 @@ public final class EventMapperProvider implements G4.g_2 {
                 // The handler is fixed to the attachment-added change and the attachment-clone
                 // request kind.
                 AttachmentCloneHandler5 handler = new AttachmentCloneHandler5(Change.Type.ATTACH_ADDED, UserRequest.Kind.ATTACHMENT_CLONE);
-                return new c5.k_2<>(handler, mergeStrategyKey);
+                return new kotlin.Pair<>(handler, mergeStrategyKey);
             }
         }
     }
 
-    public EventMapperProvider(G4.g_2 source, int kind) {
+    public EventMapperProvider(javax.inject.Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -1,7 +1,7 @@
 package analytics.broker;
 
-import C4.H_2;
-import C4.r_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
 import app.list.ServiceSupplier;
 
@@ -102,15 +102,15 @@ import net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventarg
  */
 public final class EventMessageMapper implements AnalyticsBroker {
     /**
-     * Stored as Object and cast back to c5.f_2 on every use, so the value given to the constructor
+     * Stored as Object and cast back to kotlin.Lazy on every use, so the value given to the constructor
      * must keep that type.
      */
     public final Object lazyCodec;
 
-    public EventMessageMapper(H_2 moshi) {
+    public EventMessageMapper(Moshi moshi) {
         // Built once per mapper. createEvent and wrapEvent both read it through getValue on each
         // call.
-        this.lazyCodec = c5.g_2.b(c5.h_2.PUBLICATION, new ServiceSupplier(3, moshi));
+        this.lazyCodec = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceSupplier(3, moshi));
     }
 
     // Parses a serialized broker event; null when the text cannot be read.
@@ -119,7 +119,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
         try {
             // Any Throwable maps to null, not only read failures, so callers cannot tell bad text
             // from other errors.
-            return (Event) ((r_2) ((c5.f_2) this.lazyCodec).getValue()).b(str);
+            return (Event) ((JsonAdapter) ((kotlin.Lazy) this.lazyCodec).getValue()).b(str);
         } catch (Throwable unused) {
             return null;
         }
@@ -131,7 +131,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
         try {
             // A thrown failure and a null result from the codec end the same way: no message is
             // produced.
-            str2 = ((r_2) ((c5.f_2) this.lazyCodec).getValue()).e(event);
+            str2 = ((JsonAdapter) ((kotlin.Lazy) this.lazyCodec).getValue()).e(event);
         } catch (Throwable unused) {
             str2 = null;
         }
@@ -186,7 +186,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
             if (argumentList instanceof GenericAnalyticsScreenKey) {
                 return null;
             }
-            if (s5.k_2.a(argumentList, LoginAnalyticsScreenKey.INSTANCE)) {
+            if (kotlin.jvm.internal.Intrinsics.a(argumentList, LoginAnalyticsScreenKey.INSTANCE)) {
                 return wrapEvent(null, new Event.LoginPageView(((MailForwardingFacade) analyticsEvent).timestamp));
             }
             // A folder-list view needs both a user and a user id. Without them it skips the else
@@ -222,14 +222,14 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return wrapEvent(userId, new Event.ComposeScreenView(((MailForwardingFacade) analyticsEvent).timestamp, new ComposeScreenViewArgs(s_2.a(((MessageComposeScreenKey) argumentList).origin))));
                 }
                 // Settings screens are app-wide, so no account is attached.
-                if (s5.k_2.a(argumentList, SettingsAnalyticsScreenKey.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.a(argumentList, SettingsAnalyticsScreenKey.INSTANCE)) {
                     return wrapEvent(null, new Event.SettingsScreenView(((MailForwardingFacade) analyticsEvent).timestamp));
                 }
-                if (s5.k_2.a(argumentList, ApplicationSettingsAnalyticsScreenKey.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.a(argumentList, ApplicationSettingsAnalyticsScreenKey.INSTANCE)) {
                     return wrapEvent(null, new Event.ApplicationSettingsScreenView(((MailForwardingFacade) analyticsEvent).timestamp));
                 }
                 // Any screen key not matched above throws instead of returning null.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             // Only folder-list and account attachment-list durations are sent, and both need a
@@ -262,7 +262,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 // Read, compose and both settings durations are accepted and dropped. Any other
                 // key throws.
                 if (!(argumentList2 instanceof MessageReadScreenKey) && !(argumentList2 instanceof MessageComposeScreenKey) && !argumentList2.equals(SettingsAnalyticsScreenKey.INSTANCE) && !argumentList2.equals(ApplicationSettingsAnalyticsScreenKey.INSTANCE)) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return null;
             }
@@ -277,7 +277,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return wrapEvent(((Logger) analyticsEvent).user.id, new Event.SearchAttachmentsDo(((Logger) analyticsEvent).timestamp, new SearchAttachmentsDoArgs(s_2.a(((AttachmentsAnalyticsSearchKey) key).filter))));
                 }
                 // Search keys other than the message-list and attachments kinds throw.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             if (analyticsEvent instanceof UserActionAnalyticsEvent) {
                 AnalyticsUserActionKey key2 = ((UserActionAnalyticsEvent) analyticsEvent).arguments.key;
@@ -300,7 +300,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return wrapEvent(user5 != null ? user5.id : null, new Event.AttachmentListAccountSelection(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountSelectionArgs(s_2.a(((AccountAttachmentListSelectionAnalyticsUserActionKey) key2).selectionAction))));
                 }
                 // Swipes in the reader are dropped.
-                if (s5.k_2.a(key2, MessageReadSwipeUserActionKey.instance)) {
+                if (kotlin.jvm.internal.Intrinsics.a(key2, MessageReadSwipeUserActionKey.instance)) {
                     return null;
                 }
                 if (key2 instanceof MessageActionAnalyticsUserActionKey) {
@@ -308,7 +308,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return wrapEvent(user6 != null ? user6.id : null, new Event.MessageActionDo(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new MessageActionDoArgs(s_2.a(((MessageActionAnalyticsUserActionKey) key2).action), s_2.a(((MessageActionAnalyticsUserActionKey) key2).origin))));
                 }
                 // Cancelling a message action is dropped.
-                if (s5.k_2.a(key2, MessageActionCancelAnalyticsUserActionKey.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.a(key2, MessageActionCancelAnalyticsUserActionKey.INSTANCE)) {
                     return null;
                 }
                 if (key2 instanceof MessageTranslationUserActionKey) {
@@ -338,7 +338,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return wrapEvent(null, new Event.SettingsTranslationModeSelected(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new SettingsTranslationModeSelectedArgs(((SettingsTranslationModeSelectedAnalyticsUserActionKey) key2).sourceLanguage.language, s_2.a(((SettingsTranslationModeSelectedAnalyticsUserActionKey) key2).translationMode), ((SettingsTranslationModeSelectedAnalyticsUserActionKey) key2).targetLanguage.language)));
                 }
                 // Any unknown user-action key throws.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // From here on, every event reads user.id without a check, so these events must always
             // carry a user.
@@ -389,7 +389,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 // map.
                 if (usagesByFolder != null) {
                     // LinkedHashMap keeps entries in the iteration order of usagesByFolder.
-                    mailboxes = new LinkedHashMap(d5.B_2.d(usagesByFolder.size()));
+                    mailboxes = new LinkedHashMap(kotlin.collections.MapsKt.d(usagesByFolder.size()));
                     for (Map.Entry<String, MailboxStorageUsage> entry : usagesByFolder.entrySet()) {
                         String key3 = entry.getKey();
                         MailboxStorageUsage value = entry.getValue();

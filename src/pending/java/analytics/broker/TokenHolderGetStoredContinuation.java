@@ -4,13 +4,13 @@ package analytics.broker;
  * Holds suspended state for loadStoredToken. u keeps the resumed value and calls loadStoredToken
  * again with itself.
  */
-@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.broker.DataSelbeRoBrokerAnalyticsGeneralTokenHolder", f = "DataSelbeRoBrokerAnalyticsGeneralTokenHolder.kt", l = {39}, m = "getStored")
-public final class TokenHolderGetStoredContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.broker.DataSelbeRoBrokerAnalyticsGeneralTokenHolder", f = "DataSelbeRoBrokerAnalyticsGeneralTokenHolder.kt", l = {39}, m = "getStored")
+public final class TokenHolderGetStoredContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final AnalyticsTokenProvider owner;
 
-    public TokenHolderGetStoredContinuation(AnalyticsTokenProvider analyticsTokenProvider, i5.d_2 continuation) {
+    public TokenHolderGetStoredContinuation(AnalyticsTokenProvider analyticsTokenProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = analyticsTokenProvider;
     }

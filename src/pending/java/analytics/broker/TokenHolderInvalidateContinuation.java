@@ -4,12 +4,12 @@ package analytics.broker;
  * Holds the state of BrokerGeneralTokenHolder.invalidate, including the mutex, between one
  * resumption and the next.
  */
-@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.broker.DataSelbeRoBrokerAnalyticsGeneralTokenHolder", f = "DataSelbeRoBrokerAnalyticsGeneralTokenHolder.kt", l = {62, 35}, m = "invalidate")
-public final class TokenHolderInvalidateContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.broker.DataSelbeRoBrokerAnalyticsGeneralTokenHolder", f = "DataSelbeRoBrokerAnalyticsGeneralTokenHolder.kt", l = {62, 35}, m = "invalidate")
+public final class TokenHolderInvalidateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resumeFlags;
     public final BrokerGeneralTokenHolder this$0;
     public Object lastResult;
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     @Override
     public final Object u(Object object) {
@@ -20,7 +20,7 @@ public final class TokenHolderInvalidateContinuation extends i5.d_2 {
         return this.this$0.invalidate(this);
     }
 
-    public TokenHolderInvalidateContinuation(BrokerGeneralTokenHolder holder, i5.d_2 continuation) {
+    public TokenHolderInvalidateContinuation(BrokerGeneralTokenHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         this.this$0 = holder;
         super(continuation);
     }

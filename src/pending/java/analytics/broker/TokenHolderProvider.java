@@ -8,10 +8,10 @@ import auth.token.DataTokenRestApi;
  * Every get builds a new BrokerGeneralTokenHolder, and nothing is cached here.
  */
 public final class TokenHolderProvider
-implements G4.g_2 {
-    public final G4.g_2<KeyValueStorageMapper> brokerProvider;
-    public final G4.g_2<CaiManager> cacheProvider;
-    public final G4.g_2<DataTokenRestApi> tokenProvider;
+implements javax.inject.Provider {
+    public final javax.inject.Provider<KeyValueStorageMapper> brokerProvider;
+    public final javax.inject.Provider<CaiManager> cacheProvider;
+    public final javax.inject.Provider<DataTokenRestApi> tokenProvider;
 
     @Override
     public final Object get() {
@@ -20,7 +20,7 @@ implements G4.g_2 {
         return new BrokerGeneralTokenHolder((KeyValueStorageMapper)this.brokerProvider.get(), (DataTokenRestApi)this.tokenProvider.get(), (CaiManager)this.cacheProvider.get());
     }
 
-    public TokenHolderProvider(G4.g_2<KeyValueStorageMapper> brokerProvider, G4.g_2<DataTokenRestApi> tokenProvider, G4.g_2<CaiManager> cacheProvider) {
+    public TokenHolderProvider(javax.inject.Provider<KeyValueStorageMapper> brokerProvider, javax.inject.Provider<DataTokenRestApi> tokenProvider, javax.inject.Provider<CaiManager> cacheProvider) {
         this.brokerProvider = brokerProvider;
         this.tokenProvider = tokenProvider;
         this.cacheProvider = cacheProvider;

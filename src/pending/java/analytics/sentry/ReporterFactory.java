@@ -2,35 +2,35 @@ package analytics.sentry;
 
 import android.content.Context;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.concurrent.DispatcherSet;
 import app.mail.compression.Compressor;
 
 import service.ClientHolder;
 
 import providers.ContextHolder;
-import providers.Provider2;
+import javax.inject.Provider;
 import providers.ScopeProvider;
 
-public final class ReporterFactory implements Provider2 {
+public final class ReporterFactory implements Provider {
 
-    public final Provider2<Boolean> enabledProvider;
-    public final Provider2<String> dsnProvider;
+    public final Provider<Boolean> enabledProvider;
+    public final Provider<String> dsnProvider;
     public final ContextHolder contextProvider;
     public final ScopeProvider configProvider;
 
-    public final Provider2<DispatcherSet> dispatchersProvider;
-    public final Provider2<ClientHolder> clientProvider;
-    public final Provider2<Compressor> loggerProvider;
+    public final Provider<DispatcherSet> dispatchersProvider;
+    public final Provider<ClientHolder> clientProvider;
+    public final Provider<Compressor> loggerProvider;
 
     public ReporterFactory(
-            Provider2<Boolean> enabledProvider,
-            Provider2<String> dsnProvider,
+            Provider<Boolean> enabledProvider,
+            Provider<String> dsnProvider,
             ContextHolder contextProvider,
             ScopeProvider configProvider,
-            Provider2<DispatcherSet> dispatchersProvider,
-            Provider2<ClientHolder> clientProvider,
-            Provider2<Compressor> loggerProvider) {
+            Provider<DispatcherSet> dispatchersProvider,
+            Provider<ClientHolder> clientProvider,
+            Provider<Compressor> loggerProvider) {
 
         this.enabledProvider = enabledProvider;
         this.dsnProvider = dsnProvider;

@@ -2,10 +2,10 @@ package analytics.sentry;
 
 import androidx.annotation.NonNull;
 
-import suspend.Continuation;
-import suspend.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 @DebugMetadata(
         c = "net.calrarex.mail.data.analytics.reporter.sentry.SentryAnalyticsReporter",

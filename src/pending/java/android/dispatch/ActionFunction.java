@@ -1,6 +1,6 @@
 package android.dispatch;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.entries.Entry;
 import app.entries.EntryType;
 import app.events.EntryEvent;

@@ -1,10 +1,10 @@
 package android.dispatch;
 
 import app.context.ContextHolder;
-import app.coroutine.CoroutineDispatcher;
-import app.coroutine.Delay;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
 import app.coroutine.DispatchedTask;
-import app.coroutine.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public abstract class HandlerDispatcher extends CoroutineDispatcher implements Delay {
 

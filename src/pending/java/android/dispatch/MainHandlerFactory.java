@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
-import app.common.Result;
+import kotlin.Result;
 
 import java.lang.reflect.Constructor;
 

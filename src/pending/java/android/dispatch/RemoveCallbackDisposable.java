@@ -1,7 +1,7 @@
 package android.dispatch;
 
 import app.coroutine.DispatchedTask;
-import app.coroutine.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Disposing drops the task from the dispatcher's handler queue so a not-yet-run task never runs.

@@ -1,8 +1,8 @@
 package android.dispatch;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import app.coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Runnable for the dispatcher's handler that resumes the continuation with Unit on the thread

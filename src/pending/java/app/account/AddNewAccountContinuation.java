@@ -3,13 +3,13 @@ package app.account;
 /**
  * Continuation of DataAccountManager.addNewAccount.
  */
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.account.DataAccountManager",
         f = "DataAccountManager.kt",
         l = {814},
         m = "addNewAccount"
 )
-public final class AddNewAccountContinuation extends i5.d_2 {
+public final class AddNewAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DataAccountManager manager;
     public String email;
     public String token;
@@ -17,7 +17,7 @@ public final class AddNewAccountContinuation extends i5.d_2 {
     public Object result;
     public int resultFlags;
 
-    public AddNewAccountContinuation(DataAccountManager manager, i5.d_2 continuation) {
+    public AddNewAccountContinuation(DataAccountManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

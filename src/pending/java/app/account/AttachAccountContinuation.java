@@ -1,12 +1,12 @@
 package app.account;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.account.DataAccountManager",
         f = "DataAccountManager.kt",
         l = {916},
         m = "attachAccount"
 )
-public final class AttachAccountContinuation extends i5.d_2 {
+public final class AttachAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DataAccountManager manager;
     public String email;
     public String name;
@@ -17,7 +17,7 @@ public final class AttachAccountContinuation extends i5.d_2 {
     public Object result;
     public int flags;
 
-    public AttachAccountContinuation(DataAccountManager manager, i5.d_2 continuation) {
+    public AttachAccountContinuation(DataAccountManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

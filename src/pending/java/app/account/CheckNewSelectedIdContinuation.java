@@ -1,18 +1,18 @@
 package app.account;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.account.DataAccountManager",
         f = "DataAccountManager.kt",
         l = {799},
         m = "checkNewSelectedId"
 )
-public final class CheckNewSelectedIdContinuation extends i5.d_2 {
+public final class CheckNewSelectedIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DataAccountManager manager;
     public Object result;
     public Long selectedId;
     public int flags;
 
-    public CheckNewSelectedIdContinuation(DataAccountManager manager, i5.d_2 continuation) {
+    public CheckNewSelectedIdContinuation(DataAccountManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }
@@ -23,7 +23,7 @@ public final class CheckNewSelectedIdContinuation extends i5.d_2 {
     public final Object u(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
-        z5.g_2<Object>[] kPropertyArr = DataAccountManager.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = DataAccountManager.delegatedProperties;
         return this.manager.checkNewSelectedId(0L, this, null);
     }
 }

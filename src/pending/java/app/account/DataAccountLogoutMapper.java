@@ -41,22 +41,22 @@ public final class DataAccountLogoutMapper implements Function1 {
                 B0_2 job;
                 // A present loginId starts the retry job in the manager's scope.
                 if (loginId != null) {
-                    D5.L_2 scope = manager.scope;
+                    kotlinx.coroutines.CoroutineScope scope = manager.scope;
                     int mode = syncMode;
-                    job = D5.i.b(scope, null, new LogoutInvalidAccountRetryJob(manager, accountId, account, mode, null), 3);
+                    job = kotlinx.coroutines.BuildersKt.b(scope, null, new LogoutInvalidAccountRetryJob(manager, accountId, account, mode, null), 3);
                 } else {
                     // Nothing to log out remotely: hand back an already completed result
                     ApiResult success = ApiResult.Companion.success(Unit.INSTANCE);
-                    job = new D5.v_2<>(null);
+                    job = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
                     job.l0(success);
                 }
                 return new Triple<>(id, state, job);
             }
         } else if (loginId != null) {
             Long id = accountId;
-            D5.L_2 scope = manager.scope;
+            kotlinx.coroutines.CoroutineScope scope = manager.scope;
             int mode = syncMode;
-            D5.U_2 job = D5.i.b(scope, null, new LogoutInvalidAccountJob(manager, accountId, account, loginId, mode, null), 3);
+            kotlinx.coroutines.Deferred job = kotlinx.coroutines.BuildersKt.b(scope, null, new LogoutInvalidAccountJob(manager, accountId, account, loginId, mode, null), 3);
             return new Triple<>(id, state, job);
         }
         // Every other state, and ordinal 2 without a loginId, yields null.

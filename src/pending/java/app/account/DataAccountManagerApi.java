@@ -1,7 +1,7 @@
 package app.account;
 
 import G5.h0_2;
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.accountsync.AccountRefreshTask;
 import app.mail.data.AccountData;
@@ -25,7 +25,7 @@ public interface DataAccountManagerApi {
 
     Object getMailboxSettings(long accountId, ContinuationImpl continuation);
 
-    s0_2 getSessions();
+    MutableStateFlow getSessions();
 
     Object refreshAccount(long accountId, AccountRefreshTask continuation);
 
@@ -33,9 +33,9 @@ public interface DataAccountManagerApi {
 
     Object loginAccount(String login, String password, ContinuationImpl continuation);
 
-    Object observeAccountMap(Function1 mapper, i5.j_2 continuation);
+    Object observeAccountMap(Function1 mapper, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
 
-    s0_2 getAccounts();
+    MutableStateFlow getAccounts();
 
     Object updateAccountData(long accountId, AccountData data, ContinuationImpl continuation);
 

@@ -1,8 +1,7 @@
 package app.account;
 
-import G4.b_2;
-import G4.d_2;
-import G4.g_2;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 import analytics.AnalyticsReporter;
 
@@ -27,27 +26,27 @@ import preload.RevisionSource;
  * Builds a new DataAccountManager on every get(), taking each dependency from its provider at that
  * moment.
  */
-public final class DataAccountManagerProvider implements g_2 {
-    public final b_2 scopeProvider;
-    public final g_2<AppConfig> configProvider;
-    public final g_2<Options> optionsProvider;
-    public final b_2 upgradeControllerProvider;
-    public final b_2 analyticsProvider;
-    public final g_2<DataAuthorizationApi> authorizationApiProvider;
-    public final d_2 tokenFactoryHolder;
-    public final g_2<AccountMailboxFactory> mailboxFactoryProvider;
-    public final g_2<MailboxPrefetcher> prefetcherProvider;
-    public final g_2<AvatarRepository> avatarRepositoryProvider;
-    public final g_2<RevisionSource> revisionSourceProvider;
-    public final g_2<SynchronizerCreator> synchronizerCreatorProvider;
-    public final g_2<RevisionEventListener> revisionEventListenerProvider;
-    public final g_2<Transaction> transactionProvider;
+public final class DataAccountManagerProvider implements javax.inject.Provider {
+    public final Provider scopeProvider;
+    public final javax.inject.Provider<AppConfig> configProvider;
+    public final javax.inject.Provider<Options> optionsProvider;
+    public final Provider upgradeControllerProvider;
+    public final Provider analyticsProvider;
+    public final javax.inject.Provider<DataAuthorizationApi> authorizationApiProvider;
+    public final InstanceFactory tokenFactoryHolder;
+    public final javax.inject.Provider<AccountMailboxFactory> mailboxFactoryProvider;
+    public final javax.inject.Provider<MailboxPrefetcher> prefetcherProvider;
+    public final javax.inject.Provider<AvatarRepository> avatarRepositoryProvider;
+    public final javax.inject.Provider<RevisionSource> revisionSourceProvider;
+    public final javax.inject.Provider<SynchronizerCreator> synchronizerCreatorProvider;
+    public final javax.inject.Provider<RevisionEventListener> revisionEventListenerProvider;
+    public final javax.inject.Provider<Transaction> transactionProvider;
 
-    public DataAccountManagerProvider(b_2 scopeProvider, g_2 configProvider, g_2 optionsProvider,
-            b_2 upgradeControllerProvider, b_2 analyticsProvider, g_2 authorizationApiProvider,
-            d_2 tokenFactoryHolder, g_2 mailboxFactoryProvider, g_2 prefetcherProvider,
-            g_2 avatarRepositoryProvider, g_2 revisionSourceProvider, g_2 synchronizerCreatorProvider,
-            g_2 revisionEventListenerProvider, g_2 transactionProvider) {
+    public DataAccountManagerProvider(Provider scopeProvider, javax.inject.Provider configProvider, javax.inject.Provider optionsProvider,
+            Provider upgradeControllerProvider, Provider analyticsProvider, javax.inject.Provider authorizationApiProvider,
+            InstanceFactory tokenFactoryHolder, javax.inject.Provider mailboxFactoryProvider, javax.inject.Provider prefetcherProvider,
+            javax.inject.Provider avatarRepositoryProvider, javax.inject.Provider revisionSourceProvider, javax.inject.Provider synchronizerCreatorProvider,
+            javax.inject.Provider revisionEventListenerProvider, javax.inject.Provider transactionProvider) {
         this.scopeProvider = scopeProvider;
         this.configProvider = configProvider;
         this.optionsProvider = optionsProvider;
@@ -64,11 +63,11 @@ public final class DataAccountManagerProvider implements g_2 {
         this.transactionProvider = transactionProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
-        // Values from the b_2 fields need casts, and a mismatched binding fails here with
+        // Values from the Provider fields need casts, and a mismatched binding fails here with
         // ClassCastException.
-        D5.L_2 scope = (D5.L_2) this.scopeProvider.get();
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeProvider.get();
         AppConfig appConfig = this.configProvider.get();
         Options options = this.optionsProvider.get();
         UpgradeController upgradeController = (UpgradeController) this.upgradeControllerProvider.get();

@@ -6,7 +6,7 @@ import app.mail.data.AccountState;
 /**
  * True for every account entity whose state is anything but DELETED.
  */
-public final class DeletedStateFilter implements r5.l_2 {
+public final class DeletedStateFilter implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object arg) {
         AccountState state = ((AccountEntity) arg).state;

@@ -2,13 +2,13 @@ package app.account;
 
 import core.database.TransactionOperations;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.account.DataAccountManager",
         f = "DataAccountManager.kt",
         l = {973, 974, 985, 1008, 1021},
         m = "detachOrDeleteAccount"
 )
-public final class DetachOrDeleteAccountContinuation extends i5.d_2 {
+public final class DetachOrDeleteAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DataAccountManager manager;
     public Object account;
     public String email;
@@ -20,7 +20,7 @@ public final class DetachOrDeleteAccountContinuation extends i5.d_2 {
     public Object result;
     public int resultFlags;
 
-    public DetachOrDeleteAccountContinuation(DataAccountManager manager, i5.d_2 continuation) {
+    public DetachOrDeleteAccountContinuation(DataAccountManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -6,9 +6,9 @@ public final class InlineUtils {
     }
 
     /**
-     * The long value is ignored; only result reaches c5.m_2.a.
+     * The long value is ignored; only result reaches kotlin.ResultKt.a.
      */
     public static void discardLong(long value, Object result) {
-        c5.m_2.a(result);
+        kotlin.ResultKt.a(result);
     }
 }

@@ -1,12 +1,12 @@
 package app.account;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.account.DataAccountManager$createAccountAvatarHandle$1",
         f = "DataAccountManager.kt",
         l = {1302, 1309},
         m = "readAvatarData"
 )
-public final class ReadAvatarDataContinuation extends i5.d_2 {
+public final class ReadAvatarDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountSyncer handle;
     public DataAccountManager manager;
     public long avatarSize;
@@ -14,7 +14,7 @@ public final class ReadAvatarDataContinuation extends i5.d_2 {
     public Object result;
     public int resultFlags;
 
-    public ReadAvatarDataContinuation(AccountSyncer handle, i5.d_2 continuation) {
+    public ReadAvatarDataContinuation(AccountSyncer handle, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handle = handle;
     }

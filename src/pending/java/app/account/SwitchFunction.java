@@ -2,7 +2,7 @@ package app.account;
 
 import D5.b0_2;
 
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.binding.SwitcherBinding;
 import app.chip.ChipRecipient;
@@ -34,7 +34,7 @@ import java.util.Set;
  * Function carrying a {@link #kind} discriminator that selects which of several
  * small lambda bodies runs.
  */
-public final class SwitchFunction implements r5.l_2 {
+public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
     /**
      * Each kind expects its own arg and payload types; a mismatched pair fails with
      * ClassCastException at the first cast.
@@ -55,14 +55,14 @@ public final class SwitchFunction implements r5.l_2 {
                 DataAccountManager.AccountMapUpdateSideEffect sideEffect
                         = (DataAccountManager.AccountMapUpdateSideEffect) arg;
                 DataAccountManager manager = (DataAccountManager) payload;
-                s0_2 mutableStateFlow = manager.accountMapFlow;
+                MutableStateFlow mutableStateFlow = manager.accountMapFlow;
                 List<AccountData> list = sideEffect.accounts;
                 // Case 0 publishes the account list first and the selected id second, both taken
                 // from the same side effect.
                 mutableStateFlow.h(null, list);
                 Long selectedId = sideEffect.selectedId;
                 manager.accountMapFlowInternal.setValue(selectedId);
-                result = c5.z_2.a;
+                result = kotlin.Unit.a;
                 break;
             }
             case 1: {
@@ -72,10 +72,10 @@ public final class SwitchFunction implements r5.l_2 {
                 break;
             }
             case 2: {
-                Object value = ((c5.l_2) arg).s;
+                Object value = ((kotlin.Result) arg).s;
                 FolderNameViewModel viewModel = (FolderNameViewModel) payload;
                 viewModel.handleSaveResult(value);
-                result = c5.z_2.a;
+                result = kotlin.Unit.a;
                 break;
             }
             case 3: {
@@ -89,20 +89,20 @@ public final class SwitchFunction implements r5.l_2 {
                 // key overwrites the earlier proxy URL.
                 if (original != null && proxied != null) {
                     String proxyUrl = (String) proxied;
-                    String key = B5.a_2.e((String) original);
+                    String key = kotlin.text.CharsKt.e((String) original);
                     HashMap<String, String> lookup = (HashMap<String, String>) payload;
                     lookup.put(key, proxyUrl);
                 }
                 break;
             }
             case 4: {
-                Object value = ((c5.l_2) arg).s;
+                Object value = ((kotlin.Result) arg).s;
                 SettingsFilterViewModel viewModel = (SettingsFilterViewModel) payload;
-                // If c5.m_2.a throws for the result, a SaveFilterFailedEvent is posted. In both
+                // If kotlin.ResultKt.a throws for the result, a SaveFilterFailedEvent is posted. In both
                 // outcomes the view state below is still updated.
                 try {
-                    c5.m_2.a(value);
-                    result = (c5.z_2) value;
+                    kotlin.ResultKt.a(value);
+                    result = (kotlin.Unit) value;
                 } catch (Throwable th) {
                     viewModel.eventLiveData.i(SaveFilterFailedEvent.INSTANCE);
                 }
@@ -113,7 +113,7 @@ public final class SwitchFunction implements r5.l_2 {
                     SettingsFilterViewState updated = SettingsFilterViewState.copy(state, null, false, 1);
                     stateLiveData.i(updated);
                 }
-                result = c5.z_2.a;
+                result = kotlin.Unit.a;
                 break;
             }
             case 5: {
@@ -129,7 +129,7 @@ public final class SwitchFunction implements r5.l_2 {
                 // Focus returns to the anchor view before the recipient callback runs.
                 host.anchorView.requestFocus();
                 host.onRecipientSelected.g(it);
-                result = c5.z_2.a;
+                result = kotlin.Unit.a;
                 break;
             }
             case 6: {
@@ -184,7 +184,7 @@ public final class SwitchFunction implements r5.l_2 {
                     marginLp2 = null;
                 }
                 view.setLayoutParams(marginLp2);
-                result = c5.z_2.a;
+                result = kotlin.Unit.a;
                 break;
             }
             default: {
@@ -193,9 +193,9 @@ public final class SwitchFunction implements r5.l_2 {
                 Set<Map.Entry> pendingLinks
                         = (Set<Map.Entry>) ((ThreadLinkUpdate) payload).threadIdsByMessageId.entrySet();
                 Map statements = (Map) arg;
-                K0.g_2 insertThread = (K0.g_2) d5.C_2.e(statements,
+                androidx.sqlite.db.SupportSQLiteStatement insertThread = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
                         "\n            INSERT INTO thread (\n                id,\n                messages\n            ) VALUES (?, 1)\n            ON CONFLICT (id) DO UPDATE \n                SET messages = messages + 1;\n        ");
-                K0.g_2 updateMessageThread = (K0.g_2) d5.C_2.e(statements,
+                androidx.sqlite.db.SupportSQLiteStatement updateMessageThread = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
                         "\n            UPDATE message\n                SET thread = ?\n                WHERE id = ?;\n        ");
                 // Both statements are reused across iterations, and their parameters are rebound
                 // on every pass.
@@ -216,7 +216,7 @@ public final class SwitchFunction implements r5.l_2 {
                     updateMessageThread.bindLong(2, messageId);
                     updateMessageThread.executeUpdateDelete();
                 }
-                result = c5.z_2.a;
+                result = kotlin.Unit.a;
                 break;
             }
         }

@@ -2,13 +2,13 @@ package app.account;
 
 import app.mail.data.AccountEntity;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.account.DataAccountManager$createAccountAvatarHandle$1",
         f = "DataAccountManager.kt",
         l = {1302, 1309, 755, 764, 769, 770},
         m = "writeAvatarData"
 )
-public final class WriteAvatarDataContinuation extends i5.d_2 {
+public final class WriteAvatarDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountSyncer handle;
     public Object input;
     public Object data;
@@ -20,7 +20,7 @@ public final class WriteAvatarDataContinuation extends i5.d_2 {
     public long size;
     public int resultFlags;
 
-    public WriteAvatarDataContinuation(AccountSyncer handle, i5.d_2 continuation) {
+    public WriteAvatarDataContinuation(AccountSyncer handle, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handle = handle;
     }

@@ -1,18 +1,18 @@
 package app.account;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.account.DataAccountManager$createTokenManager$1",
         f = "DataAccountManager.kt",
         l = {661, 674, 687},
         m = "writeToken"
 )
-public final class WriteTokenContinuation extends i5.d_2 {
+public final class WriteTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountLabelResolver labelResolver;
     public String token;
     public Object result;
     public int resultFlags;
 
-    public WriteTokenContinuation(AccountLabelResolver labelResolver, i5.d_2 continuation) {
+    public WriteTokenContinuation(AccountLabelResolver labelResolver, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.labelResolver = labelResolver;
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.format2.FormattedText;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.HashCombiner;
 
@@ -47,15 +47,15 @@ public final class AccountItem {
         // id is compared first because it is the cheapest check.
         if (id != other.id) {
             return false;
-        } else if (!k_2.a(email, other.email)) {
+        } else if (!Intrinsics.a(email, other.email)) {
             return false;
         } else if (!avatarItem.equals(other.avatarItem)) {
             return false;
-        } else if (!k_2.a(state, other.state)) {
+        } else if (!Intrinsics.a(state, other.state)) {
             return false;
         }
 
-        return k_2.a(actionButtonText, other.actionButtonText);
+        return Intrinsics.a(actionButtonText, other.actionButtonText);
     }
 
     @Override

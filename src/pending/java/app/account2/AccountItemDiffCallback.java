@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.n_2;
 
 import app.format2.FormattedText;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.DeltaValue;
 
@@ -46,13 +46,13 @@ public final class AccountItemDiffCallback extends n_2.e_2 {
 
         DeltaValue<AccountState> stateDelta = new DeltaValue<>(
                 newAccount.state,
-                !k_2.a(newAccount.state, oldAccount.state));
+                !Intrinsics.a(newAccount.state, oldAccount.state));
 
         // The text delta is computed every time but is delivered only inside a payload built for
         // an avatar or state change.
         DeltaValue<FormattedText> actionButtonTextDelta = new DeltaValue<>(
                 newAccount.actionButtonText,
-                !k_2.a(newAccount.actionButtonText, oldAccount.actionButtonText));
+                !Intrinsics.a(newAccount.actionButtonText, oldAccount.actionButtonText));
 
         // No payload when neither avatar nor state changed
         boolean hasChanges = avatarItemDelta.isChanged || stateDelta.isChanged;

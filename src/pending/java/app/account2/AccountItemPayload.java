@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.format2.FormattedText;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.DeltaValue;
 
@@ -44,16 +44,16 @@ public final class AccountItemPayload {
 
         AccountItemPayload other = (AccountItemPayload) obj;
 
-        // id is compared first, then each delta through k_2.a.
+        // id is compared first, then each delta through Intrinsics.a.
         if (id != other.id) {
             return false;
-        } else if (!k_2.a(avatarItem, other.avatarItem)) {
+        } else if (!Intrinsics.a(avatarItem, other.avatarItem)) {
             return false;
-        } else if (!k_2.a(state, other.state)) {
+        } else if (!Intrinsics.a(state, other.state)) {
             return false;
         }
 
-        return k_2.a(actionButtonText, other.actionButtonText);
+        return Intrinsics.a(actionButtonText, other.actionButtonText);
     }
 
     @Override

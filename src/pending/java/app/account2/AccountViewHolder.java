@@ -12,7 +12,7 @@ import app.factory3.MixedSupplier;
 
 import app.ui.widget.ViewUtils;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each holder builds its own locked and logout icon holders once, in the constructor.
@@ -27,12 +27,12 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
         super(binding.root);
         this.binding = binding;
 
-        c5.h_2 mode = c5.h_2.NONE;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         MixedSupplier supplier = new MixedSupplier(1, this);
-        lockedIcon = c5.g_2.b(mode, supplier);
+        lockedIcon = kotlin.LazyKt.b(mode, supplier);
 
         ForwardingSupplier logoutSupplier = new ForwardingSupplier(1, this);
-        logoutIcon = c5.g_2.b(mode, logoutSupplier);
+        logoutIcon = kotlin.LazyKt.b(mode, logoutSupplier);
     }
 
     /**
@@ -43,8 +43,8 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
             boolean animate) {
         // States are compared with equals rather than identity, so any Locked instance matches
         // here.
-        if (k_2.a(state, AccountState.Locked.INSTANCE)) {
-            c5.f_2 lazyDrawable = (c5.f_2) lockedIcon;
+        if (Intrinsics.a(state, AccountState.Locked.INSTANCE)) {
+            kotlin.Lazy lazyDrawable = (kotlin.Lazy) lockedIcon;
             Drawable drawable = (Drawable) lazyDrawable.getValue();
 
             binding.iconView.setImageDrawable(drawable);
@@ -52,8 +52,8 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
             ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.iconView, true, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);
-        } else if (k_2.a(state, AccountState.Logout.INSTANCE)) {
-            c5.f_2 lazyDrawable = (c5.f_2) logoutIcon;
+        } else if (Intrinsics.a(state, AccountState.Logout.INSTANCE)) {
+            kotlin.Lazy lazyDrawable = (kotlin.Lazy) logoutIcon;
             Drawable drawable = (Drawable) lazyDrawable.getValue();
 
             binding.iconView.setImageDrawable(drawable);
@@ -72,12 +72,12 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
             ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.iconView, false, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, true, null, 24);
-        } else if (k_2.a(state, AccountState.Synchronized.INSTANCE)) {
+        } else if (Intrinsics.a(state, AccountState.Synchronized.INSTANCE)) {
             ViewUtils.setVisibilityAnimated(animate, binding.shapeView, false, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.iconView, false, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

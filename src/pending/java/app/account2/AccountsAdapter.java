@@ -120,7 +120,7 @@ public final class AccountsAdapter extends v_2 {
                 if (isAvatarChanged) {
                     AvatarItem avatarItem = (AvatarItem) avatarItemDelta.value;
                     binding.avatarView.setData(avatarItem);
-                    c5.z_2 unit = c5.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                 }
 
                 DeltaValue<AccountState> stateDelta = itemPayload.state;
@@ -128,7 +128,7 @@ public final class AccountsAdapter extends v_2 {
                     AccountState state = (AccountState) stateDelta.value;
                     // Here state changes animate, unlike in the full bind.
                     viewHolder.bindState(binding, state, true);
-                    c5.z_2 unit = c5.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                 }
 
                 DeltaValue<FormattedText> textDelta = itemPayload.actionButtonText;
@@ -142,7 +142,7 @@ public final class AccountsAdapter extends v_2 {
                         int visibility = actionButton.getVisibility();
                         View rootView = viewHolder.a;
                         Context context = rootView.getContext();
-                        d5.t_2 emptyList = d5.t_2.s;
+                        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
 
                         // An already visible button only gets its text updated. A hidden one gets
                         // the text first and is then animated in, so it never appears with stale
@@ -161,7 +161,7 @@ public final class AccountsAdapter extends v_2 {
                         ViewUtils.setVisibilityAnimated(true, actionButton, false, null, 24);
                     }
 
-                    c5.z_2 unit = c5.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                 }
             }
         }
@@ -176,26 +176,26 @@ public final class AccountsAdapter extends v_2 {
         View inflated = ViewInflater.inflate(parent, 2131558543, parent, false);
 
         int id = R.id.actionButton;
-        AppCompatButton actionButton = (AppCompatButton) S0.b_2.b(inflated, id);
+        AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflated, id);
         if (actionButton != null) {
             id = R.id.avatarBackgroundView;
             AppCompatImageView avatarBackgroundView =
-                    (AppCompatImageView) S0.b_2.b(inflated, id);
+                    (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflated, id);
             if (avatarBackgroundView != null) {
                 id = R.id.avatarFrameView;
                 ShapeableImageView avatarFrameView =
-                        (ShapeableImageView) S0.b_2.b(inflated, id);
+                        (ShapeableImageView) androidx.viewbinding.ViewBindings.b(inflated, id);
                 if (avatarFrameView != null) {
                     id = R.id.avatarView;
-                    AvatarView avatarView = (AvatarView) S0.b_2.b(inflated, id);
+                    AvatarView avatarView = (AvatarView) androidx.viewbinding.ViewBindings.b(inflated, id);
                     if (avatarView != null) {
                         id = R.id.emailView;
-                        AppCompatTextView emailView = (AppCompatTextView) S0.b_2.b(
+                        AppCompatTextView emailView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(
                                 inflated, id);
                         if (emailView != null) {
                             id = R.id.progressView;
                             CircularProgressIndicator progressView =
-                                    (CircularProgressIndicator) S0.b_2.b(inflated, id);
+                                    (CircularProgressIndicator) androidx.viewbinding.ViewBindings.b(inflated, id);
                             if (progressView != null) {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws.

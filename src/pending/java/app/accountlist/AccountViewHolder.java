@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
-import app.collections.builders.ListBuilder;
-import app.common.ExhaustiveError;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.NoWhenBranchMatchedException;
 import app.format2.FormattedText;
 import accounts2.AccountItem;
 import accounts2.ProfileImage;
@@ -41,7 +41,7 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
         } else if (image instanceof ProfileImage.StaticImage) {
             return ((ProfileImage.StaticImage) image).contentDescriptionText;
         } else {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

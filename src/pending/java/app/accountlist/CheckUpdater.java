@@ -1,6 +1,6 @@
 package app.accountlist;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.ui.widget.ViewUtils;
 

@@ -17,7 +17,7 @@ import app.model2.DeltaValue;
 
 import accounts2.AccountItem;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
 import net.calrarex.mail.presentation.view.account.AccountRecyclerView;
 import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the accounts row: the horizontal account list plus the selected name and email. It keeps
@@ -35,9 +35,9 @@ import app.functions.l_2;
  */
 public final class AccountsAdapter extends BindingListAdapter {
 
-    public final r5.a_2<z_2> onAddAccount;
-    public final r5.a_2<z_2> onManageAccounts;
-    public final l_2<Long, z_2> onAccountSelected;
+    public final kotlin.jvm.functions.Function0<Unit> onAddAccount;
+    public final kotlin.jvm.functions.Function0<Unit> onManageAccounts;
+    public final Function1<Long, Unit> onAccountSelected;
     public final ViewPool config;
     public AccountsViewHolder currentHolder;
     public Bundle savedState;
@@ -45,12 +45,12 @@ public final class AccountsAdapter extends BindingListAdapter {
     public AccountsAdapter(
             ViewPool viewPool,
             ViewPool config,
-            l_2<? super Long, z_2> function1,
-            r5.a_2<z_2> function0,
-            r5.a_2<z_2> function02) {
+            Function1<? super Long, Unit> function1,
+            kotlin.jvm.functions.Function0<Unit> function0,
+            kotlin.jvm.functions.Function0<Unit> function02) {
         super(new AccountsDiffCallback(), viewPool);
         this.config = config;
-        this.onAccountSelected = (l_2<Long, z_2>) function1;
+        this.onAccountSelected = (Function1<Long, Unit>) function1;
         this.onAddAccount = function0;
         this.onManageAccounts = function02;
     }
@@ -95,26 +95,26 @@ public final class AccountsAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final RecyclerView.E_2 createHolder(S0.a_2 viewBinding) {
+    public final RecyclerView.E_2 createHolder(androidx.viewbinding.ViewBinding viewBinding) {
         AccountsItemBinding binding = (AccountsItemBinding) viewBinding;
-        r5.a_2<z_2> function0 = this.onAddAccount;
-        r5.a_2<z_2> function02 = this.onManageAccounts;
+        kotlin.jvm.functions.Function0<Unit> function0 = this.onAddAccount;
+        kotlin.jvm.functions.Function0<Unit> function02 = this.onManageAccounts;
         ViewPool viewPool = this.config;
-        l_2<Long, z_2> function1 = this.onAccountSelected;
+        Function1<Long, Unit> function1 = this.onAccountSelected;
         return new AccountsViewHolder(binding, viewPool, function1, function0, function02);
     }
 
     @Override
-    public final S0.a_2 bindView(View view) {
+    public final androidx.viewbinding.ViewBinding bindView(View view) {
         // Tracks which lookup is in progress, so the exception names the first missing view.
         int objectCallSite = 2131361845;
-        AccountRecyclerView recyclerView = (AccountRecyclerView) S0.b_2.b(view, 2131361845);
+        AccountRecyclerView recyclerView = (AccountRecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131361845);
         if (recyclerView != null) {
             objectCallSite = 2131362104;
-            TextSwitcherView emailView = (TextSwitcherView) S0.b_2.b(view, 2131362104);
+            TextSwitcherView emailView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, 2131362104);
             if (emailView != null) {
                 objectCallSite = 2131362725;
-                TextSwitcherView nameView = (TextSwitcherView) S0.b_2.b(view, 2131362725);
+                TextSwitcherView nameView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, 2131362725);
                 if (nameView != null) {
                     return new AccountsItemBinding((LinearLayout) view, recyclerView, emailView, nameView);
                 }
@@ -183,7 +183,7 @@ public final class AccountsAdapter extends BindingListAdapter {
             if (scrollingEnabled.isChanged) {
                 boolean value = (Boolean) scrollingEnabled.value;
                 accountsViewHolder.layoutManager.scrollEnabled = value;
-                z_2 unit = z_2.a;
+                Unit unit = Unit.a;
             }
 
             Runnable updateTask = new AccountsPayloadUpdateTask(payload, accountsViewHolder);
@@ -195,14 +195,14 @@ public final class AccountsAdapter extends BindingListAdapter {
             if (selectedName.isChanged) {
                 String value = (String) selectedName.value;
                 TextSwitcherView.setText(binding.nameView, value);
-                z_2 unit = z_2.a;
+                Unit unit = Unit.a;
             }
 
             DeltaValue<String> selectedEmail = payload.selectedAccountEmail;
             if (selectedEmail.isChanged) {
                 String value = (String) selectedEmail.value;
                 TextSwitcherView.setText(binding.emailView, value);
-                z_2 unit = z_2.a;
+                Unit unit = Unit.a;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.text.StringJoiner;
 
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountsItem {
 
@@ -32,7 +32,7 @@ public final class AccountsItem {
             return false;
         }
         AccountsItem item = (AccountsItem) obj;
-        if (!k_2.a(this.accountItemList, item.accountItemList)) {
+        if (!Intrinsics.a(this.accountItemList, item.accountItemList)) {
             return false;
         }
         if (this.accountCount != item.accountCount) {

@@ -6,7 +6,7 @@ import app.model2.DeltaValue;
 
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountsItemPayload {
 
@@ -33,19 +33,19 @@ public final class AccountsItemPayload {
             return false;
         }
         AccountsItemPayload item = (AccountsItemPayload) obj;
-        if (!k_2.a(this.accountList, item.accountList)) {
+        if (!Intrinsics.a(this.accountList, item.accountList)) {
             return false;
         }
         if (this.accountCount != item.accountCount) {
             return false;
         }
-        if (!k_2.a(this.isScrollingEnabled, item.isScrollingEnabled)) {
+        if (!Intrinsics.a(this.isScrollingEnabled, item.isScrollingEnabled)) {
             return false;
         }
-        if (!k_2.a(this.selectedAccountName, item.selectedAccountName)) {
+        if (!Intrinsics.a(this.selectedAccountName, item.selectedAccountName)) {
             return false;
         }
-        if (!k_2.a(this.selectedAccountEmail, item.selectedAccountEmail)) {
+        if (!Intrinsics.a(this.selectedAccountEmail, item.selectedAccountEmail)) {
             return false;
         }
         return true;

@@ -18,16 +18,16 @@ import app.database.FirstStringMapper;
 
 import accounts2.AccountItem;
 
-import app.common.k_2;
-import app.common.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
 import net.calrarex.mail.presentation.util.layoutmanager.LockableScrollLinearLayoutManager;
 
-import app.functions.a_2;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the account list's adapter and lockable layout manager, plus any scroll state waiting to
@@ -36,18 +36,18 @@ import app.functions.l_2;
 public final class AccountsViewHolder extends RecyclerView.E_2 {
 
     public final AccountsItemBinding binding;
-    public final a_2<z_2> onAddAccount;
+    public final Function0<Unit> onAddAccount;
     public final AccountAdapter adapter;
     public final LockableScrollLinearLayoutManager layoutManager;
-    public final a_2<z_2> onLayoutReady;
+    public final Function0<Unit> onLayoutReady;
     public Bundle pendingState;
 
     public AccountsViewHolder(
             AccountsItemBinding binding,
             ViewPool viewPool,
-            l_2<? super Long, z_2> onSelected,
-            a_2<z_2> onManageAccounts,
-            a_2<z_2> onLayoutReady) {
+            Function1<? super Long, Unit> onSelected,
+            Function0<Unit> onManageAccounts,
+            Function0<Unit> onLayoutReady) {
         super(binding.rootView);
         this.binding = binding;
         // This field holds the onManageAccounts argument; scrollToSelectedAccount invokes it on
@@ -119,7 +119,7 @@ public final class AccountsViewHolder extends RecyclerView.E_2 {
             parcelabl = null;
         }
         if (parcelabl != null) {
-            return R.b_2.a(new k_2<String, Parcelable>("layout_manager_state", parcelabl));
+            return androidx.core.os.BundleKt.a(new Pair<String, Parcelable>("layout_manager_state", parcelabl));
         }
         return null;
     }

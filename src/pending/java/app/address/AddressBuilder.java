@@ -3,7 +3,7 @@ package app.address;
 import java.util.ArrayList;
 import java.util.List;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Builds address data for the Re, Fw and new cases; each method takes its continuation last and
@@ -12,10 +12,10 @@ import i5.d_2;
 public interface AddressBuilder {
     Object buildReAddressData(long parameter, long messageId, ArrayList toAddresses, ArrayList ccAddresses, 
                      ArrayList bccAddresses, ArrayList replyOptions, ArrayList attachments, 
-                     d_2 continuation);
+                     ContinuationImpl continuation);
 
-    Object buildFwAddressData(long accountId, d_2 continuation);
+    Object buildFwAddressData(long accountId, ContinuationImpl continuation);
 
     Object buildNewAddressData(long accountId, List toAddresses, List ccAddresses, 
-                               List bccAddresses, d_2 continuation);
+                               List bccAddresses, ContinuationImpl continuation);
 }

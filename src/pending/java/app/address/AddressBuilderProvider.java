@@ -1,14 +1,13 @@
 package app.address;
 
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.account.DataAccountManagerApi;
 
-public final class AddressBuilderProvider implements g_2 {
-    public final b_2 sessionProvider;
+public final class AddressBuilderProvider implements javax.inject.Provider {
+    public final Provider sessionProvider;
 
-    public AddressBuilderProvider(b_2 sessionProvider) {
+    public AddressBuilderProvider(Provider sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 

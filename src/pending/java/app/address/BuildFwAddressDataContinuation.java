@@ -1,16 +1,16 @@
 package app.address;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {68}, m = "buildFwAddressData")
-public final class BuildFwAddressDataContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {68}, m = "buildFwAddressData")
+public final class BuildFwAddressDataContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MessageAddressResolver builder;
     public MessageAddressResolver builderRef;
 
-    public BuildFwAddressDataContinuation(MessageAddressResolver builder, d_2 continuation) {
+    public BuildFwAddressDataContinuation(MessageAddressResolver builder, ContinuationImpl continuation) {
         super(continuation);
         this.builder = builder;
     }

@@ -2,11 +2,11 @@ package app.address;
 
 import java.util.List;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {43, 44, 45, 58}, m = "buildNewAddressData")
-public final class BuildNewAddressDataContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {43, 44, 45, 58}, m = "buildNewAddressData")
+public final class BuildNewAddressDataContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MessageAddressResolver builder;
@@ -17,7 +17,7 @@ public final class BuildNewAddressDataContinuation extends d_2 {
     public List bccAddresses;
     public e5.h_2 identities;
 
-    public BuildNewAddressDataContinuation(MessageAddressResolver builder, d_2 continuation) {
+    public BuildNewAddressDataContinuation(MessageAddressResolver builder, ContinuationImpl continuation) {
         super(continuation);
         this.builder = builder;
     }

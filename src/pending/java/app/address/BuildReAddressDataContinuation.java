@@ -3,11 +3,11 @@ package app.address;
 import java.util.ArrayList;
 import java.util.List;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = 87, m = "buildReAddressData")
-public final class BuildReAddressDataContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = 87, m = "buildReAddressData")
+public final class BuildReAddressDataContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MessageAddressResolver builder;
@@ -19,7 +19,7 @@ public final class BuildReAddressDataContinuation extends d_2 {
     public List originalRecipients;
     public ArrayList attachments;
 
-    public BuildReAddressDataContinuation(MessageAddressResolver builder, d_2 continuation) {
+    public BuildReAddressDataContinuation(MessageAddressResolver builder, ContinuationImpl continuation) {
         super(continuation);
         this.builder = builder;
     }

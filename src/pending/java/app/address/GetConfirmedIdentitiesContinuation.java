@@ -2,11 +2,11 @@ package app.address;
 
 import app.contact.reducers.ContactReducer;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {164, 167, 169, 169, 170, 170}, m = "getConfirmedIdentities")
-public final class GetConfirmedIdentitiesContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {164, 167, 169, 169, 170, 170}, m = "getConfirmedIdentities")
+public final class GetConfirmedIdentitiesContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MessageAddressResolver builder;
@@ -15,7 +15,7 @@ public final class GetConfirmedIdentitiesContinuation extends d_2 {
     public ContactReducer flow;
     public long accountId;
 
-    public GetConfirmedIdentitiesContinuation(MessageAddressResolver builder, d_2 continuation) {
+    public GetConfirmedIdentitiesContinuation(MessageAddressResolver builder, ContinuationImpl continuation) {
         super(continuation);
         this.builder = builder;
     }

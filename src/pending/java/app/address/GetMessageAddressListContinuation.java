@@ -5,11 +5,11 @@ import java.util.Iterator;
 
 import app.loader2.NameLoader;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {189, 191, 191, 192}, m = "getMessageAddressList")
-public final class GetMessageAddressListContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {189, 191, 191, 192}, m = "getMessageAddressList")
+public final class GetMessageAddressListContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MessageAddressResolver builder;
@@ -20,7 +20,7 @@ public final class GetMessageAddressListContinuation extends d_2 {
     public String name;
     public Collection addresses;
 
-    public GetMessageAddressListContinuation(MessageAddressResolver builder, d_2 continuation) {
+    public GetMessageAddressListContinuation(MessageAddressResolver builder, ContinuationImpl continuation) {
         super(continuation);
         this.builder = builder;
     }

@@ -157,7 +157,7 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
         val contextElement = ContextUtil.getDispatcherElement()
         val fetchers = ContactReducer(scope, contextElement)
         accountManager.getTaskQueue(accountId).scheduleGet(fetchers)
-        val outcome = CompletableResult.awaitResult(fetchers).getOrThrow() as G5.g_2<*>
+        val outcome = CompletableResult.awaitResult(fetchers).getOrThrow() as kotlinx.coroutines.flow.Flow<*>
         @Suppress("UNCHECKED_CAST")
         val entries = (G5.i.f(outcome) as Iterable<IdentityEntry>).filter {
             // Only DEFAULT and CONFIRMED identities count as usable senders.

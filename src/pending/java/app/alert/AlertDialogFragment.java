@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,10 +65,10 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         public final Object invoke() {
             BaseActivity baseActivity;
             AlertDialogFragment alertDialogFragment = AlertDialogFragment.this;
-            q0.j_2 parentFragment = alertDialogFragment.W1;
+            androidx.fragment.app.Fragment parentFragment = alertDialogFragment.W1;
             if (parentFragment != null) {
                 BaseFragment baseFragment;
-                q0.j_2 parent = parentFragment;
+                androidx.fragment.app.Fragment parent = parentFragment;
                 if (parent instanceof BaseFragment) {
                     baseFragment = (BaseFragment) parent;
                 } else {
@@ -76,7 +76,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                 }
                 // The parent is tried as a BaseFragment, then a BaseDialogFragment, then a
                 // BaseBottomSheet. A parent of none of these types falls through to the activity.
-                BaseViewModel findViewModel = baseFragment != null ? baseFragment.findViewModel(s5.w_2.a(AlertCallback.class)) : null;
+                BaseViewModel findViewModel = baseFragment != null ? baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(AlertCallback.class)) : null;
                 if (findViewModel == null) {
                     BaseDialogFragment baseDialogFragment;
                     parent = alertDialogFragment.W1;
@@ -86,7 +86,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                         baseDialogFragment = null;
                     }
                     if (baseDialogFragment != null) {
-                        findViewModel = baseDialogFragment.findViewModel(s5.w_2.a(AlertCallback.class));
+                        findViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(AlertCallback.class));
                     } else {
                         findViewModel = null;
                     }
@@ -99,7 +99,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                             baseBottomSheet = null;
                         }
                         if (baseBottomSheet != null) {
-                            findViewModel = baseBottomSheet.findViewModel(s5.w_2.a(AlertCallback.class));
+                            findViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(AlertCallback.class));
                         } else {
                             findViewModel = null;
                         }
@@ -110,25 +110,25 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                 }
             }
             // Reached when W1 is null or none of its lookups found a callback.
-            q0.q_2 activity = alertDialogFragment.h();
+            androidx.fragment.app.FragmentActivity activity = alertDialogFragment.h();
             if (activity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) activity;
             } else {
                 baseActivity = null;
             }
             if (baseActivity != null) {
-                return baseActivity.findViewModel(s5.w_2.a(AlertCallback.class));
+                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(AlertCallback.class));
             }
             // The lazy caches a null result as well, so the lookup is never retried.
             return null;
         }
     });
 
-    public final s5.e_2 viewModelKey = s5.w_2.a(AlertViewModel.class);
+    public final kotlin.reflect.KClass viewModelKey = kotlin.jvm.internal.Reflection.a(AlertViewModel.class);
 
     public static final void bindText(AlertDialogFragment alertDialogFragment, TextView textView, FormattedText formattedText) {
         // Text bound here gets no link click handler, unlike the message text in renderState.
-        d5.t_2 emptyList = d5.t_2.s;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
         if (formattedText != null) {
             textView.setText(formattedText.format(textView.getContext(), emptyList));
             textView.setVisibility(0);
@@ -218,7 +218,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelKey;
     }
 
@@ -268,7 +268,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             b0();
         } else {
             // Any other event type throws.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -310,12 +310,12 @@ public final class AlertDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new DispatchFunction(3, this);
     }
 
     @Override
-    public final void z(q0.q_2 activity) {
+    public final void z(androidx.fragment.app.FragmentActivity activity) {
         super.z(activity);
         // is_cancellable is read from the arguments, so it stays false unless the builder set
         // cancellable.
@@ -369,15 +369,15 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             message = new FormattedText.PlainText(text);
         }
 
-        public final void show(q0.F_2 fragmentManager, String tag) {
+        public final void show(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
             Integer i = icon;
             FormattedText formattedText = title;
             FormattedText formattedText2 = message;
             List<String> list = linkList;
             ArrayList arrayList = buttons;
-            AlertButton alertButton = (AlertButton) d5.r_2.A(0, arrayList);
-            AlertButton alertButton2 = (AlertButton) d5.r_2.A(1, arrayList);
-            AlertButton alertButton3 = (AlertButton) d5.r_2.A(2, arrayList);
+            AlertButton alertButton = (AlertButton) kotlin.collections.CollectionsKt.A(0, arrayList);
+            AlertButton alertButton2 = (AlertButton) kotlin.collections.CollectionsKt.A(1, arrayList);
+            AlertButton alertButton3 = (AlertButton) kotlin.collections.CollectionsKt.A(2, arrayList);
             Bundle bundle = callbackBundle;
             // These keys must match the ones read in O, z and onCancel.
             Bundle createBundle = BundleKt.bundleOf(

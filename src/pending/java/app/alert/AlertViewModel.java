@@ -3,7 +3,7 @@ package app.alert;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
@@ -20,7 +20,7 @@ public final class AlertViewModel extends BaseViewModel {
 
     public final AlertArguments arguments;
 
-    public AlertViewModel(P_2 savedStateHandle, AlertArguments arguments) {
+    public AlertViewModel(SavedStateHandle savedStateHandle, AlertArguments arguments) {
         super(savedStateHandle);
         this.arguments = arguments;
         D_2 stateLiveData = this.stateLiveData;
@@ -82,7 +82,7 @@ public final class AlertViewModel extends BaseViewModel {
         }
         // Any other BaseAlertEvent subtype throws.
         if (!(baseAlertEvent instanceof AttachmentFilterNames)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         AlertButton alertButton3 = arguments.button3;
         if (alertButton3 == null) {

@@ -2,7 +2,7 @@ package app.alert;
 
 import app.format2.FormattedText;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewState;
 
@@ -39,22 +39,22 @@ public final class AlertViewState2 implements ViewState {
         AlertViewState2 s = (AlertViewState2) obj;
         // Fields are compared in the same order that hashCode folds them in. Stopping at the first
         // mismatch does not change the result.
-        if (!Equality.areEqual(this.iconResourceId, s.iconResourceId)) {
+        if (!Intrinsics.areEqual(this.iconResourceId, s.iconResourceId)) {
             return false;
         }
-        if (!Equality.areEqual(this.titleText, s.titleText)) {
+        if (!Intrinsics.areEqual(this.titleText, s.titleText)) {
             return false;
         }
-        if (!Equality.areEqual(this.messageText, s.messageText)) {
+        if (!Intrinsics.areEqual(this.messageText, s.messageText)) {
             return false;
         }
-        if (!Equality.areEqual(this.button1Text, s.button1Text)) {
+        if (!Intrinsics.areEqual(this.button1Text, s.button1Text)) {
             return false;
         }
-        if (!Equality.areEqual(this.button2Text, s.button2Text)) {
+        if (!Intrinsics.areEqual(this.button2Text, s.button2Text)) {
             return false;
         }
-        if (!Equality.areEqual(this.button3Text, s.button3Text)) {
+        if (!Intrinsics.areEqual(this.button3Text, s.button3Text)) {
             return false;
         }
         return true;

@@ -4,10 +4,10 @@ import H0.HashCombiner;
 
 import android.os.Bundle;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Records which alert closed, through which button, plus optional extra data. Equality compares
+ * Records which alert closed, through which button, plus optional extra data. Intrinsics compares
  * all three fields.
  */
 public final class CloseEvent extends AlertViewState {
@@ -30,13 +30,13 @@ public final class CloseEvent extends AlertViewState {
             return false;
         }
         CloseEvent closeEvent = (CloseEvent) obj;
-        if (!Equality.areEqual(this.alertId, closeEvent.alertId)) {
+        if (!Intrinsics.areEqual(this.alertId, closeEvent.alertId)) {
             return false;
         }
-        if (!Equality.areEqual(this.buttonId, closeEvent.buttonId)) {
+        if (!Intrinsics.areEqual(this.buttonId, closeEvent.buttonId)) {
             return false;
         }
-        if (!Equality.areEqual(this.data, closeEvent.data)) {
+        if (!Intrinsics.areEqual(this.data, closeEvent.data)) {
             return false;
         }
         return true;

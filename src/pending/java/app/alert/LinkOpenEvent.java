@@ -4,10 +4,10 @@ import H0.HashCombiner;
 
 import android.os.Bundle;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Records which alert opened which link, plus optional extra data. Equality compares all three
+ * Records which alert opened which link, plus optional extra data. Intrinsics compares all three
  * fields.
  */
 public final class LinkOpenEvent extends AlertViewState {
@@ -30,13 +30,13 @@ public final class LinkOpenEvent extends AlertViewState {
             return false;
         }
         LinkOpenEvent linkOpenEvent = (LinkOpenEvent) obj;
-        if (!Equality.areEqual(this.alertId, linkOpenEvent.alertId)) {
+        if (!Intrinsics.areEqual(this.alertId, linkOpenEvent.alertId)) {
             return false;
         }
-        if (!Equality.areEqual(this.link, linkOpenEvent.link)) {
+        if (!Intrinsics.areEqual(this.link, linkOpenEvent.link)) {
             return false;
         }
-        if (!Equality.areEqual(this.data, linkOpenEvent.data)) {
+        if (!Intrinsics.areEqual(this.data, linkOpenEvent.data)) {
             return false;
         }
         return true;

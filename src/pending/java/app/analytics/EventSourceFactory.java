@@ -1,10 +1,9 @@
 package app.analytics;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import G4.b_2;
+import javax.inject.Provider;
 
-import G4.g_2;
 
 import analytics.AnalyticsEventSink;
 
@@ -14,16 +13,16 @@ import app.account.DataAccountManagerApi;
  * Every get call builds a new AnalyticsFacade from the current scope, account manager and event
  * sink.
  */
-public final class EventSourceFactory implements g_2 {
-    public final b_2 accountManagerProvider;
-    public final g_2<AnalyticsEventSink> eventSinkProvider;
-    public final b_2 scopeProvider;
+public final class EventSourceFactory implements javax.inject.Provider {
+    public final Provider accountManagerProvider;
+    public final javax.inject.Provider<AnalyticsEventSink> eventSinkProvider;
+    public final Provider scopeProvider;
 
     /**
      * Argument order differs from field order: scope first, then account manager, then the event
      * sink provider.
      */
-    public EventSourceFactory(b_2 provider1, b_2 provider2, g_2 provider22) {
+    public EventSourceFactory(Provider provider1, Provider provider2, javax.inject.Provider provider22) {
         eventSinkProvider = provider22;
         scopeProvider = provider1;
         accountManagerProvider = provider2;
@@ -33,6 +32,6 @@ public final class EventSourceFactory implements g_2 {
     public final Object get() {
         Object scope = this.scopeProvider.get();
         Object accountManager = this.accountManagerProvider.get();
-        return new AnalyticsFacade((L_2) scope, (DataAccountManagerApi) accountManager, (AnalyticsEventSink) this.eventSinkProvider.get());
+        return new AnalyticsFacade((CoroutineScope) scope, (DataAccountManagerApi) accountManager, (AnalyticsEventSink) this.eventSinkProvider.get());
     }
 }

@@ -1,8 +1,8 @@
 package app.analytics2;
 
 import java.util.Collections;
-import collect.EmptyList;
-import util.Equality;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for adding an account. The arguments record whether existing data was preserved.
@@ -42,9 +42,9 @@ public final class AccountAddAnalyticsEvent implements AnalyticsEvent {
         AccountAddAnalyticsEvent that = (AccountAddAnalyticsEvent) o;
 
         if (timestamp != that.timestamp) return false;
-        if (!Equality.areEqual(user, that.user)) return false;
+        if (!Intrinsics.areEqual(user, that.user)) return false;
         //noinspection RedundantIfStatement
-        if (!Equality.areEqual(arguments, that.arguments)) return false;
+        if (!Intrinsics.areEqual(arguments, that.arguments)) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import java.util.Collections;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login event with no user attached. getUser always returns null, so consumers must handle a
@@ -41,7 +41,7 @@ public final class AccountLoginAnalyticsEvent implements AnalyticsEvent {
 
         if (timestamp != that.timestamp) return false;
         //noinspection RedundantIfStatement
-        if (!Equality.areEqual(arguments, that.arguments)) return false;
+        if (!Intrinsics.areEqual(arguments, that.arguments)) return false;
 
         return true;
     }
@@ -89,7 +89,7 @@ public final class AccountLoginAnalyticsEvent implements AnalyticsEvent {
             AccountLoginArguments that = (AccountLoginArguments) o;
 
             //noinspection RedundantIfStatement
-            if (!Equality.areEqual(account, that.account)) return false;
+            if (!Intrinsics.areEqual(account, that.account)) return false;
 
             return true;
         }

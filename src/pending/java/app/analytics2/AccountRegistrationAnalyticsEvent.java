@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import java.util.Collections;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for an account registration. The argument is the count of other accounts, reported as a
@@ -42,9 +42,9 @@ public final class AccountRegistrationAnalyticsEvent implements AnalyticsEvent {
         AccountRegistrationAnalyticsEvent that = (AccountRegistrationAnalyticsEvent) o;
 
         if (timestamp != that.timestamp) return false;
-        if (!Equality.areEqual(user, that.user)) return false;
+        if (!Intrinsics.areEqual(user, that.user)) return false;
         //noinspection RedundantIfStatement
-        if (!Equality.areEqual(arguments, that.arguments)) return false;
+        if (!Intrinsics.areEqual(arguments, that.arguments)) return false;
 
         return true;
     }

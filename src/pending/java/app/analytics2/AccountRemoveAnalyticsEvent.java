@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import java.util.Collections;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for removing an account. The removal reason is an int code, reported unchanged.
@@ -41,9 +41,9 @@ public final class AccountRemoveAnalyticsEvent implements AnalyticsEvent {
         AccountRemoveAnalyticsEvent that = (AccountRemoveAnalyticsEvent) o;
 
         if (timestamp != that.timestamp) return false;
-        if (!Equality.areEqual(user, that.user)) return false;
+        if (!Intrinsics.areEqual(user, that.user)) return false;
         //noinspection RedundantIfStatement
-        if (!Equality.areEqual(arguments, that.arguments)) return false;
+        if (!Intrinsics.areEqual(arguments, that.arguments)) return false;
 
         return true;
     }

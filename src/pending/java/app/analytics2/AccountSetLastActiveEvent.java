@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 // Event without event-level arguments.
 public final class AccountSetLastActiveEvent implements AnalyticsEvent {
@@ -37,7 +37,7 @@ public final class AccountSetLastActiveEvent implements AnalyticsEvent {
         } else if (other instanceof AccountSetLastActiveEvent) {
             final AccountSetLastActiveEvent that = (AccountSetLastActiveEvent)other;
             return this.timestamp == that.timestamp
-                && (Equality.areEqual(this.user, that.user));
+                && (Intrinsics.areEqual(this.user, that.user));
         } else {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.analytics2;
 
-import collections.EmptyList;
-import intrinsics.Equality;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 
@@ -39,7 +39,7 @@ public final class AccountUiReadyEvent implements AnalyticsEvent {
                 return true;
             } else if (other instanceof AccountUiReadyArguments) {
                 final AccountUiReadyArguments that = (AccountUiReadyArguments)other;
-                return (Equality.areEqual(this.messageCount, that.messageCount));
+                return (Intrinsics.areEqual(this.messageCount, that.messageCount));
             } else {
                 return false;
             }
@@ -96,8 +96,8 @@ public final class AccountUiReadyEvent implements AnalyticsEvent {
         } else if (other instanceof AccountUiReadyEvent) {
             final AccountUiReadyEvent that = (AccountUiReadyEvent)other;
             return this.timestamp == that.timestamp
-                && (Equality.areEqual(this.user, that.user))
-                && (Equality.areEqual(this.arguments, that.arguments));
+                && (Intrinsics.areEqual(this.user, that.user))
+                && (Intrinsics.areEqual(this.arguments, that.arguments));
         } else {
             return false;
         }

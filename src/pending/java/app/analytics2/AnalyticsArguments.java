@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public interface AnalyticsArguments {
     public Iterable<String> getSegments();

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Push-processing event; timestamp, user and arguments all take part in equality and in the hash.
@@ -50,10 +50,10 @@ public final class ApplicationProcessPushAnalyticsEvent implements AnalyticsEven
 		if (!(this.timestamp == analyticsEvent.timestamp)) {
 			return false;
 		}
-		if (!k_2.a(this.user, analyticsEvent.user)) {
+		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
 			return false;
 		}
-		if (!k_2.a(this.arguments, analyticsEvent.arguments)) {
+		if (!Intrinsics.a(this.arguments, analyticsEvent.arguments)) {
 			return false;
 		}
 		return true;
@@ -97,7 +97,7 @@ public final class ApplicationProcessPushAnalyticsEvent implements AnalyticsEven
 		 */
 		@Override
 		public final Iterable<String> getSegments() {
-			return d5.j_2.m(new String[] { this.pushType, this.pushData });
+			return kotlin.collections.ArraysKt.m(new String[] { this.pushType, this.pushData });
 		}
 
 		@Override
@@ -109,10 +109,10 @@ public final class ApplicationProcessPushAnalyticsEvent implements AnalyticsEven
 				return false;
 			}
 			ApplicationProcessPushAnalyticsEvent.PushArguments pushArguments = (ApplicationProcessPushAnalyticsEvent.PushArguments) other;
-			if (!k_2.a(this.pushType, pushArguments.pushType)) {
+			if (!Intrinsics.a(this.pushType, pushArguments.pushType)) {
 				return false;
 			}
-			if (!k_2.a(this.pushData, pushArguments.pushData)) {
+			if (!Intrinsics.a(this.pushData, pushArguments.pushData)) {
 				return false;
 			}
 			return true;

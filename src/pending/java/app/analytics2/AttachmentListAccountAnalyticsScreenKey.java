@@ -20,7 +20,7 @@ public final class AttachmentListAccountAnalyticsScreenKey implements ArgumentLi
 	@Override
 	public final Iterable<String> asList() {
 		String path = "(" + MessageFilterNames.toPathName(this.filter) + ")_diff";
-		return d5.l_2.f(new String[] { "attachment_list", path });
+		return kotlin.collections.CollectionsKt.f(new String[] { "attachment_list", path });
 	}
 
 	@Override

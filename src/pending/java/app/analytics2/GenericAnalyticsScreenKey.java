@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import java.util.List;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen key whose segments are exactly the stored path list. Keys are equal when their paths are
@@ -29,7 +29,7 @@ public final class GenericAnalyticsScreenKey implements ArgumentList {
         GenericAnalyticsScreenKey that = (GenericAnalyticsScreenKey) o;
 
         //noinspection RedundantIfStatement
-        if (!Equality.areEqual(path, that.path)) return false;
+        if (!Intrinsics.areEqual(path, that.path)) return false;
 
         return true;
     }

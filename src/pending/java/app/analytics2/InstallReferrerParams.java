@@ -2,12 +2,12 @@ package app.analytics2;
 
 import app.flow.chunk.BooleanUtils;
 
-public final class InstallReferrerParams implements r5.l_2 {
+public final class InstallReferrerParams implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object obj) {
         // Expects a pair of a Number and a Boolean, and renders the number, "-", then
         // BooleanUtils.toLong of the flag.
-        c5.k_2 pair = (c5.k_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         int intValue = ((Number) pair.s).intValue();
         return intValue + "-" + BooleanUtils.toLong((Boolean) pair.X);
     }

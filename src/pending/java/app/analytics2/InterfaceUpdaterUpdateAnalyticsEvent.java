@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import java.util.Collections;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for an interface update. Its only argument is a revision number.
@@ -41,9 +41,9 @@ public final class InterfaceUpdaterUpdateAnalyticsEvent implements AnalyticsEven
         InterfaceUpdaterUpdateAnalyticsEvent that = (InterfaceUpdaterUpdateAnalyticsEvent) o;
 
         if (timestamp != that.timestamp) return false;
-        if (!Equality.areEqual(user, that.user)) return false;
+        if (!Intrinsics.areEqual(user, that.user)) return false;
         //noinspection RedundantIfStatement
-        if (!Equality.areEqual(arguments, that.arguments)) return false;
+        if (!Intrinsics.areEqual(arguments, that.arguments)) return false;
 
         return true;
     }

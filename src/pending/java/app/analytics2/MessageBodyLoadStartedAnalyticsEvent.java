@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event marking the start of a message body load. It has no arguments, so equality covers only
@@ -40,7 +40,7 @@ public final class MessageBodyLoadStartedAnalyticsEvent implements AnalyticsEven
 
         if (timestamp != that.timestamp) return false;
         //noinspection RedundantIfStatement
-        if (!Equality.areEqual(user, that.user)) return false;
+        if (!Intrinsics.areEqual(user, that.user)) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import collections.ArrayUtil;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageListSearchKey implements SearchKey {
     public final Long folderId;
@@ -25,7 +25,7 @@ public final class MessageListSearchKey implements SearchKey {
             return true;
         } else if (other instanceof MessageListSearchKey) {
             final MessageListSearchKey that = (MessageListSearchKey) other;
-            return (Equality.areEqual(this.folderId, that.folderId));
+            return (Intrinsics.areEqual(this.folderId, that.folderId));
         } else {
             return false;
         }

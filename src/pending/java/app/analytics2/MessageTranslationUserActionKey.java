@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import collections.ListUtils;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 // The last segment joins the translation's source and target with an underscore.
 public final class MessageTranslationUserActionKey implements AnalyticsUserActionKey {
@@ -29,7 +29,7 @@ public final class MessageTranslationUserActionKey implements AnalyticsUserActio
             return true;
         } else if (other instanceof MessageTranslationUserActionKey) {
             final MessageTranslationUserActionKey that = (MessageTranslationUserActionKey) other;
-            return (Equality.areEqual(this.translation, that.translation));
+            return (Intrinsics.areEqual(this.translation, that.translation));
         } else {
             return false;
         }

@@ -1,10 +1,10 @@
 package app.analytics2;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.strings.BooleanAppender;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 
@@ -43,7 +43,7 @@ public final class MultiReadSessionEndEvent implements AnalyticsEvent {
     }
 
     /**
-     * Equality covers timestamp, user and arguments. These are the same three fields hashCode
+     * Intrinsics covers timestamp, user and arguments. These are the same three fields hashCode
      * combines, so equal events hash alike.
      */
     @Override
@@ -58,10 +58,10 @@ public final class MultiReadSessionEndEvent implements AnalyticsEvent {
         if (timestamp != other.timestamp) {
             return false;
         }
-        if (!Equality.areEqual(user, other.user)) {
+        if (!Intrinsics.areEqual(user, other.user)) {
             return false;
         }
-        return Equality.areEqual(arguments, other.arguments);
+        return Intrinsics.areEqual(arguments, other.arguments);
     }
 
     @Override

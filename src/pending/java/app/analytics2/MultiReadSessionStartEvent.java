@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +49,7 @@ public final class MultiReadSessionStartEvent implements AnalyticsEvent {
         if (timestamp != other.timestamp) {
             return false;
         }
-        return Equality.areEqual(user, other.user);
+        return Intrinsics.areEqual(user, other.user);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import app.text.ArgumentAppender;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 
@@ -51,10 +51,10 @@ public final class PreloadFailEvent implements AnalyticsEvent {
         if (timestamp != other.timestamp) {
             return false;
         }
-        if (!Equality.areEqual(user, other.user)) {
+        if (!Intrinsics.areEqual(user, other.user)) {
             return false;
         }
-        return Equality.areEqual(arguments, other.arguments);
+        return Intrinsics.areEqual(arguments, other.arguments);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class PreloadFailEvent implements AnalyticsEvent {
                 return false;
             }
             PreloadFailArguments other = (PreloadFailArguments) o;
-            return Equality.areEqual(error, other.error);
+            return Intrinsics.areEqual(error, other.error);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 
@@ -90,8 +90,8 @@ public final class SelsaTiaDraftCountEvent implements AnalyticsEvent {
         } else if (other instanceof SelsaTiaDraftCountEvent) {
             final SelsaTiaDraftCountEvent that = (SelsaTiaDraftCountEvent) other;
             return this.timestamp == that.timestamp
-                    && (Equality.areEqual(this.user, that.user))
-                    && (Equality.areEqual(this.arguments, that.arguments));
+                    && (Intrinsics.areEqual(this.user, that.user))
+                    && (Intrinsics.areEqual(this.arguments, that.arguments));
         } else {
             return false;
         }

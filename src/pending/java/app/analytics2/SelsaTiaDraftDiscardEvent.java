@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event without event-level arguments; getArguments always returns the shared empty instance.
@@ -39,7 +39,7 @@ public final class SelsaTiaDraftDiscardEvent implements AnalyticsEvent {
         } else if (other instanceof SelsaTiaDraftDiscardEvent) {
             final SelsaTiaDraftDiscardEvent that = (SelsaTiaDraftDiscardEvent) other;
             return this.timestamp == that.timestamp
-                    && (Equality.areEqual(this.user, that.user));
+                    && (Intrinsics.areEqual(this.user, that.user));
         } else {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event without event-level arguments; getArguments always returns the shared empty instance.
@@ -38,7 +38,7 @@ public final class SelsaTiaSessionEndEvent implements AnalyticsEvent {
         } else if (other instanceof SelsaTiaSessionEndEvent) {
             final SelsaTiaSessionEndEvent that = (SelsaTiaSessionEndEvent)other;
             return this.timestamp == that.timestamp
-                && (Equality.areEqual(this.user, that.user));
+                && (Intrinsics.areEqual(this.user, that.user));
         } else {
             return false;
         }

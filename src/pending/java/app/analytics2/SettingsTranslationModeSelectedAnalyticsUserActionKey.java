@@ -29,7 +29,7 @@ public final class SettingsTranslationModeSelectedAnalyticsUserActionKey impleme
 	 */
 	@Override
 	public final Iterable<String> getValues() {
-		e5.b_2 listBuilder = d5.k_2.c();
+		kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
 		listBuilder.add("settings");
 		listBuilder.add("translate");
 		listBuilder.add("mode");
@@ -55,7 +55,7 @@ public final class SettingsTranslationModeSelectedAnalyticsUserActionKey impleme
 		}
 		listBuilder.add(modePath);
 		listBuilder.add(this.targetLanguage.value);
-		return d5.k_2.b(listBuilder);
+		return kotlin.collections.CollectionsKt.b(listBuilder);
 	}
 
 	@Override

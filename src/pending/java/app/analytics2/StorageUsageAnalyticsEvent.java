@@ -3,7 +3,7 @@ package app.analytics2;
 import java.util.Collections;
 
 import app.storage2.StorageUsageInfo;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines no equals or hashCode, so two events compare by identity, unlike their arguments. There
@@ -67,7 +67,7 @@ public final class StorageUsageAnalyticsEvent implements AnalyticsEvent {
 				return false;
 			}
 			StorageUsageAnalyticsEvent.StorageUsageArguments storageUsageArguments = (StorageUsageAnalyticsEvent.StorageUsageArguments) other;
-			if (!k_2.a(this.storageUsage, storageUsageArguments.storageUsage)) {
+			if (!Intrinsics.a(this.storageUsage, storageUsageArguments.storageUsage)) {
 				return false;
 			}
 			return true;

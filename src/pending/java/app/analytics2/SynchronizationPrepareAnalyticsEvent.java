@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepare event for a revision range; timestamp, user and range all take part in equals and
@@ -51,10 +51,10 @@ public final class SynchronizationPrepareAnalyticsEvent implements AnalyticsEven
 		if (!(this.timestamp == analyticsEvent.timestamp)) {
 			return false;
 		}
-		if (!k_2.a(this.user, analyticsEvent.user)) {
+		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
 			return false;
 		}
-		if (!k_2.a(this.arguments, analyticsEvent.arguments)) {
+		if (!Intrinsics.a(this.arguments, analyticsEvent.arguments)) {
 			return false;
 		}
 		return true;

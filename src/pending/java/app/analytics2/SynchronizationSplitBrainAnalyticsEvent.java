@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import app.flow.chunk.ParcelWriter;
 import app.mailbox.MailboxDump;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Split-brain synchronization event; timestamp, user and arguments all take part in equality and
@@ -55,10 +55,10 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 		if (!(this.timestamp == analyticsEvent.timestamp)) {
 			return false;
 		}
-		if (!k_2.a(this.user, analyticsEvent.user)) {
+		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
 			return false;
 		}
-		if (!k_2.a(this.arguments, analyticsEvent.arguments)) {
+		if (!Intrinsics.a(this.arguments, analyticsEvent.arguments)) {
 			return false;
 		}
 		return true;
@@ -114,10 +114,10 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 		@Override
 		public final Iterable<String> getSegments() {
 			String revisionNumber = String.valueOf(this.revisionNumber);
-			String userRequestTypes = d5.r_2.E(this.userRequestTypes, "_", null, null, null, 62);
+			String userRequestTypes = kotlin.collections.CollectionsKt.E(this.userRequestTypes, "_", null, null, null, 62);
 			String exceptionName = ParcelWriter.getExceptionChainName(this.throwable);
 			String mailboxDump = (this.mailboxDump != null) ? this.mailboxDump.getName() : null;
-			return d5.j_2.m(new String[] { revisionNumber, userRequestTypes, exceptionName, mailboxDump });
+			return kotlin.collections.ArraysKt.m(new String[] { revisionNumber, userRequestTypes, exceptionName, mailboxDump });
 		}
 
 		@Override
@@ -132,13 +132,13 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 			if (!(this.revisionNumber == splitBrainArguments.revisionNumber)) {
 				return false;
 			}
-			if (!k_2.a(this.userRequestTypes, splitBrainArguments.userRequestTypes)) {
+			if (!Intrinsics.a(this.userRequestTypes, splitBrainArguments.userRequestTypes)) {
 				return false;
 			}
-			if (!k_2.a(this.throwable, splitBrainArguments.throwable)) {
+			if (!Intrinsics.a(this.throwable, splitBrainArguments.throwable)) {
 				return false;
 			}
-			if (!k_2.a(this.mailboxDump, splitBrainArguments.mailboxDump)) {
+			if (!Intrinsics.a(this.mailboxDump, splitBrainArguments.mailboxDump)) {
 				return false;
 			}
 			return true;

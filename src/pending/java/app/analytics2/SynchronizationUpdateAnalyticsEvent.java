@@ -2,7 +2,7 @@ package app.analytics2;
 
 import java.util.Collections;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update event for one revision; timestamp, user and revision all take part in equals and
@@ -53,10 +53,10 @@ public final class SynchronizationUpdateAnalyticsEvent implements AnalyticsEvent
 		if (!(this.timestamp == analyticsEvent.timestamp)) {
 			return false;
 		}
-		if (!k_2.a(this.user, analyticsEvent.user)) {
+		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
 			return false;
 		}
-		if (!k_2.a(this.arguments, analyticsEvent.arguments)) {
+		if (!Intrinsics.a(this.arguments, analyticsEvent.arguments)) {
 			return false;
 		}
 		return true;

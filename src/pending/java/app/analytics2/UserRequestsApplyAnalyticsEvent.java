@@ -43,7 +43,7 @@ public final class UserRequestsApplyAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         UserRequestsApplyAnalyticsEvent userRequestsApplyAnalyticsEvent = (UserRequestsApplyAnalyticsEvent) obj;
-        return this.timestamp == userRequestsApplyAnalyticsEvent.timestamp && s5.k_2.a(this.user, userRequestsApplyAnalyticsEvent.user) && s5.k_2.a(this.arguments, userRequestsApplyAnalyticsEvent.arguments);
+        return this.timestamp == userRequestsApplyAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userRequestsApplyAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.a(this.arguments, userRequestsApplyAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {
@@ -58,24 +58,24 @@ public final class UserRequestsApplyAnalyticsEvent implements AnalyticsEvent {
     }
 
     public static final class ApplyArguments implements AnalyticsArguments {
-        public final List<c5.k_2<Integer, OutboxStatus>> userRequestTypeStatusPairList;
+        public final List<kotlin.Pair<Integer, OutboxStatus>> userRequestTypeStatusPairList;
 
-        public ApplyArguments(List<? extends c5.k_2<Integer, ? extends OutboxStatus>> list) {
+        public ApplyArguments(List<? extends kotlin.Pair<Integer, ? extends OutboxStatus>> list) {
             // The list is stored without copying, so later changes to it alter equals, hashCode
             // and segments. The cast only widens the generics; elements are not checked here.
-            this.userRequestTypeStatusPairList = (List<c5.k_2<Integer, OutboxStatus>>) (List) list;
+            this.userRequestTypeStatusPairList = (List<kotlin.Pair<Integer, OutboxStatus>>) (List) list;
         }
 
         @Override // app.analytics2.AnalyticsArguments
         public final Iterable<String> getSegments() {
             List list = this.userRequestTypeStatusPairList;
             // Only the first eight pairs are listed; the count of the rest is appended as ";+N".
-            A5.j_2 chunked = A5.A_2.n(new d5.q_2(list), 8);
+            kotlin.sequences.Sequence chunked = kotlin.sequences.SequencesKt.n(new d5.q_2(list), 8);
             NumberEnumKeyMapper numberEnumKeyMapper = new NumberEnumKeyMapper();
             // With 11 pairs, 8 entries are listed plus a suffix for the 3 left out. With 8 or
             // fewer, no suffix is added. Each entry is rendered by NumberEnumKeyMapper as type,
             // "-", status value.
-            return Collections.singletonList(A5.A_2.j(new A5.F_2<>(chunked, numberEnumKeyMapper), ";", null, 62) + (list.size() > 8 ? Strings.format(list.size() - 8, ";+") : ""));
+            return Collections.singletonList(kotlin.sequences.SequencesKt.j(new kotlin.sequences.TransformingSequence<>(chunked, numberEnumKeyMapper), ";", null, 62) + (list.size() > 8 ? Strings.format(list.size() - 8, ";+") : ""));
         }
 
         public final boolean equals(Object obj) {
@@ -85,7 +85,7 @@ public final class UserRequestsApplyAnalyticsEvent implements AnalyticsEvent {
             if (!(obj instanceof ApplyArguments)) {
                 return false;
             }
-            return s5.k_2.a(this.userRequestTypeStatusPairList, ((ApplyArguments) obj).userRequestTypeStatusPairList);
+            return kotlin.jvm.internal.Intrinsics.a(this.userRequestTypeStatusPairList, ((ApplyArguments) obj).userRequestTypeStatusPairList);
         }
 
         public final int hashCode() {

@@ -19,11 +19,11 @@ public final class UserRequestsCollectionArguments implements AnalyticsArguments
     public final Iterable<String> getSegments() {
         // Every type becomes its decimal text through ValueExtractor(0), and the results are
         // joined with ";" into one segment in list order.
-        return Collections.singletonList(A5.A_2.j(new A5.F_2<>(new d5.q_2(this.userRequestTypes), new ValueExtractor(0)), ";", null, 62));
+        return Collections.singletonList(kotlin.sequences.SequencesKt.j(new kotlin.sequences.TransformingSequence<>(new d5.q_2(this.userRequestTypes), new ValueExtractor(0)), ";", null, 62));
     }
 
     public final boolean equals(Object obj) {
-        if (this == obj || ((obj instanceof UserRequestsCollectionArguments) && s5.k_2.a(this.userRequestTypes, ((UserRequestsCollectionArguments) obj).userRequestTypes))) {
+        if (this == obj || ((obj instanceof UserRequestsCollectionArguments) && kotlin.jvm.internal.Intrinsics.a(this.userRequestTypes, ((UserRequestsCollectionArguments) obj).userRequestTypes))) {
             return true;
         }
         return false;

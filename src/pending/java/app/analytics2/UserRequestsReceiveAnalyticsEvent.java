@@ -41,7 +41,7 @@ public final class UserRequestsReceiveAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         UserRequestsReceiveAnalyticsEvent userRequestsReceiveAnalyticsEvent = (UserRequestsReceiveAnalyticsEvent) obj;
-        return this.timestamp == userRequestsReceiveAnalyticsEvent.timestamp && s5.k_2.a(this.user, userRequestsReceiveAnalyticsEvent.user) && s5.k_2.a(this.arguments, userRequestsReceiveAnalyticsEvent.arguments);
+        return this.timestamp == userRequestsReceiveAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userRequestsReceiveAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.a(this.arguments, userRequestsReceiveAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {
@@ -69,7 +69,7 @@ public final class UserRequestsReceiveAnalyticsEvent implements AnalyticsEvent {
         public final Iterable<String> getSegments() {
             // Each pair is rendered by InstallReferrerParams, and the entries are joined with ";"
             // into one segment in list order.
-            return Collections.singletonList(A5.A_2.j(new A5.F_2<>(new d5.q_2(this.userRequestTypeSuccessPairList), new InstallReferrerParams()), ";", null, 62));
+            return Collections.singletonList(kotlin.sequences.SequencesKt.j(new kotlin.sequences.TransformingSequence<>(new d5.q_2(this.userRequestTypeSuccessPairList), new InstallReferrerParams()), ";", null, 62));
         }
 
         public final boolean equals(Object obj) {

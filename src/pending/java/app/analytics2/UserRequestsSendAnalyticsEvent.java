@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event carrying a timestamp, a user and request-collection arguments. Two events are
@@ -41,9 +41,9 @@ public final class UserRequestsSendAnalyticsEvent implements AnalyticsEvent {
         UserRequestsSendAnalyticsEvent that = (UserRequestsSendAnalyticsEvent) o;
 
         if (timestamp != that.timestamp) return false;
-        if (!Equality.areEqual(user, that.user)) return false;
+        if (!Intrinsics.areEqual(user, that.user)) return false;
         //noinspection RedundantIfStatement
-        if (!Equality.areEqual(arguments, that.arguments)) return false;
+        if (!Intrinsics.areEqual(arguments, that.arguments)) return false;
 
         return true;
     }

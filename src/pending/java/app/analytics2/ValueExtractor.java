@@ -2,7 +2,7 @@ package app.analytics2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ValueExtractor implements r5.l_2 {
+public final class ValueExtractor implements kotlin.jvm.functions.Function1 {
     public final int selector;
 
     public ValueExtractor(int i) {

@@ -1,10 +1,10 @@
 package app.analytics3;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 
 import C5.a_2;
 import C5.c_2;
-import C5.d_2;
+import kotlin.time.DurationUnit;
 
 import app.analytics2.AccountAddAnalyticsEvent;
 import app.analytics2.AccountChangeStatusAnalyticsEvent;
@@ -59,11 +59,10 @@ import app.analytics2.UserSearchPerformAnalyticsEvent;
 
 import app.events.EventName;
 
-import d5.k_2;
+import kotlin.collections.CollectionsKt;
 import d5.p_2;
-import d5.r_2;
 
-import e5.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -88,11 +87,11 @@ public final class EventFormatter implements EventCodec {
    @Override
    @NotNull
    public String format(@NotNull AnalyticsEvent<? extends AnalyticsArguments> event) {
-      b_2 parts = k_2.c();
+      ListBuilder parts = CollectionsKt.c();
       parts.add(this.prefix);
       // The timestamp is always the second token, so the user and name tokens that follow keep
       // fixed positions.
-      parts.add(Long.valueOf(a_2.m(c_2.f(event.getTimestamp(), d_2.MILLISECONDS), d_2.SECONDS)));
+      parts.add(Long.valueOf(a_2.m(c_2.f(event.getTimestamp(), DurationUnit.MILLISECONDS), DurationUnit.SECONDS)));
       AnalyticsUser user = event.getUser();
       String userId;
       // A missing user and a user without an id both give "-". This keeps the user token in the
@@ -201,7 +200,7 @@ public final class EventFormatter implements EventCodec {
          // Any event not matched by a branch above ends here and throws. An unhandled subclass
          // therefore fails at format time instead of being logged without a name.
          if (!(event instanceof WelmeTiaCountEvent)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          name = EventNames.welmetiaMessageCount;
@@ -213,13 +212,13 @@ public final class EventFormatter implements EventCodec {
       p_2.o(parts, event.getArguments().getSegments());
       // With prefix "app", no user and an AccountLoginAnalyticsEvent, the line starts "app
       // <seconds> - account login", followed by that event's argument segments.
-      return r_2.E(k_2.b(parts), " ", null, null, null, 62);
+      return kotlin.collections.CollectionsKt.E(CollectionsKt.b(parts), " ", null, null, null, 62);
    }
 
    @Override
    @NotNull
    public EventName parse(@NotNull String eventName) {
       // Keep this separator in step with the single space that format joins segments with.
-      return new EventName(w_2.H(eventName, new String[]{" "}));
+      return new EventName(StringsKt.H(eventName, new String[]{" "}));
    }
 }

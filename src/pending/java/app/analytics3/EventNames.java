@@ -2,7 +2,7 @@ package app.analytics3;
 
 import app.events.EventName;
 
-import d5.j_2;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -115,59 +115,59 @@ public final class EventNames {
       // Segments must not contain spaces, because the formatted line is joined with spaces and one
       // such segment would read as two. Most names have two segments. "error" has one, and the
       // selsatia and welmetia names have three.
-      accountLogin = new EventName(j_2.k(new String[]{"account", "login"}));
-      accountAdd = new EventName(j_2.k(new String[]{"account", "add"}));
-      accountRegistration = new EventName(j_2.k(new String[]{"account", "registration"}));
-      accountChangeStatus = new EventName(j_2.k(new String[]{"account", "change_status"}));
-      accountRemove = new EventName(j_2.k(new String[]{"account", "remove"}));
-      accountUiReady = new EventName(j_2.k(new String[]{"account", "ui_ready"}));
-      accountSetLastActive = new EventName(j_2.k(new String[]{"account", "set_last_active"}));
-      applicationCrash = new EventName(j_2.k(new String[]{"application", "crash"}));
-      applicationEnterBackground = new EventName(j_2.k(new String[]{"application", "enter_background"}));
-      applicationEnterForeground = new EventName(j_2.k(new String[]{"application", "enter_foreground"}));
-      applicationProcessPush = new EventName(j_2.k(new String[]{"application", "process_push"}));
-      applicationStart = new EventName(j_2.k(new String[]{"application", "start"}));
-      applicationTerminate = new EventName(j_2.k(new String[]{"application", "terminate"}));
-      applicationStorageUsage = new EventName(j_2.k(new String[]{"application", "storage_usage"}));
-      draftAddToSendQueue = new EventName(j_2.k(new String[]{"draft", "add_to_send_queue"}));
+      accountLogin = new EventName(ArraysKt.k(new String[]{"account", "login"}));
+      accountAdd = new EventName(ArraysKt.k(new String[]{"account", "add"}));
+      accountRegistration = new EventName(ArraysKt.k(new String[]{"account", "registration"}));
+      accountChangeStatus = new EventName(ArraysKt.k(new String[]{"account", "change_status"}));
+      accountRemove = new EventName(ArraysKt.k(new String[]{"account", "remove"}));
+      accountUiReady = new EventName(ArraysKt.k(new String[]{"account", "ui_ready"}));
+      accountSetLastActive = new EventName(ArraysKt.k(new String[]{"account", "set_last_active"}));
+      applicationCrash = new EventName(ArraysKt.k(new String[]{"application", "crash"}));
+      applicationEnterBackground = new EventName(ArraysKt.k(new String[]{"application", "enter_background"}));
+      applicationEnterForeground = new EventName(ArraysKt.k(new String[]{"application", "enter_foreground"}));
+      applicationProcessPush = new EventName(ArraysKt.k(new String[]{"application", "process_push"}));
+      applicationStart = new EventName(ArraysKt.k(new String[]{"application", "start"}));
+      applicationTerminate = new EventName(ArraysKt.k(new String[]{"application", "terminate"}));
+      applicationStorageUsage = new EventName(ArraysKt.k(new String[]{"application", "storage_usage"}));
+      draftAddToSendQueue = new EventName(ArraysKt.k(new String[]{"draft", "add_to_send_queue"}));
       // created but not kept in a field
-      new EventName(j_2.k(new String[]{"draft", "remove_from_send_queue"}));
+      new EventName(ArraysKt.k(new String[]{"draft", "remove_from_send_queue"}));
       // Segments are emitted exactly as spelled, camelCase here and in "activeTime" included, so
       // any rename changes the logged name.
-      draftAddAttachment = new EventName(j_2.k(new String[]{"draft", "addAttachment"}));
+      draftAddAttachment = new EventName(ArraysKt.k(new String[]{"draft", "addAttachment"}));
       // This is the only one-segment name. An error event logs just "error" before its arguments.
-      error = new EventName(j_2.k(new String[]{"error"}));
-      interfaceUpdaterUpdate = new EventName(j_2.k(new String[]{"interface_updater", "update"}));
-      messageLoadFinished = new EventName(j_2.k(new String[]{"message_load", "finished"}));
-      messageLoadStarted = new EventName(j_2.k(new String[]{"message_load", "started"}));
-      preloadFail = new EventName(j_2.k(new String[]{"preload", "fail"}));
-      preloadFinish = new EventName(j_2.k(new String[]{"preload", "finish"}));
-      preloadStart = new EventName(j_2.k(new String[]{"preload", "start"}));
-      screenPause = new EventName(j_2.k(new String[]{"screen", "pause"}));
-      screenResume = new EventName(j_2.k(new String[]{"screen", "resume"}));
-      screenStart = new EventName(j_2.k(new String[]{"screen", "start"}));
-      screenStop = new EventName(j_2.k(new String[]{"screen", "stop"}));
-      screenActiveTime = new EventName(j_2.k(new String[]{"screen", "activeTime"}));
-      userSearchPerform = new EventName(j_2.k(new String[]{"user", "search_perform"}));
-      synchronizationPoll = new EventName(j_2.k(new String[]{"synchronization", "poll"}));
-      synchronizationPrepare = new EventName(j_2.k(new String[]{"synchronization", "prepare"}));
-      synchronizationRunIntoSplitBrain = new EventName(j_2.k(new String[]{"synchronization", "run_into_split_brain"}));
-      synchronizationUpdate = new EventName(j_2.k(new String[]{"synchronization", "update"}));
-      userAction = new EventName(j_2.k(new String[]{"user", "action"}));
-      requestsAdd = new EventName(j_2.k(new String[]{"requests", "add"}));
-      requestsApply = new EventName(j_2.k(new String[]{"requests", "apply"}));
-      requestsSend = new EventName(j_2.k(new String[]{"requests", "send"}));
-      requestsReceive = new EventName(j_2.k(new String[]{"requests", "receive"}));
+      error = new EventName(ArraysKt.k(new String[]{"error"}));
+      interfaceUpdaterUpdate = new EventName(ArraysKt.k(new String[]{"interface_updater", "update"}));
+      messageLoadFinished = new EventName(ArraysKt.k(new String[]{"message_load", "finished"}));
+      messageLoadStarted = new EventName(ArraysKt.k(new String[]{"message_load", "started"}));
+      preloadFail = new EventName(ArraysKt.k(new String[]{"preload", "fail"}));
+      preloadFinish = new EventName(ArraysKt.k(new String[]{"preload", "finish"}));
+      preloadStart = new EventName(ArraysKt.k(new String[]{"preload", "start"}));
+      screenPause = new EventName(ArraysKt.k(new String[]{"screen", "pause"}));
+      screenResume = new EventName(ArraysKt.k(new String[]{"screen", "resume"}));
+      screenStart = new EventName(ArraysKt.k(new String[]{"screen", "start"}));
+      screenStop = new EventName(ArraysKt.k(new String[]{"screen", "stop"}));
+      screenActiveTime = new EventName(ArraysKt.k(new String[]{"screen", "activeTime"}));
+      userSearchPerform = new EventName(ArraysKt.k(new String[]{"user", "search_perform"}));
+      synchronizationPoll = new EventName(ArraysKt.k(new String[]{"synchronization", "poll"}));
+      synchronizationPrepare = new EventName(ArraysKt.k(new String[]{"synchronization", "prepare"}));
+      synchronizationRunIntoSplitBrain = new EventName(ArraysKt.k(new String[]{"synchronization", "run_into_split_brain"}));
+      synchronizationUpdate = new EventName(ArraysKt.k(new String[]{"synchronization", "update"}));
+      userAction = new EventName(ArraysKt.k(new String[]{"user", "action"}));
+      requestsAdd = new EventName(ArraysKt.k(new String[]{"requests", "add"}));
+      requestsApply = new EventName(ArraysKt.k(new String[]{"requests", "apply"}));
+      requestsSend = new EventName(ArraysKt.k(new String[]{"requests", "send"}));
+      requestsReceive = new EventName(ArraysKt.k(new String[]{"requests", "receive"}));
       // In three-segment names, the session, draft or message part sits between the group and the
       // action. The token count before the arguments is one higher than for two-segment names.
-      selsatiaSessionStart = new EventName(j_2.k(new String[]{"selsatia", "session", "start"}));
-      selsatiaSessionEnd = new EventName(j_2.k(new String[]{"selsatia", "session", "end"}));
-      selsatiaDraftCount = new EventName(j_2.k(new String[]{"selsatia", "draft", "count"}));
-      selsatiaDraftDiscard = new EventName(j_2.k(new String[]{"selsatia", "draft", "discard"}));
-      selsatiaSytaBex = new EventName(j_2.k(new String[]{"selsatia", "draft", "send"}));
-      dumpMailbox = new EventName(j_2.k(new String[]{"dump", "mailbox"}));
-      welmetiaSessionStart = new EventName(j_2.k(new String[]{"welmetia", "session", "start"}));
-      welmetiaSessionEnd = new EventName(j_2.k(new String[]{"welmetia", "session", "end"}));
-      welmetiaMessageCount = new EventName(j_2.k(new String[]{"welmetia", "message", "count"}));
+      selsatiaSessionStart = new EventName(ArraysKt.k(new String[]{"selsatia", "session", "start"}));
+      selsatiaSessionEnd = new EventName(ArraysKt.k(new String[]{"selsatia", "session", "end"}));
+      selsatiaDraftCount = new EventName(ArraysKt.k(new String[]{"selsatia", "draft", "count"}));
+      selsatiaDraftDiscard = new EventName(ArraysKt.k(new String[]{"selsatia", "draft", "discard"}));
+      selsatiaSytaBex = new EventName(ArraysKt.k(new String[]{"selsatia", "draft", "send"}));
+      dumpMailbox = new EventName(ArraysKt.k(new String[]{"dump", "mailbox"}));
+      welmetiaSessionStart = new EventName(ArraysKt.k(new String[]{"welmetia", "session", "start"}));
+      welmetiaSessionEnd = new EventName(ArraysKt.k(new String[]{"welmetia", "session", "end"}));
+      welmetiaMessageCount = new EventName(ArraysKt.k(new String[]{"welmetia", "message", "count"}));
    }
 }

@@ -4,15 +4,15 @@ import app.analytics2.AnalyticsUser;
 import app.analytics2.FolderMovedChange;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Used for ON_PAUSE. It builds a FolderMovedChange, the same type as PauseAnalyticsEventFactory,
  * which the session observer takes as the end of timing.
  */
-public final class OnPauseEventFactory extends j_2 implements q_2 {
+public final class OnPauseEventFactory extends FunctionReferenceImpl implements Function3 {
 	
 	public static final OnPauseEventFactory INSTANCE;
 

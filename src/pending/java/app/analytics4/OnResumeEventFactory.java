@@ -4,15 +4,15 @@ import app.analytics2.AnalyticsUser;
 import app.analytics2.ScreenAnalyticsEventArguments;
 import app.analytics2.ScreenResumeEvent;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Used for ON_RESUME. The ScreenResumeEvent it builds is what ScreenAnalyticsSessionObserver takes
  * as the start of a timed session.
  */
-public final class OnResumeEventFactory extends j_2 implements q_2 {
+public final class OnResumeEventFactory extends FunctionReferenceImpl implements Function3 {
 	public static final OnResumeEventFactory INSTANCE = new OnResumeEventFactory(3, ScreenResumeEvent.class, "<init>",
 			"<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
 			0);

@@ -4,15 +4,15 @@ import app.analytics2.AnalyticsUser;
 import app.analytics2.MailForwardingFacade;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton used by buildLifecycleEvent for ON_START. e builds a MailForwardingFacade from the
  * unboxed timestamp, user and arguments. The 3 matches e's three parameters.
  */
-public final class OnStartEventFactory extends j_2 implements q_2 {
+public final class OnStartEventFactory extends FunctionReferenceImpl implements Function3 {
 	public static final OnStartEventFactory INSTANCE;
 
 	static {

@@ -4,15 +4,15 @@ import app.analytics2.AnalyticsUser;
 import app.analytics2.MessageOne;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Used for ON_STOP. It builds a MessageOne, the same type StopAnalyticsEventFactory builds when
  * params or state change.
  */
-public final class OnStopEventFactory extends j_2 implements q_2 {
+public final class OnStopEventFactory extends FunctionReferenceImpl implements Function3 {
 	public static final OnStopEventFactory INSTANCE = new OnStopEventFactory(3, MessageOne.class, "<init>",
 			"<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
 			0);

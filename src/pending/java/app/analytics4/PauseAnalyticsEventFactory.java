@@ -4,15 +4,15 @@ import app.analytics2.AnalyticsUser;
 import app.analytics2.FolderMovedChange;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Used by resumedAndStartedEvents when the state is at least RESUMED. Its FolderMovedChange ends
  * session timing, like OnPauseEventFactory's events.
  */
-public final class PauseAnalyticsEventFactory extends j_2 implements q_2 {
+public final class PauseAnalyticsEventFactory extends FunctionReferenceImpl implements Function3 {
 	public static final PauseAnalyticsEventFactory INSTANCE = new PauseAnalyticsEventFactory(3, FolderMovedChange.class, "<init>",
 			"<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
 			0);

@@ -26,11 +26,11 @@ import app.filetype.NavigationState;
 
 import app.ui.compat.ResultMapperKt;
 
-import d5.k_2;
+import kotlin.collections.CollectionsKt;
 
-import e5.b_2;
+import kotlin.collections.builders.ListBuilder;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -63,7 +63,7 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	@NonNull
 	public abstract F getInitialState();
 
-	public abstract b_2 transitionEvents(Lifecycle.State state,
+	public abstract ListBuilder transitionEvents(Lifecycle.State state,
                                          F oldState,
                                          F newState,
                                          H oldParams,
@@ -85,7 +85,7 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	 */
 	public final AnalyticsEvent<AnalyticsArguments> buildEvent(long accountId,
 	                                       ArgumentList argumentList,
-	                                       q_2<? super Long, ? super AnalyticsUser, ? super ScreenAnalyticsEventArguments, ? extends AnalyticsEvent<? extends AnalyticsArguments>> function3) {
+	                                       Function3<? super Long, ? super AnalyticsUser, ? super ScreenAnalyticsEventArguments, ? extends AnalyticsEvent<? extends AnalyticsArguments>> function3) {
 		SelectionState.Account2 sourceObject = new SelectionState.Account2(accountId);
 		Maybe accountVal = ResultMapperKt.mapToResult(this.user, sourceObject);
 		AnalyticsUser analyticsUserAccountVal = null;
@@ -118,38 +118,38 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	 * Closing events, pause side first. RESUMED gives both events, STARTED only the stop one, and
 	 * lower states give none.
 	 */
-	public final b_2 resumedAndStartedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
+	public final ListBuilder resumedAndStartedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
 	{
-		b_2 list;
-		list = k_2.c();
+		ListBuilder list;
+		list = CollectionsKt.c();
 		if (state.isAtLeast(Lifecycle.State.RESUMED))
 			list.add(buildEvent(accountId, argumentList, PauseAnalyticsEventFactory.INSTANCE));
 		if (state.isAtLeast(Lifecycle.State.STARTED))
 			list.add(buildEvent(accountId, argumentList, StopAnalyticsEventFactory.INSTANCE));
-		return k_2.b(list);
+		return CollectionsKt.b(list);
 	}
 
 	/**
 	 * Opening events, in the reverse order. STARTED adds the first, RESUMED adds both, and lower
 	 * states give none.
 	 */
-	public final b_2 startedAndResumedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
+	public final ListBuilder startedAndResumedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
 	{
-		b_2 list;
-		list = k_2.c();
+		ListBuilder list;
+		list = CollectionsKt.c();
 		if (state.isAtLeast(Lifecycle.State.STARTED))
 			list.add(buildEvent(accountId, argumentList, ScreenEventArgsFactory.CONSTRUCTOR));
 		if (state.isAtLeast(Lifecycle.State.RESUMED))
 			list.add(buildEvent(accountId, argumentList, ScreenEventFactory.CONSTRUCTOR));
-		return k_2.b(list);
+		return CollectionsKt.b(list);
 	}
 
 	/**
-	 * Nothing happens when s5.k_2.a(newState, state) is true. Otherwise state is replaced before
+	 * Nothing happens when kotlin.jvm.internal.Intrinsics.a(newState, state) is true. Otherwise state is replaced before
 	 * restoreEvents runs, and the old value goes in as an argument.
 	 */
 	public final void restoreState(Parcelable newState) {
-		if (!s5.k_2.a(newState, this.state)) {
+		if (!kotlin.jvm.internal.Intrinsics.a(newState, this.state)) {
 			F oldState = this.state;
 			this.state = (F) newState;
 			Iterator events = this.restoreEvents(this.lifecycleState, this.params, oldState, newState)
@@ -186,7 +186,7 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 			F sNewState = this.getInitialState();
 			this.state = sNewState;
 			this.params = newState;
-			b_2 events = this.transitionEvents(
+			ListBuilder events = this.transitionEvents(
 					this.lifecycleState,
 					sState,
 					sNewState,
@@ -210,7 +210,7 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	public final AnalyticsEvent<AnalyticsArguments> buildLifecycleEvent(Lifecycle.Event lifecycleEvent,
 	                                                        final long accountId,
 	                                                        ArgumentList arguments) {
-		q_2 factory = null;
+		Function3 factory = null;
 		switch (lifecycleEvent) {
 			case ON_START:
 				factory = OnStartEventFactory.INSTANCE;

@@ -21,10 +21,10 @@ import app.filetype.NavigationState;
 
 import app.ui.compat.AttachmentTypeMapper;
 
-import d5.k_2;
-import d5.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import e5.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -54,13 +54,13 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 
 		// Hidden or missing navigation gives no events and leaves sessionStartTime unchanged.
 		if (navState == null || !navState.isAttachmentsVisible)
-			return t_2.s;
+			return EmptyList.s;
 
-		b_2 result = k_2.c();
+		ListBuilder result = CollectionsKt.c();
 		long accountId = navState.accountId;
 		// With no previous filter, only opening events for the new filter are built.
 		if (oldAttachments == null) {
-			b_2 eventsVal = startedAndResumedEvents(
+			ListBuilder eventsVal = startedAndResumedEvents(
 					state,
 					accountId,
 					new AttachmentListAccountAnalyticsScreenKey(AttachmentTypeMapper.typeOrdinal(
@@ -73,7 +73,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 						sessionStartTime = Clock.nowSeconds();
 						// Returning here is the same as breaking out, since every event is already
 						// in result.
-						return k_2.b(result);
+						return CollectionsKt.b(result);
 					}
 				}
 			}
@@ -86,7 +86,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 			AttachmentListAccountAnalyticsScreenKey newFolderKey = new AttachmentListAccountAnalyticsScreenKey(
 					AttachmentTypeMapper.typeOrdinal(sNewAttachments));
 
-			b_2 eventsA = resumedAndStartedEvents(state,
+			ListBuilder eventsA = resumedAndStartedEvents(state,
 					accountId,
 					oldFolderKey);
 
@@ -116,7 +116,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				}
 			}
 
-			b_2 eventsB = startedAndResumedEvents(state,
+			ListBuilder eventsB = startedAndResumedEvents(state,
 					accountId,
 					newFolderKey);
 
@@ -126,23 +126,23 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				while (iterator.hasNext()) {
 					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
 						sessionStartTime = Clock.nowSeconds();
-						return k_2.b(result);
+						return CollectionsKt.b(result);
 					}
 				}
 			}
 		}
-		return k_2.b(result);
+		return CollectionsKt.b(result);
 	}
 
 	@NonNull
 	@Override
-	public final b_2 transitionEvents(Lifecycle.State lifecycleState,
+	public final ListBuilder transitionEvents(Lifecycle.State lifecycleState,
 	                                  AttachmentFilter oldState,
 	                                  AttachmentFilter newState,
 	                                  NavigationState.AttachmentsState oldParams,
 	                                  NavigationState.AttachmentsState newParams) {
-		b_2 result;
-		result = k_2.c();
+		ListBuilder result;
+		result = CollectionsKt.c();
 		long accountId = newParams.accountId;
 		boolean isVisible = newParams.isAttachmentsVisible;
 		// Reads as (old visible) || !(new visible). The else branch is hidden to visible, which
@@ -152,7 +152,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 			if (oldParams != null && oldParams.isAttachmentsVisible && !isVisible && oldState != null) {
 				AttachmentListAccountAnalyticsScreenKey oldFolderKey = new AttachmentListAccountAnalyticsScreenKey(
 						AttachmentTypeMapper.typeOrdinal(oldState));
-				b_2 events = resumedAndStartedEvents(lifecycleState,
+				ListBuilder events = resumedAndStartedEvents(lifecycleState,
 						oldParams.accountId,
 						oldFolderKey);
 
@@ -182,7 +182,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 						AttachmentTypeMapper.typeOrdinal(oldState));
 				AttachmentListAccountAnalyticsScreenKey newFolderKey = new AttachmentListAccountAnalyticsScreenKey(
 						AttachmentTypeMapper.typeOrdinal(newState));
-				b_2 eventsA = resumedAndStartedEvents(lifecycleState,
+				ListBuilder eventsA = resumedAndStartedEvents(lifecycleState,
 						oldParams.accountId,
 						oldFolderKey);
 
@@ -205,7 +205,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 						}
 					}
 				}
-				b_2 eventsB = startedAndResumedEvents(lifecycleState,
+				ListBuilder eventsB = startedAndResumedEvents(lifecycleState,
 						accountId,
 						newFolderKey);
 
@@ -215,13 +215,13 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 					while (iterator.hasNext()) {
 						if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
 							sessionStartTime = Clock.nowSeconds();
-							return k_2.b(result);
+							return CollectionsKt.b(result);
 						}
 					}
 				}
 			}
 		} else {
-			b_2 eventsC = startedAndResumedEvents(lifecycleState,
+			ListBuilder eventsC = startedAndResumedEvents(lifecycleState,
 					accountId,
 					new AttachmentListAccountAnalyticsScreenKey(AttachmentTypeMapper.typeOrdinal(
 							newState)));
@@ -231,12 +231,12 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				while (iterator.hasNext()) {
 					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
 						sessionStartTime = Clock.nowSeconds();
-						return k_2.b(result);
+						return CollectionsKt.b(result);
 					}
 				}
 			}
 		}
-		return k_2.b(result);
+		return CollectionsKt.b(result);
 	}
 
 	@NonNull
@@ -248,9 +248,9 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 		NavigationState.AttachmentsState p = params;
 		// Only a visible screen with a known filter reports lifecycle events.
 		if (p == null || !p.isAttachmentsVisible || aState == null)
-			return t_2.s;
+			return EmptyList.s;
 
-		b_2 result = k_2.c();
+		ListBuilder result = CollectionsKt.c();
 		long accountId = p.accountId;
 		AttachmentListAccountAnalyticsScreenKey key = new AttachmentListAccountAnalyticsScreenKey(
 				AttachmentTypeMapper.typeOrdinal(aState));
@@ -275,7 +275,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				}
 			}
 		}
-		return k_2.b(result);
+		return CollectionsKt.b(result);
 	}
 
 	@NonNull

@@ -4,17 +4,17 @@ import app.analytics2.AnalyticsUser;
 import app.analytics2.MailForwardingFacade;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callable form of the three-argument MailForwardingFacade constructor. The shared CONSTRUCTOR
  * instance is the usual way to reach it.
  */
 public final class ScreenEventArgsFactory
-extends j_2
-implements q_2 {
+extends FunctionReferenceImpl
+implements Function3 {
     public static final ScreenEventArgsFactory CONSTRUCTOR = new ScreenEventArgsFactory(3, MailForwardingFacade.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V", 0);
 
     public ScreenEventArgsFactory(int arity, Class owner, String name, String signature, int flags) {

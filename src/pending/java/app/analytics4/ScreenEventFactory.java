@@ -4,17 +4,17 @@ import app.analytics2.AnalyticsUser;
 import app.analytics2.FolderOpenedChange;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Works like ScreenEventArgsFactory, but builds a FolderOpenedChange from the same three
  * arguments.
  */
 public final class ScreenEventFactory
-extends j_2
-implements q_2 {
+extends FunctionReferenceImpl
+implements Function3 {
     public static final ScreenEventFactory CONSTRUCTOR = new ScreenEventFactory(3, FolderOpenedChange.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V", 0);
 
     public ScreenEventFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -4,15 +4,15 @@ import app.analytics2.AnalyticsUser;
 import app.analytics2.MessageOne;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Used by resumedAndStartedEvents when the state is at least STARTED. It builds a MessageOne from
  * the unboxed timestamp, user and arguments.
  */
-public final class StopAnalyticsEventFactory extends j_2 implements q_2 {
+public final class StopAnalyticsEventFactory extends FunctionReferenceImpl implements Function3 {
 
 	public static final StopAnalyticsEventFactory INSTANCE = new StopAnalyticsEventFactory(3,
 			MessageOne.class, "<init>", "<init>" +

@@ -19,7 +19,7 @@ public final class AnalyticsScreen {
             return false;
         } else {
             final AnalyticsScreen that = (AnalyticsScreen)other;
-            return s5.k_2.a(this.userId, that.userId) && s5.k_2.a(this.key, that.key);
+            return kotlin.jvm.internal.Intrinsics.a(this.userId, that.userId) && kotlin.jvm.internal.Intrinsics.a(this.key, that.key);
         }
     }
 

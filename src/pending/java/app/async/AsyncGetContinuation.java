@@ -2,13 +2,13 @@ package app.async;
 
 import app.state2.ValueHolder;
 
-@i5.f_2(c = "net.calrarex.mail.common.util.AsyncObservableProperty", f = "AsyncObservableProperty.kt", l = 39, m = "get")
-public final class AsyncGetContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.common.util.AsyncObservableProperty", f = "AsyncObservableProperty.kt", l = 39, m = "get")
+public final class AsyncGetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   public Object result;
   public final ValueHolder owner;
 
-  public AsyncGetContinuation(ValueHolder owner, i5.d_2 continuation) {
+  public AsyncGetContinuation(ValueHolder owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }

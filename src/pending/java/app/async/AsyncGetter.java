@@ -1,10 +1,10 @@
 package app.async;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * R appears only in the continuation bound; getValue itself returns Object.
  */
 public interface AsyncGetter<R> {
-  Object getValue(e_2<? super R> continuation);
+  Object getValue(Continuation<? super R> continuation);
 }

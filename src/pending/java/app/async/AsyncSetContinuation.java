@@ -3,14 +3,14 @@ package app.async;
 import app.state2.ValueHolder;
 import j$.util.Optional;
 
-@i5.f_2(c = "net.calrarex.mail.common.util.AsyncObservableProperty", f = "AsyncObservableProperty.kt", l = {49, 53}, m = "set")
-public final class AsyncSetContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.common.util.AsyncObservableProperty", f = "AsyncObservableProperty.kt", l = {49, 53}, m = "set")
+public final class AsyncSetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int label;
   public Optional optional;
   public final ValueHolder owner;
 
-  public AsyncSetContinuation(ValueHolder owner, i5.d_2 continuation) {
+  public AsyncSetContinuation(ValueHolder owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }

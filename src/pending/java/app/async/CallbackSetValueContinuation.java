@@ -1,13 +1,13 @@
 package app.async;
 
-@i5.f_2(c = "net.calrarex.mail.common.util.CallbackObservableProperty", f = "CallbackObservableProperty.kt", l = 53, m = "suspendSetValue")
-public final class CallbackSetValueContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.common.util.CallbackObservableProperty", f = "CallbackObservableProperty.kt", l = 53, m = "suspendSetValue")
+public final class CallbackSetValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object value;
     public final MapStateHolder<Object, Object> owner;
 
-    public CallbackSetValueContinuation(MapStateHolder owner, i5.d_2 continuation) {
+    public CallbackSetValueContinuation(MapStateHolder owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ public abstract class Either<L, R> {
     public boolean equals(Object other) {
       if (this == other) return true;
       return other instanceof Left
-          && s5.k_2.a(left, ((Left<?, ?>) other).left);
+          && kotlin.jvm.internal.Intrinsics.a(left, ((Left<?, ?>) other).left);
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class Either<L, R> {
     public boolean equals(Object other) {
       if (this == other) return true;
       return other instanceof Right
-          && s5.k_2.a(right, ((Right<?, ?>) other).right);
+          && kotlin.jvm.internal.Intrinsics.a(right, ((Right<?, ?>) other).right);
     }
 
     @Override

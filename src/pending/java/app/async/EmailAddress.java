@@ -10,11 +10,11 @@ public final class EmailAddress {
   public EmailAddress(String login, String domain) {
     this.login = login;
     this.domain = domain;
-    this.lazyAddress = c5.g_2.b(c5.h_2.NONE, new ServiceSupplier(2, this));
+    this.lazyAddress = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ServiceSupplier(2, this));
   }
 
   public final String getAddress() {
-    return (String) ((c5.f_2) this.lazyAddress).getValue();
+    return (String) ((kotlin.Lazy) this.lazyAddress).getValue();
   }
 
   public boolean equals(Object other) {
@@ -26,7 +26,7 @@ public final class EmailAddress {
     }
     EmailAddress emailAddress = (EmailAddress) other;
     // Only login and domain count; the lazily held address is ignored.
-    return s5.k_2.a(this.login, emailAddress.login) && s5.k_2.a(this.domain, emailAddress.domain);
+    return kotlin.jvm.internal.Intrinsics.a(this.login, emailAddress.login) && kotlin.jvm.internal.Intrinsics.a(this.domain, emailAddress.domain);
   }
 
   public int hashCode() {

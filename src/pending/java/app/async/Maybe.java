@@ -44,7 +44,7 @@ public abstract class Maybe<T> {
         return true;
       }
       return other instanceof Present
-          && s5.k_2.a(this.value, ((Present<?>) other).value);
+          && kotlin.jvm.internal.Intrinsics.a(this.value, ((Present<?>) other).value);
     }
 
     /**

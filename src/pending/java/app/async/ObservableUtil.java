@@ -10,10 +10,10 @@ import app.analytics6.j0_2;
 import app.analytics6.m0_2;
 
 public final class ObservableUtil implements j0_2 {
-  public static final A5.j_2 combineLatest(Object... ts) {
+  public static final kotlin.sequences.Sequence combineLatest(Object... ts) {
     // With no arguments, A5.f_2.a is returned and no EmailCursorMapper is built.
     if (ts.length != 0) {
-      return A5.A_2.l(d5.j_2.k(ts), new EmailCursorMapper(1));
+      return kotlin.sequences.SequencesKt.l(kotlin.collections.ArraysKt.k(ts), new EmailCursorMapper(1));
     }
     return A5.f_2.a;
   }

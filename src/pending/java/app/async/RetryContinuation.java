@@ -4,15 +4,15 @@ import app.di.RetryHelper;
 
 import java.util.Collection;
 
-@i5.f_2(c = "net.calrarex.mail.common.util.ExceptionUtilKt", f = "ExceptionUtil.kt", l = {34, 42}, m = "suspendRetryOnException")
-public final class RetryContinuation<T> extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.common.util.ExceptionUtilKt", f = "ExceptionUtil.kt", l = {34, 42}, m = "suspendRetryOnException")
+public final class RetryContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int attempt;
   public int label;
   public long delayMillis;
   public Object result;
   public Collection exceptions;
   public int retryCount;
-  public r5.l_2 block;
+  public kotlin.jvm.functions.Function1 block;
 
   // Unsupported: always throws.
   public RetryContinuation() {
@@ -21,7 +21,7 @@ public final class RetryContinuation<T> extends i5.d_2 {
     throw null;
   }
 
-  public RetryContinuation(g5.e_2 continuation) {
+  public RetryContinuation(kotlin.coroutines.Continuation continuation) {
     super(continuation);
   }
 

@@ -1,14 +1,13 @@
 package app.attach;
 
-import B5.p_2;
-import B5.q_2;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 
 import app.attachment4.AttachmentUrlProperties;
 
-import d5.B_2;
-import d5.m_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,11 +36,11 @@ public final class AttachmentUrls implements AttachmentUrlParser {
         String lastPathSegment;
         Long id;
         // Uses the same /attach/show/ test as isAttachmentUrl. Gives null if that test fails, if
-        // there is no last segment, or if p_2.i yields no id.
+        // there is no last segment, or if StringsKt.i yields no id.
         if (isAttachmentUrl(str)) {
             lastPathSegment = Uri.parse(str).getLastPathSegment();
             if (lastPathSegment != null) {
-                id = p_2.i(lastPathSegment);
+                id = StringsKt.i(lastPathSegment);
                 return id;
             }
         }
@@ -55,10 +54,10 @@ public final class AttachmentUrls implements AttachmentUrlParser {
         Long id;
         // Same as parseId, except the test uses baseUrl, which carries scheme and host, rather
         // than the bare path.
-        if (q_2.n(str, this.baseUrl, false)) {
+        if (kotlin.text.StringsKt.n(str, this.baseUrl, false)) {
             lastPathSegment = Uri.parse(str).getLastPathSegment();
             if (lastPathSegment != null) {
-                id = p_2.i(lastPathSegment);
+                id = StringsKt.i(lastPathSegment);
                 return id;
             }
         }
@@ -89,8 +88,8 @@ public final class AttachmentUrls implements AttachmentUrlParser {
     public final String toRelativePath(String str) {
         String stringBuilder;
         // The reverse of the rewrite in buildUrl. Gives null when the baseUrl test fails.
-        if (q_2.n(str, this.baseUrl, false)) {
-            stringBuilder = q_2.m(str, this.baseUrl, new StringBuilder("/attach/show/").toString(), false);
+        if (kotlin.text.StringsKt.n(str, this.baseUrl, false)) {
+            stringBuilder = kotlin.text.StringsKt.m(str, this.baseUrl, new StringBuilder("/attach/show/").toString(), false);
         } else {
             stringBuilder = null;
         }
@@ -99,14 +98,14 @@ public final class AttachmentUrls implements AttachmentUrlParser {
 
     @Override
     public final AttachmentUrlProperties parseAttachment(String str) {
-        if (q_2.n(str, this.baseUrl, false)) {
+        if (kotlin.text.StringsKt.n(str, this.baseUrl, false)) {
 
             Uri parse = Uri.parse(str);
             String lastPathSegment = parse.getLastPathSegment();
 
             Long valueOf;
             if (lastPathSegment != null) {
-                valueOf = p_2.i(lastPathSegment);
+                valueOf = StringsKt.i(lastPathSegment);
             } else {
                 valueOf = null;
             }
@@ -114,7 +113,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
             // Without an id the query parameters are ignored and null is returned.
             if (valueOf != null) {
                 Set queryParameterNames = parse.getQueryParameterNames();
-                int capacity = B_2.d(m_2.l(queryParameterNames, 10));
+                int capacity = MapsKt.d(CollectionsKt.l(queryParameterNames, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -139,7 +138,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
         if (isAttachmentUrl(str)) {
             // Turns a relative /attach/show/ path into one under baseUrl before any query
             // parameters are added.
-            Uri.Builder buildUpon = Uri.parse(q_2.m(str, "/attach/show/", this.baseUrl, false)).buildUpon();
+            Uri.Builder buildUpon = Uri.parse(kotlin.text.StringsKt.m(str, "/attach/show/", this.baseUrl, false)).buildUpon();
 
             if (map != null) {
                 for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -155,7 +154,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
 
     @Override
     public final boolean isAttachmentUrl(String url) {
-        return q_2.n(url, "/attach/show/", false);
+        return kotlin.text.StringsKt.n(url, "/attach/show/", false);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.attachment;
 import app.settings.gesture.ActionDispatcher;
 import app.settings.gesture.GestureSettingsViewModel;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.message.db.QueryAttachmentNames;
 
@@ -16,13 +16,13 @@ import settings.notificationrulesender.ShowTelnoNorFailedDialogEvent;
 import app.updatable.Updatable;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.common.i;
-import app.common.z_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import d5.C_2;
-import d5.m_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.mail.content.AttachmentRef;
 import app.mail.content.StaticAttachmentFileData;
@@ -55,7 +55,7 @@ import app.folders.events.SettingsFolderViewState;
 import callback.ResultCallback;
 
 // One function object for several callbacks; kind selects the body, receiver is its captured target.
-public final class AttachmentActionDispatcher implements l_2 {
+public final class AttachmentActionDispatcher implements Function1 {
 
     /**
      * Selects the branch in g. Values 0 to 5 have their own branch; any other value runs the
@@ -72,7 +72,7 @@ public final class AttachmentActionDispatcher implements l_2 {
 
     /**
      * The argument type also depends on kind. Kinds 0 and 2 return a Boolean, kind 3 returns a
-     * list, and the rest return z_2.a.
+     * list, and the rest return Unit.a.
      */
     @Override
     public final Object g(final Object argument) {
@@ -98,10 +98,10 @@ public final class AttachmentActionDispatcher implements l_2 {
                 } else if (ordinal == 3) {
                     gestureOption = gestureSettings.endLongOption;
                 } else {
-                    throw new i(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 CacheHelpers.mapLiveDataValue(gestureSettingsViewModel.stateLiveData, new ActionDispatcher(0, gestureOption));
-                return z_2.a;
+                return Unit.a;
             case 2:
                 Long id = ((Attachment) argument).attachmentId;
                 // The boxed Long is compared with equals, so the collection must hold Long ids.
@@ -112,12 +112,12 @@ public final class AttachmentActionDispatcher implements l_2 {
                 // Each statement is prepared once per call and reused for every ref. Both
                 // parameters are rebound before each query, so no value carries over from the
                 // previous ref.
-                g_2 nameStatement = (g_2) C_2.e(map, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                g_2 sizeStatement = (g_2) C_2.e(map, "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                g_2 previewStatement = (g_2) C_2.e(map, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                g_2 contentStatement = (g_2) C_2.e(map, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                SupportSQLiteStatement nameStatement = (SupportSQLiteStatement) MapsKt.e(map, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                SupportSQLiteStatement sizeStatement = (SupportSQLiteStatement) MapsKt.e(map, "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                SupportSQLiteStatement previewStatement = (SupportSQLiteStatement) MapsKt.e(map, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                SupportSQLiteStatement contentStatement = (SupportSQLiteStatement) MapsKt.e(map, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
                 ArrayList refs = ((QueryAttachmentNames) receiver).refs;
-                ArrayList fileDataList = new ArrayList(m_2.l(refs, 10));
+                ArrayList fileDataList = new ArrayList(CollectionsKt.l(refs, 10));
                 // The output holds one entry per ref, in the same order as refs.
                 for (Object element : refs) {
                     AttachmentRef attachmentRef = (AttachmentRef) element;
@@ -153,20 +153,20 @@ public final class AttachmentActionDispatcher implements l_2 {
                 return fileDataList;
             case 4:
                 NotificationRuleSenderViewModel notificationRuleSenderViewModel = (NotificationRuleSenderViewModel) receiver;
-                Object contactsResult = ((c5.l_2) argument).s;
+                Object contactsResult = ((kotlin.Result) argument).s;
                 // This is the same object as notificationRuleSenderViewModel.
                 NotificationRuleSenderViewModel targetViewModel = (NotificationRuleSenderViewModel) receiver;
                 try {
                     // The cast and the subscription are inside the try too. Any throwable from
                     // these three steps posts the config-failed dialog event and is not rethrown.
-                    c5.m_2.a(contactsResult);
+                    kotlin.ResultKt.a(contactsResult);
                     Updatable updatable = (Updatable) contactsResult;
                     notificationRuleSenderViewModel.contactCountLiveData = updatable;
                     notificationRuleSenderViewModel.observers.observe(updatable, new ResultCallback(1, notificationRuleSenderViewModel));
                 } catch (final Throwable throwable) {
                     targetViewModel.eventLiveData.i(new ShowTelnoNorFailedDialogEvent());
                 }
-                return z_2.a;
+                return Unit.a;
             case 5:
                 SettingsAboutViewModel settingsAboutViewModel = (SettingsAboutViewModel) receiver;
                 D_2 aboutStateLiveData = settingsAboutViewModel.stateLiveData;
@@ -176,23 +176,23 @@ public final class AttachmentActionDispatcher implements l_2 {
                 if (settingsAboutViewState != null) {
                     aboutStateLiveData.i(SettingsAboutViewState.copyWithLoading(settingsAboutViewState, false));
                 }
-                Object aboutResult = ((c5.l_2) argument).s;
-                // Only a result that is not a c5.l_2.a_2 is cast to String and launched.
-                if (!(aboutResult instanceof c5.l_2.a_2)) {
+                Object aboutResult = ((kotlin.Result) argument).s;
+                // Only a result that is not a kotlin.Result.Failure is cast to String and launched.
+                if (!(aboutResult instanceof kotlin.Result.Failure)) {
                     final String resultText = (String) aboutResult;
-                    settingsAboutViewModel.loader.launch(b0_2.a(settingsAboutViewModel), new SettingsAboutCallback(settingsAboutViewModel, resultText, 0));
+                    settingsAboutViewModel.loader.launch(ViewModelKt.a(settingsAboutViewModel), new SettingsAboutCallback(settingsAboutViewModel, resultText, 0));
                 }
                 // This check is separate from the one above and posts ShowErrorEvent whenever
-                // c5.l_2.a returns non-null.
-                if (c5.l_2.a(aboutResult) != null) {
+                // kotlin.Result.a returns non-null.
+                if (kotlin.Result.a(aboutResult) != null) {
                     settingsAboutViewModel.eventLiveData.i(ShowErrorEvent.INSTANCE);
                 }
-                return z_2.a;
+                return Unit.a;
             default:
                 MoreOptionsViewModel moreOptionsViewModel = (MoreOptionsViewModel) receiver;
-                Object positionResult = ((c5.l_2) argument).s;
+                Object positionResult = ((kotlin.Result) argument).s;
                 try {
-                    c5.m_2.a(positionResult);
+                    kotlin.ResultKt.a(positionResult);
                 } catch (Throwable throwable) {
                     // After the error event, processing continues: the state is still updated and
                     // the items rebuilt.
@@ -222,7 +222,7 @@ public final class AttachmentActionDispatcher implements l_2 {
                         }
                     }
                 }
-                return z_2.a;
+                return Unit.a;
         }
     }
 

@@ -12,14 +12,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {},
    m = "invokeSuspend"
 )
-public final class AttachmentDownloadFailureObserver extends i5.j_2 implements r5.p_2 {
+public final class AttachmentDownloadFailureObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    // The callback and failure are set once and copied into every new instance that r creates.
-   public final r5.l_2<AttachmentDownloadFailure, Unit> $callback;
+   public final kotlin.jvm.functions.Function1<AttachmentDownloadFailure, Unit> $callback;
    public final AttachmentDownloadFailure $failure;
 
-   public AttachmentDownloadFailureObserver(r5.l_2<? super AttachmentDownloadFailure, Unit> callback, AttachmentDownloadFailure failure, g5.e_2<? super AttachmentDownloadFailureObserver> continuation) {
-      super(2, (g5.e_2)continuation);
-      this.$callback = (r5.l_2<AttachmentDownloadFailure, Unit>)callback;
+   public AttachmentDownloadFailureObserver(kotlin.jvm.functions.Function1<? super AttachmentDownloadFailure, Unit> callback, AttachmentDownloadFailure failure, kotlin.coroutines.Continuation<? super AttachmentDownloadFailureObserver> continuation) {
+      super(2, (kotlin.coroutines.Continuation)continuation);
+      this.$callback = (kotlin.jvm.functions.Function1<AttachmentDownloadFailure, Unit>)callback;
       this.$failure = failure;
    }
 
@@ -27,12 +27,12 @@ public final class AttachmentDownloadFailureObserver extends i5.j_2 implements r
    // result.
    @Override
    public final Object p(Object scope, Object continuation) {
-      D5.L_2 coroutine = (D5.L_2)scope;
-      return ((AttachmentDownloadFailureObserver)this.r((g5.e_2)continuation, coroutine)).u(Unit.INSTANCE);
+      kotlinx.coroutines.CoroutineScope coroutine = (kotlinx.coroutines.CoroutineScope)scope;
+      return ((AttachmentDownloadFailureObserver)this.r((kotlin.coroutines.Continuation)continuation, coroutine)).u(Unit.INSTANCE);
    }
 
    @Override
-   public final g5.e_2 r(g5.e_2 continuation, Object value) {
+   public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
       return new AttachmentDownloadFailureObserver(this.$callback, this.$failure, continuation);
    }
 

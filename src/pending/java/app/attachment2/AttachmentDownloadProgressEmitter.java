@@ -1,11 +1,11 @@
 package app.attachment2;
 
-import app.common.Unit;
-import app.common.ResultKt;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineScope;
-import app.coroutine.DebugMetadata;
-import app.coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.model2.DownloadState;

@@ -1,7 +1,7 @@
 package app.attachment2;
 
 import app.concurrent.DispatcherSet;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
 import app.functions.Function1;

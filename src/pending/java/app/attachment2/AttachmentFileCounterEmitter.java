@@ -1,12 +1,12 @@
 package app.attachment2;
 
 import app.attachment4.AttachmentFileCounter;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineScope;
-import app.coroutine.DebugMetadata;
-import app.coroutine.SuspendLambda;
-import app.common.Unit;
-import app.common.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.filelist.ItemInfoConsumer;
 import app.functions.Function2;
 

@@ -2,7 +2,7 @@ package app.attachment2;
 
 import app.concurrent.DispatcherSet;
 import app.file.FileFacade;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.settings6.SettingsStatusUseCase;
 import app.settings7.GestureSettings;
 
@@ -10,14 +10,14 @@ import app.settings7.GestureSettings;
  * kind 0 builds the file counter use case, and any other value builds SettingsStatusUseCase. Both
  * expect first to yield a DispatcherSet, and second must match the branch's repository type.
  */
-public final class AttachmentFileListProvider implements Provider2 {
+public final class AttachmentFileListProvider implements Provider {
     public final int kind;
-    public final Provider2 first;
-    public final Provider2 second;
+    public final Provider first;
+    public final Provider second;
 
     public AttachmentFileListProvider(
-            Provider2 provider1,
-            Provider2 provider2,
+            Provider provider1,
+            Provider provider2,
             int kind) {
         this.kind = kind;
         this.first = provider1;

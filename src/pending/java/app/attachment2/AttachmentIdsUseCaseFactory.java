@@ -9,13 +9,13 @@ import app.settings7.GestureSettings;
  * Id 0 builds the attachment ids use case. Any other id builds the message action settings use
  * case. Both take dispatchers from the first provider.
  */
-public final class AttachmentIdsUseCaseFactory implements G4.g_2 {
+public final class AttachmentIdsUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 mailRepository;
-   public final G4.g_2 attachmentRepository;
+   public final javax.inject.Provider mailRepository;
+   public final javax.inject.Provider attachmentRepository;
 
-   public AttachmentIdsUseCaseFactory(G4.g_2 mailRepository, G4.g_2 attachmentRepository, int id) {
+   public AttachmentIdsUseCaseFactory(javax.inject.Provider mailRepository, javax.inject.Provider attachmentRepository, int id) {
       this.id = id;
       this.mailRepository = mailRepository;
       this.attachmentRepository = attachmentRepository;

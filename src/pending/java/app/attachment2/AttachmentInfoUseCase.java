@@ -17,15 +17,15 @@ public final class AttachmentInfoUseCase extends TypedFunction.Invoker2<Long, At
    }
 
    /**
-    * Runs on g5.h_2.s rather than a DispatcherSet. The first argument may be any Number and is
+    * Runs on kotlin.coroutines.EmptyCoroutineContext.s rather than a DispatcherSet. The first argument may be any Number and is
     * narrowed to long.
     */
    @Override
-   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, r5.l_2 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
       long id = ((Number)first).longValue();
       AttachmentQuery query = (AttachmentQuery)second;
       // The scope is passed to the lambda as well as to the launcher.
       AttachmentGetLambda lambda = new AttachmentGetLambda(this, id, query, coroutine, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, lambda);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
    }
 }

@@ -8,12 +8,12 @@ import app.mail.facade.MessageDataSource;
  * Id 0 builds the attachment info use case from a data source. Any other id builds MessageDaoJob
  * from a message DAO.
  */
-public final class AttachmentInfoUseCaseFactory implements G4.g_2 {
+public final class AttachmentInfoUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 attachmentRepository;
+   public final javax.inject.Provider attachmentRepository;
 
-   public AttachmentInfoUseCaseFactory(G4.g_2 attachmentRepository, int id) {
+   public AttachmentInfoUseCaseFactory(javax.inject.Provider attachmentRepository, int id) {
       this.id = id;
       this.attachmentRepository = attachmentRepository;
    }

@@ -14,13 +14,13 @@ import proofofwork.DataProofOfWorkResolver;
 /**
  * One class serves four bindings. The id passed at construction fixes which object get() returns.
  */
-public final class AttachmentListUseCaseFactory implements G4.g_2 {
+public final class AttachmentListUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 mailRepository;
-   public final G4.g_2 attachmentRepository;
+   public final javax.inject.Provider mailRepository;
+   public final javax.inject.Provider attachmentRepository;
 
-   public AttachmentListUseCaseFactory(G4.g_2 mailRepository, G4.g_2 attachmentRepository, int id) {
+   public AttachmentListUseCaseFactory(javax.inject.Provider mailRepository, javax.inject.Provider attachmentRepository, int id) {
       this.id = id;
       this.mailRepository = mailRepository;
       this.attachmentRepository = attachmentRepository;

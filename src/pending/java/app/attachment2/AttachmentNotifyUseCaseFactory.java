@@ -8,12 +8,12 @@ import app.mail.facade.MessageDataSource;
  * Id 0 builds AccountAttachmentCountersUseCase from a data source. Any other id builds
  * EntityPairJob from a message DAO.
  */
-public final class AttachmentNotifyUseCaseFactory implements G4.g_2 {
+public final class AttachmentNotifyUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 attachmentRepository;
+   public final javax.inject.Provider attachmentRepository;
 
-   public AttachmentNotifyUseCaseFactory(G4.g_2 attachmentRepository, int id) {
+   public AttachmentNotifyUseCaseFactory(javax.inject.Provider attachmentRepository, int id) {
       this.id = id;
       this.attachmentRepository = attachmentRepository;
    }

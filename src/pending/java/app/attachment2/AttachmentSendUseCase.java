@@ -16,16 +16,16 @@ public final class AttachmentSendUseCase extends TypedFunction.Invoker5<Long, At
 
    /**
     * Takes five boxed arguments: an id narrowed to long, a filter, a count narrowed to int, a text
-    * and a rule set. The scope type here is I5.d_2, and the work runs on g5.h_2.s.
+    * and a rule set. The scope type here is I5.d_2, and the work runs on kotlin.coroutines.EmptyCoroutineContext.s.
     */
    @Override
-   public final D5.P0_2 invoke(I5.d_2 coroutine, Object first, Object second, Object third, Object fourth, Object fifth, r5.l_2 callback) {
+   public final kotlinx.coroutines.Job invoke(I5.d_2 coroutine, Object first, Object second, Object third, Object fourth, Object fifth, kotlin.jvm.functions.Function1 callback) {
       long id = ((Number)first).longValue();
       AttachmentFilter filter = (AttachmentFilter)second;
       int count = ((Number)third).intValue();
       String text = (String)fourth;
       RangeRuleSet rules = (RangeRuleSet)fifth;
       AccountAttachmentsGetContinuation continuation = new AccountAttachmentsGetContinuation(this, coroutine, id, filter, count, text, rules, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, continuation);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, continuation);
    }
 }

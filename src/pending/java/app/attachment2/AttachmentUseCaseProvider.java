@@ -6,7 +6,7 @@ import app.factory2.AccountUseCaseProvider;
 import app.factory2.SelectAccountUseCase;
 import app.factory2.UseCaseProvider;
 import app.mail.facade.MessageDataSource;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.selection.AccountSelectionUseCase;
 import app.settings6.SettingsStatusLoader;
 import app.settings7.GestureSettings;
@@ -15,14 +15,14 @@ import app.settings7.GestureSettings;
  * One provider class serves three bindings, chosen by kind. first and second must supply exactly
  * the types the chosen branch casts to, or get() throws ClassCastException.
  */
-public final class AttachmentUseCaseProvider implements Provider2 {
+public final class AttachmentUseCaseProvider implements Provider {
     public final int kind;
-    public final Provider2 first;
-    public final Provider2 second;
+    public final Provider first;
+    public final Provider second;
 
     public AttachmentUseCaseProvider(
-            Provider2 provider1,
-            Provider2 provider2,
+            Provider provider1,
+            Provider provider2,
             int kind) {
         this.kind = kind;
         this.first = provider1;
@@ -45,7 +45,7 @@ public final class AttachmentUseCaseProvider implements Provider2 {
                 return new SettingsStatusLoader(dispatcher, repository);
             }
             // Every kind other than 0 and 1 lands here. This branch needs the concrete provider
-            // classes, not just any Provider2.
+            // classes, not just any Provider.
             default: {
                 SelectAccountUseCase selectAccountUseCase = (SelectAccountUseCase) ((UseCaseProvider) first).get();
                 AccountUseCase accountUseCase = (AccountUseCase) ((AccountUseCaseProvider) second).get();

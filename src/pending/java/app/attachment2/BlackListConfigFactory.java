@@ -11,12 +11,12 @@ import java.util.Collections;
 /**
  * Id 0 builds LongLongUseCase. Any other id builds the e-mail black list config property.
  */
-public final class BlackListConfigFactory implements G4.g_2 {
+public final class BlackListConfigFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 attachmentRepository;
+   public final javax.inject.Provider attachmentRepository;
 
-   public BlackListConfigFactory(G4.g_2 attachmentRepository, int id) {
+   public BlackListConfigFactory(javax.inject.Provider attachmentRepository, int id) {
       this.id = id;
       this.attachmentRepository = attachmentRepository;
    }

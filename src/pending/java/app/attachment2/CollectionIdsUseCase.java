@@ -16,12 +16,12 @@ public final class CollectionIdsUseCase extends TypedFunction.Invoker2<Long, Col
    }
 
    @Override
-   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, r5.l_2 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
       // Narrows the first argument to long and passes the identifier collection on unchanged. The
-      // lambda runs on g5.h_2.s and reports through callback.
+      // lambda runs on kotlin.coroutines.EmptyCoroutineContext.s and reports through callback.
       long id = ((Number)first).longValue();
       Collection identifiers = (Collection)second;
       AttachmentsFileDataLambda lambda = new AttachmentsFileDataLambda(this, id, identifiers, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, lambda);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
    }
 }

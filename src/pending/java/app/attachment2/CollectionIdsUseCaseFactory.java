@@ -9,12 +9,12 @@ import kotlin.Pair;
  * Id 0 builds the use case. Any other id returns a new pair of the REMOTE source and a config
  * property.
  */
-public final class CollectionIdsUseCaseFactory implements G4.g_2 {
+public final class CollectionIdsUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 attachmentRepository;
+   public final javax.inject.Provider attachmentRepository;
 
-   public CollectionIdsUseCaseFactory(G4.g_2 attachmentRepository, int id) {
+   public CollectionIdsUseCaseFactory(javax.inject.Provider attachmentRepository, int id) {
       this.id = id;
       this.attachmentRepository = attachmentRepository;
    }

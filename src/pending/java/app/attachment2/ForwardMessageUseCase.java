@@ -25,7 +25,7 @@ public final class ForwardMessageUseCase extends TypedFunction.Invoker2<String, 
    }
 
    @Override
-   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, r5.l_2 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
       // Runs the continuation on the compute dispatcher. The id may arrive as any Number and is
       // narrowed to long.
       String text = (String)first;

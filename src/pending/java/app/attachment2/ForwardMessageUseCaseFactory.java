@@ -10,13 +10,13 @@ import media.classify.FileTypeResolver;
  * Has no id switch and only ever builds ForwardMessageUseCase, from three typed providers and a
  * switch provider.
  */
-public final class ForwardMessageUseCaseFactory implements G4.g_2 {
-   public final G4.g_2<DispatcherSet> dispatchersProvider;
-   public final G4.g_2<GestureSettings> gestureSettingsProvider;
-   public final G4.g_2<FileTypeResolver> fileTypeResolverProvider;
+public final class ForwardMessageUseCaseFactory implements javax.inject.Provider {
+   public final javax.inject.Provider<DispatcherSet> dispatchersProvider;
+   public final javax.inject.Provider<GestureSettings> gestureSettingsProvider;
+   public final javax.inject.Provider<FileTypeResolver> fileTypeResolverProvider;
    public final SwitchProvider switchProvider;
 
-   public ForwardMessageUseCaseFactory(G4.g_2 dispatchers, G4.g_2 gestureSettings, G4.g_2 fileTypeResolver, SwitchProvider switchProvider) {
+   public ForwardMessageUseCaseFactory(javax.inject.Provider dispatchers, javax.inject.Provider gestureSettings, javax.inject.Provider fileTypeResolver, SwitchProvider switchProvider) {
       this.dispatchersProvider = dispatchers;
       this.gestureSettingsProvider = gestureSettings;
       this.fileTypeResolverProvider = fileTypeResolver;

@@ -17,14 +17,14 @@ public final class LabelMessagesUseCase extends TypedFunction.Invoker3<Long, Lon
 
    /**
     * Three Number arguments are narrowed to long and handed in order, with the scope, to the
-    * lambda. It runs on g5.h_2.s.
+    * lambda. It runs on kotlin.coroutines.EmptyCoroutineContext.s.
     */
    @Override
-   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, Object third, r5.l_2 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, Object third, kotlin.jvm.functions.Function1 callback) {
       long firstId = ((Number)first).longValue();
       long secondId = ((Number)second).longValue();
       long thirdId = ((Number)third).longValue();
       AttachmentInfoGetLambda lambda = new AttachmentInfoGetLambda(this, firstId, secondId, thirdId, coroutine, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, lambda);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
    }
 }

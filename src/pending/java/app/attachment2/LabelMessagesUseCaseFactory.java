@@ -9,12 +9,12 @@ import java.util.Set;
 /**
  * Id 0 builds the use case, 1 builds MessageStoreJob, and any other id takes the default branch.
  */
-public final class LabelMessagesUseCaseFactory implements G4.g_2 {
+public final class LabelMessagesUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 attachmentRepository;
+   public final javax.inject.Provider attachmentRepository;
 
-   public LabelMessagesUseCaseFactory(G4.g_2 attachmentRepository, int id) {
+   public LabelMessagesUseCaseFactory(javax.inject.Provider attachmentRepository, int id) {
       this.id = id;
       this.attachmentRepository = attachmentRepository;
    }
@@ -31,8 +31,8 @@ public final class LabelMessagesUseCaseFactory implements G4.g_2 {
             return new MessageStoreJob(messageDao);
          }
          default:
-            // Here the provider must also be a G4.h_2 whose value is a Set, or the casts throw.
-            return d5.C_2.k((Set)((G4.h_2)this.attachmentRepository).get());
+            // Here the provider must also be a dagger.internal.SetFactory whose value is a Set, or the casts throw.
+            return kotlin.collections.MapsKt.k((Set)((dagger.internal.SetFactory)this.attachmentRepository).get());
       }
    }
 }

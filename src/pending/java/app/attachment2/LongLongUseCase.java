@@ -14,12 +14,12 @@ public final class LongLongUseCase extends TypedFunction.Invoker2<Long, Long, Up
    }
 
    @Override
-   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, r5.l_2 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
       // Both Number arguments are narrowed to long. The lambda takes the scope before the two ids
-      // and runs on g5.h_2.s.
+      // and runs on kotlin.coroutines.EmptyCoroutineContext.s.
       long firstId = ((Number)first).longValue();
       long secondId = ((Number)second).longValue();
       MessageAttachmentsGetLambda lambda = new MessageAttachmentsGetLambda(this, coroutine, firstId, secondId, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, callback, lambda);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
    }
 }

@@ -2,10 +2,10 @@ package app.attachment2;
 
 import app.mail.facade.MessageDataSource;
 
-public final class LongStringUseCaseFactory implements G4.g_2 {
-   public final G4.g_2<MessageDataSource> provider;
+public final class LongStringUseCaseFactory implements javax.inject.Provider {
+   public final javax.inject.Provider<MessageDataSource> provider;
 
-   public LongStringUseCaseFactory(G4.g_2<MessageDataSource> provider) {
+   public LongStringUseCaseFactory(javax.inject.Provider<MessageDataSource> provider) {
       this.provider = provider;
    }
 

@@ -15,7 +15,7 @@ public final class LongTripleUseCase extends TypedFunction.Invoker3Plain<Long, L
    }
 
    @Override
-   public final D5.P0_2 invoke(D5.L_2 coroutine, Object first, Object second, Object third, r5.l_2 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, Object third, kotlin.jvm.functions.Function1 callback) {
       // Three Number arguments are narrowed to long and passed in order to the cancel continuation
       // on the compute dispatcher. The result goes to callback.
       long firstId = ((Number)first).longValue();

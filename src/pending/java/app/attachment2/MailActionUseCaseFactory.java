@@ -11,13 +11,13 @@ import app.settings7.GestureSettings;
  * Id 0 builds LongTripleUseCase, 1 builds RetrievePropertiesAction, and any other id builds
  * GestureSettingsBinding. All of them take dispatchers from the first provider.
  */
-public final class MailActionUseCaseFactory implements G4.g_2 {
+public final class MailActionUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 mailRepository;
-   public final G4.g_2 attachmentRepository;
+   public final javax.inject.Provider mailRepository;
+   public final javax.inject.Provider attachmentRepository;
 
-   public MailActionUseCaseFactory(G4.g_2 mailRepository, G4.g_2 attachmentRepository, int id) {
+   public MailActionUseCaseFactory(javax.inject.Provider mailRepository, javax.inject.Provider attachmentRepository, int id) {
       this.id = id;
       this.mailRepository = mailRepository;
       this.attachmentRepository = attachmentRepository;

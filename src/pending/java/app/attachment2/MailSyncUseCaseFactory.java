@@ -9,13 +9,13 @@ import app.settings7.GestureSettings;
  * Id 0 builds AttachmentDownloadFailureObserveUseCase. Any other id builds GestureSettingsUseCase.
  * Both take dispatchers from the first provider.
  */
-public final class MailSyncUseCaseFactory implements G4.g_2 {
+public final class MailSyncUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 mailRepository;
-   public final G4.g_2 attachmentRepository;
+   public final javax.inject.Provider mailRepository;
+   public final javax.inject.Provider attachmentRepository;
 
-   public MailSyncUseCaseFactory(G4.g_2 mailRepository, G4.g_2 attachmentRepository, int id) {
+   public MailSyncUseCaseFactory(javax.inject.Provider mailRepository, javax.inject.Provider attachmentRepository, int id) {
       this.id = id;
       this.mailRepository = mailRepository;
       this.attachmentRepository = attachmentRepository;

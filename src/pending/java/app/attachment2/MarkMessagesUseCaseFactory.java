@@ -12,13 +12,13 @@ import mail.helper.MailHelper2;
  * Three bindings share this class. Id 0 builds the mark use case, 1 the settings item use case,
  * and any other id the mail helper.
  */
-public final class MarkMessagesUseCaseFactory implements G4.g_2 {
+public final class MarkMessagesUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
    public final int id;
-   public final G4.g_2 mailRepository;
-   public final G4.g_2 messageRepository;
+   public final javax.inject.Provider mailRepository;
+   public final javax.inject.Provider messageRepository;
 
-   public MarkMessagesUseCaseFactory(G4.g_2 mailRepository, G4.g_2 messageRepository, int id) {
+   public MarkMessagesUseCaseFactory(javax.inject.Provider mailRepository, javax.inject.Provider messageRepository, int id) {
       this.id = id;
       this.mailRepository = mailRepository;
       this.messageRepository = messageRepository;

@@ -1,12 +1,12 @@
 package app.attachment3;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.core.util.CacheHelpers;
 import app.flow.chunk.AttachmentMapper;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import j$.util.Optional;
 
@@ -23,7 +23,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
  * Reacts to each attachment update. An empty value means the attachment is gone. Otherwise the ids
  * are saved, the preview kind is chosen and the state is refreshed.
  */
-public final class AttachmentObserver implements r5.l_2 {
+public final class AttachmentObserver implements kotlin.jvm.functions.Function1 {
     public final AttachmentOutlookViewModel viewModel;
 
     public AttachmentObserver(AttachmentOutlookViewModel viewModel) {
@@ -38,11 +38,11 @@ public final class AttachmentObserver implements r5.l_2 {
         if (isPresent) {
             Attachment attachment = (Attachment) attachmentOptional.get();
             Long l = attachment.messageId;
-            P_2 savedStateHandle = attachmentOutlookViewModel.savedStateHandle;
+            SavedStateHandle savedStateHandle = attachmentOutlookViewModel.savedStateHandle;
             // Read back by the view model constructor after recreation.
             savedStateHandle.c("message_id", l);
             savedStateHandle.c("attachment_extended_id", AttachmentMapper.toEntity(attachment));
-            s5.s_2 showLoading = new s5.s_2();
+            kotlin.jvm.internal.Ref.BooleanRef showLoading = new kotlin.jvm.internal.Ref.BooleanRef();
             Long l2 = attachment.fileId;
             Attachment2 attachment2;
             // Only images and PDFs get an inline preview
@@ -59,7 +59,7 @@ public final class AttachmentObserver implements r5.l_2 {
                     // Lowercased with Locale.ROOT so the comparison does not depend on the device
                     // locale. Any file that is neither an image nor a PDF gets no preview kind
                     // (null).
-                    attachment2 = B5.w_2.O(n5.d_2.e(new File(str))).toString().toLowerCase(Locale.ROOT).equals(FileExtension.PDF.value)
+                    attachment2 = kotlin.text.StringsKt.O(n5.d_2.e(new File(str))).toString().toLowerCase(Locale.ROOT).equals(FileExtension.PDF.value)
                             ? new Attachment2.Pdf(l2.longValue()) : null;
                 }
             } else {
@@ -67,13 +67,13 @@ public final class AttachmentObserver implements r5.l_2 {
             }
             CacheHelpers.mapLiveDataValue(attachmentOutlookViewModel.stateLiveData, new StateBuilder(attachmentOutlookViewModel, showLoading, attachment, l2, attachment2));
             // Started after the state update, in the view model scope.
-            D5.i.d(b0_2.a(attachmentOutlookViewModel), null, null, new ShowAttachmentCoroutine(l2, attachmentOutlookViewModel, attachment2, attachment, null), 3);
+            kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(attachmentOutlookViewModel), null, null, new ShowAttachmentCoroutine(l2, attachmentOutlookViewModel, attachment2, attachment, null), 3);
         } else {
             attachmentOutlookViewModel.getClass();
             ViewEffect.ShowAttachmentRemoved showAttachmentRemoved = ViewEffect.ShowAttachmentRemoved.INSTANCE;
             attachmentOutlookViewModel.eventLiveData.post(showAttachmentRemoved);
             attachmentOutlookViewModel.navigator.goBack();
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -19,13 +19,13 @@ import media.classify.FileTypeResolver;
  * full mapping.
  */
 public final class AttachmentOutlookDependencies {
-    public final G4.g_2<AnalyticsTracker> analyticsTrackerProvider;
-    public final G4.g_2<FileTypeResolver> fileTypeResolverProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<FileTypeResolver> fileTypeResolverProvider;
     public final MailSyncUseCaseFactory deleteUseCase;
     public final ModelLoaderFactory saveUseCase;
     public final StringSizeLoaderFactory previewUseCase;
     public final SwitchProvider thumbnailUseCase;
-    public final G4.g_2<ActionDispatcher2> closerProvider;
+    public final javax.inject.Provider<ActionDispatcher2> closerProvider;
     public final AttachmentInfoUseCaseFactory attachmentRepository;
     public final AttachmentDownloadRepositoryProvider downloadUseCase;
     public final AttachmentUseCaseProvider shareUseCase;
@@ -34,7 +34,7 @@ public final class AttachmentOutlookDependencies {
      * Parameter order differs from field declaration order, and callers pass arguments by
      * position.
      */
-    public AttachmentOutlookDependencies(G4.g_2<ActionDispatcher2> closerProvider, AttachmentInfoUseCaseFactory attachmentRepository, AttachmentDownloadRepositoryProvider downloadUseCase, AttachmentUseCaseProvider shareUseCase, G4.g_2<FileTypeResolver> fileTypeResolverProvider, MailSyncUseCaseFactory deleteUseCase, ModelLoaderFactory saveUseCase, StringSizeLoaderFactory previewUseCase, SwitchProvider thumbnailUseCase, G4.g_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public AttachmentOutlookDependencies(javax.inject.Provider<ActionDispatcher2> closerProvider, AttachmentInfoUseCaseFactory attachmentRepository, AttachmentDownloadRepositoryProvider downloadUseCase, AttachmentUseCaseProvider shareUseCase, javax.inject.Provider<FileTypeResolver> fileTypeResolverProvider, MailSyncUseCaseFactory deleteUseCase, ModelLoaderFactory saveUseCase, StringSizeLoaderFactory previewUseCase, SwitchProvider thumbnailUseCase, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.closerProvider = closerProvider;
         this.attachmentRepository = attachmentRepository;
         this.downloadUseCase = downloadUseCase;

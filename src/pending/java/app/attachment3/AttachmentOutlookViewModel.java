@@ -1,13 +1,13 @@
 package app.attachment3;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import android.os.Build;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.analytics.AnalyticsTracker;
@@ -41,7 +41,7 @@ import app.updatable.Disposable;
 import app.updatable.Updatable;
 import app.views.OptionalKt;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import j$.util.Optional;
 
@@ -62,7 +62,7 @@ import ui.base.ViewModelFactory;
  * the same place.
  */
 public final class AttachmentOutlookViewModel extends BaseViewModel implements AlertCallback {
-    public static final z5.g_2<Object>[] propertyDelegates;
+    public static final kotlin.reflect.KProperty<Object>[] propertyDelegates;
     public final AttachmentKey arguments;
     public final ComposeRouter navigator;
     public final ActionDispatcher2 closer;
@@ -80,16 +80,16 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
     public boolean isForwarding;
     public boolean isSaving;
     public boolean isContentLoaded;
-    public P0_2 downloadJob;
+    public Job downloadJob;
 
     static {
         // Single property entry for isNavigatedToExternalApp, read at index 0 in
         // requestStoragePermission.
-        s5.n_2 property = new s5.n_2(AttachmentOutlookViewModel.class, "isNavigatedToExternalApp", "isNavigatedToExternalApp()Z", 0);
-        propertyDelegates = new z5.g_2[]{property};
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(AttachmentOutlookViewModel.class, "isNavigatedToExternalApp", "isNavigatedToExternalApp()Z", 0);
+        propertyDelegates = new kotlin.reflect.KProperty[]{property};
     }
 
-    public AttachmentOutlookViewModel(P_2 savedStateHandle, AttachmentKey attachmentArguments, ComposeRouter navigator, ActionDispatcher2 closer, AttachmentInfoUseCase attachmentInfoUseCase, AttachmentDownloadRepositoryFactory attachmentDownloadRepositoryFactory, AttachmentDownloadUseCase downloadUseCase, FileTypeResolver fileTypeResolver, AttachmentDownloadFailureObserveUseCase attachmentSaver, FileShareGet previewLoader, StringSizeLoader fileSaver, ValueProvider networkStateProvider, AnalyticsTracker analyticsTracker) {
+    public AttachmentOutlookViewModel(SavedStateHandle savedStateHandle, AttachmentKey attachmentArguments, ComposeRouter navigator, ActionDispatcher2 closer, AttachmentInfoUseCase attachmentInfoUseCase, AttachmentDownloadRepositoryFactory attachmentDownloadRepositoryFactory, AttachmentDownloadUseCase downloadUseCase, FileTypeResolver fileTypeResolver, AttachmentDownloadFailureObserveUseCase attachmentSaver, FileShareGet previewLoader, StringSizeLoader fileSaver, ValueProvider networkStateProvider, AnalyticsTracker analyticsTracker) {
         super(savedStateHandle);
         AttachmentQuery messageAttachment;
         this.arguments = attachmentArguments;
@@ -113,7 +113,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             // Ids written by AttachmentObserver take precedence over the arguments, so after
             // recreation the query targets the attachment last shown. These keys must stay in step
             // with that class.
-            P_2 handle = this.savedStateHandle;
+            SavedStateHandle handle = this.savedStateHandle;
             Long l = (Long) handle.a("message_id");
             long longValue = l != null ? l.longValue() : ((AttachmentKey.Message) attachmentArguments).messageId;
             AttachmentExtendedId attachmentExtendedId = (AttachmentExtendedId) handle.a("attachment_extended_id");
@@ -124,16 +124,16 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
         } else {
             // Only Message and File2 keys are handled; any other key type throws.
             if (!(attachmentArguments instanceof AttachmentKey.File2)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             messageAttachment = new AttachmentQuery.FileAttachment(((AttachmentKey.File2) attachmentArguments).fileId);
         }
-        w0.a_2 scope = b0_2.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
         long accountId = attachmentArguments.getAccountId();
         AttachmentLoadedCallback callback = new AttachmentLoadedCallback(1, this);
         attachmentInfoUseCase.getClass();
         // Results go to AttachmentLoadedCallback. The query is started once, from the constructor.
-        TaskRunner.launchSyncTask(scope, g5.h_2.s, callback, new AttachmentGetLambda(attachmentInfoUseCase, accountId, messageAttachment, scope, null));
+        TaskRunner.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, new AttachmentGetLambda(attachmentInfoUseCase, accountId, messageAttachment, scope, null));
     }
 
     /**
@@ -159,7 +159,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                     Long l = attachment.fileId;
                     if (l != null) {
                         long longValue = l.longValue();
-                        w0.a_2 scope = b0_2.a(this);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                         PublishAttachmentHandler callback = new PublishAttachmentHandler(this, attachment);
                         StringSizeLoader loader = this.fileSaver;
                         TaskRunner.launchSyncTask(scope, loader.dispatchers.dispatcher, callback, new FilePublishPerform(loader, longValue, attachment.name, null));
@@ -176,7 +176,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
      * isNavigatedToExternalApp is true.
      */
     public final void requestStoragePermission() {
-        z5.g_2<Object> property = propertyDelegates[0];
+        kotlin.reflect.KProperty<Object> property = propertyDelegates[0];
         if (!(Boolean) this.navigatedToExternalApp.value) {
             ViewEffect.ShowUnsupportedFileError effect = new ViewEffect.ShowUnsupportedFileError();
             this.eventLiveData.post(effect);
@@ -208,7 +208,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                             if (value2 != null) {
                                 stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value2, null, false, true, 31));
                             }
-                            w0.a_2 scope = b0_2.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                             ReactiveActionHandler callback = new ReactiveActionHandler(3, this);
                             this.previewLoader.subscribe(scope, longValue, callback);
                         }
@@ -313,7 +313,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                             if (value4 != null) {
                                 stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value4, null, false, true, 31));
                             }
-                            w0.a_2 scope = b0_2.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                             PollLambda callback = new PollLambda(4, this);
                             this.previewLoader.subscribe(scope, longValue2, callback);
                         }
@@ -388,12 +388,12 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             return;
         }
         boolean z = action instanceof ViewEvent.PdfPageChanged;
-        P_2 savedStateHandle = this.savedStateHandle;
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
         if (!z) {
             if (!(action instanceof ViewEvent.PdfScroll)) {
                 if (!(action instanceof ViewEvent.IntentActionReceived)) {
                     if (!action.equals(ViewEvent.IntentActionResultSet.INSTANCE)) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Reached after the intent action result is set, and closes the screen.
                     this.closer.close();
@@ -427,7 +427,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                 if (num != null) {
                     int intValue3 = num.intValue();
                     pendingLiveData.post(new ViewEffect.SetPdfScrollPosition(intValue2, intValue, intValue3));
-                    z_2 value8 = z_2.a;
+                    Unit value8 = Unit.a;
                 }
             }
         }
@@ -438,6 +438,6 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
      * dependencies come from AttachmentOutlookViewModelFactoryProvider.
      */
     public interface AttachmentOutlookViewModelFactory extends ViewModelFactory<AttachmentOutlookViewModel> {
-        AttachmentOutlookViewModel create(P_2 savedStateHandle, AttachmentKey attachmentKey, ComposeRouter composeRouter);
+        AttachmentOutlookViewModel create(SavedStateHandle savedStateHandle, AttachmentKey attachmentKey, ComposeRouter composeRouter);
     }
 }

@@ -1,6 +1,6 @@
 package app.attachment3;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsTracker;
 import app.attachment2.AttachmentDownloadFailureObserveUseCase;
@@ -26,7 +26,7 @@ public final class AttachmentOutlookViewModelFactoryProvider implements Attachme
     }
 
     @Override
-    public final AttachmentOutlookViewModel create(P_2 savedStateHandle, AttachmentKey attachmentArguments, ComposeRouter composeRouter) {
+    public final AttachmentOutlookViewModel create(SavedStateHandle savedStateHandle, AttachmentKey attachmentArguments, ComposeRouter composeRouter) {
         AttachmentOutlookDependencies dependencies = this.dependencies;
         ActionDispatcher2 closer = dependencies.closerProvider.get();
         AttachmentInfoUseCase attachmentRepository = (AttachmentInfoUseCase) dependencies.attachmentRepository.get();

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
@@ -62,7 +62,7 @@ import app.ui.compat.PresenterDispatch;
 import app.ui.compat.RecyclerViewUtils;
 import app.ui.compat.ViewHelpers;
 import app.ui.compat.ViewUtils;
-import app.util.EmptyList;
+import kotlin.collections.EmptyList;
 import app.util.FragmentResultBus;
 import attachment.state.SenderEmailDialogFragment;
 
@@ -388,7 +388,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             // callback registered in the constructor.
             Object launchResult = ContentPicker.requestPermission(this.intentLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
             // A failure result means the permission request could not be launched.
-            if (c5.l_2.a(launchResult) != null) {
+            if (kotlin.Result.a(launchResult) != null) {
                 this.sendAction(ViewEvent.WriteStoragePermissionRequestFailed.INSTANCE);
                 return;
             }
@@ -625,7 +625,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         EventDispatchFunction factory = new EventDispatchFunction(this, 2);
         return factory;
     }

@@ -2,13 +2,13 @@ package app.attachment3;
 
 import D5.B0_2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.attachment2.AttachmentDownloadProgressObserveContinuation;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
 import app.db.SaveFilterTransaction;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -19,7 +19,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
  * download progress for this attachment; otherwise it reports a general error and leaves the
  * screen.
  */
-public final class DownloadAttachmentBlock implements r5.l_2 {
+public final class DownloadAttachmentBlock implements kotlin.jvm.functions.Function1 {
     public final AttachmentOutlookViewModel viewModel;
     public final Attachment attachment;
 
@@ -32,10 +32,10 @@ public final class DownloadAttachmentBlock implements r5.l_2 {
     public final Object g(Object obj) {
         final AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
         final Attachment attachment = this.attachment;
-        Object resultValue = ((c5.l_2) obj).s;
+        Object resultValue = ((kotlin.Result) obj).s;
         try {
-            c5.m_2.a(resultValue);
-            z_2 unit = (z_2) resultValue;
+            kotlin.ResultKt.a(resultValue);
+            Unit unit = (Unit) resultValue;
             attachmentOutlookViewModel.eventLiveData.post(ViewEffect.HideDownloadError.INSTANCE);
             final long messageId = attachment.messageId;
             final long attachmentId = attachment.attachmentId;
@@ -45,11 +45,11 @@ public final class DownloadAttachmentBlock implements r5.l_2 {
             if (channelSender != null) {
                 channelSender.e(null);
             }
-            final w0.a_2 scope = b0_2.a(attachmentOutlookViewModel);
+            final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(attachmentOutlookViewModel);
             final long accountId = attachmentOutlookViewModel.arguments.getAccountId();
             final SaveFilterTransaction callback = new SaveFilterTransaction(2, attachmentOutlookViewModel);
             final AttachmentDownloadRepositoryFactory downloader = attachmentOutlookViewModel.downloader;
-            attachmentOutlookViewModel.downloadJob = D5.i.d(scope, downloader.source.dispatcher, null, new AttachmentDownloadProgressObserveContinuation(downloader, accountId, messageId, attachmentId, scope, callback, null), 2);
+            attachmentOutlookViewModel.downloadJob = kotlinx.coroutines.BuildersKt.d(scope, downloader.source.dispatcher, null, new AttachmentDownloadProgressObserveContinuation(downloader, accountId, messageId, attachmentId, scope, callback, null), 2);
         } catch (Throwable exception) {
             // A CancellationException is not treated as an error here: no message is shown and the
             // screen stays open.
@@ -58,6 +58,6 @@ public final class DownloadAttachmentBlock implements r5.l_2 {
                 attachmentOutlookViewModel.navigator.goBack();
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

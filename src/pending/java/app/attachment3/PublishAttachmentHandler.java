@@ -6,7 +6,7 @@ import app.format2.FormattedText;
 
 import app.transfer.Outcome;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 
@@ -16,7 +16,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
  * Completion callback for publishing an attachment. It posts a success or general-error effect,
  * then updates the state and clears the saving flag.
  */
-public final class PublishAttachmentHandler implements r5.l_2 {
+public final class PublishAttachmentHandler implements kotlin.jvm.functions.Function1 {
     public final AttachmentOutlookViewModel viewModel;
     public final Attachment attachment;
 
@@ -29,10 +29,10 @@ public final class PublishAttachmentHandler implements r5.l_2 {
     public final Object g(Object p0) {
         AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
         Attachment attachment = this.attachment;
-        Object obj = ((c5.l_2) p0).s;
+        Object obj = ((kotlin.Result) p0).s;
         try {
             // rethrows a failure; a value of another type also lands in the error branch
-            c5.m_2.a(obj);
+            kotlin.ResultKt.a(obj);
             Outcome.Success success = (Outcome.Success) obj;
             // The attachment name fills the template's single argument.
             attachmentOutlookViewModel.effects.i(new ViewEffect.ShowPublishSuccess(new FormattedText.TemplatedText(2131886204, Collections.singletonList(attachment.name))));
@@ -49,6 +49,6 @@ public final class PublishAttachmentHandler implements r5.l_2 {
         }
         // Reset on both success and failure so that a later save can start.
         attachmentOutlookViewModel.isSaving = false;
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.messages.FilterConditionBundle;
 import app.message.db.BranchingCallback;
@@ -12,7 +12,7 @@ import app.message.db.BranchingCallback;
 /**
  * kind decides both the argument types and what target is cast to.
  */
-public final class ResultCallback implements r5.p_2 {
+public final class ResultCallback implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
 
@@ -30,11 +30,11 @@ public final class ResultCallback implements r5.p_2 {
                 int intValue2 = ((Integer) b).intValue();
                 ViewEvent.PdfPageChanged event = new ViewEvent.PdfPageChanged(intValue1, intValue2);
                 ((AttachmentPreviewFragment) target).sendAction(event);
-                return z_2.a;
+                return Unit.a;
             default:
                 String str = (String) a;
                 Bundle bundle = (Bundle) b;
-                // Other request keys are ignored but still return z_2.a.
+                // Other request keys are ignored but still return Unit.a.
                 if (str.equals("settings_filter_recipient")) {
                     Object value;
                     // The untyped getParcelable is used only below API 33.
@@ -46,7 +46,7 @@ public final class ResultCallback implements r5.p_2 {
                     }
                     ((BranchingCallback) target).onRecipientsResult((Parcelable) value);
                 }
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

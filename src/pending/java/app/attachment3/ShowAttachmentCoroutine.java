@@ -1,15 +1,15 @@
 package app.attachment3;
 
 import D5.B0_2;
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.database.ThreadMessagesBinder;
 import app.model2.NetworkState;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
@@ -17,15 +17,15 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
  * Runs once per attachment update. With a fileId it shows the local file; otherwise it starts the
  * download when a network is active, or shows a connection error.
  */
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.attachment.outlook.AttachmentOutlookViewModel$showAttachmentAndObserveDownloadState$2", f = "AttachmentOutlookViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowAttachmentCoroutine extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.attachment.outlook.AttachmentOutlookViewModel$showAttachmentAndObserveDownloadState$2", f = "AttachmentOutlookViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Long fileId;
     public final AttachmentOutlookViewModel viewModel;
     public final Attachment2 preview;
     public final Attachment attachment;
 
-    public ShowAttachmentCoroutine(Long l, AttachmentOutlookViewModel attachmentOutlookViewModel, Attachment2 attachment2, Attachment attachment, g5.e_2<? super ShowAttachmentCoroutine> continuation) {
-        super(2, (g5.e_2) continuation);
+    public ShowAttachmentCoroutine(Long l, AttachmentOutlookViewModel attachmentOutlookViewModel, Attachment2 attachment2, Attachment attachment, kotlin.coroutines.Continuation<? super ShowAttachmentCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fileId = l;
         this.viewModel = attachmentOutlookViewModel;
         this.preview = attachment2;
@@ -34,18 +34,18 @@ public final class ShowAttachmentCoroutine extends i5.j_2 implements r5.p_2 {
 
     @Override
     public final Object p(Object obj, Object obj2) {
-        L_2 scope = (L_2) obj;
-        return ((ShowAttachmentCoroutine) r((g5.e_2) obj2, scope)).u(z_2.a);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ShowAttachmentCoroutine) r((kotlin.coroutines.Continuation) obj2, scope)).u(Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShowAttachmentCoroutine(this.fileId, this.viewModel, this.preview, this.attachment, continuation);
     }
 
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         Long l = this.fileId;
         AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
         if (l != null) {
@@ -64,11 +64,11 @@ public final class ShowAttachmentCoroutine extends i5.j_2 implements r5.p_2 {
         } else {
             // Without a file id the attachment has to be downloaded first, which needs a connection
             Object value = attachmentOutlookViewModel.networkStateProvider.resolveValue();
-            // A value of type c5.l_2.a_2 counts as no network state and is handled like being
+            // A value of type kotlin.Result.Failure counts as no network state and is handled like being
             // offline.
-            NetworkState networkState = (NetworkState) (value instanceof c5.l_2.a_2 ? null : value);
+            NetworkState networkState = (NetworkState) (value instanceof kotlin.Result.Failure ? null : value);
             if (networkState != null && networkState.isActive) {
-                w0.a_2 scope = b0_2.a(attachmentOutlookViewModel);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(attachmentOutlookViewModel);
                 AttachmentKey attachmentKey = attachmentOutlookViewModel.arguments;
                 long accountId = attachmentKey.getAccountId();
                 Attachment attachment = this.attachment;
@@ -77,7 +77,7 @@ public final class ShowAttachmentCoroutine extends i5.j_2 implements r5.p_2 {
                 long size = attachment.size;
                 // DownloadAttachmentBlock receives the result and starts progress observation.
                 attachmentOutlookViewModel.thumbnailLoader.createDownload(scope, accountId, attachment.messageId, attachment.attachmentId, fileName, size, callback);
-                w0.a_2 scope2 = b0_2.a(attachmentOutlookViewModel);
+                kotlinx.coroutines.CoroutineScope scope2 = ViewModelKt.a(attachmentOutlookViewModel);
                 long accountId2 = attachmentKey.getAccountId();
                 ThreadMessagesBinder callback2 = new ThreadMessagesBinder(1, attachmentOutlookViewModel);
                 attachmentOutlookViewModel.attachmentSaver.observe(scope2, accountId2, callback2);
@@ -93,6 +93,6 @@ public final class ShowAttachmentCoroutine extends i5.j_2 implements r5.p_2 {
                 attachmentOutlookViewModel.eventLiveData.post(showConnectionError);
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

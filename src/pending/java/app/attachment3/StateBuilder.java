@@ -4,17 +4,17 @@ import app.model2.DownloadState;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class StateBuilder implements r5.l_2 {
+public final class StateBuilder implements kotlin.jvm.functions.Function1 {
     public final Attachment attachment;
     public final AttachmentData attachmentKey;
 
     public final Long messageId;
 
-    public final s5.s_2 sessionState;
+    public final kotlin.jvm.internal.Ref.BooleanRef sessionState;
 
     public final AttachmentOutlookViewModel viewModel;
 
-    public StateBuilder(AttachmentOutlookViewModel attachmentOutlookViewModel, s5.s_2 booleanRef, Attachment attachment, Long l, AttachmentData attachmentData) {
+    public StateBuilder(AttachmentOutlookViewModel attachmentOutlookViewModel, kotlin.jvm.internal.Ref.BooleanRef booleanRef, Attachment attachment, Long l, AttachmentData attachmentData) {
         this.viewModel = attachmentOutlookViewModel;
         this.sessionState = booleanRef;
         this.attachment = attachment;

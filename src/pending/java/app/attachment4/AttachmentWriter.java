@@ -1,15 +1,15 @@
 package app.attachment4;
 
-import C4.D_2;
-import C4.r_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
 
 public final class AttachmentWriter
 {
   public static void writeEntry(long entry,
-                                r_2 longJsonAdapter,
-                                D_2 jsonWriter,
+                                JsonAdapter longJsonAdapter,
+                                JsonWriter jsonWriter,
                                 String nonNullJsonValue)
           throws IOException
   {

@@ -2,12 +2,12 @@ package app.attachment5;
 
 import app.format2.StorageUnit;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores both inputs and always returns zero. Wrong input types still throw ClassCastException.
  */
-public final class NoOpPairMapper implements p_2 {
+public final class NoOpPairMapper implements Function2 {
     @Override
     public final Object p(Object param1, Object param2) {
         ((Long) param1).longValue();

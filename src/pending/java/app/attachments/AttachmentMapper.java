@@ -12,7 +12,7 @@ import java.util.List;
 
 import ui.identity.IdentityItem;
 
-public final class AttachmentMapper implements r5.l_2 {
+public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
     public final AttachmentsViewModel viewModel;
     public final List<IdentityEntry> items;
 
@@ -28,7 +28,7 @@ public final class AttachmentMapper implements r5.l_2 {
         boolean hasSelectedEmail = false;
         if (!items.isEmpty()) {
             for (IdentityEntry entry : items) {
-                if (s5.k_2.a(entry.email, emailAddress)) {
+                if (kotlin.jvm.internal.Intrinsics.a(entry.email, emailAddress)) {
                     hasSelectedEmail = true;
                     break;
                 }
@@ -43,7 +43,7 @@ public final class AttachmentMapper implements r5.l_2 {
             confirmed.add(entry);
         }
 
-        final ArrayList<IdentityItem> identityItems = new ArrayList<>(d5.m_2.l(confirmed, 10));
+        final ArrayList<IdentityItem> identityItems = new ArrayList<>(kotlin.collections.CollectionsKt.l(confirmed, 10));
         for (IdentityEntry identity : confirmed) {
             final String name = identity.name;
             final String email = identity.email;

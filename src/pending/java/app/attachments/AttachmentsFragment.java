@@ -9,8 +9,8 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -25,9 +25,9 @@ import java.util.List;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -46,15 +46,15 @@ public final class AttachmentsFragment extends BaseDialogFragment {
 
     public IdentityAdapter adapter;
     public final Object resultListenerLazy;
-    public final s5.e_2 viewModelKey;
+    public final kotlin.reflect.KClass viewModelKey;
 
     public AttachmentsFragment() {
         // Resolves the listener from the parent's view model, falling back to the activity.
-        r5.a_2 listenerProvider = new r5.a_2() {
+        kotlin.jvm.functions.Function0 listenerProvider = new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 fragment = AttachmentsFragment.this;
-                q0.j_2 parent = fragment.W1;
+                androidx.fragment.app.Fragment fragment = AttachmentsFragment.this;
+                androidx.fragment.app.Fragment parent = fragment.W1;
                 if (parent != null) {
                     BaseFragment baseFragment;
                     if (parent instanceof BaseFragment) {
@@ -66,8 +66,8 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                     // Looks for a ResultListener view model on the parent, tried as a
                     // BaseFragment, then a BaseDialogFragment, then a BaseBottomSheet. The first
                     // non-null result wins.
-                    if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(ResultListener.class))) == null) {
-                        q0.j_2 dialogParent = fragment.W1;
+                    if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(ResultListener.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = fragment.W1;
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
                             dialogFragment = (BaseDialogFragment) dialogParent;
@@ -75,12 +75,12 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                             dialogFragment = null;
                         }
                         if (dialogFragment != null) {
-                            viewModel = dialogFragment.findViewModel(w_2.a(ResultListener.class));
+                            viewModel = dialogFragment.findViewModel(Reflection.a(ResultListener.class));
                         } else {
                             viewModel = null;
                         }
                         if (viewModel == null) {
-                            q0.j_2 sheetParent = fragment.W1;
+                            androidx.fragment.app.Fragment sheetParent = fragment.W1;
                             BaseBottomSheet bottomSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 bottomSheet = (BaseBottomSheet) sheetParent;
@@ -88,7 +88,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                                 bottomSheet = null;
                             }
                             if (bottomSheet != null) {
-                                viewModel = bottomSheet.findViewModel(w_2.a(ResultListener.class));
+                                viewModel = bottomSheet.findViewModel(Reflection.a(ResultListener.class));
                             } else {
                                 viewModel = null;
                             }
@@ -102,7 +102,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                 }
                 // Reached when there is no parent or the parent yields nothing. Only then is the
                 // activity asked, and with no BaseActivity the result is null.
-                q_2 activity = fragment.h();
+                FragmentActivity activity = fragment.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -110,13 +110,13 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(w_2.a(ResultListener.class));
+                    return baseActivity.findViewModel(Reflection.a(ResultListener.class));
                 }
                 return null;
             }
         };
-        this.resultListenerLazy = c5.g_2.b(c5.h_2.NONE, listenerProvider);
-        this.viewModelKey = w_2.a(AttachmentsViewModel.class);
+        this.resultListenerLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, listenerProvider);
+        this.viewModelKey = Reflection.a(AttachmentsViewModel.class);
     }
 
     @Override
@@ -153,17 +153,17 @@ public final class AttachmentsFragment extends BaseDialogFragment {
      * exception names the first absent view.
      */
     @Override
-    public final S0.a_2 createBinding(final LayoutInflater inflater, final ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup container) {
         final View view = inflater.inflate(2131558465, container, false);
         int missingId = 2131362193;
-        if (S0.b_2.b(view, 2131362193) != null) {
+        if (androidx.viewbinding.ViewBindings.b(view, 2131362193) != null) {
             missingId = 2131362203;
-            if ((AppCompatTextView) S0.b_2.b(view, 2131362203) != null) {
+            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362203) != null) {
                 missingId = 2131362223;
-                final RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362223);
+                final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362223);
                 if (recyclerView != null) {
                     missingId = 2131362273;
-                    final DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+                    final DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
                     if (loadingView != null) {
                         return new RecyclerLoadingBinding((ConstraintLayout) view, recyclerView, loadingView);
                     }
@@ -181,7 +181,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelKey;
     }
 
@@ -216,7 +216,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> getState() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> getState() {
         // The view model is built from saved state through body 0 of LoaderFunction.
         return new LoaderFunction(0, this);
     }

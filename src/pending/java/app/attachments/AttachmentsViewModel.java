@@ -1,7 +1,7 @@
 package app.attachments;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.domain.identity.IdentityListGetUseCase;
 
@@ -17,19 +17,19 @@ import ui.base.ViewModelFactory;
 public final class AttachmentsViewModel extends BaseViewModel<AttachmentsViewState, ViewEvent, UiEvent> {
     public final String emailAddress;
 
-    public AttachmentsViewModel(final P_2 savedState,
+    public AttachmentsViewModel(final SavedStateHandle savedState,
                                 final String emailAddress,
                                 final IdentityListGetUseCase identityListGetUseCase) {
         super(savedState);
         this.emailAddress = emailAddress;
-        stateLiveData.i(new AttachmentsViewState(true, d5.t_2.s));
-        identityListGetUseCase.invoke(b0_2.a(this), new CompositeFunction(0, this));
+        stateLiveData.i(new AttachmentsViewState(true, kotlin.collections.EmptyList.s));
+        identityListGetUseCase.invoke(ViewModelKt.a(this), new CompositeFunction(0, this));
     }
 
     public interface Factory extends ViewModelFactory<AttachmentsViewModel> {
         /**
          * emailAddress is the identity to preselect.
          */
-        AttachmentsViewModel create(P_2 savedState, String emailAddress);
+        AttachmentsViewModel create(SavedStateHandle savedState, String emailAddress);
     }
 }

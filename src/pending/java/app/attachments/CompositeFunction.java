@@ -8,7 +8,7 @@ import app.db.StatementExtensions;
 import app.dom.HtmlNode;
 import app.updatable.Updatable;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ import settings2.SettingsFragment;
 /**
  * The id picks one body, and factory is cast to the type that body needs.
  */
-public final class CompositeFunction implements r5.l_2 {
+public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
 
     public final int id;
     public final Object factory;
@@ -36,9 +36,9 @@ public final class CompositeFunction implements r5.l_2 {
             // snackbar is requested before the dialog closes.
             case 0: {
                 final AttachmentsViewModel viewModel = (AttachmentsViewModel) this.factory;
-                final Object value = ((c5.l_2) p0).s;
+                final Object value = ((kotlin.Result) p0).s;
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     final Updatable updatable = (Updatable) value;
                     viewModel.subscriptions.subscribe(updatable, new ItemsCallback(viewModel));
                 } catch (Throwable error) {
@@ -46,16 +46,16 @@ public final class CompositeFunction implements r5.l_2 {
                     final DialogEvent.DismissEvent dismiss = DialogEvent.DismissEvent.INSTANCE;
                     viewModel.eventLiveData.post(dismiss);
                 }
-                return z_2.a;
+                return Unit.a;
             }
             case 1: {
-                final K0.g_2 statement = (K0.g_2) p0;
+                final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
                 final MessageFlagsQuery query = (MessageFlagsQuery) this.factory;
                 final List<Long> ids = query.ids;
-                return d5.C_2.j(A5.A_2.l(new d5.q_2(ids), new MessageFlagsLookup(statement, query)));
+                return kotlin.collections.MapsKt.j(kotlin.sequences.SequencesKt.l(new d5.q_2(ids), new MessageFlagsLookup(statement, query)));
             }
             case 2: {
-                final K0.g_2 statement = (K0.g_2) p0;
+                final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
                 // Runs one update per entry on the same statement. Placeholder 1 is the content
                 // id, which may be null, and placeholder 2 is the message id.
                 for (Map.Entry<Long, Long> entry : ((MessageContentIdUpdate) this.factory).contentIds.entrySet()) {
@@ -64,13 +64,13 @@ public final class CompositeFunction implements r5.l_2 {
                     statement.bindLong(2, messageId);
                     statement.executeUpdateDelete();
                 }
-                return z_2.a;
+                return Unit.a;
             }
             case 3: {
                 final long account = (Long) p0;
                 final OpenAccountAction openAccountAction = new OpenAccountAction(account);
                 ((SettingsFragment) this.factory).sendAction(openAccountAction);
-                return z_2.a;
+                return Unit.a;
             }
             default: {
                 final String srcAttr = ((HtmlNode) p0).getAttribute("src");

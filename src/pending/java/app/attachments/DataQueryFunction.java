@@ -22,7 +22,7 @@ import app.updatable.Updatable;
 import attachments.AccountAttachmentsViewModel;
 import attachments.AttachmentsUpdateCallback;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import core.database.DatabaseReader;
 
@@ -38,7 +38,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 /**
  * Holds several small function bodies; {@code id} selects which one runs.
  */
-public final class DataQueryFunction implements r5.l_2 {
+public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
 
     public final int id;
     public final Object args;
@@ -60,12 +60,12 @@ public final class DataQueryFunction implements r5.l_2 {
             case 0: {
                 final String email = (String) p0;
                 final AttachmentsFragment fragment = (AttachmentsFragment) args;
-                final ResultListener resultListener = (ResultListener) ((c5.f_2) fragment.resultListenerLazy).getValue();
+                final ResultListener resultListener = (ResultListener) ((kotlin.Lazy) fragment.resultListenerLazy).getValue();
                 if (resultListener != null) {
                     resultListener.onResult(email);
                 }
                 fragment.c0(false, false);
-                return z_2.a;
+                return Unit.a;
             }
             // True when the attachment's id is in the collection passed as args.
             case 1: {
@@ -79,7 +79,7 @@ public final class DataQueryFunction implements r5.l_2 {
                 final HashMap primaryLookup = new HashMap<>();
                 final HashMap secondaryLookup = new HashMap<>();
                 // LEFT JOIN keeps messages that have no thread row; their thread_messages is NULL.
-                final K0.f_2 builder = new K0.f_2("\n        message LEFT JOIN thread \n        ON message.thread = thread.id\n    ");
+                final androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("\n        message LEFT JOIN thread \n        ON message.thread = thread.id\n    ");
                 builder.b = new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime",
                         "message.flags AS flags", "message.icon AS icon",
                         "message.has_attachments AS has_attachments",
@@ -95,7 +95,7 @@ public final class DataQueryFunction implements r5.l_2 {
                     // bindArgs must follow the order of the '?' placeholders. Each term with a
                     // placeholder adds its value right after it.
                     final ArrayList bindArgs = new ArrayList<>();
-                    final e5.b_2 conditions = d5.k_2.c();
+                    final kotlin.collections.builders.ListBuilder conditions = kotlin.collections.CollectionsKt.c();
                     final Long folder = filter.folder;
                     if (folder != null) {
                         conditions.add("\n        folder = ?\n    ");
@@ -157,7 +157,7 @@ public final class DataQueryFunction implements r5.l_2 {
                             final int ordinal = sortKey.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
-                                    throw new c5.i(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 // A NULL mtime counts as 0. Such rows pass every "before" cut-off
                                 // above 0 and never pass an "after" cut-off at or above 0.
@@ -169,7 +169,7 @@ public final class DataQueryFunction implements r5.l_2 {
                             final int ordinal = sortKey.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
-                                    throw new c5.i(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 conditions.add("\n        (CASE WHEN mtime IS NULL THEN 0 ELSE mtime END)> ?\n    ");
                             } else {
@@ -179,7 +179,7 @@ public final class DataQueryFunction implements r5.l_2 {
                         // Both branches add exactly one placeholder, so time is bound once.
                         bindArgs.add(time);
                     }
-                    final e5.b_2 builtConditions = d5.k_2.b(conditions);
+                    final kotlin.collections.builders.ListBuilder builtConditions = kotlin.collections.CollectionsKt.b(conditions);
                     // If no term was added, no selection is set, even though a filter exists.
                     if (!builtConditions.isEmpty()) {
                         final String selection = SqlUtils.joinAnd(builtConditions);
@@ -203,7 +203,7 @@ public final class DataQueryFunction implements r5.l_2 {
                     final int ordinal = sortKey.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         orderBy = "mtime ASC";
                     } else {
@@ -213,7 +213,7 @@ public final class DataQueryFunction implements r5.l_2 {
                     final int ordinal = sortKey.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         orderBy = "mtime DESC";
                     } else {
@@ -226,7 +226,7 @@ public final class DataQueryFunction implements r5.l_2 {
                 LinkedHashMap messages = CursorUtils.toLinkedMap(reader.query(builder.a()),
                         new MessageRowMapper(0, primaryLookup, secondaryLookup));
                 final Iterable values = messages.values();
-                final int capacity = d5.B_2.d(d5.m_2.l(values, 10));
+                final int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(values, 10));
                 // Presized from the message count, with 16 as the smallest capacity.
                 final LinkedHashMap contentIdsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 // Built before the reversal below, so this map keeps the order the rows were read
@@ -236,8 +236,8 @@ public final class DataQueryFunction implements r5.l_2 {
                 }
                 if (filter != null && filter.before) {
                     // Rows were read in ascending order; hand them back in reverse.
-                    final Iterable reversed = d5.r_2.K(messages.entrySet());
-                    final int reversedCapacity = d5.B_2.d(d5.m_2.l(reversed, 10));
+                    final Iterable reversed = kotlin.collections.CollectionsKt.K(messages.entrySet());
+                    final int reversedCapacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(reversed, 10));
                     messages = new LinkedHashMap<>(reversedCapacity >= 16 ? reversedCapacity : 16);
                     for (Map.Entry entry : (Iterable<Map.Entry>) reversed) {
                         messages.put(entry.getKey(), entry.getValue());
@@ -248,9 +248,9 @@ public final class DataQueryFunction implements r5.l_2 {
             // Maps each message id to its attachment ids.
             case 3: {
                 final DatabaseReader reader = (DatabaseReader) p0;
-                final K0.f_2 builder = new K0.f_2("attachment");
+                final androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                 builder.b = new String[]{"message_id", "attachment_id"};
-                final e5.b_2 conditions = d5.k_2.c();
+                final kotlin.collections.builders.ListBuilder conditions = kotlin.collections.CollectionsKt.c();
                 final AttachmentIdsQuery query = (AttachmentIdsQuery) args;
                 // Any non-null attachmentIds adds this term, even an empty one. Body 2 skips empty
                 // collections instead.
@@ -268,21 +268,21 @@ public final class DataQueryFunction implements r5.l_2 {
                 if (!query.includeFlagged) {
                     conditions.add("\n        flags & 1 = 0\n    ");
                 }
-                final String selection = SqlUtils.joinAnd(d5.k_2.b(conditions));
-                final e5.b_2 selectionArgs = d5.k_2.c();
+                final String selection = SqlUtils.joinAnd(kotlin.collections.CollectionsKt.b(conditions));
+                final kotlin.collections.builders.ListBuilder selectionArgs = kotlin.collections.CollectionsKt.c();
                 // Category is the only term with a placeholder, so its code is the only bound
                 // value.
                 if (category != null) {
                     selectionArgs.add(Integer.valueOf(category.getCode()));
                 }
-                final Object[] bindArgs = d5.k_2.b(selectionArgs).toArray(new Integer[0]);
+                final Object[] bindArgs = kotlin.collections.CollectionsKt.b(selectionArgs).toArray(new Integer[0]);
                 builder.c = selection;
                 builder.d = bindArgs;
                 final Iterable rows = CursorUtils.toList(reader.query(builder.a()), new AttachmentPairMapper(1));
                 final LinkedHashMap attachmentIdsByMessage = new LinkedHashMap<>();
                 // The first row of a message creates its list. Map order follows each message's
                 // first appearance in the rows.
-                for (c5.k_2 row : (Iterable<c5.k_2>) rows) {
+                for (kotlin.Pair row : (Iterable<kotlin.Pair>) rows) {
                     final Long messageId = ((Number) row.s).longValue();
                     Object attachmentIds = attachmentIdsByMessage.get(messageId);
                     if (attachmentIds == null) {
@@ -298,9 +298,9 @@ public final class DataQueryFunction implements r5.l_2 {
             // previous values.
             case 4: {
                 final AccountAttachmentsViewModel viewModel = (AccountAttachmentsViewModel) args;
-                final Object value = ((c5.l_2) p0).s;
+                final Object value = ((kotlin.Result) p0).s;
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     final Updatable updatable = (Updatable) value;
                     final Disposable subscription = viewModel.attachmentsSubscription;
                     if (subscription != null) {
@@ -311,21 +311,21 @@ public final class DataQueryFunction implements r5.l_2 {
                 } catch (Throwable e) {
                     // A failed result is ignored.
                 }
-                return z_2.a;
+                return Unit.a;
             }
             // Forwards the typed text to the compose fragment as a TextEvent.
             case 5: {
                 final String text = (String) p0;
                 final ComposeEvent.TextEvent event = new ComposeEvent.TextEvent(text);
                 ((MessageComposeFragment) args).sendAction(event);
-                return z_2.a;
+                return Unit.a;
             }
             // Any id outside 0 to 5 runs this body. Properties are picked by index into the shared
             // table. The four offsets come from params in the order top, right, bottom, left.
             default: {
                 final O5.g_2 css = (O5.g_2) p0;
                 final O5.t_2 auto = O5.t_2.auto;
-                final z5.g_2<Object>[] properties = O5.C_2.a;
+                final kotlin.reflect.KProperty<Object>[] properties = O5.C_2.a;
                 O5.k_2.b(css, properties[122], auto);
                 final StyleParams params = (StyleParams) args;
                 final O5.q_2 top = CssUnits.toLength(params.top);
@@ -338,7 +338,7 @@ public final class DataQueryFunction implements r5.l_2 {
                 O5.k_2.b(css, properties[129], left);
                 final O5.E_2 none = O5.E_2.none;
                 O5.k_2.b(css, properties[163], none);
-                return z_2.a;
+                return Unit.a;
             }
         }
     }

@@ -2,14 +2,14 @@ package app.attachments;
 
 import app.core.util.CacheHelpers;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Each identity list update rebuilds the dialog's view state through AttachmentMapper.
  */
-public final class ItemsCallback implements r5.l_2 {
+public final class ItemsCallback implements kotlin.jvm.functions.Function1 {
     public final AttachmentsViewModel viewModel;
 
     public ItemsCallback(final AttachmentsViewModel viewModel) {
@@ -21,6 +21,6 @@ public final class ItemsCallback implements r5.l_2 {
         final List items = (List) p0;
         final AttachmentsViewModel viewModel = this.viewModel;
         CacheHelpers.mapLiveDataValue(viewModel.stateLiveData, new AttachmentMapper(viewModel, items));
-        return z_2.a;
+        return Unit.a;
     }
 }

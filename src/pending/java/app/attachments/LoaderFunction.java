@@ -2,7 +2,7 @@ package app.attachments;
 
 import account.query.UpdateSessionTokenQuery;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.PendingLiveData;
 import app.db.StatementExtensions;
@@ -13,7 +13,7 @@ import attachments.AccountAttachmentsViewModel;
 import attachments.AccountAttachmentsViewState;
 import attachments.ScreenEvent;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import ui.base.ViewModelFactory;
 /**
  * signalId picks the body, and owner is cast to the type that body needs.
  */
-public final class LoaderFunction implements r5.l_2 {
+public final class LoaderFunction implements kotlin.jvm.functions.Function1 {
 
     public final int signalId;
     public final Object owner;
@@ -38,29 +38,29 @@ public final class LoaderFunction implements r5.l_2 {
             // The view model factory must be an AttachmentsViewModel.Factory. The selected_email
             // argument seeds the preselected identity.
             case 0: {
-                final P_2 savedState = (P_2) p0;
+                final SavedStateHandle savedState = (SavedStateHandle) p0;
                 final AttachmentsFragment fragment = (AttachmentsFragment) this.owner;
                 final ViewModelFactory factory = fragment.viewModelFactory;
                 return ((AttachmentsViewModel.Factory) factory).create(savedState,
                         BundleArgs.getString("selected_email", fragment.U()));
             }
             case 1: {
-                final K0.g_2 statement = (K0.g_2) p0;
+                final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
                 final UpdateSessionTokenQuery query = (UpdateSessionTokenQuery) this.owner;
                 // Placeholder 1 takes the token, which may be null, and placeholder 2 the account
                 // id. The order must match the statement.
                 StatementExtensions.bindNullableString(statement, 1, query.token);
                 statement.bindLong(2, query.accountId);
                 statement.executeUpdateDelete();
-                return z_2.a;
+                return Unit.a;
             }
             // Posts ShareFiles on success and ShareFailed on any throwable. Either way it clears
             // shareInProgress and refreshes the state.
             default: {
                 final AccountAttachmentsViewModel viewModel = (AccountAttachmentsViewModel) this.owner;
-                final Object value = ((c5.l_2) p0).s;
+                final Object value = ((kotlin.Result) p0).s;
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     final MultipleFilesShare share = (MultipleFilesShare) value;
                     final PendingLiveData<ScreenEvent> events = viewModel.eventLiveData;
                     final ArrayList files = share.files;
@@ -78,7 +78,7 @@ public final class LoaderFunction implements r5.l_2 {
                             false, false, false, viewModel.currentSelection(), null, null, null, false, false, null,
                             null, false, null, 524159));
                 }
-                return z_2.a;
+                return Unit.a;
             }
         }
     }

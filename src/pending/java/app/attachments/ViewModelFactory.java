@@ -1,6 +1,6 @@
 package app.attachments;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.domain.identity.IdentityListGetUseCase;
 import app.domain.identity.TranslationProviderSwitch;
 
@@ -17,7 +17,7 @@ public final class ViewModelFactory implements AttachmentsViewModel.Factory {
      * IdentityListGetUseCase. get() is called once for every view model created here.
      */
     @Override
-    public final AttachmentsViewModel create(P_2 handle, String deviceFcmToken) {
+    public final AttachmentsViewModel create(SavedStateHandle handle, String deviceFcmToken) {
         IdentityListGetUseCase identityListGetUseCase =
                 (IdentityListGetUseCase) ((TranslationProviderSwitch) this.listenerProvider.delegate).get();
         return new AttachmentsViewModel(handle, deviceFcmToken, identityListGetUseCase);

@@ -1,6 +1,6 @@
 package app.attachments2;
 
-import C4.s_2;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Each category has a unique id (0 to 3) and a flag with its own bit (1, 2, 4, 8), so categories
  * can be combined into a mask. For example, IMAGE | ARCHIVE is 10.
  */
-@s_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum FileCategory implements Parcelable {
     OTHER(0, 1),
     IMAGE(1, 2),

@@ -1,6 +1,6 @@
 package app.attachments2;
 
-import d5.j_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.Set;
 
@@ -9,7 +9,7 @@ import java.util.Set;
  * comparing.
  */
 public final class FileExtensions {
-    public static final Set<String> imageExtensions = j_2.t(new String[]{"ai", "bmp", "cdr", "eps", "gif", "jpeg", "jpg", "png", "psd", "tif", "tiff"});
-    public static final Set<String> documentExtensions = j_2.t(new String[]{"doc", "docx", "html", "lpdf", "odp", "ods", "odt", "otp", "ots", "ott", "pdf", "ppt", "pptx", "rtf", "sdw", "sxc", "sxi", "sxw", "txt", "xls", "xlsx", "xlw", "xml"});
-    public static final Set<String> archiveExtensions = j_2.t(new String[]{"7z", "arj", "bz", "bz2", "gz", "rar", "tar", "zip", "zipx"});
+    public static final Set<String> imageExtensions = ArraysKt.t(new String[]{"ai", "bmp", "cdr", "eps", "gif", "jpeg", "jpg", "png", "psd", "tif", "tiff"});
+    public static final Set<String> documentExtensions = ArraysKt.t(new String[]{"doc", "docx", "html", "lpdf", "odp", "ods", "odt", "otp", "ots", "ott", "pdf", "ppt", "pptx", "rtf", "sdw", "sxc", "sxi", "sxw", "txt", "xls", "xlsx", "xlw", "xml"});
+    public static final Set<String> archiveExtensions = ArraysKt.t(new String[]{"7z", "arj", "bz", "bz2", "gz", "rar", "tar", "zip", "zipx"});
 }

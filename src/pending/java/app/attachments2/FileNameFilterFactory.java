@@ -3,7 +3,7 @@ package app.attachments2;
 /**
  * Each get call returns a new ExtensionSetFilter.
  */
-public final class FileNameFilterFactory implements G4.g_2 {
+public final class FileNameFilterFactory implements javax.inject.Provider {
     @Override
     public final Object get() {
         return new ExtensionSetFilter();

@@ -3,7 +3,7 @@ package app.attachments2;
 /**
  * Each get call returns a new FileTypeDetector.
  */
-public final class FileTypeDetectorFactory implements G4.g_2 {
+public final class FileTypeDetectorFactory implements javax.inject.Provider {
     @Override
     public final Object get() {
         return new FileTypeDetector();

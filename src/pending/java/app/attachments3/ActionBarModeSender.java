@@ -1,10 +1,10 @@
 package app.attachments3;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-public final class ActionBarModeSender implements r5.a_2 {
+public final class ActionBarModeSender implements kotlin.jvm.functions.Function0 {
     public final ActionBarView actionBarView;
     public final AttachmentsFragment target;
 
@@ -18,6 +18,6 @@ public final class ActionBarModeSender implements r5.a_2 {
         // The mode is read at click time, not when this sender was created.
         AttachmentsAction.ActionBarNavigationClicked action = new AttachmentsAction.ActionBarNavigationClicked(this.actionBarView.getActionBarMode());
         this.target.sendAction(action);
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -9,7 +9,7 @@ import app.attachment3.IntentArgs;
 
 import app.auth.sync.EventDispatcher;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.filetype.NavigationAction;
 
@@ -19,7 +19,7 @@ import app.folders.events.FolderListFragment;
 /**
  * kind 0 handles a Bundle result keyed by string; any other kind handles a folder item click.
  */
-public final class ActionHandler implements r5.p_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final int kind;
 
@@ -51,9 +51,9 @@ public final class ActionHandler implements r5.p_2 {
                         EventDispatcher eventDispatcher = (EventDispatcher) target;
                         eventDispatcher.invoke(action);
                     }
-                    return z_2.a;
+                    return Unit.a;
                 }
-                return z_2.a;
+                return Unit.a;
             default:
                 View view = (View) arg0;
                 // Unboxing a null id throws NullPointerException.
@@ -64,7 +64,7 @@ public final class ActionHandler implements r5.p_2 {
                 folderListFragmentReference.anchorView = view;
                 FolderItemClicked action = new FolderItemClicked(id);
                 folderListFragmentReference.sendAction(action);
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

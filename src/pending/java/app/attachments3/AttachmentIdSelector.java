@@ -5,7 +5,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 /**
  * Maps an Attachment to its fileId. Any other argument type throws ClassCastException.
  */
-public final class AttachmentIdSelector implements r5.l_2 {
+public final class AttachmentIdSelector implements kotlin.jvm.functions.Function1 {
     public static final AttachmentIdSelector INSTANCE = new AttachmentIdSelector();
 
     @Override

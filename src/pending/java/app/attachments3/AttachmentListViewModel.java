@@ -99,12 +99,12 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
     public boolean isLoading;
     public Disposable subscription;
-    public D5.P0_2 prefetchJob;
+    public kotlinx.coroutines.Job prefetchJob;
     public D5.x0_2 refreshJob;
-    public D5.P0_2 scanJob;
+    public kotlinx.coroutines.Job scanJob;
 
-    public static final z5.g_2<Object>[] $$delegatedProperties = new z5.g_2[] {
-        new s5.n_2(AttachmentListViewModel.class, "isSelectModeEnabled", "isSelectModeEnabled()Z", 0)
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[] {
+        new kotlin.jvm.internal.MutablePropertyReference1Impl(AttachmentListViewModel.class, "isSelectModeEnabled", "isSelectModeEnabled()Z", 0)
     };
 
     public interface Factory extends ViewModelFactory<AttachmentListViewModel> {
@@ -114,7 +114,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
     public static ActionBarState.DefaultState createDefaultHeader() {
         return new ActionBarState.DefaultState(
                 new FormattedText.ResourceIdText(2131886243),
-                d5.t_2.s,
+                kotlin.collections.EmptyList.s,
                 new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)));
     }
 
@@ -135,14 +135,14 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         this.draftSaver = attachmentIdsUseCase;
         this.attachmentRemover = collectionLongJob;
         this.analyticsLogger = analyticsLogger;
-        this.selectionHolder$delegate = c5.g_2.b(c5.h_2.NONE, new DumpModuleProvider(5, savedStateHandle));
+        this.selectionHolder$delegate = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new DumpModuleProvider(5, savedStateHandle));
         this.isSelectModeEnabled$delegate = D5.w_2.d(savedStateHandle, Boolean.FALSE, "is_select_mode_enabled");
         // The screen starts with the default header, loading shown and no items until the
         // attachment load finishes.
         this.stateLiveData.setValue(new MessageAttachmentsViewState(
-                createDefaultHeader(), true, false, true, d5.t_2.s, null));
-        w0.a_2 scope = ViewModelKt.getViewModelScope(this);
-        TaskLauncher.launchSyncTask(scope, g5.h_2.s, new EventHandler(3, this), new MessageAttachmentsGetLambda(longLongUseCase, scope, mailboxId, messageId, null));
+                createDefaultHeader(), true, false, true, kotlin.collections.EmptyList.s, null));
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        TaskLauncher.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, new EventHandler(3, this), new MessageAttachmentsGetLambda(longLongUseCase, scope, mailboxId, messageId, null));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
      */
     public final ArrayList buildAttachmentItems(boolean isMalicious, List<Attachment> list) {
         List<Attachment> list2 = list;
-        ArrayList arrayList = new ArrayList(d5.m_2.l(list2, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(list2, 10));
         for (Attachment attachment : list2) {
             arrayList.add(new ActionableAttachmentItem(this.mailboxId, new AttachmentRef.MessageAttachmentId(attachment.messageId, attachment.attachmentId), new FormattedText.PlainText(attachment.name), attachment.size, FileType.FileTypeLookup.forFileName(attachment.name), !isMalicious ? attachment.previewFileId : null, attachment.fileId != null, isMalicious, AttachmentMapper.isOverSizeLimit(attachment), isSelectModeEnabled(), getSelectionState().selectedIds.contains(Long.valueOf(attachment.attachmentId))));
         }
@@ -217,14 +217,14 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
             // other mode takes the icon and label from each AttachmentIcon.
             if (isAltMode) {
                 d5.c_2 entries = AttachmentType.entries;
-                ArrayList arrayList = new ArrayList(d5.m_2.l(entries, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(entries, 10));
                 for (AttachmentType type : (d5.c_2<AttachmentType>) entries) {
                     arrayList.add(new OptionItem.GenericItem(2131231131, 2131886179, type.name(), hasSelection));
                 }
                 options = arrayList;
             } else {
                 d5.c_2 entries = AttachmentIcon.entries;
-                ArrayList arrayList = new ArrayList(d5.m_2.l(entries, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(entries, 10));
                 for (AttachmentIcon icon : (d5.c_2<AttachmentIcon>) entries) {
                     // The option id is the enum constant's name, and handleAction matches it
                     // against "DOWNLOAD", "REMOVE", "FORWARD" and "SHARE". Renaming a constant
@@ -281,7 +281,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
             return arrayList;
         } else {
-            return d5.t_2.s;
+            return kotlin.collections.EmptyList.s;
         }
     }
 
@@ -296,13 +296,13 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
             for (Parcelable parcelable : parcelableArray) {
                 arrayList.add((AttachmentIdentifier) parcelable);
             }
-            return d5.r_2.U(arrayList);
+            return kotlin.collections.CollectionsKt.U(arrayList);
         }
-        return d5.v_2.s;
+        return kotlin.collections.EmptySet.s;
     }
 
     public final SelectedAttachmentsState getSelectionState() {
-        return (SelectedAttachmentsState) ((c5.f_2) this.selectionHolder$delegate).getValue();
+        return (SelectedAttachmentsState) ((kotlin.Lazy) this.selectionHolder$delegate).getValue();
     }
 
     /**
@@ -354,7 +354,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
      */
     public final void toggleSelectMode(boolean logEvent) {
         boolean currentSelectMode = isSelectModeEnabled();
-        z5.g_2<Object> kProperty = $$delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> kProperty = $$delegatedProperties[0];
         Boolean newSelectMode = !currentSelectMode;
         this.isSelectModeEnabled$delegate.setValue(kProperty, newSelectMode);
 
@@ -415,12 +415,12 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
         // requestKey is dereferenced here, so it must be non-null whenever the handler leaves the
         // result unhandled.
-        if (!confirmationResult.handled && requestKey.equals("share_download_confirmation") && s5.k_2.a(resultKey, "download_confirm")) {
+        if (!confirmationResult.handled && requestKey.equals("share_download_confirmation") && kotlin.jvm.internal.Intrinsics.a(resultKey, "download_confirm")) {
             // The ids come from the bundle posted in the SHARE case. A missing bundle or missing
             // array does nothing.
             long[] longArray = bundle != null ? bundle.getLongArray("download_confirmation_attachment_ids") : null;
             if (longArray != null) {
-                Set<Long> attachmentsToDownloadIds = d5.j_2.s(longArray);
+                Set<Long> attachmentsToDownloadIds = kotlin.collections.ArraysKt.s(longArray);
                 // Ids whose attachments are no longer in the loaded list are dropped here, so the
                 // list may be shorter than the confirmed ids.
                 List<Attachment> attachmentsToDownload = filterAttachmentsByIds(attachmentsToDownloadIds);
@@ -453,7 +453,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 } else {
                     // The full confirmed id set is passed along with the attachments that still
                     // need downloading.
-                    D5.i.d(ViewModelKt.getViewModelScope(this), null, null,
+                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null,
                             new DownloadAndShareAttachmentsCoroutine(this, attachmentsToShare, attachmentsToDownloadIds, null), 3);
                 }
             }
@@ -495,7 +495,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 return;
             } else {
                 // Navigation and back exits pass false, while ExitRequested passes true.
-                D5.i.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, false, null), 3);
+                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, false, null), 3);
                 return;
             }
         } else if (uiAction.equals(AttachmentsAction.BackClicked.INSTANCE)) {
@@ -507,7 +507,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 this.eventLiveData.post(new MessageAttachmentsAction.SetResult(this.mailboxId, removedDraftIds2));
                 return;
             } else {
-                D5.i.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, false, null), 3);
+                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, false, null), 3);
                 return;
             }
         } else if (uiAction.equals(AttachmentsAction.HeaderSelectButtonClicked.INSTANCE)) {
@@ -534,11 +534,11 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                                 if (iterator.next().fileId != null) {
                                     continue;
                                 }
-                                // A resolved value of type c5.l_2.a_2 is treated the same as a
+                                // A resolved value of type kotlin.Result.Failure is treated the same as a
                                 // missing network state, and either one ends with a connection
                                 // error.
                                 Object result = this.accountProvider.resolveValue();
-                                NetworkState networkState = (NetworkState) (!(result instanceof c5.l_2.a_2) ? result : null);
+                                NetworkState networkState = (NetworkState) (!(result instanceof kotlin.Result.Failure) ? result : null);
                                 // With an active network, the download goes ahead only if at least
                                 // one selected attachment is within the size limit. If all of them
                                 // are over it, the expired-download error is posted with true.
@@ -594,7 +594,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
                         // Map current attachments to AttachmentIdentifier
                         List<Attachment> currentlySelected = list;
-                        ArrayList currentIdentifiers = new ArrayList(d5.m_2.l(currentlySelected, 10));
+                        ArrayList currentIdentifiers = new ArrayList(kotlin.collections.CollectionsKt.l(currentlySelected, 10));
 
                         for (Attachment attachment : currentlySelected) {
                             long messageId = attachment.messageId;
@@ -603,19 +603,19 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         }
 
                         // Combine previous + current removal IDs
-                        Object[] removedIds = d5.H_2.f(previouslyRemoved, currentIdentifiers).toArray(new AttachmentIdentifier[0]);
+                        Object[] removedIds = kotlin.collections.SetsKt.f(previouslyRemoved, currentIdentifiers).toArray(new AttachmentIdentifier[0]);
 
                         // Store updated removed attachment IDs in SavedStateHandle
                         this.savedStateHandle.set(REMOVED_DRAFT_ATTACHMENTS_KEY, removedIds);
 
                         // Use the first attachment to get message ID for removal task
-                        long messageIdForRemoval = d5.r_2.x(currentlySelected).messageId;
+                        long messageIdForRemoval = kotlin.collections.CollectionsKt.x(currentlySelected).messageId;
 
                         // Convert to entity representation for removal
                         List<Attachment> itemsToRemove = currentlySelected;
                         // The entities are built from the filtered copy, not from selectedIds, so
                         // the toggleSelectMode at the end of this case cannot empty them.
-                        List<AttachmentExtendedId> entitiesToRemove = new ArrayList(d5.m_2.l(itemsToRemove, 10));
+                        List<AttachmentExtendedId> entitiesToRemove = new ArrayList(kotlin.collections.CollectionsKt.l(itemsToRemove, 10));
 
                         for (Attachment item : itemsToRemove) {
                             entitiesToRemove.add(AttachmentEntityMapper.toEntity(item));
@@ -635,7 +635,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         // Launch the removal job
                         TaskLauncher.launchSyncTask(
                                 ViewModelKt.getViewModelScope(this),
-                                g5.h_2.s,
+                                kotlin.coroutines.EmptyCoroutineContext.s,
                                 new MessageAttachmentsSideEffect(0, this, entitiesToRemove),
                                 new MessageAttachmentsRemoveContinuation(this.attachmentRemover, this.mailboxId, messageIdForRemoval, entitiesToRemove, null)
                         );
@@ -663,7 +663,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         destination.add(attachment);
                     }
 
-                    ArrayList sources = new ArrayList(d5.m_2.l(destination, 10));
+                    ArrayList sources = new ArrayList(kotlin.collections.CollectionsKt.l(destination, 10));
 
                     for (Attachment attachment : destination) {
                         AttachmentSource source;
@@ -755,10 +755,10 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                             // The ids are copied into an array before toggleSelectMode below
                             // clears the live selectedIds collection. Moving this after the toggle
                             // would send an empty array.
-                            long[] attachmentIds = d5.r_2.R(selectedIds);
+                            long[] attachmentIds = kotlin.collections.CollectionsKt.R(selectedIds);
                             // This key must match the one read in onAlertDismissed, or the
                             // confirmed share finds no ids and does nothing.
-                            Bundle bundle = R.b_2.a(new c5.k_2<>("download_confirmation_attachment_ids", attachmentIds));
+                            Bundle bundle = androidx.core.os.BundleKt.a(new kotlin.Pair<>("download_confirmation_attachment_ids", attachmentIds));
                             this.eventLiveData.post(new MessageAttachmentsAction.ShowShareDownloadConfirmation(bundle, isSingle));
                             // Select mode is left only after the confirmation event has been
                             // posted with its copied ids.
@@ -804,9 +804,9 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
                 Attachment clickedFile = findAttachmentById(rawAttachmentId);
                 if (clickedFile != null) {
-                    w0.a_2 scope = ViewModelKt.getViewModelScope(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     boolean isLoading = ((AttachmentAction.Click) attachmentAction).isLoading;
-                    D5.i.d(scope, null, null, new MessageAttachmentsClickContinuation(clickedFile, isLoading, this, null), 3);
+                    kotlinx.coroutines.BuildersKt.d(scope, null, null, new MessageAttachmentsClickContinuation(clickedFile, isLoading, this, null), 3);
                     return;
                 }
             } else if (attachmentAction instanceof AttachmentAction.LongClick) {
@@ -822,7 +822,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 return;
             } else {
                 if (!(attachmentAction instanceof AttachmentAction.ActionButtonClick)) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 long attachmentMessageId = ((AttachmentRef.MessageAttachmentId) attachmentRef).attachmentId;
@@ -836,7 +836,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         if (clickedAction == 2) {
                             Attachment fileToCancel = findAttachmentById(attachmentMessageId);
                             if (fileToCancel != null) {
-                                w0.a_2 scope = ViewModelKt.getViewModelScope(this);
+                                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                                 long mailboxId = this.mailboxId;
                                 long messageId = fileToCancel.messageId;
                                 long attachmentId = fileToCancel.attachmentId;
@@ -848,7 +848,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                                     new AttachmentActionAnalyticsUserActionKey(4, 2)
                             );
                         } else {
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         Attachment fileToDownload = findAttachmentById(attachmentMessageId);
@@ -859,7 +859,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                                 this.eventLiveData.post(new MessageAttachmentsAction.ShowExpiredDownloadError(false));
                             } else {
                                 Object res = this.accountProvider.resolveValue();
-                                if (res instanceof c5.l_2.a_2) {
+                                if (res instanceof kotlin.Result.Failure) {
                                     res = null;
                                 }
 
@@ -907,14 +907,14 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                     return;
                 }
 
-                D5.i.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, false, null), 3);
+                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, false, null), 3);
             }
         } else if (!(uiAction instanceof AttachmentsAction.IntentActionReceived)) {
             // Any action type not handled above throws here.
             if (!uiAction.equals(AttachmentsAction.ExitRequested.INSTANCE)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            D5.i.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, true, null), 3);
+            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, true, null), 3);
         } else if (this.isAltMode) {
             this.pendingSelection = ((AttachmentsAction.IntentActionReceived) uiAction).intentAction;
             Set<AttachmentIdentifier> removedDraftIds3 = loadRemovedDraftIds();
@@ -936,7 +936,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         }
 
         this.refreshJob = null;
-        D5.P0_2 prefetcher = (D5.P0_2) this.jobLauncher.observe(
+        kotlinx.coroutines.Job prefetcher = (kotlinx.coroutines.Job) this.jobLauncher.observe(
                 ViewModelKt.getViewModelScope(this),
                 this.mailboxId,
                 new QueryHandler(5, this));

@@ -3,7 +3,7 @@ package app.attachments3;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.compose.RecipientsSubmitHandler;
 
@@ -11,7 +11,7 @@ import attachments.AttachmentIdsReader;
 
 import java.util.ArrayList;
 
-public final class AttachmentsBundleHandler implements r5.p_2 {
+public final class AttachmentsBundleHandler implements kotlin.jvm.functions.Function2 {
     public final RecipientsSubmitHandler attachments;
 
     public AttachmentsBundleHandler(RecipientsSubmitHandler attachments) {
@@ -40,6 +40,6 @@ public final class AttachmentsBundleHandler implements r5.p_2 {
                 this.attachments.p(accountId, attachmentIdList);
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -17,8 +17,8 @@ import app.state.bind.SwitchProvider;
  * SwitchProvider, and so on. When wiring, go by the declared types.
  */
 public final class MessageAttachmentsDependencies {
-    public final G4.g_2<ActionDispatcher2> configProvider;
-    public final G4.g_2<AttachmentDownloadConfirmationHandler> resourcesProvider;
+    public final javax.inject.Provider<ActionDispatcher2> configProvider;
+    public final javax.inject.Provider<AttachmentDownloadConfirmationHandler> resourcesProvider;
     public final AttachmentUseCaseProvider attachmentRepositoryProvider;
     public final MailSyncUseCaseFactory messageUseCaseProvider;
     public final MailActionUseCaseFactory attachmentUseCaseProvider;
@@ -27,10 +27,10 @@ public final class MessageAttachmentsDependencies {
     public final SwitchProvider downloadManagerProvider;
     public final ListLoaderFactory attachmentStoreProvider;
     public final BlackListConfigFactory sessionProvider;
-    public final G4.g_2<Q5.a_2> analyticsProvider;
+    public final javax.inject.Provider<Q5.a_2> analyticsProvider;
 
-    public MessageAttachmentsDependencies(G4.g_2 provider, BlackListConfigFactory blackListConfigFactory, AttachmentUseCaseProvider attachmentUseCaseProvider, SwitchProvider switchProvider, G4.g_2 provider2, MailActionUseCaseFactory mailActionUseCaseFactory, MailSyncUseCaseFactory mailSyncUseCaseFactory, ListLoaderFactory listLoaderFactory, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, ContactUseCaseProvider4 contactUseCaseProvider4, G4.g_2 provider3) {
-        // The three G4.g_2 parameters are raw types, so type checking does not catch a swap of
+    public MessageAttachmentsDependencies(javax.inject.Provider provider, BlackListConfigFactory blackListConfigFactory, AttachmentUseCaseProvider attachmentUseCaseProvider, SwitchProvider switchProvider, javax.inject.Provider provider2, MailActionUseCaseFactory mailActionUseCaseFactory, MailSyncUseCaseFactory mailSyncUseCaseFactory, ListLoaderFactory listLoaderFactory, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, ContactUseCaseProvider4 contactUseCaseProvider4, javax.inject.Provider provider3) {
+        // The three javax.inject.Provider parameters are raw types, so type checking does not catch a swap of
         // provider, provider2 and provider3. Their order here must match the fields they feed.
         this.configProvider = provider;
         this.sessionProvider = blackListConfigFactory;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.sync.actor.ClientActor;
 import ui.base.BaseViewModel;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * AttachmentListViewModel with an ArrayList payload; any other kind expects a ClientActor with an
  * H6.b_2 payload. The casts throw if the pairing is wrong.
  */
-public final class MessageAttachmentsSideEffect implements r5.l_2 {
+public final class MessageAttachmentsSideEffect implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object payload;
     public final Object viewModel;
@@ -29,8 +29,8 @@ public final class MessageAttachmentsSideEffect implements r5.l_2 {
     public final Object g(Object argument) {
         switch (this.kind) {
             case 0:
-                Object value = ((c5.l_2) argument).s;
-                boolean isFailure = value instanceof c5.l_2.a_2;
+                Object value = ((kotlin.Result) argument).s;
+                boolean isFailure = value instanceof kotlin.Result.Failure;
                 BaseViewModel attachmentListViewModel = (AttachmentListViewModel) this.viewModel;
                 if (!isFailure) {
                     int intValue = ((Number) value).intValue();
@@ -42,7 +42,7 @@ public final class MessageAttachmentsSideEffect implements r5.l_2 {
                         attachmentListViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
                     }
                 }
-                if (c5.l_2.a(value) != null) {
+                if (kotlin.Result.a(value) != null) {
                     attachmentListViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
                 }
                 MutableLiveData mutableLiveData = attachmentListViewModel.stateLiveData;
@@ -52,7 +52,7 @@ public final class MessageAttachmentsSideEffect implements r5.l_2 {
                     // here with false. Nothing is copied while the state is still null.
                     mutableLiveData.setValue(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) value2, null, false, false, false, null, null, 65407));
                 }
-                return z_2.a;
+                return Unit.a;
             default:
                 Y6.i mutableState = (Y6.i) argument;
                 H6.b_2 modifyChunk = (H6.b_2) this.payload;

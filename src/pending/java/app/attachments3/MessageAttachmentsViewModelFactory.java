@@ -1,6 +1,6 @@
 package app.attachments3;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.attachment2.AttachmentDownloadFailureObserveUseCase;
 import app.attachment2.AttachmentDownloadUseCase;
@@ -24,7 +24,7 @@ public final class MessageAttachmentsViewModelFactory implements AttachmentListV
     }
 
     @Override
-    public final AttachmentListViewModel create(P_2 stateHandle, long accountId, long messageId, boolean selectionMode, boolean resultMode, ComposeRouter composeRouter) {
+    public final AttachmentListViewModel create(SavedStateHandle stateHandle, long accountId, long messageId, boolean selectionMode, boolean resultMode, ComposeRouter composeRouter) {
         MessageAttachmentsDependencies messageAttachmentsDependencies = this.dependencies;
         // Arguments are positional and must follow the view model constructor's order. Each cast
         // assumes that provider's get() returns the cast type; a mismatch throws

@@ -52,10 +52,10 @@ public final class MessageAttachmentsViewState implements ViewState {
             MessageAttachmentsViewState that = (MessageAttachmentsViewState) other;
             ActionBarState otherActionBarMode = that.actionBarMode;
             // equals compares exactly the six fields that hashCode mixes in.
-            if (s5.k_2.a(actionBarMode, otherActionBarMode) && isHeaderSelectVisible == that.isHeaderSelectVisible
+            if (kotlin.jvm.internal.Intrinsics.a(actionBarMode, otherActionBarMode) && isHeaderSelectVisible == that.isHeaderSelectVisible
                     && isHeaderSelectEnabled == that.isHeaderSelectEnabled && isLoadingShown == that.isLoadingShown
-                    && s5.k_2.a(attachmentList, that.attachmentList)
-                    && s5.k_2.a(emptyTextResourceId, that.emptyTextResourceId)) {
+                    && kotlin.jvm.internal.Intrinsics.a(attachmentList, that.attachmentList)
+                    && kotlin.jvm.internal.Intrinsics.a(emptyTextResourceId, that.emptyTextResourceId)) {
                 return true;
             }
         }

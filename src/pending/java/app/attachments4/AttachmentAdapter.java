@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.settings4.SettingsAccountViewState;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class AttachmentAdapter extends ListAdapter<SettingsAccountViewStat
             onBindViewHolder(attachmentViewHolder, i);
             return;
         }
-        Object payload = r_2.G(list);
+        Object payload = CollectionsKt.G(list);
         if (payload instanceof ArrayBackedList) {
             FileBitmapImageView.loadFile(attachmentViewHolder.binding.fileImageView, ((ArrayBackedList) payload).photoFileId, null, 6);
         }
@@ -75,9 +75,9 @@ public final class AttachmentAdapter extends ListAdapter<SettingsAccountViewStat
         // was missing.
         int id = 2131362096;
         // This view is checked for presence only. The holder never keeps it.
-        if ((AppCompatImageView) S0.b_2.b(view, 2131362096) != null) {
+        if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362096) != null) {
             id = 2131362436;
-            FileBitmapImageView imageView = (FileBitmapImageView) S0.b_2.b(view, 2131362436);
+            FileBitmapImageView imageView = (FileBitmapImageView) androidx.viewbinding.ViewBindings.b(view, 2131362436);
             if (imageView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 return new AttachmentViewHolder(new FileImageBinding(root, imageView));

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.settings4.SettingsAccountViewState;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three overrides compare whole items, treat any two items as the same item, and build the
@@ -30,7 +30,7 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback<Settings
     public final Object c(SettingsAccountViewState.ProfilePhotoItem oldItem, SettingsAccountViewState.ProfilePhotoItem newItem) {
         Long photofileid = oldItem.photoFileId;
         Long newPhotofileid = newItem.photoFileId;
-        if (k_2.a(photofileid, newPhotofileid) || newPhotofileid == null) {
+        if (Intrinsics.a(photofileid, newPhotofileid) || newPhotofileid == null) {
             return null;
         }
         return new ArrayBackedList(newPhotofileid);

@@ -7,7 +7,7 @@ import app.support.ListStringHelper;
 import app.joining.StringJoiner;
 import app.attachment4.AttachmentIdentifier;
 import app.filetype.NavigationAction;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.UiEvent;
 
 import java.util.Collection;
@@ -37,7 +37,7 @@ public abstract class AttachmentsAction implements UiEvent {
             if(!(obj instanceof AttachmentFilesChosen)) return false;
             AttachmentFilesChosen attachmentFilesChosen = (AttachmentFilesChosen) obj;
             if (this.accountId != attachmentFilesChosen.accountId) return false;
-            return k_2.a(this.attachmentIds, attachmentFilesChosen.attachmentIds);
+            return Intrinsics.a(this.attachmentIds, attachmentFilesChosen.attachmentIds);
         }
 
         @Override
@@ -108,7 +108,7 @@ public abstract class AttachmentsAction implements UiEvent {
         public final boolean equals(Object obj) {
             if(this==obj) return true;
             if(!(obj instanceof ExternalFilesChosen)) return false;
-            return k_2.a(this.uris, ((ExternalFilesChosen) obj).uris);
+            return Intrinsics.a(this.uris, ((ExternalFilesChosen) obj).uris);
         }
 
         @Override
@@ -135,7 +135,7 @@ public abstract class AttachmentsAction implements UiEvent {
         public final boolean equals(Object obj) {
             if(this==obj) return true;
             if(!(obj instanceof IntentActionReceived)) return false;
-            return k_2.a(this.intentAction, ((IntentActionReceived) obj).intentAction);
+            return Intrinsics.a(this.intentAction, ((IntentActionReceived) obj).intentAction);
         }
 
         /**

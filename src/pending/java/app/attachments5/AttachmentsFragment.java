@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,9 +37,9 @@ import attachments.IntentActionBundleListener;
 
 import d5.K_2;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
@@ -59,8 +59,8 @@ public final class AttachmentsFragment extends BaseFragment {
     public final q0.i intentLauncher;
     public final Object presenter;
     public final BackPressCallback resultBridge;
-    public final s0_2 stateFlow;
-    public final s5.e_2 viewModel;
+    public final MutableStateFlow stateFlow;
+    public final kotlin.reflect.KClass viewModel;
     public final q0.i getContentLauncher;
     public final q0.i getContentsLauncher;
     public final q0.i openDocumentLauncher;
@@ -68,10 +68,10 @@ public final class AttachmentsFragment extends BaseFragment {
     public final q0.i openDocumentsLauncher;
 
     public AttachmentsFragment() {
-        c5.h_2 laziness = c5.h_2.NONE;
+        kotlin.LazyThreadSafetyMode laziness = kotlin.LazyThreadSafetyMode.NONE;
 
         // The adapter and presenter are built on first use, not in the constructor.
-        this.adapterLazy = c5.g_2.b(laziness, new FinalizeSupplier(5, this));
+        this.adapterLazy = kotlin.LazyKt.b(laziness, new FinalizeSupplier(5, this));
         // Each launcher is paired with the listener that converts its result into an action.
         this.openDocumentLauncher = (q0.i) S(new UriResultListener(this), new f.b_2());
         this.openDocumentsLauncher = (q0.i) S(new UriListResultListener(this), new f.c_2());
@@ -79,23 +79,23 @@ public final class AttachmentsFragment extends BaseFragment {
         this.getContentsLauncher = (q0.i) S(new ListResultListener(this), new f.e_2());
         this.intentLauncher = (q0.i) S(new BooleanResultListener(this), new f.k_2());
         this.resultBridge = new BackPressCallback(new LoginBlockedContactFactory(4, this));
-        this.viewModel = s5.w_2.a(MoveResolver.class);
-        this.presenter = c5.g_2.b(laziness, new TwoFaContactFileFactory(4, this));
+        this.viewModel = kotlin.jvm.internal.Reflection.a(MoveResolver.class);
+        this.presenter = kotlin.LazyKt.b(laziness, new TwoFaContactFileFactory(4, this));
         // Screen state starts at AttachmentScreen.DEFAULT.
-        this.stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
-    public S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558472, viewGroup, false);
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
         if (actionBarView != null) {
             i = 2131362101;
-            RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, 2131362101);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362101);
             if (recyclerView != null) {
                 i = 2131362273;
-                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
                 if (delayedLoadingView != null) {
                     return new FragmentLayoutBinding((ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -106,22 +106,22 @@ public final class AttachmentsFragment extends BaseFragment {
     }
 
     @Override
-    public r5.l_2<P_2, a0_2> createBinder() {
+    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createBinder() {
         return new BranchingCallback(1, this);
     }
 
     @Override
     public AnalyticsScreen getPresenter() {
-        return (AnalyticsScreen) ((c5.f_2) this.presenter).getValue();
+        return (AnalyticsScreen) ((kotlin.Lazy) this.presenter).getValue();
     }
 
     @Override
-    public r0_2<AttachmentScreen> getStateFlow() {
+    public StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
     @Override
-    public s5.e_2 getViewModel() {
+    public kotlin.reflect.KClass getViewModel() {
         return this.viewModel;
     }
 
@@ -139,33 +139,33 @@ public final class AttachmentsFragment extends BaseFragment {
             Object launchResult = ContentPicker.launch(startFilePicker.isMultiSelect ? this.openDocumentsLauncher : this.openDocumentLauncher, new String[]{"*/*"});
             // A non-null value taken from the launch result is reported as StartActivityFailed
             // instead of escaping.
-            if (c5.l_2.a(launchResult) != null) {
+            if (kotlin.Result.a(launchResult) != null) {
                 this.sendAction(AttachmentsAction.StartActivityFailed.instance);
             }
         } else if (filePickerEffect instanceof FilePickerEffect.StartPhotoPicker) {
             FilePickerEffect.StartPhotoPicker startPhotoPicker = (FilePickerEffect.StartPhotoPicker) filePickerEffect;
             // Photos go through the content launchers, using the type list from e.p_2.a().
             Object launchResult = ContentPicker.launch(startPhotoPicker.isMultiSelect ? this.getContentsLauncher : this.getContentLauncher, e.p_2.a());
-            if (c5.l_2.a(launchResult) != null) {
+            if (kotlin.Result.a(launchResult) != null) {
                 this.sendAction(AttachmentsAction.StartActivityFailed.instance);
             }
         } else if (filePickerEffect instanceof FilePickerEffect.StartCamera) {
             FilePickerEffect.StartCamera startCamera = (FilePickerEffect.StartCamera) filePickerEffect;
             // The camera writes to the outputUri supplied by the effect.
             Object launchResult = ContentPicker.launch(this.intentLauncher, startCamera.outputUri);
-            if (c5.l_2.a(launchResult) != null) {
+            if (kotlin.Result.a(launchResult) != null) {
                 this.sendAction(AttachmentsAction.StartActivityFailed.instance);
             }
         } else if (filePickerEffect instanceof FilePickerEffect.SetResult) {
             FilePickerEffect.SetResult setResult = (FilePickerEffect.SetResult) filePickerEffect;
             // Key file_picker_files_picked and the list key picked_file_list must match
             // PickedFilesHandler. The list is copied into an ArrayList first.
-            K_2.c(this, "file_picker_files_picked", R.b_2.a(new c5.k_2<>("picked_file_list", new ArrayList<>((Collection) setResult.pickedFileList))));
+            K_2.c(this, "file_picker_files_picked", androidx.core.os.BundleKt.a(new kotlin.Pair<>("picked_file_list", new ArrayList<>((Collection) setResult.pickedFileList))));
             // Sent only after the result has been set.
             this.sendAction(AttachmentsAction.ResultSet.instance);
         } else if (filePickerEffect.equals(FilePickerEffect.ShowError.INSTANCE)) {
             builder = (new AlertDialogFragment.AlertDialogBuilder("error"));
-            q0.F_2 fragmentManager = this.i();
+            androidx.fragment.app.FragmentManager fragmentManager = this.i();
             // Skips showing when the manager already returns a fragment under the error tag, so
             // repeated effects do not stack dialogs.
             if (fragmentManager.E("error") == null) {
@@ -180,12 +180,12 @@ public final class AttachmentsFragment extends BaseFragment {
             FilePickerEffect.SetIntentActionResult setIntentActionResult = (FilePickerEffect.SetIntentActionResult) filePickerEffect;
             // Key file_picker_intent_action carries the action under intent_action.
             // IntentActionResultSet follows it.
-            K_2.c(this, "file_picker_intent_action", R.b_2.a(new c5.k_2<>("intent_action", setIntentActionResult.intentAction)));
+            K_2.c(this, "file_picker_intent_action", androidx.core.os.BundleKt.a(new kotlin.Pair<>("intent_action", setIntentActionResult.intentAction)));
             this.sendAction(AttachmentsAction.IntentActionResultSet.instance);
         } else {
             // Any effect type not handled above throws here.
             if (!filePickerEffect.equals(FilePickerEffect.AddIntentActionCallback.INSTANCE)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // Dispatches to the presenter through the shared event filter.
@@ -203,7 +203,7 @@ public final class AttachmentsFragment extends BaseFragment {
     public void render(ViewState viewState) {
         // Pushes the element list into the adapter and shows or hides the loading view.
         FilePickerViewState viewState2 = (FilePickerViewState) viewState;
-        ((SettingsAdapter) ((c5.f_2) this.adapterLazy).getValue()).A(viewState2.elementList);
+        ((SettingsAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).A(viewState2.elementList);
         ((FragmentLayoutBinding) this.getBinding()).loadingView.setVisible(viewState2.isLoadingShown);
     }
 
@@ -231,7 +231,7 @@ public final class AttachmentsFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(layoutManager);
         // The same lazy adapter is used by render, so both see one instance.
-        SettingsAdapter adapter = (SettingsAdapter) ((c5.f_2) this.adapterLazy).getValue();
+        SettingsAdapter adapter = (SettingsAdapter) ((kotlin.Lazy) this.adapterLazy).getValue();
         recyclerView.setAdapter(adapter);
         actionBarView.setElevated(false);
         // The navigation button is handled by a RequestBodySupplier bound to this fragment.

@@ -8,8 +8,8 @@ import Q8.e2_2;
 import android.net.Uri;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsEvent;
 
@@ -50,7 +50,7 @@ import app.ui.compat.M_2;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -61,7 +61,7 @@ import ui.base.ViewModelFactory;
  * in handleAction.
  */
 public final class FilePickerPresenter extends BaseViewModel {
-    public static final z5.g_2<Object>[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
     public x0_2 job;
     public final long requestId;
     public final boolean isMultiSelect;
@@ -77,12 +77,12 @@ public final class FilePickerPresenter extends BaseViewModel {
     static {
         // Index 0 of $$delegatedProperties is the takePhotoUri property that handleAction clears
         // after a photo result.
-        s5.n_2 takePhotoUriProperty = new s5.n_2(FilePickerPresenter.class, "takePhotoUri", "getTakePhotoUri()Landroid/net/Uri;", 0);
-        w_2.a.getClass();
-        $$delegatedProperties = new z5.g_2[]{takePhotoUriProperty};
+        kotlin.jvm.internal.MutablePropertyReference1Impl takePhotoUriProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(FilePickerPresenter.class, "takePhotoUri", "getTakePhotoUri()Landroid/net/Uri;", 0);
+        Reflection.a.getClass();
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{takePhotoUriProperty};
     }
     
-    public FilePickerPresenter(P_2 savedStateHandle, long requestId, boolean isMultiSelect, boolean isAddIntentEnabled, ComposeRouter router, ActionDispatcher2 fileSource, RetrievePropertiesAction fileCopier, UriLoader photoStorage, CollectionIdsUseCase uriSaver, AnalyticsTracker resultDispatcher) {
+    public FilePickerPresenter(SavedStateHandle savedStateHandle, long requestId, boolean isMultiSelect, boolean isAddIntentEnabled, ComposeRouter router, ActionDispatcher2 fileSource, RetrievePropertiesAction fileCopier, UriLoader photoStorage, CollectionIdsUseCase uriSaver, AnalyticsTracker resultDispatcher) {
         super(savedStateHandle);
         this.requestId = requestId;
         this.isMultiSelect = isMultiSelect;
@@ -104,7 +104,7 @@ public final class FilePickerPresenter extends BaseViewModel {
         FormattedText.ResourceIdText v6_3 = new FormattedText.ResourceIdText(2131886314);
         FilePickerViewState.Element element3 = new FilePickerViewState.Element(3, 2131231023, v6_3);
         FormattedText.ResourceIdText v6_4 = new FormattedText.ResourceIdText(2131886312);
-        List elementList = d5.l_2.f(new FilePickerViewState.Element[]{element1, element2, element3, new FilePickerViewState.Element(4, 2131231021, v6_4)});
+        List elementList = kotlin.collections.CollectionsKt.f(new FilePickerViewState.Element[]{element1, element2, element3, new FilePickerViewState.Element(4, 2131231021, v6_4)});
         // The menu starts with loading hidden.
         stateLiveData.i(new FilePickerViewState(false, elementList));
     }
@@ -123,7 +123,7 @@ public final class FilePickerPresenter extends BaseViewModel {
             if (state != null) {
                 stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, true));
             }
-            w0.a_2 scope = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
             QueryAction callback = new QueryAction(1, this);
             fileCopier.copyFiles(scope, uriList, callback);
         }
@@ -139,11 +139,11 @@ public final class FilePickerPresenter extends BaseViewModel {
     @Override
     public final void handleAction(UiEvent event) {
         AttachmentsAction action = (AttachmentsAction) event;
-        // Close answers with a SetResult built from d5.t_2.s and tracks no analytics.
+        // Close answers with a SetResult built from kotlin.collections.EmptyList.s and tracks no analytics.
         boolean isCloseClicked = action.equals(AttachmentsAction.CloseClicked.instance);
         PendingLiveData<FilePickerEffect> eventLiveData = this.eventLiveData;
         if (isCloseClicked) {
-            eventLiveData.i(new FilePickerEffect.SetResult(d5.t_2.s));
+            eventLiveData.i(new FilePickerEffect.SetResult(kotlin.collections.EmptyList.s));
             return;
         }
         boolean isElementClicked = action instanceof AttachmentsAction.ElementClicked;
@@ -166,7 +166,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                             if (state != null) {
                                 stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, true));
                             }
-                            w0.a_2 scope = b0_2.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                             // The name is IMG_, then 14 digits from yyyyMMddHHmmss, then .jpg. Two
                             // shots in the same second get the same name.
                             String fileName = I.a_2.a("IMG_", FileNames.FILE_NAME_FORMATTER.format(LocalDateTime.now()), ".jpg");
@@ -201,7 +201,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                 }
                 if (action instanceof AttachmentsAction.PhotoTakeResult) {
                     AttachmentsAction.PhotoTakeResult photoTakeResult = (AttachmentsAction.PhotoTakeResult) action;
-                    z5.g_2<Object>[] delegatedProperties = $$delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] delegatedProperties = $$delegatedProperties;
                     e2_2 delegate = (e2_2) this.takePhotoUriDelegate;
                     Object takePhotoUri = delegate.b;
                     // The saved URI is cleared below whether or not a photo was taken, so a later
@@ -219,7 +219,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                 }
                 if (action.equals(AttachmentsAction.ResultSet.instance)) {
                     // ResultSet and IntentActionResultSet start the same DraftInfo coroutine.
-                    D5.i.d(b0_2.a(this), null, null, new DraftInfo(this, null), 3);
+                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new DraftInfo(this, null), 3);
                     return;
                 }
                 if (action instanceof AttachmentsAction.IntentActionReceived) {
@@ -228,12 +228,12 @@ public final class FilePickerPresenter extends BaseViewModel {
                     return;
                 }
                 if (action.equals(AttachmentsAction.IntentActionResultSet.instance)) {
-                    D5.i.d(b0_2.a(this), null, null, new DraftInfo(this, null), 3);
+                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new DraftInfo(this, null), 3);
                     return;
                 }
                 // Any action type not matched above ends in the throw below.
                 if (!action.equals(AttachmentsAction.StartActivityFailed.instance)) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
                 return;
@@ -246,13 +246,13 @@ public final class FilePickerPresenter extends BaseViewModel {
                 if (state != null) {
                     stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, true));
                 }
-                w0.a_2 scope = b0_2.a(this);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                 // Here accountId equals requestId, so the handler tags results with the
                 // presenter's own id.
                 PickedFilesHandler2 callback = new PickedFilesHandler2(this, accountId);
                 CollectionIdsUseCase uriSaver = this.uriSaver;
                 AttachmentsFileDataLambda block = new AttachmentsFileDataLambda(uriSaver, accountId, filesChosen.fileIds, null);
-                ResultLauncher.launch(scope, g5.h_2.s, callback, block);
+                ResultLauncher.launch(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, block);
             }
         }
     }
@@ -272,6 +272,6 @@ public final class FilePickerPresenter extends BaseViewModel {
      * comes from injected providers.
      */
     public interface FilePickerPresenterFactory extends ViewModelFactory<FilePickerPresenter> {
-        FilePickerPresenter create(P_2 savedStateHandle, long requestId, boolean isMultiSelect, boolean isAddIntentEnabled);
+        FilePickerPresenter create(SavedStateHandle savedStateHandle, long requestId, boolean isMultiSelect, boolean isAddIntentEnabled);
     }
 }

@@ -1,11 +1,11 @@
 package app.attachments5;
 
-import app.common.z_2;
-import app.functions.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 
-public final class FilesChosenInvoker implements p_2 {
+public final class FilesChosenInvoker implements Function2 {
     public final AttachmentsFragment fragment;
 
     public FilesChosenInvoker(AttachmentsFragment attachmentsFragment) {
@@ -21,6 +21,6 @@ public final class FilesChosenInvoker implements p_2 {
         long j = (Long) obj;
         AttachmentsAction.AttachmentFilesChosen attachmentFilesChosen = new AttachmentsAction.AttachmentFilesChosen(j, (Collection) obj2);
         fragment.sendAction(attachmentFilesChosen);
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -4,12 +4,12 @@ import android.os.Build;
 import android.os.Bundle;
 
 import app.state.FunctionAdapter;
-import app.common.z_2;
-import app.functions.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-public final class PickedFilesHandler implements p_2 {
+public final class PickedFilesHandler implements Function2 {
     public final FunctionAdapter handler;
 
     public PickedFilesHandler(FunctionAdapter functionAdapter) {
@@ -34,6 +34,6 @@ public final class PickedFilesHandler implements p_2 {
                 handler.invoke(pickedFiles);
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -8,7 +8,7 @@ import app.transfer.AttachmentSource;
 
 import app.format2.PendingLiveData;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import java.util.Collection;
  * Result callback for loading the files picked from account attachments. On success it emits a
  * SetResult, on failure a ShowError, and either way it clears the loading flag.
  */
-public final class PickedFilesHandler2 implements r5.l_2 {
+public final class PickedFilesHandler2 implements kotlin.jvm.functions.Function1 {
     public final FilePickerPresenter presenter;
     public final long requestId;
 
@@ -28,14 +28,14 @@ public final class PickedFilesHandler2 implements r5.l_2 {
 
     @Override
     public final Object g(Object p0) {
-        Object value = ((c5.l_2) p0).s;
-        // Anything that is not a c5.l_2.a_2 is taken as a collection of AttachmentFileData.
-        boolean isFailure = value instanceof c5.l_2.a_2;
+        Object value = ((kotlin.Result) p0).s;
+        // Anything that is not a kotlin.Result.Failure is taken as a collection of AttachmentFileData.
+        boolean isFailure = value instanceof kotlin.Result.Failure;
         FilePickerPresenter presenter = this.presenter;
         if (!isFailure) {
             Iterable attachmentFileDataCollection = (Collection) value;
             PendingLiveData eventLiveData = presenter.eventLiveData;
-            ArrayList<AttachmentSource> attachmentSourceList = new ArrayList<>(d5.m_2.l(attachmentFileDataCollection, 10));
+            ArrayList<AttachmentSource> attachmentSourceList = new ArrayList<>(kotlin.collections.CollectionsKt.l(attachmentFileDataCollection, 10));
             for (AttachmentFileData attachmentFileData : (Iterable<AttachmentFileData>) attachmentFileDataCollection) {
                 // Every stored source is tagged with the requestId this handler was built with.
                 attachmentSourceList.add(new AttachmentSource.Stored(this.requestId, attachmentFileData.attachmentId,
@@ -52,7 +52,7 @@ public final class PickedFilesHandler2 implements r5.l_2 {
         }
 
         // This check is separate from the success branch above, not an else to it.
-        if (c5.l_2.a(value) != null) {
+        if (kotlin.Result.a(value) != null) {
             presenter.eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
             D_2 stateLiveData2 = presenter.stateLiveData;
             Object state = stateLiveData2.d();
@@ -61,6 +61,6 @@ public final class PickedFilesHandler2 implements r5.l_2 {
             }
         }
 
-        return z_2.a;
+        return Unit.a;
     }
 }

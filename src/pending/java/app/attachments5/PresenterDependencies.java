@@ -7,21 +7,21 @@ import app.compose.nav.ComposeRouter;
 import app.dispatch.ops.ActionDispatcher2;
 import app.file.usecase.UriLoaderFactory;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Providers and factories that PresenterFactory reads once per presenter. The field names differ
  * from their types, so go by the types when changing the wiring.
  */
 public final class PresenterDependencies {
-    public final g_2<ComposeRouter> navigatorProvider;
-    public final g_2<ActionDispatcher2> fileSourceProvider;
+    public final Provider<ComposeRouter> navigatorProvider;
+    public final Provider<ActionDispatcher2> fileSourceProvider;
     public final MailActionUseCaseFactory fileCopier;
     public final UriLoaderFactory photoStorage;
     public final CollectionIdsUseCaseFactory uriSaver;
-    public final g_2<AnalyticsTracker> resultDispatcherProvider;
+    public final Provider<AnalyticsTracker> resultDispatcherProvider;
     
-    public PresenterDependencies(g_2 navigatorProvider, g_2 fileSourceProvider, MailActionUseCaseFactory fileCopier, UriLoaderFactory photoStorage, CollectionIdsUseCaseFactory uriSaver, g_2 resultDispatcherProvider) {
+    public PresenterDependencies(Provider navigatorProvider, Provider fileSourceProvider, MailActionUseCaseFactory fileCopier, UriLoaderFactory photoStorage, CollectionIdsUseCaseFactory uriSaver, Provider resultDispatcherProvider) {
         this.navigatorProvider = navigatorProvider;
         this.fileSourceProvider = fileSourceProvider;
         this.fileCopier = fileCopier;

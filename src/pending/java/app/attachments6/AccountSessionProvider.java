@@ -1,22 +1,21 @@
 package app.attachments6;
 
-import D5.L_2;
-import G4.b_2;
-import G4.g_2;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 import core.database.DatabaseFactory;
 import account.query.AccountDatabaseSchema;
 
-public final class AccountSessionProvider implements g_2 {
-    public final b_2 sessionSource;
+public final class AccountSessionProvider implements javax.inject.Provider {
+    public final Provider sessionSource;
 
-    public final g_2<DatabaseFactory> factory;
+    public final javax.inject.Provider<DatabaseFactory> factory;
 
-    public final g_2<AccountDatabaseSchema> argumentProvider;
+    public final javax.inject.Provider<AccountDatabaseSchema> argumentProvider;
 
     public AccountSessionProvider(
-            b_2 sessionSource,
-            g_2<DatabaseFactory> factory,
-            g_2<AccountDatabaseSchema> argumentProvider
+            Provider sessionSource,
+            javax.inject.Provider<DatabaseFactory> factory,
+            javax.inject.Provider<AccountDatabaseSchema> argumentProvider
     ) {
         this.sessionSource = sessionSource;
         this.factory = factory;
@@ -24,12 +23,12 @@ public final class AccountSessionProvider implements g_2 {
     }
 
     /**
-     * The cast throws ClassCastException unless sessionSource yields an L_2. Both suppliers are
+     * The cast throws ClassCastException unless sessionSource yields an CoroutineScope. Both suppliers are
      * called again on each get(); no result is cached.
      */
     @Override
     public Object get() {
-        L_2 scope = (L_2) sessionSource.get();
+        CoroutineScope scope = (CoroutineScope) sessionSource.get();
         return factory
                 .get()
                 .create(scope, argumentProvider.get());

@@ -17,10 +17,10 @@ import net.calrarex.mail.data.websocket.broker.message.entity.analytics.Event;
  * values, then an integer-label polymorphic factory for Event subtypes. get() fails if any two
  * labels in the checked chain collide.
  */
-public final class AnalyticsEventsProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class AnalyticsEventsProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        C4.H_2.a_2 builder = (C4.H_2.a_2) AdapterFactoryProvider.Holder.INSTANCE.get();
+        com.squareup.moshi.Moshi.a_2 builder = (com.squareup.moshi.Moshi.a_2) AdapterFactoryProvider.Holder.INSTANCE.get();
         // For each enum, the adapter made with null and false only supplies its field a. The
         // adapter registered under the enum class is rebuilt from that field with a default
         // constant and true: UNKNOWN for BrokerTopic, INTERNAL for Origin and ClientType, ANDROID
@@ -37,73 +37,73 @@ public final class AnalyticsEventsProvider implements G4.g_2 {
         D4.a_2 platformAdapter = new D4.a_2(ClientPlatform.class, null, false);
         ClientPlatform platform = ClientPlatform.ANDROID;
         builder.b(ClientPlatform.class, new D4.a_2(platformAdapter.a, platform, true));
-        // Every label and type list starts from d5.t_2.s. Each later step copies the previous list
+        // Every label and type list starts from kotlin.collections.EmptyList.s. Each later step copies the previous list
         // into a new builder instead of appending to it.
-        d5.t_2 emptyList = d5.t_2.s;
-        e5.b_2 startLabelsBuilder = d5.k_2.c();
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
+        kotlin.collections.builders.ListBuilder startLabelsBuilder = kotlin.collections.CollectionsKt.c();
         startLabelsBuilder.addAll(emptyList);
         startLabelsBuilder.add(Integer.valueOf(32182));
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         // Labels and types grow in lockstep, so index i of one list pairs with index i of the
         // other. After three steps, [32182, 33619, 30268] matches [ApplicationStart,
         // ApplicationCrash, ApplicationEnterForeground].
-        List startLabels = d5.k_2.b(startLabelsBuilder);
-        e5.b_2 startTypesBuilder = d5.k_2.c();
+        List startLabels = kotlin.collections.CollectionsKt.b(startLabelsBuilder);
+        kotlin.collections.builders.ListBuilder startTypesBuilder = kotlin.collections.CollectionsKt.c();
         startTypesBuilder.addAll(emptyList);
         startTypesBuilder.add(Event.ApplicationStart.class);
-        List startTypes = d5.k_2.b(startTypesBuilder);
+        List startTypes = kotlin.collections.CollectionsKt.b(startTypesBuilder);
         // Each nested check rejects a label that is already present before adding it. None fails
         // with the current constants, but a repeated label makes get() throw
         // IllegalArgumentException.
         if (!startLabels.contains(33619)) {
-            e5.b_2 crashLabelsBuilder = d5.k_2.c();
+            kotlin.collections.builders.ListBuilder crashLabelsBuilder = kotlin.collections.CollectionsKt.c();
             crashLabelsBuilder.addAll(startLabels);
             crashLabelsBuilder.add(Integer.valueOf(33619));
-            List crashLabels = d5.k_2.b(crashLabelsBuilder);
-            e5.b_2 crashTypesBuilder = d5.k_2.c();
+            List crashLabels = kotlin.collections.CollectionsKt.b(crashLabelsBuilder);
+            kotlin.collections.builders.ListBuilder crashTypesBuilder = kotlin.collections.CollectionsKt.c();
             crashTypesBuilder.addAll(startTypes);
             crashTypesBuilder.add(Event.ApplicationCrash.class);
-            List crashTypes = d5.k_2.b(crashTypesBuilder);
+            List crashTypes = kotlin.collections.CollectionsKt.b(crashTypesBuilder);
             if (!crashLabels.contains(30268)) {
-                e5.b_2 foregroundLabelsBuilder = d5.k_2.c();
+                kotlin.collections.builders.ListBuilder foregroundLabelsBuilder = kotlin.collections.CollectionsKt.c();
                 foregroundLabelsBuilder.addAll(crashLabels);
                 foregroundLabelsBuilder.add(Integer.valueOf(30268));
-                List foregroundLabels = d5.k_2.b(foregroundLabelsBuilder);
-                e5.b_2 foregroundTypesBuilder = d5.k_2.c();
+                List foregroundLabels = kotlin.collections.CollectionsKt.b(foregroundLabelsBuilder);
+                kotlin.collections.builders.ListBuilder foregroundTypesBuilder = kotlin.collections.CollectionsKt.c();
                 foregroundTypesBuilder.addAll(crashTypes);
                 foregroundTypesBuilder.add(Event.ApplicationEnterForeground.class);
-                List foregroundTypes = d5.k_2.b(foregroundTypesBuilder);
+                List foregroundTypes = kotlin.collections.CollectionsKt.b(foregroundTypesBuilder);
                 if (!foregroundLabels.contains(26740)) {
-                    e5.b_2 backgroundLabelsBuilder = d5.k_2.c();
+                    kotlin.collections.builders.ListBuilder backgroundLabelsBuilder = kotlin.collections.CollectionsKt.c();
                     backgroundLabelsBuilder.addAll(foregroundLabels);
                     backgroundLabelsBuilder.add(Integer.valueOf(26740));
-                    List backgroundLabels = d5.k_2.b(backgroundLabelsBuilder);
-                    e5.b_2 backgroundTypesBuilder = d5.k_2.c();
+                    List backgroundLabels = kotlin.collections.CollectionsKt.b(backgroundLabelsBuilder);
+                    kotlin.collections.builders.ListBuilder backgroundTypesBuilder = kotlin.collections.CollectionsKt.c();
                     backgroundTypesBuilder.addAll(foregroundTypes);
                     backgroundTypesBuilder.add(Event.ApplicationEnterBackground.class);
-                    List backgroundTypes = d5.k_2.b(backgroundTypesBuilder);
+                    List backgroundTypes = kotlin.collections.CollectionsKt.b(backgroundTypesBuilder);
                     if (!backgroundLabels.contains(27710)) {
-                        e5.b_2 loginPageLabelsBuilder = d5.k_2.c();
+                        kotlin.collections.builders.ListBuilder loginPageLabelsBuilder = kotlin.collections.CollectionsKt.c();
                         loginPageLabelsBuilder.addAll(backgroundLabels);
                         loginPageLabelsBuilder.add(Integer.valueOf(27710));
-                        List loginPageLabels = d5.k_2.b(loginPageLabelsBuilder);
-                        e5.b_2 loginPageTypesBuilder = d5.k_2.c();
+                        List loginPageLabels = kotlin.collections.CollectionsKt.b(loginPageLabelsBuilder);
+                        kotlin.collections.builders.ListBuilder loginPageTypesBuilder = kotlin.collections.CollectionsKt.c();
                         loginPageTypesBuilder.addAll(backgroundTypes);
                         loginPageTypesBuilder.add(Event.LoginPageView.class);
-                        List loginPageTypes = d5.k_2.b(loginPageTypesBuilder);
+                        List loginPageTypes = kotlin.collections.CollectionsKt.b(loginPageTypesBuilder);
                         if (!loginPageLabels.contains(55319)) {
-                            e5.b_2 loginSessionLabelsBuilder = d5.k_2.c();
+                            kotlin.collections.builders.ListBuilder loginSessionLabelsBuilder = kotlin.collections.CollectionsKt.c();
                             loginSessionLabelsBuilder.addAll(loginPageLabels);
                             loginSessionLabelsBuilder.add(Integer.valueOf(55319));
-                            c5.z_2 unit2 = c5.z_2.a;
-                            List loginSessionLabels = d5.k_2.b(loginSessionLabelsBuilder);
-                            e5.b_2 loginSessionTypesBuilder = d5.k_2.c();
+                            kotlin.Unit unit2 = kotlin.Unit.a;
+                            List loginSessionLabels = kotlin.collections.CollectionsKt.b(loginSessionLabelsBuilder);
+                            kotlin.collections.builders.ListBuilder loginSessionTypesBuilder = kotlin.collections.CollectionsKt.c();
                             loginSessionTypesBuilder.addAll(loginPageTypes);
                             loginSessionTypesBuilder.add(Event.LoginSessionInit.class);
                             // Only the first six pairs pass through the uniqueness chain above;
                             // the rest are added with withSubtype. This factory gets null as its
                             // third argument.
-                            IntLabelPolymorphicFactory factory = new IntLabelPolymorphicFactory(loginSessionLabels, d5.k_2.b(loginSessionTypesBuilder), null)
+                            IntLabelPolymorphicFactory factory = new IntLabelPolymorphicFactory(loginSessionLabels, kotlin.collections.CollectionsKt.b(loginSessionTypesBuilder), null)
                                     .withSubtype(45694, Event.MultiLoginAdd.class)
                                     .withSubtype(22288, Event.MultiLoginSelect.class)
                                     .withSubtype(40089, Event.MultiLoginLogout.class)
@@ -145,7 +145,7 @@ public final class AnalyticsEventsProvider implements G4.g_2 {
                             // differs only in carrying fallbackAdapter as its third argument.
                             builder.a(new IntLabelPolymorphicFactory((List) factory.labels, (List) factory.subtypes, fallbackAdapter));
                             builder.a(new XdTypeAdapterFactory());
-                            return new C4.H_2(builder);
+                            return builder.build();
                         }
                         throw new IllegalArgumentException("Labels must be unique.");
                     }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.AttachmentRemoveHandler6;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_ADDED with ATTACHMENT_REMOVE maps to a new AttachmentRemoveHandler6. The key holds the
  * event type first and the request type second.
  */
-public final class AttachAddedAttachmentRemoveProvider implements Provider2 {
+public final class AttachAddedAttachmentRemoveProvider implements Provider {
 
   public AttachAddedAttachmentRemoveProvider() {
   }

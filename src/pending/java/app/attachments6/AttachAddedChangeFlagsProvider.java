@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageChangeFlagsHandler5;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_ADDED with MESSAGES_CHANGE_FLAGS maps to a new MessageChangeFlagsHandler5, built without
  * arguments on each call.
  */
-public final class AttachAddedChangeFlagsProvider implements Provider2 {
+public final class AttachAddedChangeFlagsProvider implements Provider {
 
   public AttachAddedChangeFlagsProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageChangeIconHandler7;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_ADDED with MESSAGES_CHANGE_ICON maps to MessageChangeIconHandler7, a new instance on
  * every call.
  */
-public final class AttachAddedChangeIconProvider implements Provider2 {
+public final class AttachAddedChangeIconProvider implements Provider {
 
   public AttachAddedChangeIconProvider() {
   }

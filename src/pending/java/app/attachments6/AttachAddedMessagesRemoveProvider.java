@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageRemoveHandler;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_ADDED with MESSAGES_REMOVE maps to MessageRemoveHandler, rebuilt per call. No handler is
  * kept in a field.
  */
-public final class AttachAddedMessagesRemoveProvider implements Provider2 {
+public final class AttachAddedMessagesRemoveProvider implements Provider {
 
   public AttachAddedMessagesRemoveProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.SytaBexReducer2;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_ADDED with DRAFT_SEND maps to SytaBexReducer2, while MESSAGES_REMOVED with DRAFT_SEND
  * uses SytaBexReducer instead.
  */
-public final class AttachAddedSytaBexProvider implements Provider2 {
+public final class AttachAddedSytaBexProvider implements Provider {
 
   public AttachAddedSytaBexProvider() {
   }

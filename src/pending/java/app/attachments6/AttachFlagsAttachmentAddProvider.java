@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.AttachmentAddHandler;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_FLAGS_CHANGED with ATTACHMENT_ADD maps to AttachmentAddHandler, built fresh with no
  * constructor arguments on each call.
  */
-public final class AttachFlagsAttachmentAddProvider implements Provider2 {
+public final class AttachFlagsAttachmentAddProvider implements Provider {
 
   public AttachFlagsAttachmentAddProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.AttachmentCloneHandler2;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_FLAGS_CHANGED with ATTACHMENT_CLONE maps to AttachmentCloneHandler2, a separate instance
  * on every call.
  */
-public final class AttachFlagsAttachmentCloneProvider implements Provider2 {
+public final class AttachFlagsAttachmentCloneProvider implements Provider {
 
   public AttachFlagsAttachmentCloneProvider() {
   }

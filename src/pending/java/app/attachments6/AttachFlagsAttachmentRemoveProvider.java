@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.AttachmentRemoveHandler2;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_FLAGS_CHANGED with ATTACHMENT_REMOVE maps to AttachmentRemoveHandler2. ATTACH_ADDED uses
  * a different removal handler.
  */
-public final class AttachFlagsAttachmentRemoveProvider implements Provider2 {
+public final class AttachFlagsAttachmentRemoveProvider implements Provider {
 
   public AttachFlagsAttachmentRemoveProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageChangeIconHandler2;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_FLAGS_CHANGED with MESSAGES_CHANGE_ICON maps to MessageChangeIconHandler2, created anew
  * on every call to get().
  */
-public final class AttachFlagsChangeIconProvider implements Provider2 {
+public final class AttachFlagsChangeIconProvider implements Provider {
 
   public AttachFlagsChangeIconProvider() {
   }

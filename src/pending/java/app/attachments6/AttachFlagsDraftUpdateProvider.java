@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.DraftUpdateHandler2;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_FLAGS_CHANGED with DRAFT_UPDATE maps to DraftUpdateHandler2. Each call yields a new
  * handler instance.
  */
-public final class AttachFlagsDraftUpdateProvider implements Provider2 {
+public final class AttachFlagsDraftUpdateProvider implements Provider {
 
   public AttachFlagsDraftUpdateProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageChangeFlagsHandler2;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_FLAGS_CHANGED with MESSAGES_CHANGE_FLAGS maps to MessageChangeFlagsHandler2. Every get()
  * builds its own handler instance.
  */
-public final class AttachFlagsMessagesChangeFlagsProvider implements Provider2 {
+public final class AttachFlagsMessagesChangeFlagsProvider implements Provider {
 
   public AttachFlagsMessagesChangeFlagsProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageRemoveMerger;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_FLAGS_CHANGED with MESSAGES_REMOVE maps to MessageRemoveMerger, a new instance whenever
  * get() is called.
  */
-public final class AttachFlagsMessagesRemoveProvider implements Provider2 {
+public final class AttachFlagsMessagesRemoveProvider implements Provider {
 
   public AttachFlagsMessagesRemoveProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.SytaBexHandler2;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_FLAGS_CHANGED with DRAFT_SEND maps to SytaBexHandler2, the third handler class bound to
  * DRAFT_SEND here.
  */
-public final class AttachFlagsSytaBexProvider implements Provider2 {
+public final class AttachFlagsSytaBexProvider implements Provider {
 
   public AttachFlagsSytaBexProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.AttachmentAddExtender;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * ATTACH_REMOVED with ATTACHMENT_ADD uses AttachmentAddExtender, not the sequence extender bound
  * to MESSAGE_ADDED.
  */
-public final class AttachRemovedAttachmentAddProvider implements Provider2 {
+public final class AttachRemovedAttachmentAddProvider implements Provider {
 
   public AttachRemovedAttachmentAddProvider() {
   }

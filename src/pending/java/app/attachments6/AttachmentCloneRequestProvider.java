@@ -3,12 +3,12 @@ package app.attachments6;
 import static app.draft.Change.Type.ATTACH_REMOVED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_CLONE;
 
-import G4.g_2;
-import app.common.k_2;
+import javax.inject.Provider;
+import kotlin.Pair;
 import app.mail.handler.AttachmentCloneExtender;
 import app.mail.handler.MergeStrategyKey;
 
-public final class AttachmentCloneRequestProvider implements g_2 {
+public final class AttachmentCloneRequestProvider implements Provider {
     /**
      * Keys ATTACH_REMOVED with ATTACHMENT_CLONE. Other providers key the same request type to
      * DRAFT_CREATED and MESSAGES_FLAGS_CHANGED.
@@ -17,6 +17,6 @@ public final class AttachmentCloneRequestProvider implements g_2 {
     public Object get() {
         final AttachmentCloneExtender merger = new AttachmentCloneExtender();
         final MergeStrategyKey mergeKey = new MergeStrategyKey(ATTACH_REMOVED, ATTACHMENT_CLONE);
-        return new k_2<>(mergeKey, merger);
+        return new Pair<>(mergeKey, merger);
     }
 }

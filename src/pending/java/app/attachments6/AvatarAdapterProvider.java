@@ -9,18 +9,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.providers2.AdapterFactoryProvider;
 import net.calrarex.mail.data.rest.avatar.entity.AvatarConfigEntity;
 import net.calrarex.mail.data.rest.avatar.entity.adapter.AvatarConfigSetBodyAdapter;
 
-public final class AvatarAdapterProvider implements g_2 {
+public final class AvatarAdapterProvider implements Provider {
 
     @Override
     public Object get() {
         // The cast throws ClassCastException if AdapterFactoryProvider yields anything else; every
         // registration below goes onto this builder.
-        C4.H_2.a_2 builder = (C4.H_2.a_2) AdapterFactoryProvider.Holder.INSTANCE.get();
+        com.squareup.moshi.Moshi.a_2 builder = (com.squareup.moshi.Moshi.a_2) AdapterFactoryProvider.Holder.INSTANCE.get();
 
         // Avatar configs are told apart by their "type" label; "none" is registered first
         List labels = Collections.EMPTY_LIST;
@@ -59,21 +59,21 @@ public final class AvatarAdapterProvider implements g_2 {
                     Annotation[][] parameterAnnotations = method.getParameterAnnotations();
                     // void method taking a writer, the value and only adapter delegates after them
                     boolean writesDirectly = parameterTypes.length >= 2
-                            && parameterTypes[0] == C4.D_2.class
+                            && parameterTypes[0] == com.squareup.moshi.JsonWriter.class
                             && returnType == void.class;
-                    // Parameters from index 2 on must each be parameterized with raw type C4.r_2.
-                    // For example, (C4.D_2, T, String) fails here and falls to the check below,
+                    // Parameters from index 2 on must each be parameterized with raw type com.squareup.moshi.JsonAdapter.
+                    // For example, (com.squareup.moshi.JsonWriter, T, String) fails here and falls to the check below,
                     // which then throws.
                     for (int i = 2; writesDirectly && i < parameterTypes.length; i++) {
                         Type type = parameterTypes[i];
                         if (!(type instanceof ParameterizedType)
-                                || ((ParameterizedType) type).getRawType() != C4.r_2.class) {
+                                || ((ParameterizedType) type).getRawType() != com.squareup.moshi.JsonAdapter.class) {
                             writesDirectly = false;
                         }
                     }
                     C4.a_2.b_2 toAdapter;
                     if (writesDirectly) {
-                        Set valueAnnotations = E4.c_2.e(parameterAnnotations[1]);
+                        Set valueAnnotations = com.squareup.moshi.internal.Util.e(parameterAnnotations[1]);
                         toAdapter = new C4.b_2(parameterTypes[1], valueAnnotations, adapter, method,
                                 parameterTypes.length, 2, true);
                     } else {
@@ -83,8 +83,8 @@ public final class AvatarAdapterProvider implements g_2 {
                             throw new IllegalArgumentException("Unexpected signature for " + method
                                     + ".\n@ToJson method signatures may have one of the following structures:\n    <any access modifier> void toJson(JsonWriter writer, T value) throws <any>;\n    <any access modifier> void toJson(JsonWriter writer, T value, JsonAdapter<any> delegate, <any more delegates>) throws <any>;\n    <any access modifier> R toJson(T value) throws <any>;\n");
                         }
-                        Set returnAnnotations = E4.c_2.e(method.getAnnotations());
-                        Set valueAnnotations = E4.c_2.e(parameterAnnotations[0]);
+                        Set returnAnnotations = com.squareup.moshi.internal.Util.e(method.getAnnotations());
+                        Set valueAnnotations = com.squareup.moshi.internal.Util.e(parameterAnnotations[0]);
                         boolean nullable = false;
                         // Matched by simple name alone, so an annotation called Nullable from any
                         // package marks the parameter.
@@ -112,19 +112,19 @@ public final class AvatarAdapterProvider implements g_2 {
                 if (method.isAnnotationPresent(C4.o_2.class)) {
                     method.setAccessible(true);
                     Type returnType = method.getGenericReturnType();
-                    Set returnAnnotations = E4.c_2.e(method.getAnnotations());
+                    Set returnAnnotations = com.squareup.moshi.internal.Util.e(method.getAnnotations());
                     Type[] parameterTypes = method.getGenericParameterTypes();
                     Annotation[][] parameterAnnotations = method.getParameterAnnotations();
                     // non-void method taking a reader and only adapter delegates after it
                     boolean readsDirectly = parameterTypes.length >= 1
-                            && parameterTypes[0] == C4.w_2.class
+                            && parameterTypes[0] == com.squareup.moshi.JsonReader.class
                             && returnType != void.class;
                     // Only the first parameter is fixed, so checking starts at index 1. For
-                    // example, (C4.w_2, C4.r_2<X>) qualifies.
+                    // example, (com.squareup.moshi.JsonReader, com.squareup.moshi.JsonAdapter<X>) qualifies.
                     for (int i = 1; readsDirectly && i < parameterTypes.length; i++) {
                         Type type = parameterTypes[i];
                         if (!(type instanceof ParameterizedType)
-                                || ((ParameterizedType) type).getRawType() != C4.r_2.class) {
+                                || ((ParameterizedType) type).getRawType() != com.squareup.moshi.JsonAdapter.class) {
                             readsDirectly = false;
                         }
                     }
@@ -137,7 +137,7 @@ public final class AvatarAdapterProvider implements g_2 {
                             throw new IllegalArgumentException("Unexpected signature for " + method
                                     + ".\n@FromJson method signatures may have one of the following structures:\n    <any access modifier> R fromJson(JsonReader jsonReader) throws <any>;\n    <any access modifier> R fromJson(JsonReader jsonReader, JsonAdapter<any> delegate, <any more delegates>) throws <any>;\n    <any access modifier> R fromJson(T value) throws <any>;\n");
                         }
-                        Set valueAnnotations = E4.c_2.e(parameterAnnotations[0]);
+                        Set valueAnnotations = com.squareup.moshi.internal.Util.e(parameterAnnotations[0]);
                         boolean nullable = false;
                         for (Annotation annotation : parameterAnnotations[0]) {
                             if (annotation.annotationType().getSimpleName().equals("Nullable")) {
@@ -163,9 +163,9 @@ public final class AvatarAdapterProvider implements g_2 {
             throw new IllegalArgumentException("Expected at least one @ToJson or @FromJson method on "
                     .concat(AvatarConfigSetBodyAdapter.class.getName()));
         }
-        // Added after the "type"-keyed factory; C4.H_2 is built only once both are on the builder.
+        // Added after the "type"-keyed factory; com.squareup.moshi.Moshi is built only once both are on the builder.
         builder.a(new C4.a_2(toAdapters, fromAdapters));
-        return new C4.H_2(builder);
+        return builder.build();
     }
 
 }

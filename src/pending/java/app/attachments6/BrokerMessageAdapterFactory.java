@@ -6,14 +6,14 @@ import java.util.Set;
 import broker.message.BrokerMessage;
 import broker.message.BrokerMessageAdapter;
 
-public final class BrokerMessageAdapterFactory implements C4.r_2.a_2 {
+public final class BrokerMessageAdapterFactory implements com.squareup.moshi.JsonAdapter.a_2 {
     /**
-     * Returns null unless s5.k_2.a accepts C4.L_2.c(type) with BrokerMessage. The annotations are
+     * Returns null unless kotlin.jvm.internal.Intrinsics.a accepts com.squareup.moshi.Types.c(type) with BrokerMessage. The annotations are
      * never consulted.
      */
     @Override
-    public C4.r_2 a(Type type, Set annotations, C4.H_2 moshi) {
-        if (s5.k_2.a(C4.L_2.c(type), BrokerMessage.class)) {
+    public com.squareup.moshi.JsonAdapter a(Type type, Set annotations, com.squareup.moshi.Moshi moshi) {
+        if (kotlin.jvm.internal.Intrinsics.a(com.squareup.moshi.Types.c(type), BrokerMessage.class)) {
             return new BrokerMessageAdapter(moshi);
         }
         return null;

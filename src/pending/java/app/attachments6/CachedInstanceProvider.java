@@ -1,11 +1,11 @@
 package app.attachments6;
 
-import G4.f_2;
-import G4.g_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.data.revision.DefaultLanguage;
 import translation.model.Language;
 
-public final class CachedInstanceProvider implements g_2 {
+public final class CachedInstanceProvider implements Provider {
 
     public static final class InstanceHolder {
 
@@ -18,7 +18,7 @@ public final class CachedInstanceProvider implements g_2 {
         // DefaultLanguage.value is read on every call, so a later reassignment of that field is
         // what gets returned.
         Language language = DefaultLanguage.value;
-        f_2.b(language);
+        Preconditions.b(language);
         return language;
     }
 }

@@ -1,9 +1,9 @@
 package app.attachments6;
 
-import G4.g_2;
+import javax.inject.Provider;
 import analytics3.AnalyticsDatabase;
 
-public final class ClientFactoryProvider implements g_2 {
+public final class ClientFactoryProvider implements Provider {
 
     public static final class InstanceHolder {
 

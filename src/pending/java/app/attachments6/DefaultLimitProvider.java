@@ -1,6 +1,6 @@
 package app.attachments6;
 
-public final class DefaultLimitProvider implements G4.g_2 {
+public final class DefaultLimitProvider implements javax.inject.Provider {
 
     /**
      * Initialised on first use of INSTANCE.

@@ -1,6 +1,6 @@
 package app.attachments6;
 
-public final class DefaultSizeLimitProvider implements G4.g_2 {
+public final class DefaultSizeLimitProvider implements javax.inject.Provider {
 
     public static final class InstanceHolder {
         public static final DefaultSizeLimitProvider INSTANCE = new DefaultSizeLimitProvider();

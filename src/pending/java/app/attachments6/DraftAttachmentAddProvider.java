@@ -8,12 +8,12 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Each get() pairs a new AttachmentAddHandler4 with the DRAFT_SAVED / ATTACHMENT_ADD key.
  */
-public final class DraftAttachmentAddProvider implements G4.g_2 {
+public final class DraftAttachmentAddProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
         AttachmentAddHandler4 handler = new AttachmentAddHandler4();
         MergeStrategyKey key = new MergeStrategyKey(Change.EventType.DRAFT_SAVED, UserRequest.RequestType.ATTACHMENT_ADD);
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
     }
 }

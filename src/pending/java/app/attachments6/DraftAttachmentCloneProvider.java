@@ -9,12 +9,12 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Each get() builds a new AttachmentCloneConflictHandler, keyed by DRAFT_SAVED with
  * ATTACHMENT_CLONE.
  */
-public final class DraftAttachmentCloneProvider implements G4.g_2 {
+public final class DraftAttachmentCloneProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
         AttachmentCloneConflictHandler handler = new AttachmentCloneConflictHandler();
         MergeStrategyKey key = new MergeStrategyKey(Change.EventType.DRAFT_SAVED, UserRequest.RequestType.ATTACHMENT_CLONE);
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
     }
 }

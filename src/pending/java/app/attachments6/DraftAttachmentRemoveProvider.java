@@ -9,7 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Each get() builds a new AttachmentRemoveMerger, keyed by the DRAFT_SAVED event with the
  * ATTACHMENT_REMOVE request.
  */
-public final class DraftAttachmentRemoveProvider implements G4.g_2 {
+public final class DraftAttachmentRemoveProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
@@ -18,6 +18,6 @@ public final class DraftAttachmentRemoveProvider implements G4.g_2 {
                 Change.EventType.DRAFT_SAVED,
                 UserRequest.RequestType.ATTACHMENT_REMOVE
         );
-        return new c5.k_2<>(key, merger);
+        return new kotlin.Pair<>(key, merger);
     }
 }

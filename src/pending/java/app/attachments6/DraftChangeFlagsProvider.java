@@ -9,7 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Each get() builds a new MessageChangeFlagsHandler3, keyed by DRAFT_SAVED with
  * MESSAGES_CHANGE_FLAGS.
  */
-public final class DraftChangeFlagsProvider implements G4.g_2 {
+public final class DraftChangeFlagsProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
@@ -18,6 +18,6 @@ public final class DraftChangeFlagsProvider implements G4.g_2 {
                 Change.EventType.DRAFT_SAVED,
                 UserRequest.RequestType.MESSAGES_CHANGE_FLAGS
         );
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
     }
 }

@@ -6,12 +6,12 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with ATTACHMENT_REMOVE, holding a new
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with ATTACHMENT_REMOVE, holding a new
  * AttachmentRemoveHandler5 on every call.
  */
-public final class DraftCreatedAttachmentRemoveProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class DraftCreatedAttachmentRemoveProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.ATTACHMENT_REMOVE), new AttachmentRemoveHandler5());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.ATTACHMENT_REMOVE), new AttachmentRemoveHandler5());
     }
 }

@@ -6,12 +6,12 @@ import app.mail.handler.MessageIconChangeHandler;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_CHANGE_ICON, holding a new
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with MESSAGES_CHANGE_ICON, holding a new
  * MessageIconChangeHandler per call.
  */
-public final class DraftCreatedChangeIconProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class DraftCreatedChangeIconProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_CHANGE_ICON), new MessageIconChangeHandler());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_CHANGE_ICON), new MessageIconChangeHandler());
     }
 }

@@ -3,18 +3,18 @@ package app.attachments6;
 import static app.draft.Change.Type.DRAFT_CREATED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_CLONE;
 
-import G4.g_2;
-import app.common.k_2;
+import javax.inject.Provider;
+import kotlin.Pair;
 import app.mail.handler.AttachmentCloneProcessor;
 import app.mail.handler.MergeStrategyKey;
 
-public final class DraftCreatedCloneRequestProvider implements g_2 {
+public final class DraftCreatedCloneRequestProvider implements Provider {
     @Override
     public Object get() {
         final AttachmentCloneProcessor merger = new AttachmentCloneProcessor();
         // DRAFT_CREATED with ATTACHMENT_CLONE. Two other providers key ATTACHMENT_CLONE to
         // ATTACH_REMOVED and to MESSAGES_FLAGS_CHANGED.
         final MergeStrategyKey mergeKey = new MergeStrategyKey(DRAFT_CREATED, ATTACHMENT_CLONE);
-        return new k_2<>(mergeKey, merger);
+        return new Pair<>(mergeKey, merger);
     }
 }

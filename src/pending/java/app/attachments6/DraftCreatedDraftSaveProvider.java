@@ -6,12 +6,12 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with DRAFT_SAVE, holding a new DraftSaveHandler2 on every
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with DRAFT_SAVE, holding a new DraftSaveHandler2 on every
  * call.
  */
-public final class DraftCreatedDraftSaveProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class DraftCreatedDraftSaveProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.DRAFT_SAVE), new DraftSaveHandler2());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.DRAFT_SAVE), new DraftSaveHandler2());
     }
 }

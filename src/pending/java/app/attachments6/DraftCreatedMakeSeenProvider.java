@@ -6,12 +6,12 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_MAKE_SEEN, holding a new
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with MESSAGES_MAKE_SEEN, holding a new
  * MakeSeenCounterHandler per call.
  */
-public final class DraftCreatedMakeSeenProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class DraftCreatedMakeSeenProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_MAKE_SEEN), new MakeSeenCounterHandler());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_MAKE_SEEN), new MakeSeenCounterHandler());
     }
 }

@@ -6,12 +6,12 @@ import app.mail.handler.MoveCounterHandler;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_MOVE, holding a new MoveCounterHandler per
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with MESSAGES_MOVE, holding a new MoveCounterHandler per
  * call.
  */
-public final class DraftCreatedMoveProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class DraftCreatedMoveProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_MOVE), new MoveCounterHandler());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_MOVE), new MoveCounterHandler());
     }
 }

@@ -6,12 +6,12 @@ import app.mail.handler.RemoveMessageReducer2;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_REMOVE, holding a new RemoveMessageReducer2
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with MESSAGES_REMOVE, holding a new RemoveMessageReducer2
  * per call.
  */
-public final class DraftCreatedRemoveProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class DraftCreatedRemoveProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_REMOVE), new RemoveMessageReducer2());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_REMOVE), new RemoveMessageReducer2());
     }
 }

@@ -6,11 +6,11 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with DRAFT_SEND, holding a new SytaBexHandler6 per call.
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with DRAFT_SEND, holding a new SytaBexHandler6 per call.
  */
-public final class DraftCreatedSytaBexProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class DraftCreatedSytaBexProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.DRAFT_SEND), new SytaBexHandler6());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.DRAFT_SEND), new SytaBexHandler6());
     }
 }

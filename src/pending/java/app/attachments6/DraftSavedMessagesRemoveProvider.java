@@ -6,13 +6,13 @@ import app.mail.handler.MessageRemoveChangeHandler;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class DraftSavedMessagesRemoveProvider implements G4.g_2 {
+public final class DraftSavedMessagesRemoveProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         MessageRemoveChangeHandler messageRemoveChangeHandler = new MessageRemoveChangeHandler();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.DRAFT_SAVED, UserRequest.RequestType.MESSAGES_REMOVE);
         // Each get call builds a new handler paired with the key of event DRAFT_SAVED and request
         // MESSAGES_REMOVE.
-        return new c5.k_2(mergeStrategyKey, messageRemoveChangeHandler);
+        return new kotlin.Pair(mergeStrategyKey, messageRemoveChangeHandler);
     }
 }

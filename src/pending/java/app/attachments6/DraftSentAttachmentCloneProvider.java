@@ -6,13 +6,13 @@ import app.mail.handler.MergeStrategyKey;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class DraftSentAttachmentCloneProvider implements G4.g_2 {
+public final class DraftSentAttachmentCloneProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         AttachmentCloneDirectHandler attachmentCloneDirectHandler = new AttachmentCloneDirectHandler();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.DRAFT_SENT, UserRequest.RequestType.ATTACHMENT_CLONE);
         // Each get call builds a new handler paired with the key of event DRAFT_SENT and request
         // ATTACHMENT_CLONE.
-        return new c5.k_2(mergeStrategyKey, attachmentCloneDirectHandler);
+        return new kotlin.Pair(mergeStrategyKey, attachmentCloneDirectHandler);
     }
 }

@@ -6,13 +6,13 @@ import app.mail.handler.RemoveAttachmentStatusReducer;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class DraftSentAttachmentRemoveProvider implements G4.g_2 {
+public final class DraftSentAttachmentRemoveProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         RemoveAttachmentStatusReducer removeAttachmentStatusReducer = new RemoveAttachmentStatusReducer();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.DRAFT_SENT, UserRequest.RequestType.ATTACHMENT_REMOVE);
         // Each get call builds a new reducer paired with the key of event DRAFT_SENT and request
         // ATTACHMENT_REMOVE.
-        return new c5.k_2(mergeStrategyKey, removeAttachmentStatusReducer);
+        return new kotlin.Pair(mergeStrategyKey, removeAttachmentStatusReducer);
     }
 }

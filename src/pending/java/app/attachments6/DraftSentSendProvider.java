@@ -6,12 +6,12 @@ import app.mail.handler.MergeStrategyKey;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class DraftSentSendProvider implements G4.g_2 {
+public final class DraftSentSendProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         SytaBexStatusReducer sytaBexStatusReducer = new SytaBexStatusReducer();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.DRAFT_SENT, UserRequest.RequestType.DRAFT_SEND);
         // A fresh reducer on every call, keyed by event DRAFT_SENT and request DRAFT_SEND.
-        return new c5.k_2(mergeStrategyKey, sytaBexStatusReducer);
+        return new kotlin.Pair(mergeStrategyKey, sytaBexStatusReducer);
     }
 }

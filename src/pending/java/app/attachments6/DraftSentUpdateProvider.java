@@ -6,11 +6,11 @@ import app.mail.handler.MergeStrategyKey;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class DraftSentUpdateProvider implements G4.g_2 {
+public final class DraftSentUpdateProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         DraftUpdateReducer draftUpdateReducer = new DraftUpdateReducer();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.DRAFT_SENT, UserRequest.RequestType.DRAFT_UPDATE);
-        return new c5.k_2(mergeStrategyKey, draftUpdateReducer);
+        return new kotlin.Pair(mergeStrategyKey, draftUpdateReducer);
     }
 }

@@ -3,11 +3,11 @@ package app.attachments6;
 import cache2.CacheKey;
 import app.config2.ConfigActor;
 
-public final class DraftSourcePairProvider implements G4.g_2 {
+public final class DraftSourcePairProvider implements javax.inject.Provider {
 
-    public final G4.d_2 source;
+    public final dagger.internal.InstanceFactory source;
 
-    public DraftSourcePairProvider(G4.d_2 source) {
+    public DraftSourcePairProvider(dagger.internal.InstanceFactory source) {
 
         this.source = source;
     }
@@ -18,6 +18,6 @@ public final class DraftSourcePairProvider implements G4.g_2 {
         // passes through.
         ConfigActor.ConfigActorKey key = (ConfigActor.ConfigActorKey) source.s;
         CacheKey.ConfigKey key1 = CacheKey.ConfigKey.INSTANCE;
-        return new c5.k_2<>(key1, key);
+        return new kotlin.Pair<>(key1, key);
     }
 }

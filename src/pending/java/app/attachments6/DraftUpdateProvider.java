@@ -8,7 +8,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Each get() builds a fresh DraftUpdateHandler3, keyed by DRAFT_SAVED with DRAFT_UPDATE.
  */
-public final class DraftUpdateProvider implements G4.g_2 {
+public final class DraftUpdateProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
@@ -17,6 +17,6 @@ public final class DraftUpdateProvider implements G4.g_2 {
                 Change.EventType.DRAFT_SAVED,
                 UserRequest.RequestType.DRAFT_UPDATE
         );
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
     }
 }

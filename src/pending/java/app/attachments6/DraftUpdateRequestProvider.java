@@ -3,13 +3,13 @@ package app.attachments6;
 import static app.draft.Change.Type.ATTACH_REMOVED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_UPDATE;
 
-import G4.g_2;
-import app.common.k_2;
+import javax.inject.Provider;
+import kotlin.Pair;
 import app.mail.handler.ChangeProvider;
 import app.mail.handler.DraftAttachmentHandler;
 import app.mail.handler.MergeStrategyKey;
 
-public final class DraftUpdateRequestProvider implements g_2 {
+public final class DraftUpdateRequestProvider implements Provider {
 
     public final ChangeProvider requestProvider;
 
@@ -24,6 +24,6 @@ public final class DraftUpdateRequestProvider implements g_2 {
         // anything but a DraftAttachmentHandler, the cast throws ClassCastException.
         final DraftAttachmentHandler merger = (DraftAttachmentHandler) requestProvider.get();
         final MergeStrategyKey mergeKey = new MergeStrategyKey(ATTACH_REMOVED, DRAFT_UPDATE);
-        return new k_2<>(mergeKey, merger);
+        return new Pair<>(mergeKey, merger);
     }
 }

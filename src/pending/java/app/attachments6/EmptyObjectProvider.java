@@ -1,13 +1,13 @@
 package app.attachments6;
 
 import di.AppModule;
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so InstanceHolder shares one provider while get() still returns a new AppModule per
  * call.
  */
-public final class EmptyObjectProvider implements Provider2 {
+public final class EmptyObjectProvider implements Provider {
 
   @Override
   public Object get() {

@@ -5,7 +5,7 @@ import app.data.revision.ThrottleConfig;
 /**
  * This returns the shared ThrottleConfig.INSTANCE on every call; no new object is created.
  */
-public final class EmptyValueProvider implements G4.g_2 {
+public final class EmptyValueProvider implements javax.inject.Provider {
 
     public static final class EmptyValueHolder {
         public static final EmptyValueProvider INSTANCE = new EmptyValueProvider();

@@ -6,12 +6,12 @@ import app.mail.handler.MessageIconChangeHandler2;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_CHANGE_ICON, holding a new
+ * Returns kotlin.Pair keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_CHANGE_ICON, holding a new
  * MessageIconChangeHandler2 per call.
  */
-public final class FlagsChangedIconProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class FlagsChangedIconProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.MESSAGES_CHANGE_ICON), new MessageIconChangeHandler2());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.MESSAGES_CHANGE_ICON), new MessageIconChangeHandler2());
     }
 }

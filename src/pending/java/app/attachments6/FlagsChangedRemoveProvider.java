@@ -6,12 +6,12 @@ import app.mail.handler.MessageListRemoveHandler;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_REMOVE, holding a new
+ * Returns kotlin.Pair keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_REMOVE, holding a new
  * MessageListRemoveHandler per call.
  */
-public final class FlagsChangedRemoveProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class FlagsChangedRemoveProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.MESSAGES_REMOVE), new MessageListRemoveHandler());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.MESSAGES_REMOVE), new MessageListRemoveHandler());
     }
 }

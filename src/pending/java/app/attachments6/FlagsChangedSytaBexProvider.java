@@ -6,12 +6,12 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_FLAGS_CHANGED with DRAFT_SEND, holding a new SytaBexHandler5
+ * Returns kotlin.Pair keyed by MESSAGES_FLAGS_CHANGED with DRAFT_SEND, holding a new SytaBexHandler5
  * per call.
  */
-public final class FlagsChangedSytaBexProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class FlagsChangedSytaBexProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.DRAFT_SEND), new SytaBexHandler5());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.DRAFT_SEND), new SytaBexHandler5());
     }
 }

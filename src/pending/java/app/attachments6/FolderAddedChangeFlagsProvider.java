@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageFlagsUpdateHandler;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * Supplies a (MergeStrategyKey, handler) pair for FOLDER_ADDED with MESSAGES_CHANGE_FLAGS. The
  * handler is newly built on every call.
  */
-public final class FolderAddedChangeFlagsProvider implements Provider2 {
+public final class FolderAddedChangeFlagsProvider implements Provider {
 
   public FolderAddedChangeFlagsProvider() {
   }

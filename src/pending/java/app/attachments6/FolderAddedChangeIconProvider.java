@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageIconClearHandler;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * Supplies FOLDER_ADDED with MESSAGES_CHANGE_ICON, paired with a new MessageIconClearHandler. No
  * instance is reused across calls.
  */
-public final class FolderAddedChangeIconProvider implements Provider2 {
+public final class FolderAddedChangeIconProvider implements Provider {
 
   public FolderAddedChangeIconProvider() {
   }

@@ -1,14 +1,14 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.correction.FolderIdCorrector;
 import app.draft.Change;
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Keyed by the bare event type, not a MergeStrategyKey. A new corrector is built on each call.
  */
-public final class FolderAddedDefaultProvider implements Provider2 {
+public final class FolderAddedDefaultProvider implements Provider {
 
   public FolderAddedDefaultProvider() {
   }

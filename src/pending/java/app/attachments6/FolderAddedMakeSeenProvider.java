@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MakeSeenMessageHandler;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * Supplies FOLDER_ADDED with MESSAGES_MAKE_SEEN and a new MakeSeenMessageHandler each time get()
  * is invoked.
  */
-public final class FolderAddedMakeSeenProvider implements Provider2 {
+public final class FolderAddedMakeSeenProvider implements Provider {
 
   public FolderAddedMakeSeenProvider() {
   }

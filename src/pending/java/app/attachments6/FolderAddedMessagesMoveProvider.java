@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MoveMessageReducer2;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * FOLDER_ADDED with MESSAGES_MOVE maps to a MoveMessageReducer2, constructed afresh with no
  * arguments on every call.
  */
-public final class FolderAddedMessagesMoveProvider implements Provider2 {
+public final class FolderAddedMessagesMoveProvider implements Provider {
 
   public FolderAddedMessagesMoveProvider() {
   }

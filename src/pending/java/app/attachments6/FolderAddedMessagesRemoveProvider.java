@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.RemoveMessageUpdateReducer;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * FOLDER_ADDED with MESSAGES_REMOVE maps to RemoveMessageUpdateReducer. A new reducer is built
  * whenever get() runs.
  */
-public final class FolderAddedMessagesRemoveProvider implements Provider2 {
+public final class FolderAddedMessagesRemoveProvider implements Provider {
 
   public FolderAddedMessagesRemoveProvider() {
   }

@@ -1,18 +1,18 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.FolderMoveHandler;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.WrappingProvider;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * Hands out the FolderMoveHandler made by source, keyed to FOLDER_ADDED events with FOLDER_MOVE
  * requests.
  */
-public final class FolderAddedSourceProvider implements Provider2 {
+public final class FolderAddedSourceProvider implements Provider {
 
   public final WrappingProvider source;
 

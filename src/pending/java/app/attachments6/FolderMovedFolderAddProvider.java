@@ -1,14 +1,14 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.FolderAddRequestHandler;
 import app.mail.handler.HandlerProvider2;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class FolderMovedFolderAddProvider implements Provider2 {
+public final class FolderMovedFolderAddProvider implements Provider {
 
   public final HandlerProvider2 source;
 

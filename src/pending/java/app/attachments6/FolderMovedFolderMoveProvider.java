@@ -1,14 +1,14 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.FolderMoveHandler2;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.ProviderFactory;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class FolderMovedFolderMoveProvider implements Provider2 {
+public final class FolderMovedFolderMoveProvider implements Provider {
 
   public final ProviderFactory source;
 

@@ -1,14 +1,14 @@
 package app.attachments6;
 
 import app.account.usecase.FolderFilterFactory;
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.FolderRemoveHandler5;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class FolderMovedFolderRemoveProvider implements Provider2 {
+public final class FolderMovedFolderRemoveProvider implements Provider {
 
   public final FolderFilterFactory source;
 

@@ -3,18 +3,18 @@ package app.attachments6;
 import static app.draft.Change.Type.MESSAGE_ADDED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_REMOVE;
 
-import G4.g_2;
-import app.common.k_2;
+import javax.inject.Provider;
+import kotlin.Pair;
 import app.mail.handler.FolderRemoveHandler3;
 import app.mail.handler.MergeStrategyKey;
 
-public final class FolderRemoveRequestProvider implements g_2 {
+public final class FolderRemoveRequestProvider implements Provider {
     @Override
     public Object get() {
         final FolderRemoveHandler3 merger = new FolderRemoveHandler3();
         // Pairs MESSAGE_ADDED with FOLDER_REMOVE. A new FolderRemoveHandler3 is built on each call
         // and never shared.
         final MergeStrategyKey mergeKey = new MergeStrategyKey(MESSAGE_ADDED, FOLDER_REMOVE);
-        return new k_2<>(mergeKey, merger);
+        return new Pair<>(mergeKey, merger);
     }
 }

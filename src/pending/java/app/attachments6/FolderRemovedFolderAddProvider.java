@@ -1,14 +1,14 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.FolderAddHandler3;
 import app.mail.handler.FolderAddHandlerProvider;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class FolderRemovedFolderAddProvider implements Provider2 {
+public final class FolderRemovedFolderAddProvider implements Provider {
 
   public final FolderAddHandlerProvider source;
 

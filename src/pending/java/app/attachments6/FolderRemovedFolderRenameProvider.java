@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.FolderRenameHandler;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * FOLDER_REMOVED with FOLDER_RENAME maps to a new FolderRenameHandler. Nothing is cached between
  * calls.
  */
-public final class FolderRemovedFolderRenameProvider implements Provider2 {
+public final class FolderRemovedFolderRenameProvider implements Provider {
 
   public FolderRemovedFolderRenameProvider() {
   }

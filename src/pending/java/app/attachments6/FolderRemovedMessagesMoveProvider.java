@@ -1,14 +1,14 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageMoveHandler;
 import app.mail.handler.MessageMoveHandlerProvider;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class FolderRemovedMessagesMoveProvider implements Provider2 {
+public final class FolderRemovedMessagesMoveProvider implements Provider {
 
   public final MessageMoveHandlerProvider source;
 

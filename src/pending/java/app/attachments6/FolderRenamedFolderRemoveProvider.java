@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.FolderRemoveHandler2;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * FOLDER_RENAMED with FOLDER_REMOVE maps to a new FolderRemoveHandler2, which differs from the
  * FOLDER_MOVED handler.
  */
-public final class FolderRenamedFolderRemoveProvider implements Provider2 {
+public final class FolderRenamedFolderRemoveProvider implements Provider {
 
   public FolderRenamedFolderRemoveProvider() {
   }

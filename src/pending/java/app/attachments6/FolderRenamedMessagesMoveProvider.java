@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageMoveMerger;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * FOLDER_RENAMED with MESSAGES_MOVE maps to MessageMoveMerger, constructed without arguments on
  * each call.
  */
-public final class FolderRenamedMessagesMoveProvider implements Provider2 {
+public final class FolderRenamedMessagesMoveProvider implements Provider {
 
   public FolderRenamedMessagesMoveProvider() {
   }

@@ -1,9 +1,9 @@
 package app.attachments6;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.avatar4.AvatarDatabaseDefinition;
 
-public final class HttpClientProvider implements g_2 {
+public final class HttpClientProvider implements Provider {
 
     public static final class InstanceHolder {
 

@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-public final class HttpClientProvider2 implements G4.g_2 {
+public final class HttpClientProvider2 implements javax.inject.Provider {
 
     public final InterceptorsProvider baseBuilder;
-    public final G4.g_2<Boolean> enabled;
-    public final G4.g_2<Fi.a_2.b_2> headerSource;
+    public final javax.inject.Provider<Boolean> enabled;
+    public final javax.inject.Provider<Fi.a_2.b_2> headerSource;
 
-    public HttpClientProvider2(InterceptorsProvider baseBuilder, G4.g_2 enabled, G4.g_2 headerSource) {
+    public HttpClientProvider2(InterceptorsProvider baseBuilder, javax.inject.Provider enabled, javax.inject.Provider headerSource) {
 
         this.baseBuilder = baseBuilder;
         this.enabled = enabled;

@@ -6,12 +6,12 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_ICON_CHANGED with ATTACHMENT_ADD, holding a new
+ * Returns kotlin.Pair keyed by MESSAGES_ICON_CHANGED with ATTACHMENT_ADD, holding a new
  * AttachmentAddUpdateHandler on every call.
  */
-public final class IconChangedAttachmentAddProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class IconChangedAttachmentAddProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
-        return new c5.k_2(new MergeStrategyKey(Change.EventType.MESSAGES_ICON_CHANGED, UserRequest.RequestType.ATTACHMENT_ADD), new AttachmentAddUpdateHandler());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.MESSAGES_ICON_CHANGED, UserRequest.RequestType.ATTACHMENT_ADD), new AttachmentAddUpdateHandler());
     }
 }

@@ -11,13 +11,13 @@ import app.providers2.HttpClientBuilderProvider;
 /**
  * Both token interceptors share the one object taken from cacheProvider.
  */
-public final class InterceptorsProvider implements G4.g_2 {
-    public final G4.g_2<Boolean> loggingEnabled;
+public final class InterceptorsProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Boolean> loggingEnabled;
     public final HttpClientBuilderProvider clientBuilderProvider;
-    public final G4.g_2<C4.H_2> retrofitProvider;
-    public final G4.b_2 cacheProvider;
+    public final javax.inject.Provider<com.squareup.moshi.Moshi> retrofitProvider;
+    public final javax.inject.Provider cacheProvider;
 
-    public InterceptorsProvider(G4.g_2 provider2, HttpClientBuilderProvider httpClientBuilderProvider, G4.g_2 provider22, G4.b_2 cacheProvider) {
+    public InterceptorsProvider(javax.inject.Provider provider2, HttpClientBuilderProvider httpClientBuilderProvider, javax.inject.Provider provider22, javax.inject.Provider cacheProvider) {
         this.loggingEnabled = provider2;
         this.clientBuilderProvider = httpClientBuilderProvider;
         this.retrofitProvider = provider22;
@@ -28,7 +28,7 @@ public final class InterceptorsProvider implements G4.g_2 {
     public final Object get() {
         boolean logging = this.loggingEnabled.get().booleanValue();
         ri.v_2.a_2 client = (ri.v_2.a_2) this.clientBuilderProvider.get();
-        C4.H_2 retrofit = this.retrofitProvider.get();
+        com.squareup.moshi.Moshi retrofit = this.retrofitProvider.get();
         DataAccountManagerApi cache = (DataAccountManagerApi) this.cacheProvider.get();
         ri.v_2.a_2 client2 = new ri.v_2(client).a();
         // With the flag set the list must already hold an entry, or the index is -1 and add throws

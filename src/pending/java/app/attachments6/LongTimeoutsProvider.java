@@ -8,11 +8,11 @@ import java.util.concurrent.TimeUnit;
 import app.mail.interceptor.NewIfaceHeaderInterceptor;
 import app.providers2.HttpClientBuilderProvider;
 
-public final class LongTimeoutsProvider implements G4.g_2 {
-    public final G4.g_2<Boolean> loggingEnabled;
+public final class LongTimeoutsProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Boolean> loggingEnabled;
     public final HttpClientBuilderProvider clientProvider;
 
-    public LongTimeoutsProvider(G4.g_2 provider2, HttpClientBuilderProvider httpClientBuilderProvider) {
+    public LongTimeoutsProvider(javax.inject.Provider provider2, HttpClientBuilderProvider httpClientBuilderProvider) {
         this.loggingEnabled = provider2;
         this.clientProvider = httpClientBuilderProvider;
     }

@@ -1,22 +1,21 @@
 package app.attachments6;
 
-import D5.L_2;
-import G4.b_2;
-import G4.g_2;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 import core.database.DatabaseFactory;
 import app.share.ShareDatabaseSpec;
 
-public final class MailboxSessionProvider implements g_2 {
-    public final b_2 sessionSource;
+public final class MailboxSessionProvider implements javax.inject.Provider {
+    public final Provider sessionSource;
 
-    public final g_2<DatabaseFactory> factory;
+    public final javax.inject.Provider<DatabaseFactory> factory;
 
-    public final g_2<ShareDatabaseSpec> argumentProvider;
+    public final javax.inject.Provider<ShareDatabaseSpec> argumentProvider;
 
     public MailboxSessionProvider(
-            b_2 sessionSource,
-            g_2<DatabaseFactory> factory,
-            g_2<ShareDatabaseSpec> argumentProvider
+            Provider sessionSource,
+            javax.inject.Provider<DatabaseFactory> factory,
+            javax.inject.Provider<ShareDatabaseSpec> argumentProvider
     ) {
         this.sessionSource = sessionSource;
         this.factory = factory;
@@ -24,12 +23,12 @@ public final class MailboxSessionProvider implements g_2 {
     }
 
     /**
-     * sessionSource is read first, and the cast throws ClassCastException unless it yields an L_2.
+     * sessionSource is read first, and the cast throws ClassCastException unless it yields an CoroutineScope.
      * Each call runs create again; nothing is kept.
      */
     @Override
     public Object get() {
-        L_2 scope = (L_2) sessionSource.get();
+        CoroutineScope scope = (CoroutineScope) sessionSource.get();
         return factory
                 .get()
                 .create(scope, argumentProvider.get());

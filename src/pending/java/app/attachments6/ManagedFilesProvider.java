@@ -14,14 +14,14 @@ import java.io.File;
  * UpgradeController, accountProvider supplies the DispatcherSet and settingsProvider the
  * FileCipher2.
  */
-public final class ManagedFilesProvider implements G4.g_2 {
-    public final G4.d_2 context;
-    public final G4.b_2 preferences;
-    public final G4.g_2<DispatcherSet> accountProvider;
-    public final G4.b_2 cacheProvider;
-    public final G4.g_2<FileCipher2> settingsProvider;
+public final class ManagedFilesProvider implements javax.inject.Provider {
+    public final dagger.internal.InstanceFactory context;
+    public final javax.inject.Provider preferences;
+    public final javax.inject.Provider<DispatcherSet> accountProvider;
+    public final javax.inject.Provider cacheProvider;
+    public final javax.inject.Provider<FileCipher2> settingsProvider;
 
-    public ManagedFilesProvider(G4.d_2 context, G4.b_2 preferences, G4.g_2 accountProvider, G4.b_2 cacheProvider, G4.g_2 settingsProvider) {
+    public ManagedFilesProvider(dagger.internal.InstanceFactory context, javax.inject.Provider preferences, javax.inject.Provider accountProvider, javax.inject.Provider cacheProvider, javax.inject.Provider settingsProvider) {
         this.context = context;
         this.preferences = preferences;
         this.accountProvider = accountProvider;
@@ -29,11 +29,11 @@ public final class ManagedFilesProvider implements G4.g_2 {
         this.settingsProvider = settingsProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         Context context = (Context) this.context.s;
         // The last argument comes from the files directory path, File.separator and
         // "managed_files", all handed to i.a.
-        return new FolderFileStorage(context, (D5.L_2) this.preferences.get(), this.accountProvider.get(), (UpgradeController) this.cacheProvider.get(), this.settingsProvider.get(), i.a(context.getFilesDir().getPath(), File.separator, "managed_files"));
+        return new FolderFileStorage(context, (kotlinx.coroutines.CoroutineScope) this.preferences.get(), this.accountProvider.get(), (UpgradeController) this.cacheProvider.get(), this.settingsProvider.get(), i.a(context.getFilesDir().getPath(), File.separator, "managed_files"));
     }
 }

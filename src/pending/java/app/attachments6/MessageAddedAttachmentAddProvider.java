@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.AttachmentAddSequenceExtender;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGE_ADDED with ATTACHMENT_ADD pairs with a sequence extender rather than a handler. A new
  * extender is built on each call.
  */
-public final class MessageAddedAttachmentAddProvider implements Provider2 {
+public final class MessageAddedAttachmentAddProvider implements Provider {
 
   public MessageAddedAttachmentAddProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.AttachmentCloneSequenceExtender;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGE_ADDED with ATTACHMENT_CLONE pairs with AttachmentCloneSequenceExtender, the clone
  * counterpart of the ATTACHMENT_ADD extender.
  */
-public final class MessageAddedAttachmentCloneProvider implements Provider2 {
+public final class MessageAddedAttachmentCloneProvider implements Provider {
 
   public MessageAddedAttachmentCloneProvider() {
   }

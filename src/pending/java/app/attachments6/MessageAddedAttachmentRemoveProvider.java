@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.AttachmentRemoveSequenceExtender;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGE_ADDED with ATTACHMENT_REMOVE pairs with AttachmentRemoveSequenceExtender, completing the
  * add, clone and remove extender set.
  */
-public final class MessageAddedAttachmentRemoveProvider implements Provider2 {
+public final class MessageAddedAttachmentRemoveProvider implements Provider {
 
   public MessageAddedAttachmentRemoveProvider() {
   }

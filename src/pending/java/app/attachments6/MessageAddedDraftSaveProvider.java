@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.DraftSaveHandler;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGE_ADDED with DRAFT_SAVE maps to DraftSaveHandler, while MESSAGES_REMOVED with DRAFT_SAVE
  * uses SaveDraftReducer instead.
  */
-public final class MessageAddedDraftSaveProvider implements Provider2 {
+public final class MessageAddedDraftSaveProvider implements Provider {
 
   public MessageAddedDraftSaveProvider() {
   }

@@ -1,15 +1,15 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.correction.MessageIdCorrector;
 import app.draft.Change;
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Keyed by the bare MESSAGE_ADDED event type rather than a MergeStrategyKey. A new corrector is
  * built on each call.
  */
-public final class MessageAddedProvider implements Provider2 {
+public final class MessageAddedProvider implements Provider {
 
   public MessageAddedProvider() {
   }

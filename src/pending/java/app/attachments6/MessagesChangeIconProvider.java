@@ -9,7 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Each get() pairs a new MessageChangeIconHandler with the MESSAGES_ICON_CHANGED /
  * MESSAGES_CHANGE_ICON key.
  */
-public final class MessagesChangeIconProvider implements G4.g_2 {
+public final class MessagesChangeIconProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
@@ -18,6 +18,6 @@ public final class MessagesChangeIconProvider implements G4.g_2 {
                 Change.EventType.MESSAGES_ICON_CHANGED,
                 UserRequest.RequestType.MESSAGES_CHANGE_ICON
         );
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
     }
 }

@@ -3,18 +3,18 @@ package app.attachments6;
 import static app.draft.Change.Type.ATTACH_REMOVED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_FLAGS;
 
-import G4.g_2;
-import app.common.k_2;
+import javax.inject.Provider;
+import kotlin.Pair;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageFlagHandler;
 
-public final class MessagesFlagsAttachRequestProvider implements g_2 {
+public final class MessagesFlagsAttachRequestProvider implements Provider {
     @Override
     public Object get() {
         final MessageFlagHandler merger = new MessageFlagHandler();
         // ATTACH_REMOVED with MESSAGES_CHANGE_FLAGS. The MESSAGE_ADDED pairing of this request
         // type uses MessageChangeFlagsHandler4.
         final MergeStrategyKey mergeKey = new MergeStrategyKey(ATTACH_REMOVED, MESSAGES_CHANGE_FLAGS);
-        return new k_2<>(mergeKey, merger);
+        return new Pair<>(mergeKey, merger);
     }
 }

@@ -3,18 +3,18 @@ package app.attachments6;
 import static app.draft.Change.Type.ATTACH_REMOVED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_ICON;
 
-import G4.g_2;
-import app.common.k_2;
+import javax.inject.Provider;
+import kotlin.Pair;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageChangeIconHandler5;
 
-public final class MessagesIconAttachRequestProvider implements g_2 {
+public final class MessagesIconAttachRequestProvider implements Provider {
     @Override
     public Object get() {
         final MessageChangeIconHandler5 merger = new MessageChangeIconHandler5();
         // ATTACH_REMOVED with MESSAGES_CHANGE_ICON. MessagesIconRequestProvider keys this request
         // type to MESSAGE_ADDED with another handler.
         final MergeStrategyKey mergeKey = new MergeStrategyKey(ATTACH_REMOVED, MESSAGES_CHANGE_ICON);
-        return new k_2<>(mergeKey, merger);
+        return new Pair<>(mergeKey, merger);
     }
 }

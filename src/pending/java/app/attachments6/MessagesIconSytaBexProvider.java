@@ -8,7 +8,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Each get() builds a fresh SytaBexHandler keyed by MESSAGES_ICON_CHANGED with DRAFT_SEND.
  */
-public final class MessagesIconSytaBexProvider implements G4.g_2 {
+public final class MessagesIconSytaBexProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
@@ -17,6 +17,6 @@ public final class MessagesIconSytaBexProvider implements G4.g_2 {
                 Change.EventType.MESSAGES_ICON_CHANGED,
                 UserRequest.RequestType.DRAFT_SEND
         );
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
     }
 }

@@ -8,7 +8,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Each get() pairs a fresh MessageMoveHandler2 with the MESSAGES_ICON_CHANGED / MESSAGES_MOVE key.
  */
-public final class MessagesMoveProvider implements G4.g_2 {
+public final class MessagesMoveProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
@@ -17,6 +17,6 @@ public final class MessagesMoveProvider implements G4.g_2 {
                 Change.EventType.MESSAGES_ICON_CHANGED,
                 UserRequest.RequestType.MESSAGES_MOVE
         );
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
     }
 }

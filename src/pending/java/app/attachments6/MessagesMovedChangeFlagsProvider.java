@@ -6,13 +6,13 @@ import app.mail.handler.MessageFlagsMerger;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class MessagesMovedChangeFlagsProvider implements G4.g_2 {
+public final class MessagesMovedChangeFlagsProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         MessageFlagsMerger messageFlagsMerger = new MessageFlagsMerger();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.MESSAGES_MOVED, UserRequest.RequestType.MESSAGES_CHANGE_FLAGS);
         // A fresh merger on every call, keyed by event MESSAGES_MOVED and request
         // MESSAGES_CHANGE_FLAGS.
-        return new c5.k_2(mergeStrategyKey, messageFlagsMerger);
+        return new kotlin.Pair(mergeStrategyKey, messageFlagsMerger);
     }
 }

@@ -6,13 +6,13 @@ import app.mail.handler.MessageChangeIconExtender;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class MessagesMovedChangeIconProvider implements G4.g_2 {
+public final class MessagesMovedChangeIconProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         MessageChangeIconExtender messageChangeIconExtender = new MessageChangeIconExtender();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.MESSAGES_MOVED, UserRequest.RequestType.MESSAGES_CHANGE_ICON);
         // Each get call builds a new extender paired with the key of event MESSAGES_MOVED and
         // request MESSAGES_CHANGE_ICON.
-        return new c5.k_2(mergeStrategyKey, messageChangeIconExtender);
+        return new kotlin.Pair(mergeStrategyKey, messageChangeIconExtender);
     }
 }

@@ -6,12 +6,12 @@ import app.mail.handler.MergeStrategyKey;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class MessagesMovedFolderRemoveProvider implements G4.g_2 {
+public final class MessagesMovedFolderRemoveProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         FolderRemoveMerger folderRemoveMerger = new FolderRemoveMerger();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.MESSAGES_MOVED, UserRequest.RequestType.FOLDER_REMOVE);
         // A fresh merger on every call, keyed by event MESSAGES_MOVED and request FOLDER_REMOVE.
-        return new c5.k_2(mergeStrategyKey, folderRemoveMerger);
+        return new kotlin.Pair(mergeStrategyKey, folderRemoveMerger);
     }
 }

@@ -6,13 +6,13 @@ import app.mail.handler.MessageMakeSeenExtender;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class MessagesMovedMakeSeenProvider implements G4.g_2 {
+public final class MessagesMovedMakeSeenProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         MessageMakeSeenExtender messageMakeSeenExtender = new MessageMakeSeenExtender();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.MESSAGES_MOVED, UserRequest.RequestType.MESSAGES_MAKE_SEEN);
         // Each get call builds a new extender paired with the key of event MESSAGES_MOVED and
         // request MESSAGES_MAKE_SEEN.
-        return new c5.k_2(mergeStrategyKey, messageMakeSeenExtender);
+        return new kotlin.Pair(mergeStrategyKey, messageMakeSeenExtender);
     }
 }

@@ -9,7 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Each get() pairs a fresh MessageIdsRemoveMerger with the MESSAGES_ICON_CHANGED / MESSAGES_REMOVE
  * key.
  */
-public final class MessagesRemoveProvider implements G4.g_2 {
+public final class MessagesRemoveProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
@@ -18,6 +18,6 @@ public final class MessagesRemoveProvider implements G4.g_2 {
                 Change.EventType.MESSAGES_ICON_CHANGED,
                 UserRequest.RequestType.MESSAGES_REMOVE
         );
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
     }
 }

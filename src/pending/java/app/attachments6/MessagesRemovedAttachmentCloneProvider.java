@@ -6,13 +6,13 @@ import app.mail.handler.MergeStrategyKey;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class MessagesRemovedAttachmentCloneProvider implements G4.g_2 {
+public final class MessagesRemovedAttachmentCloneProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         AttachmentCloneHandler3 attachmentCloneHandler3 = new AttachmentCloneHandler3();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.MESSAGES_REMOVED, UserRequest.RequestType.ATTACHMENT_CLONE);
         // Each get call builds a new handler paired with the key of event MESSAGES_REMOVED and
         // request ATTACHMENT_CLONE.
-        return new c5.k_2(mergeStrategyKey, attachmentCloneHandler3);
+        return new kotlin.Pair(mergeStrategyKey, attachmentCloneHandler3);
     }
 }

@@ -6,13 +6,13 @@ import app.mail.handler.RemoveAttachmentReducer;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class MessagesRemovedAttachmentRemoveProvider implements G4.g_2 {
+public final class MessagesRemovedAttachmentRemoveProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         RemoveAttachmentReducer removeAttachmentReducer = new RemoveAttachmentReducer();
         MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.MESSAGES_REMOVED, UserRequest.RequestType.ATTACHMENT_REMOVE);
         // Each get call builds a new reducer paired with the key of event MESSAGES_REMOVED and
         // request ATTACHMENT_REMOVE.
-        return new c5.k_2(mergeStrategyKey, removeAttachmentReducer);
+        return new kotlin.Pair(mergeStrategyKey, removeAttachmentReducer);
     }
 }

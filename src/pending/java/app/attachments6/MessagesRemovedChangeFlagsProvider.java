@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageFlagsBulkHandler;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGES_REMOVED with MESSAGES_CHANGE_FLAGS uses MessageFlagsBulkHandler. FOLDER_ADDED with the
  * same request uses a different handler.
  */
-public final class MessagesRemovedChangeFlagsProvider implements Provider2 {
+public final class MessagesRemovedChangeFlagsProvider implements Provider {
 
   public MessagesRemovedChangeFlagsProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageChangeIconHandler6;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGES_REMOVED with MESSAGES_CHANGE_ICON maps to MessageChangeIconHandler6. Each sibling key
  * pairs one event type with one request type.
  */
-public final class MessagesRemovedChangeIconProvider implements Provider2 {
+public final class MessagesRemovedChangeIconProvider implements Provider {
 
   public MessagesRemovedChangeIconProvider() {
   }

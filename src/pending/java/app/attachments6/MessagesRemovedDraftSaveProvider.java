@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.SaveDraftReducer;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * Supplies a new SaveDraftReducer for MESSAGES_REMOVED events with DRAFT_SAVE requests. Each get()
  * builds a separate reducer.
  */
-public final class MessagesRemovedDraftSaveProvider implements Provider2 {
+public final class MessagesRemovedDraftSaveProvider implements Provider {
 
   public MessagesRemovedDraftSaveProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.DraftAddRecipientHandler;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGES_REMOVED with DRAFT_UPDATE maps to a DraftAddRecipientHandler, which is rebuilt on every
  * call rather than cached.
  */
-public final class MessagesRemovedDraftUpdateProvider implements Provider2 {
+public final class MessagesRemovedDraftUpdateProvider implements Provider {
 
   public MessagesRemovedDraftUpdateProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageMakeSeenHandler2;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGES_REMOVED with MESSAGES_MAKE_SEEN maps to MessageMakeSeenHandler2, which differs from the
  * handler used for FOLDER_ADDED.
  */
-public final class MessagesRemovedMakeSeenProvider implements Provider2 {
+public final class MessagesRemovedMakeSeenProvider implements Provider {
 
   public MessagesRemovedMakeSeenProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MoveMessagesHandler;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGES_REMOVED with MESSAGES_MOVE maps to MoveMessagesHandler. Other events pair MESSAGES_MOVE
  * with their own handlers.
  */
-public final class MessagesRemovedMessagesMoveProvider implements Provider2 {
+public final class MessagesRemovedMessagesMoveProvider implements Provider {
 
   public MessagesRemovedMessagesMoveProvider() {
   }

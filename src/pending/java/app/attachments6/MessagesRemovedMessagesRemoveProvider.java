@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageRemoveHandler5;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * MESSAGES_REMOVED with MESSAGES_REMOVE maps to MessageRemoveHandler5, newly constructed whenever
  * get() is called.
  */
-public final class MessagesRemovedMessagesRemoveProvider implements Provider2 {
+public final class MessagesRemovedMessagesRemoveProvider implements Provider {
 
   public MessagesRemovedMessagesRemoveProvider() {
   }

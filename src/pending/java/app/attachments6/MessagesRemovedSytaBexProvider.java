@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.SytaBexReducer;
 import app.mail.handler.MergeStrategyKey;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * Pairs MESSAGES_REMOVED and DRAFT_SEND with SytaBexReducer. As in every sibling, the key puts
  * the event type first and the request type second.
  */
-public final class MessagesRemovedSytaBexProvider implements Provider2 {
+public final class MessagesRemovedSytaBexProvider implements Provider {
 
   public MessagesRemovedSytaBexProvider() {
   }

@@ -7,23 +7,23 @@ import app.migration.VersionUpgrade;
 
 /**
  * Produces a VersionUpgrade for 1060701 that wraps SynchronizationLockMigration. labelProvider
- * supplies the D5.L_2 scope and preferences the SessionFactory; each get() builds a new migration.
+ * supplies the kotlinx.coroutines.CoroutineScope scope and preferences the SessionFactory; each get() builds a new migration.
  */
-public final class Module1060701Provider implements G4.g_2 {
-    public final G4.d_2 context;
-    public final G4.b_2 labelProvider;
-    public final G4.g_2<SessionFactory> preferences;
+public final class Module1060701Provider implements javax.inject.Provider {
+    public final dagger.internal.InstanceFactory context;
+    public final javax.inject.Provider labelProvider;
+    public final javax.inject.Provider<SessionFactory> preferences;
 
-    public Module1060701Provider(G4.d_2 context, G4.b_2 labelProvider, G4.g_2 preferences) {
+    public Module1060701Provider(dagger.internal.InstanceFactory context, javax.inject.Provider labelProvider, javax.inject.Provider preferences) {
         this.context = context;
         this.labelProvider = labelProvider;
         this.preferences = preferences;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         Context context = (Context) this.context.s;
-        D5.L_2 scope = (D5.L_2) this.labelProvider.get();
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.labelProvider.get();
         SessionFactory sessionFactory = this.preferences.get();
         return new VersionUpgrade(1060701, new Upgrade(new SynchronizationLockMigration(context, sessionFactory, scope)));
     }

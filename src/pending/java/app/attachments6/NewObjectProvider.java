@@ -1,13 +1,13 @@
 package app.attachments6;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.share.ShareDatabaseSpec;
 
 /**
  * Stateless, so InstanceHolder shares one provider, yet each get() returns a new
  * ShareDatabaseSpec.
  */
-public final class NewObjectProvider implements Provider2 {
+public final class NewObjectProvider implements Provider {
 
   @Override
   public Object get() {

@@ -5,13 +5,13 @@ import app.file.db.FileDatabaseSchema;
 /**
  * Returns a new FileDatabaseSchema on every call; only the provider itself is shared.
  */
-public final class NewSessionProvider implements G4.g_2 {
+public final class NewSessionProvider implements javax.inject.Provider {
 
     public static final class Holder {
         public static final NewSessionProvider INSTANCE = new NewSessionProvider();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new FileDatabaseSchema();
     }

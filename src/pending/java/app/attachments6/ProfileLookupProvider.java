@@ -1,22 +1,22 @@
 package app.attachments6;
 
-import G4.g_2;
+import javax.inject.Provider;
 import core.database.Transaction;
 
-public final class ProfileLookupProvider implements g_2 {
+public final class ProfileLookupProvider implements Provider {
 
-    public final g_2<Transaction> profileProvider;
+    public final Provider<Transaction> profileProvider;
 
-    public ProfileLookupProvider(g_2<Transaction> profileProvider) {
+    public ProfileLookupProvider(Provider<Transaction> profileProvider) {
         this.profileProvider = profileProvider;
     }
 
     /**
-     * profileProvider.get() runs on every call, and its result goes straight to D5.i.c.
+     * profileProvider.get() runs on every call, and its result goes straight to kotlinx.coroutines.BuildersKt.c.
      */
     @Override
     public Object get() {
-        return D5.i.c(profileProvider.get());
+        return kotlinx.coroutines.BuildersKt.c(profileProvider.get());
     }
 
 }

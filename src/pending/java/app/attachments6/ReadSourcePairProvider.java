@@ -3,11 +3,11 @@ package app.attachments6;
 import cache2.CacheKey;
 import app.cache.folder.FolderEventProcessor;
 
-public final class ReadSourcePairProvider implements G4.g_2 {
+public final class ReadSourcePairProvider implements javax.inject.Provider {
 
-    public final G4.d_2 source;
+    public final dagger.internal.InstanceFactory source;
 
-    public ReadSourcePairProvider(G4.d_2 source) {
+    public ReadSourcePairProvider(dagger.internal.InstanceFactory source) {
 
         this.source = source;
     }
@@ -18,6 +18,6 @@ public final class ReadSourcePairProvider implements G4.g_2 {
         // paired as is.
         FolderEventProcessor.FolderEventListener key = (FolderEventProcessor.FolderEventListener) source.s;
         CacheKey.FolderNameKey key1 = CacheKey.FolderNameKey.INSTANCE;
-        return new c5.k_2<>(key1, key);
+        return new kotlin.Pair<>(key1, key);
     }
 }

@@ -1,20 +1,20 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.mail.config.ConfigProperty;
 import app.mail.config.ConfigSource;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
 
 /**
  * Tags the injected property as ConfigSource.REMOTE. The raw ConfigProperty type drops the
  * WebPagesConfig type argument.
  */
-public final class RemoteWebPagesConfigProvider implements Provider2 {
+public final class RemoteWebPagesConfigProvider implements Provider {
 
-  public final Provider2<ConfigProperty<WebPagesConfig>> source;
+  public final Provider<ConfigProperty<WebPagesConfig>> source;
 
-  public RemoteWebPagesConfigProvider(Provider2<ConfigProperty<WebPagesConfig>> source) {
+  public RemoteWebPagesConfigProvider(Provider<ConfigProperty<WebPagesConfig>> source) {
     this.source = source;
   }
 

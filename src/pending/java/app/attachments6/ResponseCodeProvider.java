@@ -1,8 +1,8 @@
 package app.attachments6;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ResponseCodeProvider implements g_2 {
+public final class ResponseCodeProvider implements Provider {
 
     public static final class InstanceHolder {
 

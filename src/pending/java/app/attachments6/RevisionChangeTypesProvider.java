@@ -16,10 +16,10 @@ import app.providers2.AdapterFactoryProvider;
  * Registers label tables for RevisionChange, FilterAction and FilterCondition, plus an adapter for
  * SocialNet lists, on the one builder.
  */
-public final class RevisionChangeTypesProvider implements G4.g_2 {
+public final class RevisionChangeTypesProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
-        C4.H_2.a_2 builder = (C4.H_2.a_2) AdapterFactoryProvider.Holder.INSTANCE.get();
+        com.squareup.moshi.Moshi.a_2 builder = (com.squareup.moshi.Moshi.a_2) AdapterFactoryProvider.Holder.INSTANCE.get();
         // The first label and its class go into two parallel lists; position i in the label list
         // must match position i in the class list.
         List list = Collections.EMPTY_LIST;
@@ -58,8 +58,8 @@ public final class RevisionChangeTypesProvider implements G4.g_2 {
         builder.a(new D4.c_2(FilterCondition.class, "name", arrayList5, arrayList6, null).c(FilterCondition.Subject.class, "SUBJECT").c(FilterCondition.Recipients.class, "TO").c(FilterCondition.Size.class, "SIZE").c(FilterCondition.Time.class, "TIME").b(null));
         // SocialNet values inside a List go through EnumNameJsonAdapter, registered by List and
         // SocialNet apart from the label tables.
-        builder.b(C4.L_2.d(List.class, SocialNet.class), new EnumNameJsonAdapter(s5.w_2.a(SocialNet.class)));
+        builder.b(com.squareup.moshi.Types.d(List.class, SocialNet.class), new EnumNameJsonAdapter(kotlin.jvm.internal.Reflection.a(SocialNet.class)));
         // The builder is wrapped only after all four registrations.
-        return new C4.H_2(builder);
+        return builder.build();
     }
 }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.SearchHistoryAddHandler;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * SEARCH_HISTORY_ADDED with SEARCH_HISTORY_ADD maps to a new SearchHistoryAddHandler. Each call
  * builds its own handler.
  */
-public final class SearchHistoryAddedProvider implements Provider2 {
+public final class SearchHistoryAddedProvider implements Provider {
 
   public SearchHistoryAddedProvider() {
   }

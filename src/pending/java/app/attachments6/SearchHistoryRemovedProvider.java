@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.SearchHistoryAddHandler2;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * SEARCH_HISTORY_REMOVED is paired with the SEARCH_HISTORY_ADD request and handled by a new
  * SearchHistoryAddHandler2 per call.
  */
-public final class SearchHistoryRemovedProvider implements Provider2 {
+public final class SearchHistoryRemovedProvider implements Provider {
 
   public SearchHistoryRemovedProvider() {
   }

@@ -1,17 +1,17 @@
 package app.attachments6;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.SearchHistoryAddHandler3;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * SEARCH_HISTORY_UPDATED is also paired with SEARCH_HISTORY_ADD. Each of the three history events
  * uses its own handler class.
  */
-public final class SearchHistoryUpdatedProvider implements Provider2 {
+public final class SearchHistoryUpdatedProvider implements Provider {
 
   public SearchHistoryUpdatedProvider() {
   }

@@ -3,11 +3,11 @@ package app.attachments6;
 import cache2.CacheKey;
 import mail.messagesync.MessageStateReducer;
 
-public final class SearchSourcePairProvider implements G4.g_2 {
+public final class SearchSourcePairProvider implements javax.inject.Provider {
 
-    public final G4.d_2 source;
+    public final dagger.internal.InstanceFactory source;
 
-    public SearchSourcePairProvider(G4.d_2 source) {
+    public SearchSourcePairProvider(dagger.internal.InstanceFactory source) {
 
         this.source = source;
     }
@@ -18,6 +18,6 @@ public final class SearchSourcePairProvider implements G4.g_2 {
         // value passes through.
         MessageStateReducer.Spec key = (MessageStateReducer.Spec) source.s;
         CacheKey.MessageStaticBriefKey key1 = CacheKey.MessageStaticBriefKey.INSTANCE;
-        return new c5.k_2<>(key1, key);
+        return new kotlin.Pair<>(key1, key);
     }
 }

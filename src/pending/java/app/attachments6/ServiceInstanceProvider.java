@@ -1,9 +1,9 @@
 package app.attachments6;
 
-import G4.g_2;
+import javax.inject.Provider;
 import account.query.AccountDatabaseSchema;
 
-public final class ServiceInstanceProvider implements g_2 {
+public final class ServiceInstanceProvider implements Provider {
 
     public static final class InstanceHolder {
 

@@ -3,18 +3,18 @@ package app.attachments6;
 import static app.draft.Change.Type.ATTACH_REMOVED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_SEND;
 
-import G4.g_2;
-import app.common.k_2;
+import javax.inject.Provider;
+import kotlin.Pair;
 import app.mail.handler.SytaBexHandler4;
 import app.mail.handler.MergeStrategyKey;
 
-public final class SytaBexAttachRequestProvider implements g_2 {
+public final class SytaBexAttachRequestProvider implements Provider {
     @Override
     public Object get() {
         final SytaBexHandler4 merger = new SytaBexHandler4();
         // Uses the same DRAFT_SEND request type as SytaBexRequestProvider, but is keyed to
         // ATTACH_REMOVED and handled by SytaBexHandler4.
         final MergeStrategyKey mergeKey = new MergeStrategyKey(ATTACH_REMOVED, DRAFT_SEND);
-        return new k_2<>(mergeKey, merger);
+        return new Pair<>(mergeKey, merger);
     }
 }

@@ -8,7 +8,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Each get() pairs a fresh SytaBexMerger with the DRAFT_SAVED / DRAFT_SEND key.
  */
-public final class SytaBexProvider implements G4.g_2 {
+public final class SytaBexProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
@@ -17,6 +17,6 @@ public final class SytaBexProvider implements G4.g_2 {
                 Change.EventType.DRAFT_SAVED,
                 UserRequest.RequestType.DRAFT_SEND
         );
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
     }
 }

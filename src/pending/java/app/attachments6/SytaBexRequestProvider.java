@@ -3,12 +3,12 @@ package app.attachments6;
 import static app.draft.Change.Type.MESSAGE_ADDED;
 import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_SEND;
 
-import G4.g_2;
-import app.common.k_2;
+import javax.inject.Provider;
+import kotlin.Pair;
 import app.mail.handler.SytaBexHandler3;
 import app.mail.handler.MergeStrategyKey;
 
-public final class SytaBexRequestProvider implements g_2 {
+public final class SytaBexRequestProvider implements Provider {
     /**
      * A fresh handler and key on every call. SytaBexAttachRequestProvider pairs DRAFT_SEND with
      * ATTACH_REMOVED instead.
@@ -17,6 +17,6 @@ public final class SytaBexRequestProvider implements g_2 {
     public Object get() {
         final SytaBexHandler3 merger = new SytaBexHandler3();
         final MergeStrategyKey mergeKey = new MergeStrategyKey(MESSAGE_ADDED, DRAFT_SEND);
-        return new k_2<>(mergeKey, merger);
+        return new Pair<>(mergeKey, merger);
     }
 }

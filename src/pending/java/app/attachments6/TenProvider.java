@@ -3,7 +3,7 @@ package app.attachments6;
 /**
  * This always returns a boxed Integer 10, not a Long. The holder shares one provider.
  */
-public final class TenProvider implements G4.g_2 {
+public final class TenProvider implements javax.inject.Provider {
 
     public static final class TenProviderHolder {
         public static final TenProvider INSTANCE = new TenProvider();

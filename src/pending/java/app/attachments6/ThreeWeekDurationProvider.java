@@ -1,8 +1,8 @@
 package app.attachments6;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ThreeWeekDurationProvider implements g_2 {
+public final class ThreeWeekDurationProvider implements Provider {
 
     public static final class InstanceHolder {
 

@@ -6,16 +6,16 @@ import j$.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutConfigProvider implements G4.g_2 {
-    public final G4.g_2<ri.c_2> clientProvider;
+public final class TimeoutConfigProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ri.c_2> clientProvider;
     public final HttpClientBuilderProvider holder;
 
-    public TimeoutConfigProvider(G4.g_2 clientProvider, HttpClientBuilderProvider holder) {
+    public TimeoutConfigProvider(javax.inject.Provider clientProvider, HttpClientBuilderProvider holder) {
         this.holder = holder;
         this.clientProvider = clientProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         ri.v_2.a_2 baseBuilder = (ri.v_2.a_2) this.holder.get();
         ri.c_2 cache = this.clientProvider.get();

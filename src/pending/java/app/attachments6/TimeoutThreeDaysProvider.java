@@ -1,8 +1,8 @@
 package app.attachments6;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
-public final class TimeoutThreeDaysProvider implements Provider2 {
+public final class TimeoutThreeDaysProvider implements Provider {
 
   @Override
   public Object get() {

@@ -4,7 +4,7 @@ import j$.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutsProvider implements G4.g_2 {
+public final class TimeoutsProvider implements javax.inject.Provider {
     public final InterceptorsProvider clientProvider;
 
     public TimeoutsProvider(InterceptorsProvider interceptorsProvider) {

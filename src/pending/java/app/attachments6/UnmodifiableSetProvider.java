@@ -1,11 +1,11 @@
 package app.attachments6;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.provider.SetProvider;
 import app.util.MapUtils;
 import java.util.Set;
 
-public final class UnmodifiableSetProvider implements Provider2 {
+public final class UnmodifiableSetProvider implements Provider {
 
   public final SetProvider source;
 

@@ -58,7 +58,7 @@ public final class AdapterListSupplier implements Function0<Object> {
                 return new Setting.BooleanSetting<>(key, callback, true);
             case 4:
                 AbstractMessageItemView.Companion companion = AbstractMessageItemView.Companion;
-                return I.b_2.b((Context) $receiver, R.color.maillist_item);
+                return androidx.core.content.ContextCompat.b((Context) $receiver, R.color.maillist_item);
             case 5:
                 return HighlightOverlayView.createPaint((HighlightOverlayView) $receiver);
             case 6:
@@ -66,7 +66,7 @@ public final class AdapterListSupplier implements Function0<Object> {
             default:
                 IdentitiesRemoved identitiesRemoved = (IdentitiesRemoved) $receiver;
                 Iterable<String> emails = identitiesRemoved.identityEmailList;
-                int capacity = d5.m_2.l(emails, 10);
+                int capacity = kotlin.collections.CollectionsKt.l(emails, 10);
                 // The value is used only as the initial capacity, so the list's size comes from
                 // the loop. A negative value would throw IllegalArgumentException.
                 List<ChatEvent.IdentityRemovedEvent> destination = new ArrayList<>(capacity);

@@ -7,7 +7,7 @@ import app.identity.IdentityRepositoryImpl;
 import app.identity.IdentityRepositoryImpl.IdentityRepositoryCallback;
 import app.settings.screen.SettingsAction;
 import app.settings.screen.SettingsFragment;
-import app.common.Unit;
+import kotlin.Unit;
 import chunk.ChatEvent;
 import preload.RevisionSync;
 import app.functions.Function0;

@@ -11,7 +11,7 @@ import app.identity.IdentityRepositoryImpl.IdentityRepositoryCallback;
 import app.list.EventListAdapter;
 import app.setting.Setting;
 import app.settings.MessageActionsFragment;
-import app.common.Unit;
+import kotlin.Unit;
 import chunk.ChatEvent;
 import preload.RevisionSync;
 import app.functions.Function0;

@@ -24,7 +24,7 @@ import chunk.ChatEvent;
  * One class serves several unrelated call sites. kind picks the branch, and source must match that
  * branch's cast.
  */
-public final class AuthAdapterProvider implements r5.a_2 {
+public final class AuthAdapterProvider implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object source;
 
@@ -47,7 +47,7 @@ public final class AuthAdapterProvider implements r5.a_2 {
          // The only branch with a side effect: every call sends the apply action again.
          case 4:
             ((SettingsFilterApplyFragment)this.source).sendAction((ApplyFilterAction)ApplyFilterAction.INSTANCE);
-            return c5.z_2.a;
+            return kotlin.Unit.a;
          default:
             // Always returns a single-element list holding the removed filter's id.
             return Collections.singletonList(new ChatEvent.FilterRemoved(((DeliveryFilterRemoved)this.source).filterId));

@@ -5,7 +5,7 @@ public final class AuthHolderFactory {
      * Each call returns a fresh instance that holds no reference to receiver.
      */
     public static ri.x_2.a_2 create(Object receiver) {
-        c5.m_2.a(receiver);
+        kotlin.ResultKt.a(receiver);
         return new ri.x_2.a_2();
     }
 }

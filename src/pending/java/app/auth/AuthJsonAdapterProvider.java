@@ -10,8 +10,8 @@ import app.factory3.MailRestApi;
 
 import attachments.AttachmentFragment;
 
-import d5.C_2;
-import d5.m_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import d5.p_2;
 
 import chunk.ChatEvent;
@@ -28,7 +28,7 @@ import app.draft.ContactsRemovedFromGroup;
  * One class serves several unrelated call sites. kind picks the branch, and source must be of the
  * type that branch casts to, or a ClassCastException follows.
  */
-public final class AuthJsonAdapterProvider implements r5.a_2 {
+public final class AuthJsonAdapterProvider implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object source;
 
@@ -72,8 +72,8 @@ public final class AuthJsonAdapterProvider implements r5.a_2 {
                // Emits one RemovedContact per address of each email, flattened into a single list
                // in email order.
                while(emails.hasNext()) {
-                  Iterable addresses = (Iterable)C_2.e(change.contactAllEmailsMap, emails.next());
-                  Collection removed = new ArrayList(m_2.l(addresses, 10));
+                  Iterable addresses = (Iterable)MapsKt.e(change.contactAllEmailsMap, emails.next());
+                  Collection removed = new ArrayList(CollectionsKt.l(addresses, 10));
                   Iterator addressIterator = addresses.iterator();
 
                   while(addressIterator.hasNext()) {

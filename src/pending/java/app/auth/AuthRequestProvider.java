@@ -26,7 +26,7 @@ import chunk.ChatEvent;
  * One class serves several unrelated call sites. kind picks the branch, and source must match that
  * branch's cast.
  */
-public final class AuthRequestProvider implements r5.a_2 {
+public final class AuthRequestProvider implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object source;
 

@@ -20,8 +20,8 @@ import attachments.AttachmentFragment;
 
 import upload.ChunkUploadClient;
 
-import d5.C_2;
-import d5.j_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 
 import chunk.ChatEvent;
 
@@ -31,7 +31,7 @@ import app.draft.ContactsScoreUpdated;
  * One class serves several unrelated call sites. kind picks the branch, and source must match that
  * branch's cast.
  */
-public final class AuthViewAndAdapterProvider implements r5.a_2 {
+public final class AuthViewAndAdapterProvider implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object source;
 
@@ -49,7 +49,7 @@ public final class AuthViewAndAdapterProvider implements r5.a_2 {
             return new FilterDownBodyJsonAdapter(((MailRestApi)this.source).client);
          case 2:
             // Returns the five views in this fixed order, reading the binding again for each one.
-            return j_2.t(new ViewGroup[]{((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).secondRecycler, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).tabLayout, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).contentLayout, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).cardBinding.root, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).composeView});
+            return ArraysKt.t(new ViewGroup[]{((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).secondRecycler, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).tabLayout, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).contentLayout, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).cardBinding.root, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).composeView});
          case 3:
             return new UploadGetBodyJsonAdapter(((ChunkUploadClient)this.source).httpClient);
          default:
@@ -68,7 +68,7 @@ public final class AuthViewAndAdapterProvider implements r5.a_2 {
                   // Each score value must be a Number. It is narrowed to float, which may lose
                   // precision for double inputs.
                   float score = ((Number)entry.getValue()).floatValue();
-                  scores.add(new ChatEvent.ContactScore(key, (String)C_2.e(change.contactAllEmailsMap, key), null, null, null, null, null, null, null, null, null, null, Float.valueOf(score)));
+                  scores.add(new ChatEvent.ContactScore(key, (String)MapsKt.e(change.contactAllEmailsMap, key), null, null, null, null, null, null, null, null, null, null, Float.valueOf(score)));
                }
 
                // The list order follows the iteration order of activityScoreMap.

@@ -15,22 +15,22 @@ import net.calrarex.mail.data.rest.authorization.entity.RetrievePowBody;
  */
 public interface DataAuthorizationApi {
 
-    Object logout(LogoutBody body, i5.d_2 request);
+    Object logout(LogoutBody body, kotlin.coroutines.jvm.internal.ContinuationImpl request);
 
-    Object retrieveLogoutReason(RetrieveLogoutReasonBody body, i5.d_2 request);
+    Object retrieveLogoutReason(RetrieveLogoutReasonBody body, kotlin.coroutines.jvm.internal.ContinuationImpl request);
 
-    Object login(LoginBody body, i5.d_2 request);
+    Object login(LoginBody body, kotlin.coroutines.jvm.internal.ContinuationImpl request);
 
-    Object createTwoFaAction(CreateTwoFaActionBody body, i5.d_2 request);
+    Object createTwoFaAction(CreateTwoFaActionBody body, kotlin.coroutines.jvm.internal.ContinuationImpl request);
 
     /**
      * No continuation class for confirmTwoFaOtp is shown beside the other methods.
      */
-    Object confirmTwoFaOtp(ConfirmTwoFaOtpBody body, i5.d_2 request);
+    Object confirmTwoFaOtp(ConfirmTwoFaOtpBody body, kotlin.coroutines.jvm.internal.ContinuationImpl request);
 
-    Object retrievePow(RetrievePowBody body, i5.d_2 request);
+    Object retrievePow(RetrievePowBody body, kotlin.coroutines.jvm.internal.ContinuationImpl request);
 
-    Object loginTwoFaFinalize(LoginTwoFaFinalizeBody body, i5.d_2 request);
+    Object loginTwoFaFinalize(LoginTwoFaFinalizeBody body, kotlin.coroutines.jvm.internal.ContinuationImpl request);
 
-    Object loginQaFinalize(LoginQaFinalizeBody body, i5.d_2 request);
+    Object loginQaFinalize(LoginQaFinalizeBody body, kotlin.coroutines.jvm.internal.ContinuationImpl request);
 }

@@ -5,13 +5,13 @@ import service.HttpClient;
 /**
  * Factory for AuthRestClient instances.
  */
-public final class DataAuthorizationApiProvider implements G4.g_2 {
+public final class DataAuthorizationApiProvider implements javax.inject.Provider {
 
-    public final G4.g_2<HttpClient> clientProvider;
-    public final G4.g_2<C4.H_2> configProvider;
-    public final G4.g_2<ri.v_2> retrofitProvider;
+    public final javax.inject.Provider<HttpClient> clientProvider;
+    public final javax.inject.Provider<com.squareup.moshi.Moshi> configProvider;
+    public final javax.inject.Provider<ri.v_2> retrofitProvider;
 
-    public DataAuthorizationApiProvider(G4.g_2<HttpClient> p0, G4.g_2<C4.H_2> p1, G4.g_2<ri.v_2> p2) {
+    public DataAuthorizationApiProvider(javax.inject.Provider<HttpClient> p0, javax.inject.Provider<com.squareup.moshi.Moshi> p1, javax.inject.Provider<ri.v_2> p2) {
         this.clientProvider = p0;
         this.configProvider = p1;
         this.retrofitProvider = p2;
@@ -20,7 +20,7 @@ public final class DataAuthorizationApiProvider implements G4.g_2 {
     @Override
     public final Object get() {
         HttpClient client = (HttpClient) this.clientProvider.get();
-        C4.H_2 configuration = (C4.H_2) this.configProvider.get();
+        com.squareup.moshi.Moshi configuration = (com.squareup.moshi.Moshi) this.configProvider.get();
         ri.v_2 retrofit = (ri.v_2) this.retrofitProvider.get();
         return new AuthRestClient(client, configuration, retrofit);
     }

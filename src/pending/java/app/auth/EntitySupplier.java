@@ -12,7 +12,7 @@ import app.setting.Setting;
 import app.settings2.SenderDisplaySetting;
 import app.settings.translation.TranslationSettingsAction;
 import app.settings.translation.TranslationSettingsFragment;
-import app.common.Unit;
+import kotlin.Unit;
 import chunk.ChatEvent;
 import net.calrarex.mail.R;
 import preload.RevisionSync;
@@ -64,7 +64,7 @@ public final class EntitySupplier implements Function0<Object> {
                 return new Setting.GenericSetting<>(key, callback, defaultOption, caster, policy);
             case 4:
                 AbstractMessageItemView.Companion companion = AbstractMessageItemView.Companion;
-                return I.b_2.b((Context) $receiver, R.color.settings_divider);
+                return androidx.core.content.ContextCompat.b((Context) $receiver, R.color.settings_divider);
             case 5:
                 ((TranslationSettingsFragment) $receiver).sendAction(TranslationSettingsAction.Requested.INSTANCE);
                 return Unit.INSTANCE;

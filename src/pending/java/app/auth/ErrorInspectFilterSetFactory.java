@@ -19,7 +19,7 @@ import upload.ChunkUploadClient;
  * the type that the chosen case casts to, or c() throws ClassCastException.
  */
 public final class ErrorInspectFilterSetFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     /**
@@ -45,7 +45,7 @@ implements r5.a_2 {
                 return new FilterSetBodyJsonAdapter(((MailRestApi)this.captured).client);
             }
             case 3: {
-                return I.b_2.b((Context)this.captured, 2131100613);
+                return androidx.core.content.ContextCompat.b((Context)this.captured, 2131100613);
             }
             case 4: {
                 return new ErrorEntityJsonAdapter(((ChunkUploadClient)this.captured).httpClient);

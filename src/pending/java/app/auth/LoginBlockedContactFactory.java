@@ -17,7 +17,7 @@ import highlight.HighlightOverlayView;
  * Same caseId dispatch as the sibling factories. Case 4 acts only through a side effect.
  */
 public final class LoginBlockedContactFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;
@@ -46,10 +46,10 @@ implements r5.a_2 {
                 return ((HighlightOverlayView)this.captured).getContext().getResources().getDimensionPixelSize(2131166835);
             }
             case 4: {
-                // Sends CloseClicked to the fragment on every call, then returns c5.z_2.a.
+                // Sends CloseClicked to the fragment on every call, then returns kotlin.Unit.a.
                 AttachmentsAction.CloseClicked closeClicked = AttachmentsAction.CloseClicked.instance;
                 ((AttachmentsFragment)this.captured).sendAction(closeClicked);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 ForwardingAddressAdded forwardingAddressAdded = (ForwardingAddressAdded)this.captured;

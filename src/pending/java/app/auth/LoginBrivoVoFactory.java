@@ -14,7 +14,7 @@ import highlight.HighlightOverlayView;
  * Same caseId dispatch as the sibling factories. Cases 2 and 3 return plain values, not adapters.
  */
 public final class LoginBrivoVoFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;

@@ -23,7 +23,7 @@ import selvotix.UrlProxyClient;
  * chat events for that change.
  */
 public final class LoginChangeBodyFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;
@@ -88,10 +88,10 @@ implements r5.a_2 {
                     }
                     long contentId = ((MessageContent.Reference2)messageStaticData).contentId;
                     DataMessageBriefId dataMessageBriefId = new DataMessageBriefId(contentId);
-                    // Null recipient lists are replaced with d5.t_2.s, so EnvelopeView never
+                    // Null recipient lists are replaced with kotlin.collections.EmptyList.s, so EnvelopeView never
                     // receives null for from, to, copy, hidden copy or reply. attachmentList is
                     // passed through as is.
-                    d5.t_2 emptyList = d5.t_2.s;
+                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
                     List<MessageAddress> fromList = messageContent.fromList;
                     List from = fromList == null ? emptyList : fromList;
                     List<MessageAddress> toList = messageContent.toList;
@@ -102,7 +102,7 @@ implements r5.a_2 {
                     List hiddenCopyTo = hiddenCopyToList == null ? emptyList : hiddenCopyToList;
                     List<MessageAddress> replyToList = messageContent.replyToList;
                     List replyTo = replyToList == null ? emptyList : replyToList;
-                    d5.u_2 emptyMap = d5.u_2.s;
+                    java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
                     long draftCtime = draftCreated.draftCtime;
                     // ctime is the same draftCtime value, boxed, so the event gets it both as a
                     // primitive and as a Long.
@@ -128,17 +128,17 @@ implements r5.a_2 {
                     Long oldThreadId = draftCreated.oldThreadId;
                     // Compares the threadId after the -1 mapping, so a stored -1 takes part as
                     // null.
-                    boolean threadChanged = !s5.k_2.a(threadId, oldThreadId);
+                    boolean threadChanged = !kotlin.jvm.internal.Intrinsics.a(threadId, oldThreadId);
                     Long currentThreadId = draftCreated.threadId;
-                    // When the s5.k_2.a check fails, this takes the raw draftCreated.threadId,
+                    // When the kotlin.jvm.internal.Intrinsics.a check fails, this takes the raw draftCreated.threadId,
                     // which can still be -1, not the mapped value.
-                    Long newThreadId = !s5.k_2.a(threadId, oldThreadId) ? currentThreadId : null;
+                    Long newThreadId = !kotlin.jvm.internal.Intrinsics.a(threadId, oldThreadId) ? currentThreadId : null;
                     long draftCtime = draftCreated.draftCtime;
                     Long ctime = draftCtime;
                     // ctime and mtime both carry draftCtime.
                     Long mtime = draftCtime;
                     long changedDraftId = draftCreated.draftId;
-                    list = d5.l_2.f(new ChatEvent[]{chatIdChangedEvent,
+                    list = kotlin.collections.CollectionsKt.f(new ChatEvent[]{chatIdChangedEvent,
                             new ChatEvent.ChatTitleChangedEvent(changedDraftId, ctime, mtime, threadChanged, newThreadId, null, null, null, null, null, false, null, null, null, null, null)});
                 }
                 return list;

@@ -1,19 +1,19 @@
 package app.auth;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.rest.authorization.DataAuthorizationRestApi",
         f = "DataAuthorizationRestApi.kt",
         l = {86, 87},
         m = "login"
 )
-public final class LoginContinuation extends i5.d_2 {
+public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public ri.z_2 request;
     public final AuthRestClient api;
     public int label;
 
-    public LoginContinuation(AuthRestClient api, i5.d_2 continuation) {
+    public LoginContinuation(AuthRestClient api, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }

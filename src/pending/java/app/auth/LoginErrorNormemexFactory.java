@@ -13,7 +13,7 @@ import chunk.ChatEvent;
  * Same caseId dispatch as the sibling factories, with only three cases.
  */
 public final class LoginErrorNormemexFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;

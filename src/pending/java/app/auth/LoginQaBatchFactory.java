@@ -15,10 +15,10 @@ import chunk.ChatEvent;
 
 /**
  * Same caseId dispatch as the sibling factories. Cases 2 and 3 act only through side effects and
- * return c5.z_2.a.
+ * return kotlin.Unit.a.
  */
 public final class LoginQaBatchFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;
@@ -41,12 +41,12 @@ implements r5.a_2 {
             // value.
             case 2: {
                 ((PendingStateHolder)this.captured).pendingState = null;
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
                 SettingsDataKeepAction settingsDataKeepAction = SettingsDataKeepAction.INSTANCE;
                 ((SettingsDataKeepFragment)this.captured).sendAction(settingsDataKeepAction);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             // Always yields exactly one event, either a creation or an id change.
             default: {

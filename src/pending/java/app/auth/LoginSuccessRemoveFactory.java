@@ -24,7 +24,7 @@ import selvotix.UrlProxyClient;
  * exactly one ChatTitleChangedEvent.
  */
 public final class LoginSuccessRemoveFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;
@@ -47,7 +47,7 @@ implements r5.a_2 {
                 return new FilterRemoveBodyJsonAdapter(((MailRestApi)this.captured).client);
             }
             case 3: {
-                return I.b_2.b(ContextProvider.contextOf(((FolderViewHolder.FolderHolder)this.captured).binding), 2131100660);
+                return androidx.core.content.ContextCompat.b(ContextProvider.contextOf(((FolderViewHolder.FolderHolder)this.captured).binding), 2131100660);
             }
             // Any caseId outside 0 to 3 lands here, so captured must then be a DraftSaved.
             default: {

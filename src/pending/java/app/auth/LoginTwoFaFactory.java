@@ -25,7 +25,7 @@ import chunk.ChatEvent;
  * one ChatClearedEvent.
  */
 public final class LoginTwoFaFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;
@@ -53,7 +53,7 @@ implements r5.a_2 {
                 return new EventListAdapter(multiQueryFunction, null, null, null, null, null, null, null, null, 510);
             }
             case 4: {
-                return I.b_2.b(ContextProvider.contextOf(((FolderViewHolder.FolderHolder)this.captured).binding), 2131099828);
+                return androidx.core.content.ContextCompat.b(ContextProvider.contextOf(((FolderViewHolder.FolderHolder)this.captured).binding), 2131099828);
             }
             // An event is built only when icon, threadId, regularAttachmentCount, contentId, the
             // category map and threadMessageCount are all non-null.
@@ -93,7 +93,7 @@ implements r5.a_2 {
                 }
                 // Returned when any required field above is null, so callers get no
                 // ChatClearedEvent at all.
-                return d5.t_2.s;
+                return kotlin.collections.EmptyList.s;
             }
         }
     }

@@ -2,20 +2,20 @@ package app.auth;
 
 import results.ApiResult;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.rest.authorization.DataAuthorizationRestApi",
         f = "DataAuthorizationRestApi.kt",
         l = {204, 203},
         m = "logout"
 )
-public final class LogoutContinuation extends i5.d_2 {
+public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public ApiResult.Call request;
     public final AuthRestClient api;
     public int label;
 
-    public LogoutContinuation(AuthRestClient api, i5.d_2 continuation) {
+    public LogoutContinuation(AuthRestClient api, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }

@@ -15,7 +15,7 @@ import chunk.ChatEvent;
  * FolderMoved.
  */
 public final class PowFilterApplyFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;

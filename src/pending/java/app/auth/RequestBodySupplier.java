@@ -18,7 +18,7 @@ import app.settings.MessageActionsAction;
 import app.settings.MessageActionsFragment;
 import app.settings.translation.TranslationSettingsAction;
 import app.settings.translation.TranslationSettingsFragment;
-import app.common.Unit;
+import kotlin.Unit;
 import chunk.ChatEvent;
 import net.calrarex.mail.R;
 import preload.PreloadMapper;
@@ -76,7 +76,7 @@ public final class RequestBodySupplier implements Function0<Object> {
                 return new Setting.GenericSetting<>(key, notificationTime, range, decoder, policy);
             case 5:
                 AbstractMessageItemView.Companion companion = AbstractMessageItemView.Companion;
-                return I.b_2.b((Context) $receiver, R.color.maillist_divider);
+                return androidx.core.content.ContextCompat.b((Context) $receiver, R.color.maillist_divider);
             case 6:
                 ((AttachmentsFragment) $receiver).sendAction(AttachmentsAction.Requested.INSTANCE);
                 return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class RequestBodySupplier implements Function0<Object> {
                 // Arguments may be null, and then the check below picks "create".
                 BaseBundle arguments = ((FilterEditFragment) $receiver).F1;
                 // An existing filter is passed in the arguments under "filter"
-                List<String> screenKey = d5.l_2.f(new String[]{"settings", "filters",
+                List<String> screenKey = kotlin.collections.CollectionsKt.f(new String[]{"settings", "filters",
                         arguments != null && arguments.containsKey("filter") ? "edit" : "create"});
                 return new AnalyticsScreen(selected, new GenericAnalyticsScreenKey(screenKey));
             default:

@@ -2,20 +2,20 @@ package app.auth;
 
 import results.ApiResult;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.rest.authorization.DataAuthorizationRestApi",
         f = "DataAuthorizationRestApi.kt",
         l = {75, 74},
         m = "retrievePow"
 )
-public final class RetrievePowContinuation extends i5.d_2 {
+public final class RetrievePowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public ApiResult.Call request;
     public final AuthRestClient api;
     public int label;
 
-    public RetrievePowContinuation(AuthRestClient api, i5.d_2 continuation) {
+    public RetrievePowContinuation(AuthRestClient api, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }

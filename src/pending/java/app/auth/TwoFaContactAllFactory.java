@@ -21,7 +21,7 @@ import settings3.SettingsCloseAction;
  * Same caseId dispatch as the sibling factories. Cases 3 and 4 act only through side effects.
  */
 public final class TwoFaContactAllFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;
@@ -49,12 +49,12 @@ implements r5.a_2 {
             case 3: {
                 SettingsFilterMoveAction settingsFilterMoveAction = SettingsFilterMoveAction.INSTANCE;
                 ((SettingsFilterMoveFragment)this.captured).sendAction(settingsFilterMoveAction);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 4: {
                 SettingsCloseAction settingsCloseAction = SettingsCloseAction.INSTANCE;
                 ((settings3.SettingsFragment)this.captured).sendAction(settingsCloseAction);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 // Any caseId outside 0 to 4 lands here. Only the email of the

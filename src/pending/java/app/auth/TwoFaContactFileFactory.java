@@ -25,10 +25,10 @@ import twofa.TwoFaDismissed;
 import twofa.TwoFaFragment;
 
 /**
- * Same caseId dispatch as the sibling factories, with nine cases. Cases 5 and 6 return c5.z_2.a.
+ * Same caseId dispatch as the sibling factories, with nine cases. Cases 5 and 6 return kotlin.Unit.a.
  */
 public final class TwoFaContactFileFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;
@@ -70,11 +70,11 @@ implements r5.a_2 {
                 // Sends TwoFaDismissed to the fragment on every call.
                 TwoFaDismissed twoFaDismissed = TwoFaDismissed.INSTANCE;
                 ((TwoFaFragment)this.captured).sendAction(twoFaDismissed);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 6: {
                 ((MessageComposeFragment)this.captured).pendingEventQueue.getClass();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 7: {
                 // Case 7 expects a ForwardingAddressConfirmed. Only its email reaches the

@@ -20,7 +20,7 @@ import app.settings.translation.TranslationSettingsFragment;
  * Same caseId dispatch as the sibling factories. Case 4 acts only through a side effect.
  */
 public final class TwoFaContactListFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;
@@ -54,7 +54,7 @@ implements r5.a_2 {
                     ComposeEvent.BodyRenderCompleted bodyRenderCompleted = ComposeEvent.BodyRenderCompleted.instance;
                     messageComposeFragment.sendAction(bodyRenderCompleted);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             // Any caseId outside 0 to 4 lands here, so captured must then be a
             // ForwardingAddressRemoved.

@@ -16,29 +16,29 @@ import java.util.Map;
  * return directly.
  */
 public interface AuthorizationApi {
-    Object buildRecoveryRequest(i5.d_2 con);
+    Object buildRecoveryRequest(kotlin.coroutines.jvm.internal.ContinuationImpl con);
 
-    Object buildRegistrationRequest(i5.d_2 con);
+    Object buildRegistrationRequest(kotlin.coroutines.jvm.internal.ContinuationImpl con);
 
     Object confirmTwoFaOtp(String password,
                            String newPass,
                            String oldPass,
                            String fullLogin,
-                           i5.d_2 con);
+                           kotlin.coroutines.jvm.internal.ContinuationImpl con);
 
     Object handleDeepLink(String link,
                           Map property,
                           Bundle state,
-                          i5.d_2 con);
+                          kotlin.coroutines.jvm.internal.ContinuationImpl con);
 
-    G5.g_2<LogoutEvent> observeState();
+    kotlinx.coroutines.flow.Flow<LogoutEvent> observeState();
 
     Object registerUser(String login,
                         String password,
-                        i5.d_2 con);
+                        kotlin.coroutines.jvm.internal.ContinuationImpl con);
 
     /**
-     * These four methods take specific continuation classes rather than i5.d_2.
+     * These four methods take specific continuation classes rather than kotlin.coroutines.jvm.internal.ContinuationImpl.
      */
     Object resetSession(AccountLogoutContinuation con);
 

@@ -15,22 +15,22 @@ import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
  * Each get() resolves all nine providers and builds a new DataAuthorizationFacade. Nothing is
  * cached here.
  */
-public final class AuthorizationFacadeFactory implements G4.g_2 {
-    public final G4.g_2<DependencyGraph> dependencyGraph;
-    public final G4.g_2<ProofOfWork> proofOfWork;
-    public final G4.g_2<CaiManager> caiManager;
-    public final G4.g_2<DataAuthorizationApi> authorizationApi;
-    public final G4.b_2 accountManagerApi;
-    public final G4.g_2<LanguageManager> languageManager;
-    public final G4.g_2<BasePropertyStore> propertyStore;
-    public final G4.g_2<ConfigProperty<WebPagesConfig>> webPagesConfig;
-    public final G4.b_2 analyticsReporter;
+public final class AuthorizationFacadeFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DependencyGraph> dependencyGraph;
+    public final javax.inject.Provider<ProofOfWork> proofOfWork;
+    public final javax.inject.Provider<CaiManager> caiManager;
+    public final javax.inject.Provider<DataAuthorizationApi> authorizationApi;
+    public final javax.inject.Provider accountManagerApi;
+    public final javax.inject.Provider<LanguageManager> languageManager;
+    public final javax.inject.Provider<BasePropertyStore> propertyStore;
+    public final javax.inject.Provider<ConfigProperty<WebPagesConfig>> webPagesConfig;
+    public final javax.inject.Provider analyticsReporter;
 
     /**
-     * Parameter order differs from field order: both G4.b_2 providers come first. Callers must
+     * Parameter order differs from field order: both javax.inject.Provider providers come first. Callers must
      * follow this order, not the facade's.
      */
-    public AuthorizationFacadeFactory(G4.b_2 accountManagerApi, G4.b_2 analyticsReporter, G4.g_2 dependencyGraph, G4.g_2 proofOfWork, G4.g_2 caiManager, G4.g_2 authorizationApi, G4.g_2 languageManager, G4.g_2 propertyStore, G4.g_2 webPagesConfig) {
+    public AuthorizationFacadeFactory(javax.inject.Provider accountManagerApi, javax.inject.Provider analyticsReporter, javax.inject.Provider dependencyGraph, javax.inject.Provider proofOfWork, javax.inject.Provider caiManager, javax.inject.Provider authorizationApi, javax.inject.Provider languageManager, javax.inject.Provider propertyStore, javax.inject.Provider webPagesConfig) {
         this.dependencyGraph = dependencyGraph;
         this.proofOfWork = proofOfWork;
         this.caiManager = caiManager;
@@ -48,7 +48,7 @@ public final class AuthorizationFacadeFactory implements G4.g_2 {
         ProofOfWork proofOfWork = this.proofOfWork.get();
         CaiManager caiManager = this.caiManager.get();
         DataAuthorizationApi authorizationApi = this.authorizationApi.get();
-        // G4.b_2 results are untyped. A wrong binding fails here with ClassCastException.
+        // javax.inject.Provider results are untyped. A wrong binding fails here with ClassCastException.
         Object accountManagerValue = this.accountManagerApi.get();
         DataAccountManagerApi accountManagerApi = (DataAccountManagerApi) accountManagerValue;
         LanguageManager languageManager = this.languageManager.get();

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class ConversationMappers implements r5.l_2 {
+public final class ConversationMappers implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ConversationMappers(int kind) {
@@ -26,10 +26,10 @@ public final class ConversationMappers implements r5.l_2 {
                 Account2 obj = (Account2) value;
                 return obj.state == AccountState.SYNCHRONIZED;
             case 1:
-                return B5.w_2.H((String) value, new String[]{" "});
+                return kotlin.text.StringsKt.H((String) value, new String[]{" "});
             case 2:
                 DatabaseReader databaseReader = (DatabaseReader) value;
-                K0.f_2 queryBuilder = new K0.f_2("attachment");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                 queryBuilder.b = new String[]{"message_id", "preview_id", "content_id"};
                 Object[] bindArgs = new Object[0];
                 // Reads from message_id_selection, which must be filled on this connection first.
@@ -43,7 +43,7 @@ public final class ConversationMappers implements r5.l_2 {
                 // LinkedHashMap keeps messages in first-seen order. A row with both ids null adds
                 // no key.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                for (c5.p_2 triple : (Iterable<c5.p_2>) rows) {
+                for (kotlin.Triple triple : (Iterable<kotlin.Triple>) rows) {
                     long messageId = ((Number) triple.s).longValue();
                     Long previewId = (Long) triple.X;
                     Long contentId = (Long) triple.Y;

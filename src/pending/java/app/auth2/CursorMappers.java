@@ -17,7 +17,7 @@ import net.calrarex.mail.common.model.mail.filter.FilterAction;
 /**
  * kind picks the row mapper. kind 4 yields the triples that ConversationMappers kind 2 expects.
  */
-public final class CursorMappers implements r5.l_2 {
+public final class CursorMappers implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public CursorMappers(int kind) {
@@ -32,7 +32,7 @@ public final class CursorMappers implements r5.l_2 {
                 return obj.state == AccountState.UNINITIALIZED;
 
             case 1:
-                return B5.w_2.H((String) value, new String[]{" "});
+                return kotlin.text.StringsKt.H((String) value, new String[]{" "});
             case 2:
                 // Reads the first column as a long.
                 return ((CursorReader) value).cursor.getLong(0);
@@ -91,7 +91,7 @@ public final class CursorMappers implements r5.l_2 {
                 if (folderIds != null) {
                     // Comma-separated ids, each mapped by SimpleQueryMapper(2). An empty result is
                     // stored as null, so absent and empty look the same.
-                    List folders = A5.A_2.p(A5.A_2.l(B5.w_2.H(folderIds, new String[]{","}),
+                    List folders = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.H(folderIds, new String[]{","}),
                             new SimpleQueryMapper(2)));
 
                     if (!folders.isEmpty()) {
@@ -108,7 +108,7 @@ public final class CursorMappers implements r5.l_2 {
                 List list2;
                 if (excludedFolders != null) {
                     // Same rule for excluded folders, mapped by QueryValueMapper(1).
-                    List simpleQuery = A5.A_2.p(A5.A_2.l(B5.w_2.H(excludedFolders, new String[]{","}),
+                    List simpleQuery = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.H(excludedFolders, new String[]{","}),
                             new QueryValueMapper(1)));
 
                     if (!simpleQuery.isEmpty()) {
@@ -126,7 +126,7 @@ public final class CursorMappers implements r5.l_2 {
                 CursorReader reader = (CursorReader) value;
 
                 // The message id is never null here. Preview and content ids may be.
-                return new c5.p_2<>(reader.cursor.getLong(0),
+                return new kotlin.Triple<>(reader.cursor.getLong(0),
                         reader.getNullableLong(1),
                         reader.getNullableLong(2));
         }

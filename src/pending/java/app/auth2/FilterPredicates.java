@@ -4,7 +4,7 @@ import app.mail.data.Account2;
 import app.mail.data.AccountState;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 
-public final class FilterPredicates implements r5.l_2 {
+public final class FilterPredicates implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public FilterPredicates(int kind) {
@@ -12,7 +12,7 @@ public final class FilterPredicates implements r5.l_2 {
     }
 
     /**
-     * kind 0 is true only for SYNCHRONIZED accounts. kind 1 returns c5.z_2.a for any input. Other
+     * kind 0 is true only for SYNCHRONIZED accounts. kind 1 returns kotlin.Unit.a for any input. Other
      * kinds test for FilterCondition.Size.
      */
     @Override
@@ -29,7 +29,7 @@ public final class FilterPredicates implements r5.l_2 {
 
                 return synchronizedState;
             case 1:
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 return value instanceof FilterCondition.Size;
         }

@@ -54,7 +54,7 @@ public final class FinalizeLoginTwoFaLambda extends SuspendLambda implements Fun
         } else {
             // Any other entity type, null included, ends in an exception rather than a result.
             if (!(errorEntity instanceof ConfirmTwoFaOtpErrorEntity.LimitReached)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // lockedUntil is passed through unchanged.

@@ -6,8 +6,8 @@ import app.auth.DataAuthorizationApi;
 /**
  * Keeps performPowLogin's locals between suspension points.
  */
-@i5.f_2(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade", f = "DataAuthorizationFacade.kt", l = {283, 279, 289}, m = "performPowLogin")
-public final class PerformPowLoginContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade", f = "DataAuthorizationFacade.kt", l = {283, 279, 289}, m = "performPowLogin")
+public final class PerformPowLoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DataAuthorizationApi facadeResult;
 
     public String login;
@@ -20,7 +20,7 @@ public final class PerformPowLoginContinuation extends i5.d_2 {
     public int resultState;
     public String password;
 
-    public PerformPowLoginContinuation(DataAuthorizationFacade facade, i5.d_2 completion) {
+    public PerformPowLoginContinuation(DataAuthorizationFacade facade, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.facade = facade;
     }

@@ -4,15 +4,15 @@ import app.async.Clock;
 import app.model2.LoginOutcome;
 import net.calrarex.mail.data.rest.authorization.entity.CreateTwoFaActionEntity;
 
-@i5.f_2(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$2", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
-public final class TwoFaActionCreated extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$2", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
+public final class TwoFaActionCreated extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object entity;
 
     public final String login;
     public final String token;
     public final long maxTimeout;
 
-    public TwoFaActionCreated(String login, String token, long maxTimeout, g5.e_2 completion) {
+    public TwoFaActionCreated(String login, String token, long maxTimeout, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.login = login;
         this.token = token;
@@ -23,13 +23,13 @@ public final class TwoFaActionCreated extends i5.j_2 implements r5.p_2 {
     @Override
     public Object p(Object value, Object completion) {
         CreateTwoFaActionEntity createTwoFaActionEntity = (CreateTwoFaActionEntity) value;
-        g5.e_2 con = (g5.e_2) completion;
+        kotlin.coroutines.Continuation con = (kotlin.coroutines.Continuation) completion;
 
-        return ((TwoFaActionCreated) r(con, createTwoFaActionEntity)).u(c5.z_2.a);
+        return ((TwoFaActionCreated) r(con, createTwoFaActionEntity)).u(kotlin.Unit.a);
     }
 
     @Override
-    public g5.e_2 r(g5.e_2 completion, Object entity) {
+    public kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object entity) {
         // Each call gets its own instance, so runs never share the entity field.
         TwoFaActionCreated continuation = new TwoFaActionCreated(this.login, this.token, this.maxTimeout, completion);
         continuation.entity = entity;
@@ -38,7 +38,7 @@ public final class TwoFaActionCreated extends i5.j_2 implements r5.p_2 {
 
     @Override
     public Object u(Object result) {
-        c5.m_2.a(result);
+        kotlin.ResultKt.a(result);
         CreateTwoFaActionEntity action = (CreateTwoFaActionEntity) this.entity;
         String id = action.id;
         long now = Clock.nowSeconds();

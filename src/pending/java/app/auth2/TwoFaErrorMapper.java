@@ -4,12 +4,12 @@ import app.model2.LoginOutcome;
 import app.rest.ErrorCode;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
-@i5.f_2(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$3", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
-public final class TwoFaErrorMapper extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$3", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
+public final class TwoFaErrorMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object error;
     public final String login;
 
-    public TwoFaErrorMapper(String login, g5.e_2 completion) {
+    public TwoFaErrorMapper(String login, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.login = login;
     }
@@ -18,13 +18,13 @@ public final class TwoFaErrorMapper extends i5.j_2 implements r5.p_2 {
     @Override
     public Object p(Object value, Object completion) {
         ErrorEntity error = (ErrorEntity) value;
-        g5.e_2 con = (g5.e_2) completion;
+        kotlin.coroutines.Continuation con = (kotlin.coroutines.Continuation) completion;
 
-        return ((TwoFaErrorMapper) r(con, error)).u(c5.z_2.a);
+        return ((TwoFaErrorMapper) r(con, error)).u(kotlin.Unit.a);
     }
 
     @Override
-    public g5.e_2 r(g5.e_2 completion, Object error) {
+    public kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object error) {
         TwoFaErrorMapper mapper = new TwoFaErrorMapper(this.login, completion);
         mapper.error = error;
         return mapper;
@@ -32,7 +32,7 @@ public final class TwoFaErrorMapper extends i5.j_2 implements r5.p_2 {
 
     @Override
     public Object u(Object result) {
-        c5.m_2.a(result);
+        kotlin.ResultKt.a(result);
         ErrorCode errorCode = ((ErrorEntity) this.error).errorType;
         String login = this.login;
         // Three codes have dedicated reasons. Every other code maps to OTHER. A null errorType

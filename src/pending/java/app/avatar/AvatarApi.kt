@@ -1,6 +1,6 @@
 package app.avatar
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import api.ApiErrorException
 import api.ApiResult
 import errors.ErrorCode
@@ -17,7 +17,7 @@ import ri.v_2
 import ri.x_2
 import ri.z_2
 
-class AvatarApi(public val config: ConfigHolder, public val json: H_2, public val client: v_2) : AvatarRequestHandler {
+class AvatarApi(public val config: ConfigHolder, public val json: Moshi, public val client: v_2) : AvatarRequestHandler {
     init {
         lazy(UnusedValueInitializer(0, this))
         lazy(UnusedFieldInitializer(0, this))

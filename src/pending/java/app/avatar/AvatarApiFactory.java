@@ -1,6 +1,6 @@
 package app.avatar;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 import service.AccountSource;
 

@@ -8,7 +8,7 @@ import app.avatar3.DownloadAccountAvatarContinuation;
 import app.avatar3.IsAvatarActualContinuation;
 import app.avatar3.DownloadAvatarContinuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Every call takes a continuation as its last argument. The result is typed Object, so callers

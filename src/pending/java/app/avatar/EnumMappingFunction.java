@@ -4,9 +4,9 @@ import app.core.util.CacheHelpers;
 
 import network.HttpResponse;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;

@@ -5,8 +5,8 @@ import app.analytics2.MessageReadScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
-import app.common.ExhaustiveError;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.continuations.MainScreenMode;
 
@@ -101,7 +101,7 @@ public final class LazyAvatarProvider implements Function0 {
                         screenKind = 2;
                         break;
                     default:
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return new AnalyticsScreen(account, new MessageReadScreenKey(screenKind));
             // Every kind other than 0 to 3 sends a back click to the file list.

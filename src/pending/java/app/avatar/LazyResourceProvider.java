@@ -1,6 +1,6 @@
 package app.avatar;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 import app.continuations.ScreenTransitionAnimator;
 
@@ -13,7 +13,7 @@ import app.coroutine.CoroutineBridge;
 
 import core.database.Transaction;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import json.adapters.JsonUtil;
 

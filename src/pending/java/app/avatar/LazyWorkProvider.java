@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import jobscheduling.JobSchedulerProvider;
 import jobscheduling.JobSchedulerSupport;

@@ -1,6 +1,6 @@
 package app.avatar3;
 
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.upload.AvatarPayload;
 
 /**

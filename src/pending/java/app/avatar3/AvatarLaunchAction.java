@@ -1,10 +1,10 @@
 package app.avatar3;
 
-import app.common.Unit;
-import app.coroutine.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChildJob;
 import app.coroutine.CoroutineDispatcher2;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function1;
 import cache.AvatarDataCache.Key2;
 

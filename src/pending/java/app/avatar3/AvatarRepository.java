@@ -1,8 +1,8 @@
 package app.avatar3;
 
 import app.account.AccountSyncer;
-import app.continuation.impl.ContinuationImpl;
-import app.coroutine.CoroutineScope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 

@@ -1,11 +1,11 @@
 package app.avatar3;
 
 import app.api.ApiErrorException;
-import app.common.ResultKt;
-import app.common.Unit;
-import app.continuation.Continuation;
-import app.continuation.impl.DebugMetadata;
-import app.continuation.impl.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 

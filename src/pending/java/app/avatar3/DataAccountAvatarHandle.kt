@@ -1,6 +1,6 @@
 package app.avatar3
 
-import C4.r_2
+import com.squareup.moshi.JsonAdapter
 import app.account.AccountSyncer
 import app.async.currentTimeInSeconds
 import app.avatar.AvatarRequestHandler
@@ -33,7 +33,7 @@ class DataAccountAvatarHandle(
     private val accountId: String,
     private val settings: AccountSyncer,
     private val maintainer: ConnectionAwareCooldown,
-    private val versionCache: r_2<AvatarVersion>,
+    private val versionCache: JsonAdapter<AvatarVersion>,
     private val argsFactory: TextSerializer,
     private val avatarLoader: AvatarRequestHandler,
 ) : AccountAvatarHandle {

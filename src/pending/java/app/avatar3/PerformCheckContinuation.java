@@ -1,7 +1,7 @@
 package app.avatar3;
 
-import app.continuation.impl.ContinuationImpl;
-import app.continuation.impl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps performCheck's state across suspension. labelState is the step, result is the resumed

@@ -1,8 +1,8 @@
 package app.avatar4;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.share.ShareInsertTransaction;
 
@@ -10,20 +10,20 @@ import app.share2.ShareData;
 
 import core.database.WriteQuery;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Binds the parameters of a prepared insert and stores the new row id in result.s. kind selects
  * which payload type is expected.
  */
-public final class AvatarBinder implements l_2 {
-    public final v_2 result;
+public final class AvatarBinder implements Function1 {
+    public final ObjectRef result;
     public final WriteQuery payload;
     public final int kind;
 
-    public AvatarBinder(v_2 result, WriteQuery payload, int kind) {
+    public AvatarBinder(ObjectRef result, WriteQuery payload, int kind) {
         this.kind = kind;
         this.result = result;
         this.payload = payload;
@@ -32,7 +32,7 @@ public final class AvatarBinder implements l_2 {
     @Override
     public final Object g(Object o) {
         int kind = this.kind;
-        g_2 statement = (g_2) o;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) o;
         // kind 0 expects an InsertAvatarTransaction, and any other value expects a
         // ShareInsertTransaction. A mismatched kind throws ClassCastException.
         switch (kind) {
@@ -50,7 +50,7 @@ public final class AvatarBinder implements l_2 {
                 // The caller reads result.s after write returns and treats null as a failed
                 // insert.
                 result.s = rowId;
-                return z_2.a;
+                return Unit.a;
             }
             default: {
                 ShareInsertTransaction transaction2 = (ShareInsertTransaction) payload;
@@ -60,7 +60,7 @@ public final class AvatarBinder implements l_2 {
                 statement.bindLong(3, shareData.expireTimestamp);
                 Long rowId = statement.executeInsert();
                 result.s = rowId;
-                return z_2.a;
+                return Unit.a;
             }
         }
     }

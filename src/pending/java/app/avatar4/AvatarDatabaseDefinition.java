@@ -1,10 +1,9 @@
 package app.avatar4;
 
-import K0.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.u_2;
 
 import core.database.DatabaseConfig;
 
@@ -14,7 +13,7 @@ import java.util.Map;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Schema for avatar.db. UNIQUE (account_id, email) allows at most one avatar row per account and
@@ -27,8 +26,8 @@ public final class AvatarDatabaseDefinition implements DatabaseConfig {
     }
 
     @Override
-    public final Map<Integer, l_2<b_2, z_2>> getMigrations() {
-        return u_2.s;
+    public final Map<Integer, Function1<SupportSQLiteDatabase, Unit>> getMigrations() {
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 maps a cursor row to the long in its first column. Any other kind binds the item views
  * found under the given root View.
  */
-public final class AvatarRowMapper implements l_2 {
+public final class AvatarRowMapper implements Function1 {
     public final int kind;
 
     public AvatarRowMapper(int kind) {
@@ -36,22 +36,22 @@ public final class AvatarRowMapper implements l_2 {
                 // id always holds the view currently being looked up, so the exception names the
                 // first required view that is missing.
                 int id = R.id.avatarImage;
-                AppCompatImageView imageView = (AppCompatImageView) S0.b_2.b(view, R.id.avatarImage);
+                AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, R.id.avatarImage);
                 if (imageView != null) {
                     // The root view itself is cast to ConstraintLayout, so any other root type
                     // throws ClassCastException.
                     ConstraintLayout layout = (ConstraintLayout) view;
                     id = R.id.title;
-                    TextSwitcherView titleView = (TextSwitcherView) S0.b_2.b(view, R.id.title);
+                    TextSwitcherView titleView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, R.id.title);
                     if (titleView != null) {
                         id = R.id.titleActionsSeparator;
-                        View dividerView = S0.b_2.b(view, R.id.titleActionsSeparator);
+                        View dividerView = androidx.viewbinding.ViewBindings.b(view, R.id.titleActionsSeparator);
                         if (dividerView != null) {
                             id = R.id.titleShort;
-                            TextSwitcherView subtitleView = (TextSwitcherView) S0.b_2.b(view, R.id.titleShort);
+                            TextSwitcherView subtitleView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, R.id.titleShort);
                             if (subtitleView != null) {
                                 id = R.id.titleShortActions;
-                                TextSwitcherView actionView = (TextSwitcherView) S0.b_2.b(view, R.id.titleShortActions);
+                                TextSwitcherView actionView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, R.id.titleShortActions);
                                 if (actionView != null) {
                                     return new ItemBinding(layout, imageView, titleView, dividerView, subtitleView, actionView);
                                 }

@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.db.messages.DatabaseWrite;
 
@@ -23,6 +23,6 @@ public final class DeleteAvatarsByAccountId extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase database) {
         database.write("\n        DELETE FROM avatar WHERE account_id = ?;\n    ", new StatementBinder2(4, this));
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.database.IterableStatementAction;
 
@@ -21,6 +21,6 @@ public final class DeleteAvatarsByFileIds extends DatabaseWrite {
         // One statement with one file_id parameter, bound from the whole Iterable. Ids that have
         // no row delete nothing.
         database.write("\n        DELETE FROM avatar WHERE file_id = ?;\n    ", new IterableStatementAction(3, this));
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -6,7 +6,6 @@ import app.db.messages.StatementBinder;
 
 import core.database.DatabaseReader;
 
-import d5.u_2;
 
 import java.util.Collection;
 
@@ -23,7 +22,7 @@ public final class FileIdsExistQuery extends DatabaseQuery {
         // An empty collection returns early, so no statement runs and the binder never gets zero
         // ids.
         if (fileIds.isEmpty()) {
-            return u_2.s;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         // Runs an EXISTS check against file_id for the given ids.
         return reader.executeForResult("\n        SELECT EXISTS (\n            SELECT 1 FROM avatar WHERE file_id = ?\n        );\n    ",

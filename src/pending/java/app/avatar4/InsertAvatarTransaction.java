@@ -8,7 +8,7 @@ import avatar3.AvatarData;
 
 import core.database.StatementCachingDatabase;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Inserts one avatar row and returns AvatarData built from the new row id. A second insert for the
@@ -34,7 +34,7 @@ public final class InsertAvatarTransaction extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase database) {
-        v_2 result = new v_2<>();
+        ObjectRef result = new ObjectRef<>();
         database.write(
             "\n        INSERT INTO avatar (\n            account_id,\n            email,\n            file_id,\n            version,\n            last_used_time,\n            last_update_time\n        ) VALUES (?, ?, ?, ?, ?, ?);\n    ",
             new AvatarBinder(result, this, 0)

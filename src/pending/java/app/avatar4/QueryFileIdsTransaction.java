@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import K0.f_2;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import app.core.util.CursorUtils;
 
@@ -22,7 +22,7 @@ public final class QueryFileIdsTransaction extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader reader) {
-        f_2 builder = new f_2("avatar");
+        SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("avatar");
         // selected columns
         builder.b = new String[]{"file_id"};
         return CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new SqlStatementRunner(1));

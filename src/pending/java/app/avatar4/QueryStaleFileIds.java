@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import K0.f_2;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import app.core.util.CursorUtils;
 
@@ -24,7 +24,7 @@ public final class QueryStaleFileIds extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader reader) {
-        f_2 builder = new f_2("avatar");
+        SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("avatar");
         // columns, selection and its arguments are set on the builder directly
         builder.b = new String[]{"file_id"};
         // Selection arguments are strings, so the cutoff is passed as decimal text; 1500 becomes

@@ -8,7 +8,7 @@ import app.db.messages.DatabaseWrite;
 
 import core.database.StatementCachingDatabase;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Sets last_update_time of one row by id. last_used_time and the other columns stay unchanged.
@@ -30,6 +30,6 @@ public final class UpdateLastUpdateTime extends DatabaseWrite {
             "\n        UPDATE avatar\n        SET last_update_time = ?\n        WHERE id = ?;\n    ",
             new MixedWriteAction(4, this)
         );
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.coroutine.RequestContext;
 
@@ -31,6 +31,6 @@ public final class UpdateLastUsedTime extends DatabaseWrite {
             "\n        UPDATE avatar\n        SET last_used_time = ?\n        WHERE id = ?;\n    ",
             new StatementAction(2, this)
         );
-        return z_2.a;
+        return Unit.a;
     }
 }

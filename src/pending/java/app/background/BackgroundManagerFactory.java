@@ -1,6 +1,6 @@
 package app.background;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.account.DataAccountManagerApi;
 import app.concurrent.DispatcherSet;
@@ -10,17 +10,17 @@ import app.store.UnsentCountStoreFactory;
  * Builds a new DataBackgroundManager on every get call, reading each provider at that moment.
  * Nothing is cached here.
  */
-public final class BackgroundManagerFactory implements G4.g_2 {
-    public final G4.b_2 scopeProvider;
-    public final G4.g_2<DispatcherSet> storageProvider;
-    public final G4.b_2 contextProvider;
-    public final G4.g_2<UnsentCountStoreFactory> repoProvider;
+public final class BackgroundManagerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider scopeProvider;
+    public final javax.inject.Provider<DispatcherSet> storageProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider<UnsentCountStoreFactory> repoProvider;
 
     /**
      * Parameter order differs from field order: the second argument feeds contextProvider, and the
      * third feeds storageProvider.
      */
-    public BackgroundManagerFactory(G4.b_2 scopeProvider, G4.b_2 contextProvider, G4.g_2 storageProvider, G4.g_2 repoProvider) {
+    public BackgroundManagerFactory(javax.inject.Provider scopeProvider, javax.inject.Provider contextProvider, javax.inject.Provider storageProvider, javax.inject.Provider repoProvider) {
         this.scopeProvider = scopeProvider;
         this.storageProvider = storageProvider;
         this.contextProvider = contextProvider;
@@ -29,7 +29,7 @@ public final class BackgroundManagerFactory implements G4.g_2 {
 
     @Override
     public final Object get() {
-        L_2 scope = (L_2) this.scopeProvider.get();
+        CoroutineScope scope = (CoroutineScope) this.scopeProvider.get();
         DispatcherSet dispatcherSet = storageProvider.get();
         DataAccountManagerApi context = (DataAccountManagerApi) contextProvider.get();
         UnsentCountStoreFactory repo = repoProvider.get();

@@ -1,7 +1,7 @@
 package app.background;
 
 import app.sync6.SyncAction;
-import app.suspend.SuspendFunction;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

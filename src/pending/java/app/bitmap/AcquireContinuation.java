@@ -4,8 +4,8 @@ package app.bitmap;
  * Keeps the intermediate values of acquire, such as the cached set, the bitmap and the key, across
  * resumptions.
  */
-@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager", f = "DataFileBitmapManager.kt", l = {59, 61, 63, 65, 72, 76, 77, 81, 83, 103}, m = "acquire")
-public final class AcquireContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager", f = "DataFileBitmapManager.kt", l = {59, 61, 63, 65, 72, 76, 77, 81, 83, 103}, m = "acquire")
+public final class AcquireContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resumeFlags;
     public final FileBitmapManager this$0;
     public Object lastResult;
@@ -24,7 +24,7 @@ public final class AcquireContinuation extends i5.d_2 {
         return this.this$0.acquire(0L, null, this);
     }
 
-    public AcquireContinuation(FileBitmapManager manager, i5.d_2 continuation) {
+    public AcquireContinuation(FileBitmapManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         this.this$0 = manager;
         super(continuation);
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Takes a released bitmap and passes it on with its key and the shared released flag.
  */
-public final class BitmapRecycleCallback implements r5.l_2 {
+public final class BitmapRecycleCallback implements kotlin.jvm.functions.Function1 {
     public final long key;
     public final FileBitmapManager manager;
     public final AtomicBoolean released;
@@ -22,14 +22,14 @@ public final class BitmapRecycleCallback implements r5.l_2 {
     public final Object g(Object p1) {
         Bitmap bitmap = (Bitmap)p1;
         // This uses the manager scope with its nonCancellable dispatcher, and the callback always
-        // returns c5.z_2.a.
-        D5.i.d(
+        // returns kotlin.Unit.a.
+        kotlinx.coroutines.BuildersKt.d(
                 this.manager.scope,
                 this.manager.dispatchers.nonCancellable,
                 null,
                 new AcquireBitmapLambda(this.key, bitmap, this.released, this.manager, null),
                 2
         );
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.bitmap;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,13 +11,13 @@ import app.stream.InputStreamHandle;
  * Decodes the stream into the given target bitmap at the given sample size, so the target's memory
  * is reused.
  */
-@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$fillBitmap$2", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
-public final class DecodeIntoBitmapStep extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$fillBitmap$2", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
+public final class DecodeIntoBitmapStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final InputStreamHandle $stream;
     public final int sampleSize;
     public final Bitmap target;
 
-    public DecodeIntoBitmapStep(InputStreamHandle inputStreamHandle, Bitmap bitmap, int n, g5.e_2 continuation) {
+    public DecodeIntoBitmapStep(InputStreamHandle inputStreamHandle, Bitmap bitmap, int n, kotlin.coroutines.Continuation continuation) {
         this.$stream = inputStreamHandle;
         this.target = bitmap;
         this.sampleSize = n;
@@ -26,7 +26,7 @@ public final class DecodeIntoBitmapStep extends i5.j_2 implements r5.p_2 {
 
     @Override
     public final Object u(Object object) {
-        c5.m_2.a(object);
+        kotlin.ResultKt.a(object);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The target must be mutable and large enough for the sampled image, or the decode fails.
         options.inBitmap = this.target;
@@ -40,7 +40,7 @@ public final class DecodeIntoBitmapStep extends i5.j_2 implements r5.p_2 {
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object object) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
         // The scope argument is ignored, and the copy keeps the same stream, target and sample
         // size.
         return new DecodeIntoBitmapStep(this.$stream, this.target, this.sampleSize, continuation);
@@ -48,7 +48,7 @@ public final class DecodeIntoBitmapStep extends i5.j_2 implements r5.p_2 {
 
     @Override
     public final Object p(Object object, Object object2) {
-        L_2 coroutineScope = (L_2)object;
-        return ((DecodeIntoBitmapStep)this.r((g5.e_2)object2, coroutineScope)).u(c5.z_2.a);
+        CoroutineScope coroutineScope = (CoroutineScope)object;
+        return ((DecodeIntoBitmapStep)this.r((kotlin.coroutines.Continuation)object2, coroutineScope)).u(kotlin.Unit.a);
     }
 }

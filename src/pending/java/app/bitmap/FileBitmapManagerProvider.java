@@ -1,6 +1,6 @@
 package app.bitmap;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.attachment.counter.FileRegistry;
 import app.bitmappool.BitmapPool;
@@ -13,16 +13,16 @@ import app.image2.OrientationReader;
  * FileRegistry.
  */
 public final class FileBitmapManagerProvider
-implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> cache;
-    public final G4.g_2<BitmapPool> cacheSession;
-    public final G4.g_2<OrientationReader> clock;
-    public final G4.g_2<FileRegistry> storage;
-    public final G4.b_2 scope;
+implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> cache;
+    public final javax.inject.Provider<BitmapPool> cacheSession;
+    public final javax.inject.Provider<OrientationReader> clock;
+    public final javax.inject.Provider<FileRegistry> storage;
+    public final javax.inject.Provider scope;
 
     @Override
     public final Object get() {
-        L_2 coroutineScope = (L_2)this.scope.get();
+        CoroutineScope coroutineScope = (CoroutineScope)this.scope.get();
         DispatcherSet dispatcherSet = (DispatcherSet)this.cache.get();
         BitmapPool bitmapPool = (BitmapPool)this.cacheSession.get();
         OrientationReader orientationReader = (OrientationReader)this.clock.get();
@@ -30,7 +30,7 @@ implements G4.g_2 {
         return new FileBitmapManager(coroutineScope, dispatcherSet, bitmapPool, orientationReader, fileRegistry);
     }
 
-    public FileBitmapManagerProvider(G4.b_2 scope, G4.g_2 cache, G4.g_2 cacheSession, G4.g_2 clock, G4.g_2 storage) {
+    public FileBitmapManagerProvider(javax.inject.Provider scope, javax.inject.Provider cache, javax.inject.Provider cacheSession, javax.inject.Provider clock, javax.inject.Provider storage) {
         this.scope = scope;
         this.cache = cache;
         this.cacheSession = cacheSession;

@@ -1,24 +1,24 @@
 package app.bitmap;
 
-import D5.U_2;
+import kotlinx.coroutines.Deferred;
 
 /**
- * Keeps the key, the DeferredHolder entry, the lock and two U_2 values of acquireSharedBitmap
+ * Keeps the key, the DeferredHolder entry, the lock and two Deferred values of acquireSharedBitmap
  * across resumptions, and u re-enters with the sign bit set.
  */
-@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataSharedFileBitmapManager", f = "DataSharedFileBitmapManager.kt", l = 130, m = "acquireSharedBitmap")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataSharedFileBitmapManager", f = "DataSharedFileBitmapManager.kt", l = 130, m = "acquireSharedBitmap")
 public final class SharedAcquireBitmapContinuation
-extends i5.d_2 {
-    public U_2 sharedFileB;
-    public U_2 sharedFileA;
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Deferred sharedFileB;
+    public Deferred sharedFileA;
     public int resumeFlags;
     public final SharedFileBitmapManager this$0;
     public Object result;
     public long key;
     public SharedFileBitmapManager.DeferredHolder entry;
-    public M5.c_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
 
-    public SharedAcquireBitmapContinuation(SharedFileBitmapManager manager, i5.d_2 continuation) {
+    public SharedAcquireBitmapContinuation(SharedFileBitmapManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         this.this$0 = manager;
         super(continuation);
     }

@@ -6,16 +6,16 @@ import android.util.Size;
  * Keeps the key, size and lock of acquire across resumptions, and u sets the sign bit of
  * resumeFlags before it re-enters acquire.
  */
-@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataSharedFileBitmapManager", f = "DataSharedFileBitmapManager.kt", l = {130, 141, 46, 58, 60}, m = "acquire")
-public final class SharedAcquireContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataSharedFileBitmapManager", f = "DataSharedFileBitmapManager.kt", l = {130, 141, 46, 58, 60}, m = "acquire")
+public final class SharedAcquireContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resumeFlags;
     public final SharedFileBitmapManager this$0;
     public Object result;
     public long key;
     public Size size;
-    public M5.c_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
 
-    public SharedAcquireContinuation(SharedFileBitmapManager manager, i5.d_2 continuation) {
+    public SharedAcquireContinuation(SharedFileBitmapManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         this.this$0 = manager;
         super(continuation);
     }

@@ -5,7 +5,7 @@ package app.bitmap;
  * PutPendingHolderLambda in the manager scope, but not the error itself.
  */
 public final class SharedBitmapErrorCallback
-implements r5.l_2 {
+implements kotlin.jvm.functions.Function1 {
     public final SharedFileBitmapManager $tmp0;
     public final SharedFileBitmapManager.DeferredHolder $entry$inlined;
     public final long $key$inlined;
@@ -20,13 +20,13 @@ implements r5.l_2 {
     public final Object g(Object object) {
         Throwable error = (Throwable)object;
         SharedFileBitmapManager manager = this.$tmp0;
-        D5.i.d(
+        kotlinx.coroutines.BuildersKt.d(
                 manager.scope,
                 null,
                 null,
                 new PutPendingHolderLambda(manager, this.$key$inlined, this.$entry$inlined, null),
                 3
         );
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

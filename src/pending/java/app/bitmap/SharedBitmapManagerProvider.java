@@ -1,6 +1,6 @@
 package app.bitmap;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.concurrent.DispatcherSet;
 
@@ -8,12 +8,12 @@ import app.concurrent.DispatcherSet;
  * Each get builds a new SharedFileBitmapManager from the scope in context, the DispatcherSet in
  * cache and the SharedBitmapManager in loader.
  */
-public final class SharedBitmapManagerProvider implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> cache;
-    public final G4.b_2 context;
-    public final G4.g_2<SharedBitmapManager> loader;
+public final class SharedBitmapManagerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> cache;
+    public final javax.inject.Provider context;
+    public final javax.inject.Provider<SharedBitmapManager> loader;
 
-    public SharedBitmapManagerProvider(G4.b_2 context, G4.g_2 cache, G4.g_2 loader) {
+    public SharedBitmapManagerProvider(javax.inject.Provider context, javax.inject.Provider cache, javax.inject.Provider loader) {
         this.context = context;
         this.cache = cache;
         this.loader = loader;
@@ -21,7 +21,7 @@ public final class SharedBitmapManagerProvider implements G4.g_2 {
 
     @Override
     public final Object get() {
-        L_2 scope = (L_2) this.context.get();
+        CoroutineScope scope = (CoroutineScope) this.context.get();
         DispatcherSet dispatcherSet = this.cache.get();
         SharedBitmapManager sharedBitmapManager = this.loader.get();
         return new SharedFileBitmapManager(scope, dispatcherSet, sharedBitmapManager);

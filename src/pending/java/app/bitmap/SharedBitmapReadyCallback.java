@@ -5,7 +5,7 @@ package app.bitmap;
  * PutSharedEntryLambda in the manager scope.
  */
 public final class SharedBitmapReadyCallback
-implements r5.l_2 {
+implements kotlin.jvm.functions.Function1 {
     public final SharedFileBitmapManager $tmp0;
     public final long $key$inlined;
 
@@ -18,13 +18,13 @@ implements r5.l_2 {
     public final Object g(Object object) {
         SharedBitmapLease lease = (SharedBitmapLease)object;
         SharedFileBitmapManager manager = this.$tmp0;
-        D5.i.d(
+        kotlinx.coroutines.BuildersKt.d(
                 manager.scope,
                 null,
                 null,
                 new Coroutines.PutSharedEntryLambda(manager, this.$key$inlined, lease, null),
                 3
         );
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

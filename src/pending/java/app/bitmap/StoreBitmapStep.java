@@ -7,27 +7,27 @@ import app.bitmappool.BitmapPool;
 /**
  * Puts a bitmap back into the pool it receives as session.
  */
-@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$acquire$resultBitmap$1$1", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$acquire$resultBitmap$1$1", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
 public final class StoreBitmapStep
-extends i5.j_2
-implements r5.p_2 {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2 {
     public final Bitmap $bitmap;
     public Object session;
 
-    public StoreBitmapStep(Bitmap bitmap, g5.e_2<? super StoreBitmapStep> continuation) {
+    public StoreBitmapStep(Bitmap bitmap, kotlin.coroutines.Continuation<? super StoreBitmapStep> continuation) {
         this.$bitmap = bitmap;
-        super(2, (g5.e_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object u(Object object) {
-        c5.m_2.a(object);
+        kotlin.ResultKt.a(object);
         ((BitmapPool)this.session).put(this.$bitmap, null);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object object) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
         StoreBitmapStep storeBitmapStep = new StoreBitmapStep(this.$bitmap, continuation);
         storeBitmapStep.session = object;
         return storeBitmapStep;
@@ -36,6 +36,6 @@ implements r5.p_2 {
     @Override
     public final Object p(Object object, Object object2) {
         BitmapPool bitmapPool = (BitmapPool)object;
-        return ((StoreBitmapStep)this.r((g5.e_2)object2, bitmapPool)).u(c5.z_2.a);
+        return ((StoreBitmapStep)this.r((kotlin.coroutines.Continuation)object2, bitmapPool)).u(kotlin.Unit.a);
     }
 }

@@ -9,14 +9,14 @@ import Qi.f_2;
 import android.graphics.Bitmap;
 import android.util.Size;
 
-import d5.C_2;
-import d5.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pool bounded by total allocation bytes. Each stored bitmap gets an int id; sizes and keys map
@@ -48,7 +48,7 @@ public final class LruBitmapPool implements BitmapPool {
             Bitmap bitmap = (Bitmap) obj2;
             if (z) {
                 // Drop the evicted bitmap from every index before recycling it
-                LruBitmapPool.this.sizeIndex.g(C_2.e(LruBitmapPool.this.sizes, Integer.valueOf(intValue)), Integer.valueOf(intValue));
+                LruBitmapPool.this.sizeIndex.g(MapsKt.e(LruBitmapPool.this.sizes, Integer.valueOf(intValue)), Integer.valueOf(intValue));
                 Object obj4 = LruBitmapPool.this.keys.get(Integer.valueOf(intValue));
                 if (obj4 != null) {
                     LruBitmapPool.this.keyIndex.g(obj4, Integer.valueOf(intValue));
@@ -151,7 +151,7 @@ public final class LruBitmapPool implements BitmapPool {
                     }
                 }
                 if (id == null) {
-                    id = (Integer) r_2.F(sameSize);
+                    id = (Integer) CollectionsKt.F(sameSize);
                 }
                 bitmap = (Bitmap) this.cache.e(id);
                 // A null here means an index still lists an id that the cache has lost.
@@ -188,7 +188,7 @@ public final class LruBitmapPool implements BitmapPool {
                 Integer id = null;
                 while (it.hasNext()) {
                     Integer candidate = (Integer) it.next();
-                    if (k_2.a(this.sizes.get(candidate), size)) {
+                    if (Intrinsics.a(this.sizes.get(candidate), size)) {
                         id = candidate;
                         break;
                     }

@@ -1,6 +1,6 @@
 package app.blacklist;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 import app.inject.ScopedProvider;
 
@@ -22,10 +22,10 @@ import app.fetch4.MessageListFetcher;
  * One class serves as two factories, chosen by kind; the meaning of the three provider fields
  * differs between them.
  */
-public final class EmailBlackListProviders implements Provider2 {
-  public final Provider2 firstProvider;
-  public final Provider2 secondProvider;
-  public final Provider2 thirdProvider;
+public final class EmailBlackListProviders implements Provider {
+  public final Provider firstProvider;
+  public final Provider secondProvider;
+  public final Provider thirdProvider;
 
   // 0 builds a DataEmailBlackList, 1 a MessageListFetcher
   public final int kind;
@@ -34,7 +34,7 @@ public final class EmailBlackListProviders implements Provider2 {
    * The arguments are rotated into the fields: the first goes to thirdProvider, the second to
    * firstProvider and the third to secondProvider, and get() reads them under this mapping.
    */
-  public EmailBlackListProviders(ScopedProvider firstProvider, Provider2 secondProvider, Provider2 thirdProvider) {
+  public EmailBlackListProviders(ScopedProvider firstProvider, Provider secondProvider, Provider thirdProvider) {
     this.kind = 0;
     this.thirdProvider = firstProvider;
     this.firstProvider = secondProvider;
@@ -42,9 +42,9 @@ public final class EmailBlackListProviders implements Provider2 {
   }
 
   public EmailBlackListProviders(
-          Provider2 firstProvider,
-          Provider2 secondProvider,
-          Provider2 thirdProvider) {
+          Provider firstProvider,
+          Provider secondProvider,
+          Provider thirdProvider) {
     this.kind = 1;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

@@ -1,14 +1,14 @@
 package app.bodyread;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CancelHandler implements Function1 {
-    public final P0_2 job;
+    public final Job job;
     public final WebViewHost webView;
 
-    public CancelHandler(P0_2 job, WebViewHost webView) {
+    public CancelHandler(Job job, WebViewHost webView) {
         this.job = job;
         this.webView = webView;
     }

@@ -1,10 +1,10 @@
 package app.bodyread;
 
-import D5.J_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ErrorHandler extends AbstractCoroutineContextElement implements J_2 {
+public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public ErrorHandler(CoroutineContext.Key key) {
         super(key);
     }

@@ -3,7 +3,7 @@ package app.bodyread;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class FlushAction extends s5.j_2 implements Function0 {
+public final class FlushAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Only reads pageLoadTracker, and a null tracker throws NullPointerException.
      */

@@ -1,7 +1,7 @@
 package app.bodyread;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Continuation for BodyReadWebView#handlePageLoaded
  */
 @DebugMetadata(c = "net.calrarex.mail.presentation.view.bodyread.BodyReadWebView$handlePageLoaded$1", f = "BodyReadWebView.kt", l = {}, m = "invokeSuspend")
-public final class HandlePageLoadedContinuation extends i5.j_2 implements Function2 {
+public final class HandlePageLoadedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final WebViewHost webView;
 
@@ -23,7 +23,7 @@ public final class HandlePageLoadedContinuation extends i5.j_2 implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        L_2 scope = (L_2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         // Each invocation builds a fresh continuation through r and runs it with Unit.
         return ((HandlePageLoadedContinuation) r(continuation, scope)).u(Unit.INSTANCE);
@@ -44,9 +44,9 @@ public final class HandlePageLoadedContinuation extends i5.j_2 implements Functi
         // adaptationJob.
         if (this.webView.advanceState(WebViewHost.ReadState.RENDER)) {
             this.webView.adapted = false;
-            P0_2 prevJob = this.webView.adaptationJob;
+            Job prevJob = this.webView.adaptationJob;
             PageAdaptation adaptation = new PageAdaptation(prevJob, this.webView, true, null);
-            this.webView.adaptationJob = D5.i.d(this.webView.scope, null, null, adaptation, 3);
+            this.webView.adaptationJob = kotlinx.coroutines.BuildersKt.d(this.webView.scope, null, null, adaptation, 3);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.bodyread;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class InitCallback extends s5.j_2 implements Function0 {
+public final class InitCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Launches page-loaded handling on the host's scope and returns immediately, without waiting
      * for it.
@@ -11,7 +11,7 @@ public final class InitCallback extends s5.j_2 implements Function0 {
     @Override
     public final Object invoke() {
         WebViewHost webView = (WebViewHost) this.X;
-        D5.i.d(webView.scope, null, null, new HandlePageLoadedContinuation(webView, null), 3);
+        kotlinx.coroutines.BuildersKt.d(webView.scope, null, null, new HandlePageLoadedContinuation(webView, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package app.bodyread;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.presentation.view.bodyread.BodyReadResponsiveHelper", f = "BodyReadResponsiveHelper.kt", l = {43, 44}, m = "makeResponsive")
-public final class MakeResponsiveContinuation extends i5.d_2 {
+public final class MakeResponsiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int resumeLabel;
     public final ResponsiveHelper helper;
 
-    public MakeResponsiveContinuation(ResponsiveHelper responsiveHelper, i5.d_2 completion) {
+    public MakeResponsiveContinuation(ResponsiveHelper responsiveHelper, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.helper = responsiveHelper;
     }

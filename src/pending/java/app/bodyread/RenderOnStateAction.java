@@ -3,7 +3,7 @@ package app.bodyread;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class RenderOnStateAction extends s5.j_2 implements Function0 {
+public final class RenderOnStateAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         WebViewHost webView = (WebViewHost) this.X;
@@ -13,7 +13,7 @@ public final class RenderOnStateAction extends s5.j_2 implements Function0 {
         // only continues once the page has reached the render stage
         if (((WebViewHost.ReadState) webView.readState.getValue()).compareTo(WebViewHost.ReadState.RENDER) >= 0) {
             PageFinishedContinuation continuation = new PageFinishedContinuation(webView, null);
-            D5.i.d(webView.scope, null, null, continuation, 3);
+            kotlinx.coroutines.BuildersKt.d(webView.scope, null, null, continuation, 3);
         }
         return Unit.INSTANCE;
     }

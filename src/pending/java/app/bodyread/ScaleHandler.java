@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ScaleHandler extends s5.j_2 implements Function1 {
+public final class ScaleHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         float scale = ((Number) obj).floatValue();

@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import app.coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.tasks.CallbackSource;
 import app.tasks.OnCompleteListener;
 

@@ -3,7 +3,7 @@ package app.bottomsheet;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import app.messages.MessageOrigin;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -53,7 +53,7 @@ public final class MultiReadBottomSheetState implements Parcelable {
             return false;
         }
         MultiReadBottomSheetState other = (MultiReadBottomSheetState) other2;
-        if (!Equality.areEqual(this.savedStateBundle, other.savedStateBundle)) {
+        if (!Intrinsics.areEqual(this.savedStateBundle, other.savedStateBundle)) {
             return false;
         }
         if (this.origin != other.origin) {
@@ -62,7 +62,7 @@ public final class MultiReadBottomSheetState implements Parcelable {
         if (this.accountId != other.accountId) {
             return false;
         }
-        if (!Equality.areEqual(this.condition, other.condition)) {
+        if (!Intrinsics.areEqual(this.condition, other.condition)) {
             return false;
         }
         if (this.filterOption != other.filterOption) {
@@ -74,7 +74,7 @@ public final class MultiReadBottomSheetState implements Parcelable {
         if (this.awaitForMessages != other.awaitForMessages) {
             return false;
         }
-        if (!Equality.areEqual(this.limit, other.limit)) {
+        if (!Intrinsics.areEqual(this.limit, other.limit)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
 import app.holder.NavigatorHolder;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.ViewEvent;
 
 /**
@@ -57,7 +57,7 @@ public interface MultiReadEffect extends ViewEvent {
             if (!(other instanceof MultiReadEffect.NavigatorHolderAvailable)) {
                 return false;
             }
-            if (!Equality.areEqual(this.navigatorHolder, ((MultiReadEffect.NavigatorHolderAvailable) other).navigatorHolder)) {
+            if (!Intrinsics.areEqual(this.navigatorHolder, ((MultiReadEffect.NavigatorHolderAvailable) other).navigatorHolder)) {
                 return false;
             }
             return true;
@@ -94,7 +94,7 @@ public interface MultiReadEffect extends ViewEvent {
             if (!(other instanceof MultiReadEffect.SetResult)) {
                 return false;
             }
-            if (!Equality.areEqual(this.result, ((MultiReadEffect.SetResult) other).result)) {
+            if (!Intrinsics.areEqual(this.result, ((MultiReadEffect.SetResult) other).result)) {
                 return false;
             }
             return true;

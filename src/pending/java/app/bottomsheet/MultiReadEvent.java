@@ -4,7 +4,7 @@ import route.Route;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.UiEvent;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public interface MultiReadEvent extends UiEvent {
             if (!(other instanceof MultiReadEvent.MainRouterRouteReceived)) {
                 return false;
             }
-            if (!Equality.areEqual(this.route, ((MultiReadEvent.MainRouterRouteReceived) other).route)) {
+            if (!Intrinsics.areEqual(this.route, ((MultiReadEvent.MainRouterRouteReceived) other).route)) {
                 return false;
             }
             return true;

@@ -1,9 +1,9 @@
 package app.bottomsheet;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.collect.RouterUtils;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
 import app.format2.PendingLiveData;
@@ -28,7 +28,7 @@ public final class MultiReadViewModel extends BaseViewModel implements RouterOwn
 
     public final ValueHolder<MainNavigationHostFragment> navigatorHolder;
 
-    public MultiReadViewModel(P_2 savedStateHandle, ComposeRouter router) {
+    public MultiReadViewModel(SavedStateHandle savedStateHandle, ComposeRouter router) {
         super(savedStateHandle);
         this.router = router;
         // A new navigator per view model instance, also published through navigatorHolder.
@@ -78,9 +78,9 @@ public final class MultiReadViewModel extends BaseViewModel implements RouterOwn
             pendingLiveData.emit(new MultiReadEffect.SetResult(new WelmeTiaBottomSheetFragmentResult(true)));
             return;
         }
-        // Any event type not handled above throws ExhaustiveError.
+        // Any event type not handled above throws NoWhenBranchMatchedException.
         if (!(event instanceof MultiReadEvent.RestoreStateRequired)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         Collection routes = ((MultiReadEvent.RestoreStateRequired) event).routes;
         // An empty list leaves the navigator untouched.

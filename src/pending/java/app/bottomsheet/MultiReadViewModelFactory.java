@@ -1,13 +1,13 @@
 package app.bottomsheet;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.nav.ComposeRouter;
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Builds MultiReadViewModel. The listener's continuation must be a Provider2 of the router here.
+ * Builds MultiReadViewModel. The listener's continuation must be a Provider of the router here.
  */
 public final class MultiReadViewModelFactory implements MultiReadViewModel.ViewModelFactory {
 
@@ -18,9 +18,9 @@ public final class MultiReadViewModelFactory implements MultiReadViewModel.ViewM
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 state) {
+    public final ViewModel createViewModel(SavedStateHandle state) {
         // get() is called once for each view model created.
-        ComposeRouter router = (ComposeRouter) ((Provider2) this.listener.continuation).get();
+        ComposeRouter router = (ComposeRouter) ((Provider) this.listener.continuation).get();
         return new MultiReadViewModel(state, router);
     }
 }

@@ -22,12 +22,12 @@ import kotlin.Pair;
 
 import navigation.MainNavigationHandler;
 
-import q0.F_2;
-import q0.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import route.Route;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseBottomSheet;
 import ui.base.ViewEvent;
@@ -59,14 +59,14 @@ import net.calrarex.mail.presentation.view.RoundedCornerClipLayout;
  */
 public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
 
-    public final s5.e_2 viewModel = w_2.a(MultiReadViewModel.class);
+    public final kotlin.reflect.KClass viewModel = Reflection.a(MultiReadViewModel.class);
     public final MessageAttachmentProvider backPressHandler = new MessageAttachmentProvider(1, this);
     public MainNavigationHandler contentAdapter;
     public Bundle pendingRoutes;
     public gj.c_2 sheetCallbacks;
 
     public static final class Launcher {
-        public static void show(F_2 fragmentManager, String tag, Bundle routes, MessageOrigin messageOrigin, long accountId, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long currentMessageId, boolean awaitForMessages, Integer limit) {
+        public static void show(FragmentManager fragmentManager, String tag, Bundle routes, MessageOrigin messageOrigin, long accountId, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long currentMessageId, boolean awaitForMessages, Integer limit) {
             // If a sheet with this tag is already present, nothing is shown, so repeated calls
             // don't stack sheets.
             if (fragmentManager.E(tag) == null) {
@@ -91,8 +91,8 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     public final void A(Bundle bundle) {
         super.A(bundle);
         f0(2131952033);
-        q_2 router = T();
-        F_2 fragmentManager = i();
+        FragmentActivity router = T();
+        FragmentManager fragmentManager = i();
         List list = null;
         if (bundle != null) {
             Parcelable[] parcelables;
@@ -115,11 +115,11 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             }
             Route[] routes = (Route[]) parcelables;
             if (routes != null) {
-                list = d5.j_2.r(routes);
+                list = kotlin.collections.ArraysKt.r(routes);
             }
         }
         // Without saved routes the fallback list is used, so contentAdapter always gets a list.
-        List routeList = list == null ? d5.t_2.s : list;
+        List routeList = list == null ? kotlin.collections.EmptyList.s : list;
         MessageAttachmentViewProvider attachmentViewProvider = new MessageAttachmentViewProvider(1, this);
         LoadFunction contentAdapterDelegate = new LoadFunction(3, this);
         // K and L read contentAdapter later and assume it is already set.
@@ -213,7 +213,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                         int limit = U().getInt("limit");
                         Integer limitValue = limit;
                         MessagesPagerFragment messagesPagerFragment = MessagesPagerFragment.Factory.newInstance(origin, accountId, condition, filterOption, currentMessageId, awaitForMessages, limit <= 0 ? null : limitValue, true);
-                        F_2 fragmentManager = i();
+                        FragmentManager fragmentManager = i();
                         q0.a_2 transaction = new q0.a_2(fragmentManager);
                         // This is the same container id that onCreateView requires in the layout.
                         transaction.d(2131362178, messagesPagerFragment, null);
@@ -249,7 +249,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final s5.e_2 getViewModel() {
+    public final kotlin.reflect.KClass getViewModel() {
         return this.viewModel;
     }
 
@@ -273,7 +273,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
         } else {
             if (!(effect instanceof MultiReadEffect.NavigatorHolderAvailable)) {
                 // Any other effect type is treated as impossible and throws.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             this.sheetCallbacks = ((MultiReadEffect.NavigatorHolderAvailable) effect).navigatorHolder;
         }

@@ -2,7 +2,7 @@ package app.brilelix;
 
 import android.view.View;
 
-import q0.j_2;
+import androidx.fragment.app.Fragment;
 
 import quiethours.CancelAction;
 import quiethours.QuietHoursDialogFragment;
@@ -13,9 +13,9 @@ import quiethours.QuietHoursDialogFragment;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final j_2 target;
+    public final Fragment target;
 
-    public ActionClickListener(int i, j_2 fragment) {
+    public ActionClickListener(int i, Fragment fragment) {
         this.kind = i;
         this.target = fragment;
     }

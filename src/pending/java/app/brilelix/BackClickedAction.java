@@ -1,6 +1,6 @@
 package app.brilelix;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sent when back is pressed and carries the current input text. email must not be null, because
@@ -17,7 +17,7 @@ public final class BackClickedAction extends SenderAction {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof BackClickedAction) {
-                if (!k_2.a(this.email, ((BackClickedAction) obj).email)) {
+                if (!Intrinsics.a(this.email, ((BackClickedAction) obj).email)) {
                     return false;
                 }
                 return true;

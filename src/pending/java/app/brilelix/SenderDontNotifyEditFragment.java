@@ -4,12 +4,12 @@ import confirmation.ForwardingConfirmLambda;
 
 import app.binding.MessageOne;
 
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.mail.handler.DeferredValueSupplier;
 
-import P0.r_2;
+import androidx.transition.TransitionManager;
 import P0.s_2;
 
 import ui.base.BaseFragment;
@@ -20,7 +20,7 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.alert.AlertDialogFragment;
 
@@ -31,16 +31,16 @@ import app.ui.compat.ViewUtils;
 
 import app.screens.AttachmentScreen;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -59,16 +59,16 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class SenderDontNotifyEditFragment extends BaseFragment {
 
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final AnalyticsScreen navigationConfig;
-    public final s0_2 stateStore;
+    public final MutableStateFlow stateStore;
 
     public SenderDontNotifyEditFragment() {
-        s5.e_2 viewmodelclassref = w_2.a(NotificationRuleSenderViewModel.class);
+        kotlin.reflect.KClass viewmodelclassref = Reflection.a(NotificationRuleSenderViewModel.class);
         this.viewModelClass = viewmodelclassref;
         // The path segments form the analytics screen key in this order.
-        this.navigationConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "notifications", "sender", "dont_notify", "edit"})));
-        s0_2 createviewstateflowusecase = t0_2.a(AttachmentScreen.initial);
+        this.navigationConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "sender", "dont_notify", "edit"})));
+        MutableStateFlow createviewstateflowusecase = StateFlowKt.a(AttachmentScreen.initial);
         this.stateStore = createviewstateflowusecase;
     }
 
@@ -77,7 +77,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         super.O(view, bundle);
         // Reads the input on back press. A null Editable becomes "", so BackClickedAction never
         // holds null.
-        T().d().a(p(), new I_2(true) {
+        T().d().a(p(), new OnBackPressedCallback(true) {
             @Override
             public final void b() {
                 String text;
@@ -124,25 +124,25 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558532, viewGroup, false);
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
         if (actionBarView != null) {
             i = 2131361997;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(inflate, 2131361997);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131361997);
             if (appCompatImageView != null) {
                 i = 2131362023;
-                ConstraintLayout constraintLayout = (ConstraintLayout) S0.b_2.b(inflate, 2131362023);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131362023);
                 if (constraintLayout != null) {
                     i = 2131362235;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) S0.b_2.b(inflate, 2131362235);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(inflate, 2131362235);
                     if (appCompatEditText != null) {
                         i = 2131362273;
-                        DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+                        DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
                         if (delayedLoadingView != null) {
                             i = 2131362492;
-                            AppCompatButton appCompatButton = (AppCompatButton) S0.b_2.b(inflate, 2131362492);
+                            AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362492);
                             if (appCompatButton != null) {
                                 return new MessageOne((ScrollView) inflate, actionBarView, appCompatImageView, constraintLayout, appCompatEditText, delayedLoadingView, appCompatButton);
                             }
@@ -161,12 +161,12 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
     }
 
     @Override
-    public final G5.r0_2<AttachmentScreen> getStateFlow() {
+    public final kotlinx.coroutines.flow.StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateStore;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -183,7 +183,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         } else if (senderEvent instanceof ShowErrorDialogEvent) {
             ShowErrorDialogEvent showErrorDialogEvent = (ShowErrorDialogEvent) senderEvent;
             AlertDialogFragment.AlertDialogBuilder alertdialogbuilder_builder = new AlertDialogFragment.AlertDialogBuilder(showErrorDialogEvent.alertId);
-            F_2 fragmentmanager = i();
+            FragmentManager fragmentmanager = i();
             // The dialog is looked up by tag first. While one with alertId is still shown, a
             // repeated event adds no second dialog.
             if (fragmentmanager.E(showErrorDialogEvent.alertId) == null) {
@@ -194,11 +194,11 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
                 alertdialogbuilder_builder.addButton(showErrorDialogEvent.tryLaterTextResourceId, "ok");
                 alertdialogbuilder_builder.cancellable = true;
                 alertdialogbuilder_builder.vertical = true;
-                c5.z_2 unit = c5.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 alertdialogbuilder_builder.show(fragmentmanager, showErrorDialogEvent.alertId);
             }
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -217,9 +217,9 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         // The transition is set up only when visibility will really change, and before the change
         // is applied. Repeated renders of the same state do not animate.
         if (z != senderdontnotifyeditviewstate.isClearVisible) {
-            s_2 transition = new P0.a_2();
+            s_2 transition = new androidx.transition.AutoTransition();
             transition.P(appCompatImageView);
-            r_2.a(binding.root, transition);
+            TransitionManager.a(binding.root, transition);
         }
         if (senderdontnotifyeditviewstate.isClearVisible) {
             appCompatImageView.setVisibility(0);
@@ -235,7 +235,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ForwardingConfirmLambda(4, this);
     }
 }

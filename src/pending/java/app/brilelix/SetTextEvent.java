@@ -1,6 +1,6 @@
 package app.brilelix;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the fragment to put email into the input. email must be non-null for hashCode.
@@ -16,7 +16,7 @@ public final class SetTextEvent extends SenderEvent {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof SetTextEvent) {
-                if (!k_2.a(this.email, ((SetTextEvent) obj).email)) {
+                if (!Intrinsics.a(this.email, ((SetTextEvent) obj).email)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.brilelix;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the failure dialog, built from two string resource ids.
@@ -27,7 +27,7 @@ public final class ShowErrorDialogEvent extends SenderEvent {
                 ShowErrorDialogEvent showerrordialogevent = (ShowErrorDialogEvent) obj;
                 // Equality covers the constant ids as well, although they never differ between
                 // instances.
-                if (!k_2.a(this.alertId, showerrordialogevent.alertId) || !k_2.a(this.cancelButtonId, showerrordialogevent.cancelButtonId) || this.errorTextResourceId != showerrordialogevent.errorTextResourceId || this.tryLaterTextResourceId != showerrordialogevent.tryLaterTextResourceId) {
+                if (!Intrinsics.a(this.alertId, showerrordialogevent.alertId) || !Intrinsics.a(this.cancelButtonId, showerrordialogevent.cancelButtonId) || this.errorTextResourceId != showerrordialogevent.errorTextResourceId || this.tryLaterTextResourceId != showerrordialogevent.tryLaterTextResourceId) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.brilelix;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the input text after every edit. text must be non-null because hashCode calls
@@ -17,7 +17,7 @@ public final class TextChangedAction extends SenderAction {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof TextChangedAction) {
-                if (!k_2.a(this.text, ((TextChangedAction) obj).text)) {
+                if (!Intrinsics.a(this.text, ((TextChangedAction) obj).text)) {
                     return false;
                 }
                 return true;

@@ -1,10 +1,10 @@
 package app.brilelix;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.ViewModelDependencies;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 import app.compose.nav.ComposeRouter;
 
@@ -27,9 +27,9 @@ public final class ViewModelFactory implements NotificationRuleSenderViewModel.F
     }
 
     @Override
-    public final NotificationRuleSenderViewModel create(P_2 handle, String email) {
+    public final NotificationRuleSenderViewModel create(SavedStateHandle handle, String email) {
         ViewModelDependencies dependencies = this.dependencies;
-        ComposeRouter router = (ComposeRouter) ((Provider2) dependencies.routerProvider).get();
+        ComposeRouter router = (ComposeRouter) ((Provider) dependencies.routerProvider).get();
         TelnoNorGetUseCase getUseCase = (TelnoNorGetUseCase) ((ImnUseCaseFactory) dependencies.imnUseCaseFactory).get();
         return new NotificationRuleSenderViewModel(handle, email, router, getUseCase, (TelnoNorUpdateUseCase) ((ModelProvider) dependencies.modelProvider).get());
     }

@@ -4,12 +4,12 @@ import app.async.Clock;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
-import app.coroutine.BuildersKt;
-import app.common.ExhaustiveError;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
 import app.format2.PendingLiveData;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the block deadline and, at creation, either starts the countdown or closes the dialog.
@@ -19,10 +19,10 @@ public final class BlockTimerViewModel extends BaseViewModel {
     public final long deadline;
 
     public interface Factory extends ViewModelFactory<BlockTimerViewModel> {
-        BlockTimerViewModel create(P_2 handle, long deadline);
+        BlockTimerViewModel create(SavedStateHandle handle, long deadline);
     }
 
-    public BlockTimerViewModel(P_2 handle, long deadline) {
+    public BlockTimerViewModel(SavedStateHandle handle, long deadline) {
         super(handle);
         this.deadline = deadline;
         // Runs once from the constructor. A deadline already passed posts CloseDialog and no state
@@ -36,7 +36,7 @@ public final class BlockTimerViewModel extends BaseViewModel {
                     new FolderRemoveContext(Math.max(0L, this.deadline - Clock.nowSeconds()))
             );
             BuildersKt.launch(
-                    b0_2.a(this),
+                    ViewModelKt.a(this),
                     null,
                     null,
                     new RemoveIfPredicate(this, null),
@@ -55,7 +55,7 @@ public final class BlockTimerViewModel extends BaseViewModel {
             effects.post(BlockedEffect.CloseDialog.INSTANCE);
         } else {
             if (!(blockedEvent instanceof RestoreClickedEvent)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             effects.post(BlockedEffect.Restore.INSTANCE);
         }

@@ -1,6 +1,6 @@
 package app.brivovo;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds the view model directly and passes the caller's deadline unchanged.
@@ -8,7 +8,7 @@ import androidx.lifecycle.P_2;
 public final class BlockTimerViewModelFactory implements BlockTimerViewModel.Factory {
 
     @Override
-    public final BlockTimerViewModel create(P_2 savedStateHandle, long deadline) {
+    public final BlockTimerViewModel create(SavedStateHandle savedStateHandle, long deadline) {
         return new BlockTimerViewModel(savedStateHandle, deadline);
     }
 }

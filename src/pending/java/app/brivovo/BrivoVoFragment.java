@@ -12,12 +12,12 @@ import ui.base.ViewEvent;
 import ui.base.ViewState;
 import binding.AttachmentFilterNames;
 import bundle.BundleFactory;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
 import app.common.LazyValue;
-import app.common.Pair;
+import kotlin.Pair;
 import app.di.AppInjector;
 import events.AnalyticsEvent;
 import fragments.HostActivity;
@@ -40,8 +40,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import j$.time.Duration;
 
@@ -108,7 +108,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
         };
         // Neither value is read in this constructor. Both are read only through
         // LazyValue.getValue, in handleEvent and renderState.
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.viewModel = CommonUtils.createFlowForStrategy(mode, provider);
         this.titleTemplate = CommonUtils.createFlowForStrategy(mode,
                 new SettingsResourceProvider(6, this));
@@ -178,7 +178,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
         }
         if (!effect.equals(BlockedEffect.Restore.INSTANCE)) {
             // A new BlockedEffect subtype needs its own branch above, or it throws here.
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         } else {
             AlertCallback callback = (AlertCallback) ((LazyValue) this.viewModel).getValue();
             if (callback != null)
@@ -216,7 +216,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new AnalyticsEvent(4, this);
     }
 }

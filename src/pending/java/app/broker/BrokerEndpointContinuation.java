@@ -6,18 +6,18 @@ import java.io.IOException;
  * Carries the broker, the last delivered result and a label across re-entries into
  * getBrokerEndpoint.
  */
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.rest.broker.DataBrokerEndpointRestApi",
         f = "DataBrokerEndpointRestApi.kt",
         l = {37, 39},
         m = "getBrokerEndpoint"
 )
-public final class BrokerEndpointContinuation extends i5.d_2 {
+public final class BrokerEndpointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BrokerEndpointFetcher broker;
     public Object result;
     public int label;
 
-    public BrokerEndpointContinuation(BrokerEndpointFetcher broker, i5.d_2 continuation) {
+    public BrokerEndpointContinuation(BrokerEndpointFetcher broker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.broker = broker;
     }

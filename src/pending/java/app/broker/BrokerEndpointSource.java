@@ -6,5 +6,5 @@ public interface BrokerEndpointSource {
     /**
      * The result is typed Object, so any cast happens at the caller.
      */
-    Object getBrokerEndpoint(i5.d_2 continuation) throws IOException;
+    Object getBrokerEndpoint(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) throws IOException;
 }

@@ -3,9 +3,9 @@ package app.bubble;
 import app.lifecycle.ActionCallable;
 import app.binding.CardTextBinding;
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.content.ContextColors;
 import app.functions.Function0;
 import app.functions.Function2;
@@ -48,7 +48,7 @@ public final class DraggableBadgeView extends ConstraintLayout {
     public Function2<? super Float, ? super Float, Unit> dragListener;
     public ValueAnimator flashAnimator;
     /**
-     * Read back as a LazyValue2 holding a Number, so the object created here must be of that type
+     * Read back as a Lazy holding a Number, so the object created here must be of that type
      * or measuring fails on the cast.
      */
     public final Object heightLazy;
@@ -120,8 +120,8 @@ public final class DraggableBadgeView extends ConstraintLayout {
 
     public DraggableBadgeView(Context context) {
         super(context, null, 0);
-        this.widthLazy = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ActionCallable(2, this));
-        this.heightLazy = CommonUtils.createFlowForStrategy(LazyMode.NONE, new HeightProvider(2, this));
+        this.widthLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ActionCallable(2, this));
+        this.heightLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new HeightProvider(2, this));
         LayoutInflater.from(context).inflate(2131558677, this);
         // Holds the ID being looked up at each step, so the exception below names the first
         // missing child.
@@ -150,11 +150,11 @@ public final class DraggableBadgeView extends ConstraintLayout {
     }
 
     private final int getDesiredHeight() {
-        return ((Number) ((LazyValue2) this.heightLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.heightLazy).getValue()).intValue();
     }
 
     private final int getDesiredWidth() {
-        return ((Number) ((LazyValue2) this.widthLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.widthLazy).getValue()).intValue();
     }
 
     /**

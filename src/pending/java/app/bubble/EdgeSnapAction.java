@@ -3,7 +3,7 @@ package app.bubble;
 import android.graphics.Point;
 import android.util.Size;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 
 /**

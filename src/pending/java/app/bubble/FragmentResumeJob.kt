@@ -1,13 +1,13 @@
 package app.bubble
 
-import G5.r0_2
+import kotlinx.coroutines.flow.StateFlow
 import attachment.AttachmentScreen
 import kotlinx.coroutines.CoroutineScope
-import q0.j_2
+import androidx.fragment.app.Fragment
 
 class FragmentResumeJob(
-    private val source: r0_2<Any?>,
-    private val listener: j_2,
+    private val source: StateFlow<Any?>,
+    private val listener: Fragment,
     private val controller: WelmeTiaFloatingActionButtonController
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

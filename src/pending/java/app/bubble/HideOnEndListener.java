@@ -2,7 +2,7 @@ package app.bubble;
 
 import android.animation.Animator;
 
-import app.refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class HideOnEndListener implements Animator.AnimatorListener {
     public final EdgeSnapAction action;

@@ -1,9 +1,9 @@
 package app.buffer;
 
-import M5.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.ContinuationImpl;
-import i5.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation subclass for the {@code isEmpty} suspend method

@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.mailbox.PersistentCacheLambda;
 import core.database.QueryTransaction;
 

@@ -1,11 +1,11 @@
 package app.cache;
 
-import app.di.Provider2;
+import javax.inject.Provider;
 
-public final class PersistentCacheFactoryProvider implements Provider2 {
-    public final Provider2<Long> accountIdProvider;
+public final class PersistentCacheFactoryProvider implements Provider {
+    public final Provider<Long> accountIdProvider;
 
-    public PersistentCacheFactoryProvider(Provider2<Long> accountIdProvider) {
+    public PersistentCacheFactoryProvider(Provider<Long> accountIdProvider) {
         this.accountIdProvider = accountIdProvider;
     }
 

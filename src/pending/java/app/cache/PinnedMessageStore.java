@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.coroutine.internal.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.mail.data.MessageTranslatableContentData;
 import translation.model.Language;
 
@@ -16,16 +16,16 @@ public interface PinnedMessageStore {
     /**
      * The message id is a primitive long, so it can never be null.
      */
-    public Object putMessageTranslatableContentData(long messageId, Language DeactivationEmailType, Language DeactivationEmailType1, Set byteList, MessageTranslatableContentData localItem, Continuation continuation);
+    public Object putMessageTranslatableContentData(long messageId, Language DeactivationEmailType, Language DeactivationEmailType1, Set byteList, MessageTranslatableContentData localItem, ContinuationImpl continuation);
 
-    public Object putPinnedMessage(long messageId, Continuation continuation);
+    public Object putPinnedMessage(long messageId, ContinuationImpl continuation);
 
-    public Object removePinnedMessage(long messageId, Continuation continuation);
+    public Object removePinnedMessage(long messageId, ContinuationImpl continuation);
 
-    public Object removeAllPinnedMessages(Continuation continuation);
+    public Object removeAllPinnedMessages(ContinuationImpl continuation);
 
-    public Object getAllPinnedMessageIds(Continuation continuation);
+    public Object getAllPinnedMessageIds(ContinuationImpl continuation);
 
-    public Object getMessageTranslatableContentData(long messageId, Language DeactivationEmailType, Language DeactivationEmailType1,Set byteList, Continuation continuation);
+    public Object getMessageTranslatableContentData(long messageId, Language DeactivationEmailType, Language DeactivationEmailType1,Set byteList, ContinuationImpl continuation);
 
 }

@@ -14,20 +14,20 @@ import notification.NotificationHandler;
  * kind picks which object get() builds. The four provider fields mean different things for each
  * kind.
  */
-public final class CacheCleanerFactory implements G4.g_2 {
+public final class CacheCleanerFactory implements javax.inject.Provider {
 
     // 0 builds the cache cleaner, 1 builds the notification handler
     public final int kind;
-    public final G4.g_2 contextProvider;
-    public final G4.g_2 dbAntiDeletionFilterProvider;
-    public final G4.g_2 prefsAntiDeletionFilterProvider;
-    public final G4.g_2 filesDirAntiDeletionFilterProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider dbAntiDeletionFilterProvider;
+    public final javax.inject.Provider prefsAntiDeletionFilterProvider;
+    public final javax.inject.Provider filesDirAntiDeletionFilterProvider;
 
     /**
      * For kind 1 the filter-named fields hold the moshi, cloud payload sync and screen binder
      * providers, and contextProvider holds the sync manager provider.
      */
-    public CacheCleanerFactory(G4.g_2 moshiProvider, G4.g_2 cloudPayloadSyncProvider, G4.g_2 screenBinderProvider, G4.g_2 syncManagerProvider) {
+    public CacheCleanerFactory(javax.inject.Provider moshiProvider, javax.inject.Provider cloudPayloadSyncProvider, javax.inject.Provider screenBinderProvider, javax.inject.Provider syncManagerProvider) {
         this.kind = 1;
         this.dbAntiDeletionFilterProvider = moshiProvider;
         this.prefsAntiDeletionFilterProvider = cloudPayloadSyncProvider;
@@ -35,7 +35,7 @@ public final class CacheCleanerFactory implements G4.g_2 {
         this.contextProvider = syncManagerProvider;
     }
 
-    public CacheCleanerFactory(G4.d_2 contextProvider, G4.g_2 dbFilter, G4.g_2 prefsFilter, G4.g_2 filesFilter) {
+    public CacheCleanerFactory(dagger.internal.InstanceFactory contextProvider, javax.inject.Provider dbFilter, javax.inject.Provider prefsFilter, javax.inject.Provider filesFilter) {
         this.kind = 0;
         this.contextProvider = contextProvider;
         this.dbAntiDeletionFilterProvider = dbFilter;
@@ -49,15 +49,15 @@ public final class CacheCleanerFactory implements G4.g_2 {
         switch (this.kind) {
             case 0: {
                 // The context is read from field s rather than through get(). The cast holds only
-                // because the kind 0 constructor takes a G4.d_2.
-                Context ctx = (Context) ((G4.d_2) this.contextProvider).s;
+                // because the kind 0 constructor takes a dagger.internal.InstanceFactory.
+                Context ctx = (Context) ((dagger.internal.InstanceFactory) this.contextProvider).s;
                 NameFilter dbFilter = (NameFilter) this.dbAntiDeletionFilterProvider.get();
                 NameFilter prefsFilter = (NameFilter) this.prefsAntiDeletionFilterProvider.get();
                 NameFilter filesFilter = (NameFilter) this.filesDirAntiDeletionFilterProvider.get();
                 return new CacheCleaner(ctx, dbFilter, prefsFilter, filesFilter);
             }
             default: {
-                C4.H_2 moshi = (C4.H_2) this.dbAntiDeletionFilterProvider.get();
+                com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) this.dbAntiDeletionFilterProvider.get();
                 CloudPayloadSync cloudPayloadSync = (CloudPayloadSync) this.prefsAntiDeletionFilterProvider.get();
                 ScreenBinder screenBinder = (ScreenBinder) this.filesDirAntiDeletionFilterProvider.get();
                 SyncManager syncManager = (SyncManager) this.contextProvider.get();

@@ -4,13 +4,13 @@ import app.message.read.MessageDetailFragment;
 
 import net.calrarex.mail.data.rest.cai.entity.CaiAddBodyJsonAdapter;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks one of three unrelated values by index. source must match the cast of that branch, or a
  * ClassCastException is thrown.
  */
-public final class CaiAddBodyAdapterProvider implements a_2 {
+public final class CaiAddBodyAdapterProvider implements Function0 {
 
     public final int index;
     public final Object source;

@@ -4,13 +4,13 @@ import app.message.read.MessageDetailFragment;
 
 import net.calrarex.mail.data.rest.cai.entity.CaiAddEntityJsonAdapter;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks one of three unrelated values by index. source must match that branch's cast, or a
  * ClassCastException is thrown.
  */
-public final class CaiAddEntityAdapterProvider implements a_2 {
+public final class CaiAddEntityAdapterProvider implements Function0 {
 
     public final int index;
     public final Object source;
@@ -28,7 +28,7 @@ public final class CaiAddEntityAdapterProvider implements a_2 {
                 return new CaiAddEntityJsonAdapter(repository.settings);
             case 1:
                 MessageDetailFragment fragment = (MessageDetailFragment) this.source;
-                return Integer.valueOf(I.b_2.b(fragment.V(), 2131100646));
+                return Integer.valueOf(androidx.core.content.ContextCompat.b(fragment.V(), 2131100646));
             default:
                 // Every index other than 0 and 1 lands here.
                 app.binding.ScrollHostPlaceholder host = (app.binding.ScrollHostPlaceholder) this.source;

@@ -1,6 +1,6 @@
 package app.cai;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import net.calrarex.mail.data.rest.cai.entity.CaiAddBody;
 import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody;
@@ -10,7 +10,7 @@ import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody;
  */
 public interface CaiRemoteApi {
 
-    Object add(CaiAddBody body, d_2 continuation);
+    Object add(CaiAddBody body, ContinuationImpl continuation);
 
-    Object update(CaiUpdateBody body, d_2 continuation);
+    Object update(CaiUpdateBody body, ContinuationImpl continuation);
 }

@@ -1,6 +1,6 @@
 package app.cai
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import api.ApiResult
 import service.DataPreload
 import http.await
@@ -19,7 +19,7 @@ private const val REST_BASE_URL = "https://auth.mailhost.example"
 
 class CaiRepositoryImpl(
     val context: DataPreload,
-    val settings: H_2,
+    val settings: Moshi,
     val httpClient: v_2
 ) : CaiRemoteApi {
 

@@ -2,11 +2,11 @@ package app.cai;
 
 import app.message.read.MessageDetailFragment;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBodyJsonAdapter;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import settings.lanlator.LanlatorFragment;
 import settings.lanlator.ResultUnit;
@@ -15,7 +15,7 @@ import settings.lanlator.ResultUnit;
  * Picks one of three unrelated results by index. source must match that branch's cast, or a
  * ClassCastException is thrown.
  */
-public final class CaiUpdateBodyAdapterProvider implements a_2 {
+public final class CaiUpdateBodyAdapterProvider implements Function0 {
 
     public final int index;
     public final Object source;
@@ -36,11 +36,11 @@ public final class CaiUpdateBodyAdapterProvider implements a_2 {
                 return Integer.valueOf(fragment.m().getDimensionPixelSize(2131166845));
             default:
                 // Any index other than 0 and 1 sends ResultUnit.INSTANCE to the fragment and
-                // returns z_2.a.
+                // returns Unit.a.
                 ResultUnit result = ResultUnit.INSTANCE;
                 LanlatorFragment lanlatorFragment = (LanlatorFragment) this.source;
                 lanlatorFragment.sendAction(result);
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

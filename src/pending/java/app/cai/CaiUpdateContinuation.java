@@ -2,18 +2,18 @@ package app.cai;
 
 import app.result.ApiResult;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.data.rest.cai.DataCaiRestApi", f = "DataCaiRestApi.kt", l = {63, 62}, m = "update")
-public final class CaiUpdateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.rest.cai.DataCaiRestApi", f = "DataCaiRestApi.kt", l = {63, 62}, m = "update")
+public final class CaiUpdateContinuation extends ContinuationImpl {
 
     public ApiResult.UrlClickState guard;
     public Object result;
     public int label;
     public final CaiRepositoryImpl owner;
 
-    public CaiUpdateContinuation(CaiRepositoryImpl owner, d_2 continuation) {
+    public CaiUpdateContinuation(CaiRepositoryImpl owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

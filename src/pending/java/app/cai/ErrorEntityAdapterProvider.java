@@ -2,20 +2,20 @@ package app.cai;
 
 import app.message.read.MessageDetailFragment;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
 
 import preload2.ErrorUnit;
 import preload2.PreloadFragment;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks one of three unrelated results by index. source must match that branch's cast, or a
  * ClassCastException is thrown.
  */
-public final class ErrorEntityAdapterProvider implements a_2 {
+public final class ErrorEntityAdapterProvider implements Function0 {
 
     public final int index;
     public final Object source;
@@ -36,11 +36,11 @@ public final class ErrorEntityAdapterProvider implements a_2 {
                 return Integer.valueOf(fragment.m().getDimensionPixelSize(2131166156));
             default:
                 // Any index other than 0 and 1 sends ErrorUnit.INSTANCE to the fragment and
-                // returns z_2.a.
+                // returns Unit.a.
                 ErrorUnit result = ErrorUnit.INSTANCE;
                 PreloadFragment preloadFragment = (PreloadFragment) this.source;
                 preloadFragment.sendAction(result);
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

@@ -2,16 +2,16 @@ package app.cai2;
 
 public interface CaiManager {
 
-	Object getCai(i5.d_2 continuation);
+	Object getCai(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-	Object invalidateApplicationVersion(i5.d_2 continuation);
+	Object invalidateApplicationVersion(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-	Object invalidateCai(i5.d_2 continuation);
+	Object invalidateCai(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-	Object reset(i5.d_2 continuation);
+	Object reset(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
 	/**
 	 * This is the only member that takes no continuation and returns its value directly.
 	 */
-	G5.s0_2 state();
+	kotlinx.coroutines.flow.MutableStateFlow state();
 }

@@ -2,8 +2,8 @@ package app.cai2;
 
 import app.mail.data.AccountState2;
 
-@i5.f_2(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {204, 204, 207}, m = "changeState")
-public final class ChangeStateContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {204, 204, 207}, m = "changeState")
+public final class ChangeStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public AccountState2 mutex;
     public AccountState2 mutexOwner;
@@ -11,7 +11,7 @@ public final class ChangeStateContinuation extends i5.d_2 {
     public Object result;
     public int label;
 
-    public ChangeStateContinuation(DataCaiManager manager, i5.d_2 continuation) {
+    public ChangeStateContinuation(DataCaiManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = manager;
     }

@@ -1,6 +1,6 @@
 package app.cai2;
 
-public final class ClearCaiOnError implements r5.l_2 {
+public final class ClearCaiOnError implements kotlin.jvm.functions.Function1 {
 
     public final DataCaiManager manager;
 
@@ -13,6 +13,6 @@ public final class ClearCaiOnError implements r5.l_2 {
     public final Object g(Object obj) {
         // The argument is ignored, so job is cleared however the job ended.
         this.manager.job = null;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

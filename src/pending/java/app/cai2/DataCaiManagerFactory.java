@@ -11,26 +11,26 @@ import app.upgrade.UpgradeController;
 /**
  * Builds a new DataCaiManager on every get(), asking the providers in argument order each time.
  */
-public final class DataCaiManagerFactory implements G4.g_2 {
+public final class DataCaiManagerFactory implements javax.inject.Provider {
 
-    public final G4.g_2<String> appVersion;
-    public final G4.g_2<String> appName;
-    public final G4.d_2 contextModule;
-    public final G4.b_2 dispatcherProvider;
-    public final G4.g_2<KeyValueStorageMapper> storageProvider;
-    public final G4.g_2<KeyValueStorageMapper> keyStorageProvider;
-    public final G4.b_2 jsonProvider;
-    public final G4.g_2<CaiRemoteApi> analyticsProvider;
+    public final javax.inject.Provider<String> appVersion;
+    public final javax.inject.Provider<String> appName;
+    public final dagger.internal.InstanceFactory contextModule;
+    public final javax.inject.Provider dispatcherProvider;
+    public final javax.inject.Provider<KeyValueStorageMapper> storageProvider;
+    public final javax.inject.Provider<KeyValueStorageMapper> keyStorageProvider;
+    public final javax.inject.Provider jsonProvider;
+    public final javax.inject.Provider<CaiRemoteApi> analyticsProvider;
 
     public DataCaiManagerFactory(
-            G4.g_2<String> appVersionProvider,
-            G4.g_2<String> appNameProvider,
-            G4.d_2 contextProvider,
-            G4.b_2 dispatcherProvider,
-            G4.g_2<KeyValueStorageMapper> storageProvider,
-            G4.g_2<KeyValueStorageMapper> keyStorageProvider,
-            G4.b_2 upgradeControllerProvider,
-            G4.g_2<CaiRemoteApi> caiRemoteApiProvider) {
+            javax.inject.Provider<String> appVersionProvider,
+            javax.inject.Provider<String> appNameProvider,
+            dagger.internal.InstanceFactory contextProvider,
+            javax.inject.Provider dispatcherProvider,
+            javax.inject.Provider<KeyValueStorageMapper> storageProvider,
+            javax.inject.Provider<KeyValueStorageMapper> keyStorageProvider,
+            javax.inject.Provider upgradeControllerProvider,
+            javax.inject.Provider<CaiRemoteApi> caiRemoteApiProvider) {
         this.appVersion = appVersionProvider;
         this.appName = appNameProvider;
         this.contextModule = contextProvider;
@@ -48,10 +48,10 @@ public final class DataCaiManagerFactory implements G4.g_2 {
     public Object get() {
         String version = (String) this.appVersion.get();
         String name = (String) this.appName.get();
-        // The context comes from field s, not get(), so contextModule must be the G4.d_2 passed
+        // The context comes from field s, not get(), so contextModule must be the dagger.internal.InstanceFactory passed
         // in.
-        Context ctx = (Context) ((G4.d_2) this.contextModule).s;
-        D5.L_2 coroutineScope = (D5.L_2) ((G4.b_2) this.dispatcherProvider).get();
+        Context ctx = (Context) ((dagger.internal.InstanceFactory) this.contextModule).s;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) ((javax.inject.Provider) this.dispatcherProvider).get();
         KeyValueStorageMapper keyValueStorageMapper = (KeyValueStorageMapper) this.storageProvider.get();
         // storageProvider and keyStorageProvider share a type, so swapping them still compiles but
         // changes which mapper fills each parameter.

@@ -1,11 +1,11 @@
 package app.cai2;
 
-@i5.f_2(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {67, 70}, m = "getCai")
-public final class GetCaiContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {67, 70}, m = "getCai")
+public final class GetCaiContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final DataCaiManager this$0;
-    public GetCaiContinuation(DataCaiManager manager, i5.d_2 continuation) {
+    public GetCaiContinuation(DataCaiManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = manager;
     }

@@ -1,14 +1,14 @@
 package app.cai2;
 
-@i5.f_2(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {82, 84}, m = "invalidateCai")
-public final class InvalidateCaiContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {82, 84}, m = "invalidateCai")
+public final class InvalidateCaiContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
 
     public int label;
 
     public final DataCaiManager this$0;
 
-    public InvalidateCaiContinuation(DataCaiManager manager, i5.d_2 continuation) {
+    public InvalidateCaiContinuation(DataCaiManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = manager;
     }

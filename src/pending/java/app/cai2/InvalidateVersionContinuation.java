@@ -1,13 +1,13 @@
 package app.cai2;
 
-@i5.f_2(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {90, 92}, m = "invalidateApplicationVersion")
-public final class InvalidateVersionContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {90, 92}, m = "invalidateApplicationVersion")
+public final class InvalidateVersionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DataCaiManager manager;
     public Object result;
     public int label;
 
-    public InvalidateVersionContinuation(DataCaiManager manager, i5.d_2 continuation) {
+    public InvalidateVersionContinuation(DataCaiManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -1,8 +1,8 @@
 package app.cai2;
 
-@i5.f_2(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {252, 131, 149}, m = "register")
-public final class RegisterContinuation extends i5.d_2 {
-    public M5.a_2 L$0;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {252, 131, 149}, m = "register")
+public final class RegisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex L$0;
 
     public DataCaiManager.CaiRequest L$1;
 
@@ -12,7 +12,7 @@ public final class RegisterContinuation extends i5.d_2 {
 
     public final DataCaiManager this$0;
 
-    public RegisterContinuation(DataCaiManager manager, i5.d_2 continuation) {
+    public RegisterContinuation(DataCaiManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = manager;
     }

@@ -1,7 +1,7 @@
 package app.cai2;
 
-@i5.f_2(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {169, 174, 187}, m = "update")
-public final class UpdateContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {169, 174, 187}, m = "update")
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
 
     public DataCaiManager.CaiRequest L$1;
@@ -12,7 +12,7 @@ public final class UpdateContinuation extends i5.d_2 {
 
     public final DataCaiManager this$0;
 
-    public UpdateContinuation(DataCaiManager manager, i5.d_2 continuation) {
+    public UpdateContinuation(DataCaiManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = manager;
     }

@@ -1,11 +1,11 @@
 package app.callbacks2;
 
 import F5.f_2;
-import app.common.z_2;
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import s5.m_2;
 
-public final class CancelOnFailure extends m_2 implements l_2 {
+public final class CancelOnFailure extends m_2 implements Function1 {
     public final f_2 owner;
 
     public CancelOnFailure(f_2 channel) {
@@ -18,6 +18,6 @@ public final class CancelOnFailure extends m_2 implements l_2 {
         // Passes the cause to owner.h with false as the second argument. The boolean result is
         // dropped.
         this.owner.h((Throwable) cause, false);
-        return z_2.a;
+        return Unit.a;
     }
 }

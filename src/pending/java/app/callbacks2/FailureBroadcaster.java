@@ -1,12 +1,12 @@
 package app.callbacks2;
 
-import app.common.z_2;
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import s5.m_2;
 
 import java.util.Iterator;
 
-public final class FailureBroadcaster extends m_2 implements l_2 {
+public final class FailureBroadcaster extends m_2 implements Function1 {
     public final ObservableDeferred<Object> deferred;
 
     public FailureBroadcaster(ObservableDeferred<Object> observableDeferred) {
@@ -22,8 +22,8 @@ public final class FailureBroadcaster extends m_2 implements l_2 {
         // fails the LinkedList iterator.
         Iterator it = this.deferred.listeners.iterator();
         while (it.hasNext()) {
-            ((l_2) it.next()).g(cause);
+            ((Function1) it.next()).g(cause);
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -3,10 +3,10 @@ package app.callbacks2;
 import F5.f_2;
 import F5.k_2;
 import F5.m_2;
-import app.common.z_2;
-import g5.e_2;
-import i5.j_2;
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedList;
 import java.util.concurrent.CancellationException;
@@ -35,7 +35,7 @@ public final class ObservableDeferred<T> implements k_2<T> {
     }
 
     @Override
-    public final void u(l_2<? super Throwable, z_2> listener) {
+    public final void u(Function1<? super Throwable, Unit> listener) {
         this.listeners.add(listener);
     }
 
@@ -71,12 +71,12 @@ public final class ObservableDeferred<T> implements k_2<T> {
     }
 
     @Override
-    public final Object i(e_2 continuation, Object element) {
+    public final Object i(Continuation continuation, Object element) {
         return this.delegate.i(continuation, element);
     }
 
     @Override
-    public final Object q(j_2 suspendLambda) {
+    public final Object q(SuspendLambda suspendLambda) {
         return f_2.E(this.delegate, suspendLambda);
     }
 

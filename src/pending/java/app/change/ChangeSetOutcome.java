@@ -1,7 +1,7 @@
 package app.change;
 
 import app.draft.Change;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 

@@ -1,6 +1,6 @@
 package app.chip;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState;
 

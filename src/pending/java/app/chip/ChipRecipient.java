@@ -6,7 +6,7 @@ import H0.HashCombiner;
 
 import app.compose.RecipientType;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a chip by its recipient field. Subclasses keep their own recipientType copy and

@@ -35,7 +35,7 @@ public final class ChipItem {
             return false;
         }
         ChipItem otherItem = (ChipItem) other;
-        return s5.k_2.a(this.chipId, otherItem.chipId) && s5.k_2.a(this.title, otherItem.title) && s5.k_2.a(this.subtitle, otherItem.subtitle) && s5.k_2.a(this.chipState, otherItem.chipState);
+        return kotlin.jvm.internal.Intrinsics.a(this.chipId, otherItem.chipId) && kotlin.jvm.internal.Intrinsics.a(this.title, otherItem.title) && kotlin.jvm.internal.Intrinsics.a(this.subtitle, otherItem.subtitle) && kotlin.jvm.internal.Intrinsics.a(this.chipState, otherItem.chipState);
     }
 
     /**

@@ -3,18 +3,18 @@ package app.cipher;
 import app.concurrent.DispatcherSet;
 import app.keyvaluestorage.KeyValueStorageMapper;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FileCipher on every get; nothing is cached, so callers needing one shared cipher
  * must keep it themselves.
  */
-public final class AesGcmFileCipherProvider implements g_2 {
-    public final g_2<DispatcherSet> contextProvider;
-    public final g_2<KeyValueStorageMapper> storageProvider;
-    public final g_2<String> keyAliasProvider;
+public final class AesGcmFileCipherProvider implements Provider {
+    public final Provider<DispatcherSet> contextProvider;
+    public final Provider<KeyValueStorageMapper> storageProvider;
+    public final Provider<String> keyAliasProvider;
 
-    public AesGcmFileCipherProvider(g_2<DispatcherSet> contextProvider, g_2<KeyValueStorageMapper> storageProvider, g_2<String> keyAliasProvider) {
+    public AesGcmFileCipherProvider(Provider<DispatcherSet> contextProvider, Provider<KeyValueStorageMapper> storageProvider, Provider<String> keyAliasProvider) {
         this.contextProvider = contextProvider;
         this.storageProvider = storageProvider;
         this.keyAliasProvider = keyAliasProvider;

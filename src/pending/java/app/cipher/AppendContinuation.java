@@ -2,11 +2,11 @@ package app.cipher;
 
 import java.io.File;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {75}, m = "append")
-public final class AppendContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {75}, m = "append")
+public final class AppendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FileCipher cipher;
@@ -14,7 +14,7 @@ public final class AppendContinuation extends d_2 {
     public File inputFile;
     public File outputFile;
 
-    public AppendContinuation(FileCipher cipher, d_2 continuation) {
+    public AppendContinuation(FileCipher cipher, ContinuationImpl continuation) {
         super(continuation);
         this.cipher = cipher;
     }

@@ -1,16 +1,16 @@
 package app.cipher;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {155, 158, 158}, m = "createSecureKey")
-public final class CreateSecureKeyContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {155, 158, 158}, m = "createSecureKey")
+public final class CreateSecureKeyContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FileCipher cipher;
     public byte[] key;
 
-    public CreateSecureKeyContinuation(FileCipher cipher, d_2 continuation) {
+    public CreateSecureKeyContinuation(FileCipher cipher, ContinuationImpl continuation) {
         super(continuation);
         this.cipher = cipher;
     }

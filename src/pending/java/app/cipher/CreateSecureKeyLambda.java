@@ -1,41 +1,41 @@
 package app.cipher;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 
 import app.functions.Function2;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.security.SecureRandom;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-@f_2(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher$createSecureKey$key$1", f = "AesGcmFileCipher.kt", l = {}, m = "invokeSuspend")
-public final class CreateSecureKeyLambda extends j_2 implements Function2 {
+@DebugMetadata(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher$createSecureKey$key$1", f = "AesGcmFileCipher.kt", l = {}, m = "invokeSuspend")
+public final class CreateSecureKeyLambda extends SuspendLambda implements Function2 {
     public final FileCipher cipher;
 
-    public CreateSecureKeyLambda(FileCipher cipher, g5.e_2<? super CreateSecureKeyLambda> continuation) {
+    public CreateSecureKeyLambda(FileCipher cipher, kotlin.coroutines.Continuation<? super CreateSecureKeyLambda> continuation) {
         // The 2 matches the two-argument invoke below.
-        super(2, (g5.e_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.cipher = cipher;
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
         return new CreateSecureKeyLambda(this.cipher, continuation);
     }
 
     @Override
     public final Object u(Object value) {
         try {
-            m_2.a(value);
+            ResultKt.a(value);
             byte[] keyBytes;
             // From API 23 the platform AES KeyGenerator is used; init(256) asks for 32 encoded
             // bytes.
@@ -59,7 +59,7 @@ public final class CreateSecureKeyLambda extends j_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a new instance through r, so no state carries between invocations.
-        return ((CreateSecureKeyLambda) r((g5.e_2) continuation, (L_2) scope)).u(z_2.a);
+        return ((CreateSecureKeyLambda) r((kotlin.coroutines.Continuation) continuation, (CoroutineScope) scope)).u(Unit.a);
     }
 
     // Rethrows checked exceptions such as NoSuchAlgorithmException without declaring them.

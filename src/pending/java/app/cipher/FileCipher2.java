@@ -2,15 +2,15 @@ package app.cipher;
 
 import java.io.File;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * File encryption operations; each takes its continuation last and returns Object.
  */
 public interface FileCipher2 {
-    Object source(File input, d_2 continuation);
+    Object source(File input, ContinuationImpl continuation);
 
-    Object append(File source, File target, d_2 continuation);
+    Object append(File source, File target, ContinuationImpl continuation);
 
-    Object sink(File output, d_2 continuation);
+    Object sink(File output, ContinuationImpl continuation);
 }

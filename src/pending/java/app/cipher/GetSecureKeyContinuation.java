@@ -1,18 +1,18 @@
 package app.cipher;
 
-import M5.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {226, 150, 150}, m = "getSecureKey")
-public final class GetSecureKeyContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {226, 150, 150}, m = "getSecureKey")
+public final class GetSecureKeyContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FileCipher cipher;
-    public a_2 keyStore;
+    public Mutex keyStore;
 
-    public GetSecureKeyContinuation(FileCipher cipher, d_2 continuation) {
+    public GetSecureKeyContinuation(FileCipher cipher, ContinuationImpl continuation) {
         super(continuation);
         this.cipher = cipher;
     }

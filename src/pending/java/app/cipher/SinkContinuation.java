@@ -2,11 +2,11 @@ package app.cipher;
 
 import java.io.FileOutputStream;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {61}, m = "sink")
-public final class SinkContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {61}, m = "sink")
+public final class SinkContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FileCipher cipher;
@@ -14,7 +14,7 @@ public final class SinkContinuation extends d_2 {
     public FileCipher cipherRef;
     public FileOutputStream outputStream;
 
-    public SinkContinuation(FileCipher cipher, d_2 continuation) {
+    public SinkContinuation(FileCipher cipher, ContinuationImpl continuation) {
         super(continuation);
         this.cipher = cipher;
     }

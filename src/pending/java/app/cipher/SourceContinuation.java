@@ -2,18 +2,18 @@ package app.cipher;
 
 import java.io.FileInputStream;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {69}, m = "source")
-public final class SourceContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {69}, m = "source")
+public final class SourceContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FileCipher cipher;
     public FileCipher cipherRef;
     public FileInputStream inputStream;
 
-    public SourceContinuation(FileCipher cipher, d_2 continuation) {
+    public SourceContinuation(FileCipher cipher, ContinuationImpl continuation) {
         super(continuation);
         this.cipher = cipher;
     }

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import D5.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import D5.CoroutineScope;
 
 import android.content.ClipData;
@@ -8,13 +8,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 

@@ -1,8 +1,8 @@
 package app.compose;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.coroutine.RequestContext;
 import app.functions.Function1;
 import app.updatable.Disposable;

@@ -1,18 +1,17 @@
 package app.compose;
 
 import app.collections.CapacityUtil;
-import app.collections.CollectionsKt;
-import app.common.ExhaustiveError;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 import app.coroutine.RequestContext;
 import app.database.PairMapper;
 import app.di.ValueJoiningProvider;
 import app.format2.FormattedText;
 import app.format2.NameSplitter;
 import app.functions.Function1;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.recipient.RecipientSource;
-import app.sequence.EmptySequence;
-import app.sequence.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import app.text.StringSequence;
 import app.util.MutableHolder;
 import avatar4.AvatarItem;
@@ -74,7 +73,7 @@ public final class ChipListBuilder implements Function1 {
                 } else {
                     // Only Contact and Group sources are handled. Any other subtype throws.
                     if (!(recipientSource instanceof RecipientSource.Group)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     RecipientSource.Group group = (RecipientSource.Group) recipientSource;
                     // Member names joined with ", " form the secondary line of a group item.
@@ -82,7 +81,7 @@ public final class ChipListBuilder implements Function1 {
                     String name = group.name;
                     Recipient.Group recipient = new Recipient.Group(name);
                     // First letter or digit of the group name, used as the avatar initial
-                    Character character = (Character) SequencesKt.firstOrNull(SequencesKt.filter(name.length() == 0 ? EmptySequence.INSTANCE : new StringSequence(name),
+                    Character character = (Character) SequencesKt.firstOrNull(SequencesKt.filter(name.length() == 0 ? kotlin.sequences.SequencesKt.emptySequence() : new StringSequence(name),
                             new LetterOrDigitPredicate()));
                     String initial;
                     if (character != null) {

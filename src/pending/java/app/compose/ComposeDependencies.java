@@ -36,8 +36,8 @@ public final class ComposeDependencies {
      * Go by the type argument here, not the field name. This provider yields a ComposeRouter, and
      * userProvider yields an IntentActionHandler.
      */
-    public final G4.g_2<ComposeRouter> accountProvider;
-    public final G4.g_2<m6.f_2> analyticsProvider;
+    public final javax.inject.Provider<ComposeRouter> accountProvider;
+    public final javax.inject.Provider<m6.f_2> analyticsProvider;
     public final ModelProvider attachmentsCache;
     public final ComponentProvider attachmentStore;
     public final ActionExecutorCacheProvider contactsProvider;
@@ -48,11 +48,11 @@ public final class ComposeDependencies {
     public final CollectionLoaderFactory draftUseCase;
     public final EntityJobFactory fileReader;
     public final MessageCountObserveUseCaseFactory fileUseCase;
-    public final G4.g_2<Q5.a_2> featureFlags;
+    public final javax.inject.Provider<Q5.a_2> featureFlags;
     public final AttachmentLoaderProvider imageLoader;
     public final ColorFetchCacheFactory keyStore;
     public final SwitchingProvider mailboxUseCase;
-    public final G4.g_2<U5.c_2> networkProvider;
+    public final javax.inject.Provider<U5.c_2> networkProvider;
     public final ListJobFactory pathResolver;
     public final SwitchProvider preferencesProvider;
     public final LongStringUseCaseFactory recipientSearchUseCase;
@@ -63,17 +63,17 @@ public final class ComposeDependencies {
     public final ContactUseCaseProvider signatureStore;
     public final StringStatusUseCaseFactory suggestionUseCase;
     public final TranslationProviderSwitch templateProvider;
-    public final G4.g_2<IntentActionHandler> userProvider;
+    public final javax.inject.Provider<IntentActionHandler> userProvider;
     public final MailActionUseCaseFactory validatorUseCase;
 
     /**
      * The parameter order differs from the field declaration order. The parameters other than the
-     * G4.g_2 ones all have distinct types, and the four G4.g_2 ones differ in type argument. A
+     * javax.inject.Provider ones all have distinct types, and the four javax.inject.Provider ones differ in type argument. A
      * swapped argument therefore fails to compile instead of wiring the wrong dependency.
      */
     public ComposeDependencies(
-            G4.g_2<ComposeRouter> accountProvider,
-            G4.g_2<IntentActionHandler> userProvider,
+            javax.inject.Provider<ComposeRouter> accountProvider,
+            javax.inject.Provider<IntentActionHandler> userProvider,
             TypedProvider settingsRepository,
             ComponentProvider attachmentStore,
             MessageOptionalObserveUseCaseFactory contactsRepository,
@@ -95,11 +95,11 @@ public final class ComposeDependencies {
             ItemLoaderProvider contentResolver,
             AttachmentLoaderProvider imageLoader,
             ColorFetchCacheFactory keyStore,
-            G4.g_2<m6.f_2> analyticsProvider,
-            G4.g_2<U5.c_2> networkProvider,
+            javax.inject.Provider<m6.f_2> analyticsProvider,
+            javax.inject.Provider<U5.c_2> networkProvider,
             SafetyCheckProvider cryptoUseCase,
             ActionExecutorCacheProvider contactsProvider,
-            G4.g_2<Q5.a_2> featureFlags,
+            javax.inject.Provider<Q5.a_2> featureFlags,
             ModelProvider attachmentsCache) {
         this.accountProvider = accountProvider;
         this.userProvider = userProvider;

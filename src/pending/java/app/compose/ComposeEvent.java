@@ -8,7 +8,7 @@ import app.chip.ChipRecipient;
 import app.filetype.NavigationAction;
 import app.transfer.AttachmentSource;
 import app.util.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.IntAppender;
 import app.util.ListStringHelper;
 import app.util.StringJoiner;
@@ -119,7 +119,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 IntentReceived other = (IntentReceived) obj;
-                if (!Equality.areEqual(this.intentAction, other.intentAction)) {
+                if (!Intrinsics.areEqual(this.intentAction, other.intentAction)) {
                     return false;
                 } else {
                     return true;
@@ -161,7 +161,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 BodyUpdated other = (BodyUpdated) obj;
-                if (!Equality.areEqual(this.composePresentation, other.composePresentation)) {
+                if (!Intrinsics.areEqual(this.composePresentation, other.composePresentation)) {
                     return false;
                 } else {
                     return true;
@@ -212,7 +212,7 @@ public abstract class ComposeEvent implements UiEvent {
                 // the very same RecipientType object.
                 if (this.recipientType != other.recipientType) {
                     return false;
-                } else if (!Equality.areEqual(this.text, other.text)) {
+                } else if (!Intrinsics.areEqual(this.text, other.text)) {
                     return false;
                 } else {
                     return true;
@@ -262,7 +262,7 @@ public abstract class ComposeEvent implements UiEvent {
                 // Reference comparison of recipientType, as in RecipientTextChanged.
                 if (this.recipientType != other.recipientType) {
                     return false;
-                } else if (!Equality.areEqual(this.text, other.text)) {
+                } else if (!Intrinsics.areEqual(this.text, other.text)) {
                     return false;
                 } else {
                     return true;
@@ -352,10 +352,10 @@ public abstract class ComposeEvent implements UiEvent {
             } else {
                 FenveDexSelected other = (FenveDexSelected) obj;
                 // recipientType is compared by reference and the suggestion with
-                // Equality.areEqual. The order of the checks does not affect the result.
+                // Intrinsics.areEqual. The order of the checks does not affect the result.
                 if (this.recipientType != other.recipientType) {
                     return false;
-                } else if (!Equality.areEqual(this.fenveDexItemId, other.fenveDexItemId)) {
+                } else if (!Intrinsics.areEqual(this.fenveDexItemId, other.fenveDexItemId)) {
                     return false;
                 } else {
                     return true;
@@ -572,7 +572,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 FilesPicked other = (FilesPicked) obj;
-                if (!Equality.areEqual(this.pickedFiles, other.pickedFiles)) {
+                if (!Intrinsics.areEqual(this.pickedFiles, other.pickedFiles)) {
                     return false;
                 } else {
                     return true;
@@ -713,7 +713,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 SubjectChanged other = (SubjectChanged) obj;
-                if (!Equality.areEqual(this.text, other.text)) {
+                if (!Intrinsics.areEqual(this.text, other.text)) {
                     return false;
                 } else {
                     return true;
@@ -850,10 +850,10 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 AttachmentsRemoved other = (AttachmentsRemoved) obj;
-                // Equality follows the collection's own equals. Under the java.util contracts, a
+                // Intrinsics follows the collection's own equals. Under the java.util contracts, a
                 // List and a Set holding the same ids are not equal, and for a List the order
                 // matters.
-                if (!Equality.areEqual(this.attachmentIds, other.attachmentIds)) {
+                if (!Intrinsics.areEqual(this.attachmentIds, other.attachmentIds)) {
                     return false;
                 } else {
                     return true;
@@ -927,7 +927,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 ImageLongClicked other = (ImageLongClicked) obj;
-                if (!Equality.areEqual(this.imageUrl, other.imageUrl)) {
+                if (!Intrinsics.areEqual(this.imageUrl, other.imageUrl)) {
                     return false;
                 } else {
                     return true;
@@ -969,9 +969,9 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 ImePasted other = (ImePasted) obj;
-                // Compared through Equality.areEqual on contentInfo. The result depends on that
+                // Compared through Intrinsics.areEqual on contentInfo. The result depends on that
                 // type's own equals.
-                if (!Equality.areEqual(this.contentInfo, other.contentInfo)) {
+                if (!Intrinsics.areEqual(this.contentInfo, other.contentInfo)) {
                     return false;
                 } else {
                     return true;
@@ -1018,9 +1018,9 @@ public abstract class ComposeEvent implements UiEvent {
                 InlineAttachmentRemoveClicked other = (InlineAttachmentRemoveClicked) obj;
                 // The url is checked first and the body content second. Both must match for the
                 // events to be equal.
-                if (!Equality.areEqual(this.attachmentUrl, other.attachmentUrl)) {
+                if (!Intrinsics.areEqual(this.attachmentUrl, other.attachmentUrl)) {
                     return false;
-                } else if (!Equality.areEqual(this.updatedContent, other.updatedContent)) {
+                } else if (!Intrinsics.areEqual(this.updatedContent, other.updatedContent)) {
                     return false;
                 } else {
                     return true;
@@ -1063,7 +1063,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 InlineAttachmentImagePicked other = (InlineAttachmentImagePicked) obj;
-                if (!Equality.areEqual(this.uri, other.uri)) {
+                if (!Intrinsics.areEqual(this.uri, other.uri)) {
                     return false;
                 } else {
                     return true;
@@ -1136,7 +1136,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 InlineAttachmentsAdded other = (InlineAttachmentsAdded) obj;
-                if (!Equality.areEqual(this.updatedContent, other.updatedContent)) {
+                if (!Intrinsics.areEqual(this.updatedContent, other.updatedContent)) {
                     return false;
                 } else {
                     return true;
@@ -1183,9 +1183,9 @@ public abstract class ComposeEvent implements UiEvent {
                 // Same two-step comparison as InlineAttachmentRemoveClicked. The two classes never
                 // compare equal to each other, even with identical fields, because each equals
                 // checks its own type.
-                if (!Equality.areEqual(this.attachmentUrl, other.attachmentUrl)) {
+                if (!Intrinsics.areEqual(this.attachmentUrl, other.attachmentUrl)) {
                     return false;
-                } else if (!Equality.areEqual(this.updatedContent, other.updatedContent)) {
+                } else if (!Intrinsics.areEqual(this.updatedContent, other.updatedContent)) {
                     return false;
                 } else {
                     return true;
@@ -1228,7 +1228,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 ChipClicked other = (ChipClicked) obj;
-                if (!Equality.areEqual(this.chipId, other.chipId)) {
+                if (!Intrinsics.areEqual(this.chipId, other.chipId)) {
                     return false;
                 } else {
                     return true;
@@ -1269,7 +1269,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 ChipLongClicked other = (ChipLongClicked) obj;
-                if (!Equality.areEqual(this.chipId, other.chipId)) {
+                if (!Intrinsics.areEqual(this.chipId, other.chipId)) {
                     return false;
                 } else {
                     return true;
@@ -1314,7 +1314,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 ChipRemoveClicked other = (ChipRemoveClicked) obj;
-                if (!Equality.areEqual(this.chipId, other.chipId)) {
+                if (!Intrinsics.areEqual(this.chipId, other.chipId)) {
                     return false;
                 } else {
                     return true;
@@ -1355,7 +1355,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 ChipInfoClicked other = (ChipInfoClicked) obj;
-                if (!Equality.areEqual(this.chipId, other.chipId)) {
+                if (!Intrinsics.areEqual(this.chipId, other.chipId)) {
                     return false;
                 } else {
                     return true;
@@ -1534,7 +1534,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 WebViewBodyFetched other = (WebViewBodyFetched) obj;
-                if (!Equality.areEqual(this.composePresentation, other.composePresentation)) {
+                if (!Intrinsics.areEqual(this.composePresentation, other.composePresentation)) {
                     return false;
                 } else {
                     return true;
@@ -1626,7 +1626,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 WebViewSelectionRangeChanged other = (WebViewSelectionRangeChanged) obj;
-                if (!Equality.areEqual(this.selectionRange, other.selectionRange)) {
+                if (!Intrinsics.areEqual(this.selectionRange, other.selectionRange)) {
                     return false;
                 } else {
                     return true;
@@ -1672,7 +1672,7 @@ public abstract class ComposeEvent implements UiEvent {
                 WebViewScrollChanged other = (WebViewScrollChanged) obj;
                 // Point equality is checked first and the width second. A change in either field
                 // alone makes the events unequal.
-                if (!Equality.areEqual(this.scrollPosition, other.scrollPosition)) {
+                if (!Intrinsics.areEqual(this.scrollPosition, other.scrollPosition)) {
                     return false;
                 } else if (this.screenWidth != other.screenWidth) {
                     return false;
@@ -1718,7 +1718,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 ViewFocused other = (ViewFocused) obj;
-                if (!Equality.areEqual(this.focusedView, other.focusedView)) {
+                if (!Intrinsics.areEqual(this.focusedView, other.focusedView)) {
                     return false;
                 } else {
                     return true;

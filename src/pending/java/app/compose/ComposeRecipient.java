@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.strings.ArgumentAppender;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one recipient. Equality and hash use index, name and email, and name or email may

@@ -1,13 +1,13 @@
 package app.compose;
 
-import app.coroutine.internal.Continuation;
-import app.coroutine.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.util.MutableHolder;
 
 import java.util.List;
 
 @DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.MessageComposeViewModel", f = "MessageComposeViewModel.kt", l = {3191, 3197, 3209, 3223}, m = "invalidateAllChips")
-public final class InvalidateAllChipsContinuation extends Continuation {
+public final class InvalidateAllChipsContinuation extends ContinuationImpl {
     public boolean changed;
     public List chipsBefore;
     public List chipsAfter;
@@ -20,7 +20,7 @@ public final class InvalidateAllChipsContinuation extends Continuation {
     public boolean flag;
     public final MessageComposeViewModel viewModel;
 
-    public InvalidateAllChipsContinuation(MessageComposeViewModel viewModel, Continuation continuation) {
+    public InvalidateAllChipsContinuation(MessageComposeViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -806,7 +806,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         val screen = binding as ComposeScreenBinding
         // The transition must begin before the cc, bcc and expand icon visibility changes so those
         // changes animate; requestLayout runs once it ends.
-        val transition = P0.a_2()
+        val transition = androidx.transition.AutoTransition()
         transition.P((binding as ComposeScreenBinding).ccGroup)
         transition.P((binding as ComposeScreenBinding).bccGroup)
         transition.P((binding as ComposeScreenBinding).expandIcon)
@@ -969,7 +969,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         }
     }
 
-    override fun createViewModelFactory(): (androidx.lifecycle.P_2) -> androidx.lifecycle.a0_2 =
+    override fun createViewModelFactory(): (androidx.lifecycle.SavedStateHandle) -> androidx.lifecycle.ViewModel =
         { handle -> MessageComposeViewModel(handle) }
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {

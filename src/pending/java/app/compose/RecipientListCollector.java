@@ -2,8 +2,8 @@ package app.compose;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.Unit;
-import app.coroutine.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import app.functions.Function1;
 
 import java.util.List;

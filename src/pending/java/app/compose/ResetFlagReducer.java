@@ -2,10 +2,10 @@ package app.compose;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Completion callback. Only when resetPending is set does it clear updatePending and refresh the

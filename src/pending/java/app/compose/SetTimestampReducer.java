@@ -3,9 +3,9 @@ package app.compose;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.Result;
-import app.common.Unit;
-import app.coroutine.BuildersKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import app.functions.Function1;
 import app.mail.MessageDraftDetails;
 

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function2;
 
 /**

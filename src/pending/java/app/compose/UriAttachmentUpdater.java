@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.transfer.AttachmentSource;
 import content.ContentProperties;
 

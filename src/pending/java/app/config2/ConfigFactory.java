@@ -6,7 +6,7 @@ import core.database.QueryTransaction;
 
 import dependencies.ConfigDependency;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import mailbox.MailboxScope;
 
@@ -19,9 +19,9 @@ public final class ConfigFactory implements ConfigActor.ConfigActorKey {
 
 	@Override
 	public final AbstractAsyncCache create(MailboxScope scope, QueryTransaction transaction) {
-		// cause must hold a Provider2, or the cast throws. The dependency is fetched on every
+		// cause must hold a Provider, or the cast throws. The dependency is fetched on every
 		// create call and is not kept here.
-		ConfigDependency dependency = (ConfigDependency)((Provider2)this.source.cause).get();
+		ConfigDependency dependency = (ConfigDependency)((Provider)this.source.cause).get();
 		return new ConfigActor(scope, dependency, transaction);
 	}
 

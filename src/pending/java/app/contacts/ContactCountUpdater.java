@@ -8,7 +8,7 @@ import app.updatable.Condition;
 
 import chunk.ChatEvent;
 
-import d5.H_2;
+import kotlin.collections.SetsKt;
 
 import mail.read.MailReadUpdatableSingle;
 
@@ -18,7 +18,7 @@ import java.util.Set;
 
 public final class ContactCountUpdater extends MailReadUpdatableSingle {
     public final CountFetcher counts = new CountFetcher();
-    public final HashSet watchedEvents = H_2.c(new ChatEvent.ChatEventType[]{
+    public final HashSet watchedEvents = SetsKt.c(new ChatEvent.ChatEventType[]{
             ChatEvent.ChatEventType.CONTACT_ADDED,
             ChatEvent.ChatEventType.CONTACT_REMOVED,
             ChatEvent.ChatEventType.CONTACT_UPDATED

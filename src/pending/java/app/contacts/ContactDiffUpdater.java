@@ -1,6 +1,6 @@
 package app.contacts;
 
-import A5.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import D5.v0_2;
 
@@ -12,14 +12,14 @@ import app.updatable.Condition;
 
 import chunk.ChatEvent;
 
-import d5.H_2;
-import d5.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
 import d5.q_2;
 
 import mail.contact.GroupedContactNarrows;
 import mail.read.MailReadUpdatableSingle;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,7 +39,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
     public ContactDiffUpdater(String serverId, Condition condition, v0_2 chunkedChatId) {
         super(condition, chunkedChatId);
         this.store = new GroupedFetcher(serverId);
-        watchedEvents = H_2.c(new ChatEvent.ChatEventType[]{
+        watchedEvents = SetsKt.c(new ChatEvent.ChatEventType[]{
                 ChatEvent.ChatEventType.CONTACT_UPDATED,
                 ChatEvent.ChatEventType.CONTACT_REMOVED
         });

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Callback whose behaviour is selected by {@link #label}; {@link #captured} holds the owning object. */
-public final class ActivityStateContinuation implements r5.l_2 {
+public final class ActivityStateContinuation implements kotlin.jvm.functions.Function1 {
 
     public final int label;
     public final Object captured;
@@ -48,15 +48,15 @@ public final class ActivityStateContinuation implements r5.l_2 {
                     viewModel.eventLiveData.i(new MainViewAction.HideNotEnoughSpaceDialog());
                 }
 
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 // Replaces all stored lanlator and marks the active ones.
 
                 Map forwardingIds = (Map)completion;
 
-                K0.g_2 forwardingIds2 = (K0.g_2)d5.C_2.e(forwardingIds, "\n        INSERT INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?)\n    ");
-                ((K0.g_2)d5.C_2.e(forwardingIds, "\n        DELETE FROM forwarding;\n    ")).executeUpdateDelete();
+                androidx.sqlite.db.SupportSQLiteStatement forwardingIds2 = (androidx.sqlite.db.SupportSQLiteStatement)kotlin.collections.MapsKt.e(forwardingIds, "\n        INSERT INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?)\n    ");
+                ((androidx.sqlite.db.SupportSQLiteStatement)kotlin.collections.MapsKt.e(forwardingIds, "\n        DELETE FROM forwarding;\n    ")).executeUpdateDelete();
 
                 ForwardingReplaceInsert replaceInsert = (ForwardingReplaceInsert)captured;
 
@@ -64,25 +64,25 @@ public final class ActivityStateContinuation implements r5.l_2 {
 
                 // Keys are looked up by the string ids from activeIds, and values are read as
                 // numbers to bind as forwarding_id.
-                Map insertedLanlator = d5.C_2.j(new A5.F_2<>(new d5.q_2(lanlator), new ForwardingInsertContinuation(1, forwardingIds2)));
+                Map insertedLanlator = kotlin.collections.MapsKt.j(new kotlin.sequences.TransformingSequence<>(new d5.q_2(lanlator), new ForwardingInsertContinuation(1, forwardingIds2)));
 
                 List activeIds = replaceInsert.activeIds;
 
                 // With no active ids, the forwarding_active insert statement is never prepared.
-                if (activeIds.isEmpty()) return c5.z_2.a;
+                if (activeIds.isEmpty()) return kotlin.Unit.a;
 
-                K0.g_2 forwardingActiveIds = (K0.g_2)d5.C_2.e(forwardingIds, "\n        INSERT INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement forwardingActiveIds = (androidx.sqlite.db.SupportSQLiteStatement)kotlin.collections.MapsKt.e(forwardingIds, "\n        INSERT INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ");
 
                 Iterator iterator = activeIds.iterator();
 
                 while(iterator.hasNext()) {
                     String id = (String)iterator.next();
-                    Object forwardingId = d5.C_2.e(insertedLanlator, id);
+                    Object forwardingId = kotlin.collections.MapsKt.e(insertedLanlator, id);
                     forwardingActiveIds.bindLong(1, ((Number)forwardingId).longValue());
                     forwardingActiveIds.executeInsert();
                 }
 
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 2: {
@@ -94,7 +94,7 @@ public final class ActivityStateContinuation implements r5.l_2 {
 
             // An empty list, or a null first element, leaves initialMessage empty.
             if (!imUids.isEmpty()) {
-                MessageIndex firstMessage = (MessageIndex)d5.r_2.z(imUids);
+                MessageIndex firstMessage = (MessageIndex)kotlin.collections.CollectionsKt.z(imUids);
 
                 if (firstMessage != null) {
                     result = Optional.of(firstMessage);
@@ -114,19 +114,19 @@ public final class ActivityStateContinuation implements r5.l_2 {
 
             viewModel.updateMessageList();
 
-            return c5.z_2.a;
+            return kotlin.Unit.a;
         }
 
             // Any label other than 0, 1 or 2 lands here.
             default: {
                 // Reports a failed forwarding request and clears the loading state.
                 LanlatorViewModel viewModel = (LanlatorViewModel)captured;
-                Object result = ((c5.l_2)completion).s;
+                Object result = ((kotlin.Result)completion).s;
 
                 try {
                     // This throws only when the result holds a failure; only then is the error
                     // event sent.
-                    c5.m_2.a(result);
+                    kotlin.ResultKt.a(result);
                     String email = viewModel.email;
                 }
                 catch(Throwable e) {
@@ -143,7 +143,7 @@ public final class ActivityStateContinuation implements r5.l_2 {
                     holder.i(LanlatorViewState.copy$default((LanlatorViewState)value, null, false, 1));
                 }
 
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -9,12 +9,12 @@ import app.account.DataAccountManager;
 import app.alert.AlertDialogFragment;
 import app.chip.ChipRecipient;
 import chiphost.ChipHost;
-import app.common.ExhaustiveError;
-import app.common.LazyValue2;
-import app.common.Pair;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.coroutine.DatabaseHelper;
 import app.db.DeleteFilterQuery;
 import app.dom.HtmlElement;
@@ -34,9 +34,9 @@ import app.messages.MessagesPagerFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainViewAction;
 import body.presentation.PresentationProcessor;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import statements.CountedFactory;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 import app.updatable.Updatable;
 import app.ui.widget.RoundedBackgroundSpan;
 
@@ -66,7 +66,7 @@ public final class DispatchingFunction implements Function1 {
                 MainViewAction.Prompt alertAction = (MainViewAction.Prompt) payload;
 
                 // Every Prompt subtype must have a branch; an unhandled one ends in
-                // ExhaustiveError.
+                // NoWhenBranchMatchedException.
                 if (alertAction instanceof MainViewAction.Prompt.StorageSettingsPrompt) {
                     alertBuilder.setTitleResource(2131886858);
                     alertBuilder.setMessageResource(2131886855);
@@ -85,17 +85,17 @@ public final class DispatchingFunction implements Function1 {
                     alertBuilder.addButton(accountSettingsLabel, ((MainViewAction.Prompt.AccountOptionPrompt) alertAction).accountOptionsButtonId);
                     alertBuilder.callbackBundle = ((MainViewAction.Prompt.AccountOptionPrompt) alertAction).callbackData;
                 } else {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 return Unit.INSTANCE;
 
             case 1:
-                SqlStatement query = (SqlStatement) obj;
+                SupportSQLiteStatement query = (SupportSQLiteStatement) obj;
                 return CountedFactory.create(query, 1, ((DeleteFilterQuery) payload).filterId);
 
             case 2:
-                SqlStatement insert = (SqlStatement) obj;
+                SupportSQLiteStatement insert = (SupportSQLiteStatement) obj;
                 DatabaseHelper.bindRecord(((FtsMessageInsertTransaction) payload).message, insert);
                 return Unit.INSTANCE;
 
@@ -105,12 +105,12 @@ public final class DispatchingFunction implements Function1 {
                 MessagesPagerFragment messagesPagerFragment = (MessagesPagerFragment) payload;
 
                 return new RoundedBackgroundSpan(
-                    ((Number) ((LazyValue2) messagesPagerFragment.menuLazy).getValue()).intValue(),
-                    ((Number) ((LazyValue2) messagesPagerFragment.emptyStateLazy).getValue()).intValue(),
-                    ((Number) ((LazyValue2) messagesPagerFragment.dividerLazy).getValue()).intValue(),
-                    ((Number) ((LazyValue2) messagesPagerFragment.swipeLazy).getValue()).intValue(),
-                    ((Number) ((LazyValue2) messagesPagerFragment.scrollLazy).getValue()).intValue(),
-                    (Typeface) ((LazyValue2) messagesPagerFragment.unreadColorLazy).getValue());
+                    ((Number) ((Lazy) messagesPagerFragment.menuLazy).getValue()).intValue(),
+                    ((Number) ((Lazy) messagesPagerFragment.emptyStateLazy).getValue()).intValue(),
+                    ((Number) ((Lazy) messagesPagerFragment.dividerLazy).getValue()).intValue(),
+                    ((Number) ((Lazy) messagesPagerFragment.swipeLazy).getValue()).intValue(),
+                    ((Number) ((Lazy) messagesPagerFragment.scrollLazy).getValue()).intValue(),
+                    (Typeface) ((Lazy) messagesPagerFragment.unreadColorLazy).getValue());
 
             case 4:
                 Map.Entry entry = (Map.Entry) obj;

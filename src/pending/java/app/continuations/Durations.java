@@ -1,7 +1,7 @@
 package app.continuations;
 
 import time.DurationFormatter;
-import time.DurationKt;
+import kotlin.time.DurationKt;
 import time.TimeUnit2;
 
 /**

@@ -2,16 +2,16 @@ package app.continuations;
 
 import android.database.sqlite.SQLiteDoneException;
 
-import app.common.ExhaustiveError;
-import app.common.Result;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.Unit;
 import app.database.ForwardingUpsert;
 import app.functions.Function1;
 import app.messages.MessagesPagerViewModel;
 import app.messages.PagerEffect;
 import app.flow.chunk.BooleanUtils;
 import app.model2.PinCheckResult;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
@@ -38,15 +38,15 @@ public final class ForwardingAddressHandler implements Function1 {
                 PinCheckResult result = (PinCheckResult) obj;
                 result.toString();
                 // Only the attempts-exhausted result is expected. Any other PinCheckResult throws
-                // ExhaustiveError instead of being ignored.
+                // NoWhenBranchMatchedException instead of being ignored.
                 if (!result.equals(PinCheckResult.CheckPinCodeAttemptsError.INSTANCE)) {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 ((MainViewModel) this.target).eventLiveData.post(MainViewAction.ShowAttemptsOutOfLimitErrorDialog.instance);
                 return Unit.INSTANCE;
             }
             case 1: {
-                SqlStatement update = (SqlStatement) obj;
+                SupportSQLiteStatement update = (SupportSQLiteStatement) obj;
                 ForwardingUpsert data = (ForwardingUpsert) this.target;
                 update.bindString(1, data.email);
                 update.bindLong(2, BooleanUtils.toLong(BooleanUtils.orFalse(data.confirmed)));

@@ -3,15 +3,15 @@ package app.continuations;
 import android.database.sqlite.SQLiteDoneException;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import j$.util.Objects;
 
 import app.async.EmailAddress;
-import app.common.Pair;
-import app.common.Result;
-import app.common.Unit;
-import app.common.ResultKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.filelist.FileListEvent;
 import app.filelist.FileListViewModel;
 import app.filelist.AttachmentCategoryState;
@@ -25,7 +25,7 @@ import app.queue.EventQueue;
 import settings.lanlator.LanlatorFragment;
 import settings.lanlator.LanlatorViewModel;
 import app.text.StringUtils;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.draft.MessagesFlagsChanged;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import net.calrarex.mail.presentation.activity.main.MainViewAction;
@@ -112,7 +112,7 @@ public final class LogoutEventHandler implements Function1 {
                 return new Pair(Long.valueOf(((Number) entry.getKey()).longValue()), MessageDynamicData.copy$default(value, 0L, 0L, (value.flags & ~change.mask) | change.flags, (byte) 0, null, null, 0L, 503));
             }
             case 2: {
-                SqlStatement statement = (SqlStatement) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 statement.bindLong(1, ((IncrementMessageRefCount) this.target).messageId);
                 // Zero updated rows means no message has that id. It throws rather than counting a
                 // reference to a missing row.
@@ -143,7 +143,7 @@ public final class LogoutEventHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                P_2 extras = (P_2) obj;
+                SavedStateHandle extras = (SavedStateHandle) obj;
                 LanlatorFragment lanlatorFragment = (LanlatorFragment) this.target;
                 ViewModelFactory viewModelFactory = lanlatorFragment.viewModelFactory;
                 if (viewModelFactory == null) {

@@ -2,9 +2,9 @@ package app.continuations;
 
 import android.database.Cursor;
 
-import app.common.Pair;
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 import core.database.DatabaseReader;
 import app.db.PairMapper;
 import app.db.sql.SqlQueryBuilder;
@@ -18,7 +18,7 @@ import app.core.util.ComponentFactory;
 import app.core.util.CursorUtils;
 import app.preload.PreloadFilterData;
 import app.support.CursorReader;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.filelist.ScreenEvent;
 import app.settings.lanlator.ForwardingClicked;
 import settings.lanlator.LanlatorFragment;
@@ -88,7 +88,7 @@ public final class MailChangeHandler implements Function1 {
                 return new PreloadFilterData(id, position, conditionList, actionList);
             }
             case 3: {
-                SqlStatement statement = (SqlStatement) o;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) o;
                 statement.bindLong(1, ((DecrementMessageRefCount) this.target).messageId);
                 // The affected-row count is ignored here, unlike the increment, which throws on
                 // zero.
@@ -96,7 +96,7 @@ public final class MailChangeHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                SqlStatement statement = (SqlStatement) o;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) o;
                 statement.bindLong(1, ((FileAccountLookup) this.target).loadId);
                 Long it = ComponentFactory.queryLongOrNull(statement);
                 // A stored 0 and a missing row both return null, so callers cannot tell them

@@ -2,7 +2,7 @@ package app.continuations;
 
 import android.database.Cursor;
 
-import app.common.Triple;
+import kotlin.Triple;
 import app.settings2.KeepTimeSetting;
 import app.model2.LogoutEvent;
 import app.model2.LogoutReason;

@@ -2,10 +2,10 @@ package app.continuations;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.Pair;
-import app.common.Triple;
-import app.common.Unit;
-import app.coroutine.BuildersKt;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChannelSender;
 import app.db.InsertFilterTransaction;
 import app.functions.Function1;
@@ -15,7 +15,7 @@ import app.messagelist.AbstractMessagesFragment;
 import app.messagelist.MessageListAction;
 import app.preload.PreloadFilterData;
 import app.sql.MapUtils;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
 import net.calrarex.mail.presentation.activity.main.PendingMessageBlock;
@@ -63,9 +63,9 @@ public final class MainActivityEventHandler implements Function1 {
                 Map it = (Map) obj;
                 // Each statement is looked up by its exact SQL text, whitespace included. The same
                 // statement is reused for every filter in the batch.
-                SqlStatement insertFilterStmt = (SqlStatement) MapUtils.getStatement(it, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
-                SqlStatement insertConditionStmt = (SqlStatement) MapUtils.getStatement(it, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
-                SqlStatement insertActionStmt = (SqlStatement) MapUtils.getStatement(it, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                SupportSQLiteStatement insertFilterStmt = (SupportSQLiteStatement) MapUtils.getStatement(it, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
+                SupportSQLiteStatement insertConditionStmt = (SupportSQLiteStatement) MapUtils.getStatement(it, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                SupportSQLiteStatement insertActionStmt = (SupportSQLiteStatement) MapUtils.getStatement(it, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                 for (Object filterData : ((InsertFilterTransaction) this.target).filters) {
                     PreloadFilterData filter = (PreloadFilterData) filterData;
                     insertFilterStmt.bindLong(1, filter.id);
@@ -103,7 +103,7 @@ public final class MainActivityEventHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SqlStatement statement = (SqlStatement) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 // One UPDATE per change. Parameters 1 to 7 are sender, recipient, cc, bcc,
                 // subject, body and attachment, and 8 is the message id.
                 for (MessageFtsUpdateData change : ((FtsMessageUpdateBatch) this.target).changes) {

@@ -6,7 +6,7 @@ import app.messages.MessagesPagerFragment;
 import net.calrarex.mail.common.model.translation.TranslationMode;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import translation.model.Language;
-import app.common.Unit;
+import kotlin.Unit;
 
 /**
  * kind selects the target type: 0 expects a MainActivity, any other kind a MessagesPagerFragment.

@@ -1,6 +1,6 @@
 package app.continuations;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainViewAction;

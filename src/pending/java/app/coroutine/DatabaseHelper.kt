@@ -3,7 +3,7 @@ package app.coroutine
 import D5.T_2
 import D5.c_2
 import D5.v0_2
-import K0.g_2
+import androidx.sqlite.db.SupportSQLiteStatement
 import android.app.ActivityManager
 import android.content.Context
 import androidx.core.content.ContextCompat
@@ -39,9 +39,9 @@ class DatabaseHelper : j0_2 {
         fun insertMessageWithParts(
             message: MessageContentData,
             facadeId: Long,
-            messageStatement: g_2,
-            addressStatement: g_2,
-            attachmentStatement: g_2
+            messageStatement: SupportSQLiteStatement,
+            addressStatement: SupportSQLiteStatement,
+            attachmentStatement: SupportSQLiteStatement
         ): Long {
             // Bind positions must match the placeholder order in messageStatement's SQL. Position
             // 3 flags whether position 4 holds a webview body.
@@ -110,7 +110,7 @@ class DatabaseHelper : j0_2 {
         /**
          * Bind MessageFts record parameters to SQLite statement and insert it
          */
-        fun bindRecord(record: MessageFtsData, statement: g_2) {
+        fun bindRecord(record: MessageFtsData, statement: SupportSQLiteStatement) {
             // Each call inserts exactly one row. The statement belongs to the caller, who reuses
             // it for the next record.
             statement.bindLong(1, record.messageId)

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import D5.b_2
-import D5.n_2
+import kotlinx.coroutines.CancellableContinuationImpl
 import D5.y_2
 import I5.g_2
 import I5.h_2
@@ -10,7 +10,7 @@ import app.identity.IdentityRepository
 import app.mailbox2.SelectedMailboxEmailFlow
 import app.mailbox2.SelectedMailboxSettingsFlow
 import com.google.android.gms.internal.measurement.z5_2
-import g5.e_2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.firstOrNull
 import app.analytics6.j0_2
 import app.analytics6.m0_2
@@ -49,13 +49,13 @@ class StreamUtils : j0_2 {
         /**
          * Returns a continuation for [delegate], reusing the one it has already claimed when possible.
          */
-        fun <T> reuseOrCreateContinuation(delegate: e_2<T>): n_2<T> {
+        fun <T> reuseOrCreateContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
             // Only a g_2 delegate can hold a continuation to reuse; any other delegate always gets
             // a new one.
             if (delegate !is g_2<*>) {
-                return n_2(1, delegate)
+                return CancellableContinuationImpl(1, delegate)
             }
-            var claimed: n_2<T>?
+            var claimed: CancellableContinuationImpl<T>?
             while (true) {
                 val updater = g_2.H1
                 val state = updater.get(delegate)
@@ -67,12 +67,12 @@ class StreamUtils : j0_2 {
                     claimed = null
                     break
                 }
-                if (state is n_2<*>) {
+                if (state is CancellableContinuationImpl<*>) {
                     // The compare-and-set fails if another thread changed the state in between,
                     // and the loop then rereads it.
                     if (updater.compareAndSet(delegate, state, claimedMarker)) {
                         @Suppress("UNCHECKED_CAST")
-                        claimed = state as n_2<T>
+                        claimed = state as CancellableContinuationImpl<T>
                         break
                     }
                     continue
@@ -84,15 +84,15 @@ class StreamUtils : j0_2 {
                 }
             }
             if (claimed != null) {
-                val stateUpdater = n_2.G1
+                val stateUpdater = CancellableContinuationImpl.G1
                 val state = stateUpdater.get(claimed)
-                var reusable: n_2<T>? = null
+                var reusable: CancellableContinuationImpl<T>? = null
                 // A claimed continuation is reset and reused unless its state forbids it.
                 if (state is y_2 && state.d != null) {
                     // p() is called on it and a new continuation is created instead.
                     claimed.p()
                 } else {
-                    n_2.F1.set(claimed, 536870911)
+                    CancellableContinuationImpl.F1.set(claimed, 536870911)
                     stateUpdater.set(claimed, b_2.s)
                     reusable = claimed
                 }
@@ -100,7 +100,7 @@ class StreamUtils : j0_2 {
                     return reusable
                 }
             }
-            return n_2(2, delegate)
+            return CancellableContinuationImpl(2, delegate)
         }
 
         /**

@@ -20,7 +20,7 @@ import runtime.TypeChecks;
 
 import app.analytics6.Provider;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutineCaller implements Provider {
     /**

@@ -1,10 +1,10 @@
 package app.coroutine3;
 
-import app.common.ResultKt;
-import app.common.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.DebugMetadata;
-import app.coroutine.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import app.result.ResultState;
 

@@ -1,8 +1,8 @@
 package app.coroutine3;
 
-import app.common.Result;
-import app.common.Unit;
-import app.coroutine.CancellableContinuation;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 import app.functions.Function1;
 
 /**

@@ -2,7 +2,7 @@ package app.correction;
 
 import app.draft.Change;
 import text.StringJoiner;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a correction: the event to use instead of the incoming change, or null, and whether
@@ -30,7 +30,7 @@ public final class IdChangeCorrection {
             return false;
         } else {
             IdChangeCorrection idChangeCorrection = (IdChangeCorrection) object;
-            if (Equality.areEqual(this.idChange, idChangeCorrection.idChange)) {
+            if (Intrinsics.areEqual(this.idChange, idChangeCorrection.idChange)) {
                 if (!this.wasUserRequestListChanged == !idChangeCorrection.wasUserRequestListChanged) {
                     return true;
                 }

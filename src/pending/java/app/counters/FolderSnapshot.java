@@ -2,7 +2,7 @@ package app.counters;
 
 import indexes.IdIndex;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tables.IndexTable;
 
@@ -30,12 +30,12 @@ public final class FolderSnapshot {
     public boolean equals(Object other) {
         return this == other
                 || FolderSnapshot.class.equals(other != null ? other.getClass() : null)
-                && k_2.a(this.totals, ((FolderSnapshot) other).totals)
-                && k_2.a(this.unread, ((FolderSnapshot) other).unread)
-                && k_2.a(this.flagged, ((FolderSnapshot) other).flagged)
-                && k_2.a(this.drafts, ((FolderSnapshot) other).drafts)
-                && k_2.a(this.starred, ((FolderSnapshot) other).starred)
-                && k_2.a(this.archived, ((FolderSnapshot) other).archived);
+                && Intrinsics.a(this.totals, ((FolderSnapshot) other).totals)
+                && Intrinsics.a(this.unread, ((FolderSnapshot) other).unread)
+                && Intrinsics.a(this.flagged, ((FolderSnapshot) other).flagged)
+                && Intrinsics.a(this.drafts, ((FolderSnapshot) other).drafts)
+                && Intrinsics.a(this.starred, ((FolderSnapshot) other).starred)
+                && Intrinsics.a(this.archived, ((FolderSnapshot) other).archived);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.counters;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import indexes.IdIndex;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tables.IndexTable;
 import tables.TableQueries;
@@ -27,11 +27,11 @@ public final class MessageCounters {
      * throws ClassCastException.
      */
     public final Integer unreadCount(AttachmentKey accountId) {
-        return (Integer) r_2.y(new TableQueries.Lookup(this.unread, accountId));
+        return (Integer) CollectionsKt.y(new TableQueries.Lookup(this.unread, accountId));
     }
 
     public final Integer flaggedCount(AttachmentKey accountId) {
-        return (Integer) r_2.y(new TableQueries.Lookup(this.flagged, accountId));
+        return (Integer) CollectionsKt.y(new TableQueries.Lookup(this.flagged, accountId));
     }
 
     /**
@@ -40,10 +40,10 @@ public final class MessageCounters {
     public boolean equals(Object other) {
         return this == other
                 || MessageCounters.class.equals(other != null ? other.getClass() : null)
-                && k_2.a(this.totals, ((MessageCounters) other).totals)
-                && k_2.a(this.unread, ((MessageCounters) other).unread)
-                && k_2.a(this.flagged, ((MessageCounters) other).flagged)
-                && k_2.a(this.drafts, ((MessageCounters) other).drafts);
+                && Intrinsics.a(this.totals, ((MessageCounters) other).totals)
+                && Intrinsics.a(this.unread, ((MessageCounters) other).unread)
+                && Intrinsics.a(this.flagged, ((MessageCounters) other).flagged)
+                && Intrinsics.a(this.drafts, ((MessageCounters) other).drafts);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.counters;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 
 import ixviren.MergerFactory;
 import ixviren.UserRequestMerger;
@@ -15,7 +15,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 import tables.IndexTable;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one request queue per account, created on demand, alongside per-folder tables and an
@@ -91,7 +91,7 @@ public final class UserRequestCache {
 
         // A queue for accountId exists here because the check above puts one in when it is
         // missing.
-        UserRequestMerger queue = (UserRequestMerger) C_2.e(this.queuesByAccount, accountId);
+        UserRequestMerger queue = (UserRequestMerger) MapsKt.e(this.queuesByAccount, accountId);
         // The revision is passed through to the queue unchanged.
         queue.add(request, revision);
     }
@@ -104,19 +104,19 @@ public final class UserRequestCache {
     public boolean equals(Object other) {
         return this == other
                 || UserRequestCache.class.equals(other != null ? other.getClass() : null)
-                && k_2.a(this.lastSeen, ((UserRequestCache) other).lastSeen)
-                && k_2.a(this.sent, ((UserRequestCache) other).sent)
-                && k_2.a(this.drafts, ((UserRequestCache) other).drafts)
-                && k_2.a(this.inbox, ((UserRequestCache) other).inbox)
-                && k_2.a(this.trash, ((UserRequestCache) other).trash)
-                && k_2.a(this.spam, ((UserRequestCache) other).spam)
-                && k_2.a(this.starred, ((UserRequestCache) other).starred)
-                && k_2.a(this.archived, ((UserRequestCache) other).archived)
-                && k_2.a(this.labels, ((UserRequestCache) other).labels)
-                && k_2.a(this.filters, ((UserRequestCache) other).filters)
-                && k_2.a(this.contacts, ((UserRequestCache) other).contacts)
-                && k_2.a(this.attachments, ((UserRequestCache) other).attachments)
-                && k_2.a(this.signatures, ((UserRequestCache) other).signatures);
+                && Intrinsics.a(this.lastSeen, ((UserRequestCache) other).lastSeen)
+                && Intrinsics.a(this.sent, ((UserRequestCache) other).sent)
+                && Intrinsics.a(this.drafts, ((UserRequestCache) other).drafts)
+                && Intrinsics.a(this.inbox, ((UserRequestCache) other).inbox)
+                && Intrinsics.a(this.trash, ((UserRequestCache) other).trash)
+                && Intrinsics.a(this.spam, ((UserRequestCache) other).spam)
+                && Intrinsics.a(this.starred, ((UserRequestCache) other).starred)
+                && Intrinsics.a(this.archived, ((UserRequestCache) other).archived)
+                && Intrinsics.a(this.labels, ((UserRequestCache) other).labels)
+                && Intrinsics.a(this.filters, ((UserRequestCache) other).filters)
+                && Intrinsics.a(this.contacts, ((UserRequestCache) other).contacts)
+                && Intrinsics.a(this.attachments, ((UserRequestCache) other).attachments)
+                && Intrinsics.a(this.signatures, ((UserRequestCache) other).signatures);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.country;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface CountryDetectorStep {
     /**
      * Takes the caller's continuation, through which a suspended call resumes later.
      */
-    Enum detect(d_2 continuation);
+    Enum detect(ContinuationImpl continuation);
 }

@@ -1,26 +1,26 @@
 package app.country;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.geo.LocationSource;
 import app.keyvaluestorage.KeyValueStorageMapper;
 
 /**
  * Builds a fresh DataCountryDetector on each get, reading every provider at that moment.
  */
-public final class DataCountryDetectorProvider implements g_2<DataCountryDetector> {
+public final class DataCountryDetectorProvider implements Provider<DataCountryDetector> {
 
-    public final g_2<KeyValueStorageMapper> accountProvider;
-    public final g_2<Long> timeoutProvider;
-    public final g_2<Long> intervalProvider;
-    public final g_2<Long> limitProvider;
-    public final g_2<LocationSource> storeProvider;
+    public final Provider<KeyValueStorageMapper> accountProvider;
+    public final Provider<Long> timeoutProvider;
+    public final Provider<Long> intervalProvider;
+    public final Provider<Long> limitProvider;
+    public final Provider<LocationSource> storeProvider;
 
     public DataCountryDetectorProvider(
-            g_2<KeyValueStorageMapper> accountProvider,
-            g_2<Long> timeoutProvider,
-            g_2<Long> intervalProvider,
-            g_2<Long> limitProvider,
-            g_2<LocationSource> storeProvider
+            Provider<KeyValueStorageMapper> accountProvider,
+            Provider<Long> timeoutProvider,
+            Provider<Long> intervalProvider,
+            Provider<Long> limitProvider,
+            Provider<LocationSource> storeProvider
     ) {
         this.accountProvider = accountProvider;
         this.timeoutProvider = timeoutProvider;

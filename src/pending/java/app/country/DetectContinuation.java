@@ -1,11 +1,11 @@
 package app.country;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspension state of DataCountryDetector.detect.
-@f_2(c = "net.calrarex.mail.data.country.DataCountryDetector", f = "DataCountryDetector.kt", l = {31, 34, 47}, m = "detect")
-public final class DetectContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.country.DataCountryDetector", f = "DataCountryDetector.kt", l = {31, 34, 47}, m = "detect")
+public final class DetectContinuation extends ContinuationImpl {
     // savedLong and state keep detect's locals across suspension; label tells detect where to
     // continue.
     public long savedLong;
@@ -14,7 +14,7 @@ public final class DetectContinuation extends d_2 {
     public DataCountryDetector.State state;
     public final DataCountryDetector detector;
 
-    public DetectContinuation(DataCountryDetector detector, d_2 continuation) {
+    public DetectContinuation(DataCountryDetector detector, ContinuationImpl continuation) {
         super(continuation);
         this.detector = detector;
     }

@@ -1,11 +1,11 @@
 package app.country;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspension state of DataCountryDetector.readState.
-@f_2(c = "net.calrarex.mail.data.country.DataCountryDetector", f = "DataCountryDetector.kt", l = 88, m = "readState")
-public final class ReadStateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.country.DataCountryDetector", f = "DataCountryDetector.kt", l = 88, m = "readState")
+public final class ReadStateContinuation extends ContinuationImpl {
     /**
      * label tells readState where to continue; result carries the value it was resumed with.
      */
@@ -13,7 +13,7 @@ public final class ReadStateContinuation extends d_2 {
     public Object result;
     public final DataCountryDetector detector;
 
-    public ReadStateContinuation(DataCountryDetector detector, d_2 continuation) {
+    public ReadStateContinuation(DataCountryDetector detector, ContinuationImpl continuation) {
         super(continuation);
         this.detector = detector;
     }

@@ -1,17 +1,17 @@
 package app.country;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspension state of DataCountryDetector.writeState.
-@f_2(c = "net.calrarex.mail.data.country.DataCountryDetector", f = "DataCountryDetector.kt", l = {94, 94}, m = "writeState")
-public final class WriteStateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.country.DataCountryDetector", f = "DataCountryDetector.kt", l = {94, 94}, m = "writeState")
+public final class WriteStateContinuation extends ContinuationImpl {
     // label records where writeState stopped.
     public int label;
     public Object result;
     public final DataCountryDetector detector;
 
-    public WriteStateContinuation(DataCountryDetector detector, d_2 continuation) {
+    public WriteStateContinuation(DataCountryDetector detector, ContinuationImpl continuation) {
         super(continuation);
         this.detector = detector;
     }

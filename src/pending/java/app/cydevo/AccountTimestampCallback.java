@@ -1,6 +1,6 @@
 package app.cydevo;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface AccountTimestampCallback {
     /**

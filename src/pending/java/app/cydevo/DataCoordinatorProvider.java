@@ -1,18 +1,18 @@
 package app.cydevo;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.draft.Change;
 import app.mail.handler.FolderMoveHandler3;
 import app.mail.handler.FolderMoveHandlerProvider;
 import app.mail.handler.MergeStrategyKey;
-import app.common.Pair;
+import kotlin.Pair;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class DataCoordinatorProvider implements g_2 {
+public final class DataCoordinatorProvider implements Provider {
     public final int providerId;
-    public final g_2 delegate;
+    public final Provider delegate;
 
-    public DataCoordinatorProvider(g_2 delegate, int providerId) {
+    public DataCoordinatorProvider(Provider delegate, int providerId) {
         this.providerId = providerId;
         this.delegate = delegate;
     }

@@ -1,6 +1,6 @@
 package app.cydevo;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every coordinator it creates shares this factory's accountKey. Only the scope and data source
@@ -14,7 +14,7 @@ public final class DefaultCoordinatorFactory implements CoordinatorFactory {
     }
 
     @Override
-    public final DataAccountRenraFenCoordinator create(L_2 scope, RenraFenDataSource dataSource) {
+    public final DataAccountRenraFenCoordinator create(CoroutineScope scope, RenraFenDataSource dataSource) {
         return new DataAccountRenraFenCoordinator(scope, this.accountKey, dataSource);
     }
 }

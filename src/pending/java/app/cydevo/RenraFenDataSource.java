@@ -1,7 +1,7 @@
 package app.cydevo;
 
 import G5.F_2;
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Both fetch methods return their result, or the suspension marker when they suspend.

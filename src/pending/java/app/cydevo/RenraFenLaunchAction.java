@@ -1,15 +1,15 @@
 package app.cydevo;
 
-import G5.s0_2;
-import app.common.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import app.functions.Function1;
 
 public final class RenraFenLaunchAction implements Function1 {
     public final DataAccountRenraFenCoordinator coordinator;
     public final String accountId;
-    public final s0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
-    public RenraFenLaunchAction(DataAccountRenraFenCoordinator coordinator, String accountId, s0_2 stateFlow) {
+    public RenraFenLaunchAction(DataAccountRenraFenCoordinator coordinator, String accountId, MutableStateFlow stateFlow) {
         this.coordinator = coordinator;
         this.accountId = accountId;
         this.stateFlow = stateFlow;
@@ -22,7 +22,7 @@ public final class RenraFenLaunchAction implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         DataAccountRenraFenCoordinator dataAccountRenraFenCoordinator = this.coordinator;
-        D5.i.d(dataAccountRenraFenCoordinator.scope, null, null, new AccountColorSyncLambda(dataAccountRenraFenCoordinator, this.accountId, this.stateFlow, null), 3);
+        kotlinx.coroutines.BuildersKt.d(dataAccountRenraFenCoordinator.scope, null, null, new AccountColorSyncLambda(dataAccountRenraFenCoordinator, this.accountId, this.stateFlow, null), 3);
         return Unit.INSTANCE;
     }
 }

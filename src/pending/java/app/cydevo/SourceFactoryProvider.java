@@ -1,20 +1,19 @@
 package app.cydevo;
 
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 import app.account.DataAccountManagerApi;
 import app.account.usecase.AccountSettingsLoadProvider;
 import app.draft.Change;
 import app.mail.handler.FolderAddHandler;
 import app.mail.handler.MergeStrategyKey;
-import app.common.Pair;
+import kotlin.Pair;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class SourceFactoryProvider implements g_2 {
+public final class SourceFactoryProvider implements javax.inject.Provider {
     public final int providerId;
-    public final g_2 delegate;
+    public final javax.inject.Provider delegate;
 
-    public SourceFactoryProvider(g_2 delegate, int providerId) {
+    public SourceFactoryProvider(javax.inject.Provider delegate, int providerId) {
         this.providerId = providerId;
         this.delegate = delegate;
     }
@@ -25,7 +24,7 @@ public final class SourceFactoryProvider implements g_2 {
         // the folder add handler with FOLDER_RENAMED and FOLDER_ADD.
         switch (this.providerId) {
             case 0:
-                Object obj = ((b_2) this.delegate).get();
+                Object obj = ((Provider) this.delegate).get();
                 DataAccountManagerApi accountManagerApi = (DataAccountManagerApi) obj;
                 return new RenraFenRepositoryFactory(accountManagerApi);
             default:

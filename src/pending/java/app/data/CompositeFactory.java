@@ -3,17 +3,17 @@ package app.data;
 import app.account.facade.MailboxFacade;
 import app.alert.di.AlertScopedProvider;
 import app.concurrent.DispatcherSet;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.mail.facade.MessageDataSource2;
 
-public final class CompositeFactory implements Provider2 {
+public final class CompositeFactory implements Provider {
 
     public final int kind;
 
-    public final Provider2 first;
-    public final Provider2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public CompositeFactory(Provider2 provider2, Provider2 provider22, int i) {
+    public CompositeFactory(Provider provider2, Provider provider22, int i) {
         this.kind = i;
 
         this.first = provider2;
@@ -31,7 +31,7 @@ public final class CompositeFactory implements Provider2 {
             default:
                 // In this branch first must yield a MailboxFacade and second a DispatcherSet, the
                 // reverse of case 0, where first yields the DispatcherSet.
-                Provider2 messageResolvableProvider = this.first;
+                Provider messageResolvableProvider = this.first;
                 MailboxFacade facade = (MailboxFacade) messageResolvableProvider.get();
 
                 DispatcherSet dispatcherSet = (DispatcherSet) this.second.get();

@@ -1,14 +1,14 @@
 package app.data;
 
 import app.concurrent.DispatcherSet;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.mail.facade.MessageDataSource2;
 
-public final class LoaderProvider implements Provider2 {
-    public final Provider2<DispatcherSet> configProvider;
-    public final Provider2<MessageDataSource2> storeProvider;
+public final class LoaderProvider implements Provider {
+    public final Provider<DispatcherSet> configProvider;
+    public final Provider<MessageDataSource2> storeProvider;
 
-    public LoaderProvider(Provider2<DispatcherSet> source, Provider2<MessageDataSource2> target) {
+    public LoaderProvider(Provider<DispatcherSet> source, Provider<MessageDataSource2> target) {
         this.configProvider = source;
         this.storeProvider = target;
     }

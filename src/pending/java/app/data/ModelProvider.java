@@ -1,16 +1,16 @@
 package app.data;
 
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.inject.MessageAddressesValidateUseCase;
 import app.mail.facade.MessageDao;
 import app.mail.facade.MessageDataSource2;
 
-public final class ModelProvider implements Provider2 {
+public final class ModelProvider implements Provider {
 
     public final int kind;
-    public final Provider2 source;
+    public final Provider source;
 
-    public ModelProvider(Provider2 provider2, int i) {
+    public ModelProvider(Provider provider2, int i) {
         this.kind = i;
 
         this.source = provider2;

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.context.Dispatcher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
 import app.forwarding.Forwarding;

@@ -3,9 +3,9 @@ package app.data;
 import app.account.facade.MailboxFacade;
 import app.alert.di.AlertByIdProvider;
 import app.concurrent.DispatcherSet;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.Provider1;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.domain.identity.TranslationTriplePerformer;
 import app.download2.ContentRetriever;
 import app.download2.WebContentRetriever;
@@ -18,14 +18,14 @@ import app.mail.facade.MessageDataSource2;
  * DelegatingMailSource. Any other value, including the 3 set by the two-argument constructor,
  * builds AlertByIdProvider.
  */
-public final class ServiceFactory implements Provider2 {
+public final class ServiceFactory implements Provider {
 
     public final int kind;
 
-    public final Provider2 second;
-    public final Provider2 first;
+    public final Provider second;
+    public final Provider first;
 
-    public ServiceFactory(Provider2 provider2, Provider2 provider22, int i) {
+    public ServiceFactory(Provider provider2, Provider provider22, int i) {
         this.kind = i;
 
         this.first = provider2;
@@ -36,7 +36,7 @@ public final class ServiceFactory implements Provider2 {
      * Note the swap: the Provider1 goes to second and the other provider to first, as the default
      * branch expects.
      */
-    public ServiceFactory(Provider1 provider1, Provider2 translationStringProvider) {
+    public ServiceFactory(Provider1 provider1, Provider translationStringProvider) {
         this.kind = 3;
         this.second = provider1;
         this.first = translationStringProvider;

@@ -1,15 +1,15 @@
 package app.data;
 
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.mail.facade.MessageDataSource2;
 import app.work.WorkScheduler;
 import work.JSendContinuation;
 
-public final class SwitchProvider implements Provider2 {
+public final class SwitchProvider implements Provider {
     public final int kind;
-    public final Provider2 source;
+    public final Provider source;
 
-    public SwitchProvider(Provider2 provider2, int i) {
+    public SwitchProvider(Provider provider2, int i) {
         this.kind = i;
 
         this.source = provider2;

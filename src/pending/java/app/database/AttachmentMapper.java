@@ -8,9 +8,9 @@ import app.functions.Function1;
 import app.mail.folder.Folder2;
 import app.mail.folder.FolderVisibility;
 import app.support.CursorReader;
-import core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
-import app.common.Unit;
+import kotlin.Unit;
 
 /**
  * Behaviour is chosen by kind. There is no target, so every input comes in through obj.
@@ -32,7 +32,7 @@ public final class AttachmentMapper implements Function1 {
                 // ignored.
                 Iterator iterator = ((Map) obj).values().iterator();
                 while (iterator.hasNext()) {
-                    ((SqlStatement) iterator.next()).executeUpdateDelete();
+                    ((SupportSQLiteStatement) iterator.next()).executeUpdateDelete();
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -16,7 +16,7 @@ import java.util.Iterator;
 /**
  * Shared callback whose kind selects the branch and the expected types of payload and value.
  */
-public final class BindAndQueryCallback implements r5.l_2 {
+public final class BindAndQueryCallback implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final Object payload;
 
@@ -29,7 +29,7 @@ public final class BindAndQueryCallback implements r5.l_2 {
   public final Object g(Object value) {
     switch (this.kind) {
       case 0:
-        K0.g_2 statement = (K0.g_2) value;
+        androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) value;
         FolderTotalQuery query = (FolderTotalQuery) this.payload;
         Collection ids = query.folderIds;
         // Placeholders are 1-based and bound in iteration order, matching the NOT IN list that
@@ -51,7 +51,7 @@ public final class BindAndQueryCallback implements r5.l_2 {
         long total = statement.simpleQueryForLong();
         return total;
       case 1:
-        K0.g_2 deleteStatement = (K0.g_2) value;
+        androidx.sqlite.db.SupportSQLiteStatement deleteStatement = (androidx.sqlite.db.SupportSQLiteStatement) value;
         // A single statement is reused: each item id is rebound to parameter 1 and its delete is
         // run in turn. An empty set deletes nothing.
         Iterator itemIterator = ((SearchHistoryDelete) this.payload).itemIds.iterator();
@@ -60,9 +60,9 @@ public final class BindAndQueryCallback implements r5.l_2 {
           deleteStatement.bindString(1, itemId);
           deleteStatement.executeUpdateDelete();
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
       default:
-        androidx.lifecycle.P_2 handle = (androidx.lifecycle.P_2) value;
+        androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) value;
         FolderNameDialogFragment fragment = (FolderNameDialogFragment) this.payload;
         ViewModelFactory viewModelFactory = fragment.viewModelFactory;
         if (viewModelFactory == null) {

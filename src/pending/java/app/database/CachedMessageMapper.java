@@ -8,7 +8,7 @@ import app.dynamic.DynamicMessagePreviewData;
 import app.mail.content.StaticAttachmentData;
 import app.support.CursorReader;
 
-public final class CachedMessageMapper implements r5.l_2 {
+public final class CachedMessageMapper implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class CachedMessageMapper implements r5.l_2 {
                 Cursor cursor = reader.cursor;
                 // Column 0 is read twice, as the key and inside the preview data. Column 5 is
                 // passed last, after column 7, so argument order does not follow column order.
-                return new c5.k_2(Long.valueOf(cursor.getLong(0)), new DynamicMessagePreviewData(
+                return new kotlin.Pair(Long.valueOf(cursor.getLong(0)), new DynamicMessagePreviewData(
                         cursor.getLong(0), cursor.getLong(1), cursor.getLong(2),
                         (int) cursor.getLong(3), (byte) cursor.getLong(4), reader.getNullableLong(6),
                         cursor.getLong(7), cursor.getLong(5)));

@@ -2,7 +2,7 @@ package app.database;
 
 import java.util.List;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import app.mail.handler.QueryDispatcher;
 import core.database.StatementCachingDatabase;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.dispatch.ops.ActionInvoker;
 import app.collections.ListUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 

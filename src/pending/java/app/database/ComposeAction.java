@@ -5,9 +5,9 @@ import android.os.Build;
 import java.util.ArrayList;
 
 import app.collections.CapacityUtil;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.file.db.InsertUpload;
 import app.functions.Function1;
 import app.settings2.ApplicationSettingsState;
@@ -15,7 +15,7 @@ import app.settings4.SettingsAccountViewState;
 import app.settings4.ShowUpdateLaterOrCancelChangesDialogEvent;
 import app.settings4.SignatureViewModel;
 import app.settings5.SettingsApplicationViewModel;
-import core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementHelpers;
 import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
 import androidx.lifecycle.MutableLiveData;
@@ -33,7 +33,7 @@ public final class ComposeAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 Iterable<String> iterable = ((ContactGroupAssignTask) this.target).emails;
                 // Pre-sized from the emails, with 10 as the fallback size. The statement is
                 // rebound for each email, so the ids come back in the same order as the emails.
@@ -74,7 +74,7 @@ public final class ComposeAction implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 // Binds fileId as parameter 1.
-                return StatementHelpers.bindAndExecute((SqlStatement) obj, 1, ((InsertUpload) this.target).fileId);
+                return StatementHelpers.bindAndExecute((SupportSQLiteStatement) obj, 1, ((InsertUpload) this.target).fileId);
             default:
                 ApplicationSettingsState applicationSettingsState = (ApplicationSettingsState) obj;
                 SettingsApplicationViewModel settingsApplicationViewModel = (SettingsApplicationViewModel) this.target;

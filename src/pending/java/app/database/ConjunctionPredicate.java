@@ -1,14 +1,14 @@
 package app.database;
 
-public final class ConjunctionPredicate implements r5.l_2 {
+public final class ConjunctionPredicate implements kotlin.jvm.functions.Function1 {
 
-    public final r5.l_2 f1;
+    public final kotlin.jvm.functions.Function1 f1;
 
-    public final r5.l_2 f2;
+    public final kotlin.jvm.functions.Function1 f2;
 
-    public final r5.l_2 f3;
+    public final kotlin.jvm.functions.Function1 f3;
 
-    public ConjunctionPredicate(r5.l_2 f1, r5.l_2 f2, r5.l_2 f3) {
+    public ConjunctionPredicate(kotlin.jvm.functions.Function1 f1, kotlin.jvm.functions.Function1 f2, kotlin.jvm.functions.Function1 f3) {
         this.f1 = f1;
         this.f2 = f2;
         this.f3 = f3;

@@ -2,7 +2,7 @@ package app.database;
 
 import java.util.Map;
 
-import app.common.Unit;
+import kotlin.Unit;
 import core.database.StatementCachingDatabase;
 import app.db.messages.DatabaseWrite;
 

@@ -12,15 +12,15 @@ public final class ContactByEmailQuery extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader db) {
         String table = "\n        contact INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    ";
-        K0.f_2 queryBuilder = new K0.f_2(table);
+        androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder(table);
         // Column order matches ContactRowMapper2 kind 0: email is required, names may be null.
         queryBuilder.b = new String[]{"contact.email", "contact_data.first_name", "contact_data.last_name"};
         String selection = "\n        email = ?\n    ";
         String[] selectionArgs = new String[]{this.email};
         queryBuilder.c = selection;
         queryBuilder.d = selectionArgs;
-        // The mapped rows are passed to d5.r_2.x, whose result is returned as the single contact.
-        return (DynamicContactEmailData) d5.r_2.x(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new ContactRowMapper2(0)));
+        // The mapped rows are passed to kotlin.collections.CollectionsKt.x, whose result is returned as the single contact.
+        return (DynamicContactEmailData) kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new ContactRowMapper2(0)));
     }
 
     public ContactByEmailQuery(String email) {

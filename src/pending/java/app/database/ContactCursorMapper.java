@@ -3,7 +3,7 @@ package app.database;
 import app.dynamic.DynamicContactEmailData;
 import app.support.CursorReader;
 
-public final class ContactCursorMapper implements r5.l_2 {
+public final class ContactCursorMapper implements kotlin.jvm.functions.Function1 {
     @Override
     public Object g(Object input) {
         CursorReader cursorReader = (CursorReader) input;

@@ -3,10 +3,10 @@ package app.database;
 import java.util.Map;
 
 import app.collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.locks.Mutex;
-import app.sqlite.SqlStatement;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementCachingDatabase;
 
 public final class ContactDataDeleteTask implements Function1 {
@@ -26,8 +26,8 @@ public final class ContactDataDeleteTask implements Function1 {
         switch (this.kind) {
             case 0:
                 Map write = (Map) obj;
-                SqlStatement contactDelete = (SqlStatement) MapUtils.getValue(write, "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
-                SqlStatement contactDataDelete = (SqlStatement) MapUtils.getValue(write, "\n        DELETE FROM contact_data\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement contactDelete = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
+                SupportSQLiteStatement contactDataDelete = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        DELETE FROM contact_data\n        WHERE id = ?;\n    ");
                 // The SELECT below runs with rows as its handler; rows holds both delete
                 // statements.
                 DeleteLinkedRows rows = new DeleteLinkedRows((ContactDeleteTransaction) this.second, contactDelete, contactDataDelete);

@@ -1,13 +1,13 @@
 package app.database;
 
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementCachingDatabase;
 
 /**
  * Runs the data_id-by-email lookup and hands it, together with the prepared score update, to
  * ContactScoreUpdater.
  */
-public final class ContactDataIdLookup implements r5.l_2 {
+public final class ContactDataIdLookup implements kotlin.jvm.functions.Function1 {
    public final StatementCachingDatabase database;
    public final ContactActivityUpdate callback;
 
@@ -18,9 +18,9 @@ public final class ContactDataIdLookup implements r5.l_2 {
 
    @Override
    public final Object g(Object argument) {
-      SqlStatement updateStatement = (SqlStatement)argument;
+      SupportSQLiteStatement updateStatement = (SupportSQLiteStatement)argument;
       ContactScoreUpdater updater = new ContactScoreUpdater(this.callback, updateStatement);
       this.database.query("\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", updater);
-      return c5.z_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -5,7 +5,7 @@ import filter.NumberUtils;
 import app.preload.PreloadForwardingData;
 import app.support.CursorReader;
 
-public final class ContactDisplayMapper implements r5.l_2 {
+public final class ContactDisplayMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDoneException;
 
 import java.util.List;
 
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class ContactGroupDeleter implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        SqlStatement statement = (SqlStatement)value;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement)value;
         statement.bindLong(1, this.groupId);
         for(Object contactId: this.contactIds) {
             statement.bindLong(2, ((Number)contactId).longValue());

@@ -3,9 +3,9 @@ package app.database;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ContactGroupInserter implements Function1 {
 
@@ -19,7 +19,7 @@ public final class ContactGroupInserter implements Function1 {
 
     @Override // app.functions.Function1
     public final Object invoke(Object obj) {
-        SqlStatement ins = (SqlStatement) obj;
+        SupportSQLiteStatement ins = (SupportSQLiteStatement) obj;
 
         // Parameter 1 stays bound across every insert. Each contact id adds one link row, and an
         // empty list inserts nothing.

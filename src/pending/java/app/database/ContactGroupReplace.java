@@ -1,9 +1,9 @@
 package app.database;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.MapUtils;
 import app.functions.Function1;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementCachingDatabase;
 
 import java.util.ArrayList;
@@ -28,8 +28,8 @@ public final class ContactGroupReplace implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map)obj;
-        SqlStatement deleteStmt = (SqlStatement)MapUtils.getOrPrepare(map, "\n        DELETE FROM contact_group\n        WHERE contact_id = ?;\n    ");
-        SqlStatement insertStmt = (SqlStatement)MapUtils.getOrPrepare(map, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
+        SupportSQLiteStatement deleteStmt = (SupportSQLiteStatement)MapUtils.getOrPrepare(map, "\n        DELETE FROM contact_group\n        WHERE contact_id = ?;\n    ");
+        SupportSQLiteStatement insertStmt = (SupportSQLiteStatement)MapUtils.getOrPrepare(map, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
         ArrayList ids = this.groupIds;
         Iterator it = ids.iterator();
         // Deleting first keeps the later inserts from piling onto old links.

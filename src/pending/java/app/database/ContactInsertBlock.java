@@ -1,7 +1,7 @@
 package app.database;
 
 import app.binding.SettingsItemBinding;
-import app.common.Unit;
+import kotlin.Unit;
 import app.dynamic.ContactTokenizedString;
 import app.dynamic.DynamicContactData;
 import app.functions.Function1;
@@ -11,7 +11,7 @@ import collections.IterableUtils;
 import collections.ListUtils;
 import collections.MapUtils;
 import core.database.StatementCachingDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import statements.StatementExtensions;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public final class ContactInsertBlock implements Function1 {
                 // Statements are keyed by their exact SQL text, so each key here must match
                 // ContactInsertTransaction character for character, whitespace included.
                 Map statements = (Map) p1;
-                SqlStatement contactStmt = (SqlStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement contactStmt = (SupportSQLiteStatement) MapUtils.getValue(statements,
                         "\n        INSERT INTO contact (\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
-                SqlStatement dataStmt = (SqlStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement dataStmt = (SupportSQLiteStatement) MapUtils.getValue(statements,
                         "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-                SqlStatement groupStmt = (SqlStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement groupStmt = (SupportSQLiteStatement) MapUtils.getValue(statements,
                         "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
-                SqlStatement ftsStmt = (SqlStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement ftsStmt = (SupportSQLiteStatement) MapUtils.getValue(statements,
                         "\n        INSERT OR REPLACE INTO fts_contact (\n            docid,\n            email,\n            first_name,\n            last_name\n        ) VALUES (?, ?, ?, ?);\n    ");
                 ContactInsertTransaction insert = (ContactInsertTransaction) this.input;
                 // A contact row exists only per email, so a contact with no emails is rejected

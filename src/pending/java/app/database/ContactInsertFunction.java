@@ -10,14 +10,14 @@ import app.collections.CapacityUtil;
 import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.core.util.ComponentFactory;
 import app.db.InsertContactsWithGroupsTransaction;
 import app.dynamic.MessageIdSelectFilter;
 import app.flow.chunk.BooleanUtils;
 import app.functions.Function1;
 import app.preload.PreloadContactData;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statements.StatementExtensions;
 
 public final class ContactInsertFunction implements Function1 {
@@ -37,8 +37,8 @@ public final class ContactInsertFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 long longValue = ((Long) obj).longValue();
-                ((SqlStatement) this.owner).bindLong(1, longValue);
-                Long queryLongOrNull = ComponentFactory.queryLongOrNull((SqlStatement) this.owner);
+                ((SupportSQLiteStatement) this.owner).bindLong(1, longValue);
+                Long queryLongOrNull = ComponentFactory.queryLongOrNull((SupportSQLiteStatement) this.owner);
                 // With no row for the id, the answer is false.
                 if (queryLongOrNull == null) {
                     return BooleanUtils.orFalse((Boolean) null);
@@ -49,10 +49,10 @@ public final class ContactInsertFunction implements Function1 {
                 return BooleanUtils.orFalse(((MessageIdSelectFilter) this.state).hasRegularAttachments ? Boolean.valueOf(count > 0) : Boolean.valueOf(count == 0));
             default:
                 Map write = (Map) obj;
-                SqlStatement contactData = (SqlStatement) MapUtils.getValue(write, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-                SqlStatement contact = (SqlStatement) MapUtils.getValue(write, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
-                SqlStatement group = (SqlStatement) MapUtils.getValue(write, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
-                SqlStatement contactGroup = (SqlStatement) MapUtils.getValue(write, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
+                SupportSQLiteStatement contactData = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+                SupportSQLiteStatement contact = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
+                SupportSQLiteStatement group = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
+                SupportSQLiteStatement contactGroup = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
                 Iterator iterator = ((InsertContactsWithGroupsTransaction) this.owner).contacts.iterator();
                 while (iterator.hasNext()) {
                     PreloadContactData contactRecord = (PreloadContactData) iterator.next();

@@ -11,14 +11,14 @@ public final class ContactNameQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader db) {
-        K0.f_2 queryBuilder = new K0.f_2("\n        contact INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    ");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("\n        contact INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    ");
         // Column order matches ContactDisplayMapper kind 0. Both names may be null.
         queryBuilder.b = new String[]{"contact_data.first_name", "contact_data.last_name"};
         String[] selectionArgs = new String[]{this.email};
         queryBuilder.c = "\n        email = ?\n    ";
         queryBuilder.d = selectionArgs;
-        // Unlike ContactByEmailQuery, the rows go through d5.r_2.z, not d5.r_2.x.
-        return (ContactNameData) d5.r_2.z(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new ContactDisplayMapper(0)));
+        // Unlike ContactByEmailQuery, the rows go through kotlin.collections.CollectionsKt.z, not kotlin.collections.CollectionsKt.x.
+        return (ContactNameData) kotlin.collections.CollectionsKt.z(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new ContactDisplayMapper(0)));
     }
 
     public ContactNameQuery(String email, RequestContext requestContext) {

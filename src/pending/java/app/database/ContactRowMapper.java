@@ -8,7 +8,7 @@ import app.support.CursorReader;
 /**
  * kind 0 maps a contact cursor row, and any other kind maps attachment data.
  */
-public final class ContactRowMapper implements r5.l_2 {
+public final class ContactRowMapper implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -35,7 +35,7 @@ public final class ContactRowMapper implements r5.l_2 {
                 Long contentId = att.contentId;
                 // Attachments without a content id map to null, so callers must handle null
                 // results.
-                return contentId == null ? null : new c5.k_2<>(att.attachmentId, contentId);
+                return contentId == null ? null : new kotlin.Pair<>(att.attachmentId, contentId);
             }
         }
     }

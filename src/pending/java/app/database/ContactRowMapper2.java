@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Row or value mapper chosen by kind.
  */
-public final class ContactRowMapper2 implements r5.l_2 {
+public final class ContactRowMapper2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override

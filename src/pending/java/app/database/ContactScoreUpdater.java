@@ -1,6 +1,6 @@
 package app.database;
 
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -8,18 +8,18 @@ import java.util.Map;
 /**
  * Applies each email's score to the contact data row found by that email.
  */
-public final class ContactScoreUpdater implements r5.l_2 {
+public final class ContactScoreUpdater implements kotlin.jvm.functions.Function1 {
    public final ContactActivityUpdate scores;
-   public final SqlStatement statement;
+   public final SupportSQLiteStatement statement;
 
-   public ContactScoreUpdater(ContactActivityUpdate scores, SqlStatement statement) {
+   public ContactScoreUpdater(ContactActivityUpdate scores, SupportSQLiteStatement statement) {
       this.scores = scores;
       this.statement = statement;
    }
 
    @Override
    public final Object g(Object argument) {
-      SqlStatement dataIdQuery = (SqlStatement)argument;
+      SupportSQLiteStatement dataIdQuery = (SupportSQLiteStatement)argument;
       Iterator iterator = ((Map)this.scores.scores).entrySet().iterator();
 
       while(iterator.hasNext()) {
@@ -30,13 +30,13 @@ public final class ContactScoreUpdater implements r5.l_2 {
          // Runs the data_id lookup once per email, and the result becomes the target row of the
          // update.
          long dataId = dataIdQuery.simpleQueryForLong();
-         SqlStatement statement = this.statement;
+         SupportSQLiteStatement statement = this.statement;
          // The float score is widened to double for binding.
          statement.bindDouble(1, (double)score);
          statement.bindLong(2, dataId);
          statement.executeUpdateDelete();
       }
 
-      return c5.z_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -1,8 +1,8 @@
 package app.database;
 
 import app.collections.ListBuilders;
-import app.collections.builders.ListBuilder;
-import app.common.ExhaustiveError;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.NoWhenBranchMatchedException;
 import app.contacts.ContactSortOrder;
 import app.coroutine.RequestContext;
 import app.core.util.CursorUtils;
@@ -52,7 +52,7 @@ public final class ContactSearchQuery extends DatabaseQuery {
                 if (ordinal == 1) {
                     sb.append("\nORDER BY synthetic_full_name IS NULL, synthetic_full_name, contact.email");
                 } else {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 sb.append("\nORDER BY contact_data.activity_score DESC");
@@ -77,7 +77,7 @@ public final class ContactSearchQuery extends DatabaseQuery {
                 if (ordinal2 == 1) {
                     sb2.append("\nORDER BY synthetic_full_name IS NULL, synthetic_full_name, contact.email");
                 } else {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 sb2.append("\nORDER BY contact_data.activity_score DESC");

@@ -32,7 +32,7 @@ import java.util.Map;
  * AttachmentFragment, 3 GetLoadStatesByFileIds, 4 TranslationSettingsFragment, 5 TwoFaViewModel.
  * Any other kind returns "*".
  */
-public final class ContactSyncAction implements r5.l_2 {
+public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -66,7 +66,7 @@ public final class ContactSyncAction implements r5.l_2 {
                 return message;
             }
             case 1: {
-                K0.g_2 statement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 AttachmentFlagsQuery query = (AttachmentFlagsQuery) this.owner;
                 statement.bindLong(1, query.messageId);
                 statement.bindLong(2, query.attachmentId);
@@ -83,17 +83,17 @@ public final class ContactSyncAction implements r5.l_2 {
                 int index = ((Integer) obj).intValue();
                 ViewEvent.SearchSuggestionClicked suggestionClicked = new ViewEvent.SearchSuggestionClicked(index);
                 ((AttachmentFragment) this.owner).sendAction(suggestionClicked);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
                 Map statementCache = (Map) obj;
 
                 // Both statements are taken from the shared cache once and rebound for every id.
-                K0.g_2 fileLoadIdQuery = (K0.g_2) d5.C_2.e(statementCache, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
-                K0.g_2 loadIsInlineQuery = (K0.g_2) d5.C_2.e(statementCache, "\n        SELECT is_inline FROM load WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement fileLoadIdQuery = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statementCache, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement loadIsInlineQuery = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statementCache, "\n        SELECT is_inline FROM load WHERE id = ?;\n    ");
                 Iterable fileIds = ((GetLoadStatesByFileIds) this.owner).fileIds;
                 // The map's capacity is never below 16.
-                int capacity = d5.B_2.d(d5.m_2.l(fileIds, 10));
+                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(fileIds, 10));
                 Map result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
                 // Each id maps to null when its file or load is missing or its load id is 0, and
@@ -125,16 +125,16 @@ public final class ContactSyncAction implements r5.l_2 {
             case 4: {
                 TranslationSettingsEvent.SettingsItemClicked itemClicked = new TranslationSettingsEvent.SettingsItemClicked(((Long) obj).longValue());
                 ((TranslationSettingsFragment) this.owner).sendAction(itemClicked);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 5: {
                 // Handles the outcome of a two-factor login attempt.
                 TwoFaViewModel viewModel = (TwoFaViewModel) this.owner;
-                Object value = ((c5.l_2) obj).s;
+                Object value = ((kotlin.Result) obj).s;
                 try {
                     // Any throwable from here on, including one from this check, ends in a
                     // cancelable ServerUnreachable alert.
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     AuthResult authResult = (AuthResult) value;
                     Objects.toString(authResult);
                     boolean consumeEvent;
@@ -149,7 +149,7 @@ public final class ContactSyncAction implements r5.l_2 {
                             if (authorized.preloaded) {
                                 navigator.display(new MainScreenAction.Preload(authorized.accountId));
                             } else {
-                                viewModel.errorMapper.process(androidx.lifecycle.b0_2.a(viewModel), authorized.accountId, new TwoFaEffectHandler(authResult, viewModel));
+                                viewModel.errorMapper.process(androidx.lifecycle.ViewModelKt.a(viewModel), authorized.accountId, new TwoFaEffectHandler(authResult, viewModel));
                             }
                         }
                         consumeEvent = true;
@@ -191,7 +191,7 @@ public final class ContactSyncAction implements r5.l_2 {
                     stateLiveData.i(TwoFaViewState.copy$default((TwoFaViewState) currentState, null, false, false, false, 15));
                 }
 
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default:
                 return "*";

@@ -1,7 +1,7 @@
 package app.database;
 
-import app.common.Unit;
-import app.coroutine.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.ListUtils;
 import app.db.messages.DatabaseWrite;
 import app.mail.handler.DbStatementFunction;

@@ -1,14 +1,14 @@
 package app.database;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.CapacityUtil;
-import app.coroutine.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.ListUtils;
 import app.coroutine.MapUtils;
 import app.dynamic.ContactTokenizedString;
 import app.dynamic.DynamicContactData;
 import app.functions.Function1;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statement.StatementExtensions;
 import core.database.StatementCachingDatabase;
 
@@ -33,16 +33,16 @@ public final class ContactWriter implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        final Map<String, SqlStatement> stmtMap = (Map<String, SqlStatement>) object;
+        final Map<String, SupportSQLiteStatement> stmtMap = (Map<String, SupportSQLiteStatement>) object;
 
-        SqlStatement contactStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO contact (\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
-        SqlStatement cgroupStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
-        SqlStatement contactDataStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-        SqlStatement contactGroupStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
-        SqlStatement deleteContactStatement = MapUtils.getValue(stmtMap, "\n        DELETE FROM contact;\n    ");
-        SqlStatement deleteContactDataStatement = MapUtils.getValue(stmtMap, "\n        DELETE FROM contact_data;\n    ");
-        SqlStatement deleteContactGroupStatement = MapUtils.getValue(stmtMap, "\n        DELETE FROM contact_group;\n    ");
-        SqlStatement insertFtsContactStatement = MapUtils.getValue(stmtMap, "\n        INSERT OR REPLACE INTO fts_contact (\n            docid,\n            email,\n            first_name,\n            last_name\n        ) VALUES (?, ?, ?, ?);\n    ");
+        SupportSQLiteStatement contactStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO contact (\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
+        SupportSQLiteStatement cgroupStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
+        SupportSQLiteStatement contactDataStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+        SupportSQLiteStatement contactGroupStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
+        SupportSQLiteStatement deleteContactStatement = MapUtils.getValue(stmtMap, "\n        DELETE FROM contact;\n    ");
+        SupportSQLiteStatement deleteContactDataStatement = MapUtils.getValue(stmtMap, "\n        DELETE FROM contact_data;\n    ");
+        SupportSQLiteStatement deleteContactGroupStatement = MapUtils.getValue(stmtMap, "\n        DELETE FROM contact_group;\n    ");
+        SupportSQLiteStatement insertFtsContactStatement = MapUtils.getValue(stmtMap, "\n        INSERT OR REPLACE INTO fts_contact (\n            docid,\n            email,\n            first_name,\n            last_name\n        ) VALUES (?, ?, ?, ?);\n    ");
 
         // Clearing runs first. An empty email list found later throws after earlier contacts were
         // already written. cgroup and fts_contact are not cleared here.

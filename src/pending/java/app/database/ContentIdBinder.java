@@ -38,7 +38,7 @@ public final class ContentIdBinder implements Function1 {
                 sqlStatement.executeUpdateDelete();
                 return Unit.INSTANCE;
             case 1:
-                androidx.lifecycle.P_2 handle = (androidx.lifecycle.P_2) obj;
+                androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) obj;
                 KeywordSubjectEditFragment keywordSubjectEditFragment = (KeywordSubjectEditFragment) this.payload;
                 // The fragment's arguments must carry a "keyword" string.
                 String requiredString = BundleUtils.getRequiredString("keyword", keywordSubjectEditFragment.U());

@@ -2,12 +2,12 @@ package app.database;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDoneException;
-import app.common.Unit;
+import kotlin.Unit;
 import app.core.util.CursorUtils;
 import app.functions.Function1;
 import app.message.db.UpdateAttachmentId;
 import app.support.SqlUtils;
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import collections.ListBuilders;
 import core.database.DatabaseReader;
 import app.style.Collector2;
@@ -20,7 +20,7 @@ import reflect.PropertyRef;
 import refs.MessageRef;
 import sqlite.SqlQuery;
 import sqlite.SqlQueryBuilder;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import styles.StyleConfig;
 import java.util.List;
 import java.util.Set;
@@ -42,7 +42,7 @@ public final class ContentIdQueryBlock implements Function1 {
         switch (this.mode) {
             case 0:
                 // Mode 0 binds the filter id as parameter 1 and runs the query.
-                return StatementQueries.bindAndQuery((SqlStatement) p1, 1, ((FilterPositionMove) this.argument).filterId);
+                return StatementQueries.bindAndQuery((SupportSQLiteStatement) p1, 1, ((FilterPositionMove) this.argument).filterId);
 
             case 1:
                 DatabaseReader reader = (DatabaseReader) p1;
@@ -71,7 +71,7 @@ public final class ContentIdQueryBlock implements Function1 {
                 return CursorUtils.readCursorToList(cursor, new FlagMapper(0));
 
             case 2:
-                SqlStatement stmt = (SqlStatement) p1;
+                SupportSQLiteStatement stmt = (SupportSQLiteStatement) p1;
                 UpdateAttachmentId updateInfo = (UpdateAttachmentId) this.argument;
                 // The bind order (old id, new id, message id) must match the statement's
                 // placeholders.

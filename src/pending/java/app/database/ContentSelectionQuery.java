@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.coroutine.RequestContext;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.DynamicMessageResult;

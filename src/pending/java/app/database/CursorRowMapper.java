@@ -4,7 +4,7 @@ import android.database.Cursor;
 import app.functions.Function1;
 import app.mail.content.StaticAttachmentRequestData;
 import app.support.CursorReader;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CursorRowMapper implements Function1 {
     public final int mode;
@@ -18,7 +18,7 @@ public final class CursorRowMapper implements Function1 {
         switch (this.mode) {
             // Mode 0 returns the statement's single long.
             case 0:
-                SqlStatement sql = (SqlStatement) p1;
+                SupportSQLiteStatement sql = (SupportSQLiteStatement) p1;
                 return sql.simpleQueryForLong();
             default:
                 // Columns are read by position: 0 is the id, 1 the name, 2 the size. The query

@@ -5,7 +5,7 @@ import app.dynamic.ForwardingData;
 import app.model2.ModelOption;
 import app.support.CursorReader;
 
-public final class CursorRowMapper2 implements r5.l_2 {
+public final class CursorRowMapper2 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 

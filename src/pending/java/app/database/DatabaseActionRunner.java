@@ -22,7 +22,7 @@ import java.util.Iterator;
 /**
  * Callback chosen by kind. The type of target depends on kind, and a mismatch fails at the cast.
  */
-public final class DatabaseActionRunner implements r5.l_2 {
+public final class DatabaseActionRunner implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class DatabaseActionRunner implements r5.l_2 {
     public final Object g(Object object) {
         switch (kind) {
             case 0: {
-                K0.g_2 stmt = (K0.g_2) object;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) object;
                 long messageId = ((MessageThreadQuery) target).messageId;
                 stmt.bindLong(1, messageId);
                 long threadId = stmt.simpleQueryForLong();
@@ -43,7 +43,7 @@ public final class DatabaseActionRunner implements r5.l_2 {
                 return threadIdLong;
             }
             case 1: {
-                K0.g_2 stmt = (K0.g_2) object;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) object;
                 Iterator iterator = ((DeleteContactsTransaction) target).emails.iterator();
                 // One statement is rebound and run once per email. An empty list runs nothing.
                 while (iterator.hasNext()) {
@@ -51,16 +51,16 @@ public final class DatabaseActionRunner implements r5.l_2 {
                     stmt.bindString(1, email);
                     stmt.executeUpdateDelete();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
                 Signature2 signature = (Signature2) object;
                 boolean enabled = signature.enabled;
                 SignatureViewModel viewModel = (SignatureViewModel) target;
                 String value = signature.value;
-                // The last state is kept only for an enabled signature whose value B5.w_2.w does
+                // The last state is kept only for an enabled signature whose value kotlin.text.StringsKt.w does
                 // not reject.
-                if (enabled && !B5.w_2.w(value)) {
+                if (enabled && !kotlin.text.StringsKt.w(value)) {
                     viewModel.signatureLastState.setValue(SignatureViewModel.propertyDelegates[3], value);
                 }
                 // A pending change turns into a pending reset once, and the change flag is
@@ -83,28 +83,28 @@ public final class DatabaseActionRunner implements r5.l_2 {
                 } else {
                     eventLiveData.postValue(SignatureDismissEvent.INSTANCE);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
-                K0.g_2 stmt = (K0.g_2) object;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) object;
                 SetUploadNextBlockIndex update = (SetUploadNextBlockIndex) target;
                 // nextBlockIndex may be null. The upload id is bound to parameter 2.
                 StatementExtensions.bindNullableLong(stmt, 1, update.nextBlockIndex);
                 stmt.bindLong(2, update.uploadId);
                 stmt.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 4: {
                 // The counters are not read; only the UI state is refreshed.
                 MessageConditionCounters counters = (MessageConditionCounters) object;
                 ((MoveMessagesViewModel) target).updateUiState();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 ChipRecipient recipient = (ChipRecipient) object;
                 ComposeEvent.ChipRemoveClicked event = new ComposeEvent.ChipRemoveClicked(recipient);
                 ((MessageComposeFragment) target).sendAction(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

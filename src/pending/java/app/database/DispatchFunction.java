@@ -8,7 +8,7 @@ import app.compose.MessageComposeViewModel;
 import app.core.util.ComponentFactory;
 import app.db.ContactDataInsert;
 import app.pdf.PdfView;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statement.StatementBinders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,16 +36,16 @@ public final class DispatchFunction implements Function1 {
             case 0: {
                 // Kind 0 binds the renamed folder's id as parameter 1, the same as ActionHandler
                 // kind 0.
-                return StatementBinders.bindFolderId(((SqlStatement)value), 1, ((FolderRenamedChange)target).folderId);
+                return StatementBinders.bindFolderId(((SupportSQLiteStatement)value), 1, ((FolderRenamedChange)target).folderId);
             }
             case 1: {
-                SqlStatement statement = (SqlStatement)value;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement)value;
                 ContactDataInsert contactDataInsert = (ContactDataInsert)target;
                 Iterable groupNames = contactDataInsert.groupNames;
                 // Null group names give a null result, not an empty map.
                 if(groupNames != null) {
                     // Capacity is derived from the number of names and is never below 16.
-                    int capacity = d5.B_2.d(d5.m_2.l(groupNames, 10));
+                    int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(groupNames, 10));
                     LinkedHashMap groupIds = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     result = groupIds;
                     // Unknown group names map to -1.
@@ -62,7 +62,7 @@ public final class DispatchFunction implements Function1 {
                 return PdfView.load(((PdfView)target), ((InputStream)value));
             }
             case 3: {
-                androidx.lifecycle.P_2 handle = (androidx.lifecycle.P_2)value;
+                androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle)value;
                 QuietHoursDialogFragment fragment = (QuietHoursDialogFragment)target;
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 // The time range bounds are read as shorts under the keys not_before and

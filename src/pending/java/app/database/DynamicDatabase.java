@@ -28,9 +28,9 @@ public final class DynamicDatabase implements DatabaseConfig {
     version = 3;
     // Migrations are keyed 2 and 3. A schema change needs both a new entry here and a higher
     // version.
-    callbacks = d5.C_2.g(
-        new c5.k_2<>(2, new RecipientField(0)),
-        new c5.k_2<>(3, new DataBodyProcessor())
+    callbacks = kotlin.collections.MapsKt.g(
+        new kotlin.Pair<>(2, new RecipientField(0)),
+        new kotlin.Pair<>(3, new DataBodyProcessor())
     );
   }
 
@@ -50,7 +50,7 @@ public final class DynamicDatabase implements DatabaseConfig {
   }
 
   @Override
-  public Map<Integer, r5.l_2<K0.b_2, c5.z_2>> getMigrations() {
+  public Map<Integer, kotlin.jvm.functions.Function1<androidx.sqlite.db.SupportSQLiteDatabase, kotlin.Unit>> getMigrations() {
     // This unchecked cast holds because callbacks is final and only set to the migration map built
     // in the constructor.
     return (Map) callbacks;

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.functions.Function1;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EmailIdQueryBlock implements Function1 {
     public final ForwardingDeactivateTransaction source;
@@ -13,7 +13,7 @@ public final class EmailIdQueryBlock implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // Binds the email as the only parameter and returns the single long the query yields.
-        SqlStatement stmt = (SqlStatement) p1;
+        SupportSQLiteStatement stmt = (SupportSQLiteStatement) p1;
         stmt.bindString(1, this.source.email);
         return (Object) stmt.simpleQueryForLong();
     }

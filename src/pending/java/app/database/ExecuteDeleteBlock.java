@@ -1,10 +1,10 @@
 package app.database;
 
 import app.analytics2.AnalyticsBrokerEvent;
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.support.CursorReader;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ExecuteDeleteBlock implements Function1 {
     public final int kind;
@@ -19,7 +19,7 @@ public final class ExecuteDeleteBlock implements Function1 {
         // columns 0 (long), 1 (nullable string) and 2 (string).
         switch (this.kind) {
             case 0:
-                SqlStatement stmt = (SqlStatement) p1;
+                SupportSQLiteStatement stmt = (SupportSQLiteStatement) p1;
                 stmt.executeUpdateDelete();
                 return Unit.INSTANCE;
             default:

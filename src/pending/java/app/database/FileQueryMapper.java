@@ -2,7 +2,7 @@ package app.database;
 
 import java.io.File;
 
-public final class FileQueryMapper implements r5.l_2 {
+public final class FileQueryMapper implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class FileQueryMapper implements r5.l_2 {
             case 0:
                 // Kind 0 runs the statement for its single long. Any other kind maps a file to its
                 // path.
-                return Long.valueOf(((K0.g_2) obj).simpleQueryForLong());
+                return Long.valueOf(((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForLong());
             default:
                 return ((File) obj).getPath();
         }

@@ -22,7 +22,7 @@ public final class FilterListQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader reader) {
-        K0.f_2 qb = new K0.f_2("filter");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder qb = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter");
         qb.b = new String[]{"id", "position"};
         // Ordering by position here fixes the order of the returned list.
         qb.e = "position";
@@ -30,24 +30,24 @@ public final class FilterListQuery extends DatabaseQuery {
         Iterable filterIdPairs = CursorUtils.readCursorToList(
                 reader.queryWithStatement(qb.a()), new IdPairMapper2(0));
 
-        int capacity = d5.m_2.l(filterIdPairs, 10);
+        int capacity = kotlin.collections.CollectionsKt.l(filterIdPairs, 10);
         ArrayList filters = new ArrayList(capacity);
 
         // Two more queries run per filter, so n filters cost 1 + 2n queries.
-        for (c5.k_2 pair : (Iterable<c5.k_2>) filterIdPairs) {
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) filterIdPairs) {
             // The id comes from column 0 and the position from column 1, matching the order in
             // qb.b.
             long filterId = ((Number) pair.s).longValue();
             long pos = ((Number) pair.X).longValue();
 
-            K0.f_2 condQ = new K0.f_2("filter_condition");
+            androidx.sqlite.db.SupportSQLiteQueryBuilder condQ = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter_condition");
             condQ.b = new String[]{"name", "match", "arg"};
             condQ.c = "\n        filter_id = ?\n    ";
             condQ.d = new Long[]{filterId};
             LinkedList conditions = CursorUtils.readCursorToList(
                     reader.queryWithStatement(condQ.a()), new RowMapper(1));
 
-            K0.f_2 actQ = new K0.f_2("filter_action");
+            androidx.sqlite.db.SupportSQLiteQueryBuilder actQ = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter_action");
             actQ.b = new String[]{"name", "argument"};
             actQ.c = "\n        filter_id = ?\n    ";
             actQ.d = new Long[]{filterId};

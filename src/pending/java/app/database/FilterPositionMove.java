@@ -30,9 +30,9 @@ public final class FilterPositionMove extends DatabaseWrite {
             max = oldPosition - 1;
             min = this.position;
         }
-        List sql = d5.l_2.f(new String[]{"\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ", update});
+        List sql = kotlin.collections.CollectionsKt.f(new String[]{"\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ", update});
         statementCache.writeAll(sql, new FilterPositionShift(update, min, max, this));
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     public FilterPositionMove(long filterId, long position) {

@@ -6,7 +6,7 @@ import java.util.Map;
  * Second stage of FilterPositionMove. It shifts the filters in from..to first, then writes the
  * moved filter's new position.
  */
-public final class FilterPositionShift implements r5.l_2 {
+public final class FilterPositionShift implements kotlin.jvm.functions.Function1 {
     public final long from;
     public final FilterPositionMove move;
     public final String sql;
@@ -15,17 +15,17 @@ public final class FilterPositionShift implements r5.l_2 {
     @Override
     public final Object g(Object object) {
         Map map = (Map) object;
-        K0.g_2 shiftStmt = (K0.g_2) d5.C_2.e(map, this.sql);
+        androidx.sqlite.db.SupportSQLiteStatement shiftStmt = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, this.sql);
         // Example, moving a filter from 2 to 5: rows 3..5 become 2..4, then the filter takes 5.
         // Its own old slot lies outside the shifted range.
         shiftStmt.bindLong(1, this.from);
         shiftStmt.bindLong(2, this.to);
         shiftStmt.executeUpdateDelete();
-        K0.g_2 moveStmt = (K0.g_2) d5.C_2.e(map, "\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement moveStmt = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ");
         moveStmt.bindLong(1, this.move.position);
         moveStmt.bindLong(2, this.move.filterId);
         moveStmt.executeUpdateDelete();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     public FilterPositionShift(String sql, long from, long to, FilterPositionMove move) {

@@ -1,9 +1,9 @@
 package app.database;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import collections.MapUtils;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Map;
 
 /**
@@ -22,7 +22,7 @@ public final class FilterRemoveShiftBlock implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Map<?, ?> statements = (Map<?, ?>) p1;
-        SqlStatement shiftStmt = (SqlStatement) MapUtils.getValue(
+        SupportSQLiteStatement shiftStmt = (SupportSQLiteStatement) MapUtils.getValue(
             statements,
             "\n        UPDATE filter\n        SET position = position - 1\n        WHERE position > ?;\n    "
         );
@@ -30,7 +30,7 @@ public final class FilterRemoveShiftBlock implements Function1 {
         // turns 3 and 4 into 2 and 3.
         shiftStmt.bindLong(1, this.fromPosition);
         shiftStmt.executeUpdateDelete();
-        SqlStatement deleteStmt = (SqlStatement) MapUtils.getValue(
+        SupportSQLiteStatement deleteStmt = (SupportSQLiteStatement) MapUtils.getValue(
             statements,
             "\n        DELETE FROM filter\n        WHERE id = ?;\n    "
         );

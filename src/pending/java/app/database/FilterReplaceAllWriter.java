@@ -23,9 +23,9 @@ public final class FilterReplaceAllWriter extends DatabaseWrite {
         String clearFiltersSql = "\n        DELETE FROM filter;\n    ";
         String[] sqlQueries = new String[]{insertFilterSql, insertConditionSql, insertActionSql, clearFiltersSql};
         // All four statements are handed together to ComposedAction kind 3.
-        List sql = d5.l_2.f(sqlQueries);
+        List sql = kotlin.collections.CollectionsKt.f(sqlQueries);
         statementCache.writeAll(sql, new ComposedAction(3, this));
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     public FilterReplaceAllWriter(ArrayList filters) {

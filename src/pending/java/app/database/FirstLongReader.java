@@ -6,7 +6,7 @@ import app.support.CursorReader;
  * Reads column 0 of the cursor's current row, so the query must select the wanted long value
  * first.
  */
-public final class FirstLongReader implements r5.l_2 {
+public final class FirstLongReader implements kotlin.jvm.functions.Function1 {
   @Override
   public final Object g(Object reader) {
     CursorReader it = (CursorReader) reader;

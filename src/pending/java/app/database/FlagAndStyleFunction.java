@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.core.util.ComponentFactory;
 import app.dom.HtmlElement;
 import app.dom.HtmlElementModification;
@@ -16,7 +16,7 @@ import app.functions.Function1;
 import app.layout.MaxWidthConfig;
 import app.logout.LogoutHandler;
 import app.logout.LogoutScope;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.HtmlStyles;
 import body.presentation.PresentationBuilder;
 
@@ -40,8 +40,8 @@ public final class FlagAndStyleFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 long longValue = ((Long) obj).longValue();
-                ((SqlStatement) this.first).bindLong(1, longValue);
-                Long queryLongOrNull = ComponentFactory.queryLongOrNull((SqlStatement) this.first);
+                ((SupportSQLiteStatement) this.first).bindLong(1, longValue);
+                Long queryLongOrNull = ComponentFactory.queryLongOrNull((SupportSQLiteStatement) this.first);
                 if (queryLongOrNull == null) {
                     // With no row for the id, the answer is false.
                     return BooleanUtils.orFalse((Boolean) null);

@@ -21,13 +21,13 @@ public final class FolderByIdQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        K0.f_2 queryBuilder = new K0.f_2("folder");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
         queryBuilder.b = new String[]{"id", "name", "visible", "position", "unread", "unseen", "total"};
         Long lValueOf = Long.valueOf(this.id);
         queryBuilder.c = "\n        id = ?\n    ";
         // The args array length must match the single placeholder.
         queryBuilder.d = new Long[]{lValueOf};
         List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.a()), new FolderRowMapper2(0));
-        return (FolderData) d5.r_2.z(listReadCursorToList);
+        return (FolderData) kotlin.collections.CollectionsKt.z(listReadCursorToList);
     }
 }

@@ -2,7 +2,7 @@ package app.database;
 
 import app.flow.chunk.TaskAwaiter;
 import app.mail.folder.FolderIdSets;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -13,10 +13,10 @@ import java.util.Map;
  * folder.
  */
 public final class FolderCounterBatch {
-   public final SqlStatement statement;
+   public final SupportSQLiteStatement statement;
    public final HashMap counters;
 
-   public FolderCounterBatch(SqlStatement statement) {
+   public FolderCounterBatch(SupportSQLiteStatement statement) {
       this.statement = statement;
       this.counters = new HashMap();
    }
@@ -34,7 +34,7 @@ public final class FolderCounterBatch {
          long unread = folderCounters.unread;
          // Folders whose counters did not change are skipped
          if(unread != 0L || folderCounters.unseen != 0L || folderCounters.total != 0L) {
-            SqlStatement statement = this.statement;
+            SupportSQLiteStatement statement = this.statement;
             statement.bindLong(1, unread);
             statement.bindLong(2, folderCounters.unseen);
             statement.bindLong(3, folderCounters.total);

@@ -7,7 +7,7 @@ import app.db.statements.StatementExtensions;
 import app.dynamic.MessageData;
 import app.flow.chunk.BooleanUtils;
 import app.holder.MutableHolder;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.ListUtils;
 import com.google.android.gms.internal.measurement.I6_2;
 import core.database.StatementCachingDatabase;
@@ -22,7 +22,7 @@ public final class FolderDataSql implements Collector, Provider {
     * Binds all eleven message columns, including id, in statement order. A row id of -1 from
     * executeInsert is treated as a failed insert.
     */
-   public static final void bindMessageData(SqlStatement statement, MessageData message) {
+   public static final void bindMessageData(SupportSQLiteStatement statement, MessageData message) {
       statement.bindLong(1, message.id);
       statement.bindLong(2, message.folder);
       statement.bindLong(3, message.ctime);

@@ -2,7 +2,7 @@ package app.database;
 
 import java.util.Map;
 
-public final class FolderDeleteAction implements r5.l_2 {
+public final class FolderDeleteAction implements kotlin.jvm.functions.Function1 {
 
     public final long visibility;
 
@@ -27,16 +27,16 @@ public final class FolderDeleteAction implements r5.l_2 {
     public final Object g(Object obj) {
         Map cache = (Map) obj;
         // Each SQL text is identical to one listed in FolderRemoveTransaction.write.
-        K0.g_2 stmt = (K0.g_2) d5.C_2.e(cache,
+        androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(cache,
                 "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ");
         stmt.bindLong(1, this.visibility);
         stmt.bindLong(2, this.position);
         stmt.executeUpdateDelete();
 
-        K0.g_2 stmt2 = (K0.g_2)
-                d5.C_2.e(cache, "\n        DELETE FROM folder\n        WHERE id = ?;\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement stmt2 = (androidx.sqlite.db.SupportSQLiteStatement)
+                kotlin.collections.MapsKt.e(cache, "\n        DELETE FROM folder\n        WHERE id = ?;\n    ");
         stmt2.bindLong(1, this.folderRef.folderId);
         stmt2.executeUpdateDelete();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -12,7 +12,7 @@ public final class FolderIdNameQuery extends DatabaseQuery {
   @Override
   public Object read(DatabaseReader receiver) {
     // Reads every folder as an id-to-name map. Folder names are UNIQUE, so no name appears twice.
-    K0.f_2 qb = new K0.f_2("folder");
+    androidx.sqlite.db.SupportSQLiteQueryBuilder qb = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
     qb.b = new String[] {"id", "name"};
     return CursorUtils.readCursorToMap(receiver.queryWithStatement(qb.a()), new IdStringMapper(0));
   }

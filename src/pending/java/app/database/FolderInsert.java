@@ -1,7 +1,7 @@
 package app.database;
 
 import app.holder.MutableHolder;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.MapUtils;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
  * Statement callback that inserts a folder at a given position among folders with the same visible
  * value. The new row id is written to result.
  */
-public final class FolderInsert implements r5.l_2 {
+public final class FolderInsert implements kotlin.jvm.functions.Function1 {
    public final long visible;
    public final long position;
    public final String name;
@@ -30,12 +30,12 @@ public final class FolderInsert implements r5.l_2 {
       Map statements = (Map)argument;
       // Runs before the insert so that existing folders at or after position move up by one,
       // freeing the slot. Example: inserting at position 2 moves folders at 2 and 3 to 3 and 4.
-      SqlStatement positionUpdate = (SqlStatement)MapUtils.get(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
+      SupportSQLiteStatement positionUpdate = (SupportSQLiteStatement)MapUtils.get(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
       positionUpdate.bindLong(1, this.visible);
       positionUpdate.bindLong(2, this.position);
       positionUpdate.executeUpdateDelete();
       // Only one of the two insert statements is prepared, depending on whether an id is given
-      SqlStatement insert = (SqlStatement)statements.get("\n        INSERT INTO folder (\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?);\n    ");
+      SupportSQLiteStatement insert = (SupportSQLiteStatement)statements.get("\n        INSERT INTO folder (\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?);\n    ");
       MutableHolder result = this.result;
       String name = this.name;
       if(insert != null) {
@@ -49,7 +49,7 @@ public final class FolderInsert implements r5.l_2 {
          result.value = insert.executeInsert();
       }
 
-      SqlStatement insertWithId = (SqlStatement)statements.get("\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
+      SupportSQLiteStatement insertWithId = (SupportSQLiteStatement)statements.get("\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
       if(insertWithId != null) {
          Number id = this.id;
          // The id-bearing insert needs an id, so a null id fails before any value is bound.
@@ -67,6 +67,6 @@ public final class FolderInsert implements r5.l_2 {
          result.value = insertWithId.executeInsert();
       }
 
-      return c5.z_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -7,18 +7,18 @@ import java.util.Iterator;
  * Links every group id of the source contact to every id in ids. Two groups and three ids give six
  * inserts.
  */
-public final class FolderLinkWriter implements r5.l_2 {
+public final class FolderLinkWriter implements kotlin.jvm.functions.Function1 {
 
     public final ContactUpsert source;
 
     public final ArrayList ids;
 
-    public final K0.g_2 insertStatement;
+    public final androidx.sqlite.db.SupportSQLiteStatement insertStatement;
 
     public FolderLinkWriter(
             ContactUpsert contactUpsert,
             ArrayList arrayList,
-            K0.g_2 statement) {
+            androidx.sqlite.db.SupportSQLiteStatement statement) {
         this.source = contactUpsert;
         this.ids = arrayList;
         this.insertStatement = statement;
@@ -28,7 +28,7 @@ public final class FolderLinkWriter implements r5.l_2 {
     public final Object g(Object obj) {
         // The argument is the lookup statement. insertStatement is a separate statement used only
         // for the link rows.
-        K0.g_2 insert = (K0.g_2) obj;
+        androidx.sqlite.db.SupportSQLiteStatement insert = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         Iterator<String> it = this.source.groupIds.iterator();
         while (it.hasNext()) {
             insert.bindString(1, it.next());
@@ -41,7 +41,7 @@ public final class FolderLinkWriter implements r5.l_2 {
                 Object obj2 = ids.get(i);
                 i++;
                 long longValue = ((Number) obj2).longValue();
-                K0.g_2 statement = this.insertStatement;
+                androidx.sqlite.db.SupportSQLiteStatement statement = this.insertStatement;
                 // Both parameters are rebound before each executeInsert because the same statement
                 // is reused for every pair.
                 statement.bindLong(1, id);
@@ -49,6 +49,6 @@ public final class FolderLinkWriter implements r5.l_2 {
                 statement.executeInsert();
             }
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

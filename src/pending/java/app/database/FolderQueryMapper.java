@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * The behaviour is chosen by kind, and callers must pass the argument type that kind expects.
  */
-public final class FolderQueryMapper implements r5.l_2 {
+public final class FolderQueryMapper implements kotlin.jvm.functions.Function1 {
    public final int kind;
 
    public FolderQueryMapper(int kind) {

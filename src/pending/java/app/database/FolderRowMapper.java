@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * The behaviour is chosen by kind, and the argument type must match that kind.
  */
-public final class FolderRowMapper implements r5.l_2 {
+public final class FolderRowMapper implements kotlin.jvm.functions.Function1 {
    public final int kind;
 
    public FolderRowMapper(int kind) {

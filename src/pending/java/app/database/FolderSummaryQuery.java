@@ -12,7 +12,7 @@ public final class FolderSummaryQuery extends DatabaseQuery {
 
   @Override
   public Object read(DatabaseReader receiver) {
-    K0.f_2 qb = new K0.f_2("folder");
+    androidx.sqlite.db.SupportSQLiteQueryBuilder qb = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
     // Reads every folder row with its counters. Only the column list is set on the builder, so no
     // row filter applies.
     qb.b = new String[] {"id", "name", "visible", "position", "unread", "unseen", "total"};

@@ -4,7 +4,7 @@ package app.database;
  * Binds visible, target position and folder id to FolderVisibilityUpdate's final UPDATE, matching
  * "SET visible = ?, position = ? WHERE id = ?".
  */
-public final class FolderVisibilityBinder implements r5.l_2 {
+public final class FolderVisibilityBinder implements kotlin.jvm.functions.Function1 {
     public final long visible;
     public final FolderVisibilityUpdate update;
 
@@ -15,11 +15,11 @@ public final class FolderVisibilityBinder implements r5.l_2 {
 
     @Override
     public Object g(Object input) {
-        K0.g_2 sqlStatement = (K0.g_2) input;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
         sqlStatement.bindLong(1, this.visible);
         sqlStatement.bindLong(2, this.update.position);
         sqlStatement.bindLong(3, this.update.folderId);
         sqlStatement.executeUpdateDelete();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -3,10 +3,10 @@ package app.database;
 import app.collections.CapacityUtil;
 import app.collections.ListBuilders;
 import app.collections.MapUtils;
-import app.collections.builders.ListBuilder;
-import app.common.ExhaustiveError;
-import app.common.Unit;
-import app.coroutine.BuildersKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import app.db.StatementAction2;
 import app.domain.folder.SelectedIdObserver;
 import app.dynamic.FolderData;
@@ -24,10 +24,10 @@ import app.intrinsics.Equality;
 import app.mail.facade.ObservableProperty;
 import menu.MenuViewModel;
 import menu.MenuViewState;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.settings.keywordattachment.KeywordEditFragment;
 import app.settings.keywordattachment.NotificationRuleKeywordAttachmentEditViewModel;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statement.StatementExtensions;
 import ui.base.ViewModelFactory;
 import app.ui.compat.MessageItemFactory;
@@ -58,8 +58,8 @@ public final class FolderWriter implements Function1 {
                 // This replaces the whole folder table. The DELETE runs before any insert, so the
                 // table ends up holding exactly the given folders, or nothing for an empty list.
                 // Statements come from the map keyed by their SQL text.
-                SqlStatement sqlStatement = (SqlStatement) MapUtils.getStatement(map, "\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
-                ((SqlStatement) MapUtils.getStatement(map, "\n        DELETE FROM folder;\n    ")).executeUpdateDelete();
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) MapUtils.getStatement(map, "\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
+                ((SupportSQLiteStatement) MapUtils.getStatement(map, "\n        DELETE FROM folder;\n    ")).executeUpdateDelete();
                 ArrayList arrayList = ((FolderReplaceAll) this.target).folders;
                 int size = arrayList.size();
                 int i = 0;
@@ -83,16 +83,16 @@ public final class FolderWriter implements Function1 {
                 Map map2 = (Map) obj;
                 // Counter deltas are collected in FolderCounterBatch while looping and reach the
                 // table only through flush() after the loop.
-                SqlStatement sqlStatement2 = (SqlStatement) MapUtils.getStatement(map2, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) MapUtils.getStatement(map2, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
                 FolderCounterBatch folderCounterBatch = new FolderCounterBatch(sqlStatement2);
-                SqlStatement sqlStatement3 = (SqlStatement) MapUtils.getStatement(map2, "\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) MapUtils.getStatement(map2, "\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ");
                 MessageFolderBatchUpdate messageFolderBatchUpdate = (MessageFolderBatchUpdate) this.target;
                 // The target folder in parameter 1 is bound once for all messages, and only the
                 // message id in parameter 2 changes per entry.
                 sqlStatement3.bindLong(1, messageFolderBatchUpdate.folderId);
                 MessageSelector messageSelector = messageFolderBatchUpdate.folderUpdateMode;
                 MessageSelector.None none = MessageSelector.None.INSTANCE;
-                SqlStatement sqlStatement4;
+                SupportSQLiteStatement sqlStatement4;
                 // Parameter index of the message id in the mtime statement
                 int i2;
                 // With None there is no mtime statement. With Ctime the message id is the only
@@ -101,14 +101,14 @@ public final class FolderWriter implements Function1 {
                     sqlStatement4 = null;
                     i2 = 0;
                 } else if (messageSelector instanceof MessageSelector.Ctime) {
-                    sqlStatement4 = (SqlStatement) MapUtils.getStatement(map2, "\n        UPDATE message\n        SET mtime = ctime\n        WHERE id = ?;\n    ");
+                    sqlStatement4 = (SupportSQLiteStatement) MapUtils.getStatement(map2, "\n        UPDATE message\n        SET mtime = ctime\n        WHERE id = ?;\n    ");
                     i2 = 1;
                 } else if (messageSelector instanceof MessageSelector.Assign) {
-                    sqlStatement4 = (SqlStatement) MapUtils.getStatement(map2, "\n        UPDATE message\n        SET mtime = ?\n        WHERE id = ?;\n    ");
+                    sqlStatement4 = (SupportSQLiteStatement) MapUtils.getStatement(map2, "\n        UPDATE message\n        SET mtime = ?\n        WHERE id = ?;\n    ");
                     sqlStatement4.bindLong(1, ((MessageSelector.Assign) messageSelector).mtime);
                     i2 = 2;
                 } else {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 for (Map.Entry entry : messageFolderBatchUpdate.folderCounts.entrySet()) {
                     long longValue = ((Number) entry.getKey()).longValue();
@@ -159,7 +159,7 @@ public final class FolderWriter implements Function1 {
                 folderCounterBatch.flush();
                 return Unit.INSTANCE;
             case 2:
-                androidx.lifecycle.P_2 handle = (androidx.lifecycle.P_2) obj;
+                androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) obj;
                 KeywordEditFragment keywordEditFragment = (KeywordEditFragment) this.target;
                 ViewModelFactory viewModelFactory = keywordEditFragment.viewModelFactory;
                 if (viewModelFactory == null) {
@@ -208,7 +208,7 @@ public final class FolderWriter implements Function1 {
                         menuViewModel.selectedFolderId = null;
                         menuViewModel.expandInvisibleFolders = false;
                         menuViewModel.isPendingSwitch = true;
-                        BuildersKt.launch(androidx.lifecycle.b0_2.a(menuViewModel), null, null, new SelectedIdObserver(menuViewModel.accountListUseCase, new StatementAction2(6, menuViewModel), null), 3);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.a(menuViewModel), null, null, new SelectedIdObserver(menuViewModel.accountListUseCase, new StatementAction2(6, menuViewModel), null), 3);
                     }
                     ListBuilder create = ListBuilders.create();
                     ArrayList arrayList2 = new ArrayList(CapacityUtil.capacityFor(list, 10));

@@ -1,8 +1,8 @@
 package app.database;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds the forwarding id to the statement's only parameter and runs it as an update or delete.
@@ -16,7 +16,7 @@ public final class ForwardingActiveDeleteBlock implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        SqlStatement stmt = (SqlStatement) p1;
+        SupportSQLiteStatement stmt = (SupportSQLiteStatement) p1;
         stmt.bindLong(1, this.forwardingId);
         stmt.executeUpdateDelete();
         return Unit.INSTANCE;

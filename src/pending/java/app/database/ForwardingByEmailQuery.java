@@ -22,7 +22,7 @@ public final class ForwardingByEmailQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader reader) {
-        K0.f_2 queryBuilder = new K0.f_2("forwarding");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("forwarding");
         // The row mapper reads columns by index, so it depends on this column order.
         queryBuilder.b = new String[]{"email", "confirmed", "request_id", "request_status", "request_expires_at"};
         String str = this.email;
@@ -31,6 +31,6 @@ public final class ForwardingByEmailQuery extends DatabaseQuery {
         queryBuilder.c = "\n        email = ?\n    ";
         queryBuilder.d = new String[]{str};
         List listReadCursorToList = CursorUtils.readCursorToList(reader.queryWithStatement(queryBuilder.a()), new CursorRowMapper2(0));
-        return (ForwardingData) d5.r_2.z(listReadCursorToList);
+        return (ForwardingData) kotlin.collections.CollectionsKt.z(listReadCursorToList);
     }
 }

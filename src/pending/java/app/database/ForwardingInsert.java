@@ -8,7 +8,7 @@ import java.util.Map;
  * Adds a forwarding email and marks it active. It runs with the statements listed by
  * ForwardingAddWriter.
  */
-public final class ForwardingInsert implements r5.l_2 {
+public final class ForwardingInsert implements kotlin.jvm.functions.Function1 {
     public final StatementCachingDatabase store;
     public final ForwardingAddWriter forwarding;
 
@@ -16,7 +16,7 @@ public final class ForwardingInsert implements r5.l_2 {
     public final Object g(Object object) {
         Map map = (Map) object;
         String sql = "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?)\n    ";
-        K0.g_2 insertStmt = (K0.g_2) d5.C_2.e(map, sql);
+        androidx.sqlite.db.SupportSQLiteStatement insertStmt = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, sql);
         insertStmt.bindString(1, this.forwarding.email);
         // A new forwarding starts unconfirmed, with no request id, status or expiry.
         insertStmt.bindLong(2, 0);
@@ -33,12 +33,12 @@ public final class ForwardingInsert implements r5.l_2 {
         }
         Long forwardingIdValue = forwardingId;
         String sql2 = "\n        INSERT INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ";
-        K0.g_2 insertStmt2 = (K0.g_2) d5.C_2.e(map, sql2);
+        androidx.sqlite.db.SupportSQLiteStatement insertStmt2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, sql2);
         // An active row is added whether the forwarding was new or already existed, so repeating
         // the call adds another one.
         insertStmt2.bindLong(1, forwardingIdValue.longValue());
         insertStmt2.executeInsert();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     public ForwardingInsert(StatementCachingDatabase statementCache, ForwardingAddWriter forwardingAddWriter) {

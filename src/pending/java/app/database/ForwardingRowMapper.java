@@ -7,7 +7,7 @@ import app.mail.data.AccountData;
 import app.settings2.AttachAutodownloadData;
 import app.support.CursorReader;
 
-public final class ForwardingRowMapper implements r5.l_2 {
+public final class ForwardingRowMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import app.dynamic.IdPairData;
 import app.support.CursorReader;
 
-public final class IdPairMapper implements r5.l_2 {
+public final class IdPairMapper implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object object) {
         Cursor cursor = ((CursorReader) object).cursor;
@@ -12,6 +12,6 @@ public final class IdPairMapper implements r5.l_2 {
         // from MessagesByIdsQuery2.
         Long messageId = cursor.getLong(0);
         IdPairData messageData = new IdPairData(cursor.getLong(1), cursor.getLong(2));
-        return new c5.k_2<>(messageId, messageData);
+        return new kotlin.Pair<>(messageId, messageData);
     }
 }

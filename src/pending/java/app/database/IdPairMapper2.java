@@ -6,7 +6,7 @@ import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
 import app.support.CursorReader;
 
-public final class IdPairMapper2 implements r5.l_2 {
+public final class IdPairMapper2 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -20,10 +20,10 @@ public final class IdPairMapper2 implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 Cursor cursor = ((CursorReader) obj).cursor;
-                return new c5.k_2(cursor.getLong(0), cursor.getLong(1));
+                return new kotlin.Pair(cursor.getLong(0), cursor.getLong(1));
             case 1:
                 Cursor cursor2 = ((CursorReader) obj).cursor;
-                return new c5.k_2(cursor2.getLong(0), cursor2.getLong(1));
+                return new kotlin.Pair(cursor2.getLong(0), cursor2.getLong(1));
             default:
                 // True only for forward actions.
                 return Boolean.valueOf(((FilterAction) obj) instanceof FilterAction.Forward);

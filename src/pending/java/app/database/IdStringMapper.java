@@ -2,7 +2,7 @@ package app.database;
 
 import android.database.Cursor;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.functions.Function1;

@@ -13,7 +13,7 @@ import pinnedmessages.PinnedMessagesEvent;
 import app.sql.StatementExtensions;
 
 /** @noinspection unchecked*/
-public final class IdentityUpdateFunction implements r5.l_2 {
+public final class IdentityUpdateFunction implements kotlin.jvm.functions.Function1 {
     /**
      * kind picks the operation in g, and arg is cast to a different type for each kind.
      */
@@ -29,14 +29,14 @@ public final class IdentityUpdateFunction implements r5.l_2 {
     public final Object g(Object obj) {
         switch (this.kind) {
             case 0:
-                K0.g_2 it = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement it = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 ContactGroupUpdate contactGroupUpdate = (ContactGroupUpdate) this.arg;
                 // Kind 0 binds groupId as the only parameter and returns the single long the
                 // statement yields.
                 it.bindString(1, contactGroupUpdate.groupId);
                 return Long.valueOf(it.simpleQueryForLong());
             case 1:
-                K0.g_2 it2 = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement it2 = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 UpdateIdentityQuery updateIdentityQuery = (UpdateIdentityQuery) this.arg;
                 // Parameters are, in order, the new name, the new email, confirmed and then the
                 // email that finds the row; a null newEmail or confirmed binds SQL NULL.
@@ -53,7 +53,7 @@ public final class IdentityUpdateFunction implements r5.l_2 {
                 // When no row was changed, for example because no identity has that email, a
                 // SQLiteDoneException is thrown instead of returning normally.
                 if (it2.executeUpdateDelete() > 0) {
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
                 throw new SQLiteDoneException("identity hasn't been updated");
             case 2:
@@ -61,19 +61,19 @@ public final class IdentityUpdateFunction implements r5.l_2 {
                 long longValue = ((Long) obj).longValue();
                 PinnedMessagesEvent.MessageClicked messageClicked = new PinnedMessagesEvent.MessageClicked(longValue);
                 ((PinnedMessagesBottomSheet) this.arg).sendAction(messageClicked);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 3:
-                K0.g_2 it3 = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement it3 = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 // Kind 3 binds cutoffTime as the only parameter, and the number of affected rows
                 // is ignored.
                 it3.bindLong(1, ((DeleteStaleUnattachedAvatars) this.arg).cutoffTime);
                 it3.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 ChipRecipient chipRecipient = (ChipRecipient) obj;
                 ComposeEvent.ChipLongClicked chipLongClicked = new ComposeEvent.ChipLongClicked(chipRecipient);
                 ((MessageComposeFragment) this.arg).sendAction(chipLongClicked);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

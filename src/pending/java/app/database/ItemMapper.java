@@ -2,7 +2,7 @@ package app.database;
 
 import android.content.Context;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.dynamic.MessageData;
 import app.format2.FormattedText;
 import app.functions.Function1;

@@ -1,6 +1,6 @@
 package app.database;
 
-public final class LongCountMapper implements r5.l_2 {
+public final class LongCountMapper implements kotlin.jvm.functions.Function1 {
 
     public LongCountMapper() {
     }
@@ -8,6 +8,6 @@ public final class LongCountMapper implements r5.l_2 {
     @Override
     public final Object g(Object obj) {
         // Returns the statement's single long result, boxed.
-        return ((K0.g_2) obj).simpleQueryForLong();
+        return ((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForLong();
     }
 }

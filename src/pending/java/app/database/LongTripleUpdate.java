@@ -4,7 +4,7 @@ package app.database;
  * Binds three longs to parameters 1 to 3 and runs the update. The order must match the
  * placeholders, for example visible, from, to in FolderVisibilityUpdate.
  */
-public final class LongTripleUpdate implements r5.l_2 {
+public final class LongTripleUpdate implements kotlin.jvm.functions.Function1 {
     public final long first;
     public final long second;
     public final long third;
@@ -17,11 +17,11 @@ public final class LongTripleUpdate implements r5.l_2 {
 
     @Override
     public Object g(Object input) {
-        K0.g_2 sqlStatement = (K0.g_2) input;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
         sqlStatement.bindLong(1, this.first);
         sqlStatement.bindLong(2, this.second);
         sqlStatement.bindLong(3, this.third);
         sqlStatement.executeUpdateDelete();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -11,7 +11,7 @@ import app.attachments3.AttachmentsAction;
 import app.attachments3.AttachmentsFragment;
 import collections.IterableWrapper;
 import collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import compat.ContextColors;
 import app.db.UpdateMessageIconQuery;
 import app.filetype.NavigationAction;
@@ -22,7 +22,7 @@ import pincode.PinCodeFragment;
 import pincode.PinCodeViewEvent;
 import account.query.AccountStateUpdateQuery;
 import sequences.SequenceUtils;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.presentation.ui.FileBitmapLoader;
 import app.ui.widget.PressableClickSpan;
 import net.calrarex.mail.presentation.view.NumericKeyBoardView;
@@ -46,13 +46,13 @@ public final class MailDbCallbacks implements Function1 {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 MessageFoldersQuery messageFoldersQuery = (MessageFoldersQuery) obj2;
                 // Both placeholders are bound per id inside FileBitmapLoader, and the same
                 // prepared statement is reused for every id.
                 return MapUtils.toMap(SequenceUtils.map(new IterableWrapper(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
             case 1:
-                SqlStatement sqlStatement2 = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 UpdateMessageIconQuery updateMessageIconQuery = (UpdateMessageIconQuery) obj2;
                 // The icon is bound once at index 1 and stays bound while index 2 is rebound for
                 // each message.
@@ -77,7 +77,7 @@ public final class MailDbCallbacks implements Function1 {
                 Map map = (Map) obj;
                 // Prepared statements are cached in map under their SQL text, so later calls with
                 // the same text reuse them.
-                SqlStatement sqlStatement3 = (SqlStatement) MapUtils.getOrPrepare(map, "\n        UPDATE account \n        SET state = ? \n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) MapUtils.getOrPrepare(map, "\n        UPDATE account \n        SET state = ? \n        WHERE id = ?;\n    ");
                 AccountStateUpdateQuery accountStateUpdateQuery = (AccountStateUpdateQuery) obj2;
                 sqlStatement3.bindLong(1, accountStateUpdateQuery.state);
                 long j = accountStateUpdateQuery.accountId;
@@ -87,7 +87,7 @@ public final class MailDbCallbacks implements Function1 {
                 // account row is rewritten: only the given id with state 1 ends up selected, so a
                 // target whose new state is not 1 leaves no account selected.
                 if (accountStateUpdateQuery.selectAccount) {
-                    SqlStatement sqlStatement4 = (SqlStatement) MapUtils.getOrPrepare(map, "\n        UPDATE account \n        SET selected = (id = ? AND state = 1);\n    ");
+                    SupportSQLiteStatement sqlStatement4 = (SupportSQLiteStatement) MapUtils.getOrPrepare(map, "\n        UPDATE account \n        SET selected = (id = ? AND state = 1);\n    ");
                     sqlStatement4.bindLong(1, j);
                     sqlStatement4.executeUpdateDelete();
                 }

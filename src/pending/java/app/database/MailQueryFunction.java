@@ -20,7 +20,7 @@ import ui.base.BaseDialogFragment;
 import ui.base.ViewState;
 
 /** @noinspection unchecked*/
-public final class MailQueryFunction implements r5.l_2 {
+public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
     /**
      * kind picks which of several unrelated operations g runs, and arg is cast to a different type
      * for each kind, so a kind paired with the wrong arg fails with a ClassCastException only when
@@ -40,7 +40,7 @@ public final class MailQueryFunction implements r5.l_2 {
             case 0:
                 // Kind 0 reads the name for FolderNameQuery.folderId, which is bound as the only
                 // parameter.
-                K0.g_2 it = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement it = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 FolderNameQuery query = (FolderNameQuery) this.arg;
                 it.bindLong(1, query.folderId);
                 String simpleQueryForString = it.simpleQueryForString();
@@ -57,9 +57,9 @@ public final class MailQueryFunction implements r5.l_2 {
                 Map it2 = (Map) obj;
                 MessageFolderThreadQuery query2 = (MessageFolderThreadQuery) this.arg;
                 MessagePredicate loadMessageQueries = MessageMapper.loadMessageQueries(query2.searchTerms, it2);
-                K0.g_2 orThrow = (K0.g_2) d5.C_2.e(it2, "\n        SELECT id FROM message WHERE content_id = ?;\n    ");
-                K0.g_2 sqlStatement = (K0.g_2) it2.get("\n        SELECT folder FROM message WHERE id = ?;\n    ");
-                K0.g_2 sqlStatement2 = (K0.g_2) it2.get("\n        SELECT thread FROM message WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it2, "\n        SELECT id FROM message WHERE content_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) it2.get("\n        SELECT folder FROM message WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) it2.get("\n        SELECT thread FROM message WHERE id = ?;\n    ");
                 ArrayList arrayList = new ArrayList();
                 Iterator<Long> it3 = query2.messageIds.iterator();
                 // Keeps the message ids that pass the search, folder and thread filters
@@ -100,7 +100,7 @@ public final class MailQueryFunction implements r5.l_2 {
                                 } else {
                                     folder = null;
                                 }
-                                if (l3 != null && !s5.k_2.a(folder, l3) || d5.r_2.s((Iterable) set, folder)) {
+                                if (l3 != null && !kotlin.jvm.internal.Intrinsics.a(folder, l3) || kotlin.collections.CollectionsKt.s((Iterable) set, folder)) {
                                     l = null;
                                 }
                             }
@@ -118,7 +118,7 @@ public final class MailQueryFunction implements r5.l_2 {
                                     } else {
                                         thread = null;
                                     }
-                                    if (s5.k_2.a(thread, l4)) {
+                                    if (kotlin.jvm.internal.Intrinsics.a(thread, l4)) {
                                         l2 = l;
                                     }
                                 } else {
@@ -134,7 +134,7 @@ public final class MailQueryFunction implements r5.l_2 {
                 }
                 return arrayList;
             case 2:
-                K0.g_2 it4 = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement it4 = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 AddContactToGroupTransaction addContactToGroupTransaction = (AddContactToGroupTransaction) this.arg;
                 // Kind 2 binds the group name as the only parameter and returns the single long
                 // the statement yields.
@@ -143,7 +143,7 @@ public final class MailQueryFunction implements r5.l_2 {
             case 3:
                 ViewState viewState = (ViewState) obj;
                 ((BaseDialogFragment) this.arg).renderState(viewState);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 4:
                 Uri uri = (Uri) obj;
                 // Kind 4 looks up the URI's last path segment in the host's idMap; with no map the
@@ -151,7 +151,7 @@ public final class MailQueryFunction implements r5.l_2 {
                 String lastPathSegment = uri.getLastPathSegment();
                 Long l;
                 if (lastPathSegment != null) {
-                    l = B5.p_2.i(lastPathSegment);
+                    l = kotlin.text.StringsKt.i(lastPathSegment);
                 } else {
                     l = null;
                 }
@@ -165,7 +165,7 @@ public final class MailQueryFunction implements r5.l_2 {
                 // The default kind rebuilds the blacklist rows. Sender rows take ids 0, 1, 2… by
                 // position, while the fixed rows use -1 to -4, so the two ranges never collide;
                 // three senders give 0, 1, 2, then -1, -3, -4.
-                e5.b_2 create = d5.k_2.c();
+                kotlin.collections.builders.ListBuilder create = kotlin.collections.CollectionsKt.c();
                 TelnoNor telnoNor = (TelnoNor) this.arg;
                 Iterator<String> it5 = telnoNor.ruleBySenderBlackList.iterator();
                 int i = 0;
@@ -175,7 +175,7 @@ public final class MailQueryFunction implements r5.l_2 {
                     // An index that wrapped below zero never becomes a row id; this branch ends in
                     // a throw.
                     if (i < 0) {
-                        d5.l_2.k();
+                        kotlin.collections.CollectionsKt.k();
                         throw null;
                     }
                     String sender = (String) next;
@@ -192,7 +192,7 @@ public final class MailQueryFunction implements r5.l_2 {
                     create.add(new ListItem.Button(-4L, new FormattedText.ResourceIdText(2131887488), true, ButtonStyle.RED, 66));
                 }
                 // The result is a copy of the incoming state built with the new list.
-                return BlackListViewState.copy$default(blackListViewState, d5.k_2.b(create), false, 2);
+                return BlackListViewState.copy$default(blackListViewState, kotlin.collections.CollectionsKt.b(create), false, 2);
         }
     }
 }

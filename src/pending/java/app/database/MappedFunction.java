@@ -11,7 +11,7 @@ import java.util.Map;
  * Selects a mapper by kind. Kind 0 binds 1L to parameter 1, kind 1 tests for SYNCHRONIZED, and any
  * other kind returns the entry's key.
  */
-public final class MappedFunction implements r5.l_2 {
+public final class MappedFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MappedFunction(int kind) {
@@ -22,7 +22,7 @@ public final class MappedFunction implements r5.l_2 {
     public Object g(Object input) {
         switch (this.kind) {
             case 0: {
-                return StatementBinder.bind((K0.g_2) input, 1, 1L);
+                return StatementBinder.bind((androidx.sqlite.db.SupportSQLiteStatement) input, 1, 1L);
             }
             case 1: {
                 return ((AccountData) input).state == AccountState.SYNCHRONIZED;

@@ -1,6 +1,6 @@
 package app.database;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.RequestContext;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;

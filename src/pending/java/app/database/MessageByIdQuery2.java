@@ -16,16 +16,16 @@ public final class MessageByIdQuery2 extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader db) {
-        K0.f_2 queryBuilder = new K0.f_2("message");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         // Column order matches MessageRowMapper kind 0, which reads thread as nullable.
         queryBuilder.b = new String[]{"ctime", "folder", "thread", "content_id"};
         String selection = "\n        message.id = ?\n    ";
         Long[] selectionArgs = new Long[]{this.messageId};
         queryBuilder.c = selection;
         queryBuilder.d = selectionArgs;
-        // The id is bound as a Long argument, and the mapped rows are reduced by d5.r_2.x to one
+        // The id is bound as a Long argument, and the mapped rows are reduced by kotlin.collections.CollectionsKt.x to one
         // message.
-        MessageNarrowData message = (MessageNarrowData) d5.r_2.x(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new MessageRowMapper(0)));
+        MessageNarrowData message = (MessageNarrowData) kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new MessageRowMapper(0)));
         return message;
     }
 }

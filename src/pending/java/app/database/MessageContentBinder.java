@@ -37,7 +37,7 @@ public final class MessageContentBinder implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Long l = null;
-                androidx.lifecycle.P_2 handle = (androidx.lifecycle.P_2) obj;
+                androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) obj;
                 SettingsFilterApplyFragment settingsFilterApplyFragment = (SettingsFilterApplyFragment) this.payload;
                 BaseBundle bundle = settingsFilterApplyFragment.F1;
                 // A fragment with no argument bundle yields null. A bundle without the key yields

@@ -27,7 +27,7 @@ import settings3.SettingsFragment;
 import settings3.SizeFilterEvent;
 
 /** @noinspection unchecked*/
-public final class MessageFilterQuery implements r5.l_2 {
+public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 {
     /**
      * kind picks the operation in g, and arg is cast to a different type for each kind.
      */
@@ -48,7 +48,7 @@ public final class MessageFilterQuery implements r5.l_2 {
                 // Kind 0 reads id and content_id from message. With no filter, or no filter field
                 // set, there is no selection and every row is read.
                 DatabaseReader databaseReader = (DatabaseReader) obj;
-                K0.f_2 sqlQueryBuilder = new K0.f_2("message");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
                 sqlQueryBuilder.b = new String[]{"id", "content_id"};
                 MessageSelectionQuery messageSelectionQuery = (MessageSelectionQuery) obj2;
                 DynamicMessageSelectFilter dynamicMessageSelectFilter = messageSelectionQuery.filter;
@@ -56,7 +56,7 @@ public final class MessageFilterQuery implements r5.l_2 {
                 // arrayList must match the order of the "?" placeholders in the joined clause.
                 if (dynamicMessageSelectFilter != null) {
                     ArrayList arrayList = new ArrayList();
-                    e5.b_2 create = d5.k_2.c();
+                    kotlin.collections.builders.ListBuilder create = kotlin.collections.CollectionsKt.c();
                     Long l = dynamicMessageSelectFilter.folderId;
                     if (l != null) {
                         create.add("\n        folder = ?\n    ");
@@ -112,7 +112,7 @@ public final class MessageFilterQuery implements r5.l_2 {
                         }
                         arrayList.add(l2);
                     }
-                    e5.b_2 build = d5.k_2.b(create);
+                    kotlin.collections.builders.ListBuilder build = kotlin.collections.CollectionsKt.b(create);
                     // When no condition was added, the builder gets no selection rather than an
                     // empty WHERE.
                     if (!build.isEmpty()) {
@@ -146,7 +146,7 @@ public final class MessageFilterQuery implements r5.l_2 {
                 // order set above must stay.
                 return CursorUtils.readCursorToMap(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new ResultMapper(0));
             case 1:
-                K0.g_2 sqlStatement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 AttachmentQuery attachmentQuery = (AttachmentQuery) obj2;
                 // Kind 1 binds the message id first and the attachment id second; when no value is
                 // found it returns "".
@@ -161,10 +161,10 @@ public final class MessageFilterQuery implements r5.l_2 {
                 Map it = (Map) obj;
                 // Kind 2 yields one FileNameData per input file id, in input order. A load id that
                 // is null or 0, or a load name that is empty, leaves the name null.
-                K0.g_2 orThrow = (K0.g_2) d5.C_2.e(it, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
-                K0.g_2 orThrow2 = (K0.g_2) d5.C_2.e(it, "\n        SELECT name FROM load WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it, "\n        SELECT name FROM load WHERE id = ?;\n    ");
                 Iterable iterable2 = ((GetLoadIdsAndNames) obj2).fileIds;
-                ArrayList arrayList2 = new ArrayList(d5.m_2.l(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.l(iterable2, 10));
                 for (Number fileId : (Iterable<Number>) iterable2) {
                     long longValue3 = fileId.longValue();
                     orThrow.bindLong(1, longValue3);
@@ -197,21 +197,21 @@ public final class MessageFilterQuery implements r5.l_2 {
                 // This runs after controller is assigned, so the mapping works with the new
                 // controller.
                 CacheHelpers.mapLiveDataValue(attachmentSettingsViewModel.stateLiveData, new AttachmentSheetLambda(1, attachmentSettingsViewModel));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 4:
                 FilterCondition.Size size = (FilterCondition.Size) obj;
                 // Kind 4 forwards the chosen size condition to the fragment as a SizeFilterEvent.
                 SizeFilterEvent sizeFilterEvent = new SizeFilterEvent(size);
                 ((SettingsFragment) obj2).sendAction(sizeFilterEvent);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
-                c5.l_2 result = (c5.l_2) obj;
+                kotlin.Result result = (kotlin.Result) obj;
                 MoveViewModel moveViewModel = (MoveViewModel) obj2;
                 Object obj3 = result.s;
                 // Any Throwable here, whether from unwrapping the result, the cast or observe,
                 // becomes the failure dialog event instead of propagating.
                 try {
-                    c5.m_2.a(obj3);
+                    kotlin.ResultKt.a(obj3);
                     // foldersLiveData is assigned before observe, so the handler never sees the
                     // old value.
                     Updatable updatable = moveViewModel.foldersLiveData = (Updatable) obj3;
@@ -219,7 +219,7 @@ public final class MessageFilterQuery implements r5.l_2 {
                 } catch (Throwable th) {
                     moveViewModel.events.i(new ShowGetFoldersFailedDialogEvent());
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.database;
 
 import app.core.util.ComponentFactory;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Looks up one message id. It yields the id paired with its flags, or null when the row is missing
  * or fails the flag test.
  */
-public final class MessageFlagsLookup implements r5.l_2 {
-   public final SqlStatement statement;
+public final class MessageFlagsLookup implements kotlin.jvm.functions.Function1 {
+   public final SupportSQLiteStatement statement;
    public final MessageFlagsQuery flagsQuery;
 
-   public MessageFlagsLookup(SqlStatement statement, MessageFlagsQuery flagsQuery) {
+   public MessageFlagsLookup(SupportSQLiteStatement statement, MessageFlagsQuery flagsQuery) {
       this.statement = statement;
       this.flagsQuery = flagsQuery;
    }
@@ -20,7 +20,7 @@ public final class MessageFlagsLookup implements r5.l_2 {
    public final Object g(Object argument) {
       Long messageId = (Long)argument;
       long idValue = messageId;
-      SqlStatement statement = this.statement;
+      SupportSQLiteStatement statement = this.statement;
       statement.bindLong(1, idValue);
       MessageFlagsQuery query = this.flagsQuery;
       statement.bindLong(2, query.flags);
@@ -37,6 +37,6 @@ public final class MessageFlagsLookup implements r5.l_2 {
          flags = null;
       }
 
-      return flags != null ? new c5.k_2<>(messageId, flags) : null;
+      return flags != null ? new kotlin.Pair<>(messageId, flags) : null;
    }
 }

@@ -27,7 +27,7 @@ public final class MessageFolderBatchUpdate extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase statementCachingDatabase) {
-        e5.b_2 listBuilderBuilder = d5.k_2.c();
+        kotlin.collections.builders.ListBuilder listBuilderBuilder = kotlin.collections.CollectionsKt.c();
         listBuilderBuilder.add("\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ");
         listBuilderBuilder.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
         // None adds no mtime statement, Ctime copies ctime into mtime, and Assign binds a new
@@ -39,12 +39,12 @@ public final class MessageFolderBatchUpdate extends DatabaseWrite {
             } else {
                 // Any other selector subtype throws, so a new subtype needs its own branch here.
                 if (!(messageSelector instanceof MessageSelector.Assign)) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 listBuilderBuilder.add("\n        UPDATE message\n        SET mtime = ?\n        WHERE id = ?;\n    ");
             }
         }
-        statementCachingDatabase.writeAll(d5.k_2.b(listBuilderBuilder), new FolderWriter(1, this));
+        statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.b(listBuilderBuilder), new FolderWriter(1, this));
         return Unit.INSTANCE;
     }
 }

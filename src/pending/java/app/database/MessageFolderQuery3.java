@@ -3,10 +3,10 @@ package app.database;
 import androidx.lifecycle.MutableLiveData;
 import app.auth2.CursorMappers;
 import app.collections.ListBuilders;
-import app.collections.builders.ListBuilder;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.MessageComposeViewModel;
 import app.dynamic.MessageIdSelectFilter;
 import app.functions.Function1;
@@ -24,7 +24,7 @@ import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 import core.database.DatabaseReader;
 import core.database.SqlQueryBuilder;
-import core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementHelpers;
 import messageattachments.ContactsViewModel;
 import app.attachments3.MessageAttachmentsAction;
@@ -54,7 +54,7 @@ public final class MessageFolderQuery3 implements Function1 {
         switch (this.kind) {
             case 0:
                 // Binds folderId as parameter 1 for the position lookup in FolderVisibilityQuery.
-                return StatementHelpers.bindAndExecute((SqlStatement) obj, 1, ((FolderVisibilityQuery) this.target).folderId);
+                return StatementHelpers.bindAndExecute((SupportSQLiteStatement) obj, 1, ((FolderVisibilityQuery) this.target).folderId);
             case 1:
                 DatabaseReader databaseReader = (DatabaseReader) obj;
                 SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("message");

@@ -1,7 +1,7 @@
 package app.database;
 
-import app.collections.ListBuilder;
-import app.common.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
 import app.coroutine.ListBuilders;
 import app.coroutine.MapUtils;
 import app.dynamic.MessageCounterData2;
@@ -9,7 +9,7 @@ import app.flow.chunk.TaskAwaiter;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.mail.folder.FolderIdSets;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import menu.MenuViewModel;
 import menu.MenuViewState;
 
@@ -31,7 +31,7 @@ public final class MessageIconFolderUpdate implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement;
+        SupportSQLiteStatement statement;
         MessageCounterData2 messageCounter;
         boolean flagged;
         boolean wasUnseen;
@@ -47,8 +47,8 @@ public final class MessageIconFolderUpdate implements Function1 {
                 update = (MessageIconUpdate)this.captured;
                 // Statements come from a shared cache keyed by their text, so this SQL must match
                 // the text MessageIconUpdate prepares.
-                counters = new FolderCounterBatch((SqlStatement)MapUtils.getOrPrepare(cache, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
-                statement = (SqlStatement)MapUtils.getOrPrepare(cache, "\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ");
+                counters = new FolderCounterBatch((SupportSQLiteStatement)MapUtils.getOrPrepare(cache, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
+                statement = (SupportSQLiteStatement)MapUtils.getOrPrepare(cache, "\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ");
                 // Every message gets the same new icon, so it is bound once and only the id
                 // changes per execution.
                 statement.bindLong(1, (long)update.icon);

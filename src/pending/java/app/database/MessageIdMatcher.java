@@ -12,7 +12,7 @@ import java.util.Set;
  * Callback chosen by kind. Kind 0 matches message ids for a MessageIdsByContentQuery2 held in
  * target. Any other kind opens a folder from an AccountsMenuFragment target.
  */
-public final class MessageIdMatcher implements r5.l_2 {
+public final class MessageIdMatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class MessageIdMatcher implements r5.l_2 {
                 MessageIdsByContentQuery2 query = (MessageIdsByContentQuery2) target;
                 ConjunctionPredicate predicate = MessageMapper.loadMessageQueries(query.conditions, map);
                 String sql = "\n        SELECT id FROM message \n        WHERE folder = ? AND content_id = ?;\n    ";
-                K0.g_2 stmt = (K0.g_2) d5.C_2.e(map, sql);
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, sql);
                 ArrayList ids = new ArrayList<>();
                 // One lookup runs per content id, with both parameters rebound each time. Results
                 // follow the order of contentIds, and a repeated content id can add its message id
@@ -55,7 +55,7 @@ public final class MessageIdMatcher implements r5.l_2 {
                 long openId = (Long) object;
                 OpenFolderEvent event = new OpenFolderEvent(openId);
                 ((AccountsMenuFragment) target).sendAction(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

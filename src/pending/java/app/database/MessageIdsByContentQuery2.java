@@ -21,14 +21,14 @@ public final class MessageIdsByContentQuery2 extends DatabaseQuery {
         this.folderId = folderId;
         this.contentIds = contentIds;
         this.conditions = conditions;
-        // When no exclusions are given, the shared default d5.v_2.s is used instead.
-        Object excluded = excludedIds != null ? d5.r_2.O(excludedIds) : null;
-        this.excludedIds = excluded != null ? excluded : d5.v_2.s;
+        // When no exclusions are given, the shared default kotlin.collections.EmptySet.s is used instead.
+        Object excluded = excludedIds != null ? kotlin.collections.CollectionsKt.O(excludedIds) : null;
+        this.excludedIds = excluded != null ? excluded : kotlin.collections.EmptySet.s;
     }
 
     @Override
     public final Object read(DatabaseReader db) {
-        e5.b_2 builder = d5.k_2.c();
+        kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
         // MessageIdMatcher uses this same SQL text with the map it receives, so the two strings
         // must stay identical. The condition queries follow it.
         builder.add("\n        SELECT id FROM message \n        WHERE folder = ? AND content_id = ?;\n    ");
@@ -37,7 +37,7 @@ public final class MessageIdsByContentQuery2 extends DatabaseQuery {
             String name = (String) it.next();
             builder.add(name);
         }
-        List sql = d5.k_2.b(builder);
+        List sql = kotlin.collections.CollectionsKt.b(builder);
         return (List) db.executeForMap(sql, new MessageIdMatcher(0, this));
     }
 }

@@ -8,7 +8,7 @@ import app.message.db.AttachmentQueries;
 import app.core.util.CursorUtils;
 import app.sql.SqlQuery;
 import app.sql.SqlQueryBuilder;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CursorReader;
 import app.util.MapUtils;
 import core.database.DatabaseReader;
@@ -20,7 +20,7 @@ import java.util.Map;
  * The behaviour is chosen by kind. Kind 0 performs the message insert for
  * MessageInsertTransaction; any other kind reads one message's attachment summary.
  */
-public final class MessageInsertMapper implements r5.l_2 {
+public final class MessageInsertMapper implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final Object holder;
    public final Object resultHolder;
@@ -38,19 +38,19 @@ public final class MessageInsertMapper implements r5.l_2 {
       switch(this.kind) {
       case 0:
          Map statements = (Map)argument;
-         FolderCounterBatch counterBatch = new FolderCounterBatch((SqlStatement)MapUtils.get(statements, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
+         FolderCounterBatch counterBatch = new FolderCounterBatch((SupportSQLiteStatement)MapUtils.get(statements, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
          CreateMessageData message = ((MessageInsertTransaction)holder).message;
          Long thread = message.thread;
          // Creates the thread row with a count of 1, or raises an existing count by one. It runs
          // only when the message has a thread, the same condition under which the statement is
          // prepared.
          if(thread != null) {
-            SqlStatement threadInsert = (SqlStatement)MapUtils.get(statements, "\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
+            SupportSQLiteStatement threadInsert = (SupportSQLiteStatement)MapUtils.get(statements, "\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
             threadInsert.bindLong(1, thread.longValue());
             threadInsert.executeInsert();
          }
 
-         SqlStatement messageInsert = (SqlStatement)MapUtils.get(statements, "\n        INSERT INTO message (\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+         SupportSQLiteStatement messageInsert = (SupportSQLiteStatement)MapUtils.get(statements, "\n        INSERT INTO message (\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
          // The folder column is always 10002 here rather than a value from the message, and the
          // counter update below uses the same folder.
          messageInsert.bindLong(1, 10002L);
@@ -78,11 +78,11 @@ public final class MessageInsertMapper implements r5.l_2 {
          // unchanged.
          counterBatch.recordMessage(10002L, flags, icon);
          counterBatch.flush();
-         return c5.z_2.a;
+         return kotlin.Unit.a;
       default:
          // The message id comes from column 0 of the current cursor row.
          long id = ((CursorReader)argument).cursor.getLong(0);
-         SqlStatement statement = (SqlStatement)holder;
+         SupportSQLiteStatement statement = (SupportSQLiteStatement)holder;
          statement.bindLong(1, id);
          Object attachments;
          // The statement's single result decides whether attachments are read. When it is false,
@@ -98,10 +98,10 @@ public final class MessageInsertMapper implements r5.l_2 {
             Cursor cursor = ((DatabaseReader)resultHolder).queryWithStatement(query);
             attachments = CursorUtils.readCursorToList(cursor, new CursorRowMapper(1));
          } else {
-            attachments = d5.t_2.s;
+            attachments = kotlin.collections.EmptyList.s;
          }
 
-         return new c5.k_2<>(Long.valueOf(id), attachments);
+         return new kotlin.Pair<>(Long.valueOf(id), attachments);
       }
    }
 }

@@ -3,8 +3,8 @@ package app.database;
 import java.util.ArrayList;
 
 import app.collections.ListBuilders;
-import app.collections.builders.ListBuilder;
-import app.common.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 

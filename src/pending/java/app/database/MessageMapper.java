@@ -12,7 +12,7 @@ import app.analytics6.Provider;
 import app.analytics6.Settings2;
 import app.async.ObservableUtil;
 import app.attachment.AttachmentMatcher;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.coroutine.CapacityUtil;
 import app.coroutine.MapUtils;
 import app.dynamic.MessageData;
@@ -27,7 +27,7 @@ import app.mail.content.StaticMessageAddressData;
 import app.mail.content.StaticMessageContent;
 import app.mail.data.MessageStaticCoreData;
 import app.sequence.Observable;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CursorReader;
 import app.text.NumericSuffixParser;
 import app.text.StringUtils;
@@ -51,20 +51,20 @@ public final class MessageMapper implements Provider {
             // The SQL text is the cache key, so it must match the text the statement was cached
             // under exactly, newlines and indentation included. createQueryNames lists the same
             // strings.
-            final SqlStatement query = (SqlStatement) MapUtils.getValue(statementCache,"\n        SELECT flags FROM message WHERE id = ?;\n    ");
+            final SupportSQLiteStatement query = (SupportSQLiteStatement) MapUtils.getValue(statementCache,"\n        SELECT flags FROM message WHERE id = ?;\n    ");
             function1 = new FlagAndStyleFunction(0, query, configuration);
         } else {
             function1 = new PredicateFunction(0);
         }
         if (configuration.isMarked != null) {
-            final SqlStatement query = (SqlStatement) MapUtils.getValue(statementCache,"\n        SELECT icon FROM message WHERE id = ?;\n    ");
+            final SupportSQLiteStatement query = (SupportSQLiteStatement) MapUtils.getValue(statementCache,"\n        SELECT icon FROM message WHERE id = ?;\n    ");
             function12 = new ThreadFlagFunction(0, query, configuration);
         } else {
             function12 = new PredicateFunction(0);
         }
         Function1 function13;
         if (configuration.hasRegularAttachments != null) {
-            final SqlStatement query = (SqlStatement) MapUtils.getValue(statementCache,"\n        SELECT regular_attachment_count FROM message \n        WHERE id = ?;\n    ");
+            final SupportSQLiteStatement query = (SupportSQLiteStatement) MapUtils.getValue(statementCache,"\n        SELECT regular_attachment_count FROM message \n        WHERE id = ?;\n    ");
             function13 = new ContactInsertFunction(0, query, configuration);
         } else {
             function13 = new PredicateFunction(0);
@@ -294,7 +294,7 @@ public final class MessageMapper implements Provider {
             MessageAddress address = new MessageAddress(addressData.email, addressData.name);
             // Dispatches on declaration order: ordinal 0 goes to from, 1 to to, 2 to cc, 3 to bcc,
             // 4 to reply-to. Reordering or inserting AddressRole constants changes where addresses
-            // land, and an ordinal past 4 throws ExhaustiveError.
+            // land, and an ordinal past 4 throws NoWhenBranchMatchedException.
             switch (addressData.type.ordinal()) {
                 case 0:
                     fromAddresses.add(address);
@@ -312,7 +312,7 @@ public final class MessageMapper implements Provider {
                     replyToAddresses.add(address);
                     break;
                 default:
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

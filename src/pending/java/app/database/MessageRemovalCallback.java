@@ -5,15 +5,15 @@ import java.util.Map;
 import app.attachments5.AttachmentsAction;
 import app.attachments5.AttachmentsFragment;
 import app.collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.dynamic.MessageCounterData2;
 import app.filetype.MenuState;
 import app.flow.chunk.TaskAwaiter;
 import app.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.mail.folder.FolderIdSets;
-import app.refs.BooleanRef;
-import app.sqlite.SqlStatement;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import attachments.AttachmentFragment;
 import attachments.ViewEvent;
 
@@ -36,9 +36,9 @@ public final class MessageRemovalCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 Map variables = (Map) obj;
-                SqlStatement execute = (SqlStatement) MapUtils.getValue(variables, "\n        DELETE FROM message\n        WHERE id = ?;\n    ");
-                FolderCounterBatch batch = new FolderCounterBatch((SqlStatement) MapUtils.getValue(variables, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
-                SqlStatement threadUpdate = (SqlStatement) MapUtils.getValue(variables, "\n        UPDATE thread \n        SET messages = messages - 1 \n        WHERE id = (\n            SELECT thread FROM message WHERE id = ?\n        );\n    ");
+                SupportSQLiteStatement execute = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        DELETE FROM message\n        WHERE id = ?;\n    ");
+                FolderCounterBatch batch = new FolderCounterBatch((SupportSQLiteStatement) MapUtils.getValue(variables, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
+                SupportSQLiteStatement threadUpdate = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        UPDATE thread \n        SET messages = messages - 1 \n        WHERE id = (\n            SELECT thread FROM message WHERE id = ?\n        );\n    ");
                 BooleanRef required = new BooleanRef();
                 for (Map.Entry<Long, MessageCounterData2> entry : ((MessageRemovalTask) this.owner).messageValues.entrySet()) {
                     long longValue = ((Number) entry.getKey()).longValue();
@@ -76,7 +76,7 @@ public final class MessageRemovalCallback implements Function1 {
                 batch.flush();
                 // Empty threads are purged only when at least one thread count was lowered.
                 if (required.value) {
-                    ((SqlStatement) MapUtils.getValue(variables, "\n        DELETE FROM thread WHERE messages < 1;\n    ")).executeUpdateDelete();
+                    ((SupportSQLiteStatement) MapUtils.getValue(variables, "\n        DELETE FROM thread WHERE messages < 1;\n    ")).executeUpdateDelete();
                 }
                 return Unit.INSTANCE;
             case 1:

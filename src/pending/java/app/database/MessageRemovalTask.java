@@ -3,7 +3,7 @@ package app.database;
 import java.util.Map;
 
 import app.collections.ListUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import app.dynamic.MessageCounterData2;
 import core.database.StatementCachingDatabase;

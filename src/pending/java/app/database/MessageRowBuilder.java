@@ -15,7 +15,7 @@ import app.flow.chunk.BooleanUtils;
 import app.flow.chunk.TaskAwaiter;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
-public final class MessageRowBuilder implements r5.l_2 {
+public final class MessageRowBuilder implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -31,8 +31,8 @@ public final class MessageRowBuilder implements r5.l_2 {
             case 0:
                 return Long.valueOf(((CursorReader) obj).cursor.getLong(0));
             case 1:
-                ((K0.g_2) obj).executeUpdateDelete();
-                return c5.z_2.a;
+                ((androidx.sqlite.db.SupportSQLiteStatement) obj).executeUpdateDelete();
+                return kotlin.Unit.a;
             case 2:
                 return new ForwardFilterEmails(((FilterAction.Forward) obj).recipientList);
             case 3:

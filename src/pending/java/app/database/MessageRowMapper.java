@@ -4,7 +4,7 @@ import app.dynamic.MessageNarrowData;
 import app.filetype.MessageAction;
 import app.support.CursorReader;
 
-public final class MessageRowMapper implements r5.l_2 {
+public final class MessageRowMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override

@@ -2,7 +2,7 @@ package app.database;
 
 import android.text.style.StyleSpan;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import sql.SqlDatabase;
 

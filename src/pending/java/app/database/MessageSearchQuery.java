@@ -15,7 +15,7 @@ import java.util.Collection;
 /**
  * Callback chosen by kind. Kind 0 lists messages with attachments for a SelectionCountQuery.
  */
-public final class MessageSearchQuery implements r5.l_2 {
+public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object state;
 
@@ -24,10 +24,10 @@ public final class MessageSearchQuery implements r5.l_2 {
         switch (kind) {
             case 0: {
                 DatabaseReader reader = (DatabaseReader) object;
-                K0.f_2 queryBuilder = new K0.f_2("message");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
                 queryBuilder.b = new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime", "message.flags AS flags", "message.icon AS icon", "message.regular_attachment_count AS regular_attachment_count", "message.thread AS thread", "message.content_id AS content_id"};
                 // Only messages with at least one regular attachment are ever returned.
-                ArrayList conditions = d5.l_2.h(new String[]{"\n        regular_attachment_count > 0\n    "});
+                ArrayList conditions = kotlin.collections.CollectionsKt.h(new String[]{"\n        regular_attachment_count > 0\n    "});
                 ArrayList args = new ArrayList<>();
                 SelectionCountQuery query = (SelectionCountQuery) state;
                 Collection folderIds = query.folderIds;
@@ -68,20 +68,20 @@ public final class MessageSearchQuery implements r5.l_2 {
             case 1: {
                 ViewEvent event = (ViewEvent) object;
                 ((BaseFragment) state).handleEvent(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 // The error itself is not inspected. Nothing changes when no state has been
                 // published yet.
                 Throwable throwable = (Throwable) object;
-                z5.g_2<Object>[] propertyDelegates = MessageComposeViewModel.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] propertyDelegates = MessageComposeViewModel.delegatedProperties;
                 androidx.lifecycle.D_2 liveData = ((MessageComposeViewModel) state).stateLiveData;
                 ComposeViewState currentState = (ComposeViewState) liveData.d();
                 if (currentState != null) {
                     ComposeViewState newState = ComposeViewState.copy(currentState, false, null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534);
                     liveData.i(newState);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -27,7 +27,7 @@ public final class MessageSelectionQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        ListBuilder tables = d5.k_2.c();
+        ListBuilder tables = kotlin.collections.CollectionsKt.c();
         DynamicMessageSelectFilter filter = this.filter;
         if(filter != null) {
             Collection messageIds = filter.messageIds;
@@ -43,7 +43,7 @@ public final class MessageSelectionQuery extends DatabaseQuery {
                 tables.add(new TemporaryTable("content_id_selection", contentIdColumns, contentIds, new ResultIdMapper()));
             }
         }
-        return databaseReader.executeBatch(d5.k_2.b(tables), new MessageFilterQuery(0, this));
+        return databaseReader.executeBatch(kotlin.collections.CollectionsKt.b(tables), new MessageFilterQuery(0, this));
     }
 
     /**

@@ -13,7 +13,7 @@ import chunk.ChatEvent;
  * For kind 0, value is a ContactUpsert and id is the contact row bound last. For other kinds,
  * value is a Map from old message ids to new ones.
  */
-public final class MessageUpdateBinder implements r5.l_2 {
+public final class MessageUpdateBinder implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class MessageUpdateBinder implements r5.l_2 {
             case 0:
                 // Placeholders 1 to 8 take the contact fields and 9 takes the row id. Every absent
                 // field binds SQL NULL rather than an empty string.
-                K0.g_2 statement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 ContactUpsert contact = (ContactUpsert) this.value;
                 ContactTokenizedString tokenizedString = contact.nameInfo;
                 StatementExtensions.bindNullableString(statement, 1, tokenizedString != null ?
@@ -78,7 +78,7 @@ public final class MessageUpdateBinder implements r5.l_2 {
                 List<String> phones = contact.phones;
                 // A null phone list binds NULL. Any list, even an empty one, binds the single
                 // string built from it with ",".
-                String csv = phones != null ? d5.r_2.E(phones, ",", null, null, null, 62) : null;
+                String csv = phones != null ? kotlin.collections.CollectionsKt.E(phones, ",", null, null, null, 62) : null;
                 if (csv != null) {
                     statement.bindString(8, csv);
                 } else {
@@ -86,7 +86,7 @@ public final class MessageUpdateBinder implements r5.l_2 {
                 }
                 statement.bindLong(9, this.id);
                 statement.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 StaticAttachmentCaptionData data = (StaticAttachmentCaptionData) obj;
                 long messageId = data.messageId;

@@ -2,7 +2,7 @@ package app.database;
 
 import app.coroutine.RequestContext;
 import app.db.messages.DatabaseQuery;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;

@@ -1,7 +1,7 @@
 package app.database;
 
-import app.common.Unit;
-import app.coroutine.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.ListUtils;
 import app.dynamic.MessageCounterData;
 import app.format2.FormattedText;
@@ -13,7 +13,7 @@ import app.request.model.RequestStatus;
 import settings.data.SettingsDataKeepViewModel;
 import settings.data.SettingsDataKeepViewState;
 import app.settings2.KeepTimeSetting;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statement.StatementExtensions;
 import app.ui.options.OptionItem;
 import app.userrequest.UpdateRequestTransaction;
@@ -49,7 +49,7 @@ public final class MiscStatementLambda implements Function1 {
                 // least one.
                 return (MessageCounterData)CollectionsKt.first(CursorUtils.readCursorToList(db.queryWithRequest(new MessageFilterQuery2(0, query)), new CursorMapper(1)));
             case 1:
-                SqlStatement stmt = (SqlStatement)input;
+                SupportSQLiteStatement stmt = (SupportSQLiteStatement)input;
                 AttachmentInsertTransaction msg = (AttachmentInsertTransaction)context;
                 long id = msg.messageId;
                 // Placeholder positions 1 to 9 must match the column order of the insert
@@ -67,7 +67,7 @@ public final class MiscStatementLambda implements Function1 {
                 stmt.executeInsert();
                 return Unit.INSTANCE;
             case 2:
-                SqlStatement stmt2 = (SqlStatement)input;
+                SupportSQLiteStatement stmt2 = (SupportSQLiteStatement)input;
                 UpdateRequestTransaction txn = (UpdateRequestTransaction)context;
                 // The account is stored by enum constant name, so renaming a constant breaks rows
                 // already written.

@@ -19,7 +19,7 @@ import statement.StatementHelper;
 /**
  * Shared callback whose kind selects the branch and the expected types of payload and value.
  */
-public final class MixedActionCallback implements r5.l_2 {
+public final class MixedActionCallback implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final Object payload;
 
@@ -33,9 +33,9 @@ public final class MixedActionCallback implements r5.l_2 {
     Object target = this.payload;
     switch (this.kind) {
       case 0:
-        return StatementHelper.bindLongAndQuery((K0.g_2) value, 1, ((FilterRemoveTransaction) target).filterId);
+        return StatementHelper.bindLongAndQuery((androidx.sqlite.db.SupportSQLiteStatement) value, 1, ((FilterRemoveTransaction) target).filterId);
       case 1:
-        K0.g_2 statement = (K0.g_2) value;
+        androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) value;
         AttachmentQuery query = (AttachmentQuery) target;
         // Parameter 1 is the message id and parameter 2 the attachment id.
         statement.bindLong(1, query.messageId);
@@ -43,33 +43,33 @@ public final class MixedActionCallback implements r5.l_2 {
         return NumberUtils.nullableToBoolean(ComponentFactory.queryLongOrNull(statement));
       case 2:
         long accountId = ((DeleteAccountQuery) target).accountId;
-        ((K0.g_2) value).bindLong(1, accountId);
-        ((K0.g_2) value).executeUpdateDelete();
-        return c5.z_2.a;
+        ((androidx.sqlite.db.SupportSQLiteStatement) value).bindLong(1, accountId);
+        ((androidx.sqlite.db.SupportSQLiteStatement) value).executeUpdateDelete();
+        return kotlin.Unit.a;
       case 3:
         String text = (String) value;
         return ((List) target).contains(text);
       case 4:
-        Object result = ((c5.l_2) value).s;
+        Object result = ((kotlin.Result) value).s;
         // A failure is held as the nested failure type; any other result is the TranslationMode to
         // apply.
-        boolean isSuccess = !(result instanceof c5.l_2.a_2);
+        boolean isSuccess = !(result instanceof kotlin.Result.Failure);
         SettingsTranslationViewModel viewModel = (SettingsTranslationViewModel) target;
         if (isSuccess) {
-          D5.i.d(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyTranslationModeCoroutine((TranslationMode) result, viewModel, null), 3);
+          kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyTranslationModeCoroutine((TranslationMode) result, viewModel, null), 3);
         }
         // A failed result launches no coroutine. It only emits the general error effect and
         // touches uiState.
-        if (c5.l_2.a(result) != null) {
+        if (kotlin.Result.a(result) != null) {
           viewModel.effects.i(TranslationSettingsEffect.ShowGeneralError.INSTANCE);
           viewModel.uiState.p1();
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
       default:
         FilterCondition.Subject subject = (FilterCondition.Subject) value;
         SubjectClicked event = new SubjectClicked(subject);
         ((SettingsFragment) target).sendAction(event);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
   }
 }

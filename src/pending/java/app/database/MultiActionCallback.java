@@ -17,7 +17,7 @@ import java.util.List;
  * One callback class serves several call sites. kind picks the branch and fixes which types
  * payload and value must have.
  */
-public final class MultiActionCallback implements r5.l_2 {
+public final class MultiActionCallback implements kotlin.jvm.functions.Function1 {
   public final int kind;
   public final Object payload;
 
@@ -32,10 +32,10 @@ public final class MultiActionCallback implements r5.l_2 {
     switch (this.kind) {
       case 0:
         // Binds the message id to placeholder 1 of the flags query.
-        return StatementHelper.bindLongAndQuery((K0.g_2) value, 1, ((MessageFlagsQuery2) target).messageId);
+        return StatementHelper.bindLongAndQuery((androidx.sqlite.db.SupportSQLiteStatement) value, 1, ((MessageFlagsQuery2) target).messageId);
       case 1:
         SettingsNotificationRuleKeywordSubjectViewState old = (SettingsNotificationRuleKeywordSubjectViewState) value;
-        e5.b_2 items = d5.k_2.c();
+        kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
         List list = (List) target;
         // index is the keyword's position and becomes the setting row's id. It can only turn
         // negative by int overflow, which the check turns into a throw.
@@ -43,7 +43,7 @@ public final class MultiActionCallback implements r5.l_2 {
         for (Object item : list) {
           int index2 = index + 1;
           if (index < 0) {
-            d5.l_2.k();
+            kotlin.collections.CollectionsKt.k();
             throw null;
           }
           String keyword = (String) item;
@@ -62,19 +62,19 @@ public final class MultiActionCallback implements r5.l_2 {
         } else {
           items.add(new ListItem.Description(-5L, false, new FormattedText.ResourceIdText(2131887440), null, false, 50));
         }
-        return SettingsNotificationRuleKeywordSubjectViewState.copy(old, d5.k_2.b(items), false, 2);
+        return SettingsNotificationRuleKeywordSubjectViewState.copy(old, kotlin.collections.CollectionsKt.b(items), false, 2);
       case 2:
         long id = ((Long) value).longValue();
         ListItemSelected listItemSelected = new ListItemSelected(id);
         ((DontNotifyListFragment) target).sendAction(listItemSelected);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
       case 3:
-        return StatementHelper.bindLongAndQuery((K0.g_2) value, 1, ((SelectFileAccountId) target).fileId);
+        return StatementHelper.bindLongAndQuery((androidx.sqlite.db.SupportSQLiteStatement) value, 1, ((SelectFileAccountId) target).fileId);
       default:
         String it = (String) value;
         ContextMenuAction.ItemClicked event = new ContextMenuAction.ItemClicked(it);
         ((ContextMenuFragment) target).sendAction(event);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
   }
 }

@@ -9,7 +9,7 @@ import app.core.util.ComponentFactory;
 import app.message.db.ClearContentIds;
 import net.calrarex.mail.presentation.view.nestedwebview.NestedWebView;
 
-public final class MultiActionFunction implements r5.l_2 {
+public final class MultiActionFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,22 +29,22 @@ public final class MultiActionFunction implements r5.l_2 {
                 // A content id that fails the predicate or has no matching row yields null. The
                 // statement in second is reused, with parameter 1 rebound on each call.
                 if ((Boolean) ((ConjunctionPredicate) this.first).g(contentId)) {
-                    K0.g_2 sqlStatement = (K0.g_2) this.second;
+                    androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) this.second;
                     sqlStatement.bindLong(1, contentIdValue);
                     Number queryResult = ComponentFactory.queryLongOrNull(sqlStatement);
                     if (queryResult != null) {
                         Long messageId = queryResult.longValue();
-                        return new c5.k_2<>(contentId, messageId);
+                        return new kotlin.Pair<>(contentId, messageId);
                     }
                 }
                 return null;
             }
             case 1: {
-                K0.g_2 sqlStatement = (K0.g_2) input;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 ClearContentIds clearContentIds = (ClearContentIds) this.first;
                 sqlStatement.bindLong(1, clearContentIds.contentId);
-                ((s5.s_2) this.second).s = sqlStatement.executeUpdateDelete() > 0;
-                return c5.z_2.a;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.second).s = sqlStatement.executeUpdateDelete() > 0;
+                return kotlin.Unit.a;
             }
             default: {
                 RectF rectF = (RectF) input;
@@ -63,7 +63,7 @@ public final class MultiActionFunction implements r5.l_2 {
                         composeFragment.scrollToBottomIfNeeded();
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

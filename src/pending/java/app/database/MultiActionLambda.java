@@ -4,16 +4,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.attachment3.AttachmentPreviewFragment;
 import app.attachment3.ViewEvent;
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.messages.FilterConditionBundle;
 import app.settings.filter.FilterSettingsFragment;
 import app.settings.filter.FilterSettingsViewModel;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statement.StatementExtensions;
 import ui.base.ViewModelFactory;
 import menu.MenuViewModel;
@@ -34,7 +34,7 @@ public final class MultiActionLambda implements Function1 {
     public final Object invoke(Object input) {
         switch (this.selector) {
             case 0:
-                SqlStatement stmt = (SqlStatement)input;
+                SupportSQLiteStatement stmt = (SupportSQLiteStatement)input;
                 UpdateMessageTimeTransaction txn = (UpdateMessageTimeTransaction)this.captured;
                 StatementExtensions.bind(stmt, 1, txn.mtime);
                 // mtime is bound once and reused, and each id runs one update.
@@ -57,7 +57,7 @@ public final class MultiActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                P_2 factory = (P_2)input;
+                SavedStateHandle factory = (SavedStateHandle)input;
                 FilterSettingsFragment fragment = (FilterSettingsFragment)this.captured;
                 ViewModelFactory vmFactory = fragment.viewModelFactory;
                 // The factory must be the filter settings factory, because any other type fails

@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * Selects behaviour by kind. Each kind casts the input and the payload to its own types.
  */
-public final class MultiQueryFunction implements r5.l_2 {
+public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object payload;
 
@@ -40,9 +40,9 @@ public final class MultiQueryFunction implements r5.l_2 {
     public Object g(Object input) {
         switch (this.kind) {
             case 0: {
-                K0.g_2 statement = (K0.g_2) input;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 ArrayList emails = ((ContactDataIdQuery) this.payload).emails;
-                int capacity = d5.B_2.d(d5.m_2.l(emails, 10));
+                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(emails, 10));
                 // Keyed by email in input order, with a capacity of at least 16. A duplicate email
                 // keeps a single entry, holding its last lookup.
                 Map result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -55,7 +55,7 @@ public final class MultiQueryFunction implements r5.l_2 {
                 return result;
             }
             case 1: {
-                K0.g_2 statement = (K0.g_2) input;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 AttachmentCountUpdate2 update = (AttachmentCountUpdate2) this.payload;
                 // The binding order must match the placeholders of the statement supplied for
                 // AttachmentCountUpdate2.
@@ -63,22 +63,22 @@ public final class MultiQueryFunction implements r5.l_2 {
                 statement.bindLong(2, update.messageId);
                 statement.bindLong(3, update.attachmentCount);
                 statement.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
-                K0.g_2 statement = (K0.g_2) input;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 AttachmentDeleteTransaction transaction = (AttachmentDeleteTransaction) this.payload;
                 statement.bindLong(1, transaction.attachmentId);
                 statement.bindLong(2, transaction.messageId);
                 statement.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
                 String folderName = (String) input;
                 return ((MailSyncRepository) this.payload).folderStore.getId(folderName);
             }
             case 4: {
-                androidx.lifecycle.P_2 handle = (androidx.lifecycle.P_2) input;
+                androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) input;
                 AttachmentFragment fragment = (AttachmentFragment) this.payload;
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 Long accountId = null;
@@ -93,15 +93,15 @@ public final class MultiQueryFunction implements r5.l_2 {
                 boolean selectMode = fragment.getArgs().getBoolean("is_select_mode");
                 // Source, filter and listener are checked in that order. The first null one throws
                 // IllegalArgumentException before the factory is called.
-                Object sourceValue = c5.g_2.b(c5.h_2.NONE, new ParentScopeLookupF(fragment)).getValue();
+                Object sourceValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupF(fragment)).getValue();
                 if (sourceValue != null) {
                     AttachmentSource attachSource = (AttachmentSource) sourceValue;
-                    Object value = c5.g_2.b(c5.h_2.NONE, new ParentScopeLookupG(fragment)).getValue();
+                    Object value = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupG(fragment)).getValue();
                     if (value == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     AttachmentFilter attachFilter = (AttachmentFilter) value;
-                    Object value2 = c5.g_2.b(c5.h_2.NONE, new ParentScopeLookupH(fragment)).getValue();
+                    Object value2 = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupH(fragment)).getValue();
                     if (value2 == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
@@ -112,22 +112,22 @@ public final class MultiQueryFunction implements r5.l_2 {
             case 5: {
                 Forwarding forwarding = (Forwarding) input;
                 // True when the forwarding's email equals the chat target's email.
-                return s5.k_2.a(forwarding.email, ((ChatEvent.Target) this.payload).email);
+                return kotlin.jvm.internal.Intrinsics.a(forwarding.email, ((ChatEvent.Target) this.payload).email);
             }
             case 6: {
                 // Forwards the chosen keep value to the fragment as a KeepValueSelected action.
                 long keepValue = (Long) input;
                 SettingsDataKeepFragment fragment = (SettingsDataKeepFragment) this.payload;
                 fragment.sendAction(new KeepValueSelected(keepValue));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 SettingsFilterViewModel viewModel = (SettingsFilterViewModel) this.payload;
-                Object value = ((c5.l_2) input).s;
+                Object value = ((kotlin.Result) input).s;
                 // Any Throwable raised while unwrapping the value or subscribing is swallowed, and
                 // a dialog event is posted instead.
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     // The folders are stored on the view model before the listener is subscribed
                     // to them.
                     Updatable folders = viewModel.folders = (Updatable) value;
@@ -135,7 +135,7 @@ public final class MultiQueryFunction implements r5.l_2 {
                 } catch (Throwable error) {
                     viewModel.eventBus.post(new ShowGetFoldersFailedDialogEvent());
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -2,9 +2,9 @@ package app.database;
 
 import accounts.MultiCaseFunction;
 import android.database.Cursor;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.core.util.CursorUtils;
@@ -21,13 +21,12 @@ import checks.Equality;
 import chunk.ChatEvent;
 import collections.ArrayUtil;
 import collections.CapacityUtil;
-import collections.EmptyMap;
 import collections.MapCapacity;
 import core.database.DatabaseReader;
 import identity.IdentityEntry;
 import indexing.IndexTable;
 import sqlite.SqlQueryBuilder;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Updatable;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -52,7 +51,7 @@ public final class MultiStepQueryBlock implements Function1 {
             case 0:
                 // Mode 0 maps each group key to its cgroup row id, in groupList order. A null list
                 // gives an empty map.
-                SqlStatement groupStmt = (SqlStatement) p1;
+                SupportSQLiteStatement groupStmt = (SupportSQLiteStatement) p1;
                 Iterable groups = ((ContactInsertTransaction) this.source).contactData.groupList;
                 Map result;
                 if (groups != null) {
@@ -66,12 +65,12 @@ public final class MultiStepQueryBlock implements Function1 {
                     }
                 }
                 else {
-                    result = EmptyMap.INSTANCE;
+                    result = kotlin.collections.MapsKt.emptyMap();
                 }
                 return result;
 
             case 1:
-                SqlStatement senderEmailStmt = (SqlStatement) p1;
+                SupportSQLiteStatement senderEmailStmt = (SupportSQLiteStatement) p1;
                 senderEmailStmt.bindLong(1, ((KeyValueQuery) this.source).id);
                 String rawEmail = senderEmailStmt.simpleQueryForString();
                 // Mode 1 returns an empty string instead of null.

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.di.ValueJoiningProvider;
 import app.functions.Function1;
 import text.TextJoin;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import app.sizeunit.SettingsFilterSizeUnitFragment;
 import app.sizeunit.SettingsFilterSizeUnitReducer;
 import app.sizeunit.SizeUnitBundles;
 
-public final class QueryActionDispatch implements r5.l_2 {
+public final class QueryActionDispatch implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -38,13 +38,13 @@ public final class QueryActionDispatch implements r5.l_2 {
         // FtsMessageBatchInsert, 2 a Set of files, otherwise SettingsFilterSizeUnitFragment.
         switch (this.kind) {
             case 0:
-                K0.g_2 insert = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement insert = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 insert.bindString(1, ((ForwardingConfirmedQuery) this.source).email);
                 Long queryLongOrNull = ComponentFactory.queryLongOrNull(insert);
                 // A missing row yields 0 rather than null, so callers always get a number.
                 return Long.valueOf(queryLongOrNull != null ? queryLongOrNull.longValue() : 0L);
             case 1:
-                K0.g_2 insert2 = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement insert2 = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 ArrayList arrayList = ((FtsMessageBatchInsert) this.source).messages;
                 int size = arrayList.size();
                 int i = 0;
@@ -55,12 +55,12 @@ public final class QueryActionDispatch implements r5.l_2 {
                     i++;
                     DatabaseHelper.bindRecord((MessageFtsData) obj2, insert2);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 2:
                 // Keeps a file only when the set does not contain it.
                 return Boolean.valueOf(!((Set) this.source).contains((File) obj));
             default:
-                P_2 handle = (P_2) obj;
+                SavedStateHandle handle = (SavedStateHandle) obj;
                 SettingsFilterSizeUnitReducer.Factory factory = (SettingsFilterSizeUnitReducer.Factory) ((SettingsFilterSizeUnitFragment) this.source).viewModelFactory;
                 if (factory == null) {
                     factory = null;

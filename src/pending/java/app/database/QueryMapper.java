@@ -1,6 +1,6 @@
 package app.database;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.coroutine.IterableWrapper;
 import app.dynamic.FilterData;
 import app.functions.Function1;
@@ -10,9 +10,9 @@ import app.mail.cache.ForwardFilterCheck;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.sequence.FilteredIterable;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.state.StateMapper;
 import app.support.CursorReader;
 
@@ -34,7 +34,7 @@ public final class QueryMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                return Long.valueOf(((SqlStatement) obj).simpleQueryForLong());
+                return Long.valueOf(((SupportSQLiteStatement) obj).simpleQueryForLong());
             case 1: {
                 CursorReader cursorReader = (CursorReader) obj;
                 long roleId = cursorReader.cursor.getLong(0);

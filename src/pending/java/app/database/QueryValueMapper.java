@@ -3,7 +3,7 @@ package app.database;
 import app.async.Clock;
 import app.functions.Function1;
 import app.parsing.NumericSuffixParser;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
@@ -19,7 +19,7 @@ public final class QueryValueMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SqlStatement query = (SqlStatement) obj;
+                SupportSQLiteStatement query = (SupportSQLiteStatement) obj;
                 return Long.valueOf(query.simpleQueryForLong());
             case 1:
                 String key = (String) obj;

@@ -7,7 +7,7 @@ import core.database.TemporaryTableColumn;
  * Turns each Long row of a temporary table into its SQL value; the column argument is not used. A
  * null element throws on unboxing.
  */
-public final class ResultIdMapperC implements r5.p_2 {
+public final class ResultIdMapperC implements kotlin.jvm.functions.Function2 {
   @Override
   public final Object p(Object value, Object column) {
     long id = ((Long) value).longValue();

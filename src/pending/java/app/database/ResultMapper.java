@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.model2.TimeRange;
 import app.support.CursorReader;
 
-public final class ResultMapper implements r5.l_2 {
+public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ResultMapper(int i) {
@@ -20,16 +20,16 @@ public final class ResultMapper implements r5.l_2 {
                 Cursor cursor = cursorReader.cursor;
                 // Kind 0 pairs column 0 with column 1, matching the id, content_id order selected
                 // in MessageFilterQuery.
-                return new c5.k_2<>(Long.valueOf(cursor.getLong(0)), Long.valueOf(cursor.getLong(1)));
+                return new kotlin.Pair<>(Long.valueOf(cursor.getLong(0)), Long.valueOf(cursor.getLong(1)));
             case 1:
                 CursorReader cursorReader2 = (CursorReader) obj;
                 return Long.valueOf(cursorReader2.cursor.getLong(0));
             case 2:
-                K0.b_2 sqlDatabase = (K0.b_2) obj;
+                androidx.sqlite.db.SupportSQLiteDatabase sqlDatabase = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
                 // Kind 2 adds a nullable analytics_token column; SQLite rejects adding a column
                 // that already exists, so this must run only once per database.
                 sqlDatabase.execSQL("\n            ALTER TABLE account\n                ADD COLUMN analytics_token TEXT DEFAULT NULL;\n        ");
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 TimeRange timeRange = (TimeRange) obj;
                 // Kind 3 formats a range as "start,end", so 100 and 200 give "100,200".

@@ -13,12 +13,12 @@ import java.util.NoSuchElementException;
 
 import ui.base.ViewModelFactory;
 import binding.MessageIdBinder;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableWrapper;
 import collections.MapUtils;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.coroutine.ChannelSender;
@@ -39,7 +39,7 @@ import quadevik.ReloadFoldersFunction;
 import quadevik.QuadeVikViewModel;
 import quadevik.SettingsNotificationViewState;
 import quadevik.ShowGetTelnoNorFailedDialogEvent;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CursorReader;
 import app.updatable.Updatable;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
@@ -59,7 +59,7 @@ public final class ResultMappers implements Function1 {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                return MessageIdBinder.bind((SqlStatement) obj, 1, ((MessageContentIdQuery2) obj2).messageId);
+                return MessageIdBinder.bind((SupportSQLiteStatement) obj, 1, ((MessageContentIdQuery2) obj2).messageId);
             case 1:
                 return ((HtmlDocument) obj2).createElement((String) obj);
             case 2:
@@ -84,7 +84,7 @@ public final class ResultMappers implements Function1 {
                 Object obj3 = ((Result) obj).value;
                 SearchFolderViewModel searchFolderViewModel = (SearchFolderViewModel) obj2;
                 ChannelSender channelSender = searchFolderViewModel.suggestionsJob;
-                androidx.lifecycle.E_2 searchState = searchFolderViewModel.stateLiveData;
+                androidx.lifecycle.MutableLiveData searchState = searchFolderViewModel.stateLiveData;
                 // The result is ignored when the suggestions job is gone or no longer active, so a
                 // late result cannot overwrite newer state.
                 if (channelSender != null && channelSender.isActive()) {
@@ -130,7 +130,7 @@ public final class ResultMappers implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                androidx.lifecycle.P_2 p = (androidx.lifecycle.P_2) obj;
+                androidx.lifecycle.SavedStateHandle p = (androidx.lifecycle.SavedStateHandle) obj;
                 SettingsFilterSubjectFragment settingsFilterSubjectFragment = (SettingsFilterSubjectFragment) obj2;
                 ViewModelFactory viewModelFactory = settingsFilterSubjectFragment.viewModelFactory;
                 if (viewModelFactory == null) {

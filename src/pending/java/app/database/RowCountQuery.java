@@ -3,7 +3,7 @@ package app.database;
 import app.functions.Function1;
 import chunk.ChatEvent;
 import app.translation4.ErrorCodes;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 returns the statement's single long. Any other kind returns true when the envelope's code
@@ -20,7 +20,7 @@ public final class RowCountQuery implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                SqlStatement statement1 = (SqlStatement) p1;
+                SupportSQLiteStatement statement1 = (SupportSQLiteStatement) p1;
                 return statement1.simpleQueryForLong();
             default:
                 ChatEvent.EnvelopeView entry = (ChatEvent.EnvelopeView) p1;

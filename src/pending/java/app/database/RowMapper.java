@@ -47,9 +47,9 @@ public final class RowMapper implements Function1 {
                 // Only elements named viewport that have a content attribute are examined.
                 // Anything else returns null.
                 if(name != null && content != null && name.equals("viewport")) {
-                    A5.g_2 params = A5.A_2.l(B5.w_2.I(content, new char[]{','}), new PairParser(1));
+                    kotlin.sequences.FilteringSequence params = kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.I(content, new char[]{','}), new PairParser(1));
                     HashMap parsed = new HashMap();
-                    d5.C_2.m(params, parsed);
+                    kotlin.collections.MapsKt.m(params, parsed);
                     LinkedHashMap remaining = new LinkedHashMap(parsed);
                     // All three removals run before the check, so every key that is present is
                     // dropped, not just the first one found.
@@ -60,7 +60,7 @@ public final class RowMapper implements Function1 {
                     // is built.
                     if(minimumScaleRemoved || maximumScaleRemoved || userScalableRemoved) {
                         d5.q_2 entries = new d5.q_2(remaining.entrySet());
-                        return new HtmlElementModification(null, Collections.singletonMap("content", A5.A_2.j(A5.A_2.l(entries, new ParamFilterFunction(0)), ",", null, 62)), 27);
+                        return new HtmlElementModification(null, Collections.singletonMap("content", kotlin.sequences.SequencesKt.j(kotlin.sequences.SequencesKt.l(entries, new ParamFilterFunction(0)), ",", null, 62)), 27);
                     }
                 }
                 return null;

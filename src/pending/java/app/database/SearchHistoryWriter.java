@@ -9,7 +9,7 @@ import app.dynamic.DynamicSearchHistoryItemData;
 import app.search.SearchIndexWriter;
 import app.sql.StatementExtensions;
 
-public final class SearchHistoryWriter implements r5.l_2 {
+public final class SearchHistoryWriter implements kotlin.jvm.functions.Function1 {
     /**
      * Kind 0 writes the entries of a SearchHistoryInsertTransaction; any other kind passes the map
      * to a SearchIndexWriter.
@@ -30,8 +30,8 @@ public final class SearchHistoryWriter implements r5.l_2 {
                 // Both statements are fetched by their exact SQL text, which matches the strings
                 // SearchHistoryInsertTransaction passes to writeAll, whitespace included; an edit
                 // to either copy alone breaks the lookup.
-                K0.g_2 orThrow = (K0.g_2) d5.C_2.e(it, "\n        INSERT OR REPLACE INTO search_history (\n            item_id,\n            last_used_at,\n            phrase,\n            phrase_body,\n            phrase_subject,\n            phrase_sender,\n            phrase_recipient,\n            phrase_attachment_name,\n            with_attachments,\n            with_icon,\n            unread,\n            time_since,\n            time_before,\n            folder_include,\n            folder_exclude\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-                K0.g_2 orThrow2 = (K0.g_2) d5.C_2.e(it, "\n        INSERT INTO fts_search_history (\n            docid,\n            phrase,\n            phrase_body,\n            phrase_subject,\n            phrase_sender,\n            phrase_recipient,\n            phrase_attachment_name            \n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it, "\n        INSERT OR REPLACE INTO search_history (\n            item_id,\n            last_used_at,\n            phrase,\n            phrase_body,\n            phrase_subject,\n            phrase_sender,\n            phrase_recipient,\n            phrase_attachment_name,\n            with_attachments,\n            with_icon,\n            unread,\n            time_since,\n            time_before,\n            folder_include,\n            folder_exclude\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it, "\n        INSERT INTO fts_search_history (\n            docid,\n            phrase,\n            phrase_body,\n            phrase_subject,\n            phrase_sender,\n            phrase_recipient,\n            phrase_attachment_name            \n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
                 // For each item, parameters 1–15 follow the column order above, then the history
                 // row is inserted, then the FTS row.
                 for (DynamicSearchHistoryItemData next : ((SearchHistoryInsertTransaction) this.arg).searchHistory) {
@@ -90,7 +90,7 @@ public final class SearchHistoryWriter implements r5.l_2 {
                             list = null;
                         }
                         if (list != null) {
-                            str7 = d5.r_2.E(list, ",", null, null, null, 62);
+                            str7 = kotlin.collections.CollectionsKt.E(list, ",", null, null, null, 62);
                         }
                     } else {
                         str7 = null;
@@ -106,7 +106,7 @@ public final class SearchHistoryWriter implements r5.l_2 {
                             list2 = null;
                         }
                         if (list2 != null) {
-                            str8 = d5.r_2.E(list2, ",", null, null, null, 62);
+                            str8 = kotlin.collections.CollectionsKt.E(list2, ",", null, null, null, 62);
                         }
                     }
                     if (str8 != null) {
@@ -125,10 +125,10 @@ public final class SearchHistoryWriter implements r5.l_2 {
                     orThrow2.bindString(7, next.tokenizedPhraseAttachmentName);
                     orThrow2.executeInsert();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 ((SearchIndexWriter) this.arg).write((HashMap) obj);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.functions.Function1;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Returns the statement's single long result, boxed.
@@ -9,7 +9,7 @@ import sqlite.SqlStatement;
 public final class SimpleLongQuery implements Function1 {
     @Override
     public final Object invoke(Object p1) {
-        SqlStatement query = (SqlStatement) p1;
+        SupportSQLiteStatement query = (SupportSQLiteStatement) p1;
         long result = query.simpleQueryForLong();
         return (Object) result;
     }

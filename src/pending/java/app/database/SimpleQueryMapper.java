@@ -3,10 +3,10 @@ package app.database;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.parsing.NumericSuffixParser;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 public final class SimpleQueryMapper implements Function1 {
@@ -21,7 +21,7 @@ public final class SimpleQueryMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SqlStatement query = (SqlStatement) obj;
+                SupportSQLiteStatement query = (SupportSQLiteStatement) obj;
                 // Returns the single long produced by the statement.
                 return Long.valueOf(query.simpleQueryForLong());
             case 1:
@@ -29,7 +29,7 @@ public final class SimpleQueryMapper implements Function1 {
                 // Runs every statement in the map values, in the map's iteration order.
                 Iterator iterator = builder.values().iterator();
                 while (iterator.hasNext()) {
-                    ((SqlStatement) iterator.next()).executeUpdateDelete();
+                    ((SupportSQLiteStatement) iterator.next()).executeUpdateDelete();
                 }
 
                 Unit unit = Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.database;
 
 import app.avatar4.DeleteAvatarsByFileIds;
 import app.chip.ChipRecipient;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.db.SetDefaultIdentityQuery;
@@ -12,7 +12,7 @@ import app.foldermove.MoveMessagesEvent;
 import app.foldermove.MoveMessagesStatusCallback;
 import app.foldermove.MoveMessagesViewModel;
 import app.functions.Function1;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
 import settings.social.SocialNetSettingsAction;
@@ -37,12 +37,12 @@ public final class StatementAction implements Function1 {
             case 0: {
                 // data is the group_id string bound to parameter 1, and the single long result is
                 // returned. ContactWriter uses this to look up an existing cgroup id.
-                SqlStatement b = (SqlStatement) statement;
+                SupportSQLiteStatement b = (SupportSQLiteStatement) statement;
                 b.bindString(1, (String) data);
                 return b.simpleQueryForLong();
             }
             case 1: {
-                SqlStatement a = (SqlStatement) statement;
+                SupportSQLiteStatement a = (SupportSQLiteStatement) statement;
                 a.bindString(1, ((SetDefaultIdentityQuery) data).email);
                 a.executeUpdateDelete();
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class StatementAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                SqlStatement statement2 = (SqlStatement) statement;
+                SupportSQLiteStatement statement2 = (SupportSQLiteStatement) statement;
                 // One execution per file id; an empty list runs nothing.
                 for (long fileId : ((DeleteAvatarsByFileIds) data).fileIds) {
                     statement2.bindLong(1, fileId);

@@ -6,8 +6,8 @@ import android.net.Uri;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import app.avatar4.UpdateFileIdAndVersion;
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.db.IdentityEmailDeleter;
 import app.foldermove.FolderFragment;
 import app.foldermove.FolderMoveSelected;
@@ -27,7 +27,7 @@ import ui.attachment.AttachmentActionsPresenter;
 import ui.attachment.AttachmentActionsSheet;
 import app.ui.compat.ThemeUtils;
 import app.unlock.UnlockFragment;
-import core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import ui.base.ViewModelFactory;
 
 /**
@@ -46,13 +46,13 @@ public final class StatementAction2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 // The group id is the only parameter, and the single long the query yields is
                 // returned.
                 sqlStatement.bindString(1, ((ContactGroupAssignTask) this.target).groupId);
                 return Long.valueOf(sqlStatement.simpleQueryForLong());
             case 1:
-                SqlStatement sqlStatement2 = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 Iterable<String> iterable = ((IdentityEmailDeleter) this.target).emails;
                 for (String email : iterable) {
                     sqlStatement2.bindString(1, email);
@@ -110,7 +110,7 @@ public final class StatementAction2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                SqlStatement sqlStatement3 = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) obj;
                 UpdateFileIdAndVersion updateFileIdAndVersion = (UpdateFileIdAndVersion) this.target;
                 // Parameter order is fileId, version, avatarId. Zero updated rows means no avatar
                 // row matched, and this is raised as SQLiteDoneException.

@@ -11,7 +11,7 @@ import app.mail.list.MessageListAdapter;
 import app.message.db.AttachmentQuery;
 import app.settings.MessageActionsFragment;
 import app.settings.SettingsOpened;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import attachments.AttachmentFragment;
 import attachments.ViewEvent;
 import kotlin.Unit;
@@ -35,10 +35,10 @@ public final class StatementBinder implements Function1 {
     public final Object invoke(Object value) {
         switch(this.kind) {
             case 0: {
-                SqlStatement statement = (SqlStatement)value;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement)value;
                 Iterable messageIds = ((MessageContentIdQuery)this.target).messageIds;
                 // Capacity is derived from the number of ids and is never below 16.
-                int capacity = d5.B_2.d(d5.m_2.l(messageIds, 10));
+                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(messageIds, 10));
                 Map contentIds = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator iterator = messageIds.iterator();
                 while(iterator.hasNext()) {
@@ -55,7 +55,7 @@ public final class StatementBinder implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SqlStatement statement = (SqlStatement)value;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement)value;
                 // Parameter order must match the statement: message id first, then attachment id.
                 statement.bindLong(1, ((AttachmentQuery)this.target).messageId);
                 statement.bindLong(2, ((AttachmentQuery)this.target).attachmentId);

@@ -2,8 +2,8 @@ package app.database;
 
 import android.database.sqlite.SQLiteDoneException;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.mail.MessageBrief;
@@ -11,7 +11,7 @@ import app.menu.AccountSelected;
 import menu.AccountsMenuFragment;
 import app.message.db.UpdateFlagsTransaction;
 import app.messages2.ThreadMessagesViewModel;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.StringUtils;
 import app.views.OptionalValues;
 import j$.util.Optional;
@@ -34,7 +34,7 @@ public final class StatementBinder2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 FolderRenameUpdate folderRenameUpdate = (FolderRenameUpdate) this.target;
                 sqlStatement.bindString(1, folderRenameUpdate.name);
                 long j = folderRenameUpdate.id;
@@ -46,7 +46,7 @@ public final class StatementBinder2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                SqlStatement sqlStatement2 = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 // The same statement is rebound and run once per entry. The entry value binds
                 // parameter 1 and the key binds parameter 2. An empty map runs nothing.
                 for (Map.Entry entry : ((MessageCategoryFlagsUpdate) this.target).categoryFlags.entrySet()) {
@@ -58,7 +58,7 @@ public final class StatementBinder2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                SqlStatement sqlStatement3 = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) obj;
                 UpdateFlagsTransaction updateFlagsTransaction = (UpdateFlagsTransaction) this.target;
                 // Parameters 1 to 3 stay bound for the whole loop, and only parameter 4 changes
                 // per attachment id. An empty attachmentIds list therefore writes nothing.

@@ -22,7 +22,7 @@ import quadevik.QuadeVikViewModel;
 import quadevik.SettingsNotificationViewState;
 import quadevik.ShowGetTelnoNorFailedDialogEvent;
 
-public final class StatementBinder3 implements r5.l_2 {
+public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -41,18 +41,18 @@ public final class StatementBinder3 implements r5.l_2 {
         // BaseAttachmentView, a removal event, the two view models, or a Long.
         switch (this.kind) {
             case 0:
-                K0.g_2 statement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 statement.bindString(1, ((ContactUpsert) this.payload).email);
                 return Long.valueOf(statement.simpleQueryForLong());
             case 1:
-                K0.g_2 update = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement update = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 UpdateGroupIdQuery updateGroupIdQuery = (UpdateGroupIdQuery) this.payload;
                 // oldGroupId is bound first and newGroupId second, so the statement's placeholders
                 // must follow that order.
                 update.bindString(1, updateGroupIdQuery.oldGroupId);
                 update.bindString(2, updateGroupIdQuery.newGroupId);
                 update.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 2:
                 return BaseAttachmentView.updateDownloadState((BaseAttachmentView) this.payload, (DownloadState) obj);
             case 3:
@@ -65,11 +65,11 @@ public final class StatementBinder3 implements r5.l_2 {
                 return messageId == removedEvent.messageId ? IndexCopies.copy(index, 0L, null, removedEvent.folderId, null, 0L, null, 507) : index;
             case 4:
                 QuadeVikViewModel viewModel = (QuadeVikViewModel) this.payload;
-                Object value = ((c5.l_2) obj).s;
+                Object value = ((kotlin.Result) obj).s;
                 // Any throwable in this block takes the failure path: loading is switched off and
                 // a failure dialog event is posted. On success, loading is left as it is.
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     Updatable updatable = (Updatable) value;
                     viewModel.telnoNor = updatable;
                     viewModel.disposables.subscribe(updatable, new KeywordsCallback(1, viewModel));
@@ -83,12 +83,12 @@ public final class StatementBinder3 implements r5.l_2 {
                     ShowGetTelnoNorFailedDialogEvent dialogEvent = new ShowGetTelnoNorFailedDialogEvent();
                     viewModel.eventLiveData.i(dialogEvent);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 5:
                 SenderContactViewModel viewModel2 = (SenderContactViewModel) this.payload;
-                Object value2 = ((c5.l_2) obj).s;
+                Object value2 = ((kotlin.Result) obj).s;
                 try {
-                    c5.m_2.a(value2);
+                    kotlin.ResultKt.a(value2);
                     Updatable updatable2 = (Updatable) value2;
                     // The previous observer is disposed before it is replaced, so at most one
                     // stays live. A null result leaves none.
@@ -107,7 +107,7 @@ public final class StatementBinder3 implements r5.l_2 {
                 if (state2 != null) {
                     stateLiveData2.i(SenderContactViewState.copy(state2, null, null, false, null, null, 27));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 // Pairs the Long payload with the incoming message id.
                 long messageId2 = ((Long) obj).longValue();

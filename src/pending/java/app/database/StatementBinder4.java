@@ -1,6 +1,6 @@
 package app.database;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.CapacityUtil;
 import app.coroutine.MapCapacity;
 import app.file.db.SelectFileExistence;
@@ -8,7 +8,7 @@ import filter.NumberUtils;
 import app.functions.Function1;
 import app.message.db.UpdateBodiesTransaction;
 import app.query.CountedFactory;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CompletableResult;
 
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ public final class StatementBinder4 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.selector;
-        SqlStatement statement = (SqlStatement)obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement)obj;
         switch (i) {
             case 0:
                 statement.bindString(1, ((ContactUpsert)this.source).email);

@@ -1,14 +1,14 @@
 package app.database;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.core.util.ComponentFactory;
 import app.dynamic.MessageIdSelectFilter;
 import app.flow.chunk.BooleanUtils;
 import app.functions.Function1;
 import app.logout.LogoutHandler;
 import app.logout.LogoutScope;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Function whose behaviour depends on kind; first and second change type per case.
@@ -30,8 +30,8 @@ public final class ThreadFlagFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 long longValue = ((Long) obj).longValue();
-                ((SqlStatement) this.first).bindLong(1, longValue);
-                Long queryLongOrNull = ComponentFactory.queryLongOrNull((SqlStatement) this.first);
+                ((SupportSQLiteStatement) this.first).bindLong(1, longValue);
+                Long queryLongOrNull = ComponentFactory.queryLongOrNull((SupportSQLiteStatement) this.first);
                 if (queryLongOrNull == null) {
                     return BooleanUtils.orFalse((Boolean) null);
                 }

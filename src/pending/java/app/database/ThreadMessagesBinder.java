@@ -2,7 +2,7 @@ package app.database;
 
 import app.attachment3.AttachmentOutlookViewModel;
 import app.attachment3.ViewEffect;
-import app.common.Unit;
+import kotlin.Unit;
 import app.core.util.ExtensionSqlStatement;
 import app.filelist.FileListFragment;
 import app.filelist.ScreenEvent;
@@ -11,7 +11,7 @@ import app.functions.Function1;
 import app.model2.AttachmentDownloadFailure;
 import app.sizeunit.SettingsFilterSizeUnitFragment;
 import app.sizeunit.SizeUnitSelected;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.ui.options.OptionItem;
 import app.updatable.Updatable;
 import app.util.NumericSuffixParser;
@@ -43,7 +43,7 @@ public final class ThreadMessagesBinder implements Function1 {
                 // Duplicate ids collapse into one key.
                 HashMap hashMap = new HashMap();
                 for (Object obj2 : ((ThreadMessagesQuery2) this.target).ids) {
-                    SqlStatement sqlStatement = (SqlStatement) obj;
+                    SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                     sqlStatement.bindLong(1, ((Number) obj2).longValue());
                     Long messages = ExtensionSqlStatement.queryLongOrNull(sqlStatement);
                     hashMap.put(obj2, Long.valueOf(NumberUtils.orZero(messages)));

@@ -1,6 +1,5 @@
 package app.database;
 
-import app.collections.EmptyMap;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
@@ -22,6 +21,6 @@ public final class ThreadMessagesQuery2 extends DatabaseQuery {
         if (!this.ids.isEmpty()) {
             return (Map) databaseReader.executeForResult("\n        SELECT messages FROM thread\n        WHERE id = ?;\n    ", new ThreadMessagesBinder(0, this));
         }
-        return EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -19,7 +19,7 @@ import java.util.LinkedList;
  * AttachmentFragment, 3 SettingsFragment, any other SettingsFilterMoveFragment. A mismatched owner
  * throws ClassCastException.
  */
-public final class ThreadQueryAction implements r5.l_2 {
+public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class ThreadQueryAction implements r5.l_2 {
                 DatabaseReader reader = (DatabaseReader) obj;
                 // Collects the message count of each thread, keyed by thread id.
                 HashMap map = new HashMap<>();
-                K0.f_2 builder = new K0.f_2("\n        message LEFT JOIN thread \n        ON message.thread = thread.id\n    ");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("\n        message LEFT JOIN thread \n        ON message.thread = thread.id\n    ");
                 // Column order matters: the row mapper reads thread_messages by index 11, the last
                 // position here.
                 builder.b = new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime", "message.flags AS flags", "message.icon AS icon", "message.has_attachments AS has_attachments", "message.regular_attachment_count AS regular_attachment_count", "message.regular_attachment_category_flags AS regular_attachment_category_flags", "message.mtime AS mtime", "message.thread AS thread", "message.content_id AS content_id", "thread.messages AS thread_messages"};
@@ -56,7 +56,7 @@ public final class ThreadQueryAction implements r5.l_2 {
                         str = "mtime DESC";
                         break;
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 builder.e = str;
@@ -66,26 +66,26 @@ public final class ThreadQueryAction implements r5.l_2 {
                 return new DynamicMessagesData(map, messages);
             }
             case 1: {
-                K0.g_2 statement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 // Binds the revision to parameter 1 before the update runs.
                 statement.bindLong(1, ((UpdateRevision) this.owner).revision);
                 statement.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
                 ViewEvent.SelsaTiaDraftItemCloseClicked event = new ViewEvent.SelsaTiaDraftItemCloseClicked(((Long) obj).longValue());
                 ((AttachmentFragment) this.owner).sendAction(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
                 SettingsScreenEvent event2 = new SettingsScreenEvent(((Long) obj).longValue());
                 ((SettingsFragment) this.owner).sendAction(event2);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 FilterMoveEvent event2 = new FilterMoveEvent(((Long) obj).longValue());
                 ((SettingsFilterMoveFragment) this.owner).sendAction(event2);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

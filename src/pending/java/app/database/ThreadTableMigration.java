@@ -1,6 +1,6 @@
 package app.database;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import sql.SqlDatabase;
 

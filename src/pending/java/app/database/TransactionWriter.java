@@ -22,7 +22,7 @@ import java.util.Map;
  * Selects behaviour by kind. Each kind casts the input and the payload to its own types, so
  * pairing a kind with the wrong payload throws ClassCastException.
  */
-public final class TransactionWriter implements r5.l_2 {
+public final class TransactionWriter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object payload;
 
@@ -35,41 +35,41 @@ public final class TransactionWriter implements r5.l_2 {
     public Object g(Object input) {
         switch (this.kind) {
             case 0: {
-                K0.g_2 sqlStatement = (K0.g_2) input;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 SearchHistoryTouch touch = (SearchHistoryTouch) this.payload;
                 // The order follows SearchHistoryTouch's UPDATE: timestamp first, then item id.
                 sqlStatement.bindLong(1, touch.lastUsedAt);
                 sqlStatement.bindString(2, touch.itemId);
                 sqlStatement.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 Map cache = (Map) input;
                 // Filters at or after the target position move down one slot first, so the new
                 // filter's position stays unique. Inserting at 2 into 0,1,2,3 turns 2,3 into 3,4.
-                K0.g_2 updateStatement = (K0.g_2) d5.C_2.e(cache, "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement updateStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(cache, "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ");
                 InsertFilterQuery filter = (InsertFilterQuery) this.payload;
                 updateStatement.bindLong(1, filter.position);
                 updateStatement.executeUpdateDelete();
-                K0.g_2 insertStatement = (K0.g_2) d5.C_2.e(cache, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement insertStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(cache, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
                 insertStatement.bindLong(1, filter.filterId);
                 insertStatement.bindLong(2, filter.position);
                 insertStatement.executeInsert();
-                K0.g_2 conditionStatement = (K0.g_2) d5.C_2.e(cache, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement conditionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(cache, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
                 // The filter id stays bound to parameter 1 for every condition row. Only
                 // parameters 2 to 4 are rebound in the loop, and an empty list inserts nothing.
                 conditionStatement.bindLong(1, filter.filterId);
                 for (Object item : filter.conditions) {
-                    c5.p_2 condition = (c5.p_2) item;
+                    kotlin.Triple condition = (kotlin.Triple) item;
                     conditionStatement.bindString(2, (String) condition.s);
                     conditionStatement.bindString(3, (String) condition.X);
                     conditionStatement.bindString(4, (String) condition.Y);
                     conditionStatement.executeInsert();
                 }
-                K0.g_2 actionStatement = (K0.g_2) d5.C_2.e(cache, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement actionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(cache, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                 actionStatement.bindLong(1, filter.filterId);
                 for (Object item : filter.actions) {
-                    c5.k_2 filterAction = (c5.k_2) item;
+                    kotlin.Pair filterAction = (kotlin.Pair) item;
                     actionStatement.bindString(2, (String) filterAction.s);
                     String argument = (String) filterAction.X;
                     // The argument is rebound on every row, including an explicit NULL. This keeps
@@ -81,7 +81,7 @@ public final class TransactionWriter implements r5.l_2 {
                     }
                     actionStatement.executeInsert();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
                 TranslationAction action = (TranslationAction) input;
@@ -89,20 +89,20 @@ public final class TransactionWriter implements r5.l_2 {
                 // event.
                 MessageEvent.TranslationActionReceived event = new MessageEvent.TranslationActionReceived(action);
                 ((MessageDetailFragment) this.payload).sendAction(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
                 RevisionDiffEntity revisionDiffEntity = (RevisionDiffEntity) input;
                 TokenCodec tokenCodec = ((RevisionsObtainer) this.payload).dispatcher;
                 List<RevisionDiff> diffs = revisionDiffEntity.diffs;
-                ArrayList<Revision> newRevisions = new ArrayList<>(d5.m_2.l(diffs, 10));
+                ArrayList<Revision> newRevisions = new ArrayList<>(kotlin.collections.CollectionsKt.l(diffs, 10));
                 Iterator<RevisionDiff> iterator = diffs.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     RevisionDiff revisionDiff = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        d5.l_2.k();
+                        kotlin.collections.CollectionsKt.k();
                         throw null;
                     }
                     long number = revisionDiff.number;
@@ -112,10 +112,10 @@ public final class TransactionWriter implements r5.l_2 {
                     if (token != null) {
                         // The flag is false only when the token is present, the diff is not
                         // deleted, and the codec reports the token as encoded. In addition, the
-                        // index check against d5.l_2.e(diffs) must pass or the next diff must
+                        // index check against kotlin.collections.CollectionsKt.e(diffs) must pass or the next diff must
                         // carry the same token. The short-circuit keeps diffs.get(nextIndex) from
                         // running when the index check passes.
-                        if (!s5.k_2.a(revisionDiff.isDeleted, Boolean.TRUE) && tokenCodec.isEncoded(token) && (index >= d5.l_2.e(diffs) || s5.k_2.a(diffs.get(nextIndex).token, token))) {
+                        if (!kotlin.jvm.internal.Intrinsics.a(revisionDiff.isDeleted, Boolean.TRUE) && tokenCodec.isEncoded(token) && (index >= kotlin.collections.CollectionsKt.e(diffs) || kotlin.jvm.internal.Intrinsics.a(diffs.get(nextIndex).token, token))) {
                             flag = false;
                         } else {
                             flag = true;
@@ -130,7 +130,7 @@ public final class TransactionWriter implements r5.l_2 {
                 return new RevisionsResult.NewRevisionsResult(newRevisions);
             }
             default: {
-                K0.g_2 sqlStatement = (K0.g_2) input;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 // Each id is bound to parameter 1 and run as its own update. An empty id set
                 // executes nothing.
                 Iterator iterator = ((DecrementRefCount) this.payload).ids.iterator();
@@ -139,7 +139,7 @@ public final class TransactionWriter implements r5.l_2 {
                     sqlStatement.bindLong(1, messageId);
                     sqlStatement.executeUpdateDelete();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

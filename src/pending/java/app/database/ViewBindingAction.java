@@ -15,7 +15,7 @@ import settings.social.ShowGetTelnoNorFailedDialogEvent;
 import settings.social.SocialNetSettingsViewModel;
 import settings.social.SocialNetSettingsViewState;
 
-public final class ViewBindingAction implements r5.l_2 {
+public final class ViewBindingAction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class ViewBindingAction implements r5.l_2 {
             case 0:
                 // Placeholder order is has_attachments, mtime, category flags, content id, message
                 // id, then count. contentId may be null.
-                K0.g_2 bindStatement = (K0.g_2) value;
+                androidx.sqlite.db.SupportSQLiteStatement bindStatement = (androidx.sqlite.db.SupportSQLiteStatement) value;
                 MessageAttachmentUpdate update = (MessageAttachmentUpdate) this.payload;
                 bindStatement.bindLong(1, BooleanUtils.toLong(update.hasAttachments));
                 bindStatement.bindLong(2, update.mtime);
@@ -43,14 +43,14 @@ public final class ViewBindingAction implements r5.l_2 {
                 bindStatement.bindLong(5, update.messageId);
                 bindStatement.bindLong(6, update.attachmentCount);
                 bindStatement.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 SocialNetSettingsViewModel viewModel = (SocialNetSettingsViewModel) this.payload;
-                Object resultValue = ((c5.l_2) value).s;
+                Object resultValue = ((kotlin.Result) value).s;
                 // On failure, loading is switched off and a dialog event is posted. On success,
                 // loading is left untouched.
                 try {
-                    c5.m_2.a(resultValue);
+                    kotlin.ResultKt.a(resultValue);
                     Updatable updatable = (Updatable) resultValue;
                     viewModel.telnoNorLiveData = updatable;
                     viewModel.disposables.subscribe(updatable, new ConfigOrSelectionHandler(viewModel, 0));
@@ -63,7 +63,7 @@ public final class ViewBindingAction implements r5.l_2 {
                     ShowGetTelnoNorFailedDialogEvent errorEvent = new ShowGetTelnoNorFailedDialogEvent();
                     viewModel.eventLiveData.i(errorEvent);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 2:
                 TextView textView = (TextView) value;
                 // the tag keeps the text last set through this binding
@@ -76,7 +76,7 @@ public final class ViewBindingAction implements r5.l_2 {
                 CharSequence newText = (CharSequence) this.payload;
                 // This case never calls setText. It only records the new value in the tag and
                 // reports whether it differs.
-                boolean changed = !s5.k_2.a(existingText, newText);
+                boolean changed = !kotlin.jvm.internal.Intrinsics.a(existingText, newText);
                 if (changed) {
                     textView.setTag(2131362671, newText);
                 }
@@ -86,7 +86,7 @@ public final class ViewBindingAction implements r5.l_2 {
                 // Forwards a chip click to the compose fragment as an event.
                 ComposeEvent.ChipClicked event = new ComposeEvent.ChipClicked(recipient);
                 ((MessageComposeFragment) this.payload).sendEvent(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -2,13 +2,13 @@ package app.datacontent;
 
 import app.concurrent.DispatcherSet;
 import content.properties.ContentPropertiesRetriever;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class DataContentFacadeProvider implements g_2 {
-    public final g_2<DispatcherSet> dispatcher;
-    public final g_2<ContentPropertiesRetriever> repository;
+public final class DataContentFacadeProvider implements Provider {
+    public final Provider<DispatcherSet> dispatcher;
+    public final Provider<ContentPropertiesRetriever> repository;
 
-    public DataContentFacadeProvider(g_2<DispatcherSet> dispatcher, g_2<ContentPropertiesRetriever> repository) {
+    public DataContentFacadeProvider(Provider<DispatcherSet> dispatcher, Provider<ContentPropertiesRetriever> repository) {
         this.dispatcher = dispatcher;
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package app.datacontent;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Property retriever
@@ -12,6 +12,6 @@ public interface PropertyRetriever {
      * @param properties Properties
      * @return Result
      */
-    Object retrieve(Iterable properties, d_2 completion);
+    Object retrieve(Iterable properties, ContinuationImpl completion);
 
 }

@@ -1,12 +1,12 @@
 package app.datacontent;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Iterator;
 
-@f_2(c = "net.calrarex.mail.data.facade.content.DataContentFacade", f = "DataContentFacade.kt", l = {21, 28}, m = "retrieveProperties")
-public final class RetrievePropertiesContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.facade.content.DataContentFacade", f = "DataContentFacade.kt", l = {21, 28}, m = "retrieveProperties")
+public final class RetrievePropertiesContinuation extends ContinuationImpl {
     public Object uri;
     public Object state;
     public int state2;
@@ -15,7 +15,7 @@ public final class RetrievePropertiesContinuation extends d_2 {
     public Object result2;
     public final UrlBatchResolver owner;
 
-    public RetrievePropertiesContinuation(UrlBatchResolver owner, d_2 continuation) {
+    public RetrievePropertiesContinuation(UrlBatchResolver owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

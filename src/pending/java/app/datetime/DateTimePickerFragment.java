@@ -11,8 +11,8 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import h.C_2;
 
@@ -24,7 +24,7 @@ import app.ui.CallbackBridge;
 import app.ui.compat.ViewTreeHelper;
 import attachment.state.DelegatingClickListener;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseDialogFragment;
 import ui.base.ViewEvent;
@@ -35,7 +35,7 @@ import ui.base.ViewState;
  * result goes to the view model found by ViewModelResolver.
  */
 public final class DateTimePickerFragment extends BaseDialogFragment {
-    public final s5.e_2 viewModelClass = w_2.a(DateTimeViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = Reflection.a(DateTimeViewModel.class);
 
     @Override
     public void injectInto(AppInjector appInjector) {
@@ -56,7 +56,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
     }
 
     @Override
-    public r5.l_2<P_2, a0_2> createViewModelInitializer() {
+    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelInitializer() {
         return new CallbackBridge(5, this);
     }
 
@@ -66,22 +66,22 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
     }
 
     @Override
-    public S0.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(2131558450, container, false);
         int i = 2131361977;
-        AppCompatButton appCompatButton = (AppCompatButton) S0.b_2.b(inflate, 2131361977);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131361977);
         if (appCompatButton != null) {
             i = 2131362040;
-            DatePicker datePicker = (DatePicker) S0.b_2.b(inflate, 2131362040);
+            DatePicker datePicker = (DatePicker) androidx.viewbinding.ViewBindings.b(inflate, 2131362040);
             if (datePicker != null) {
                 i = 2131362394;
-                AppCompatButton appCompatButton2 = (AppCompatButton) S0.b_2.b(inflate, 2131362394);
+                AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362394);
                 if (appCompatButton2 != null) {
                     i = 2131362675;
-                    TimePicker timePicker = (TimePicker) S0.b_2.b(inflate, 2131362675);
+                    TimePicker timePicker = (TimePicker) androidx.viewbinding.ViewBindings.b(inflate, 2131362675);
                     if (timePicker != null) {
                         i = 2131362685;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, 2131362685);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362685);
                         if (appCompatTextView != null) {
                             return new DatePickerTimeBinding((ScrollView) inflate, appCompatButton, datePicker, appCompatButton2, timePicker, appCompatTextView);
                         }
@@ -96,7 +96,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
     }
 
     @Override
-    public s5.e_2 getViewModelClass() {
+    public kotlin.reflect.KClass getViewModelClass() {
         return this.viewModelClass;
     }
 
@@ -126,7 +126,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
             }
         } else if (dateTimeEvent instanceof SetInitialTimeEvent) {
             SetInitialTimeEvent setInitialTimeEvent = (SetInitialTimeEvent) dateTimeEvent;
-            OnDateTimeSetListener onDateTimeSetListener = (OnDateTimeSetListener) c5.g_2.b(c5.h_2.NONE, new ViewModelResolver(this)).getValue();
+            OnDateTimeSetListener onDateTimeSetListener = (OnDateTimeSetListener) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this)).getValue();
             // When no listener view model is found, the chosen time is dropped, but the following
             // CloseAction still closes the dialog.
             if (onDateTimeSetListener != null) {
@@ -136,7 +136,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
             b0();
         } else {
             // Any other event type is unexpected and throws.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

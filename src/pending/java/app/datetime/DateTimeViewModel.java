@@ -1,6 +1,6 @@
 package app.datetime;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.async.Clock;
 import app.format2.FormattedText;
@@ -16,14 +16,14 @@ import j$.time.ZoneId;
 
 import java.util.concurrent.TimeUnit;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps the selected moment as epoch seconds in the saved-state handle. Posts the picker setup on
  * init and the result on OK.
  */
 public final class DateTimeViewModel extends BaseViewModel {
-    public static final z5.g_2<Object>[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
     public final long startTime;
     public final Long minDateSeconds;
     public final ValueSetter currentTimeStore;
@@ -31,16 +31,16 @@ public final class DateTimeViewModel extends BaseViewModel {
     static {
         // Descriptor for the currentTime property, passed to setValue when the stored time
         // changes.
-        s5.n_2 currentTimeProperty = new s5.n_2(DateTimeViewModel.class, "currentTime", "getCurrentTime()J", 0);
-        w_2.a.getClass();
-        $$delegatedProperties = new z5.g_2[]{currentTimeProperty};
+        kotlin.jvm.internal.MutablePropertyReference1Impl currentTimeProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(DateTimeViewModel.class, "currentTime", "getCurrentTime()J", 0);
+        Reflection.a.getClass();
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{currentTimeProperty};
     }
 
     public interface DateTimeViewModelFactory extends ViewModelFactory<DateTimeViewModel> {
-        DateTimeViewModel create(P_2 savedStateHandle, long j, FormattedText formattedText, Long l, Long l2);
+        DateTimeViewModel create(SavedStateHandle savedStateHandle, long j, FormattedText formattedText, Long l, Long l2);
     }
 
-    public DateTimeViewModel(P_2 savedStateHandle, long startTime, FormattedText title, Long currentTime, Long minDateSeconds2) {
+    public DateTimeViewModel(SavedStateHandle savedStateHandle, long startTime, FormattedText title, Long currentTime, Long minDateSeconds2) {
         super(savedStateHandle);
         this.startTime = startTime;
         this.minDateSeconds = minDateSeconds2;
@@ -82,7 +82,7 @@ public final class DateTimeViewModel extends BaseViewModel {
             this.eventLiveData.post(new SetInitialTimeEvent(this.startTime, ((Number) this.currentTimeStore.value).longValue()));
             this.eventLiveData.post(CloseAction.INSTANCE);
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.datetime;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.FormattedText;
 
 public final class DateTimeViewModelFactoryImpl implements DateTimeViewModel.DateTimeViewModelFactory {
     @Override
-    public final DateTimeViewModel create(P_2 savedStateHandle, long startTime, FormattedText title, Long currentTime, Long minDateSeconds) {
+    public final DateTimeViewModel create(SavedStateHandle savedStateHandle, long startTime, FormattedText title, Long currentTime, Long minDateSeconds) {
         return new DateTimeViewModel(savedStateHandle, startTime, title, currentTime, minDateSeconds);
     }
 }

@@ -6,13 +6,13 @@ import ui.base.BaseDialogFragment;
 import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Finds the OnDateTimeSetListener view model that receives the chosen time. Parent types are tried
  * in order: BaseFragment, then BaseDialogFragment, then BaseBottomSheet.
  */
-public final class ViewModelResolver implements r5.a_2 {
+public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
     public final DateTimePickerFragment fragment;
 
     public ViewModelResolver(DateTimePickerFragment dateTimePickerFragment) {
@@ -23,7 +23,7 @@ public final class ViewModelResolver implements r5.a_2 {
     @Override
     public final Object c() {
         DateTimePickerFragment fragment = this.fragment;
-        q0.j_2 parent = fragment.W1;
+        androidx.fragment.app.Fragment parent = fragment.W1;
         // With no parent, all parent lookups are skipped and only the activity is asked.
         if (parent != null) {
             BaseFragment baseFragment;
@@ -35,8 +35,8 @@ public final class ViewModelResolver implements r5.a_2 {
             BaseViewModel baseViewModel;
             // Each parent type is tried only when the previous one found nothing. A parent of none
             // of these types falls through to the activity.
-            if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(w_2.a(OnDateTimeSetListener.class))) == null) {
-                q0.j_2 parent2 = fragment.W1;
+            if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(Reflection.a(OnDateTimeSetListener.class))) == null) {
+                androidx.fragment.app.Fragment parent2 = fragment.W1;
                 BaseDialogFragment baseDialogFragment;
                 if (parent2 instanceof BaseDialogFragment) {
                     baseDialogFragment = (BaseDialogFragment) parent2;
@@ -44,12 +44,12 @@ public final class ViewModelResolver implements r5.a_2 {
                     baseDialogFragment = null;
                 }
                 if (baseDialogFragment != null) {
-                    baseViewModel = baseDialogFragment.findViewModel(w_2.a(OnDateTimeSetListener.class));
+                    baseViewModel = baseDialogFragment.findViewModel(Reflection.a(OnDateTimeSetListener.class));
                 } else {
                     baseViewModel = null;
                 }
                 if (baseViewModel == null) {
-                    q0.j_2 parent3 = fragment.W1;
+                    androidx.fragment.app.Fragment parent3 = fragment.W1;
                     BaseBottomSheet baseBottomSheet;
                     if (parent3 instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parent3;
@@ -57,7 +57,7 @@ public final class ViewModelResolver implements r5.a_2 {
                         baseBottomSheet = null;
                     }
                     if (baseBottomSheet != null) {
-                        baseViewModel = baseBottomSheet.findViewModel(w_2.a(OnDateTimeSetListener.class));
+                        baseViewModel = baseBottomSheet.findViewModel(Reflection.a(OnDateTimeSetListener.class));
                     } else {
                         baseViewModel = null;
                     }
@@ -69,7 +69,7 @@ public final class ViewModelResolver implements r5.a_2 {
         }
         // Returns null when the activity is not a BaseActivity or has no such view model, so
         // callers must handle null.
-        q0.q_2 activity = fragment.h();
+        androidx.fragment.app.FragmentActivity activity = fragment.h();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -77,7 +77,7 @@ public final class ViewModelResolver implements r5.a_2 {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findViewModel(w_2.a(OnDateTimeSetListener.class));
+            return baseActivity.findViewModel(Reflection.a(OnDateTimeSetListener.class));
         }
         return null;
     }

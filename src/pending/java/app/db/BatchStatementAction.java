@@ -24,7 +24,7 @@ public final class BatchStatementAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0: {
-                K0.g_2 execute = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement execute = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 // One DELETE runs per id, on the same statement. An empty list deletes nothing.
                 Iterator<Long> it = ((MessageDelete) this.receiver).messageIds.iterator();
                 while (it.hasNext()) {
@@ -34,16 +34,16 @@ public final class BatchStatementAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                c5.l_2 result = (c5.l_2) obj;
+                kotlin.Result result = (kotlin.Result) obj;
                 AccountAttachmentsViewModel accountAttachmentsViewModel = (AccountAttachmentsViewModel) this.receiver;
                 // The flag is cleared before the result is checked, so it resets on success and
                 // failure alike.
                 accountAttachmentsViewModel.isLoadingMoreSelected = false;
                 Object value = result.s;
-                if (!(value instanceof c5.l_2.a_2)) {
+                if (!(value instanceof kotlin.Result.Failure)) {
                     ((Number) value).intValue();
                 }
-                if (c5.l_2.a(value) != null) {
+                if (kotlin.Result.a(value) != null) {
                     ScreenEvent.ShowGeneralError event = ScreenEvent.ShowGeneralError.INSTANCE;
                     accountAttachmentsViewModel.eventLiveData.i(event);
                 }

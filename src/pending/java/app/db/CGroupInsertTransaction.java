@@ -1,6 +1,6 @@
 package app.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import app.mail.handler.DbStatementFunction;
 import core.database.StatementCachingDatabase;

@@ -14,7 +14,7 @@ import presentation.PresentationLimits;
  * StatementCachingDatabase and a DeleteContactsByIdsQuery. Any other kind expects a
  * PresentationBuilder and PresentationLimits, and a wrong pairing fails with ClassCastException.
  */
-public final class ContactCleanupQuery implements r5.l_2 {
+public final class ContactCleanupQuery implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,9 +34,9 @@ public final class ContactCleanupQuery implements r5.l_2 {
                     // DeleteContactsByIdsQuery passes to writeAll. Keep them in step, whitespace
                     // included.
                     Map map = (Map) o;
-                    K0.g_2 deleteContact = (K0.g_2) d5.C_2.e(map,
+                    androidx.sqlite.db.SupportSQLiteStatement deleteContact = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
                             "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
-                    K0.g_2 deleteContactData = (K0.g_2) d5.C_2.e(map,
+                    androidx.sqlite.db.SupportSQLiteStatement deleteContactData = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
                             "\n        DELETE FROM contact_data\n        WHERE id = ?;\n    ");
                     // The select statement is prepared by executeForResult and handed to the
                     // transaction, which runs all three statements once per entry.
@@ -44,7 +44,7 @@ public final class ContactCleanupQuery implements r5.l_2 {
                             (DeleteContactsByIdsQuery) second, deleteContact, deleteContactData);
                     ((StatementCachingDatabase) first).executeForResult(
                             "\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", transaction);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {

@@ -1,8 +1,8 @@
 package app.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,15 +13,15 @@ import java.util.Iterator;
 public final class ContactGroupInserter implements Function1 {
     public final ContactSaveTransaction transaction;
     public final ArrayList contactIds;
-    public final SqlStatement insertStatement;
+    public final SupportSQLiteStatement insertStatement;
 
-    public ContactGroupInserter(ContactSaveTransaction transaction, ArrayList contactIds, SqlStatement insertStatement) {
+    public ContactGroupInserter(ContactSaveTransaction transaction, ArrayList contactIds, SupportSQLiteStatement insertStatement) {
         this.transaction = transaction;
         this.contactIds = contactIds;
         this.insertStatement = insertStatement;
     }
 
-    public final Unit insert(SqlStatement findIdStatement) {
+    public final Unit insert(SupportSQLiteStatement findIdStatement) {
         Iterator groupIterator = this.transaction.groups.iterator();
 
         while (groupIterator.hasNext()) {
@@ -34,7 +34,7 @@ public final class ContactGroupInserter implements Function1 {
             while (contactIterator.hasNext()) {
                 long contactId = ((Number) contactIterator.next()).longValue();
                 // The shared insert statement gets both parameters rebound on every pass.
-                SqlStatement statement = this.insertStatement;
+                SupportSQLiteStatement statement = this.insertStatement;
 
                 statement.bindLong(1, groupId);
                 statement.bindLong(2, contactId);
@@ -47,6 +47,6 @@ public final class ContactGroupInserter implements Function1 {
 
     @Override
     public Object invoke(Object argument) {
-        return this.insert((SqlStatement) argument);
+        return this.insert((SupportSQLiteStatement) argument);
     }
 }

@@ -1,9 +1,9 @@
 package app.db;
 
 import app.collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementCachingDatabase;
 
 import java.util.ArrayList;
@@ -28,13 +28,13 @@ public final class ContactGroupLinker implements Function1 {
     }
 
     public final Unit link(Map it) {
-        SqlStatement removeStatement =
-                (SqlStatement) MapUtils.getValue(
+        SupportSQLiteStatement removeStatement =
+                (SupportSQLiteStatement) MapUtils.getValue(
                         it,
                         "\n        DELETE FROM contact_group\n        WHERE contact_id = ?;\n    "
                 );
-        SqlStatement addStatement =
-                (SqlStatement) MapUtils.getValue(
+        SupportSQLiteStatement addStatement =
+                (SupportSQLiteStatement) MapUtils.getValue(
                         it,
                         "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    "
                 );

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.collections.ListUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.database.FolderCountsUpdate;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;

@@ -20,7 +20,7 @@ public final class ContactUpdate implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        K0.g_2 execute = (K0.g_2) obj;
+        androidx.sqlite.db.SupportSQLiteStatement execute = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         ContactSaveTransaction contactSaveTransaction = this.contactSaveTransaction;
         // firstName goes through bindNonNull. The other text columns below bind NULL when they are
         // absent.
@@ -61,7 +61,7 @@ public final class ContactUpdate implements Function1 {
         List<String> list = contactSaveTransaction.phones;
         // Phones are stored in one column, joined with "," as the separator. A null list binds
         // NULL.
-        String strJoinToString = list != null ? d5.r_2.E(list, ",", null, null, null, 62) : null;
+        String strJoinToString = list != null ? kotlin.collections.CollectionsKt.E(list, ",", null, null, null, 62) : null;
         if (strJoinToString != null) {
             execute.bindString(8, strJoinToString);
         } else {

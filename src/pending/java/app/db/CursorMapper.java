@@ -8,7 +8,7 @@ import app.support.CursorReader;
  * Maps the cursor's current row by kind. Column positions must match the SELECT that produced the
  * cursor.
  */
-public final class CursorMapper implements r5.l_2 {
+public final class CursorMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public CursorMapper(int kind) {
@@ -28,7 +28,7 @@ public final class CursorMapper implements r5.l_2 {
                     Long firstValue = cursor.getLong(0);
                     Long secondValue = cursor.getLong(1);
                     // Kind 1 reads columns 0 and 1 as longs, so both must be integer columns.
-                    return new c5.k_2<>(firstValue, secondValue);
+                    return new kotlin.Pair<>(firstValue, secondValue);
                 }
             default:
                 {

@@ -11,7 +11,7 @@ import app.support.CursorReader;
  * Behaviour and argument type depend on kind. Kind 0 is the version-2 migration in
  * PreloadDatabaseSchema.
  */
-public final class DatabaseMigrationAndMapper implements r5.l_2 {
+public final class DatabaseMigrationAndMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public DatabaseMigrationAndMapper(int kind) {
@@ -25,10 +25,10 @@ public final class DatabaseMigrationAndMapper implements r5.l_2 {
             case 0: {
                 // Drops two columns, one statement per call. DROP COLUMN needs SQLite 3.35 or
                 // newer. It fails if a column is already gone, so this must run once.
-                K0.b_2 it = (K0.b_2) p1;
+                androidx.sqlite.db.SupportSQLiteDatabase it = (androidx.sqlite.db.SupportSQLiteDatabase) p1;
                 it.execSQL("\n            ALTER TABLE message\n                DROP COLUMN reply_message_id;\n        ");
                 it.execSQL("\n            ALTER TABLE message\n                DROP COLUMN fwd_message_id;\n        ");
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 // Reads by position. The query must return id first, then seven text columns in
@@ -50,7 +50,7 @@ public final class DatabaseMigrationAndMapper implements r5.l_2 {
                 Collector2 it = (Collector2) p1;
                 PreferenceKey prettyContactNameFormatKey = PreferenceKey.PRETTY_CONTACT_NAME_FORMAT;
                 PreferenceBindings.bind(it, PreferenceRegistry.properties[110], prettyContactNameFormatKey);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDoneException;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DeleteContactGroupLinksStatement implements r5.l_2 {
+public final class DeleteContactGroupLinksStatement implements kotlin.jvm.functions.Function1 {
     public final List contactIds;
     public final long groupId;
 
@@ -16,7 +16,7 @@ public final class DeleteContactGroupLinksStatement implements r5.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        K0.g_2 sqlStatement = (K0.g_2) obj;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         // The group id stays bound at position 1 while each contact id is rebound at position 2.
         sqlStatement.bindLong(1, this.groupId);
         Iterator it = this.contactIds.iterator();
@@ -29,6 +29,6 @@ public final class DeleteContactGroupLinksStatement implements r5.l_2 {
                 throw new SQLiteDoneException("Contact groups records have not been deleted");
             }
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -6,13 +6,13 @@ import java.util.Iterator;
  * For each string in the query's dataIds, this looks up data_id by email. It then deletes the
  * contact rows and the contact_data row for that id.
  */
-public final class DeleteContactsByEmailTransaction implements r5.l_2 {
+public final class DeleteContactsByEmailTransaction implements kotlin.jvm.functions.Function1 {
     public final DeleteContactsByIdsQuery query;
-    public final K0.g_2 deleteContactDataStatement;
-    public final K0.g_2 deleteContactStatement;
+    public final androidx.sqlite.db.SupportSQLiteStatement deleteContactDataStatement;
+    public final androidx.sqlite.db.SupportSQLiteStatement deleteContactStatement;
 
-    public DeleteContactsByEmailTransaction(DeleteContactsByIdsQuery query, K0.g_2 deleteContactStatement,
-            K0.g_2 deleteContactDataStatement) {
+    public DeleteContactsByEmailTransaction(DeleteContactsByIdsQuery query, androidx.sqlite.db.SupportSQLiteStatement deleteContactStatement,
+            androidx.sqlite.db.SupportSQLiteStatement deleteContactDataStatement) {
         this.query = query;
         this.deleteContactStatement = deleteContactStatement;
         this.deleteContactDataStatement = deleteContactDataStatement;
@@ -20,21 +20,21 @@ public final class DeleteContactsByEmailTransaction implements r5.l_2 {
 
     @Override
     public final Object g(Object o) {
-        K0.g_2 selectDataId = (K0.g_2) o;
+        androidx.sqlite.db.SupportSQLiteStatement selectDataId = (androidx.sqlite.db.SupportSQLiteStatement) o;
         Iterator<String> iterator = query.dataIds.iterator();
         while (iterator.hasNext()) {
             // Each entry is bound as the email of the lookup, not as a row id.
             selectDataId.bindString(1, iterator.next());
             long dataId = selectDataId.simpleQueryForLong();
-            K0.g_2 deleteContact = deleteContactStatement;
+            androidx.sqlite.db.SupportSQLiteStatement deleteContact = deleteContactStatement;
             // Contact rows are removed before their contact_data row, and both deletes use the
             // same looked-up id.
             deleteContact.bindLong(1, dataId);
             deleteContact.executeUpdateDelete();
-            K0.g_2 deleteContactData = deleteContactDataStatement;
+            androidx.sqlite.db.SupportSQLiteStatement deleteContactData = deleteContactDataStatement;
             deleteContactData.bindLong(1, dataId);
             deleteContactData.executeUpdateDelete();
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

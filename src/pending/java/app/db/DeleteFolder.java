@@ -1,7 +1,7 @@
 package app.db;
 
 import app.collections.ListUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.continuations.EventHandlerContinuation;
 import app.continuations.ForwardingInsertContinuation;
 import app.db.messages.DatabaseWrite;

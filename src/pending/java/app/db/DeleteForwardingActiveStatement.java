@@ -1,6 +1,6 @@
 package app.db;
 
-public final class DeleteForwardingActiveStatement implements r5.l_2 {
+public final class DeleteForwardingActiveStatement implements kotlin.jvm.functions.Function1 {
     public final long forwardingId;
 
     public DeleteForwardingActiveStatement(long j) {
@@ -9,10 +9,10 @@ public final class DeleteForwardingActiveStatement implements r5.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        K0.g_2 sqlStatement = (K0.g_2) obj;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         // Deletes every active marker for this id. Zero rows affected is not treated as an error.
         sqlStatement.bindLong(1, this.forwardingId);
         sqlStatement.executeUpdateDelete();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

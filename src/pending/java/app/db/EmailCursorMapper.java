@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.support.CursorReader;
 
-public final class EmailCursorMapper implements r5.l_2 {
+public final class EmailCursorMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public EmailCursorMapper(int i) {

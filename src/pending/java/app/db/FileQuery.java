@@ -7,7 +7,7 @@ import app.db.sql.SqlQueryBuilder;
 import app.file.db.FileColumns;
 import app.file.db.FileRowMapper;
 import app.functions.Function1;
-import app.db.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.mail.MessageIndexesContainer;
 import core.database.DatabaseReader;
 
@@ -23,7 +23,7 @@ public final class FileQuery implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                SqlStatement statement = (SqlStatement) arg;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
                 Long mapNullable = ComponentFactory.queryLongOrNull(statement);
                 if (mapNullable != null) {
                     // A NULL result becomes -1.

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import app.bottomsheet.WelmeTiaBottomSheetFragmentResult;
 import app.chip.ChipRecipient;
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
-import app.db.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
 import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesEvent;
@@ -30,7 +30,7 @@ public final class FilterDbCallback implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                SqlStatement statement = (SqlStatement) arg;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
                 statement.bindLong(1, ((ReadKeyValue) this.target).id);
                 String simpleQueryForString = statement.simpleQueryForString();
                 // A NULL value comes back as the empty string, so callers never get null.

@@ -9,7 +9,7 @@ import app.state.EntityMapper;
 public final class FolderListQuery extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        K0.f_2 sqlQueryBuilder = new K0.f_2("folder");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
         // There is no selection and no ordering, so every folder comes back in whatever order
         // SQLite yields. If the mapper reads by index, it depends on this column order.
         sqlQueryBuilder.b = new String[]{"id", "name", "visible", "position", "initial_total"};

@@ -15,13 +15,13 @@ public final class FolderMessageIdsQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        K0.f_2 sqlQueryBuilder = new K0.f_2("message");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         sqlQueryBuilder.b = new String[]{"id", "content_id"};
         // The folder id is passed as a string selection argument.
         String[] strArr = {String.valueOf(this.folderId)};
         sqlQueryBuilder.c = "\n        folder = ?\n    ";
         sqlQueryBuilder.d = strArr;
         // Each row becomes an (id, content_id) pair.
-        return d5.C_2.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new IdContentIdPairMapper()));
+        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new IdContentIdPairMapper()));
     }
 }

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ForwardingConfirmUpdate implements Function1 {
     public final ForwardingUpsert forwardingUpsert;
-    public final s5.s_2 updated;
+    public final kotlin.jvm.internal.Ref.BooleanRef updated;
 
-    public ForwardingConfirmUpdate(ForwardingUpsert forwardingUpsert, s5.s_2 updated) {
+    public ForwardingConfirmUpdate(ForwardingUpsert forwardingUpsert, kotlin.jvm.internal.Ref.BooleanRef updated) {
         this.forwardingUpsert = forwardingUpsert;
         this.updated = updated;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        K0.g_2 execute = (K0.g_2) obj;
+        androidx.sqlite.db.SupportSQLiteStatement execute = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         ForwardingUpsert forwardingUpsert = this.forwardingUpsert;
         Boolean bool = forwardingUpsert.confirmed;
         // A null confirmed is bound as NULL, and COALESCE then keeps the stored value. The other

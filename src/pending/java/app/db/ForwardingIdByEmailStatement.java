@@ -1,6 +1,6 @@
 package app.db;
 
-public final class ForwardingIdByEmailStatement implements r5.l_2 {
+public final class ForwardingIdByEmailStatement implements kotlin.jvm.functions.Function1 {
     public final RemoveForwardingTransaction forwarding;
 
     public ForwardingIdByEmailStatement(RemoveForwardingTransaction removeForwardingTransaction) {
@@ -9,7 +9,7 @@ public final class ForwardingIdByEmailStatement implements r5.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        K0.g_2 sqlStatement = (K0.g_2) obj;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         sqlStatement.bindString(1, this.forwarding.email);
         // The email is the only parameter; the first column of the first row is returned as a
         // Long.

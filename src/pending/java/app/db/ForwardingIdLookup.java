@@ -2,7 +2,7 @@ package app.db;
 
 import app.functions.Function1;
 import app.preload.PreloadForwardingData;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds the address email as the only parameter and returns the single long result. This is the id
@@ -15,13 +15,13 @@ public final class ForwardingIdLookup implements Function1 {
         this.forwarding = forwarding;
     }
 
-    public final Long lookup(SqlStatement findIdStatement) {
+    public final Long lookup(SupportSQLiteStatement findIdStatement) {
         findIdStatement.bindString(1, this.forwarding.email);
         return findIdStatement.simpleQueryForLong();
     }
 
     @Override
     public Object invoke(Object argument) {
-        return this.lookup((SqlStatement) argument);
+        return this.lookup((SupportSQLiteStatement) argument);
     }
 }

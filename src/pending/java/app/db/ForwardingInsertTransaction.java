@@ -1,8 +1,8 @@
 package app.db;
 
-import app.builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 

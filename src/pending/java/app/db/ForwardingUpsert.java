@@ -30,7 +30,7 @@ public final class ForwardingUpsert extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase statementCachingDatabase) {
         // ForwardingConfirmUpdate fills this holder while the UPDATE runs.
-        s5.s_2 updated = new s5.s_2();
+        kotlin.jvm.internal.Ref.BooleanRef updated = new kotlin.jvm.internal.Ref.BooleanRef();
         statementCachingDatabase.write("\n        UPDATE forwarding\n        SET\n            confirmed = COALESCE(?, confirmed),\n            request_id = ?,\n            request_status = ?,\n            request_expires_at = ?\n        WHERE email = ?;\n    ",
                 new ForwardingConfirmUpdate(this, updated));
         // Insert only when no existing row was updated.

@@ -1,18 +1,18 @@
 package app.db;
 
-import app.builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.listitem.ListItem;
 import app.preload.PreloadForwardingData;
 import app.records.RecordUpdate;
-import app.refs.BooleanRef;
-import app.sqlite.SqlStatement;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statements.StatementExtensions;
 import normemex.NormemexViewState;
 import normemex.DateTimeFormats;
@@ -54,8 +54,8 @@ public final class ForwardingWriter implements Function1 {
             case 0: {
                 Map statements = (Map) argument;
 
-                SqlStatement addressInsertStatement =
-                        (SqlStatement) MapUtils.getValue(
+                SupportSQLiteStatement addressInsertStatement =
+                        (SupportSQLiteStatement) MapUtils.getValue(
                                 statements,
                                 "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?);\n    "
                         );
@@ -112,8 +112,8 @@ public final class ForwardingWriter implements Function1 {
                 // this lookup has to stay inside the same check.
                 List<String> activeEmails = transaction.activeEmails;
                 if (!activeEmails.isEmpty()) {
-                    SqlStatement activeInsertStatement =
-                            (SqlStatement) MapUtils.getValue(
+                    SupportSQLiteStatement activeInsertStatement =
+                            (SupportSQLiteStatement) MapUtils.getValue(
                                     statements,
                                     "\n        INSERT OR IGNORE INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    "
                             );
@@ -133,7 +133,7 @@ public final class ForwardingWriter implements Function1 {
             // The argument is a prepared statement, first is a RecordUpdate, and second is a
             // BooleanRef that receives whether at least one row changed.
             case 1: {
-                SqlStatement statement = (SqlStatement) argument;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) argument;
                 RecordUpdate update = (RecordUpdate) this.first;
                 // The binding order first, second, target must match the placeholder order of the
                 // statement.

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Behaviour is chosen by kind, and the type first must have depends on it.
  */
-public final class GroupQueryHelper implements r5.l_2 {
+public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
 
@@ -31,7 +31,7 @@ public final class GroupQueryHelper implements r5.l_2 {
         switch (kind) {
             case 0:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     Iterator<String> iterator = ((DeleteGroupsByIdsQuery) first).groupIds.iterator();
                     while (iterator.hasNext()) {
                         statement.bindString(1, iterator.next());
@@ -41,17 +41,17 @@ public final class GroupQueryHelper implements r5.l_2 {
                             throw new SQLiteDoneException("Groups have not been deleted");
                         }
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {
                     KeywordsViewModel viewModel = (KeywordsViewModel) first;
-                    Object value = ((c5.l_2) o).s;
+                    Object value = ((kotlin.Result) o).s;
                     // A failed result only emits an error event. Either way, execution continues
                     // below.
                     try {
-                        c5.m_2.a(value);
-                        c5.z_2 unit = (c5.z_2) value;
+                        kotlin.ResultKt.a(value);
+                        kotlin.Unit unit = (kotlin.Unit) value;
                     } catch (Throwable e) {
                         viewModel.events.i(KeywordsErrorEvent.INSTANCE);
                     }
@@ -63,13 +63,13 @@ public final class GroupQueryHelper implements r5.l_2 {
                         viewState.i(SettingsNotificationRuleKeywordSubjectViewState.copy(
                                 (SettingsNotificationRuleKeywordSubjectViewState) state, null, false, 1));
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 2:
                 {
                     Forwarding forwarding = (Forwarding) o;
                     String id = ((ChatEvent.ForwardingSelected) first).id;
-                    return s5.k_2.a(forwarding.id, id);
+                    return kotlin.jvm.internal.Intrinsics.a(forwarding.id, id);
                 }
             case 3:
                 {
@@ -77,13 +77,13 @@ public final class GroupQueryHelper implements r5.l_2 {
                     // The integer argument is ignored, and any value dispatches the same action.
                     DontNotifyAction action = DontNotifyAction.INSTANCE;
                     ((DontNotifyListFragment) first).dispatch(action);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
                     Map map = (Map) o;
-                    K0.g_2 selectId = (K0.g_2) d5.C_2.e(map, "\n        SELECT id FROM share WHERE file_id = ?;\n    ");
-                    K0.g_2 selectFileName = (K0.g_2) d5.C_2.e(map,
+                    androidx.sqlite.db.SupportSQLiteStatement selectId = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        SELECT id FROM share WHERE file_id = ?;\n    ");
+                    androidx.sqlite.db.SupportSQLiteStatement selectFileName = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
                             "\n        SELECT file_name FROM share WHERE file_id = ?;\n    ");
                     // A Share is returned only when both the id and the file_name exist for
                     // fileId. Either one missing gives null.

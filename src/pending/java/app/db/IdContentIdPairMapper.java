@@ -2,11 +2,11 @@ package app.db;
 
 import app.support.CursorReader;
 
-public final class IdContentIdPairMapper implements r5.l_2 {
+public final class IdContentIdPairMapper implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object obj) {
         CursorReader cursorReader = (CursorReader) obj;
         // The id in column 0 is read as non-null; content_id in column 1 may be null.
-        return new c5.k_2(Long.valueOf(cursorReader.cursor.getLong(0)), cursorReader.getNullableLong(1));
+        return new kotlin.Pair(Long.valueOf(cursorReader.cursor.getLong(0)), cursorReader.getNullableLong(1));
     }
 }

@@ -6,13 +6,13 @@ import app.preload.PreloadIdentityData;
 import app.support.CursorReader;
 import filter.NumberUtils;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads one identity row; the column indexes follow the SelectIdentitiesQuery projection order.
  */
-public final class IdentityRowMapper implements l_2 {
-    @Override // r5.l_2
+public final class IdentityRowMapper implements Function1 {
+    @Override // kotlin.jvm.functions.Function1
     public final Object g(Object obj) {
         CursorReader cursorReader = (CursorReader) obj;
         Cursor cursor = cursorReader.cursor;

@@ -8,7 +8,7 @@ import core.database.StatementCachingDatabase;
  * Behaviour is chosen by kind. Kind 0 expects a StatementCachingDatabase and a
  * ContactsByEmailWrite; other kinds expect a BrokerEventInsert and the holder for the new row id.
  */
-public final class InsertContactDataTransaction implements r5.l_2 {
+public final class InsertContactDataTransaction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,7 +22,7 @@ public final class InsertContactDataTransaction implements r5.l_2 {
     @Override
     public final Object g(Object o) {
         int kind = this.kind;
-        K0.g_2 statement = (K0.g_2) o;
+        androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
         switch (kind) {
             case 0:
                 {
@@ -31,7 +31,7 @@ public final class InsertContactDataTransaction implements r5.l_2 {
                     ContactsByEmailAction action = new ContactsByEmailAction(0, (ContactsByEmailWrite) second, statement);
                     ((StatementCachingDatabase) first).executeForResult(
                             "\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", action);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
@@ -43,8 +43,8 @@ public final class InsertContactDataTransaction implements r5.l_2 {
                     Long boxedRowId = rowId;
                     // A negative row id means the insert failed.
                     Long insertedId = rowId < 0L ? null : boxedRowId;
-                    ((s5.v_2) second).s = insertedId;
-                    return c5.z_2.a;
+                    ((kotlin.jvm.internal.Ref.ObjectRef) second).s = insertedId;
+                    return kotlin.Unit.a;
                 }
         }
     }

@@ -3,7 +3,7 @@ package app.db;
 import java.util.Iterator;
 import java.util.List;
 
-public final class InsertContactGroupLinksStatement implements r5.l_2 {
+public final class InsertContactGroupLinksStatement implements kotlin.jvm.functions.Function1 {
     public final List contactIds;
     public final long groupId;
 
@@ -14,7 +14,7 @@ public final class InsertContactGroupLinksStatement implements r5.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        K0.g_2 sqlStatement = (K0.g_2) obj;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         // The group id stays bound while each contact id is rebound. Insert results are ignored,
         // and an empty list inserts nothing.
         sqlStatement.bindLong(1, this.groupId);
@@ -23,6 +23,6 @@ public final class InsertContactGroupLinksStatement implements r5.l_2 {
             sqlStatement.bindLong(2, ((Number) it.next()).longValue());
             sqlStatement.executeInsert();
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -12,7 +12,7 @@ import statement.StatementExtensions;
  * Inserts one contact_data row first and then one contact row per email pointing at it. Group rows
  * are added only when the contact has groups.
  */
-public final class InsertContactTransaction implements r5.l_2 {
+public final class InsertContactTransaction implements kotlin.jvm.functions.Function1 {
     public final ContactDataInsert contact;
     public final StatementCachingDatabase database;
     public final Map options;
@@ -26,8 +26,8 @@ public final class InsertContactTransaction implements r5.l_2 {
     @Override
     public final Object g(Object obj) {
         Map map = (Map) obj;
-        K0.g_2 sqlStatement = (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-        K0.g_2 sqlStatement2 = (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
         ContactDataInsert contactDataInsert = this.contact;
         // The first name is required. The other optional text fields bind NULL when absent.
         StatementExtensions.bindRequiredString(sqlStatement, 1, contactDataInsert.firstName);
@@ -68,7 +68,7 @@ public final class InsertContactTransaction implements r5.l_2 {
         sqlStatement.bindNull(8);
         List<String> list = contactDataInsert.phones;
         // All phones go into one column as a single string built with ",". A null list binds NULL.
-        String join = list != null ? d5.r_2.E(list, ",", null, null, null, 62) : null;
+        String join = list != null ? kotlin.collections.CollectionsKt.E(list, ",", null, null, null, 62) : null;
         if (join != null) {
             sqlStatement.bindString(9, join);
         } else {
@@ -78,12 +78,12 @@ public final class InsertContactTransaction implements r5.l_2 {
         sqlStatement2.bindLong(3, sqlStatement.executeInsert());
         // The data_id bound at position 3 stays the same for every email row.
         Iterable iterable = contactDataInsert.emails;
-        ArrayList arrayList = new ArrayList(d5.m_2.l(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(iterable, 10));
         int i = 0;
         for (Object obj2 : iterable) {
             int i2 = i + 1;
             if (i < 0) {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
             sqlStatement2.bindString(1, (String) obj2);
@@ -97,8 +97,8 @@ public final class InsertContactTransaction implements r5.l_2 {
         Collection collection = contactDataInsert.groups;
         // Both a null and an empty groups collection skip the group inserts.
         if (collection != null && !collection.isEmpty()) {
-            this.database.writeAll(d5.l_2.f(new String[]{"\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ", "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    "}), new ContactGroupInsert(this.contact, this.options, arrayList));
+            this.database.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ", "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    "}), new ContactGroupInsert(this.contact, this.options, arrayList));
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import accounts.SettingsFunctionBridge;
 import core.database.StatementCachingDatabase;
 
-public final class InsertForwardingTransaction implements r5.l_2 {
+public final class InsertForwardingTransaction implements kotlin.jvm.functions.Function1 {
     public final StatementCachingDatabase database;
     public final ForwardingCreate forwarding;
 
@@ -19,7 +19,7 @@ public final class InsertForwardingTransaction implements r5.l_2 {
         Map map = (Map) obj;
         // OR IGNORE leaves an already stored email untouched, so its confirmed and request fields
         // are not reset.
-        K0.g_2 sqlStatement = (K0.g_2) d5.C_2.e(map, "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
         ForwardingCreate forwardingCreate = this.forwarding;
         sqlStatement.bindString(1, forwardingCreate.email);
         // A new forwarding starts unconfirmed, with no request id, status or expiry.
@@ -35,9 +35,9 @@ public final class InsertForwardingTransaction implements r5.l_2 {
         }
         long longValue = valueOf != null ? valueOf.longValue() : ((Number) this.database.writeForLong("\n        SELECT id FROM forwarding\n        WHERE email = ?;\n    ", new SettingsFunctionBridge(2, forwardingCreate))).longValue();
         // OR IGNORE makes activating an already active forwarding do nothing.
-        K0.g_2 sqlStatement2 = (K0.g_2) d5.C_2.e(map, "\n        INSERT OR IGNORE INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT OR IGNORE INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ");
         sqlStatement2.bindLong(1, longValue);
         sqlStatement2.executeInsert();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

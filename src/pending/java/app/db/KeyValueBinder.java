@@ -1,7 +1,7 @@
 package app.db;
 
-import app.common.Unit;
-import app.db.sql.SqlStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
 import app.settings.folderfilter.SelectFolderEvent;
 import app.settings.folderfilter.SettingsFilterApplyFragment;
@@ -20,7 +20,7 @@ public final class KeyValueBinder implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                SqlStatement statement = (SqlStatement) arg;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
                 UpdateKeyValue update = (UpdateKeyValue) this.target;
                 // Bind order follows the UPDATE text: the new value at 1, the row id at 2. An id
                 // with no row updates nothing and inserts nothing.

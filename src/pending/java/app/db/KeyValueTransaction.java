@@ -1,6 +1,6 @@
 package app.db;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.lifecycle.D_2;
 
@@ -13,13 +13,13 @@ import settings.social.ShowUpdateTelnoNorFailedDialogEvent;
 import settings.social.SocialNetSettingsViewModel;
 import settings.social.SocialNetSettingsViewState;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Several unrelated callbacks chosen by kind; the types of payload and of the argument depend on
  * kind, and a mismatch throws ClassCastException.
  */
-public final class KeyValueTransaction implements l_2 {
+public final class KeyValueTransaction implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -32,26 +32,26 @@ public final class KeyValueTransaction implements l_2 {
     public final Object g(Object obj) {
         switch (this.kind) {
             case 0:
-                g_2 sqlStatement = (g_2) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 InsertKeyValueQuery insertKeyValueQuery = (InsertKeyValueQuery) this.payload;
                 // Binds id and value in placeholder order and inserts a single key_value row.
                 sqlStatement.bindLong(1, insertKeyValueQuery.id);
                 sqlStatement.bindString(2, insertKeyValueQuery.value);
                 sqlStatement.executeInsert();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 ViewEvent.SearchTextChanged searchTextChanged = new ViewEvent.SearchTextChanged((String) obj);
                 ((AttachmentFragment) this.payload).dispatchEvent(searchTextChanged);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 2:
                 SocialNetSettingsViewModel socialNetSettingsViewModel = (SocialNetSettingsViewModel) this.payload;
-                Object value = ((c5.l_2) obj).s;
+                Object value = ((kotlin.Result) obj).s;
                 // A success navigates onward. The catch also covers anything thrown by
                 // navigator.p1(). On failure, loading is turned off only if a state exists, and
                 // the failure dialog event is always sent.
                 try {
                     // Throws when the result holds a failure
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     socialNetSettingsViewModel.navigator.p1();
                 } catch (Throwable th) {
                     D_2 stateLiveData = socialNetSettingsViewModel.stateLiveData;
@@ -62,12 +62,12 @@ public final class KeyValueTransaction implements l_2 {
                     ShowUpdateTelnoNorFailedDialogEvent updateTelnoNorFailedDialogEvent = new ShowUpdateTelnoNorFailedDialogEvent();
                     socialNetSettingsViewModel.eventLiveData.i(updateTelnoNorFailedDialogEvent);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 ChipRecipient chipRecipient = (ChipRecipient) obj;
                 ComposeEvent.ChipInfoClicked chipInfoClicked = new ComposeEvent.ChipInfoClicked(chipRecipient);
                 ((MessageComposeFragment) this.payload).dispatchEvent(chipInfoClicked);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

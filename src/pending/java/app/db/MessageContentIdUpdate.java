@@ -1,7 +1,7 @@
 package app.db;
 
 import app.attachments.CompositeFunction;
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 

@@ -2,10 +2,10 @@ package app.db;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
-import app.db.sql.SqlStatement;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.db.sql.StatementExtensions;
 import app.functions.Function1;
 import app.mail.facade.MailSyncRepository;
@@ -32,7 +32,7 @@ public final class MessageWriter implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                SqlStatement statement = (SqlStatement) arg;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
                 InsertMessage message = (InsertMessage) this.target;
                 // Bind order must match the INSERT column list: id, folder, ctime, flags, icon,
                 // mtime.
@@ -49,7 +49,7 @@ public final class MessageWriter implements Function1 {
                 statement.executeInsert();
                 return Unit.INSTANCE;
             case 1:
-                SqlStatement deleteStatement = (SqlStatement) arg;
+                SupportSQLiteStatement deleteStatement = (SupportSQLiteStatement) arg;
                 Iterator<Long> iterator = ((DeleteRequestsByIdsTransaction) this.target).ids.iterator();
                 // One statement is rebound and run for each id. An empty id list deletes nothing.
                 while (iterator.hasNext()) {

@@ -14,7 +14,7 @@ public final class MessagesWithoutThreadQuery extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader databaseReader) {
         // Reads the ids of messages whose thread IS NULL.
-        K0.f_2 sqlQueryBuilder = new K0.f_2("message");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         sqlQueryBuilder.b = new String[]{"id"};
         // The selection has no placeholders, so the argument array is empty.
         Object[] args = new Object[0];

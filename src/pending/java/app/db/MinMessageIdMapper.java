@@ -1,13 +1,13 @@
 package app.db;
 
 import app.core.util.ComponentFactory;
-import app.db.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
 
 public final class MinMessageIdMapper implements Function1 {
     @Override
     public Long invoke(Object arg) {
-        Long mapNullable = ComponentFactory.queryLongOrNull((SqlStatement) arg);
+        Long mapNullable = ComponentFactory.queryLongOrNull((SupportSQLiteStatement) arg);
         Long result = null;
         Long current = mapNullable;
         // Both NULL and 0 come out as -1. Example: MIN 0 gives -1, and MIN 5 gives 5.

@@ -23,7 +23,7 @@ import app.share.UpdateShareExpireTransaction;
 /**
  * Behaviour and the type of target depend on kind, and each case casts the argument to match.
  */
-public final class MixedWriteAction implements r5.l_2 {
+public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -39,7 +39,7 @@ public final class MixedWriteAction implements r5.l_2 {
             case 0: {
                 // Kind 0 binds in the INSERT column order of IdentityInserter: email, name, then
                 // the three flags as integers. A duplicate email breaks the UNIQUE constraint.
-                K0.g_2 insert = (K0.g_2) p1;
+                androidx.sqlite.db.SupportSQLiteStatement insert = (androidx.sqlite.db.SupportSQLiteStatement) p1;
                 ArrayList identities = ((IdentityInserter) this.target).identities;
                 for (Object item : identities) {
                     PreloadIdentityData it = (PreloadIdentityData) item;
@@ -50,25 +50,25 @@ public final class MixedWriteAction implements r5.l_2 {
                     insert.bindLong(5, BooleanUtils.toLong(it.isSystem));
                     insert.executeInsert();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 Long p0 = (Long) p1;
                 // Kind 1 forwards the id only when a close listener is set. Otherwise the event is
                 // dropped.
-                r5.l_2 closeListener = ((SelsaTiaView) this.target).draftItemCloseListener;
+                kotlin.jvm.functions.Function1 closeListener = ((SelsaTiaView) this.target).draftItemCloseListener;
                 if (closeListener != null) {
                     closeListener.g(p0);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
-                // Kind 2 resets signatureChanged and posts the dialog event only if c5.m_2.a
+                // Kind 2 resets signatureChanged and posts the dialog event only if kotlin.ResultKt.a
                 // throws. Either way the job is cleared and the state is re-emitted.
                 SignatureViewModel result = (SignatureViewModel) this.target;
-                Object obj = ((c5.l_2) p1).s;
+                Object obj = ((kotlin.Result) p1).s;
                 try {
-                    c5.m_2.a(obj);
+                    kotlin.ResultKt.a(obj);
                 } catch (Throwable t) {
                     result.signatureChanged = false;
                     ShowUpdateLaterOrCancelChangesDialogEvent settingsDialogEvent = new ShowUpdateLaterOrCancelChangesDialogEvent("cancel_changes", null, "update_later_ok");
@@ -81,13 +81,13 @@ public final class MixedWriteAction implements r5.l_2 {
                 if (state != null) {
                     liveData.i(SettingsAccountViewState.copy((SettingsAccountViewState) state, null, false, 3));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
-                Object obj = ((c5.l_2) p1).s;
-                // Kind 3 acts only when c5.l_2.a returns non-null. It hides loading and posts
+                Object obj = ((kotlin.Result) p1).s;
+                // Kind 3 acts only when kotlin.Result.a returns non-null. It hides loading and posts
                 // FailureEvent; any other result is ignored.
-                if (c5.l_2.a(obj) != null) {
+                if (kotlin.Result.a(obj) != null) {
                     SettingsApplicationViewModel result = (SettingsApplicationViewModel) this.target;
                     androidx.lifecycle.D_2 liveData = result.stateLiveData;
                     Object state = liveData.d();
@@ -97,10 +97,10 @@ public final class MixedWriteAction implements r5.l_2 {
                     FailureEvent it = FailureEvent.INSTANCE;
                     result.eventLiveData.i(it);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 4: {
-                K0.g_2 update = (K0.g_2) p1;
+                androidx.sqlite.db.SupportSQLiteStatement update = (androidx.sqlite.db.SupportSQLiteStatement) p1;
                 // Kind 4 binds lastUpdateTime as 1 and avatarId as 2. Zero affected rows throws,
                 // so a missing avatar surfaces as an error.
                 update.bindLong(1, ((UpdateLastUpdateTime) this.target).lastUpdateTime);
@@ -108,10 +108,10 @@ public final class MixedWriteAction implements r5.l_2 {
                 if (update.executeUpdateDelete() <= 0) {
                     throw new SQLiteDoneException("Avatar record was not found in database");
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 5: {
-                K0.g_2 update = (K0.g_2) p1;
+                androidx.sqlite.db.SupportSQLiteStatement update = (androidx.sqlite.db.SupportSQLiteStatement) p1;
                 // Kind 5 binds shareId as 1 and expire as 2. Zero affected rows throws instead of
                 // passing silently.
                 update.bindLong(1, ((UpdateShareExpireTransaction) this.target).shareId);
@@ -119,14 +119,14 @@ public final class MixedWriteAction implements r5.l_2 {
                 if (update.executeUpdateDelete() <= 0) {
                     throw new SQLiteDoneException("Share data has not been updated in database");
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 // Default kind wraps the clicked chip in a ChipClicked event for the fragment.
                 ChipRecipient it = (ChipRecipient) p1;
                 ComposeEvent.ChipClicked chipClicked = new ComposeEvent.ChipClicked(it);
                 ((MessageComposeFragment) this.target).sendAction(chipClicked);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

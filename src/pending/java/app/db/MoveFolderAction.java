@@ -1,8 +1,8 @@
 package app.db;
 
 import app.collections.MapUtils;
-import app.common.Unit;
-import app.db.sql.SqlStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
 
 import java.util.Map;
@@ -26,13 +26,13 @@ public final class MoveFolderAction implements Function1 {
 
     public Object invoke(Object arg) {
         Map statements = (Map) arg;
-        SqlStatement shiftDownStatement = (SqlStatement) MapUtils.getOrCreate(statements, "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ");
+        SupportSQLiteStatement shiftDownStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ");
         // The moved row still carries its old group and position, so neither shift touches it.
         // "position >" skips it here, and the new-group filter skips it below.
         shiftDownStatement.bindLong(1, this.$oldVisible);
         shiftDownStatement.bindLong(2, this.$oldPosition);
         shiftDownStatement.executeUpdateDelete();
-        SqlStatement shiftUpStatement = (SqlStatement) MapUtils.getOrCreate(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
+        SupportSQLiteStatement shiftUpStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
         shiftUpStatement.bindLong(1, this.$newVisible);
         shiftUpStatement.bindLong(2, this.$move.position);
         shiftUpStatement.executeUpdateDelete();

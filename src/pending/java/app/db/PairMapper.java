@@ -1,6 +1,6 @@
 package app.db;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.functions.Function1;
 import app.gesture.GestureOption;
 import app.support.CursorReader;

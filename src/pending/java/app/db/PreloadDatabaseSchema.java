@@ -20,7 +20,7 @@ public final class PreloadDatabaseSchema implements DatabaseConfig {
         // version 3 directly, so message already lacks the columns that migration 2 drops.
         this.version = 3;
         // Target schema version -> migration applied to reach it
-        this.migrations = d5.C_2.g(new c5.k_2<>(2, new DatabaseMigrationAndMapper(0)), new c5.k_2<>(3, new RowMapper(1)));
+        this.migrations = kotlin.collections.MapsKt.g(new kotlin.Pair<>(2, new DatabaseMigrationAndMapper(0)), new kotlin.Pair<>(3, new RowMapper(1)));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PreloadDatabaseSchema implements DatabaseConfig {
     }
 
     @Override
-    public Map<Integer, r5.l_2<K0.b_2, c5.z_2>> getMigrations() {
+    public Map<Integer, kotlin.jvm.functions.Function1<androidx.sqlite.db.SupportSQLiteDatabase, kotlin.Unit>> getMigrations() {
         // The keys are the target versions (2 and 3), each mapped to the step that reaches it.
         return (Map) this.migrations;
     }

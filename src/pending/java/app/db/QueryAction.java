@@ -34,7 +34,7 @@ public final class QueryAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0: {
-                K0.g_2 sqlStatement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 MessageMtimeUpdate messageMtimeUpdate = (MessageMtimeUpdate) this.receiver;
                 // Both UPDATE variants in MessageMtimeUpdate put mtime first and the id in the
                 // WHERE clause, so this one binding fits either text.
@@ -44,12 +44,12 @@ public final class QueryAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object value = ((c5.l_2) obj).s;
-                boolean isFailure = value instanceof c5.l_2.a_2;
+                Object value = ((kotlin.Result) obj).s;
+                boolean isFailure = value instanceof kotlin.Result.Failure;
                 BaseViewModel baseViewModel = (FilePickerViewModel) this.receiver;
                 if (!isFailure) {
                     // The value is read as a Map of Uri to FileMetadata only when it is not a
-                    // c5.l_2.a_2 instance.
+                    // kotlin.Result.Failure instance.
                     Map map = (Map) value;
                     ArrayList list = new ArrayList<>(map.size());
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -74,7 +74,7 @@ public final class QueryAction implements Function1 {
                 }
                 // This check runs separately from the branch above; each path sends its own effect
                 // and writes the same copied state.
-                if (c5.l_2.a(value) != null) {
+                if (kotlin.Result.a(value) != null) {
                     baseViewModel.eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
                     androidx.lifecycle.D_2 stateLiveData = baseViewModel.stateLiveData;
                     Object viewState = stateLiveData.d();

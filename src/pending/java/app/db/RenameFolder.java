@@ -1,6 +1,6 @@
 package app.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import app.dispatch.ops.ViewQueryAction;
 import core.database.StatementCachingDatabase;

@@ -1,8 +1,8 @@
 package app.db;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import java.util.Map;
  * Shifts the affected range of positions and then sets the moved filter's position. oldPosition
  * and newPosition hold the range bounds passed in by MoveFilterQuery.
  */
-public final class ReorderFilterTransaction implements l_2 {
+public final class ReorderFilterTransaction implements Function1 {
     public final MoveFilterQuery filter;
     public final String shiftSql;
     public final long oldPosition;
@@ -23,21 +23,21 @@ public final class ReorderFilterTransaction implements l_2 {
         this.filter = moveFilterQuery;
     }
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object g(Object obj) {
         Map map = (Map) obj;
         // shiftSql must be one of the texts MoveFilterQuery prepared, because the lookup uses the
         // exact string.
-        g_2 statement = (g_2) d5.C_2.e(map, this.shiftSql);
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, this.shiftSql);
         statement.bindLong(1, this.oldPosition);
         statement.bindLong(2, this.newPosition);
         statement.executeUpdateDelete();
         // This runs after the shift; the moved row's old position lies outside the shifted range.
-        g_2 statement2 = (g_2) d5.C_2.e(map, "\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement statement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ");
         MoveFilterQuery moveFilterQuery = this.filter;
         statement2.bindLong(1, moveFilterQuery.newPosition);
         statement2.bindLong(2, moveFilterQuery.filterId);
         statement2.executeUpdateDelete();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.D_2;
 
 import app.binding.ChevronBinding;
 import app.collections.MapUtils;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
-import app.db.sql.SqlStatement;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.settings.data.SettingsDataKeepErrorEvent;
@@ -35,7 +35,7 @@ public final class RevisionWriter implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                SqlStatement statement = (SqlStatement) arg;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
                 InsertRevision insert = (InsertRevision) this.target;
                 // Bind order matches the INSERT: min_message_id at 1, revision at 2.
                 statement.bindLong(1, insert.minMessageId);
@@ -48,8 +48,8 @@ public final class RevisionWriter implements Function1 {
                 // Keys are file ids; values are their load ids or null. Both delete statements are
                 // fetched up front even if only one kind is used. An empty map deletes nothing.
                 Map statements = (Map) arg;
-                SqlStatement fileDeleteStatement = (SqlStatement) MapUtils.getOrCreate(statements, "\n        DELETE FROM file \n        WHERE id = ?;\n    ");
-                SqlStatement loadDeleteStatement = (SqlStatement) MapUtils.getOrCreate(statements, "\n        DELETE FROM load\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement fileDeleteStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        DELETE FROM file \n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement loadDeleteStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        DELETE FROM load\n        WHERE id = ?;\n    ");
                 // A file without a load id is deleted directly, otherwise its load entry is removed
                 for (Map.Entry<Long, Long> entry : ((LinkedHashMap<Long, Long>) this.target).entrySet()) {
                     long longValue = entry.getKey().longValue();

@@ -1,6 +1,6 @@
 package app.db;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.graphics.Typeface;
 
@@ -16,7 +16,7 @@ import app.model2.DownloadState;
 import app.storage.LongKeyMap;
 import app.ui.widget.RoundedBackgroundSpan;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Several unrelated callbacks chosen by kind; the types of source and of the argument depend on
  * kind, and a mismatch throws ClassCastException.
  */
-public final class SaveFilterTransaction implements l_2 {
+public final class SaveFilterTransaction implements Function1 {
     public final int kind;
     public final Object source;
 
@@ -44,22 +44,22 @@ public final class SaveFilterTransaction implements l_2 {
                 // Saving replaces the filter's conditions and actions: all existing rows are
                 // deleted, then the lists are inserted again. With empty lists the filter is left
                 // with no conditions or actions.
-                g_2 statement = (g_2) d5.C_2.e(map, "\n        DELETE FROM filter_condition\n        WHERE filter_id = ?;\n    ");
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        DELETE FROM filter_condition\n        WHERE filter_id = ?;\n    ");
                 SaveFilterDetails saveFilterDetails = (SaveFilterDetails) this.source;
                 statement.bindLong(1, saveFilterDetails.filterId);
                 statement.executeUpdateDelete();
-                g_2 statement2 = (g_2) d5.C_2.e(map, "\n        DELETE FROM filter_action\n        WHERE filter_id = ?;\n    ");
+                SupportSQLiteStatement statement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        DELETE FROM filter_action\n        WHERE filter_id = ?;\n    ");
                 long j = saveFilterDetails.filterId;
                 statement2.bindLong(1, j);
                 statement2.executeUpdateDelete();
-                g_2 statement3 = (g_2) d5.C_2.e(map, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                SupportSQLiteStatement statement3 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
                 // filter_id is bound once; each loop pass rebinds only the other placeholders
                 // before it executes.
                 statement3.bindLong(1, j);
                 ArrayList arrayList = saveFilterDetails.conditions;
                 int size = arrayList.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    c5.p_2 triple = (c5.p_2) arrayList.get(i2);
+                    kotlin.Triple triple = (kotlin.Triple) arrayList.get(i2);
                     String str = (String) triple.s;
                     String str2 = (String) triple.X;
                     String str3 = (String) triple.Y;
@@ -68,12 +68,12 @@ public final class SaveFilterTransaction implements l_2 {
                     statement3.bindString(4, str3);
                     statement3.executeInsert();
                 }
-                g_2 statement4 = (g_2) d5.C_2.e(map, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                SupportSQLiteStatement statement4 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                 statement4.bindLong(1, j);
                 ArrayList arrayList2 = saveFilterDetails.actions;
                 int size2 = arrayList2.size();
                 while (i < size2) {
-                    c5.k_2 pair = (c5.k_2) arrayList2.get(i);
+                    kotlin.Pair pair = (kotlin.Pair) arrayList2.get(i);
                     String str4 = (String) pair.s;
                     String str5 = (String) pair.X;
                     statement4.bindString(2, str4);
@@ -87,18 +87,18 @@ public final class SaveFilterTransaction implements l_2 {
                     statement4.executeInsert();
                     i++;
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 MessageDetailFragment messageDetailFragment = (MessageDetailFragment) this.source;
                 // Reading each lazy value here forces it to be computed if it has not been
                 // already.
                 return new RoundedBackgroundSpan(
-                        ((Number) ((c5.f_2) messageDetailFragment.toolbarLazy).getValue()).intValue(),
-                        ((Number) ((c5.f_2) messageDetailFragment.avatarLazy).getValue()).intValue(),
-                        ((Number) ((c5.f_2) messageDetailFragment.threadCountLazy).getValue()).intValue(),
-                        ((Number) ((c5.f_2) messageDetailFragment.bodyLazy).getValue()).intValue(),
-                        ((Number) ((c5.f_2) messageDetailFragment.headerLazy).getValue()).intValue(),
-                        (Typeface) ((c5.f_2) messageDetailFragment.attachmentsLazy).getValue());
+                        ((Number) ((kotlin.Lazy) messageDetailFragment.toolbarLazy).getValue()).intValue(),
+                        ((Number) ((kotlin.Lazy) messageDetailFragment.avatarLazy).getValue()).intValue(),
+                        ((Number) ((kotlin.Lazy) messageDetailFragment.threadCountLazy).getValue()).intValue(),
+                        ((Number) ((kotlin.Lazy) messageDetailFragment.bodyLazy).getValue()).intValue(),
+                        ((Number) ((kotlin.Lazy) messageDetailFragment.headerLazy).getValue()).intValue(),
+                        (Typeface) ((kotlin.Lazy) messageDetailFragment.attachmentsLazy).getValue());
             case 2:
                 DownloadState downloadState = (DownloadState) obj;
                 AttachmentOutlookViewModel attachmentOutlookViewModel = (AttachmentOutlookViewModel) this.source;
@@ -106,29 +106,29 @@ public final class SaveFilterTransaction implements l_2 {
                 AttachmentOutlookViewState attachmentOutlookViewState = (AttachmentOutlookViewState) stateLiveData.d();
                 // With no current state, the download state is dropped and nothing is published.
                 if (attachmentOutlookViewState != null) {
-                    stateLiveData.i(AttachmentOutlookViewState.copy(attachmentOutlookViewState, downloadState, s5.k_2.a(downloadState, DownloadState.NotActiveState.NOT_ACTIVE), false, 45));
+                    stateLiveData.i(AttachmentOutlookViewState.copy(attachmentOutlookViewState, downloadState, kotlin.jvm.internal.Intrinsics.a(downloadState, DownloadState.NotActiveState.NOT_ACTIVE), false, 45));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 3:
                 Map map2 = (Map) obj;
                 // These nine statements are prepared once and shared by every row the mapper
                 // reads.
-                g_2 statement5 = (g_2) d5.C_2.e(map2, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
-                g_2 statement6 = (g_2) d5.C_2.e(map2, "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ");
-                g_2 statement7 = (g_2) d5.C_2.e(map2, "\n        SELECT ref_count FROM file\n        WHERE id = ?;\n    ");
-                g_2 statement8 = (g_2) d5.C_2.e(map2, "\n        SELECT pending FROM file\n        WHERE id = ?;\n    ");
-                g_2 statement9 = (g_2) d5.C_2.e(map2, "\n        SELECT size FROM load WHERE id = ?;\n    ");
-                g_2 statement10 = (g_2) d5.C_2.e(map2, "\n        SELECT name FROM load WHERE id = ?;\n    ");
-                g_2 statement11 = (g_2) d5.C_2.e(map2, "\n        SELECT add_time FROM load WHERE id = ?;\n    ");
-                g_2 statement12 = (g_2) d5.C_2.e(map2, "\n        SELECT used_time FROM load WHERE id = ?;\n    ");
-                g_2 statement13 = (g_2) d5.C_2.e(map2, "\n        SELECT file_id FROM preview WHERE load_id = ?;\n    ");
-                return A5.A_2.p(new A5.F_2<>(A5.A_2.l(new d5.q_2(((FileRowsByIdQuery) this.source).input), new ArgFunction(2, statement5)), new UploadDetailsMapper(statement6, statement7, statement8, statement9, statement10, statement11, statement12, statement13)));
+                SupportSQLiteStatement statement5 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement6 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement7 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT ref_count FROM file\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement8 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT pending FROM file\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement9 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT size FROM load WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement10 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT name FROM load WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement11 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT add_time FROM load WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement12 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT used_time FROM load WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement13 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT file_id FROM preview WHERE load_id = ?;\n    ");
+                return kotlin.sequences.SequencesKt.p(new kotlin.sequences.TransformingSequence<>(kotlin.sequences.SequencesKt.l(new d5.q_2(((FileRowsByIdQuery) this.source).input), new ArgFunction(2, statement5)), new UploadDetailsMapper(statement6, statement7, statement8, statement9, statement10, statement11, statement12, statement13)));
             default:
                 File file = (File) obj;
                 Long parseId;
                 boolean result;
                 // Directories named by a number are recorded and yield false; anything else yields true
-                if (file.isDirectory() && (parseId = B5.p_2.i(file.getName())) != null) {
+                if (file.isDirectory() && (parseId = kotlin.text.StringsKt.i(file.getName())) != null) {
                     ((LongKeyMap) this.source).put(parseId, file);
                     result = false;
                 } else {

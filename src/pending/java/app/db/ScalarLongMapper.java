@@ -1,8 +1,8 @@
 package app.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.core.util.ComponentFactory;
-import app.db.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
 
 public final class ScalarLongMapper implements Function1 {
@@ -16,7 +16,7 @@ public final class ScalarLongMapper implements Function1 {
     @Override // app.functions.Function1
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        SqlStatement statement = (SqlStatement) arg;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
         switch (kind) {
             case 0:
                 Long mapNullable = ComponentFactory.queryLongOrNull(statement);

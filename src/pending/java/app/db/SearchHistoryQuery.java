@@ -16,7 +16,7 @@ public final class SearchHistoryQuery extends DatabaseQuery {
 
     @Override
     public Object read(DatabaseReader reader) {
-        K0.f_2 builder = new K0.f_2("search_history");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("search_history");
         // Same column order as SearchHistoryUpserter. The surrogate id is not selected.
         String[] columns = {"item_id", "last_used_at", "phrase", "phrase_body", "phrase_subject", "phrase_sender", "phrase_recipient", "phrase_attachment_name", "with_attachments", "with_icon", "unread", "time_since", "time_before", "folder_include", "folder_exclude"};
         builder.b = columns;

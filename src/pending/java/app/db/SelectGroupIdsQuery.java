@@ -13,7 +13,7 @@ public final class SelectGroupIdsQuery extends DatabaseQuery {
     public final Object read(DatabaseReader reader) {
         // This selects only the group_id column of every cgroup row. CursorMapper kind 0 reads
         // column 0 as a string.
-        K0.f_2 builder = new K0.f_2("cgroup");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("cgroup");
         builder.b = new String[]{"group_id"};
         return CursorUtils.readCursorToList(reader.select(builder.a()), new CursorMapper(0));
     }

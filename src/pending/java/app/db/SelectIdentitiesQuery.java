@@ -2,7 +2,7 @@ package app.db;
 
 import D5.v0_2;
 
-import K0.f_2;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
@@ -19,7 +19,7 @@ public final class SelectIdentitiesQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        f_2 queryBuilder = new f_2("identity");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("identity");
         // IdentityRowMapper reads these columns by index, so their order must not change.
         queryBuilder.b = new String[]{ "email", "name", "is_confirmed", "is_default", "is_system" };
         return CursorUtils.readCursorToList(

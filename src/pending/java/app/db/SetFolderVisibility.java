@@ -1,8 +1,8 @@
 package app.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.db.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.messagelist.AbstractMessageListPresenter;
 import app.format2.FormattedText;
 
@@ -34,7 +34,7 @@ public final class SetFolderVisibility implements Function1 {
             case 0:
                 // For kind 0, the id field holds the visibility value, bound first. The folder id
                 // comes from the move, matching SET visible, position WHERE id.
-                SqlStatement statement = (SqlStatement) arg;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
                 statement.bindLong(1, this.id);
                 MoveFolder move = (MoveFolder) this.target;
                 statement.bindLong(2, move.position);

@@ -3,10 +3,10 @@ package app.db;
 /**
  * Returns the statement's single long result as an Object.
  */
-public final class SimpleQueryForLongMapper implements r5.l_2 {
+public final class SimpleQueryForLongMapper implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object g(Object obj) {
-        return ((K0.g_2) obj).simpleQueryForLong();
+        return ((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForLong();
     }
 }

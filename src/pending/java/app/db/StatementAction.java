@@ -28,13 +28,13 @@ public final class StatementAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0: {
-                K0.g_2 sqlStatement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 sqlStatement.bindString(1, ((ContactSaveTransaction) this.receiver).lookupKey);
                 // Returns the first column of the first result row for the bound lookup key.
                 return sqlStatement.simpleQueryForLong();
             }
             case 1: {
-                K0.g_2 sqlStatement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 // The statement is rebound and run once per attachment. A null contentId goes
                 // through bindNullable.
                 for (StaticAttachmentContentData data : ((UpdateContentIdsTransaction) this.receiver).attachments) {
@@ -46,21 +46,21 @@ public final class StatementAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.lifecycle.P_2 savedStateHandle = (androidx.lifecycle.P_2) obj;
+                androidx.lifecycle.SavedStateHandle savedStateHandle = (androidx.lifecycle.SavedStateHandle) obj;
                 MessagesThreadFolderSelectFragment messagesThreadFolderSelectFragment = (MessagesThreadFolderSelectFragment) this.receiver;
                 ThreadMessagesViewModel.ThreadMessagesViewModelFactory viewModelFactory = (ThreadMessagesViewModel.ThreadMessagesViewModelFactory) messagesThreadFolderSelectFragment.viewModelFactory;
                 // Both ids come from the fragment's arguments under "account_id" and "thread_id".
                 long accountId = messagesThreadFolderSelectFragment.U().getLong("account_id");
                 long threadId = messagesThreadFolderSelectFragment.U().getLong("thread_id");
                 MessagesThreadFolderSelectFragment.ParentComponentProvider parentComponentProvider = new MessagesThreadFolderSelectFragment.ParentComponentProvider(messagesThreadFolderSelectFragment);
-                c5.h_2 mode = c5.h_2.NONE;
+                kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                 // Each of the three dependencies comes from its own parent component provider and
                 // goes through ki.h_2.b before the cast.
-                Object rangeCheck = c5.g_2.b(mode, parentComponentProvider).getValue();
+                Object rangeCheck = kotlin.LazyKt.b(mode, parentComponentProvider).getValue();
                 ki.h_2.b(rangeCheck);
-                Object batchAction = c5.g_2.b(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderOther(messagesThreadFolderSelectFragment)).getValue();
+                Object batchAction = kotlin.LazyKt.b(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderOther(messagesThreadFolderSelectFragment)).getValue();
                 ki.h_2.b(batchAction);
-                Object updater = c5.g_2.b(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderQuery(messagesThreadFolderSelectFragment)).getValue();
+                Object updater = kotlin.LazyKt.b(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderQuery(messagesThreadFolderSelectFragment)).getValue();
                 ki.h_2.b(updater);
                 return viewModelFactory.create(savedStateHandle, accountId, threadId, (MessageRangeCheck) rangeCheck, (MessageBatchAction) batchAction, (MessageUpdater) updater);
             }
@@ -68,7 +68,7 @@ public final class StatementAction implements Function1 {
                 String query = (String) obj;
                 // Statements that fail the SELECT check throw IllegalArgumentException before
                 // compileStatement, so this pool is given no writes.
-                if (!B5.q_2.n(B5.w_2.O(query).toString(), "SELECT", true)) {
+                if (!kotlin.text.StringsKt.n(kotlin.text.StringsKt.O(query).toString(), "SELECT", true)) {
                     throw new IllegalArgumentException("This statement pool supports only SELECT statements");
                 }
                 return ((StatementCachingDatabase) this.receiver).database.compileStatement(query);

@@ -25,7 +25,7 @@ import net.calrarex.mail.data.websocket.broker.message.args.analytics.InSubscrib
 /**
  * Behaviour is chosen by kind, and the type first must have depends on it.
  */
-public final class StatementAction2 implements r5.l_2 {
+public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
 
@@ -42,9 +42,9 @@ public final class StatementAction2 implements r5.l_2 {
             switch (kind) {
                 case 0:
                     {
-                        K0.g_2 statement = (K0.g_2) o1;
+                        androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o1;
                         Iterable groupIds = (LinkedHashSet) first;
-                        int capacity = d5.B_2.d(d5.m_2.l(groupIds, 10));
+                        int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(groupIds, 10));
                         // The map never starts with fewer than 16 slots.
                         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (Object groupId : groupIds) {
@@ -61,14 +61,14 @@ public final class StatementAction2 implements r5.l_2 {
                         String text = (String) o1;
                         PagerAction.SetText action = new PagerAction.SetText(text);
                         ((MessagesPagerFragment) first).dispatch(action);
-                        return c5.z_2.a;
+                        return kotlin.Unit.a;
                     }
                 case 2:
                     {
                         Map map = (Map) o1;
-                        K0.g_2 selectId = (K0.g_2) d5.C_2.e(map,
+                        androidx.sqlite.db.SupportSQLiteStatement selectId = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
                                 "\n        SELECT id \n        FROM attachment \n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                        K0.g_2 selectName = (K0.g_2) d5.C_2.e(map,
+                        androidx.sqlite.db.SupportSQLiteStatement selectName = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
                                 "\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    ");
                         AttachmentNameQuery query = (AttachmentNameQuery) first;
                         selectId.bindLong(1, query.messageId);
@@ -89,7 +89,7 @@ public final class StatementAction2 implements r5.l_2 {
                         if (fragment.isActive()) {
                             fragment.dispatch(new MessageEvent.Select(messageId));
                         }
-                        return c5.z_2.a;
+                        return kotlin.Unit.a;
                     }
                 case 4:
                     {
@@ -98,19 +98,19 @@ public final class StatementAction2 implements r5.l_2 {
                         O5.g_2 css = (O5.g_2) o1;
                         // Newer engines (major version 46 and up) get the standard value.
                         O5.C_2.c(css,
-                                Numbers.orZero(B5.p_2.h(B5.w_2.N((String) first, "."))) >= 46 ? O5.p_2.E1
+                                Numbers.orZero(kotlin.text.StringsKt.h(kotlin.text.StringsKt.N((String) first, "."))) >= 46 ? O5.p_2.E1
                                 : new O5.p_2("-webkit-fit-content"));
                         O5.q_2 firstValue = G5.t_2.b(16);
-                        z5.g_2<Object>[] properties = O5.C_2.a;
-                        z5.g_2<Object> firstProperty = properties[106];
+                        kotlin.reflect.KProperty<Object>[] properties = O5.C_2.a;
+                        kotlin.reflect.KProperty<Object> firstProperty = properties[106];
                         O5.k_2.b(css, firstProperty, firstValue);
                         O5.q_2 secondValue = G5.t_2.b(16);
-                        z5.g_2<Object> secondProperty = properties[107];
+                        kotlin.reflect.KProperty<Object> secondProperty = properties[107];
                         O5.k_2.b(css, secondProperty, secondValue);
                         O5.H_2 breakWord = O5.H_2.breakWord;
-                        z5.g_2<Object> wordBreakProperty = properties[169];
+                        kotlin.reflect.KProperty<Object> wordBreakProperty = properties[169];
                         O5.k_2.b(css, wordBreakProperty, breakWord);
-                        return c5.z_2.a;
+                        return kotlin.Unit.a;
                     }
                 case 5:
                     {
@@ -123,11 +123,11 @@ public final class StatementAction2 implements r5.l_2 {
                                 AnalyticsBrokerClient client = (AnalyticsBrokerClient) first;
                                 ClientSetupFunction setup = new ClientSetupFunction(client, null);
                                 BaseBrokerClientLaunchJob job = new BaseBrokerClientLaunchJob(setup, null);
-                                D5.i.d(client.scope, null, null, job, 3);
+                                kotlinx.coroutines.BuildersKt.d(client.scope, null, null, job, 3);
                             }
                             throw new BrokerSetupException("Analytics broker client setup has failed: " + args.error);
                         }
-                        return c5.z_2.a;
+                        return kotlin.Unit.a;
                     }
                 default:
                     {
@@ -136,11 +136,11 @@ public final class StatementAction2 implements r5.l_2 {
                         // The folder is selected before the folder dispatcher is launched with
                         // TaskMode.DEFAULT.
                         viewModel.select(folderId, false);
-                        w0.a_2 scope = androidx.lifecycle.b0_2.a(viewModel);
+                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.a(viewModel);
                         TaskMode mode = TaskMode.DEFAULT;
                         ViewModelCallback callback = new ViewModelCallback(1, viewModel);
                         viewModel.folderDispatcher.launch(scope, mode, callback);
-                        return c5.z_2.a;
+                        return kotlin.Unit.a;
                     }
             }
         } catch (Throwable thrown) {

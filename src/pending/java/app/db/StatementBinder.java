@@ -6,9 +6,9 @@ import app.attachments3.AttachmentsAction;
 import app.attachments3.AttachmentsFragment;
 import app.collections.CapacityUtil;
 import app.collections.MapUtils;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.core.util.StatementUtils;
@@ -16,7 +16,7 @@ import app.functions.Function1;
 import app.mail.content.AttachmentRef;
 import app.mail.content.StaticAttachmentWithMessageIdData;
 import app.message.db.GetAttachmentDetailsQuery;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statements.StatementExtensions;
 import app.ui.options.OptionItem;
 import settings2.SettingsErrorEvent;
@@ -47,7 +47,7 @@ public final class StatementBinder implements Function1 {
     @Override
     public Object invoke(Object argument) {
         switch (this.kind) {
-            case 0: return updateFlags((SqlStatement) argument);
+            case 0: return updateFlags((SupportSQLiteStatement) argument);
             case 1: return readAttachments((Map) argument);
             case 2: return updateAccount(argument);
             case 3: {
@@ -88,7 +88,7 @@ public final class StatementBinder implements Function1 {
     }
 
 
-    public final Unit updateFlags(SqlStatement sqlStatement) {
+    public final Unit updateFlags(SupportSQLiteStatement sqlStatement) {
         MessageFlagsUpdate update = (MessageFlagsUpdate) this.source;
         // Parameter 1 is the mask that is cleared and parameter 2 is the mask that is set. Each is
         // bound once for all ids.
@@ -113,12 +113,12 @@ public final class StatementBinder implements Function1 {
      * order of attachmentKeys.
      */
     public final List readAttachments(Map it) {
-        SqlStatement nameStatement = (SqlStatement) MapUtils.getValue(it, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SqlStatement sizeStatement = (SqlStatement) MapUtils.getValue(it, "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SqlStatement previewIdStatement = (SqlStatement) MapUtils.getValue(it, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SqlStatement contentIdStatement = (SqlStatement) MapUtils.getValue(it, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SqlStatement flagsStatement = (SqlStatement) MapUtils.getValue(it, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SqlStatement expiresStatement = (SqlStatement) MapUtils.getValue(it, "\n        SELECT expires\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement nameStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement sizeStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement previewIdStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement contentIdStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement flagsStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement expiresStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT expires\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
         ArrayList attachmentKeys = ((GetAttachmentDetailsQuery) this.source).attachmentKeys;
         ArrayList result = new ArrayList<>(CapacityUtil.sizeOrDefault(attachmentKeys, 10));
         Iterator iterator = attachmentKeys.iterator();
@@ -173,7 +173,7 @@ public final class StatementBinder implements Function1 {
     public final Unit updateAccount(Object argument) {
 
         Map statements = (Map) argument;
-        SqlStatement updateStatement = (SqlStatement) MapUtils.getValue(statements, "\n        UPDATE account \n        SET \n            login_id = COALESCE(?, login_id),\n            analytics_token = ?,\n            mail_session_token = ?,\n            mail_poll_token = ?,\n            avatar_file_id = ?,\n            avatar_version = ?,\n            state = ?,\n            selected = COALESCE(?, selected)\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        UPDATE account \n        SET \n            login_id = COALESCE(?, login_id),\n            analytics_token = ?,\n            mail_session_token = ?,\n            mail_poll_token = ?,\n            avatar_file_id = ?,\n            avatar_version = ?,\n            state = ?,\n            selected = COALESCE(?, selected)\n        WHERE id = ?;\n    ");
         AccountUpdateQuery query = (AccountUpdateQuery) this.source;
         StatementExtensions.bindOrNull(updateStatement, 1, query.loginId);
         updateStatement.bindNull(2);
@@ -195,7 +195,7 @@ public final class StatementBinder implements Function1 {
         // Runs after the update so the new state is seen. Only this account ends up selected, and
         // only if its state is 1; every other account is set to 0.
         if (query.updateSelected) {
-            SqlStatement selectStatement = (SqlStatement) MapUtils.getValue(statements, "\n        UPDATE account \n        SET selected = (id = ? AND state = 1);\n    ");
+            SupportSQLiteStatement selectStatement = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        UPDATE account \n        SET selected = (id = ? AND state = 1);\n    ");
             selectStatement.bindLong(1, id);
             selectStatement.executeUpdateDelete();
         }

@@ -3,7 +3,7 @@ package app.db;
 import app.mail.content.StaticAttachmentData;
 import app.flow.chunk.TaskAwaiter;
 
-public final class StatementRunner implements r5.l_2 {
+public final class StatementRunner implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public StatementRunner(int i) {
@@ -16,8 +16,8 @@ public final class StatementRunner implements r5.l_2 {
         // hasFlag on the attachment flags with 1.
         switch (this.kind) {
             case 0:
-                ((K0.g_2) obj).executeUpdateDelete();
-                return c5.z_2.a;
+                ((androidx.sqlite.db.SupportSQLiteStatement) obj).executeUpdateDelete();
+                return kotlin.Unit.a;
             default:
                 return TaskAwaiter.hasFlag(((StaticAttachmentData) obj).flags, 1);
         }

@@ -23,6 +23,6 @@ public final class UpdateMessageIconQuery extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         database.execute("\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ",
                 new MailDbCallbacks(1, this));
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.db;
 
-import app.common.Unit;
-import app.db.sql.SqlStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
 
 public final class UpdatePositionRange implements Function1 {
@@ -16,7 +16,7 @@ public final class UpdatePositionRange implements Function1 {
     }
 
     public Object invoke(Object arg) {
-        SqlStatement statement = (SqlStatement) arg;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
         // Binds the group, then an inclusive start and end. If start exceeds end, the range is
         // empty and no row changes.
         statement.bindLong(1, this.$visible);

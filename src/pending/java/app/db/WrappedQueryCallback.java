@@ -31,7 +31,7 @@ import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectEntity;
  * 2 an AttachmentFragment, 3 an AttachmentSettingsViewModel, 4 a SettingsFragment, any other a
  * MoveViewModel. A mismatched source fails with ClassCastException on the first call.
  */
-public final class WrappedQueryCallback implements r5.l_2 {
+public final class WrappedQueryCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object source;
 
@@ -44,8 +44,8 @@ public final class WrappedQueryCallback implements r5.l_2 {
     public final Object g(Object p0) {
         switch (this.kind) {
             case 0: {
-                K0.g_2 statement = (K0.g_2) p0;
-                e5.b_2 list = d5.k_2.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
+                kotlin.collections.builders.ListBuilder list = kotlin.collections.CollectionsKt.c();
                 // One statement is reused for every id by rebinding parameter 1.
                 for (Number id : ((MessageContentIdQuery) this.source).ids) {
                     statement.bindLong(1, id.longValue());
@@ -60,7 +60,7 @@ public final class WrappedQueryCallback implements r5.l_2 {
                         }
                     }
                 }
-                return d5.k_2.b(list);
+                return kotlin.collections.CollectionsKt.b(list);
             }
             case 1: {
                 UrlsInspectEntity urlsInspectEntity = (UrlsInspectEntity) p0;
@@ -70,7 +70,7 @@ public final class WrappedQueryCallback implements r5.l_2 {
                     int index2 = index + 1;
                     Object match = null;
                     if (index < 0) {
-                        d5.l_2.k();
+                        kotlin.collections.CollectionsKt.k();
                         throw null;
                     }
                     String url = item;
@@ -102,14 +102,14 @@ public final class WrappedQueryCallback implements r5.l_2 {
                 ViewEvent.SelsaTiaDraftItemClicked selsaTiaDraftItemClicked = new ViewEvent.SelsaTiaDraftItemClicked(((Long) p0).longValue());
                 AttachmentFragment attachmentFragment = (AttachmentFragment) this.source;
                 attachmentFragment.sendAction(selsaTiaDraftItemClicked);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
                 AttachmentSettingsViewModel attachmentSettingsViewModel = (AttachmentSettingsViewModel) this.source;
-                Object obj2 = ((c5.l_2) p0).s;
+                Object obj2 = ((kotlin.Result) p0).s;
                 try {
-                    c5.m_2.a(obj2);
-                    obj2 = (c5.z_2) obj2;
+                    kotlin.ResultKt.a(obj2);
+                    obj2 = (kotlin.Unit) obj2;
                 } catch (Throwable th) {
                     // Only a throw from the check posts the remove-failed dialog event.
                     attachmentSettingsViewModel.eventLiveData.i(ShowRemoveFailedDialogEvent.INSTANCE);
@@ -120,10 +120,10 @@ public final class WrappedQueryCallback implements r5.l_2 {
                 if (attachmentSettingsViewState != null) {
                     stateLiveData.i(AttachmentSettingsViewState.copy$default(attachmentSettingsViewState, null, false, 1));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 4: {
-                androidx.lifecycle.P_2 handle = (androidx.lifecycle.P_2) p0;
+                androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) p0;
                 SettingsFragment settingsFragment = (SettingsFragment) this.source;
                 ViewModelFactory viewModelFactory = settingsFragment.viewModelFactory;
                 if (viewModelFactory == null) {
@@ -148,9 +148,9 @@ public final class WrappedQueryCallback implements r5.l_2 {
             }
             default: {
                 MoveViewModel moveViewModel = (MoveViewModel) this.source;
-                Object obj3 = ((c5.l_2) p0).s;
+                Object obj3 = ((kotlin.Result) p0).s;
                 try {
-                    c5.m_2.a(obj3);
+                    kotlin.ResultKt.a(obj3);
                     // False shows the add-folder dialog and true dismisses it. A failure also
                     // dismisses it.
                     if (!((Boolean) obj3).booleanValue()) {
@@ -167,7 +167,7 @@ public final class WrappedQueryCallback implements r5.l_2 {
                 if (moveViewState != null) {
                     stateLiveData.i(MoveViewState.copy(moveViewState, false));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.depot;
 
-import D5.L_2;
-import i5.d_2;
-import i5.f_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.util.depot.DepotHelper", f = "DepotHelper.kt", l = {27, 28}, m = "cleanAndPrepareInitialMessageIndexesData")
-public final class CleanupContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.util.depot.DepotHelper", f = "DepotHelper.kt", l = {27, 28}, m = "cleanAndPrepareInitialMessageIndexesData")
+public final class CleanupContinuation extends ContinuationImpl {
     public long timestampMillis;
     public Object result;
     public int label;
-    public L_2 indexes;
+    public CoroutineScope indexes;
     public final DepotHelper helper;
 
-    public CleanupContinuation(DepotHelper depotHelper, d_2 continuation) {
+    public CleanupContinuation(DepotHelper depotHelper, ContinuationImpl continuation) {
         super(continuation);
         this.helper = depotHelper;
     }

@@ -2,13 +2,13 @@ package app.depot;
 
 import D5.T_2;
 import D5.v0_2;
-import app.common.m_2;
-import app.common.z_2;
-import d5.r_2;
-import g5.e_2;
-import i5.f_2;
-import i5.j_2;
-import app.functions.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -16,8 +16,8 @@ import java.util.Map;
  * Coroutine body that empties a map: every entry is removed, and each removed non-null value gets
  * e(null).
  */
-@f_2(c = "net.calrarex.mail.util.depot.Depot$clear$2", f = "Depot.kt", l = {}, m = "invokeSuspend")
-public final class ClearDepotAction extends j_2 implements p_2 {
+@DebugMetadata(c = "net.calrarex.mail.util.depot.Depot$clear$2", f = "Depot.kt", l = {}, m = "invokeSuspend")
+public final class ClearDepotAction extends SuspendLambda implements Function2 {
     public Object entries;
 
     // Always fails; instances are created through the other constructor.
@@ -26,12 +26,12 @@ public final class ClearDepotAction extends j_2 implements p_2 {
         throw null;
     }
 
-    public ClearDepotAction(int i, e_2 continuation) {
+    public ClearDepotAction(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final e_2 r(e_2 continuation, Object map) {
+    public final Continuation r(Continuation continuation, Object map) {
         ClearDepotAction clearDepotAction = new ClearDepotAction(2, continuation);
         clearDepotAction.entries = map;
         return clearDepotAction;
@@ -39,23 +39,23 @@ public final class ClearDepotAction extends j_2 implements p_2 {
 
     @Override
     public final Object p(Object map, Object continuation) {
-        // Builds a fresh action bound to the given map and runs it at once with z_2.a as its
+        // Builds a fresh action bound to the given map and runs it at once with Unit.a as its
         // result.
-        return ((ClearDepotAction) r((e_2) continuation, (Map) map)).u(z_2.a);
+        return ((ClearDepotAction) r((Continuation) continuation, (Map) map)).u(Unit.a);
     }
 
     @Override
     public final Object u(Object result) {
-        m_2.a(result);
+        ResultKt.a(result);
         Map map = (Map) this.entries;
         // Each entry is removed from the map before e(null) is called on its value. Keys whose
         // value is null are removed but get no call.
-        for (Object key : r_2.Q(map.keySet())) {
+        for (Object key : CollectionsKt.Q(map.keySet())) {
             T_2 job = (T_2) map.remove(key);
             if (job != null) {
                 ((v0_2) job).e(null);
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -1,16 +1,16 @@
 package app.depot;
 
 import app.mail.facade.Depot;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.util.depot.Depot", f = "Depot.kt", l = {54, 59}, m = "get")
-public final class DepotGetContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.util.depot.Depot", f = "Depot.kt", l = {54, 59}, m = "get")
+public final class DepotGetContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final Depot depot;
 
-    public DepotGetContinuation(Depot depot, d_2 continuation) {
+    public DepotGetContinuation(Depot depot, ContinuationImpl continuation) {
         super(continuation);
         this.depot = depot;
     }

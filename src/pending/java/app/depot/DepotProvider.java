@@ -3,9 +3,9 @@ package app.depot;
 import app.inject.MessageMoveUseCase;
 import app.inject.MessageMoveUseCaseFactory;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class DepotProvider implements g_2 {
+public final class DepotProvider implements Provider {
     public final MessageMoveUseCaseFactory factory;
 
     public DepotProvider(MessageMoveUseCaseFactory messageMoveUseCaseFactory) {

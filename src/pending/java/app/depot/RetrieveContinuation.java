@@ -1,15 +1,15 @@
 package app.depot;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.util.depot.MessageIndexesDataDepot", f = "MessageIndexesDataDepot.kt", l = 30, m = "retrieve")
-public final class RetrieveContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.util.depot.MessageIndexesDataDepot", f = "MessageIndexesDataDepot.kt", l = 30, m = "retrieve")
+public final class RetrieveContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MessageIndexesDataDepot store;
 
-    public RetrieveContinuation(MessageIndexesDataDepot messageIndexesDataDepot, d_2 continuation) {
+    public RetrieveContinuation(MessageIndexesDataDepot messageIndexesDataDepot, ContinuationImpl continuation) {
         super(continuation);
         this.store = messageIndexesDataDepot;
     }

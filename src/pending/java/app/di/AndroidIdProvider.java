@@ -3,13 +3,13 @@ package app.di;
 import android.content.Context;
 import android.provider.Settings;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-public final class AndroidIdProvider implements g_2 {
-  public final d_2 contextProvider;
+public final class AndroidIdProvider implements Provider {
+  public final InstanceFactory contextProvider;
 
-  public AndroidIdProvider(d_2 contextProvider) {
+  public AndroidIdProvider(InstanceFactory contextProvider) {
     this.contextProvider = contextProvider;
   }
 

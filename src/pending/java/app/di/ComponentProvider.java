@@ -12,18 +12,18 @@ import app.mail.facade.ContactFacade;
 
 import app.coroutine.DatabaseHelper;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * kind 0 needs a ComposeRouter source and kind 1 a ContactFacade source. Any other kind needs a
  * source carrying a Context.
  */
-public final class ComponentProvider implements g_2 {
+public final class ComponentProvider implements Provider {
   public final int kind;
-  public final g_2 source;
+  public final Provider source;
 
-  public ComponentProvider(g_2 source, int kind) {
+  public ComponentProvider(Provider source, int kind) {
     this.kind = kind;
     this.source = source;
   }
@@ -43,7 +43,7 @@ public final class ComponentProvider implements g_2 {
       // falls below 8 MiB, so 8388608 is used.
       default:
         // 40% of the memory budget, at least 8 MiB
-        return Math.max(H0.d_2.c(DatabaseHelper.getMemoryClassBytes((Context) ((d_2) source).s) * 0.4f), 8388608);
+        return Math.max(H0.d_2.c(DatabaseHelper.getMemoryClassBytes((Context) ((InstanceFactory) source).s) * 0.4f), 8388608);
     }
   }
 }

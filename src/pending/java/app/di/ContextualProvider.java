@@ -12,18 +12,18 @@ import f1.S_2;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * kind 0 needs source to carry a Context in s. Any other kind needs source to be an ArgsProvider
  * yielding an AttachmentAddProcessor.
  */
-public final class ContextualProvider implements g_2 {
+public final class ContextualProvider implements Provider {
   public final int kind;
-  public final g_2 source;
+  public final Provider source;
 
-  public ContextualProvider(g_2 source, int kind) {
+  public ContextualProvider(Provider source, int kind) {
     this.kind = kind;
     this.source = source;
   }
@@ -32,7 +32,7 @@ public final class ContextualProvider implements g_2 {
   public Object get() {
     switch (kind) {
       case 0:
-        return S_2.f((Context) ((d_2) source).s);
+        return S_2.f((Context) ((InstanceFactory) source).s);
       default: {
         AttachmentAddProcessor processor =
             (AttachmentAddProcessor) ((ArgsProvider) source).get();
@@ -40,7 +40,7 @@ public final class ContextualProvider implements g_2 {
         // type with DRAFT_UPDATE, so the request type alone keeps the two entries apart.
         MergeStrategyKey key = new MergeStrategyKey(
             Change.EventType.ATTACH_ADDED, UserRequest.RequestType.ATTACHMENT_ADD);
-        return new c5.k_2<>(key, processor);
+        return new kotlin.Pair<>(key, processor);
       }
     }
   }

@@ -2,12 +2,12 @@ package app.di;
 
 import app.format2.TermHighlighter;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new {@link TermHighlighter}.
  */
-public final class DefaultObjectProvider implements g_2 {
+public final class DefaultObjectProvider implements Provider {
 
   public static final class Holder {
     public static final DefaultObjectProvider INSTANCE = new DefaultObjectProvider();

@@ -1,11 +1,11 @@
 package app.di;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a delay of 2000 milliseconds.
  */
-public final class DelayMillisProvider implements g_2 {
+public final class DelayMillisProvider implements Provider {
 
   public static final class Holder {
     public static final DelayMillisProvider INSTANCE = new DelayMillisProvider();

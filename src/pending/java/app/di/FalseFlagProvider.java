@@ -1,11 +1,11 @@
 package app.di;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Supplies {@code false}.
  */
-public final class FalseFlagProvider implements g_2 {
+public final class FalseFlagProvider implements Provider {
 
   public static final class Holder {
     public static final FalseFlagProvider INSTANCE = new FalseFlagProvider();

@@ -1,11 +1,11 @@
 package app.di;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Supplies {@code false}.
  */
-public final class FalseProvider implements g_2 {
+public final class FalseProvider implements Provider {
 
   public static final class Holder {
     public static final FalseProvider INSTANCE = new FalseProvider();

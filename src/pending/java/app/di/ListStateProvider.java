@@ -2,9 +2,9 @@ package app.di;
 
 import app.compose.nav.ComposeRouter;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ListStateProvider implements g_2 {
+public final class ListStateProvider implements Provider {
 
   public static final class Holder {
     public static final ListStateProvider INSTANCE = new ListStateProvider();

@@ -13,9 +13,9 @@ import sh.e_2;
 
 import d5.MapUtils;
 
-import G4.d_2;
-import G4.g_2;
-import G4.h_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.SetFactory;
 
 import java.util.Set;
 
@@ -23,11 +23,11 @@ import java.util.Set;
  * kind selects what get() builds, and any value other than 0 or 1 takes the default branch. source
  * must match the cast used in that branch, or get() throws ClassCastException.
  */
-public final class MultiProvider implements g_2 {
+public final class MultiProvider implements Provider {
   public final int kind;
-  public final g_2 source;
+  public final Provider source;
 
-  public MultiProvider(g_2 source, int kind) {
+  public MultiProvider(Provider source, int kind) {
     this.kind = kind;
     this.source = source;
   }
@@ -36,7 +36,7 @@ public final class MultiProvider implements g_2 {
   public Object get() {
     switch (kind) {
       case 0: {
-        Context context = (Context) ((d_2) source).s;
+        Context context = (Context) ((InstanceFactory) source).s;
         // API 31 and up gets one implementation, API 29 and 30 another, and older releases a
         // third.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new c_2(context)
@@ -48,7 +48,7 @@ public final class MultiProvider implements g_2 {
         return new MarkSeenHandler(codec);
       }
       default: {
-        Set folderUids = (Set) ((h_2) source).get();
+        Set folderUids = (Set) ((SetFactory) source).get();
         return MapUtils.k(folderUids);
       }
     }

@@ -9,17 +9,17 @@ import app.dispatch.ops.CallbackDispatcher;
 import app.language.ContextLocaleSource;
 import app.language.LocaleListSource;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * kind 0 needs a CallbackDispatcher source. Every other kind needs a source carrying a Context.
  */
-public final class NetworkProvider implements g_2 {
+public final class NetworkProvider implements Provider {
   public final int kind;
-  public final g_2 source;
+  public final Provider source;
 
-  public NetworkProvider(g_2 source, int kind) {
+  public NetworkProvider(Provider source, int kind) {
     this.kind = kind;
     this.source = source;
   }
@@ -32,7 +32,7 @@ public final class NetworkProvider implements g_2 {
         return new ActionDispatcher2(dispatcher);
       }
       default: {
-        Context context = (Context) ((d_2) source).s;
+        Context context = (Context) ((InstanceFactory) source).s;
         // API 24 and up gets LocaleListSource, and earlier releases ContextLocaleSource. Both are
         // built from the same Context.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N

@@ -1,11 +1,11 @@
 package app.di;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the application package name.
  */
-public final class PackageNameProvider implements g_2 {
+public final class PackageNameProvider implements Provider {
 
     public static final class Holder {
         public static final PackageNameProvider INSTANCE = new PackageNameProvider();

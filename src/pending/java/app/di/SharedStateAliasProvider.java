@@ -4,12 +4,12 @@ import app.compose.nav.ComposeRouter;
 
 import app.dispatch.ops.MainThreadCallbackQueue;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class SharedStateAliasProvider implements g_2 {
-    public final g_2<MainThreadCallbackQueue<ComposeRouter>> stateProvider;
+public final class SharedStateAliasProvider implements Provider {
+    public final Provider<MainThreadCallbackQueue<ComposeRouter>> stateProvider;
 
-    public SharedStateAliasProvider(g_2<MainThreadCallbackQueue<ComposeRouter>> stateProvider) {
+    public SharedStateAliasProvider(Provider<MainThreadCallbackQueue<ComposeRouter>> stateProvider) {
         this.stateProvider = stateProvider;
     }
 

@@ -4,12 +4,12 @@ import app.compose.nav.ComposeRouter;
 
 import app.dispatch.ops.MainThreadCallbackQueue;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class SharedStateProvider implements g_2 {
-  public final g_2<MainThreadCallbackQueue<ComposeRouter>> stateProvider;
+public final class SharedStateProvider implements Provider {
+  public final Provider<MainThreadCallbackQueue<ComposeRouter>> stateProvider;
 
-  public SharedStateProvider(g_2<MainThreadCallbackQueue<ComposeRouter>> stateProvider) {
+  public SharedStateProvider(Provider<MainThreadCallbackQueue<ComposeRouter>> stateProvider) {
     this.stateProvider = stateProvider;
   }
 

@@ -2,12 +2,12 @@ package app.di;
 
 import app.compose.nav.ComposeRouter;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class StateValueProvider implements g_2 {
-  public final g_2<gj.a_2<ComposeRouter>> stateProvider;
+public final class StateValueProvider implements Provider {
+  public final Provider<gj.a_2<ComposeRouter>> stateProvider;
 
-  public StateValueProvider(g_2<gj.a_2<ComposeRouter>> stateProvider) {
+  public StateValueProvider(Provider<gj.a_2<ComposeRouter>> stateProvider) {
     this.stateProvider = stateProvider;
   }
 

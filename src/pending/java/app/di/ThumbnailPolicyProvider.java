@@ -2,12 +2,12 @@ package app.di;
 
 import app.mail.MessageFilterOption;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Supplies {@link Ch.a_2} with fixed values.
  */
-public final class ThumbnailPolicyProvider implements g_2 {
+public final class ThumbnailPolicyProvider implements Provider {
 
   public static final class Holder {
     public static final ThumbnailPolicyProvider INSTANCE = new ThumbnailPolicyProvider();

@@ -2,12 +2,12 @@ package app.di;
 
 import android.util.Size;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a 176×176 size.
  */
-public final class ThumbnailSizeProvider implements g_2 {
+public final class ThumbnailSizeProvider implements Provider {
 
   public static final class Holder {
     public static final ThumbnailSizeProvider INSTANCE = new ThumbnailSizeProvider();

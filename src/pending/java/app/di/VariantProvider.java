@@ -10,17 +10,17 @@ import app.mail.handler.MergeStrategyKey;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * kind 0 expects source to yield a holder, and kind 1 an Integer byte limit. Other kinds expect a
  * DelegatingProvider yielding a DraftUpdateHandler6.
  */
-public final class VariantProvider implements g_2 {
+public final class VariantProvider implements Provider {
   public final int kind;
-  public final g_2 source;
+  public final Provider source;
 
-  public VariantProvider(g_2 source, int kind) {
+  public VariantProvider(Provider source, int kind) {
     this.kind = kind;
     this.source = source;
   }
@@ -43,7 +43,7 @@ public final class VariantProvider implements g_2 {
         // DRAFT_UPDATE request type.
         MergeStrategyKey key = new MergeStrategyKey(
             Change.EventType.ATTACH_ADDED, UserRequest.RequestType.DRAFT_UPDATE);
-        return new c5.k_2<>(key, handler);
+        return new kotlin.Pair<>(key, handler);
       }
     }
   }

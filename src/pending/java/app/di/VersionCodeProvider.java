@@ -1,11 +1,11 @@
 package app.di;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the application version code.
  */
-public final class VersionCodeProvider implements g_2 {
+public final class VersionCodeProvider implements Provider {
 
     /**
      * Created on first access to Holder, and shared because the provider holds no state.

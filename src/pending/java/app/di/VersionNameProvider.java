@@ -1,11 +1,11 @@
 package app.di;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the application version name.
  */
-public final class VersionNameProvider implements g_2 {
+public final class VersionNameProvider implements Provider {
 
     public static final class Holder {
         public static final VersionNameProvider INSTANCE = new VersionNameProvider();

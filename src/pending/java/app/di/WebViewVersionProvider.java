@@ -8,17 +8,17 @@ import android.webkit.WebView;
 
 import java.lang.reflect.InvocationTargetException;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Returns the current WebView package's version name, or an empty string when it cannot be found.
  * It never returns null.
  */
-public final class WebViewVersionProvider implements g_2 {
-  public final d_2 contextProvider;
+public final class WebViewVersionProvider implements Provider {
+  public final InstanceFactory contextProvider;
 
-  public WebViewVersionProvider(d_2 contextProvider) {
+  public WebViewVersionProvider(InstanceFactory contextProvider) {
     this.contextProvider = contextProvider;
   }
 

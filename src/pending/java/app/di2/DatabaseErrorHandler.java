@@ -2,7 +2,7 @@ package app.di2;
 
 import app.async.ErrorHandler;
 import app.callback.ErrorListener;
-import app.di.Lazy;
+import kotlin.Lazy;
 import app.reflect.ClassRefs;
 import app.storage.ResultListener;
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteFullException;
 
 import app.collections.SetUtils;
 import app.reflect.ClassRefs;
-import app.reflect.KClass;
+import kotlin.reflect.KClass;
 
 import java.util.HashSet;
 

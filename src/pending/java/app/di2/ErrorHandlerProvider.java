@@ -1,8 +1,8 @@
 package app.di2;
 
-import app.common.Pair;
-import app.di.Lazy;
-import app.di.Provider2;
+import kotlin.Pair;
+import kotlin.Lazy;
+import javax.inject.Provider;
 import app.di.Providers;
 import app.mail.config.ConfigProperty;
 import app.mail.config.ConfigSource;
@@ -11,12 +11,12 @@ import app.mail.config.ConfigSource;
  * kind 0 wraps sourceProvider in Lazy for a DatabaseErrorHandler; any other value reads a
  * ConfigProperty immediately and pairs it with ConfigSource.REMOTE.
  */
-public final class ErrorHandlerProvider implements Provider2
+public final class ErrorHandlerProvider implements Provider
 {
     public final int kind;
-    public final Provider2 sourceProvider;
+    public final Provider sourceProvider;
 
-    public ErrorHandlerProvider(Provider2 sourceProvider, int kind)
+    public ErrorHandlerProvider(Provider sourceProvider, int kind)
     {
         this.kind = kind;
         this.sourceProvider = sourceProvider;

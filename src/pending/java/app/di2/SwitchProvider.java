@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.concurrent.DispatcherSet;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.settings7.GestureSettings;
 import app.settings6.AttachmentListLoader;
 import lifecycle.Lifecycle;
@@ -11,13 +11,13 @@ import lifecycle.Lifecycle;
  * AttachmentListLoader. secondProvider must supply the type that kind expects, or the cast throws
  * ClassCastException.
  */
-public final class SwitchProvider implements Provider2
+public final class SwitchProvider implements Provider
 {
     public final int kind;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public SwitchProvider(Provider2 firstProvider, Provider2 secondProvider, int kind)
+    public SwitchProvider(Provider firstProvider, Provider secondProvider, int kind)
     {
         this.kind = kind;
         this.firstProvider = firstProvider;

@@ -5,7 +5,7 @@ import app.coroutine3.TutorialMessageMapper;
 import app.fetch.FetchGateway;
 import app.usecase.TypedFunction;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import body.BodyPresentation;
 import body.HtmlBody;
@@ -28,7 +28,7 @@ public final class ComposeFlowRunner extends TypedFunction.Invoker5<String, Stri
     }
 
     @Override
-    public final P0_2 invoke(MailboxScope scope, Object first, Object second, Object presentation, Object third, Object fourth, Function1 block) {
+    public final Job invoke(MailboxScope scope, Object first, Object second, Object presentation, Object third, Object fourth, Function1 block) {
         // Each argument is cast as it comes, so a wrong type fails with ClassCastException before
         // anything is launched.
         return TutorialMessageMapper.launchSyncTask(scope, this.repository.ioDispatcher, block, new HtmlBodyCreateContinuation(this, (String) first, (String) second, (BodyPresentation) presentation, (String) third, (String) fourth, scope, null));

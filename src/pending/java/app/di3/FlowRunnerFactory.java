@@ -3,14 +3,14 @@ package app.di3;
 import app.concurrent.DispatcherSet;
 import app.fetch.FetchGateway;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class FlowRunnerFactory implements g_2 {
+public final class FlowRunnerFactory implements Provider {
 
-    public final g_2<DispatcherSet> repositoryProvider;
-    public final g_2<FetchGateway> sessionProvider;
+    public final Provider<DispatcherSet> repositoryProvider;
+    public final Provider<FetchGateway> sessionProvider;
 
-    public FlowRunnerFactory(g_2<DispatcherSet> provider, g_2<FetchGateway> provider2) {
+    public FlowRunnerFactory(Provider<DispatcherSet> provider, Provider<FetchGateway> provider2) {
         this.repositoryProvider = provider;
         this.sessionProvider = provider2;
     }

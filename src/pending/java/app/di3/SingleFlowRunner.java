@@ -5,8 +5,8 @@ import app.coroutine3.TutorialMessageMapper;
 import app.fetch.FetchGateway;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import body.BodyPresentationBuilder;
 
@@ -26,7 +26,7 @@ public final class SingleFlowRunner extends TypedFunction.Invoker1<String, BodyP
     }
 
     @Override
-    public final P0_2 invoke(L_2 scope, Object text, Function1 block) {
+    public final Job invoke(CoroutineScope scope, Object text, Function1 block) {
         // Runs on the compute dispatcher, unlike ComposeFlowRunner's I/O one. A non-String
         // argument fails the cast.
         return TutorialMessageMapper.launchSyncTask(scope, this.repository.computeDispatcher, block, new HtmlBodyPrepareContinuation(this, (String) text, null));

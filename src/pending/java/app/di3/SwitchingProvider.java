@@ -2,7 +2,7 @@ package app.di3;
 
 import B5.m_2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import android.os.Build;
 
@@ -12,13 +12,13 @@ import app.fetch.FetchGateway;
 /**
  * One provider class serving two bindings, chosen by id.
  */
-public final class SwitchingProvider implements g_2 {
+public final class SwitchingProvider implements Provider {
 
     public final int id;
-    public final g_2 first;
-    public final g_2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public SwitchingProvider(g_2 provider, g_2 provider2, int id) {
+    public SwitchingProvider(Provider provider, Provider provider2, int id) {
         this.id = id;
         this.first = provider;
         this.second = provider2;
@@ -38,7 +38,7 @@ public final class SwitchingProvider implements g_2 {
                 String appVersion = (String) first.get();
                 String osLanguage = (String) second.get();
                 String formattedUserAgent = m_2.d("\n        mailapp_android_client / " + appVersion + " / android / " + Build.VERSION.RELEASE + " / " + osLanguage + "\n    ");
-                G4.f_2.b(formattedUserAgent);
+                dagger.internal.Preconditions.b(formattedUserAgent);
                 return formattedUserAgent;
         }
     }

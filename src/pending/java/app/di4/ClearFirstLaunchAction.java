@@ -3,13 +3,13 @@ package app.di4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.common.ResultKt;
-import app.common.Unit;
-import app.context.Continuation;
-import app.coroutine.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
-import app.lambda.DebugMetadata;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 

@@ -5,10 +5,10 @@ import android.os.Build;
 import app.async.ThreadPoolConfig;
 import app.concurrent.DispatcherSet;
 import app.concurrent.DispatcherSet.DispatcherSource;
-import app.coroutine.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine.DispatcherProvider;
 import app.dispatch.MainDispatcherHolder;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.scheduling.DefaultDispatcher;
 import app.scheduling.IoDispatcher;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  * Every get() creates new thread pools, so separate calls never share threads. Keep the returned
  * set instead of calling get() again.
  */
-public final class CoroutineDispatchersProvider implements Provider2 {
+public final class CoroutineDispatchersProvider implements Provider {
 
 	@Override
 	public final Object get() {

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.async.ErrorHandler;
 import app.context.AbstractContextElement;
-import app.coroutine.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.util.Iterator;
 import java.util.Set;

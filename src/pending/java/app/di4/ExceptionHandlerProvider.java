@@ -1,20 +1,20 @@
 package app.di4;
 
 import app.concurrent.DispatcherSet;
-import app.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutine.CoroutineScopeFactory;
 import app.coroutine.DefaultValueFactory;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.inject.SetProvider;
 
 import java.util.Set;
 
-public final class ExceptionHandlerProvider implements Provider2 {
-    public final Provider2<DispatcherSet> configProvider;
+public final class ExceptionHandlerProvider implements Provider {
+    public final Provider<DispatcherSet> configProvider;
     public final SetProvider handlersProvider;
 
     public ExceptionHandlerProvider(
-            Provider2 configProvider,
+            Provider configProvider,
             SetProvider handlersProvider
     ) {
         this.configProvider = configProvider;

@@ -2,12 +2,12 @@ package app.di4;
 
 import android.content.Context;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.concurrent.DispatcherSet;
-import app.context.Continuation;
-import app.context.CoroutineContext;
-import app.coroutine.BuildersKt;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.migration.Migration;
 
 import java.io.File;

@@ -1,8 +1,8 @@
 package app.di4;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class MaxCacheSizeProvider implements Provider2 {
+public final class MaxCacheSizeProvider implements Provider {
 
 	@Override
 	public final Object get() {

@@ -1,8 +1,8 @@
 package app.di4;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class SmallCacheSizeProvider implements Provider2 {
+public final class SmallCacheSizeProvider implements Provider {
 
 	@Override
 	public final Object get() {

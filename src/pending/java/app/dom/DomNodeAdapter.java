@@ -3,7 +3,7 @@ package app.dom;
 import Xi.b_2$a;
 import Xi.z_2;
 
-import d5.B_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class DomNodeAdapter implements HtmlNode {
     @Override // app.dom.HtmlNode
     public LinkedHashMap getAttributes() {
         Xi.b_2 attributes = this.node.i();
-        int mapCapacity = B_2.d(d5.m_2.l(attributes, 10));
+        int mapCapacity = MapsKt.d(kotlin.collections.CollectionsKt.l(attributes, 10));
         // The map capacity is never below 16, even when the node has few attributes.
         if (mapCapacity < 16) {
             mapCapacity = 16;
@@ -60,16 +60,16 @@ public final class DomNodeAdapter implements HtmlNode {
     public List<HtmlNode> getElementsByClass(String className) {
         ArrayList<HtmlNode> list;
         Xi.t_2 current = this.node;
-        // A non-element node gets d5.t_2.s instead of null, and so does a search that returns
+        // A non-element node gets kotlin.collections.EmptyList.s instead of null, and so does a search that returns
         // null.
         if (!(current instanceof Xi.m_2)) {
-            return d5.t_2.s;
+            return kotlin.collections.EmptyList.s;
         }
         Xi.m_2 element = (Xi.m_2) current;
         Vi.b_2.b(className);
         ArrayList found = aj.b_2.a(new aj.h_2.k_2(className), element);
         if (found != null) {
-            list = new ArrayList<>(d5.m_2.l(found, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.l(found, 10));
             Iterator it = found.iterator();
             while (it.hasNext()) {
                 list.add(new DomNodeAdapter((Xi.m_2) it.next()));
@@ -78,7 +78,7 @@ public final class DomNodeAdapter implements HtmlNode {
             list = null;
         }
         if (list == null) {
-            return d5.t_2.s;
+            return kotlin.collections.EmptyList.s;
         }
         return list;
     }
@@ -88,7 +88,7 @@ public final class DomNodeAdapter implements HtmlNode {
         ArrayList<DomNodeAdapter> list;
         Xi.t_2 current = this.node;
         if (!(current instanceof Xi.m_2)) {
-            return d5.t_2.s;
+            return kotlin.collections.EmptyList.s;
         }
         Xi.m_2 element = (Xi.m_2) current;
         Vi.b_2.b(tagName);
@@ -96,8 +96,8 @@ public final class DomNodeAdapter implements HtmlNode {
         String normalizedTag = Wi.c_2.b(tagName);
         aj.f_2 found = aj.b_2.a(new aj.h_2.N_2(normalizedTag), element);
         if (found != null) {
-            Iterable iterable = d5.r_2.Q(found);
-            list = new ArrayList<>(d5.m_2.l(iterable, 10));
+            Iterable iterable = kotlin.collections.CollectionsKt.Q(found);
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.l(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 list.add(new DomNodeAdapter((Xi.m_2) it.next()));
@@ -106,7 +106,7 @@ public final class DomNodeAdapter implements HtmlNode {
             list = null;
         }
         if (list == null) {
-            return d5.t_2.s;
+            return kotlin.collections.EmptyList.s;
         }
         return list;
     }
@@ -116,14 +116,14 @@ public final class DomNodeAdapter implements HtmlNode {
         ArrayList list;
         Xi.t_2 current = this.node;
         if (!(current instanceof Xi.m_2)) {
-            return d5.t_2.s;
+            return kotlin.collections.EmptyList.s;
         }
         Xi.m_2 element = (Xi.m_2) current;
         // The result holds one adapter per node matched by TagNameInSetEvaluator, not attribute
         // values.
         ArrayList found = aj.b_2.a(new TagNameInSetEvaluator(keys), element);
         if (found != null) {
-            list = new ArrayList<>(d5.m_2.l(found, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.l(found, 10));
             Iterator it = found.iterator();
             while (it.hasNext()) {
                 list.add(new DomNodeAdapter((Xi.m_2) it.next()));
@@ -132,7 +132,7 @@ public final class DomNodeAdapter implements HtmlNode {
             list = null;
         }
         if (list == null) {
-            return d5.t_2.s;
+            return kotlin.collections.EmptyList.s;
         }
         return list;
     }
@@ -190,7 +190,7 @@ public final class DomNodeAdapter implements HtmlNode {
     @Override // app.dom.HtmlNode
     public ArrayList getChildren() {
         Iterable children = this.node.q();
-        ArrayList list = new ArrayList<>(d5.m_2.l(children, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.l(children, 10));
         Iterator it = children.iterator();
         while (it.hasNext()) {
             list.add(new DomNodeAdapter((Xi.t_2) it.next()));

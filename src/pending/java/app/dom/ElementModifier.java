@@ -1,6 +1,6 @@
 package app.dom;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class ElementModifier implements ModificationApplier {
     @Override
-    public final void applyModifications(HtmlDocument document, Map<String, ? extends r5.l_2<? super HtmlElement, HtmlElementModification>> map) {
+    public final void applyModifications(HtmlDocument document, Map<String, ? extends kotlin.jvm.functions.Function1<? super HtmlElement, HtmlElementModification>> map) {
         if (map.isEmpty()) {
             return;
         }
@@ -30,7 +30,7 @@ public final class ElementModifier implements ModificationApplier {
             // The callback receives an HtmlElement built from the node's name, text and
             // attributes. A null callback or a null result leaves the node untouched.
             HtmlElement htmlElement = new HtmlElement(nodeName, text, attributes);
-            r5.l_2 function1 = map.get(nodeName);
+            kotlin.jvm.functions.Function1 function1 = map.get(nodeName);
             HtmlElementModification htmlElementModificationInvoke = function1 != null ? (HtmlElementModification) function1.g(htmlElement) : null;
             if (htmlElementModificationInvoke != null) {
                 // Additions run before updates, so an update in the same modification may target a
@@ -63,7 +63,7 @@ public final class ElementModifier implements ModificationApplier {
                         if (!htmlNode.hasAttribute(key2)) {
                             throw new IllegalArgumentException(key2.concat(" is missing").toString());
                         }
-                        if (!k_2.a(value2, htmlNode.getAttribute(key2))) {
+                        if (!Intrinsics.a(value2, htmlNode.getAttribute(key2))) {
                             htmlNode.setAttribute(key2, value2);
                             changed = true;
                         }

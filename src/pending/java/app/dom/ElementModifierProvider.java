@@ -1,11 +1,11 @@
 package app.dom;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new ElementModifier. Holder keeps one shared provider.
  */
-public final class ElementModifierProvider implements g_2 {
+public final class ElementModifierProvider implements Provider {
     @Override
     public final Object get() {
         return new ElementModifier();

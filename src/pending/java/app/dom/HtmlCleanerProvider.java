@@ -1,8 +1,8 @@
 package app.dom;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class HtmlCleanerProvider implements g_2 {
+public final class HtmlCleanerProvider implements Provider {
 
     public static final class SingletonHolder {
         public static final HtmlCleanerProvider INSTANCE = new HtmlCleanerProvider();
@@ -11,7 +11,7 @@ public final class HtmlCleanerProvider implements g_2 {
     /**
      * Each call returns a new HtmlCleaner; only the provider itself is shared.
      */
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new HtmlCleaner();
     }

@@ -27,7 +27,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
             String text = ((Xi.z_2) parsedNode).O();
             boolean blank = false;
             // Empty text is kept. For example "\n  \n" is removed, while "\n a" stays.
-            if (text.length() > 0 && B5.a_2.c(text.charAt(0), '\n', false)) {
+            if (text.length() > 0 && kotlin.text.CharsKt.c(text.charAt(0), '\n', false)) {
                 blank = true;
                 for (int i = 0; i < text.length(); i++) {
                     char charAt = text.charAt(i);

@@ -1,6 +1,6 @@
 package app.dom;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public final class HtmlElement {
         }
         HtmlElement htmlElement = (HtmlElement) obj;
         String otherTagName = htmlElement.tagName;
-        return k_2.a(this.tagName, otherTagName) && k_2.a(this.attributeMap, htmlElement.attributeMap) && k_2.a(this.text, htmlElement.text);
+        return Intrinsics.a(this.tagName, otherTagName) && Intrinsics.a(this.attributeMap, htmlElement.attributeMap) && Intrinsics.a(this.text, htmlElement.text);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.dom;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public final class HtmlElementModification {
         if (this != obj) {
             if (obj instanceof HtmlElementModification) {
                 HtmlElementModification htmlElementModification = (HtmlElementModification) obj;
-                if (k_2.a(this.addedAttributeMap, htmlElementModification.addedAttributeMap) && k_2.a(this.updatedAttributeMap, htmlElementModification.updatedAttributeMap)) {
+                if (Intrinsics.a(this.addedAttributeMap, htmlElementModification.addedAttributeMap) && Intrinsics.a(this.updatedAttributeMap, htmlElementModification.updatedAttributeMap)) {
                     return true;
                 }
             }

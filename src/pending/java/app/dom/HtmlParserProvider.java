@@ -1,11 +1,11 @@
 package app.dom;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new HtmlParserImpl. Holder keeps one shared provider.
  */
-public final class HtmlParserProvider implements g_2 {
+public final class HtmlParserProvider implements Provider {
     @Override
     public final Object get() {
         return new HtmlParserImpl();

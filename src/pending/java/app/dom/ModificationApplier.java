@@ -7,5 +7,5 @@ import java.util.Map;
  * null.
  */
 public interface ModificationApplier {
-    void applyModifications(HtmlDocument htmlDocument, Map<String, ? extends r5.l_2<? super HtmlElement, HtmlElementModification>> map);
+    void applyModifications(HtmlDocument htmlDocument, Map<String, ? extends kotlin.jvm.functions.Function1<? super HtmlElement, HtmlElementModification>> map);
 }

@@ -1,8 +1,8 @@
 package app.dom;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class ScriptSetter implements ScriptUpdater {
             arrayList = new ArrayList();
             for (Object obj : children) {
                 HtmlNode htmlNode = (HtmlNode) obj;
-                if (htmlNode.getNodeName().equals("script") && k_2.a(w_2.O(htmlNode.getData()).toString(), w_2.O(script).toString())) {
+                if (htmlNode.getNodeName().equals("script") && Intrinsics.a(StringsKt.O(htmlNode.getData()).toString(), StringsKt.O(script).toString())) {
                     arrayList.add(obj);
                 }
             }

@@ -1,11 +1,11 @@
 package app.dom;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new ScriptSetter. Holder keeps one shared provider.
  */
-public final class ScriptSetterProvider implements g_2 {
+public final class ScriptSetterProvider implements Provider {
     @Override
     public final Object get() {
         return new ScriptSetter();

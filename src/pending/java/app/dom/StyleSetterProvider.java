@@ -1,11 +1,11 @@
 package app.dom;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new StyleSetter. Holder keeps one shared provider.
  */
-public final class StyleSetterProvider implements g_2 {
+public final class StyleSetterProvider implements Provider {
     @Override
     public final Object get() {
         return new StyleSetter();

@@ -2,7 +2,7 @@ package app.download2;
 
 import web.download.WebContentDownload;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Interface for downloading web content.

@@ -2,26 +2,26 @@ package app.download2;
 
 import D5.CoroutineScope;
 
-import Gi.Buffer;
-import Gi.RealBufferedSink;
-import Gi.Sink;
+import okio.Buffer;
+import okio.RealBufferedSink;
+import okio.Sink;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import app.common.ResultKt;
+import kotlin.ResultKt;
 
-import app.common.ExceptionsKt;
+import kotlin.ExceptionsKt;
 
 import app.media.DataUrl;
 
 import app.functions.Function2;
 
-import B5.Charsets;
+import kotlin.text.Charsets;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.nio.charset.Charset;
 

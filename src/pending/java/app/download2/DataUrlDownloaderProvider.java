@@ -1,13 +1,13 @@
 package app.download2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 
-public final class DataUrlDownloaderProvider implements g_2 {
-    public final g_2<DispatcherSet> dispatchersProvider;
+public final class DataUrlDownloaderProvider implements Provider {
+    public final Provider<DispatcherSet> dispatchersProvider;
 
-    public DataUrlDownloaderProvider(g_2<DispatcherSet> factory) {
+    public DataUrlDownloaderProvider(Provider<DispatcherSet> factory) {
         this.dispatchersProvider = factory;
     }
 

@@ -1,20 +1,20 @@
 package app.download2;
 
-import Gi.Sink;
+import okio.Sink;
 
 import app.core.util.Base64DataUri;
 
 import app.media.DataUrl;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.concurrent.DispatcherSet;
 
-import D5.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import h5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.UnsupportedEncodingException;
 

@@ -1,9 +1,9 @@
 package app.download2;
 
-import Gi.Sink;
+import okio.Sink;
 
-import i5.ContinuationImpl;
-import i5.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "net.calrarex.mail.data.webcontent.DataWebContentDownloader",

@@ -16,7 +16,7 @@ import java.io.ByteArrayInputStream
 internal class OkHttpWebContentRetriever(
     scope: CoroutineScope,
     config: DispatcherSet,
-    clientProvider: F4.a_2<OkHttpClient>
+    clientProvider: dagger.Lazy<OkHttpClient>
 ) : WebContentRetriever {
     /**
      * The client is created once, eagerly, on the blocking dispatcher; every request awaits that

@@ -1,8 +1,8 @@
 package app.download2;
 
-import Gi.Sink;
+import okio.Sink;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;

@@ -2,7 +2,7 @@ package app.download2;
 
 import web.download.WebContentRequest;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface WebContentRetriever {
     /**

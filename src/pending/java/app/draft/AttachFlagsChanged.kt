@@ -70,7 +70,7 @@ data class AttachFlagsChanged(
         mailTransactionOperations: WriteTransaction,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
-        moshi: C4.H_2,
+        moshi: com.squareup.moshi.Moshi,
     ) {
         // With no content id for the draft, nothing is updated, neither the database nor the
         // cache.
@@ -296,7 +296,7 @@ data class AttachFlagsChanged(
         mailTransactionOperations: TransactionOperations,
         draftTransactionOperations: TransactionOperations,
         fileStorageManager: FileStorage,
-        moshi: C4.H_2,
+        moshi: com.squareup.moshi.Moshi,
     ) {
         // If the draft has no content id, this returns without writing.
         val messageContentId =

@@ -88,7 +88,7 @@ internal data class ContactAdded(
       draftTransaction: TransactionOperations,
       mainTransaction: TransactionOperations,
       fileStorage: FileStorage,
-      moshi: C4.H_2
+      moshi: com.squareup.moshi.Moshi
   ) {
     val mutation = ContactDataInsert(
         firstName = this.firstName,
@@ -111,7 +111,7 @@ internal data class ContactAdded(
       mainTransaction: WriteTransaction,
       messageCache: MutableMessageCache,
       fileStorage: FileStorage,
-      moshi: C4.H_2
+      moshi: com.squareup.moshi.Moshi
   ) {
     // Token sets are matched to emails by index, so emailTokenSetList needs at least one entry per
     // email; a shorter list throws IndexOutOfBoundsException, and a null list fails

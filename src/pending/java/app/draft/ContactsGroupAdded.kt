@@ -6,7 +6,7 @@ import app.database.InsertGroupTransaction
 import app.db.CGroupInsertTransaction
 import app.messagecache.MutableMessageCache
 import chunk.ChatEvent
-import C4.H_2
+import com.squareup.moshi.Moshi
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 
@@ -26,7 +26,7 @@ class ContactsGroupAdded constructor(
         queryTransaction: WriteTransaction,
         cache: MutableMessageCache,
         filesStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         // Extend and apply insert the group through two different transaction types.
         perform(InsertGroupTransaction(groupName), transaction).getOrThrow()
@@ -36,7 +36,7 @@ class ContactsGroupAdded constructor(
         transaction: TransactionOperations,
         queryTransaction: TransactionOperations,
         filesStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         perform(CGroupInsertTransaction(groupName), transaction).getOrThrow()
     }

@@ -1,6 +1,6 @@
 package app.draft
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
 import app.core.util.perform
 import app.core.util.performQuery
@@ -38,7 +38,7 @@ data class ContactsRemoved(
         contactsTransaction: WriteTransaction,
         messagesCache: MutableMessageCache,
         fileStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         transaction.performQuery(ContactDeleteTransaction(contactEmailList)).getOrThrow()
     }
@@ -61,7 +61,7 @@ data class ContactsRemoved(
         transaction: TransactionOperations,
         contactsTransaction: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         // All emails go in one query, and a failure is rethrown.
         transaction.performQuery(DeleteContactsByIdsQuery(contactEmailList)).getOrThrow()

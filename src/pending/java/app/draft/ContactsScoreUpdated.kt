@@ -34,7 +34,7 @@ data class ContactsScoreUpdated(
         otherTransaction: WriteTransaction,
         messageCache: MutableMessageCache,
         storage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         ContactActivityUpdate(activityScoreMap).perform(transaction).getOrThrow()
     }
@@ -43,7 +43,7 @@ data class ContactsScoreUpdated(
         transaction: TransactionOperations,
         readTransaction: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         ActivityScoreUpdater(activityScoreMap).perform(transaction).getOrThrow()
     }

@@ -4,7 +4,7 @@ import app.mail.data.MessageCoreData;
 import app.messagecache.CacheKey;
 import app.messagecache.MessageCacheReader;
 
-public final class DeferredLookupProvider implements r5.a_2 {
+public final class DeferredLookupProvider implements kotlin.jvm.functions.Function0 {
    public final MessageCacheReader registry;
    public final Long key;
 

@@ -32,7 +32,7 @@ data class DeliveryFilterAdded(
         otherTransaction: WriteTransaction,
         messageCache: MutableMessageCache,
         storage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         // map keeps list order, so conditions and actions are stored in the order received.
         val filterConditionDataList = filterConditionList.map {
@@ -75,7 +75,7 @@ data class DeliveryFilterAdded(
         transaction: TransactionOperations,
         readTransaction: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         // These are the same three values as FilterConditionData (condition type, match type,
         // text), passed as a plain Triple.

@@ -1,6 +1,6 @@
 package app.draft
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.change.ChangeSetOutcome
 import core.database.TransactionOperations
 import core.database.WriteTransaction
@@ -32,7 +32,7 @@ data class DeliveryFilterRemoved(
         otherTransaction: WriteTransaction,
         messageCache: MutableMessageCache,
         storage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         // getOrThrow rethrows a failed removal, so the failure escapes runLocal as an exception.
         performQuery(FilterRemoveTransaction(filterId), transaction).getOrThrow()
@@ -50,7 +50,7 @@ data class DeliveryFilterRemoved(
         else -> ChangeSetOutcome.Unchanged
     }
 
-    override suspend fun runRemote(transaction: TransactionOperations, otherTransaction: TransactionOperations, storage: FileStorage, moshi: H_2) {
+    override suspend fun runRemote(transaction: TransactionOperations, otherTransaction: TransactionOperations, storage: FileStorage, moshi: Moshi) {
         executeQuery(DeleteFilterQuery(filterId), transaction).getOrThrow()
     }
 }

@@ -1,6 +1,6 @@
 package app.draft
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import account.lookup.MessageDraftMapper
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
@@ -87,7 +87,7 @@ data class DraftCreated(
         listOf(ChangeEvent.DraftCreated(this))
     }
 
-    override suspend fun saveDraft(transaction: WriteTransaction, contentTransaction: WriteTransaction, messageCache: MutableMessageCache, fileStorage: FileStorage, config: H_2) {
+    override suspend fun saveDraft(transaction: WriteTransaction, contentTransaction: WriteTransaction, messageCache: MutableMessageCache, fileStorage: FileStorage, config: Moshi) {
         // sendDraft turns inline content into a Reference, so it must run before this step.
         check(messageStaticData is MessageContent.Reference)
         val staticContentId = (messageStaticData as MessageContent.Reference).contentId
@@ -240,7 +240,7 @@ data class DraftCreated(
         }
     }
 
-    override suspend fun updateThreadCount(operations: TransactionOperations, contentOperations: TransactionOperations, fileStorage: FileStorage, config: H_2) {
+    override suspend fun updateThreadCount(operations: TransactionOperations, contentOperations: TransactionOperations, fileStorage: FileStorage, config: Moshi) {
         // Uses the same folder value as saveDraft, and the creation time doubles as the
         // modification time.
         perform(InsertMessage(draftId, 10002L, draftFlags, draftIcon, draftCtime, draftCtime), operations).getOrThrow()

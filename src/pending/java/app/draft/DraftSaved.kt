@@ -167,7 +167,7 @@ data class DraftSaved(
         writeTx: TransactionOperations,
         readTx: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         // The third argument is true only when some part of the draft changed, not just its time.
         writeTx.performQuery(MessageMtimeUpdate(draftId, mtime, attributes != 0))
@@ -178,7 +178,7 @@ data class DraftSaved(
         readTx: WriteTransaction,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
         // The previous content loses a reference before the draft is pointed at new content. A
         // null oldContentId means there is nothing to release.

@@ -1,6 +1,6 @@
 package app.draft
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.core.util.perform
@@ -44,7 +44,7 @@ data class ForwardingAddressAdded(
         contactsTransaction: WriteTransaction,
         messagesCache: MutableMessageCache,
         fileStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         // Any failure of the write is rethrown by getOrThrow, stopping the notification.
         transaction.performQuery(ForwardingAddWriter(email)).getOrThrow()
@@ -72,7 +72,7 @@ data class ForwardingAddressAdded(
         transaction: TransactionOperations,
         contactsTransaction: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         transaction.performQuery(ForwardingCreate(email)).getOrThrow()
     }

@@ -1,6 +1,6 @@
 package app.draft
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
 import chunk.ChatEvent
 import app.core.util.performQuery
@@ -32,7 +32,7 @@ data class ForwardingAddressConfirmed(
         otherTransaction: WriteTransaction,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         // Confirmation leaves the address active and clears the verification id, the token and the
         // last response timestamp.
@@ -49,7 +49,7 @@ data class ForwardingAddressConfirmed(
         operations: TransactionOperations,
         otherOperations: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         // Request-side write of the same confirmed state, with no request id and no response
         // timestamp.

@@ -37,7 +37,7 @@ data class ForwardingRequestRemoved(
         transaction: TransactionOperations,
         readTransaction: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
 
         // The removal runs before the orphan sweep, and getOrThrow stops the sweep if the removal
@@ -51,7 +51,7 @@ data class ForwardingRequestRemoved(
         otherTransaction: WriteTransaction,
         messageCache: MutableMessageCache,
         storage: FileStorage,
-        moshi: C4.H_2
+        moshi: com.squareup.moshi.Moshi
     ) {
 
         // Same two steps as the preload path, in the same order.

@@ -1,6 +1,6 @@
 package app.draft
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.change.ChangeSetOutcome
 import core.database.TransactionOperations
 import core.database.WriteTransaction
@@ -25,7 +25,7 @@ class IdentityAdded(
 ) : Change(Change.EventType.IDENTITY_ADDED) {
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { listOf(ChatEvent.RefreshIdentitiesEvent) }
 
-    override suspend fun runLocal(transaction: WriteTransaction, otherTransaction: WriteTransaction, messageCache: MutableMessageCache, storage: FileStorage, moshi: H_2) {
+    override suspend fun runLocal(transaction: WriteTransaction, otherTransaction: WriteTransaction, messageCache: MutableMessageCache, storage: FileStorage, moshi: Moshi) {
         // Only email and name come from this change. The local row is always stored as
         // non-default, with signature and replyTo set to false.
         performQuery(
@@ -51,7 +51,7 @@ class IdentityAdded(
         else -> ChangeSetOutcome.Unchanged
     }
 
-    override suspend fun runRemote(transaction: TransactionOperations, otherTransaction: TransactionOperations, storage: FileStorage, moshi: H_2) {
+    override suspend fun runRemote(transaction: TransactionOperations, otherTransaction: TransactionOperations, storage: FileStorage, moshi: Moshi) {
         // Only email and name are passed. The local defaults for isDefault, signature and replyTo
         // are not part of this query.
         executeQuery(InsertIdentityQuery(identityEmail, identityName), transaction).getOrThrow()

@@ -15,7 +15,7 @@ import app.messagecache.MutableMessageCache
 import app.storage.processCollection
 import app.util.hasFlag
 import chunk.ChatEvent
-import C4.H_2
+import com.squareup.moshi.Moshi
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest
@@ -46,7 +46,7 @@ data class MessagesFlagsChanged(
         queryTransaction: WriteTransaction,
         cache: MutableMessageCache,
         filesStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         val messageDymamicDataMap = this.messageDynamicDataMap
             ?: throw IllegalStateException("This change hasn't been extended before execution")
@@ -148,7 +148,7 @@ data class MessagesFlagsChanged(
         transaction: TransactionOperations,
         queryTransaction: TransactionOperations,
         filesStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         // Apply needs only the ids, flags and mask, not the extension maps.
         perform(MessageFlagsUpdate(messageIdList, flags, mask), transaction).getOrThrow()

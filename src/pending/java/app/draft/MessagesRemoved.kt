@@ -1,6 +1,6 @@
 package app.draft
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import Ii.b_2
 import Ki.c_2
 import app.attachment.counter.FileStorage
@@ -70,7 +70,7 @@ data class MessagesRemoved(
     queryDb: Transaction,
     messageCache: MutableMessageCache,
     fileStorage: FileStorage,
-    moshi: H_2
+    moshi: Moshi
   ) {
     // Only the counter and content-id maps are read here, so only those two must be filled by
     // extend; the others may still be null.
@@ -180,7 +180,7 @@ data class MessagesRemoved(
     db: WriteTransaction,
     queryDb: WriteTransaction,
     fileStorage: FileStorage,
-    moshi: H_2
+    moshi: Moshi
   ) {
     val contentIdList = perform(MessageContentIdQuery(messageIdList), db).getOrThrow()
     val contentFileMap = perform(ContentFilesQuery(contentIdList), queryDb).getOrThrow()

@@ -1,6 +1,6 @@
 package app.draft
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.changeset.createChangeSet
@@ -94,7 +94,7 @@ data class SearchHistoryAdded(
         otherTransaction: WriteTransaction,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         // Throws IllegalArgumentException if any tokenized field is still null, so nothing is
         // written from an untokenized change.
@@ -143,7 +143,7 @@ data class SearchHistoryAdded(
         operations: TransactionOperations,
         otherOperations: TransactionOperations,
         fileStorage: FileStorage,
-        moshi: H_2
+        moshi: Moshi
     ) {
         SearchHistoryUpserter(
             listOf(

@@ -2,7 +2,7 @@ package app.dump;
 
 import app.report.Dump;
 import app.support.HashCombiner;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -33,7 +33,7 @@ public final class InMemoryDump implements Dump {
             // Requires the exact class. Bytes are compared by content, not by reference.
             if (InMemoryDump.class.equals(obj != null ? obj.getClass() : null)) {
                 InMemoryDump dump = (InMemoryDump) obj;
-                return k_2.a(this.content, dump.content) && k_2.a(this.contentType, dump.contentType) && Arrays.equals(this.rawBytes, dump.rawBytes);
+                return Intrinsics.a(this.content, dump.content) && Intrinsics.a(this.contentType, dump.contentType) && Arrays.equals(this.rawBytes, dump.rawBytes);
             }
             return false;
         }

@@ -1,8 +1,8 @@
 package app.dump2;
 
-import C4.Moshi;
+import com.squareup.moshi.Moshi;
 
-import G4.Provider;
+import javax.inject.Provider;
 
 import app.attachment.counter.FileRegistry;
 

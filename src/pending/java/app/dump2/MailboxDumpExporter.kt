@@ -1,7 +1,7 @@
 package app.dump2
 
 import C4.A_2
-import C4.H_2
+import com.squareup.moshi.Moshi
 import Gi.g_2
 import app.attachment.counter.FileRegistry
 import app.di.factories.AccountAttachmentProvider
@@ -21,7 +21,7 @@ import java.time.ZoneId
  */
 internal class MailboxDumpExporter(
     legacyAccountId: Int,
-    moshi: H_2,
+    moshi: Moshi,
     fileRegistry: FileRegistry
 ) : PagedLoader {
     /**

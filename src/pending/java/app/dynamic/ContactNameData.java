@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of name parts; either part may be null.
@@ -19,8 +19,8 @@ public final class ContactNameData {
         if (this == o) return true;
         if (!(o instanceof ContactNameData)) return false;
         ContactNameData that = (ContactNameData) o;
-        if (!Equality.isEqual(firstName, that.firstName)) return false;
-        if (!Equality.isEqual(lastName, that.lastName)) return false;
+        if (!Intrinsics.isEqual(firstName, that.firstName)) return false;
+        if (!Intrinsics.isEqual(lastName, that.lastName)) return false;
         return true;
     }
 

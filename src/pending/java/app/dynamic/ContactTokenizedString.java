@@ -1,7 +1,7 @@
 package app.dynamic;
 
 import java.util.Set;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a string with its token set; tokens compare as a set, so their order does not affect
@@ -21,8 +21,8 @@ public final class ContactTokenizedString {
         if (this == o) return true;
         if (!(o instanceof ContactTokenizedString)) return false;
         ContactTokenizedString that = (ContactTokenizedString) o;
-        if (!Equality.isEqual(value, that.value)) return false;
-        if (!Equality.isEqual(tokenSet, that.tokenSet)) return false;
+        if (!Intrinsics.isEqual(value, that.value)) return false;
+        if (!Intrinsics.isEqual(tokenSet, that.tokenSet)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data for a new message. Folder, attachment flag, attachment count and category flags are fixed,
@@ -34,7 +34,7 @@ public final class CreateMessageData {
         // mtime is a Long but must be non-null; equals and hashCode call it directly and throw
         // NullPointerException on null.
         if (!this.mtime.equals(that.mtime)) return false;
-        if (!Equality.isEqual(this.thread, that.thread)) return false;
+        if (!Intrinsics.isEqual(this.thread, that.thread)) return false;
         if (this.contentId != that.contentId) return false;
         return true;
     }

@@ -2,7 +2,7 @@ package app.dynamic;
 
 import java.util.Map;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode calls emailColorMap directly, so the map must be non-null.
@@ -24,7 +24,7 @@ public final class DynamicContactColorsData {
             return false;
         }
         DynamicContactColorsData dynamicContactColorsData = (DynamicContactColorsData) obj;
-        if (!k_2.a(this.emailColorMap, dynamicContactColorsData.emailColorMap)) {
+        if (!Intrinsics.a(this.emailColorMap, dynamicContactColorsData.emailColorMap)) {
             return false;
         }
         return this.allIncluded == dynamicContactColorsData.allIncluded;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.util.ListStringHelper;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * emailList is the only field assumed non-null, since equals and hashCode call it directly. Every
@@ -46,7 +46,7 @@ public final class DynamicContactData {
         if (this != obj) {
             if (obj instanceof DynamicContactData) {
                 DynamicContactData dynamicContactData = (DynamicContactData) obj;
-                if (this.emailList.equals(dynamicContactData.emailList) && k_2.a(this.firstName, dynamicContactData.firstName) && k_2.a(this.lastName, dynamicContactData.lastName) && k_2.a(this.initials, dynamicContactData.initials) && k_2.a(this.birthday, dynamicContactData.birthday) && k_2.a(this.company, dynamicContactData.company) && k_2.a(this.notes, dynamicContactData.notes) && k_2.a(this.color, dynamicContactData.color) && k_2.a(this.activityScore, dynamicContactData.activityScore) && k_2.a(this.phoneList, dynamicContactData.phoneList) && k_2.a(this.groupList, dynamicContactData.groupList)) {
+                if (this.emailList.equals(dynamicContactData.emailList) && Intrinsics.a(this.firstName, dynamicContactData.firstName) && Intrinsics.a(this.lastName, dynamicContactData.lastName) && Intrinsics.a(this.initials, dynamicContactData.initials) && Intrinsics.a(this.birthday, dynamicContactData.birthday) && Intrinsics.a(this.company, dynamicContactData.company) && Intrinsics.a(this.notes, dynamicContactData.notes) && Intrinsics.a(this.color, dynamicContactData.color) && Intrinsics.a(this.activityScore, dynamicContactData.activityScore) && Intrinsics.a(this.phoneList, dynamicContactData.phoneList) && Intrinsics.a(this.groupList, dynamicContactData.groupList)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.dynamic;
 
 import app.text.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only email has to be non-null, because hashCode calls it directly. Missing names hash as 0.
@@ -26,13 +26,13 @@ public final class DynamicContactEmailData {
             return false;
         }
         DynamicContactEmailData dynamicContactEmailData = (DynamicContactEmailData) obj;
-        if (!k_2.a(this.email, dynamicContactEmailData.email)) {
+        if (!Intrinsics.a(this.email, dynamicContactEmailData.email)) {
             return false;
         }
-        if (!k_2.a(this.firstName, dynamicContactEmailData.firstName)) {
+        if (!Intrinsics.a(this.firstName, dynamicContactEmailData.firstName)) {
             return false;
         }
-        if (!k_2.a(this.lastName, dynamicContactEmailData.lastName)) {
+        if (!Intrinsics.a(this.lastName, dynamicContactEmailData.lastName)) {
             return false;
         }
         return true;

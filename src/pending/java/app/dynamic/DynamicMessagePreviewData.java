@@ -55,7 +55,7 @@ public final class DynamicMessagePreviewData {
         if (this.icon != dynamicMessagePreviewData.icon) {
             return false;
         }
-        if (!s5.k_2.a(this.threadId, dynamicMessagePreviewData.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.threadId, dynamicMessagePreviewData.threadId)) {
             return false;
         }
         if (this.contentId != dynamicMessagePreviewData.contentId) {

@@ -40,7 +40,7 @@ public final class DynamicMessageSelectFilter {
             return false;
         }
         DynamicMessageSelectFilter dynamicMessageSelectFilter = (DynamicMessageSelectFilter) obj;
-        return s5.k_2.a(this.folderId, dynamicMessageSelectFilter.folderId) && s5.k_2.a(this.foldersBlackList, dynamicMessageSelectFilter.foldersBlackList) && s5.k_2.a(this.threadId, dynamicMessageSelectFilter.threadId) && s5.k_2.a(this.messageIds, dynamicMessageSelectFilter.messageIds) && s5.k_2.a(this.contentIdList, dynamicMessageSelectFilter.contentIdList) && s5.k_2.a(this.unread, dynamicMessageSelectFilter.unread) && s5.k_2.a(this.marked, dynamicMessageSelectFilter.marked) && s5.k_2.a(this.hasAttachments, dynamicMessageSelectFilter.hasAttachments) && s5.k_2.a(this.time, dynamicMessageSelectFilter.time) && this.isBefore == dynamicMessageSelectFilter.isBefore;
+        return kotlin.jvm.internal.Intrinsics.a(this.folderId, dynamicMessageSelectFilter.folderId) && kotlin.jvm.internal.Intrinsics.a(this.foldersBlackList, dynamicMessageSelectFilter.foldersBlackList) && kotlin.jvm.internal.Intrinsics.a(this.threadId, dynamicMessageSelectFilter.threadId) && kotlin.jvm.internal.Intrinsics.a(this.messageIds, dynamicMessageSelectFilter.messageIds) && kotlin.jvm.internal.Intrinsics.a(this.contentIdList, dynamicMessageSelectFilter.contentIdList) && kotlin.jvm.internal.Intrinsics.a(this.unread, dynamicMessageSelectFilter.unread) && kotlin.jvm.internal.Intrinsics.a(this.marked, dynamicMessageSelectFilter.marked) && kotlin.jvm.internal.Intrinsics.a(this.hasAttachments, dynamicMessageSelectFilter.hasAttachments) && kotlin.jvm.internal.Intrinsics.a(this.time, dynamicMessageSelectFilter.time) && this.isBefore == dynamicMessageSelectFilter.isBefore;
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.util.HashCombiner;
 
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved search entry. equals and hashCode cover all twenty-one fields, in the same order as the
@@ -75,67 +75,67 @@ public final class DynamicSearchHistoryItemData {
             return false;
         }
         DynamicSearchHistoryItemData dynamicSearchHistoryItemData = (DynamicSearchHistoryItemData) obj;
-        if (!k_2.a(this.itemId, dynamicSearchHistoryItemData.itemId)) {
+        if (!Intrinsics.a(this.itemId, dynamicSearchHistoryItemData.itemId)) {
             return false;
         }
         if (this.lastUsedAt != dynamicSearchHistoryItemData.lastUsedAt) {
             return false;
         }
-        if (!k_2.a(this.phrase, dynamicSearchHistoryItemData.phrase)) {
+        if (!Intrinsics.a(this.phrase, dynamicSearchHistoryItemData.phrase)) {
             return false;
         }
-        if (!k_2.a(this.phraseBody, dynamicSearchHistoryItemData.phraseBody)) {
+        if (!Intrinsics.a(this.phraseBody, dynamicSearchHistoryItemData.phraseBody)) {
             return false;
         }
-        if (!k_2.a(this.phraseSubject, dynamicSearchHistoryItemData.phraseSubject)) {
+        if (!Intrinsics.a(this.phraseSubject, dynamicSearchHistoryItemData.phraseSubject)) {
             return false;
         }
-        if (!k_2.a(this.phraseSender, dynamicSearchHistoryItemData.phraseSender)) {
+        if (!Intrinsics.a(this.phraseSender, dynamicSearchHistoryItemData.phraseSender)) {
             return false;
         }
-        if (!k_2.a(this.phraseRecipient, dynamicSearchHistoryItemData.phraseRecipient)) {
+        if (!Intrinsics.a(this.phraseRecipient, dynamicSearchHistoryItemData.phraseRecipient)) {
             return false;
         }
-        if (!k_2.a(this.phraseAttachmentName, dynamicSearchHistoryItemData.phraseAttachmentName)) {
+        if (!Intrinsics.a(this.phraseAttachmentName, dynamicSearchHistoryItemData.phraseAttachmentName)) {
             return false;
         }
-        if (!k_2.a(this.withAttachments, dynamicSearchHistoryItemData.withAttachments)) {
+        if (!Intrinsics.a(this.withAttachments, dynamicSearchHistoryItemData.withAttachments)) {
             return false;
         }
-        if (!k_2.a(this.withIcon, dynamicSearchHistoryItemData.withIcon)) {
+        if (!Intrinsics.a(this.withIcon, dynamicSearchHistoryItemData.withIcon)) {
             return false;
         }
-        if (!k_2.a(this.unread, dynamicSearchHistoryItemData.unread)) {
+        if (!Intrinsics.a(this.unread, dynamicSearchHistoryItemData.unread)) {
             return false;
         }
-        if (!k_2.a(this.timeSince, dynamicSearchHistoryItemData.timeSince)) {
+        if (!Intrinsics.a(this.timeSince, dynamicSearchHistoryItemData.timeSince)) {
             return false;
         }
-        if (!k_2.a(this.timeBefore, dynamicSearchHistoryItemData.timeBefore)) {
+        if (!Intrinsics.a(this.timeBefore, dynamicSearchHistoryItemData.timeBefore)) {
             return false;
         }
-        if (!k_2.a(this.folderIncludeList, dynamicSearchHistoryItemData.folderIncludeList)) {
+        if (!Intrinsics.a(this.folderIncludeList, dynamicSearchHistoryItemData.folderIncludeList)) {
             return false;
         }
-        if (!k_2.a(this.folderExcludeList, dynamicSearchHistoryItemData.folderExcludeList)) {
+        if (!Intrinsics.a(this.folderExcludeList, dynamicSearchHistoryItemData.folderExcludeList)) {
             return false;
         }
-        if (!k_2.a(this.tokenizedPhrase, dynamicSearchHistoryItemData.tokenizedPhrase)) {
+        if (!Intrinsics.a(this.tokenizedPhrase, dynamicSearchHistoryItemData.tokenizedPhrase)) {
             return false;
         }
-        if (!k_2.a(this.tokenizedPhraseBody, dynamicSearchHistoryItemData.tokenizedPhraseBody)) {
+        if (!Intrinsics.a(this.tokenizedPhraseBody, dynamicSearchHistoryItemData.tokenizedPhraseBody)) {
             return false;
         }
-        if (!k_2.a(this.tokenizedPhraseSubject, dynamicSearchHistoryItemData.tokenizedPhraseSubject)) {
+        if (!Intrinsics.a(this.tokenizedPhraseSubject, dynamicSearchHistoryItemData.tokenizedPhraseSubject)) {
             return false;
         }
-        if (!k_2.a(this.tokenizedPhraseSender, dynamicSearchHistoryItemData.tokenizedPhraseSender)) {
+        if (!Intrinsics.a(this.tokenizedPhraseSender, dynamicSearchHistoryItemData.tokenizedPhraseSender)) {
             return false;
         }
-        if (!k_2.a(this.tokenizedPhraseRecipient, dynamicSearchHistoryItemData.tokenizedPhraseRecipient)) {
+        if (!Intrinsics.a(this.tokenizedPhraseRecipient, dynamicSearchHistoryItemData.tokenizedPhraseRecipient)) {
             return false;
         }
-        if (!k_2.a(this.tokenizedPhraseAttachmentName, dynamicSearchHistoryItemData.tokenizedPhraseAttachmentName)) {
+        if (!Intrinsics.a(this.tokenizedPhraseAttachmentName, dynamicSearchHistoryItemData.tokenizedPhraseAttachmentName)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A filter action name with an argument that may be null.
@@ -19,8 +19,8 @@ public final class FilterActionData {
         if (this == o) return true;
         if (!(o instanceof FilterActionData)) return false;
         FilterActionData that = (FilterActionData) o;
-        if (!Equality.isEqual(name, that.name)) return false;
-        if (!Equality.isEqual(argument, that.argument)) return false;
+        if (!Intrinsics.isEqual(name, that.name)) return false;
+        if (!Intrinsics.isEqual(argument, that.argument)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter condition made of a name, a match and an argument; all three take part in equality.
@@ -21,9 +21,9 @@ public final class FilterConditionData {
         if (this == o) return true;
         if (!(o instanceof FilterConditionData)) return false;
         FilterConditionData that = (FilterConditionData) o;
-        if (!Equality.isEqual(name, that.name)) return false;
-        if (!Equality.isEqual(match, that.match)) return false;
-        if (!Equality.isEqual(argument, that.argument)) return false;
+        if (!Intrinsics.isEqual(name, that.name)) return false;
+        if (!Intrinsics.isEqual(match, that.match)) return false;
+        if (!Intrinsics.isEqual(argument, that.argument)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Visibility and position of a folder, the same two fields FolderData holds.
@@ -19,7 +19,7 @@ public final class FolderPositionData {
         if (this == o) return true;
         if (!(o instanceof FolderPositionData)) return false;
         FolderPositionData that = (FolderPositionData) o;
-        if (!Equality.isEqual(this.isVisible, that.isVisible)) return false;
+        if (!Intrinsics.isEqual(this.isVisible, that.isVisible)) return false;
         if (this.position != that.position) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A forwarding address and whether it is confirmed.
@@ -19,7 +19,7 @@ public final class ForwardingConfirmationData {
         if (this == o) return true;
         if (!(o instanceof ForwardingConfirmationData)) return false;
         ForwardingConfirmationData that = (ForwardingConfirmationData) o;
-        if (!Equality.isEqual(this.email, that.email)) return false;
+        if (!Intrinsics.isEqual(this.email, that.email)) return false;
         if (this.isConfirmed != that.isConfirmed) return false;
         return true;
     }

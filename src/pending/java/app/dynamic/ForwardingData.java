@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwarding address plus an optional request; requestId, requestStatus and requestExpiresAt may
@@ -26,11 +26,11 @@ public final class ForwardingData {
         if (this == o) return true;
         if (!(o instanceof ForwardingData)) return false;
         ForwardingData that = (ForwardingData) o;
-        if (!Equality.isEqual(this.email, that.email)) return false;
+        if (!Intrinsics.isEqual(this.email, that.email)) return false;
         if (this.isConfirmed != that.isConfirmed) return false;
-        if (!Equality.isEqual(this.requestId, that.requestId)) return false;
-        if (!Equality.isEqual(this.requestStatus, that.requestStatus)) return false;
-        if (!Equality.isEqual(this.requestExpiresAt, that.requestExpiresAt)) return false;
+        if (!Intrinsics.isEqual(this.requestId, that.requestId)) return false;
+        if (!Intrinsics.isEqual(this.requestStatus, that.requestStatus)) return false;
+        if (!Intrinsics.isEqual(this.requestExpiresAt, that.requestExpiresAt)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupSelectFilter {
     public final boolean excludeEmpty;
@@ -17,7 +17,7 @@ public final class GroupSelectFilter {
         if (!(o instanceof GroupSelectFilter)) return false;
         GroupSelectFilter that = (GroupSelectFilter) o;
         if (this.excludeEmpty != that.excludeEmpty) return false;
-        if (!Equality.isEqual(this.searchTerm, that.searchTerm)) return false;
+        if (!Intrinsics.isEqual(this.searchTerm, that.searchTerm)) return false;
         return true;
     }
 

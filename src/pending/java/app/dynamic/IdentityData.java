@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An identity of email, name and three flags; all five fields take part in equality and in the
@@ -26,8 +26,8 @@ public final class IdentityData {
         if (this == o) return true;
         if (!(o instanceof IdentityData)) return false;
         IdentityData that = (IdentityData) o;
-        if (!Equality.isEqual(this.email, that.email)) return false;
-        if (!Equality.isEqual(this.name, that.name)) return false;
+        if (!Intrinsics.isEqual(this.email, that.email)) return false;
+        if (!Intrinsics.isEqual(this.name, that.name)) return false;
         if (this.isConfirmed != that.isConfirmed) return false;
         if (this.isDefault != that.isDefault) return false;
         if (this.isSystem != that.isSystem) return false;

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter with three optional criteria; the no-argument constructor leaves all three null.
@@ -29,9 +29,9 @@ public final class MessageIdSelectFilter {
         if (this == o) return true;
         if (!(o instanceof MessageIdSelectFilter)) return false;
         MessageIdSelectFilter that = (MessageIdSelectFilter) o;
-        if (!Equality.isEqual(this.isUnread, that.isUnread)) return false;
-        if (!Equality.isEqual(this.isMarked, that.isMarked)) return false;
-        if (!Equality.isEqual(this.hasRegularAttachments, that.hasRegularAttachments)) return false;
+        if (!Intrinsics.isEqual(this.isUnread, that.isUnread)) return false;
+        if (!Intrinsics.isEqual(this.isMarked, that.isMarked)) return false;
+        if (!Intrinsics.isEqual(this.hasRegularAttachments, that.hasRegularAttachments)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subset of message fields; only threadId may be null, and a null threadId adds 0 to the hash.
@@ -25,7 +25,7 @@ public final class MessageNarrowData {
         MessageNarrowData that = (MessageNarrowData) o;
         if (this.ctime != that.ctime) return false;
         if (this.folderId != that.folderId) return false;
-        if (!Equality.isEqual(this.threadId, that.threadId)) return false;
+        if (!Intrinsics.isEqual(this.threadId, that.threadId)) return false;
         if (this.contentId != that.contentId) return false;
         return true;
     }

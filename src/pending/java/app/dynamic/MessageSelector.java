@@ -1,7 +1,7 @@
 package app.dynamic;
 
 import java.util.HashSet;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate over a long argument, with three variants here: Assign matches all, Ctime matches set
@@ -65,7 +65,7 @@ public abstract class MessageSelector {
             if (this == other) return true;
             if (!(other instanceof Ctime)) return false;
             Ctime that = (Ctime) other;
-            if (!Equality.isEqual(this.folderIdSet, that.folderIdSet)) return false;
+            if (!Intrinsics.isEqual(this.folderIdSet, that.folderIdSet)) return false;
             return true;
         }
 

@@ -1,6 +1,6 @@
 package app.environment;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.mail.config.BasePropertyStore;
 import app.mail.config.ConfigProperty;
@@ -8,17 +8,17 @@ import service.Settings;
 import language.LanguageManager;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
 
-public final class DataEnvironmentFacadeFactory implements g_2 {
-    public final g_2<BasePropertyStore> accountProvider;
-    public final g_2<LanguageManager> environmentDbProvider;
-    public final g_2<Settings> settingsProvider;
-    public final g_2<ConfigProperty<WebPagesConfig>> webPagesConfigProvider;
+public final class DataEnvironmentFacadeFactory implements Provider {
+    public final Provider<BasePropertyStore> accountProvider;
+    public final Provider<LanguageManager> environmentDbProvider;
+    public final Provider<Settings> settingsProvider;
+    public final Provider<ConfigProperty<WebPagesConfig>> webPagesConfigProvider;
 
     /**
      * environmentDbProvider supplies the LanguageManager and accountProvider the
      * BasePropertyStore. The arguments arrive in the same order that PageUrlProvider takes them.
      */
-    public DataEnvironmentFacadeFactory(g_2<LanguageManager> provider2, g_2<Settings> provider22, g_2<BasePropertyStore> provider23, g_2<ConfigProperty<WebPagesConfig>> provider24) {
+    public DataEnvironmentFacadeFactory(Provider<LanguageManager> provider2, Provider<Settings> provider22, Provider<BasePropertyStore> provider23, Provider<ConfigProperty<WebPagesConfig>> provider24) {
         this.environmentDbProvider = provider2;
         this.settingsProvider = provider22;
         this.accountProvider = provider23;

@@ -1,6 +1,6 @@
 package app.environment;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The page URL getters take a continuation and return Object. The base URL and language getters
@@ -9,11 +9,11 @@ import i5.d_2;
 public interface EnvironmentUrlSource {
     String getBaseUrl();
 
-    Object getHelpUrl(d_2 continuation);
+    Object getHelpUrl(ContinuationImpl continuation);
 
     String getLanguage();
 
-    Object getPrivacyPolicyUrl(d_2 continuation);
+    Object getPrivacyPolicyUrl(ContinuationImpl continuation);
 
-    Object getTermsOfUseUrl(d_2 continuation);
+    Object getTermsOfUseUrl(ContinuationImpl continuation);
 }

@@ -1,16 +1,16 @@
 package app.environment;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Continuation state of the suspending getHelpUrl call
-@f_2(c = "net.calrarex.mail.data.facade.environment.DataEnvironmentFacade", f = "DataEnvironmentFacade.kt", l = 41, m = "getHelpUrl")
-public final class HelpUrlContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.facade.environment.DataEnvironmentFacade", f = "DataEnvironmentFacade.kt", l = 41, m = "getHelpUrl")
+public final class HelpUrlContinuation extends ContinuationImpl {
     public final PageUrlProvider facade;
     public int label;
     public Object result;
 
-    public HelpUrlContinuation(PageUrlProvider pageUrlProvider, d_2 continuation) {
+    public HelpUrlContinuation(PageUrlProvider pageUrlProvider, ContinuationImpl continuation) {
         super(continuation);
         this.facade = pageUrlProvider;
     }

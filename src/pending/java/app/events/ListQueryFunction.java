@@ -1,7 +1,7 @@
 package app.events;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.coroutine.CoroutineKt;
 import app.list.ListItem;
@@ -19,11 +19,11 @@ public final class ListQueryFunction extends TypedFunction.Invoker3<Long, String
     }
 
     @Override
-    public final P0_2 invoke(L_2 coroutineScope, Object o, Object o1, Object o2, r5.l_2 event) {
+    public final Job invoke(CoroutineScope coroutineScope, Object o, Object o1, Object o2, kotlin.jvm.functions.Function1 event) {
         long j = ((Number) o).longValue();
         String str = (String) o1;
         long j2 = ((Number) o2).longValue();
         FenveDexListPerform perform = new FenveDexListPerform(this, coroutineScope, j, str, j2, null);
-        return CoroutineKt.launchSyncTask(coroutineScope, g5.h_2.s, event, perform);
+        return CoroutineKt.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, event, perform);
     }
 }

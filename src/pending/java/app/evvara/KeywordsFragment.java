@@ -33,7 +33,7 @@ import java.util.List;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import settings2.ParcelExtras;
 
@@ -44,17 +44,17 @@ import settings2.ParcelExtras;
 public final class KeywordsFragment extends BaseFragment {
     public final AnalyticsScreen analyticsScreen;
     public final Object adapterLazy;
-    public final G5.s0_2 currentState;
+    public final kotlinx.coroutines.flow.MutableStateFlow currentState;
     public Parcelable savedScrollState;
-    public final s5.e_2 viewModel;
+    public final kotlin.reflect.KClass viewModel;
 
     public KeywordsFragment() {
         DeferredProvider deferredProvider = new DeferredProvider(2, this);
-        this.adapterLazy = c5.g_2.b(c5.h_2.NONE, deferredProvider);
-        this.viewModel = s5.w_2.a(KeywordsViewModel.class);
+        this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, deferredProvider);
+        this.viewModel = kotlin.jvm.internal.Reflection.a(KeywordsViewModel.class);
         // Analytics key path: settings, notifications, keyword, attachment.
-        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "notifications", "keyword", "attachment"})));
-        this.currentState = G5.t0_2.a(AttachmentScreen.initial);
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "keyword", "attachment"})));
+        this.currentState = kotlinx.coroutines.flow.StateFlowKt.a(AttachmentScreen.initial);
     }
 
     @Override
@@ -84,22 +84,22 @@ public final class KeywordsFragment extends BaseFragment {
         // The layout manager is set before the adapter, so ScrollRestorer finds it when a list
         // arrives.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         actionBar.setNavigationButtonClickListener(new MessageMakeUnreadFactory(1, this));
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View root = layoutInflater.inflate(2131558524, viewGroup, false);
         // i holds the id being looked up, so the exception names the first missing child.
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(root, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(root, 2131361851);
         if (actionBarView != null) {
             i = 2131362273;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(root, 2131362273);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(root, 2131362273);
             if (delayedLoadingView != null) {
                 i = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(root, 2131362564);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(root, 2131362564);
                 if (recyclerView != null) {
                     return new PreloadProgressTrackerHolder((ConstraintLayout) root, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -115,12 +115,12 @@ public final class KeywordsFragment extends BaseFragment {
     }
 
     @Override
-    public final G5.r0_2<AttachmentScreen> getStateFlow() {
+    public final kotlinx.coroutines.flow.StateFlow<AttachmentScreen> getStateFlow() {
         return this.currentState;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModel;
     }
 
@@ -128,12 +128,12 @@ public final class KeywordsFragment extends BaseFragment {
     public final void handleEvent(ViewEvent viewEvent) {
         KeywordsEvent event = (KeywordsEvent) viewEvent;
         boolean z = event instanceof ShowGetTelnoNorFailedDialogEvent;
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         if (z) {
             // This tag is the id onAlertDismissed matches to leave the screen.
             String alertId = ((ShowGetTelnoNorFailedDialogEvent) event).alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder.setMessageResource(2131887407);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -145,7 +145,7 @@ public final class KeywordsFragment extends BaseFragment {
         }
         if (event.equals(ShowUpdateTelnoNorFailedDialogEvent.instance)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
-            F_2 fragmentManager2 = i();
+            FragmentManager fragmentManager2 = i();
             if (fragmentManager2.E("update_imn_config_failed") == null) {
                 alertDialogBuilder2.setMessageResource(2131887414);
                 alertDialogBuilder2.addButton(2131886932, "cancel");
@@ -158,7 +158,7 @@ public final class KeywordsFragment extends BaseFragment {
         if (event instanceof ShowRemoveAllKeywordsDialogEvent) {
             String alertId3 = ((ShowRemoveAllKeywordsDialogEvent) event).alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId3);
-            F_2 fragmentManager3 = i();
+            FragmentManager fragmentManager3 = i();
             if (fragmentManager3.E(alertId3) == null) {
                 alertDialogBuilder3.setTitleResource(2131887412);
                 alertDialogBuilder3.setMessageResource(2131887410);
@@ -181,10 +181,10 @@ public final class KeywordsFragment extends BaseFragment {
         }
         // Any event type not handled above throws.
         if (!event.equals(ShowKeywordsFullDialogEvent.instance)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("keywords_full");
-        F_2 fragmentManager4 = i();
+        FragmentManager fragmentManager4 = i();
         if (fragmentManager4.E("keywords_full") == null) {
             alertDialogBuilder4.setMessageResource(2131887408);
             alertDialogBuilder4.addButton(2131886150, "ok");
@@ -197,7 +197,7 @@ public final class KeywordsFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         KeywordsViewState state = (KeywordsViewState) viewState;
         PreloadProgressTrackerHolder preloadProgressTrackerHolder = (PreloadProgressTrackerHolder) getBinding();
-        ((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue()).B((List) state.settingsItemList, new ScrollRestorer(this, state, preloadProgressTrackerHolder));
+        ((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).B((List) state.settingsItemList, new ScrollRestorer(this, state, preloadProgressTrackerHolder));
         // The loading view follows isLoadingShown, independent of the list.
         preloadProgressTrackerHolder.delayedView.setVisible(state.isLoadingShown);
     }

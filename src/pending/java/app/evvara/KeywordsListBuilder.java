@@ -11,18 +11,18 @@ import java.util.List;
 /**
  * Turns the keyword strings into list rows and publishes them as a non-loading state.
  */
-public final class KeywordsListBuilder extends s5.j_2 implements r5.l_2 {
+public final class KeywordsListBuilder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object obj) {
         List list = (List) obj;
         D_2 stateLiveData = ((KeywordsViewModel) this.X).stateLiveData;
-        e5.b_2 items = d5.k_2.c();
+        kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
         int i = 0;
         for (Object obj2 : list) {
             int i2 = i + 1;
             // i goes negative only after int overflow; this branch never completes normally.
             if (i < 0) {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
             // A row's id is its index in the list, the index handleAction uses to look up the
@@ -41,9 +41,9 @@ public final class KeywordsListBuilder extends s5.j_2 implements r5.l_2 {
             // With no keywords, the remove-all button is replaced by a description row.
             items.add(new ListItem.Description(-5L, false, new FormattedText.ResourceIdText(2131887406), null, false, 50));
         }
-        e5.b_2 builtItems = d5.k_2.b(items);
+        kotlin.collections.builders.ListBuilder builtItems = kotlin.collections.CollectionsKt.b(items);
         stateLiveData.i(new KeywordsViewState(false, builtItems));
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     public KeywordsListBuilder(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -15,8 +15,8 @@ import app.updatable.MappedUpdatable;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -35,13 +35,13 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
     public interface Factory extends ViewModelAssistedFactory<KeywordsViewModel> {
     }
 
-    public KeywordsViewModel(P_2 handle, ComposeRouter repository, TelnoNorGetUseCase telnoNorGetter, TelnoNorUpdateUseCase telnoNorUpdater) {
+    public KeywordsViewModel(SavedStateHandle handle, ComposeRouter repository, TelnoNorGetUseCase telnoNorGetter, TelnoNorUpdateUseCase telnoNorUpdater) {
         super(handle);
         this.repository = repository;
         this.telnoNorUpdater = telnoNorUpdater;
         // The screen starts with loading shown, before the config request is made.
-        this.stateLiveData.i(new KeywordsViewState(true, d5.t_2.s));
-        telnoNorGetter.invoke(b0_2.a(this), new LoadHandler(2, this));
+        this.stateLiveData.i(new KeywordsViewState(true, kotlin.collections.EmptyList.s));
+        telnoNorGetter.invoke(ViewModelKt.a(this), new LoadHandler(2, this));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
             return;
         }
         if (!(action instanceof ItemClickAction)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         long id = ((ItemClickAction) action).itemId;
         PendingLiveData<KeywordsEvent> pendingLiveData = this.eventLiveData;
@@ -87,7 +87,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
             List list2 = (List) mappedUpdatable2.getValue();
             if (list2 != null) {
                 // The id is a keyword index from KeywordsListBuilder; a null result opens nothing.
-                String str = (String) d5.r_2.A((int) id, list2);
+                String str = (String) kotlin.collections.CollectionsKt.A((int) id, list2);
                 if (str != null) {
                     composeRouter.push(new MainScreenAction.SettingsNotificationRuleKeywordAttachmentEdit(str));
                 }
@@ -108,7 +108,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
         }
         // Keywords are cleared only when the remove button closed the dialog; cancel or back
         // changes nothing.
-        if (str.equals("remove_all_keywords") && s5.k_2.a(actionId, "remove_all_keywords_remove")) {
+        if (str.equals("remove_all_keywords") && kotlin.jvm.internal.Intrinsics.a(actionId, "remove_all_keywords_remove")) {
             D_2 liveData = this.stateLiveData;
             KeywordsViewState keywordsViewState = (KeywordsViewState) liveData.d();
             if (keywordsViewState != null) {
@@ -116,7 +116,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
                 liveData.i(KeywordsViewState.withLoading(keywordsViewState, true));
             }
             // Only the keyword-list argument is set; every other argument is null.
-            this.telnoNorUpdater.invoke(b0_2.a(this), new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, null, d5.t_2.s, null, null, null, null, null, 516095, null), new UpdateHandler(2, this));
+            this.telnoNorUpdater.invoke(ViewModelKt.a(this), new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, null, kotlin.collections.EmptyList.s, null, null, null, null, null, 516095, null), new UpdateHandler(2, this));
         }
     }
 }

@@ -5,7 +5,7 @@ import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 /**
  * Picks the attachment-keyword list out of a loaded config.
  */
-public final class TelnoNorSelector implements r5.l_2 {
+public final class TelnoNorSelector implements kotlin.jvm.functions.Function1 {
     public static final TelnoNorSelector instance = new TelnoNorSelector();
 
     @Override

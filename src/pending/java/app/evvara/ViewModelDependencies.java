@@ -9,10 +9,10 @@ import app.providers.ModelProvider;
  */
 public final class ViewModelDependencies {
     public final ModelProvider analyticsProvider;
-    public final G4.g_2<ComposeRouter> repositoryProvider;
+    public final javax.inject.Provider<ComposeRouter> repositoryProvider;
     public final ImnUseCaseFactory updaterProvider;
 
-    public ViewModelDependencies(G4.g_2 repositoryProvider, ImnUseCaseFactory updaterProvider, ModelProvider analyticsProvider) {
+    public ViewModelDependencies(javax.inject.Provider repositoryProvider, ImnUseCaseFactory updaterProvider, ModelProvider analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.updaterProvider = updaterProvider;
         this.analyticsProvider = analyticsProvider;

@@ -3,8 +3,8 @@ package app.evvara;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each createViewModel call reads all three providers again; updaterProvider supplies the get use
@@ -18,7 +18,7 @@ public final class ViewModelFactory implements KeywordsViewModel.Factory {
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 handle) {
+    public final ViewModel createViewModel(SavedStateHandle handle) {
         ViewModelDependencies viewModelDependencies = this.dependencies;
         return new KeywordsViewModel(handle, viewModelDependencies.repositoryProvider.get(), (TelnoNorGetUseCase) viewModelDependencies.updaterProvider.get(), (TelnoNorUpdateUseCase) viewModelDependencies.analyticsProvider.get());
     }

@@ -8,7 +8,7 @@ import app.background.BackgroundInitializer;
 import app.cai2.CaiManager;
 import app.concurrent.DispatcherSet;
 import app.inject.DeferredProvider;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.lock2.LockStorage;
 import app.mailbox.MailboxSource;
 import app.mail.config.BasePropertyStore;
@@ -30,32 +30,32 @@ import shortcut.UrlBuilder;
  * or by the cast in get(), not by its name. For example, accountProvider supplies the
  * DispatcherSet and storageProvider the UpgradeController.
  */
-public final class DataApplicationFacadeProvider implements Provider2 {
-    public final Provider2<DispatcherSet> accountProvider;
-    public final Provider2<UsageUpdateListener> analyticsProvider;
-    public final Provider2<BackgroundInitializer> cacheProvider;
-    public final Provider2<PushLifecycle> contactsProvider;
+public final class DataApplicationFacadeProvider implements Provider {
+    public final Provider<DispatcherSet> accountProvider;
+    public final Provider<UsageUpdateListener> analyticsProvider;
+    public final Provider<BackgroundInitializer> cacheProvider;
+    public final Provider<PushLifecycle> contactsProvider;
     public final DeferredProvider contextProvider;
-    public final Provider2<ResultListener> networkProvider;
-    public final Provider2<CaiManager> notificationProvider;
-    public final Provider2<ScreenBinder> folderProvider;
-    public final Provider2<MailboxSource> mailboxProvider;
-    public final Provider2<SuspendAction> preferencesProvider;
+    public final Provider<ResultListener> networkProvider;
+    public final Provider<CaiManager> notificationProvider;
+    public final Provider<ScreenBinder> folderProvider;
+    public final Provider<MailboxSource> mailboxProvider;
+    public final Provider<SuspendAction> preferencesProvider;
     public final DeferredProvider settingsProvider;
-    public final Provider2<UpdateManager> sessionProvider;
-    public final Provider2<UpdateListener> serverProvider;
+    public final Provider<UpdateManager> sessionProvider;
+    public final Provider<UpdateListener> serverProvider;
     public final DeferredProvider storageProvider;
-    public final Provider2<BasePropertyStore> updateInfoProvider;
-    public final Provider2<LockStorage> userProvider;
-    public final Provider2<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider;
-    public final Provider2<UrlBuilder> urlBuilderProvider;
+    public final Provider<BasePropertyStore> updateInfoProvider;
+    public final Provider<LockStorage> userProvider;
+    public final Provider<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider;
+    public final Provider<UrlBuilder> urlBuilderProvider;
 
     /**
      * Parameters are positional. settingsProvider, storageProvider and contextProvider share the
      * type DeferredProvider, so swapping any two of them still compiles. The mistake only shows up
      * as a failed cast in get().
      */
-    public DataApplicationFacadeProvider(DeferredProvider settingsProvider, Provider2<DispatcherSet> accountProvider, Provider2<ScreenBinder> folderProvider, Provider2<MailboxSource> mailboxProvider, DeferredProvider storageProvider, Provider2<UpdateManager> sessionProvider, Provider2<ResultListener> networkProvider, Provider2<SuspendAction> preferencesProvider, Provider2<UsageUpdateListener> analyticsProvider, Provider2<CaiManager> notificationProvider, Provider2<LockStorage> userProvider, Provider2<PushLifecycle> contactsProvider, Provider2<BackgroundInitializer> cacheProvider, DeferredProvider contextProvider, Provider2<UpdateListener> serverProvider, Provider2<BasePropertyStore> updateInfoProvider, Provider2<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider, Provider2<UrlBuilder> urlBuilderProvider) {
+    public DataApplicationFacadeProvider(DeferredProvider settingsProvider, Provider<DispatcherSet> accountProvider, Provider<ScreenBinder> folderProvider, Provider<MailboxSource> mailboxProvider, DeferredProvider storageProvider, Provider<UpdateManager> sessionProvider, Provider<ResultListener> networkProvider, Provider<SuspendAction> preferencesProvider, Provider<UsageUpdateListener> analyticsProvider, Provider<CaiManager> notificationProvider, Provider<LockStorage> userProvider, Provider<PushLifecycle> contactsProvider, Provider<BackgroundInitializer> cacheProvider, DeferredProvider contextProvider, Provider<UpdateListener> serverProvider, Provider<BasePropertyStore> updateInfoProvider, Provider<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider, Provider<UrlBuilder> urlBuilderProvider) {
         this.settingsProvider = settingsProvider;
         this.accountProvider = accountProvider;
         this.folderProvider = folderProvider;

@@ -25,7 +25,7 @@ public final class AccountUseCase extends TypedFunction.Supplier1<Long, Analytic
 
             return repository.loadEntry(id);
         } catch (Throwable t) {
-            return new c5.l_2.a_2(t);
+            return new kotlin.Result.Failure(t);
         }
     }
 }

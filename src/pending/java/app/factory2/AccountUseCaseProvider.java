@@ -1,15 +1,15 @@
 package app.factory2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.account.facade.MailboxFacade;
 import app.analytics.EventSource;
 
-public final class AccountUseCaseProvider implements g_2 {
-    public final g_2<EventSource> repositoryProvider;
-    public final g_2<MailboxFacade> selectionProvider;
+public final class AccountUseCaseProvider implements Provider {
+    public final Provider<EventSource> repositoryProvider;
+    public final Provider<MailboxFacade> selectionProvider;
 
-    public AccountUseCaseProvider(g_2<EventSource> repo, g_2<MailboxFacade> selection) {
+    public AccountUseCaseProvider(Provider<EventSource> repo, Provider<MailboxFacade> selection) {
         repositoryProvider = repo;
         this.selectionProvider = selection;
     }

@@ -1,6 +1,6 @@
 package app.factory2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.account.usecase.SwitchingProvider2;
 import app.analytics.EventSource;
@@ -9,17 +9,17 @@ import app.filter3.UpperBoundPredicate;
 import app.mail.handler.FolderRenameHandler2;
 import app.mail.handler.MergeStrategyKey;
 
-import app.common.k_2;
+import kotlin.Pair;
 
 import chunk.weight.ChunkWeight;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class UseCaseProvider implements g_2 {
+public final class UseCaseProvider implements Provider {
     public final int provider;
-    public final g_2 useCaseProvider;
+    public final Provider useCaseProvider;
 
-    public UseCaseProvider(g_2 useCase, int provider) {
+    public UseCaseProvider(Provider useCase, int provider) {
         this.provider = provider;
         useCaseProvider = useCase;
     }
@@ -38,7 +38,7 @@ public final class UseCaseProvider implements g_2 {
                 // cast fails.
                 FolderRenameHandler2 handler = (FolderRenameHandler2) ((SwitchingProvider2) useCaseProvider).get();
                 MergeStrategyKey key = new MergeStrategyKey(Change.EventType.FOLDER_RENAMED, UserRequest.RequestType.FOLDER_RENAME);
-                return new k_2<>(key, handler);
+                return new Pair<>(key, handler);
         }
     }
 }

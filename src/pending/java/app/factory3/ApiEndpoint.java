@@ -25,8 +25,8 @@ public abstract class ApiEndpoint {
         public final JsonAdapter<B> parser;
         public final JsonAdapter<R> decoder;
         public final boolean cacheable;
-        public final c5.o_2 primaryPath;
-        public final c5.o_2 fallbackPath;
+        public final kotlin.Lazy primaryPath;
+        public final kotlin.Lazy fallbackPath;
 
         public MappedEndpoint(String name, Pair<B> source, JsonAdapter<B> parser, JsonAdapter<R> decoder, boolean cacheable) {
             this.name = name;
@@ -38,9 +38,9 @@ public abstract class ApiEndpoint {
             // primary path is the parser's JSON of source.second() and the fallback is its JSON of
             // source.first().
             PrimaryPathSupplier supplier = new PrimaryPathSupplier(this);
-            this.primaryPath = new c5.o_2<>(supplier);
+            this.primaryPath = kotlin.LazyKt.lazy(supplier);
             SecondaryPathSupplier supplier2 = new SecondaryPathSupplier(this);
-            this.fallbackPath = new c5.o_2<>(supplier2);
+            this.fallbackPath = kotlin.LazyKt.lazy(supplier2);
         }
 
         @Override

@@ -9,7 +9,7 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
  * Only id 0 builds the adapter. Any other id treats value as a Context and returns a value built
  * from it.
  */
-public final class AttachmentAddFactory implements r5.a_2 {
+public final class AttachmentAddFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -26,7 +26,7 @@ public final class AttachmentAddFactory implements r5.a_2 {
                 return new AttachmentAddEntityJsonAdapter(((AnalyticsArguments) obj).moshi);
             default: {
                 int defaultStyle = MessageItemView.DEFAULT_STYLE;
-                return I.b_2.b((Context) obj, 2131100459);
+                return androidx.core.content.ContextCompat.b((Context) obj, 2131100459);
             }
         }
     }

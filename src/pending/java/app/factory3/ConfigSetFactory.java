@@ -13,7 +13,7 @@ import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
  */
-public final class ConfigSetFactory implements r5.a_2 {
+public final class ConfigSetFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 

@@ -1,6 +1,6 @@
 package app.factory3
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.core.util.ErrorResourceMapper
 import app.core.util.parseJsonBody
 import app.support.MediaTypes
@@ -22,7 +22,7 @@ import result.ApiResult
 
 class DataMailRestApi(
     private val context: AppComponent,
-    private val authStore: H_2,
+    private val authStore: Moshi,
     private val httpClient: OkHttpClient
 ) : MailStore {
 

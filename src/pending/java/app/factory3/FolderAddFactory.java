@@ -11,7 +11,7 @@ import settings.security.SecuritySettingsFragment;
 /**
  * The id chooses what c() returns, and value must be of the type that branch casts to.
  */
-public final class FolderAddFactory implements r5.a_2 {
+public final class FolderAddFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -40,13 +40,13 @@ public final class FolderAddFactory implements r5.a_2 {
             }
             case 2: {
                 AbstractMessageItemView.DefaultBackgroundDelegate delegate = AbstractMessageItemView.defaultBackgroundDelegate;
-                return I.b_2.b((Context) value, 2131100457);
+                return androidx.core.content.ContextCompat.b((Context) value, 2131100457);
             }
             default: {
                 SecuritySettingsEvent event = SecuritySettingsEvent.INSTANCE;
                 ((SecuritySettingsFragment) value).sendAction(event);
                 // The event is sent for its side effect. The returned value carries no result.
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

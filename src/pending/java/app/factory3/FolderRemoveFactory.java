@@ -18,7 +18,7 @@ import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
  */
-public final class FolderRemoveFactory implements r5.a_2 {
+public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -85,9 +85,9 @@ public final class FolderRemoveFactory implements r5.a_2 {
                     // A message without a thread counts as a thread of one. Otherwise the count
                     // comes from the lookup by thread id.
                     long threadMessageCount = threadId != null
-                            ? ((Number) d5.C_2.e(threadIdMessageCountMap, Long.valueOf(threadId.longValue()))).longValue()
+                            ? ((Number) kotlin.collections.MapsKt.e(threadIdMessageCountMap, Long.valueOf(threadId.longValue()))).longValue()
                             : 1L;
-                    long contentId = ((Number) d5.C_2.e(messageContentIdMap, messageId)).longValue();
+                    long contentId = ((Number) kotlin.collections.MapsKt.e(messageContentIdMap, messageId)).longValue();
                     DataMessageBriefId briefId = new DataMessageBriefId(contentId);
                     byte priority = messageDynamicData.priority;
                     long receivedDate = messageDynamicData.receivedDate;

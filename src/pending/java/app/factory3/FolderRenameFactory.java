@@ -24,7 +24,7 @@ import util.IntUtils;
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
  */
-public final class FolderRenameFactory implements r5.a_2 {
+public final class FolderRenameFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -95,7 +95,7 @@ public final class FolderRenameFactory implements r5.a_2 {
                 for (Map.Entry<Long, MessageCounterData> entry : messageCounterDataMap.entrySet()) {
                     long messageId = ((Number) entry.getKey()).longValue();
                     MessageCounterData messageCounterData = entry.getValue();
-                    long contentId = ((Number) d5.C_2.e(messageContentIdMap, messageId)).longValue();
+                    long contentId = ((Number) kotlin.collections.MapsKt.e(messageContentIdMap, messageId)).longValue();
                     Long threadId = messageThreadIdMap.get(messageId);
                     long messageCount = messageCounterData.messageCount;
                     // A message with no thread starts at 1, so its remainingAfterRemoval is 0.
@@ -108,7 +108,7 @@ public final class FolderRenameFactory implements r5.a_2 {
                         // remainingAfterRemoval is 2 then 1.
                         long processed = NumberUtils.orZero((Long) threadIdToProcessedCount.get(threadId));
                         threadIdToProcessedCount.put(threadId, processed + 1L);
-                        remainingInThread = ((Number) d5.C_2.e(threadIdMessageCountMap, threadIdValue)).longValue() - processed;
+                        remainingInThread = ((Number) kotlin.collections.MapsKt.e(threadIdMessageCountMap, threadIdValue)).longValue() - processed;
                     }
                     long remainingAfterRemoval = remainingInThread - 1L;
                     Map<Long, FileCategory> messageCategories = messageFileCategoryMap.get(messageId);
@@ -119,7 +119,7 @@ public final class FolderRenameFactory implements r5.a_2 {
                     // id, not message id. A missing entry becomes a shared empty map.
                     Map contentCategories = messageFileCategoryMap.get(contentId);
                     if (contentCategories == null) {
-                        contentCategories = d5.u_2.s;
+                        contentCategories = kotlin.collections.MapsKt.emptyMap();
                     }
                     DataMessageBriefId briefId = new DataMessageBriefId(contentId);
                     list.add(new ChatEvent.ChatClearedEvent(messageId, messageCount, messageCounterData.unreadCount,

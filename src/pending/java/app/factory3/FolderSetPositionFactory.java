@@ -21,7 +21,7 @@ import push.PushSubscriptionService;
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
  */
-public final class FolderSetPositionFactory implements r5.a_2 {
+public final class FolderSetPositionFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -55,7 +55,7 @@ public final class FolderSetPositionFactory implements r5.a_2 {
                 return body;
             }
             case 3: {
-                C4.H_2 converter = ((PushSubscriptionService) value).converter;
+                com.squareup.moshi.Moshi converter = ((PushSubscriptionService) value).converter;
                 return new RetrieveConfigurationEntityJsonAdapter(converter);
             }
             case 4: {
@@ -70,11 +70,11 @@ public final class FolderSetPositionFactory implements r5.a_2 {
                         && presenter.composeWebView != null) {
                     androidx.lifecycle.t_2 scope = androidx.lifecycle.y_2.b(presenter.p());
                     InitJavascriptCoroutine initJavascriptCoroutine = new InitJavascriptCoroutine(presenter, null);
-                    D5.i.d(scope, null, null, new androidx.lifecycle.q_2(scope, initJavascriptCoroutine, null), 3);
+                    kotlinx.coroutines.BuildersKt.d(scope, null, null, new androidx.lifecycle.q_2(scope, initJavascriptCoroutine, null), 3);
                     // BodyLoaded is sent right after the init coroutine is launched.
                     presenter.sendAction(ComposeEvent.BodyLoaded.INSTANCE);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 SearchHistoryAdded change = (SearchHistoryAdded) value;

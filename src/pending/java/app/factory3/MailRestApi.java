@@ -135,89 +135,89 @@ import net.calrarex.mail.data.util.EmptyJsonObject;
  * constructor.
  */
 public final class MailRestApi implements MailApi {
-    public final C4.H_2 client;
+    public final com.squareup.moshi.Moshi client;
     /**
      * Shared by many methods below through getEmptyResponse(). It goes in the request slot of
      * calls whose body is EmptyJsonBody.EMPTY and in the response slot of calls typed to return
      * EmptyJsonObject.
      */
-    public final c5.o_2 emptyResponse;
+    public final kotlin.Lazy emptyResponse;
     /**
      * Fields ending in Request and Response form a pair for endpoints that have both a typed body
      * and a typed result, such as batch, filterAdd and draftSave. A field without that suffix
      * fills only one slot, and the other slot gets getEmptyResponse().
      */
-    public final c5.o_2 batchRequest;
-    public final c5.o_2 batchResponse;
-    public final c5.o_2 configGet;
-    public final c5.o_2 configSet;
-    public final c5.o_2 telnoNorGet;
-    public final c5.o_2 telnoNorSet;
-    public final c5.o_2 identityGet;
-    public final c5.o_2 identityAdd;
-    public final c5.o_2 identityUpdate;
-    public final c5.o_2 identityDelete;
-    public final c5.o_2 identitySetDefault;
-    public final c5.o_2 identityConfirm;
-    public final c5.o_2 forwardingListActive;
-    public final c5.o_2 forwardingSetActiveRequest;
-    public final c5.o_2 forwardingSetActiveResponse;
-    public final c5.o_2 forwardingSetInactive;
-    public final c5.o_2 forwardingConfirmRequest;
-    public final c5.o_2 forwardingConfirmWithCode;
-    public final c5.o_2 filterList;
-    public final c5.o_2 filterMove;
-    public final c5.o_2 filterAddRequest;
-    public final c5.o_2 filterAddResponse;
-    public final c5.o_2 filterSet;
-    public final c5.o_2 filterRemove;
-    public final c5.o_2 filterApplyRequest;
-    public final c5.o_2 filterApplyResponse;
-    public final c5.o_2 normemexGet;
-    public final c5.o_2 normemexSet;
-    public final c5.o_2 contactGroupListRequest;
-    public final c5.o_2 contactGroupListResponse;
-    public final c5.o_2 contactListAllRequest;
-    public final c5.o_2 contactListAllResponse;
-    public final c5.o_2 searchHistoryListRequest;
-    public final c5.o_2 searchHistoryListResponse;
-    public final c5.o_2 searchHistoryAddRequest;
-    public final c5.o_2 searchHistoryAddResponse;
+    public final kotlin.Lazy batchRequest;
+    public final kotlin.Lazy batchResponse;
+    public final kotlin.Lazy configGet;
+    public final kotlin.Lazy configSet;
+    public final kotlin.Lazy telnoNorGet;
+    public final kotlin.Lazy telnoNorSet;
+    public final kotlin.Lazy identityGet;
+    public final kotlin.Lazy identityAdd;
+    public final kotlin.Lazy identityUpdate;
+    public final kotlin.Lazy identityDelete;
+    public final kotlin.Lazy identitySetDefault;
+    public final kotlin.Lazy identityConfirm;
+    public final kotlin.Lazy forwardingListActive;
+    public final kotlin.Lazy forwardingSetActiveRequest;
+    public final kotlin.Lazy forwardingSetActiveResponse;
+    public final kotlin.Lazy forwardingSetInactive;
+    public final kotlin.Lazy forwardingConfirmRequest;
+    public final kotlin.Lazy forwardingConfirmWithCode;
+    public final kotlin.Lazy filterList;
+    public final kotlin.Lazy filterMove;
+    public final kotlin.Lazy filterAddRequest;
+    public final kotlin.Lazy filterAddResponse;
+    public final kotlin.Lazy filterSet;
+    public final kotlin.Lazy filterRemove;
+    public final kotlin.Lazy filterApplyRequest;
+    public final kotlin.Lazy filterApplyResponse;
+    public final kotlin.Lazy normemexGet;
+    public final kotlin.Lazy normemexSet;
+    public final kotlin.Lazy contactGroupListRequest;
+    public final kotlin.Lazy contactGroupListResponse;
+    public final kotlin.Lazy contactListAllRequest;
+    public final kotlin.Lazy contactListAllResponse;
+    public final kotlin.Lazy searchHistoryListRequest;
+    public final kotlin.Lazy searchHistoryListResponse;
+    public final kotlin.Lazy searchHistoryAddRequest;
+    public final kotlin.Lazy searchHistoryAddResponse;
 
-    public final c5.o_2 folderList;
-    public final c5.o_2 folderAddRequest;
-    public final c5.o_2 folderAddResponse;
-    public final c5.o_2 folderRemove;
-    public final c5.o_2 folderRename;
+    public final kotlin.Lazy folderList;
+    public final kotlin.Lazy folderAddRequest;
+    public final kotlin.Lazy folderAddResponse;
+    public final kotlin.Lazy folderRemove;
+    public final kotlin.Lazy folderRename;
 
-    public final c5.o_2 folderSetPosition;
-    public final c5.o_2 messageListAllRequest;
-    public final c5.o_2 messageListAllResponse;
-    public final c5.o_2 messageListByIdRequest;
-    public final c5.o_2 messageListByIdResponse;
-    public final c5.o_2 messageMove;
-    public final c5.o_2 messageRemove;
+    public final kotlin.Lazy folderSetPosition;
+    public final kotlin.Lazy messageListAllRequest;
+    public final kotlin.Lazy messageListAllResponse;
+    public final kotlin.Lazy messageListByIdRequest;
+    public final kotlin.Lazy messageListByIdResponse;
+    public final kotlin.Lazy messageMove;
+    public final kotlin.Lazy messageRemove;
 
-    public final c5.o_2 messageChangeFlags;
-    public final c5.o_2 messageChangeIcon;
-    public final c5.o_2 messageMakeSeen;
+    public final kotlin.Lazy messageChangeFlags;
+    public final kotlin.Lazy messageChangeIcon;
+    public final kotlin.Lazy messageMakeSeen;
 
 
-    public final c5.o_2 draftAttachmentAddRequest;
-    public final c5.o_2 draftAttachmentAddResponse;
-    public final c5.o_2 draftAttachmentCloneRequest;
-    public final c5.o_2 draftAttachmentCloneResponse;
-    public final c5.o_2 draftAttachmentRemove;
-    public final c5.o_2 revisionLast;
-    public final c5.o_2 revisionDiffRequest;
-    public final c5.o_2 revisionDiffResponse;
-    public final c5.o_2 draftSaveRequest;
+    public final kotlin.Lazy draftAttachmentAddRequest;
+    public final kotlin.Lazy draftAttachmentAddResponse;
+    public final kotlin.Lazy draftAttachmentCloneRequest;
+    public final kotlin.Lazy draftAttachmentCloneResponse;
+    public final kotlin.Lazy draftAttachmentRemove;
+    public final kotlin.Lazy revisionLast;
+    public final kotlin.Lazy revisionDiffRequest;
+    public final kotlin.Lazy revisionDiffResponse;
+    public final kotlin.Lazy draftSaveRequest;
 
-    public final c5.o_2 sytaBexRequest;
-    public final c5.o_2 draftUpdate;
+    public final kotlin.Lazy sytaBexRequest;
+    public final kotlin.Lazy draftUpdate;
 
-    public final c5.o_2 draftSaveResponse;
-    public final c5.o_2 sytaBexResponse;
+    public final kotlin.Lazy draftSaveResponse;
+    public final kotlin.Lazy sytaBexResponse;
 
     /**
      * Draft save, send and update use flat paths ("save_draft", "send_draft", "update_draft")
@@ -229,8 +229,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "save_draft";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.draftSaveRequest.getValue(),
-                (C4.r_2) this.draftSaveResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.draftSaveRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.draftSaveResponse.getValue(),
                 false);
     }
 
@@ -238,8 +238,8 @@ public final class MailRestApi implements MailApi {
      * Returns the value behind emptyResponse. Each call reads the same field, so all methods share
      * one instance rather than building their own.
      */
-    public final C4.r_2<EmptyJsonObject> getEmptyResponse() {
-        return (C4.r_2) this.emptyResponse.getValue();
+    public final com.squareup.moshi.JsonAdapter<EmptyJsonObject> getEmptyResponse() {
+        return (com.squareup.moshi.JsonAdapter) this.emptyResponse.getValue();
     }
 
     /**
@@ -260,7 +260,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "config/identity/add";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.identityAdd.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.identityAdd.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -277,7 +277,7 @@ public final class MailRestApi implements MailApi {
         return new DataBodyObtainer.Request<>(
                 absolutePath, EmptyJsonBody.EMPTY,
                 this.getEmptyResponse(),
-                (C4.r_2) this.forwardingListActive.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.forwardingListActive.getValue(),
                 false);
     }
 
@@ -291,7 +291,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "messages/remove";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.messageRemove.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.messageRemove.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -302,7 +302,7 @@ public final class MailRestApi implements MailApi {
         return new DataBodyObtainer.Request<>(
                 absolutePath, EmptyJsonBody.EMPTY,
                 this.getEmptyResponse(),
-                (C4.r_2) this.folderList.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.folderList.getValue(),
                 false);
     }
 
@@ -311,8 +311,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "forwarding/set/active";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.forwardingSetActiveRequest.getValue(),
-                (C4.r_2) this.forwardingSetActiveResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.forwardingSetActiveRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.forwardingSetActiveResponse.getValue(),
                 false);
     }
 
@@ -322,7 +322,7 @@ public final class MailRestApi implements MailApi {
         return new DataBodyObtainer.Request<>(
                 absolutePath, EmptyJsonBody.EMPTY,
                 this.getEmptyResponse(),
-                (C4.r_2) this.revisionLast.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.revisionLast.getValue(),
                 false);
     }
 
@@ -332,7 +332,7 @@ public final class MailRestApi implements MailApi {
         return new DataBodyObtainer.Request<>(
                 absolutePath, EmptyJsonBody.EMPTY,
                 this.getEmptyResponse(),
-                (C4.r_2) this.normemexGet.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.normemexGet.getValue(),
                 false);
     }
 
@@ -346,8 +346,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "draft/attachment/add";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.draftAttachmentAddRequest.getValue(),
-                (C4.r_2) this.draftAttachmentAddResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.draftAttachmentAddRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.draftAttachmentAddResponse.getValue(),
                 false);
     }
 
@@ -356,7 +356,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "config/imn/set";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.telnoNorSet.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.telnoNorSet.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -367,7 +367,7 @@ public final class MailRestApi implements MailApi {
         return new DataBodyObtainer.Request<>(
                 absolutePath, EmptyJsonBody.EMPTY,
                 this.getEmptyResponse(),
-                (C4.r_2) this.filterList.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.filterList.getValue(),
                 false);
     }
 
@@ -376,7 +376,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "config/identity/update";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.identityUpdate.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.identityUpdate.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -389,8 +389,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "message/list/all";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.messageListAllRequest.getValue(),
-                (C4.r_2) this.messageListAllResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.messageListAllRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.messageListAllResponse.getValue(),
                 false);
     }
 
@@ -399,7 +399,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "filter/move";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.filterMove.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.filterMove.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -413,8 +413,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "send_draft";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.sytaBexRequest.getValue(),
-                (C4.r_2) this.sytaBexResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.sytaBexRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.sytaBexResponse.getValue(),
                 true);
     }
 
@@ -423,7 +423,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "folder/remove";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.folderRemove.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.folderRemove.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -437,7 +437,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "draft/attachment/remove";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.draftAttachmentRemove.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.draftAttachmentRemove.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -447,8 +447,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "search/history/add";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.searchHistoryAddRequest.getValue(),
-                (C4.r_2) this.searchHistoryAddResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.searchHistoryAddRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.searchHistoryAddResponse.getValue(),
                 false);
     }
 
@@ -457,7 +457,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "messages/change_flags";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.messageChangeFlags.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.messageChangeFlags.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -468,7 +468,7 @@ public final class MailRestApi implements MailApi {
         return new DataBodyObtainer.Request<>(
                 absolutePath, EmptyJsonBody.EMPTY,
                 this.getEmptyResponse(),
-                (C4.r_2) this.configGet.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.configGet.getValue(),
                 false);
     }
 
@@ -477,8 +477,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "contactlist/group/list";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.contactGroupListRequest.getValue(),
-                (C4.r_2) this.contactGroupListResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.contactGroupListRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.contactGroupListResponse.getValue(),
                 false);
     }
 
@@ -491,7 +491,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "forwarding/confirm/with_code";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.forwardingConfirmWithCode.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.forwardingConfirmWithCode.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -502,7 +502,7 @@ public final class MailRestApi implements MailApi {
         return new DataBodyObtainer.Request<>(
                 absolutePath, EmptyJsonBody.EMPTY,
                 this.getEmptyResponse(),
-                (C4.r_2) this.telnoNorGet.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.telnoNorGet.getValue(),
                 false);
     }
 
@@ -511,7 +511,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "config/identity/confirm";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.identityConfirm.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.identityConfirm.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -521,8 +521,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "search/history/list";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.searchHistoryListRequest.getValue(),
-                (C4.r_2) this.searchHistoryListResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.searchHistoryListRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.searchHistoryListResponse.getValue(),
                 false);
     }
 
@@ -531,7 +531,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "normemex/set";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.normemexSet.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.normemexSet.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -541,7 +541,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "messages/change_icon";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.messageChangeIcon.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.messageChangeIcon.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -551,7 +551,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "forwarding/confirm/request";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.forwardingConfirmRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.forwardingConfirmRequest.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -561,7 +561,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "folder/set_position";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.folderSetPosition.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.folderSetPosition.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -571,7 +571,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "messages/move";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.messageMove.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.messageMove.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -581,8 +581,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "contactlist/contact/list/all";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.contactListAllRequest.getValue(),
-                (C4.r_2) this.contactListAllResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.contactListAllRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.contactListAllResponse.getValue(),
                 false);
     }
 
@@ -591,7 +591,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "folder/rename";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.folderRename.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.folderRename.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -601,7 +601,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "filter/set";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.filterSet.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.filterSet.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -615,8 +615,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "filter/apply";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.filterApplyRequest.getValue(),
-                (C4.r_2) this.filterApplyResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.filterApplyRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.filterApplyResponse.getValue(),
                 false);
     }
 
@@ -627,8 +627,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "draft/attachment/add/clone";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.draftAttachmentCloneRequest.getValue(),
-                (C4.r_2) this.draftAttachmentCloneResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.draftAttachmentCloneRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.draftAttachmentCloneResponse.getValue(),
                 false);
     }
 
@@ -685,8 +685,8 @@ public final class MailRestApi implements MailApi {
         // value reaches BatchBody as null.
         BatchBody body = new BatchBody(expectedRevision, methods);
         // The batch has its own adapter pair, separate from those of the requests it carries.
-        C4.r_2 requestAdapter = (C4.r_2) this.batchRequest.getValue();
-        C4.r_2 responseAdapter = (C4.r_2) this.batchResponse.getValue();
+        com.squareup.moshi.JsonAdapter requestAdapter = (com.squareup.moshi.JsonAdapter) this.batchRequest.getValue();
+        com.squareup.moshi.JsonAdapter responseAdapter = (com.squareup.moshi.JsonAdapter) this.batchResponse.getValue();
         String path = "batch";
         // Passes true, like sendDraft. All other single calls here pass false.
         return new DataBodyObtainer.Request<>(path, body, requestAdapter, responseAdapter, true);
@@ -700,7 +700,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "messages/make_seen";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.messageMakeSeen.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.messageMakeSeen.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -710,7 +710,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "config/identity/set_default";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.identitySetDefault.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.identitySetDefault.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -721,7 +721,7 @@ public final class MailRestApi implements MailApi {
         return new DataBodyObtainer.Request<>(
                 absolutePath, EmptyJsonBody.EMPTY,
                 this.getEmptyResponse(),
-                (C4.r_2) this.identityGet.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.identityGet.getValue(),
                 false);
     }
 
@@ -730,7 +730,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "config/set";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.configSet.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.configSet.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -744,8 +744,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "revision/diff";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.revisionDiffRequest.getValue(),
-                (C4.r_2) this.revisionDiffResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.revisionDiffRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.revisionDiffResponse.getValue(),
                 false);
     }
 
@@ -754,7 +754,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "filter/remove";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.filterRemove.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.filterRemove.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -764,8 +764,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "folder/add";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.folderAddRequest.getValue(),
-                (C4.r_2) this.folderAddResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.folderAddRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.folderAddResponse.getValue(),
                 false);
     }
 
@@ -774,8 +774,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "filter/add";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.filterAddRequest.getValue(),
-                (C4.r_2) this.filterAddResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.filterAddRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.filterAddResponse.getValue(),
                 false);
     }
 
@@ -788,7 +788,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "update_draft";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.draftUpdate.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.draftUpdate.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -798,7 +798,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "config/identity/delete";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.identityDelete.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.identityDelete.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -808,7 +808,7 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "forwarding/set/inactive";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.forwardingSetInactive.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.forwardingSetInactive.getValue(),
                 this.getEmptyResponse(),
                 false);
     }
@@ -818,8 +818,8 @@ public final class MailRestApi implements MailApi {
         String absolutePath = "message/list/by_id";
         return new DataBodyObtainer.Request<>(
                 absolutePath, body,
-                (C4.r_2) this.messageListByIdRequest.getValue(),
-                (C4.r_2) this.messageListByIdResponse.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.messageListByIdRequest.getValue(),
+                (com.squareup.moshi.JsonAdapter) this.messageListByIdResponse.getValue(),
                 false);
     }
 
@@ -830,95 +830,95 @@ public final class MailRestApi implements MailApi {
      * reads another field of this while it is being constructed sees null for any field set on a
      * later line.
      */
-    public MailRestApi(C4.H_2 client) {
+    public MailRestApi(com.squareup.moshi.Moshi client) {
         this.client = client;
         // Assigned first because getEmptyResponse() and most methods depend on it. Moving it lower
         // would leave it null for any supplier above that reached it during construction.
-        this.emptyResponse = new c5.o_2<>(new MixedSupplier(0, this));
+        this.emptyResponse = kotlin.LazyKt.lazy(new MixedSupplier(0, this));
         // The batch request and response values are built next, in their own pair. batch() reads
         // both of them.
-        this.batchRequest = new c5.o_2<>(new BatchSupplier(0, this));
-        this.batchResponse = new c5.o_2<>(new LoginQaBatchFactory(1, this));
-        this.configGet = new c5.o_2<>(new EntitySupplier(1, this));
-        this.configSet = new c5.o_2<>(new ConfigSetFactory(0, this));
-        this.telnoNorGet = new c5.o_2<>(new TelnoNorFactory(0, this));
-        this.telnoNorSet = new c5.o_2<>(new ProvidingSupplier(1, this));
-        this.identityGet = new c5.o_2<>(new DaoProvider(2, this));
-        this.identityAdd = new c5.o_2<>(new ViewModelSupplier(1, this));
-        this.identityUpdate = new c5.o_2<>(new RestModelProvider(1, this));
-        this.identityDelete = new c5.o_2<>(new LoginChangeBodyFactory(2, this));
-        this.identitySetDefault = new c5.o_2<>(new AdapterSupplier(1, this));
-        this.identityConfirm = new c5.o_2<>(new ChangeBodyProvider(1, this));
-        this.forwardingListActive = new c5.o_2<>(new ForwardingProvider(1, this));
-        new c5.o_2<>(new ForwardingBodyFactory(0, this));
-        new c5.o_2<>(new MailboxAdapterProvider(2, this));
+        this.batchRequest = kotlin.LazyKt.lazy(new BatchSupplier(0, this));
+        this.batchResponse = kotlin.LazyKt.lazy(new LoginQaBatchFactory(1, this));
+        this.configGet = kotlin.LazyKt.lazy(new EntitySupplier(1, this));
+        this.configSet = kotlin.LazyKt.lazy(new ConfigSetFactory(0, this));
+        this.telnoNorGet = kotlin.LazyKt.lazy(new TelnoNorFactory(0, this));
+        this.telnoNorSet = kotlin.LazyKt.lazy(new ProvidingSupplier(1, this));
+        this.identityGet = kotlin.LazyKt.lazy(new DaoProvider(2, this));
+        this.identityAdd = kotlin.LazyKt.lazy(new ViewModelSupplier(1, this));
+        this.identityUpdate = kotlin.LazyKt.lazy(new RestModelProvider(1, this));
+        this.identityDelete = kotlin.LazyKt.lazy(new LoginChangeBodyFactory(2, this));
+        this.identitySetDefault = kotlin.LazyKt.lazy(new AdapterSupplier(1, this));
+        this.identityConfirm = kotlin.LazyKt.lazy(new ChangeBodyProvider(1, this));
+        this.forwardingListActive = kotlin.LazyKt.lazy(new ForwardingProvider(1, this));
+        kotlin.LazyKt.lazy(new ForwardingBodyFactory(0, this));
+        kotlin.LazyKt.lazy(new MailboxAdapterProvider(2, this));
         // The forwarding set-active request and response are separate fields, matching the
         // ForwardingSetActiveBody and ForwardingSetActiveEntity pair in setForwardingActive.
-        this.forwardingSetActiveRequest = new c5.o_2<>(new ApiAdapterProvider(1, this));
-        this.forwardingSetActiveResponse = new c5.o_2<>(new LocationForwardingAdapterProvider(1, this));
-        this.forwardingSetInactive = new c5.o_2<>(new ForwardingViewModelProvider(0, this));
-        this.forwardingConfirmRequest = new c5.o_2<>(new ForwardingSupplier(0, this));
-        this.forwardingConfirmWithCode = new c5.o_2<>(new FactoryProvider(1, this));
-        this.filterList = new c5.o_2<>(new app.push.AdapterProvider(1, this));
-        new c5.o_2<>(new AuthBodyFactory(1, this));
-        new c5.o_2<>(new AuthEntityFactory(1, this));
-        this.filterMove = new c5.o_2<>(new AuthRequestProvider(1, this));
-        this.filterAddRequest = new c5.o_2<>(new ModelProvider(2, this));
-        this.filterAddResponse = new c5.o_2<>(new AuthAdapterProvider(2, this));
-        this.filterSet = new c5.o_2<>(new ErrorInspectFilterSetFactory(2, this));
-        this.filterRemove = new c5.o_2<>(new LoginSuccessRemoveFactory(2, this));
-        this.filterApplyRequest = new c5.o_2<>(new LoginTwoFaFactory(2, this));
-        this.filterApplyResponse = new c5.o_2<>(new PowFilterApplyFactory(1, this));
-        this.normemexGet = new c5.o_2<>(new LoginErrorNormemexFactory(1, this));
-        this.normemexSet = new c5.o_2<>(new LoginBrivoVoFactory(1, this));
-        this.contactGroupListRequest = new c5.o_2<>(new LoginBlockedContactFactory(1, this));
-        this.contactGroupListResponse = new c5.o_2<>(new TwoFaContactFileFactory(1, this));
-        this.contactListAllRequest = new c5.o_2<>(new TwoFaContactListFactory(1, this));
-        this.contactListAllResponse = new c5.o_2<>(new TwoFaContactAllFactory(1, this));
-        this.searchHistoryListRequest = new c5.o_2<>(new AdapterListSupplier(1, this));
-        this.searchHistoryListResponse = new c5.o_2<>(new RequestBodySupplier(2, this));
-        this.searchHistoryAddRequest = new c5.o_2<>(new FinalizeSupplier(1, this));
-        this.searchHistoryAddResponse = new c5.o_2<>(new AlertSupplier(2, this));
-        new c5.o_2<>(new FolderBodyFactory(0, this));
+        this.forwardingSetActiveRequest = kotlin.LazyKt.lazy(new ApiAdapterProvider(1, this));
+        this.forwardingSetActiveResponse = kotlin.LazyKt.lazy(new LocationForwardingAdapterProvider(1, this));
+        this.forwardingSetInactive = kotlin.LazyKt.lazy(new ForwardingViewModelProvider(0, this));
+        this.forwardingConfirmRequest = kotlin.LazyKt.lazy(new ForwardingSupplier(0, this));
+        this.forwardingConfirmWithCode = kotlin.LazyKt.lazy(new FactoryProvider(1, this));
+        this.filterList = kotlin.LazyKt.lazy(new app.push.AdapterProvider(1, this));
+        kotlin.LazyKt.lazy(new AuthBodyFactory(1, this));
+        kotlin.LazyKt.lazy(new AuthEntityFactory(1, this));
+        this.filterMove = kotlin.LazyKt.lazy(new AuthRequestProvider(1, this));
+        this.filterAddRequest = kotlin.LazyKt.lazy(new ModelProvider(2, this));
+        this.filterAddResponse = kotlin.LazyKt.lazy(new AuthAdapterProvider(2, this));
+        this.filterSet = kotlin.LazyKt.lazy(new ErrorInspectFilterSetFactory(2, this));
+        this.filterRemove = kotlin.LazyKt.lazy(new LoginSuccessRemoveFactory(2, this));
+        this.filterApplyRequest = kotlin.LazyKt.lazy(new LoginTwoFaFactory(2, this));
+        this.filterApplyResponse = kotlin.LazyKt.lazy(new PowFilterApplyFactory(1, this));
+        this.normemexGet = kotlin.LazyKt.lazy(new LoginErrorNormemexFactory(1, this));
+        this.normemexSet = kotlin.LazyKt.lazy(new LoginBrivoVoFactory(1, this));
+        this.contactGroupListRequest = kotlin.LazyKt.lazy(new LoginBlockedContactFactory(1, this));
+        this.contactGroupListResponse = kotlin.LazyKt.lazy(new TwoFaContactFileFactory(1, this));
+        this.contactListAllRequest = kotlin.LazyKt.lazy(new TwoFaContactListFactory(1, this));
+        this.contactListAllResponse = kotlin.LazyKt.lazy(new TwoFaContactAllFactory(1, this));
+        this.searchHistoryListRequest = kotlin.LazyKt.lazy(new AdapterListSupplier(1, this));
+        this.searchHistoryListResponse = kotlin.LazyKt.lazy(new RequestBodySupplier(2, this));
+        this.searchHistoryAddRequest = kotlin.LazyKt.lazy(new FinalizeSupplier(1, this));
+        this.searchHistoryAddResponse = kotlin.LazyKt.lazy(new AlertSupplier(2, this));
+        kotlin.LazyKt.lazy(new FolderBodyFactory(0, this));
         // folderList is read only by listFolders. The folder add pair is read only by addFolder.
-        this.folderList = new c5.o_2<>(new ProvidersFactory(1, this));
-        this.folderAddRequest = new c5.o_2<>(new SyncItemFactory(0, this));
-        this.folderAddResponse = new c5.o_2<>(new FolderAddFactory(0, this));
-        this.folderRemove = new c5.o_2<>(new FolderRemoveFactory(0, this));
-        new c5.o_2<>(new LanguageAdapterProvider(1, this));
-        this.folderRename = new c5.o_2<>(new FolderRenameFactory(0, this));
-        this.folderSetPosition = new c5.o_2<>(new FolderSetPositionFactory(0, this));
+        this.folderList = kotlin.LazyKt.lazy(new ProvidersFactory(1, this));
+        this.folderAddRequest = kotlin.LazyKt.lazy(new SyncItemFactory(0, this));
+        this.folderAddResponse = kotlin.LazyKt.lazy(new FolderAddFactory(0, this));
+        this.folderRemove = kotlin.LazyKt.lazy(new FolderRemoveFactory(0, this));
+        kotlin.LazyKt.lazy(new LanguageAdapterProvider(1, this));
+        this.folderRename = kotlin.LazyKt.lazy(new FolderRenameFactory(0, this));
+        this.folderSetPosition = kotlin.LazyKt.lazy(new FolderSetPositionFactory(0, this));
         // The message list-all and list-by-id calls each take a request and a response field. The
         // move, remove, flag, icon and make-seen calls below each take one field, with the empty
         // value as their result.
-        this.messageListAllRequest = new c5.o_2<>(new MessageListAllFactory(0, this));
-        this.messageListAllResponse = new c5.o_2<>(new MessageRemoveFactory(0, this));
-        this.messageListByIdRequest = new c5.o_2<>(new MultiActionCallback(1, this));
-        this.messageListByIdResponse = new c5.o_2<>(new DatabaseAndResourceProvider(2, this));
-        this.messageMove = new c5.o_2<>(new MessageMoveProvider(1, this));
-        this.messageRemove = new c5.o_2<>(new MessageRemoveProvider(1, this));
-        this.messageChangeFlags = new c5.o_2<>(new MessageFlagsProvider(1, this));
-        this.messageChangeIcon = new c5.o_2<>(new AttachmentFilterNames(1, this));
-        this.messageMakeSeen = new c5.o_2<>(new StorageSupplier(1, this));
-        new c5.o_2<>(new MessageMakeReadFactory(0, this));
-        new c5.o_2<>(new MessageMakeUnreadFactory(0, this));
+        this.messageListAllRequest = kotlin.LazyKt.lazy(new MessageListAllFactory(0, this));
+        this.messageListAllResponse = kotlin.LazyKt.lazy(new MessageRemoveFactory(0, this));
+        this.messageListByIdRequest = kotlin.LazyKt.lazy(new MultiActionCallback(1, this));
+        this.messageListByIdResponse = kotlin.LazyKt.lazy(new DatabaseAndResourceProvider(2, this));
+        this.messageMove = kotlin.LazyKt.lazy(new MessageMoveProvider(1, this));
+        this.messageRemove = kotlin.LazyKt.lazy(new MessageRemoveProvider(1, this));
+        this.messageChangeFlags = kotlin.LazyKt.lazy(new MessageFlagsProvider(1, this));
+        this.messageChangeIcon = kotlin.LazyKt.lazy(new AttachmentFilterNames(1, this));
+        this.messageMakeSeen = kotlin.LazyKt.lazy(new StorageSupplier(1, this));
+        kotlin.LazyKt.lazy(new MessageMakeReadFactory(0, this));
+        kotlin.LazyKt.lazy(new MessageMakeUnreadFactory(0, this));
         // The draft attachment add and clone calls each get a pair of fields, and remove gets a
         // single field. This matches the typed and untyped results of those three methods.
-        this.draftAttachmentAddRequest = new c5.o_2<>(new DeferredProvider(1, this));
-        this.draftAttachmentAddResponse = new c5.o_2<>(new AttachmentAddFactory(0, this));
-        this.draftAttachmentCloneRequest = new c5.o_2<>(new AccountAttachmentsPresenter(0, this));
-        this.draftAttachmentCloneResponse = new c5.o_2<>(new DeferredAction(1, this));
-        this.draftAttachmentRemove = new c5.o_2<>(new ProviderFactory(2, this));
-        this.revisionLast = new c5.o_2<>(new DumpModuleProvider(2, this));
-        this.revisionDiffRequest = new c5.o_2<>(new DraftDumpProvider(1, this));
-        this.revisionDiffResponse = new c5.o_2<>(new AttachmentDumpProvider(1, this));
+        this.draftAttachmentAddRequest = kotlin.LazyKt.lazy(new DeferredProvider(1, this));
+        this.draftAttachmentAddResponse = kotlin.LazyKt.lazy(new AttachmentAddFactory(0, this));
+        this.draftAttachmentCloneRequest = kotlin.LazyKt.lazy(new AccountAttachmentsPresenter(0, this));
+        this.draftAttachmentCloneResponse = kotlin.LazyKt.lazy(new DeferredAction(1, this));
+        this.draftAttachmentRemove = kotlin.LazyKt.lazy(new ProviderFactory(2, this));
+        this.revisionLast = kotlin.LazyKt.lazy(new DumpModuleProvider(2, this));
+        this.revisionDiffRequest = kotlin.LazyKt.lazy(new DraftDumpProvider(1, this));
+        this.revisionDiffResponse = kotlin.LazyKt.lazy(new AttachmentDumpProvider(1, this));
         // draftSaveRequest and sytaBexRequest are assigned before their matching Response fields
         // on the last lines. Until the constructor returns, only the Request side of those pairs
         // is set.
-        this.draftSaveRequest = new c5.o_2<>(new LazyValueProvider(2, this));
-        this.sytaBexRequest = new c5.o_2<>(new LazyActionProvider(2, this));
-        this.draftUpdate = new c5.o_2<>(new DraftUpdateSupplier(1, this));
-        this.draftSaveResponse = new c5.o_2<>(new DraftSaveSupplier(1, this));
-        this.sytaBexResponse = new c5.o_2<>(new ScrollCheckSupplier(1, this));
+        this.draftSaveRequest = kotlin.LazyKt.lazy(new LazyValueProvider(2, this));
+        this.sytaBexRequest = kotlin.LazyKt.lazy(new LazyActionProvider(2, this));
+        this.draftUpdate = kotlin.LazyKt.lazy(new DraftUpdateSupplier(1, this));
+        this.draftSaveResponse = kotlin.LazyKt.lazy(new DraftSaveSupplier(1, this));
+        this.sytaBexResponse = kotlin.LazyKt.lazy(new ScrollCheckSupplier(1, this));
     }
 }

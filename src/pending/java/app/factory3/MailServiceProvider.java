@@ -7,15 +7,15 @@ import service.DataPreload;
  * Every get() pulls each dependency from its provider and builds a new DataMailRestApi; nothing is
  * cached here.
  */
-public final class MailServiceProvider implements G4.g_2 {
-    public final G4.g_2<DataPreload> accountProvider;
-    public final G4.g_2<Moshi> settingsProvider;
-    public final G4.g_2<ri.v_2> contextProvider;
+public final class MailServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<DataPreload> accountProvider;
+    public final javax.inject.Provider<Moshi> settingsProvider;
+    public final javax.inject.Provider<ri.v_2> contextProvider;
 
     /**
      * Arguments are taken by position: DataPreload, Moshi, then ri.v_2.
      */
-    public MailServiceProvider(G4.g_2<DataPreload> provider, G4.g_2<Moshi> provider2, G4.g_2<ri.v_2> provider3) {
+    public MailServiceProvider(javax.inject.Provider<DataPreload> provider, javax.inject.Provider<Moshi> provider2, javax.inject.Provider<ri.v_2> provider3) {
         this.accountProvider = provider;
         this.settingsProvider = provider2;
         this.contextProvider = provider3;

@@ -16,7 +16,7 @@ import push.PushSubscriptionService;
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
  */
-public final class MessageListAllFactory implements r5.a_2 {
+public final class MessageListAllFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -49,7 +49,7 @@ public final class MessageListAllFactory implements r5.a_2 {
                 return new ErrorEntityJsonAdapter(((PushSubscriptionService) obj).converter);
             default: {
                 Iterable entryIds = ((SearchHistoryRemoved) obj).entryIds;
-                ArrayList list = new ArrayList<>(d5.m_2.l(entryIds, 10));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.l(entryIds, 10));
                 // One removal entry is made per id, in iteration order, and duplicates are kept.
                 // Every element must be a String, or the loop fails on the cast.
                 for (String entryId : (Iterable<String>) entryIds) {

@@ -17,7 +17,7 @@ import pincode.PinCodeViewEvent;
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
  */
-public final class MessageMakeReadFactory implements r5.a_2 {
+public final class MessageMakeReadFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -31,7 +31,7 @@ public final class MessageMakeReadFactory implements r5.a_2 {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0: {
-                C4.H_2 moshi = ((AnalyticsArguments) obj).moshi;
+                com.squareup.moshi.Moshi moshi = ((AnalyticsArguments) obj).moshi;
                 return new MessageMakeReadBodyJsonAdapter(moshi);
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class MessageMakeReadFactory implements r5.a_2 {
                 // it.
                 PinCodeViewEvent.BackButtonClicked backButtonClicked = PinCodeViewEvent.BackButtonClicked.INSTANCE;
                 ((PinCodeFragment) obj).sendAction(backButtonClicked);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

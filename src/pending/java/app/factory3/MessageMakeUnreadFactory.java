@@ -8,7 +8,7 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
  */
-public final class MessageMakeUnreadFactory implements r5.a_2 {
+public final class MessageMakeUnreadFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -27,7 +27,7 @@ public final class MessageMakeUnreadFactory implements r5.a_2 {
                 // value must be a KeywordsFragment. The event is sent only for its side effect.
                 KeywordsEvent keywordsEvent = KeywordsEvent.INSTANCE;
                 ((KeywordsFragment) obj).sendAction(keywordsEvent);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 int defaultStyle = MessageItemView.DEFAULT_STYLE;

@@ -14,7 +14,7 @@ import net.calrarex.mail.data.rest.mail.entity.message.MessageRemoveBody;
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
  */
-public final class MessageRemoveFactory implements r5.a_2 {
+public final class MessageRemoveFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -28,7 +28,7 @@ public final class MessageRemoveFactory implements r5.a_2 {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0: {
-                C4.H_2 moshi = ((AnalyticsArguments) obj).moshi;
+                com.squareup.moshi.Moshi moshi = ((AnalyticsArguments) obj).moshi;
                 return new MessageListAllEntityJsonAdapter(moshi);
             }
             case 1: {

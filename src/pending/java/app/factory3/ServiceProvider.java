@@ -1,6 +1,6 @@
 package app.factory3;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.inject.EntityResultJob;
 import app.language.ModelInfoProvider;
@@ -11,12 +11,12 @@ import app.providers.ScreenBinder;
  * Provider keyed by struct. Every get() pulls from source and builds a new object, so nothing is
  * cached here.
  */
-public final class ServiceProvider implements g_2 {
+public final class ServiceProvider implements Provider {
 
     public final int struct;
-    public final g_2 source;
+    public final Provider source;
 
-    public ServiceProvider(g_2 prv, int struct) {
+    public ServiceProvider(Provider prv, int struct) {
         this.struct = struct;
         this.source = prv;
     }
@@ -25,7 +25,7 @@ public final class ServiceProvider implements g_2 {
     public final Object get() {
         switch (struct) {
             case 0: {
-                C4.H_2 mhi = (C4.H_2) source.get();
+                com.squareup.moshi.Moshi mhi = (com.squareup.moshi.Moshi) source.get();
                 return new AnalyticsArguments(mhi);
             }
             case 1: {

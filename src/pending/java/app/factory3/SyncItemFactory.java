@@ -24,7 +24,7 @@ import java.util.Map;
  * Each instance holds one argument and an id. c() switches on the id to choose what to build, so
  * the id must match the type stored in value, or the cast throws ClassCastException.
  */
-public final class SyncItemFactory implements r5.a_2 {
+public final class SyncItemFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -44,7 +44,7 @@ public final class SyncItemFactory implements r5.a_2 {
             }
             case 1: {
                 AbstractMessageItemView.DefaultBackgroundDelegate delegate = AbstractMessageItemView.defaultBackgroundDelegate;
-                return I.b_2.b((Context) value, 2131100458);
+                return androidx.core.content.ContextCompat.b((Context) value, 2131100458);
             }
             case 2: {
                 SecuritySettingsFragment fragment = (SecuritySettingsFragment) value;
@@ -84,7 +84,7 @@ public final class SyncItemFactory implements r5.a_2 {
                 // Missing address lists are replaced by one shared empty list, so the event never
                 // carries a null recipient list. For example, a message with no cc gets an empty
                 // cc list.
-                d5.t_2 emptyList = d5.t_2.s;
+                kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
                 List<MessageAddress> from = content.from;
                 List fromOrEmpty = from == null ? emptyList : from;
                 List<MessageAddress> to = content.to;

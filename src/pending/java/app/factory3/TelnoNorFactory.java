@@ -1,6 +1,6 @@
 package app.factory3;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
@@ -18,7 +18,7 @@ import app.settings.theme.ThemeSettingsFragment;
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
  */
-public final class TelnoNorFactory implements r5.a_2 {
+public final class TelnoNorFactory implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object value;
 
@@ -42,7 +42,7 @@ public final class TelnoNorFactory implements r5.a_2 {
                 // The attachment list comes from the view model's own factory, fed with a message
                 // brief ids provider bound to that view model.
                 return viewModel.attachmentListFactory.create(
-                        new AccountAttachmentsViewModel.MessageBriefIdsProvider(viewModel), b0_2.a(viewModel));
+                        new AccountAttachmentsViewModel.MessageBriefIdsProvider(viewModel), ViewModelKt.a(viewModel));
             }
             case 3:
                 return new EventListAdapter(new EventDispatchFunction(5, (ThemeSettingsFragment) obj), null, null, null,
@@ -51,13 +51,13 @@ public final class TelnoNorFactory implements r5.a_2 {
                 // The screen path is settings, pin, with change added when is_update_pin_code is
                 // true. Updating a pin gives settings, pin, change.
                 SelectionState.None selectionState = SelectionState.None.INSTANCE;
-                e5.b_2 listBuilder = d5.k_2.c();
+                kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
                 listBuilder.add("settings");
                 listBuilder.add("pin");
                 if (((PinCodeFragment) obj).U().getBoolean("is_update_pin_code")) {
                     listBuilder.add("change");
                 }
-                e5.b_2 screenPath = d5.k_2.b(listBuilder);
+                kotlin.collections.builders.ListBuilder screenPath = kotlin.collections.CollectionsKt.b(listBuilder);
                 GenericAnalyticsScreenKey genericAnalyticsScreenKey = new GenericAnalyticsScreenKey(screenPath);
                 return new AnalyticsScreen(selectionState, genericAnalyticsScreenKey);
             }
@@ -66,7 +66,7 @@ public final class TelnoNorFactory implements r5.a_2 {
                 // The popup reference is cleared before the event is sent.
                 fragment.popup = null;
                 fragment.sendAction(FolderListEvent.INSTANCE);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.cache.inline.MessageBodyFactory;
 import app.dom.HtmlParser;
 import body.presentation.BodyProcessor;
@@ -9,15 +9,15 @@ import body.presentation.BodyProcessor;
  * Each get() builds a new gateway and pulls every dependency from its provider at that moment, not
  * when the provider itself is built.
  */
-public final class RemoteFetchGatewayProvider implements g_2 {
+public final class RemoteFetchGatewayProvider implements Provider {
 
-    public final g_2<HtmlParser> clientProvider;
+    public final Provider<HtmlParser> clientProvider;
 
-    public final g_2<BodyProcessor> mapperProvider;
+    public final Provider<BodyProcessor> mapperProvider;
 
-    public final g_2<MessageBodyFactory> pageSourceProvider;
+    public final Provider<MessageBodyFactory> pageSourceProvider;
 
-    public RemoteFetchGatewayProvider(g_2<HtmlParser> clientProvider, g_2<BodyProcessor> mapperProvider, g_2<MessageBodyFactory> pageSourceProvider) {
+    public RemoteFetchGatewayProvider(Provider<HtmlParser> clientProvider, Provider<BodyProcessor> mapperProvider, Provider<MessageBodyFactory> pageSourceProvider) {
         this.clientProvider = clientProvider;
         this.mapperProvider = mapperProvider;
         this.pageSourceProvider = pageSourceProvider;

@@ -8,21 +8,21 @@ import share.DataShareApi;
 
 import data.file.publish.DownloadFlowSource;
 
-public final class DataFileFacadeFactory implements G4.g_2 {
-	public final G4.b_2 accountProvider;
-	public final G4.g_2<FileRegistry> serviceProvider;
-	public final G4.g_2<DataShareApi> httpClientProvider;
-	public final G4.g_2<DownloadFlowSource> fileSyncProvider;
+public final class DataFileFacadeFactory implements javax.inject.Provider {
+	public final javax.inject.Provider accountProvider;
+	public final javax.inject.Provider<FileRegistry> serviceProvider;
+	public final javax.inject.Provider<DataShareApi> httpClientProvider;
+	public final javax.inject.Provider<DownloadFlowSource> fileSyncProvider;
 
 	/**
 	 * Each provider must yield the type its field declares. The raw parameters are unchecked, so a
 	 * mismatch surfaces as a ClassCastException in get().
 	 */
 	public DataFileFacadeFactory(
-			G4.b_2 accountProvider,
-			G4.g_2 serviceProvider,
-			G4.g_2 httpClientProvider,
-			G4.g_2 fileSyncProvider
+			javax.inject.Provider accountProvider,
+			javax.inject.Provider serviceProvider,
+			javax.inject.Provider httpClientProvider,
+			javax.inject.Provider fileSyncProvider
 	) {
 		this.accountProvider = accountProvider;
 		this.serviceProvider = serviceProvider;

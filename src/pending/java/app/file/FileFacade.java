@@ -35,13 +35,13 @@ public interface FileFacade {
     Object keepFiles(
             long id,
             Collection collection,
-            i5.d_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 
     Object releaseFiles(
             long id,
             Collection collection,
-            i5.d_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 
     /**
@@ -51,12 +51,12 @@ public interface FileFacade {
     Object getCategoryAttachmentFileListFlow(
             FlagsContinuation aFileFlags,
             Long id,
-            i5.d_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 
     Object getFileById(
             long id,
-            i5.j_2 continuation
+            kotlin.coroutines.jvm.internal.SuspendLambda continuation
     );
 
     Object getFileByPath(
@@ -72,6 +72,6 @@ public interface FileFacade {
 
     Object openFileInputStream(
             long id,
-            i5.d_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 }

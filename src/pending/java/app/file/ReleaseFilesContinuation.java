@@ -2,20 +2,20 @@ package app.file;
 
 import java.util.Collection;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
 		c = "example.mailclient.data.facade.file.DataFileFacade",
 		f = "DataFileFacade.kt",
 		l = {40, 40},
 		m = "releaseFiles"
 )
-public final class ReleaseFilesContinuation extends i5.d_2 {
+public final class ReleaseFilesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public final DataFileFacade fileFacade;
 
 	public Object result;
 	public int label;
 	public Collection files;
 
-	public ReleaseFilesContinuation(DataFileFacade fileFacade, i5.d_2 completion) {
+	public ReleaseFilesContinuation(DataFileFacade fileFacade, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
 		super(completion);
 		this.fileFacade = fileFacade;
 	}

@@ -2,7 +2,7 @@ package app.file2;
 
 import hashing.HashCombiner;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics6.ToStringHelper;
 
@@ -44,7 +44,7 @@ public final class FileAttachmentData {
         if (this.size != otherSize) return false;
 
         String otherName = ((FileAttachmentData) other).name;
-        if (!k_2.a(this.name, otherName)) return false;
+        if (!Intrinsics.a(this.name, otherName)) return false;
 
         long otherAddTime = ((FileAttachmentData) other).addTime;
         if (this.addTime != otherAddTime) return false;
@@ -53,7 +53,7 @@ public final class FileAttachmentData {
         if (this.usedTime != otherUsedTime) return false;
 
         Long otherPreviewFileId = ((FileAttachmentData) other).previewFileId;
-        if (!k_2.a(this.previewFileId, otherPreviewFileId)) return false;
+        if (!Intrinsics.a(this.previewFileId, otherPreviewFileId)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package app.file2;
 
 import hashing.HashCombiner;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics6.ToStringHelper;
 
@@ -54,7 +54,7 @@ public final class FileAttachmentInternalData {
         if (this.size != otherSize) return false;
 
         String otherName = ((FileAttachmentInternalData) other).name;
-        if (!k_2.a(this.name, otherName)) return false;
+        if (!Intrinsics.a(this.name, otherName)) return false;
 
         long otherAddTime = ((FileAttachmentInternalData) other).addTime;
         if (this.addTime != otherAddTime) return false;
@@ -63,7 +63,7 @@ public final class FileAttachmentInternalData {
         if (this.usedTime != otherUsedTime) return false;
 
         Long otherPreviewFileId = ((FileAttachmentInternalData) other).previewFileId;
-        if (!k_2.a(this.previewFileId, otherPreviewFileId)) return false;
+        if (!Intrinsics.a(this.previewFileId, otherPreviewFileId)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.file2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ArgumentAppender;
 
@@ -32,7 +32,7 @@ public final class FileAttributesData {
         if (this.size != otherSize) return false;
 
         String otherName = ((FileAttributesData) other).name;
-        if (!k_2.a(this.name, otherName)) return false;
+        if (!Intrinsics.a(this.name, otherName)) return false;
 
         return true;
     }

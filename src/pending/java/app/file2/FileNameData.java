@@ -28,7 +28,7 @@ public final class FileNameData {
         if (this.id != fileNameData.id) {
             return false;
         }
-        if (!s5.k_2.a(this.name, fileNameData.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.name, fileNameData.name)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.filelist;
 
 import c.n_2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewEvent;
 
@@ -33,7 +33,7 @@ public abstract class FileListEvent implements ViewEvent {
                 return false;
             }
             FileListEvent.ShowDeleteConfirmation showDeleteConfirmation = (FileListEvent.ShowDeleteConfirmation) obj;
-            return k_2.a(this.alertId, showDeleteConfirmation.alertId) && k_2.a(this.deleteButtonId, showDeleteConfirmation.deleteButtonId);
+            return Intrinsics.a(this.alertId, showDeleteConfirmation.alertId) && Intrinsics.a(this.deleteButtonId, showDeleteConfirmation.deleteButtonId);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package app.filelist;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import actionbar.ActionBarState;
 
@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -41,9 +41,9 @@ import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import app.viewpool.ViewPool;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -59,11 +59,11 @@ import ui.base.ViewState;
 
 public final class FileListFragment extends BaseFragment {
     public final Object presenterLazy;
-    public final s0_2 uiState;
+    public final MutableStateFlow uiState;
     public AttachmentAdapter adapter;
     public boolean loadRequested;
     public DispatcherSet paramsHolder;
-    public final s5.e_2 viewModelClass = w_2.a(FileListViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = Reflection.a(FileListViewModel.class);
 
     /**
      * The presenter is built lazily on the first getRouter call. The UI state starts from
@@ -71,8 +71,8 @@ public final class FileListFragment extends BaseFragment {
      */
     public FileListFragment() {
         LazyErrorProvider lazyErrorProvider = new LazyErrorProvider(3, this);
-        presenterLazy = c5.g_2.b(c5.h_2.NONE, lazyErrorProvider);
-        uiState = t0_2.a(AttachmentScreen.INITIAL);
+        presenterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, lazyErrorProvider);
+        uiState = StateFlowKt.a(AttachmentScreen.INITIAL);
     }
 
     @Override
@@ -107,32 +107,32 @@ public final class FileListFragment extends BaseFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ArgFunction(3, this);
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558497, viewGroup, false);
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
         if (actionBarView != null) {
             i = 2131362193;
-            if (S0.b_2.b(inflate, 2131362193) != null) {
+            if (androidx.viewbinding.ViewBindings.b(inflate, 2131362193) != null) {
                 i = 2131362199;
-                ConstraintLayout constraintLayout = (ConstraintLayout) S0.b_2.b(inflate, 2131362199);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131362199);
                 if (constraintLayout != null) {
                     i = 2131362202;
-                    TextSwitcherView textSwitcherView = (TextSwitcherView) S0.b_2.b(inflate, 2131362202);
+                    TextSwitcherView textSwitcherView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(inflate, 2131362202);
                     if (textSwitcherView != null) {
                         i = 2131362273;
-                        DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+                        DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
                         if (delayedLoadingView != null) {
                             i = 2131362489;
-                            RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, 2131362489);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362489);
                             if (recyclerView != null) {
                                 i = 2131362542;
-                                AppCompatButton appCompatButton = (AppCompatButton) S0.b_2.b(inflate, 2131362542);
+                                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362542);
                                 if (appCompatButton != null) {
                                     return new ScrollBarHolder((ConstraintLayout) inflate, actionBarView, textSwitcherView, delayedLoadingView, recyclerView, appCompatButton);
                                 }
@@ -148,16 +148,16 @@ public final class FileListFragment extends BaseFragment {
 
     @Override
     public final AnalyticsScreen getRouter() {
-        return (AnalyticsScreen) ((c5.f_2) this.presenterLazy).getValue();
+        return (AnalyticsScreen) ((kotlin.Lazy) this.presenterLazy).getValue();
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -172,7 +172,7 @@ public final class FileListFragment extends BaseFragment {
         if (fileListEvent instanceof FileListEvent.ShowDeleteConfirmation) {
             FileListEvent.ShowDeleteConfirmation showDeleteConfirmation = (FileListEvent.ShowDeleteConfirmation) fileListEvent;
             AlertDialogFragment.AlertDialogBuilder alertDialogFragmentAlertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(showDeleteConfirmation.alertId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             // Skips showing the dialog if one tagged "delete_confirmation" is already attached.
             // Without this check, a repeated event would stack a second dialog.
             if (fragmentManager.E("delete_confirmation") == null) {
@@ -184,7 +184,7 @@ public final class FileListFragment extends BaseFragment {
                 alertDialogFragmentAlertDialogBuilder.addButton(2131886149, "cancel");
                 alertDialogFragmentAlertDialogBuilder.vertical = true;
                 alertDialogFragmentAlertDialogBuilder.cancellable = true;
-                z_2 unit = z_2.a;
+                Unit unit = Unit.a;
                 alertDialogFragmentAlertDialogBuilder.show(fragmentManager, "delete_confirmation");
                 return;
             }
@@ -194,7 +194,7 @@ public final class FileListFragment extends BaseFragment {
             PresenterDispatch.dispatchCommand(this, null, new FormattedText.ResourceIdText(2131887569), 12);
         } else {
             if (!fileListEvent.equals(FileListEvent.ShowGeneralError.INSTANCE)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             PresenterDispatch.dispatchCommand(this, null, new FormattedText.ResourceIdText(2131886298), 12);
         }
@@ -206,13 +206,13 @@ public final class FileListFragment extends BaseFragment {
         ScrollBarHolder scrollBarHolder = (ScrollBarHolder) getBinding();
         ActionBarState actionBarState = attachmentCategoryState.actionBarMode;
         List listB;
-        // Only the select-mode action bar gets the extra item. Every other mode gets t_2.s.
+        // Only the select-mode action bar gets the extra item. Every other mode gets EmptyList.s.
         if (actionBarState instanceof ActionBarState.SelectState) {
-            e5.b_2 listBuilder = d5.k_2.c();
+            kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
             listBuilder.add(new MappingFunction(2));
-            listB = d5.k_2.b(listBuilder);
+            listB = kotlin.collections.CollectionsKt.b(listBuilder);
         } else {
-            listB = t_2.s;
+            listB = EmptyList.s;
         }
         ActionBarStyler.applyState(scrollBarHolder.actionBar, actionBarState, listB);
         scrollBarHolder.loadingView.setVisible(attachmentCategoryState.isLoadingShown);

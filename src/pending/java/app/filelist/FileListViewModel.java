@@ -1,6 +1,6 @@
 package app.filelist;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 import D5.v0_2;
 
 import actionbar.ActionBarState;
@@ -8,8 +8,8 @@ import actionbar.ActionBarState;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.attachment.ui.AttachmentAction;
@@ -38,7 +38,7 @@ import app.viewer.ViewerSource;
 
 import app.common.h_2;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import filter.NumberUtils;
 
@@ -52,9 +52,9 @@ import media.classify.FileCategory;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 
-import s5.n_2;
-import s5.v_2;
-import s5.w_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -65,7 +65,7 @@ import ui.base.ViewModelFactory;
  * black-list mode, and deletes the selection.
  */
 public final class FileListViewModel extends BaseViewModel implements AlertCallback {
-    public static final z5.g_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public final DeleteAttachmentFilesUseCase deleteUseCase;
     public boolean deleting;
     public final FileCategory category;
@@ -82,12 +82,12 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
     public boolean loadingMore;
 
     static {
-        n_2 reflectionFactory = new n_2(FileListViewModel.class, "currentLimit", "getCurrentLimit()J", 0);
-        w_2.a.getClass();
-        delegatedProperties = new z5.g_2[]{reflectionFactory};
+        MutablePropertyReference1Impl reflectionFactory = new MutablePropertyReference1Impl(FileListViewModel.class, "currentLimit", "getCurrentLimit()J", 0);
+        Reflection.a.getClass();
+        delegatedProperties = new kotlin.reflect.KProperty[]{reflectionFactory};
     }
 
-    public FileListViewModel(P_2 savedStateHandle, FileCategory category, ComposeRouter navigator, GetAttachmentFilesUseCase loadUseCase, GetAttachmentFileCounterUseCase selectionUseCase, DeleteAttachmentFilesUseCase deleteUseCase) {
+    public FileListViewModel(SavedStateHandle savedStateHandle, FileCategory category, ComposeRouter navigator, GetAttachmentFilesUseCase loadUseCase, GetAttachmentFileCounterUseCase selectionUseCase, DeleteAttachmentFilesUseCase deleteUseCase) {
         super(savedStateHandle);
         int i;
         this.category = category;
@@ -95,12 +95,12 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         this.loadUseCase = loadUseCase;
         this.selectionUseCase = selectionUseCase;
         this.deleteUseCase = deleteUseCase;
-        r5.a_2 selectionFactory = () -> new SelectionState(savedStateHandle);
-        this.selectionLazy = c5.g_2.b(h_2.NONE, selectionFactory);
+        kotlin.jvm.functions.Function0 selectionFactory = () -> new SelectionState(savedStateHandle);
+        this.selectionLazy = kotlin.LazyKt.b(h_2.NONE, selectionFactory);
         // The limit defaults to 200 and is kept in the handle under "current_limit". Each page
         // raises it by 200.
         this.currentLimitPref = D5.w_2.d(savedStateHandle, 200L, "current_limit");
-        this.items = t_2.s;
+        this.items = EmptyList.s;
         D_2 stateLiveData = this.stateLiveData;
         ActionBarState.SelectState selectStateBuildToolbarState = buildToolbarState();
         // Picks the header text from the category's position. Only ordinals 0 to 3 are handled;
@@ -110,7 +110,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             if (iOrdinal != 1) {
                 if (iOrdinal != 2) {
                     if (iOrdinal != 3) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     i = 2131887572;
                 } else {
@@ -139,7 +139,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             }
         }
         // The first state shows loading with an empty list, until SelectionUpdater delivers files.
-        stateLiveData.i(new AttachmentCategoryState(selectStateBuildToolbarState, true, (List) t_2.s, i, allSelected ? 2131887574 : 2131887573));
+        stateLiveData.i(new AttachmentCategoryState(selectStateBuildToolbarState, true, (List) EmptyList.s, i, allSelected ? 2131887574 : 2131887573));
         loadFiles();
     }
 
@@ -152,7 +152,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         // Picks a different title resource when the counter is missing or the count is 0.
         FormattedText.ResourceIdText resourceIdText = (attachmentFileCounter == null || attachmentFileCounter.count == 0) ? new FormattedText.ResourceIdText(2131886244) : new FormattedText.ResourceIdText(2131886245);
         AttachmentFileCounter attachmentFileCounter2 = this.currentFolder;
-        List listF = d5.l_2.f(new FormattedText[]{new FormattedText.PlainText(String.valueOf(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.count) : null))), FileSizeFormatter.formatBytesWithDecimals(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.totalSize) : null), DecimalCountFunction.INSTANCE)});
+        List listF = kotlin.collections.CollectionsKt.f(new FormattedText[]{new FormattedText.PlainText(String.valueOf(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.count) : null))), FileSizeFormatter.formatBytesWithDecimals(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.totalSize) : null), DecimalCountFunction.INSTANCE)});
         AttachmentFileCounter attachmentFileCounter3 = this.currentFolder;
         boolean z = NumberUtils.orZero(attachmentFileCounter3 != null ? Long.valueOf(attachmentFileCounter3.count) : null) > 0;
         List listSingletonList = Collections.singletonList(new OptionItem.GenericItem(2131231160, 2131887565, "delete", z));
@@ -200,13 +200,13 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         if (job != null) {
             job.e(null);
         }
-        v_2 mutableHolder = new v_2<>();
-        w0.a_2 scopeA = b0_2.a(this);
+        ObjectRef mutableHolder = new ObjectRef<>();
+        kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
         Set<Long> set = getSelectionState().selectedIds;
         boolean blackList3 = getSelectionState().isBlackList3();
         ItemInfoConsumer itemInfoConsumer = new ItemInfoConsumer(mutableHolder, this);
         GetAttachmentFileCounterUseCase useCase = this.selectionUseCase;
-        P0_2 newJob = D5.i.d(scopeA, useCase.source.dispatcher, null, new AttachmentFileCounterObserveContinuation(useCase, this.category, set, blackList3, scopeA, itemInfoConsumer, null), 2);
+        Job newJob = kotlinx.coroutines.BuildersKt.d(scopeA, useCase.source.dispatcher, null, new AttachmentFileCounterObserveContinuation(useCase, this.category, set, blackList3, scopeA, itemInfoConsumer, null), 2);
         mutableHolder.s = newJob;
         this.selectionJob = newJob;
     }
@@ -215,20 +215,20 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
      * Created from the saved state handle on first use.
      */
     public final SelectionState getSelectionState() {
-        return (SelectionState) ((c5.f_2) this.selectionLazy).getValue();
+        return (SelectionState) ((kotlin.Lazy) this.selectionLazy).getValue();
     }
 
     /**
      * Reads the limit at call time, so callers must update currentLimitPref before calling this.
      */
     public final void loadFiles() {
-        v_2 mutableHolder = new v_2<>();
-        w0.a_2 scopeA = b0_2.a(this);
-        z5.g_2<Object> property = delegatedProperties[0];
+        ObjectRef mutableHolder = new ObjectRef<>();
+        kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
+        kotlin.reflect.KProperty<Object> property = delegatedProperties[0];
         Long value = ((Number) this.currentLimitPref.value).longValue();
         SelectionUpdater selectionUpdater = new SelectionUpdater(mutableHolder, this);
         GetAttachmentFilesUseCase useCase = this.loadUseCase;
-        P0_2 newJob = D5.i.d(scopeA, useCase.mailRepository.dispatcher, null, new AttachmentFileListObserveLambda(useCase, this.category, value, scopeA, selectionUpdater, null), 2);
+        Job newJob = kotlinx.coroutines.BuildersKt.d(scopeA, useCase.mailRepository.dispatcher, null, new AttachmentFileListObserveLambda(useCase, this.category, value, scopeA, selectionUpdater, null), 2);
         mutableHolder.s = newJob;
         this.loadJob = newJob;
     }
@@ -239,7 +239,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
      */
     public final void publishState() {
         Iterable iterable = this.items;
-        ArrayList arrayList = new ArrayList(d5.m_2.l(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             AttachmentFile attachmentFile = (AttachmentFile) it.next();
@@ -318,7 +318,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
                 return;
             } else {
                 if (!(actionableAttachmentAction instanceof AttachmentAction.LongClick)) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 setItemSelected(attachment.fileId, ((AttachmentAction.LongClick) actionableAttachmentAction).selected);
                 return;
@@ -329,7 +329,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             return;
         }
         if (screenEvent instanceof ScreenEvent.MenuItemClicked) {
-            if (s5.k_2.a(((ScreenEvent.MenuItemClicked) screenEvent).itemId, "delete")) {
+            if (kotlin.jvm.internal.Intrinsics.a(((ScreenEvent.MenuItemClicked) screenEvent).itemId, "delete")) {
                 D_2 eventLiveData = this.eventLiveData;
                 FileListEvent.ShowDeleteConfirmation showDeleteConfirmation = new FileListEvent.ShowDeleteConfirmation();
                 eventLiveData.i(showDeleteConfirmation);
@@ -338,7 +338,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         } else {
             if (!screenEvent.equals(ScreenEvent.ScrolledToLastPosition.INSTANCE)) {
                 if (!screenEvent.equals(ScreenEvent.SelectAllClicked.INSTANCE)) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Uses the same "all selected" rule as publishState, so the button toggles what it
                 // currently shows.
@@ -358,13 +358,13 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
                 // Toggles between "nothing selected" and "everything selected"
                 if (allSelected) {
                     SelectionState selectionState2 = getSelectionState();
-                    z5.g_2<Object> property = SelectionState.$$delegatedProperties[0];
+                    kotlin.reflect.KProperty<Object> property = SelectionState.$$delegatedProperties[0];
                     selectionState2.blackListFlag.setValue(property, Boolean.FALSE);
                     selectionState2.selectedIds.clear();
                     selectionState2.saveSelection();
                 } else {
                     SelectionState selectionState2 = getSelectionState();
-                    z5.g_2<Object> property = SelectionState.$$delegatedProperties[0];
+                    kotlin.reflect.KProperty<Object> property = SelectionState.$$delegatedProperties[0];
                     // Black-list mode with no exclusions selects every file in the category,
                     // including files not loaded yet.
                     selectionState2.blackListFlag.setValue(property, Boolean.TRUE);
@@ -379,7 +379,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             // limitReached is set or while loadingMore is true.
             if (!this.limitReached && !this.loadingMore) {
                 this.loadingMore = true;
-                z5.g_2<Object>[] kPropertyArr = delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = delegatedProperties;
                 ObservableProperty currentLimit = this.currentLimitPref;
                 long nextLimit = ((Number) currentLimit.value).longValue() + 200L;
                 currentLimit.setValue(kPropertyArr[0], nextLimit);
@@ -396,7 +396,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
      */
     @Override
     public final void onAlertDismissed(String str, String str2, Bundle bundle) {
-        if (str.equals("delete_confirmation") && s5.k_2.a(str2, "delete_confirm")) {
+        if (str.equals("delete_confirmation") && kotlin.jvm.internal.Intrinsics.a(str2, "delete_confirm")) {
             this.deleting = true;
             D_2 stateLiveData = this.stateLiveData;
             Object obj = stateLiveData.d();
@@ -405,7 +405,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
                 // run.
                 stateLiveData.i(AttachmentCategoryState.copy((AttachmentCategoryState) obj, null, true, null, 0, 29));
             }
-            w0.a_2 scopeA = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
             Set<Long> selectedIds = getSelectionState().selectedIds;
             boolean blackList3 = getSelectionState().isBlackList3();
             LogoutEventHandler logoutEventHandler = new LogoutEventHandler(3, this);
@@ -420,6 +420,6 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
      * Gives the view model its category along with the saved state handle.
      */
     public interface Factory extends ViewModelFactory<FileListViewModel> {
-        FileListViewModel create(P_2 savedStateHandle, FileCategory category);
+        FileListViewModel create(SavedStateHandle savedStateHandle, FileCategory category);
     }
 }

@@ -6,18 +6,18 @@ import androidx.lifecycle.D_2;
 
 import app.attachment4.AttachmentFileCounter;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Receives the counter (count and total size) for the current selection.
  */
-public final class ItemInfoConsumer implements r5.l_2 {
-    public final v_2 resultHolder;
+public final class ItemInfoConsumer implements kotlin.jvm.functions.Function1 {
+    public final ObjectRef resultHolder;
     public final FileListViewModel viewModel;
 
-    public ItemInfoConsumer(v_2 mutableHolder, FileListViewModel fileListViewModel) {
+    public ItemInfoConsumer(ObjectRef mutableHolder, FileListViewModel fileListViewModel) {
         this.resultHolder = mutableHolder;
         this.viewModel = fileListViewModel;
     }
@@ -39,6 +39,6 @@ public final class ItemInfoConsumer implements r5.l_2 {
                 stateLiveData.i(AttachmentCategoryState.copy((AttachmentCategoryState) state, fileListViewModel.buildToolbarState(), false, null, 0, 30));
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -6,7 +6,7 @@ import app.attachment2.MarkMessagesUseCase;
 import app.compose.nav.ComposeRouter;
 import app.viewmodel.ViewModelParams;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds FileListViewModel for an owner and params, pulling each dependency from ScreenProviders
@@ -20,7 +20,7 @@ public final class ScreenFactory implements FileListViewModel.Factory {
     }
 
     @Override
-    public final FileListViewModel create(P_2 owner, ViewModelParams args) {
+    public final FileListViewModel create(SavedStateHandle owner, ViewModelParams args) {
         ScreenProviders providers = this.a;
         // Each cast throws ClassCastException if a provider yields a different type.
         ComposeRouter composeRouter = (ComposeRouter) providers.bePresenterProvider.get();

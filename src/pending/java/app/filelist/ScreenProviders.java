@@ -5,7 +5,7 @@ import app.attachment2.AttachmentListUseCaseFactory;
 import app.attachment2.MarkMessagesUseCaseFactory;
 import app.compose.nav.ComposeRouter;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Holds the suppliers ScreenFactory reads on each create call. Field names don't match what they
@@ -13,13 +13,13 @@ import G4.g_2;
  * resourceProvider MarkMessagesUseCase.
  */
 public final class ScreenProviders {
-    public final g_2<ComposeRouter> bePresenterProvider;
+    public final Provider<ComposeRouter> bePresenterProvider;
     public final AttachmentListUseCaseFactory settingsRepository;
     public final AttachmentFileListProvider analyticsProvider;
     public final MarkMessagesUseCaseFactory resourceProvider;
 
     public ScreenProviders(
-            g_2 bePresenterProvider,
+            Provider bePresenterProvider,
             AttachmentListUseCaseFactory settingsRepository,
             AttachmentFileListProvider analyticsProvider,
             MarkMessagesUseCaseFactory resourceProvider) {

@@ -1,43 +1,43 @@
 package app.filelist;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.ui.compat.ValueSetter;
 
-import d5.B_2;
-import d5.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import s5.n_2;
-import s5.w_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the selection in the SavedStateHandle so it survives recreation of the view model.
  */
 public final class SelectionState {
-    public static final z5.g_2<Object>[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
     public final ValueSetter blackListFlag;
     public Integer lastTotalCount;
-    public final P_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     // In black-list mode these are the deselected ids, otherwise the selected ones
     public final Set<Long> selectedIds;
 
     static {
-        n_2 reflectionFactory = new n_2(SelectionState.class, "isBlackList", "isBlackList()Z", 0);
-        w_2.a.getClass();
-        $$delegatedProperties = new z5.g_2[]{reflectionFactory};
+        MutablePropertyReference1Impl reflectionFactory = new MutablePropertyReference1Impl(SelectionState.class, "isBlackList", "isBlackList()Z", 0);
+        Reflection.a.getClass();
+        $$delegatedProperties = new kotlin.reflect.KProperty[]{reflectionFactory};
     }
 
-    public SelectionState(P_2 savedStateHandle) {
+    public SelectionState(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
         // Reads back the array written by saveSelection. A missing key means nothing is selected.
         long[] selectedIds = (long[]) savedStateHandle.a("selected_file_ids");
         Set<Long> set;
         if (selectedIds != null) {
-            LinkedHashSet linkedHashSet = new LinkedHashSet(B_2.d(selectedIds.length));
-            d5.j_2.p(selectedIds, linkedHashSet);
+            LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.d(selectedIds.length));
+            kotlin.collections.ArraysKt.p(selectedIds, linkedHashSet);
             set = linkedHashSet;
         } else {
             set = new LinkedHashSet<>();
@@ -52,12 +52,12 @@ public final class SelectionState {
      * change.
      */
     public final void saveSelection() {
-        long[] idArray = r_2.R(this.selectedIds);
+        long[] idArray = CollectionsKt.R(this.selectedIds);
         this.savedStateHandle.c("selected_file_ids", idArray);
     }
 
     public final boolean isBlackList3() {
-        z5.g_2<Object> property = $$delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
         return (Boolean) this.blackListFlag.value;
     }
 }

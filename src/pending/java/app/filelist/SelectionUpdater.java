@@ -4,25 +4,25 @@ import D5.v0_2;
 
 import app.attachment4.AttachmentFile;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Receives each file list loaded for the current limit.
  */
-public final class SelectionUpdater implements r5.l_2 {
-    public final v_2 resultHolder;
+public final class SelectionUpdater implements kotlin.jvm.functions.Function1 {
+    public final ObjectRef resultHolder;
     public final FileListViewModel viewModel;
 
-    public SelectionUpdater(v_2 mutableHolder, FileListViewModel fileListViewModel) {
+    public SelectionUpdater(ObjectRef mutableHolder, FileListViewModel fileListViewModel) {
         this.resultHolder = mutableHolder;
         this.viewModel = fileListViewModel;
     }
@@ -41,8 +41,8 @@ public final class SelectionUpdater implements r5.l_2 {
                 FileListViewModel fileListViewModel = this.viewModel;
                 long size = (long) list.size();
                 fileListViewModel.getClass();
-                z5.g_2<Object>[] kPropertyArr = FileListViewModel.delegatedProperties;
-                z5.g_2<Object> property = kPropertyArr[0];
+                kotlin.reflect.KProperty<Object>[] kPropertyArr = FileListViewModel.delegatedProperties;
+                kotlin.reflect.KProperty<Object> property = kPropertyArr[0];
                 // Fewer items than requested means there is nothing more to load
                 if (size < ((Number) fileListViewModel.currentLimitPref.value).longValue()) {
                     fileListViewModel.limitReached = true;
@@ -50,14 +50,14 @@ public final class SelectionUpdater implements r5.l_2 {
                 fileListViewModel.items = list;
                 SelectionState selectionState = fileListViewModel.getSelectionState();
                 List<AttachmentFile> list2 = list;
-                ArrayList arrayList = new ArrayList(d5.m_2.l(list2, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(list2, 10));
                 Iterator<AttachmentFile> it = list2.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Long.valueOf(it.next().fileId));
                 }
                 // lastTotalCount counts distinct file IDs. It is the reference for "all selected"
                 // in white-list mode.
-                Set setU = r_2.U(arrayList);
+                Set setU = CollectionsKt.U(arrayList);
                 selectionState.lastTotalCount = Integer.valueOf(setU.size());
                 boolean z = false;
                 // Drops selected IDs whose files are no longer in the list, in either mode. The
@@ -76,6 +76,6 @@ public final class SelectionUpdater implements r5.l_2 {
                 fileListViewModel.publishState();
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.files;
 
 import app.util.StringConcat;
 
-import app.common.Lazy;
+import kotlin.Lazy;
 import app.functions.Function1;
 import app.strings.StringFormatter;
 
@@ -19,7 +19,7 @@ public final class FolderNameResolver implements NameResolver {
 
     public FolderNameResolver() {
         DatePatternProvider datePatternProvider = new DatePatternProvider();
-        this.formatter = new Lazy<>(datePatternProvider);
+        this.formatter = kotlin.LazyKt.lazy(datePatternProvider);
     }
 
     @Override

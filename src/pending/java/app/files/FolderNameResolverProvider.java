@@ -1,11 +1,11 @@
 package app.files;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new FolderNameResolver; only the provider itself is shared.
  */
-public final class FolderNameResolverProvider implements Provider2 {
+public final class FolderNameResolverProvider implements Provider {
 
     @Override
     public final Object get() {

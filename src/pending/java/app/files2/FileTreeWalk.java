@@ -1,16 +1,16 @@
 package app.files2;
 
-import A5.j_2;
-import app.common.i;
+import kotlin.sequences.Sequence;
+import kotlin.NoWhenBranchMatchedException;
 import d5.b_2;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
 // Traverses a file tree using a depth-first search.
-public final class FileTreeWalk implements j_2<File>{
+public final class FileTreeWalk implements Sequence<File>{
 
     public final File start;
 
@@ -19,9 +19,9 @@ public final class FileTreeWalk implements j_2<File>{
     /**
      * Null means every directory is entered; a false result for a directory skips it.
      */
-    public final l_2<File, Boolean> onEnter;
+    public final Function1<File, Boolean> onEnter;
 
-    public FileTreeWalk(File start, FileWalkDirection direction, l_2 onEnter) {
+    public FileTreeWalk(File start, FileWalkDirection direction, Function1 onEnter) {
         this.start = start;
         this.direction = direction;
         this.onEnter = onEnter;
@@ -30,7 +30,7 @@ public final class FileTreeWalk implements j_2<File>{
     /**
      * Returns a new walk; this one keeps its own callback.
      */
-    public final FileTreeWalk withOnEnter(l_2<? super File, Boolean> function1) {
+    public final FileTreeWalk withOnEnter(Function1<? super File, Boolean> function1) {
         return new FileTreeWalk(this.start, this.direction, function1);
     }
 
@@ -127,7 +127,7 @@ public final class FileTreeWalk implements j_2<File>{
                 case 1:
                     return new BottomUpDirectoryState(file);
                 default:
-                    throw new i(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -157,7 +157,7 @@ public final class FileTreeWalk implements j_2<File>{
 
                 if (!z2 && this.children == null) {
 
-                    final l_2<File, Boolean> function1 = fileTreeIterator.outer()
+                    final Function1<File, Boolean> function1 = fileTreeIterator.outer()
                             .onEnter;
 
                     boolean function11Result = (function1 != null) && !function1.g(root)
@@ -181,10 +181,10 @@ public final class FileTreeWalk implements j_2<File>{
                 File[] fileArr = this.children;
                 if (fileArr != null) {
                     int length = fileArr.length;
-                    int i = this.childIndex;
-                    if (i < length) {
-                        this.childIndex = i + 1;
-                        return fileArr[i];
+                    int NoWhenBranchMatchedException = this.childIndex;
+                    if (NoWhenBranchMatchedException < length) {
+                        this.childIndex = NoWhenBranchMatchedException + 1;
+                        return fileArr[NoWhenBranchMatchedException];
                     }
                 }
 
@@ -224,7 +224,7 @@ public final class FileTreeWalk implements j_2<File>{
                 File root = this.root;
 
                 if (!z2) {
-                    final l_2<File, Boolean> function1 = fi.outer().onEnter;
+                    final Function1<File, Boolean> function1 = fi.outer().onEnter;
                     // A rejected directory yields nothing, including itself, so its subtree is
                     // skipped.
                     if (function1 != null && !function1.g(root)

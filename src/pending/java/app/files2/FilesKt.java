@@ -1,8 +1,8 @@
 package app.files2;
 
-import B5.w_2;
-import d5.r_2;
-import s5.k_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,13 +35,13 @@ public final class FilesKt extends LanguageDataRepository {
         return result;
     }
     public static String getExtension(File file) {
-        return w_2.M(file.getName(), '.', "");
+        return StringsKt.M(file.getName(), '.', "");
     }
 
     public static String getNameWithoutExtension(File file) {
         String name = file.getName();
 
-        int lastIndexOf$default = w_2.y(name, 6, ".");
+        int lastIndexOf$default = StringsKt.y(name, 6, ".");
 
         // -1 returns the whole name; otherwise everything before that index is kept.
         if (lastIndexOf$default == -1) {
@@ -64,11 +64,11 @@ public final class FilesKt extends LanguageDataRepository {
         while (it.hasNext()) {
             File file = (File) it.next();
             String name = file.getName();
-            if (!k_2.a(name, ".")) {
-                if (!k_2.a(name, "..")) {
+            if (!Intrinsics.a(name, ".")) {
+                if (!Intrinsics.a(name, "..")) {
                     arrayList.add(file);
                 } else if (arrayList.isEmpty()
-                        || k_2.a(((File) r_2.G(arrayList)).getName(), "..")) {
+                        || Intrinsics.a(((File) CollectionsKt.G(arrayList)).getName(), "..")) {
                     arrayList.add(file);
                 } else {
                     // Removes the latest kept segment; the list is non-empty here.

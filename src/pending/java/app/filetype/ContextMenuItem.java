@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.format2.FormattedText;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A menu entry made of an id and display text; equality and hash both use the two fields.
@@ -32,9 +32,9 @@ public final class ContextMenuItem implements Parcelable {
             return false;
         }
         ContextMenuItem contextMenuItem = (ContextMenuItem) obj;
-        if (!Equality.areEqual(this.id, contextMenuItem.id)) {
+        if (!Intrinsics.areEqual(this.id, contextMenuItem.id)) {
             z = false;
-        } else if (!Equality.areEqual(this.text, contextMenuItem.text)) {
+        } else if (!Intrinsics.areEqual(this.text, contextMenuItem.text)) {
             z = false;
         }
         return z;

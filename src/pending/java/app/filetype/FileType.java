@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.text.StringUtils;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -212,7 +212,7 @@ public abstract class FileType implements Parcelable {
                     // Any other extension becomes a new OtherType named with the uppercased text,
                     // with icon code 15. Each call makes a fresh object, so two results for "md"
                     // are different objects. Compare them with equals, which checks names through
-                    // Equality.areEqual. Uppercasing again gives the same text as upper.
+                    // Intrinsics.areEqual. Uppercasing again gives the same text as upper.
                     default -> new OtherType(extension.toUpperCase(Locale.ROOT));
                 };
             }
@@ -246,7 +246,7 @@ public abstract class FileType implements Parcelable {
         }
 
         /**
-         * Equality checks the class alone; extension and iconRes are not compared. A ThreeGp built
+         * Intrinsics checks the class alone; extension and iconRes are not compared. A ThreeGp built
          * through the public constructor with other arguments still equals INSTANCE.
          */
         public boolean equals(Object other) {
@@ -3980,7 +3980,7 @@ public abstract class FileType implements Parcelable {
             // UNKNOWN apart from an OtherType named "".
             String str = ((OtherType) other).name;
             String str2 = name;
-            if (!Equality.areEqual(str2, str)) {
+            if (!Intrinsics.areEqual(str2, str)) {
                 return false;
             }
             return true;

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.compose.source.MessageSource;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
 import net.calrarex.mail.model.NotifyActionType;
 
@@ -96,7 +96,7 @@ public abstract class NavigationAction implements Parcelable {
             LoginAction loginAction = (LoginAction) obj;
             // The email is compared null-aware here, but hashCode below dereferences it, so a null
             // email throws only when hashing.
-            return Equality.areEqual(this.email, loginAction.email) && this.isReplaceScreenRequired == loginAction.isReplaceScreenRequired;
+            return Intrinsics.areEqual(this.email, loginAction.email) && this.isReplaceScreenRequired == loginAction.isReplaceScreenRequired;
         }
 
         public final int hashCode() {
@@ -151,7 +151,7 @@ public abstract class NavigationAction implements Parcelable {
             if (!(obj instanceof MessageComposeAction)) {
                 return false;
             }
-            return Equality.areEqual(this.option, ((MessageComposeAction) obj).option);
+            return Intrinsics.areEqual(this.option, ((MessageComposeAction) obj).option);
         }
 
         public final int hashCode() {
@@ -208,7 +208,7 @@ public abstract class NavigationAction implements Parcelable {
                 return false;
             }
             NotifyCloudAction notifyCloudAction = (NotifyCloudAction) obj;
-            return Equality.areEqual(this.event, notifyCloudAction.event) && Equality.areEqual(this.action, notifyCloudAction.action);
+            return Intrinsics.areEqual(this.event, notifyCloudAction.event) && Intrinsics.areEqual(this.action, notifyCloudAction.action);
         }
 
         public final int hashCode() {
@@ -303,7 +303,7 @@ public abstract class NavigationAction implements Parcelable {
         }
 
         /**
-         * Equality is by class only and ignores isActive, so new SwitchAccountAction(true) equals
+         * Intrinsics is by class only and ignores isActive, so new SwitchAccountAction(true) equals
          * the inactive shared instance.
          */
         public final boolean equals(Object obj) {
@@ -361,7 +361,7 @@ public abstract class NavigationAction implements Parcelable {
         }
 
         /**
-         * Equality ignores isActive, so any UnreadAction equals the shared instance.
+         * Intrinsics ignores isActive, so any UnreadAction equals the shared instance.
          */
         public final boolean equals(Object obj) {
             if (this == obj) {

@@ -5,7 +5,7 @@ import text.ToStringHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A navigation target scoped to an account; each subclass turns itself into whichever state type
@@ -145,12 +145,12 @@ public abstract class NavigationKey implements Parcelable {
     // Builds the state of the requested type; a missing folder id means the attachments are visible.
     public static NavigationState createState(long accountId, Long folderId, StateType stateType) {
         // Matching uses equals, not identity; any StateType other than these two ends in
-        // ExhaustiveError.
+        // NoWhenBranchMatchedException.
         if (!stateType.equals(StateType.AttachmentsStateType.instance)) {
             if (stateType.equals(StateType.FolderStateType.instance)) {
                 return new NavigationState.FolderState(accountId, folderId);
             }
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         return new NavigationState.AttachmentsState(accountId, folderId == null);
     }

@@ -3,7 +3,7 @@ package app.filetype;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.transfer.ParcelWriter;
 
 /**
@@ -99,7 +99,7 @@ public abstract class NavigationState implements Parcelable {
             FolderState folderState = (FolderState) obj;
             // The folder id is compared with a null-aware check, so two states with a null folder
             // id are equal.
-            if (this.accountId != folderState.accountId || !Equality.areEqual(this.folderId, folderState.folderId)) {
+            if (this.accountId != folderState.accountId || !Intrinsics.areEqual(this.folderId, folderState.folderId)) {
                 z = false;
             } else {
                 z = true;

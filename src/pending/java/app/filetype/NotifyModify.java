@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.format2.FormattedText;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable notification content passed as a Parcel. Title and description are FormattedText,
@@ -64,25 +64,25 @@ public final class NotifyModify implements Parcelable {
         if (this.iconColorResourceId != notifyModify.iconColorResourceId) {
             return false;
         }
-        if (!Equality.areEqual(this.title, notifyModify.title)) {
+        if (!Intrinsics.areEqual(this.title, notifyModify.title)) {
             return false;
         }
-        if (!Equality.areEqual(this.titleContentDescription, notifyModify.titleContentDescription)) {
+        if (!Intrinsics.areEqual(this.titleContentDescription, notifyModify.titleContentDescription)) {
             return false;
         }
-        if (!Equality.areEqual(this.senderEmail, notifyModify.senderEmail)) {
+        if (!Intrinsics.areEqual(this.senderEmail, notifyModify.senderEmail)) {
             return false;
         }
-        if (!Equality.areEqual(this.senderName, notifyModify.senderName)) {
+        if (!Intrinsics.areEqual(this.senderName, notifyModify.senderName)) {
             return false;
         }
-        if (!Equality.areEqual(this.subject, notifyModify.subject)) {
+        if (!Intrinsics.areEqual(this.subject, notifyModify.subject)) {
             return false;
         }
-        if (!Equality.areEqual(this.actionStringResourceId, notifyModify.actionStringResourceId)) {
+        if (!Intrinsics.areEqual(this.actionStringResourceId, notifyModify.actionStringResourceId)) {
             return false;
         }
-        if (!Equality.areEqual(this.actionColorResourceId, notifyModify.actionColorResourceId)) {
+        if (!Intrinsics.areEqual(this.actionColorResourceId, notifyModify.actionColorResourceId)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.format2.FormattedText;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable option entry with an id, an icon resource and a FormattedText label, passed as a
@@ -46,7 +46,7 @@ public final class OptionItem implements Parcelable {
         if (this.iconResourceId != optionItem.iconResourceId) {
             return false;
         }
-        if (!Equality.areEqual(this.nameText, optionItem.nameText)) {
+        if (!Intrinsics.areEqual(this.nameText, optionItem.nameText)) {
             return false;
         }
         return true;

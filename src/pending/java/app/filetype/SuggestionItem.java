@@ -1,6 +1,6 @@
 package app.filetype;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable suggestion with an id, an icon resource and its text. It is not Parcelable.
@@ -38,7 +38,7 @@ public final class SuggestionItem {
         if (this.iconResourceId != suggestionItem.iconResourceId) {
             return false;
         }
-        if (!Equality.areEqual(this.text, suggestionItem.text)) {
+        if (!Intrinsics.areEqual(this.text, suggestionItem.text)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package app.filter;
 
 import app.async.Clock;
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultTimeSource implements a_2 {
+public final class DefaultTimeSource implements Function0 {
     /**
      * Reads Clock.nowMillis() on every call. No time is cached.
      */

@@ -1,8 +1,8 @@
 package app.filter;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LessThanPredicate implements l_2 {
+public final class LessThanPredicate implements Function1 {
     public final long limit;
 
     public LessThanPredicate(long limit) {

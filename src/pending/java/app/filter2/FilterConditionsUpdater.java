@@ -1,7 +1,7 @@
 package app.filter2;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
@@ -13,7 +13,7 @@ import java.util.List;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the add-filter continuation on the compute dispatcher and reports the outcome through
@@ -24,7 +24,7 @@ public final class FilterConditionsUpdater extends TypedFunction.SuspendInvoker2
     public final FilterFacade filterRepository;
 
     @Override // app.usecase.TypedFunction.SuspendInvoker2
-    public final P0_2 invoke(L_2 scope, Object conditions, Object actions, l_2 onComplete) {
+    public final Job invoke(CoroutineScope scope, Object conditions, Object actions, Function1 onComplete) {
         // These casts throw if an argument is not a List. Element types are not checked here.
         List conditions2 = (List) conditions;
         List actions2 = (List) actions;

@@ -1,7 +1,7 @@
 package app.filter2;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
@@ -10,7 +10,7 @@ import app.usecase.TypedFunction;
 
 import java.util.List;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the delete continuation for a list of filter ids on the compute dispatcher and reports
@@ -21,7 +21,7 @@ public final class FilterIdsRemover extends TypedFunction.SuspendInvoker1<List<?
     public final FilterFacade filterRepository;
 
     @Override // app.usecase.TypedFunction.SuspendInvoker1
-    public final P0_2 invoke(L_2 scope, Object ids, l_2 onComplete) {
+    public final Job invoke(CoroutineScope scope, Object ids, Function1 onComplete) {
         // Elements are not checked here, so a non-Long element is not caught at this point.
         List ids2 = (List) ids;
         return TutorialMessageMapper.launchSyncTask(scope, this.dataSource.computeDispatcher, onComplete, new FiltersDeleteContinuation(this, ids2, null));

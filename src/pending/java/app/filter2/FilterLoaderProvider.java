@@ -1,22 +1,22 @@
 package app.filter2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.mail.facade.FilterFacade;
 
 /**
  * Every get() builds a new FiltersGetFlow around the facade fetched at that moment.
  */
-public final class FilterLoaderProvider implements g_2 {
-    public final g_2<FilterFacade> filterRepositoryProvider;
+public final class FilterLoaderProvider implements Provider {
+    public final Provider<FilterFacade> filterRepositoryProvider;
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         FilterFacade filterFacade = this.filterRepositoryProvider.get();
         return new FiltersGetFlow(filterFacade);
     }
 
-    public FilterLoaderProvider(g_2<FilterFacade> filterRepositoryProvider) {
+    public FilterLoaderProvider(Provider<FilterFacade> filterRepositoryProvider) {
         this.filterRepositoryProvider = filterRepositoryProvider;
     }
 }

@@ -1,7 +1,7 @@
 package app.filter2;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
@@ -10,7 +10,7 @@ import app.usecase.TypedFunction;
 
 import net.calrarex.mail.common.model.mail.filter.Filter;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the set-filter continuation for one filter on the compute dispatcher and reports through
@@ -21,7 +21,7 @@ public final class FilterSaver extends TypedFunction.SuspendInvoker1<Filter> {
     public final FilterFacade filterRepository;
 
     @Override // app.usecase.TypedFunction.SuspendInvoker1
-    public final P0_2 invoke(L_2 scope, Object filter, l_2 onComplete) {
+    public final Job invoke(CoroutineScope scope, Object filter, Function1 onComplete) {
         // Throws ClassCastException if the argument is not a Filter.
         Filter filter2 = (Filter) filter;
         return TutorialMessageMapper.launchSyncTask(scope, this.dataSource.computeDispatcher, onComplete, new FilterSetContinuation(this, filter2, null));

@@ -1,6 +1,6 @@
 package app.filter2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 import app.mail.facade.FilterFacade;
@@ -9,18 +9,18 @@ import app.mail.facade.FilterFacade;
  * Every get() builds a new FilterSaver, fetching both dependencies from their providers at that
  * moment.
  */
-public final class FilterSaverProvider implements g_2 {
-    public final g_2<DispatcherSet> dataSourceProvider;
-    public final g_2<FilterFacade> filterRepositoryProvider;
+public final class FilterSaverProvider implements Provider {
+    public final Provider<DispatcherSet> dataSourceProvider;
+    public final Provider<FilterFacade> filterRepositoryProvider;
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         DispatcherSet dispatcherSet = this.dataSourceProvider.get();
         FilterFacade filterFacade = this.filterRepositoryProvider.get();
         return new FilterSaver(dispatcherSet, filterFacade);
     }
 
-    public FilterSaverProvider(g_2<DispatcherSet> dataSourceProvider, g_2<FilterFacade> filterRepositoryProvider) {
+    public FilterSaverProvider(Provider<DispatcherSet> dataSourceProvider, Provider<FilterFacade> filterRepositoryProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.filterRepositoryProvider = filterRepositoryProvider;
     }

@@ -1,7 +1,7 @@
 package app.filter2;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
@@ -10,7 +10,7 @@ import app.usecase.TypedFunction;
 
 import net.calrarex.mail.common.model.mail.filter.Filter;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the apply-filter continuation for one folder on the compute dispatcher and reports through
@@ -21,7 +21,7 @@ public final class FilterUpdater extends TypedFunction.Invoker2<Long, Filter, Lo
     public final FilterFacade filterRepository;
 
     @Override // app.usecase.TypedFunction.Invoker2
-    public final P0_2 invoke(L_2 scope, Object folderId, Object filter, l_2 onComplete) {
+    public final Job invoke(CoroutineScope scope, Object folderId, Object filter, Function1 onComplete) {
         // Any Number is accepted and narrowed to long, so a fractional value is truncated.
         long longValue = ((Number) folderId).longValue();
         Filter filter2 = (Filter) filter;

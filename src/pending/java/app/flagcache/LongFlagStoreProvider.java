@@ -1,11 +1,11 @@
 package app.flagcache;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new LongFlagStore, so callers never share flags.
  */
-public final class LongFlagStoreProvider implements g_2 {
+public final class LongFlagStoreProvider implements Provider {
 
     @Override
     public final Object get() {

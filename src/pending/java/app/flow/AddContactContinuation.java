@@ -1,15 +1,15 @@
 package app.flow;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.data.mailbox.localsearchhistory.DataLocalSearchHistory", f = "DataLocalSearchHistory.kt", l = 34, m = "addContact")
-public final class AddContactContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mailbox.localsearchhistory.DataLocalSearchHistory", f = "DataLocalSearchHistory.kt", l = 34, m = "addContact")
+public final class AddContactContinuation extends ContinuationImpl {
     public int resultIndex;
     public Object result;
     public final DataLocalSearchHistory owner;
 
-    public AddContactContinuation(DataLocalSearchHistory localSearchHistory, d_2 continuation) {
+    public AddContactContinuation(DataLocalSearchHistory localSearchHistory, ContinuationImpl continuation) {
         super(continuation);
         this.owner = localSearchHistory;
     }

@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class LocalSearchHistoryFactoryProvider implements G4.g_2 {
+public final class LocalSearchHistoryFactoryProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         return new LocalSearchHistoryFactory();

@@ -1,6 +1,6 @@
 package app.flow;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedList;
 
@@ -8,7 +8,7 @@ import java.util.LinkedList;
  * Every method takes the continuation last and returns an untyped Object.
  */
 public interface LocalSearchHistoryRepository {
-    Object addContact(String contact, String label, d_2 continuation);
-    Object getContactList(Integer limit, String query, d_2 continuation);
-    Object removeContacts(LinkedList contacts, d_2 continuation);
+    Object addContact(String contact, String label, ContinuationImpl continuation);
+    Object getContactList(Integer limit, String query, ContinuationImpl continuation);
+    Object removeContacts(LinkedList contacts, ContinuationImpl continuation);
 }

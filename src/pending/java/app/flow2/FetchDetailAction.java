@@ -1,7 +1,7 @@
 package app.flow2;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
 import web.download.HttpResponse;
@@ -26,8 +26,8 @@ public final class FetchDetailAction extends TypedFunction.Invoker1<WebContentRe
      * computeDispatcher rather than the calling thread.
      */
     @Override
-    public final P0_2 invoke(L_2 scope, WebContentRequest contentRequest, r5.l_2 onResult) {
-        r5.p_2 fetchDetailLambda = new WebContentGetLambda(this, contentRequest, null);
+    public final Job invoke(CoroutineScope scope, WebContentRequest contentRequest, kotlin.jvm.functions.Function1 onResult) {
+        kotlin.jvm.functions.Function2 fetchDetailLambda = new WebContentGetLambda(this, contentRequest, null);
         return TutorialMessageMapper.launchSyncTask(scope, this.cache.computeDispatcher, onResult, fetchDetailLambda);
     }
 }

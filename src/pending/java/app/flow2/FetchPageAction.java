@@ -1,7 +1,7 @@
 package app.flow2;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
 import web.download.DownloadResult;
@@ -26,8 +26,8 @@ public final class FetchPageAction extends TypedFunction.Invoker1<WebContentDown
      * computeDispatcher rather than the calling thread.
      */
     @Override
-    public final P0_2 invoke(L_2 scope, WebContentDownload contentDownload, r5.l_2 onResult) {
-        r5.p_2 fetchPageLambda = new WebContentDownloadLambda(this, contentDownload, null);
+    public final Job invoke(CoroutineScope scope, WebContentDownload contentDownload, kotlin.jvm.functions.Function1 onResult) {
+        kotlin.jvm.functions.Function2 fetchPageLambda = new WebContentDownloadLambda(this, contentDownload, null);
         return TutorialMessageMapper.launchSyncTask(scope, this.cache.computeDispatcher, onResult, fetchPageLambda);
     }
 }

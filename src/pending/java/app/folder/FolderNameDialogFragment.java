@@ -2,9 +2,9 @@ package app.folder;
 
 import app.binding.FormWithLoadingBinding;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.database.BindAndQueryCallback;
 import app.di.AppInjector;
 import app.flow.chunk.TaskAwaiter;
@@ -34,8 +34,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.transition.AutoTransition;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
@@ -133,7 +133,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         };
         // The lookup is deferred, so it doesn't run in the constructor, before the fragment has a
         // parent or host.
-        this.lazyViewModel = CommonUtils.createFlowForStrategy(LazyMode.NONE, viewModelLookup);
+        this.lazyViewModel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, viewModelLookup);
         this.viewModelKey = ClassRefs.forClass(FolderNameViewModel.class);
     }
 
@@ -260,7 +260,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         FolderUiEventBase folderUiEventBase = (FolderUiEventBase) event;
 
         // Every FolderUiEventBase subtype needs a branch here. An unmatched one throws
-        // ExhaustiveError.
+        // NoWhenBranchMatchedException.
         if (!(folderUiEventBase instanceof FolderNameSuccessEvent)) {
             if (folderUiEventBase.equals(ArrayBackedList.INSTANCE)) {
                 dismiss();
@@ -268,7 +268,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                 // The callback may be null when no parent or host provides one. The dialog
                 // dismisses either way.
                 Object lazyValue = this.lazyViewModel;
-                FolderNameCallback value = (FolderNameCallback) ((LazyValue2) lazyValue).getValue();
+                FolderNameCallback value = (FolderNameCallback) ((Lazy) lazyValue).getValue();
                 if (value != null) {
                     value.onNameAccepted();
                 }
@@ -296,7 +296,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
 
                 dismiss();
             } else {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             FolderNameSuccessEvent folderNameSuccessEvent = (FolderNameSuccessEvent) folderUiEventBase;
@@ -306,7 +306,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                 ActivityUtils.hideKeyboard(fragmentActivity2);
             }
             Object lazyValue2 = this.lazyViewModel;
-            FolderNameCallback value2 = (FolderNameCallback) ((LazyValue2) lazyValue2).getValue();
+            FolderNameCallback value2 = (FolderNameCallback) ((Lazy) lazyValue2).getValue();
             if (value2 != null) {
                 boolean isCreated = folderNameSuccessEvent.isCreated;
             }
@@ -386,7 +386,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new BindAndQueryCallback(2, this);
     }
 

@@ -108,7 +108,7 @@ public final class FolderNameViewModel extends BaseViewModel {
         } else if (folderNameEvent5 instanceof FolderNameEvent.RenameEvent) {
             resourceIdText = new FormattedText.ResourceIdText(2131886359);
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         FolderNameEvent folderNameEvent6 = this.mode;
         FormattedText.ResourceIdText resourceIdText2;
@@ -117,7 +117,7 @@ public final class FolderNameViewModel extends BaseViewModel {
         } else if (folderNameEvent6 instanceof FolderNameEvent.RenameEvent) {
             resourceIdText2 = new FormattedText.ResourceIdText(2131886351);
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         MutableLiveData<ViewState> mutableLiveData = this.stateLiveData;
         String folderName2 = getFolderName2();
@@ -233,7 +233,7 @@ public final class FolderNameViewModel extends BaseViewModel {
                         if (folderNameEvent instanceof FolderNameEvent.RenameEvent) {
                             i = 2131886358;
                         } else {
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                     savedStateHandle.set("error", i);
@@ -278,7 +278,7 @@ public final class FolderNameViewModel extends BaseViewModel {
                     } else if (folderNameEvent instanceof FolderNameEvent.RenameEvent) {
                         i = 2131886358;
                     } else {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     mutableLiveData.setValue(FolderNameViewState.copy$default(folderNameViewState, false, false, new FormattedText.ResourceIdText(i), false, 47));
                 }
@@ -316,7 +316,7 @@ public final class FolderNameViewModel extends BaseViewModel {
                 ContactNameLookupUseCase contactNameLookupUseCase = this.folderRenamer;
                 TutorialMessageMapper.launchSyncTask(viewModelScope2, dispatcher, switchFunction, new FolderRenamePerform(contactNameLookupUseCase, folderId, folderName22, null));
             } else {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             PendingLiveData<FolderNameViewEvent> pendingLiveData = this.eventLiveData;
@@ -342,7 +342,7 @@ public final class FolderNameViewModel extends BaseViewModel {
                     this.savedStateHandle.set("error", null);
                 }
             } else {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.foldermove;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.attachment.safety.SafetyCheckProvider;
 import app.inject.EntityListProvider;
@@ -20,11 +20,11 @@ public final class MoveMessagesDependencies {
     public final DelegatingProvider errorReporter;
     public final EntityListProvider folderRepository;
     public final MessageMoveUseCaseFactory messageRepository;
-    public final g_2<AccountVelteNor> accountProvider;
+    public final Provider<AccountVelteNor> accountProvider;
     public final SafetyCheckProvider scheduler;
-    public final g_2<FilterOptionCache> folderProvider;
+    public final Provider<FilterOptionCache> folderProvider;
 
-    public MoveMessagesDependencies(SafetyCheckProvider scheduler, EntityListProvider folderRepository, MessageMoveUseCaseFactory messageRepository, IdSetProvider accountRepository, DelegatingProvider errorReporter, g_2 accountProvider, g_2 folderProvider) {
+    public MoveMessagesDependencies(SafetyCheckProvider scheduler, EntityListProvider folderRepository, MessageMoveUseCaseFactory messageRepository, IdSetProvider accountRepository, DelegatingProvider errorReporter, Provider accountProvider, Provider folderProvider) {
         this.scheduler = scheduler;
         this.folderRepository = folderRepository;
         this.messageRepository = messageRepository;

@@ -1,13 +1,13 @@
 package app.foldermove;
 
-import app.common.z_2;
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomputes the UI state whenever the observed folder list changes. The passed value itself is
  * ignored.
  */
-public final class MoveMessagesListCallback implements l_2 {
+public final class MoveMessagesListCallback implements Function1 {
     public final MoveMessagesViewModel viewModel;
 
     public MoveMessagesListCallback(MoveMessagesViewModel viewModel) {
@@ -18,6 +18,6 @@ public final class MoveMessagesListCallback implements l_2 {
     public final Object g(Object folders) {
         MoveMessagesViewModel moveMessagesViewModel = this.viewModel;
         moveMessagesViewModel.updateUiState();
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -1,12 +1,12 @@
 package app.foldermove;
 
 import D5.B0_2;
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.async.RangeRuleSet;
@@ -38,16 +38,15 @@ import caching.MapMapper;
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
 import app.domain.folder.ContactListUseCase;
-import d5.t_2;
-import d5.u_2;
+import kotlin.collections.EmptyList;
 import app.core.util.CacheHelpers;
 import filters.ItemFilterUtils;
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import indexing.IndexMap;
 import ui.base.BaseViewModel;
 import ui.base.UserAction;
 import ui.base.ViewModelFactory;
-import w0.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -72,10 +71,10 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
     public Updatable<Set<Long>> selectedIdsLiveData;
     public Updatable<MessageConditionCounters> countsLiveData;
     public Updatable<MessageIndexesContainer> folderLiveData;
-    public P0_2 moveJob;
+    public Job moveJob;
 
     public MoveMessagesViewModel(
-            P_2 savedStateHandle,
+            SavedStateHandle savedStateHandle,
             Long accountId,
             ItemFilter sourceFolder,
             ItemFilter targetFolder,
@@ -98,13 +97,13 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
         this.moveUseCase = moveUseCase;
         // The first state has loading off. updateUiState replaces it once every source has a
         // value.
-        stateLiveData.i(new FolderSelectViewState(false, t_2.s));
+        stateLiveData.i(new FolderSelectViewState(false, EmptyList.s));
         contactListUseCase.launch(
-                b0_2.a(this),
+                ViewModelKt.a(this),
                 FolderOperation.MOVE_MESSAGES,
                 new OperationCallback(3, this)
         );
-        h_2 outputDispatcher = h_2.s;
+        EmptyCoroutineContext outputDispatcher = EmptyCoroutineContext.s;
         // An explicit id list as the source needs no condition counters. They are fixed at zero
         // below instead of queried.
         if (!(sourceFolder instanceof ItemFilter.MessageIds)) {
@@ -128,7 +127,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                 this.countsLiveData = cached;
                 this.countsDisposable = cached.observe(new DatabaseActionRunner(4, this));
             } else {
-                a_2 scope = b0_2.a(this);
+                CoroutineScope scope = ViewModelKt.a(this);
                 StatementAction conditionsCallback = new StatementAction(4, this);
                 TutorialMessageMapper.launchSyncTask(
                         scope,
@@ -163,7 +162,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                 this.folderLiveData = cached;
                 this.folderDisposable = cached.observe(new DispatchLambda(3, this));
             } else {
-                a_2 scope = b0_2.a(this);
+                CoroutineScope scope = ViewModelKt.a(this);
                 RangeRuleSet emptyRules = RangeRuleSet.EMPTY;
                 StatementBinder2 indexesCallback = new StatementBinder2(5, this);
                 TutorialMessageMapper.launchSyncTask(
@@ -185,12 +184,12 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
             // Any other target gets an empty container, so this source never holds back
             // updateUiState.
             IndexMap emptyMap2 = IndexMap.EMPTY;
-            u_2 emptyMap2_2 = u_2.s;
+            EmptyMap emptyMap2_2 = kotlin.collections.MapsKt.emptyMap();
             this.folderLiveData = new ValueUpdatable<>(new MessageIndexesContainer(emptyMap2, emptyMap2_2, emptyMap2_2));
             updateUiState();
         }
         // The selected folder ids are always loaded, whatever the source and target kinds are.
-        a_2 scope = b0_2.a(this);
+        CoroutineScope scope = ViewModelKt.a(this);
         PinnedMessageWriter foldersCallback = new PinnedMessageWriter(5, this);
         TutorialMessageMapper.launchSyncTask(
                 scope,
@@ -253,7 +252,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                     other = messageCounts.totalAttachmentCount;
                     break;
                 default:
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             hasMessages = other > 0L;
         }
@@ -346,7 +345,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
             }
             // When the folder list has not loaded, folderName stays null and no move is started.
             if (folderName != null) {
-                a_2 scope = b0_2.a(this);
+                CoroutineScope scope = ViewModelKt.a(this);
                 FolderCreateCallback callback = new FolderCreateCallback(this, clickEvent.folderId, folderName);
                 SetMessageFlagUseCase move = this.moveUseCase;
                 MessageFilterOption sortMode2 = this.sortMode;
@@ -367,7 +366,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                 return;
             }
             if (!action.equals(CloseEvent.INSTANCE)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             this.navigator.goBack();
         }
@@ -375,7 +374,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
 
     public interface Factory extends ViewModelFactory<MoveMessagesViewModel> {
         MoveMessagesViewModel create(
-                P_2 handle,
+                SavedStateHandle handle,
                 Long accountId,
                 ItemFilter sourceFilter,
                 ItemFilter targetFilter,

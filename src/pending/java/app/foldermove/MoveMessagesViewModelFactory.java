@@ -1,6 +1,6 @@
 package app.foldermove;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.nav.ComposeRouter;
 import app.inject.EntityListJob;
@@ -20,7 +20,7 @@ public final class MoveMessagesViewModelFactory implements MoveMessagesViewModel
 
     @Override
     public final MoveMessagesViewModel create(
-            P_2 handle,
+            SavedStateHandle handle,
             Long accountId,
             ItemFilter sourceFilter,
             ItemFilter targetFilter,

@@ -32,10 +32,10 @@ public final class ShowNoMessagesDialogEvent extends FolderAction {
         ShowNoMessagesDialogEvent showNoMessagesDialogEvent = (ShowNoMessagesDialogEvent) other;
         String otherAlertId = showNoMessagesDialogEvent.alertId;
 
-        if (!s5.k_2.a(this.alertId, otherAlertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, otherAlertId)) {
             return false;
         }
-        if (!s5.k_2.a(titleResourceId, showNoMessagesDialogEvent.titleResourceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(titleResourceId, showNoMessagesDialogEvent.titleResourceId)) {
             return false;
         }
         if (messageResourceId != showNoMessagesDialogEvent.messageResourceId) {

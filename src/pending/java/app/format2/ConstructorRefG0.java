@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsUser;
 import app.analytics2.MessageThree;
 import app.analytics2.ScreenArguments;
 import app.functions.Function3;
-import app.functions.base.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Constructor reference to MessageThree with the same three arguments; a mismatched argument type

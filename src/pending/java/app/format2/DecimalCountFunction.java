@@ -1,7 +1,7 @@
 package app.format2;
 
 import app.functions.Function2;
-import app.functions.base.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function value standing for FileSizeFormatter.getDefaultFormatDecimalCount, so it can be passed

@@ -4,7 +4,7 @@ import collections.CapacityUtil;
 import collections.CollectionJoiner;
 import collections.EmptyItems;
 import functions.UnaryFunction;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.ItemMapper;
 import app.ui.widget.ViewUtils;
 
@@ -69,7 +69,7 @@ public abstract class FormattedText implements Parcelable {
       if (!(other instanceof PlainText))
         return false;
       PlainText that = (PlainText) other;
-      if (!Equality.areEqual(this.text, that.text))
+      if (!Intrinsics.areEqual(this.text, that.text))
         return false;
       return true;
     }
@@ -160,9 +160,9 @@ public abstract class FormattedText implements Parcelable {
       if (!(other instanceof SpannableText))
         return false;
       SpannableText that = (SpannableText) other;
-      if (!Equality.areEqual(this.template, that.template))
+      if (!Intrinsics.areEqual(this.template, that.template))
         return false;
-      if (!Equality.areEqual(this.spans, that.spans))
+      if (!Intrinsics.areEqual(this.spans, that.spans))
         return false;
       return true;
     }
@@ -407,9 +407,9 @@ public abstract class FormattedText implements Parcelable {
       if (!(other instanceof CompositeText))
         return false;
       CompositeText that = (CompositeText) other;
-      if (!Equality.areEqual(this.textList, that.textList))
+      if (!Intrinsics.areEqual(this.textList, that.textList))
         return false;
-      if (!Equality.areEqual(this.separator, that.separator))
+      if (!Intrinsics.areEqual(this.separator, that.separator))
         return false;
       return true;
     }
@@ -492,7 +492,7 @@ public abstract class FormattedText implements Parcelable {
       TemplatedText that = (TemplatedText) other;
       if (this.resId != that.resId)
         return false;
-      if (!Equality.areEqual(this.params, that.params))
+      if (!Intrinsics.areEqual(this.params, that.params))
         return false;
       return true;
     }
@@ -584,7 +584,7 @@ public abstract class FormattedText implements Parcelable {
       TemplatedCompositeText that = (TemplatedCompositeText) other;
       if (this.resId != that.resId)
         return false;
-      if (!Equality.areEqual(this.params, that.params))
+      if (!Intrinsics.areEqual(this.params, that.params))
         return false;
       return true;
     }
@@ -676,7 +676,7 @@ public abstract class FormattedText implements Parcelable {
         return false;
       if (this.count != that.count)
         return false;
-      if (!Equality.areEqual(this.params, that.params))
+      if (!Intrinsics.areEqual(this.params, that.params))
         return false;
       return true;
     }

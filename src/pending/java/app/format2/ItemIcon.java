@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.functions.base.Equality;
 
 /**

@@ -1,7 +1,7 @@
 package app.format2;
 
 import app.collections.ArrayUtil;
-import app.collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import app.filetype.MessageAction;
@@ -10,7 +10,7 @@ import app.mail.folder.Folder2;
 import app.mail.handler.ActionMapper;
 import app.model2.FolderFlag;
 import app.sequence.FilteredIterable;
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
 
 import java.util.HashSet;

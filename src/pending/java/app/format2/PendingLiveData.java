@@ -1,6 +1,6 @@
 package app.format2;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -9,12 +9,12 @@ import app.message.db.ContentIdUpdateLambda;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class PendingLiveData<T> extends E_2<T> {
+public final class PendingLiveData<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
     public final LinkedBlockingQueue queue = new LinkedBlockingQueue();
 
-    @Override // androidx.lifecycle.E_2
+    @Override // androidx.lifecycle.MutableLiveData
     public void i(T obj) {
         // The first value sets pending and goes to super.i. Later values, while pending is still
         // true, go to the queue instead.
@@ -25,7 +25,7 @@ public final class PendingLiveData<T> extends E_2<T> {
         }
     }
 
-    @Override // androidx.lifecycle.E_2
+    @Override // androidx.lifecycle.MutableLiveData
     public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         // Each observer is wrapped together with this instance before it is registered.
         ContentIdUpdateLambda wrappedObserver = new ContentIdUpdateLambda(1, this, observer);

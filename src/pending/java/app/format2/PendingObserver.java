@@ -3,7 +3,7 @@ package app.format2;
 import androidx.lifecycle.Observer;
 
 import app.common.LazyValue;
-import app.functions.base.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.message.db.ContentIdUpdateLambda;
 
 /**

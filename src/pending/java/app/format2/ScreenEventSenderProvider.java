@@ -4,9 +4,9 @@ import app.factory2.AccountUseCase;
 import app.factory2.AccountUseCaseProvider;
 import app.factory2.SelectAccountUseCase;
 import app.factory2.UseCaseProvider;
-import app.provider.Provider2;
+import javax.inject.Provider;
 
-public final class ScreenEventSenderProvider implements Provider2 {
+public final class ScreenEventSenderProvider implements Provider {
 
     public final UseCaseProvider eventBusProvider;
     public final AccountUseCaseProvider userProvider;
@@ -16,7 +16,7 @@ public final class ScreenEventSenderProvider implements Provider2 {
         this.eventBusProvider = eventBusProvider;
     }
 
-    @Override // app.provider.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         AccountUseCase accountUseCase = (AccountUseCase)userProvider.get();
         SelectAccountUseCase eventBus = (SelectAccountUseCase)eventBusProvider.get();

@@ -3,7 +3,7 @@ package app.format2;
 import cache.BoundedCache;
 import collections.CollectionJoiner;
 import collections.ListFill;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.TermRange;
 import app.ui.widget.ViewUtils;
 import text.StringUtils;
@@ -111,9 +111,9 @@ public final class TermHighlighter {
       if (!(other instanceof TermHighlighter.CacheKey))
         return false;
       TermHighlighter.CacheKey that = (TermHighlighter.CacheKey) other;
-      if (!Equality.areEqual(this.initialText, that.initialText))
+      if (!Intrinsics.areEqual(this.initialText, that.initialText))
         return false;
-      if (!Equality.areEqual(this.terms, that.terms))
+      if (!Intrinsics.areEqual(this.terms, that.terms))
         return false;
       return true;
     }

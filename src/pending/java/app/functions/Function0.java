@@ -1,10 +1,10 @@
 package app.functions;
 
-import app.common.b_2;
+import kotlin.Function;
 
 /**
  * Function type with no parameters and a result of type R.
  */
-public interface Function0<R> extends b_2<R> {
+public interface Function0<R> extends Function<R> {
     R invoke();
 }

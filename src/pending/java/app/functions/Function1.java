@@ -1,10 +1,10 @@
 package app.functions;
 
-import app.common.b_2;
+import kotlin.Function;
 
 /**
  * Function type with one parameter P1 and a result of type R.
  */
-public interface Function1<P1, R> extends b_2<R> {
+public interface Function1<P1, R> extends Function<R> {
     R invoke(P1 param1);
 }

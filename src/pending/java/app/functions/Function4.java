@@ -1,10 +1,10 @@
 package app.functions;
 
-import app.common.b_2;
+import kotlin.Function;
 
 /**
  * Function type with four parameters and result type R, called through invoke.
  */
-public interface Function4<P1, P2, P3, P4, R> extends b_2<R> {
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
     R invoke(P1 param1, P2 param2, P3 param3, P4 param4);
 }

@@ -1,9 +1,9 @@
 package app.functions;
 
-import app.common.b_2;
+import kotlin.Function;
 
 /**
- * Nine-parameter function type returning R; adds no method beyond b_2.
+ * Nine-parameter function type returning R; adds no method beyond Function.
  */
-public interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends b_2<R> {
+public interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends Function<R> {
 }

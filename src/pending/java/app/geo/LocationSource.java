@@ -1,6 +1,6 @@
 package app.geo;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface LocationSource {
     /**

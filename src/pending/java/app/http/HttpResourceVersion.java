@@ -1,6 +1,6 @@
 package app.http;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a version of an HTTP resource by entity tag and last-modified value. Either one may
@@ -25,7 +25,7 @@ public final class HttpResourceVersion {
         }
         HttpResourceVersion httpResourceVersion = (HttpResourceVersion) obj;
         // Two versions are equal only when both the etag and lastModified comparisons succeed.
-        return k_2.a(this.etag, httpResourceVersion.etag) && k_2.a(this.lastModified, httpResourceVersion.lastModified);
+        return Intrinsics.a(this.etag, httpResourceVersion.etag) && Intrinsics.a(this.lastModified, httpResourceVersion.lastModified);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.identity;
 
-@i5.f_2(c = "net.calrarex.mail.data.mailbox.settings.DataMailboxSettings$delegate$2$1",f="DataMailboxSettings.kt",l = {63},m = "getString")
-public final class DataMailboxSettingsGetStringContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mailbox.settings.DataMailboxSettings$delegate$2$1",f="DataMailboxSettings.kt",l = {63},m = "getString")
+public final class DataMailboxSettingsGetStringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public String key;
@@ -9,7 +9,7 @@ public final class DataMailboxSettingsGetStringContinuation extends i5.d_2 {
     public int label;
     public final IdentityRepositoryCallback callback;
 
-    public DataMailboxSettingsGetStringContinuation(IdentityRepositoryCallback callback, i5.d_2 continuation) {
+    public DataMailboxSettingsGetStringContinuation(IdentityRepositoryCallback callback, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.callback = callback;
     }

@@ -1,14 +1,14 @@
 package app.identity;
 
-@i5.f_2(c = "net.calrarex.mail.data.mailbox.settings.DataMailboxSettings$delegate$2$1",f="DataMailboxSettings.kt",l = {108,108},m = "putBoolean")
-public final class DataMailboxSettingsPutBooleanContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mailbox.settings.DataMailboxSettings$delegate$2$1",f="DataMailboxSettings.kt",l = {108,108},m = "putBoolean")
+public final class DataMailboxSettingsPutBooleanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final IdentityRepositoryCallback callback;
 
-    public DataMailboxSettingsPutBooleanContinuation(IdentityRepositoryCallback callback, i5.d_2 continuation) {
+    public DataMailboxSettingsPutBooleanContinuation(IdentityRepositoryCallback callback, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.callback = callback;
     }

@@ -10,7 +10,7 @@ import net.calrarex.mail.data.rest.mail.entity.identity.IdentityAddBody;
  * One class serves unrelated jobs picked by kind. The payload must have the type that kind
  * expects, or the cast throws ClassCastException.
  */
-public final class IdentityAddTransform implements r5.a_2 {
+public final class IdentityAddTransform implements kotlin.jvm.functions.Function0 {
     public final int kind;
     @NonNull
     public final Object payload;

@@ -19,7 +19,7 @@ import app.mail.usecase.SuspendUseCase;
  * kind selects the job and fixes the payload type. A mismatched payload fails the cast with
  * ClassCastException.
  */
-public final class IdentityDeleteTransform implements r5.a_2 {
+public final class IdentityDeleteTransform implements kotlin.jvm.functions.Function0 {
     public final int kind;
     @NonNull
     public final Object payload;
@@ -57,7 +57,7 @@ public final class IdentityDeleteTransform implements r5.a_2 {
                 ComposeEvent.RecipientBackspacePressed event = new ComposeEvent.RecipientBackspacePressed(recipientType);
                 fragment.dispatch(event);
 
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 2: {
@@ -65,7 +65,7 @@ public final class IdentityDeleteTransform implements r5.a_2 {
 
                 fragment.dispatch(FilterSubjectEvent.INSTANCE);
 
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             // Every kind above 2 expects a SuspendUseCase. The result is null whenever the use

@@ -1,6 +1,6 @@
 package app.ids;
 
-import B5.StringsKt;
+import kotlin.text.StringsKt;
 
 import Hi.b_2;
 

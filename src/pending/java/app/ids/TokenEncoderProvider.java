@@ -1,8 +1,8 @@
 package app.ids;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class TokenEncoderProvider implements g_2 {
+public final class TokenEncoderProvider implements Provider {
 
     @Override
     public final Object get() {

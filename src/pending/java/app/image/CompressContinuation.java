@@ -2,48 +2,48 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Gi.G_2;
 import Gi.H_2;
 import Gi.M_2;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-@f_2(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$2", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
-public final class CompressContinuation extends j_2 implements p_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$2", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
+public final class CompressContinuation extends SuspendLambda implements Function2 {
 
     public final Bitmap bitmap;
     public final M_2 sink;
 
-    public CompressContinuation(M_2 sink, Bitmap bitmap, e_2<? super CompressContinuation> continuation) {
-        super(2, (e_2) continuation);
+    public CompressContinuation(M_2 sink, Bitmap bitmap, Continuation<? super CompressContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.sink = sink;
         this.bitmap = bitmap;
     }
 
     @Override
     public final Object p(Object coroutineScope, Object t) {
-        return ((CompressContinuation) r((e_2) t, (L_2) coroutineScope)).u(z_2.a);
+        return ((CompressContinuation) r((Continuation) t, (CoroutineScope) coroutineScope)).u(Unit.a);
     }
 
     @Override
-    public final e_2 r(e_2 continuation, Object obj) {
+    public final Continuation r(Continuation continuation, Object obj) {
         return new CompressContinuation(sink, bitmap, continuation);
     }
 
     @Override
     public final Object u(Object result) {
         Bitmap bitmap = this.bitmap;
-        m_2.a(result);
+        ResultKt.a(result);
 
         try {
             H_2 sink = new H_2(this.sink);
@@ -52,7 +52,7 @@ public final class CompressContinuation extends j_2 implements p_2 {
             bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
             // Flush so buffered bytes reach the sink before returning.
             stream.flush();
-            return z_2.a;
+            return Unit.a;
         } finally {
             // Recycled even when compression throws, so the bitmap must not be used after this
             // step.

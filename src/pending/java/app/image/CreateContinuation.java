@@ -4,13 +4,13 @@ import android.graphics.Matrix;
 
 import Gi.M_2;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.io.UnsupportedEncodingException;
 
-@f_2(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant", f = "BitmapFactoryImagePlant.kt", l = {26, 55, 74, 82}, m = "create")
-public final class CreateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant", f = "BitmapFactoryImagePlant.kt", l = {26, 55, 74, 82}, m = "create")
+public final class CreateContinuation extends ContinuationImpl {
 
     public final ChangeMapper plant;
 
@@ -19,7 +19,7 @@ public final class CreateContinuation extends d_2 {
     public Matrix matrix;
     public M_2 sink;
 
-    public CreateContinuation(ChangeMapper plant, d_2 continuation) {
+    public CreateContinuation(ChangeMapper plant, ContinuationImpl continuation) {
         super(continuation);
         this.plant = plant;
     }

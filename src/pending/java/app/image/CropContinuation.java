@@ -3,20 +3,20 @@ package app.image;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-@f_2(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$squareBitmap$1", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
-public final class CropContinuation extends j_2 implements p_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$squareBitmap$1", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
+public final class CropContinuation extends SuspendLambda implements Function2 {
 
     public final Bitmap bitmap;
     public final int cropX;
@@ -24,8 +24,8 @@ public final class CropContinuation extends j_2 implements p_2 {
     public final int size;
     public final Matrix matrix;
 
-    public CropContinuation(Bitmap bitmap, int cropX, int cropY, int size, Matrix matrix, e_2<? super CropContinuation> continuation) {
-        super(2, (e_2) continuation);
+    public CropContinuation(Bitmap bitmap, int cropX, int cropY, int size, Matrix matrix, Continuation<? super CropContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.bitmap = bitmap;
         this.cropX = cropX;
         this.cropY = cropY;
@@ -35,11 +35,11 @@ public final class CropContinuation extends j_2 implements p_2 {
 
     @Override
     public final Object p(Object coroutineScope, Object t) {
-        return ((CropContinuation) r((e_2) t, (L_2) coroutineScope)).u(z_2.a);
+        return ((CropContinuation) r((Continuation) t, (CoroutineScope) coroutineScope)).u(Unit.a);
     }
 
     @Override
-    public final e_2 r(e_2 continuation, Object obj) {
+    public final Continuation r(Continuation continuation, Object obj) {
         int size = this.size;
         Matrix matrix = this.matrix;
         return new CropContinuation(bitmap, cropX, cropY, size, matrix, continuation);
@@ -48,7 +48,7 @@ public final class CropContinuation extends j_2 implements p_2 {
     @Override
     public final Object u(Object result) {
         Bitmap bitmap = this.bitmap;
-        m_2.a(result);
+        ResultKt.a(result);
 
         Bitmap cropped = null;
         try {

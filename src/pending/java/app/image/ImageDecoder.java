@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import Gi.g_2;
 import Gi.w_2;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,5 +14,5 @@ public interface ImageDecoder {
     /**
      * Callers must declare or handle UnsupportedEncodingException.
      */
-    Object decode(w_2 source, g_2 target, Matrix matrix, d_2 continuation) throws UnsupportedEncodingException;
+    Object decode(w_2 source, g_2 target, Matrix matrix, ContinuationImpl continuation) throws UnsupportedEncodingException;
 }

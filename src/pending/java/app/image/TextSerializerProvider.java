@@ -1,8 +1,8 @@
 package app.image;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class TextSerializerProvider implements g_2 {
+public final class TextSerializerProvider implements Provider {
 
     /**
      * Holder is initialised on first access, so the instance is created lazily and only once.

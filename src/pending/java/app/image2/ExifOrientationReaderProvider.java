@@ -1,8 +1,8 @@
 package app.image2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ExifOrientationReaderProvider implements g_2 {
+public final class ExifOrientationReaderProvider implements Provider {
     public static final class ExifOrientationReaderHolder {
         public static final ExifOrientationReaderProvider INSTANCE = new ExifOrientationReaderProvider();
     }

@@ -1,8 +1,8 @@
 package app.image2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ThumbnailWriterProvider implements g_2 {
+public final class ThumbnailWriterProvider implements Provider {
     public static final class ThumbnailWriterHolder {
         public static final ThumbnailWriterProvider INSTANCE = new ThumbnailWriterProvider();
     }

@@ -15,7 +15,7 @@ public final class ImnDisplayDefaults {
     public static final Set<IdentityRepository.Field> defaultFields;
 
     static {
-        Set<IdentityRepository.Field> fields = d5.j_2.t(new IdentityRepository.Field[]{
+        Set<IdentityRepository.Field> fields = kotlin.collections.ArraysKt.t(new IdentityRepository.Field[]{
                 IdentityRepository.Field.IMN_DISPLAY_SUBJECT,
                 IdentityRepository.Field.IMN_DISPLAY_SENDER,
                 IdentityRepository.Field.IMN_DISPLAY_SNIPPET});

@@ -6,19 +6,19 @@ import app.concurrent.DispatcherSet;
 
 import app.account.facade.MailboxFacade;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Both providers are queried on every get, so each call builds a new ImnDisplaySettingsLoader. The
  * store is passed first.
  */
-public final class ImnDisplaySettingsObserveUseCaseFactory implements g_2 {
+public final class ImnDisplaySettingsObserveUseCaseFactory implements Provider {
     @NonNull
-    public final g_2<DispatcherSet> settingsProvider;
+    public final Provider<DispatcherSet> settingsProvider;
     @NonNull
-    public final g_2<MailboxFacade> storeProvider;
+    public final Provider<MailboxFacade> storeProvider;
 
-    public ImnDisplaySettingsObserveUseCaseFactory(@NonNull g_2<DispatcherSet> settingsProvider, @NonNull g_2<MailboxFacade> storeProvider) {
+    public ImnDisplaySettingsObserveUseCaseFactory(@NonNull Provider<DispatcherSet> settingsProvider, @NonNull Provider<MailboxFacade> storeProvider) {
         this.settingsProvider = settingsProvider;
         this.storeProvider = storeProvider;
     }

@@ -2,8 +2,8 @@ package app.imn;
 
 import androidx.annotation.NonNull;
 
-@i5.f_2(c = "net.calrarex.mail.domain.usecase.imn.ImnDisplaySettingsStateObserveUseCase", f = "ImnDisplaySettingsStateObserveUseCase.kt", l = {68, 69, 70}, m = "readImnDisplaySettingsState")
-public final class ImnDisplaySettingsStateReadContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.imn.ImnDisplaySettingsStateObserveUseCase", f = "ImnDisplaySettingsStateObserveUseCase.kt", l = {68, 69, 70}, m = "readImnDisplaySettingsState")
+public final class ImnDisplaySettingsStateReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object lastResult;
     public int labelBits;
     public Object pendingResult;
@@ -12,7 +12,7 @@ public final class ImnDisplaySettingsStateReadContinuation extends i5.d_2 {
     @NonNull
     public final ImnDisplaySettingsLoader useCase;
 
-    public ImnDisplaySettingsStateReadContinuation(@NonNull ImnDisplaySettingsLoader useCase, @NonNull i5.d_2 param1) {
+    public ImnDisplaySettingsStateReadContinuation(@NonNull ImnDisplaySettingsLoader useCase, @NonNull kotlin.coroutines.jvm.internal.ContinuationImpl param1) {
         super(param1);
         this.useCase = useCase;
     }

@@ -2,8 +2,8 @@ package app.imn;
 
 import androidx.annotation.NonNull;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 
@@ -35,7 +35,7 @@ public final class ImnDisplayStateUseCase extends TypedFunction.Invoker3Plain<Bo
      * dispatcher.
      */
     @Override
-    public final P0_2 invoke(@NonNull L_2 scope, Boolean param1, SenderDisplaySetting param2, Boolean param3, @NonNull r5.l_2 param4) {
+    public final Job invoke(@NonNull CoroutineScope scope, Boolean param1, SenderDisplaySetting param2, Boolean param3, @NonNull kotlin.jvm.functions.Function1 param4) {
         return TutorialMessageMapper.launchSyncTask(scope, settings.computeDispatcher, param4, new DisplaySettingsChangeUseCase(this, param1, param2, param3, null));
     }
 

@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.mail.facade.ImnRepository;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * The repository is fetched on each get, so every call builds a new TelnoNorGetUseCase.
  */
-public final class ImnUseCaseFactory implements g_2 {
+public final class ImnUseCaseFactory implements Provider {
     @NonNull
-    public final g_2<ImnRepository> provider;
+    public final Provider<ImnRepository> provider;
 
-    public ImnUseCaseFactory(@NonNull g_2<ImnRepository> provider) {
+    public ImnUseCaseFactory(@NonNull Provider<ImnRepository> provider) {
         this.provider = provider;
     }
 

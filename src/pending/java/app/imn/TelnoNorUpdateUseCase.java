@@ -2,8 +2,8 @@ package app.imn;
 
 import androidx.annotation.NonNull;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 
@@ -31,7 +31,7 @@ public final class TelnoNorUpdateUseCase extends TypedFunction.SuspendInvoker1<T
      * dispatcher. param2 is passed to launchSyncTask unchanged.
      */
     @Override
-    public final P0_2 invoke(@NonNull L_2 scope, @NonNull TelnoNorUpdate param1, @NonNull r5.l_2 param2) {
+    public final Job invoke(@NonNull CoroutineScope scope, @NonNull TelnoNorUpdate param1, @NonNull kotlin.jvm.functions.Function1 param2) {
         return TutorialMessageMapper.launchSyncTask(scope, settings.computeDispatcher, param2, new TelnoNorUpdateCoroutine(this, param1, null));
     }
 

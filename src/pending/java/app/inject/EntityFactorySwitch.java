@@ -2,13 +2,13 @@ package app.inject;
 
 import app.mail.facade.MessageDao;
 import storage.keyvalue.KeyValueStorageInitializer;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class EntityFactorySwitch implements g_2 {
-    public final g_2 provider;
+public final class EntityFactorySwitch implements Provider {
+    public final Provider provider;
     public final int kind;
 
-    public EntityFactorySwitch(g_2 provider, int kind) {
+    public EntityFactorySwitch(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -25,9 +25,9 @@ public final class EntityFactorySwitch implements g_2 {
                 }
             default:
                 {
-                    // The provider is cast to G4.b_2 without get() being called here. A provider
+                    // The provider is cast to javax.inject.Provider without get() being called here. A provider
                     // of another type throws ClassCastException.
-                    F4.a_2 lazyValue = G4.c_2.a((G4.b_2) this.provider);
+                    dagger.Lazy lazyValue = dagger.internal.DoubleCheck.a((javax.inject.Provider) this.provider);
                     return new KeyValueStorageInitializer(lazyValue);
                 }
         }

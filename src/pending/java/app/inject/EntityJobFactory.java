@@ -2,13 +2,13 @@ package app.inject;
 
 import app.concurrent.DispatcherSet;
 import app.mail.facade.MessageDao;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class EntityJobFactory implements g_2 {
-    public final g_2<DispatcherSet> schedulerProvider;
-    public final g_2<MessageDao> contextProvider;
+public final class EntityJobFactory implements Provider {
+    public final Provider<DispatcherSet> schedulerProvider;
+    public final Provider<MessageDao> contextProvider;
 
-    public EntityJobFactory(g_2<DispatcherSet> schedulerProvider, g_2<MessageDao> contextProvider) {
+    public EntityJobFactory(Provider<DispatcherSet> schedulerProvider, Provider<MessageDao> contextProvider) {
         this.schedulerProvider = schedulerProvider;
         this.contextProvider = contextProvider;
     }

@@ -1,14 +1,14 @@
 package app.inject;
 
 import app.mail.facade.MessageDao;
-import G4.g_2;
+import javax.inject.Provider;
 
 public final class EntityListProvider
         implements
-        g_2 {
-    public final g_2<MessageDao> contextProvider;
+        Provider {
+    public final Provider<MessageDao> contextProvider;
 
-    public EntityListProvider(g_2<MessageDao> contextProvider) {
+    public EntityListProvider(Provider<MessageDao> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,14 +1,14 @@
 package app.inject;
 
 import app.mail.facade.MessageFacade;
-import G4.g_2;
+import javax.inject.Provider;
 
 public final class IdSetProvider
         implements
-        g_2 {
-    public final g_2<MessageFacade> contextProvider;
+        Provider {
+    public final Provider<MessageFacade> contextProvider;
 
-    public IdSetProvider(g_2<MessageFacade> contextProvider) {
+    public IdSetProvider(Provider<MessageFacade> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -2,13 +2,13 @@ package app.inject;
 
 import app.concurrent.DispatcherSet;
 import app.mail.facade.MessageDao;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class IterableJobFactory implements g_2 {
-    public final g_2<DispatcherSet> schedulerProvider;
-    public final g_2<MessageDao> contextProvider;
+public final class IterableJobFactory implements Provider {
+    public final Provider<DispatcherSet> schedulerProvider;
+    public final Provider<MessageDao> contextProvider;
 
-    public IterableJobFactory(g_2<DispatcherSet> schedulerProvider, g_2<MessageDao> contextProvider) {
+    public IterableJobFactory(Provider<DispatcherSet> schedulerProvider, Provider<MessageDao> contextProvider) {
         this.schedulerProvider = schedulerProvider;
         this.contextProvider = contextProvider;
     }

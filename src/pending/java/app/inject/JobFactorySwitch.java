@@ -3,13 +3,13 @@ package app.inject;
 import app.flow2.ValueFlowHolder;
 import app.mail.bridge.MailSource;
 import app.mail.facade.MessageDao;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class JobFactorySwitch implements g_2 {
-    public final g_2 provider;
+public final class JobFactorySwitch implements Provider {
+    public final Provider provider;
     public final int kind;
 
-    public JobFactorySwitch(g_2 provider, int kind) {
+    public JobFactorySwitch(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -1,15 +1,14 @@
 package app.inject;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.mail.facade.MessageDao;
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ListJobFactory implements g_2 {
-    public final b_2 connectionProvider;
-    public final g_2<MessageDao> contextProvider;
+public final class ListJobFactory implements javax.inject.Provider {
+    public final Provider connectionProvider;
+    public final javax.inject.Provider<MessageDao> contextProvider;
 
-    public ListJobFactory(b_2 connectionProvider, g_2 contextProvider) {
+    public ListJobFactory(Provider connectionProvider, javax.inject.Provider contextProvider) {
         this.connectionProvider = connectionProvider;
         this.contextProvider = contextProvider;
     }

@@ -3,13 +3,13 @@ package app.inject;
 import app.mail.facade.MessageDao;
 import mail.helper.SearchTermExtractor;
 import mail.helper.TermSource;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ListTaskSwitch implements g_2 {
-    public final g_2 provider;
+public final class ListTaskSwitch implements Provider {
+    public final Provider provider;
     public final int kind;
 
-    public ListTaskSwitch(g_2 provider, int kind) {
+    public ListTaskSwitch(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

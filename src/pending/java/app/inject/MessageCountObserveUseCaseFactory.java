@@ -4,17 +4,17 @@ import app.concurrent.DispatcherSet;
 import app.language.LanguageDetector;
 import app.mail.facade.MessageDao;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class MessageCountObserveUseCaseFactory implements g_2 {
+public final class MessageCountObserveUseCaseFactory implements Provider {
     public final int variant;
-    public final g_2 provider;
+    public final Provider provider;
 
     /**
      * Variant 0 yields MessageCountObserveUseCase from a MessageDao provider. Any other value
      * yields LanguageDetector from a DispatcherSet provider, so the provider must match.
      */
-    public MessageCountObserveUseCaseFactory(g_2 provider, int variant) {
+    public MessageCountObserveUseCaseFactory(Provider provider, int variant) {
         this.variant = variant;
         this.provider = provider;
     }

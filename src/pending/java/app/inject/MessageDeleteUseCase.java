@@ -6,15 +6,15 @@ import app.mail.MessageFilterOption;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessagesSetSeenCoroutine for the filter and option on h_2.s. The callback receives an
+ * Launches MessagesSetSeenCoroutine for the filter and option on EmptyCoroutineContext.s. The callback receives an
  * Integer.
  */
 public final class MessageDeleteUseCase extends TypedFunction.Invoker2<ItemFilter, MessageFilterOption, Integer> {
@@ -25,11 +25,11 @@ public final class MessageDeleteUseCase extends TypedFunction.Invoker2<ItemFilte
     }
 
     @Override // app.usecase.TypedFunction.Invoker2
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
         ItemFilter itemFilter = (ItemFilter) obj;
         MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
         // Both arguments are cast directly, so a wrong type fails before launch.
         MessagesSetSeenCoroutine messagesSetSeenCoroutine = new MessagesSetSeenCoroutine(this, itemFilter, messageFilterOption, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, h_2.s, function1, messagesSetSeenCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messagesSetSeenCoroutine);
     }
 }

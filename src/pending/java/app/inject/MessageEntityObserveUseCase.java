@@ -7,15 +7,15 @@ import app.mail.facade.MessageDao;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessageGetCoroutine on h_2.s. The scope, the id and the MessageIndex are all passed to
+ * Launches MessageGetCoroutine on EmptyCoroutineContext.s. The scope, the id and the MessageIndex are all passed to
  * it.
  */
 public final class MessageEntityObserveUseCase extends TypedFunction.Invoker2<Long, MessageIndex, Updatable<Message2>> {
@@ -26,11 +26,11 @@ public final class MessageEntityObserveUseCase extends TypedFunction.Invoker2<Lo
     }
 
     @Override // app.usecase.TypedFunction.Invoker2
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
         // The id accepts any Number and is narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         MessageIndex messageIndex = (MessageIndex) obj2;
         MessageGetCoroutine messageGetCoroutine = new MessageGetCoroutine(this, coroutineScope, longValue, messageIndex, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, h_2.s, function1, messageGetCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messageGetCoroutine);
     }
 }

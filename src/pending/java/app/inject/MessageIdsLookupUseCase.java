@@ -6,17 +6,17 @@ import app.mail.facade.MessageDao;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Collection;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessagePreviewListStateGetContinuation on h_2.s, passing the scope along too.
+ * Launches MessagePreviewListStateGetContinuation on EmptyCoroutineContext.s, passing the scope along too.
  */
 public final class MessageIdsLookupUseCase extends TypedFunction.Invoker3<Long, Collection<? extends Long>, Long, Updatable<MessagePreviewListState>> {
     public final MessageDao repository;
@@ -26,12 +26,12 @@ public final class MessageIdsLookupUseCase extends TypedFunction.Invoker3<Long, 
     }
 
     @Override // app.usecase.TypedFunction.Invoker3
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, Object obj3, l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Function1 function1) {
         long longValue = ((Number) obj).longValue();
         // The element type is not checked by this cast, and the third argument may be null.
         Collection<Long> collection = (Collection) obj2;
         Long l = (Long) obj3;
         MessagePreviewListStateGetContinuation messagePreviewListStateGetContinuation = new MessagePreviewListStateGetContinuation(this, longValue, collection, l, coroutineScope, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, h_2.s, function1, messagePreviewListStateGetContinuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messagePreviewListStateGetContinuation);
     }
 }

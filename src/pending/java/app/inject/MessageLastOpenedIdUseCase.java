@@ -4,15 +4,15 @@ import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessageSendContinuation with two ids on h_2.s.
+ * Launches MessageSendContinuation with two ids on EmptyCoroutineContext.s.
  */
 public final class MessageLastOpenedIdUseCase extends TypedFunction.SuspendInvoker2<Long, Long> {
     public final MessageDao repository;
@@ -22,11 +22,11 @@ public final class MessageLastOpenedIdUseCase extends TypedFunction.SuspendInvok
     }
 
     @Override // app.usecase.TypedFunction.SuspendInvoker2
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
         // Both ids accept any Number and are narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();
         MessageSendContinuation messageSendContinuation = new MessageSendContinuation(this, longValue, longValue2, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, h_2.s, function1, messageSendContinuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messageSendContinuation);
     }
 }

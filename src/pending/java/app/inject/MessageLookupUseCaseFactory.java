@@ -2,22 +2,22 @@ package app.inject;
 
 import app.mail.facade.MessageDao;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import content.properties.ContentResolverPropertiesRetriever;
 
-public final class MessageLookupUseCaseFactory implements g_2 {
+public final class MessageLookupUseCaseFactory implements Provider {
     public final int variant;
-    public final g_2 provider;
+    public final Provider provider;
 
     /**
      * Variant 0 yields MessageIdsLookupUseCase from a MessageDao provider. Any other value needs a
-     * d_2 provider whose s field is read directly as the Context.
+     * InstanceFactory provider whose s field is read directly as the Context.
      */
-    public MessageLookupUseCaseFactory(g_2 provider, int variant) {
+    public MessageLookupUseCaseFactory(Provider provider, int variant) {
         this.variant = variant;
         this.provider = provider;
     }
@@ -28,7 +28,7 @@ public final class MessageLookupUseCaseFactory implements g_2 {
             case 0:
                 return new MessageIdsLookupUseCase((MessageDao) this.provider.get());
             default:
-                Context context = (Context) ((d_2) this.provider).s;
+                Context context = (Context) ((InstanceFactory) this.provider).s;
                 return new ContentResolverPropertiesRetriever(context);
         }
     }

@@ -9,13 +9,13 @@ import app.mail.MessageIndexesData;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Launches MessageIndexesDataGetCoroutine on h_2.s, with the ResultForwarderF used directly as the
+ * Launches MessageIndexesDataGetCoroutine on EmptyCoroutineContext.s, with the ResultForwarderF used directly as the
  * callback.
  */
 public final class MessageMoveUseCase extends TypedFunction.Invoker4<ItemFilter, MessageFilterOption, Integer, RangeRuleSet, MessageIndexesData> {
@@ -26,7 +26,7 @@ public final class MessageMoveUseCase extends TypedFunction.Invoker4<ItemFilter,
     }
 
     @Override // app.usecase.TypedFunction.Invoker4
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, Object obj3, Object obj4, ResultForwarderF resultForwarderF) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Object obj4, ResultForwarderF resultForwarderF) {
         ItemFilter itemFilter = (ItemFilter) obj;
         MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
         // This argument is cast to Integer, not Number, so a Long here throws ClassCastException.
@@ -34,6 +34,6 @@ public final class MessageMoveUseCase extends TypedFunction.Invoker4<ItemFilter,
         Integer integer = (Integer) obj3;
         RangeRuleSet rangeRuleSet = (RangeRuleSet) obj4;
         MessageIndexesDataGetCoroutine messageIndexesDataGetCoroutine = new MessageIndexesDataGetCoroutine(this, coroutineScope, itemFilter, messageFilterOption, integer, rangeRuleSet, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, h_2.s, resultForwarderF, messageIndexesDataGetCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, resultForwarderF, messageIndexesDataGetCoroutine);
     }
 }

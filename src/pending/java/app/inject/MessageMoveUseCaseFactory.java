@@ -2,15 +2,15 @@ package app.inject;
 
 import app.mail.facade.MessageDao;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MessageMoveUseCase on every get(), asking the provider for MessageDao each time.
  */
-public final class MessageMoveUseCaseFactory implements g_2 {
-    public final g_2<MessageDao> provider;
+public final class MessageMoveUseCaseFactory implements Provider {
+    public final Provider<MessageDao> provider;
 
-    public MessageMoveUseCaseFactory(g_2<MessageDao> provider) {
+    public MessageMoveUseCaseFactory(Provider<MessageDao> provider) {
         this.provider = provider;
     }
 

@@ -6,17 +6,17 @@ import app.mail.facade.MessageDao;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import j$.util.Optional;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessageDraftGetCoroutine with two ids on h_2.s.
+ * Launches MessageDraftGetCoroutine with two ids on EmptyCoroutineContext.s.
  */
 public final class MessageOptionalObserveUseCase extends TypedFunction.Invoker2<Long, Long, Updatable<Optional<EventBatch>>> {
     public final MessageDao repository;
@@ -26,11 +26,11 @@ public final class MessageOptionalObserveUseCase extends TypedFunction.Invoker2<
     }
 
     @Override // app.usecase.TypedFunction.Invoker2
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();
         // The scope is also handed to the coroutine itself, besides being used to launch it.
         MessageDraftGetCoroutine messageDraftGetCoroutine = new MessageDraftGetCoroutine(this, longValue, longValue2, coroutineScope, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, h_2.s, function1, messageDraftGetCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messageDraftGetCoroutine);
     }
 }

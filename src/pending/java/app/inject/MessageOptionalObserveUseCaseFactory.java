@@ -2,16 +2,16 @@ package app.inject;
 
 import app.mail.facade.MessageDao;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MessageOptionalObserveUseCase on every get(), asking the provider for MessageDao
  * each time.
  */
-public final class MessageOptionalObserveUseCaseFactory implements g_2 {
-    public final g_2<MessageDao> provider;
+public final class MessageOptionalObserveUseCaseFactory implements Provider {
+    public final Provider<MessageDao> provider;
 
-    public MessageOptionalObserveUseCaseFactory(g_2<MessageDao> provider) {
+    public MessageOptionalObserveUseCaseFactory(Provider<MessageDao> provider) {
         this.provider = provider;
     }
 

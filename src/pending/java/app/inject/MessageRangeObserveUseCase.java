@@ -6,10 +6,10 @@ import app.mail.MessageDraftDetails;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Launches MessageDraftSaveCoroutine with two ids and the draft details.
@@ -24,7 +24,7 @@ public final class MessageRangeObserveUseCase extends TypedFunction.Invoker3Plai
     }
 
     @Override // app.usecase.TypedFunction.Invoker3Plain
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, Object obj3, l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Function1 function1) {
         // Both ids accept any Number and are narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();

@@ -5,15 +5,15 @@ import app.mail.MessageDraftDetails;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessageDraftRestoreCoroutine with two ids and the draft details on h_2.s.
+ * Launches MessageDraftRestoreCoroutine with two ids and the draft details on EmptyCoroutineContext.s.
  */
 public final class MessageRangeUseCase extends TypedFunction.Invoker3Plain<Long, Long, MessageDraftDetails> {
     public final MessageDao repository;
@@ -23,12 +23,12 @@ public final class MessageRangeUseCase extends TypedFunction.Invoker3Plain<Long,
     }
 
     @Override // app.usecase.TypedFunction.Invoker3Plain
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, Object obj3, l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Function1 function1) {
         // Both ids accept any Number and are narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();
         MessageDraftDetails messageDraftDetails = (MessageDraftDetails) obj3;
         MessageDraftRestoreCoroutine messageDraftRestoreCoroutine = new MessageDraftRestoreCoroutine(this, longValue, longValue2, messageDraftDetails, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, h_2.s, function1, messageDraftRestoreCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messageDraftRestoreCoroutine);
     }
 }

@@ -2,15 +2,15 @@ package app.inject;
 
 import app.mail.facade.MessageDao;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MessageRangeUseCase on every get(), asking the provider for MessageDao each time.
  */
-public final class MessageRangeUseCaseFactory implements g_2 {
-    public final g_2<MessageDao> provider;
+public final class MessageRangeUseCaseFactory implements Provider {
+    public final Provider<MessageDao> provider;
 
-    public MessageRangeUseCaseFactory(g_2<MessageDao> provider) {
+    public MessageRangeUseCaseFactory(Provider<MessageDao> provider) {
         this.provider = provider;
     }
 

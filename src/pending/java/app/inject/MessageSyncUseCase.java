@@ -5,10 +5,10 @@ import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Launches MessageLastOpenedIdSetContinuation with two ids on dispatcher.computeDispatcher, not on
@@ -24,7 +24,7 @@ public final class MessageSyncUseCase extends TypedFunction.SuspendInvoker2<Long
     }
 
     @Override // app.usecase.TypedFunction.SuspendInvoker2
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
         // Both ids accept any Number and are narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();

@@ -5,8 +5,8 @@ import app.mail.facade.MessageDao;
 import app.shortcut3.ShortcutBitmapProvider;
 import app.shortcut3.ShortcutUpdater;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,16 +14,16 @@ import android.content.Context;
  * One class serves two bindings, chosen by variant. 0 builds MessageSyncUseCase and 1 builds
  * ShortcutUpdater.
  */
-public final class ModuleProviderFactory implements g_2 {
+public final class ModuleProviderFactory implements Provider {
     public final int variant;
-    public final g_2 first;
-    public final g_2 second;
+    public final Provider first;
+    public final Provider second;
 
     /**
-     * Variant 1: first must be a d_2, whose s field is read directly as the Context instead of
+     * Variant 1: first must be a InstanceFactory, whose s field is read directly as the Context instead of
      * calling get().
      */
-    public ModuleProviderFactory(d_2 instanceProvider, g_2 provider) {
+    public ModuleProviderFactory(InstanceFactory instanceProvider, Provider provider) {
         this.variant = 1;
         this.first = instanceProvider;
         this.second = provider;
@@ -36,10 +36,10 @@ public final class ModuleProviderFactory implements g_2 {
                 DispatcherSet dispatcherSet = (DispatcherSet) this.second.get();
                 MessageDao messageDao = (MessageDao) this.first.get();
                 return new MessageSyncUseCase(dispatcherSet, messageDao);
-            // Reached for variant 1, where the cast of first to d_2 holds only because of the
+            // Reached for variant 1, where the cast of first to InstanceFactory holds only because of the
             // constructor used.
             default:
-                Context context = (Context) ((d_2) this.first).s;
+                Context context = (Context) ((InstanceFactory) this.first).s;
                 ShortcutBitmapProvider shortcutBitmapProvider = (ShortcutBitmapProvider) this.second.get();
                 return new ShortcutUpdater(context, shortcutBitmapProvider);
         }
@@ -49,7 +49,7 @@ public final class ModuleProviderFactory implements g_2 {
      * Variant 0 stores its arguments crosswise: provider becomes second (DispatcherSet) and
      * provider2 becomes first (MessageDao).
      */
-    public ModuleProviderFactory(g_2 provider, g_2 provider2) {
+    public ModuleProviderFactory(Provider provider, Provider provider2) {
         this.variant = 0;
         this.second = provider;
         this.first = provider2;

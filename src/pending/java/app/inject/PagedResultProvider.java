@@ -1,12 +1,12 @@
 package app.inject;
 
 import app.mail.facade.MessageDao;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class PagedResultProvider implements g_2 {
-    public final g_2<MessageDao> contextProvider;
+public final class PagedResultProvider implements Provider {
+    public final Provider<MessageDao> contextProvider;
 
-    public PagedResultProvider(g_2<MessageDao> contextProvider) {
+    public PagedResultProvider(Provider<MessageDao> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

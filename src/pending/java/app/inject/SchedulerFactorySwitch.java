@@ -5,14 +5,14 @@ import app.flow2.FetchPageAction;
 import app.image.SquareBitmapTransformer;
 import app.mail.bridge.MailSource;
 import app.mail.facade.MessageDao;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class SchedulerFactorySwitch implements g_2 {
-    public final g_2 scheduler;
-    public final g_2 context;
+public final class SchedulerFactorySwitch implements Provider {
+    public final Provider scheduler;
+    public final Provider context;
     public final int kind;
 
-    public SchedulerFactorySwitch(g_2 schedulerProvider, g_2 contextProvider, int kind) {
+    public SchedulerFactorySwitch(Provider schedulerProvider, Provider contextProvider, int kind) {
         this.kind = kind;
         this.scheduler = schedulerProvider;
         this.context = contextProvider;

@@ -8,15 +8,15 @@ import app.mail.MessageFilterOption;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Runs MessagesMoveCoroutine for the filter, option, long and flag on h_2.s, and reports through
+ * Runs MessagesMoveCoroutine for the filter, option, long and flag on EmptyCoroutineContext.s, and reports through
  * the given callback.
  */
 public final class SetMessageFlagUseCase extends TypedFunction.Invoker4<ItemFilter, MessageFilterOption, Long, Boolean, CancelableResult<Integer>> {
@@ -27,14 +27,14 @@ public final class SetMessageFlagUseCase extends TypedFunction.Invoker4<ItemFilt
     }
 
     @Override // app.usecase.TypedFunction.Invoker4
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, Object obj3, Object obj4, ResultForwarderF resultForwarderF) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Object obj4, ResultForwarderF resultForwarderF) {
         // The third argument may be any Number and is narrowed with longValue(). The fourth must
         // be a Boolean, which is unboxed for invokeTyped.
         return invokeTyped(coroutineScope, (ItemFilter) obj, (MessageFilterOption) obj2, ((Number) obj3).longValue(), (Boolean) obj4, resultForwarderF);
     }
 
-    public final P0_2 invokeTyped(L_2 coroutineScope, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long longValue, boolean booleanValue, l_2 function1) {
+    public final Job invokeTyped(CoroutineScope coroutineScope, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long longValue, boolean booleanValue, Function1 function1) {
         MessagesMoveCoroutine messagesMoveCoroutine = new MessagesMoveCoroutine(this, itemFilter, messageFilterOption, longValue, booleanValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, h_2.s, function1, messagesMoveCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messagesMoveCoroutine);
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.v_2;
 
 import app.format2.FormattedText;
 
-import S0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class InlineActionAdapter extends v_2 {
     public final DispatchFunction callbacks;
@@ -46,12 +46,12 @@ public final class InlineActionAdapter extends v_2 {
         View view = ViewInflater.inflate(viewGroup, 2131558559, viewGroup, false);
         // Tracks which child view is checked, for the error message
         int missingId = 2131362411;
-        AppCompatImageView imageView = (AppCompatImageView) b_2.b(view, 2131362411);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.b(view, 2131362411);
         if (imageView != null) {
             // This is advanced before the next lookup, so the message names the view that was
             // actually missing.
             missingId = 2131362414;
-            AppCompatTextView textView = (AppCompatTextView) b_2.b(view, 2131362414);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.b(view, 2131362414);
             if (textView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 ImageTextBinding binding = new ImageTextBinding(layout, imageView, textView);

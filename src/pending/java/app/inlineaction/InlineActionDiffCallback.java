@@ -2,7 +2,7 @@ package app.inlineaction;
 
 import androidx.recyclerview.widget.n_2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineActionDiffCallback extends n_2.e_2 {
     // Same contents: full equality
@@ -18,6 +18,6 @@ public final class InlineActionDiffCallback extends n_2.e_2 {
         InlineAttachmentActionItem inlineAttachmentActionItem = (InlineAttachmentActionItem) oldItem;
         InlineAttachmentActionItem otherItem = (InlineAttachmentActionItem) newItem;
         // Rows keep their identity while icon or text change, as long as the ids are equal.
-        return k_2.a(inlineAttachmentActionItem.itemId, otherItem.itemId);
+        return Intrinsics.a(inlineAttachmentActionItem.itemId, otherItem.itemId);
     }
 }

@@ -3,13 +3,13 @@ package app.intent;
 import app.account.usecase.AwaitSelectedIdUseCase;
 import app.account.usecase.ProviderFactory;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AppIntentActionRouterHelper with a use case freshly taken from the
  * provider.
  */
-public final class ActionRouterHelperProvider implements g_2 {
+public final class ActionRouterHelperProvider implements Provider {
     public final ProviderFactory provider;
 
     public ActionRouterHelperProvider(ProviderFactory provider) { this.provider = provider; }

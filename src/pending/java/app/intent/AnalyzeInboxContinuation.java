@@ -1,7 +1,7 @@
 package app.intent;
 
-import i5.ContinuationImpl;
-import i5.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of analyzeInbox. The folder is kept here across the suspension point.

@@ -3,12 +3,12 @@ package app.intent;
 import app.account.usecase.LoadByIdUseCase;
 import app.account.usecase.LoadByIdUseCaseFactory;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AppIntentAnalyzer with a use case freshly taken from the provider.
  */
-public final class AppIntentAnalyzerProvider implements g_2 {
+public final class AppIntentAnalyzerProvider implements Provider {
     public final LoadByIdUseCaseFactory provider;
 
     public AppIntentAnalyzerProvider(LoadByIdUseCaseFactory provider) { this.provider = provider; }

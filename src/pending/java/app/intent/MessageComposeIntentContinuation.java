@@ -2,8 +2,8 @@ package app.intent;
 
 import app.compose.source.MessageSource;
 
-import i5.ContinuationImpl;
-import i5.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of handleMessageComposeIntentAction. The router reads result and

@@ -2,7 +2,7 @@ package app.intention;
 
 import app.factory3.MailStore;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import mailbox.MailboxScope;
 
@@ -18,8 +18,8 @@ public final class IntentionActorFactoryImpl implements IntentionActorFactory {
 	@Override
 	public final IntentionActor create(long id, MailboxScope mailboxScope) {
 		// A MailStore is fetched from the provider on every create call. provider must hold a
-		// Provider2, or the cast throws.
-		MailStore mailStore = (MailStore)((Provider2)this.provider.provider).get();
+		// Provider, or the cast throws.
+		MailStore mailStore = (MailStore)((Provider)this.provider.provider).get();
 		return new IntentionActor(id, mailboxScope, mailStore);
 	}
 

@@ -1,14 +1,14 @@
 package app.ixmeto;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds suspended state for DataMessageDraftDataStorage.delete, including draftId and result
  * between suspension points.
  */
-@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {66,
+@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {66,
         70, 73}, m = "delete")
-public final class DeleteContinuation extends i5.d_2 {
+public final class DeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
 
     public Long draftId;
@@ -17,7 +17,7 @@ public final class DeleteContinuation extends i5.d_2 {
 
     public final DataMessageDraftDataStorage storage;
 
-    public DeleteContinuation(DataMessageDraftDataStorage storage, i5.d_2 continuation) {
+    public DeleteContinuation(DataMessageDraftDataStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.storage = storage;
     }

@@ -1,14 +1,14 @@
 package app.ixmeto;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds suspended state for DataMessageDraftDataStorage.get, including draftId and result between
  * suspension points.
  */
-@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {51,
+@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {51,
         52, 55, 56}, m = "get")
-public final class GetContinuation extends i5.d_2 {
+public final class GetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
 
     public long draftId;
@@ -17,7 +17,7 @@ public final class GetContinuation extends i5.d_2 {
 
     public final DataMessageDraftDataStorage storage;
 
-    public GetContinuation(DataMessageDraftDataStorage storage, i5.d_2 continuation) {
+    public GetContinuation(DataMessageDraftDataStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.storage = storage;
     }

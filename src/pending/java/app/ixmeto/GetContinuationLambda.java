@@ -2,37 +2,37 @@ package app.ixmeto;
 
 import C4.y_2;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Gi.I_2;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.resource.a_2;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.mail.MessageDraftDetails;
 
 import net.calrarex.mail.data.model.MessageDraftSerializedData;
 import net.calrarex.mail.data.model.MessageDraftSerializedDataJsonAdapter;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decodes a stored draft from source into MessageDraftDetails.
  */
-@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage$get$2", f = "DataMessageDraftDataStorage.kt", l = {}, m = "invokeSuspend")
-public final class GetContinuationLambda extends j_2 implements p_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage$get$2", f = "DataMessageDraftDataStorage.kt", l = {}, m = "invokeSuspend")
+public final class GetContinuationLambda extends SuspendLambda implements Function2 {
     public final I_2 source;
 
     public final DataMessageDraftDataStorage storage;
 
-    public GetContinuationLambda(I_2 source, DataMessageDraftDataStorage storage, e_2 continuation) {
+    public GetContinuationLambda(I_2 source, DataMessageDraftDataStorage storage, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.storage = storage;
@@ -41,11 +41,11 @@ public final class GetContinuationLambda extends j_2 implements p_2 {
     @Override
     public final Object p(Object scope, Object completion) {
         // Builds a fresh instance through r and runs it, so each call starts from its own copy.
-        return ((GetContinuationLambda) r((e_2) completion, (L_2) scope)).u(z_2.a);
+        return ((GetContinuationLambda) r((Continuation) completion, (CoroutineScope) scope)).u(Unit.a);
     }
 
     @Override
-    public final e_2 r(e_2 continuation, Object scope) {
+    public final Continuation r(Continuation continuation, Object scope) {
         return new GetContinuationLambda(this.source, this.storage, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class GetContinuationLambda extends j_2 implements p_2 {
     // source to a_2.b and then rethrown unchanged.
     @Override
     public final Object u(Object result) {
-        m_2.a(result);
+        ResultKt.a(result);
         I_2 source = this.source;
         MessageDraftDetails details;
         try {

@@ -6,9 +6,9 @@ import app.mail.MessageDraftDetails;
  * Stores drafts by id. Each call takes a continuation. delete takes a boxed Long.
  */
 public interface IxmeTo {
-    Object delete(Long id, i5.d_2 continuation);
+    Object delete(Long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object get(long id, i5.d_2 continuation);
+    Object get(long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object put(long id, MessageDraftDetails messageDraftDetails, i5.d_2 continuation);
+    Object put(long id, MessageDraftDetails messageDraftDetails, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

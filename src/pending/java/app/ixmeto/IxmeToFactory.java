@@ -1,10 +1,10 @@
 package app.ixmeto;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface IxmeToFactory {
     /**
      * Returns a storage scoped to one draft id, bound to coroutineScope.
      */
-    DataMessageDraftDataStorage createStorage(L_2 coroutineScope, long id);
+    DataMessageDraftDataStorage createStorage(CoroutineScope coroutineScope, long id);
 }

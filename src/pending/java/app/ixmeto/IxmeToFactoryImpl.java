@@ -1,8 +1,8 @@
 package app.ixmeto;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.cache.inline.MessageBodyFactory;
 
@@ -21,11 +21,11 @@ public final class IxmeToFactoryImpl implements IxmeToFactory {
 
     public final StorageFactory fileStorage;
 
-    public final H_2 jsonFactory;
+    public final Moshi jsonFactory;
 
     public final DispatcherSet preferences;
 
-    public IxmeToFactoryImpl(StorageFactory storageFactory, H_2 jsonFactory, DispatcherSet dispatcherSet, MessageBodyFactory messageBodyFactory) {
+    public IxmeToFactoryImpl(StorageFactory storageFactory, Moshi jsonFactory, DispatcherSet dispatcherSet, MessageBodyFactory messageBodyFactory) {
         this.fileStorage = storageFactory;
         this.jsonFactory = jsonFactory;
         this.preferences = dispatcherSet;
@@ -33,7 +33,7 @@ public final class IxmeToFactoryImpl implements IxmeToFactory {
     }
 
     @Override
-    public final DataMessageDraftDataStorage createStorage(L_2 coroutineScope, long id) {
+    public final DataMessageDraftDataStorage createStorage(CoroutineScope coroutineScope, long id) {
         // Each draft gets its own directory. With "/" as separator, id 42 gives "/drafts/42", so
         // two ids never share files.
         return new DataMessageDraftDataStorage(coroutineScope, this.fileStorage.createStorage(File.separator + "drafts" + File.separator + id), this.jsonFactory, this.preferences, this.draftMapper);

@@ -1,8 +1,8 @@
 package app.ixmeto;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.cache.inline.MessageBodyFactory;
 
@@ -13,13 +13,13 @@ import file.storage.StorageFactory;
 /**
  * Builds a new IxmeToFactoryImpl on every get, without caching.
  */
-public final class IxmeToFactoryProvider implements g_2 {
-    public final g_2<MessageBodyFactory> mapperProvider;
-    public final g_2<StorageFactory> fileStorageProvider;
-    public final g_2<H_2> jsonProvider;
-    public final g_2<DispatcherSet> preferencesProvider;
+public final class IxmeToFactoryProvider implements Provider {
+    public final Provider<MessageBodyFactory> mapperProvider;
+    public final Provider<StorageFactory> fileStorageProvider;
+    public final Provider<Moshi> jsonProvider;
+    public final Provider<DispatcherSet> preferencesProvider;
 
-    public IxmeToFactoryProvider(g_2<StorageFactory> fileStorageProvider, g_2<H_2> jsonProvider, g_2<DispatcherSet> preferencesProvider, g_2<MessageBodyFactory> mapperProvider) {
+    public IxmeToFactoryProvider(Provider<StorageFactory> fileStorageProvider, Provider<Moshi> jsonProvider, Provider<DispatcherSet> preferencesProvider, Provider<MessageBodyFactory> mapperProvider) {
         this.fileStorageProvider = fileStorageProvider;
         this.jsonProvider = jsonProvider;
         this.preferencesProvider = preferencesProvider;
@@ -32,7 +32,7 @@ public final class IxmeToFactoryProvider implements g_2 {
         // IxmeToFactoryImpl constructor parameters. The constructor order differs from the
         // order in which the fields are declared.
         StorageFactory storageFactor = this.fileStorageProvider.get();
-        H_2 jsonFactory = this.jsonProvider.get();
+        Moshi jsonFactory = this.jsonProvider.get();
         DispatcherSet dispatcherSet = this.preferencesProvider.get();
         MessageBodyFactory messageBodyFactory = this.mapperProvider.get();
         return new IxmeToFactoryImpl(storageFactor, jsonFactory, dispatcherSet, messageBodyFactory);

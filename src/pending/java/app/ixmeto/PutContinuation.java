@@ -1,13 +1,13 @@
 package app.ixmeto;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds suspended state for DataMessageDraftDataStorage.put, including draftId, draft and result.
  */
-@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {39,
+@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {39,
         40, 41, 42, 43}, m = "put")
-public final class PutContinuation extends i5.d_2 {
+public final class PutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
 
     public Object draft;
@@ -18,7 +18,7 @@ public final class PutContinuation extends i5.d_2 {
 
     public final DataMessageDraftDataStorage storage;
 
-    public PutContinuation(DataMessageDraftDataStorage storage, i5.d_2 continuation) {
+    public PutContinuation(DataMessageDraftDataStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.storage = storage;
     }

@@ -2,34 +2,34 @@ package app.ixmeto;
 
 import C4.A_2;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import net.calrarex.mail.data.model.MessageDraftSerializedData;
 import net.calrarex.mail.data.model.MessageDraftSerializedDataJsonAdapter;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Encodes one draft as JSON into sink.
  */
-@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage$put$2", f = "DataMessageDraftDataStorage.kt", l = {}, m = "invokeSuspend")
-public final class PutContinuationLambda extends j_2 implements p_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage$put$2", f = "DataMessageDraftDataStorage.kt", l = {}, m = "invokeSuspend")
+public final class PutContinuationLambda extends SuspendLambda implements Function2 {
     public final MessageDraftSerializedData draft;
 
     public final Gi.i sink;
 
     public final DataMessageDraftDataStorage storage;
 
-    public PutContinuationLambda(Gi.i sink, DataMessageDraftDataStorage storage, MessageDraftSerializedData messageDraftSerializedData, e_2<? super PutContinuationLambda> continuation) {
-        super(2, (e_2) continuation);
+    public PutContinuationLambda(Gi.i sink, DataMessageDraftDataStorage storage, MessageDraftSerializedData messageDraftSerializedData, Continuation<? super PutContinuationLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.sink = sink;
         this.storage = storage;
         this.draft = messageDraftSerializedData;
@@ -37,11 +37,11 @@ public final class PutContinuationLambda extends j_2 implements p_2 {
 
     @Override
     public final Object p(Object scope, Object completion) {
-        return ((PutContinuationLambda) r((e_2) completion, (L_2) scope)).u(z_2.a);
+        return ((PutContinuationLambda) r((Continuation) completion, (CoroutineScope) scope)).u(Unit.a);
     }
 
     @Override
-    public final e_2 r(e_2 continuation, Object scope) {
+    public final Continuation r(Continuation continuation, Object scope) {
         return new PutContinuationLambda(this.sink, this.storage, this.draft, continuation);
     }
 
@@ -52,7 +52,7 @@ public final class PutContinuationLambda extends j_2 implements p_2 {
         // The outer catch lets any throwable, checked ones included, leave u without being
         // wrapped.
         try {
-            m_2.a(result);
+            ResultKt.a(result);
             Gi.i sink = this.sink;
             try {
                 ((MessageDraftSerializedDataJsonAdapter) this.storage.jsonAdapter.getValue()).f(new A_2(sink), this.draft);
@@ -61,7 +61,7 @@ public final class PutContinuationLambda extends j_2 implements p_2 {
                 throw th;
             }
             sink.close();
-            return z_2.a;
+            return Unit.a;
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw keyword only marks this path as ending, so u
             // needs no return after it.

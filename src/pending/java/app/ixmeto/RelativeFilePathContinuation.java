@@ -1,13 +1,13 @@
 package app.ixmeto;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds suspended state for DataMessageDraftDataStorage.getRelativeFilePath, including draftId and
  * result.
  */
-@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = 87, m = "getRelativeFilePath")
-public final class RelativeFilePathContinuation extends i5.d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = 87, m = "getRelativeFilePath")
+public final class RelativeFilePathContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
 
     public long draftId;
@@ -16,7 +16,7 @@ public final class RelativeFilePathContinuation extends i5.d_2 {
 
     public final DataMessageDraftDataStorage storage;
 
-    public RelativeFilePathContinuation(DataMessageDraftDataStorage storage, i5.d_2 continuation) {
+    public RelativeFilePathContinuation(DataMessageDraftDataStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.storage = storage;
     }

@@ -8,12 +8,12 @@ import app.keyvaluestorage.KeyValueStorageMapper;
 /**
  * Creates a new AndroidKeyStoreCipherManager on every get(), resolving both providers each call.
  */
-public final class AndroidKeystoreSystemKeyChainFactory implements G4.g_2 {
-    public final G4.d_2 contextProvider;
-    public final G4.g_2<DispatcherSet> firstProvider;
-    public final G4.g_2<KeyValueStorageMapper> secondProvider;
+public final class AndroidKeystoreSystemKeyChainFactory implements javax.inject.Provider {
+    public final dagger.internal.InstanceFactory contextProvider;
+    public final javax.inject.Provider<DispatcherSet> firstProvider;
+    public final javax.inject.Provider<KeyValueStorageMapper> secondProvider;
 
-    public AndroidKeystoreSystemKeyChainFactory(G4.d_2 contextProvider, G4.g_2 firstProvider, G4.g_2 secondProvider) {
+    public AndroidKeystoreSystemKeyChainFactory(dagger.internal.InstanceFactory contextProvider, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider) {
         this.contextProvider = contextProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

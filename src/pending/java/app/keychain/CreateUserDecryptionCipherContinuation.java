@@ -1,8 +1,8 @@
 package app.keychain;
 
-@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {400,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {400,
         258, 264}, m = "createUserDecryptionCipher")
-public final class CreateUserDecryptionCipherContinuation extends i5.d_2 {
+public final class CreateUserDecryptionCipherContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AndroidKeyStoreCipherManager owner;
     public Object pendingCipher;
     public Object pendingKey;
@@ -11,9 +11,9 @@ public final class CreateUserDecryptionCipherContinuation extends i5.d_2 {
 
     public Object input;
 
-    public M5.c_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
 
-    public CreateUserDecryptionCipherContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
+    public CreateUserDecryptionCipherContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

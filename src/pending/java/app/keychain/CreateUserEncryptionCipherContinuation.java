@@ -2,9 +2,9 @@ package app.keychain;
 
 import javax.crypto.SecretKey;
 
-@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {400,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {400,
         208, 215, 232}, m = "createUserEncryptionCipher")
-public final class CreateUserEncryptionCipherContinuation extends i5.d_2 {
+public final class CreateUserEncryptionCipherContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AndroidKeyStoreCipherManager owner;
     public Object pendingCipher;
     public Object pendingKey;
@@ -14,7 +14,7 @@ public final class CreateUserEncryptionCipherContinuation extends i5.d_2 {
 
     public Object input;
 
-    public CreateUserEncryptionCipherContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
+    public CreateUserEncryptionCipherContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,13 +4,13 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain$createUserDecryptionCipher$2$1", f = "AndroidKeystoreSystemKeyChain.kt", l = {}, m = "invokeSuspend")
-public final class DecryptCipherInitContinuation extends i5.j_2 implements r5.l_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain$createUserDecryptionCipher$2$1", f = "AndroidKeystoreSystemKeyChain.kt", l = {}, m = "invokeSuspend")
+public final class DecryptCipherInitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final Cipher cipher;
     public final byte[] iv;
     public final SecretKey secretKey;
 
-    public DecryptCipherInitContinuation(Cipher cipher, SecretKey secretKey, byte[] iv, g5.e_2<? super DecryptCipherInitContinuation> continuation) {
+    public DecryptCipherInitContinuation(Cipher cipher, SecretKey secretKey, byte[] iv, kotlin.coroutines.Continuation<? super DecryptCipherInitContinuation> continuation) {
         super(1, continuation);
         this.cipher = cipher;
         this.secretKey = secretKey;
@@ -20,16 +20,16 @@ public final class DecryptCipherInitContinuation extends i5.j_2 implements r5.l_
     @Override
     public final Object g(Object obj) {
         // Builds a fresh copy bound to the given continuation and runs it at once.
-        return new DecryptCipherInitContinuation(this.cipher, this.secretKey, this.iv, (g5.e_2) obj).u(c5.z_2.a);
+        return new DecryptCipherInitContinuation(this.cipher, this.secretKey, this.iv, (kotlin.coroutines.Continuation) obj).u(kotlin.Unit.a);
     }
 
     @Override
     public final Object u(Object obj) {
         try {
-            c5.m_2.a(obj);
+            kotlin.ResultKt.a(obj);
             // DECRYPT_MODE with a 128-bit GCM tag
             this.cipher.init(2, this.secretKey, new GCMParameterSpec(128, this.iv));
-            return c5.z_2.a;
+            return kotlin.Unit.a;
         } catch (Throwable thrown) {
             // Checked init exceptions such as InvalidKeyException propagate unwrapped.
             throw sneakyThrow(thrown);

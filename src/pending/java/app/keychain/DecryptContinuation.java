@@ -1,13 +1,13 @@
 package app.keychain;
 
-@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = 156, m = "decrypt")
-public final class DecryptContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = 156, m = "decrypt")
+public final class DecryptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AndroidKeyStoreCipherManager owner;
     public int stateLabel;
 
     public Object input;
 
-    public DecryptContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
+    public DecryptContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.keychain;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 
-@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain$createUserEncryptionCipher$2$1", f = "AndroidKeystoreSystemKeyChain.kt", l = {}, m = "invokeSuspend")
-public final class EncryptCipherInitContinuation extends i5.j_2 implements r5.l_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain$createUserEncryptionCipher$2$1", f = "AndroidKeystoreSystemKeyChain.kt", l = {}, m = "invokeSuspend")
+public final class EncryptCipherInitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final Cipher cipher;
     public final SecretKey secretKey;
 
-    public EncryptCipherInitContinuation(Cipher cipher, SecretKey secretKey, g5.e_2<? super EncryptCipherInitContinuation> continuation) {
+    public EncryptCipherInitContinuation(Cipher cipher, SecretKey secretKey, kotlin.coroutines.Continuation<? super EncryptCipherInitContinuation> continuation) {
         super(1, continuation);
         this.cipher = cipher;
         this.secretKey = secretKey;
@@ -16,16 +16,16 @@ public final class EncryptCipherInitContinuation extends i5.j_2 implements r5.l_
 
     @Override
     public final Object g(Object obj) {
-        return new EncryptCipherInitContinuation(this.cipher, this.secretKey, (g5.e_2) obj).u(c5.z_2.a);
+        return new EncryptCipherInitContinuation(this.cipher, this.secretKey, (kotlin.coroutines.Continuation) obj).u(kotlin.Unit.a);
     }
 
     @Override
     public final Object u(Object obj) {
         try {
-            c5.m_2.a(obj);
+            kotlin.ResultKt.a(obj);
             // ENCRYPT_MODE
             this.cipher.init(1, this.secretKey);
-            return c5.z_2.a;
+            return kotlin.Unit.a;
         } catch (Throwable thrown) {
             // Checked init exceptions propagate unwrapped.
             throw sneakyThrow(thrown);

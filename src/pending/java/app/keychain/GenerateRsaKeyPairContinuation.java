@@ -10,14 +10,14 @@ import java.security.UnrecoverableEntryException;
 
 import javax.crypto.NoSuchPaddingException;
 
-@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {375, 375}, m = "generateRsaKeyPairAndAesKey")
-public final class GenerateRsaKeyPairContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {375, 375}, m = "generateRsaKeyPairAndAesKey")
+public final class GenerateRsaKeyPairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AndroidKeyStoreCipherManager owner;
     public int stateLabel;
 
     public Object input;
 
-    public GenerateRsaKeyPairContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
+    public GenerateRsaKeyPairContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -8,15 +8,15 @@ import java.security.NoSuchProviderException;
 
 import javax.crypto.NoSuchPaddingException;
 
-@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = 381, m = "getAesSecretKeyFromRsaPrivateKeyEntry")
-public final class GetAesSecretKeyContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = 381, m = "getAesSecretKeyFromRsaPrivateKeyEntry")
+public final class GetAesSecretKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AndroidKeyStoreCipherManager owner;
     public KeyStore.PrivateKeyEntry privateKeyEntry;
     public int stateLabel;
 
     public Object input;
 
-    public GetAesSecretKeyContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
+    public GetAesSecretKeyContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,15 @@
 package app.keychain;
 
-@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {297,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {297,
         305, 306}, m = "getSecretKey")
-public final class GetSecretKeyContinuation extends i5.d_2 {
+public final class GetSecretKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String alias;
     public final AndroidKeyStoreCipherManager owner;
     public int stateLabel;
 
     public Object input;
 
-    public GetSecretKeyContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
+    public GetSecretKeyContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.keychain;
 
-import d5.H_2;
+import kotlin.collections.SetsKt;
 
 import java.math.BigInteger;
 import java.security.InvalidKeyException;
@@ -12,5 +12,5 @@ public final class KeyChainConstants {
     /**
      * Holds InvalidKeyException and UnrecoverableKeyException types for membership tests.
      */
-    public static final HashSet fatalExceptions = H_2.c(new z5.b_2[]{s5.w_2.a(InvalidKeyException.class), s5.w_2.a(UnrecoverableKeyException.class)});
+    public static final HashSet fatalExceptions = SetsKt.c(new z5.b_2[]{kotlin.jvm.internal.Reflection.a(InvalidKeyException.class), kotlin.jvm.internal.Reflection.a(UnrecoverableKeyException.class)});
 }

@@ -1,20 +1,20 @@
 package app.keyvaluestorage;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.core.keyvaluestorage.SecureKeyValueStorageMapperDelegate",
         f = "SecureKeyValueStorageMapperDelegate.kt",
         l = {284, 126, 143},
         m = "createOrRestoreKeyData"
 )
-public final class CreateOrRestoreKeyDataContinuation extends i5.d_2 {
+public final class CreateOrRestoreKeyDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SecureMapperDelegate owner;
     public Object result;
     public int label;
     // mutex and keyData hold loadAeadData's state between suspension points.
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public SecureMapperDelegate.AeadData keyData;
 
-    public CreateOrRestoreKeyDataContinuation(SecureMapperDelegate delegate, i5.d_2 continuation) {
+    public CreateOrRestoreKeyDataContinuation(SecureMapperDelegate delegate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = delegate;
     }

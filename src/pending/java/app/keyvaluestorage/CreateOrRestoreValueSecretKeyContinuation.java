@@ -2,22 +2,22 @@ package app.keyvaluestorage;
 
 import javax.crypto.spec.SecretKeySpec;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.core.keyvaluestorage.SecureKeyValueStorageMapperDelegate",
         f = "SecureKeyValueStorageMapperDelegate.kt",
         l = {284, 161, 168},
         m = "createOrRestoreValueSecretKey"
 )
-public final class CreateOrRestoreValueSecretKeyContinuation extends i5.d_2 {
+public final class CreateOrRestoreValueSecretKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SecureMapperDelegate owner;
 
     public Object result;
     public int label;
     // mutex and secretKey hold loadValueKey's state between suspension points.
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public SecretKeySpec secretKey;
 
-    public CreateOrRestoreValueSecretKeyContinuation(SecureMapperDelegate keyValueStorageMapperDelegate, i5.d_2 continuation) {
+    public CreateOrRestoreValueSecretKeyContinuation(SecureMapperDelegate keyValueStorageMapperDelegate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = keyValueStorageMapperDelegate;
     }

@@ -6,36 +6,36 @@ import android.os.Build;
 
 import java.io.File;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.core.keyvaluestorage.SharedPreferenceKeyValueStorage$delete$2",
         f = "SharedPreferenceKeyValueStorage.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class DeleteStorageContinuation extends i5.j_2 implements r5.p_2 {
+public final class DeleteStorageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SharedPreferenceKeyValueStorage owner;
 
-    public DeleteStorageContinuation(SharedPreferenceKeyValueStorage storage, g5.e_2<? super DeleteStorageContinuation> continuation) {
-        super(2, (g5.e_2) continuation);
+    public DeleteStorageContinuation(SharedPreferenceKeyValueStorage storage, kotlin.coroutines.Continuation<? super DeleteStorageContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         owner = storage;
     }
 
     @Override
     public final Object p(Object scope, Object completion) {
-        D5.L_2 coScope = (D5.L_2) scope;
-        g5.e_2<? super DeleteStorageContinuation> continuation = (g5.e_2<? super DeleteStorageContinuation>) completion;
-        return ((DeleteStorageContinuation) r(continuation, coScope)).u(c5.z_2.a);
+        kotlinx.coroutines.CoroutineScope coScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation<? super DeleteStorageContinuation> continuation = (kotlin.coroutines.Continuation<? super DeleteStorageContinuation>) completion;
+        return ((DeleteStorageContinuation) r(continuation, coScope)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
         DeleteStorageContinuation coroutine = new DeleteStorageContinuation(owner, continuation);
         return coroutine;
     }
 
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         SharedPreferenceKeyValueStorage storage = owner;
         SharedPreferences sharedPreferences = storage.getSharedPreferences2(storage);
         SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -1,29 +1,29 @@
 package app.keyvaluestorage;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 public interface KeyValueStorageMapper {
-    P0_2 putStringAsync(String key, String value);
+    Job putStringAsync(String key, String value);
 
-    Object putString(String key, String value, i5.d_2 continuation);
+    Object putString(String key, String value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    P0_2 putBooleanAsync(String key, boolean value);
+    Job putBooleanAsync(String key, boolean value);
 
-    Object putBoolean(String key, boolean value, i5.d_2 continuation);
+    Object putBoolean(String key, boolean value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     /**
      * The int and long variants take the value first and the key last, unlike the string and
      * boolean ones.
      */
-    P0_2 putIntAsync(int value, String key);
+    Job putIntAsync(int value, String key);
 
-    Object getInt(String key, i5.d_2 continuation);
+    Object getInt(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    P0_2 putLongAsync(long value, String key);
+    Job putLongAsync(long value, String key);
 
-    Object putLong(long value, i5.d_2 continuation, String key);
+    Object putLong(long value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String key);
 
-    Object remove(String key, i5.d_2 continuation);
+    Object remove(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object removeImmediately(String key, i5.d_2 continuation);
+    Object removeImmediately(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -8,9 +8,9 @@ public interface KeyValueStorageMapperDelegate {
      */
     Set<String> getReservedKeys();
 
-    Object putValue(String str, i5.j_2 continuation);
+    Object putValue(String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
 
-    Object getValue(String str, i5.j_2 continuation);
+    Object getValue(String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
 
-    Object removeValue(String str, i5.j_2 continuation);
+    Object removeValue(String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
 }

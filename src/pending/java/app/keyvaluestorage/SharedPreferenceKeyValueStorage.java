@@ -1,9 +1,9 @@
 package app.keyvaluestorage;
 
-import D5.I_2;
-import D5.L_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import D5.M_2;
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,10 +19,10 @@ import delegates.MapperDelegateGetter;
 import java.util.Set;
 
 public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStorage {
-    public static final z5.g_2<Object>[] PROPERTIES;
+    public static final kotlin.reflect.KProperty<Object>[] PROPERTIES;
     public final String name;
     public final Context context;
-    public final L_2 scope;
+    public final CoroutineScope scope;
     public final DispatcherSet settings;
     public final AsyncReadOnlyProperty sharedPreferencesLazy;
     public final AsyncReadOnlyProperty mapperLazy;
@@ -30,13 +30,13 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     static {
         s5.q_2 sharedPreferencesProperty = new s5.q_2(SharedPreferenceKeyValueStorage.class, "sharedPreferences", "getSharedPreferences()Landroid/content/SharedPreferences;");
         s5.q_2 mapperDelegateProperty = new s5.q_2(SharedPreferenceKeyValueStorage.class, "mapper", "getMapper()Lnet/calrarex/mail/core/keyvaluestorage/KeyValueStorageMapperDelegate;");
-        s5.w_2.a.getClass();
+        kotlin.jvm.internal.Reflection.a.getClass();
         // getSharedPreferences2 reads index 0 and getMapper2 reads index 1, so this order must not
         // change.
-        PROPERTIES = new z5.g_2[] { sharedPreferencesProperty, mapperDelegateProperty };
+        PROPERTIES = new kotlin.reflect.KProperty[] { sharedPreferencesProperty, mapperDelegateProperty };
     }
 
-    public SharedPreferenceKeyValueStorage(String name, Context context, L_2 scope, DispatcherSet settings, PreferencesStorageFactory mapperDelegateFactory) {
+    public SharedPreferenceKeyValueStorage(String name, Context context, CoroutineScope scope, DispatcherSet settings, PreferencesStorageFactory mapperDelegateFactory) {
         this.name = name;
         this.context = context;
         this.scope = scope;
@@ -52,7 +52,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object putString(String key, String value, i5.d_2 continuation) {
+    public final Object putString(String key, String value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Reserved keys are rejected before anything is dispatched, so the caller gets
         // ReservedKeyException at once. A null mapper or null key set skips the check, and every
         // keyed method repeats this check.
@@ -65,12 +65,12 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         }
 
         // The suspending variants pass the caller's continuation through. The Async variants
-        // instead return the P0_2 from executeAsync.
-        return D5.i.h(this.settings.blockingDispatcher, new StringInternalGetCoroutine(this, key, value, null, value), continuation);
+        // instead return the Job from executeAsync.
+        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new StringInternalGetCoroutine(this, key, value, null, value), continuation);
     }
 
     @Override
-    public final P0_2 putStringAsync(String key, String value) {
+    public final Job putStringAsync(String key, String value) {
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
@@ -83,7 +83,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object putBoolean(String key, boolean value, i5.d_2 continuation) {
+    public final Object putBoolean(String key, boolean value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         Boolean inited = value;
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
@@ -93,11 +93,11 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        return D5.i.h(this.settings.blockingDispatcher, new BooleanInternalGetCoroutine(this, key, inited, null, value), continuation);
+        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new BooleanInternalGetCoroutine(this, key, inited, null, value), continuation);
     }
 
     @Override
-    public final P0_2 putBooleanAsync(String key, boolean value) {
+    public final Job putBooleanAsync(String key, boolean value) {
         Boolean inited = value;
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
@@ -111,7 +111,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object putLong(long value, i5.d_2 continuation, String key) {
+    public final Object putLong(long value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String key) {
         Long inited = (long)value;
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
@@ -121,11 +121,11 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        return D5.i.h(this.settings.blockingDispatcher, new LongInternalGetCoroutine(this, key, inited, null, value), continuation);
+        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new LongInternalGetCoroutine(this, key, inited, null, value), continuation);
     }
 
     @Override
-    public final P0_2 putLongAsync(long value, String key) {
+    public final Job putLongAsync(long value, String key) {
         Long inited = (long)value;
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
@@ -139,7 +139,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object getInt(String key, i5.d_2 continuation) {
+    public final Object getInt(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Reads are checked against reserved keys just like writes. The boxed 0 is passed to the
         // read coroutine along with the key.
         Integer inited = 0;
@@ -151,11 +151,11 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        return D5.i.h(this.settings.blockingDispatcher, new IntegerInternalGetCoroutine(this, key, inited, null), continuation);
+        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new IntegerInternalGetCoroutine(this, key, inited, null), continuation);
     }
 
     @Override
-    public final P0_2 putIntAsync(int value, String key) {
+    public final Job putIntAsync(int value, String key) {
         Integer inited = value;
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
@@ -169,7 +169,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object remove(String key, i5.d_2 continuation) {
+    public final Object remove(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
@@ -179,12 +179,12 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         }
 
         DispatcherSet settings = this.settings;
-        return D5.i.h(settings.blockingDispatcher, new HasKeyCoroutine(this, key, null), continuation);
+        return kotlinx.coroutines.BuildersKt.h(settings.blockingDispatcher, new HasKeyCoroutine(this, key, null), continuation);
     }
 
     @Override
     @SuppressLint(value={"ApplySharedPref"})
-    public final Object removeImmediately(String key, i5.d_2 continuation) {
+    public final Object removeImmediately(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
@@ -193,31 +193,31 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        L_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         // Unlike remove, the context here is obtained through scope together with the blocking
         // dispatcher.
-        return D5.i.h(scope.F().l(this.settings.blockingDispatcher), new RemoveCoroutine(this, key, null), continuation);
+        return kotlinx.coroutines.BuildersKt.h(scope.F().l(this.settings.blockingDispatcher), new RemoveCoroutine(this, key, null), continuation);
     }
 
     @Override
     public final Object delete(DeleteAllContinuation deleteAllContinuation) {
         DispatcherSet settings = this.settings;
         // There is no reserved-key check here, because the whole store is removed.
-        return D5.i.h(settings.blockingDispatcher, new DeleteStorageContinuation(this,  null), deleteAllContinuation);
+        return kotlinx.coroutines.BuildersKt.h(settings.blockingDispatcher, new DeleteStorageContinuation(this,  null), deleteAllContinuation);
     }
 
-    public final P0_2 executeAsync(r5.p_2 functions) {
+    public final Job executeAsync(kotlin.jvm.functions.Function2 functions) {
         DispatcherSet settings = this.settings;
-        I_2 dispatcher = settings.blockingDispatcher;
+        CoroutineDispatcher dispatcher = settings.blockingDispatcher;
         // Every Async put is wrapped in EditStorageCoroutine and launched on scope with the
         // blocking dispatcher.
         EditStorageCoroutine coroutine = new EditStorageCoroutine(this, functions, null);
-        P0_2 coroutine2 = D5.i.d(this.scope, dispatcher, null, coroutine, 2);
+        Job coroutine2 = kotlinx.coroutines.BuildersKt.d(this.scope, dispatcher, null, coroutine, 2);
         return coroutine2;
     }
 
     public final KeyValueStorageMapperDelegate getMapper2() {
-        z5.g_2<Object> property = PROPERTIES[1];
+        kotlin.reflect.KProperty<Object> property = PROPERTIES[1];
         // This may return null, and every caller handles that by skipping the reserved-key check.
         return (KeyValueStorageMapperDelegate) this.mapperLazy.getValue(property);
     }

@@ -1,8 +1,8 @@
 package app.language;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
-public final class LanguageResolverFactory implements Provider2 {
+public final class LanguageResolverFactory implements Provider {
 
     public static final class Holder {
         public static final LanguageResolverFactory INSTANCE = new LanguageResolverFactory();

@@ -1,22 +1,22 @@
 package app.language;
 
-import C4.H_2;
-import D5.L_2;
+import com.squareup.moshi.Moshi;
+import kotlinx.coroutines.CoroutineScope;
 import app.keyvaluestorage.KeyValueStorageMapper;
 import app.provider.LazyProvider;
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new manager on every get; the three providers are resolved at call time, not at
  * construction.
  */
-public final class ModelManagerFactory implements Provider2 {
-    public final Provider2<KeyValueStorageMapper> settingsProvider;
+public final class ModelManagerFactory implements Provider {
+    public final Provider<KeyValueStorageMapper> settingsProvider;
     public final LazyProvider lazyDispatcher;
-    public final Provider2<H_2> clientProvider;
+    public final Provider<Moshi> clientProvider;
 
-    public ModelManagerFactory(Provider2<KeyValueStorageMapper> settingsProvider,
-                               LazyProvider lazyDispatcher, Provider2<H_2> clientProvider) {
+    public ModelManagerFactory(Provider<KeyValueStorageMapper> settingsProvider,
+                               LazyProvider lazyDispatcher, Provider<Moshi> clientProvider) {
         this.settingsProvider = settingsProvider;
         this.lazyDispatcher = lazyDispatcher;
         this.clientProvider = clientProvider;
@@ -26,8 +26,8 @@ public final class ModelManagerFactory implements Provider2 {
     public final Object get() {
         KeyValueStorageMapper settings = settingsProvider.get();
         // The cast throws at runtime if the lazy provider yields a value of another type.
-        L_2 dispatcher = (L_2) lazyDispatcher.get();
-        H_2 jsonAdapter = this.clientProvider.get();
+        CoroutineScope dispatcher = (CoroutineScope) lazyDispatcher.get();
+        Moshi jsonAdapter = this.clientProvider.get();
         return new GoogleMlKitTranslationLanguageModelManager(settings, dispatcher, jsonAdapter);
     }
 }

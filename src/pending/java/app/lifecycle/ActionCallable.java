@@ -22,21 +22,21 @@ import app.settings5.SettingsApplicationFragment;
 import app.settingsfilter.SettingsFilterSubjectAction;
 import vg.SettingsFilterSubjectFragment;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import chunk.ChatEvent;
 
-import d5.k_2;
+import kotlin.collections.CollectionsKt;
 
-import e5.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.data.rest.mail.entity.identity.IdentitySetDefaultBody;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Several callbacks share this class; kind selects which one runs.
-public final class ActionCallable implements a_2 {
+public final class ActionCallable implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -80,20 +80,20 @@ public final class ActionCallable implements a_2 {
 
             case 3: {
                 // Kinds 3, 4 and the default all send one fixed action to their fragment and
-                // return z_2.a.
+                // return Unit.a.
                 SettingsApplicationAction action = SettingsApplicationAction.INSTANCE;
                 ((SettingsApplicationFragment) target).sendAction(action);
-                return z_2.a;
+                return Unit.a;
             }
 
             case 4: {
                 FolderMoveAction action = FolderMoveAction.INSTANCE;
                 ((FolderFragment) target).sendAction(action);
-                return z_2.a;
+                return Unit.a;
             }
 
             case 5: {
-                b_2 chatEvents = k_2.c();
+                ListBuilder chatEvents = CollectionsKt.c();
                 AttachAddedChange change = (AttachAddedChange) target;
 
                 Long oldAttachmentId = change.oldAttachmentId;
@@ -188,7 +188,7 @@ public final class ActionCallable implements a_2 {
                 }
 
                 // The attachment or id-change event is always added before the title event, and
-                // k_2.b receives them in that order.
+                // CollectionsKt.b receives them in that order.
                 chatEvents.add(event);
 
                 // This uses the same priority as the id-change path. On the added-attachment path
@@ -226,7 +226,7 @@ public final class ActionCallable implements a_2 {
 
                 chatEvents.add(titleChangedEvent);
 
-                return k_2.b(chatEvents);
+                return CollectionsKt.b(chatEvents);
             }
 
             // Any kind other than 0 to 5 lands here, so target must then be a
@@ -234,7 +234,7 @@ public final class ActionCallable implements a_2 {
             default: {
                 SettingsFilterSubjectAction action = SettingsFilterSubjectAction.INSTANCE;
                 ((SettingsFilterSubjectFragment) target).sendAction(action);
-                return z_2.a;
+                return Unit.a;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.lifecycle2;
 
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.filetype.NavigationAction;
 
@@ -17,7 +17,7 @@ import java.util.ArrayDeque;
 public final class LifecycleCallbackRegistry {
     public final ArrayDeque<Callback> callbacks = new ArrayDeque<>();
 
-    public final void register(x_2 owner, EventFilter eventFilter, Function1<? super NavigationAction, Unit> action) {
+    public final void register(LifecycleOwner owner, EventFilter eventFilter, Function1<? super NavigationAction, Unit> action) {
         // An owner that is already DESTROYED is skipped, since no later ON_DESTROY would take its
         // entry out again.
         if (owner.R().d == n_2.b_2.DESTROYED) {
@@ -35,7 +35,7 @@ public final class LifecycleCallbackRegistry {
         public final EventFilter filter;
         public final Object owner;
 
-        public Callback(x_2 owner, EventFilter eventFilter, Function1<? super NavigationAction, Unit> action) {
+        public Callback(LifecycleOwner owner, EventFilter eventFilter, Function1<? super NavigationAction, Unit> action) {
             this.owner = owner;
             this.filter = eventFilter;
             this.callback = (Function1<NavigationAction, Unit>) action;

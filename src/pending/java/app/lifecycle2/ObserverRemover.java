@@ -2,7 +2,7 @@ package app.lifecycle2;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayDeque;
 
@@ -19,7 +19,7 @@ public final class ObserverRemover implements v_2 {
     }
 
     @Override
-    public final void f(x_2 source, n_2.a_2 event) {
+    public final void f(LifecycleOwner source, n_2.a_2 event) {
         if (event == n_2.a_2.ON_DESTROY) {
             ArrayDeque<LifecycleCallbackRegistry.Callback> callbacks = registry.callbacks;
             // Removal goes by Callback.equals and takes the first equal entry, so each

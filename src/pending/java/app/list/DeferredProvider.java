@@ -2,11 +2,11 @@ package app.list;
 
 import app.binding.LoginBinding;
 import app.coroutine.ContextProvider;
-import app.common.z_2;
+import kotlin.Unit;
 import settings.datanetwork.NotifyAction;
 import settings.datanetwork.NotifySettingsFragment;
 
-public final class DeferredProvider implements r5.a_2 {
+public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
     // Selects which of the three computations c() performs.
     public final int kind;
     public final Object source;
@@ -20,13 +20,13 @@ public final class DeferredProvider implements r5.a_2 {
     public final Object c() {
         switch (this.kind) {
             // Kind 0 loads a drawable from the holder's context. Kind 1 sends NotifyAction and
-            // returns z_2.a. Any other kind expects a LoginBinding.
+            // returns Unit.a. Any other kind expects a LoginBinding.
             case 0:
                 return ContextProvider.contextOf(((SettingsViewHolder) this.source).binding).getDrawable(2131230930);
             case 1:
                 NotifySettingsFragment notifySettingsFragment = (NotifySettingsFragment) this.source;
                 notifySettingsFragment.sendAction(NotifyAction.INSTANCE);
-                return z_2.a;
+                return Unit.a;
             default:
                 LoginBinding loginBinding = (LoginBinding) this.source;
                 // Compares scrollY minus anchor y plus anchor height with target y. Example: 400 -

@@ -2,7 +2,7 @@ package app.list;
 
 import app.coroutine.ContextProvider;
 
-public final class ResourceDrawableProvider implements r5.a_2 {
+public final class ResourceDrawableProvider implements kotlin.jvm.functions.Function0 {
     public final SettingsViewHolder holder;
 
     public ResourceDrawableProvider(SettingsViewHolder settingsViewHolder) {

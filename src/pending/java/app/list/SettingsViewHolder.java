@@ -36,16 +36,16 @@ import app.ui.text.TextAppearanceHelper;
 import app.transition.AutoTransition;
 import app.transition.Transition;
 import app.transition.ViewHelper;
-import app.util.Equality;
-import app.collection.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import app.collection.ListBuilders;
-import app.collection.builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Pair;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
 import app.functions.Function1;
@@ -103,22 +103,22 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
     public Long id;
     /**
-     * Held as a LazyValue2 and read only through backgroundFor, which casts the value to Drawable.
+     * Held as a Lazy and read only through backgroundFor, which casts the value to Drawable.
      */
     public final Object primaryDrawable = CommonUtils.createFlowForStrategy(
-        LazyMode.NONE,
+        LazyThreadSafetyMode.NONE,
         new ActionRunner(2, this)
     );
     public final Object secondaryDrawable = CommonUtils.createFlowForStrategy(
-        LazyMode.NONE,
+        LazyThreadSafetyMode.NONE,
         new ResourceProvider(1, this)
     );
     public final Object tertiaryDrawable = CommonUtils.createFlowForStrategy(
-        LazyMode.NONE,
+        LazyThreadSafetyMode.NONE,
         new ResourceDrawableProvider(this)
     );
     public final Object dualToneDrawable = CommonUtils.createFlowForStrategy(
-        LazyMode.NONE,
+        LazyThreadSafetyMode.NONE,
         new DeferredProvider(0, this)
     );
 
@@ -171,15 +171,15 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
         // The two flags select one of four separate lazy values. Both flags set picks the
         // dual-tone drawable; neither flag set picks the primary one.
         if (selected && filled) {
-            return (Drawable) ((LazyValue2) dualToneDrawable).getValue();
+            return (Drawable) ((Lazy) dualToneDrawable).getValue();
         }
         if (selected) {
-            return (Drawable) ((LazyValue2) secondaryDrawable).getValue();
+            return (Drawable) ((Lazy) secondaryDrawable).getValue();
         }
         if (filled) {
-            return (Drawable) ((LazyValue2) tertiaryDrawable).getValue();
+            return (Drawable) ((Lazy) tertiaryDrawable).getValue();
         }
-        return (Drawable) ((LazyValue2) primaryDrawable).getValue();
+        return (Drawable) ((Lazy) primaryDrawable).getValue();
     }
 
     /**
@@ -253,7 +253,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
             AppCompatTextView caption = binding.caption;
             // Branches follow enum declaration order. Reordering the constants changes the
-            // styling, and an added constant reaches ExhaustiveError.
+            // styling, and an added constant reaches NoWhenBranchMatchedException.
             switch (setting.titleStyle.ordinal()) {
                 case 0:
                     // Size unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value
@@ -268,7 +268,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     caption.setTypeface(FontResources.getFont(binding.getRoot().getContext(), 2131296262));
                     break;
                 default:
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             FormattedText.applyTo(setting.title, caption);
@@ -370,7 +370,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         break;
                     }
                     default:
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 FormattedText.applyTo(descriptionText, titleView);
                 titleView.setVisibility(0);
@@ -408,12 +408,12 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         endLabel.setTextColor(ContextColors.getColor(binding.getRoot().getContext(), 2131100663));
                         break;
                     default:
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 CharSequence prev = endLabel.getText();
                 FormattedText.applyTo(secondaryEndLabel, endLabel);
                 // Layout is requested only when the displayed label text actually changed.
-                if (!Equality.areEqual(endLabel.getText(), prev)) {
+                if (!Intrinsics.areEqual(endLabel.getText(), prev)) {
                     endLabel.requestLayout();
                 }
                 endLabel.setVisibility(0);
@@ -570,7 +570,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     topPoint = 0;
                     break;
                 default:
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             ViewGroup.LayoutParams layoutParams = bottomViewContainer.getLayoutParams();
@@ -753,7 +753,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                             alignment = 2;
                             break;
                         default:
-                            throw new ExhaustiveError(0);
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     labelView.setTextAlignment(alignment);
@@ -800,7 +800,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                             alignment = 2;
                             break;
                         default:
-                            throw new ExhaustiveError(0);
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     labelView.setTextAlignment(alignment);
@@ -842,7 +842,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                             alignment = 2;
                             break;
                         default:
-                            throw new ExhaustiveError(0);
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     labelView.setTextAlignment(alignment);
@@ -886,7 +886,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                             alignment = 2;
                             break;
                         default:
-                            throw new ExhaustiveError(0);
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     labelView.setTextAlignment(alignment);
@@ -899,7 +899,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     break;
                 }
                 default:
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             FormattedText.applyTo(setting.text, labelView);
@@ -1041,7 +1041,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             this.onOptionSelected = (Function2<Long, Integer, Unit>) onOptionSelected;
             this.onLinkClick = (Function1<Long, Unit>) onLinkClick;
             StringResourceSupplier supplier = new StringResourceSupplier(binding);
-            LazyMode mode = LazyMode.NONE;
+            LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
             iconResource = CommonUtils.createFlowForStrategy(mode, supplier);
             typeface = CommonUtils.createFlowForStrategy(mode, new ServiceSupplier(0, binding));
             LinkTouchMovementMethod movementMethod = new LinkTouchMovementMethod();
@@ -1125,7 +1125,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     font = FontResources.getFont(binding.getRoot().getContext(), 2131296265);
                     break;
                 default:
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             subtitle.setTypeface(font);
@@ -1164,7 +1164,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     minHeightRes = 2131166825;
                     break;
                 default:
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             int minHeight = resources.getDimensionPixelSize(minHeightRes);
@@ -1260,7 +1260,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             super(binding);
             this.onTextChanged = (Function2<Long, String, Unit>) onTextChanged;
             RemoveFactory paddingFactory = new RemoveFactory(2, binding);
-            this.extraPadding = CommonUtils.createFlowForStrategy(LazyMode.NONE, paddingFactory);
+            this.extraPadding = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, paddingFactory);
             // Read in the constructor, before any bind touches padding. applyEndPadding relies on
             // this being the layout's own end padding.
             this.basePaddingEnd = binding.editText.getPaddingEnd();
@@ -1272,7 +1272,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             // so repeated binds don't stack the extra. For example, a base of 16 px and an extra
             // of 40 px gives 56 px while the clear button shows and 16 px when it hides.
             int relativePadding = holder.basePaddingEnd
-                + (extraAllowed ? ((Number) ((LazyValue2) holder.extraPadding).getValue()).intValue() : 0);
+                + (extraAllowed ? ((Number) ((Lazy) holder.extraPadding).getValue()).intValue() : 0);
             editText.setPaddingRelative(
                 editText.getPaddingStart(),
                 editText.getPaddingTop(),
@@ -1564,14 +1564,14 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
         public IconCardViewHolder(IconCardBinding binding) {
             super(binding);
             SettingsValueProvider radiusProvider = new SettingsValueProvider(2, binding);
-            cornerRadiusPx = CommonUtils.createFlowForStrategy(LazyMode.NONE, radiusProvider);
+            cornerRadiusPx = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, radiusProvider);
             // The radius is read through the lazy value each time the outline is queried.
             // clipToOutline then clips the card's content to that rounded rectangle.
             ViewOutlineProvider outlineProvider = new ViewOutlineProvider() {
                 @Override
                 public final void getOutline(View view, Outline outline) {
                     outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(),
-                        ((Number) ((LazyValue2) IconCardViewHolder.this.cornerRadiusPx).getValue()).floatValue());
+                        ((Number) ((Lazy) IconCardViewHolder.this.cornerRadiusPx).getValue()).floatValue());
                 }
             };
             View constraintRoot = binding.constraintRoot;
@@ -1622,7 +1622,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     endIcon.setImageResource(2131231154);
                     break;
                 default:
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 

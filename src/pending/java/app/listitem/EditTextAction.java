@@ -1,7 +1,7 @@
 package app.listitem;
 
 import textformat.FormattedText;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Commands carried as values: each subclass compares by its payload, so two actions with the same
@@ -22,7 +22,7 @@ public abstract class EditTextAction {
       if (!(o instanceof SetText)) return false;
       SetText setText = (SetText) o;
       //noinspection RedundantIfStatement
-      if (!Equality.areEqual(text, setText.text)) return false;
+      if (!Intrinsics.areEqual(text, setText.text)) return false;
       return true;
     }
 
@@ -53,7 +53,7 @@ public abstract class EditTextAction {
       if (!(o instanceof UnitSetText))
         return false;
       UnitSetText setText = (UnitSetText) o;
-      return Equality.areEqual(text, setText.text);
+      return Intrinsics.areEqual(text, setText.text);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.filetype.Hashes;
 import textformat.FormattedText;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of every row model in the list. itemType is a fixed code per subclass: Title 1, Description
@@ -48,7 +48,7 @@ public abstract class ListItem {
         return false;
       Title title = (Title) o;
       // text is dereferenced directly, so a Title with null text fails here. endLabel may be null.
-      return getId() == title.getId() && text.equals(title.text) && Equality.areEqual(endLabel, title.endLabel) && style == title.style;
+      return getId() == title.getId() && text.equals(title.text) && Intrinsics.areEqual(endLabel, title.endLabel) && style == title.style;
     }
 
     @Override
@@ -130,9 +130,9 @@ public abstract class ListItem {
       if (!(o instanceof Setting))
         return false;
       Setting setting = (Setting) o;
-      // Every optional field goes through Equality.areEqual, so nulls compare equal to nulls. The
+      // Every optional field goes through Intrinsics.areEqual, so nulls compare equal to nulls. The
       // enum fields are compared by identity.
-      return getId() == setting.getId() && isSubItem == setting.isSubItem && Equality.areEqual(startIconResourceId, setting.startIconResourceId) && Equality.areEqual(title, setting.title) && Equality.areEqual(description, setting.description) && Equality.areEqual(endLabel, setting.endLabel) && Equality.areEqual(endIconResourceId, setting.endIconResourceId) && Equality.areEqual(endButton, setting.endButton) && style == setting.style && titleStyle == setting.titleStyle && descriptionStyle == setting.descriptionStyle && endLabelStyle == setting.endLabelStyle && autoSizeEnabled == setting.autoSizeEnabled;
+      return getId() == setting.getId() && isSubItem == setting.isSubItem && Intrinsics.areEqual(startIconResourceId, setting.startIconResourceId) && Intrinsics.areEqual(title, setting.title) && Intrinsics.areEqual(description, setting.description) && Intrinsics.areEqual(endLabel, setting.endLabel) && Intrinsics.areEqual(endIconResourceId, setting.endIconResourceId) && Intrinsics.areEqual(endButton, setting.endButton) && style == setting.style && titleStyle == setting.titleStyle && descriptionStyle == setting.descriptionStyle && endLabelStyle == setting.endLabelStyle && autoSizeEnabled == setting.autoSizeEnabled;
     }
 
     @Override
@@ -193,7 +193,7 @@ public abstract class ListItem {
         return false;
       Checkbox checkbox = (Checkbox) o;
       // text must be non-null; the icon ids and endLabel may be null.
-      return getId() == checkbox.getId() && text.equals(checkbox.text) && Equality.areEqual(endLabel, checkbox.endLabel) && Equality.areEqual(startIconResourceId, checkbox.startIconResourceId) && Equality.areEqual(endIconResourceId, checkbox.endIconResourceId) && checked == checkbox.checked && enabled == checkbox.enabled;
+      return getId() == checkbox.getId() && text.equals(checkbox.text) && Intrinsics.areEqual(endLabel, checkbox.endLabel) && Intrinsics.areEqual(startIconResourceId, checkbox.startIconResourceId) && Intrinsics.areEqual(endIconResourceId, checkbox.endIconResourceId) && checked == checkbox.checked && enabled == checkbox.enabled;
     }
 
     @Override
@@ -287,7 +287,7 @@ public abstract class ListItem {
       if (!(o instanceof Description))
         return false;
       Description description = (Description) o;
-      return getId() == description.getId() && isSubItem == description.isSubItem && Equality.areEqual(text, description.text) && Equality.areEqual(endIconResourceId, description.endIconResourceId) && style == description.style && clickableSpanPresent == description.clickableSpanPresent;
+      return getId() == description.getId() && isSubItem == description.isSubItem && Intrinsics.areEqual(text, description.text) && Intrinsics.areEqual(endIconResourceId, description.endIconResourceId) && style == description.style && clickableSpanPresent == description.clickableSpanPresent;
     }
 
     @Override
@@ -429,7 +429,7 @@ public abstract class ListItem {
       RadioButton that = (RadioButton) o;
       // RadioButton accepts any FormattedText, not only resource-id text; equals compares it with
       // null-tolerant equality.
-      return getId() == that.getId() && isSubItem == that.isSubItem && Equality.areEqual(text, that.text) && checked == that.checked;
+      return getId() == that.getId() && isSubItem == that.isSubItem && Intrinsics.areEqual(text, that.text) && checked == that.checked;
     }
 
     @Override
@@ -584,7 +584,7 @@ public abstract class ListItem {
       EditText2 editText = (EditText2) o;
       // hint must be non-null. description, maxLength and ellipsize may be null and are handled in
       // both equals and hashCode.
-      return getId() == editText.getId() && hint.equals(editText.hint) && hasClearIcon == editText.hasClearIcon && Equality.areEqual(description, editText.description) && hasUnit == editText.hasUnit && Equality.areEqual(maxLength, editText.maxLength) && minLines == editText.minLines && inputType == editText.inputType && digit == editText.digit && ellipsize == editText.ellipsize;
+      return getId() == editText.getId() && hint.equals(editText.hint) && hasClearIcon == editText.hasClearIcon && Intrinsics.areEqual(description, editText.description) && hasUnit == editText.hasUnit && Intrinsics.areEqual(maxLength, editText.maxLength) && minLines == editText.minLines && inputType == editText.inputType && digit == editText.digit && ellipsize == editText.ellipsize;
     }
 
     @Override
@@ -638,7 +638,7 @@ public abstract class ListItem {
       Switch aSwitch = (Switch) o;
       // equals tolerates a null text, but hashCode reads text.resId, so text must still be
       // non-null.
-      return getId() == aSwitch.getId() && isSubItem == aSwitch.isSubItem && Equality.areEqual(text, aSwitch.text) && checked == aSwitch.checked;
+      return getId() == aSwitch.getId() && isSubItem == aSwitch.isSubItem && Intrinsics.areEqual(text, aSwitch.text) && checked == aSwitch.checked;
     }
 
     @Override

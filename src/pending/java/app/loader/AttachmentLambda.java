@@ -7,14 +7,14 @@ import O5.k_2;
 import app.mail.content.StaticAttachmentData;
 import app.mail.data.Account2;
 import bits.BitFlags;
-import app.common.z_2;
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The value of kind selects the behaviour. 0 tests bit 1 of the flags, 1 always yields true, and
  * any other value updates the builder.
  */
-public final class AttachmentLambda implements l_2 {
+public final class AttachmentLambda implements Function1 {
 
     public final int kind;
 
@@ -35,11 +35,11 @@ public final class AttachmentLambda implements l_2 {
             default: {
                 g_2 builder = (g_2) obj;
                 H_2 initial = H_2.initial;
-                z5.g_2<Object> property = C_2.a[169];
+                kotlin.reflect.KProperty<Object> property = C_2.a[169];
                 C_2.P.getClass();
                 // Sets the delegated property at index 169 to "initial".
                 k_2.b(builder, property, initial);
-                return z_2.a;
+                return Unit.a;
             }
         }
     }

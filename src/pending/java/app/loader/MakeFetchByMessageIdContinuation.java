@@ -2,15 +2,15 @@ package app.loader;
 
 import D5.v0_2;
 import core.database.QueryReceiver;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps makeFetch's state between suspensions, including a boolean flag and the receiver read back
  * on resume.
  */
-@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentsByMessageId", f = "MailFetchAttachmentsByMessageId.kt", l = {31, 35, 39}, m = "makeFetch")
-public final class MakeFetchByMessageIdContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentsByMessageId", f = "MailFetchAttachmentsByMessageId.kt", l = {31, 35, 39}, m = "makeFetch")
+public final class MakeFetchByMessageIdContinuation extends ContinuationImpl {
     public Object saved;
 
     public v0_2 context;
@@ -21,7 +21,7 @@ public final class MakeFetchByMessageIdContinuation extends d_2 {
     public boolean flag;
     public final PageLoader loader;
 
-    public MakeFetchByMessageIdContinuation(PageLoader pageLoader, d_2 continuation) {
+    public MakeFetchByMessageIdContinuation(PageLoader pageLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = pageLoader;
     }

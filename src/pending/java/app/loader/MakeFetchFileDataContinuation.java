@@ -1,14 +1,14 @@
 package app.loader;
 
 import D5.v0_2;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps makeFetch's state between suspensions in context and saved.
  */
-@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentsFileData", f = "MailFetchAttachmentsFileData.kt", l = {32, 43}, m = "makeFetch")
-public final class MakeFetchFileDataContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentsFileData", f = "MailFetchAttachmentsFileData.kt", l = {32, 43}, m = "makeFetch")
+public final class MakeFetchFileDataContinuation extends ContinuationImpl {
 
     public v0_2 context;
 
@@ -18,7 +18,7 @@ public final class MakeFetchFileDataContinuation extends d_2 {
     public int label;
     public final IdResolver loader;
 
-    public MakeFetchFileDataContinuation(IdResolver idResolver, d_2 continuation) {
+    public MakeFetchFileDataContinuation(IdResolver idResolver, ContinuationImpl continuation) {
         super(continuation);
         this.loader = idResolver;
     }

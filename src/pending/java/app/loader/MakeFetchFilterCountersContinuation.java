@@ -2,15 +2,15 @@ package app.loader;
 
 import D5.v0_2;
 import core.database.QueryReceiver;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadTotals' state between suspensions. The two long fields and the receiver are read back
  * when it resumes.
  */
-@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentFilterOptionCounters", f = "MailFetchAttachmentFilterOptionCounters.kt", l = {30, 37, 45, 49}, m = "makeFetch")
-public final class MakeFetchFilterCountersContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentFilterOptionCounters", f = "MailFetchAttachmentFilterOptionCounters.kt", l = {30, 37, 45, 49}, m = "makeFetch")
+public final class MakeFetchFilterCountersContinuation extends ContinuationImpl {
     public long firstValue;
 
     public long secondValue;
@@ -23,7 +23,7 @@ public final class MakeFetchFilterCountersContinuation extends d_2 {
     public int label;
     public final TotalsLoader loader;
 
-    public MakeFetchFilterCountersContinuation(TotalsLoader totalsLoader, d_2 continuation) {
+    public MakeFetchFilterCountersContinuation(TotalsLoader totalsLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = totalsLoader;
     }

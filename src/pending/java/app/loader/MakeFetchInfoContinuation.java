@@ -1,13 +1,13 @@
 package app.loader;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps findMessage's state between suspensions in saved and savedOther.
  */
-@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentInfo", f = "MailFetchAttachmentInfo.kt", l = {34, 39, 42}, m = "makeFetch")
-public final class MakeFetchInfoContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentInfo", f = "MailFetchAttachmentInfo.kt", l = {34, 39, 42}, m = "makeFetch")
+public final class MakeFetchInfoContinuation extends ContinuationImpl {
 
     public Object saved;
 
@@ -17,7 +17,7 @@ public final class MakeFetchInfoContinuation extends d_2 {
     public int label;
     public final MessageLoader loader;
 
-    public MakeFetchInfoContinuation(MessageLoader messageLoader, d_2 continuation) {
+    public MakeFetchInfoContinuation(MessageLoader messageLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = messageLoader;
     }

@@ -1,15 +1,15 @@
 package app.loader;
 
 import D5.v0_2;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadAttachments' state between suspensions. Context and saved must hold what is needed
  * afterwards.
  */
-@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentList", f = "MailFetchAttachmentList.kt", l = {34, 45}, m = "makeFetch")
-public final class MakeFetchListContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentList", f = "MailFetchAttachmentList.kt", l = {34, 45}, m = "makeFetch")
+public final class MakeFetchListContinuation extends ContinuationImpl {
 
     public v0_2 context;
 
@@ -19,7 +19,7 @@ public final class MakeFetchListContinuation extends d_2 {
     public int label;
     public final AttachmentListLoader loader;
 
-    public MakeFetchListContinuation(AttachmentListLoader attachmentListLoader, d_2 continuation) {
+    public MakeFetchListContinuation(AttachmentListLoader attachmentListLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = attachmentListLoader;
     }

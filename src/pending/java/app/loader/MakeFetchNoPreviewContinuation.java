@@ -1,14 +1,14 @@
 package app.loader;
 
 import D5.v0_2;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadEntries' state between suspensions. Context and saved must survive until it resumes.
  */
-@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentDataNoPreviewNotExpired", f = "MailFetchAttachmentDataNoPreviewNotExpired.kt", l = {31, 37}, m = "makeFetch")
-public final class MakeFetchNoPreviewContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentDataNoPreviewNotExpired", f = "MailFetchAttachmentDataNoPreviewNotExpired.kt", l = {31, 37}, m = "makeFetch")
+public final class MakeFetchNoPreviewContinuation extends ContinuationImpl {
     public v0_2 context;
 
     public Object saved;
@@ -16,7 +16,7 @@ public final class MakeFetchNoPreviewContinuation extends d_2 {
     public int label;
     public final EntryListLoader loader;
 
-    public MakeFetchNoPreviewContinuation(EntryListLoader entryListLoader, d_2 continuation) {
+    public MakeFetchNoPreviewContinuation(EntryListLoader entryListLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = entryListLoader;
     }

@@ -2,15 +2,15 @@ package app.loader;
 
 import D5.v0_2;
 import core.database.QueryReceiver;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps makeFetch's state between suspensions. The receiver and context are stored here for use
  * after resuming.
  */
-@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentRegularFileIdNameMap", f = "MailFetchAttachmentRegularFileIdNameMap.kt", l = {25, 32}, m = "makeFetch")
-public final class MakeFetchRegularFileIdNameContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentRegularFileIdNameMap", f = "MailFetchAttachmentRegularFileIdNameMap.kt", l = {25, 32}, m = "makeFetch")
+public final class MakeFetchRegularFileIdNameContinuation extends ContinuationImpl {
     public v0_2 context;
 
     public QueryReceiver receiver;
@@ -19,7 +19,7 @@ public final class MakeFetchRegularFileIdNameContinuation extends d_2 {
     public int label;
     public final NameLoader loader;
 
-    public MakeFetchRegularFileIdNameContinuation(NameLoader nameLoader, d_2 continuation) {
+    public MakeFetchRegularFileIdNameContinuation(NameLoader nameLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = nameLoader;
     }

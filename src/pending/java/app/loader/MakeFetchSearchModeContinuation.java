@@ -1,14 +1,14 @@
 package app.loader;
 
 import D5.v0_2;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps loadByCursor's state between suspensions, holding two saved objects and the context.
  */
-@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentMessageIndexMap", f = "MailFetchAttachmentMessageIndexMap.kt", l = {93, 100, 114}, m = "makeFetchSearchMode")
-public final class MakeFetchSearchModeContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentMessageIndexMap", f = "MailFetchAttachmentMessageIndexMap.kt", l = {93, 100, 114}, m = "makeFetchSearchMode")
+public final class MakeFetchSearchModeContinuation extends ContinuationImpl {
 
     public v0_2 context;
 
@@ -19,7 +19,7 @@ public final class MakeFetchSearchModeContinuation extends d_2 {
     public int label;
     public final ConversationLoader loader;
 
-    public MakeFetchSearchModeContinuation(ConversationLoader conversationLoader, d_2 continuation) {
+    public MakeFetchSearchModeContinuation(ConversationLoader conversationLoader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = conversationLoader;
     }

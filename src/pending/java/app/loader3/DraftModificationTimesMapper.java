@@ -9,18 +9,18 @@ import java.util.Map;
 import net.calrarex.mail.data.rest.mail.entity.message.Message;
 import net.calrarex.mail.data.rest.mail.entity.message.MessageListByIdEntity;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$retrieveDraftModificationTimes$2", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class DraftModificationTimesMapper extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$retrieveDraftModificationTimes$2", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
+public final class DraftModificationTimesMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object entity;
 
     @Override
     public final Object p(Object object, Object object2) {
         MessageListByIdEntity source = (MessageListByIdEntity) object;
-        return ((DraftModificationTimesMapper) this.r((g5.e_2) object2, source)).u(c5.z_2.a);
+        return ((DraftModificationTimesMapper) this.r((kotlin.coroutines.Continuation) object2, source)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object object) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
         DraftModificationTimesMapper continuation2 = new DraftModificationTimesMapper(2, continuation);
         continuation2.entity = object;
         return continuation2;
@@ -30,9 +30,9 @@ public final class DraftModificationTimesMapper extends i5.j_2 implements r5.p_2
     // hash alike, the later message's time wins.
     @Override
     public final Object u(Object object) {
-        c5.m_2.a(object);
+        kotlin.ResultKt.a(object);
         Iterable messages = ((MessageListByIdEntity) this.entity).messages;
-        int mapCapacity = d5.B_2.d(d5.m_2.l(messages, 10));
+        int mapCapacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(messages, 10));
         // Capacity never drops below 16. For example, a computed 12 becomes 16.
         int capacity = mapCapacity < 16 ? 16 : mapCapacity;
         Map destination = new LinkedHashMap<>(capacity);
@@ -44,7 +44,7 @@ public final class DraftModificationTimesMapper extends i5.j_2 implements r5.p_2
             destination.put(element, Long.valueOf(value));
         }
 
-        return new c5.l_2<>(destination);
+        return new kotlin.Result<>(destination);
     }
 
     public DraftModificationTimesMapper() {
@@ -52,7 +52,7 @@ public final class DraftModificationTimesMapper extends i5.j_2 implements r5.p_2
         throw null;
     }
 
-    public DraftModificationTimesMapper(int arity, g5.e_2 continuation) {
+    public DraftModificationTimesMapper(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

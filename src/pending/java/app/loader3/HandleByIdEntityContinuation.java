@@ -8,8 +8,8 @@ import java.util.Map;
  * Keeps the locals of a suspended call between resumptions. The annotation lists sixteen resume
  * points, and u re-enters saveMessages.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {636, 637, 638, 639, 640, 644, 655, 666, 728, 733, 738, 743, 748, 753, 766, 769}, m = "handleMessageListByIdEntity")
-public final class HandleByIdEntityContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {636, 637, 638, 639, 640, 644, 655, 666, 728, 733, 738, 743, 748, 753, 766, 769}, m = "handleMessageListByIdEntity")
+public final class HandleByIdEntityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator savedIterator;
     public LinkedList savedMessageList;
     public LinkedList savedResultList;
@@ -44,7 +44,7 @@ public final class HandleByIdEntityContinuation extends i5.d_2 {
     public int savedState;
     public final MessageLoaderActor loader;
 
-    public HandleByIdEntityContinuation(MessageLoaderActor messageLoaderActor, i5.d_2 continuation) {
+    public HandleByIdEntityContinuation(MessageLoaderActor messageLoaderActor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = messageLoaderActor;
     }

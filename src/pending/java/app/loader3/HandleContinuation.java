@@ -3,8 +3,8 @@ package app.loader3;
 /**
  * Keeps the locals of a suspended handleBatch call between resumptions.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {143, 148, 153, 158, 163, 168, 173, 142}, m = "handle")
-public final class HandleContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {143, 148, 153, 158, 163, 168, 173, 142}, m = "handle")
+public final class HandleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedRef1;
     public Object savedRef2;
     public Object savedRef3;
@@ -18,7 +18,7 @@ public final class HandleContinuation extends i5.d_2 {
     public Object savedResult;
     public final MessageLoaderActor loader;
 
-    public HandleContinuation(MessageLoaderActor messageLoaderActor, i5.d_2 continuation) {
+    public HandleContinuation(MessageLoaderActor messageLoaderActor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = messageLoaderActor;
     }

@@ -2,22 +2,22 @@ package app.loader3;
 
 import app.mail.data.OperationState;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$loadInlineAttachment$2", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class InlineAttachmentPredicate extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$loadInlineAttachment$2", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
+public final class InlineAttachmentPredicate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object savedValue;
 
-    public InlineAttachmentPredicate(int i, g5.e_2 continuation) {
+    public InlineAttachmentPredicate(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     // The first argument must be an OperationState or null, or the cast throws ClassCastException.
     @Override
     public final Object p(Object obj, Object obj2) {
-        return ((InlineAttachmentPredicate) r((g5.e_2) obj2, (OperationState) obj)).u(c5.z_2.a);
+        return ((InlineAttachmentPredicate) r((kotlin.coroutines.Continuation) obj2, (OperationState) obj)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         InlineAttachmentPredicate predicate = new InlineAttachmentPredicate(2, continuation);
         predicate.savedValue = obj;
         return predicate;
@@ -26,7 +26,7 @@ public final class InlineAttachmentPredicate extends i5.j_2 implements r5.p_2 {
     // True only for Success or Failure. Any other state, including null, gives false.
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         return this.savedValue instanceof OperationState.Success || this.savedValue instanceof OperationState.Failure;
     }
 }

@@ -6,8 +6,8 @@ import java.util.LinkedList;
  * Keeps the locals of a suspended call. Its u re-enters the static loadPendingItems with a null
  * first argument and this object.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {408, 429, 435, 442}, m = "loadDraftModificationTimeChunk")
-public final class LoadDraftModificationTimeContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {408, 429, 435, 442}, m = "loadDraftModificationTimeChunk")
+public final class LoadDraftModificationTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedRef;
     public LinkedList savedLinkedList;
     public Object savedInput;
@@ -15,7 +15,7 @@ public final class LoadDraftModificationTimeContinuation extends i5.d_2 {
     public Object savedResult;
     public final MessageLoaderActor loader;
 
-    public LoadDraftModificationTimeContinuation(MessageLoaderActor messageLoaderActor, i5.d_2 continuation) {
+    public LoadDraftModificationTimeContinuation(MessageLoaderActor messageLoaderActor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = messageLoaderActor;
     }

@@ -7,8 +7,8 @@ import java.util.Iterator;
  * Keeps the collections and iterator of a suspended call. Its u re-enters the static
  * loadMessagesInBatches with a null first argument and this object.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {504, 514, 524}, m = "loadInlineAttachmentChunk")
-public final class LoadInlineAttachmentChunkContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {504, 514, 524}, m = "loadInlineAttachmentChunk")
+public final class LoadInlineAttachmentChunkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Collection savedCollection;
     public Iterator savedIterator;
     public Collection savedCollection2;
@@ -17,7 +17,7 @@ public final class LoadInlineAttachmentChunkContinuation extends i5.d_2 {
     public Object savedResult;
     public final MessageLoaderActor loader;
 
-    public LoadInlineAttachmentChunkContinuation(MessageLoaderActor messageLoaderActor, i5.d_2 continuation) {
+    public LoadInlineAttachmentChunkContinuation(MessageLoaderActor messageLoaderActor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = messageLoaderActor;
     }

@@ -2,14 +2,14 @@ package app.loader3;
 
 import java.util.List;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {353, 361, 374}, m = "loadMessageChunk")
-public final class LoadMessageChunkContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {353, 361, 374}, m = "loadMessageChunk")
+public final class LoadMessageChunkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List messages;
     public int suspendFlags;
     public Object result;
     public final MessageLoaderActor loader;
 
-    public LoadMessageChunkContinuation(MessageLoaderActor loader, i5.d_2 continuation) {
+    public LoadMessageChunkContinuation(MessageLoaderActor loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -4,7 +4,7 @@ import app.attachments2.AttachmentCache;
 import app.concurrent.DispatcherSet;
 import app.factory3.MailApi;
 import app.factory3.MailStore;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import mail.helper.TermExtractor;
 import mail.helper.TermSource;
 
@@ -14,14 +14,14 @@ import mail.helper.TermSource;
  * messageProvider a TermExtractor.
  */
 public final class LoaderDependencies {
-    public final Provider2<DispatcherSet> syncStoreProvider;
-    public final Provider2<MailStore> mailApiProvider;
-    public final Provider2<MailApi> mailboxProvider;
-    public final Provider2<TermSource> attachmentProvider;
-    public final Provider2<TermExtractor> messageProvider;
-    public final Provider2<AttachmentCache> cacheProvider;
+    public final Provider<DispatcherSet> syncStoreProvider;
+    public final Provider<MailStore> mailApiProvider;
+    public final Provider<MailApi> mailboxProvider;
+    public final Provider<TermSource> attachmentProvider;
+    public final Provider<TermExtractor> messageProvider;
+    public final Provider<AttachmentCache> cacheProvider;
 
-    public LoaderDependencies(Provider2<DispatcherSet> provider2, Provider2<MailStore> provider22, Provider2<MailApi> provider23, Provider2<TermSource> provider24, Provider2<TermExtractor> provider25, Provider2<AttachmentCache> provider26) {
+    public LoaderDependencies(Provider<DispatcherSet> provider2, Provider<MailStore> provider22, Provider<MailApi> provider23, Provider<TermSource> provider24, Provider<TermExtractor> provider25, Provider<AttachmentCache> provider26) {
         this.syncStoreProvider = provider2;
         this.mailApiProvider = provider22;
         this.mailboxProvider = provider23;

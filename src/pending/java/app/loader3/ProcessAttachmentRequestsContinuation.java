@@ -3,10 +3,10 @@ package app.loader3;
 import java.util.Collection;
 import java.util.Iterator;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
   266, 272
 }, m = "processAttachmentRequestList")
-public final class ProcessAttachmentRequestsContinuation extends i5.d_2 {
+public final class ProcessAttachmentRequestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object request;
     public Collection requests;
     public int suspendFlags;
@@ -14,7 +14,7 @@ public final class ProcessAttachmentRequestsContinuation extends i5.d_2 {
     public Iterator iterator;
     public final MessageLoaderActor loader;
 
-    public ProcessAttachmentRequestsContinuation(MessageLoaderActor loader, i5.d_2 continuation) {
+    public ProcessAttachmentRequestsContinuation(MessageLoaderActor loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -1,14 +1,14 @@
 package app.loader3;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
   292, 308
 }, m = "processContactRequestList")
-public final class ProcessContactRequestsContinuation extends i5.d_2 {
+public final class ProcessContactRequestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int suspendFlags;
     public Object result;
     public final MessageLoaderActor loader;
 
-    public ProcessContactRequestsContinuation(MessageLoaderActor loader, i5.d_2 continuation) {
+    public ProcessContactRequestsContinuation(MessageLoaderActor loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -3,10 +3,10 @@ package app.loader3;
 import java.util.Collection;
 import java.util.Iterator;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
   253, 259
 }, m = "processDraftModificationTimeRequestList")
-public final class ProcessDraftModificationTimeContinuation extends i5.d_2 {
+public final class ProcessDraftModificationTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object request;
     public Collection requests;
@@ -14,7 +14,7 @@ public final class ProcessDraftModificationTimeContinuation extends i5.d_2 {
     public Object result;
     public final MessageLoaderActor loader;
 
-    public ProcessDraftModificationTimeContinuation(MessageLoaderActor loader, i5.d_2 continuation) {
+    public ProcessDraftModificationTimeContinuation(MessageLoaderActor loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -3,10 +3,10 @@ package app.loader3;
 import java.util.Collection;
 import java.util.Iterator;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
   279, 285
 }, m = "processInlineAttachmentRequestList")
-public final class ProcessInlineAttachmentRequestsContinuation extends i5.d_2 {
+public final class ProcessInlineAttachmentRequestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object request;
     public Collection requests;
@@ -14,7 +14,7 @@ public final class ProcessInlineAttachmentRequestsContinuation extends i5.d_2 {
     public Object result;
     public final MessageLoaderActor loader;
 
-    public ProcessInlineAttachmentRequestsContinuation(MessageLoaderActor loader, i5.d_2 continuation) {
+    public ProcessInlineAttachmentRequestsContinuation(MessageLoaderActor loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -3,10 +3,10 @@ package app.loader3;
 import java.util.Collection;
 import java.util.Iterator;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
   184, 190
 }, m = "processMessageRequestList")
-public final class ProcessMessageRequestsContinuation extends i5.d_2 {
+public final class ProcessMessageRequestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object request;
     public Collection requests;
@@ -14,7 +14,7 @@ public final class ProcessMessageRequestsContinuation extends i5.d_2 {
     public Object result;
     public final MessageLoaderActor loader;
 
-    public ProcessMessageRequestsContinuation(MessageLoaderActor loader, i5.d_2 continuation) {
+    public ProcessMessageRequestsContinuation(MessageLoaderActor loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -1,14 +1,14 @@
 package app.loader3;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
   318, 343
 }, m = "processSearchHistoryItemRequestList")
-public final class ProcessSearchHistoryItemRequestsContinuation extends i5.d_2 {
+public final class ProcessSearchHistoryItemRequestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int suspendFlags;
     public Object result;
     public final MessageLoaderActor loader;
 
-    public ProcessSearchHistoryItemRequestsContinuation(MessageLoaderActor loader, i5.d_2 continuation) {
+    public ProcessSearchHistoryItemRequestsContinuation(MessageLoaderActor loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -5,13 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$loadAttachmentChunk$requestNameTokenSetMapDeferred$1$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class RequestNameTokenMapBlockContinuation extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$loadAttachmentChunk$requestNameTokenSetMapDeferred$1$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
+public final class RequestNameTokenMapBlockContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final List<SearchRequest.AttachmentRequest> requestList;
     public final MessageLoaderActor loader;
 
-    public RequestNameTokenMapBlockContinuation(g5.e_2 continuation, List list, MessageLoaderActor messageLoaderActor) {
+    public RequestNameTokenMapBlockContinuation(kotlin.coroutines.Continuation continuation, List list, MessageLoaderActor messageLoaderActor) {
         super(2, continuation);
         this.requestList = list;
         this.loader = messageLoaderActor;
@@ -19,11 +19,11 @@ public final class RequestNameTokenMapBlockContinuation extends i5.j_2 implement
 
     @Override
     public final Object p(Object obj, Object obj2) {
-        return ((RequestNameTokenMapBlockContinuation) r((g5.e_2) obj2, (D5.L_2) obj)).u(c5.z_2.a);
+        return ((RequestNameTokenMapBlockContinuation) r((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         return new RequestNameTokenMapBlockContinuation(continuation, this.requestList, this.loader);
     }
 
@@ -32,10 +32,10 @@ public final class RequestNameTokenMapBlockContinuation extends i5.j_2 implement
     // lookup.
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         Iterable iterable = this.requestList;
         // Map capacity for the request count, never below 16
-        int capacity = d5.B_2.d(d5.m_2.l(iterable, 10));
+        int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj2 : iterable) {
             linkedHashMap.put(obj2, this.loader.folderSource.lookupByAttachmentName(((SearchRequest.AttachmentRequest) obj2).attachmentName));

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$processSearchHistoryItemRequestList$extensionList$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class SearchHistoryExtensionListBuilder extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$processSearchHistoryItemRequestList$extensionList$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
+public final class SearchHistoryExtensionListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List<SearchRequest.SearchHistoryRequest> requests;
     public final MessageLoaderActor loader;
 
-    public SearchHistoryExtensionListBuilder(g5.e_2 continuation, List list, MessageLoaderActor loader) {
+    public SearchHistoryExtensionListBuilder(kotlin.coroutines.Continuation continuation, List list, MessageLoaderActor loader) {
         super(2, continuation);
         this.requests = list;
         this.loader = loader;
@@ -20,12 +20,12 @@ public final class SearchHistoryExtensionListBuilder extends i5.j_2 implements r
 
     @Override
     public final Object p(Object object, Object object2) {
-        D5.L_2 scope = (D5.L_2) object;
-        return ((SearchHistoryExtensionListBuilder) this.r((g5.e_2) object2, scope)).u(c5.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
+        return ((SearchHistoryExtensionListBuilder) this.r((kotlin.coroutines.Continuation) object2, scope)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object object) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
         // Builds a fresh instance sharing requests and loader, so each run starts without earlier
         // state.
         return new SearchHistoryExtensionListBuilder(continuation, this.requests, this.loader);
@@ -35,9 +35,9 @@ public final class SearchHistoryExtensionListBuilder extends i5.j_2 implements r
     // phrases each go through folderSource.tokenizeToSet.
     @Override
     public final Object u(Object object) {
-        c5.m_2.a(object);
+        kotlin.ResultKt.a(object);
         Iterable<SearchRequest.SearchHistoryRequest> requests = this.requests;
-        ArrayList destination = new ArrayList<>(d5.m_2.l(requests, 10));
+        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.l(requests, 10));
 
         for (SearchRequest.SearchHistoryRequest request : requests) {
             String phrase = request.phrase;

@@ -2,12 +2,12 @@ package app.loader3;
 
 import java.util.List;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$tokenizeContent$2", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class TokenizeContentBuilder extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$tokenizeContent$2", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
+public final class TokenizeContentBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List<List<String>> tokens;
     public final MessageLoaderActor loader;
 
-    public TokenizeContentBuilder(g5.e_2 continuation, List list, MessageLoaderActor loader) {
+    public TokenizeContentBuilder(kotlin.coroutines.Continuation continuation, List list, MessageLoaderActor loader) {
         super(2, continuation);
         this.tokens = list;
         this.loader = loader;
@@ -15,12 +15,12 @@ public final class TokenizeContentBuilder extends i5.j_2 implements r5.p_2 {
 
     @Override
     public final Object p(Object object, Object object2) {
-        D5.L_2 scope = (D5.L_2) object;
-        return ((TokenizeContentBuilder) this.r((g5.e_2) object2, scope)).u(c5.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
+        return ((TokenizeContentBuilder) this.r((kotlin.coroutines.Continuation) object2, scope)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object object) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
         return new TokenizeContentBuilder(continuation, this.tokens, this.loader);
     }
 
@@ -28,9 +28,9 @@ public final class TokenizeContentBuilder extends i5.j_2 implements r5.p_2 {
     // skipped for an empty result.
     @Override
     public final Object u(Object object) {
-        c5.m_2.a(object);
+        kotlin.ResultKt.a(object);
         A5.r_2 transform = new A5.r_2(4);
-        String content = d5.r_2.E(this.tokens, " ", null, null, transform, 30);
+        String content = kotlin.collections.CollectionsKt.E(this.tokens, " ", null, null, transform, 30);
         if (content.length() > 0) {
             content = this.loader.folderSource.normalize(content);
         }

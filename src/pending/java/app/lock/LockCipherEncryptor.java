@@ -1,7 +1,7 @@
 package app.lock;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 
@@ -28,7 +28,7 @@ public final class LockCipherEncryptor extends TypedFunction.Invoker1<Cipher, De
     }
 
     @Override // app.usecase.TypedFunction.Invoker1
-    public P0_2 invoke(L_2 coroutineScope, Cipher cipher, r5.l_2 callback) {
+    public Job invoke(CoroutineScope coroutineScope, Cipher cipher, kotlin.jvm.functions.Function1 callback) {
         // The task runs on computeDispatcher. launchSyncTask gets callback together with the task.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.store.computeDispatcher, callback, new LockCipherEncryptorTask(this, cipher, null));
     }

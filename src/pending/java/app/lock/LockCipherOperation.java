@@ -1,7 +1,7 @@
 package app.lock;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 
@@ -26,7 +26,7 @@ public final class LockCipherOperation extends TypedFunction.SuspendInvoker1<Cip
     }
 
     @Override // app.usecase.TypedFunction.SuspendInvoker1
-    public P0_2 invoke(L_2 coroutineScope, Cipher cipher, r5.l_2 callback) {
+    public Job invoke(CoroutineScope coroutineScope, Cipher cipher, kotlin.jvm.functions.Function1 callback) {
         // Runs on computeDispatcher, unlike the String, Boolean and Long operations, which use
         // blockingDispatcher.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.store.computeDispatcher, callback, new LockCipherOperationTask(this, cipher, null));

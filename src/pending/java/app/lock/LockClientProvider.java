@@ -14,20 +14,20 @@ import app.migration.VersionUpgrade;
 
 /**
  * The constructor used fixes kind. Two plain providers give 0, which builds
- * LockBooleanCipherOperation. A G4.d_2 context gives 1, which builds a VersionUpgrade.
+ * LockBooleanCipherOperation. A dagger.internal.InstanceFactory context gives 1, which builds a VersionUpgrade.
  */
-public final class LockClientProvider implements G4.g_2 {
+public final class LockClientProvider implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 storeSource;
-    public final G4.g_2 contextSource;
+    public final javax.inject.Provider storeSource;
+    public final javax.inject.Provider contextSource;
 
-    public LockClientProvider(G4.g_2 provider2, G4.g_2 provider22) {
+    public LockClientProvider(javax.inject.Provider provider2, javax.inject.Provider provider22) {
         this.kind = 0;
         this.storeSource = provider2;
         this.contextSource = provider22;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         switch (this.kind) {
             case 0:
@@ -35,9 +35,9 @@ public final class LockClientProvider implements G4.g_2 {
                 CryptoService cryptoService = (CryptoService) this.contextSource.get();
                 return new LockBooleanCipherOperation(dispatcherSet, cryptoService);
             default:
-                // Only kind 1 reaches here. Its constructor guarantees contextSource is a G4.d_2,
+                // Only kind 1 reaches here. Its constructor guarantees contextSource is a dagger.internal.InstanceFactory,
                 // whose s field is read directly.
-                Context context = (Context) ((G4.d_2) this.contextSource).s;
+                Context context = (Context) ((dagger.internal.InstanceFactory) this.contextSource).s;
                 DispatcherSet dispatcherSet2 = (DispatcherSet) this.storeSource.get();
                 // The version number is fixed here. LockServiceProvider pairs 1040005 with
                 // LanguageManagerUpgrade instead.
@@ -49,7 +49,7 @@ public final class LockClientProvider implements G4.g_2 {
      * The argument order is reversed from the kind 0 constructor: context first, dispatcher
      * provider second.
      */
-    public LockClientProvider(G4.d_2 contextSource, G4.g_2 provider2) {
+    public LockClientProvider(dagger.internal.InstanceFactory contextSource, javax.inject.Provider provider2) {
         this.kind = 1;
         this.contextSource = contextSource;
         this.storeSource = provider2;

@@ -15,21 +15,21 @@ import data.file.publish.DownloadSink;
  * other kind builds DownloadFlowFactory, with source as DownloadSink and otherSource as
  * FileRegistry.
  */
-public final class LockFactoryProvider implements G4.g_2 {
+public final class LockFactoryProvider implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 source;
-    public final G4.g_2 otherSource;
+    public final javax.inject.Provider source;
+    public final javax.inject.Provider otherSource;
 
     /**
      * kind comes last here, unlike LockUseCaseFactory.
      */
-    public LockFactoryProvider(G4.g_2 provider2, G4.g_2 provider22, int i2) {
+    public LockFactoryProvider(javax.inject.Provider provider2, javax.inject.Provider provider22, int i2) {
         this.kind = i2;
         this.source = provider2;
         this.otherSource = provider22;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         switch (this.kind) {
             case 0:

@@ -1,7 +1,7 @@
 package app.lock;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 
@@ -24,7 +24,7 @@ public final class LockLongCipherOperation extends TypedFunction.SuspendInvoker1
     }
 
     @Override // app.usecase.TypedFunction.SuspendInvoker1
-    public P0_2 invoke(L_2 coroutineScope, Long number, r5.l_2 callback) {
+    public Job invoke(CoroutineScope coroutineScope, Long number, kotlin.jvm.functions.Function1 callback) {
         // Unboxing a null Long throws NullPointerException before any task is launched.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.store.blockingDispatcher, callback, new LockLongCipherOperationTask(this, number.longValue(), null));
     }

@@ -1,7 +1,7 @@
 package app.lock;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 
@@ -26,7 +26,7 @@ public final class LockStringCipherEncryptor extends TypedFunction.Invoker1<Stri
     }
 
     @Override // app.usecase.TypedFunction.Invoker1
-    public P0_2 invoke(L_2 coroutineScope, String str, r5.l_2 callback) {
+    public Job invoke(CoroutineScope coroutineScope, String str, kotlin.jvm.functions.Function1 callback) {
         // Runs on computeDispatcher, unlike LockStringCipherOperation, which takes a String but
         // uses blockingDispatcher.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.store.computeDispatcher, callback, new LockStringCipherEncryptorTask(this, str, null));

@@ -1,7 +1,7 @@
 package app.lock;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 
@@ -25,7 +25,7 @@ public final class LockStringCipherOperation extends TypedFunction.SuspendInvoke
     }
 
     @Override // app.usecase.TypedFunction.SuspendInvoker1
-    public P0_2 invoke(L_2 coroutineScope, String str, r5.l_2 callback) {
+    public Job invoke(CoroutineScope coroutineScope, String str, kotlin.jvm.functions.Function1 callback) {
         // Uses blockingDispatcher, unlike the Cipher-based operations, which use
         // computeDispatcher.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.store.blockingDispatcher, callback, new LockStringCipherOperationTask(this, str, null));

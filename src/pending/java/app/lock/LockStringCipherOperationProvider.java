@@ -7,19 +7,19 @@ import app.crypto.proxy.CryptoService;
 /**
  * Each get() builds a new LockStringCipherOperation from fresh provider values. Nothing is cached.
  */
-public final class LockStringCipherOperationProvider implements G4.g_2 {
-    public final G4.g_2<CryptoService> keysProvider;
-    public final G4.g_2<DispatcherSet> storeProvider;
+public final class LockStringCipherOperationProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<CryptoService> keysProvider;
+    public final javax.inject.Provider<DispatcherSet> storeProvider;
 
     /**
      * The dispatcher provider comes first and the crypto provider second.
      */
-    public LockStringCipherOperationProvider(G4.g_2<DispatcherSet> provider2, G4.g_2<CryptoService> provider22) {
+    public LockStringCipherOperationProvider(javax.inject.Provider<DispatcherSet> provider2, javax.inject.Provider<CryptoService> provider22) {
         this.storeProvider = provider2;
         this.keysProvider = provider22;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         DispatcherSet dispatcherSet = this.storeProvider.get();
         CryptoService cryptoService = this.keysProvider.get();

@@ -10,16 +10,16 @@ import tutorial.TutorialStatusSetUseCase;
  * kind 0 builds LockKeyProviderHolder from a CryptoService. Any other kind builds
  * TutorialStatusSetUseCase from a TutorialStatusRepository, so source must match kind.
  */
-public final class LockUseCaseFactory implements G4.g_2 {
+public final class LockUseCaseFactory implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
-    public LockUseCaseFactory(G4.g_2 provider2, int i2) {
+    public LockUseCaseFactory(javax.inject.Provider provider2, int i2) {
         this.kind = i2;
         this.source = provider2;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.lock2;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.account.DataAccountManagerApi;
 import app.biometric.BiometricController;
@@ -14,31 +14,31 @@ import app.upgrade.UpgradeController;
  * Builds a new DataLockController on every get call. Nothing is cached here, so each call reads
  * all nine providers again.
  */
-public final class LockControllerFactory implements G4.g_2 {
-    public final G4.b_2 contextProvider;
-    public final G4.b_2 prefsProvider;
-    public final G4.g_2<DispatcherSet> storageProvider;
-    public final G4.b_2 settingsProvider;
-    public final G4.g_2<ScreenBinder> cipherProvider;
-    public final G4.g_2<SystemKeyChain> clockProvider;
-    public final G4.g_2<BiometricController> policyProvider;
-    public final G4.g_2<Integer> attemptsProvider;
-    public final G4.g_2<KeyValueStorageMapper> dataProvider;
+public final class LockControllerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider prefsProvider;
+    public final javax.inject.Provider<DispatcherSet> storageProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider<ScreenBinder> cipherProvider;
+    public final javax.inject.Provider<SystemKeyChain> clockProvider;
+    public final javax.inject.Provider<BiometricController> policyProvider;
+    public final javax.inject.Provider<Integer> attemptsProvider;
+    public final javax.inject.Provider<KeyValueStorageMapper> dataProvider;
 
     /**
-     * Field names do not match what the providers yield. prefsProvider gives an L_2,
+     * Field names do not match what the providers yield. prefsProvider gives an CoroutineScope,
      * cipherProvider a ScreenBinder, clockProvider a SystemKeyChain, and policyProvider a
      * BiometricController.
      */
-    public LockControllerFactory(G4.b_2 contextProvider,
-                                 G4.b_2 prefsProvider,
-                                 G4.g_2 storageProvider,
-                                 G4.b_2 settingsProvider,
-                                 G4.g_2 cipherProvider,
-                                 G4.g_2 clockProvider,
-                                 G4.g_2 policyProvider,
-                                 G4.g_2 attemptsProvider,
-                                 G4.g_2 dataProvider) {
+    public LockControllerFactory(javax.inject.Provider contextProvider,
+                                 javax.inject.Provider prefsProvider,
+                                 javax.inject.Provider storageProvider,
+                                 javax.inject.Provider settingsProvider,
+                                 javax.inject.Provider cipherProvider,
+                                 javax.inject.Provider clockProvider,
+                                 javax.inject.Provider policyProvider,
+                                 javax.inject.Provider attemptsProvider,
+                                 javax.inject.Provider dataProvider) {
         this.contextProvider = contextProvider;
         this.prefsProvider = prefsProvider;
         this.storageProvider = storageProvider;
@@ -53,7 +53,7 @@ public final class LockControllerFactory implements G4.g_2 {
     @Override
     public final Object get() {
         DataAccountManagerApi context = (DataAccountManagerApi) contextProvider.get();
-        L_2 prefs = (L_2) prefsProvider.get();
+        CoroutineScope prefs = (CoroutineScope) prefsProvider.get();
         DispatcherSet dispatcherSet = storageProvider.get();
         UpgradeController settings = (UpgradeController) settingsProvider.get();
         ScreenBinder cipher = cipherProvider.get();

@@ -1,7 +1,7 @@
 package app.lock2;
 
 import G5.h0_2;
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.lock.CancelBiometricContinuation;
 import app.lock.CheckCipherPinCodeContinuation;
@@ -29,9 +29,9 @@ public interface LockStorage {
 
     Object updateAttemptTime(long time, SetDelayContinuation continuation);
 
-    s0_2 observeLockState();
+    MutableStateFlow observeLockState();
 
-    Object setBiometricEnabled(boolean enabled, i5.j_2 continuation);
+    Object setBiometricEnabled(boolean enabled, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
 
     Object decryptWithCipher(Cipher cipher, EncryptPinCodeContinuation continuation);
 
@@ -39,5 +39,5 @@ public interface LockStorage {
 
     h0_2 observeAttempts();
 
-    s0_2 observeLockStatus();
+    MutableStateFlow observeLockStatus();
 }

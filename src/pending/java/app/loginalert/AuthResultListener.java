@@ -1,10 +1,10 @@
 package app.loginalert;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Receives a LoginError together with the fragment manager and the flag.
  */
 public interface AuthResultListener {
-    void onAuthResult(F_2 fragmentManager, LoginError loginError, boolean flag);
+    void onAuthResult(FragmentManager fragmentManager, LoginError loginError, boolean flag);
 }

@@ -1,6 +1,6 @@
 package app.loginalert;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a tap on the agreement link of the Blocked alert. Equality and hash use linkUrl only.

@@ -1,6 +1,6 @@
 package app.loginalert;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a tap on the apply link of the Blocked alert. Equality and hash use applyLinkUrl only.

@@ -1,6 +1,6 @@
 package app.loginalert;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the LoginError whose dialog was cancelled. Two events are equal when their alerts are

@@ -3,9 +3,9 @@ package app.loginalert;
 import app.alert.AlertDialogFragment;
 import app.continuations.TextStyler;
 import app.format2.FormattedText;
-import app.common.Pair;
-import d5.C_2;
-import d5.r_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import q0.FragmentManager;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class LoginAlertDialogShower implements AuthResultListener {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             // The alert travels in the callback bundle under "login_alert", where
             // LoginAlertBundle.getLoginAlert reads it back.
-            alertDialogBuilder.callbackBundle = R.b_2.a(new Pair<>("login_alert", alert));
+            alertDialogBuilder.callbackBundle = androidx.core.os.BundleKt.a(new Pair<>("login_alert", alert));
             // Only ever set to true here. Passing false leaves the builder's default.
             if (cancellable) {
                 alertDialogBuilder.cancellable = true;
@@ -80,7 +80,7 @@ public final class LoginAlertDialogShower implements AuthResultListener {
 
                 // The keys "agreement" and "apply" become link tags, and the values are the link
                 // text resources.
-                Map linkResIds = C_2.g(
+                Map linkResIds = MapsKt.g(
                         new Pair<>("agreement", 2131886438),
                         new Pair<>("apply", 2131886439)
                 );
@@ -89,14 +89,14 @@ public final class LoginAlertDialogShower implements AuthResultListener {
                 // values() and keySet() of the same map are read separately. Link texts and
                 // linkList pair up by position only while both iterate in the same order.
                 Iterable values = linkResIds.values();
-                ArrayList linkTexts = new ArrayList<>(d5.m_2.l(values, 10));
+                ArrayList linkTexts = new ArrayList<>(kotlin.collections.CollectionsKt.l(values, 10));
                 for (Number resId : (Iterable<Number>) values) {
                     linkTexts.add(new FormattedText.ResourceIdText(resId.intValue()));
                 }
 
                 alertDialogBuilder.message = new FormattedText.SpannableText(messageText, linkTexts);
 
-                alertDialogBuilder.linkList = r_2.Q(linkResIds.keySet());
+                alertDialogBuilder.linkList = CollectionsKt.Q(linkResIds.keySet());
                 alertDialogBuilder.addButton(2131886442, "ok");
             } else if (alert.equals(LoginError.Deleted.INSTANCE)) {
                 TextStyler.bindTextRow(

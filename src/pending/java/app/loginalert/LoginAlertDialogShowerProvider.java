@@ -1,11 +1,11 @@
 package app.loginalert;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * INSTANCE is one shared provider, but get returns a new LoginAlertDialogShower on every call.
  */
-public final class LoginAlertDialogShowerProvider implements g_2 {
+public final class LoginAlertDialogShowerProvider implements Provider {
     public static final class InstanceHolder {
         public static final LoginAlertDialogShowerProvider INSTANCE = new LoginAlertDialogShowerProvider();
     }

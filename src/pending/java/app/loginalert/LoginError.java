@@ -2,7 +2,7 @@ package app.loginalert;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of all login failure kinds. Each subclass is its own Parcelable with its own CREATOR, and
@@ -52,8 +52,8 @@ public abstract class LoginError implements Parcelable {
             if (!(o instanceof Blocked)) return false;
             Blocked other = (Blocked) o;
             String otherBlockedPageUrl = other.blockedPageUrl;
-            if (!Equality.areEqual(this.blockedPageUrl, otherBlockedPageUrl)) return false;
-            if (!Equality.areEqual(this.agreementPageUrl, other.agreementPageUrl)) return false;
+            if (!Intrinsics.areEqual(this.blockedPageUrl, otherBlockedPageUrl)) return false;
+            if (!Intrinsics.areEqual(this.agreementPageUrl, other.agreementPageUrl)) return false;
             return true;
         }
 

@@ -1,6 +1,6 @@
 package app.loginalert;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the LoginError whose alert was confirmed. Two events for Blocked errors with the same
@@ -19,7 +19,7 @@ public final class OkButtonClickedEvent extends AlertEvent {
         if (!(o instanceof OkButtonClickedEvent)) return false;
         OkButtonClickedEvent other = (OkButtonClickedEvent) o;
         LoginError otherAlert = other.alert;
-        if (!Equality.areEqual(this.alert, otherAlert)) return false;
+        if (!Intrinsics.areEqual(this.alert, otherAlert)) return false;
         return true;
     }
 

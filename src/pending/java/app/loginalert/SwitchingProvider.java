@@ -1,6 +1,6 @@
 package app.loginalert;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 import app.support.TimeConstants;
@@ -13,11 +13,11 @@ import j$.time.Duration;
  * One provider class for several types, chosen by kind: 0 gives a login alert handler, 1 a
  * cooldown policy, and anything else a Duration.
  */
-public final class SwitchingProvider implements g_2 {
+public final class SwitchingProvider implements Provider {
     public final int kind;
-    public final g_2 delegate;
+    public final Provider delegate;
 
-    public SwitchingProvider(g_2 provider, int kind) {
+    public SwitchingProvider(Provider provider, int kind) {
         this.kind = kind;
         this.delegate = provider;
     }
@@ -42,7 +42,7 @@ public final class SwitchingProvider implements g_2 {
                 }
 
                 return Duration.ofSeconds(
-                        C5.a_2.m(m, C5.d_2.SECONDS),
+                        C5.a_2.m(m, kotlin.time.DurationUnit.SECONDS),
                         C5.a_2.i(m)
                 );
             }

@@ -2,14 +2,14 @@ package app.logout;
 
 import app.alert.AlertDialogFragment;
 import app.message.read.ActionFunction;
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 public final class LogoutDialogLauncherImpl
 		implements LogoutDialogLauncher {
 
 	@Override
 	public void show(
-			F_2 fragmentManager,
+			FragmentManager fragmentManager,
 			LogoutTarget logoutTarget
 	) {
 		// The command is both the fragment tag and the string LogoutHandler.handleCommand switches
@@ -21,7 +21,7 @@ public final class LogoutDialogLauncherImpl
 			command = "account_logout_error";
 		} else {
 			// An unknown target subclass throws before anything is built.
-			throw new c5.i(0);
+			throw new kotlin.NoWhenBranchMatchedException();
 		}
 		AlertDialogFragment.AlertDialogBuilder b = new AlertDialogFragment.AlertDialogBuilder(command);
 		ActionFunction action = new ActionFunction(2, logoutTarget);

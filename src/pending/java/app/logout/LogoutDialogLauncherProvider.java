@@ -1,9 +1,9 @@
 package app.logout;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 public final class LogoutDialogLauncherProvider
-		implements g_2 {
+		implements Provider {
 
 	@Override
 	public Object get() {

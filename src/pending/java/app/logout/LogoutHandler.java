@@ -10,15 +10,15 @@ import app.database.FlagAndStyleFunction;
 import app.database.SignupFragmentWebViewClient;
 
 import D5.B0_2;
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import G5.h0_2;
 import G5.j0_2;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import w0.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -30,17 +30,17 @@ import android.os.Parcelable;
  */
 public final class LogoutHandler
 		implements LogoutCallbacks {
-	public final a_2 context;
+	public final CoroutineScope context;
 	public final ToggleFlagUseCase repository;
 	public final MarkReadUseCase keepDataUseCase;
 	public final MarkFlaggedUseCase deleteDataUseCase;
 	public final LogoutCallbacks.LogoutListener listener;
 	public final h0_2 errors;
 
-	public P0_2 pendingJob;
+	public Job pendingJob;
 
 	public LogoutHandler(
-			a_2 context,
+			CoroutineScope context,
 			ToggleFlagUseCase repository,
 			MarkReadUseCase keepDataUseCase,
 			MarkFlaggedUseCase deleteDataUseCase,
@@ -89,9 +89,9 @@ public final class LogoutHandler
 				Boolean isKeep;
 				// Any response other than these two starts nothing, and the listener is not
 				// notified.
-				if (s5.k_2.a(response, "account_logout_keep_data")) {
+				if (kotlin.jvm.internal.Intrinsics.a(response, "account_logout_keep_data")) {
 					isKeep = Boolean.TRUE;
-				} else if (s5.k_2.a(response, "account_logout_delete_data")) {
+				} else if (kotlin.jvm.internal.Intrinsics.a(response, "account_logout_delete_data")) {
 					isKeep = Boolean.FALSE;
 				} else {
 					break;
@@ -102,7 +102,7 @@ public final class LogoutHandler
 				if (previousListener != null) {
 					previousListener.onLogoutStarted();
 				}
-				P0_2 newJob;
+				Job newJob;
 				if (target instanceof LogoutScope.SingleScope) {
 					LogoutScope.SingleScope scope = (LogoutScope.SingleScope) target;
 					newJob = repository.toggleFlags(
@@ -142,14 +142,14 @@ public final class LogoutHandler
 				} else {
 					// An unknown scope subclass throws. A new scope type needs its own branch
 					// here.
-					throw new c5.i(0);
+					throw new kotlin.NoWhenBranchMatchedException();
 				}
 				// Allow a new logout once this one has completed.
-				newJob.G(new r5.l_2() {
+				newJob.G(new kotlin.jvm.functions.Function1() {
 					@Override
 					public Object g(Object throwable) {
 						pendingJob = null;
-						return z_2.a;
+						return Unit.a;
 					}
 				});
 				pendingJob = newJob;
@@ -169,10 +169,10 @@ public final class LogoutHandler
 			LogoutScope target,
 			Object result
 	) {
-		// A throwable from m_2.a(result) counts as a failed logout and queues an ErrorTarget for
+		// A throwable from ResultKt.a(result) counts as a failed logout and queues an ErrorTarget for
 		// the same scope. The listener is told the logout finished in either case.
 		try {
-			m_2.a(result);
+			ResultKt.a(result);
 		} catch (Throwable ex) {
 			errors.l(new LogoutTarget.ErrorTarget(target));
 		}

@@ -1,6 +1,6 @@
 package app.logout;
 
-import w0.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface LogoutHandlerFactory {
 
@@ -8,7 +8,7 @@ public interface LogoutHandlerFactory {
 	 * The listener may be null; LogoutHandler checks it before each call.
 	 */
 	LogoutHandler createHandler(
-			a_2 context,
+			CoroutineScope context,
 			LogoutCallbacks.LogoutListener listener
 	);
 }

@@ -3,7 +3,7 @@ package app.logout;
 import app.account.usecase.MarkFlaggedUseCase;
 import app.account.usecase.MarkReadUseCase;
 import app.account.usecase.ToggleFlagUseCase;
-import w0.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each handler gets its own use cases from the providers and keeps them for its lifetime.
@@ -18,7 +18,7 @@ public final class LogoutHandlerFactoryImpl
 
 	@Override
 	public LogoutHandler createHandler(
-			a_2 context,
+			CoroutineScope context,
 			LogoutCallbacks.LogoutListener listener
 	) {
 		LogoutHandlerDependencies dependencies = this.dependencies;

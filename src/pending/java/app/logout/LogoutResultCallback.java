@@ -1,13 +1,13 @@
 package app.logout;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Completion callback for the all-synchronized logout. It hands the job's result to
  * LogoutHandler.onLogoutResult together with its scope.
  */
 public final class LogoutResultCallback
-		implements r5.l_2 {
+		implements kotlin.jvm.functions.Function1 {
 	public final LogoutHandler handler;
 	public final LogoutScope.AllSynchronizedScope target;
 
@@ -21,12 +21,12 @@ public final class LogoutResultCallback
 
 	@Override
 	public Object g(Object result) {
-		Object value = ((c5.l_2) result).s;
+		Object value = ((kotlin.Result) result).s;
 		LogoutScope.AllSynchronizedScope target = this.target;
 		handler.onLogoutResult(
 				target,
 				value
 		);
-		return z_2.a;
+		return Unit.a;
 	}
 }

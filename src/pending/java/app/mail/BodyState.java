@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message body is either Missing, shared as one instance, or Exists, which holds a webview body
@@ -113,9 +113,9 @@ public abstract class BodyState implements Parcelable {
             } else {
                 String current = this.webviewBody;
                 Exists destination = (Exists) o;
-                if (!Equality.equal(current, destination.webviewBody)) {
+                if (!Intrinsics.equal(current, destination.webviewBody)) {
                     return false;
-                } else return Equality.equal(this.inlineAttachmentFileIdMap, destination.inlineAttachmentFileIdMap);
+                } else return Intrinsics.equal(this.inlineAttachmentFileIdMap, destination.inlineAttachmentFileIdMap);
             }
         }
 

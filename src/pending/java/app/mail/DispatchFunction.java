@@ -14,7 +14,7 @@ import java.util.Map;
  * kind picks the branch and fixes what type target must be. Any kind other than 0, 1 and 2 takes
  * the last branch. A mismatched target or argument type throws ClassCastException.
  */
-public final class DispatchFunction implements r5.l_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class DispatchFunction implements r5.l_2 {
         this.target = target;
     }
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object g(Object obj) {
         switch (this.kind) {
             case 0:
@@ -33,18 +33,18 @@ public final class DispatchFunction implements r5.l_2 {
                 // Statements flagged as SELECT by this check are refused with
                 // IllegalArgumentException. All other statements are compiled on the target's
                 // database.
-                if (!B5.q_2.n(B5.w_2.O(sql).toString(), "SELECT", true)) {
+                if (!kotlin.text.StringsKt.n(kotlin.text.StringsKt.O(sql).toString(), "SELECT", true)) {
                     return ((StatementCachingDatabase) this.target).database.compileStatement(sql);
                 }
                 throw new IllegalArgumentException("This statement pool does not support SELECT statements");
             case 2:
                 MenuState state = (MenuState) obj;
                 ((AccountsMenuFragment) this.target).sendAction(new MenuStateChangedAction(state));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 long value = (Long) obj;
                 ((FilterSettingsFragment) this.target).sendAction(new FilterIdAction(value));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

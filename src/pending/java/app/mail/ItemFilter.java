@@ -14,7 +14,7 @@ import java.util.List;
 import app.attachment4.ParcelListIterator;
 import app.transfer.ParcelWriter;
 import mail.imn.config.ParcelListWriter;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects which items to act on. getFolderId returns null for Thread, MessageIds and All, may
@@ -54,7 +54,7 @@ public abstract class ItemFilter implements Parcelable {
                 Thread intentionally = (Thread) o;
                 if (value != intentionally.threadId) {
                     return false;
-                } else return Equality.equal(blackIdList, intentionally.blackIdList);
+                } else return Intrinsics.equal(blackIdList, intentionally.blackIdList);
             }
         }
 
@@ -152,7 +152,7 @@ public abstract class ItemFilter implements Parcelable {
             } else {
                 List<Long> idList = this.idList;
                 MessageIds ids = (MessageIds) o;
-                if (!Equality.equal(idList, ids.idList)) {
+                if (!Intrinsics.equal(idList, ids.idList)) {
                     return false;
                 } else return this.isOrderRequired == ids.isOrderRequired;
             }
@@ -252,11 +252,11 @@ public abstract class ItemFilter implements Parcelable {
             } else {
                 String messageForm = this.searchTerm;
                 Search intentionally = (Search) o;
-                if (!Equality.equal(messageForm, intentionally.searchTerm)) {
+                if (!Intrinsics.equal(messageForm, intentionally.searchTerm)) {
                     return false;
-                } else if (!Equality.equal(this.folderId, intentionally.folderId)) {
+                } else if (!Intrinsics.equal(this.folderId, intentionally.folderId)) {
                     return false;
-                } else return Equality.equal(this.blackIdList, intentionally.blackIdList);
+                } else return Intrinsics.equal(this.blackIdList, intentionally.blackIdList);
             }
         }
 
@@ -369,7 +369,7 @@ public abstract class ItemFilter implements Parcelable {
                 Folder folder = (Folder) o;
                 if (value != folder.folderId) {
                     return false;
-                } else return Equality.equal(blackIdList, folder.blackIdList);
+                } else return Intrinsics.equal(blackIdList, folder.blackIdList);
             }
         }
 
@@ -481,7 +481,7 @@ public abstract class ItemFilter implements Parcelable {
             } else {
                 ArrayList list = this.blackFolderIdList;
                 All intentionally = (All) o;
-                return Equality.equal(list, intentionally.blackFolderIdList) && Equality.equal(blackIdList, intentionally.blackIdList);
+                return Intrinsics.equal(list, intentionally.blackFolderIdList) && Intrinsics.equal(blackIdList, intentionally.blackIdList);
             }
         }
 

@@ -17,7 +17,7 @@ import app.transfer.ParcelWriter;
 import hashing.HashCombiner;
 import hashing.ListHashCombiner;
 import strings.ArgumentAppender;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
@@ -267,7 +267,7 @@ public final class Message2 implements Parcelable {
         return
                 id == other.id &&
                 folderId == other.folderId &&
-                Equality.areEqual(threadId, other.threadId) &&
+                Intrinsics.areEqual(threadId, other.threadId) &&
                 ctime == other.ctime &&
                 isDraft == other.isDraft &&
                 isUnread == other.isUnread &&
@@ -276,14 +276,14 @@ public final class Message2 implements Parcelable {
                 isReplied == other.isReplied &&
                 isForwarded == other.isForwarded &&
                 isMalicious == other.isMalicious &&
-                Equality.areEqual(mtime, other.mtime) &&
-                Equality.areEqual(regularAttachmentList, other.regularAttachmentList) &&
-                Equality.areEqual(senderList, other.senderList) &&
-                Equality.areEqual(recipientList, other.recipientList) &&
-                Equality.areEqual(ccList, other.ccList) &&
-                Equality.areEqual(bccList, other.bccList) &&
-                Equality.areEqual(title, other.title) &&
-                Equality.areEqual(snippet, other.snippet);
+                Intrinsics.areEqual(mtime, other.mtime) &&
+                Intrinsics.areEqual(regularAttachmentList, other.regularAttachmentList) &&
+                Intrinsics.areEqual(senderList, other.senderList) &&
+                Intrinsics.areEqual(recipientList, other.recipientList) &&
+                Intrinsics.areEqual(ccList, other.ccList) &&
+                Intrinsics.areEqual(bccList, other.bccList) &&
+                Intrinsics.areEqual(title, other.title) &&
+                Intrinsics.areEqual(snippet, other.snippet);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import text.ToStringHelper;
 import format.BooleanToStringHelper;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.attachment4.ParcelListUtils;
 import mail.imn.config.ParcelListWriter;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
@@ -155,12 +155,12 @@ public abstract class MessageAction implements Parcelable {
             // element order. Reordering recipients makes two actions unequal.
             return
                     accountId4 == other.accountId4 &&
-                    Equality.areEqual(toList, other.toList) &&
-                    Equality.areEqual(ccList, other.ccList) &&
-                    Equality.areEqual(bccList, other.bccList) &&
-                    Equality.areEqual(subject, other.subject) &&
-                    Equality.areEqual(body, other.body) &&
-                    Equality.areEqual(attachmentComposeDataOptions, other.attachmentComposeDataOptions);
+                    Intrinsics.areEqual(toList, other.toList) &&
+                    Intrinsics.areEqual(ccList, other.ccList) &&
+                    Intrinsics.areEqual(bccList, other.bccList) &&
+                    Intrinsics.areEqual(subject, other.subject) &&
+                    Intrinsics.areEqual(body, other.body) &&
+                    Intrinsics.areEqual(attachmentComposeDataOptions, other.attachmentComposeDataOptions);
         }
 
         @Override
@@ -324,7 +324,7 @@ public abstract class MessageAction implements Parcelable {
             return
                     accountId5 == other.accountId5 &&
                     messageId == other.messageId &&
-                    Equality.areEqual(attachmentComposeDataOptions, other.attachmentComposeDataOptions) &&
+                    Intrinsics.areEqual(attachmentComposeDataOptions, other.attachmentComposeDataOptions) &&
                     waitForMessage == other.waitForMessage;
         }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import app.attachment4.AttachmentExtendedId;
 import app.transfer.AttachmentSource;
 import html.HtmlBody;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -49,13 +49,13 @@ public final class MessageAttachmentsAddData {
             return false;
         }
         final MessageAttachmentsAddData other = (MessageAttachmentsAddData) o;
-        // Equality follows each collection's own equals, so a List and a Set holding the same ids
+        // Intrinsics follows each collection's own equals, so a List and a Set holding the same ids
         // are not equal.
         return
-                Equality.areEqual(regularPickedFileList, other.regularPickedFileList) &&
-                Equality.areEqual(inlinePickedFileMap, other.inlinePickedFileMap) &&
-                Equality.areEqual(currentInlineAttachmentExtendedIds, other.currentInlineAttachmentExtendedIds) &&
-                Equality.areEqual(htmlBody, other.htmlBody);
+                Intrinsics.areEqual(regularPickedFileList, other.regularPickedFileList) &&
+                Intrinsics.areEqual(inlinePickedFileMap, other.inlinePickedFileMap) &&
+                Intrinsics.areEqual(currentInlineAttachmentExtendedIds, other.currentInlineAttachmentExtendedIds) &&
+                Intrinsics.areEqual(htmlBody, other.htmlBody);
     }
 
     @Override

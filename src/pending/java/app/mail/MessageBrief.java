@@ -13,7 +13,7 @@ import app.attachment4.ParcelListIterator;
 import app.attachment4.ParcelListReader;
 import app.attachment4.RegularAttachmentBrief;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary of a message: address lists, subject, snippet and regular attachment briefs. The lists
@@ -89,19 +89,19 @@ public final class MessageBrief implements Parcelable {
         } else {
             List<MessageAddress> current = senderList;
             MessageBrief destination = (MessageBrief) o;
-            if (!Equality.equal(current, destination.senderList)) {
+            if (!Intrinsics.equal(current, destination.senderList)) {
                 return false;
-            } else if (!Equality.equal(recipientList, destination.recipientList)) {
+            } else if (!Intrinsics.equal(recipientList, destination.recipientList)) {
                 return false;
-            } else if (!Equality.equal(ccList, destination.ccList)) {
+            } else if (!Intrinsics.equal(ccList, destination.ccList)) {
                 return false;
-            } else if (!Equality.equal(bccList, destination.bccList)) {
+            } else if (!Intrinsics.equal(bccList, destination.bccList)) {
                 return false;
-            } else if (!Equality.equal(subject, destination.subject)) {
+            } else if (!Intrinsics.equal(subject, destination.subject)) {
                 return false;
-            } else if (!Equality.equal(snippet, destination.snippet)) {
+            } else if (!Intrinsics.equal(snippet, destination.snippet)) {
                 return false;
-            } else return Equality.equal(regularAttachmentBriefList, destination.regularAttachmentBriefList);
+            } else return Intrinsics.equal(regularAttachmentBriefList, destination.regularAttachmentBriefList);
         }
     }
 

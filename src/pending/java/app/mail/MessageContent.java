@@ -14,7 +14,7 @@ import app.attachment4.ParcelListIterator;
 import app.attachment4.ParcelListUtils;
 import app.hash.HashCombiner;
 import app.hash.ListHashCombiner;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import mail.imn.config.ParcelListWriter;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
@@ -135,55 +135,55 @@ public final class MessageContent implements Parcelable {
             return false;
         }
         MessageContent messageContent = (MessageContent) obj;
-        if (!Equality.areEqual(this.subject, messageContent.subject)) {
+        if (!Intrinsics.areEqual(this.subject, messageContent.subject)) {
             return false;
         }
-        if (!Equality.areEqual(this.snippet, messageContent.snippet)) {
+        if (!Intrinsics.areEqual(this.snippet, messageContent.snippet)) {
             return false;
         }
-        if (!Equality.areEqual(this.webviewBody, messageContent.webviewBody)) {
+        if (!Intrinsics.areEqual(this.webviewBody, messageContent.webviewBody)) {
             return false;
         }
-        if (!Equality.areEqual(this.fromList, messageContent.fromList)) {
+        if (!Intrinsics.areEqual(this.fromList, messageContent.fromList)) {
             return false;
         }
-        if (!Equality.areEqual(this.toList, messageContent.toList)) {
+        if (!Intrinsics.areEqual(this.toList, messageContent.toList)) {
             return false;
         }
-        if (!Equality.areEqual(this.copyToList, messageContent.copyToList)) {
+        if (!Intrinsics.areEqual(this.copyToList, messageContent.copyToList)) {
             return false;
         }
-        if (!Equality.areEqual(this.hiddenCopyToList, messageContent.hiddenCopyToList)) {
+        if (!Intrinsics.areEqual(this.hiddenCopyToList, messageContent.hiddenCopyToList)) {
             return false;
         }
-        if (!Equality.areEqual(this.replyToList, messageContent.replyToList)) {
+        if (!Intrinsics.areEqual(this.replyToList, messageContent.replyToList)) {
             return false;
         }
-        if (!Equality.areEqual(this.attachmentList, messageContent.attachmentList)) {
+        if (!Intrinsics.areEqual(this.attachmentList, messageContent.attachmentList)) {
             return false;
         }
-        if (!Equality.areEqual(this.tokenizedSender, messageContent.tokenizedSender)) {
+        if (!Intrinsics.areEqual(this.tokenizedSender, messageContent.tokenizedSender)) {
             return false;
         }
-        if (!Equality.areEqual(this.tokenizedRecipient, messageContent.tokenizedRecipient)) {
+        if (!Intrinsics.areEqual(this.tokenizedRecipient, messageContent.tokenizedRecipient)) {
             return false;
         }
-        if (!Equality.areEqual(this.tokenizedCc, messageContent.tokenizedCc)) {
+        if (!Intrinsics.areEqual(this.tokenizedCc, messageContent.tokenizedCc)) {
             return false;
         }
-        if (!Equality.areEqual(this.tokenizedBcc, messageContent.tokenizedBcc)) {
+        if (!Intrinsics.areEqual(this.tokenizedBcc, messageContent.tokenizedBcc)) {
             return false;
         }
-        if (!Equality.areEqual(this.tokenizedSubject, messageContent.tokenizedSubject)) {
+        if (!Intrinsics.areEqual(this.tokenizedSubject, messageContent.tokenizedSubject)) {
             return false;
         }
-        if (!Equality.areEqual(this.tokenizedBody, messageContent.tokenizedBody)) {
+        if (!Intrinsics.areEqual(this.tokenizedBody, messageContent.tokenizedBody)) {
             return false;
         }
-        if (!Equality.areEqual(this.tokenizedAttachment, messageContent.tokenizedAttachment)) {
+        if (!Intrinsics.areEqual(this.tokenizedAttachment, messageContent.tokenizedAttachment)) {
             return false;
         }
-        return Equality.areEqual(this.tokenizedAttachmentMap, messageContent.tokenizedAttachmentMap);
+        return Intrinsics.areEqual(this.tokenizedAttachmentMap, messageContent.tokenizedAttachmentMap);
     }
 
     @Override

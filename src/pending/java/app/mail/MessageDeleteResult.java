@@ -1,7 +1,7 @@
 package app.mail;
 
 import app.async.CancelableResult;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the delete outcome with the cancel-send outcome. It is not Parcelable.
@@ -25,10 +25,10 @@ public final class MessageDeleteResult {
             return false;
         }
         MessageDeleteResult messageDeleteResult = (MessageDeleteResult) obj;
-        if (!Equality.areEqual(this.deleteResult, messageDeleteResult.deleteResult)) {
+        if (!Intrinsics.areEqual(this.deleteResult, messageDeleteResult.deleteResult)) {
             return false;
         }
-        return Equality.areEqual(this.cancelSendEffect, messageDeleteResult.cancelSendEffect);
+        return Intrinsics.areEqual(this.cancelSendEffect, messageDeleteResult.cancelSendEffect);
     }
 
     public int hashCode() {

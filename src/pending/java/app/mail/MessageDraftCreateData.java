@@ -4,7 +4,7 @@ import j$.util.Optional;
 
 import app.mail.usecase.MailWriteModificationMarkerData;
 import app.updatable.Updatable;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the draft state updatable with optional modification data.
@@ -28,10 +28,10 @@ public final class MessageDraftCreateData {
             return false;
         }
         MessageDraftCreateData messageDraftCreateData = (MessageDraftCreateData) obj;
-        if (!Equality.areEqual(this.stateUpdatable, messageDraftCreateData.stateUpdatable)) {
+        if (!Intrinsics.areEqual(this.stateUpdatable, messageDraftCreateData.stateUpdatable)) {
             return false;
         }
-        return Equality.areEqual(this.modificationData, messageDraftCreateData.modificationData);
+        return Intrinsics.areEqual(this.modificationData, messageDraftCreateData.modificationData);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.mail;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.model2.IdChange;
 

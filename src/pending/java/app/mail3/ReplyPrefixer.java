@@ -1,8 +1,8 @@
 package app.mail3;
 
 import B5.j_2;
-import B5.k_2;
-import B5.q_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import app.async.EmailPatterns;
 
@@ -18,8 +18,8 @@ public final class ReplyPrefixer implements PrefixFormatter {
             j_2 match = EmailPatterns.REPLY_PREFIX.matchAt(0, subject);
             if (match != null) {
                 // A plain "Re: " becomes "Re[2]: ", for example "Re: Hi" → "Re[2]: Hi".
-                if (q_2.k(match.a.group(), "Re: ")) {
-                    return q_2.m(subject, "Re: ", "Re[2]: ", true);
+                if (StringsKt.k(match.a.group(), "Re: ")) {
+                    return StringsKt.m(subject, "Re: ", "Re[2]: ", true);
                 } else {
                     // Increment the counter of an existing "Re[n]: " prefix
                     a_2 range = match.a();
@@ -62,7 +62,7 @@ public final class ReplyPrefixer implements PrefixFormatter {
             j_2 match = EmailPatterns.FORWARD_PREFIX.matchAt(0, subject);
             if (match != null) {
                 String matched = match.a.group();
-                k_2 forwardPattern = PrefixPatterns.FORWARD_PATTERN;
+                Regex forwardPattern = PrefixPatterns.FORWARD_PATTERN;
                 // When the match fits FORWARD_PATTERN, the first such occurrence becomes "Fw[2]:
                 // ", for example "Fwd: Hi" → "Fw[2]: Hi".
                 if (forwardPattern.b(matched)) {

@@ -1,8 +1,8 @@
 package app.mail3;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ReplyPrefixerProvider implements g_2 {
+public final class ReplyPrefixerProvider implements Provider {
     public static final class ReplyPrefixerHolder {
         public static final ReplyPrefixerProvider INSTANCE = new ReplyPrefixerProvider();
     }

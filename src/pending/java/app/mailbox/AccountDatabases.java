@@ -3,8 +3,8 @@ package app.mailbox;
 import analytics.AnalyticsEventHelper;
 import app.attachment.counter.FileStorage;
 import app.cache.PinnedMessageStore;
-import app.coroutine.CoroutineScope;
-import app.coroutine.internal.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.db.messages.DatabaseQuery;
 import app.db.messages.DatabaseWrite;
 import app.ixmeto.IxmeTo;
@@ -26,16 +26,16 @@ public interface AccountDatabases {
     IdentityRepository getIdentityRepository();
 
     /**
-     * The delete methods take a Continuation and return Object, so they must be called from a
+     * The delete methods take a ContinuationImpl and return Object, so they must be called from a
      * coroutine; close takes none.
      */
-    Object deleteAll(Continuation continuation);
+    Object deleteAll(ContinuationImpl continuation);
 
     PinnedMessageStore getPersistentCache();
 
     CoroutineScope getScope();
 
-    Object deletePreloadData(Continuation continuation);
+    Object deletePreloadData(ContinuationImpl continuation);
 
     LocalSearchHistoryRepository getLocalSearchHistory();
 
@@ -45,7 +45,7 @@ public interface AccountDatabases {
 
     QueryTransaction<DatabaseQuery, DatabaseWrite> getStaticDao();
 
-    Object deleteSynchronizedData(Continuation continuation);
+    Object deleteSynchronizedData(ContinuationImpl continuation);
 
     QueryTransaction<DatabaseQuery, DatabaseWrite> getUserRequestDao();
 

@@ -1,12 +1,12 @@
 package app.mailbox;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.db.messages.DatabaseQuery;
 import app.db.messages.DatabaseWrite;
 import app.ixmeto.IxmeTo;
 import app.flow.LocalSearchHistoryRepository;
 import app.keyvaluestorage.SecureKeyValueStorage;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import core.database.QueryTransaction;
 import core.database.Transaction;
 
@@ -57,7 +57,7 @@ public final class AccountMailboxElements {
     }
 
     /**
-     * Compares all fourteen fields in declaration order, references through Equality.areEqual, so
+     * Compares all fourteen fields in declaration order, references through Intrinsics.areEqual, so
      * two bundles match only if every storage, database and dao matches.
      */
     @Override
@@ -72,43 +72,43 @@ public final class AccountMailboxElements {
         if (this.accountId != accountMailboxElements.accountId) {
             return false;
         }
-        if (!Equality.areEqual(this.scope, accountMailboxElements.scope)) {
+        if (!Intrinsics.areEqual(this.scope, accountMailboxElements.scope)) {
             return false;
         }
-        if (!Equality.areEqual(this.mailboxKeyValueStorage, accountMailboxElements.mailboxKeyValueStorage)) {
+        if (!Intrinsics.areEqual(this.mailboxKeyValueStorage, accountMailboxElements.mailboxKeyValueStorage)) {
             return false;
         }
-        if (!Equality.areEqual(this.draftDataStorage, accountMailboxElements.draftDataStorage)) {
+        if (!Intrinsics.areEqual(this.draftDataStorage, accountMailboxElements.draftDataStorage)) {
             return false;
         }
-        if (!Equality.areEqual(this.preloadDatabase, accountMailboxElements.preloadDatabase)) {
+        if (!Intrinsics.areEqual(this.preloadDatabase, accountMailboxElements.preloadDatabase)) {
             return false;
         }
-        if (!Equality.areEqual(this.dynamicDatabase, accountMailboxElements.dynamicDatabase)) {
+        if (!Intrinsics.areEqual(this.dynamicDatabase, accountMailboxElements.dynamicDatabase)) {
             return false;
         }
-        if (!Equality.areEqual(this.staticDatabase, accountMailboxElements.staticDatabase)) {
+        if (!Intrinsics.areEqual(this.staticDatabase, accountMailboxElements.staticDatabase)) {
             return false;
         }
-        if (!Equality.areEqual(this.userRequestDatabase, accountMailboxElements.userRequestDatabase)) {
+        if (!Intrinsics.areEqual(this.userRequestDatabase, accountMailboxElements.userRequestDatabase)) {
             return false;
         }
-        if (!Equality.areEqual(this.localSearchHistoryDatabase, accountMailboxElements.localSearchHistoryDatabase)) {
+        if (!Intrinsics.areEqual(this.localSearchHistoryDatabase, accountMailboxElements.localSearchHistoryDatabase)) {
             return false;
         }
-        if (!Equality.areEqual(this.preloadDao, accountMailboxElements.preloadDao)) {
+        if (!Intrinsics.areEqual(this.preloadDao, accountMailboxElements.preloadDao)) {
             return false;
         }
-        if (!Equality.areEqual(this.dynamicDao, accountMailboxElements.dynamicDao)) {
+        if (!Intrinsics.areEqual(this.dynamicDao, accountMailboxElements.dynamicDao)) {
             return false;
         }
-        if (!Equality.areEqual(this.staticDao, accountMailboxElements.staticDao)) {
+        if (!Intrinsics.areEqual(this.staticDao, accountMailboxElements.staticDao)) {
             return false;
         }
-        if (!Equality.areEqual(this.userRequestDao, accountMailboxElements.userRequestDao)) {
+        if (!Intrinsics.areEqual(this.userRequestDao, accountMailboxElements.userRequestDao)) {
             return false;
         }
-        if (!Equality.areEqual(this.localSearchHistory, accountMailboxElements.localSearchHistory)) {
+        if (!Intrinsics.areEqual(this.localSearchHistory, accountMailboxElements.localSearchHistory)) {
             return false;
         }
         return true;

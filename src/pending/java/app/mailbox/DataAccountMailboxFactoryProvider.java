@@ -4,11 +4,10 @@ import android.content.Context;
 
 import app.attachment.counter.FileRegistry;
 import app.cache.PersistentCacheCreator;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.ContextHolder;
 import app.di.Provider;
 import app.di.Provider1;
-import app.di.Provider2;
 import app.di.ProviderHelper;
 import app.ixmeto.IxmeToFactory;
 import app.flow.LocalSearchHistoryFactoryApi;
@@ -18,29 +17,29 @@ import core.database.DatabaseFactory;
 import subscription.SubscriptionSource;
 
 // DI provider that assembles a DataAccountMailboxFactory from its dependencies.
-public final class DataAccountMailboxFactoryProvider implements Provider2 {
+public final class DataAccountMailboxFactoryProvider implements javax.inject.Provider {
     /**
      * scopeProvider is untyped, so its result is cast to CoroutineScope in get.
      */
     public final Provider1 scopeProvider;
-    public final Provider2<MailboxPrefetcher> mailboxPrefetcherProvider;
-    public final Provider2<SubscriptionSource> subscriptionSourceProvider;
-    public final Provider2<SessionFactory> sessionFactoryProvider;
-    public final Provider2<DatabaseFactory> databaseFactoryProvider;
-    public final Provider2<LocalSearchHistoryFactoryApi> localSearchHistoryFactoryProvider;
-    public final Provider2<IxmeToFactory> ixmeToFactoryProvider;
-    public final Provider2<FileRegistry> fileRegistryProvider;
-    public final Provider2<PersistentCacheCreator> persistentCacheCreatorProvider;
+    public final javax.inject.Provider<MailboxPrefetcher> mailboxPrefetcherProvider;
+    public final javax.inject.Provider<SubscriptionSource> subscriptionSourceProvider;
+    public final javax.inject.Provider<SessionFactory> sessionFactoryProvider;
+    public final javax.inject.Provider<DatabaseFactory> databaseFactoryProvider;
+    public final javax.inject.Provider<LocalSearchHistoryFactoryApi> localSearchHistoryFactoryProvider;
+    public final javax.inject.Provider<IxmeToFactory> ixmeToFactoryProvider;
+    public final javax.inject.Provider<FileRegistry> fileRegistryProvider;
+    public final javax.inject.Provider<PersistentCacheCreator> persistentCacheCreatorProvider;
     public final ContextHolder contextHolder;
 
     /**
-     * Raw Provider2 arguments go into typed fields unchecked; a provider of the wrong type fails
+     * Raw javax.inject.Provider arguments go into typed fields unchecked; a provider of the wrong type fails
      * at the first read of its value, not here.
      */
-    public DataAccountMailboxFactoryProvider(Provider1 scopeProvider, Provider2 mailboxPrefetcherProvider,
-            Provider2 subscriptionSourceProvider, Provider2 sessionFactoryProvider, Provider2 databaseFactoryProvider,
-            Provider2 localSearchHistoryFactoryProvider, Provider2 ixmeToFactoryProvider,
-            Provider2 fileRegistryProvider, Provider2 persistentCacheCreatorProvider, ContextHolder contextHolder) {
+    public DataAccountMailboxFactoryProvider(Provider1 scopeProvider, javax.inject.Provider mailboxPrefetcherProvider,
+            javax.inject.Provider subscriptionSourceProvider, javax.inject.Provider sessionFactoryProvider, javax.inject.Provider databaseFactoryProvider,
+            javax.inject.Provider localSearchHistoryFactoryProvider, javax.inject.Provider ixmeToFactoryProvider,
+            javax.inject.Provider fileRegistryProvider, javax.inject.Provider persistentCacheCreatorProvider, ContextHolder contextHolder) {
         this.scopeProvider = scopeProvider;
         this.mailboxPrefetcherProvider = mailboxPrefetcherProvider;
         this.subscriptionSourceProvider = subscriptionSourceProvider;

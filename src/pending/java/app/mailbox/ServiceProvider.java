@@ -2,7 +2,7 @@ package app.mailbox;
 
 import android.app.UiModeManager;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.factory3.MailRestApi;
 import app.functions.Function0;
 import app.mailbox.state.FolderOpenedStore;

@@ -4,13 +4,13 @@ import app.account.facade.MailboxFacade;
 
 import app.coroutine.MailboxUtilKt;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.domain.util.MailboxUtilKt", f = "MailboxUtil.kt", l = {37, 38}, m = "retrieveSelectedMailboxSettings")
-public final class RetrieveSelectedMailboxSettingsContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.domain.util.MailboxUtilKt", f = "MailboxUtil.kt", l = {37, 38}, m = "retrieveSelectedMailboxSettings")
+public final class RetrieveSelectedMailboxSettingsContinuation extends ContinuationImpl {
   public Object result;
   
   public int resultFlags;
@@ -32,7 +32,7 @@ public final class RetrieveSelectedMailboxSettingsContinuation extends d_2 {
     throw null;
   }
   
-  public RetrieveSelectedMailboxSettingsContinuation(e_2 completion) {
+  public RetrieveSelectedMailboxSettingsContinuation(Continuation completion) {
     super(completion);
   }
 }

@@ -2,7 +2,7 @@ package app.media;
 
 import app.text.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder, not Parcelable. Equality covers both mediaType and data.
@@ -30,10 +30,10 @@ public final class DataUrl {
 
 		DataUrl otherDataUrl = (DataUrl) other;
 
-		if (!k_2.a(this.mediaType, otherDataUrl.mediaType)) {
+		if (!Intrinsics.a(this.mediaType, otherDataUrl.mediaType)) {
 			return false;
 		}
-		if (!k_2.a(this.data, otherDataUrl.data)) {
+		if (!Intrinsics.a(this.data, otherDataUrl.data)) {
 			return false;
 		}
 

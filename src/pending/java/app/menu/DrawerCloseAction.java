@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
 
-public final class DrawerCloseAction implements r5.a_2 {
+public final class DrawerCloseAction implements kotlin.jvm.functions.Function0 {
 
     public final boolean animate;
     public final NestedScrollDrawerLayout layout;
@@ -31,7 +31,7 @@ public final class DrawerCloseAction implements r5.a_2 {
             DrawerSettledEvent drawerSettledEvent = DrawerSettledEvent.INSTANCE;
             host.sendAction(drawerSettledEvent);
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
 }

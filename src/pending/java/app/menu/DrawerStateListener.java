@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
 
-public final class DrawerStateListener implements r5.q_2 {
+public final class DrawerStateListener implements kotlin.jvm.functions.Function3 {
 
     public final MenuFragment host;
     public final NestedScrollDrawerLayout layout;

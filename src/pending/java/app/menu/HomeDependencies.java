@@ -7,10 +7,10 @@ import app.data.CompositeFactory;
  * Holds the providers HomeViewModelFactory reads each time it builds a HomeViewModel.
  */
 public final class HomeDependencies {
-    public final G4.g_2<ComposeRouter> navigatorProvider;
+    public final javax.inject.Provider<ComposeRouter> navigatorProvider;
     public final CompositeFactory repositoryProvider;
 
-    public HomeDependencies(G4.g_2 provider2, CompositeFactory compositeFactory) {
+    public HomeDependencies(javax.inject.Provider provider2, CompositeFactory compositeFactory) {
         this.navigatorProvider = provider2;
         this.repositoryProvider = compositeFactory;
     }

@@ -1,8 +1,8 @@
 package app.menu;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.di.AlertScopedProvider;
 import app.compose.nav.ComposeRouter;
@@ -44,11 +44,11 @@ import ui.base.ViewModelAssistedFactory;
 public final class HomeViewModel extends BaseViewModel implements CloseMenuActions, FolderActions, DrawerSelectionActions, SearchActions, DrawerSelectionObserver, DrawerStateObserver, EventHandler, AccountObserver, MenuLockActions, BackActions, ShowMenuActions {
     public final AlertScopedProvider accountRepository;
 
-    public final E_2<DrawerState> drawerState;
+    public final MutableLiveData<DrawerState> drawerState;
 
-    public final E_2<Boolean> searchOpened;
+    public final MutableLiveData<Boolean> searchOpened;
 
-    public final E_2<NavigationKey> drawerSelection;
+    public final MutableLiveData<NavigationKey> drawerSelection;
 
     public final PendingLiveData<Long> accountIdSignal;
 
@@ -61,25 +61,25 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
      * Indexes are fixed: 0 isMenuSetUp, 1 isContentSetUp, 2 currentContentKey, 3
      * isInboxFolderSelected. The methods below pick entries by these positions.
      */
-    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new s5.n_2(HomeViewModel.class, "isMenuSetUp", "isMenuSetUp()Z", 0), ReflectionHelper.property1(s5.w_2.a, HomeViewModel.class, "isContentSetUp", "isContentSetUp()Z", 0), new s5.n_2(HomeViewModel.class, "currentContentKey", "getCurrentContentKey()Ljava/lang/String;", 0), new s5.n_2(HomeViewModel.class, "isInboxFolderSelected", "isInboxFolderSelected()Z", 0)};
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "isMenuSetUp", "isMenuSetUp()Z", 0), ReflectionHelper.property1(kotlin.jvm.internal.Reflection.a, HomeViewModel.class, "isContentSetUp", "isContentSetUp()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "currentContentKey", "getCurrentContentKey()Ljava/lang/String;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "isInboxFolderSelected", "isInboxFolderSelected()Z", 0)};
 
-    public HomeViewModel(P_2 savedStateHandle, ComposeRouter navigator, AlertScopedProvider accountRepository) {
+    public HomeViewModel(SavedStateHandle savedStateHandle, ComposeRouter navigator, AlertScopedProvider accountRepository) {
         super(savedStateHandle);
         this.navigator = navigator;
         this.accountRepository = accountRepository;
 
-        drawerState = new E_2<>();
+        drawerState = new MutableLiveData<>();
         // Drawer state is not read from the saved state, unlike search state and selection below.
         drawerState.i(DrawerState.CLOSED);
 
         // The saved "is_search_opened" entry may be absent, so it goes through
         // BooleanUtils.orFalse.
-        searchOpened = new E_2<>(Boolean.valueOf(BooleanUtils.orFalse((Boolean) savedStateHandle.a("is_search_opened"))));
+        searchOpened = new MutableLiveData<>(Boolean.valueOf(BooleanUtils.orFalse((Boolean) savedStateHandle.a("is_search_opened"))));
 
         NavigationKey currentSelection = (NavigationKey) savedStateHandle.a("drawer_selection");
         // With no saved selection, the first selectDrawerItem sees a null old selection and always
         // switches the account.
-        drawerSelection = (currentSelection != null) ? new E_2<>(currentSelection) : new E_2<>();
+        drawerSelection = (currentSelection != null) ? new MutableLiveData<>(currentSelection) : new MutableLiveData<>();
 
         accountIdSignal = new PendingLiveData<>();
         Boolean menuFalse = Boolean.FALSE;
@@ -130,7 +130,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         KProperty property = propertyDelegates[3];
         observableProperty.setValue(property, isInbox);
 
-        E_2 selectionLive = drawerSelection;
+        MutableLiveData selectionLive = drawerSelection;
         // Must run before drawerSelection is updated below, or the old and new keys would always
         // compare equal. Reselecting the same key keeps the search.
         if (!Intrinsics.areEqual(selectionLive.d(), navigationKey)) {
@@ -141,7 +141,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         NavigationKey oldSelect = (NavigationKey) selectionLive.d();
         // This also compares against the old selection, so it too must come before the update.
         if (oldSelect == null || oldSelect.getAccountId() != navigationKey.getAccountId()) {
-            w0.a_2 viewModelScope = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.a(this);
             Long valueOf = Long.valueOf(navigationKey.getAccountId());
             UserInviteManager.invokeWithDefault(accountRepository, viewModelScope, valueOf);
         }
@@ -161,7 +161,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
             }
         } else {
             if (!isFolder) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             ObservableProperty observableProperty3 = currentContentKey;
             KProperty property3 = propertyDelegates[2];
@@ -217,7 +217,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
             return;
         }
         if (!change.equals(MenuCloseRequested.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         closeMenu();
     }

@@ -1,7 +1,7 @@
 package app.menu;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.alert.di.AlertScopedProvider;
 import app.compose.nav.ComposeRouter;
@@ -17,7 +17,7 @@ public final class HomeViewModelFactory implements HomeViewModel.Factory {
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 p_2) {
+    public final ViewModel createViewModel(SavedStateHandle p_2) {
         HomeDependencies homeDependencies = this.dependencies;
         ComposeRouter navigator = homeDependencies.navigatorProvider.get();
         // The provider's result is cast; a provider yielding another type fails here with

@@ -22,11 +22,11 @@ import menu.AccountsMenuFragment;
 
 import app.di.AppInjector;
 
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import ui.base.BaseActivity;
 
@@ -69,9 +69,9 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     /**
      * Starts at 0.0 and is updated from every drawer slide callback.
      */
-    public final s0_2 slideOffset;
+    public final MutableStateFlow slideOffset;
     public final Object viewModelLazy;
-    public final s5.e_2 viewModelKey;
+    public final kotlin.reflect.KClass viewModelKey;
     /**
      * restored marks that view setup already ran in this instance. pendingOpen requests one a0()
      * call after the next messages or attachments switch.
@@ -81,26 +81,26 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     public y5.c_2 swipeRange;
 
     public MenuFragment() {
-        s0_2 stateFlow = t0_2.a(Float.valueOf(0.0F));
+        MutableStateFlow stateFlow = StateFlowKt.a(Float.valueOf(0.0F));
         slideOffset = stateFlow;
         // Searches for a shared MenuViewModel in order: parent BaseFragment, BaseDialogFragment,
         // BaseBottomSheet, then the hosting BaseActivity. Returns null when none of them has one.
-        r5.a_2 viewModelProvider = new r5.a_2() {
+        kotlin.jvm.functions.Function0 viewModelProvider = new kotlin.jvm.functions.Function0() {
             @Override
             public Object c() {
-                q0.j_2 fragment = MenuFragment.this;
-                q0.j_2 parentFragment = fragment.W1;
+                androidx.fragment.app.Fragment fragment = MenuFragment.this;
+                androidx.fragment.app.Fragment parentFragment = fragment.W1;
                 if (parentFragment != null) {
                     BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
-                    BaseViewModel baseViewModel = baseFragment != null ? baseFragment.findViewModel(s5.w_2.a(MenuViewModel.class)) : null;
+                    BaseViewModel baseViewModel = baseFragment != null ? baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MenuViewModel.class)) : null;
                     if (baseViewModel == null) {
                         parentFragment = fragment.W1;
                         BaseDialogFragment baseDialogFragment = parentFragment instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment : null;
-                        baseViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(s5.w_2.a(MenuViewModel.class)) : null;
+                        baseViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MenuViewModel.class)) : null;
                         if (baseViewModel == null) {
                             parentFragment = fragment.W1;
                             BaseBottomSheet baseBottomSheet = parentFragment instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment : null;
-                            baseViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(s5.w_2.a(MenuViewModel.class)) : null;
+                            baseViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(MenuViewModel.class)) : null;
                         }
                     }
                     if (baseViewModel != null) {
@@ -108,26 +108,26 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                     }
                 }
 
-                q0.q_2 activity = fragment.h();
+                androidx.fragment.app.FragmentActivity activity = fragment.h();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
-                return baseActivity != null ? baseActivity.findViewModel(s5.w_2.a(MenuViewModel.class)) : null;
+                return baseActivity != null ? baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(MenuViewModel.class)) : null;
             }
         };
         // Resolved on first getValue, which happens in onViewCreatedSetup, not in the constructor.
-        Object lazyValue = c5.g_2.b(c5.h_2.NONE, viewModelProvider);
+        Object lazyValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, viewModelProvider);
         viewModelLazy = lazyValue;
-        viewModelKey = s5.w_2.a(HomeViewModel.class);
+        viewModelKey = kotlin.jvm.internal.Reflection.a(HomeViewModel.class);
     }
 
     @NonNull
     @Override
-    public s0_2 get() { return slideOffset; }
+    public MutableStateFlow get() { return slideOffset; }
 
     @Nullable @Override public AnalyticsScreen getRouter() { return null; }
 
     @NonNull
     @Override
-    public s5.e_2 getViewModelKey() { return viewModelKey; }
+    public kotlin.reflect.KClass getViewModelKey() { return viewModelKey; }
 
     /**
      * Every event must be a HomeEvent. A subtype not matched below reaches the final throw.
@@ -137,12 +137,12 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         HomeEvent homeEvent = (HomeEvent) event;
         // Singleton events are matched with equals; events carrying data are matched by type.
         if (homeEvent.equals(ShowAccountsMenuEvent.INSTANCE)) {
-            F_2 fm = i();
+            FragmentManager fm = i();
             q0.a_2 ft = new q0.a_2(fm);
             ft.d(2131362313, new AccountsMenuFragment(), null);
             ft.h();
         } else if (homeEvent instanceof ShowMenuEvent) {
-            S0.a_2 object = getBinding();
+            androidx.viewbinding.ViewBinding object = getBinding();
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
             NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
             boolean animate = ((ShowMenuEvent) homeEvent).animate;
@@ -162,27 +162,27 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             drawerLayout.b(drawer, animate);
         } else if (homeEvent instanceof OpenFolderEvent) {
             OpenFolderEvent openFolderEvent = (OpenFolderEvent) homeEvent;
-            F_2 fm = i();
+            FragmentManager fm = i();
             q0.a_2 ft = new q0.a_2(fm);
             ft.f = 4099;
-            q0.j_2 fragment = new SearchFolderSelectFragment();
+            androidx.fragment.app.Fragment fragment = new SearchFolderSelectFragment();
 
             // account_id and folder_id are passed as fragment arguments. FolderOpenedEvent is sent
             // right after the transaction is submitted.
-            c5.k_2[] pairs = {
-                    new c5.k_2<>("account_id", openFolderEvent.accountId),
-            new c5.k_2<>("folder_id", openFolderEvent.folderId)
+            kotlin.Pair[] pairs = {
+                    new kotlin.Pair<>("account_id", openFolderEvent.accountId),
+            new kotlin.Pair<>("folder_id", openFolderEvent.folderId)
             };
-            fragment.Y(R.b_2.a(pairs));
+            fragment.Y(androidx.core.os.BundleKt.a(pairs));
 
             ft.d(2131362530, fragment, null);
             ft.h();
             sendAction(FolderOpenedEvent.INSTANCE);
         } else if (homeEvent.equals(CloseFolderEvent.INSTANCE)) {
-            F_2 fm = i();
+            FragmentManager fm = i();
             // If the folder container is empty, nothing is removed, but FolderClosedEvent is still
             // sent.
-            q0.j_2 fragment = fm.D(2131362530);
+            androidx.fragment.app.Fragment fragment = fm.D(2131362530);
             if (fragment != null) {
                 q0.a_2 ft = new q0.a_2(fm);
                 ft.f = 4099;
@@ -191,17 +191,17 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             }
             sendAction(FolderClosedEvent.INSTANCE);
         } else if (homeEvent.equals(ShowMessagesEvent.INSTANCE)) {
-            F_2 fm = i();
+            FragmentManager fm = i();
             // This branch and the ShowAttachmentsEvent branch apply ft.l and ft.o to the
             // "attachments" and "messages" fragments in opposite roles. A tag with no fragment is
             // skipped.
             q0.a_2 ft = new q0.a_2(fm);
             ft.f = 0;
-            q0.j_2 attachments = i().E("attachments");
+            androidx.fragment.app.Fragment attachments = i().E("attachments");
             if (attachments != null) {
                 ft.l(attachments);
             }
-            q0.j_2 messages = i().E("messages");
+            androidx.fragment.app.Fragment messages = i().E("messages");
             if (messages != null) {
                 ft.o(messages);
             }
@@ -214,14 +214,14 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 pendingOpen = false;
             }
         } else if (homeEvent.equals(ShowAttachmentsEvent.INSTANCE)) {
-            F_2 fm = i();
+            FragmentManager fm = i();
             q0.a_2 ft = new q0.a_2(fm);
             ft.f = 0;
-            q0.j_2 attachments = i().E("attachments");
+            androidx.fragment.app.Fragment attachments = i().E("attachments");
             if (attachments != null) {
                 ft.o(attachments);
             }
-            q0.j_2 messages = i().E("messages");
+            androidx.fragment.app.Fragment messages = i().E("messages");
             if (messages != null) {
                 ft.l(messages);
             }
@@ -232,31 +232,31 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 pendingOpen = false;
             }
         } else if (homeEvent.equals(ShowFolderSelectEvent.INSTANCE)) {
-            S0.a_2 object = getBinding();
+            androidx.viewbinding.ViewBinding object = getBinding();
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
             // Hidden here and made visible again by the runnables queued on the later messages or
             // attachments transactions.
             mailAttachmentFacade.contentContainer.setVisibility(View.INVISIBLE);
 
-            F_2 fm = i();
+            FragmentManager fm = i();
             q0.a_2 ft = new q0.a_2(fm);
             ft.f = 0;
             // Both lists share one container. The switch events find them by the tags "messages"
             // and "attachments", so those tags must stay in step.
             ft.d(2131362022, new MessagesListFolderSelectFragment(), "messages");
-            q0.j_2 fragment = new AttachmentFragment();
+            androidx.fragment.app.Fragment fragment = new AttachmentFragment();
 
-            c5.k_2[] pairs = {
-                    new c5.k_2<>("listen_intent_action", Boolean.FALSE),
-            new c5.k_2<>("is_select_mode", Boolean.FALSE)
+            kotlin.Pair[] pairs = {
+                    new kotlin.Pair<>("listen_intent_action", Boolean.FALSE),
+            new kotlin.Pair<>("is_select_mode", Boolean.FALSE)
             };
-            fragment.Y(R.b_2.a(pairs));
+            fragment.Y(androidx.core.os.BundleKt.a(pairs));
 
             // The attachment list starts with listen_intent_action and is_select_mode both false.
             ft.c(2131362022, fragment, "attachments", 1);
             ft.h();
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -291,7 +291,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
     @NonNull
     @Override
-    public S0.a_2 createBinding(
+    public androidx.viewbinding.ViewBinding createBinding(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup container
     ) {
@@ -299,16 +299,16 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         // exception names the first missing view.
         View root = inflater.inflate(2131558475, container, false);
         int id = 2131362022;
-        FragmentContainerView messagesContainer = (FragmentContainerView) S0.b_2.b(root, id);
+        FragmentContainerView messagesContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.b(root, id);
         if (messagesContainer != null) {
             id = 2131362089;
-            net.calrarex.mail.presentation.view.NestedScrollDrawerLayout drawerLayout = (net.calrarex.mail.presentation.view.NestedScrollDrawerLayout) S0.b_2.b(root, id);
+            net.calrarex.mail.presentation.view.NestedScrollDrawerLayout drawerLayout = (net.calrarex.mail.presentation.view.NestedScrollDrawerLayout) androidx.viewbinding.ViewBindings.b(root, id);
             if (drawerLayout != null) {
                 id = 2131362313;
-                FragmentContainerView menuContainer = (FragmentContainerView) S0.b_2.b(root, id);
+                FragmentContainerView menuContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.b(root, id);
                 if (menuContainer != null) {
                     id = 2131362530;
-                    FragmentContainerView searchFolderContainer = (FragmentContainerView) S0.b_2.b(root, id);
+                    FragmentContainerView searchFolderContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.b(root, id);
                     if (searchFolderContainer != null) {
                         return new MailAttachmentFacade((FrameLayout) root, messagesContainer,
                                 drawerLayout, menuContainer);
@@ -331,7 +331,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         }
         restored = true;
         // When no MenuViewModel is found, no events are collected.
-        MenuViewModel menuViewModel = (MenuViewModel) ((c5.f_2) viewModelLazy).getValue();
+        MenuViewModel menuViewModel = (MenuViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
         if (menuViewModel != null) {
             ContentIdBinder binder = new ContentIdBinder(3, this);
             menuViewModel.collectEvents(p(), binder);
@@ -345,7 +345,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         boolean optBoolean =
                 BooleanUtils.orFalse(savedState != null
                         ? Boolean.valueOf(savedState.getBoolean("is_menu_opened")) : null);
-        S0.a_2 object = getBinding();
+        androidx.viewbinding.ViewBinding object = getBinding();
         MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
         NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
         MenuFragment menuFragment = this;
@@ -375,7 +375,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 // Remembered for the idle decision: exactly 1.0 counts as settled and exactly 0.0
                 // as closed. Any offset in between sends nothing.
                 lastOffset = Float.valueOf(slideOffset);
-                s0_2 stateFlow = MenuFragment.this.slideOffset;
+                MutableStateFlow stateFlow = MenuFragment.this.slideOffset;
                 Float f = slideOffset;
                 stateFlow.getClass();
                 stateFlow.h(null, f);

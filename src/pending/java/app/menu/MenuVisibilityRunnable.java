@@ -18,7 +18,7 @@ public final class MenuVisibilityRunnable implements Runnable {
      */
     @Override
     public void run() {
-        S0.a_2 object = host.getBinding();
+        androidx.viewbinding.ViewBinding object = host.getBinding();
         MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
         mailAttachmentFacade.contentContainer.setVisibility(View.VISIBLE);
     }

@@ -69,7 +69,7 @@ import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
  * header transitions around them.
  */
 public abstract class AbstractMessagesFragment<
-        VB extends S0.a_2,
+        VB extends androidx.viewbinding.ViewBinding,
         VMAF extends ViewModelFactory<VM>,
         VM extends AbstractMessageListPresenter<VS, VE, VA>,
         VS extends MessageListState,
@@ -88,30 +88,30 @@ public abstract class AbstractMessagesFragment<
     public PopupMenu snackbar;
 
     // Looks up the view model in the parent fragment first, then in the activity.
-    public final Object messageActionsLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+    public final Object messageActionsLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         // Only the first of BaseFragment, BaseDialogFragment or BaseBottomSheet that the parent is
         // an instance of is asked. A parent of another type, or one without the view model, falls
         // through to the activity. The result may be null, so callers must check it.
         @Override
         public final Object c() {
-            q0.j_2 abstractMessagesFragment = AbstractMessagesFragment.this;
-            q0.j_2 parentFragment = abstractMessagesFragment.W1;
+            androidx.fragment.app.Fragment abstractMessagesFragment = AbstractMessagesFragment.this;
+            androidx.fragment.app.Fragment parentFragment = abstractMessagesFragment.W1;
             if (parentFragment != null) {
                 BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
                 BaseViewModel baseViewModel;
-                if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(s5.w_2.a(MessageActionsViewModel.class))) == null) {
-                    q0.j_2 parentFragment2 = abstractMessagesFragment.W1;
+                if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class))) == null) {
+                    androidx.fragment.app.Fragment parentFragment2 = abstractMessagesFragment.W1;
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
                     if (baseDialogFragment != null) {
-                        baseViewModel = baseDialogFragment.findViewModel(s5.w_2.a(MessageActionsViewModel.class));
+                        baseViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
                     } else {
                         baseViewModel = null;
                     }
                     if (baseViewModel == null) {
-                        q0.j_2 parentFragment3 = abstractMessagesFragment.W1;
+                        androidx.fragment.app.Fragment parentFragment3 = abstractMessagesFragment.W1;
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
                         if (baseBottomSheet != null) {
-                            baseViewModel = baseBottomSheet.findViewModel(s5.w_2.a(MessageActionsViewModel.class));
+                            baseViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
                         } else {
                             baseViewModel = null;
                         }
@@ -121,10 +121,10 @@ public abstract class AbstractMessagesFragment<
                     return baseViewModel;
                 }
             }
-            q0.q_2 activity = abstractMessagesFragment.h();
+            androidx.fragment.app.FragmentActivity activity = abstractMessagesFragment.h();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(s5.w_2.a(MessageActionsViewModel.class));
+                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
             }
             return null;
         }
@@ -134,27 +134,27 @@ public abstract class AbstractMessagesFragment<
      * Same lookup as above for DraftActionsViewModel, with the same null result when neither the
      * parent nor a BaseActivity has one.
      */
-    public final Object draftActionsLazy = c5.g_2.b(c5.h_2.NONE, new r5.a_2() {
+    public final Object draftActionsLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
         public final Object c() {
-            q0.j_2 abstractMessagesFragment = AbstractMessagesFragment.this;
-            q0.j_2 parentFragment = abstractMessagesFragment.W1;
+            androidx.fragment.app.Fragment abstractMessagesFragment = AbstractMessagesFragment.this;
+            androidx.fragment.app.Fragment parentFragment = abstractMessagesFragment.W1;
             if (parentFragment != null) {
                 BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
                 BaseViewModel baseViewModel;
-                if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(s5.w_2.a(DraftActionsViewModel.class))) == null) {
-                    q0.j_2 parentFragment2 = abstractMessagesFragment.W1;
+                if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class))) == null) {
+                    androidx.fragment.app.Fragment parentFragment2 = abstractMessagesFragment.W1;
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
                     if (baseDialogFragment != null) {
-                        baseViewModel = baseDialogFragment.findViewModel(s5.w_2.a(DraftActionsViewModel.class));
+                        baseViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class));
                     } else {
                         baseViewModel = null;
                     }
                     if (baseViewModel == null) {
-                        q0.j_2 parentFragment3 = abstractMessagesFragment.W1;
+                        androidx.fragment.app.Fragment parentFragment3 = abstractMessagesFragment.W1;
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
                         if (baseBottomSheet != null) {
-                            baseViewModel = baseBottomSheet.findViewModel(s5.w_2.a(DraftActionsViewModel.class));
+                            baseViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class));
                         } else {
                             baseViewModel = null;
                         }
@@ -164,10 +164,10 @@ public abstract class AbstractMessagesFragment<
                     return baseViewModel;
                 }
             }
-            q0.q_2 activity = abstractMessagesFragment.h();
+            androidx.fragment.app.FragmentActivity activity = abstractMessagesFragment.h();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(s5.w_2.a(DraftActionsViewModel.class));
+                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class));
             }
             return null;
         }
@@ -196,8 +196,8 @@ public abstract class AbstractMessagesFragment<
     @Override
     public void A(Bundle savedInstanceState) {
         super.A(savedInstanceState);
-        q0.j_2 parentFragment = W1;
-        q0.j_2 ownerFragment = parentFragment == null ? this : parentFragment;
+        androidx.fragment.app.Fragment parentFragment = W1;
+        androidx.fragment.app.Fragment ownerFragment = parentFragment == null ? this : parentFragment;
         String requestKey = getResultKey();
         FolderResultCallback listener = new FolderResultCallback(this);
         d5.K_2.d(
@@ -221,7 +221,7 @@ public abstract class AbstractMessagesFragment<
     @Override
     public void q0(View view, Bundle savedInstanceState) {
         FragmentUtils.attachListener(this, lazyInsets);
-        DraftActionsViewModel draftActionsViewModel = (DraftActionsViewModel) ((c5.f_2) draftActionsLazy).getValue();
+        DraftActionsViewModel draftActionsViewModel = (DraftActionsViewModel) ((kotlin.Lazy) draftActionsLazy).getValue();
         if (draftActionsViewModel != null) {
             draftActionsViewModel.observe(p(), new DraftActionObserver(1, this));
         }
@@ -279,7 +279,7 @@ public abstract class AbstractMessagesFragment<
         // The fragment goes through a raw cast so the listener's fixed type arguments accept any
         // subclass.
         binding.getRecyclerView().addOnScrollListener(new MessageListScrollListener(layoutManager, adapter,
-                (AbstractMessagesFragment<S0.a_2, ViewModelFactory<Object>, AbstractMessageListPresenter<Object, Object, Object>, MessageListState, MessageListStore, SelectionStateProvider>) (AbstractMessagesFragment) this));
+                (AbstractMessagesFragment<androidx.viewbinding.ViewBinding, ViewModelFactory<Object>, AbstractMessageListPresenter<Object, Object, Object>, MessageListState, MessageListStore, SelectionStateProvider>) (AbstractMessagesFragment) this));
 
         // handleEffect and renderState skip adapter work while this is still null.
         this.messagesAdapter = adapter;
@@ -427,7 +427,7 @@ public abstract class AbstractMessagesFragment<
                 return;
             } else if (rawEvent instanceof MessageScreenEvent.OpenMessageMoreOptions) {
                 MessageScreenEvent.OpenMessageMoreOptions event = (MessageScreenEvent.OpenMessageMoreOptions) rawEvent;
-                q0.F_2 fm = i();
+                androidx.fragment.app.FragmentManager fm = i();
                 String optionDialogId = event.dialogId;
                 // If a fragment already exists under the dialog id, the dialog is not shown again.
                 // With a null id this check is skipped and the dialog is always shown.
@@ -437,18 +437,18 @@ public abstract class AbstractMessagesFragment<
                     }
                 }
                 OptionDialogFragment optionDialog = new OptionDialogFragment();
-                c5.k_2 headerText = new c5.k_2<>("key_header_text", null);
+                kotlin.Pair headerText = new kotlin.Pair<>("key_header_text", null);
                 List optionList = event.optionList;
                 ArrayList options = new ArrayList<>(optionList);
-                c5.k_2 optionPair = new c5.k_2<>("key_option_list", options);
+                kotlin.Pair optionPair = new kotlin.Pair<>("key_option_list", options);
                 Bundle callbackData = event.callbackData;
-                optionDialog.Y(R.b_2.a(headerText, optionPair, new c5.k_2<>("key_callback_data", callbackData)));
+                optionDialog.Y(androidx.core.os.BundleKt.a(headerText, optionPair, new kotlin.Pair<>("key_callback_data", callbackData)));
                 optionDialog.i0(fm, optionDialogId);
                 return;
             } else if (rawEvent instanceof MessageScreenEvent.CloseMessageMoreOptions) {
                 // Only dismissed if the fragment under that tag is a q0.g_2. Anything else under
                 // the tag, or nothing, is left alone.
-                q0.j_2 fragment = i().E(((MessageScreenEvent.CloseMessageMoreOptions) rawEvent).dialogId);
+                androidx.fragment.app.Fragment fragment = i().E(((MessageScreenEvent.CloseMessageMoreOptions) rawEvent).dialogId);
                 q0.g_2 dismissible = fragment == null ? null : (q0.g_2) (fragment instanceof q0.g_2 ? fragment : null);
                 if (dismissible != null) {
                     dismissible.b0();
@@ -459,7 +459,7 @@ public abstract class AbstractMessagesFragment<
                 MessageScreenEvent.ShowCancelSnackbar event = (MessageScreenEvent.ShowCancelSnackbar) rawEvent;
                 // The cancel snackbar goes through MessageActionsViewModel. If the lookup found
                 // none, the event is dropped.
-                MessageActionsViewModel messageActionsViewModel = (MessageActionsViewModel) ((c5.f_2) messageActionsLazy).getValue();
+                MessageActionsViewModel messageActionsViewModel = (MessageActionsViewModel) ((kotlin.Lazy) messageActionsLazy).getValue();
                 if (messageActionsViewModel != null) {
                     messageActionsViewModel.cancelOperation(event.messageText, event.accountId, event.cancelData);
                     return;
@@ -472,24 +472,24 @@ public abstract class AbstractMessagesFragment<
                 // Each alert uses a fixed tag. It is shown only when no fragment with that tag
                 // exists, so repeated events do not stack dialogs.
                 AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("operation_not_supported");
-                q0.F_2 fragmentManager = i();
+                androidx.fragment.app.FragmentManager fragmentManager = i();
                 if (fragmentManager.E("operation_not_supported") == null) {
                     builder.addButton(2131886714, "ok");
                     builder.setTitleResource(2131886716);
                     builder.setMessageResource(2131886715);
                     builder.cancellable = true;
-                    c5.z_2 unit = c5.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     builder.show(fragmentManager, "operation_not_supported");
                     return;
                 }
                 return;
             } else if (rawEvent.equals(MessageScreenEvent.ShowMessageMaliciousWarning.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("message_malicious_warning");
-                q0.F_2 fragmentManager2 = i();
+                androidx.fragment.app.FragmentManager fragmentManager2 = i();
                 if (fragmentManager2.E("message_malicious_warning") == null) {
                     builder2.cancellable = true;
                     TextStyler.bindTextRow(builder2, 2131886713, 2131886712, "ok", 2131886711);
-                    c5.z_2 unit2 = c5.z_2.a;
+                    kotlin.Unit unit2 = kotlin.Unit.a;
                     builder2.show(fragmentManager2, "message_malicious_warning");
                     return;
                 }
@@ -497,7 +497,7 @@ public abstract class AbstractMessagesFragment<
             } else if (rawEvent.equals(MessageScreenEvent.HideAllSnackbars.INSTANCE)) {
                 // Only a MainActivity with a snackbar controller can clear snackbars; otherwise
                 // this event does nothing.
-                q0.q_2 activity = T();
+                androidx.fragment.app.FragmentActivity activity = T();
                 MainActivity mainActivity = null;
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
@@ -522,11 +522,11 @@ public abstract class AbstractMessagesFragment<
                 return;
             } else if (rawEvent.equals(MessageScreenEvent.ShowAttachmentMaliciousWarning.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("attachment_malicious_warning");
-                q0.F_2 fragmentManager3 = i();
+                androidx.fragment.app.FragmentManager fragmentManager3 = i();
                 if (fragmentManager3.E("attachment_malicious_warning") == null) {
                     builder3.cancellable = true;
                     TextStyler.bindTextRow(builder3, 2131886174, 2131886173, "ok", 2131886148);
-                    c5.z_2 unit3 = c5.z_2.a;
+                    kotlin.Unit unit3 = kotlin.Unit.a;
                     builder3.show(fragmentManager3, "attachment_malicious_warning");
                     return;
                 }
@@ -545,7 +545,7 @@ public abstract class AbstractMessagesFragment<
                 return;
             } else {
                 // New event types need a branch above, or they end up here and throw.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }
@@ -624,12 +624,12 @@ public abstract class AbstractMessagesFragment<
         boolean hasVisible = isFolderChanged(state.getItemsState().folderId);
         // On a folder switch the list is swapped without item animations, and the items are
         // remembered. The animator is restored on a later render that is not a folder switch and
-        // whose items fail the s5.k_2.a check against cachedItems. The cache is cleared at that
+        // whose items fail the kotlin.jvm.internal.Intrinsics.a check against cachedItems. The cache is cleared at that
         // point.
         if (hasVisible) {
             binding.getRecyclerView().setItemAnimator(null);
             cachedItems = state.getItemsState().items;
-        } else if (binding.getRecyclerView().getItemAnimator() == null && !s5.k_2.a(this.cachedItems, state.getItemsState().items)) {
+        } else if (binding.getRecyclerView().getItemAnimator() == null && !kotlin.jvm.internal.Intrinsics.a(this.cachedItems, state.getItemsState().items)) {
             binding.getRecyclerView().setItemAnimator(defaultItemAnimator);
             this.cachedItems = null;
         }

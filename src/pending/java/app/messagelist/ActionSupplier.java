@@ -1,6 +1,6 @@
 package app.messagelist;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;

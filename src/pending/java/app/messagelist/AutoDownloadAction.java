@@ -9,7 +9,7 @@ import app.setting.Setting;
  * In mode 0, owner must be an AbstractMessagesFragment and the multi-compose click is dispatched.
  * In any other mode, owner must be a SettingsStore.
  */
-public final class AutoDownloadAction implements r5.a_2 {
+public final class AutoDownloadAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object owner;
 
@@ -28,7 +28,7 @@ public final class AutoDownloadAction implements r5.a_2 {
             case 0: {
                 MessageListAction action = MessageListAction.SelsaTiaButtonClicked.INSTANCE;
                 ((AbstractMessagesFragment)this.owner).dispatchAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

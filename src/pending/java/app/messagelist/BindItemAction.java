@@ -10,7 +10,7 @@ import app.ui.compat.ActionBarStyler;
  * key as submitted.
  */
 public final class BindItemAction
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final AbstractMessagesFragment owner;
     public final MessageListState message;
     public final MessageListView holder;
@@ -27,11 +27,11 @@ implements r5.a_2 {
     public final Object c() {
         Context context = this.owner.j();
         MessageListView messageListView = this.holder;
-        d5.t_2 list = d5.t_2.s;
+        kotlin.collections.EmptyList list = kotlin.collections.EmptyList.s;
         MessageListState messageListState = this.message;
         // The title is applied only with an attached context, a non-null title, and a title state
         // for the same account as the selection. State belonging to another account is skipped.
-        if (context != null && s5.k_2.a(messageListState.getTitleState().accountId, messageListState.getSelectionState().accountId) && messageListState.getTitleState().title != null) {
+        if (context != null && kotlin.jvm.internal.Intrinsics.a(messageListState.getTitleState().accountId, messageListState.getSelectionState().accountId) && messageListState.getTitleState().title != null) {
             FormattedText title = (FormattedText)messageListState.getTitleState().title;
             CharSequence sequence;
             // A null formatted title falls back to an empty string, so stale text is replaced.
@@ -41,14 +41,14 @@ implements r5.a_2 {
             messageListView.getTitleView().setText(sequence);
         }
         // Uses the same account check as the title, applied to the action bar state.
-        if (context != null && s5.k_2.a(messageListState.getActionBarState().accountId, messageListState.getSelectionState().accountId)) {
+        if (context != null && kotlin.jvm.internal.Intrinsics.a(messageListState.getActionBarState().accountId, messageListState.getSelectionState().accountId)) {
             ActionBarStyler.applyState(messageListView.getActionBar(), (ActionBarState)messageListState.getActionBarState().actionBar, list);
             // The selection drawable is used only for the default action bar in selected mode.
             // Every other case gets a plain color.
             if (messageListState.getActionBarState().actionBar instanceof ActionBarState.DefaultState && messageListState.isSelectedMode()) {
                 messageListView.getRootLayout().setBackground(context.getDrawable(2131230921));
             } else {
-                messageListView.getRootLayout().setBackgroundColor(I.b_2.b(context, 2131099712));
+                messageListView.getRootLayout().setBackgroundColor(androidx.core.content.ContextCompat.b(context, 2131099712));
             }
         }
         AbstractMessageListPresenter.MessageIdKey messageKey = messageListState.getSelectionState().messageKey;
@@ -57,6 +57,6 @@ implements r5.a_2 {
         // The load-more flag and visible range are reset only after the dispatch.
         this.owner.isLoadingMore = false;
         this.owner.visibleRange = null;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.messagelist;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.draft.Change;
 import app.change.ChangeSetOutcome;
 import app.change.SyncChange;

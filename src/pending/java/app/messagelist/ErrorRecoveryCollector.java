@@ -10,7 +10,7 @@ import app.ui.compat.ListSizeCalculator;
  * snackbar whose text depends on archiveFlag and on the item count of folder. Every path ends by
  * refreshing the view state and clearing messageJob.
  */
-public final class ErrorRecoveryCollector implements r5.l_2 {
+public final class ErrorRecoveryCollector implements kotlin.jvm.functions.Function1 {
     public final boolean retry;
     public final AbstractMessageListPresenter owner;
     public final boolean archiveFlag;
@@ -26,9 +26,9 @@ public final class ErrorRecoveryCollector implements r5.l_2 {
     @Override
     public final Object g(Object object) {
         AbstractMessageListPresenter presenter = this.owner;
-        Object value = ((c5.l_2) object).s;
+        Object value = ((kotlin.Result) object).s;
         try {
-            c5.m_2.a(value);
+            kotlin.ResultKt.a(value);
             // With a zero count, the not-supported error is posted only when retry is set.
             if (((Number) value).intValue() == 0) {
                 if (this.retry) {
@@ -70,6 +70,6 @@ public final class ErrorRecoveryCollector implements r5.l_2 {
         // Cleared on both the success and the failure path, so a finished job never stays
         // recorded.
         presenter.messageJob = null;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.attachment3.IntentArgs;
 import app.attachment4.AttachmentExtendedId;
-import app.common.Unit;
+import kotlin.Unit;
 import app.filetype.NavigationAction;
 import app.functions.Function1;
 import app.functions.Function2;

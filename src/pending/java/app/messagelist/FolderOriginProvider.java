@@ -14,7 +14,7 @@ import app.compose.OriginArguments;
  * In mode 0, source is the presenter and only its navigating flag is cleared. In any other mode,
  * source is a MessageComposeFragment and an analytics screen is built from its arguments.
  */
-public final class FolderOriginProvider implements r5.a_2 {
+public final class FolderOriginProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object source;
 
@@ -53,7 +53,7 @@ public final class FolderOriginProvider implements r5.a_2 {
                 switch (((ComposeOrigin) parcelable).ordinal()) {
                     // Any ordinal above 20 throws rather than reporting a guessed type.
                     default: {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     case 0: {
                         screenType = 3;
@@ -146,7 +146,7 @@ public final class FolderOriginProvider implements r5.a_2 {
             // Clears the flag without navigating.
             case 0: {
                 ((AbstractMessageListPresenter) this.source).isNavigating = false;
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

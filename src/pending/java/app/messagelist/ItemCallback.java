@@ -8,7 +8,7 @@ import app.gesture.GestureOption;
  * throws NullPointerException.
  */
 public final class ItemCallback
-implements r5.q_2 {
+implements kotlin.jvm.functions.Function3 {
     public final AbstractMessagesFragment owner;
 
     public ItemCallback(AbstractMessagesFragment abstractMessagesFragment) {
@@ -22,6 +22,6 @@ implements r5.q_2 {
         int n = (Integer)object3;
         MessageListAction.ItemSwipeGesture action = new MessageListAction.ItemSwipeGesture(gestureOption, messageItem, n);
         this.owner.dispatchAction(action);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -6,7 +6,7 @@ import app.attachment4.AttachmentExtendedId;
  * Callback that starts attachment-click handling for one message, launched on a scope derived from
  * the presenter.
  */
-public final class LaunchMessageAction implements r5.a_2 {
+public final class LaunchMessageAction implements kotlin.jvm.functions.Function0 {
     public final AttachmentExtendedId account;
     public final AbstractMessageListPresenter viewModel;
     public final long folderId;
@@ -26,12 +26,12 @@ public final class LaunchMessageAction implements r5.a_2 {
     @Override
     public final Object c() {
         AbstractMessageListPresenter vm = this.viewModel;
-        w0.a_2 scope = androidx.lifecycle.b0_2.a(vm);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.a(vm);
         AttachmentExtendedId extendedId = this.account;
         long folderId = this.folderId;
         long messageId = this.messageId;
         HandleAttachmentClickedCoroutine handleAttachmentClickedCoroutine = new HandleAttachmentClickedCoroutine(extendedId, vm, folderId, messageId, null);
-        D5.i.d(scope, null, null, handleAttachmentClickedCoroutine, 3);
-        return c5.z_2.a;
+        kotlinx.coroutines.BuildersKt.d(scope, null, null, handleAttachmentClickedCoroutine, 3);
+        return kotlin.Unit.a;
     }
 }

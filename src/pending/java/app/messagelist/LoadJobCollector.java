@@ -15,7 +15,7 @@ import veltenor.AccountVelteNor;
  * ItemFilter. In any other mode, owner must be an ExecutorUpdatable and extra the callback run on
  * its executor.
  */
-public final class LoadJobCollector implements r5.l_2 {
+public final class LoadJobCollector implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object owner;
     public final Object extra;
@@ -30,10 +30,10 @@ public final class LoadJobCollector implements r5.l_2 {
     public final Object g(Object object) {
         switch (this.mode) {
             case 0: {
-                Object object2 = ((c5.l_2) object).s;
-                // Only a value that is not a c5.l_2.a_2 is treated as an Updatable. The call to
-                // c5.l_2.a below still runs for both outcomes.
-                if (!(object2 instanceof c5.l_2.a_2)) {
+                Object object2 = ((kotlin.Result) object).s;
+                // Only a value that is not a kotlin.Result.Failure is treated as an Updatable. The call to
+                // kotlin.Result.a below still runs for both outcomes.
+                if (!(object2 instanceof kotlin.Result.Failure)) {
                     Updatable updatable = (Updatable) object2;
                     AbstractMessageListPresenter abstractMessageListPresenter = (AbstractMessageListPresenter) this.owner;
                     Updatable previousState = abstractMessageListPresenter.foldersState;
@@ -60,14 +60,14 @@ public final class LoadJobCollector implements r5.l_2 {
                     }
                     abstractMessageListPresenter.optionsSubscription = updatable.observe(new ActionDispatcher(3, abstractMessageListPresenter));
                 }
-                c5.l_2.a(object2);
-                return c5.z_2.a;
+                kotlin.Result.a(object2);
+                return kotlin.Unit.a;
             }
         }
         // Returns at once. The callback runs later, on the executor.
-        r5.l_2 function1 = (r5.l_2) this.extra;
+        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.extra;
         ExecutorUpdatable executorUpdatable = (ExecutorUpdatable) this.owner;
         executorUpdatable.executor.execute(new RunnableTask(0, function1, object));
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.compat.ListSizeCalculator;
  * Like MessageLoadResultHandler, except the success value is a plain number and messageJob is
  * cleared at the end.
  */
-public final class MessageErrorHandler implements r5.l_2 {
+public final class MessageErrorHandler implements kotlin.jvm.functions.Function1 {
     public final boolean showNotSupported;
     public final AbstractMessageListPresenter viewModel;
     public final boolean isAttachment;
@@ -23,11 +23,11 @@ public final class MessageErrorHandler implements r5.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        Object result = ((c5.l_2) obj).s;
+        Object result = ((kotlin.Result) obj).s;
         AbstractMessageListPresenter viewModel = this.viewModel;
 
         try {
-            c5.m_2.a(result);
+            kotlin.ResultKt.a(result);
             // Zero means nothing changed. The error shows only when showNotSupported is set, but
             // the selection is still refreshed if a message was acted on.
             if (((Number) result).intValue() == 0) {
@@ -71,6 +71,6 @@ public final class MessageErrorHandler implements r5.l_2 {
         // Runs after both the success and the failure path. An exception escaping the catch block
         // would skip it.
         viewModel.messageJob = null;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

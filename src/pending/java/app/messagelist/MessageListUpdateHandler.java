@@ -15,7 +15,7 @@ import java.util.Set;
  * Applies a fresh message index to the presenter. It flags a reload, prunes the selection, closes
  * a stale options dialog and rebuilds the list state.
  */
-public final class MessageListUpdateHandler implements r5.l_2 {
+public final class MessageListUpdateHandler implements kotlin.jvm.functions.Function1 {
     public final int minCount;
     public final AbstractMessageListPresenter viewModel;
 
@@ -38,7 +38,7 @@ public final class MessageListUpdateHandler implements r5.l_2 {
         }
 
         boolean selectedModeOn = viewModel.isSelectedModeOn;
-        androidx.lifecycle.E_2 stateLiveData = viewModel.stateLiveData;
+        androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
         IndexStore store = map.store;
         if (selectedModeOn) {
             // An empty list leaves select mode instead of keeping an empty selection.
@@ -75,10 +75,10 @@ public final class MessageListUpdateHandler implements r5.l_2 {
             }
         }
 
-        z5.g_2<Object>[] properties = AbstractMessageListPresenter.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = AbstractMessageListPresenter.delegatedProperties;
         // Index 2 is passed as moreOptionsState's property, so keep it in step with
         // delegatedProperties.
-        z5.g_2<Object> prop = properties[2];
+        kotlin.reflect.KProperty<Object> prop = properties[2];
         DelegatedValue moreOptionsState = viewModel.moreOptionsState;
         Number dialogMessageId = (Long) moreOptionsState.value;
         // The message the options dialog was opened for is gone, so the dialog state is cleared
@@ -97,6 +97,6 @@ public final class MessageListUpdateHandler implements r5.l_2 {
         viewModel.updateView();
         // Reset last, after the reload check above has read it.
         viewModel.isInitialLoadDone = false;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

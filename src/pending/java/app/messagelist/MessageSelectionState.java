@@ -1,8 +1,8 @@
 package app.messagelist;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.coroutine.ChannelFactory;
 import app.mail.ItemFilter;
 import app.mail.MessageConditionCounters;
@@ -13,8 +13,8 @@ import collections.CollectionConversions;
 import collections.MapCapacity;
 import filter.NumberUtils;
 import jvmreflect.ClassRefs;
-import jvmreflect.PropertyReference;
-import reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import java.util.HashSet;
 
@@ -36,13 +36,13 @@ public final class MessageSelectionState {
 
     public final ItemFilter source;
 
-    public final P_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final ValueSetter isBlackListDelegate;
 
     public MessageConditionCounters counters;
 
-    public MessageSelectionState(ItemFilter source, P_2 savedStateHandle) {
+    public MessageSelectionState(ItemFilter source, SavedStateHandle savedStateHandle) {
         this.source = source;
         this.savedStateHandle = savedStateHandle;
         // Reads the ids that saveSelectedIds wrote under the same key. When nothing was stored,
@@ -90,7 +90,7 @@ public final class MessageSelectionState {
                 return NumberUtils.orZero(messageConditionCounters != null ? Long.valueOf(messageConditionCounters.attachment) : null);
             }
             if (ordinal != 0) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         // No option or the first option counts all messages

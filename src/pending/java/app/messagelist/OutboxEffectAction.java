@@ -8,7 +8,7 @@ import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 /**
  * Opens compose to edit the outbox message threadId, within the currently selected folder.
  */
-public final class OutboxEffectAction implements r5.a_2 {
+public final class OutboxEffectAction implements kotlin.jvm.functions.Function0 {
     public final AbstractMessageListPresenter owner;
     public final long threadId;
 
@@ -32,6 +32,6 @@ public final class OutboxEffectAction implements r5.a_2 {
         } else {
             abstractMessageListPresenter.isNavigating = false;
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

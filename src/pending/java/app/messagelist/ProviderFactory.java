@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Index-selected suppliers like ValueProvider. The source type must match the case.
  */
-public final class ProviderFactory implements r5.a_2 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object source;
 
@@ -29,11 +29,11 @@ public final class ProviderFactory implements r5.a_2 {
                 AbstractMessageListPresenter viewModel = (AbstractMessageListPresenter) this.source;
                 // Restores the scroll position using the presenter's brief ids and a scope derived
                 // from the presenter.
-                return viewModel.scrollPositionStore.restore(new AbstractMessageListPresenter.MessageBriefIdsFunction(viewModel), androidx.lifecycle.b0_2.a(viewModel));
+                return viewModel.scrollPositionStore.restore(new AbstractMessageListPresenter.MessageBriefIdsFunction(viewModel), androidx.lifecycle.ViewModelKt.a(viewModel));
             }
             case 1: {
                 WebPageFragment fragment = (WebPageFragment) this.source;
-                s5.e_2 ref = s5.w_2.a(BundleListener.class);
+                kotlin.reflect.KClass ref = kotlin.jvm.internal.Reflection.a(BundleListener.class);
                 return (BundleListener) fragment.findViewModel(ref);
             }
             case 2: {
@@ -44,13 +44,13 @@ public final class ProviderFactory implements r5.a_2 {
                 ListWrapper wrapper = (ListWrapper) this.source;
                 // Returns the items after the first count, skipping one more when includeCurrent
                 // is set. For example, count 3 with includeCurrent and 6 items gives items 4 and
-                // 5. Once start reaches the list size, d5.t_2.s is returned.
+                // 5. Once start reaches the list size, kotlin.collections.EmptyList.s is returned.
                 int start = wrapper.count + (wrapper.includeCurrent ? 1 : 0);
                 List list = wrapper.list;
                 if (start < list.size()) {
                     return list.subList(start, list.size());
                 } else {
-                    return d5.t_2.s;
+                    return kotlin.collections.EmptyList.s;
                 }
             }
         }

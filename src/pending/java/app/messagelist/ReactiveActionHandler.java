@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.account.DataAccountManager;
 import app.account.SynchronizeAccountJob;
@@ -17,14 +17,14 @@ import app.attachments6.SetMessageThread;
 import app.chip.ChipRecipient;
 import app.chip2.ChipSelectionHandler;
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.Pair;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChildJob;
 import app.folder.FolderNameCallback2;
 import app.folder.FolderNameViewModel;
@@ -40,7 +40,7 @@ import app.messages.MessagesPagerViewModel;
 import app.result.FileOpenResult;
 import app.ui.compat.VersionProvider;
 import app.updatable.Updatable;
-import core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import core.statement.StatementExtensions;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactory;
@@ -73,7 +73,7 @@ public final class ReactiveActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                P_2 owner = (P_2) obj;
+                SavedStateHandle owner = (SavedStateHandle) obj;
                 MessagesPagerFragment fragment2 = (MessagesPagerFragment) this.target;
                 ViewModelFactory factory = fragment2.viewModelFactory;
                 MessagesPagerViewModel.ViewModelFactory pagerFactory =
@@ -115,7 +115,7 @@ public final class ReactiveActionHandler implements Function1 {
                 // example, 0 gives null and 25 gives 25.
                 Integer valueOf = (limit <= 0 ? null : limit);
                 boolean isBottomSheet = fragment2.U().getBoolean("is_bottom_sheet_mode");
-                RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyMode.NONE,
+                RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE,
                         new MessagesPagerFragmentProvider(fragment2)).getValue();
                 ComposeRouter attached = routerOwner != null ? routerOwner.getRouter() : null;
                 VersionProvider.requireNotNull(attached);
@@ -183,7 +183,7 @@ public final class ReactiveActionHandler implements Function1 {
                 // Reuses one statement for every entry and rebinds both parameters each time. The
                 // thread id may be null, the message id goes to slot 2, and an empty map runs no
                 // updates.
-                SqlStatement statement = (SqlStatement) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 SetMessageThread task = (SetMessageThread) this.target;
                 for (Map.Entry idsMap : (Set<Map.Entry>) task.threadIds.entrySet()) {
                     long messageId = ((Number) idsMap.getKey()).longValue();

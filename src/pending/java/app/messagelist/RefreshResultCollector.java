@@ -9,7 +9,7 @@ import app.ui.compat.ListSizeCalculator;
  * Handles a count result. outboxAction runs only after success and originAction only after
  * failure; either may be null.
  */
-public final class RefreshResultCollector implements r5.l_2 {
+public final class RefreshResultCollector implements kotlin.jvm.functions.Function1 {
     public final AbstractMessageListPresenter owner;
     public final OutboxEffectAction outboxAction;
     public final ItemFilter folder;
@@ -25,9 +25,9 @@ public final class RefreshResultCollector implements r5.l_2 {
     @Override
     public final Object g(Object object) {
         AbstractMessageListPresenter presenter = this.owner;
-        Object value = ((c5.l_2) object).s;
+        Object value = ((kotlin.Result) object).s;
         try {
-            c5.m_2.a(value);
+            kotlin.ResultKt.a(value);
             long count = ((Number) value).longValue();
             // Positive counts get a snackbar, with counts above 1 picking the first id. Zero or
             // less posts the not-supported error.
@@ -72,6 +72,6 @@ public final class RefreshResultCollector implements r5.l_2 {
         }
         // Cleared after both paths, including any follow-up action.
         presenter.messageJob = null;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

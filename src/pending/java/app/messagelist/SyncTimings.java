@@ -1,7 +1,7 @@
 package app.messagelist;
 
 import app.math.DoubleConverter;
-import app.time.Duration;
+import kotlin.time.Duration;
 import app.time.TimeConverter;
 import app.time.TimeUnit2;
 import app.util.SetUtils;

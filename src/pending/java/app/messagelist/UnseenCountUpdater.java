@@ -15,7 +15,7 @@ import java.util.Map;
  * selected ItemFilter. In any other mode, the input is a map entry whose MessageIndex gets its
  * version raised if it lies in the renamed folder.
  */
-public final class UnseenCountUpdater implements r5.l_2 {
+public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object owner;
     public final Object folder;
@@ -37,15 +37,15 @@ public final class UnseenCountUpdater implements r5.l_2 {
                     // The field s of folder is set when at least one entry matched. It is never
                     // reset here.
                     messageIndex = MessageIndex.copy(messageIndex, 0L, 0L, null, null, (byte) 0, 0L, null, messageIndex.version + 1L, 255);
-                    ((s5.s_2) this.folder).s = true;
+                    ((kotlin.jvm.internal.Ref.BooleanRef) this.folder).s = true;
                 }
                 return messageIndex;
             }
             case 0: {
                 AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.owner;
-                Object value = ((c5.l_2) object).s;
+                Object value = ((kotlin.Result) object).s;
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     CancelableResult cancelableResult = (CancelableResult) value;
                     // A positive count shows a snackbar only when cancel data exists; otherwise
                     // only the selection is refreshed.
@@ -91,7 +91,7 @@ public final class UnseenCountUpdater implements r5.l_2 {
                 }
                 // Cleared on every path after the result is handled.
                 presenter.messageJob = null;
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -8,7 +8,7 @@ import app.webpage.WebPageFragment;
  * Three suppliers behind one class, chosen by index. source must be the type its case casts to, or
  * a ClassCastException follows.
  */
-public final class ValueProvider implements r5.a_2 {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object source;
 
@@ -49,16 +49,16 @@ public final class ValueProvider implements r5.a_2 {
             }
             case 1: {
                 // Looks up the StringMatcher view model through the fragment.
-                s5.e_2 ref = s5.w_2.a(StringMatcher.class);
+                kotlin.reflect.KClass ref = kotlin.jvm.internal.Reflection.a(StringMatcher.class);
                 return (StringMatcher) ((WebPageFragment) source).findViewModel(ref);
             }
             default: {
                 // Returns the first count items; for example, count 3 of 5 gives items 0 to 2. A
                 // count above the list size throws IndexOutOfBoundsException from subList, and 0
-                // or below returns d5.t_2.s.
+                // or below returns kotlin.collections.EmptyList.s.
                 ListWrapper wrapper = (ListWrapper) source;
                 int count = wrapper.count;
-                return count > 0 ? wrapper.list.subList(0, count) : d5.t_2.s;
+                return count > 0 ? wrapper.list.subList(0, count) : kotlin.collections.EmptyList.s;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.messagelist2;
 
 import app.messagelist.AbstractMessageListPresenter;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class MessageItemListData {
         if (this != obj) {
             if (obj instanceof MessageItemListData) {
                 MessageItemListData messageItemListData = (MessageItemListData) obj;
-                return this.messageItems.equals(messageItemListData.messageItems) && k_2.a(this.folderId, messageItemListData.folderId) && k_2.a(this.messageListKey, messageItemListData.messageListKey);
+                return this.messageItems.equals(messageItemListData.messageItems) && Intrinsics.a(this.folderId, messageItemListData.folderId) && Intrinsics.a(this.messageListKey, messageItemListData.messageListKey);
             }
             return false;
         }

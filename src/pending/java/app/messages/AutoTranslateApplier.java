@@ -4,7 +4,7 @@ import app.mail.MessageIndex;
 import net.calrarex.mail.common.model.translation.TranslationMode;
 import translation.model.Language;
 
-public final class AutoTranslateApplier implements r5.a_2 {
+public final class AutoTranslateApplier implements kotlin.jvm.functions.Function0 {
     public final MessagesPagerViewModel viewModel;
     public final Language account;
     public final long folderId;
@@ -34,6 +34,6 @@ public final class AutoTranslateApplier implements r5.a_2 {
         if (selectedMessage != null && j == selectedMessage.threadId) {
             messagesPagerViewModel.refreshActionMenu(selectedMessage);
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.messages;
 
 import format.FormattedText;
 
-public final class ErrorAlertHandler implements r5.l_2 {
+public final class ErrorAlertHandler implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;
     public final MessagesPagerViewModel viewModel;
     public final boolean showErrors;
@@ -17,11 +17,11 @@ public final class ErrorAlertHandler implements r5.l_2 {
     public final Object g(Object o) {
         boolean z = this.enabled;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
-        Object result = ((c5.l_2) o).s;
+        Object result = ((kotlin.Result) o).s;
         try {
             // A failed result or a non-number value throws into the catch. The intValue result
             // itself is discarded.
-            c5.m_2.a(result);
+            kotlin.ResultKt.a(result);
             ((Number) result).intValue();
             // On success, exit is requested only when enabled is false.
             if (!z) {
@@ -34,6 +34,6 @@ public final class ErrorAlertHandler implements r5.l_2 {
                 messagesPagerViewModel.eventLiveData.post(new PagerEffect.ShowSnackbar(new FormattedText.ResourceIdText(z ? 2131886736 : 2131886752)));
             }
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 
 import java.util.Collection;

@@ -5,7 +5,7 @@ import app.mail.MessageIndex;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
 
-public final class ItemsLoadedHandler implements r5.l_2 {
+public final class ItemsLoadedHandler implements kotlin.jvm.functions.Function1 {
     public final MessagesPagerViewModel viewModel;
     public final boolean showErrors;
 
@@ -16,14 +16,14 @@ public final class ItemsLoadedHandler implements r5.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        c5.l_2 result = (c5.l_2) obj;
+        kotlin.Result result = (kotlin.Result) obj;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         // This is cleared before the result is checked, so a failed load also ends loading.
         messagesPagerViewModel.isLoading = false;
         Object value = result.s;
         try {
             // Throws for a failed result and jumps to the catch before any field changes.
-            c5.m_2.a(value);
+            kotlin.ResultKt.a(value);
             Updatable updatable2 = (Updatable) value;
             // The old subscription is disposed before the new source replaces it, so only one
             // observer stays attached.
@@ -43,6 +43,6 @@ public final class ItemsLoadedHandler implements r5.l_2 {
                 messagesPagerViewModel.eventLiveData.post(new PagerEffect.ShowInitializationErrorAlert());
             }
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,9 +1,9 @@
 package app.messages;
 
 import app.async.CancelableResult;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.format2.FormattedText;
 import app.functions.Function1;
 

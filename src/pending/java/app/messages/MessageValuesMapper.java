@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.coroutine.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.functions.Function1;
 import app.mail.MessageIndexesContainer;
 

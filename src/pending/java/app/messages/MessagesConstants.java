@@ -4,7 +4,7 @@ import app.common.LazyValue;
 import app.coroutine.SetUtils;
 import app.filetype.MessageAction;
 import app.functions.Function1;
-import app.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.mail.MessageFilterOption;
 import app.maps.LongKeyMap;
 import app.time.DurationConverter;
@@ -103,7 +103,7 @@ public final class MessagesConstants {
      * Equality and hash delegate to the wrapped function, so two adapters around equal functions
      * compare equal.
      */
-    public static final class ObserverAdapter implements androidx.lifecycle.F_2, FunctionAdapter {
+    public static final class ObserverAdapter implements androidx.lifecycle.Observer, FunctionAdapter {
 
         public final Function1 function;
 
@@ -120,7 +120,7 @@ public final class MessagesConstants {
         public final boolean equals(Object other) {
             // The other object must implement both interfaces. Otherwise the result is false, even
             // if it wraps the same function.
-            if (other instanceof androidx.lifecycle.F_2
+            if (other instanceof androidx.lifecycle.Observer
                     && other instanceof FunctionAdapter) {
                 return this.function.equals(
                         ((FunctionAdapter) other).getFunctionDelegate());

@@ -10,7 +10,7 @@ import app.inject.EntityFactorySwitch;
 import app.inject.ListTaskSwitch;
 import app.inject.ModuleProviderFactory;
 import app.network.NetworkState;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.settings6.SettingsUseCaseProvider;
 import app.state.bind.SwitchProvider;
 import app.translation3.TranslateModeFactoryProvider;
@@ -28,10 +28,10 @@ import veltenor.FilteredCache;
 public final class MessagesDependencies {
 
     /**
-     * The two Provider2 fields and networkState are typed, so create needs no cast for them.
+     * The two Provider fields and networkState are typed, so create needs no cast for them.
      */
-    public final Provider2<FilterOptionCache> accountProvider;
-    public final Provider2<FilteredCache> settingsProvider;
+    public final Provider<FilterOptionCache> accountProvider;
+    public final Provider<FilteredCache> settingsProvider;
     public final ListTaskSwitch messagesRepository;
     public final ModuleProviderFactory folderRepository;
     public final LabelMessagesUseCaseFactory contactsRepository;
@@ -42,7 +42,7 @@ public final class MessagesDependencies {
     public final SwitchingProvider6 searchStore;
     public final SwitchProvider sendQueue;
     public final ModelLoaderFactory syncManager;
-    public final Provider2<NetworkState> networkState;
+    public final Provider<NetworkState> networkState;
     public final SettingsUseCaseProvider cacheManager;
     public final TranslateModeFactoryProvider webSocketClient;
     public final UpgradeSourceProvider clock;
@@ -50,11 +50,11 @@ public final class MessagesDependencies {
 
     /**
      * All seventeen arguments are stored as given, with no null checks. Many types are distinct,
-     * but the three Provider2 parameters differ only by type argument. Callers must keep this
+     * but the three Provider parameters differ only by type argument. Callers must keep this
      * order.
      */
-    public MessagesDependencies(Provider2<FilterOptionCache> accountProvider,
-                         Provider2<FilteredCache> settingsProvider,
+    public MessagesDependencies(Provider<FilterOptionCache> accountProvider,
+                         Provider<FilteredCache> settingsProvider,
                          ListTaskSwitch messagesRepository,
                          ModuleProviderFactory folderRepository,
                          LabelMessagesUseCaseFactory contactsRepository,
@@ -65,7 +65,7 @@ public final class MessagesDependencies {
                          SwitchingProvider6 searchStore,
                          SwitchProvider sendQueue,
                          ModelLoaderFactory syncManager,
-                         Provider2<NetworkState> networkState,
+                         Provider<NetworkState> networkState,
                          SettingsUseCaseProvider cacheManager,
                          TranslateModeFactoryProvider webSocketClient,
                          UpgradeSourceProvider clock,

@@ -69,9 +69,9 @@ import app.settings.translation.TranslationSettingsResultListener;
 
 import app.flow.chunk.BooleanUtils;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -89,8 +89,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -118,11 +118,11 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     /**
      * The state flow starts at AttachmentScreen.DEFAULT until the first state is rendered.
      */
-    public final s0_2 uiStateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow uiStateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
-    public final Object presenterLazy = c5.g_2.b(c5.h_2.NONE, new LazyAvatarProvider(3, this));
+    public final Object presenterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new LazyAvatarProvider(3, this));
 
-    public final s5.e_2 viewModelClass = s5.w_2.a(MessagesPagerViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(MessagesPagerViewModel.class);
 
     public static final class Factory {
         /**
@@ -132,17 +132,17 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
          */
         public static MessagesPagerFragment newInstance(MessageOrigin origin, long accountId, ItemFilter condition, MessageFilterOption filterOption, long currentMessageId, boolean awaitForMessages, Integer limit, boolean isBottomSheetMode) {
             MessagesPagerFragment fragment = new MessagesPagerFragment();
-            fragment.Y(R.b_2.a(new c5.k_2<>("origin", origin), new c5.k_2<>("account_id", Long.valueOf(accountId)), new c5.k_2<>("condition", condition), new c5.k_2<>("filter_option", filterOption), new c5.k_2<>("current_message_id", Long.valueOf(currentMessageId)), new c5.k_2<>("await_for_messages", Boolean.valueOf(awaitForMessages)), new c5.k_2<>("limit", limit), new c5.k_2<>("is_bottom_sheet_mode", Boolean.valueOf(isBottomSheetMode))));
+            fragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("origin", origin), new kotlin.Pair<>("account_id", Long.valueOf(accountId)), new kotlin.Pair<>("condition", condition), new kotlin.Pair<>("filter_option", filterOption), new kotlin.Pair<>("current_message_id", Long.valueOf(currentMessageId)), new kotlin.Pair<>("await_for_messages", Boolean.valueOf(awaitForMessages)), new kotlin.Pair<>("limit", limit), new kotlin.Pair<>("is_bottom_sheet_mode", Boolean.valueOf(isBottomSheetMode))));
             return fragment;
         }
     }
 
     public MessagesPagerFragment() {
-        c5.h_2 strategy = c5.h_2.NONE;
+        kotlin.LazyThreadSafetyMode strategy = kotlin.LazyThreadSafetyMode.NONE;
         // Looks the folder selector view model up in the parent fragment first, then in the host activity
-        this.folderSelectorLazy = c5.g_2.b(strategy, () -> {
-            q0.j_2 fragment = this;
-            q0.j_2 parentFragment = fragment.W1;
+        this.folderSelectorLazy = kotlin.LazyKt.b(strategy, () -> {
+            androidx.fragment.app.Fragment fragment = this;
+            androidx.fragment.app.Fragment parentFragment = fragment.W1;
             if (parentFragment != null) {
                 BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
                 BaseViewModel folderSelectorViewModel;
@@ -150,37 +150,37 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 // BaseDialogFragment, then as a BaseBottomSheet. The host activity is consulted
                 // only when none of these yields a view model. The result is null when no owner
                 // has one.
-                if (baseFragment == null || (folderSelectorViewModel = baseFragment.findViewModel(s5.w_2.a(FolderSelectorViewModel.class))) == null) {
-                    q0.j_2 parentFragment2 = fragment.W1;
+                if (baseFragment == null || (folderSelectorViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class))) == null) {
+                    androidx.fragment.app.Fragment parentFragment2 = fragment.W1;
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
-                    folderSelectorViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(s5.w_2.a(FolderSelectorViewModel.class)) : null;
+                    folderSelectorViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class)) : null;
                     if (folderSelectorViewModel == null) {
-                        q0.j_2 parentFragment3 = fragment.W1;
+                        androidx.fragment.app.Fragment parentFragment3 = fragment.W1;
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
-                        folderSelectorViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(s5.w_2.a(FolderSelectorViewModel.class)) : null;
+                        folderSelectorViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class)) : null;
                     }
                 }
                 if (folderSelectorViewModel != null) {
                     return folderSelectorViewModel;
                 }
             }
-            q0.q_2 hosted = fragment.h();
+            androidx.fragment.app.FragmentActivity hosted = fragment.h();
             BaseActivity baseActivity = hosted instanceof BaseActivity ? (BaseActivity) hosted : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(s5.w_2.a(FolderSelectorViewModel.class));
+                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class));
             }
             return null;
         });
-        this.menuLazy = c5.g_2.b(strategy, new FragmentValueProvider(2, this));
-        this.emptyStateLazy = c5.g_2.b(strategy, new LazyResourceProvider(3, this));
-        this.dividerLazy = c5.g_2.b(strategy, new ResourceProvider(1, this));
-        this.swipeLazy = c5.g_2.b(strategy, new ServiceProvider(1, this));
-        this.scrollLazy = c5.g_2.b(strategy, new ValueProvider(1, this));
-        this.unreadColorLazy = c5.g_2.b(strategy, new UnreadColorProvider(0, this));
-        this.titleArgsLazy = c5.g_2.b(strategy, new TitleArgsProvider(0, this));
-        this.disabledTintLazy = c5.g_2.b(strategy, new DisabledColorProvider(0, this));
-        this.enabledTintLazy = c5.g_2.b(strategy, new EnabledColorProvider(0, this));
-        this.errorFilterLazy = c5.g_2.b(strategy, new ColorFilterProvider(0, this));
+        this.menuLazy = kotlin.LazyKt.b(strategy, new FragmentValueProvider(2, this));
+        this.emptyStateLazy = kotlin.LazyKt.b(strategy, new LazyResourceProvider(3, this));
+        this.dividerLazy = kotlin.LazyKt.b(strategy, new ResourceProvider(1, this));
+        this.swipeLazy = kotlin.LazyKt.b(strategy, new ServiceProvider(1, this));
+        this.scrollLazy = kotlin.LazyKt.b(strategy, new ValueProvider(1, this));
+        this.unreadColorLazy = kotlin.LazyKt.b(strategy, new UnreadColorProvider(0, this));
+        this.titleArgsLazy = kotlin.LazyKt.b(strategy, new TitleArgsProvider(0, this));
+        this.disabledTintLazy = kotlin.LazyKt.b(strategy, new DisabledColorProvider(0, this));
+        this.enabledTintLazy = kotlin.LazyKt.b(strategy, new EnabledColorProvider(0, this));
+        this.errorFilterLazy = kotlin.LazyKt.b(strategy, new ColorFilterProvider(0, this));
     }
 
     @Override
@@ -200,17 +200,17 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
 
     @Override
     public final AnalyticsScreen getMessagesPresenter() {
-        Object value = ((c5.f_2) this.presenterLazy).getValue();
+        Object value = ((kotlin.Lazy) this.presenterLazy).getValue();
         return (AnalyticsScreen) value;
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiStateFlow;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -219,7 +219,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         PagerEffect effect = (PagerEffect) event;
         if (effect instanceof PagerEffect.ShowInitializationErrorAlert) {
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(((PagerEffect.ShowInitializationErrorAlert) effect).alertId);
-            q0.F_2 it = i();
+            androidx.fragment.app.FragmentManager it = i();
             // A dialog is shown only if none with the same tag is already in the fragment manager,
             // so a repeated effect does not stack dialogs. The same tag check guards the other
             // alerts below.
@@ -227,7 +227,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 builder.setMessageResource(2131886754);
                 builder.addButton(2131886150, "ok");
                 builder.cancelable = true;
-                c5.z_2 unit = c5.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 builder.show(it, ((PagerEffect.ShowInitializationErrorAlert) effect).alertId);
             }
         } else if (effect instanceof PagerEffect.SetSelectedPage) {
@@ -245,7 +245,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             // happens even when no folder selector view model was found.
             sendAction(PagerAction.SnackbarShown.INSTANCE);
         } else if (effect instanceof PagerEffect.ShowCancelSnackbar) {
-            FolderSelectorViewModel folderSelectorViewModel = (FolderSelectorViewModel) ((c5.f_2) this.folderSelectorLazy).getValue();
+            FolderSelectorViewModel folderSelectorViewModel = (FolderSelectorViewModel) ((kotlin.Lazy) this.folderSelectorLazy).getValue();
             // The lookup may yield null when no parent or activity holds a
             // FolderSelectorViewModel. In that case nothing is shown.
             if (folderSelectorViewModel != null) {
@@ -261,21 +261,21 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
         } else if (effect.equals(PagerEffect.ShowUrlBlockAlert.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("url_block");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("url_block") == null) {
                 AlertDialogs.configure(builder2, 2131886765, 2131886764, "ok", 2131886150);
                 builder2.cancelable = true;
-                c5.z_2 unit2 = c5.z_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.a;
                 builder2.show(fragmentManager, "url_block");
             }
         } else if (effect.equals(PagerEffect.ShowOpenUrlError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("open_url_error");
-            q0.F_2 fragmentManager2 = i();
+            androidx.fragment.app.FragmentManager fragmentManager2 = i();
             if (fragmentManager2.E("open_url_error") == null) {
                 builder3.setMessageResource(2131886755);
                 builder3.addButton(2131886150, "ok");
                 builder3.cancelable = true;
-                c5.z_2 unit3 = c5.z_2.a;
+                kotlin.Unit unit3 = kotlin.Unit.a;
                 builder3.show(fragmentManager2, "open_url_error");
             }
         } else if (effect instanceof PagerEffect.ShowShareChooser) {
@@ -302,7 +302,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 }
                 // Children are compared by tag with anchorActionItemId, and the first match is the
                 // anchor. If no child matches, no popup appears.
-                if (s5.k_2.a(anchorView.getTag(), popupEffect.anchorActionItemId)) {
+                if (kotlin.jvm.internal.Intrinsics.a(anchorView.getTag(), popupEffect.anchorActionItemId)) {
                     break;
                 }
                 index = nextIndex;
@@ -315,7 +315,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         } else {
             // Any effect type not handled above ends up here. A new PagerEffect subtype needs its
             // own branch.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -328,7 +328,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         FormattedText formattedText = state2.title;
         // Title args are resolved lazily once. A state without a title clears the action bar title
         // to null.
-        CharSequence title = formattedText != null ? formattedText.format(actionBarView.getContext(), (List) ((c5.f_2) this.titleArgsLazy).getValue()) : null;
+        CharSequence title = formattedText != null ? formattedText.format(actionBarView.getContext(), (List) ((kotlin.Lazy) this.titleArgsLazy).getValue()) : null;
         int defaultFlags = ActionBarView.DEFAULT_FLAGS;
         actionBarView.setTitle(title, null);
         actionBarView.setNavigationIcon(state2.navigationIcon);
@@ -353,9 +353,9 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         // Bottom bar controls are rebuilt only when the state differs from the one cached in the
         // container's tag at the end of this block. A tag that is not a BottomBarState counts as
         // null, so a first render with no bottom bar skips the rebuild.
-        if (!s5.k_2.a(d.getTag() instanceof MessagesPagerViewState.BottomBarState ? (MessagesPagerViewState.BottomBarState) d.getTag() : null, state2.bottomBar)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(d.getTag() instanceof MessagesPagerViewState.BottomBarState ? (MessagesPagerViewState.BottomBarState) d.getTag() : null, state2.bottomBar)) {
             if (hasBottomBar) {
-                P0.r_2.a(d, null);
+                androidx.transition.TransitionManager.a(d, null);
             }
             AppCompatImageView ivDeleteStart = binding.ivDeleteStart;
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isDeleteStartVisible) : null)) {
@@ -380,7 +380,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isReplyStartEnabled) : null)) {
                 tvReplyStart.setEnabled(true);
-                tvReplyStart.setTextColor(((Number) ((c5.f_2) enabledTintLazy).getValue()).intValue());
+                tvReplyStart.setTextColor(((Number) ((kotlin.Lazy) enabledTintLazy).getValue()).intValue());
                 // Index 0 is the start compound drawable, so the layout must give these text views
                 // one. mutate() keeps the filter from reaching other views that share the
                 // drawable's state.
@@ -388,7 +388,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 drawable.mutate().setColorFilter((ColorFilter) null);
             } else {
                 tvReplyStart.setEnabled(false);
-                tvReplyStart.setTextColor(((Number) ((c5.f_2) disabledTintLazy).getValue()).intValue());
+                tvReplyStart.setTextColor(((Number) ((kotlin.Lazy) disabledTintLazy).getValue()).intValue());
                 tvReplyStart.getCompoundDrawablesRelative()[0].mutate().setColorFilter(getErrorTintFilter());
             }
             AppCompatTextView tvForwardStart = binding.tvForwardStart;
@@ -399,12 +399,12 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isForwardStartEnabled) : null)) {
                 tvForwardStart.setEnabled(true);
-                tvForwardStart.setTextColor(((Number) ((c5.f_2) enabledTintLazy).getValue()).intValue());
+                tvForwardStart.setTextColor(((Number) ((kotlin.Lazy) enabledTintLazy).getValue()).intValue());
                 Drawable drawable2 = tvForwardStart.getCompoundDrawablesRelative()[0];
                 drawable2.mutate().setColorFilter((ColorFilter) null);
             } else {
                 tvForwardStart.setEnabled(false);
-                tvForwardStart.setTextColor(((Number) ((c5.f_2) disabledTintLazy).getValue()).intValue());
+                tvForwardStart.setTextColor(((Number) ((kotlin.Lazy) disabledTintLazy).getValue()).intValue());
                 tvForwardStart.getCompoundDrawablesRelative()[0].mutate().setColorFilter(getErrorTintFilter());
             }
             AppCompatTextView tvReplyEnd = binding.tvReplyEnd;
@@ -415,12 +415,12 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isReplyEndEnabled) : null)) {
                 tvReplyEnd.setEnabled(true);
-                tvReplyEnd.setTextColor(((Number) ((c5.f_2) enabledTintLazy).getValue()).intValue());
+                tvReplyEnd.setTextColor(((Number) ((kotlin.Lazy) enabledTintLazy).getValue()).intValue());
                 Drawable drawable3 = tvReplyEnd.getCompoundDrawablesRelative()[0];
                 drawable3.mutate().setColorFilter((ColorFilter) null);
             } else {
                 tvReplyEnd.setEnabled(false);
-                tvReplyEnd.setTextColor(((Number) ((c5.f_2) disabledTintLazy).getValue()).intValue());
+                tvReplyEnd.setTextColor(((Number) ((kotlin.Lazy) disabledTintLazy).getValue()).intValue());
                 tvReplyEnd.getCompoundDrawablesRelative()[0].mutate().setColorFilter(getErrorTintFilter());
             }
             AppCompatImageView ivNotSpamEnd = binding.ivNotSpamEnd;
@@ -463,7 +463,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             transition.T(80);
             Group groupBottomBar = binding.groupBottomBar;
             transition.b(groupBottomBar);
-            P0.r_2.a(binding.rootLayout, transition);
+            androidx.transition.TransitionManager.a(binding.rootLayout, transition);
             if (hasBottomBar) {
                 // The group sets visibility for all of its referenced views together: 0 shows them
                 // and 8 (GONE) removes them from layout.
@@ -481,7 +481,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ReactiveActionHandler(1, this);
     }
 
@@ -491,53 +491,53 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
      * and not kept in the binding.
      */
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558482, viewGroup, false);
         int missingId = 2131361851;
-        ActionBarView abMain = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        ActionBarView abMain = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
         if (abMain != null) {
             missingId = 2131361950;
-            if (S0.b_2.b(inflate, 2131361950) != null) {
+            if (androidx.viewbinding.ViewBindings.b(inflate, 2131361950) != null) {
                 missingId = 2131361951;
-                Group groupBottomBar = (Group) S0.b_2.b(inflate, 2131361951);
+                Group groupBottomBar = (Group) androidx.viewbinding.ViewBindings.b(inflate, 2131361951);
                 if (groupBottomBar != null) {
                     missingId = 2131361952;
-                    if (S0.b_2.b(inflate, 2131361952) != null) {
+                    if (androidx.viewbinding.ViewBindings.b(inflate, 2131361952) != null) {
                         missingId = 2131361953;
-                        if ((Space) S0.b_2.b(inflate, 2131361953) != null) {
+                        if ((Space) androidx.viewbinding.ViewBindings.b(inflate, 2131361953) != null) {
                             missingId = 2131361954;
-                            ConstraintLayout clBottomBar = (ConstraintLayout) S0.b_2.b(inflate, 2131361954);
+                            ConstraintLayout clBottomBar = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131361954);
                             if (clBottomBar != null) {
                                 missingId = 2131362048;
-                                AppCompatImageView ivDeleteStart = (AppCompatImageView) S0.b_2.b(inflate, 2131362048);
+                                AppCompatImageView ivDeleteStart = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362048);
                                 if (ivDeleteStart != null) {
                                     missingId = 2131362049;
-                                    AppCompatImageView ivDeleteEnd = (AppCompatImageView) S0.b_2.b(inflate, 2131362049);
+                                    AppCompatImageView ivDeleteEnd = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362049);
                                     if (ivDeleteEnd != null) {
                                         missingId = 2131362176;
-                                        AppCompatTextView tvForwardStart = (AppCompatTextView) S0.b_2.b(inflate, 2131362176);
+                                        AppCompatTextView tvForwardStart = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362176);
                                         if (tvForwardStart != null) {
                                             missingId = 2131362273;
-                                            DelayedLoadingView dlMain = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+                                            DelayedLoadingView dlMain = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
                                             if (dlMain != null) {
                                                 missingId = 2131362317;
-                                                ViewPager2 vpContent = (ViewPager2) S0.b_2.b(inflate, 2131362317);
+                                                ViewPager2 vpContent = (ViewPager2) androidx.viewbinding.ViewBindings.b(inflate, 2131362317);
                                                 if (vpContent != null) {
                                                     missingId = 2131362386;
-                                                    AppCompatImageView ivNotSpamEnd = (AppCompatImageView) S0.b_2.b(inflate, 2131362386);
+                                                    AppCompatImageView ivNotSpamEnd = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362386);
                                                     if (ivNotSpamEnd != null) {
                                                         missingId = 2131362496;
-                                                        AppCompatTextView tvReplyEnd = (AppCompatTextView) S0.b_2.b(inflate, 2131362496);
+                                                        AppCompatTextView tvReplyEnd = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362496);
                                                         if (tvReplyEnd != null) {
                                                             missingId = 2131362497;
-                                                            AppCompatTextView tvReplyStart = (AppCompatTextView) S0.b_2.b(inflate, 2131362497);
+                                                            AppCompatTextView tvReplyStart = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362497);
                                                             if (tvReplyStart != null) {
                                                                 missingId = 2131362678;
-                                                                if ((AppCompatImageView) S0.b_2.b(inflate, 2131362678) != null) {
+                                                                if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362678) != null) {
                                                                     missingId = 2131362679;
-                                                                    if ((AppCompatTextView) S0.b_2.b(inflate, 2131362679) != null) {
+                                                                    if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362679) != null) {
                                                                         missingId = 2131362680;
-                                                                        ConstraintLayout root = (ConstraintLayout) S0.b_2.b(inflate, 2131362680);
+                                                                        ConstraintLayout root = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131362680);
                                                                         if (root != null) {
                                                                             return new MessagesPagerBinding((SupervisedRestoreConstraintLayout) inflate, abMain, groupBottomBar, clBottomBar, ivDeleteStart, ivDeleteEnd, tvForwardStart, dlMain, vpContent, ivNotSpamEnd, tvReplyEnd, tvReplyStart, root);
                                                                         }
@@ -629,7 +629,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     }
 
     public final PorterDuffColorFilter getErrorTintFilter() {
-        return (PorterDuffColorFilter) ((c5.f_2) errorFilterLazy).getValue();
+        return (PorterDuffColorFilter) ((kotlin.Lazy) errorFilterLazy).getValue();
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -3,7 +3,7 @@ package app.messages;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
 import app.hashing.ListHashCombiner;
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.MessageIndex;
 import app.text.StringJoiner;
 import app.ui.options.OptionItem;
@@ -73,14 +73,14 @@ public final class MessagesPagerViewState implements ViewState {
         if (this != obj) {
             if (!(obj instanceof MessagesPagerViewState)) return false;
             MessagesPagerViewState messagesPagerViewState = (MessagesPagerViewState) obj;
-            if (!Equality.areEqual(this.title, messagesPagerViewState.title)
+            if (!Intrinsics.areEqual(this.title, messagesPagerViewState.title)
                     || !this.navigationIcon.equals(messagesPagerViewState.navigationIcon)
-                    || !Equality.areEqual(this.actionMenuItems, messagesPagerViewState.actionMenuItems)
+                    || !Intrinsics.areEqual(this.actionMenuItems, messagesPagerViewState.actionMenuItems)
                     || this.visibleActionMenuItemCount != messagesPagerViewState.visibleActionMenuItemCount
                     || this.isStrictVisibleActionMenuItemCount != messagesPagerViewState.isStrictVisibleActionMenuItemCount
                     || !this.elements.equals(messagesPagerViewState.elements)
                     || this.isTimeoutShown != messagesPagerViewState.isTimeoutShown
-                    || !Equality.areEqual(this.bottomBarState, messagesPagerViewState.bottomBarState)
+                    || !Intrinsics.areEqual(this.bottomBarState, messagesPagerViewState.bottomBarState)
                     || this.isLoadingShown != messagesPagerViewState.isLoadingShown) {
                 return false;
             }
@@ -131,7 +131,7 @@ public final class MessagesPagerViewState implements ViewState {
             if (!(obj instanceof PagerElement)) return false;
             PagerElement pagerElement = (PagerElement) obj;
             return this.accountId == pagerElement.accountId
-                    && Equality.areEqual(this.messageIndex, pagerElement.messageIndex);
+                    && Intrinsics.areEqual(this.messageIndex, pagerElement.messageIndex);
         }
 
         public int hashCode() {

@@ -1,6 +1,6 @@
 package app.messages;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.compose.nav.ComposeRouter;
 import app.file.usecase.FileShareGet;
 import app.inject.BooleanEntityJob;
@@ -32,7 +32,7 @@ public final class MessagesViewModelFactoryImpl implements MessagesPagerViewMode
     }
 
     @Override
-    public final MessagesPagerViewModel create(P_2 handle, long accountId, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long messageId, boolean flag, Integer index, boolean otherFlag, ComposeRouter composeRouter) {
+    public final MessagesPagerViewModel create(SavedStateHandle handle, long accountId, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long messageId, boolean flag, Integer index, boolean otherFlag, ComposeRouter composeRouter) {
         MessagesDependencies dependencies = this.dependencies;
         // Every provider is queried on each create call, not once in the constructor. The
         // arguments are positional: swapping flag and otherFlag, or accountId and messageId, still

@@ -4,7 +4,7 @@ import androidx.lifecycle.D_2;
 import settings.AppSettings;
 import theme.ThemeUtils;
 
-public final class OpenUrlHandler implements r5.l_2 {
+public final class OpenUrlHandler implements kotlin.jvm.functions.Function1 {
     public final MessagesPagerViewModel viewModel;
     public final String url;
 
@@ -15,7 +15,7 @@ public final class OpenUrlHandler implements r5.l_2 {
 
     @Override
     public final Object g(Object o) {
-        c5.l_2 result = (c5.l_2) o;
+        kotlin.Result result = (kotlin.Result) o;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         D_2 state = messagesPagerViewModel.state;
         Object currentState = state.d();
@@ -25,10 +25,10 @@ public final class OpenUrlHandler implements r5.l_2 {
         }
         Object value = result.s;
         // A failed settings load still opens the URL, with isLightTheme left null.
-        AppSettings appSettings = (AppSettings) (value instanceof c5.l_2.a_2 ? null : value);
+        AppSettings appSettings = (AppSettings) (value instanceof kotlin.Result.Failure ? null : value);
         Boolean isLightTheme = appSettings != null ? ThemeUtils.isLightTheme(appSettings) : null;
         PagerEffect.OpenUrl openUrl = new PagerEffect.OpenUrl(this.url, isLightTheme);
         messagesPagerViewModel.eventLiveData.post(openUrl);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

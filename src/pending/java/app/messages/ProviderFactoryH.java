@@ -2,7 +2,7 @@ package app.messages;
 
 import android.net.Uri;
 import app.functions.Function0;
-import app.common.Unit;
+import kotlin.Unit;
 import app.setting.Setting;
 import app.settings7.SettingsKeys;
 import app.settings7.SettingsStore;

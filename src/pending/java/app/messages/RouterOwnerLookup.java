@@ -9,7 +9,7 @@ import ui.base.BaseViewModel;
 import app.compose.nav.RouterOwner;
 
 // Looks the router owner view model up in the parent fragment first, then in the host activity
-public final class RouterOwnerLookup implements r5.a_2 {
+public final class RouterOwnerLookup implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
     public RouterOwnerLookup(BaseFragment baseFragment) {
@@ -18,31 +18,31 @@ public final class RouterOwnerLookup implements r5.a_2 {
 
     @Override
     public final Object c() {
-        q0.j_2 fragment = this.fragment;
-        q0.j_2 parentFragment = fragment.W1;
+        androidx.fragment.app.Fragment fragment = this.fragment;
+        androidx.fragment.app.Fragment parentFragment = fragment.W1;
         if (parentFragment != null) {
             BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
             BaseViewModel routerOwner;
             // The order is BaseFragment first, then BaseDialogFragment, then BaseBottomSheet, all
             // checked against the same W1 value.
-            if (baseFragment == null || (routerOwner = baseFragment.findViewModel(s5.w_2.a(RouterOwner.class))) == null) {
-                q0.j_2 parentFragment2 = fragment.W1;
+            if (baseFragment == null || (routerOwner = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(RouterOwner.class))) == null) {
+                androidx.fragment.app.Fragment parentFragment2 = fragment.W1;
                 BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
-                routerOwner = baseDialogFragment != null ? baseDialogFragment.findViewModel(s5.w_2.a(RouterOwner.class)) : null;
+                routerOwner = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(RouterOwner.class)) : null;
                 if (routerOwner == null) {
-                    q0.j_2 parentFragment3 = fragment.W1;
+                    androidx.fragment.app.Fragment parentFragment3 = fragment.W1;
                     BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
-                    routerOwner = baseBottomSheet != null ? baseBottomSheet.findViewModel(s5.w_2.a(RouterOwner.class)) : null;
+                    routerOwner = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(RouterOwner.class)) : null;
                 }
             }
             if (routerOwner != null) {
                 return routerOwner;
             }
         }
-        q0.q_2 hosted = fragment.h();
+        androidx.fragment.app.FragmentActivity hosted = fragment.h();
         BaseActivity baseActivity = hosted instanceof BaseActivity ? (BaseActivity) hosted : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(s5.w_2.a(RouterOwner.class));
+            return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(RouterOwner.class));
         }
         return null;
     }

@@ -5,7 +5,7 @@ import app.coroutine3.TutorialMessageMapper
 import app.coroutine3.awaitCallback1
 import app.mail.MessageIndex
 import app.translation3.TranslationModeSetPerformCoroutine
-import d5.r_2
+import kotlin.collections.CollectionsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import net.calrarex.mail.common.model.translation.TranslationMode
 import translation.model.Language
@@ -29,7 +29,7 @@ class TranslateClickedCoroutine(
                 item,
             ).getOrNull() as TranslationSuggestion?)
                 ?.targetLanguageList
-                ?.let { r_2.z(it) }
+                ?.let { CollectionsKt.z(it) }
         // A null target language falls back to Unknown mode instead of failing.
         translationMode = if (targetLanguage != null) {
             TranslationMode.Manual(targetLanguage)

@@ -3,7 +3,7 @@ package app.messages;
 import net.calrarex.mail.common.model.translation.TranslationMode;
 import translation.model.Language;
 
-public final class TranslationModeSavedHandler implements r5.l_2 {
+public final class TranslationModeSavedHandler implements kotlin.jvm.functions.Function1 {
     public final MessagesPagerViewModel viewModel;
     public final Language account;
     public final AutoTranslateApplier onComplete;
@@ -16,15 +16,15 @@ public final class TranslationModeSavedHandler implements r5.l_2 {
 
     @Override
     public final Object g(Object o) {
-        Object result = ((c5.l_2) o).s;
+        Object result = ((kotlin.Result) o).s;
         // On success the mode is stored for this language before the applier runs, because the
         // applier reads it back from that same store.
-        if (!(result instanceof c5.l_2.a_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             TranslationMode mode = (TranslationMode) result;
             this.viewModel.openTranslationSettings.h(this.account, mode);
             this.onComplete.c();
         }
-        c5.l_2.a(result);
-        return c5.z_2.a;
+        kotlin.Result.a(result);
+        return kotlin.Unit.a;
     }
 }

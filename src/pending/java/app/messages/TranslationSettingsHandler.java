@@ -10,7 +10,7 @@ import app.flow.chunk.BooleanUtils;
  * Handles the translation-suggestion result. Success posts the translate popup menu, failure posts
  * nothing, and both outcomes then rewrite state.
  */
-public final class TranslationSettingsHandler implements r5.l_2 {
+public final class TranslationSettingsHandler implements kotlin.jvm.functions.Function1 {
     public final MessagesPagerViewModel viewModel;
     public final Language account;
 
@@ -21,16 +21,16 @@ public final class TranslationSettingsHandler implements r5.l_2 {
 
     @Override
     public final Object g(Object o) {
-        Object result = ((c5.l_2) o).s;
-        boolean isFailure = result instanceof c5.l_2.a_2;
+        Object result = ((kotlin.Result) o).s;
+        boolean isFailure = result instanceof kotlin.Result.Failure;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         if (!isFailure) {
             TranslationSuggestion suggestion = (TranslationSuggestion) result;
             PendingLiveData<PagerEffect> pendingLiveData = messagesPagerViewModel.eventLiveData;
             Long selectedMessageId = messagesPagerViewModel.getSelectedMessageId();
             boolean orFalse = BooleanUtils.orFalse(messagesPagerViewModel.expandedStates.b(selectedMessageId));
-            Language targetLanguage = d5.r_2.z(suggestion.targetLanguageList);
-            e5.b_2 actionItemList = MessagesPagerViewModel.buildTranslateActionItems(orFalse, this.account, targetLanguage);
+            Language targetLanguage = kotlin.collections.CollectionsKt.z(suggestion.targetLanguageList);
+            kotlin.collections.builders.ListBuilder actionItemList = MessagesPagerViewModel.buildTranslateActionItems(orFalse, this.account, targetLanguage);
             pendingLiveData.post(new PagerEffect.ShowTranslatePopupMenu(actionItemList));
         }
         // This runs for failures too, so the state copy always follows the result. It is skipped
@@ -40,6 +40,6 @@ public final class TranslationSettingsHandler implements r5.l_2 {
         if (currentState != null) {
             state.i(MessagesPagerViewState.copy((MessagesPagerViewState) currentState, null, null, 0, false, null, false, 255));
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,11 +1,11 @@
 package app.messages;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.coroutine.ChannelSender;
 import app.functions.Function1;
 import app.mail.MessageIndex;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import net.calrarex.mail.common.model.translation.TranslationMode;
 import translation.model.Language;
 

@@ -26,16 +26,16 @@ import veltenor.FilterOptionCache;
 
 /**
  * Each field is identified by its type, not its name. For example, accountProvider holds
- * DispatcherSet and threadNavigatorProvider holds ComposeRouter. The typed G4.g_2 fields match
+ * DispatcherSet and threadNavigatorProvider holds ComposeRouter. The typed javax.inject.Provider fields match
  * ThreadMessagesViewModel constructor parameters of the same types: DispatcherSet, ScopeProvider,
  * ComposeRouter, BriefSeriesSearch, AttachmentDownloadConfirmationHandler, WebContentFactory,
  * FilterOptionCache, AccountVelteNor and SearchConfig.
  */
 public final class MessagesThreadDependencies {
-    public final G4.g_2<DispatcherSet> accountProvider;
-    public final G4.g_2<ScopeProvider> sessionProvider;
-    public final G4.g_2<ComposeRouter> threadNavigatorProvider;
-    public final G4.g_2<BriefSeriesSearch> userProvider;
+    public final javax.inject.Provider<DispatcherSet> accountProvider;
+    public final javax.inject.Provider<ScopeProvider> sessionProvider;
+    public final javax.inject.Provider<ComposeRouter> threadNavigatorProvider;
+    public final javax.inject.Provider<BriefSeriesSearch> userProvider;
     public final ContactUseCaseProvider6 settingsSource;
     public final MessageAddressesRepositoryHolderFactory folderRepository;
     public final MessageMoveUseCaseFactory messageRepository;
@@ -49,23 +49,23 @@ public final class MessagesThreadDependencies {
     public final ServiceProvider resourceResolver;
     public final SwitchProvider dateFormatter;
     public final GestureSettingsFactory draftStore;
-    public final G4.g_2<AttachmentDownloadConfirmationHandler> fileProvider;
-    public final G4.g_2<WebContentFactory> contactProvider;
-    public final G4.g_2<FilterOptionCache> mediaProvider;
-    public final G4.g_2<AccountVelteNor> attachmentProvider;
+    public final javax.inject.Provider<AttachmentDownloadConfirmationHandler> fileProvider;
+    public final javax.inject.Provider<WebContentFactory> contactProvider;
+    public final javax.inject.Provider<FilterOptionCache> mediaProvider;
+    public final javax.inject.Provider<AccountVelteNor> attachmentProvider;
     public final ContactUseCaseProvider5 preferences;
-    public final G4.g_2<SearchConfig> featureFlags;
+    public final javax.inject.Provider<SearchConfig> featureFlags;
 
     /**
-     * The G4.g_2 parameters are raw types, so the compiler does not check that each one carries
+     * The javax.inject.Provider parameters are raw types, so the compiler does not check that each one carries
      * the type its field declares. Argument order is the only link, so callers must pass them in
      * exactly this sequence.
      */
     public MessagesThreadDependencies(
-            G4.g_2 accountProvider,
-            G4.g_2 sessionProvider,
-            G4.g_2 threadNavigatorProvider,
-            G4.g_2 userProvider,
+            javax.inject.Provider accountProvider,
+            javax.inject.Provider sessionProvider,
+            javax.inject.Provider threadNavigatorProvider,
+            javax.inject.Provider userProvider,
             ContactUseCaseProvider6 settingsSource,
             MessageAddressesRepositoryHolderFactory folderRepository,
             MessageMoveUseCaseFactory messageRepository,
@@ -79,12 +79,12 @@ public final class MessagesThreadDependencies {
             ServiceProvider resourceResolver,
             SwitchProvider dateFormatter,
             GestureSettingsFactory draftStore,
-            G4.g_2 fileProvider,
-            G4.g_2 contactProvider,
-            G4.g_2 mediaProvider,
-            G4.g_2 attachmentProvider,
+            javax.inject.Provider fileProvider,
+            javax.inject.Provider contactProvider,
+            javax.inject.Provider mediaProvider,
+            javax.inject.Provider attachmentProvider,
             ContactUseCaseProvider5 preferences,
-            G4.g_2 featureFlags
+            javax.inject.Provider featureFlags
     ) {
         // Every argument is stored as given, with no null checks and no copying.
         this.accountProvider = accountProvider;

@@ -1,6 +1,6 @@
 package app.messages2;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.domain.folder.ContactNameUseCase;
 import app.gesture.settings.GestureSettingsLoader;
@@ -34,7 +34,7 @@ public final class MessagesThreadFactory implements ThreadMessagesViewModel.Thre
 
     @Override
     public ThreadMessagesViewModel create(
-            P_2 savedStateHandle,
+            SavedStateHandle savedStateHandle,
             long threadId,
             long accountId,
             MessageRangeCheck rangeCheck,

@@ -10,13 +10,13 @@ import app.messagelist.MessageListState;
 import app.messagelist.MessageListView;
 import app.screen.AttachmentScreen;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.ViewState;
 
@@ -28,8 +28,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
@@ -42,19 +42,19 @@ import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
  */
 public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFragment {
     public final Object viewModelLazy5;
-    public final s0_2 uiState;
-    public final s5.e_2 viewModelKey;
+    public final MutableStateFlow uiState;
+    public final kotlin.reflect.KClass viewModelKey;
     public boolean selectionMode;
 
     public MessagesThreadFolderSelectFragment() {
         super();
         // uiState starts at DEFAULT, and only renderState changes it, when selection mode flips.
-        this.uiState = t0_2.a(AttachmentScreen.DEFAULT);
-        this.viewModelKey = w_2.a(ThreadMessagesViewModel.class);
+        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.viewModelKey = Reflection.a(ThreadMessagesViewModel.class);
         // Kind 0 makes the factory build this fragment's AnalyticsScreen. getAnalyticsScreen reads
         // it back through viewModelLazy5.
         ProviderFactory factory = new ProviderFactory(0, this);
-        this.viewModelLazy5 = c5.g_2.b(c5.h_2.NONE, factory);
+        this.viewModelLazy5 = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, factory);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFr
     }
 
     @Override
-    public final l_2<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new StatementAction(2, this);
     }
 
@@ -88,21 +88,21 @@ public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFr
     @Override
     public final AnalyticsScreen getAnalyticsScreen() {
         // The value comes from the kind-0 ProviderFactory, so the cast to AnalyticsScreen holds.
-        return (AnalyticsScreen) ((c5.f_2) this.viewModelLazy5).getValue();
+        return (AnalyticsScreen) ((kotlin.Lazy) this.viewModelLazy5).getValue();
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelKey;
     }
 
     @Override
-    public final S0.a_2 createBinding2(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding2(LayoutInflater inflater, ViewGroup container) {
         // The root is inflated with attachToRoot false, and it must be a ConstraintLayout for the
         // binding built below.
         View rootView = inflater.inflate(2131558484, container, false);
@@ -110,28 +110,28 @@ public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFr
         // first missing view.
         int id = 2131361851;
 
-        ActionBarView actionBar = (ActionBarView) S0.b_2.b(rootView, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(rootView, 2131361851);
         if (actionBar != null) {
             id = 2131362193;
             // This view must exist, but it is not kept in the binding.
-            if (S0.b_2.b(rootView, 2131362193) != null) {
+            if (androidx.viewbinding.ViewBindings.b(rootView, 2131362193) != null) {
                 id = 2131362196;
-                AppCompatButton selectAllButton = (AppCompatButton) S0.b_2.b(rootView, 2131362196);
+                AppCompatButton selectAllButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView, 2131362196);
                 if (selectAllButton != null) {
                     id = 2131362199;
-                    ConstraintLayout layout = (ConstraintLayout) S0.b_2.b(rootView, 2131362199);
+                    ConstraintLayout layout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(rootView, 2131362199);
                     if (layout != null) {
                         id = 2131362201;
-                        AppCompatButton filterButton = (AppCompatButton) S0.b_2.b(rootView, 2131362201);
+                        AppCompatButton filterButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView, 2131362201);
                         if (filterButton != null) {
                             id = 2131362273;
-                            DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(rootView, 2131362273);
+                            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(rootView, 2131362273);
                             if (loadingView != null) {
                                 id = 2131362319;
-                                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(rootView, 2131362319);
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(rootView, 2131362319);
                                 if (recyclerView != null) {
                                     id = 2131362542;
-                                    AppCompatButton composeButton = (AppCompatButton) S0.b_2.b(rootView, 2131362542);
+                                    AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView, 2131362542);
                                     if (composeButton != null) {
                                         return new FragmentMessagesThreadBinding((ConstraintLayout) rootView, actionBar, selectAllButton, layout, filterButton, loadingView, recyclerView, composeButton);
                                     }

@@ -2,11 +2,11 @@ package app.messages2;
 
 import actionbar.ActionBarState;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.format2.FormattedText;
 import app.messagelist.MessageListState;
 import app.messagelist2.MessageItemListData;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 
@@ -142,25 +142,25 @@ public final class MessagesThreadViewState
       return false;
     }
     final MessagesThreadViewState other = (MessagesThreadViewState) o;
-    // Nullable reference fields are compared through Equality.areEqual and the flags are compared
+    // Nullable reference fields are compared through Intrinsics.areEqual and the flags are compared
     // directly. This keeps equality consistent with hashCode below.
-    return Equality.areEqual(
+    return Intrinsics.areEqual(
         actionBarModeWithFolderId, other.actionBarModeWithFolderId
     ) &&
-           Equality.areEqual(headerNameWithFolderId, other.headerNameWithFolderId) &&
+           Intrinsics.areEqual(headerNameWithFolderId, other.headerNameWithFolderId) &&
            isHeaderVisible == other.isHeaderVisible &&
            isHeaderFilterEnabled == other.isHeaderFilterEnabled &&
            isHeaderSelectVisible == other.isHeaderSelectVisible &&
            isHeaderSelectEnabled == other.isHeaderSelectEnabled &&
-           Equality.areEqual(messageItemListData, other.messageItemListData) &&
-           Equality.areEqual(emptyDrawableResourceId, other.emptyDrawableResourceId) &&
-           Equality.areEqual(emptyTextResourceId, other.emptyTextResourceId) &&
-           Equality.areEqual(
+           Intrinsics.areEqual(messageItemListData, other.messageItemListData) &&
+           Intrinsics.areEqual(emptyDrawableResourceId, other.emptyDrawableResourceId) &&
+           Intrinsics.areEqual(emptyTextResourceId, other.emptyTextResourceId) &&
+           Intrinsics.areEqual(
                selectAllTextResourceId, other.selectAllTextResourceId
            ) &&
            isComposeButtonVisible == other.isComposeButtonVisible &&
            isLoadingShown == other.isLoadingShown &&
-           Equality.areEqual(selsaTiaViewState, other.selsaTiaViewState) &&
+           Intrinsics.areEqual(selsaTiaViewState, other.selsaTiaViewState) &&
            isSelectModeEnabled == other.isSelectModeEnabled;
   }
 

@@ -2,10 +2,10 @@ package app.messages2;
 
 import app.welmetia.MessageUpdater;
 
-import q0.j_2;
-import q0.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -18,7 +18,7 @@ import ui.base.BaseViewModel;
  * null when no holder has one. The two sibling providers differ only in the class they look up, so
  * keep all three in step.
  */
-public final class ParentComponentProviderQuery implements r5.a_2 {
+public final class ParentComponentProviderQuery implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
     public ParentComponentProviderQuery(BaseFragment fragment) {
@@ -28,8 +28,8 @@ public final class ParentComponentProviderQuery implements r5.a_2 {
     // Looks the view model up in the parent fragment first, then in the hosting activity.
     @Override
     public final Object c() {
-        j_2 self = this.fragment;
-        j_2 parent = self.W1;
+        Fragment self = this.fragment;
+        Fragment parent = self.W1;
         // When W1 is null, all three type checks are skipped and only the host from h() is asked.
         if (parent != null) {
             BaseFragment parentFragment;
@@ -42,8 +42,8 @@ public final class ParentComponentProviderQuery implements r5.a_2 {
             BaseViewModel result;
             // Tried in order: BaseFragment, then BaseDialogFragment, then BaseBottomSheet. A type
             // that W1 does not match is skipped, and a miss moves on to the next type.
-            if (parentFragment == null || (result = parentFragment.findViewModel(w_2.a(MessageUpdater.class))) == null) {
-                j_2 parent2 = self.W1;
+            if (parentFragment == null || (result = parentFragment.findViewModel(Reflection.a(MessageUpdater.class))) == null) {
+                Fragment parent2 = self.W1;
                 BaseDialogFragment dialogFragment;
                 if (parent2 instanceof BaseDialogFragment) {
                     dialogFragment = (BaseDialogFragment) parent2;
@@ -52,13 +52,13 @@ public final class ParentComponentProviderQuery implements r5.a_2 {
                 }
 
                 if (dialogFragment != null) {
-                    result = dialogFragment.findViewModel(w_2.a(MessageUpdater.class));
+                    result = dialogFragment.findViewModel(Reflection.a(MessageUpdater.class));
                 } else {
                     result = null;
                 }
 
                 if (result == null) {
-                    j_2 parent3 = self.W1;
+                    Fragment parent3 = self.W1;
                     BaseBottomSheet bottomSheet;
                     if (parent3 instanceof BaseBottomSheet) {
                         bottomSheet = (BaseBottomSheet) parent3;
@@ -67,7 +67,7 @@ public final class ParentComponentProviderQuery implements r5.a_2 {
                     }
 
                     if (bottomSheet != null) {
-                        result = bottomSheet.findViewModel(w_2.a(MessageUpdater.class));
+                        result = bottomSheet.findViewModel(Reflection.a(MessageUpdater.class));
                     } else {
                         result = null;
                     }
@@ -81,7 +81,7 @@ public final class ParentComponentProviderQuery implements r5.a_2 {
 
         // Reached when W1 is null or none of its lookups returned a view model. A host that is not
         // a BaseActivity gives null.
-        q_2 activity = self.h();
+        FragmentActivity activity = self.h();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -90,7 +90,7 @@ public final class ParentComponentProviderQuery implements r5.a_2 {
         }
 
         if (baseActivity != null) {
-            return baseActivity.findViewModel(w_2.a(MessageUpdater.class));
+            return baseActivity.findViewModel(Reflection.a(MessageUpdater.class));
         }
         return null;
     }

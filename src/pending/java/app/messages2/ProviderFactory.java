@@ -13,7 +13,7 @@ import net.calrarex.mail.data.util.EmptyJsonObjectJsonAdapter;
  * The kind decides both what c() builds and how source is cast. Kind 0 needs a
  * MessagesThreadFolderSelectFragment; every other kind needs a BrokerMessageAdapter.
  */
-public final class ProviderFactory implements r5.a_2 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 

@@ -1,10 +1,10 @@
 package app.messages2;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.async.Maybe;
 import app.attachment.download.AttachmentDownloadConfirmationHandler;
@@ -49,12 +49,12 @@ import app.switches.Switches;
 import app.toolbar.NavigationButton;
 import app.webcontent.WebContentFactory;
 
-import app.common.k_2;
+import kotlin.Pair;
 
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collections;
 
@@ -69,13 +69,13 @@ import ui.base.ViewModelFactory;
 public final class ThreadMessagesViewModel extends AbstractMessageListViewModel {
     public Folder currentFolder;
     public FormattedText title;
-    public P0_2 folderJob;
+    public Job folderJob;
     public final long threadId;
     public final MessageRangeCheck messageRangeCheck;
     public final ComposeRouter router;
     public final FolderObserveUseCase observeFolderUseCase;
 
-    public ThreadMessagesViewModel(P_2 savedStateHandle, long accountId, long threadId,
+    public ThreadMessagesViewModel(SavedStateHandle savedStateHandle, long accountId, long threadId,
             MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater,
             DispatcherSet dispatcherSet, ScopeProvider scopeProvider, ComposeRouter router,
             BriefSeriesSearch briefSeriesSearch, ContactUseCase contactUseCase,
@@ -107,8 +107,8 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
         FormattedText.Resource description = new FormattedText.Resource(2131886132);
         ItemIcon.Drawable icon = new ItemIcon.Drawable(2131230973, description);
         NavigationButton.Titled navigation = new NavigationButton.Titled(currentTitle, icon);
-        k_2 navigationPair = new k_2<>(navigation, null);
-        k_2 subtitlePair = new k_2<>(null, null);
+        Pair navigationPair = new Pair<>(navigation, null);
+        Pair subtitlePair = new Pair<>(null, null);
         FilterState filterState = AbstractMessageListViewModel.defaultFilterState();
         ComposeState.Hidden composeState = ComposeState.Hidden.INSTANCE;
         boolean selectionMode = this.selectionMode;
@@ -119,7 +119,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
     }
 
     @Override
-    public final MessageListState copyState(MessageListState state, k_2 navigation, k_2 subtitle, boolean loading,
+    public final MessageListState copyState(MessageListState state, Pair navigation, Pair subtitle, boolean loading,
             boolean refreshing, boolean empty, FilterState filterState, Integer placeholderTitle,
             Integer placeholderIcon, Integer placeholderAction, boolean selectAllVisible, boolean actionBarVisible,
             ComposeState composeState, boolean selectionMode) {
@@ -140,7 +140,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
             MessagesThreadViewState state = (MessagesThreadViewState) value;
             // getTitleFolderId always returns Just(null) here, so folderId is null.
             Object folderId = getTitleFolderId().getOrNull();
-            stateLiveData.i(MessagesThreadViewState.copyWith(state, new k_2<>(navigation, folderId), null, false,
+            stateLiveData.i(MessagesThreadViewState.copyWith(state, new Pair<>(navigation, folderId), null, false,
                     false, false, null, null, null, null, false, false, null, false, 16382));
         }
     }
@@ -223,7 +223,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
         if (value != null) {
             MessagesThreadViewState state = (MessagesThreadViewState) value;
             FormattedText subtitle = getSubtitle();
-            stateLiveData.i(MessagesThreadViewState.copyWith(state, null, new k_2<>(subtitle, folderId), false, false,
+            stateLiveData.i(MessagesThreadViewState.copyWith(state, null, new Pair<>(subtitle, folderId), false, false,
                     false, null, null, null, null, false, false, null, false, 16381));
         }
     }
@@ -238,8 +238,8 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
             return viewState;
         }
         // Restart the folder observation whenever the folder of the first message changes.
-        Folder folder = ((MessageItem) r_2.w(result)).folder;
-        if (!s5.k_2.a(currentFolder, folder)) {
+        Folder folder = ((MessageItem) CollectionsKt.w(result)).folder;
+        if (!kotlin.jvm.internal.Intrinsics.a(currentFolder, folder)) {
             // The previous folderJob, if any, gets e(null) before a new job replaces it, so at
             // most one is held.
             D5.B0_2 job = this.folderJob;
@@ -249,7 +249,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
             // currentFolder is updated before observing, so the next load with the same folder
             // skips this block.
             currentFolder = folder;
-            w0.a_2 scope = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
             IndexedCallback callback = new IndexedCallback(3, this);
             this.folderJob = observeFolderUseCase.observe(scope, folder, callback);
         }
@@ -261,7 +261,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
      * call.
      */
     public interface Factory extends ViewModelFactory<ThreadMessagesViewModel> {
-        ThreadMessagesViewModel create(P_2 savedStateHandle, long accountId, long threadId,
+        ThreadMessagesViewModel create(SavedStateHandle savedStateHandle, long accountId, long threadId,
                 MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction,
                 MessageUpdater messageUpdater);
     }

@@ -1,6 +1,6 @@
 package app.migration;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import coroutines.Resumable;
 

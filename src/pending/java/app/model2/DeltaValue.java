@@ -1,8 +1,8 @@
 package app.model2;
 
-import app.common.z_2;
-import app.functions.l_2;
-import s5.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * That class represents new value and is there it was changed.
@@ -25,7 +25,7 @@ public final class DeltaValue<T> {
      * only if is has been changed.
      * @param x is callback that should be run in case if value had been changed.
      */
-    public final void notifyIfChanged(l_2<? super T, z_2> x) {
+    public final void notifyIfChanged(Function1<? super T, Unit> x) {
         // When isChanged is false the callback is never run.
         if (isChanged) {
             x.g(value);
@@ -43,7 +43,7 @@ public final class DeltaValue<T> {
 
         DeltaValue that = (DeltaValue) o;
 
-        if (!k_2.a(this.value, that.value)) {
+        if (!Intrinsics.a(this.value, that.value)) {
             return false;
         }
         if (this.isChanged != that.isChanged) {
@@ -85,9 +85,9 @@ public final class DeltaValue<T> {
          */
         public static
         <T> DeltaValue<T> create(final T oldValue, final T newValue) {
-            // When k_2.a holds for the two values, the delta is marked unchanged and
+            // When Intrinsics.a holds for the two values, the delta is marked unchanged and
             // notifyIfChanged skips its callback. The new value is kept either way.
-            boolean changed = !k_2.a(newValue, oldValue);
+            boolean changed = !Intrinsics.a(newValue, oldValue);
             return new DeltaValue<>(newValue, changed);
         }
     }

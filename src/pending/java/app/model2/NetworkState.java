@@ -2,7 +2,7 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for every network state passed through a Parcel. isActive is true for every
@@ -118,13 +118,13 @@ public abstract class NetworkState implements Parcelable {
 
                 EthernetNetwork that = (EthernetNetwork) o;
 
-                if (!k_2.a(this.networkId, that.networkId)) {
+                if (!Intrinsics.a(this.networkId, that.networkId)) {
                     return false;
                 }
                 if (this.isVpnEnabled != that.isVpnEnabled) {
                     return false;
                 }
-                if (!k_2.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
+                if (!Intrinsics.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
                     return false;
                 }
                 return true;
@@ -226,13 +226,13 @@ public abstract class NetworkState implements Parcelable {
 
                 MobileNetwork that = (MobileNetwork) o;
 
-                if (!k_2.a(this.networkId, that.networkId)) {
+                if (!Intrinsics.a(this.networkId, that.networkId)) {
                     return false;
                 }
                 if (this.isVpnEnabled != that.isVpnEnabled) {
                     return false;
                 }
-                if (!k_2.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
+                if (!Intrinsics.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
                     return false;
                 }
                 return true;
@@ -329,13 +329,13 @@ public abstract class NetworkState implements Parcelable {
 
                 UnknownNetwork that = (UnknownNetwork) o;
 
-                if (!k_2.a(this.networkId, that.networkId)) {
+                if (!Intrinsics.a(this.networkId, that.networkId)) {
                     return false;
                 }
                 if (this.isVpnEnabled != that.isVpnEnabled) {
                     return false;
                 }
-                if (!k_2.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
+                if (!Intrinsics.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
                     return false;
                 }
                 return true;
@@ -432,13 +432,13 @@ public abstract class NetworkState implements Parcelable {
 
                 WifiNetwork that = (WifiNetwork) o;
 
-                if (!k_2.a(this.networkId, that.networkId)) {
+                if (!Intrinsics.a(this.networkId, that.networkId)) {
                     return false;
                 }
                 if (this.isVpnEnabled != that.isVpnEnabled) {
                     return false;
                 }
-                if (!k_2.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
+                if (!Intrinsics.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
                     return false;
                 }
                 return true;

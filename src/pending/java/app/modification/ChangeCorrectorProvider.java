@@ -6,17 +6,17 @@ import app.draft.Change;
 
 import app.correction.UserRequestCorrector;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChangeCorrector on each get, using the corrector map the provider currently
  * returns.
  */
-public final class ChangeCorrectorProvider implements g_2 {
-    public final g_2<Map<Change.EventType, UserRequestCorrector<?, ?>>> correctorsProvider;
+public final class ChangeCorrectorProvider implements Provider {
+    public final Provider<Map<Change.EventType, UserRequestCorrector<?, ?>>> correctorsProvider;
 
 
-    public ChangeCorrectorProvider(g_2<Map<Change.EventType, UserRequestCorrector<?, ?>>> provider2) {
+    public ChangeCorrectorProvider(Provider<Map<Change.EventType, UserRequestCorrector<?, ?>>> provider2) {
         correctorsProvider = provider2;
     }
 

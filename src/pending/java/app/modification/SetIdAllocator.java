@@ -14,7 +14,7 @@ import e5.h_2;
 
 import idmap.IdMap;
 
-import d5.H_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Picks an id with firstFreeIdInOrder from the set built from idSet and the ids stored under key.
@@ -37,7 +37,7 @@ public final class SetIdAllocator implements Function0 {
         IdMap value = (IdMap) ((Lazy) this.stateHolder).getValue();
         long key = this.key;
         Collection collection = value.get(key);
-        LinkedHashSet union = H_2.f(this.idSet, collection);
+        LinkedHashSet union = SetsKt.f(this.idSet, collection);
         long firstFreeIdInOrder = this.idAllocator.firstFreeIdInOrder(union);
         ((IdMap) ((Lazy) this.stateHolder).getValue()).put(key, Long.valueOf(firstFreeIdInOrder));
         return Long.valueOf(firstFreeIdInOrder);

@@ -1,6 +1,6 @@
 package app.modification2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.mail.facade.AttachmentSource;
 
@@ -8,10 +8,10 @@ import app.mail.facade.AttachmentSource;
  * Returns a new AttachmentLoaderFactory on each get, holding the AttachmentSource supplied at that
  * time.
  */
-public final class AttachmentLoaderProvider implements g_2 {
-    public final g_2<AttachmentSource> cacheProvider;
+public final class AttachmentLoaderProvider implements Provider {
+    public final Provider<AttachmentSource> cacheProvider;
 
-    public AttachmentLoaderProvider(g_2<AttachmentSource> cacheProvider) {
+    public AttachmentLoaderProvider(Provider<AttachmentSource> cacheProvider) {
         this.cacheProvider = cacheProvider;
     }
 

@@ -1,7 +1,7 @@
 package app.modification2;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.async.CancelData;
 
@@ -22,9 +22,9 @@ public final class ItemLoaderFactory extends TypedFunction.SuspendInvoker2<Long,
     }
 
     @Override
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, r5.l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, kotlin.jvm.functions.Function1 function1) {
         // obj must be a Number, which is read as a long. obj2 must be CancelData, or the cast
         // throws ClassCastException.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, function1, new CancelModificationContinuation(this, ((Number) obj).longValue(), (CancelData) obj2, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, function1, new CancelModificationContinuation(this, ((Number) obj).longValue(), (CancelData) obj2, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.normemex;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.draft.Change;
 
@@ -20,11 +20,11 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * type chooses what get() builds: 0 gives an normemex config getter, 1 gives an
  * TelnoNorStore, and any other value gives the folder-rename pair.
  */
-public final class ProviderFactory implements g_2 {
+public final class ProviderFactory implements Provider {
     public final int type;
-    public final g_2 delegate;
+    public final Provider delegate;
 
-    public ProviderFactory(g_2 provider2, int type) {
+    public ProviderFactory(Provider provider2, int type) {
         this.type = type;
         delegate = provider2;
     }
@@ -43,7 +43,7 @@ public final class ProviderFactory implements g_2 {
                 FolderRenameHandler3 folderRenameHandler3 = (FolderRenameHandler3) ((SwitchingProvider) delegate).get();
                 // The key pairs a FOLDER_ADDED event with a FOLDER_RENAME request.
                 MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.FOLDER_ADDED, UserRequest.RequestType.FOLDER_RENAME);
-                return new c5.k_2<>(mergeStrategyKey, folderRenameHandler3);
+                return new kotlin.Pair<>(mergeStrategyKey, folderRenameHandler3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.normemex;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 
@@ -12,12 +12,12 @@ import app.wiring.IntStringEffectFactory;
 /**
  * type 0 builds a UserRequestHandler, and every other value builds an IntStringEffectFactory.
  */
-public final class ProviderSelector implements g_2 {
+public final class ProviderSelector implements Provider {
     public final int type;
-    public final g_2 first;
-    public final g_2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public ProviderSelector(g_2 provider2_1, g_2 provider2_2, int type) {
+    public ProviderSelector(Provider provider2_1, Provider provider2_2, int type) {
         this.type = type;
         this.first = provider2_1;
         this.second = provider2_2;

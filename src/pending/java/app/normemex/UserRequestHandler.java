@@ -1,7 +1,7 @@
 package app.normemex;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 
@@ -26,7 +26,7 @@ public final class UserRequestHandler extends TypedFunction.SuspendInvoker1<Norm
     }
 
     @Override
-    public final P0_2 invoke(L_2 coroutineScope, Object obj, r5.l_2 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Object obj, kotlin.jvm.functions.Function1 function1) {
         // obj must be an NormemexConfig. Any other type throws ClassCastException before
         // anything is launched.
         NormemexConfig config = (NormemexConfig) obj;

@@ -1,6 +1,6 @@
 package app.norriria;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.collections.CapacityUtil;
 import app.flow.chunk.TaskAwaiter;
 import app.functions.Function0;

@@ -1,7 +1,7 @@
 package app.norriria;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
@@ -18,7 +18,7 @@ public final class KeywordViewModelFactory implements KeywordsViewModel.Factory 
     }
 
     @Override
-    public final a0_2 create(P_2 handle) {
+    public final ViewModel create(SavedStateHandle handle) {
         // The two repositories are cast to the use-case types the view model takes; any other type
         // throws ClassCastException.
         return new KeywordsViewModel(

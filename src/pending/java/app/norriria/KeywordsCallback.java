@@ -1,8 +1,8 @@
 package app.norriria;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.database.MultiActionCallback;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.functions.Function1;
 import quadevik.QuadeVikViewModel;
 import app.sync8.UserRequestStore;

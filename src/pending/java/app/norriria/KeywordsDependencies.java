@@ -2,7 +2,7 @@ package app.norriria;
 
 import app.compose.nav.ComposeRouter;
 import app.imn.ImnUseCaseFactory;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.providers.ModelProvider;
 
 /**
@@ -10,11 +10,11 @@ import app.providers.ModelProvider;
  * ModelProvider.
  */
 public final class KeywordsDependencies {
-    public final Provider2<ComposeRouter> routerProvider;
+    public final Provider<ComposeRouter> routerProvider;
     public final ImnUseCaseFactory telnoNorRepository;
     public final ModelProvider settingsRepository;
 
-    public KeywordsDependencies(Provider2 routerProvider, ImnUseCaseFactory imnRepository, ModelProvider settingsRepository) {
+    public KeywordsDependencies(Provider routerProvider, ImnUseCaseFactory imnRepository, ModelProvider settingsRepository) {
         this.routerProvider = routerProvider;
         this.telnoNorRepository = imnRepository;
         this.settingsRepository = settingsRepository;

@@ -1,13 +1,13 @@
 package app.norriria;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
-import app.common.ExhaustiveError;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 import app.compose.nav.ComposeRouter;
 import app.db.GroupQueryHelper;
 import app.format2.PendingLiveData;
@@ -15,7 +15,7 @@ import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 import app.mail.handler.ResultDispatcher;
 import app.updatable.MappedUpdatable;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
@@ -41,14 +41,14 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
     public final ComposeRouter router;
     public final TelnoNorUpdateUseCase updateTelnoNorUseCase;
 
-    public KeywordsViewModel(P_2 savedStateHandle, ComposeRouter router, TelnoNorGetUseCase getTelnoNorUseCase, TelnoNorUpdateUseCase updateTelnoNorUseCase) {
+    public KeywordsViewModel(SavedStateHandle savedStateHandle, ComposeRouter router, TelnoNorGetUseCase getTelnoNorUseCase, TelnoNorUpdateUseCase updateTelnoNorUseCase) {
         super(savedStateHandle);
         this.router = router;
         this.updateTelnoNorUseCase = updateTelnoNorUseCase;
         // The first state shows loading with an empty list until the config request answers.
         this.stateLiveData.i(new SettingsNotificationRuleKeywordSubjectViewState(true, EmptyList.INSTANCE));
         // The config request starts as soon as the view model is built.
-        getTelnoNorUseCase.invoke(b0_2.a(this), new ResultDispatcher(2, this));
+        getTelnoNorUseCase.invoke(ViewModelKt.a(this), new ResultDispatcher(2, this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
         }
         // Only the confirm event of the remove-all dialog clears keywords. Cancel or a plain
         // dismissal leaves them.
-        if (alertId.equals("remove_all_keywords") && Equality.areEqual(event, "remove_all_keywords_remove")) {
+        if (alertId.equals("remove_all_keywords") && Intrinsics.areEqual(event, "remove_all_keywords_remove")) {
             // The update carries Boolean.FALSE and an empty keyword list. All other fields are
             // left null.
             TelnoNorUpdate telnoNorUpdate = new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, EmptyList.INSTANCE, null, null, null, 475135, null);
@@ -74,7 +74,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
             if (value != null) {
                 mutableLiveData.i(SettingsNotificationRuleKeywordSubjectViewState.copy$default((SettingsNotificationRuleKeywordSubjectViewState) value, null, true, 1));
             }
-            this.updateTelnoNorUseCase.invoke(b0_2.a(this), telnoNorUpdate, new GroupQueryHelper(1, this));
+            this.updateTelnoNorUseCase.invoke(ViewModelKt.a(this), telnoNorUpdate, new GroupQueryHelper(1, this));
         }
     }
 
@@ -88,7 +88,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
             return;
         }
         if (!(event instanceof ItemClicked)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         long position = ((ItemClicked) event).position;
         PendingLiveData<KeywordsEffect> pendingLiveData = this.eventLiveData;

@@ -20,15 +20,15 @@ import app.attachment.AttachmentScreen;
 import app.binding.NorriRiaBinding;
 import app.collections.ListUtils;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.di.AppInjector;
 import app.fragment.FragmentManager;
 import app.list.EventListAdapter;
 import app.settings.notificationrule.KeywordSubjectAddFragment;
 import app.state.MutableStateFlow2;
-import app.state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.StateFlowFactory;
 import app.ui.compat.ViewUtils;
 import app.util.ClassRef;
@@ -66,7 +66,7 @@ public final class NorriRiaFragment extends BaseFragment {
     public NorriRiaFragment() {
         KeywordsAdapterFactory initializer = new KeywordsAdapterFactory(this);
         // The adapter is created only on the first getValue, through KeywordsAdapterFactory.
-        this.keywordsAdapterLazy = CommonUtils.createFlowForStrategy(LazyMode.NONE, initializer);
+        this.keywordsAdapterLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, initializer);
         this.viewModelClass = ClassRefs.of(KeywordsViewModel.class);
         // Analytics screen key path: settings, notifications, keyword, subject.
         this.restoreConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of(new String[]{"settings", "notifications", "keyword", "subject"})));
@@ -91,7 +91,7 @@ public final class NorriRiaFragment extends BaseFragment {
         // saveExtraState and ScrollStateRestorer both skip their work when no layout manager is
         // set.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.setAdapter((EventListAdapter) ((LazyValue2) this.keywordsAdapterLazy).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((Lazy) this.keywordsAdapterLazy).getValue());
         // The navigation button sends BackClicked through DeferredAction kind 0.
         actionBarView.setNavigationButtonClickListener(new DeferredAction(0, this));
     }
@@ -183,9 +183,9 @@ public final class NorriRiaFragment extends BaseFragment {
                 return;
             }
         } else {
-            // Any other effect type throws ExhaustiveError.
+            // Any other effect type throws NoWhenBranchMatchedException.
             if (!keywordsEffect.equals(ShowKeywordsFullDialogEvent.INSTANCE)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("keywords_full");
             FragmentManager fragmentManager5 = i();
@@ -202,7 +202,7 @@ public final class NorriRiaFragment extends BaseFragment {
     public final void renderState(ViewState action) {
         SettingsNotificationRuleKeywordSubjectViewState settingsNotificationRuleKeywordSubjectViewState = (SettingsNotificationRuleKeywordSubjectViewState) action;
         NorriRiaBinding binding = (NorriRiaBinding) getBinding();
-        ListAdapter adapter = (EventListAdapter) ((LazyValue2) this.keywordsAdapterLazy).getValue();
+        ListAdapter adapter = (EventListAdapter) ((Lazy) this.keywordsAdapterLazy).getValue();
         ScrollStateRestorer scrollStateRestorer = new ScrollStateRestorer(this, settingsNotificationRuleKeywordSubjectViewState, binding);
         // Sending the same list again still runs the callback, which retries the restore.
         adapter.submitList(settingsNotificationRuleKeywordSubjectViewState.settingsItemList, scrollStateRestorer);

@@ -3,8 +3,8 @@ package app.norriria;
 import java.util.List;
 
 import app.listitem.ListItem;
-import collections.ListBuilder;
-import lang.Equality;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.ViewState;
 
 /**
@@ -38,7 +38,7 @@ public final class SettingsNotificationRuleKeywordSubjectViewState implements Vi
         }
         SettingsNotificationRuleKeywordSubjectViewState settingsnotificationrulekeywordsubjectviewstate = (SettingsNotificationRuleKeywordSubjectViewState) other;
         // The list is compared by value, so two states built from equal lists are equal.
-        if (!Equality.areEqual(this.settingsItemList, settingsnotificationrulekeywordsubjectviewstate.settingsItemList)) {
+        if (!Intrinsics.areEqual(this.settingsItemList, settingsnotificationrulekeywordsubjectviewstate.settingsItemList)) {
             return false;
         }
         return this.isLoadingShown == settingsnotificationrulekeywordsubjectviewstate.isLoadingShown;

@@ -1,7 +1,7 @@
 package app.norriria;
 
 import text.ArgumentAppender;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the view to show the alert for a failed config load.
@@ -9,7 +9,7 @@ import lang.Equality;
 public final class ShowGetTelnoNorFailedDialogEvent extends KeywordsEffect {
 
     /**
-     * The id is fixed, so all instances are equal and hash alike. Equality does not depend on
+     * The id is fixed, so all instances are equal and hash alike. Intrinsics does not depend on
      * identity.
      */
     public final String alertId = "get_imn_config_failed";
@@ -23,7 +23,7 @@ public final class ShowGetTelnoNorFailedDialogEvent extends KeywordsEffect {
             return false;
         }
         ShowGetTelnoNorFailedDialogEvent showgetimnconfigfaileddialogevent = (ShowGetTelnoNorFailedDialogEvent) other;
-        return Equality.areEqual(this.alertId, showgetimnconfigfaileddialogevent.alertId);
+        return Intrinsics.areEqual(this.alertId, showgetimnconfigfaileddialogevent.alertId);
     }
 
     @Override

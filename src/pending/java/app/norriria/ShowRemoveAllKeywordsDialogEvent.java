@@ -1,7 +1,7 @@
 package app.norriria;
 
 import text.ArgumentAppender;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowRemoveAllKeywordsDialogEvent extends KeywordsEffect {
 
@@ -19,10 +19,10 @@ public final class ShowRemoveAllKeywordsDialogEvent extends KeywordsEffect {
             return false;
         }
         ShowRemoveAllKeywordsDialogEvent showremovealllkeywordsdialogevent = (ShowRemoveAllKeywordsDialogEvent) other;
-        if (!Equality.areEqual(this.alertId, showremovealllkeywordsdialogevent.alertId)) {
+        if (!Intrinsics.areEqual(this.alertId, showremovealllkeywordsdialogevent.alertId)) {
             return false;
         }
-        return Equality.areEqual(this.removeButtonId, showremovealllkeywordsdialogevent.removeButtonId);
+        return Intrinsics.areEqual(this.removeButtonId, showremovealllkeywordsdialogevent.removeButtonId);
     }
 
     public final int hashCode() {

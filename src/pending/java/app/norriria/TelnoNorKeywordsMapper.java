@@ -1,6 +1,6 @@
 package app.norriria;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.functions.Function1;
 
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;

@@ -1,6 +1,6 @@
 package app.notification;
 
-import A5.F_2;
+import kotlin.sequences.TransformingSequence;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.os.Build;
 
 import app.model2.SystemNotification;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import source.SourceProvider;
 
@@ -16,19 +16,19 @@ public final class ActiveNotificationSource implements SourceProvider {
     public final NotificationManager notificationManager;
 
     public ActiveNotificationSource(Context context) {
-        notificationManager = I.b_2.e(context, NotificationManager.class);
+        notificationManager = androidx.core.content.ContextCompat.e(context, NotificationManager.class);
     }
 
     @Override
     public final Iterable<SystemNotification> getSources() {
-        // This stays as t_2.s when no NotificationManager was obtained or below API 23, where
+        // This stays as EmptyList.s when no NotificationManager was obtained or below API 23, where
         // getActiveNotifications is unavailable.
-        Iterable result = t_2.s;
+        Iterable result = EmptyList.s;
 
         NotificationManager manager = notificationManager;
         if (manager != null && Build.VERSION.SDK_INT >= 23) {
-            var notifications = d5.j_2.k(manager.getActiveNotifications());
-            F_2 mapped = new F_2<>(notifications, StatusBarNotificationMapper.INSTANCE);
+            var notifications = kotlin.collections.ArraysKt.k(manager.getActiveNotifications());
+            TransformingSequence mapped = new TransformingSequence<>(notifications, StatusBarNotificationMapper.INSTANCE);
             result = new A5.x_2(mapped);
         }
 

@@ -1,13 +1,13 @@
 package app.notification;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class ActiveNotificationSourceProvider implements g_2 {
-    public final G4.d_2 contextProvider;
+public final class ActiveNotificationSourceProvider implements Provider {
+    public final dagger.internal.InstanceFactory contextProvider;
 
-    public ActiveNotificationSourceProvider(G4.d_2 contextProvider) {
+    public ActiveNotificationSourceProvider(dagger.internal.InstanceFactory contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -2,7 +2,7 @@ package app.notification;
 
 import G5.t_2;
 
-import H.x_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import O5.F_2;
 import O5.G_2;
@@ -24,11 +24,11 @@ import app.dynamic.FilterData;
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import chunk.ChatEvent;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +44,7 @@ import net.calrarex.mail.presentation.view.AttachmentPreviewView;
  * branch decides what target and the argument must be cast to. Any mismatch fails with
  * ClassCastException.
  */
-public final class ComposedAction implements r5.l_2 {
+public final class ComposedAction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -60,7 +60,7 @@ public final class ComposedAction implements r5.l_2 {
                 Iterable iterable = (Iterable) objArg;
                 iterable.toString();
                 var notificationHelper = (NotificationHelper) target;
-                x_2 notificationManagerCompat = new x_2(notificationHelper.context);
+                NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(notificationHelper.context);
                 // Each ID is cancelled with a null tag, so notifications that were posted with a
                 // tag are not matched.
                 Iterator it = iterable.iterator();
@@ -69,7 +69,7 @@ public final class ComposedAction implements r5.l_2 {
                     NotificationManager notificationManager = notificationManagerCompat.b_5;
                     notificationManager.cancel(null, notificationId);
                 }
-                return z_2.a;
+                return Unit.a;
             case 1:
                 Attachment attachment = (Attachment) objArg;
                 // True only when the attachment's ID is present in the target collection.
@@ -79,15 +79,15 @@ public final class ComposedAction implements r5.l_2 {
                 boolean collapsed = ((Boolean) objArg).booleanValue();
                 int defaultFlag = AttachmentPreviewView.defaultFlag;
                 ((AttachmentPreviewView) target).setCollapsed(collapsed);
-                return z_2.a;
+                return Unit.a;
             case 3:
                 Map map = (Map) objArg;
                 // Each statement is obtained from the map argument using its full SQL text,
                 // whitespace included. Editing the text therefore changes the lookup.
-                K0.g_2 insertFilter = (K0.g_2) C_2.e(map, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
-                K0.g_2 insertCondition = (K0.g_2) C_2.e(map, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
-                K0.g_2 insertAction = (K0.g_2) C_2.e(map, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
-                ((K0.g_2) C_2.e(map, "\n        DELETE FROM filter;\n    ")).executeUpdateDelete();
+                androidx.sqlite.db.SupportSQLiteStatement insertFilter = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(map, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement insertCondition = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(map, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement insertAction = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(map, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                ((androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(map, "\n        DELETE FROM filter;\n    ")).executeUpdateDelete();
                 for (FilterData filterData : ((FilterReplaceAllWriter) target).filters) {
                     insertFilter.bindLong(1, filterData.id);
                     insertFilter.bindLong(2, filterData.position);
@@ -121,23 +121,23 @@ public final class ComposedAction implements r5.l_2 {
                         insertAction.executeInsert();
                     }
                 }
-                return z_2.a;
+                return Unit.a;
             case 4:
-                K0.g_2 statement = (K0.g_2) objArg;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) objArg;
                 UpdateLoginIdQuery updateLoginIdQuery = (UpdateLoginIdQuery) target;
                 updateLoginIdQuery.getClass();
                 // Sets the first parameter to NULL for the row chosen by the query's id.
                 statement.bindNull(1);
                 statement.bindLong(2, updateLoginIdQuery.id);
                 statement.executeUpdateDelete();
-                return z_2.a;
+                return Unit.a;
             case 5:
                 ((MessageComposeFragment) target).sendAction(new ComposeEvent.WebViewBodyFetched((String) objArg));
-                return z_2.a;
+                return Unit.a;
             case 6:
                 O5.g_2 style = (O5.g_2) objArg;
                 O5.C_2.b(style, O5.l_2.inlineFlex);
-                z5.g_2<Object>[] properties = O5.C_2.a;
+                kotlin.reflect.KProperty<Object>[] properties = O5.C_2.a;
                 O5.C_2.b.getClass();
                 O5.k_2.b(style, properties[1], a_2.center);
                 O5.C_2.I.getClass();
@@ -165,7 +165,7 @@ public final class ComposedAction implements r5.l_2 {
                 O5.C_2.d(style, G_2.nowrap);
                 O5.C_2.M.getClass();
                 O5.k_2.b(style, properties[165], F_2.hidden);
-                return z_2.a;
+                return Unit.a;
             default:
                 Map map2 = (Map) objArg;
                 MessageChangeIconUserRequest messageChangeIconUserRequest = (MessageChangeIconUserRequest) target;
@@ -198,7 +198,7 @@ public final class ComposedAction implements r5.l_2 {
 
                     // Every message ID in the dynamic data map is expected to have an entry in
                     // messageContentIdMap too.
-                    long contentId = ((Number) C_2.e(arguments.messageContentIdMap, Long.valueOf(messageId))).longValue();
+                    long contentId = ((Number) MapsKt.e(arguments.messageContentIdMap, Long.valueOf(messageId))).longValue();
                     DataMessageBriefId dataMessageBriefId = new DataMessageBriefId(contentId);
                     // Both the request's new icon and the message's current icon are passed along.
                     arrayList.add(new ChatEvent.DraftView(messageId, messageDynamicData.flags, newIcon, icon, messageDynamicData.folderId, messageDynamicData.ctime, messageDynamicData.mtime, threadId, threadValue, messageDynamicData.regularAttachmentCount, dataMessageBriefId));

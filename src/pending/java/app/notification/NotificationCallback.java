@@ -1,11 +1,11 @@
 package app.notification;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 
 import H.q_2;
 import H.s_2;
-import H.t_2;
-import H.x_2;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationManagerCompat;
 
 import O5.C_2;
 
@@ -30,7 +30,7 @@ import app.mail.MessageFlags;
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import chunk.ChatEvent;
 
@@ -51,7 +51,7 @@ import net.calrarex.mail.presentation.activity.main.MainActivity;
  * MessageExistsQuery, 2 MessageInsert, 3 ChatCacheFlowCollector, any other value
  * MessageMakeSeenUserRequest. A mismatch makes the casts below throw ClassCastException.
  */
-public final class NotificationCallback implements r5.l_2 {
+public final class NotificationCallback implements kotlin.jvm.functions.Function1 {
     public final Object captured;
     public final int branch;
 
@@ -69,11 +69,11 @@ public final class NotificationCallback implements r5.l_2 {
                 // Only NewMessage events are handled; any other subtype throws instead of being
                 // ignored.
                 if (!(event instanceof NotifyCloudEvent.NewMessage)) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 NotificationHelper helper = (NotificationHelper) captured;
                 Context context = helper.context;
-                x_2 notificationManager = new x_2(context);
+                NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
                 // When this check fails nothing is posted, but the callback still returns
                 // normally.
                 if (notificationManager.a()) {
@@ -81,9 +81,9 @@ public final class NotificationCallback implements r5.l_2 {
                     SenderDisplaySetting senderDisplaySetting = SenderDisplaySetting.NONE;
                     CharSequence title;
                     // A shown sender always wins the title. The name is used only under NAME and
-                    // only when w_2.w returns false for it; otherwise the email is used.
+                    // only when StringsKt.w returns false for it; otherwise the email is used.
                     if (newMessage.getDisplaySender() != senderDisplaySetting) {
-                        title = helper.formatHtml((newMessage.getDisplaySender() != SenderDisplaySetting.NAME || w_2.w(newMessage.getSenderName())) ? newMessage.getSenderEmail() : newMessage.getSenderName());
+                        title = helper.formatHtml((newMessage.getDisplaySender() != SenderDisplaySetting.NAME || StringsKt.w(newMessage.getSenderName())) ? newMessage.getSenderEmail() : newMessage.getSenderName());
                     } else if (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject()) {
                         title = helper.formatHtml(newMessage.getSubject());
                     } else if (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) {
@@ -119,7 +119,7 @@ public final class NotificationCallback implements r5.l_2 {
                             : (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? newMessage.getSnippet()
                             : (newMessage.getDisplaySender() != senderDisplaySetting && !newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet())
                                     || (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? "" : null;
-                    int b2 = I.b_2.b(context, 2131100277);
+                    int b2 = androidx.core.content.ContextCompat.b(context, 2131100277);
                     Intent putExtra = new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Read.INSTANCE);
                     // The message id is the request code, so each message keeps its own
                     // PendingIntent. 603979776 is CLEAR_TOP | SINGLE_TOP and 201326592 is
@@ -130,11 +130,11 @@ public final class NotificationCallback implements r5.l_2 {
                     // PendingIntent matching ignores. The extra high bit in the request code keeps
                     // UPDATE_CURRENT from overwriting one with the other.
                     q_2 notificationAction2 = new q_2(0, context.getText(2131886865), PendingIntent.getActivity(context, newMessage.getId() | 67108864, new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Reply.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
-                    t_2 notificationBuilder = new t_2(context, "message_channel");
+                    Builder notificationBuilder = new Builder(context, "message_channel");
                     ArrayList<q_2> arrayList = notificationBuilder.b;
                     Notification notification = notificationBuilder.z;
                     notification.icon = 2131231126;
-                    notificationBuilder.e = t_2.b(title);
+                    notificationBuilder.e = Builder.b(title);
                     notificationBuilder.j = 1;
                     notificationBuilder.s = "email";
                     notificationBuilder.c(7);
@@ -143,7 +143,7 @@ public final class NotificationCallback implements r5.l_2 {
                     // This is the same group key that showUnreadNotification sets, so the message
                     // and the summary share one group.
                     notificationBuilder.p = newMessage.getGroup().key;
-                    notificationBuilder.m = t_2.b(newMessage.getAccountEmail());
+                    notificationBuilder.m = Builder.b(newMessage.getAccountEmail());
                     notificationBuilder.d(16, true);
                     notificationBuilder.u = b2;
                     notification.ledARGB = b2;
@@ -158,9 +158,9 @@ public final class NotificationCallback implements r5.l_2 {
                     arrayList.add(notificationAction2);
                     if (contentText != null) {
                         s_2 textStyle = new s_2();
-                        textStyle.c = t_2.b(bigText);
-                        textStyle.b = t_2.b(bigTitle);
-                        notificationBuilder.f = t_2.b(contentText);
+                        textStyle.c = Builder.b(bigText);
+                        textStyle.b = Builder.b(bigTitle);
+                        notificationBuilder.f = Builder.b(contentText);
                         notificationBuilder.f(textStyle);
                     }
                     Notification a = notificationBuilder.a();
@@ -175,9 +175,9 @@ public final class NotificationCallback implements r5.l_2 {
                     } catch (Throwable unused) {
                     }
                 }
-                return z_2.a;
+                return Unit.a;
             case 1:
-                K0.g_2 statement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 Iterable ids = ((MessageExistsQuery) captured).ids;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : ids) {
@@ -192,7 +192,7 @@ public final class NotificationCallback implements r5.l_2 {
                 }
                 return arrayList2;
             case 2:
-                K0.g_2 statement2 = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 Iterator it = ((MessageInsert) captured).messages.iterator();
                 while (it.hasNext()) {
                     PreloadMessageData messageData = (PreloadMessageData) it.next();
@@ -209,15 +209,15 @@ public final class NotificationCallback implements r5.l_2 {
                     StatementExtensions.bindNullable(statement2, 8, messageData.contentId);
                     statement2.executeInsert();
                 }
-                return z_2.a;
+                return Unit.a;
             case 3:
                 O5.g_2 builder = (O5.g_2) obj;
                 String str = ((ChatCacheFlowCollector) captured).label;
                 O5.w_2 textValue = new O5.w_2(str);
-                z5.g_2<Object> property = C_2.a[60];
+                kotlin.reflect.KProperty<Object> property = C_2.a[60];
                 O5.k_2.b(builder, property, textValue);
                 C_2.b(builder, O5.l_2.inline);
-                return z_2.a;
+                return Unit.a;
             default:
                 Map map = (Map) obj;
                 MessageMakeSeenUserRequest request = (MessageMakeSeenUserRequest) captured;
@@ -229,7 +229,7 @@ public final class NotificationCallback implements r5.l_2 {
                     long longValue2 = ((Number) entry.getKey()).longValue();
                     MessageDynamicData messageDynamicData = (MessageDynamicData) entry.getValue();
                     int flags = messageDynamicData.flags;
-                    d5.C_2.g(new c5.k_2(4, MessageFlags.Flag.READ), new c5.k_2(4096, MessageFlags.Flag.REPLY), new c5.k_2(8192, MessageFlags.Flag.FORWARD), new c5.k_2(262144, MessageFlags.Flag.UNSEEN), new c5.k_2(1048576, MessageFlags.Flag.EPACKET), new c5.k_2(2097152, MessageFlags.Flag.UNSUBSCRIBE), new c5.k_2(8388608, MessageFlags.Flag.SERVICE), new c5.k_2(67108864, MessageFlags.Flag.MALICIOUS));
+                    kotlin.collections.MapsKt.g(new kotlin.Pair(4, MessageFlags.Flag.READ), new kotlin.Pair(4096, MessageFlags.Flag.REPLY), new kotlin.Pair(8192, MessageFlags.Flag.FORWARD), new kotlin.Pair(262144, MessageFlags.Flag.UNSEEN), new kotlin.Pair(1048576, MessageFlags.Flag.EPACKET), new kotlin.Pair(2097152, MessageFlags.Flag.UNSUBSCRIBE), new kotlin.Pair(8388608, MessageFlags.Flag.SERVICE), new kotlin.Pair(67108864, MessageFlags.Flag.MALICIOUS));
                     // The bit listed as UNSEEN in the table above is OR'd into the flags, and
                     // 262144 is passed again as both arguments after it.
                     int i2 = flags | 262144;
@@ -244,7 +244,7 @@ public final class NotificationCallback implements r5.l_2 {
                     }
                     // One event is built per entry, in the map's iteration order, and the brief id
                     // is looked up by the message key.
-                    arrayList3.add(new ChatEvent.LabelEvent(longValue2, messageDynamicData.folderId, i2, 262144, 262144, messageDynamicData.icon, messageDynamicData.ctime, messageDynamicData.mtime, messageDynamicData.threadId, longValue3, messageDynamicData.regularAttachmentCount, new DataMessageBriefId(((Number) d5.C_2.e(request.arguments.briefIds, longValue2)).longValue())));
+                    arrayList3.add(new ChatEvent.LabelEvent(longValue2, messageDynamicData.folderId, i2, 262144, 262144, messageDynamicData.icon, messageDynamicData.ctime, messageDynamicData.mtime, messageDynamicData.threadId, longValue3, messageDynamicData.regularAttachmentCount, new DataMessageBriefId(((Number) kotlin.collections.MapsKt.e(request.arguments.briefIds, longValue2)).longValue())));
                 }
                 return arrayList3;
         }

@@ -1,9 +1,9 @@
 package app.notification;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import H.t_2;
-import H.x_2;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -35,32 +35,32 @@ import net.calrarex.mail.presentation.activity.main.MainActivity;
 @SuppressLint({"NewApi"})
 public final class NotificationHelper {
     public final Context context;
-    public final L_2 scope;
+    public final CoroutineScope scope;
 
-    public NotificationHelper(L_2 scope, Context context, NotifyCloudEventQuery repository, IdListQuery dataSource) {
+    public NotificationHelper(CoroutineScope scope, Context context, NotifyCloudEventQuery repository, IdListQuery dataSource) {
         this.scope = scope;
         this.context = context;
         int sdkInt = Build.VERSION.SDK_INT;
         // Groups and channels exist only from API 26; older versions skip this setup entirely.
         if (sdkInt >= 26) {
-            x_2 notificationManager = new x_2(context);
+            NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
             NotificationStub.noOp();
             NotificationChannelGroup createMessageGroup = NotificationGroups.createMessageGroup(context.getString(2131886862));
             NotificationManager manager = notificationManager.b_5;
             if (sdkInt >= 26) {
-                x_2.b_2.b(manager, createMessageGroup);
+                NotificationManagerCompat.b_2.b(manager, createMessageGroup);
             }
             ChannelStub.noOp();
             NotificationChannel createMessageChannel = NotificationChannels.createMessageChannel(context.getString(2131886859));
             ChannelSetup.configure(createMessageChannel);
             if (sdkInt >= 26) {
-                x_2.b_2.a(manager, createMessageChannel);
+                NotificationManagerCompat.b_2.a(manager, createMessageChannel);
             }
         }
         // Cloud events go to branch 0 of NotificationCallback, which posts the per-message
         // notifications. Cancellations go to ComposedAction.
-        D5.i.d(scope, null, null, new CloudEventObserveCoroutine(repository, new NotificationCallback(0, this), null), 3);
-        D5.i.d(scope, null, null, new CloudCancelObserveCoroutine(dataSource, new ComposedAction(0, this), null), 3);
+        kotlinx.coroutines.BuildersKt.d(scope, null, null, new CloudEventObserveCoroutine(repository, new NotificationCallback(0, this), null), 3);
+        kotlinx.coroutines.BuildersKt.d(scope, null, null, new CloudCancelObserveCoroutine(dataSource, new ComposedAction(0, this), null), 3);
     }
 
     // Below API 29 the text is returned raw. From 29 it is HTML-escaped, inserted into a format
@@ -82,22 +82,22 @@ public final class NotificationHelper {
     // Posts the group summary notification for the message's group
     public static final void showUnreadNotification(NotificationHelper notificationHelper, NotifyCloudEvent.NewMessage message) {
         Context context = notificationHelper.context;
-        t_2 notificationBuilder = new t_2(context, "message_channel");
+        Builder notificationBuilder = new Builder(context, "message_channel");
         Notification notification = notificationBuilder.z;
         notification.icon = 2131231126;
         notificationBuilder.j = 1;
         notificationBuilder.s = "email";
         notificationBuilder.c(7);
         notificationBuilder.d(8, true);
-        notificationBuilder.m = t_2.b(message.getAccountEmail());
+        notificationBuilder.m = Builder.b(message.getAccountEmail());
         notificationBuilder.d(16, true);
-        notificationBuilder.u = I.b_2.b(context, 2131100277);
+        notificationBuilder.u = androidx.core.content.ContextCompat.b(context, 2131100277);
         notificationBuilder.p = message.getGroup().key;
         notificationBuilder.q = true;
         // The group id serves as both request code and notification id, so each new message in a
         // group replaces its summary instead of adding another.
         notificationBuilder.g = PendingIntent.getActivity(context, message.getGroup().id, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592);
-        x_2 notificationManager = new x_2(context);
+        NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
         try {
             // Failures while posting the summary are swallowed.
             notificationManager.b(message.getGroup().id, notificationBuilder.a());

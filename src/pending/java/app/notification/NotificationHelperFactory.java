@@ -1,6 +1,6 @@
 package app.notification;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -13,13 +13,13 @@ import app.notify2.SyncFactory;
  * Every get() builds a new NotificationHelper, and each one registers channels and starts its own
  * observers, so repeated calls duplicate notifications.
  */
-public final class NotificationHelperFactory implements G4.g_2 {
-    public final G4.b_2 scopeProvider;
-    public final G4.d_2 contextProvider;
+public final class NotificationHelperFactory implements javax.inject.Provider {
+    public final javax.inject.Provider scopeProvider;
+    public final dagger.internal.InstanceFactory contextProvider;
     public final NotifyCloudEventQueryFactory handlerProvider;
     public final SyncFactory listenerProvider;
 
-    public NotificationHelperFactory(G4.b_2 provider, G4.d_2 provider2, NotifyCloudEventQueryFactory provider3, SyncFactory provider4) {
+    public NotificationHelperFactory(javax.inject.Provider provider, dagger.internal.InstanceFactory provider2, NotifyCloudEventQueryFactory provider3, SyncFactory provider4) {
         this.scopeProvider = provider;
         this.contextProvider = provider2;
         this.handlerProvider = provider3;
@@ -28,7 +28,7 @@ public final class NotificationHelperFactory implements G4.g_2 {
 
     @Override
     public final Object get() {
-        L_2 scope = (L_2) this.scopeProvider.get();
+        CoroutineScope scope = (CoroutineScope) this.scopeProvider.get();
         Context context = (Context) this.contextProvider.s;
         NotifyCloudEventQuery repository = (NotifyCloudEventQuery) this.handlerProvider.get();
         IdListQuery dataSource = (IdListQuery) this.listenerProvider.get();

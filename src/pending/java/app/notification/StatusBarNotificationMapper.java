@@ -5,7 +5,7 @@ import android.service.notification.StatusBarNotification;
 
 import app.model2.SystemNotification;
 
-public final class StatusBarNotificationMapper implements r5.l_2 {
+public final class StatusBarNotificationMapper implements kotlin.jvm.functions.Function1 {
     public static final StatusBarNotificationMapper INSTANCE = new StatusBarNotificationMapper();
 
     @Override

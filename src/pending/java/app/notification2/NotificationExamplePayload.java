@@ -3,7 +3,7 @@ package app.notification2;
 import app.format2.FormattedText;
 import app.model2.DeltaValue;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change record between two example items. Each delta holds the value to apply and whether it
@@ -30,7 +30,7 @@ public final class NotificationExamplePayload {
         }
         NotificationExamplePayload notificationExamplePayload = (NotificationExamplePayload) obj;
         // Two payloads are equal only when all nine deltas are equal.
-        return k_2.a(this.accountTimeText, notificationExamplePayload.accountTimeText) && k_2.a(this.isSenderVisible, notificationExamplePayload.isSenderVisible) && k_2.a(this.senderText, notificationExamplePayload.senderText) && k_2.a(this.isSubjectVisible, notificationExamplePayload.isSubjectVisible) && k_2.a(this.subjectTextSizeResourceId, notificationExamplePayload.subjectTextSizeResourceId) && k_2.a(this.subjectTextColorResourceId, notificationExamplePayload.subjectTextColorResourceId) && k_2.a(this.isPreviewVisible, notificationExamplePayload.isPreviewVisible) && k_2.a(this.previewTextSizeResourceId, notificationExamplePayload.previewTextSizeResourceId) && k_2.a(this.previewTextColorResourceId, notificationExamplePayload.previewTextColorResourceId);
+        return Intrinsics.a(this.accountTimeText, notificationExamplePayload.accountTimeText) && Intrinsics.a(this.isSenderVisible, notificationExamplePayload.isSenderVisible) && Intrinsics.a(this.senderText, notificationExamplePayload.senderText) && Intrinsics.a(this.isSubjectVisible, notificationExamplePayload.isSubjectVisible) && Intrinsics.a(this.subjectTextSizeResourceId, notificationExamplePayload.subjectTextSizeResourceId) && Intrinsics.a(this.subjectTextColorResourceId, notificationExamplePayload.subjectTextColorResourceId) && Intrinsics.a(this.isPreviewVisible, notificationExamplePayload.isPreviewVisible) && Intrinsics.a(this.previewTextSizeResourceId, notificationExamplePayload.previewTextSizeResourceId) && Intrinsics.a(this.previewTextColorResourceId, notificationExamplePayload.previewTextColorResourceId);
     }
 
     @Override

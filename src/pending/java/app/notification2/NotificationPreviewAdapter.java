@@ -7,7 +7,7 @@ import app.ui.widget.ViewUtils;
 
 import C3.A_2;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,24 +32,24 @@ public final class NotificationPreviewAdapter extends v_2 {
         // i2 holds the id currently being looked up, so the error below names the first view that
         // is missing.
         int i2 = 2131361844;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, 2131361844);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131361844);
         if (appCompatTextView != null) {
             i2 = 2131362220;
             // The image and the two buttons are only checked for presence. The binding does not
             // keep them.
-            if (((AppCompatImageView) S0.b_2.b(inflate, 2131362220)) != null) {
+            if (((AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362220)) != null) {
                 i2 = 2131362287;
-                if (((AppCompatButton) S0.b_2.b(inflate, 2131362287)) != null) {
+                if (((AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362287)) != null) {
                     i2 = 2131362457;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) S0.b_2.b(inflate, 2131362457);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362457);
                     if (appCompatTextView2 != null) {
                         i2 = 2131362495;
-                        if (((AppCompatButton) S0.b_2.b(inflate, 2131362495)) != null) {
+                        if (((AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362495)) != null) {
                             i2 = 2131362557;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) S0.b_2.b(inflate, 2131362557);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362557);
                             if (appCompatTextView3 != null) {
                                 i2 = 2131362624;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) S0.b_2.b(inflate, 2131362624);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362624);
                                 if (appCompatTextView4 != null) {
                                     NotificationPreviewBinding notificationPreviewBinding = new NotificationPreviewBinding((CardView) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                                     return new NotificationViewHolder(notificationPreviewBinding);
@@ -84,18 +84,18 @@ public final class NotificationPreviewAdapter extends v_2 {
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so the size
         // is not scaled a second time.
         appCompatTextView3.setTextSize(0, notificationPreviewBinding.getRoot().getContext().getResources().getDimension(notificationExampleItem.subjectTextSizeResourceId));
-        appCompatTextView3.setTextColor(I.b_2.b(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.subjectTextColorResourceId));
+        appCompatTextView3.setTextColor(androidx.core.content.ContextCompat.b(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.subjectTextColorResourceId));
         boolean z3 = notificationExampleItem.isPreviewVisible;
         AppCompatTextView appCompatTextView4 = notificationPreviewBinding.previewView;
         ViewUtils.setVisibilityAnimated$default(false, appCompatTextView4, z3, null, 24);
         appCompatTextView4.setTextSize(0, notificationPreviewBinding.getRoot().getContext().getResources().getDimension(notificationExampleItem.previewTextSizeResourceId));
-        appCompatTextView4.setTextColor(I.b_2.b(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.previewTextColorResourceId));
+        appCompatTextView4.setTextColor(androidx.core.content.ContextCompat.b(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.previewTextColorResourceId));
     }
 
     @Override // androidx.recyclerview.widget.v_2
     public final void q(RecyclerView.E_2 holder, int i, List list) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
-        Object first = r_2.A(0, list);
+        Object first = CollectionsKt.A(0, list);
         NotificationExamplePayload notificationExamplePayload = null;
         if (first instanceof NotificationExamplePayload) {
             notificationExamplePayload = (NotificationExamplePayload) first;
@@ -132,7 +132,7 @@ public final class NotificationPreviewAdapter extends v_2 {
         }
         DeltaValue deltaValue6 = notificationExamplePayload.subjectTextColorResourceId;
         if (deltaValue6.isChanged) {
-            notificationViewHolder.binding.subjectView.setTextColor(I.b_2.b(notificationViewHolder.binding.getRoot().getContext(), ((Number) deltaValue6.value).intValue()));
+            notificationViewHolder.binding.subjectView.setTextColor(androidx.core.content.ContextCompat.b(notificationViewHolder.binding.getRoot().getContext(), ((Number) deltaValue6.value).intValue()));
         }
         DeltaValue deltaValue7 = notificationExamplePayload.isPreviewVisible;
         if (deltaValue7.isChanged) {
@@ -144,7 +144,7 @@ public final class NotificationPreviewAdapter extends v_2 {
         }
         DeltaValue deltaValue9 = notificationExamplePayload.previewTextColorResourceId;
         if (deltaValue9.isChanged) {
-            notificationViewHolder.binding.previewView.setTextColor(I.b_2.b(notificationViewHolder.binding.getRoot().getContext(), ((Number) deltaValue9.value).intValue()));
+            notificationViewHolder.binding.previewView.setTextColor(androidx.core.content.ContextCompat.b(notificationViewHolder.binding.getRoot().getContext(), ((Number) deltaValue9.value).intValue()));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.notification3;
 
-import K0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.core.util.ComponentFactory;
 

@@ -10,10 +10,10 @@ import app.mail.data.NotificationData;
 
 import app.core.util.CursorUtils;
 
-import d5.k_2;
+import kotlin.collections.CollectionsKt;
 import d5.p_2;
 
-import e5.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import app.support.SqlUtils;
 
@@ -39,10 +39,10 @@ public final class DeleteByAccountsTransaction extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase statementDB) {
-        SupportSQLiteQueryBuilder queryBuilder = new SupportSQLiteQueryBuilder("notification");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("notification");
         queryBuilder.columns = new String[]{"notification_id", "message_id", "account_id"};
         ArrayList args = new ArrayList<>();
-        ListBuilder conditions = k_2.c();
+        ListBuilder conditions = CollectionsKt.c();
 
         // When accountIds is null or empty, no IN condition is added.
         if (accountIds != null && !accountIds.isEmpty()) {
@@ -54,7 +54,7 @@ public final class DeleteByAccountsTransaction extends DatabaseWrite {
             p_2.m(args, accountIds.toArray(new Long[0]));
         }
 
-        String selection = SqlUtils.joinAndConditions(k_2.b(conditions));
+        String selection = SqlUtils.joinAndConditions(CollectionsKt.b(conditions));
         queryBuilder.selection = selection;
         queryBuilder.bindArgs = args.toArray(new Object[0]);
 

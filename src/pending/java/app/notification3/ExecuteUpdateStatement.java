@@ -1,8 +1,8 @@
 package app.notification3;
 
-import K0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 

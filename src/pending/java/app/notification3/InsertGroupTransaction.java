@@ -4,7 +4,7 @@ import app.db.messages.DatabaseWrite;
 
 import app.auth.sync.ResultHandler;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import core.database.StatementCachingDatabase;
 

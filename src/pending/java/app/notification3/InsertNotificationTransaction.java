@@ -4,7 +4,7 @@ import accounts.SettingsFunctionBridge;
 
 import app.db.messages.DatabaseWrite;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import core.database.StatementCachingDatabase;
 

@@ -3,10 +3,10 @@ package app.notify;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality and hashing both use groupId and key, so two groups with the same id but different keys
+ * Intrinsics and hashing both use groupId and key, so two groups with the same id but different keys
  * are distinct.
  */
 public final class NotifyGroup implements Parcelable {
@@ -29,7 +29,7 @@ public final class NotifyGroup implements Parcelable {
       if (this == other) {
          return true;
       } else {
-         return !(other instanceof NotifyGroup) ? false : (this.groupId != ((NotifyGroup)other).groupId ? false : Equality.areEqual(this.key, ((NotifyGroup)other).key));
+         return !(other instanceof NotifyGroup) ? false : (this.groupId != ((NotifyGroup)other).groupId ? false : Intrinsics.areEqual(this.key, ((NotifyGroup)other).key));
       }
    }
 

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import app.text.ArgumentAppender;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for message events that travel as parcels; each concrete subclass passes its own fixed
@@ -60,17 +60,17 @@ public abstract class NotifyMessage extends NotifyEvent implements Parcelable {
             return false;
          } else if (this.accountId != ((MessageSendCancelled)other).accountId) {
             return false;
-         } else if (!Equality.areEqual(this.accountEmail, ((MessageSendCancelled)other).accountEmail)) {
+         } else if (!Intrinsics.areEqual(this.accountEmail, ((MessageSendCancelled)other).accountEmail)) {
             return false;
          } else if (this.messageId != ((MessageSendCancelled)other).messageId) {
             return false;
-         } else if (!Equality.areEqual(this.senderEmail, ((MessageSendCancelled)other).senderEmail)) {
+         } else if (!Intrinsics.areEqual(this.senderEmail, ((MessageSendCancelled)other).senderEmail)) {
             return false;
-         } else if (!Equality.areEqual(this.senderName, ((MessageSendCancelled)other).senderName)) {
+         } else if (!Intrinsics.areEqual(this.senderName, ((MessageSendCancelled)other).senderName)) {
             return false;
-         } else if (!Equality.areEqual(this.subject, ((MessageSendCancelled)other).subject)) {
+         } else if (!Intrinsics.areEqual(this.subject, ((MessageSendCancelled)other).subject)) {
             return false;
-         } else if (!Equality.areEqual(this.snippet, ((MessageSendCancelled)other).snippet)) {
+         } else if (!Intrinsics.areEqual(this.snippet, ((MessageSendCancelled)other).snippet)) {
             return false;
          } else {
             return this.reason == ((MessageSendCancelled)other).reason;
@@ -173,18 +173,18 @@ public abstract class NotifyMessage extends NotifyEvent implements Parcelable {
             return false;
          } else if (this.accountId != ((MessageSent)other).accountId) {
             return false;
-         } else if (!Equality.areEqual(this.accountEmail, ((MessageSent)other).accountEmail)) {
+         } else if (!Intrinsics.areEqual(this.accountEmail, ((MessageSent)other).accountEmail)) {
             return false;
          } else if (this.messageId != ((MessageSent)other).messageId) {
             return false;
-         } else if (!Equality.areEqual(this.senderEmail, ((MessageSent)other).senderEmail)) {
+         } else if (!Intrinsics.areEqual(this.senderEmail, ((MessageSent)other).senderEmail)) {
             return false;
-         } else if (!Equality.areEqual(this.senderName, ((MessageSent)other).senderName)) {
+         } else if (!Intrinsics.areEqual(this.senderName, ((MessageSent)other).senderName)) {
             return false;
-         } else if (!Equality.areEqual(this.subject, ((MessageSent)other).subject)) {
+         } else if (!Intrinsics.areEqual(this.subject, ((MessageSent)other).subject)) {
             return false;
          } else {
-            return Equality.areEqual(this.snippet, ((MessageSent)other).snippet);
+            return Intrinsics.areEqual(this.snippet, ((MessageSent)other).snippet);
          }
       }
 
@@ -275,18 +275,18 @@ public abstract class NotifyMessage extends NotifyEvent implements Parcelable {
             return false;
          } else if (this.accountId != ((NewMessage)other).accountId) {
             return false;
-         } else if (!Equality.areEqual(this.accountEmail, ((NewMessage)other).accountEmail)) {
+         } else if (!Intrinsics.areEqual(this.accountEmail, ((NewMessage)other).accountEmail)) {
             return false;
          } else if (this.messageId != ((NewMessage)other).messageId) {
             return false;
-         } else if (!Equality.areEqual(this.senderEmail, ((NewMessage)other).senderEmail)) {
+         } else if (!Intrinsics.areEqual(this.senderEmail, ((NewMessage)other).senderEmail)) {
             return false;
-         } else if (!Equality.areEqual(this.senderName, ((NewMessage)other).senderName)) {
+         } else if (!Intrinsics.areEqual(this.senderName, ((NewMessage)other).senderName)) {
             return false;
-         } else if (!Equality.areEqual(this.subject, ((NewMessage)other).subject)) {
+         } else if (!Intrinsics.areEqual(this.subject, ((NewMessage)other).subject)) {
             return false;
          } else {
-            return Equality.areEqual(this.snippet, ((NewMessage)other).snippet);
+            return Intrinsics.areEqual(this.snippet, ((NewMessage)other).snippet);
          }
       }
 

@@ -1,13 +1,12 @@
 package app.notify2;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import auth.token.TokenApiClient;
 
@@ -18,28 +17,28 @@ import notify.facade.NotifyCloudFacade;
 import ri.v_2;
 
 /**
- * One class serves two bindings. In kind 1 the same fields are read as Repository, H_2 and v_2, so
+ * One class serves two bindings. In kind 1 the same fields are read as Repository, Moshi and v_2, so
  * each constructor fixes what its providers must yield.
  */
-public final class BooleanCommandFactory implements g_2 {
+public final class BooleanCommandFactory implements javax.inject.Provider {
 
     // Selects which of the two bindings this factory provides.
     public final int kind;
 
-    public final g_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
-    public final g_2 executorProvider;
+    public final javax.inject.Provider executorProvider;
 
-    public final g_2 repositoryProvider;
+    public final javax.inject.Provider repositoryProvider;
 
     /**
-     * A first argument typed b_2 selects this overload, because b_2 is assignable to the g_2
+     * A first argument typed Provider selects this overload, because Provider is assignable to the javax.inject.Provider
      * field. Sets kind 0.
      */
     public BooleanCommandFactory(
-            final b_2 contextProvider,
-            final g_2 executorProvider,
-            final g_2 repositoryProvider) {
+            final Provider contextProvider,
+            final javax.inject.Provider executorProvider,
+            final javax.inject.Provider repositoryProvider) {
         this.kind = 0;
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
@@ -51,7 +50,7 @@ public final class BooleanCommandFactory implements g_2 {
         switch (kind) {
             case 0:
                 return new BooleanCommand(
-                        (CoroutineScope) ((b_2) contextProvider).get(),
+                        (CoroutineScope) ((Provider) contextProvider).get(),
                         (DispatcherSet) executorProvider.get(),
                         (NotifyCloudFacade) repositoryProvider.get());
             // Every kind other than 0 lands here. Note that executorProvider supplies the
@@ -59,18 +58,18 @@ public final class BooleanCommandFactory implements g_2 {
             default:
         return new TokenApiClient(
                 (Repository) executorProvider.get(),
-                (H_2) repositoryProvider.get(),
+                (Moshi) repositoryProvider.get(),
                 (v_2) contextProvider.get());
         }
     }
 
     /**
-     * Used when the first argument is not statically b_2. Sets kind 1.
+     * Used when the first argument is not statically Provider. Sets kind 1.
      */
     public BooleanCommandFactory(
-            final g_2 executorProvider,
-            final g_2 repositoryProvider,
-            final g_2 contextProvider) {
+            final javax.inject.Provider executorProvider,
+            final javax.inject.Provider repositoryProvider,
+            final javax.inject.Provider contextProvider) {
         this.kind = 1;
         this.executorProvider = executorProvider;
         this.repositoryProvider = repositoryProvider;

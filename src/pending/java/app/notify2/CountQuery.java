@@ -2,7 +2,7 @@ package app.notify2;
 
 import app.concurrent.DispatcherSet;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.usecase.TypedFunction;
 

@@ -1,12 +1,11 @@
 package app.notify2;
 
-import G4.b_2;
-import G4.c_2;
-import G4.g_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import app.concurrent.DispatcherSet;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.download2.OkHttpWebContentRetriever;
 
@@ -14,23 +13,23 @@ import notify.facade.NotifyCloudFacade;
 
 /**
  * One class serves two bindings chosen by kind. Kind 0 needs a NotifyCloudFacade provider, and any
- * other kind needs the provider that c_2.a accepts.
+ * other kind needs the provider that DoubleCheck.a accepts.
  */
-public final class CountQueryFactory implements g_2 {
+public final class CountQueryFactory implements javax.inject.Provider {
 
     // Selects which of the two bindings this factory provides.
     public final int kind;
 
-    public final b_2 contextProvider;
+    public final Provider contextProvider;
 
-    public final g_2 executorProvider;
+    public final javax.inject.Provider executorProvider;
 
-    public final g_2 repositoryProvider;
+    public final javax.inject.Provider repositoryProvider;
 
     public CountQueryFactory(
-            final b_2 contextProvider,
-            final g_2 executorProvider,
-            final g_2 repositoryProvider, final int kind) {
+            final Provider contextProvider,
+            final javax.inject.Provider executorProvider,
+            final javax.inject.Provider repositoryProvider, final int kind) {
         this.kind = kind;
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
@@ -50,7 +49,7 @@ public final class CountQueryFactory implements g_2 {
         return new OkHttpWebContentRetriever(
                 (CoroutineScope) contextProvider.get(),
                 (DispatcherSet) executorProvider.get(),
-                c_2.a(repositoryProvider));
+                DoubleCheck.a(repositoryProvider));
         }
     }
 

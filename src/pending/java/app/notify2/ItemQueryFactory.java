@@ -1,17 +1,17 @@
 package app.notify2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import notify.facade.NotifyCloudFacade;
 
 /**
  * Builds a new query on every call, with no caching.
  */
-public final class ItemQueryFactory implements g_2 {
+public final class ItemQueryFactory implements Provider {
 
-    public final g_2<NotifyCloudFacade> repositoryProvider;
+    public final Provider<NotifyCloudFacade> repositoryProvider;
 
-    public ItemQueryFactory(final g_2<NotifyCloudFacade> repositoryProvider) {
+    public ItemQueryFactory(final Provider<NotifyCloudFacade> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -1,17 +1,17 @@
 package app.notify2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import notify.facade.NotifyCloudFacade;
 
 /**
  * Builds a new query on every call, with no caching.
  */
-public final class NotifyCloudEventQueryFactory implements g_2 {
+public final class NotifyCloudEventQueryFactory implements Provider {
 
-    public final g_2<NotifyCloudFacade> repositoryProvider;
+    public final Provider<NotifyCloudFacade> repositoryProvider;
 
-    public NotifyCloudEventQueryFactory(final g_2<NotifyCloudFacade> repositoryProvider) {
+    public NotifyCloudEventQueryFactory(final Provider<NotifyCloudFacade> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

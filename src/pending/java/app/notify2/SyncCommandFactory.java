@@ -1,6 +1,6 @@
 package app.notify2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 
@@ -10,15 +10,15 @@ import notify.facade.NotifyCloudFacade;
  * Builds a new ChangeMapper on every call, taking the dispatchers and the facade from their
  * providers at that moment.
  */
-public final class SyncCommandFactory implements g_2 {
+public final class SyncCommandFactory implements Provider {
 
-    public final g_2<DispatcherSet> executorProvider;
+    public final Provider<DispatcherSet> executorProvider;
 
-    public final g_2<NotifyCloudFacade> repositoryProvider;
+    public final Provider<NotifyCloudFacade> repositoryProvider;
 
     public SyncCommandFactory(
-            final g_2<DispatcherSet> executorProvider,
-            final g_2<NotifyCloudFacade> repositoryProvider) {
+            final Provider<DispatcherSet> executorProvider,
+            final Provider<NotifyCloudFacade> repositoryProvider) {
         this.executorProvider = executorProvider;
         this.repositoryProvider = repositoryProvider;
     }

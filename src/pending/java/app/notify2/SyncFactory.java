@@ -1,6 +1,6 @@
 package app.notify2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.background.SuspendFunctionAdapter;
 
@@ -12,14 +12,14 @@ import notify.facade.NotifyCloudFacade;
  * One class serves two bindings. The provider must yield a NotifyCloudFacade for kind 0 and a
  * SyncRepository for any other kind.
  */
-public final class SyncFactory implements g_2 {
+public final class SyncFactory implements Provider {
 
     // Selects which of the two bindings this factory provides.
     public final int kind;
 
-    public final g_2 dataSourceProvider;
+    public final Provider dataSourceProvider;
 
-    public SyncFactory(final g_2 dataSourceProvider, final int kind) {
+    public SyncFactory(final Provider dataSourceProvider, final int kind) {
         this.kind = kind;
         this.dataSourceProvider = dataSourceProvider;
     }

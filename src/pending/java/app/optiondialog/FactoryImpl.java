@@ -2,7 +2,7 @@ package app.optiondialog;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.FormattedText;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public final class FactoryImpl implements OptionDialogPresenter.Factory {
     @Override
-    public final OptionDialogPresenter create(P_2 handle, FormattedText formattedText, ArrayList arrayList, Bundle bundle) {
+    public final OptionDialogPresenter create(SavedStateHandle handle, FormattedText formattedText, ArrayList arrayList, Bundle bundle) {
         // Passes all four arguments straight to the constructor.
         return new OptionDialogPresenter(handle, formattedText, arrayList, bundle);
     }

@@ -2,7 +2,7 @@ package app.optiondialog;
 
 import android.os.Bundle;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the view which option was picked. It carries the Bundle the presenter was created with.
@@ -28,7 +28,7 @@ public final class NotifyResultEvent extends OptionDialogEvent {
         if (this.optionId != other.optionId) {
             return false;
         }
-        if (!Equality.areEqual(this.callbackData, other.callbackData)) {
+        if (!Intrinsics.areEqual(this.callbackData, other.callbackData)) {
             return false;
         }
         return true;

@@ -3,9 +3,9 @@ package app.optiondialog;
 import app.binding.OptionDialogBinding;
 
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.dialog.event.UpdateHandler;
 
@@ -50,8 +50,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +75,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
     public OptionDialogFragment() {
         // The lookups are wrapped in Function0s because parentFragment and getActivity are only
         // set after the fragment is attached, not while it is constructed.
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // Listeners are looked up on the parent fragment first, then on the hosting activity.
         this.listenerLazy = CommonUtils.createFlowForStrategy(mode, new Function0() {
             @Override
@@ -261,7 +261,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // A cancel reports only the dismissal. OptionSelectionListener is not called.
-        ResultCallback resultCallback = (ResultCallback) ((LazyValue2) this.cancelListenerLazy).getValue();
+        ResultCallback resultCallback = (ResultCallback) ((Lazy) this.cancelListenerLazy).getValue();
         if (resultCallback != null) {
             // tag is null when the dialog was added without one, and listeners receive it as is.
             resultCallback.onDismissed(tag);
@@ -277,16 +277,16 @@ public final class OptionDialogFragment extends BaseBottomSheet {
     public final void handleEvent(ViewEvent viewEvent) {
         OptionDialogEvent event = (OptionDialogEvent) viewEvent;
         if (!(event instanceof NotifyResultEvent)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // The selection is delivered before the dismissal callback, so a receiver sees the choice
         // first. Each missing listener is skipped independently of the other.
-        OptionSelectionListener optionSelectionListener = (OptionSelectionListener) ((LazyValue2) this.listenerLazy).getValue();
+        OptionSelectionListener optionSelectionListener = (OptionSelectionListener) ((Lazy) this.listenerLazy).getValue();
         if (optionSelectionListener != null) {
             NotifyResultEvent notifyResultEvent = (NotifyResultEvent) event;
             optionSelectionListener.onOptionSelected(tag, notifyResultEvent.optionId, notifyResultEvent.callbackData);
         }
-        ResultCallback resultCallback = (ResultCallback) ((LazyValue2) this.cancelListenerLazy).getValue();
+        ResultCallback resultCallback = (ResultCallback) ((Lazy) this.cancelListenerLazy).getValue();
         if (resultCallback != null) {
             resultCallback.onDismissed(tag);
         }
@@ -320,7 +320,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ViewStateHandler(3, this);
     }
 }

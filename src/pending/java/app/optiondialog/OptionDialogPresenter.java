@@ -2,9 +2,9 @@ package app.optiondialog;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.format2.FormattedText;
 
@@ -18,10 +18,10 @@ public final class OptionDialogPresenter extends BaseViewModel {
     public final Bundle args;
 
     public interface Factory extends ViewModelFactory<OptionDialogPresenter> {
-        OptionDialogPresenter create(P_2 handle, FormattedText formattedText, ArrayList arrayList, Bundle bundle);
+        OptionDialogPresenter create(SavedStateHandle handle, FormattedText formattedText, ArrayList arrayList, Bundle bundle);
     }
 
-    public OptionDialogPresenter(P_2 handle, FormattedText formattedText, ArrayList arrayList, Bundle bundle) {
+    public OptionDialogPresenter(SavedStateHandle handle, FormattedText formattedText, ArrayList arrayList, Bundle bundle) {
         super(handle);
         this.args = bundle;
         // The state is set in the constructor, so the header and options are ready before the view
@@ -34,7 +34,7 @@ public final class OptionDialogPresenter extends BaseViewModel {
         OptionEvent optionEvent = (OptionEvent) uiEvent;
         if (!(optionEvent instanceof OptionClicked)) {
             // Any other OptionEvent subclass throws, so a new action type must be handled here.
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Every click sends the same args Bundle reference, not a copy.
         this.eventLiveData.setValue(new NotifyResultEvent(((OptionClicked) optionEvent).optionId, this.args));

@@ -2,7 +2,7 @@ package app.optiondialog;
 
 import app.format2.FormattedText;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewState;
 
@@ -30,7 +30,7 @@ public final class OptionDialogViewState implements ViewState {
             return false;
         }
         OptionDialogViewState optionDialogViewState = (OptionDialogViewState) obj;
-        if (!Equality.areEqual(this.headerText, optionDialogViewState.headerText)) {
+        if (!Intrinsics.areEqual(this.headerText, optionDialogViewState.headerText)) {
             return false;
         }
         if (this.optionList.equals(optionDialogViewState.optionList)) {

@@ -1,6 +1,6 @@
 package app.pagefetch;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface TimedTranslator {
     /**

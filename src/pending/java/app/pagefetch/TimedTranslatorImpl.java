@@ -1,10 +1,10 @@
 package app.pagefetch;
 
-import D5.TimeoutKt;
+import kotlinx.coroutines.TimeoutKt;
 
 import app.account.DataAccountManagerApi;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimedTranslatorImpl implements TimedTranslator {
     /**

@@ -1,6 +1,6 @@
 package app.pagefetch;
 
-import G4.Provider;
+import javax.inject.Provider;
 
 import app.account.DataAccountManagerApi;
 import app.translator.HtmlTranslationStep;
@@ -16,9 +16,9 @@ import body.presentation.BodyProcessor;
  */
 public final class TranslatableContentProviderFactory implements Provider {
     /**
-     * Held as a G4.b_2, and its value is cast to DataAccountManagerApi when get() runs.
+     * Held as a javax.inject.Provider, and its value is cast to DataAccountManagerApi when get() runs.
      */
-    public final G4.b_2 config;
+    public final javax.inject.Provider config;
     public final Provider<ModelSnapshotStore> dataSource;
     public final Provider<BodyProcessor> cache;
     public final Provider<HtmlParser> throttle;
@@ -28,7 +28,7 @@ public final class TranslatableContentProviderFactory implements Provider {
     public final Provider<TimedTranslator> translator;
 
     public TranslatableContentProviderFactory(
-            G4.b_2 dataAccountId,
+            javax.inject.Provider dataAccountId,
             Provider<ModelSnapshotStore> dataSource,
             Provider<BodyProcessor> cache,
             Provider<HtmlParser> throttle,

@@ -2,8 +2,8 @@ package app.pagefetch;
 
 import app.translator.TextTranslator;
 
-import i5.ContinuationImpl;
-import i5.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import translation.model.Language;
 

@@ -2,12 +2,12 @@ package app.paging;
 
 import app.batch.RequestBatch;
 import core.database.QueryReceiver;
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface PagedLoader {
     /**
      * The result comes back as Object, so callers cast it. The continuation is always the last
      * argument.
      */
-    Object load(long j, RequestBatch requestBatch, QueryReceiver queryReceiver, QueryReceiver queryReceiver2, d_2 continuation);
+    Object load(long j, RequestBatch requestBatch, QueryReceiver queryReceiver, QueryReceiver queryReceiver2, ContinuationImpl continuation);
 }

@@ -2,7 +2,7 @@ package app.pdf;
 
 import D5.B0_2;
 import D5.G0_2;
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import I5.r_2;
 
@@ -42,7 +42,7 @@ import app.file.usecase.StreamLoader;
 public final class PdfView extends FrameLayout {
     public MultiActionLambda errorCallback;
     public InputStream stream;
-    public P0_2 loadJob;
+    public Job loadJob;
     public StreamLoader fileInputStreamGetUseCase;
     public final BodyReadWebView viewerDelegate;
     public final ViewerCacheSupplier viewerCallbacks;
@@ -73,7 +73,7 @@ public final class PdfView extends FrameLayout {
             PdfViewerHost pdfViewer = view.getPdfViewer();
             G0_2 dispatcher = r_2.a.r0();
             PdfLoadTask task = new PdfLoadTask(pdfViewer, stream, null);
-            D5.i.d(pdfViewer.scope, dispatcher, null, task, 2);
+            kotlinx.coroutines.BuildersKt.d(pdfViewer.scope, dispatcher, null, task, 2);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.pdf;
 
-import D5.I_2;
-import D5.L_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -37,11 +37,11 @@ public final class PdfViewerInit implements Function0 {
             case 0:
                 // The target must be a PdfView, otherwise the cast throws.
                 PdfView thisView = (PdfView) obj;
-                L_2 scope = ViewUtils.getViewLifecycleScope(thisView);
+                CoroutineScope scope = ViewUtils.getViewLifecycleScope(thisView);
                 Context context = thisView.getContext();
                 PdfViewerBuilder builder = new PdfViewerBuilder(scope, context);
                 PdfWidget widget = builder.widget;
-                I_2 dispatcher = thisView.getThreadPools$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease().renderDispatcher;
+                CoroutineDispatcher dispatcher = thisView.getThreadPools$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease().renderDispatcher;
                 // The host is created before the builder settings below are applied, so it holds
                 // the same builder those settings change.
                 PdfViewerHost host = new PdfViewerHost(builder, thisView, scope, thisView.viewerDelegate);

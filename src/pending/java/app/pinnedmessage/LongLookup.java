@@ -1,7 +1,7 @@
 package app.pinnedmessage;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.usecase.TypedFunction;
 
@@ -20,10 +20,10 @@ public final class LongLookup extends TypedFunction.SuspendInvoker1<Long> {
     }
 
     @Override
-    public final P0_2 invoke(L_2 coroutineScope, Object arg, r5.l_2 listener) {
+    public final Job invoke(CoroutineScope coroutineScope, Object arg, kotlin.jvm.functions.Function1 listener) {
         // A null argument throws NullPointerException and a non-Number throws ClassCastException.
         long value = ((Number)arg).longValue();
         PinnedMessageRemoveAllPerformContinuation continuation = new PinnedMessageRemoveAllPerformContinuation(this, value, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, listener, continuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, listener, continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.pinnedmessage;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.usecase.TypedFunction;
 
@@ -20,11 +20,11 @@ public final class PairFlowMapper extends TypedFunction.SuspendInvoker2<Long, Lo
     }
 
     @Override
-    public final P0_2 invoke(L_2 coroutineScope, Object arg0, Object arg1, r5.l_2 listener) {
+    public final Job invoke(CoroutineScope coroutineScope, Object arg0, Object arg1, kotlin.jvm.functions.Function1 listener) {
         // A null argument throws NullPointerException and a non-Number throws ClassCastException.
         long p0 = ((Number)arg0).longValue();
         long p1 = ((Number)arg1).longValue();
         PinnedMessageAddPerformContinuation continuation = new PinnedMessageAddPerformContinuation(this, p0, p1, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, listener, continuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, listener, continuation);
     }
 }

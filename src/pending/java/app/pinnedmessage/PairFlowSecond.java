@@ -1,7 +1,7 @@
 package app.pinnedmessage;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.usecase.TypedFunction;
 
@@ -20,11 +20,11 @@ public final class PairFlowSecond extends TypedFunction.SuspendInvoker2<Long, Lo
     }
 
     @Override
-    public final P0_2 invoke(L_2 coroutineScope, Object arg1, Object arg2, r5.l_2 callback) {
+    public final Job invoke(CoroutineScope coroutineScope, Object arg1, Object arg2, kotlin.jvm.functions.Function1 callback) {
         // A null argument throws NullPointerException and a non-Number throws ClassCastException.
         long p1 = ((Number)arg1).longValue();
         long p2 = ((Number)arg2).longValue();
         PinnedMessageRemovePerformContinuation continuation = new PinnedMessageRemovePerformContinuation(this, p1, p2, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, continuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, continuation);
     }
 }

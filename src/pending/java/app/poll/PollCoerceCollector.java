@@ -1,7 +1,7 @@
 package app.poll;
 
-import app.common.Unit;
-import app.coroutine.internal.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.state.AccountStateFlow;
 import app.state.ChannelFactory;
 import app.sync7.IntentionResultHandler;

@@ -1,9 +1,9 @@
 package app.poll;
 
-import app.di.Provider2;
+import javax.inject.Provider;
 
 // DI provider creating a new PollCoerceCollector on each request.
-public final class PollCoerceProvider implements Provider2 {
+public final class PollCoerceProvider implements Provider {
     /**
      * Each call builds a new collector with its own events flow; nothing here caches it.
      */

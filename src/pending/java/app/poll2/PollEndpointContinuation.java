@@ -6,13 +6,13 @@ import java.io.IOException;
  * Carries the state of getPollEndpoint across suspension. label records where to continue and
  * result holds the resumed value.
  */
-@i5.f_2(c = "net.calrarex.mail.data.rest.poll.DataPollEndpointRestApi", f = "DataPollEndpointRestApi.kt", l = {37, 39}, m = "getPollEndpoint")
-public final class PollEndpointContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.rest.poll.DataPollEndpointRestApi", f = "DataPollEndpointRestApi.kt", l = {37, 39}, m = "getPollEndpoint")
+public final class PollEndpointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PollEndpointFetcher owner;
 
-    public PollEndpointContinuation(PollEndpointFetcher pollEndpointFetcher, i5.d_2 continuation) {
+    public PollEndpointContinuation(PollEndpointFetcher pollEndpointFetcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = pollEndpointFetcher;
     }

@@ -6,14 +6,14 @@ import api.ApiResult;
  * Carries the state of PollSender.execute across suspension. request keeps the data needed after
  * resuming.
  */
-@i5.f_2(c = "net.calrarex.mail.data.rest.poll.DataPollRevisionsRestApi", f = "DataPollRevisionsRestApi.kt", l = {62, 61}, m = "handle")
-public final class PollRevisionsContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.rest.poll.DataPollRevisionsRestApi", f = "DataPollRevisionsRestApi.kt", l = {62, 61}, m = "handle")
+public final class PollRevisionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ApiResult.Data request;
     public final PollSender owner;
 
-    public PollRevisionsContinuation(PollSender pollSender, i5.d_2 continuation) {
+    public PollRevisionsContinuation(PollSender pollSender, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = pollSender;
     }

@@ -1,6 +1,6 @@
 package app.poll2;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import chunk.ChatEvent;
 
@@ -32,7 +32,7 @@ import net.calrarex.mail.data.rest.poll.entity.PollEndpointEntityJsonAdapter;
  * One task class shared by several call sites. classId picks the branch, and target must have the
  * type that branch casts to, or the cast throws ClassCastException.
  */
-public final class PollTaskRunner implements r5.a_2 {
+public final class PollTaskRunner implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object target;
 
@@ -48,23 +48,23 @@ public final class PollTaskRunner implements r5.a_2 {
         switch (this.classId) {
             case 0:
                 // A new adapter is built on every call from the fetcher's current config.
-                H_2 config = ((PollEndpointFetcher) this.target).config;
+                Moshi config = ((PollEndpointFetcher) this.target).config;
                 return new PollEndpointEntityJsonAdapter(config);
             case 1:
                 ((DontNotifyListFragment) this.target).onAction(DontNotifyAction.INSTANCE);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 2:
                 final FolderFragment folderFragment = (FolderFragment) this.target;
                 return new ItemAdapter(new StatementAction2(5, folderFragment));
             case 3:
                 ((MessageComposeFragment) this.target).sendEvent(new ComposeEvent.RecipientBackspacePressed(RecipientType.CC));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 AttachFlagsChanged attachFlagsChanged = (AttachFlagsChanged) this.target;
                 Long contentId = attachFlagsChanged.messageContentId;
                 // The event is built only when contentId, dynamic data, static core data, category
                 // map and thread count are all non-null. If any of them is null, the branch falls
-                // through to d5.t_2.s instead of returning a list.
+                // through to kotlin.collections.EmptyList.s instead of returning a list.
                 if (contentId != null) {
                     MessageDynamicData messageDynamicData = attachFlagsChanged.messageDynamicData;
                     if (messageDynamicData != null) {
@@ -82,7 +82,7 @@ public final class PollTaskRunner implements r5.a_2 {
                         }
                     }
                 }
-                return d5.t_2.s;
+                return kotlin.collections.EmptyList.s;
         }
     }
 }

@@ -2,10 +2,10 @@ package app.poller;
 
 import java.util.Iterator;
 
-import app.ref.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import app.suspend.Continuation;
-import app.suspend.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspended state of onPollRevisionResult. It keeps the clients iterator, revision and

@@ -13,8 +13,8 @@ import android.net.Uri;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Unit;
-import app.common.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import app.coroutine.MapUtils;
 
@@ -37,7 +37,7 @@ import app.format2.PendingLiveData;
 
 import app.settings.SettingsState;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.core.util.ComponentFactory;
 
@@ -60,7 +60,7 @@ public final class PollLambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // A caseIndex outside 0 to 4 falls through to the default body, which requires an
-        // SqlStatement input and an AttachmentPreviewQuery capture.
+        // SupportSQLiteStatement input and an AttachmentPreviewQuery capture.
         switch (this.caseIndex) {
             case 0:
                 {
@@ -84,7 +84,7 @@ public final class PollLambda implements Function1 {
                 }
             case 1:
                 {
-                    SqlStatement statement = (SqlStatement) input;
+                    SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
                     // SQLite parameters are 1-based, so the email binds to the statement's only
                     // placeholder.
                     statement.bindString(1, ((ForwardingAddWriter) captured).email);
@@ -96,21 +96,21 @@ public final class PollLambda implements Function1 {
                     // Each statement is fetched by its exact SQL text, including newlines and
                     // indentation. Editing the text here without editing the map's key breaks the
                     // lookup.
-                    SqlStatement existsStatement = (SqlStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement existsStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
                             "\n        SELECT EXISTS(\n            SELECT 1 FROM fts_message WHERE docid = ?\n        );\n    ");
-                    SqlStatement senderStatement = (SqlStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement senderStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
                             "\n        SELECT sender FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SqlStatement recipientStatement = (SqlStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement recipientStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
                             "\n        SELECT recipient FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SqlStatement ccStatement = (SqlStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement ccStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
                             "\n        SELECT cc FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SqlStatement bccStatement = (SqlStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement bccStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
                             "\n        SELECT bcc FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SqlStatement subjectStatement = (SqlStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement subjectStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
                             "\n        SELECT subject FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SqlStatement bodyStatement = (SqlStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement bodyStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
                             "\n        SELECT body FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SqlStatement attachmentStatement = (SqlStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement attachmentStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
                             "\n        SELECT attachment FROM fts_message\n        WHERE docid = ?;\n    ");
                     FtsMessageQuery query = (FtsMessageQuery) captured;
                     // The existence check runs first so that a missing docid throws instead of
@@ -161,7 +161,7 @@ public final class PollLambda implements Function1 {
             case 4:
                 {
                     AttachmentOutlookViewModel viewModel = (AttachmentOutlookViewModel) captured;
-                    Object value = ((app.common.Result) input).value;
+                    Object value = ((kotlin.Result) input).value;
                     try {
                         // throwOnFailure rethrows a failed result. That failure, or a value that
                         // is not a Success, goes to the catch and shows the general error instead
@@ -189,7 +189,7 @@ public final class PollLambda implements Function1 {
                 }
             default:
                 {
-                    SqlStatement statement = (SqlStatement) input;
+                    SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
                     AttachmentPreviewQuery query = (AttachmentPreviewQuery) captured;
                     statement.bindLong(1, query.accountId);
                     // Account id binds to placeholder 1 and attachment id to placeholder 2; this

@@ -2,7 +2,7 @@ package app.poller;
 
 import app.flow.FlowPair;
 
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PollSource {
     FlowPair pollFlow(long clientId, long revision);

@@ -1,6 +1,6 @@
 package app.poller;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 import app.providers.ScreenBinder;
 
@@ -13,13 +13,13 @@ import app.provider2.SessionFactoryFactory;
 /**
  * Every get() builds a new StreamSessionManager, and nothing is cached.
  */
-public final class PollerFactory implements Provider2 {
-    public final Provider2<ScreenBinder> sourceProvider;
-    public final Provider2<ActionFactory> revisionProvider;
-    public final Provider2<ScreenFactory> pollerProvider;
-    public final Provider2<SessionFactoryFactory> storeProvider;
+public final class PollerFactory implements Provider {
+    public final Provider<ScreenBinder> sourceProvider;
+    public final Provider<ActionFactory> revisionProvider;
+    public final Provider<ScreenFactory> pollerProvider;
+    public final Provider<SessionFactoryFactory> storeProvider;
 
-    public PollerFactory(Provider2<ScreenBinder> sourceProvider, Provider2<ActionFactory> revisionProvider, Provider2<ScreenFactory> pollerProvider, Provider2<SessionFactoryFactory> storeProvider) {
+    public PollerFactory(Provider<ScreenBinder> sourceProvider, Provider<ActionFactory> revisionProvider, Provider<ScreenFactory> pollerProvider, Provider<SessionFactoryFactory> storeProvider) {
         this.sourceProvider = sourceProvider;
         this.revisionProvider = revisionProvider;
         this.pollerProvider = pollerProvider;

@@ -5,7 +5,7 @@ import app.coroutine.ConfigDefaultsImpl;
 
 import app.functions.Function1;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import java.util.Set;
 

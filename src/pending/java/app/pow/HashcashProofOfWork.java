@@ -2,11 +2,11 @@ package app.pow;
 
 import app.concurrent.DispatcherSet;
 
-import D5.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import hashing.HashFunction;
 
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class HashcashProofOfWork implements ProofOfWork {
     public final DispatcherSet dispatcher;

@@ -2,7 +2,7 @@ package app.pow;
 
 import app.concurrent.DispatcherSet;
 
-import G4.Provider;
+import javax.inject.Provider;
 
 import hashing.HashFunction;
 

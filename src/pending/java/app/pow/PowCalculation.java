@@ -1,21 +1,21 @@
 package app.pow;
 
-import B5.Charsets;
+import kotlin.text.Charsets;
 
 import D5.CoroutineScope;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import i5.SuspendLambda;
-import i5.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 import app.functions.Function2;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "net.calrarex.mail.core.pow.HashcashProofOfWork$calculate$2", f = "HashcashProofOfWork.kt", l = {}, m = "invokeSuspend")
 public final class PowCalculation extends SuspendLambda implements Function2 {

@@ -1,6 +1,6 @@
 package app.pow;
 
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface ProofOfWork {
     /**

@@ -4,7 +4,7 @@ import text.ToStringHelper;
 
 import common.HashCombiner;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreloadAttachmentRequestData {
     public final long messageId;

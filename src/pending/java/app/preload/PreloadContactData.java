@@ -4,7 +4,7 @@ import java.util.List;
 
 import common.ListStringHelper;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable contact snapshot. Equality and hashing cover all eleven fields.

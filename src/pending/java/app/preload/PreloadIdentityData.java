@@ -4,7 +4,7 @@ import strings.StringJoiner;
 
 import common.HashCombiner;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sender identity. The three flags take part in equality along with email and name.

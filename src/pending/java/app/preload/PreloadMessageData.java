@@ -1,6 +1,6 @@
 package app.preload;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.ObjectToStringHelper;
 

@@ -2,7 +2,7 @@ package app.preload;
 
 import app.mail.content.MessageContentData;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a message row with its content. Both parts must be non-null for hashing.

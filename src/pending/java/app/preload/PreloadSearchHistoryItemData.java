@@ -2,7 +2,7 @@ package app.preload;
 
 import java.util.List;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ListStringHelper;
 

@@ -1,7 +1,7 @@
 package app.presenter;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
@@ -25,7 +25,7 @@ public final class AccountsLoader extends TypedFunction.Invoker1<List<? extends 
     }
 
     @Override
-    public final P0_2 invoke(L_2 scope, Object arg, r5.l_2 callback) {
+    public final Job invoke(CoroutineScope scope, Object arg, kotlin.jvm.functions.Function1 callback) {
         // The argument arrives untyped and is cast to the list of paths that the job receives.
         List paths = (List) arg;
 

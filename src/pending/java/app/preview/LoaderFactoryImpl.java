@@ -2,7 +2,7 @@ package app.preview;
 
 import app.attachment.counter.FileStorage;
 import app.cooldown.CooldownTimer;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.mailbox.MailboxScope;
 
 import java.util.List;
@@ -20,9 +20,9 @@ public final class LoaderFactoryImpl implements PreviewLoader.Factory {
         ContextMenuProvider providers = this.providers;
         // ContextMenuProvider serves here as a plain pair: target must be a provider of
         // initializer lists and provider a provider of CooldownTimer, or the casts throw.
-        Provider2<List<PreviewInitializer>> previewInitializerProvider = (Provider2<List<PreviewInitializer>>) providers.target;
+        Provider<List<PreviewInitializer>> previewInitializerProvider = (Provider<List<PreviewInitializer>>) providers.target;
         List<PreviewInitializer> plugins = previewInitializerProvider.get();
-        Provider2<CooldownTimer> mutableListValueProvider = (Provider2<CooldownTimer>) providers.provider;
+        Provider<CooldownTimer> mutableListValueProvider = (Provider<CooldownTimer>) providers.provider;
         CooldownTimer timeQuota = mutableListValueProvider.get();
         // Both providers are queried again on every create, so loaders never share a lookup made
         // earlier.

@@ -1,9 +1,9 @@
 package app.preview;
 
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.di.ValueHolder;
 
-public final class LoaderFactoryProvider implements Provider2 {
+public final class LoaderFactoryProvider implements Provider {
     public final ValueHolder source;
 
     public LoaderFactoryProvider(ValueHolder source) {

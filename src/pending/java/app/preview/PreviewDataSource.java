@@ -1,6 +1,6 @@
 package app.preview;
 
-import app.coroutine.internal.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.state.AccountStateFlow;
 import app.state.MutableStateFlow2;
 import app.sync7.ApplyChangeListSideEffectsContinuation;
@@ -23,6 +23,6 @@ public interface PreviewDataSource {
     AccountStateFlow getStatus();
 
 
-    public Object schedule(AbstractList paramList, Continuation paramContinuation);
+    public Object schedule(AbstractList paramList, ContinuationImpl paramContinuation);
 
 }

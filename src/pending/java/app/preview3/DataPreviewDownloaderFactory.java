@@ -1,19 +1,19 @@
 package app.preview3;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import service.DataPreload;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import ri.v_2;
 
-public final class DataPreviewDownloaderFactory implements g_2 {
-    public final g_2<DataPreload> cache;
-    public final g_2<H_2> config;
-    public final g_2<v_2> dispatcher;
+public final class DataPreviewDownloaderFactory implements Provider {
+    public final Provider<DataPreload> cache;
+    public final Provider<Moshi> config;
+    public final Provider<v_2> dispatcher;
 
-    public DataPreviewDownloaderFactory(g_2<DataPreload> provider, g_2<H_2> provider2, g_2<v_2> provider3) {
+    public DataPreviewDownloaderFactory(Provider<DataPreload> provider, Provider<Moshi> provider2, Provider<v_2> provider3) {
         this.cache = provider;
         this.config = provider2;
         this.dispatcher = provider3;

@@ -2,17 +2,17 @@ package app.preview3;
 
 import Gi.M_2;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.data.file.preview.DataPreviewDownloader", f = "DataPreviewDownloader.kt", l = {77, 81}, m = "download")
-public final class DownloadContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.file.preview.DataPreviewDownloader", f = "DataPreviewDownloader.kt", l = {77, 81}, m = "download")
+public final class DownloadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public M_2 cacheWriter;
     public final AttachmentPreviewLoader downloader;
 
-    public DownloadContinuation(AttachmentPreviewLoader attachmentPreviewLoader, d_2 continuation) {
+    public DownloadContinuation(AttachmentPreviewLoader attachmentPreviewLoader, ContinuationImpl continuation) {
         super(continuation);
         this.downloader = attachmentPreviewLoader;
     }

@@ -1,18 +1,18 @@
 package app.proofofwork;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for the suspended allocate call; it carries the label, the last result and the
  * saved state between suspension points.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.rest.proofofwork.DataProofOfWorkRestApi",
         f = "DataProofOfWorkRestApi.kt",
         l = {51, 50},
         m = "allocate")
-public final class AllocateContinuation extends d_2 {
+public final class AllocateContinuation extends ContinuationImpl {
 
     public final ProofOfWorkApi this$0;
 
@@ -22,7 +22,7 @@ public final class AllocateContinuation extends d_2 {
 
     public C7.b_2.a_2 state;
 
-    public AllocateContinuation(final ProofOfWorkApi $receiver, final d_2 $completion) {
+    public AllocateContinuation(final ProofOfWorkApi $receiver, final ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

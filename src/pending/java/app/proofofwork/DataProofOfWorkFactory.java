@@ -1,10 +1,10 @@
 package app.proofofwork;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
-import G4.d_2;
-import G4.g_2;
-import G4.h_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import dagger.internal.SetFactory;
 
 import android.content.Context;
 
@@ -22,18 +22,18 @@ import ri.v_2;
  * One class serves two bindings. The constructor chosen fixes id, and the three fields are read as
  * different types in each case.
  */
-public final class DataProofOfWorkFactory implements g_2 {
+public final class DataProofOfWorkFactory implements Provider {
 
     // Selects which of the two bindings this factory provides.
     public final int id;
-    public final g_2 contextProvider;
-    public final g_2 repositoryProvider;
-    public final g_2 sessionProvider;
+    public final Provider contextProvider;
+    public final Provider repositoryProvider;
+    public final Provider sessionProvider;
 
     /**
      * Parameter order differs from the other constructor: repository comes first here. Sets id 0.
      */
-    public DataProofOfWorkFactory(final g_2 repositoryProvider, final g_2 contextProvider, final g_2 sessionProvider) {
+    public DataProofOfWorkFactory(final Provider repositoryProvider, final Provider contextProvider, final Provider sessionProvider) {
         this.id = 0;
         this.repositoryProvider = repositoryProvider;
         this.contextProvider = contextProvider;
@@ -44,19 +44,19 @@ public final class DataProofOfWorkFactory implements g_2 {
     public final Object get() {
         switch (id) {
             case 0:
-                return new ProofOfWorkApi((Repository) repositoryProvider.get(), (H_2) contextProvider.get(), (v_2) sessionProvider.get());
-                // Any id other than 0 lands here. The fields must then hold the d_2 and h_2
+                return new ProofOfWorkApi((Repository) repositoryProvider.get(), (Moshi) contextProvider.get(), (v_2) sessionProvider.get());
+                // Any id other than 0 lands here. The fields must then hold the InstanceFactory and SetFactory
                 // instances given to the second constructor, or the casts fail.
                 default:
-        return new ContentResolverDownloader((Context) ((d_2) contextProvider).s, (DownloadSink) repositoryProvider.get(), (Set) ((h_2) sessionProvider).get());
+        return new ContentResolverDownloader((Context) ((InstanceFactory) contextProvider).s, (DownloadSink) repositoryProvider.get(), (Set) ((SetFactory) sessionProvider).get());
         }
     }
 
     /**
-     * Arguments statically typed d_2 and h_2 select this overload and id 1, since both types are
-     * assignable to g_2.
+     * Arguments statically typed InstanceFactory and SetFactory select this overload and id 1, since both types are
+     * assignable to Provider.
      */
-    public DataProofOfWorkFactory(final d_2 contextProvider, final g_2 repositoryProvider, final h_2 sessionProvider) {
+    public DataProofOfWorkFactory(final InstanceFactory contextProvider, final Provider repositoryProvider, final SetFactory sessionProvider) {
         this.id = 1;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;

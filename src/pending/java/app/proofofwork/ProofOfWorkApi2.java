@@ -3,7 +3,7 @@ package app.proofofwork;
 import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateBody;
 import net.calrarex.mail.data.rest.proofofwork.entity.PowSubmitBody;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Each method returns either its result or a suspension marker, and resumes through the
@@ -11,8 +11,8 @@ import i5.d_2;
  */
 public interface ProofOfWorkApi2 {
 
-    Object submit(PowSubmitBody body, d_2 continuation);
+    Object submit(PowSubmitBody body, ContinuationImpl continuation);
 
-    Object allocate(PowAllocateBody body, d_2 continuation);
+    Object allocate(PowAllocateBody body, ContinuationImpl continuation);
 
 }

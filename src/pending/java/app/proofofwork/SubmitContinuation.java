@@ -1,18 +1,18 @@
 package app.proofofwork;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for the suspended submit call; it carries the label, the last result and the saved
  * state between suspension points.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.rest.proofofwork.DataProofOfWorkRestApi",
         f = "DataProofOfWorkRestApi.kt",
         l = {63, 62},
         m = "submit")
-public final class SubmitContinuation extends d_2 {
+public final class SubmitContinuation extends ContinuationImpl {
 
     public final ProofOfWorkApi this$0;
 
@@ -22,7 +22,7 @@ public final class SubmitContinuation extends d_2 {
 
     public C7.b_2.a_2 state;
 
-    public SubmitContinuation(final ProofOfWorkApi $receiver, final d_2 $completion) {
+    public SubmitContinuation(final ProofOfWorkApi $receiver, final ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

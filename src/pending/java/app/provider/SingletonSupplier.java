@@ -1,8 +1,8 @@
 package app.provider;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class SingletonSupplier implements Provider2 {
+public final class SingletonSupplier implements Provider {
     /**
      * Holder delays building INSTANCE until the nested class is first used.
      */

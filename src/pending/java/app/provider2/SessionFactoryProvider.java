@@ -1,8 +1,8 @@
 package app.provider2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class SessionFactoryProvider implements g_2 {
+public final class SessionFactoryProvider implements Provider {
 
     public static final class Holder {
         /**

@@ -2,7 +2,7 @@ package app.providers;
 
 import G5.h0_2;
 
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import screen.ScreenHost;
 
@@ -14,5 +14,5 @@ public interface ScreenBinder {
 
     h0_2 getPresenter();
 
-    s0_2 getInteractor();
+    MutableStateFlow getInteractor();
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import app.errors.ErrorCode;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.model.CompletionStatus;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class AdapterFactoryProvider implements g_2 {
+public final class AdapterFactoryProvider implements Provider {
     public static final class Holder {
         public static final AdapterFactoryProvider INSTANCE = new AdapterFactoryProvider();
     }

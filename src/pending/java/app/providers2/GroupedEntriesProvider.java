@@ -2,19 +2,19 @@ package app.providers2;
 
 import app.migration.VersionUpgrade;
 
-import G4.g_2;
-import G4.h_2;
+import javax.inject.Provider;
+import dagger.internal.SetFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-public final class GroupedEntriesProvider implements g_2 {
+public final class GroupedEntriesProvider implements Provider {
 
-    public final h_2 setProvider;
+    public final SetFactory setProvider;
 
-    public GroupedEntriesProvider(h_2 setProvider) {
+    public GroupedEntriesProvider(SetFactory setProvider) {
         this.setProvider = setProvider;
     }
 

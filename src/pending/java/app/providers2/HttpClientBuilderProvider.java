@@ -4,7 +4,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 
@@ -18,18 +18,18 @@ import java.util.concurrent.ExecutorService;
 /**
  * Returns an unbuilt builder, so callers can add to it before building.
  */
-public final class HttpClientBuilderProvider implements g_2 {
+public final class HttpClientBuilderProvider implements Provider {
 
-    public final g_2<DispatcherSet> configProvider;
-    public final g_2<Boolean> debugEnabledProvider;
-    public final g_2<String> endpointProvider;
-    public final g_2<HttpLoggingInterceptor.Logger> loggerProvider;
+    public final Provider<DispatcherSet> configProvider;
+    public final Provider<Boolean> debugEnabledProvider;
+    public final Provider<String> endpointProvider;
+    public final Provider<HttpLoggingInterceptor.Logger> loggerProvider;
 
     public HttpClientBuilderProvider(
-            g_2<DispatcherSet> configProvider,
-            g_2<Boolean> debugEnabledProvider,
-            g_2<String> endpointProvider,
-            g_2<HttpLoggingInterceptor.Logger> loggerProvider
+            Provider<DispatcherSet> configProvider,
+            Provider<Boolean> debugEnabledProvider,
+            Provider<String> endpointProvider,
+            Provider<HttpLoggingInterceptor.Logger> loggerProvider
     ) {
         this.configProvider = configProvider;
         this.debugEnabledProvider = debugEnabledProvider;

@@ -2,9 +2,9 @@ package app.providers2;
 
 import okhttp3.OkHttpClient;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class HttpClientProvider implements g_2 {
+public final class HttpClientProvider implements Provider {
 
     public final HttpClientBuilderProvider builderProvider;
 

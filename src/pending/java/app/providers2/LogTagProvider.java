@@ -1,8 +1,8 @@
 package app.providers2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class LogTagProvider implements g_2 {
+public final class LogTagProvider implements Provider {
     public static final class Holder {
         public static final LogTagProvider INSTANCE = new LogTagProvider();
     }

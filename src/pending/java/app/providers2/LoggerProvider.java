@@ -2,9 +2,9 @@ package app.providers2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class LoggerProvider implements g_2 {
+public final class LoggerProvider implements Provider {
 
     public static final class Holder {
         public static final LoggerProvider INSTANCE = new LoggerProvider();

@@ -2,15 +2,15 @@ package app.providers2;
 
 import com.squareup.moshi.Moshi;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Each call configures a fresh builder and builds a separate Moshi.
  */
-public final class MoshiProvider implements g_2 {
+public final class MoshiProvider implements Provider {
     @Override
     public final Object get() {
         Moshi.Builder moshiBuilderInstance = (Moshi.Builder) AdapterFactoryProvider.Holder.INSTANCE.get();
-        return new Moshi(moshiBuilderInstance);
+        return moshiBuilderInstance.build();
     }
 }

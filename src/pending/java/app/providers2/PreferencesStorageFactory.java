@@ -1,6 +1,6 @@
 package app.providers2;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.concurrent.DispatcherSet;
 
@@ -20,13 +20,13 @@ import java.util.Set;
  */
 public final class PreferencesStorageFactory implements Function2 {
 
-    public final L_2 ioDispatcher;
+    public final CoroutineScope ioDispatcher;
     public final DispatcherSet settingsProvider;
     public final SystemKeyChain cipher;
     public final Set migrations;
 
     public PreferencesStorageFactory(
-            L_2 ioDispatcher,
+            CoroutineScope ioDispatcher,
             DispatcherSet settingsProvider,
             SystemKeyChain cipher,
             Set migrations

@@ -1,10 +1,9 @@
 package app.providers2;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import G4.b_2;
-import G4.d_2;
-import G4.g_2;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 import android.content.Context;
 
@@ -15,16 +14,16 @@ import app.storage.CacheFileFreeSpaceInspector;
 /**
  * Each call builds a new CacheFileFreeSpaceInspector from the context, dispatcher and settings.
  */
-public final class RepositoryProvider implements g_2 {
+public final class RepositoryProvider implements javax.inject.Provider {
 
-    public final d_2 contextProvider;
-    public final b_2 dispatcherProvider;
-    public final g_2<DispatcherSet> settingsProvider;
+    public final InstanceFactory contextProvider;
+    public final Provider dispatcherProvider;
+    public final javax.inject.Provider<DispatcherSet> settingsProvider;
 
     public RepositoryProvider(
-            d_2 contextProvider,
-            b_2 dispatcherProvider,
-            g_2 settingsProvider
+            InstanceFactory contextProvider,
+            Provider dispatcherProvider,
+            javax.inject.Provider settingsProvider
     ) {
         this.contextProvider = contextProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -34,7 +33,7 @@ public final class RepositoryProvider implements g_2 {
     @Override
     public final Object get() {
         Context context = (Context) contextProvider.s;
-        L_2 dispatcher = (L_2) dispatcherProvider.get();
+        CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.get();
         DispatcherSet settings = (DispatcherSet) settingsProvider.get();
 
         return new CacheFileFreeSpaceInspector(context, dispatcher, settings);

@@ -5,9 +5,9 @@ import android.os.Build;
 import app.text.IcuTextSegmenter;
 import app.text.JavaTextSegmenter;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class SdkDependentProvider implements g_2 {
+public final class SdkDependentProvider implements Provider {
 
     public static final class Holder {
         public static final SdkDependentProvider INSTANCE = new SdkDependentProvider();

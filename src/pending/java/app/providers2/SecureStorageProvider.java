@@ -1,11 +1,10 @@
 package app.providers2;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import G4.b_2;
-import G4.d_2;
-import G4.g_2;
-import G4.h_2;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SetFactory;
 
 import android.content.Context;
 
@@ -17,20 +16,20 @@ import app.keyvaluestorage.SharedPreferenceKeyValueStorage;
 
 import java.util.Set;
 
-public final class SecureStorageProvider implements g_2 {
+public final class SecureStorageProvider implements javax.inject.Provider {
 
-    public final d_2 contextProvider;
-    public final b_2 dispatcherProvider;
-    public final g_2<DispatcherSet> settingsProvider;
-    public final g_2<SystemKeyChain> cipherProvider;
-    public final h_2 tagsProvider;
+    public final InstanceFactory contextProvider;
+    public final Provider dispatcherProvider;
+    public final javax.inject.Provider<DispatcherSet> settingsProvider;
+    public final javax.inject.Provider<SystemKeyChain> cipherProvider;
+    public final SetFactory tagsProvider;
 
     public SecureStorageProvider(
-            d_2 contextProvider,
-            b_2 dispatcherProvider,
-            g_2 settingsProvider,
-            g_2 cipherProvider,
-            h_2 tagsProvider
+            InstanceFactory contextProvider,
+            Provider dispatcherProvider,
+            javax.inject.Provider settingsProvider,
+            javax.inject.Provider cipherProvider,
+            SetFactory tagsProvider
     ) {
         this.contextProvider = contextProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -42,7 +41,7 @@ public final class SecureStorageProvider implements g_2 {
     @Override
     public final Object get() {
         Context context = (Context) contextProvider.s;
-        L_2 dispatcher = (L_2) dispatcherProvider.get();
+        CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.get();
         DispatcherSet settings = (DispatcherSet) settingsProvider.get();
         SystemKeyChain cipher = (SystemKeyChain) cipherProvider.get();
         // This migration set is handed to every delegate the factory creates.

@@ -1,14 +1,13 @@
 package app.providers2;
 
-import A5.A_2;
-import A5.F_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 import A5.x_2;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import G4.b_2;
-import G4.g_2;
-import G4.h_2;
+import javax.inject.Provider;
+import dagger.internal.SetFactory;
 
 import app.concurrent.DispatcherSet;
 
@@ -23,20 +22,20 @@ import kotlin.time.DurationUnit;
 
 import java.util.Set;
 
-public final class SessionStateProvider implements g_2 {
+public final class SessionStateProvider implements javax.inject.Provider {
 
-    public final g_2<Duration> timeoutProvider;
-    public final g_2<Duration> idleTimeoutProvider;
-    public final b_2 dispatcherProvider;
-    public final g_2<DispatcherSet> settingsProvider;
-    public final h_2 tagsProvider;
+    public final javax.inject.Provider<Duration> timeoutProvider;
+    public final javax.inject.Provider<Duration> idleTimeoutProvider;
+    public final Provider dispatcherProvider;
+    public final javax.inject.Provider<DispatcherSet> settingsProvider;
+    public final SetFactory tagsProvider;
 
     public SessionStateProvider(
-            g_2 timeoutProvider,
-            g_2 idleTimeoutProvider,
-            b_2 dispatcherProvider,
-            g_2 settingsProvider,
-            h_2 tagsProvider
+            javax.inject.Provider timeoutProvider,
+            javax.inject.Provider idleTimeoutProvider,
+            Provider dispatcherProvider,
+            javax.inject.Provider settingsProvider,
+            SetFactory tagsProvider
     ) {
         this.timeoutProvider = timeoutProvider;
         this.idleTimeoutProvider = idleTimeoutProvider;
@@ -49,7 +48,7 @@ public final class SessionStateProvider implements g_2 {
     public final Object get() {
         Duration sessionTimeout = (Duration) timeoutProvider.get();
         Duration idleTimeout = (Duration) idleTimeoutProvider.get();
-        L_2 dispatcher = (L_2) dispatcherProvider.get();
+        CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.get();
         DispatcherSet settings = (DispatcherSet) settingsProvider.get();
         // A set of Pairs, each with a ConfigSource first and a ConfigProperty second.
         Set servicesSet = (Set) tagsProvider.get();
@@ -78,14 +77,14 @@ public final class SessionStateProvider implements g_2 {
         long fullIdleTimeout = C5.a_2.l(idleTimeoutSeconds, idleTimeoutNanos);
 
         // Keeps only the remote entries and takes their properties.
-        A5.g_2 filtered = A_2.g(
+        kotlin.sequences.FilteringSequence filtered = SequencesKt.g(
                 new q_2(servicesSet),
                 new RemoteModePredicate()
         );
 
         ServiceExtractor extractor = new ServiceExtractor();
         // Each remote Pair yields its second element.
-        F_2 mapped = new F_2<>(filtered, extractor);
+        TransformingSequence mapped = new TransformingSequence<>(filtered, extractor);
         x_2 remoteProperties = new x_2(mapped);
 
         // Session timeout comes before idle timeout. Both are long, so swapping them would still

@@ -2,13 +2,13 @@ package app.providers2;
 
 import app.support.TimeConstants;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import j$.time.Duration;
 
 import kotlin.time.DurationUnit;
 
-public final class TimeoutProvider implements g_2 {
+public final class TimeoutProvider implements Provider {
     public static final class Holder {
         public static final TimeoutProvider INSTANCE = new TimeoutProvider();
     }

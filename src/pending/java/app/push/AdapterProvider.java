@@ -96,7 +96,7 @@ public final class AdapterProvider implements Function0 {
                     }
                     ValueAnimator newHeightAnimator = ValueAnimator.ofInt(oldHeight, newHeight);
                     newHeightAnimator.setDuration(250L);
-                    s5.s_2 toRemeasureListener = new s5.s_2();
+                    kotlin.jvm.internal.Ref.BooleanRef toRemeasureListener = new kotlin.jvm.internal.Ref.BooleanRef();
                     newHeightAnimator.addListener(new AnimatorFlagListener(toRemeasureListener));
                     newHeightAnimator.addListener(new ResizeAnimatorListener(messagesBottomSheet, toRemeasureListener));
                     newHeightAnimator.addUpdateListener(new HeightAnimatorUpdateListener(messagesBottomSheet));

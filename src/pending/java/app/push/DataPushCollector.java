@@ -25,7 +25,7 @@ public final class DataPushCollector<T> implements FlowCollector {
         String test1 = (String) pair.getFirst();
         List test2 = (List) pair.getSecond();
         DataPushManager manager = this.manager;
-        D5.i.d(manager.scope, null, null, new PushMessagesSuspend(manager, test2, null), 3);
+        kotlinx.coroutines.BuildersKt.d(manager.scope, null, null, new PushMessagesSuspend(manager, test2, null), 3);
         // The list goes first and the string second, which is the reverse of the pair order.
         Object result = DataPushManager.handleAccountTokenUpdate(manager, test2, test1, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

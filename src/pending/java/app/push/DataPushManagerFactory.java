@@ -1,8 +1,8 @@
 package app.push;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.account.DataAccountManagerApi;
 
@@ -21,22 +21,22 @@ import pushsettings.DataPushSettingsApi;
 /**
  * Builds a new DataPushManager on every get(), pulling each dependency from its provider again.
  */
-public final class DataPushManagerFactory implements G4.g_2 {
-    public final G4.b_2 context;
-    public final G4.g_2<H_2> networkConfig;
-    public final G4.g_2<DataSource> authProvider;
-    public final G4.b_2 dispatcher;
-    public final G4.g_2<Cache> cache;
-    public final G4.g_2<PushSyncerFactory> connectionProvider;
-    public final G4.g_2<DataPushSettingsApi> syncProvider;
-    public final G4.g_2<Listener> loggerProvider;
-    public final G4.g_2<KeyValueStorageMapper> analyticsProvider;
+public final class DataPushManagerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider context;
+    public final javax.inject.Provider<Moshi> networkConfig;
+    public final javax.inject.Provider<DataSource> authProvider;
+    public final javax.inject.Provider dispatcher;
+    public final javax.inject.Provider<Cache> cache;
+    public final javax.inject.Provider<PushSyncerFactory> connectionProvider;
+    public final javax.inject.Provider<DataPushSettingsApi> syncProvider;
+    public final javax.inject.Provider<Listener> loggerProvider;
+    public final javax.inject.Provider<KeyValueStorageMapper> analyticsProvider;
 
     /**
      * The argument order differs from the field order. The second argument fills the dispatcher
      * field, which supplies the DataAccountManagerApi.
      */
-    public DataPushManagerFactory(G4.b_2 context, G4.b_2 dispatcher, G4.g_2 networkConfig, G4.g_2 authProvider, G4.g_2 cache, G4.g_2 connectionProvider, G4.g_2 syncProvider, G4.g_2 loggerProvider, G4.g_2 analyticsProvider) {
+    public DataPushManagerFactory(javax.inject.Provider context, javax.inject.Provider dispatcher, javax.inject.Provider networkConfig, javax.inject.Provider authProvider, javax.inject.Provider cache, javax.inject.Provider connectionProvider, javax.inject.Provider syncProvider, javax.inject.Provider loggerProvider, javax.inject.Provider analyticsProvider) {
         this.context = context;
         this.networkConfig = networkConfig;
         this.authProvider = authProvider;
@@ -52,8 +52,8 @@ public final class DataPushManagerFactory implements G4.g_2 {
     public final Object get() {
         // Each provider is used according to the type it is cast or declared as, not according to
         // its field name.
-        L_2 scope = (L_2) context.get();
-        H_2 moshi = networkConfig.get();
+        CoroutineScope scope = (CoroutineScope) context.get();
+        Moshi moshi = networkConfig.get();
         DataSource source = authProvider.get();
         DataAccountManagerApi localApi = (DataAccountManagerApi) dispatcher.get();
         Cache cache1 = cache.get();

@@ -1,8 +1,7 @@
 package app.renrafen;
 
-import D5.L_2;
-import G4.b_2;
-import G4.g_2;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 import app.account.DataAccountManagerApi;
 import app.cydevo.AccountTimestampCallback;
 import app.cydevo.CoordinatorFactory;
@@ -11,17 +10,17 @@ import app.cydevo.CoordinatorFactory;
  * Each get builds a new DataRenraFenManager. Any sharing of dependencies depends on what the
  * individual providers return.
  */
-public final class RenraFenManagerProvider implements g_2 {
-    public final b_2 scopeProvider;
-    public final b_2 repositoryProvider;
-    public final g_2<AccountTimestampCallback> coordinatorFactoryProvider;
-    public final g_2<CoordinatorFactory> configProvider;
+public final class RenraFenManagerProvider implements javax.inject.Provider {
+    public final Provider scopeProvider;
+    public final Provider repositoryProvider;
+    public final javax.inject.Provider<AccountTimestampCallback> coordinatorFactoryProvider;
+    public final javax.inject.Provider<CoordinatorFactory> configProvider;
 
     public RenraFenManagerProvider(
-            b_2 scopeProvider,
-            b_2 repositoryProvider,
-            g_2 coordinatorFactoryProvider,
-            g_2 configProvider
+            Provider scopeProvider,
+            Provider repositoryProvider,
+            javax.inject.Provider coordinatorFactoryProvider,
+            javax.inject.Provider configProvider
     ) {
         super();
         this.scopeProvider = scopeProvider;
@@ -35,7 +34,7 @@ public final class RenraFenManagerProvider implements g_2 {
         // The order must match the constructor. coordinatorFactoryProvider supplies the
         // AccountTimestampCallback, and configProvider supplies the CoordinatorFactory.
         return new DataRenraFenManager(
-                (L_2) scopeProvider.get(),
+                (CoroutineScope) scopeProvider.get(),
                 (DataAccountManagerApi) repositoryProvider.get(),
                 (AccountTimestampCallback) coordinatorFactoryProvider.get(),
                 (CoordinatorFactory) configProvider.get()

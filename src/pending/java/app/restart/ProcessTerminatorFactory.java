@@ -1,9 +1,9 @@
 package app.restart;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ProcessTerminatorFactory implements g_2 {
-    @Override // G4.g_2
+public final class ProcessTerminatorFactory implements Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
         return new ProcessTerminator();
     }

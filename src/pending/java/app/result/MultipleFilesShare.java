@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import textutil.ArgumentAppender;
 
@@ -38,7 +38,7 @@ public final class MultipleFilesShare implements Parcelable {
         if (this != other) {
             if (other instanceof MultipleFilesShare) {
                 MultipleFilesShare multipleFilesShare = (MultipleFilesShare) other;
-                if (!this.uris.equals(multipleFilesShare.uris) || !k_2.a(this.commonMimeType, multipleFilesShare.commonMimeType)) {
+                if (!this.uris.equals(multipleFilesShare.uris) || !Intrinsics.a(this.commonMimeType, multipleFilesShare.commonMimeType)) {
                     return false;
                 }
             } else {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable outcome of an operation: Failure, Progress or Success. Each subclass has its own
@@ -32,7 +32,7 @@ public abstract class Result implements Parcelable {
             if (this == other) {
                 return true;
             }
-            return (other instanceof Failure) && k_2.a(this.throwable, ((Failure) other).throwable);
+            return (other instanceof Failure) && Intrinsics.a(this.throwable, ((Failure) other).throwable);
         }
 
         @Override
@@ -162,7 +162,7 @@ public abstract class Result implements Parcelable {
                 return false;
             }
             Success success = (Success) other;
-            return k_2.a(this.uri, success.uri) && k_2.a(this.mimeType, success.mimeType);
+            return Intrinsics.a(this.uri, success.uri) && Intrinsics.a(this.mimeType, success.mimeType);
         }
 
         @Override

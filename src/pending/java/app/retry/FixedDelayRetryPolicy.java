@@ -5,7 +5,7 @@ import app.analytics6.Settings2;
 
 import app.mail.data.RepeatControllerData;
 
-import app.io.BufferedSource;
+import okio.BufferedSource;
 
 import app.collections.ArrayUtil;
 

@@ -1,6 +1,6 @@
 package app.retry2;
 
-import flow.combine.Clock;
+import java.time.Clock;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 

@@ -1,8 +1,8 @@
 package app.retry3;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class RetryConfigsProvider implements g_2 {
+public final class RetryConfigsProvider implements Provider {
 
     public static final class SingletonHolder {
         public static final RetryConfigsProvider instance = new RetryConfigsProvider();

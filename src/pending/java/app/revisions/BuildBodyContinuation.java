@@ -5,8 +5,8 @@ import app.sync.revision.RevisionRequest;
 import java.util.Iterator;
 import java.util.Map;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {96, 99}, m = "buildBody")
-public final class BuildBodyContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {96, 99}, m = "buildBody")
+public final class BuildBodyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     // Keeps buildBody's maps, id range, URL and mailbox iterator, so the loop position survives
     // between steps.
@@ -24,7 +24,7 @@ public final class BuildBodyContinuation extends i5.d_2 {
 
     public final PollRevisionsObtainer owner;
 
-    public BuildBodyContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public BuildBodyContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

@@ -4,15 +4,15 @@ import app.factory3.MailApi;
 import app.factory3.MailStore;
 import app.ids.TokenCodec;
 
-public final class DiffRevisionsObtainerProvider implements G4.g_2 {
+public final class DiffRevisionsObtainerProvider implements javax.inject.Provider {
 
-    public final G4.g_2<MailStore> httpClientProvider;
-    public final G4.g_2<MailApi> entityProvider;
-    public final G4.g_2<TokenCodec> cacheProvider;
+    public final javax.inject.Provider<MailStore> httpClientProvider;
+    public final javax.inject.Provider<MailApi> entityProvider;
+    public final javax.inject.Provider<TokenCodec> cacheProvider;
 
-    public DiffRevisionsObtainerProvider(G4.g_2<MailStore> httpClientProvider,
-                                         G4.g_2<MailApi> entityProvider,
-                                         G4.g_2<TokenCodec> cacheProvider) {
+    public DiffRevisionsObtainerProvider(javax.inject.Provider<MailStore> httpClientProvider,
+                                         javax.inject.Provider<MailApi> entityProvider,
+                                         javax.inject.Provider<TokenCodec> cacheProvider) {
         this.httpClientProvider = httpClientProvider;
         this.entityProvider = entityProvider;
         this.cacheProvider = cacheProvider;

@@ -2,8 +2,8 @@ package app.revisions;
 
 import java.io.IOException;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {78, 78, 80}, m = "getEndpoint")
-public final class GetEndpointContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {78, 78, 80}, m = "getEndpoint")
+public final class GetEndpointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object state;
     public int label;
@@ -11,7 +11,7 @@ public final class GetEndpointContinuation extends i5.d_2 {
 
     public final PollRevisionsObtainer owner;
 
-    public GetEndpointContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public GetEndpointContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

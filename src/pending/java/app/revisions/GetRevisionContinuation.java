@@ -2,8 +2,8 @@ package app.revisions;
 
 import java.util.Map;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {123, 123}, m = "getRevision")
-public final class GetRevisionContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {123, 123}, m = "getRevision")
+public final class GetRevisionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Map revisionMap;
     public int label;
@@ -11,7 +11,7 @@ public final class GetRevisionContinuation extends i5.d_2 {
 
     public final PollRevisionsObtainer owner;
 
-    public GetRevisionContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public GetRevisionContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

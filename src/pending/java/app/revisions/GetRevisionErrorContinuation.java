@@ -3,15 +3,15 @@ package app.revisions;
 import app.sync.revision.ResponseState;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer$getRevision$3",
         f = "PollRevisionsObtainer.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class GetRevisionErrorContinuation extends i5.j_2 implements r5.p_2 {
+public final class GetRevisionErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public GetRevisionErrorContinuation(int arity, g5.e_2 completion) {
+    public GetRevisionErrorContinuation(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -20,19 +20,19 @@ public final class GetRevisionErrorContinuation extends i5.j_2 implements r5.p_2
     @Override
     public final Object p(Object p1, Object p2) {
         ErrorEntity error = (ErrorEntity) p1;
-        r((g5.e_2) p2, error);
-        c5.m_2.a(c5.z_2.a);
+        r((kotlin.coroutines.Continuation) p2, error);
+        kotlin.ResultKt.a(kotlin.Unit.a);
         return ResponseState.ResponseError.INSTANCE;
     }
 
     @Override
     public final Object u(Object result) {
-        c5.m_2.a(result);
+        kotlin.ResultKt.a(result);
         return ResponseState.ResponseError.INSTANCE;
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value) {
         // The copy keeps no reference to the error, since neither p nor u uses it.
         return new GetRevisionErrorContinuation(2, completion);
     }

@@ -1,7 +1,7 @@
 package app.revisions;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {179, 181, 183}, m = "getSavedEndpoint")
-public final class GetSavedEndpointContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {179, 181, 183}, m = "getSavedEndpoint")
+public final class GetSavedEndpointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public long savedRevision;
     public int label;
@@ -10,7 +10,7 @@ public final class GetSavedEndpointContinuation extends i5.d_2 {
 
     public final PollRevisionsObtainer owner;
 
-    public GetSavedEndpointContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public GetSavedEndpointContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

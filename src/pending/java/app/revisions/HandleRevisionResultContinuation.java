@@ -3,8 +3,8 @@ package app.revisions;
 import java.util.Iterator;
 import java.util.Map;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = 137, m = "handleRevisionResult")
-public final class HandleRevisionResultContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = 137, m = "handleRevisionResult")
+public final class HandleRevisionResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Map revisions;
     public Map mailboxes;
@@ -16,7 +16,7 @@ public final class HandleRevisionResultContinuation extends i5.d_2 {
 
     public final PollRevisionsObtainer owner;
 
-    public HandleRevisionResultContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public HandleRevisionResultContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

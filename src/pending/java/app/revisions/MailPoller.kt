@@ -14,8 +14,8 @@ import app.sync.revision.RevisionsResult
 import app.sync.revision.ResponseState
 import account.lookup.RevisionChangeMapper
 import account.lookup.getAccountNameById
-import C4.H_2
-import C4.r_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 import filter.NumberUtils
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -28,7 +28,7 @@ import java.io.IOException
 
 internal class MailPoller(
     private val settings: KeyValueStorageMapper,
-    private val api: H_2,
+    private val api: Moshi,
     private val accountId: String,
     private val pollService: PollApi,
     private val endpointService: PollHandler,
@@ -39,7 +39,7 @@ internal class MailPoller(
     /**
      * The adapter is built on first use, so polls without errors never create it.
      */
-    private val errorMapper: Lazy<r_2<ErrorEntity>> =
+    private val errorMapper: Lazy<JsonAdapter<ErrorEntity>> =
         lazy { api.adapter(ErrorEntity::class.java) }
 
     private val mutex = Mutex()

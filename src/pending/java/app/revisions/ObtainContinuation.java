@@ -2,18 +2,18 @@ package app.revisions;
 
 import net.calrarex.mail.data.rest.poll.entity.PollBody;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {62, 194, 69, 73}, m = "obtain")
-public final class ObtainContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {62, 194, 69, 73}, m = "obtain")
+public final class ObtainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object state;
-    public M5.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public PollBody pollBody;
     public int label;
     public Object result;
 
     public final PollRevisionsObtainer owner;
 
-    public ObtainContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public ObtainContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

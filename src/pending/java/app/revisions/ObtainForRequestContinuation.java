@@ -3,8 +3,8 @@ package app.revisions;
 import app.factory3.ApiEndpoint;
 import app.sync.revision.RevisionRequest;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = {52, 58, 62, 67}, m = "obtainForRequest")
-public final class ObtainForRequestContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = {52, 58, 62, 67}, m = "obtainForRequest")
+public final class ObtainForRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public RevisionRequest state;
     public ApiEndpoint.MappedEndpoint request;
@@ -13,7 +13,7 @@ public final class ObtainForRequestContinuation extends i5.d_2 {
 
     public final DiffRevisionsObtainer owner;
 
-    public ObtainForRequestContinuation(DiffRevisionsObtainer owner, i5.d_2 completion) {
+    public ObtainForRequestContinuation(DiffRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.revisions;
 import app.sync.revision.RevisionsResult;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer$obtainForRequest$result$2", f = "DiffRevisionsObtainer.kt", l = {}, m = "invokeSuspend")
-public final class ObtainForRequestResultContinuation extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer$obtainForRequest$result$2", f = "DiffRevisionsObtainer.kt", l = {}, m = "invokeSuspend")
+public final class ObtainForRequestResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object errorEntity;
 
-    public ObtainForRequestResultContinuation(int arity, g5.e_2 completion) {
+    public ObtainForRequestResultContinuation(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -16,12 +16,12 @@ public final class ObtainForRequestResultContinuation extends i5.j_2 implements 
     @Override
     public final Object p(Object p1, Object p2) {
         ErrorEntity error = (ErrorEntity) p1;
-        return ((ObtainForRequestResultContinuation) r((g5.e_2) p2, error)).u(c5.z_2.a);
+        return ((ObtainForRequestResultContinuation) r((kotlin.coroutines.Continuation) p2, error)).u(kotlin.Unit.a);
     }
 
     @Override
     public final Object u(Object result) {
-        c5.m_2.a(result);
+        kotlin.ResultKt.a(result);
         ((ErrorEntity) this.errorEntity).errorType.name();
         // Every error maps to the single ErrorResult instance, and the error's details are not
         // returned.
@@ -29,7 +29,7 @@ public final class ObtainForRequestResultContinuation extends i5.j_2 implements 
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value) {
         // Arity 2 matches p, which takes the error and the completion.
         ObtainForRequestResultContinuation cont = new ObtainForRequestResultContinuation(2, completion);
         cont.errorEntity = value;

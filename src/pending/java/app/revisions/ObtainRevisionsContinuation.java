@@ -2,8 +2,8 @@ package app.revisions;
 
 import java.util.LinkedList;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = 108, m = "obtainRevisions")
-public final class ObtainRevisionsContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = 108, m = "obtainRevisions")
+public final class ObtainRevisionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * These fields keep obtainRevisions' values from one step to the next.
@@ -17,7 +17,7 @@ public final class ObtainRevisionsContinuation extends i5.d_2 {
 
     public final DiffRevisionsObtainer owner;
 
-    public ObtainRevisionsContinuation(DiffRevisionsObtainer owner, i5.d_2 completion) {
+    public ObtainRevisionsContinuation(DiffRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

@@ -1,14 +1,14 @@
 package app.revisions;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = 161, m = "parseMailboxRevision")
-public final class ParseMailboxRevisionContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = 161, m = "parseMailboxRevision")
+public final class ParseMailboxRevisionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final PollRevisionsObtainer owner;
 
-    public ParseMailboxRevisionContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public ParseMailboxRevisionContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

@@ -1,14 +1,14 @@
 package app.revisions;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = 139, m = "performRevisionDiffRequest")
-public final class PerformRevisionDiffRequestContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = 139, m = "performRevisionDiffRequest")
+public final class PerformRevisionDiffRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object data;
     public int label;
 
     public final DiffRevisionsObtainer owner;
 
-    public PerformRevisionDiffRequestContinuation(DiffRevisionsObtainer owner, i5.d_2 completion) {
+    public PerformRevisionDiffRequestContinuation(DiffRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

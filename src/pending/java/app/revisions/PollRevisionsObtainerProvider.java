@@ -5,26 +5,26 @@ import app.ids.TokenCodec;
 import app.keyvaluestorage.KeyValueStorageMapper;
 import app.poll2.PollApi;
 import app.poll2.PollHandler;
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
-public final class PollRevisionsObtainerProvider implements G4.g_2 {
-    public final G4.g_2<KeyValueStorageMapper> accountProvider;
-    public final G4.g_2<H_2> clientProvider;
-    public final G4.g_2<String> endpointProvider;
-    public final G4.g_2<PollApi> timeProvider;
-    public final G4.g_2<PollHandler> configProvider;
-    public final G4.b_2 keyProvider;
-    public final G4.g_2<TokenCodec> gatewayProvider;
+public final class PollRevisionsObtainerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<KeyValueStorageMapper> accountProvider;
+    public final javax.inject.Provider<Moshi> clientProvider;
+    public final javax.inject.Provider<String> endpointProvider;
+    public final javax.inject.Provider<PollApi> timeProvider;
+    public final javax.inject.Provider<PollHandler> configProvider;
+    public final javax.inject.Provider keyProvider;
+    public final javax.inject.Provider<TokenCodec> gatewayProvider;
 
     /**
      * keyProvider comes first here but is stored and read like the others, and it supplies the
      * DataAccountManagerApi.
      */
-    public PollRevisionsObtainerProvider(G4.b_2 keyProvider, G4.g_2 accountProvider,
-                                         G4.g_2 clientProvider, G4.g_2 endpointProvider,
-                                         G4.g_2 timeProvider,
-                                         G4.g_2 configProvider,
-                                         G4.g_2 gatewayProvider) {
+    public PollRevisionsObtainerProvider(javax.inject.Provider keyProvider, javax.inject.Provider accountProvider,
+                                         javax.inject.Provider clientProvider, javax.inject.Provider endpointProvider,
+                                         javax.inject.Provider timeProvider,
+                                         javax.inject.Provider configProvider,
+                                         javax.inject.Provider gatewayProvider) {
         this.accountProvider = accountProvider;
         this.clientProvider = clientProvider;
         this.endpointProvider = endpointProvider;
@@ -40,7 +40,7 @@ public final class PollRevisionsObtainerProvider implements G4.g_2 {
         // Going by the casts, accountProvider gives the KeyValueStorageMapper, timeProvider the
         // PollApi, configProvider the PollHandler and gatewayProvider the TokenCodec.
         KeyValueStorageMapper context = (KeyValueStorageMapper)this.accountProvider.get();
-        H_2 httpClient = (H_2)this.clientProvider.get();
+        Moshi httpClient = (Moshi)this.clientProvider.get();
         String endpoint = (String)this.endpointProvider.get();
         PollApi timeCounter = (PollApi) this.timeProvider.get();
         PollHandler config = (PollHandler)this.configProvider.get();

@@ -2,8 +2,8 @@ package app.revisions;
 
 import net.calrarex.mail.data.rest.poll.entity.PollEndpointEntity;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {109, 110}, m = "storeNewPollEndpoint")
-public final class StoreNewPollEndpointContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {109, 110}, m = "storeNewPollEndpoint")
+public final class StoreNewPollEndpointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public PollEndpointEntity endpointEntity;
     public int label;
@@ -11,7 +11,7 @@ public final class StoreNewPollEndpointContinuation extends i5.d_2 {
 
     public final PollRevisionsObtainer owner;
 
-    public StoreNewPollEndpointContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public StoreNewPollEndpointContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.database.DatabaseActionRunner;
 import app.db.messages.DatabaseWrite;
 

@@ -4,12 +4,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.chip.ChipRecipient;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.file.db.SetUploadCompleted;
@@ -22,7 +22,7 @@ import app.unlock.PinCodeViewModel;
 import app.unlock.TargetDataExtractor;
 import app.unlock.UnlockFragment;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.functions.Function1;
 
@@ -45,7 +45,7 @@ public final class DispatchLambda implements Function1 {
     public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
-                SqlStatement statement = (SqlStatement) input;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
                 UpsertContactTransaction transaction = (UpsertContactTransaction) payload;
                 // Placeholders 1 to 3 follow the email, value, used column order of the upsert.
                 statement.bindString(1, transaction.contact.email);
@@ -72,7 +72,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SqlStatement statement = (SqlStatement) input;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
                 SetUploadCompleted transaction = (SetUploadCompleted) payload;
                 // Binding order 1 then 2 must match the statement this callback is paired with.
                 statement.bindLong(1, transaction.completed.value);
@@ -87,7 +87,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                P_2 owner = (P_2) input;
+                SavedStateHandle owner = (SavedStateHandle) input;
                 UnlockFragment fragment = (UnlockFragment) payload;
                 ViewModelFactory factory = fragment.viewModelFactory;
                 PinCodeViewModel.Factory viewModelFactory = (PinCodeViewModel.Factory) factory;

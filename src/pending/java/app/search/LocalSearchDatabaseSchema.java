@@ -1,8 +1,7 @@
 package app.search;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import app.collections.EmptyMap;
 
 import app.sql.SchemaCreator;
 
@@ -28,7 +27,7 @@ public final class LocalSearchDatabaseSchema implements DatabaseConfig {
         // One file per account, e.g. account 42 opens 42-localsearchhistory.db.
         this.databaseName = accountId + "-localsearchhistory.db";
         this.version = 1;
-        this.callbacks = EmptyMap.INSTANCE;
+        this.callbacks = kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

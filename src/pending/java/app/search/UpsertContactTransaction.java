@@ -1,6 +1,6 @@
 package app.search;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import app.searchhistory.LocalSearchHistoryContact;
 

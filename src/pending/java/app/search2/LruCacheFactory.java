@@ -2,7 +2,7 @@ package app.search2;
 
 import app.async.MutexedInstance;
 
-public final class LruCacheFactory implements r5.a_2 {
+public final class LruCacheFactory implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object c() {
         // Every call builds a new instance wrapping v.f_2 created with 30, so nothing is shared

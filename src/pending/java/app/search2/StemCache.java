@@ -8,14 +8,14 @@ import app.language.NameLookup;
 
 import app.text.SegmenterFactory;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StemCache implements StemSource {
     public final DispatcherSet database;
     public final SegmenterFactory dispatcher;
     public final NameLookup settings;
     public final DataAccountManager scope;
-    public final c5.o_2 cache;
+    public final kotlin.Lazy cache;
 
     /**
      * Cache key. The same text with a different stemMinLength is a separate entry.
@@ -38,7 +38,7 @@ public final class StemCache implements StemSource {
                 return false;
             }
             CacheKey cacheKey = (CacheKey) obj;
-            return k_2.a(this.text, cacheKey.text) && this.stemMinLength == cacheKey.stemMinLength;
+            return Intrinsics.a(this.text, cacheKey.text) && this.stemMinLength == cacheKey.stemMinLength;
         }
 
         @Override
@@ -62,13 +62,13 @@ public final class StemCache implements StemSource {
         this.settings = settings;
         this.scope = scope;
         // Each StemCache owns its own cache, filled through LruCacheFactory.
-        this.cache = new c5.o_2<>(new LruCacheFactory());
+        this.cache = kotlin.LazyKt.lazy(new LruCacheFactory());
     }
 
     @Override
-    public final Object getStems(int stemMinLength, i5.d_2 continuation, String text) {
+    public final Object getStems(int stemMinLength, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String text) {
         // The argument order is stemMinLength, continuation, then text. The work runs on
         // database.ioDispatcher, not on the caller's thread.
-        return D5.i.h(this.database.ioDispatcher, new SearchTextPreprocessCoroutine(text, stemMinLength, this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.h(this.database.ioDispatcher, new SearchTextPreprocessCoroutine(text, stemMinLength, this, null), continuation);
     }
 }

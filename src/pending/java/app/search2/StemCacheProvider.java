@@ -1,6 +1,6 @@
 package app.search2;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.account.DataAccountManager;
 
@@ -14,13 +14,13 @@ import app.text.SegmenterFactory;
  * Each get() resolves all four providers at that moment and returns a new StemCache, so two
  * results hold two separate caches.
  */
-public final class StemCacheProvider implements g_2 {
-    public final g_2<DispatcherSet> databaseProvider;
-    public final g_2<SegmenterFactory> dispatcherProvider;
-    public final g_2<NameLookup> settingsProvider;
-    public final g_2<DataAccountManager> scopeProvider;
+public final class StemCacheProvider implements Provider {
+    public final Provider<DispatcherSet> databaseProvider;
+    public final Provider<SegmenterFactory> dispatcherProvider;
+    public final Provider<NameLookup> settingsProvider;
+    public final Provider<DataAccountManager> scopeProvider;
 
-    public StemCacheProvider(g_2<DispatcherSet> databaseDispatchers, g_2<SegmenterFactory> segmenterFactoryProvider, g_2<NameLookup> nameLookupProvider, g_2<DataAccountManager> dataAccountManagerProvider) {
+    public StemCacheProvider(Provider<DispatcherSet> databaseDispatchers, Provider<SegmenterFactory> segmenterFactoryProvider, Provider<NameLookup> nameLookupProvider, Provider<DataAccountManager> dataAccountManagerProvider) {
         this.databaseProvider = databaseDispatchers;
         this.dispatcherProvider = segmenterFactoryProvider;
         this.settingsProvider = nameLookupProvider;

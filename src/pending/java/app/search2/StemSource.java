@@ -4,5 +4,5 @@ package app.search2;
  * Callers pass text last, after the continuation.
  */
 public interface StemSource {
-    Object getStems(int stemMinLength, i5.d_2 continuation, String text);
+    Object getStems(int stemMinLength, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String text);
 }

@@ -6,7 +6,7 @@ import app.mail.data.MessageContent;
 import java.util.ArrayList;
 import java.util.Set;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each item kind pairs with exactly one SearchRequest subtype, returned by getRequest and included
@@ -45,10 +45,10 @@ public abstract class SearchItem {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof ContactItem
-                    && k_2.a(request, ((ContactItem) other).request)
-                    && k_2.a(emailTokenSetList, ((ContactItem) other).emailTokenSetList)
-                    && k_2.a(firstNameTokenSet, ((ContactItem) other).firstNameTokenSet)
-                    && k_2.a(lastNameTokenSet, ((ContactItem) other).lastNameTokenSet));
+                    && Intrinsics.a(request, ((ContactItem) other).request)
+                    && Intrinsics.a(emailTokenSetList, ((ContactItem) other).emailTokenSetList)
+                    && Intrinsics.a(firstNameTokenSet, ((ContactItem) other).firstNameTokenSet)
+                    && Intrinsics.a(lastNameTokenSet, ((ContactItem) other).lastNameTokenSet));
         }
 
         @Override
@@ -100,10 +100,10 @@ public abstract class SearchItem {
         public boolean equals(Object other) {
             // category is compared with ==, so equal items need the same FileCategory instance.
             return this == other || (other instanceof AttachmentItem
-                    && k_2.a(request, ((AttachmentItem) other).request)
+                    && Intrinsics.a(request, ((AttachmentItem) other).request)
                     && mtime == ((AttachmentItem) other).mtime
                     && category == ((AttachmentItem) other).category
-                    && k_2.a(nameTokenSet, ((AttachmentItem) other).nameTokenSet));
+                    && Intrinsics.a(nameTokenSet, ((AttachmentItem) other).nameTokenSet));
         }
 
         @Override
@@ -154,7 +154,7 @@ public abstract class SearchItem {
         public boolean equals(Object other) {
             // category uses identity comparison, as in AttachmentItem.
             return this == other || (other instanceof InlineAttachmentItem
-                    && k_2.a(request, ((InlineAttachmentItem) other).request)
+                    && Intrinsics.a(request, ((InlineAttachmentItem) other).request)
                     && mtime == ((InlineAttachmentItem) other).mtime
                     && category == ((InlineAttachmentItem) other).category
                     && fileId == ((InlineAttachmentItem) other).fileId);
@@ -209,9 +209,9 @@ public abstract class SearchItem {
             // threadId takes part in equality, so the same request under two threads gives two
             // distinct items.
             return this == other || (other instanceof MessageItem
-                    && k_2.a(request, ((MessageItem) other).request)
+                    && Intrinsics.a(request, ((MessageItem) other).request)
                     && threadId == ((MessageItem) other).threadId
-                    && k_2.a(staticContent, ((MessageItem) other).staticContent));
+                    && Intrinsics.a(staticContent, ((MessageItem) other).staticContent));
         }
 
         @Override
@@ -260,10 +260,10 @@ public abstract class SearchItem {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof DraftItem
-                    && k_2.a(request, ((DraftItem) other).request)
+                    && Intrinsics.a(request, ((DraftItem) other).request)
                     && mtime == ((DraftItem) other).mtime
                     && threadId == ((DraftItem) other).threadId
-                    && k_2.a(staticContent, ((DraftItem) other).staticContent));
+                    && Intrinsics.a(staticContent, ((DraftItem) other).staticContent));
         }
 
         @Override
@@ -307,7 +307,7 @@ public abstract class SearchItem {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof DraftModificationTimeItem
-                    && k_2.a(request, ((DraftModificationTimeItem) other).request)
+                    && Intrinsics.a(request, ((DraftModificationTimeItem) other).request)
                     && mtime == ((DraftModificationTimeItem) other).mtime);
         }
 
@@ -362,13 +362,13 @@ public abstract class SearchItem {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof SearchHistoryItem
-                    && k_2.a(request, ((SearchHistoryItem) other).request)
-                    && k_2.a(phraseTokenSet, ((SearchHistoryItem) other).phraseTokenSet)
-                    && k_2.a(phraseBodyTokenSet, ((SearchHistoryItem) other).phraseBodyTokenSet)
-                    && k_2.a(phraseSubjectTokenSet, ((SearchHistoryItem) other).phraseSubjectTokenSet)
-                    && k_2.a(phraseSenderTokenSet, ((SearchHistoryItem) other).phraseSenderTokenSet)
-                    && k_2.a(phraseRecipientTokenSet, ((SearchHistoryItem) other).phraseRecipientTokenSet)
-                    && k_2.a(phraseAttachmentNameTokenSet, ((SearchHistoryItem) other).phraseAttachmentNameTokenSet));
+                    && Intrinsics.a(request, ((SearchHistoryItem) other).request)
+                    && Intrinsics.a(phraseTokenSet, ((SearchHistoryItem) other).phraseTokenSet)
+                    && Intrinsics.a(phraseBodyTokenSet, ((SearchHistoryItem) other).phraseBodyTokenSet)
+                    && Intrinsics.a(phraseSubjectTokenSet, ((SearchHistoryItem) other).phraseSubjectTokenSet)
+                    && Intrinsics.a(phraseSenderTokenSet, ((SearchHistoryItem) other).phraseSenderTokenSet)
+                    && Intrinsics.a(phraseRecipientTokenSet, ((SearchHistoryItem) other).phraseRecipientTokenSet)
+                    && Intrinsics.a(phraseAttachmentNameTokenSet, ((SearchHistoryItem) other).phraseAttachmentNameTokenSet));
         }
 
         @Override

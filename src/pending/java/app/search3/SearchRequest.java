@@ -2,7 +2,7 @@ package app.search3;
 
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type parameter ties each request to the SearchItem kind it produces, via the items'
@@ -29,9 +29,9 @@ public abstract class SearchRequest<E extends SearchItem> {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof ContactRequest
-                    && k_2.a(emailList, ((ContactRequest) other).emailList)
-                    && k_2.a(firstName, ((ContactRequest) other).firstName)
-                    && k_2.a(lastName, ((ContactRequest) other).lastName));
+                    && Intrinsics.a(emailList, ((ContactRequest) other).emailList)
+                    && Intrinsics.a(firstName, ((ContactRequest) other).firstName)
+                    && Intrinsics.a(lastName, ((ContactRequest) other).lastName));
         }
 
         @Override
@@ -75,7 +75,7 @@ public abstract class SearchRequest<E extends SearchItem> {
             return this == other || (other instanceof AttachmentRequest
                     && messageId == ((AttachmentRequest) other).messageId
                     && attachmentId == ((AttachmentRequest) other).attachmentId
-                    && k_2.a(attachmentName, ((AttachmentRequest) other).attachmentName));
+                    && Intrinsics.a(attachmentName, ((AttachmentRequest) other).attachmentName));
         }
 
         @Override
@@ -124,7 +124,7 @@ public abstract class SearchRequest<E extends SearchItem> {
             return this == other || (other instanceof InlineAttachmentRequest
                     && messageId == ((InlineAttachmentRequest) other).messageId
                     && attachmentId == ((InlineAttachmentRequest) other).attachmentId
-                    && k_2.a(attachmentName, ((InlineAttachmentRequest) other).attachmentName)
+                    && Intrinsics.a(attachmentName, ((InlineAttachmentRequest) other).attachmentName)
                     && attachmentSize == ((InlineAttachmentRequest) other).attachmentSize);
         }
 
@@ -201,7 +201,7 @@ public abstract class SearchRequest<E extends SearchItem> {
         public boolean equals(Object other) {
             return this == other || (other instanceof DraftRequest
                     && draftId == ((DraftRequest) other).draftId
-                    && k_2.a(draftAttributes, ((DraftRequest) other).draftAttributes));
+                    && Intrinsics.a(draftAttributes, ((DraftRequest) other).draftAttributes));
         }
 
         @Override
@@ -278,12 +278,12 @@ public abstract class SearchRequest<E extends SearchItem> {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof SearchHistoryRequest
-                    && k_2.a(phrase, ((SearchHistoryRequest) other).phrase)
-                    && k_2.a(phraseBody, ((SearchHistoryRequest) other).phraseBody)
-                    && k_2.a(phraseSubject, ((SearchHistoryRequest) other).phraseSubject)
-                    && k_2.a(phraseSender, ((SearchHistoryRequest) other).phraseSender)
-                    && k_2.a(phraseRecipient, ((SearchHistoryRequest) other).phraseRecipient)
-                    && k_2.a(phraseAttachmentName, ((SearchHistoryRequest) other).phraseAttachmentName));
+                    && Intrinsics.a(phrase, ((SearchHistoryRequest) other).phrase)
+                    && Intrinsics.a(phraseBody, ((SearchHistoryRequest) other).phraseBody)
+                    && Intrinsics.a(phraseSubject, ((SearchHistoryRequest) other).phraseSubject)
+                    && Intrinsics.a(phraseSender, ((SearchHistoryRequest) other).phraseSender)
+                    && Intrinsics.a(phraseRecipient, ((SearchHistoryRequest) other).phraseRecipient)
+                    && Intrinsics.a(phraseAttachmentName, ((SearchHistoryRequest) other).phraseAttachmentName));
         }
 
         @Override

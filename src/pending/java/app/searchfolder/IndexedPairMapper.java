@@ -1,6 +1,6 @@
 package app.searchfolder;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 import app.functions.Block2;
 

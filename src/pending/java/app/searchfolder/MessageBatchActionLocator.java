@@ -2,9 +2,9 @@ package app.searchfolder;
 
 import app.welmetia.MessageBatchAction;
 
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -13,7 +13,7 @@ import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
 /* Looks up the MessageBatchAction in the parent fragment, dialog, bottom sheet or the activity. */
-public final class MessageBatchActionLocator implements r5.a_2 {
+public final class MessageBatchActionLocator implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
     public MessageBatchActionLocator(BaseFragment baseFragment) {
@@ -26,21 +26,21 @@ public final class MessageBatchActionLocator implements r5.a_2 {
      */
     @Override
     public final Object c() {
-        q0.j_2 owner = this.fragment;
-        q0.j_2 parent = owner.W1;
+        androidx.fragment.app.Fragment owner = this.fragment;
+        androidx.fragment.app.Fragment parent = owner.W1;
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // Each later check re-reads the same parent under a different type. It is reached only
             // when the earlier lookup returned null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(MessageBatchAction.class))) == null) {
-                q0.j_2 dialogParent = owner.W1;
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageBatchAction.class))) == null) {
+                androidx.fragment.app.Fragment dialogParent = owner.W1;
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(w_2.a(MessageBatchAction.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(MessageBatchAction.class)) : null;
                 if (viewModel == null) {
-                    q0.j_2 sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.W1;
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(w_2.a(MessageBatchAction.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(MessageBatchAction.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -49,10 +49,10 @@ public final class MessageBatchActionLocator implements r5.a_2 {
         }
         // The activity fallback also covers a fragment with no parent. A host that is not a
         // BaseActivity yields null.
-        q_2 activity = owner.h();
+        FragmentActivity activity = owner.h();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(w_2.a(MessageBatchAction.class));
+            return baseActivity.findViewModel(Reflection.a(MessageBatchAction.class));
         }
         return null;
     }

@@ -2,9 +2,9 @@ package app.searchfolder;
 
 import app.welmetia.MessageRangeCheck;
 
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -13,7 +13,7 @@ import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
 /* Looks up the MessageRangeCheck in the parent fragment, dialog, bottom sheet or the activity. */
-public final class MessageRangeCheckLocator implements r5.a_2 {
+public final class MessageRangeCheckLocator implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
     public MessageRangeCheckLocator(BaseFragment baseFragment) {
@@ -26,20 +26,20 @@ public final class MessageRangeCheckLocator implements r5.a_2 {
      */
     @Override
     public final Object c() {
-        q0.j_2 owner = this.fragment;
-        q0.j_2 parent = owner.W1;
+        androidx.fragment.app.Fragment owner = this.fragment;
+        androidx.fragment.app.Fragment parent = owner.W1;
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // Later casts reuse the same parent and run only after earlier lookups returned null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(MessageRangeCheck.class))) == null) {
-                q0.j_2 dialogParent = owner.W1;
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageRangeCheck.class))) == null) {
+                androidx.fragment.app.Fragment dialogParent = owner.W1;
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(w_2.a(MessageRangeCheck.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(MessageRangeCheck.class)) : null;
                 if (viewModel == null) {
-                    q0.j_2 sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.W1;
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(w_2.a(MessageRangeCheck.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(MessageRangeCheck.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -48,10 +48,10 @@ public final class MessageRangeCheckLocator implements r5.a_2 {
         }
         // Used when there is no parent or nothing was found there. Null unless the activity is a
         // BaseActivity.
-        q_2 activity = owner.h();
+        FragmentActivity activity = owner.h();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(w_2.a(MessageRangeCheck.class));
+            return baseActivity.findViewModel(Reflection.a(MessageRangeCheck.class));
         }
         return null;
     }

@@ -1,13 +1,13 @@
 package app.searchfolder;
 
 import actionbar.ActionBarState;
-import app.common.Pair;
+import kotlin.Pair;
 import app.filetype.Hashes;
 import app.filetype.SuggestionItem;
 import app.format2.FormattedText;
 import app.messagelist.MessageListState;
 import app.messagelist2.MessageItemListData;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ListStringHelper;
 
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
@@ -205,10 +205,10 @@ public final class MessagesSearchViewState extends MessageListState {
             return false;
         }
         MessagesSearchViewState other = (MessagesSearchViewState) object;
-        if (!Equality.areEqual(this.actionBarModeWithFolderId, other.actionBarModeWithFolderId)) {
+        if (!Intrinsics.areEqual(this.actionBarModeWithFolderId, other.actionBarModeWithFolderId)) {
             return false;
         }
-        if (!Equality.areEqual(this.headerNameWithFolderId, other.headerNameWithFolderId)) {
+        if (!Intrinsics.areEqual(this.headerNameWithFolderId, other.headerNameWithFolderId)) {
             return false;
         }
         if (this.isHeaderVisible != other.isHeaderVisible) {
@@ -223,16 +223,16 @@ public final class MessagesSearchViewState extends MessageListState {
         if (this.isHeaderSelectEnabled != other.isHeaderSelectEnabled) {
             return false;
         }
-        if (!Equality.areEqual(this.messageItemListData, other.messageItemListData)) {
+        if (!Intrinsics.areEqual(this.messageItemListData, other.messageItemListData)) {
             return false;
         }
-        if (!Equality.areEqual(this.emptyDrawableResourceId, other.emptyDrawableResourceId)) {
+        if (!Intrinsics.areEqual(this.emptyDrawableResourceId, other.emptyDrawableResourceId)) {
             return false;
         }
-        if (!Equality.areEqual(this.emptyTextResourceId, other.emptyTextResourceId)) {
+        if (!Intrinsics.areEqual(this.emptyTextResourceId, other.emptyTextResourceId)) {
             return false;
         }
-        if (!Equality.areEqual(this.selectAllTextResourceId, other.selectAllTextResourceId)) {
+        if (!Intrinsics.areEqual(this.selectAllTextResourceId, other.selectAllTextResourceId)) {
             return false;
         }
         if (this.isComposeButtonVisible != other.isComposeButtonVisible) {
@@ -241,7 +241,7 @@ public final class MessagesSearchViewState extends MessageListState {
         if (this.isLoadingShown != other.isLoadingShown) {
             return false;
         }
-        if (!Equality.areEqual(this.selsaTiaViewState, other.selsaTiaViewState)) {
+        if (!Intrinsics.areEqual(this.selsaTiaViewState, other.selsaTiaViewState)) {
             return false;
         }
         if (this.isSelectModeEnabled != other.isSelectModeEnabled) {
@@ -256,10 +256,10 @@ public final class MessagesSearchViewState extends MessageListState {
         if (this.areFilterTabsActive != other.areFilterTabsActive) {
             return false;
         }
-        if (!Equality.areEqual(this.folderTabName, other.folderTabName)) {
+        if (!Intrinsics.areEqual(this.folderTabName, other.folderTabName)) {
             return false;
         }
-        if (!Equality.areEqual(this.suggestionElementList, other.suggestionElementList)) {
+        if (!Intrinsics.areEqual(this.suggestionElementList, other.suggestionElementList)) {
             return false;
         }
         return true;

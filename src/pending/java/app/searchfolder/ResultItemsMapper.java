@@ -1,6 +1,6 @@
 package app.searchfolder;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.common.UnitValue;
 
 import app.filetype.SuggestionItem;
@@ -51,12 +51,12 @@ public final class ResultItemsMapper implements Block1 {
                         }
                         SearchQuery searchQuery = (SearchQuery) item;
                         // Only ordinals 0 and 1 have icons, and any other query type throws
-                        // ExhaustiveError.
+                        // NoWhenBranchMatchedException.
                         int ordinal = searchQuery.type.ordinal();
                         int iconRes;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new ExhaustiveError(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             iconRes = 2131231111;
                         } else {

@@ -29,7 +29,7 @@ import veltenor.FilterOptionCache;
 
 import events.EventSender;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import service.BackgroundServices;
 
@@ -40,10 +40,10 @@ import service.BackgroundServices;
  * must yield a BooleanEffectHandler.
  */
 public final class SearchDependencies {
-    public final Provider2<DispatcherSet> dispatcherSetProvider;
-    public final Provider2<ComposeHost> composeHostProvider;
-    public final Provider2<ComposeRouter> composeRouterProvider;
-    public final Provider2<BriefSeriesSearch> seriesSearchProvider;
+    public final Provider<DispatcherSet> dispatcherSetProvider;
+    public final Provider<ComposeHost> composeHostProvider;
+    public final Provider<ComposeRouter> composeRouterProvider;
+    public final Provider<BriefSeriesSearch> seriesSearchProvider;
     public final ContactUseCaseProvider6 contactUseCaseProvider;
     public final MessageAddressesRepositoryHolderFactory repositoryHolderFactory;
     public final MessageMoveUseCaseFactory messageMoveUseCaseFactory;
@@ -61,18 +61,18 @@ public final class SearchDependencies {
     public final IdentityFacadeProvider identityFacadeProvider;
     public final ProviderSelector providerSelector;
     public final ProviderSwitch providerSwitch;
-    public final Provider2<AttachmentDownloadConfirmationHandler> confirmationHandlerProvider;
-    public final Provider2<WebContentFactory> webContentFactoryProvider;
-    public final Provider2<FilterOptionCache> filterOptionCacheProvider;
-    public final Provider2<AccountVelteNor> accountVelteNorProvider;
-    public final Provider2<EventSender> eventSenderProvider;
+    public final Provider<AttachmentDownloadConfirmationHandler> confirmationHandlerProvider;
+    public final Provider<WebContentFactory> webContentFactoryProvider;
+    public final Provider<FilterOptionCache> filterOptionCacheProvider;
+    public final Provider<AccountVelteNor> accountVelteNorProvider;
+    public final Provider<EventSender> eventSenderProvider;
 
     /**
-     * Provider2 parameters are raw, so swapping two of them still compiles. The mistake only shows
+     * Provider parameters are raw, so swapping two of them still compiles. The mistake only shows
      * when a get() result reaches a typed variable or constructor at screen creation. Keep the
      * order matched to the fields.
      */
-    public SearchDependencies(Provider2 dispatcherSetProvider, Provider2 composeHostProvider, Provider2 composeRouterProvider, Provider2 seriesSearchProvider, ContactUseCaseProvider6 contactUseCaseProvider, MessageAddressesRepositoryHolderFactory repositoryHolderFactory, MessageMoveUseCaseFactory messageMoveUseCaseFactory, EntityListProvider entityListProvider, EntityFactorySwitch entityFactorySwitch, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory, LabelMessagesUseCaseFactory labelMessagesUseCaseFactory, SafetyCheckProvider safetyCheckProvider, AttachmentInfoUseCaseFactory attachmentInfoUseCaseFactory, AttachmentNotifyUseCaseFactory attachmentNotifyUseCaseFactory, ServiceProvider serviceProvider, SwitchProvider switchProvider, GestureSettingsFactory gestureSettingsFactory, BackgroundServices backgroundServices, IdentityFacadeProvider identityFacadeProvider, ProviderSelector providerSelector, ProviderSwitch providerSwitch, Provider2 confirmationHandlerProvider, Provider2 webContentFactoryProvider, Provider2 filterOptionCacheProvider, Provider2 accountVelteNorProvider, Provider2 eventSenderProvider) {
+    public SearchDependencies(Provider dispatcherSetProvider, Provider composeHostProvider, Provider composeRouterProvider, Provider seriesSearchProvider, ContactUseCaseProvider6 contactUseCaseProvider, MessageAddressesRepositoryHolderFactory repositoryHolderFactory, MessageMoveUseCaseFactory messageMoveUseCaseFactory, EntityListProvider entityListProvider, EntityFactorySwitch entityFactorySwitch, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory, LabelMessagesUseCaseFactory labelMessagesUseCaseFactory, SafetyCheckProvider safetyCheckProvider, AttachmentInfoUseCaseFactory attachmentInfoUseCaseFactory, AttachmentNotifyUseCaseFactory attachmentNotifyUseCaseFactory, ServiceProvider serviceProvider, SwitchProvider switchProvider, GestureSettingsFactory gestureSettingsFactory, BackgroundServices backgroundServices, IdentityFacadeProvider identityFacadeProvider, ProviderSelector providerSelector, ProviderSwitch providerSwitch, Provider confirmationHandlerProvider, Provider webContentFactoryProvider, Provider filterOptionCacheProvider, Provider accountVelteNorProvider, Provider eventSenderProvider) {
         this.dispatcherSetProvider = dispatcherSetProvider;
         this.composeHostProvider = composeHostProvider;
         this.composeRouterProvider = composeRouterProvider;

@@ -34,16 +34,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.TabLayout;
@@ -51,9 +51,9 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
 
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -82,35 +82,35 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
 
     public final Object searchViewModel;
 
-    public final s0_2<AttachmentScreen> selectionState;
+    public final MutableStateFlow<AttachmentScreen> selectionState;
 
     public final Object folderAdapter;
 
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
 
     public final Object routerLazy;
 
     public SearchFolderSelectFragment() {
         // Looks up the EventHandler in the parent fragment, dialog, bottom sheet or the activity.
-        r5.a_2 eventHandlerLookup = new r5.a_2() {
+        kotlin.jvm.functions.Function0 eventHandlerLookup = new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 owner = SearchFolderSelectFragment.this;
-                q0.j_2 parent = owner.W1;
+                androidx.fragment.app.Fragment owner = SearchFolderSelectFragment.this;
+                androidx.fragment.app.Fragment parent = owner.W1;
                 if (parent != null) {
                     BaseFragment parentFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
                     BaseViewModel viewModel;
                     // The parent fragment is asked first. The dialog and then the bottom-sheet
                     // checks run only when the parent is not a BaseFragment or holds no
                     // EventHandler. The first non-null result wins.
-                    if (parentFragment == null || (viewModel = parentFragment.findViewModel(w_2.a(EventHandler.class))) == null) {
-                        q0.j_2 dialogParent = owner.W1;
+                    if (parentFragment == null || (viewModel = parentFragment.findViewModel(Reflection.a(EventHandler.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = owner.W1;
                         BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                        viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(w_2.a(EventHandler.class)) : null;
+                        viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(EventHandler.class)) : null;
                         if (viewModel == null) {
-                            q0.j_2 sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.W1;
                             BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                            viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(w_2.a(EventHandler.class)) : null;
+                            viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(EventHandler.class)) : null;
                         }
                     }
                     if (viewModel != null) {
@@ -120,22 +120,22 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
                 // Reached when there is no parent or no parent type held one. Returns null when
                 // the activity is not a BaseActivity, which is why the close branch of
                 // handleEffect checks for null.
-                q_2 activity = owner.h();
+                FragmentActivity activity = owner.h();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(w_2.a(EventHandler.class));
+                    return baseActivity.findViewModel(Reflection.a(EventHandler.class));
                 }
                 return null;
             }
         };
-        c5.h_2 mode = c5.h_2.NONE;
-        this.searchViewModel = c5.g_2.b(mode, eventHandlerLookup);
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        this.searchViewModel = kotlin.LazyKt.b(mode, eventHandlerLookup);
         // Starts at AttachmentScreen.DEFAULT. updateTouchRegions later replaces it with either a
         // region list or AttachmentScreen.EMPTY.
-        this.selectionState = t0_2.a(AttachmentScreen.DEFAULT);
-        this.folderAdapter = c5.g_2.b(mode, new ViewModelLambdaImpl(0, this));
-        this.viewModelClass = w_2.a(SearchFolderViewModel.class);
-        this.routerLazy = c5.g_2.b(mode, new LazyFactory(1, this));
+        this.selectionState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.folderAdapter = kotlin.LazyKt.b(mode, new ViewModelLambdaImpl(0, this));
+        this.viewModelClass = Reflection.a(SearchFolderViewModel.class);
+        this.routerLazy = kotlin.LazyKt.b(mode, new LazyFactory(1, this));
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             if (v()) {
                 ((SearchFolderSelectBinding) getBinding()).searchBackground.requestFocus();
             }
-            q_2 activity = h();
+            FragmentActivity activity = h();
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
                 return;
@@ -186,11 +186,11 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         // The keyboard is hidden before the handler runs. When no EventHandler was found, this
         // event only hides the keyboard.
         if (effect.equals(ViewEvent.CloseEvent.instance)) {
-            q_2 activity2 = h();
+            FragmentActivity activity2 = h();
             if (activity2 != null) {
                 ActivityUtils.hideKeyboard(activity2);
             }
-            EventHandler eventHandler = (EventHandler) ((c5.f_2) this.searchViewModel).getValue();
+            EventHandler eventHandler = (EventHandler) ((kotlin.Lazy) this.searchViewModel).getValue();
             if (eventHandler != null) {
                 eventHandler.handle();
             }
@@ -220,17 +220,17 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         g3.d_2.f_2 tab = this.selectedTab;
         Context context = V();
         // The tab title is resolved against the current context on every render.
-        tab.b(viewState.folderTabName.resolve(context, t_2.s));
+        tab.b(viewState.folderTabName.resolve(context, EmptyList.s));
         boolean added = v();
         View suggestionsPanel = vb.suggestionsPanel;
         List<SuggestionItem> suggestions = viewState.suggestionElementList;
         // The suggestions panel is shown only for a non-empty list. The adapter receives the list
         // even when it is empty.
         ViewAnimations.setVisibleAnimated(added, suggestionsPanel, !suggestions.isEmpty(), null, 24);
-        ((ItemAdapter) ((c5.f_2) this.folderAdapter).getValue()).setItems(suggestions);
+        ((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue()).setItems(suggestions);
         // Comparing against the cached copies avoids republishing regions on every render.
         // isDarkTheme caches the transparent-background flag, not a theme.
-        if (!s5.k_2.a(this.selsaTiaState, viewState.selsaTiaViewState) || this.isSelectModeEnabled != viewState.isSelectModeEnabled || this.isDarkTheme != z) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.selsaTiaState, viewState.selsaTiaViewState) || this.isSelectModeEnabled != viewState.isSelectModeEnabled || this.isDarkTheme != z) {
             this.selsaTiaState = viewState.selsaTiaViewState;
             this.isSelectModeEnabled = viewState.isSelectModeEnabled;
             this.isDarkTheme = z;
@@ -249,7 +249,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             Rect rect2;
             // When the compose view is gone, rect2 stays null and only the card rect is a real
             // area.
-            if (!s5.k_2.a(this.selsaTiaState, ComposeState.GoneState.instance)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(this.selsaTiaState, ComposeState.GoneState.instance)) {
                 rect2 = new Rect();
                 Rect rect3 = new Rect();
                 SelsaTiaBinding selsaTiaBinding = ((SearchFolderSelectBinding) getBinding()).selsaTiaView.binding;
@@ -265,7 +265,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             } else {
                 rect2 = null;
             }
-            attachmentScreen = new AttachmentScreen(true, d5.j_2.m(new Rect[]{rect, rect2}));
+            attachmentScreen = new AttachmentScreen(true, kotlin.collections.ArraysKt.m(new Rect[]{rect, rect2}));
         } else {
             attachmentScreen = AttachmentScreen.EMPTY;
         }
@@ -288,16 +288,16 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
 
     @Override
     public final AnalyticsScreen getRouter() {
-        return (AnalyticsScreen) ((c5.f_2) this.routerLazy).getValue();
+        return (AnalyticsScreen) ((kotlin.Lazy) this.routerLazy).getValue();
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getSelectionState() {
+    public final StateFlow<AttachmentScreen> getSelectionState() {
         return this.selectionState;
     }
 
     @Override
-    public final s5.e_2 getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelClass() {
         return this.viewModelClass;
     }
 
@@ -319,73 +319,73 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> viewModelCreator() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> viewModelCreator() {
         return new ViewModelCreator(0, this);
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Required views are looked up one by one. id always holds the view being checked, so the
         // exception names the first one that is missing.
         View view = inflater.inflate(2131558483, container, false);
         int id = 2131361847;
         // This view and the one checked at 2131362193 must exist but are not kept in the binding.
-        if (S0.b_2.b(view, 2131361847) != null) {
+        if (androidx.viewbinding.ViewBindings.b(view, 2131361847) != null) {
             id = 2131361851;
-            ActionBarView actionBar = (ActionBarView) S0.b_2.b(view, 2131361851);
+            ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
             if (actionBar != null) {
                 id = 2131361933;
-                View searchBackground = S0.b_2.b(view, 2131361933);
+                View searchBackground = androidx.viewbinding.ViewBindings.b(view, 2131361933);
                 if (searchBackground != null) {
                     id = 2131362012;
-                    View card = S0.b_2.b(view, 2131362012);
+                    View card = androidx.viewbinding.ViewBindings.b(view, 2131362012);
                     if (card != null) {
                         // The card view gets its own CardBinding, whose root is this card.
                         CardBinding cardBinding = new CardBinding((CardView) card);
                         id = 2131362108;
-                        AppCompatImageView imageView = (AppCompatImageView) S0.b_2.b(view, 2131362108);
+                        AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362108);
                         if (imageView != null) {
                             id = 2131362109;
-                            ScrollView scrollView = (ScrollView) S0.b_2.b(view, 2131362109);
+                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(view, 2131362109);
                             if (scrollView != null) {
                                 id = 2131362110;
-                                AppCompatTextView textView = (AppCompatTextView) S0.b_2.b(view, 2131362110);
+                                AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362110);
                                 if (textView != null) {
                                     id = 2131362193;
-                                    if (S0.b_2.b(view, 2131362193) != null) {
+                                    if (androidx.viewbinding.ViewBindings.b(view, 2131362193) != null) {
                                         id = 2131362196;
-                                        AppCompatButton selectAllButton = (AppCompatButton) S0.b_2.b(view, 2131362196);
+                                        AppCompatButton selectAllButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362196);
                                         if (selectAllButton != null) {
                                             id = 2131362199;
-                                            ConstraintLayout contentLayout = (ConstraintLayout) S0.b_2.b(view, 2131362199);
+                                            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(view, 2131362199);
                                             if (contentLayout != null) {
                                                 id = 2131362201;
-                                                AppCompatButton filterButton = (AppCompatButton) S0.b_2.b(view, 2131362201);
+                                                AppCompatButton filterButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362201);
                                                 if (filterButton != null) {
                                                     id = 2131362273;
-                                                    DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view,
+                                                    DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view,
                                                             2131362273);
                                                     if (loadingView != null) {
                                                         id = 2131362319;
-                                                        RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362319);
+                                                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362319);
                                                         if (recyclerView != null) {
                                                             id = 2131362354;
-                                                            SelsaTiaView selsaTiaView = (SelsaTiaView) S0.b_2.b(view,
+                                                            SelsaTiaView selsaTiaView = (SelsaTiaView) androidx.viewbinding.ViewBindings.b(view,
                                                                     2131362354);
                                                             if (selsaTiaView != null) {
                                                                 id = 2131362529;
-                                                                TabLayout tabLayout = (TabLayout) S0.b_2.b(view,
+                                                                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.b(view,
                                                                         2131362529);
                                                                 if (tabLayout != null) {
                                                                     id = 2131362542;
-                                                                    AppCompatButton composeButton = (AppCompatButton) S0.b_2.b(view,
+                                                                    AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view,
                                                                             2131362542);
                                                                     if (composeButton != null) {
                                                                         id = 2131362630;
-                                                                        View suggestionsPanel = S0.b_2.b(view, 2131362630);
+                                                                        View suggestionsPanel = androidx.viewbinding.ViewBindings.b(view, 2131362630);
                                                                         if (suggestionsPanel != null) {
                                                                             id = 2131362633;
-                                                                            RecyclerView folderList = (RecyclerView) S0.b_2.b(view,
+                                                                            RecyclerView folderList = (RecyclerView) androidx.viewbinding.ViewBindings.b(view,
                                                                                     2131362633);
                                                                             if (folderList != null) {
                                                                                 return new SearchFolderSelectBinding((ConstraintLayout) view, actionBar,
@@ -424,7 +424,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         RecyclerView recyclerView = vb.folderList;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter((ItemAdapter) ((c5.f_2) this.folderAdapter).getValue());
+        recyclerView.setAdapter((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue());
         View cardView = vb.cardBinding.root;
         ViewUtils.applyBottomMarginInsets(cardView);
         g3.d_2 tabLayout = vb.tabLayout;

@@ -3,8 +3,8 @@ package app.searchfolder;
 import actionbar.ActionBarState;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics2.MessageListSearchKey;
 
@@ -14,7 +14,7 @@ import app.async.Maybe;
 
 import app.attachment.download.AttachmentDownloadConfirmationHandler;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 import app.compose.nav.ComposeRouter;
 
@@ -173,7 +173,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     public LaunchedTask searchJob;
 
     public interface Factory extends ViewModelFactory<SearchFolderViewModel> {
-        SearchFolderViewModel create(P_2 handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater);
+        SearchFolderViewModel create(SavedStateHandle handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * Pairs each dependency with the base presenter and with this screen's search, suggestion and
      * result loaders.
      */
-    public SearchFolderViewModel(P_2 handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater, DispatcherSet dispatcherSet, ComposeHost composeHost, ComposeRouter composeRouter, BriefSeriesSearch briefSeriesSearch, ContactNameUseCase contactNameUseCase, MessageAddressesRepositoryHolder messageAddressesRepositoryHolder, MessageMoveUseCase messageMoveUseCase, EntityListJob entityListJob, BooleanEntityJob booleanEntityJob, BooleanFlagJob booleanFlagJob, MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase, MessageListUseCase messageListUseCase, EntityPairJob entityPairJob, EntityResultJob entityResultJob, AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader, ScopedLauncher scopedLauncher, BooleanEffectHandler booleanEffectHandler, IntStringEffectFactory intStringEffectFactory, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler, WebContentFactory webContentFactory, FilterOptionCache filterOptionCache, AccountVelteNor accountVelteNor, EventSender eventSender) {
+    public SearchFolderViewModel(SavedStateHandle handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater, DispatcherSet dispatcherSet, ComposeHost composeHost, ComposeRouter composeRouter, BriefSeriesSearch briefSeriesSearch, ContactNameUseCase contactNameUseCase, MessageAddressesRepositoryHolder messageAddressesRepositoryHolder, MessageMoveUseCase messageMoveUseCase, EntityListJob entityListJob, BooleanEntityJob booleanEntityJob, BooleanFlagJob booleanFlagJob, MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase, MessageListUseCase messageListUseCase, EntityPairJob entityPairJob, EntityResultJob entityResultJob, AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader, ScopedLauncher scopedLauncher, BooleanEffectHandler booleanEffectHandler, IntStringEffectFactory intStringEffectFactory, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler, WebContentFactory webContentFactory, FilterOptionCache filterOptionCache, AccountVelteNor accountVelteNor, EventSender eventSender) {
         super(handle, dispatcherSet, composeHost, composeRouter, briefSeriesSearch, contactNameUseCase, messageAddressesRepositoryHolder, messageMoveUseCase, entityListJob, booleanEntityJob, booleanFlagJob, messageDeleteUseCase, setMessageFlagUseCase, messageListUseCase, entityPairJob, entityResultJob, attachmentListLoader, gestureSettingsLoader, attachmentDownloadConfirmationHandler, webContentFactory, filterOptionCache, accountVelteNor, eventSender, moveUseCase, sortUseCase, actionsUseCase, messageRangeCheck, messageBatchAction, messageUpdater);
         this.accountId = accountId;
         this.folderId = folderId;
@@ -210,7 +210,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         // copied from the base class.
         stateLiveData.i(new MessagesSearchViewState(new Pair<>(createLoadAction(), null), new Pair<>(getSubtitle(), null), false, false, false, true, messageItemListDataCreateDefaultState, null, null, null, false, false, goneState, this.isSelectedModeOn, true, false, false, plainText, emptyList));
         switchFolder(accountId);
-        scopedLauncher.launch(b0_2.a(this), new ResultMapper(1, this));
+        scopedLauncher.launch(ViewModelKt.a(this), new ResultMapper(1, this));
         // Posts ThirdEmptyEvent in folder mode, the same way onSelectionModeChanged does.
         if (this.searchInFolder) {
             this.eventLiveData.post(ViewEvent.ThirdEmptyEvent.instance);
@@ -304,7 +304,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                     this.selectedItem = null;
                 }
                 // The new search receives the trimmed text.
-                this.searchJob = Launchers.launch(b0_2.a(this), null, null, new SearchChangedCoroutine(string, this, null), 3);
+                this.searchJob = Launchers.launch(ViewModelKt.a(this), null, null, new SearchChangedCoroutine(string, this, null), 3);
                 return;
             }
         } else {
@@ -347,7 +347,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                         Object obj2 = optionalFolderId2.isPresent ? optionalFolderId2.get() : null;
                         stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState2, null, Pair.copy(messagesSearchViewState2.headerNameWithFolderId, null, obj2, 1), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
                     }
-                    LogoutContext logoutContextA = b0_2.a(this);
+                    LogoutContext logoutContextA = ViewModelKt.a(this);
                     boolean z2 = this.searchInFolder;
                     DbStatementFunction dbStatementFunction = new DbStatementFunction(5, this);
                     BooleanEffectHandler booleanEffectHandler = this.folderSearcher;
@@ -366,7 +366,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);
         }
-        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.suggestionLoader.source.value, new ResultMappers(3, this), new IntStringEffectLambda(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
+        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.suggestionLoader.source.value, new ResultMappers(3, this), new IntStringEffectLambda(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
     }
 
     @Override
@@ -501,7 +501,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         if (messageListStateD != null) {
             stateLiveData.i(MessagesSearchViewState.copy((MessagesSearchViewState) messageListStateD, null, null, false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522239));
         }
-        LogoutContext logoutContextA = b0_2.a(this);
+        LogoutContext logoutContextA = ViewModelKt.a(this);
         SearchQuery searchQuery = this.selectedItem;
         // Only a contact suggestion supplies an email. Typed text and other suggestion types pass
         // null.

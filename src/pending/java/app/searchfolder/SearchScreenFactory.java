@@ -1,6 +1,6 @@
 package app.searchfolder;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.attachment.download.AttachmentDownloadConfirmationHandler;
 import app.compose.nav.ComposeRouter;
@@ -51,7 +51,7 @@ public final class SearchScreenFactory implements SearchFolderViewModel.Factory 
     }
 
     @Override
-    public final SearchFolderViewModel create(P_2 handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater) {
+    public final SearchFolderViewModel create(SavedStateHandle handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater) {
         SearchDependencies dependencies = this.dependencies;
         // Every get() runs again on each create call. Whether an instance is shared or new depends
         // on the provider.

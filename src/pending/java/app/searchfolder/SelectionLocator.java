@@ -2,9 +2,9 @@ package app.searchfolder;
 
 import app.multiselect.SelectionViewModel;
 
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -13,7 +13,7 @@ import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
 /* Looks up the SelectionViewModel in the parent fragment, dialog, bottom sheet or the activity. */
-public final class SelectionLocator implements r5.a_2 {
+public final class SelectionLocator implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
     public SelectionLocator(BaseFragment baseFragment) {
@@ -27,21 +27,21 @@ public final class SelectionLocator implements r5.a_2 {
      */
     @Override
     public final Object c() {
-        q0.j_2 owner = this.fragment;
-        q0.j_2 parent = owner.W1;
+        androidx.fragment.app.Fragment owner = this.fragment;
+        androidx.fragment.app.Fragment parent = owner.W1;
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // Each fallback tests the same parent again under another type. It is tried only after
             // the earlier lookups gave null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(SelectionViewModel.class))) == null) {
-                q0.j_2 dialogParent = owner.W1;
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(SelectionViewModel.class))) == null) {
+                androidx.fragment.app.Fragment dialogParent = owner.W1;
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(w_2.a(SelectionViewModel.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(SelectionViewModel.class)) : null;
                 if (viewModel == null) {
-                    q0.j_2 sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.W1;
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(w_2.a(SelectionViewModel.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(SelectionViewModel.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -49,10 +49,10 @@ public final class SelectionLocator implements r5.a_2 {
             }
         }
         // Reached with no parent or no match. Returns null unless the activity is a BaseActivity.
-        q_2 activity = owner.h();
+        FragmentActivity activity = owner.h();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(w_2.a(SelectionViewModel.class));
+            return baseActivity.findViewModel(Reflection.a(SelectionViewModel.class));
         }
         return null;
     }

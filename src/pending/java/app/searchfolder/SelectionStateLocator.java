@@ -2,9 +2,9 @@ package app.searchfolder;
 
 import app.multiselect.SelectionStateViewModel;
 
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -13,7 +13,7 @@ import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
 /* Looks up the SelectionStateViewModel in the parent fragment, dialog, bottom sheet or the activity. */
-public final class SelectionStateLocator implements r5.a_2 {
+public final class SelectionStateLocator implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
     public SelectionStateLocator(BaseFragment baseFragment) {
@@ -26,21 +26,21 @@ public final class SelectionStateLocator implements r5.a_2 {
      */
     @Override
     public final Object c() {
-        q0.j_2 owner = this.fragment;
-        q0.j_2 parent = owner.W1;
+        androidx.fragment.app.Fragment owner = this.fragment;
+        androidx.fragment.app.Fragment parent = owner.W1;
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // All three checks look at the same parent. A later check runs only when the earlier
             // ones gave null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(SelectionStateViewModel.class))) == null) {
-                q0.j_2 dialogParent = owner.W1;
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(SelectionStateViewModel.class))) == null) {
+                androidx.fragment.app.Fragment dialogParent = owner.W1;
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(w_2.a(SelectionStateViewModel.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(SelectionStateViewModel.class)) : null;
                 if (viewModel == null) {
-                    q0.j_2 sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.W1;
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(w_2.a(SelectionStateViewModel.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(SelectionStateViewModel.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -48,10 +48,10 @@ public final class SelectionStateLocator implements r5.a_2 {
             }
         }
         // Also reached when the fragment has no parent. A non-BaseActivity host yields null.
-        q_2 activity = owner.h();
+        FragmentActivity activity = owner.h();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(w_2.a(SelectionStateViewModel.class));
+            return baseActivity.findViewModel(Reflection.a(SelectionStateViewModel.class));
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package app.searchhistory;
 
 import app.argument.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class LocalSearchHistoryContact {
 
@@ -9,7 +9,7 @@ final public class LocalSearchHistoryContact {
     public final String value;
 
     /**
-     * Equality and hash both cover email and value, and hashCode throws NullPointerException if
+     * Intrinsics and hash both cover email and value, and hashCode throws NullPointerException if
      * either field is null.
      */
     public LocalSearchHistoryContact(String email, String value) {
@@ -22,8 +22,8 @@ final public class LocalSearchHistoryContact {
         if (this == other) return true;
         if (!(other instanceof LocalSearchHistoryContact)) return false;
         LocalSearchHistoryContact o = (LocalSearchHistoryContact) other;
-        if (!Equality.areEqual(email, o.email)) return false;
-        if (!Equality.areEqual(value, o.value)) return false;
+        if (!Intrinsics.areEqual(email, o.email)) return false;
+        if (!Intrinsics.areEqual(value, o.value)) return false;
         return true;
     }
 

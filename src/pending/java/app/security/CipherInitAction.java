@@ -2,12 +2,12 @@ package app.security;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.format2.PendingLiveData;
 import app.functions.Function1;
-import app.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import javax.crypto.Cipher;
 

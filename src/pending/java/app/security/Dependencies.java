@@ -2,7 +2,7 @@ package app.security;
 
 import app.account.usecase.MailboxUseCaseProvider;
 import app.compose.nav.ComposeRouter;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.lock.LockClientProvider;
 import app.lock.LockCipherOperationProvider;
 import app.lock.LockFactoryProvider;
@@ -16,7 +16,7 @@ import app.lock.LockUseCaseFactory;
  * parameter type at that position.
  */
 public final class Dependencies {
-    public final Provider2<ComposeRouter> keyProvider;
+    public final Provider<ComposeRouter> keyProvider;
     public final LockUseCaseFactory cipherFactory;
     public final LockStringCipherOperationProvider lockStore;
     public final MailboxUseCaseProvider prefsStore;
@@ -26,10 +26,10 @@ public final class Dependencies {
     public final LockCipherOperationProvider notifier;
 
     /**
-     * keyProvider arrives as a raw Provider2 and is stored as Provider2<ComposeRouter>, so its
+     * keyProvider arrives as a raw Provider and is stored as Provider<ComposeRouter>, so its
      * element type is not checked here.
      */
-    public Dependencies(Provider2 keyProvider, LockUseCaseFactory cipherFactory, LockStringCipherOperationProvider lockStore, MailboxUseCaseProvider prefsStore, LockClientProvider sessionRepo, LockFactoryProvider timeSource, LockKeyOperationProvider logger, LockCipherOperationProvider notifier) {
+    public Dependencies(Provider keyProvider, LockUseCaseFactory cipherFactory, LockStringCipherOperationProvider lockStore, MailboxUseCaseProvider prefsStore, LockClientProvider sessionRepo, LockFactoryProvider timeSource, LockKeyOperationProvider logger, LockCipherOperationProvider notifier) {
         this.keyProvider = keyProvider;
         this.cipherFactory = cipherFactory;
         this.lockStore = lockStore;

@@ -1,9 +1,9 @@
 package app.security;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ErrorAction extends FunctionReferenceImpl implements Function1 {
     public ErrorAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

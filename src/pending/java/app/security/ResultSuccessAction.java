@@ -2,10 +2,10 @@ package app.security;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Runs when the bound SettingsLockViewModel gets a Result. The loading flag is cleared whether the

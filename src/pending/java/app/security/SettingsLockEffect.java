@@ -4,7 +4,7 @@ import javax.crypto.Cipher;
 
 import ui.base.ViewEvent;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot commands from the view model, handled by SettingsLockFragment.handleEffect, which
@@ -77,7 +77,7 @@ public abstract class SettingsLockEffect implements ViewEvent {
             if (!(obj instanceof ShowSetUpBiometricDialog)) {
                 return false;
             }
-            return Equality.areEqual(this.cipher, ((ShowSetUpBiometricDialog) obj).cipher);
+            return Intrinsics.areEqual(this.cipher, ((ShowSetUpBiometricDialog) obj).cipher);
         }
 
         public int hashCode() {

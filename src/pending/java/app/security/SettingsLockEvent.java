@@ -6,7 +6,7 @@ import helpers.ToStringHelper;
 
 import ui.base.UiEvent;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User actions sent to SettingsLockViewModel.handleEvent, which matches the singletons with equals
@@ -85,7 +85,7 @@ public abstract class SettingsLockEvent implements UiEvent {
     }
 
     /**
-     * Carries the cipher unlocked by a successful biometric prompt. Equality and hash follow the
+     * Carries the cipher unlocked by a successful biometric prompt. Intrinsics and hash follow the
      * cipher, which must be non-null.
      */
     public static final class BiometricAuthenticationSucceeded extends SettingsLockEvent {
@@ -102,7 +102,7 @@ public abstract class SettingsLockEvent implements UiEvent {
             if (!(obj instanceof BiometricAuthenticationSucceeded)) {
                 return false;
             }
-            return Equality.areEqual(this.cipher, ((BiometricAuthenticationSucceeded) obj).cipher);
+            return Intrinsics.areEqual(this.cipher, ((BiometricAuthenticationSucceeded) obj).cipher);
         }
 
         public int hashCode() {

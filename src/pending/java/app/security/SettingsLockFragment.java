@@ -43,7 +43,7 @@ import biometric.BiometricHelper;
 
 import collections.ListUtils;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.list.EventListAdapter;
 
@@ -143,7 +143,7 @@ public final class SettingsLockFragment extends BaseFragment {
         } else {
             // Any effect other than the three known types throws.
             if (!(settingsLockEffect instanceof SettingsLockEffect.ShowDefaultErrorDialog)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("default_error");
             alertDialogBuilder.setTitleResource(R.string.Common_ErrorMessageTitleSomethingWentWrong);

@@ -6,7 +6,7 @@ import strings.StringJoiner;
 
 import ui.base.ViewState;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the lock screen: settings rows plus a loading flag. settingsList holds a List
@@ -36,7 +36,7 @@ public final class SettingsLockState implements ViewState {
             return false;
         }
         SettingsLockState settingsLockState = (SettingsLockState) obj;
-        return Equality.areEqual(this.settingsList, settingsLockState.settingsList) && this.isLoadingShown == settingsLockState.isLoadingShown;
+        return Intrinsics.areEqual(this.settingsList, settingsLockState.settingsList) && this.isLoadingShown == settingsLockState.isLoadingShown;
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.security;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.lock.EncryptionCipherProvider;
 import app.lock.LockBooleanCipherOperation;
@@ -23,7 +23,7 @@ public final class ViewModelFactoryImpl implements SettingsLockViewModel.Factory
      * SettingsLockViewModel constructor order, or creation fails with a ClassCastException.
      */
     @Override // app.security.SettingsLockViewModel.Factory
-    public a0_2 createViewModel(P_2 handle) {
+    public ViewModel createViewModel(SavedStateHandle handle) {
         Dependencies dependencies = this.deps;
         return new SettingsLockViewModel(handle, dependencies.keyProvider.get(), (LockKeyProviderHolder) dependencies.cipherFactory.get(), (LockStringCipherOperation) dependencies.lockStore.get(), (LockKeyedStore) dependencies.prefsStore.get(), (LockBooleanCipherOperation) dependencies.sessionRepo.get(), (LockLongCipherOperation) dependencies.timeSource.get(), (EncryptionCipherProvider) dependencies.logger.get(), (LockCipherOperation) dependencies.notifier.get());
     }

@@ -2,8 +2,8 @@ package app.security2;
 
 import app.settings2.SettingsRequest;
 
-@i5.f_2(f = "DataSecuritySettingsWebPageHelper.kt", l = {71}, m = "getWebPageUrlData", c = "net.calrarex.mail.data.securitysettings.DataSecuritySettingsWebPageHelper")
-public final class WebPageUrlDataContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(f = "DataSecuritySettingsWebPageHelper.kt", l = {71}, m = "getWebPageUrlData", c = "net.calrarex.mail.data.securitysettings.DataSecuritySettingsWebPageHelper")
+public final class WebPageUrlDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String pageUrl;
 
@@ -14,7 +14,7 @@ public final class WebPageUrlDataContinuation extends i5.d_2 {
 
     public int label;
 
-    public WebPageUrlDataContinuation(DataSecuritySettingsWebPageHelper settingsWebPageHelper, i5.d_2 completion) {
+    public WebPageUrlDataContinuation(DataSecuritySettingsWebPageHelper settingsWebPageHelper, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.helper = settingsWebPageHelper;
     }

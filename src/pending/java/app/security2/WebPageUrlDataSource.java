@@ -7,5 +7,5 @@ public interface WebPageUrlDataSource {
     /**
      * The result comes back as Object, and the continuation is the last argument.
      */
-    Object getWebPageUrlData(long accountId, SettingsRequest request, i5.d_2 continuation);
+    Object getWebPageUrlData(long accountId, SettingsRequest request, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -1,12 +1,12 @@
 package app.select;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-@f_2(c = "kotlinx.coroutines.selects.SelectImplementation", f = "Select.kt", l = { 453, 456 }, m = "doSelectSuspend")
-public final class DoSelectSuspendContinuation extends d_2 {
+@DebugMetadata(c = "kotlinx.coroutines.selects.SelectImplementation", f = "Select.kt", l = { 453, 456 }, m = "doSelectSuspend")
+public final class DoSelectSuspendContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -16,7 +16,7 @@ public final class DoSelectSuspendContinuation extends d_2 {
 
     public final Awaiter<Object> selectImpl;
 
-    public DoSelectSuspendContinuation(Awaiter<Object> awaiter, d_2 continuation) {
+    public DoSelectSuspendContinuation(Awaiter<Object> awaiter, ContinuationImpl continuation) {
         super(continuation);
         selectImpl = awaiter;
     }

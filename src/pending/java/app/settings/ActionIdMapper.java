@@ -6,7 +6,7 @@ import actions.MessageActionType;
  * Turns a checkbox id back into its MessageActionType by indexing MessageActionType.ENTRIES, since
  * ids are action ordinals.
  */
-public final class ActionIdMapper implements r5.l_2 {
+public final class ActionIdMapper implements kotlin.jvm.functions.Function1 {
 	public final SettingsMessageActionViewModel viewModel;
 
 	@Override
@@ -14,7 +14,7 @@ public final class ActionIdMapper implements r5.l_2 {
 		final long value;
 		MessageActionType lookup;
 		value = ((Number) obj).longValue();
-		lookup = (MessageActionType) d5.r_2.A((int) value, MessageActionType.ENTRIES);
+		lookup = (MessageActionType) kotlin.collections.CollectionsKt.A((int) value, MessageActionType.ENTRIES);
 		return lookup;
 	}
 

@@ -27,7 +27,7 @@ import ui.base.ViewState;
 
 import bindings.MessageActionsBinding;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.ui.compat.ViewUtils;
 
@@ -35,9 +35,9 @@ import app.continuations.TextStyler;
 
 import app.di.AppInjector;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.list.EventListAdapter;
 
@@ -46,7 +46,7 @@ import app.ui.messageactions.MessageActionsExampleAdapter;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import screens.AttachmentScreen;
 
@@ -66,37 +66,37 @@ public final class MessageActionsFragment extends BaseFragment {
     public final Object actionsProvider;
     public final Object messageActionsProvider;
     public final Object concatAdapter;
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final AnalyticsScreen analyticsScreen;
-    public final s0_2 screenState;
+    public final MutableStateFlow screenState;
 
     public MessageActionsFragment() {
         super();
 
         AlertSupplier actionsSupplier = new AlertSupplier(1, this);
-        c5.h_2 mode = c5.h_2.NONE;
-        actionsProvider = c5.g_2.b(mode, actionsSupplier);
-        messageActionsProvider = c5.g_2.b(mode, new ActionsSourceProvider());
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        actionsProvider = kotlin.LazyKt.b(mode, actionsSupplier);
+        messageActionsProvider = kotlin.LazyKt.b(mode, new ActionsSourceProvider());
         // The combined adapter wraps the same two adapters that renderState updates.
-        concatAdapter = c5.g_2.b(mode, new ProvidersFactory(0, this));
-        viewModelClass = s5.w_2.a(SettingsMessageActionViewModel.class);
+        concatAdapter = kotlin.LazyKt.b(mode, new ProvidersFactory(0, this));
+        viewModelClass = kotlin.jvm.internal.Reflection.a(SettingsMessageActionViewModel.class);
         analyticsScreen = new AnalyticsScreen(AnalyticsScreenType.Default.INSTANCE,
-                new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "message_actions"})));
-        screenState = t0_2.a(AttachmentScreen.DEFAULT);
+                new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "message_actions"})));
+        screenState = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131558520, container, false);
         // missingId names the view whose lookup failed in the exception below.
         int missingId = 2131361851;
-        ActionBarView actionBar = (ActionBarView) S0.b_2.b(view, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
         if (actionBar != null) {
             missingId = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
             if (loadingView != null) {
                 missingId = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362564);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
                 if (recyclerView != null) {
                     return new MessageActionsBinding((ConstraintLayout) view, recyclerView, loadingView, actionBar);
                 }
@@ -137,7 +137,7 @@ public final class MessageActionsFragment extends BaseFragment {
 
         this.scrollState = scrollState;
 
-        T().d().a(p(), new I_2(true) {
+        T().d().a(p(), new OnBackPressedCallback(true) {
             @Override
             public void b() {
                 sendAction(DataFileManager.INSTANCE);
@@ -151,7 +151,7 @@ public final class MessageActionsFragment extends BaseFragment {
         V();
         // The layout manager is set before the adapter is attached.
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.setAdapter((androidx.recyclerview.widget.f_2) ((c5.f_2) concatAdapter).getValue());
+        recyclerView.setAdapter((androidx.recyclerview.widget.f_2) ((kotlin.Lazy) concatAdapter).getValue());
         binding.actionBar.setNavigationButtonClickListener(new RequestBodySupplier(1, this));
     }
 
@@ -161,7 +161,7 @@ public final class MessageActionsFragment extends BaseFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return viewModelClass;
     }
 
@@ -171,13 +171,13 @@ public final class MessageActionsFragment extends BaseFragment {
         MessageActionsBinding binding = (MessageActionsBinding) getBinding();
         // A new counter per render, so only the two tasks of this render are paired.
         s5.t_2 counter = new s5.t_2();
-        ((EventListAdapter) ((c5.f_2) actionsProvider).getValue()).B(state.settingsItems, new ScrollRestoreTask(counter, this, state, binding));
-        ((MessageActionsExampleAdapter) ((c5.f_2) messageActionsProvider).getValue()).B(state.exampleItems, new ScrollRestoreOnceTask(counter, this, state, binding));
+        ((EventListAdapter) ((kotlin.Lazy) actionsProvider).getValue()).B(state.settingsItems, new ScrollRestoreTask(counter, this, state, binding));
+        ((MessageActionsExampleAdapter) ((kotlin.Lazy) messageActionsProvider).getValue()).B(state.exampleItems, new ScrollRestoreOnceTask(counter, this, state, binding));
         binding.loadingView.setVisible(state.loadingShown);
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return screenState;
     }
 
@@ -193,26 +193,26 @@ public final class MessageActionsFragment extends BaseFragment {
             ShowGetErrorDialogEvent showGetErrorDialogEvent = (ShowGetErrorDialogEvent) effect;
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(showGetErrorDialogEvent.alertId);
             String tag = showGetErrorDialogEvent.alertId;
-            F_2 manager = i();
+            FragmentManager manager = i();
             // The tag check stops a second copy of the same dialog when the effect repeats. The
             // tag is the event's alertId.
             if (manager.E(tag) == null) {
                 builder.setMessageResource(2131887347);
                 builder.addButton(2131886150, "ok");
                 builder.cancellable = true;
-                c5.z_2 unit = c5.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 builder.show(manager, tag);
             }
         } else {
             // Posted by MessageActionsHandler when updating the actions fails.
             if (effect.equals(AccountAttachmentsAction.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("update_actions_failed");
-                F_2 manager = i();
+                FragmentManager manager = i();
                 if (manager.E("update_actions_failed") == null) {
                     builder.setMessageResource(2131887350);
                     builder.addButton(2131886149, "cancel");
                     builder.cancellable = true;
-                    c5.z_2 unit = c5.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     builder.show(manager, "update_actions_failed");
                     return;
                 }
@@ -220,15 +220,15 @@ public final class MessageActionsFragment extends BaseFragment {
             }
             // Any effect other than these three is rejected.
             if (!effect.equals(AttachmentFilterNames.INSTANCE)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("count_validation_failed");
-            F_2 manager = i();
+            FragmentManager manager = i();
             if (manager.E("count_validation_failed") == null) {
                 TextStyler.bindTextRow(builder, 2131887345, 2131887344, "ok", 2131886150
                 );
                 builder.cancellable = true;
-                c5.z_2 unit = c5.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 builder.show(manager, "count_validation_failed");
             }
         }

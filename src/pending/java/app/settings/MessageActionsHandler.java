@@ -12,9 +12,9 @@ import settings3.SettingsFragment;
 
 /**
  * kind picks the action, and receiver and obj must have the types that kind expects. Every kind
- * returns c5.z_2.a.
+ * returns kotlin.Unit.a.
  */
-public final class MessageActionsHandler implements r5.l_2 {
+public final class MessageActionsHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -28,10 +28,10 @@ public final class MessageActionsHandler implements r5.l_2 {
         switch (this.kind) {
             case 0: {
                 SettingsMessageActionViewModel viewModel = (SettingsMessageActionViewModel) this.receiver;
-                Object result = ((c5.l_2) obj).s;
-                // A throw from c5.m_2.a or from p1 both lead to the failure path.
+                Object result = ((kotlin.Result) obj).s;
+                // A throw from kotlin.ResultKt.a or from p1 both lead to the failure path.
                 try {
-                    c5.m_2.a(result);
+                    kotlin.ResultKt.a(result);
                     viewModel.presenter.p1();
                 } catch (Throwable throwable) {
                     viewModel.eventLiveData.i(AccountAttachmentsAction.INSTANCE);
@@ -43,21 +43,21 @@ public final class MessageActionsHandler implements r5.l_2 {
                         stateLiveData.i(SettingsMessageActionViewState.withLoading((SettingsMessageActionViewState) currentState, false));
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 // obj must be a Long, and a null value throws when it is unboxed.
                 long messageId = (Long) obj;
                 AttachmentViewEvent.MessageFavoriteIconClicked event = new AttachmentViewEvent.MessageFavoriteIconClicked(messageId);
                 ((AttachmentFragment) this.receiver).sendAction(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 // Kind 2 and any other value land here, and obj must be a FilterAction.Move.
                 FilterAction.Move action = (FilterAction.Move) obj;
                 MoveFilterEvent event = new MoveFilterEvent(action);
                 ((SettingsFragment) this.receiver).sendAction(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import net.calrarex.mail.data.rest.mail.entity.folder.FolderListEntityJsonAdapte
 /**
  * kind picks what c builds, and source must have the type that kind expects.
  */
-public final class ProvidersFactory implements r5.a_2 {
+public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -37,14 +37,14 @@ public final class ProvidersFactory implements r5.a_2 {
                 final MessageActionsFragment fragment = (MessageActionsFragment) source;
                 // Order matters: action rows come first, then the example rows.
                 RecyclerView.f_2[] adapters = {
-                        (EventListAdapter) ((c5.f_2) fragment.actionsProvider).getValue(),
-                        (MessageActionsExampleAdapter) ((c5.f_2) fragment.messageActionsProvider).getValue()
+                        (EventListAdapter) ((kotlin.Lazy) fragment.actionsProvider).getValue(),
+                        (MessageActionsExampleAdapter) ((kotlin.Lazy) fragment.messageActionsProvider).getValue()
                 };
                 return new androidx.recyclerview.widget.f_2(adapters);
             }
             case 1:
                 MailRestApi owner = (MailRestApi) source;
-                H_2 client = owner.client;
+                Moshi client = owner.client;
                 return new FolderListEntityJsonAdapter(client);
             // Every kind other than 0 and 1 lands here, and source must then be an
             // TelnoNorUpdatedEvent.

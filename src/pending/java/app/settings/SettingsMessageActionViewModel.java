@@ -23,13 +23,13 @@ import app.settings6.AttachmentListUseCase;
 import app.settings6.SettingsMessageActionGetUseCase;
 import app.settings6.SettingsMessageActionSetPerform;
 
-import A5.A_2;
+import kotlin.sequences.SequencesKt;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,10 +58,10 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 	 * built from the new set.
 	 */
 	public static final class SelectedActionSetObserver extends ObservableProperty {
-		public final P_2 savedStateHandle;
+		public final SavedStateHandle savedStateHandle;
 		public final SettingsMessageActionViewModel viewModel;
 
-		public SelectedActionSetObserver(Object obj, P_2 p_2, SettingsMessageActionViewModel settingsMessageActionViewModel) {
+		public SelectedActionSetObserver(Object obj, SavedStateHandle p_2, SettingsMessageActionViewModel settingsMessageActionViewModel) {
 			super(4, obj);
 			this.savedStateHandle = p_2;
 			this.viewModel = settingsMessageActionViewModel;
@@ -69,7 +69,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 
 		@Override
 		public final void afterChange(Object oldValue, Object newValue) {
-			if (!s5.k_2.a(oldValue, newValue)) {
+			if (!kotlin.jvm.internal.Intrinsics.a(oldValue, newValue)) {
 				Set set2 = (Set) newValue;
 				// Stored as an ArrayList because the constructor reads the key back with an
 				// ArrayList cast; any other list type would fail there.
@@ -88,10 +88,10 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 	 * new selection.
 	 */
 	@SuppressWarnings("unchecked")
-	public static final z5.g_2<Object>[] delegatedProperties =
-		(z5.g_2<Object>[]) new z5.g_2[] {
-			new s5.n_2(SettingsMessageActionViewModel.class, "isSelectionActionSetSetUp", "isSelectionActionSetSetUp()Z", 0),
-			PropertyReferenceFactory.mutableProperty(s5.w_2.a, SettingsMessageActionViewModel.class, "selectedActionSet", "getSelectedActionSet()Ljava/util/Set;", 0)
+	public static final kotlin.reflect.KProperty<Object>[] delegatedProperties =
+		(kotlin.reflect.KProperty<Object>[]) new kotlin.reflect.KProperty[] {
+			new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsMessageActionViewModel.class, "isSelectionActionSetSetUp", "isSelectionActionSetSetUp()Z", 0),
+			PropertyReferenceFactory.mutableProperty(kotlin.jvm.internal.Reflection.a, SettingsMessageActionViewModel.class, "selectedActionSet", "getSelectedActionSet()Ljava/util/Set;", 0)
 		};
 
 
@@ -101,14 +101,14 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 	 * restore entry that is always last.
 	 */
 	public static final List buildExampleItems(SettingsMessageActionViewModel viewModel, Set selectedActionSet) {
-		e5.b_2 b1 = d5.k_2.c();
+		kotlin.collections.builders.ListBuilder b1 = kotlin.collections.CollectionsKt.c();
 		MessageActionType[] actionTypeArray = (MessageActionType[]) selectedActionSet.toArray(new MessageActionType[0]);
 		List<MessageAction> taskDestinationAction = MailFolderUtils.getFolderActions2(null, actionTypeArray);
 		// only as many example rows as there are selected actions
-		b1.addAll(PagedListFactory.createPagedList2(A_2.n(new d5.q_2(taskDestinationAction), selectedActionSet.size()), false, false, null, null, 28));
+		b1.addAll(PagedListFactory.createPagedList2(SequencesKt.n(new d5.q_2(taskDestinationAction), selectedActionSet.size()), false, false, null, null, 28));
 		MessageAction restore = MessageAction.RESTORE;
 		b1.add(new OptionItem.MessageActionItem(2131230976, false, false, false, 2131886389, restore));
-		e5.b_2 exampleOptions = d5.k_2.b(b1);
+		kotlin.collections.builders.ListBuilder exampleOptions = kotlin.collections.CollectionsKt.b(b1);
 		return Collections.singletonList(new MessageActionsExampleItem(exampleOptions));
 	}
 
@@ -118,7 +118,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 	 */
 	public static final List buildSettingsItems(SettingsMessageActionViewModel service, Set mailFolderId) {
 		MessageActionType array = MessageActionType.DELETE;
-		return d5.l_2.f(new ListItem[]{
+		return kotlin.collections.CollectionsKt.f(new ListItem[]{
 			buildActionItem(array, mailFolderId),
 			buildActionItem(MessageActionType.SPAM, mailFolderId),
 			buildActionItem(MessageActionType.MOVE, mailFolderId),
@@ -161,7 +161,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 				i2 = 2131886529;
 				break;
 			default:
-				throw new c5.i(0);
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 		FormattedText.ResourceIdText resourceIdText = new FormattedText.ResourceIdText(i2);
 		boolean pending = set.contains(messageActionType);
@@ -170,7 +170,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 		return new ListItem.Checkbox(o, resourceIdText, null, null, null, pending, enabled);
 	}
 
-	public SettingsMessageActionViewModel(P_2 savedStateHandle, ComposeRouter composeRouter, SettingsMessageActionGetUseCase getter, AttachmentListUseCase useCase) {
+	public SettingsMessageActionViewModel(SavedStateHandle savedStateHandle, ComposeRouter composeRouter, SettingsMessageActionGetUseCase getter, AttachmentListUseCase useCase) {
 		super(savedStateHandle);
 		this.presenter = composeRouter;
 		this.useCase = useCase;
@@ -186,7 +186,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 			localSelectedActionSet2 = new HashSet<>(storedList);
 		}
 		else {
-			localSelectedActionSet2 = d5.v_2.s;
+			localSelectedActionSet2 = kotlin.collections.EmptySet.s;
 		}
 
 		// Builds a view state from the restored selection only when the key is actually stored.
@@ -202,9 +202,9 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 		// replacing it while the getter fetches the current actions.
 		boolean isSelectionActionSetSetUp = ((Boolean) this.selectionActionSetSetUp.value).booleanValue();
 		if(!isSelectionActionSetSetUp) {
-			d5.t_2 emptyList = d5.t_2.s;
+			kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
 			this.stateLiveData.i(new SettingsMessageActionViewState(true, emptyList, emptyList));
-			getter.execute(b0_2.a(this), new DbActionFunction(3, this));
+			getter.execute(ViewModelKt.a(this), new DbActionFunction(3, this));
 		}
 	}
 
@@ -215,7 +215,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 		// Only save and toggle intents are handled; any other intent throws.
 		boolean isSave = intent.equals(SaveActionsIntent.INSTANCE);
 		D_2 tempFormLiveData = this.stateLiveData;
-		z5.g_2<Object>[] properties = SettingsMessageActionViewModel.delegatedProperties;
+		kotlin.reflect.KProperty<Object>[] properties = SettingsMessageActionViewModel.delegatedProperties;
 		ObservableProperty selectedActions = this.selectedActionSetObservable;
 		if(isSave) {
 			// saving needs at least three selected actions
@@ -230,7 +230,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 			if(value != null) {
 				tempFormLiveData.i(SettingsMessageActionViewState.withLoading((SettingsMessageActionViewState) value, true));
 			}
-			w0.a_2 scope = b0_2.a(this);
+			kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
 			MessageActionType[] messageActionTypeArray = (MessageActionType[]) ((Set) selectedActions.value).toArray(new MessageActionType[0]);
 			SetActionResultCallback resultCallback = new SetActionResultCallback(0, this);
 			AttachmentListUseCase setUseCase = this.useCase;
@@ -240,14 +240,14 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 			return;
 		}
 		if(!(intent instanceof ToggleFolderIntent)) {
-			throw new c5.i(0);
+			throw new kotlin.NoWhenBranchMatchedException();
 		}
 		ToggleFolderIntent toggleIntent = (ToggleFolderIntent) intent;
 		// The toggled id is used as an index into ENTRIES, matching the ordinal ids given to the
 		// checkboxes.
 		j5.b_2 entries = MessageActionType.ENTRIES;
 		long toggledId = toggleIntent.folderId;
-		MessageActionType val3 = (MessageActionType) d5.r_2.A((int) toggledId, entries);
+		MessageActionType val3 = (MessageActionType) kotlin.collections.CollectionsKt.A((int) toggledId, entries);
 
 		SettingsMessageActionViewState object6 = (SettingsMessageActionViewState) tempFormLiveData.d();
 		Iterable val2as2 = object6 != null ? object6.settingsItems : null;
@@ -277,7 +277,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 					checkedIds.remove(toggledId);
 				}
 				// Ids are mapped back to action types through ActionIdMapper.
-				HashSet hashSet3 = A_2.o(A_2.l(new d5.q_2(checkedIds), new ActionIdMapper(this)));
+				HashSet hashSet3 = SequencesKt.o(SequencesKt.l(new d5.q_2(checkedIds), new ActionIdMapper(this)));
 				if(!wasChecked) {
 					hashSet3.add(val3);
 				}

@@ -9,11 +9,11 @@ import app.settings6.AttachmentListUseCaseFactory;
  * SettingsMessageActionGetUseCase, so it must supply one.
  */
 public final class ViewModelDependencies {
-	public final G4.g_2<ComposeRouter> presenterProvider;
+	public final javax.inject.Provider<ComposeRouter> presenterProvider;
 	public final AttachmentIdsUseCaseFactory repositoryProvider;
 	public final AttachmentListUseCaseFactory useCaseProvider;
 
-	public ViewModelDependencies(G4.g_2 view, AttachmentIdsUseCaseFactory composeSuccess, AttachmentListUseCaseFactory composeMessageActionProcessor) {
+	public ViewModelDependencies(javax.inject.Provider view, AttachmentIdsUseCaseFactory composeSuccess, AttachmentListUseCaseFactory composeMessageActionProcessor) {
 		this.presenterProvider = view;
 		this.repositoryProvider = composeSuccess;
 		this.useCaseProvider = composeMessageActionProcessor;

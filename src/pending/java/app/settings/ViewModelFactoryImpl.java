@@ -1,7 +1,7 @@
 package app.settings;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.nav.ComposeRouter;
 import app.settings6.AttachmentListUseCase;
@@ -16,7 +16,7 @@ implements SettingsMessageActionViewModel.ViewModelFactory {
 	public final ViewModelDependencies dependencies;
 
 	@Override
-	public final a0_2 createViewModel(P_2 handle) {
+	public final ViewModel createViewModel(SavedStateHandle handle) {
 		ViewModelDependencies dependencies = this.dependencies;
 		ComposeRouter router = dependencies.presenterProvider.get();
 		// Both casts fail at runtime if a provider supplies a different type.

@@ -3,7 +3,7 @@ package app.settings2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataSettingsState implements Parcelable {
     public static final Parcelable.Creator<DataSettingsState> CREATOR = new Creator();
@@ -45,10 +45,10 @@ public final class DataSettingsState implements Parcelable {
             return false;
         }
         DataSettingsState that = (DataSettingsState) other;
-        if (!k_2.a(this.mobileAutodownloadState, that.mobileAutodownloadState)) {
+        if (!Intrinsics.a(this.mobileAutodownloadState, that.mobileAutodownloadState)) {
             return false;
         }
-        if (!k_2.a(this.wifiAutodownloadState, that.wifiAutodownloadState)) {
+        if (!Intrinsics.a(this.wifiAutodownloadState, that.wifiAutodownloadState)) {
             return false;
         }
         // keepTime is compared by reference, so equal settings must be the same instance.

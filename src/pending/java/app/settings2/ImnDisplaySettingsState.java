@@ -3,7 +3,7 @@ package app.settings2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImnDisplaySettingsState implements Parcelable {
     public static final Parcelable.Creator<ImnDisplaySettingsState> CREATOR = new Creator();
@@ -41,7 +41,7 @@ public final class ImnDisplaySettingsState implements Parcelable {
             return false;
         }
         ImnDisplaySettingsState that = (ImnDisplaySettingsState) other;
-        if (!k_2.a(this.email, that.email)) {
+        if (!Intrinsics.a(this.email, that.email)) {
             return false;
         }
         if (this.includeSubject != that.includeSubject) {

@@ -27,7 +27,7 @@ import net.calrarex.mail.data.rest.mail.entity.imn.ImnSetConfigBody;
  * kind picks what c() builds from source. source must be the type that case casts to, or c()
  * throws ClassCastException.
  */
-public final class SettingsProvider implements r5.a_2 {
+public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -36,7 +36,7 @@ public final class SettingsProvider implements r5.a_2 {
         this.source = obj;
     }
 
-    @Override // r5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object c() {
         int i2 = this.kind;
         Object obj = this.source;
@@ -73,7 +73,7 @@ public final class SettingsProvider implements r5.a_2 {
                 // The key path is settings, security, then the enum name in lower case. A constant
                 // ABC_DEF gives "abc_def". Locale.ROOT keeps this independent of the device
                 // language.
-                return new AnalyticsScreen(selected, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "security", pageType.name().toLowerCase(Locale.ROOT)})));
+                return new AnalyticsScreen(selected, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "security", pageType.name().toLowerCase(Locale.ROOT)})));
         }
     }
 }

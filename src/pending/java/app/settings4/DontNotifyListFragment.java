@@ -64,20 +64,20 @@ public final class DontNotifyListFragment extends BaseFragment {
     public androidx.recyclerview.widget.f_2 concatAdapter;
     public final q0.i pickImageLauncher;
     public final q0.i requestPermissionLauncher;
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final AnalyticsScreen analyticsScreen;
-    public final G5.s0_2 screenState;
+    public final kotlinx.coroutines.flow.MutableStateFlow screenState;
 
     public DontNotifyListFragment() {
         final f.g_2 contract = new f.g_2();
         this.pickImageLauncher = (q0.i) S(new PickImageResultCallback(this), contract);
         final f.k_2 contract2 = new f.k_2();
         this.requestPermissionLauncher = (q0.i) S(new SettingsBooleanCallback(this), contract2);
-        this.viewModelClass = s5.w_2.a(SignatureViewModel.class);
+        this.viewModelClass = kotlin.jvm.internal.Reflection.a(SignatureViewModel.class);
         // The analytics key is built from the path segments "settings" and "account".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE,
-                new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "account"})));
-        this.screenState = G5.t0_2.a(AttachmentScreen.DEFAULT);
+                new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "account"})));
+        this.screenState = kotlinx.coroutines.flow.StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
@@ -91,29 +91,29 @@ public final class DontNotifyListFragment extends BaseFragment {
     }
 
     @Override
-    public final G5.r0_2<AttachmentScreen> getScreenState() {
+    public final kotlinx.coroutines.flow.StateFlow<AttachmentScreen> getScreenState() {
         return this.screenState;
     }
 
     @Override
-    public final s5.e_2 getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelClass() {
         return this.viewModelClass;
     }
 
     @Override
-    public final S0.a_2 createBinding(final LayoutInflater inflater, final ViewGroup group) {
+    public final androidx.viewbinding.ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup group) {
         final View view = inflater.inflate(2131558491, group, false);
         // id always holds the view currently being looked up. When a lookup fails, the exception
         // below names the first missing view.
         int id = 2131361851;
-        final ActionBarView actionBar = (ActionBarView) S0.b_2.b(view, 2131361851);
+        final ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
         if (actionBar != null) {
             final ConstraintLayout layout = (ConstraintLayout) view;
             id = 2131362273;
-            final DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            final DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
             if (loadingView != null) {
                 id = 2131362564;
-                final RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362564);
+                final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
                 if (recyclerView != null) {
                     return new FragmentSettingsAccountBinding(layout, actionBar, layout, loadingView, recyclerView);
                 }
@@ -136,7 +136,7 @@ public final class DontNotifyListFragment extends BaseFragment {
         // Focus moves to the container so that no edit-text row keeps it after the keyboard is
         // hidden.
         if (se.equals(FocusInputEvent.INSTANCE)) {
-            final q0.q_2 i = this.h();
+            final androidx.fragment.app.FragmentActivity i = this.h();
             if (i != null) {
                 ActivityUtils.hideKeyboard(i);
             }
@@ -145,35 +145,35 @@ public final class DontNotifyListFragment extends BaseFragment {
         }
         if (se.equals(ShowSelectImageFailedDialogEvent.INSTANCE)) {
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("select_profile_image_failed");
-            final q0.F_2 supportFragmentManager = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager = this.i();
             if (supportFragmentManager.E("select_profile_image_failed") == null) {
                 alertDialogBuilder.cancelable = true;
                 AlertDialogPresets.setTitleMessageButton(alertDialogBuilder, 2131886920, 2131886919, "ok", 2131886150);
                 alertDialogBuilder.cancelable = true;
-                final c5.z_2 instance = c5.z_2.a;
+                final kotlin.Unit instance = kotlin.Unit.a;
                 alertDialogBuilder.show(supportFragmentManager, "select_profile_image_failed");
                 return;
             }
         } else if (se.equals(OpenPickImageEvent.INSTANCE)) {
             final e.o_2 request = e.p_2.a();
-            if (c5.l_2.a(ContentPicker.launchCatching(this.pickImageLauncher, request)) != null) {
+            if (kotlin.Result.a(ContentPicker.launchCatching(this.pickImageLauncher, request)) != null) {
                 this.sendAction(ImagePickedEvent.INSTANCE);
                 return;
             }
         } else if (se instanceof OpenTakeImageEvent) {
             final OpenTakeImageEvent openTakeImageEvent = (OpenTakeImageEvent) se;
-            if (c5.l_2.a(ContentPicker.launchCatching(this.requestPermissionLauncher, openTakeImageEvent.outputUri)) != null) {
+            if (kotlin.Result.a(ContentPicker.launchCatching(this.requestPermissionLauncher, openTakeImageEvent.outputUri)) != null) {
                 this.sendAction(ImagePickedEvent.INSTANCE);
                 return;
             }
         } else if (se instanceof ShowRetrieveErrorDialogEvent) {
             final String alertId = ((ShowRetrieveErrorDialogEvent) se).alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final q0.F_2 supportFragmentManager2 = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager2 = this.i();
             if (supportFragmentManager2.E(alertId) == null) {
                 AlertDialogPresets.setTitleMessageButton(alertDialogBuilder2, 2131886918, 2131886917, "ok", 2131886150);
                 alertDialogBuilder2.cancelable = true;
-                final c5.z_2 instance2 = c5.z_2.a;
+                final kotlin.Unit instance2 = kotlin.Unit.a;
                 alertDialogBuilder2.show(supportFragmentManager2, alertId);
                 return;
             }
@@ -181,7 +181,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             final ShowUpdateLaterOrCancelChangesDialogEvent updateEvent = (ShowUpdateLaterOrCancelChangesDialogEvent) se;
             final String alertId = updateEvent.alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final q0.F_2 supportFragmentManager3 = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager3 = this.i();
             if (supportFragmentManager3.E(alertId) == null) {
                 alertDialogBuilder3.setTitleResource(2131886930);
                 alertDialogBuilder3.setMessageResource(2131886929);
@@ -194,7 +194,7 @@ public final class DontNotifyListFragment extends BaseFragment {
                 }
                 alertDialogBuilder3.addButton(2131886928, updateEvent.negativeButtonId);
                 alertDialogBuilder3.cancelable = true;
-                final c5.z_2 instance3 = c5.z_2.a;
+                final kotlin.Unit instance3 = kotlin.Unit.a;
                 alertDialogBuilder3.show(supportFragmentManager3, alertId);
                 return;
             }
@@ -204,7 +204,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             final ShowFieldInvalidDialogEvent invalidEvent = (ShowFieldInvalidDialogEvent) se;
             final String alertId = invalidEvent.alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final q0.F_2 supportFragmentManager6 = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager6 = this.i();
             if (supportFragmentManager6.E(alertId) == null) {
                 alertDialogBuilder4.cancelable = true;
                 alertDialogBuilder4.setTitleResource(invalidEvent.titleResourceId);
@@ -212,24 +212,24 @@ public final class DontNotifyListFragment extends BaseFragment {
                 alertDialogBuilder4.addButton(2131886150, "ok");
                 alertDialogBuilder4.addButton(2131886908, invalidEvent.restoreButtonId);
                 alertDialogBuilder4.cancelable = true;
-                final c5.z_2 instance5 = c5.z_2.a;
+                final kotlin.Unit instance5 = kotlin.Unit.a;
                 alertDialogBuilder4.show(supportFragmentManager6, alertId);
                 return;
             }
         } else if (se instanceof ShowImageOptionDialogEvent) {
             final ShowImageOptionDialogEvent optionEvent = (ShowImageOptionDialogEvent) se;
-            final q0.F_2 supportFragmentManager4 = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager4 = this.i();
             final String dialogId = optionEvent.dialogId;
             if (supportFragmentManager4.E(dialogId) == null) {
-                final q0.F_2 supportFragmentManager5 = this.i();
+                final androidx.fragment.app.FragmentManager supportFragmentManager5 = this.i();
                 if (dialogId == null || supportFragmentManager5.E(dialogId) == null) {
                     final OptionDialogFragment optionDialogFragment = new OptionDialogFragment();
-                    final c5.k_2 headerPair = new c5.k_2<>("key_header_text", null);
+                    final kotlin.Pair headerPair = new kotlin.Pair<>("key_header_text", null);
                     // The option list is copied into a new ArrayList, so later changes to the
                     // event's list do not reach the dialog arguments. The header text and callback
                     // data are null.
                     final ArrayList list = new ArrayList<>(optionEvent.optionItemList);
-                    optionDialogFragment.Y(R.b_2.a(headerPair, new c5.k_2<>("key_option_list", list), new c5.k_2<>("key_callback_data", null)));
+                    optionDialogFragment.Y(androidx.core.os.BundleKt.a(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", null)));
                     optionDialogFragment.i0(supportFragmentManager5, dialogId);
                     return;
                 }
@@ -271,7 +271,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             }
             return;
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -301,7 +301,7 @@ public final class DontNotifyListFragment extends BaseFragment {
     public final void O(final View view, Bundle q0Bundle) {
         super.O(view, q0Bundle);
         // Back presses are sent to the view model as BackPressedEvent.
-        this.T().d().a(this.p(), new c.I_2(true) {
+        this.T().d().a(this.p(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public final void b() {
                 DontNotifyListFragment.this.sendAction(BackPressedEvent.INSTANCE);

@@ -1,7 +1,7 @@
 package app.settings4;
 
 import android.net.Uri;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the Uri where a taken image should be written. hashCode needs this Uri to be non-null.
@@ -22,7 +22,7 @@ public final class OpenTakeImageEvent extends SignatureEvent {
             return false;
         }
         OpenTakeImageEvent other = (OpenTakeImageEvent) o;
-        if (!Equality.equal(outputUri, other.outputUri)) {
+        if (!Intrinsics.equal(outputUri, other.outputUri)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import java.util.List;
  * Rebuilds the view state after a mailbox change. The photo id comes from the view model's mailbox
  * and is null when the mailbox or its settings are absent.
  */
-public final class ScreenStateMapper implements r5.l_2 {
+public final class ScreenStateMapper implements kotlin.jvm.functions.Function1 {
     public final boolean resetting;
     public final SignatureViewModel viewModel;
 
@@ -36,9 +36,9 @@ public final class ScreenStateMapper implements r5.l_2 {
         }
         SettingsAccountViewState.ProfilePhotoItem profilePhotoItem = new SettingsAccountViewState.ProfilePhotoItem(l);
         boolean z = true;
-        // Resetting replaces the list with d5.t_2.s and keeps loading on. Otherwise the list is
+        // Resetting replaces the list with kotlin.collections.EmptyList.s and keeps loading on. Otherwise the list is
         // kept, and the loading flag comes from currentJob, false when there is no job.
-        List list = this.resetting ? d5.t_2.s : it.settingsItemList;
+        List list = this.resetting ? kotlin.collections.EmptyList.s : it.settingsItemList;
         if (!this.resetting) {
             D5.B0_2 job = signatureViewModel.currentJob;
             z = BooleanUtils.orFalse(job != null ? Boolean.valueOf(job.d()) : null);

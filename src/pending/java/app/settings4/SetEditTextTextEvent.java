@@ -1,7 +1,7 @@
 package app.settings4;
 
 import app.format2.FormattedText;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetEditTextTextEvent extends SignatureEvent {
     public final long itemId;
@@ -18,7 +18,7 @@ public final class SetEditTextTextEvent extends SignatureEvent {
             if (o instanceof SetEditTextTextEvent) {
                 SetEditTextTextEvent other = (SetEditTextTextEvent) o;
                 long itemId = other.itemId;
-                if (this.itemId == itemId && Equality.equal(text, other.text)) {
+                if (this.itemId == itemId && Intrinsics.equal(text, other.text)) {
                     return true;
                 }
             }

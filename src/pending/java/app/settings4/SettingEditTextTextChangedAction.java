@@ -1,7 +1,7 @@
 package app.settings4;
 
 import text.ArgumentAppender;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the new text of an edit-text setting row, identified by itemId. The text may be null.
@@ -28,7 +28,7 @@ public final class SettingEditTextTextChangedAction extends DontNotifyListAction
         if (this.itemId != itemId) {
             return false;
         }
-        if (!Equality.equal(text, other.text)) {
+        if (!Intrinsics.equal(text, other.text)) {
             return false;
         }
         return true;

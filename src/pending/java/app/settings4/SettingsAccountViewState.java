@@ -6,7 +6,7 @@ import java.util.List;
 import listbuild.BuildableList;
 import strings.StringJoiner;
 import ui.base.ViewState;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state holding the profile photo, the settings rows and the loading flag. equals and
@@ -41,7 +41,7 @@ public final class SettingsAccountViewState implements ViewState {
             if (o instanceof SettingsAccountViewState) {
                 SettingsAccountViewState other = (SettingsAccountViewState) o;
                 ProfilePhotoItem profilePhotoItem = other.profilePhotoItem;
-                if (Equality.equal(this.profilePhotoItem, profilePhotoItem) && Equality.equal(settingsItemList, other.settingsItemList) && isLoadingShown == other.isLoadingShown) {
+                if (Intrinsics.equal(this.profilePhotoItem, profilePhotoItem) && Intrinsics.equal(settingsItemList, other.settingsItemList) && isLoadingShown == other.isLoadingShown) {
                     return true;
                 }
             }
@@ -81,7 +81,7 @@ public final class SettingsAccountViewState implements ViewState {
                 if (o instanceof ProfilePhotoItem) {
                     ProfilePhotoItem other = (ProfilePhotoItem) o;
                     other.getClass();
-                    if (Equality.equal(photoFileId, other.photoFileId)) {
+                    if (Intrinsics.equal(photoFileId, other.photoFileId)) {
                         return true;
                     }
                 }

@@ -1,7 +1,7 @@
 package app.settings4;
 
 import text.ArgumentAppender;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The alert id and restore-button id are fixed, so two events can only differ by their title and
@@ -26,7 +26,7 @@ public final class ShowFieldInvalidDialogEvent extends SignatureEvent {
             if (o instanceof ShowFieldInvalidDialogEvent) {
                 ShowFieldInvalidDialogEvent other = (ShowFieldInvalidDialogEvent) o;
                 String alertId = other.alertId;
-                if (Equality.equal(this.alertId, alertId) && titleResourceId == other.titleResourceId && messageResourceId == other.messageResourceId && Equality.equal(restoreButtonId, other.restoreButtonId)) {
+                if (Intrinsics.equal(this.alertId, alertId) && titleResourceId == other.titleResourceId && messageResourceId == other.messageResourceId && Intrinsics.equal(restoreButtonId, other.restoreButtonId)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.settings4;
 
 import listbuild.BuildableList;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dialog id is always "image_option", so equality and hash depend only on the option list.
@@ -21,7 +21,7 @@ public final class ShowImageOptionDialogEvent extends SignatureEvent {
             if (o instanceof ShowImageOptionDialogEvent) {
                 ShowImageOptionDialogEvent other = (ShowImageOptionDialogEvent) o;
                 String dialogId = other.dialogId;
-                if (Equality.equal(this.dialogId, dialogId) && Equality.equal(optionItemList, other.optionItemList)) {
+                if (Intrinsics.equal(this.dialogId, dialogId) && Intrinsics.equal(optionItemList, other.optionItemList)) {
                     return true;
                 }
             }

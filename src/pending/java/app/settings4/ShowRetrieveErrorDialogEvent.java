@@ -1,7 +1,7 @@
 package app.settings4;
 
 import text.ArgumentAppender;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no arguments and always sets the same alertId. Every instance is therefore equal to every
@@ -23,7 +23,7 @@ public final class ShowRetrieveErrorDialogEvent extends SignatureEvent {
             return false;
         }
         ShowRetrieveErrorDialogEvent other = (ShowRetrieveErrorDialogEvent) o;
-        if (!Equality.equal(alertId, other.alertId)) {
+        if (!Intrinsics.equal(alertId, other.alertId)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.settings4;
 
 import text.ArgumentAppender;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three ids come from the caller. positiveButtonId may be null, while alertId and
@@ -28,13 +28,13 @@ public final class ShowUpdateLaterOrCancelChangesDialogEvent extends SignatureEv
         }
         ShowUpdateLaterOrCancelChangesDialogEvent other = (ShowUpdateLaterOrCancelChangesDialogEvent) o;
         String alertId = other.alertId;
-        if (!Equality.equal(this.alertId, alertId)) {
+        if (!Intrinsics.equal(this.alertId, alertId)) {
             return false;
         }
-        if (!Equality.equal(positiveButtonId, other.positiveButtonId)) {
+        if (!Intrinsics.equal(positiveButtonId, other.positiveButtonId)) {
             return false;
         }
-        if (!Equality.equal(negativeButtonId, other.negativeButtonId)) {
+        if (!Intrinsics.equal(negativeButtonId, other.negativeButtonId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.settings4;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.chip.ChipRecipient;
 import app.format2.FormattedText;
@@ -21,7 +21,7 @@ import app.coroutine3.TutorialMessageMapper;
  * SignatureViewModel target. Any other kind forwards a removed chip to a MessageComposeFragment
  * target. The target must match the kind, or the cast throws ClassCastException.
  */
-public final class SignatureActionHandler implements r5.l_2 {
+public final class SignatureActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class SignatureActionHandler implements r5.l_2 {
             case 0:
                 Mailbox mailbox = (Mailbox) obj;
                 SignatureViewModel signatureViewModel = (SignatureViewModel) this.target;
-                if (!s5.k_2.a(signatureViewModel.getMailbox(), mailbox)) {
+                if (!kotlin.jvm.internal.Intrinsics.a(signatureViewModel.getMailbox(), mailbox)) {
                     Mailbox mailbox2 = signatureViewModel.getMailbox();
                     // The same id means the same account with fresh data. A different or first
                     // account sets resetting, which swaps the settings list and turns loading on.
@@ -48,7 +48,7 @@ public final class SignatureActionHandler implements r5.l_2 {
                     LiveDataUpdates.update(signatureViewModel.stateLiveData, new ScreenStateMapper(signatureViewModel, z2));
                     String usernameEdited2 = signatureViewModel.getUsernameEdited();
                     MailboxSettings mailboxSettings = mailbox.settings;
-                    boolean a = s5.k_2.a(usernameEdited2, mailboxSettings.userName);
+                    boolean a = kotlin.jvm.internal.Intrinsics.a(usernameEdited2, mailboxSettings.userName);
                     PendingLiveData<SignatureEvent> pendingLiveData = signatureViewModel.eventLiveData;
                     if (!a) {
                         // The kept username edit is discarded, and the field is pushed the stored
@@ -79,18 +79,18 @@ public final class SignatureActionHandler implements r5.l_2 {
                             disposable.dispose();
                         }
                         signatureViewModel.pendingJob = null;
-                        w0.a_2 a2 = b0_2.a(signatureViewModel);
+                        kotlinx.coroutines.CoroutineScope a2 = ViewModelKt.a(signatureViewModel);
                         StatementAction statementAction = new StatementAction(1, signatureViewModel);
                         FolderFetcher folderFetcher = signatureViewModel.saveUseCase;
-                        TutorialMessageMapper.launchSyncTask(a2, g5.h_2.s, statementAction, new PerformSignatureGet(folderFetcher, mailbox.id, a2, null));
+                        TutorialMessageMapper.launchSyncTask(a2, kotlin.coroutines.EmptyCoroutineContext.s, statementAction, new PerformSignatureGet(folderFetcher, mailbox.id, a2, null));
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 ChipRecipient chip = (ChipRecipient) obj;
                 ComposeEvent.ChipRemoveClicked event = new ComposeEvent.ChipRemoveClicked(chip);
                 ((MessageComposeFragment) this.target).sendEvent(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

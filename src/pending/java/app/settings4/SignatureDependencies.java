@@ -17,8 +17,8 @@ import app.format.TextFormatter;
  */
 public final class SignatureDependencies {
 
-    public final G4.g_2<ComposeRouter> routerProvider;
-    public final G4.g_2<TextFormatter> settingsProvider;
+    public final javax.inject.Provider<ComposeRouter> routerProvider;
+    public final javax.inject.Provider<TextFormatter> settingsProvider;
     public final DraftSavedChange scopeProvider;
     public final FactoryProvider saveUseCaseHolder;
     public final ComposeUseCaseFactory signatureUseCaseHolder;
@@ -27,7 +27,7 @@ public final class SignatureDependencies {
     public final EmailBlackListProviders imageHolder;
     public final UriLoaderFactory captureHolder;
 
-    public SignatureDependencies(G4.g_2 routerProvider, G4.g_2 settingsProvider, DraftSavedChange draftSavedChange, FactoryProvider factoryProvider, ComposeUseCaseFactory composeUseCaseFactory, SwitchingProvider4 switchingProvider4, TranslatorProvider translatorProvider, EmailBlackListProviders emailBlackListProviders, UriLoaderFactory uriLoaderFactory) {
+    public SignatureDependencies(javax.inject.Provider routerProvider, javax.inject.Provider settingsProvider, DraftSavedChange draftSavedChange, FactoryProvider factoryProvider, ComposeUseCaseFactory composeUseCaseFactory, SwitchingProvider4 switchingProvider4, TranslatorProvider translatorProvider, EmailBlackListProviders emailBlackListProviders, UriLoaderFactory uriLoaderFactory) {
         this.routerProvider = routerProvider;
         this.settingsProvider = settingsProvider;
         this.scopeProvider = draftSavedChange;

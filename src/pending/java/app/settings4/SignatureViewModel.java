@@ -3,8 +3,8 @@ package app.settings4;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.AccountSelectedHolderAction;
 import app.account.usecase.ComposeUseCase;
@@ -65,12 +65,12 @@ public final class SignatureViewModel extends BaseViewModel
      * signatureValueLast, 4 takeImageUri. Setters pass the entry by index, so reordering breaks
      * them.
      */
-    public static final z5.g_2[] propertyDelegates = {
-            new s5.n_2(SignatureViewModel.class, "mailbox", "getMailbox()Lnet/calrarex/mail/common/model/mailbox/Mailbox;", 0),
-            PropertyReferences.mutableProperty(s5.w_2.a, SignatureViewModel.class, "usernameEdited", "getUsernameEdited()Ljava/lang/String;", 0),
-            new s5.n_2(SignatureViewModel.class, "signatureValueEdited", "getSignatureValueEdited()Ljava/lang/String;", 0),
-            new s5.n_2(SignatureViewModel.class, "signatureValueLast", "getSignatureValueLast()Ljava/lang/String;", 0),
-            new s5.n_2(SignatureViewModel.class, "takeImageUri", "getTakeImageUri()Landroid/net/Uri;", 0)};
+    public static final kotlin.reflect.KProperty[] propertyDelegates = {
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(SignatureViewModel.class, "mailbox", "getMailbox()Lnet/calrarex/mail/common/model/mailbox/Mailbox;", 0),
+            PropertyReferences.mutableProperty(kotlin.jvm.internal.Reflection.a, SignatureViewModel.class, "usernameEdited", "getUsernameEdited()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(SignatureViewModel.class, "signatureValueEdited", "getSignatureValueEdited()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(SignatureViewModel.class, "signatureValueLast", "getSignatureValueLast()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(SignatureViewModel.class, "takeImageUri", "getTakeImageUri()Landroid/net/Uri;", 0)};
 
     public interface Factory extends ViewModelAssistedFactory<SignatureViewModel> {
 
@@ -107,9 +107,9 @@ public final class SignatureViewModel extends BaseViewModel
      * The last save, image or signature update job, read by isLoading. Signature loads go to
      * pendingJob instead.
      */
-    public D5.P0_2 currentJob;
+    public kotlinx.coroutines.Job currentJob;
 
-    public SignatureViewModel(P_2 savedStateHandle, ComposeRouter composeRouter, TextFormatter textFormatter, AccountSelectedHolderAction accountSelectedHolderAction, FolderFetcher folderFetcher, ComposeUseCase composeUseCase, UpdateDraftUseCase updateDraftUseCase, ItemFetcher itemFetcher, MessageListFetcher messageListFetcher, UriLoader uriLoader) {
+    public SignatureViewModel(SavedStateHandle savedStateHandle, ComposeRouter composeRouter, TextFormatter textFormatter, AccountSelectedHolderAction accountSelectedHolderAction, FolderFetcher folderFetcher, ComposeUseCase composeUseCase, UpdateDraftUseCase updateDraftUseCase, ItemFetcher itemFetcher, MessageListFetcher messageListFetcher, UriLoader uriLoader) {
         super(savedStateHandle);
         this.router = composeRouter;
         this.signatureRepository = textFormatter;
@@ -124,7 +124,7 @@ public final class SignatureViewModel extends BaseViewModel
         this.signatureEditedState = D5.w_2.d(savedStateHandle, null, "signature_edited");
         this.signatureLastState = D5.w_2.d(savedStateHandle, null, "signature_last");
         this.takeImageUriState = D5.w_2.d(savedStateHandle, null, "take_image_uri");
-        // Starts with loading on, the d5.t_2.s list and whatever photo id the restored mailbox
+        // Starts with loading on, the kotlin.collections.EmptyList.s list and whatever photo id the restored mailbox
         // carries.
         androidx.lifecycle.D_2 mutableLiveData = this.stateLiveData;
         Long l = null;
@@ -134,7 +134,7 @@ public final class SignatureViewModel extends BaseViewModel
             l = mailboxSettings != null ? mailboxSettings.photoId : null;
         }
         SettingsAccountViewState.ProfilePhotoItem profilePhotoItem = new SettingsAccountViewState.ProfilePhotoItem(l);
-        d5.t_2 settingsItemList = d5.t_2.s;
+        kotlin.collections.EmptyList settingsItemList = kotlin.collections.EmptyList.s;
         mutableLiveData.i(new SettingsAccountViewState(profilePhotoItem, settingsItemList, true));
         // A mailbox restored from saved state loads its signature at once, without waiting for the
         // selection observer.
@@ -145,16 +145,16 @@ public final class SignatureViewModel extends BaseViewModel
                 disposable.dispose();
             }
             this.pendingJob = null;
-            w0.a_2 a3 = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
             StatementAction statementAction = new StatementAction(1, this);
             FolderFetcher folderFetcher2 = this.saveUseCase;
-            TutorialMessageMapper.launchSyncTask(a3, g5.h_2.s, statementAction, new PerformSignatureGet(folderFetcher2, mailbox22.id, a3, null));
+            TutorialMessageMapper.launchSyncTask(a3, kotlin.coroutines.EmptyCoroutineContext.s, statementAction, new PerformSignatureGet(folderFetcher2, mailbox22.id, a3, null));
         }
         // Every selected mailbox goes to SignatureActionHandler kind 0, which ignores it when the
         // check against the current mailbox holds.
-        w0.a_2 scope = b0_2.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
         SignatureActionHandler mailboxHandler = new SignatureActionHandler(0, this);
-        D5.i.d(scope, accountSelectedHolderAction.repository.dispatcher, null, new MailboxSelectedObserveUseCasePerform(accountSelectedHolderAction, mailboxHandler, null), 2);
+        kotlinx.coroutines.BuildersKt.d(scope, accountSelectedHolderAction.repository.dispatcher, null, new MailboxSelectedObserveUseCasePerform(accountSelectedHolderAction, mailboxHandler, null), 2);
     }
 
     public final Mailbox getMailbox() {
@@ -184,7 +184,7 @@ public final class SignatureViewModel extends BaseViewModel
     @Override
     public final void onResumed() {
         final ComposeUseCase composeUseCase = this.signatureUseCase;
-        D5.i.d(composeUseCase.scope, composeUseCase.mailRepository.dispatcher, null, new RefreshSelectedImageContinuation(composeUseCase, null), 2);
+        kotlinx.coroutines.BuildersKt.d(composeUseCase.scope, composeUseCase.mailRepository.dispatcher, null, new RefreshSelectedImageContinuation(composeUseCase, null), 2);
     }
 
     @Override
@@ -212,9 +212,9 @@ public final class SignatureViewModel extends BaseViewModel
             if (h == null || !h.isLoadingShown) {
                 this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
                 String usernameEdited2 = getUsernameEdited();
-                // An edited name for which B5.w_2.w holds shows the invalid-field dialog and
+                // An edited name for which kotlin.text.StringsKt.w holds shows the invalid-field dialog and
                 // stops. Null means unedited and passes.
-                if (usernameEdited2 != null && B5.w_2.w(usernameEdited2)) {
+                if (usernameEdited2 != null && kotlin.text.StringsKt.w(usernameEdited2)) {
                     this.eventLiveData.i(new ShowFieldInvalidDialogEvent(2131886912, 2131886911));
                     return;
                 }
@@ -242,14 +242,14 @@ public final class SignatureViewModel extends BaseViewModel
                     // A new Signature is sent only when the edit is non-null and the check against
                     // the stored text fails. Otherwise null tells the save to leave the signature
                     // alone.
-                    Signature copy = signatureValueEdited22 != null ? !s5.k_2.a(getSignatureValueEdited(), value2.text) ? new Signature(value2.isEnabled, signatureValueEdited22, value2.position) : null : null;
+                    Signature copy = signatureValueEdited22 != null ? !kotlin.jvm.internal.Intrinsics.a(getSignatureValueEdited(), value2.text) ? new Signature(value2.isEnabled, signatureValueEdited22, value2.position) : null : null;
                     String usernameEdited22 = getUsernameEdited();
                     Mailbox mailbox2 = getMailbox();
                     MailboxSettings mailboxSettings;
                     String userName = (mailbox2 != null && (mailboxSettings = mailbox2.settings) != null) ? mailboxSettings.userName : null;
-                    // When s5.k_2.a holds for the edit and the stored name, with null stored
+                    // When kotlin.jvm.internal.Intrinsics.a holds for the edit and the stored name, with null stored
                     // counted as "", the name is passed as null, meaning unchanged.
-                    if (s5.k_2.a(usernameEdited22, userName == null ? "" : userName)) {
+                    if (kotlin.jvm.internal.Intrinsics.a(usernameEdited22, userName == null ? "" : userName)) {
                         usernameEdited22 = null;
                     } else {
                         usernameEdited22 = getUsernameEdited();
@@ -270,10 +270,10 @@ public final class SignatureViewModel extends BaseViewModel
                         this.router.goBack();
                         return;
                     }
-                    w0.a_2 a3 = b0_2.a(this);
+                    kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
                     DispatchLambda dispatchLambda = new DispatchLambda(1, this);
                     MessageListFetcher messageListFetcher = this.sendUseCase;
-                    D5.I_2 dispatcher = messageListFetcher.repository.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = messageListFetcher.repository.dispatcher;
                     PerformSignatureAndNameSet performSignatureAndNameSet = new PerformSignatureAndNameSet(copy, usernameEdited22, messageListFetcher, email, null);
                     this.currentJob = TutorialMessageMapper.launchSyncTask(a3, dispatcher, dispatchLambda, performSignatureAndNameSet);
                     return;
@@ -284,7 +284,7 @@ public final class SignatureViewModel extends BaseViewModel
             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
         } else if (dontNotifyListAction.equals(DataPreload.INSTANCE)) {
             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
-            e5.b_2 b = d5.k_2.c();
+            kotlin.collections.builders.ListBuilder b = kotlin.collections.CollectionsKt.c();
             // Option ids -1, -2 and -3 are the ones onAlertAction handles for "image_option". The
             // third option is offered only when the mailbox has a photo id.
             OptionItem optionItem = new OptionItem(-1, 2131231134, new FormattedText.ResourceIdText(2131886914));
@@ -303,7 +303,7 @@ public final class SignatureViewModel extends BaseViewModel
                 OptionItem optionItem3 = new OptionItem(-3, 2131231135, new FormattedText.ResourceIdText(2131886915));
                 b.add(optionItem3);
             }
-            e5.b_2 b2 = d5.k_2.b(b);
+            kotlin.collections.builders.ListBuilder b2 = kotlin.collections.CollectionsKt.b(b);
             PositionOptions positionOptions = new PositionOptions(b2);
             this.eventLiveData.i(positionOptions);
         } else if (uiEvent instanceof DataAccountManager) {
@@ -351,14 +351,14 @@ public final class SignatureViewModel extends BaseViewModel
                             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
                         }
                         String str = value5.text;
-                        // When turning on and B5.w_2.w holds for the stored text, the text becomes
+                        // When turning on and kotlin.text.StringsKt.w holds for the stored text, the text becomes
                         // the first of these for which it does not hold: the current edit, then
                         // signatureValueLast. If neither qualifies, the SIGNATURE_DEFAULT string
                         // is used.
-                        if (!z && B5.w_2.w(str)) {
+                        if (!z && kotlin.text.StringsKt.w(str)) {
                             String str2 = getSignatureValueEdited();
                             if (str2 != null) {
-                                if (B5.w_2.w(str2)) {
+                                if (kotlin.text.StringsKt.w(str2)) {
                                     str2 = null;
                                 }
                                 if (str2 != null) {
@@ -368,7 +368,7 @@ public final class SignatureViewModel extends BaseViewModel
                             }
                             String str3 = (String) this.signatureLastState.value;
                             if (str3 != null) {
-                                str = B5.w_2.w(str3) ? null : str3;
+                                str = kotlin.text.StringsKt.w(str3) ? null : str3;
                             } else {
                                 str = null;
                             }
@@ -393,7 +393,7 @@ public final class SignatureViewModel extends BaseViewModel
                         updateSignature(Signature.copy(value3, false, null, signaturePosition, 3));
                     }
                 } else {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         } else if (dontNotifyListAction instanceof SettingEditTextTextChangedAction) {
@@ -404,7 +404,7 @@ public final class SignatureViewModel extends BaseViewModel
             }
             long j = settingEditTextTextChangedAction.fieldId;
             // Field -2 is the user name and -4 the signature; other ids are ignored. An edit for
-            // which s5.k_2.a holds against the stored value is reset to null, keeping null as
+            // which kotlin.jvm.internal.Intrinsics.a holds against the stored value is reset to null, keeping null as
             // "unchanged".
             if (j == -2) {
                 setUsernameEdited(str3);
@@ -412,7 +412,7 @@ public final class SignatureViewModel extends BaseViewModel
                 Mailbox mailbox24 = getMailbox();
                 MailboxSettings mailboxSettings4;
                 String userName2 = (mailbox24 != null && (mailboxSettings4 = mailbox24.settings) != null) ? mailboxSettings4.userName : null;
-                if (s5.k_2.a(usernameEdited23, userName2)) {
+                if (kotlin.jvm.internal.Intrinsics.a(usernameEdited23, userName2)) {
                     setUsernameEdited(null);
                 }
             } else if (j == -4) {
@@ -420,7 +420,7 @@ public final class SignatureViewModel extends BaseViewModel
                 String signatureValueEdited23 = getSignatureValueEdited();
                 Updatable<Signature> updatable6 = this.signatureUpdatable;
                 Signature value6 = updatable6 != null ? updatable6.getValue() : null;
-                if (s5.k_2.a(signatureValueEdited23, value6 != null ? value6.text : null)) {
+                if (kotlin.jvm.internal.Intrinsics.a(signatureValueEdited23, value6 != null ? value6.text : null)) {
                     this.signatureEditedState.setValue(propertyDelegates[2], null);
                 }
             }
@@ -430,7 +430,7 @@ public final class SignatureViewModel extends BaseViewModel
             this.eventLiveData.i(MoveResolver.INSTANCE);
         } else {
             // Any action type not handled above throws.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -445,7 +445,7 @@ public final class SignatureViewModel extends BaseViewModel
             if (h != null) {
                 this.stateLiveData.i(SettingsAccountViewState.copy(h, null, true, 3));
             }
-            w0.a_2 a3 = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
             StatementAction2 statementAction = new StatementAction2(2, this);
             UpdateDraftUseCase updateDraftUseCase = this.loadUseCase;
             this.currentJob = TutorialMessageMapper.launchSyncTask(a3, updateDraftUseCase.mailRepository.dispatcher, statementAction, new SetImageContinuation(updateDraftUseCase, mailbox2.id, imageSource, null));
@@ -460,7 +460,7 @@ public final class SignatureViewModel extends BaseViewModel
         if (h != null) {
             this.stateLiveData.i(SettingsAccountViewState.copy(h, null, true, 3));
         }
-        w0.a_2 a3 = b0_2.a(this);
+        kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
         SignatureUpdateCallback signatureUpdateCallback = new SignatureUpdateCallback(2, this);
         ItemFetcher itemFetcher = this.settingsUseCase;
         this.currentJob = TutorialMessageMapper.launchSyncTask(a3, itemFetcher.repository.dispatcher, signatureUpdateCallback, new PerformSignatureUpdate(itemFetcher, signature, null));
@@ -489,7 +489,7 @@ public final class SignatureViewModel extends BaseViewModel
                     }
                     // Restore drops both edits and pushes the stored name into field -2 and the
                     // stored signature text into field -4, with null shown as empty.
-                    if (s5.k_2.a(str2, "field_invalid_restore")) {
+                    if (kotlin.jvm.internal.Intrinsics.a(str2, "field_invalid_restore")) {
                         setUsernameEdited(null);
                         this.signatureEditedState.setValue(propertyDelegates[2], null);
                         Mailbox mailbox2 = getMailbox();
@@ -521,7 +521,7 @@ public final class SignatureViewModel extends BaseViewModel
                 if (h3 != null) {
                     this.stateLiveData.i(SettingsAccountViewState.copy(h3, null, isLoading(), 3));
                 }
-                if (s5.k_2.a(str2, "update_later_negative")) {
+                if (kotlin.jvm.internal.Intrinsics.a(str2, "update_later_negative")) {
                     this.router.goBack();
                     return;
                 }
@@ -537,7 +537,7 @@ public final class SignatureViewModel extends BaseViewModel
 
     @Override
     public final void onAlertAction(String str, int i, Bundle bundle) {
-        if (s5.k_2.a(str, "image_option")) {
+        if (kotlin.jvm.internal.Intrinsics.a(str, "image_option")) {
             // -1 picks an image, -2 starts a capture, -3 removes the photo; other ids do nothing.
             if (i != -3) {
                 if (i != -2) {
@@ -551,7 +551,7 @@ public final class SignatureViewModel extends BaseViewModel
                 if (h != null) {
                     this.stateLiveData.i(SettingsAccountViewState.copy(h, null, true, 3));
                 }
-                w0.a_2 a3 = b0_2.a(this);
+                kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
                 // Name is "IMG_AVATAR_" plus a 14-digit local timestamp from year to second, then
                 // ".jpg". Two captures in the same second get the same name.
                 String str2 = "IMG_AVATAR_" + TimestampFormats.TIMESTAMP_FORMAT.format(LocalDateTime.now()) + ".jpg";

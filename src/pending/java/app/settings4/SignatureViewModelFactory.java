@@ -1,7 +1,7 @@
 package app.settings4;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.AccountSelectedHolderAction;
 import app.account.usecase.ComposeUseCase;
@@ -25,7 +25,7 @@ public final class SignatureViewModelFactory implements SignatureViewModel.Facto
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 savedStateHandle) {
+    public final ViewModel createViewModel(SavedStateHandle savedStateHandle) {
         SignatureDependencies signatureDependencies = this.dependencies;
         ComposeRouter composeRouter = signatureDependencies.routerProvider.get();
         TextFormatter textFormatter = signatureDependencies.settingsProvider.get();

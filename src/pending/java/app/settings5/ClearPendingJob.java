@@ -3,7 +3,7 @@ package app.settings5;
 /**
  * Completion handler that clears pendingJob so the next help tap can start a new request.
  */
-public final class ClearPendingJob implements r5.l_2 {
+public final class ClearPendingJob implements kotlin.jvm.functions.Function1 {
 
    public final SettingsApplicationViewModel viewModel;
 
@@ -14,6 +14,6 @@ public final class ClearPendingJob implements r5.l_2 {
    @Override
    public final Object g(Object obj) {
       this.viewModel.pendingJob = null;
-      return c5.z_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -4,37 +4,37 @@ import android.os.Build;
 
 import app.model2.ApplicationLocale;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
       c = "net.calrarex.mail.presentation.fragment.settings.application.SettingsApplicationViewModel$observeApplicationLanguage$1",
       f = "SettingsApplicationViewModel.kt",
       l = {},
       m = "invokeSuspend")
 public final class ObserveLanguageCoroutine
-      extends i5.j_2
-      implements r5.p_2 {
+      extends kotlin.coroutines.jvm.internal.SuspendLambda
+      implements kotlin.jvm.functions.Function2 {
    public final SettingsApplicationViewModel viewModel;
 
    public ObserveLanguageCoroutine(SettingsApplicationViewModel settingsApplicationViewModel,
-                                   g5.e_2<? super ObserveLanguageCoroutine> continuation) {
-      super(2, (g5.e_2)continuation);
+                                   kotlin.coroutines.Continuation<? super ObserveLanguageCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation)continuation);
       this.viewModel = settingsApplicationViewModel;
    }
 
    @Override
    public final Object p(Object obj, Object obj2) {
       // The emitted locale is dropped here. rebuildItems reads the current value itself.
-      return ((ObserveLanguageCoroutine)r((g5.e_2)obj2, (ApplicationLocale)obj)).u(c5.z_2.a);
+      return ((ObserveLanguageCoroutine)r((kotlin.coroutines.Continuation)obj2, (ApplicationLocale)obj)).u(kotlin.Unit.a);
    }
 
    @Override
-   public final g5.e_2 r(g5.e_2 continuation,
+   public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation,
                                     Object obj) {
       return new ObserveLanguageCoroutine(this.viewModel, continuation);
    }
 
    @Override
    public final Object u(Object obj) {
-      c5.m_2.a(obj);
+      kotlin.ResultKt.a(obj);
       SettingsApplicationViewModel settingsApplicationViewModel = this.viewModel;
       if (settingsApplicationViewModel.appSettings != null) {
          if (Build.VERSION.SDK_INT < 29 || settingsApplicationViewModel.languageInfo != null) {
@@ -43,6 +43,6 @@ public final class ObserveLanguageCoroutine
             }
          }
       }
-      return c5.z_2.a;
+      return kotlin.Unit.a;
    }
 }

@@ -22,8 +22,8 @@ public final class OpenWebUrlEvent extends SettingsApplicationEvent {
          return false;
       }
       OpenWebUrlEvent openWebUrlEvent = (OpenWebUrlEvent)obj;
-      return s5.k_2.a(this.url, openWebUrlEvent.url) &&
-            s5.k_2.a(this.isLightTheme, openWebUrlEvent.isLightTheme);
+      return kotlin.jvm.internal.Intrinsics.a(this.url, openWebUrlEvent.url) &&
+            kotlin.jvm.internal.Intrinsics.a(this.isLightTheme, openWebUrlEvent.isLightTheme);
    }
 
    @Override

@@ -29,9 +29,9 @@ import d1.r_2;
 import d1.s_2;
 import d1.t_2;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import lambda.HeightProvider;
 
@@ -39,8 +39,8 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
-import q0.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import screen.AttachmentScreen;
 
@@ -57,17 +57,17 @@ import java.util.List;
 public final class SettingsApplicationFragment extends BaseFragment {
 
    public final Object adapter;
-   public final s5.e_2 viewModelClass;
+   public final kotlin.reflect.KClass viewModelClass;
    public final AnalyticsScreen screenConfig;
-   public final s0_2 events;
+   public final MutableStateFlow events;
 
    public SettingsApplicationFragment() {
       super();
-      this.adapter = c5.g_2.b(c5.h_2.NONE,
+      this.adapter = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE,
             new HeightProvider(3, this));
-      this.viewModelClass = s5.w_2.a(SettingsApplicationViewModel.class);
+      this.viewModelClass = kotlin.jvm.internal.Reflection.a(SettingsApplicationViewModel.class);
       this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, ApplicationSettingsAnalyticsScreenKey.INSTANCE);
-      this.events = t0_2.a(AttachmentScreen.DEFAULT);
+      this.events = StateFlowKt.a(AttachmentScreen.DEFAULT);
    }
 
    @Override
@@ -80,23 +80,23 @@ public final class SettingsApplicationFragment extends BaseFragment {
       ViewUtils.applyImeInsets(recyclerView);
       V();
       recyclerView.setLayoutManager(new LinearLayoutManager());
-      recyclerView.setAdapter((EventListAdapter)((c5.f_2)this.adapter).getValue());
+      recyclerView.setAdapter((EventListAdapter)((kotlin.Lazy)this.adapter).getValue());
       actionBarView.setNavigationButtonClickListener(new ActionCallable(3, this));
    }
 
    @Override
-   public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+   public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
       View viewInflate = layoutInflater.inflate(R.layout.fragment_settings_application, viewGroup, false);
       // id always holds the view being looked up, so the exception names the first required view
       // that is missing.
       int id = R.id.action_bar_view;
-      ActionBarView actionBarView = (ActionBarView) S0.b_2.b(viewInflate, R.id.action_bar_view);
+      ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.action_bar_view);
       if (actionBarView != null) {
          id = R.id.loading_view;
-         DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(viewInflate, R.id.loading_view);
+         DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.loading_view);
          if (delayedLoadingView != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) S0.b_2.b(viewInflate, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.recycler_view);
             if (recyclerView != null) {
                return new DataActorUserRequestHolder((ConstraintLayout)viewInflate, recyclerView, delayedLoadingView, actionBarView);
             }
@@ -111,12 +111,12 @@ public final class SettingsApplicationFragment extends BaseFragment {
    }
 
    @Override
-   public final r0_2<AttachmentScreen> getEvents() {
+   public final StateFlow<AttachmentScreen> getEvents() {
       return this.events;
    }
 
    @Override
-   public final s5.e_2 getViewModelClass() {
+   public final kotlin.reflect.KClass getViewModelClass() {
       return this.viewModelClass;
    }
 
@@ -128,7 +128,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
       if (settingsApplicationEvent.equals(FlagsContinuation.INSTANCE)) {
          b1.b_2.a.getClass();
          b1.c_2 windowConfig = b1.b_2.a_2.b;
-         q_2 activity = T();
+         FragmentActivity activity = T();
          windowConfig.getClass();
          int i = Build.VERSION.SDK_INT;
          // The bounds calculator is picked by API level: 34 and up, 30 to 33, or below 30.
@@ -143,14 +143,14 @@ public final class SettingsApplicationFragment extends BaseFragment {
       }
       if (settingsApplicationEvent.equals(ShowSettingsErrorEvent.INSTANCE)) {
          AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("set_settings_error");
-         F_2 fragmentManager = i();
+         FragmentManager fragmentManager = i();
          String str = "set_settings_error";
          // The dialog is built and shown only when this check on the tag returns null.
          if (fragmentManager.E(str) == null) {
             alertDialogBuilder.setMessageResource(R.string.settings_set_error);
             alertDialogBuilder.addButton(R.string.ok, "ok");
             alertDialogBuilder.cancellable = true;
-            c5.z_2 unit = c5.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.a;
             alertDialogBuilder.show(fragmentManager, str);
             return;
          }
@@ -177,7 +177,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
       }
       // Any event not handled above throws, so each new event type needs its own branch here.
       if (!settingsApplicationEvent.equals(AnalyticsEvent.INSTANCE)) {
-         throw new c5.i(0);
+         throw new kotlin.NoWhenBranchMatchedException();
       }
       PresenterDispatch.dispatchCommand(this, null, new FormattedText.ResourceIdText(R.string.clipboard_copied), 12);
    }
@@ -186,7 +186,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
    public final void renderState(ViewState viewState) {
       SettingsApplicationViewState settingsApplicationViewState = (SettingsApplicationViewState)viewState;
       DataActorUserRequestHolder binding = (DataActorUserRequestHolder)getBinding();
-      ((EventListAdapter)((c5.f_2)this.adapter).getValue()).submitList(
+      ((EventListAdapter)((kotlin.Lazy)this.adapter).getValue()).submitList(
             (List)settingsApplicationViewState.settingsItemList);
       // The loading view follows the state flag, which only rebuildItems clears.
       binding.loadingView.setVisible(settingsApplicationViewState.isLoadingShown);

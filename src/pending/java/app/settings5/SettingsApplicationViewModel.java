@@ -3,8 +3,8 @@ package app.settings5;
 import android.os.Build;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.compose.nav.ComposeRouter;
 
@@ -43,11 +43,11 @@ import app.ui.compat.LanguageFormatter;
 import app.coroutine3.TutorialMessageMapper;
 
 import D5.B0_2;
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 import D5.v0_2;
 
 import G5.V_2;
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import language.LanguageManager;
 
@@ -80,11 +80,11 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
    /**
     * Holds the help request while it runs. ClearPendingJob sets it back to null on completion.
     */
-   public P0_2 pendingJob;
+   public Job pendingJob;
 
    public interface Factory extends ViewModelAssistedFactory<SettingsApplicationViewModel> {}
 
-   public SettingsApplicationViewModel(P_2 p_2, ComposeRouter composeRouter,
+   public SettingsApplicationViewModel(SavedStateHandle p_2, ComposeRouter composeRouter,
                                        LanguageManager languageManager, SettingsLoader settingsLoader,
                                        OrientationLockUseCase orientationLockUseCase,
                                        SettingsStatusLoader settingsStatusLoader,
@@ -97,23 +97,23 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
 
       // Starts with the loading indicator shown. The first rebuildItems call replaces this state
       // with loading off.
-      this.stateLiveData.i(new SettingsApplicationViewState(true, d5.t_2.s));
+      this.stateLiveData.i(new SettingsApplicationViewState(true, kotlin.collections.EmptyList.s));
 
-      w0.a_2 scopeA = b0_2.a(this);
+      kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
       ComposeAction composeAction = new ComposeAction(4, this);
-      D5.i.d(scopeA, settingsLoader.account.dispatcher, null,
+      kotlinx.coroutines.BuildersKt.d(scopeA, settingsLoader.account.dispatcher, null,
             new ApplicationStateObserver(settingsLoader, scopeA, composeAction, null), 2);
-      s0_2 stateFlow = languageManager.getLocaleInfo();
+      MutableStateFlow stateFlow = languageManager.getLocaleInfo();
       ObserveLanguageCoroutine observeLanguageCoroutine = new ObserveLanguageCoroutine(this, null);
       // Every locale emission runs ObserveLanguageCoroutine, which rebuilds once the other inputs
       // are present.
-      G5.i.j(new V_2(stateFlow, observeLanguageCoroutine), b0_2.a(this));
+      G5.i.j(new V_2(stateFlow, observeLanguageCoroutine), ViewModelKt.a(this));
       // Theme observation runs only on API 29 and up. This matches the theme row and the
       // languageInfo wait elsewhere.
       if (Build.VERSION.SDK_INT >= 29) {
-         w0.a_2 scopeB = b0_2.a(this);
+         kotlinx.coroutines.CoroutineScope scopeB = ViewModelKt.a(this);
          DispatchFunction dispatchFunction = new DispatchFunction(2, this);
-         D5.i.d(scopeB, settingsStatusLoader.account.dispatcher, null,
+         kotlinx.coroutines.BuildersKt.d(scopeB, settingsStatusLoader.account.dispatcher, null,
                new ThemeObserveCoroutine(settingsStatusLoader, scopeB, dispatchFunction, null), 2);
       }
    }
@@ -219,13 +219,13 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                   if (settingsApplicationViewState != null) {
                      d_2.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
                   }
-                  w0.a_2 scopeA = b0_2.a(this);
+                  kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
                   StatementAction2 action = new StatementAction2(3, this);
                   v0_2 requestContextPerform =
                         this.subscriber.perform(scopeA, action);
                   ClearPendingJob clearPendingJob = new ClearPendingJob(this);
                   ((B0_2)requestContextPerform).G(clearPendingJob);
-                  this.pendingJob = (P0_2)requestContextPerform;
+                  this.pendingJob = (Job)requestContextPerform;
                   return;
                }
                return;
@@ -238,7 +238,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       }
       if (!(settingsApplicationAction instanceof LockOrientationAction)) {
          // Any action not handled above throws.
-         throw new c5.i(0);
+         throw new kotlin.NoWhenBranchMatchedException();
       }
       OrientationState orientationState = ((LockOrientationAction)settingsApplicationAction).state;
       lockOrientation(orientationState);
@@ -253,7 +253,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       if (settingsApplicationViewState != null) {
          d_2.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
       }
-      w0.a_2 scopeA = b0_2.a(this);
+      kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
       MixedWriteAction mixedWriteAction = new MixedWriteAction(3, this);
       OrientationLockUseCase orientationLockUseCase = this.orientationUseCase;
       TutorialMessageMapper.launchSyncTask(scopeA, orientationLockUseCase.account.dispatcher,
@@ -266,7 +266,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
     */
    public final void rebuildItems() {
       D_2 d_2 = this.stateLiveData;
-      e5.b_2 listBuilder = d5.k_2.c();
+      kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
       int ordinal;
       listBuilder.add(
             new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(R.string.settings_inbox), null,
@@ -321,7 +321,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                break;
             default:
                // Only three language ordinals are mapped. Any other ordinal throws.
-               throw new c5.i(0);
+               throw new kotlin.NoWhenBranchMatchedException();
          }
          languageText = new FormattedText.ResourceIdText(languageResId);
       }
@@ -342,7 +342,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                      1794));
       }
 
-      if (s5.k_2.a(this.isLargeScreen, Boolean.FALSE)) {
+      if (kotlin.jvm.internal.Intrinsics.a(this.isLargeScreen, Boolean.FALSE)) {
          FormattedText.ResourceIdText resourceIdText = new FormattedText.ResourceIdText(R.string.settings_common_screen_orientation);
          ApplicationSettingsState applicationSettingsState = this.appSettings;
          // The switch shows off while settings are not loaded.
@@ -376,6 +376,6 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
 
       // Publishes the new list with loading off. This also ends any loading shown by
       // lockOrientation or the help request.
-      d_2.i(new SettingsApplicationViewState(false, d5.k_2.b(listBuilder)));
+      d_2.i(new SettingsApplicationViewState(false, kotlin.collections.CollectionsKt.b(listBuilder)));
    }
 }

@@ -1,6 +1,6 @@
 package app.settings5;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.account.usecase.SwitchingProvider7;
 import app.attachment2.AttachmentUseCaseProvider;
@@ -16,15 +16,15 @@ import language.LanguageManager;
  */
 public final class ViewModelDependencies {
 
-   public final g_2<ComposeRouter> settingsStore;
-   public final g_2<LanguageManager> userSettingsStore;
+   public final Provider<ComposeRouter> settingsStore;
+   public final Provider<LanguageManager> userSettingsStore;
    public final SettingsLoaderFactory lockUseCase;
    public final OrientationLockUseCaseFactory orientationUseCase;
    public final AttachmentUseCaseProvider observerUseCase;
    public final SwitchingProvider7 dispatcher;
 
-   public ViewModelDependencies(g_2<ComposeRouter> settingsStore,
-                                g_2<LanguageManager> userSettingsStore,
+   public ViewModelDependencies(Provider<ComposeRouter> settingsStore,
+                                Provider<LanguageManager> userSettingsStore,
                                 SettingsLoaderFactory lockUseCase,
                                 OrientationLockUseCaseFactory orientationUseCase,
                                 AttachmentUseCaseProvider observerUseCase,

@@ -1,7 +1,7 @@
 package app.settings5;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.settings6.OrientationLockUseCase;
 import app.settings6.SettingsLoader;
@@ -18,7 +18,7 @@ public final class ViewModelFactory implements SettingsApplicationViewModel.Fact
    }
 
    @Override
-   public final a0_2 createViewModel(P_2 p_2) {
+   public final ViewModel createViewModel(SavedStateHandle p_2) {
       // The argument order must match the constructor. Each cast fails at runtime if a provider
       // supplies a different type.
       return new SettingsApplicationViewModel(p_2, this.dependencies.settingsStore.get(),

@@ -23,12 +23,12 @@ public final class AccountFileUseCase extends TypedFunction.Invoker1<Long, Updat
 
     /**
      * obj must be a Number and is read as a long. Unlike the other use cases here, this one
-     * launches on g5.h_2.s rather than account.computeDispatcher.
+     * launches on kotlin.coroutines.EmptyCoroutineContext.s rather than account.computeDispatcher.
      */
     @Override
-    public D5.P0_2 invoke(D5.L_2 scope, Object obj, r5.l_2 block) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object obj, kotlin.jvm.functions.Function1 block) {
         long longValue = ((Number) obj).longValue();
         SettingsGeneralGetPerform useCase = new SettingsGeneralGetPerform(this, longValue, scope, null);
-        return TutorialMessageMapper.launchSyncTask(scope, g5.h_2.s, block, useCase);
+        return TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, block, useCase);
     }
 }

@@ -25,7 +25,7 @@ public final class ApplicationStateUseCase extends TypedFunction.Invoker1<Settin
     }
 
     @Override
-    public D5.P0_2 invoke(D5.L_2 scope, Object obj, r5.l_2 block) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object obj, kotlin.jvm.functions.Function1 block) {
         // obj must be a SettingsRequest, and it is handed to SecurityPageUrlPerform.
         SettingsRequest key = (SettingsRequest) obj;
         return TutorialMessageMapper.launchSyncTask(scope, account.computeDispatcher, block, new SecurityPageUrlPerform(this, key, null));

@@ -3,13 +3,13 @@ package app.settings6;
 import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
 
-public final class ApplicationStateUseCaseFactory implements G4.g_2 {
+public final class ApplicationStateUseCaseFactory implements javax.inject.Provider {
 
 
-    public final G4.g_2<DispatcherSet> accountProvider;
-    public final G4.g_2<MailboxFacade> stateProvider;
+    public final javax.inject.Provider<DispatcherSet> accountProvider;
+    public final javax.inject.Provider<MailboxFacade> stateProvider;
 
-    public ApplicationStateUseCaseFactory(G4.g_2<DispatcherSet> accountProvider, G4.g_2<MailboxFacade> stateProvider) {
+    public ApplicationStateUseCaseFactory(javax.inject.Provider<DispatcherSet> accountProvider, javax.inject.Provider<MailboxFacade> stateProvider) {
         this.accountProvider = accountProvider;
 
         this.stateProvider = stateProvider;

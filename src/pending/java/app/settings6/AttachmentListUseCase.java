@@ -22,7 +22,7 @@ public final class AttachmentListUseCase extends TypedFunction.SuspendInvoker1<A
      * given function is passed to launchSyncTask unchanged.
      */
     @Override
-    public D5.P0_2 invoke(D5.L_2 cooroutine, Object obj, r5.l_2 function) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope cooroutine, Object obj, kotlin.jvm.functions.Function1 function) {
         AttachmentItem[] array = (AttachmentItem[]) obj;
         return TutorialMessageMapper.launchSyncTask(cooroutine, account.computeDispatcher, function, new SettingsMessageActionSetPerform(this, array,  null));
     }

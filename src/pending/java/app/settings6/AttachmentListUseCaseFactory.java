@@ -3,14 +3,14 @@ package app.settings6;
 import app.concurrent.DispatcherSet;
 import app.settings7.GestureSettings;
 
-public final class AttachmentListUseCaseFactory implements G4.g_2 {
+public final class AttachmentListUseCaseFactory implements javax.inject.Provider {
 
-    public final G4.g_2<DispatcherSet> accountProvider;
+    public final javax.inject.Provider<DispatcherSet> accountProvider;
 
 
-    public final G4.g_2<GestureSettings> settingsProvider;
+    public final javax.inject.Provider<GestureSettings> settingsProvider;
 
-    public AttachmentListUseCaseFactory(G4.g_2<DispatcherSet> accountProvider, G4.g_2<GestureSettings> settingsProvider) {
+    public AttachmentListUseCaseFactory(javax.inject.Provider<DispatcherSet> accountProvider, javax.inject.Provider<GestureSettings> settingsProvider) {
         this.accountProvider = accountProvider;
 
         this.settingsProvider = settingsProvider;

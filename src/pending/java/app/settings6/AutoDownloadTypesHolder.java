@@ -8,10 +8,10 @@ public final class AutoDownloadTypesHolder {
     /**
      * Set once in the static initializer from a single provider instance.
      */
-    public static final c5.o_2 autoDownloadTypes;
+    public static final kotlin.Lazy autoDownloadTypes;
 
     static {
         AutoDownloadTypesProvider provider = new AutoDownloadTypesProvider();
-        autoDownloadTypes = new c5.o_2<>(provider);
+        autoDownloadTypes = kotlin.LazyKt.lazy(provider);
     }
 }

@@ -6,7 +6,7 @@ import app.settings7.GestureSettings.SettingKey;
  * Setting keys for attachment auto-download and keep time.
  *
  */
-public final class AutoDownloadTypesProvider implements r5.a_2 {
+public final class AutoDownloadTypesProvider implements kotlin.jvm.functions.Function0 {
 
     /**
      * Returns eleven keys. For mobile and then wifi there is the general switch followed by image,
@@ -14,7 +14,7 @@ public final class AutoDownloadTypesProvider implements r5.a_2 {
      */
     @Override
     public Object c() {
-        return d5.j_2.t(new SettingKey[]{
+        return kotlin.collections.ArraysKt.t(new SettingKey[]{
                 SettingKey.ATTACH_AUTODOWNLOAD_MOBILE,
                 SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_IMAGE,
                 SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_VIDEO,

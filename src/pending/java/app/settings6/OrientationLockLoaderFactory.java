@@ -3,12 +3,12 @@ package app.settings6;
 import app.concurrent.DispatcherSet;
 import app.settings7.GestureSettings;
 
-public final class OrientationLockLoaderFactory implements G4.g_2 {
+public final class OrientationLockLoaderFactory implements javax.inject.Provider {
 
-    public final G4.g_2<DispatcherSet> accountProvider;
-    public final G4.g_2<GestureSettings> settingsProvider;
+    public final javax.inject.Provider<DispatcherSet> accountProvider;
+    public final javax.inject.Provider<GestureSettings> settingsProvider;
 
-    public OrientationLockLoaderFactory(G4.g_2<DispatcherSet> accountProvider, G4.g_2<GestureSettings> settingsProvider) {
+    public OrientationLockLoaderFactory(javax.inject.Provider<DispatcherSet> accountProvider, javax.inject.Provider<GestureSettings> settingsProvider) {
         this.accountProvider = accountProvider;
         this.settingsProvider = settingsProvider;
     }

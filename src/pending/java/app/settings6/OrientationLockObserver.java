@@ -3,14 +3,14 @@ package app.settings6;
 import app.dispatch.ops.ViewQueryAction;
 import app.settings2.OrientationState;
 
-@i5.f_2(f = "SettingsOrientationLockObserveUseCase.kt", l = {}, m = "invokeSuspend", c = "net.calrarex.mail.domain.usecase.settings.SettingsOrientationLockObserveUseCase$perform$1$3$1")
-public final class OrientationLockObserver extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(f = "SettingsOrientationLockObserveUseCase.kt", l = {}, m = "invokeSuspend", c = "net.calrarex.mail.domain.usecase.settings.SettingsOrientationLockObserveUseCase$perform$1$3$1")
+public final class OrientationLockObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ViewQueryAction observer;
 
     public final OrientationState lock;
 
-    public OrientationLockObserver(ViewQueryAction viewQueryAction, OrientationState orientationState, g5.e_2 continuation) {
+    public OrientationLockObserver(ViewQueryAction viewQueryAction, OrientationState orientationState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         observer = viewQueryAction;
         this.lock = orientationState;
@@ -20,21 +20,21 @@ public final class OrientationLockObserver extends i5.j_2 implements r5.p_2 {
     // than this instance.
     @Override
     public final Object p(Object coroutineScope, Object continuation) {
-        D5.L_2 scope = (D5.L_2) coroutineScope;
-        return ((OrientationLockObserver) r((g5.e_2) continuation, scope)).u(c5.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        return ((OrientationLockObserver) r((kotlin.coroutines.Continuation) continuation, scope)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         return new OrientationLockObserver(observer, lock, continuation);
     }
 
-    // c5.m_2.a runs on obj first, and the observer gets the lock state only after that call
+    // kotlin.ResultKt.a runs on obj first, and the observer gets the lock state only after that call
     // returns.
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         observer.invoke(lock);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

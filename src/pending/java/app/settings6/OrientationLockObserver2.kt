@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 public class OrientationLockObserver2(
     private val loader: OrientationLockLoader,
-    private val context: w0.a_2,
+    private val context: kotlinx.coroutines.CoroutineScope,
     private val observer: ViewQueryAction,
 ) {
     // Re-reads the orientation lock setting whenever that key changes and hands

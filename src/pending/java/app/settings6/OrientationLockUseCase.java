@@ -22,7 +22,7 @@ public final class OrientationLockUseCase extends TypedFunction.SuspendInvoker1<
      * account.computeDispatcher, and function1 is passed through to launchSyncTask.
      */
     @Override
-    public D5.P0_2 invoke(D5.L_2 scope, Object obj, r5.l_2 function1) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object obj, kotlin.jvm.functions.Function1 function1) {
         OrientationState orientationLock = (OrientationState) obj;
         return TutorialMessageMapper.launchSyncTask(scope, account.computeDispatcher, function1, new SetOrientationLockPerform(this, orientationLock, null));
     }

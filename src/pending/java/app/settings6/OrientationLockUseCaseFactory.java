@@ -3,12 +3,12 @@ package app.settings6;
 import app.concurrent.DispatcherSet;
 import app.settings7.GestureSettings;
 
-public final class OrientationLockUseCaseFactory implements G4.g_2 {
+public final class OrientationLockUseCaseFactory implements javax.inject.Provider {
 
-    public final G4.g_2<DispatcherSet> accountPovider;
-    public final G4.g_2<GestureSettings> settingsPovider;
+    public final javax.inject.Provider<DispatcherSet> accountPovider;
+    public final javax.inject.Provider<GestureSettings> settingsPovider;
 
-    public OrientationLockUseCaseFactory(G4.g_2<DispatcherSet> accountProvider, G4.g_2<GestureSettings> settingsProvider) {
+    public OrientationLockUseCaseFactory(javax.inject.Provider<DispatcherSet> accountProvider, javax.inject.Provider<GestureSettings> settingsProvider) {
         this.accountPovider = accountProvider;
         this.settingsPovider = settingsProvider;
     }

@@ -22,7 +22,7 @@ public final class SettingsItemUseCase extends TypedFunction.SuspendInvoker1<Kee
      * launched on account.computeDispatcher.
      */
     @Override
-    public D5.P0_2 invoke(D5.L_2 scope, Object object, r5.l_2 function1) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object object, kotlin.jvm.functions.Function1 function1) {
         KeepTimeSetting keepTimeSetting = (KeepTimeSetting) object;
         AttachKeepTimeSetCoroutine coroutine = new AttachKeepTimeSetCoroutine(this, keepTimeSetting, null);
         DispatcherSet accountProvider = this.account;

@@ -5,16 +5,16 @@ import app.crypto.proxy.CryptoService;
 import app.facade.ApplicationFacade;
 import app.settings7.GestureSettings;
 
-public final class SettingsLoaderFactory implements G4.g_2 {
+public final class SettingsLoaderFactory implements javax.inject.Provider {
 
 
-    public final G4.g_2<DispatcherSet> accountProvider;
+    public final javax.inject.Provider<DispatcherSet> accountProvider;
 
-    public final G4.g_2<ApplicationFacade> settingsProvider;
-    public final G4.g_2<CryptoService> configProvider;
-    public final G4.g_2<GestureSettings> typeProvider;
+    public final javax.inject.Provider<ApplicationFacade> settingsProvider;
+    public final javax.inject.Provider<CryptoService> configProvider;
+    public final javax.inject.Provider<GestureSettings> typeProvider;
 
-    public SettingsLoaderFactory(G4.g_2<DispatcherSet> accountProvider, G4.g_2<ApplicationFacade> settingsProvider, G4.g_2<CryptoService> configProvider, G4.g_2<GestureSettings> typeProvider) {
+    public SettingsLoaderFactory(javax.inject.Provider<DispatcherSet> accountProvider, javax.inject.Provider<ApplicationFacade> settingsProvider, javax.inject.Provider<CryptoService> configProvider, javax.inject.Provider<GestureSettings> typeProvider) {
         this.accountProvider = accountProvider;
 
         this.settingsProvider = settingsProvider;

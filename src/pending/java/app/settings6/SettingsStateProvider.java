@@ -7,11 +7,11 @@ import app.settings7.GestureSettings;
  * Each get() builds a new ConnectionStateUseCase from the two providers, so callers never share
  * one instance through this class.
  */
-public final class SettingsStateProvider implements inject.Provider2 {
-    public final inject.Provider2<DispatcherSet> accountProvider;
-    public final inject.Provider2<GestureSettings> settingsProvider;
+public final class SettingsStateProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> accountProvider;
+    public final javax.inject.Provider<GestureSettings> settingsProvider;
 
-    public SettingsStateProvider(inject.Provider2<DispatcherSet> accountProvider, inject.Provider2<GestureSettings> settingsProvider) {
+    public SettingsStateProvider(javax.inject.Provider<DispatcherSet> accountProvider, javax.inject.Provider<GestureSettings> settingsProvider) {
         this.accountProvider = accountProvider;
         this.settingsProvider = settingsProvider;
     }

@@ -22,7 +22,7 @@ public final class SettingsStatusUseCase extends TypedFunction.SuspendInvoker1<S
      * account.computeDispatcher.
      */
     @Override
-    public D5.P0_2 invoke(D5.L_2 scope, Object obj, r5.l_2 block) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object obj, kotlin.jvm.functions.Function1 block) {
         SettingsStatus settingsStatus = (SettingsStatus) obj;
         ThemeSetCoroutine coroutine = new ThemeSetCoroutine(this, settingsStatus, null);
         DispatcherSet accountProvider = this.account;

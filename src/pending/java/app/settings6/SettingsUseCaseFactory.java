@@ -4,20 +4,20 @@ import app.concurrent.DispatcherSet;
 import app.facade.ApplicationFacade;
 import app.settings7.GestureSettings;
 
-public final class SettingsUseCaseFactory implements G4.g_2 {
+public final class SettingsUseCaseFactory implements javax.inject.Provider {
 
-    public final G4.g_2<GestureSettings> settingsProvider;
-    public final G4.g_2<DispatcherSet> accountProvider;
-    public final G4.g_2<ApplicationFacade> appStateProvider;
+    public final javax.inject.Provider<GestureSettings> settingsProvider;
+    public final javax.inject.Provider<DispatcherSet> accountProvider;
+    public final javax.inject.Provider<ApplicationFacade> appStateProvider;
 
     /**
      * The parameters come in a different order from the fields, so callers must pass the
      * DispatcherSet provider first.
      */
     public SettingsUseCaseFactory(
-            G4.g_2<DispatcherSet> accountProvider,
-            G4.g_2<GestureSettings> settingsProvider,
-            G4.g_2<ApplicationFacade> appStateProvider
+            javax.inject.Provider<DispatcherSet> accountProvider,
+            javax.inject.Provider<GestureSettings> settingsProvider,
+            javax.inject.Provider<ApplicationFacade> appStateProvider
     ) {
 
         this.accountProvider = accountProvider;

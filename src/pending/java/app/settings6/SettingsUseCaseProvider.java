@@ -2,11 +2,11 @@ package app.settings6;
 
 import app.settings7.GestureSettings;
 
-public final class SettingsUseCaseProvider implements G4.g_2 {
+public final class SettingsUseCaseProvider implements javax.inject.Provider {
 
-    public final G4.g_2<GestureSettings> settingsProvider;
+    public final javax.inject.Provider<GestureSettings> settingsProvider;
 
-    public SettingsUseCaseProvider(G4.g_2<GestureSettings> settingsProvider) {
+    public SettingsUseCaseProvider(javax.inject.Provider<GestureSettings> settingsProvider) {
         this.settingsProvider = settingsProvider;
     }
 

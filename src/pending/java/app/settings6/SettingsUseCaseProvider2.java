@@ -10,12 +10,12 @@ import mail.helper.MailTermSource;
  * One provider class serves two bindings, chosen by switchId. The wrapped providers must yield the
  * types that the chosen branch casts to.
  */
-public final class SettingsUseCaseProvider2 implements inject.Provider2 {
+public final class SettingsUseCaseProvider2 implements javax.inject.Provider {
     public final int switchId;
-    public final inject.Provider2 firstProvider;
-    public final inject.Provider2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public SettingsUseCaseProvider2(inject.Provider2 first, inject.Provider2 second, int id) {
+    public SettingsUseCaseProvider2(javax.inject.Provider first, javax.inject.Provider second, int id) {
         this.switchId = id;
         this.firstProvider = first;
         this.secondProvider = second;

@@ -10,12 +10,12 @@ import mail.helper.MailStoreProvider;
  * Shared provider whose switchId picks what get() builds. The first and second providers must
  * match that branch's casts.
  */
-public final class SettingsViewModelProvider implements inject.Provider2 {
+public final class SettingsViewModelProvider implements javax.inject.Provider {
     public final int switchId;
-    public final inject.Provider2 firstProvider;
-    public final inject.Provider2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public SettingsViewModelProvider(inject.Provider2 first, inject.Provider2 second, int id) {
+    public SettingsViewModelProvider(javax.inject.Provider first, javax.inject.Provider second, int id) {
         this.switchId = id;
         this.firstProvider = first;
         this.secondProvider = second;

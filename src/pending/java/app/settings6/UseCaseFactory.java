@@ -12,14 +12,14 @@ import app.preview.retrieval.ServerRetrieverFactoryProvider;
  * kind 0 builds an AccountFileUseCase, and any other value builds the two preview retriever
  * factories.
  */
-public final class UseCaseFactory implements G4.g_2 {
+public final class UseCaseFactory implements javax.inject.Provider {
 
     public final int kind;
 
-    public final G4.g_2 firstProvider;
-    public final G4.g_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public UseCaseFactory(G4.g_2 accountProvider, G4.g_2 fileProvider, int type) {
+    public UseCaseFactory(javax.inject.Provider accountProvider, javax.inject.Provider fileProvider, int type) {
         this.kind = type;
         this.firstProvider = accountProvider;
         this.secondProvider = fileProvider;
@@ -41,7 +41,7 @@ public final class UseCaseFactory implements G4.g_2 {
                 LocalRetrieverFactoryProvider first = (LocalRetrieverFactoryProvider) accountProvider;
                 ServerRetrieverFactoryProvider second = (ServerRetrieverFactoryProvider) fileRepositoryProvider;
                 // The local factory comes first, then the server one.
-                return d5.l_2.f(new PreviewRetrieverFactory[]{(LocalPreviewRetrieverFactory) first.get(), (ServerPreviewRetrieverFactory) second.get()});
+                return kotlin.collections.CollectionsKt.f(new PreviewRetrieverFactory[]{(LocalPreviewRetrieverFactory) first.get(), (ServerPreviewRetrieverFactory) second.get()});
         }
     }
 }

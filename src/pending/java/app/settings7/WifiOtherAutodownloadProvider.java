@@ -2,7 +2,7 @@ package app.settings7;
 
 import app.binding.BindingHolder;
 import app.color.ContextColors;
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.ContextProvider;
 import app.functions.Function0;
 import app.setting.Setting;

@@ -7,9 +7,9 @@ import app.compose.nav.ComposeRouter;
  */
 public final class FilterSizeDependencies {
 
-    public final G4.g_2<ComposeRouter> navigatorProvider;
+    public final javax.inject.Provider<ComposeRouter> navigatorProvider;
 
-    public FilterSizeDependencies(G4.g_2<ComposeRouter> navigatorProvider) {
+    public FilterSizeDependencies(javax.inject.Provider<ComposeRouter> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 }

@@ -1,6 +1,6 @@
 package app.settings8;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 
@@ -13,7 +13,7 @@ public final class FilterSizeFactory implements FilterSizePresenter.Factory {
     }
 
     @Override
-    public FilterSizePresenter create(P_2 savedStateHandle, FilterCondition.Size filterSize) {
+    public FilterSizePresenter create(SavedStateHandle savedStateHandle, FilterCondition.Size filterSize) {
         return new FilterSizePresenter(
                 savedStateHandle,
                 filterSize,

@@ -1,6 +1,6 @@
 package app.settings8;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.nav.ComposeRouter;
 import app.coroutine.ChannelFactory;
@@ -25,15 +25,15 @@ import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 public final class FilterSizePresenter extends BaseViewModel implements SizeUnitSelectionListener {
 
     // Property references passed to the saved-state delegates: unit, count, match
-    public static final z5.g_2[] PROPERTIES = {
-            new s5.n_2(FilterSizePresenter.class, "unit", "getUnit()Lnet/calrarex/mail/util/SizeUnit;", 0),
-            H0.a_2.b(s5.w_2.a, FilterSizePresenter.class, "count", "getCount()Ljava/lang/Long;", 0),
-            new s5.n_2(FilterSizePresenter.class, "match", "getMatch()Lnet/calrarex/mail/common/model/mail/filter/FilterConditionMatch;", 0)
+    public static final kotlin.reflect.KProperty[] PROPERTIES = {
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterSizePresenter.class, "unit", "getUnit()Lnet/calrarex/mail/util/SizeUnit;", 0),
+            H0.a_2.b(kotlin.jvm.internal.Reflection.a, FilterSizePresenter.class, "count", "getCount()Ljava/lang/Long;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterSizePresenter.class, "match", "getMatch()Lnet/calrarex/mail/common/model/mail/filter/FilterConditionMatch;", 0)
     };
 
     public interface Factory extends ViewModelFactory<FilterSizePresenter> {
 
-        FilterSizePresenter create(P_2 savedStateHandle, FilterCondition.Size filterSize);
+        FilterSizePresenter create(SavedStateHandle savedStateHandle, FilterCondition.Size filterSize);
     }
 
     public final ComposeRouter navigator;
@@ -42,7 +42,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
     public final SavedStateProperty countState;
     public final SavedStateProperty matchState;
 
-    public FilterSizePresenter(P_2 savedStateHandle,
+    public FilterSizePresenter(SavedStateHandle savedStateHandle,
                                FilterCondition.Size filterSize,
                                ComposeRouter navigator) {
         super(savedStateHandle);
@@ -126,7 +126,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
      * only when an existing condition was passed in.
      */
     public final void updateSettingsItems() {
-        e5.b_2 builder = d5.k_2.c();
+        kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
         builder.add(
                 new ListItem.Space2(
                         -1L,
@@ -186,7 +186,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
                     )
             );
         }
-        e5.b_2 items = d5.k_2.b(builder);
+        kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.b(builder);
         stateLiveData.i(new SettingsFilterSizeViewState(items));
     }
 
@@ -269,7 +269,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
                         navigator.goBack();
                         break;
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         } else if (settingsAction instanceof SettingInputTextChangedAction) {
@@ -277,7 +277,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
             String text = textChangedAction.text;
             // The count is replaced on every text change, not on save, so Save reads the latest
             // typed value.
-            countState.setValue(PROPERTIES[1], B5.p_2.i(text));
+            countState.setValue(PROPERTIES[1], kotlin.text.StringsKt.i(text));
         } else if (settingsAction.equals(ClearTextAction.INSTANCE)) {
             // This only clears the visible field. This branch does not touch countState.
             eventLiveData.post(
@@ -293,7 +293,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
             );
         } else {
             // Any action not handled above throws.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.settings8;
 
 import app.format2.FormattedText;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetSettingTextEvent extends SettingsEvent {
     public final FormattedText.PlainText text;

@@ -2,7 +2,7 @@ package app.settings8;
 
 import app.format2.FormattedText;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetUnitTextEvent extends SettingsEvent {
     public final FormattedText.ResourceIdText text;

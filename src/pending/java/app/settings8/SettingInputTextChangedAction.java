@@ -1,6 +1,6 @@
 package app.settings8;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports an edit in a settings text field. text must be non-null because hashCode dereferences

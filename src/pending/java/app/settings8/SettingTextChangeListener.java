@@ -2,7 +2,7 @@ package app.settings8;
 
 import app.functions.Function2;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 public final class SettingTextChangeListener implements Function2 {
     public final SettingsFragment fragment;

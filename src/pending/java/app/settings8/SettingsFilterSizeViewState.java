@@ -2,23 +2,23 @@ package app.settings8;
 
 import ui.base.ViewState;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * View state wrapping the settings item list. Two states are equal when k_2.a says their lists
+ * View state wrapping the settings item list. Two states are equal when Intrinsics.a says their lists
  * match, and hashCode uses the list's hashCode.
  */
 public final class SettingsFilterSizeViewState implements ViewState {
-    public final e5.b_2 settingsItemList;
+    public final kotlin.collections.builders.ListBuilder settingsItemList;
 
-    public SettingsFilterSizeViewState(e5.b_2 settingsItemList) {
+    public SettingsFilterSizeViewState(kotlin.collections.builders.ListBuilder settingsItemList) {
         this.settingsItemList = settingsItemList;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
             return obj instanceof SettingsFilterSizeViewState
-                    && k_2.a(
+                    && Intrinsics.a(
                             settingsItemList,
                             ((SettingsFilterSizeViewState)obj).settingsItemList
                     );

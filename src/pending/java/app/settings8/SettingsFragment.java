@@ -2,9 +2,9 @@ package app.settings8;
 
 import app.binding.SettingsBinding;
 
-import G5.MutableStateFlow;
-import G5.StateFlow;
-import G5.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import S5.GenericAnalyticsScreenKey;
 
@@ -34,19 +34,19 @@ import ui.base.ViewState;
 import S0.ViewBinding;
 import S0.ViewBindings;
 
-import s5.ClassReference;
-import s5.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import settings.datanetwork.NotifyEventBundles;
 
-import d5.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import d5.FragmentKt;
 
-import e5.MapBuilder;
+import kotlin.collections.builders.MapBuilder;
 
 import c.OnBackPressedCallback;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 import R.BundleKt;
 
@@ -59,8 +59,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -211,7 +211,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         }
         else {
-            if (!(event instanceof ShowUnitDialogEvent)) throw new c5.i(0);
+            if (!(event instanceof ShowUnitDialogEvent)) throw new kotlin.NoWhenBranchMatchedException();
             ShowUnitDialogEvent unitEvent = (ShowUnitDialogEvent) event;
             // The tag check keeps a second unit dialog from opening while one is already shown,
             // for example after recreation.
@@ -251,7 +251,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new Eg.j_2(7, this);
     }
 }

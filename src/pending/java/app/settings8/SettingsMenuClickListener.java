@@ -2,7 +2,7 @@ package app.settings8;
 
 import app.functions.Function2;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import ui.base.BaseFragment;
 

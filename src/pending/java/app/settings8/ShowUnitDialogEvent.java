@@ -2,7 +2,7 @@ package app.settings8;
 
 import app.format2.SizeUnit;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the unit that was current when the unit field was clicked. hashCode dereferences
@@ -25,7 +25,7 @@ public final class ShowUnitDialogEvent extends SettingsEvent {
 
         ShowUnitDialogEvent other = (ShowUnitDialogEvent) obj;
 
-        return k_2.a(
+        return Intrinsics.a(
                 this.unit,
                 other.unit
         );

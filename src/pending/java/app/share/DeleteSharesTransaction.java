@@ -10,12 +10,12 @@ import app.db.messages.DatabaseWrite;
 
 import core.database.StatementCachingDatabase;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Delete share entries with specified ids
  */
-public final class DeleteSharesTransaction extends DatabaseWrite<z_2> {
+public final class DeleteSharesTransaction extends DatabaseWrite<Unit> {
 
     public final Iterable<Long> ids;
 
@@ -33,9 +33,9 @@ public final class DeleteSharesTransaction extends DatabaseWrite<z_2> {
      */
     @NonNull
     @Override
-    public z_2 write(@NonNull StatementCachingDatabase database) {
+    public Unit write(@NonNull StatementCachingDatabase database) {
         database.write("\n        DELETE FROM share\n        WHERE id = ?;\n    ", new StatementAction(4, this));
-        return z_2.a;
+        return Unit.a;
     }
 
 }

@@ -31,7 +31,7 @@ public final class ExpiredSharesQuery extends DatabaseQuery<List<?>> {
 
     @NonNull @Override
     public List<?> read(@NonNull DatabaseReader reader) {
-        K0.f_2 sqlQueryBuilder = new K0.f_2("share");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("share");
         String[] columns = {"id", "file_name"};
         sqlQueryBuilder.b = columns;
         Long[] bindArgs = {expireBefore};

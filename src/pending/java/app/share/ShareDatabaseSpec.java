@@ -2,13 +2,12 @@ package app.share;
 
 import androidx.annotation.NonNull;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.u_2;
 
 import java.util.Map;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import core.database.DatabaseConfig;
 
@@ -18,8 +17,8 @@ public final class ShareDatabaseSpec implements DatabaseConfig {
     @Override public int getVersion() { return 1; }
 
     @NonNull @Override
-    public Map<Integer, l_2<K0.b_2, z_2>> getMigrations() {
-        return u_2.s;
+    public Map<Integer, Function1<androidx.sqlite.db.SupportSQLiteDatabase, Unit>> getMigrations() {
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

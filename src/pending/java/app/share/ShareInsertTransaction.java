@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import core.database.StatementCachingDatabase;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.share2.ShareData;
 
@@ -33,7 +33,7 @@ public final class ShareInsertTransaction extends DatabaseWrite<Long> {
     @NonNull
     @Override
     public Long write(@NonNull StatementCachingDatabase database) {
-        v_2 idHolder = new v_2<>();
+        ObjectRef idHolder = new ObjectRef<>();
         database.write("\n        INSERT INTO share (\n            file_id,\n            file_name,\n            expire\n        ) VALUES (?, ?, ?);\n    ",
                 new AvatarBinder(idHolder, this, 1));
         Long id = (Long) idHolder.s;

@@ -11,12 +11,12 @@ import app.db.MixedWriteAction;
 
 import core.database.StatementCachingDatabase;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Write new expire value in the database
  */
-public final class UpdateShareExpireTransaction extends DatabaseWrite<z_2> {
+public final class UpdateShareExpireTransaction extends DatabaseWrite<Unit> {
 
     public final long expire;
     public final long shareId;
@@ -33,9 +33,9 @@ public final class UpdateShareExpireTransaction extends DatabaseWrite<z_2> {
      */
     @NonNull
     @Override
-    public z_2 write(@NonNull StatementCachingDatabase database) {
+    public Unit write(@NonNull StatementCachingDatabase database) {
         database.write("\n        UPDATE share\n        SET expire = ?\n        WHERE id = ?;\n    ", new MixedWriteAction(5, this));
-        return z_2.a;
+        return Unit.a;
     }
 
 }

@@ -2,7 +2,7 @@ package app.share2;
 
 import c.n_2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two shares are equal exactly when id and fileName both match.
@@ -25,7 +25,7 @@ public final class Share {
             return false;
         }
         Share share = (Share) obj;
-        if (this.id != share.id || !k_2.a(this.fileName, share.fileName)) {
+        if (this.id != share.id || !Intrinsics.a(this.fileName, share.fileName)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import H0.f_2;
 
 import J1.u_2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: fileId, fileName and expireTimestamp all take part in equals and hashCode, so shares
@@ -30,7 +30,7 @@ public final class ShareData {
             return false;
         }
         ShareData shareData = (ShareData) obj;
-        if (this.fileId != shareData.fileId || !k_2.a(this.fileName, shareData.fileName) || this.expireTimestamp != shareData.expireTimestamp) {
+        if (this.fileId != shareData.fileId || !Intrinsics.a(this.fileName, shareData.fileName) || this.expireTimestamp != shareData.expireTimestamp) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.shortcut;
 
 import android.graphics.Bitmap;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcutAvatarBitmapData {
     public final Bitmap bitmap;
@@ -22,7 +22,7 @@ public final class ShortcutAvatarBitmapData {
             return false;
         }
         ShortcutAvatarBitmapData shortcutAvatarBitmapData = (ShortcutAvatarBitmapData) obj;
-        if (!k_2.a(this.bitmap, shortcutAvatarBitmapData.bitmap)) {
+        if (!Intrinsics.a(this.bitmap, shortcutAvatarBitmapData.bitmap)) {
             return false;
         }
         return this.type == shortcutAvatarBitmapData.type;

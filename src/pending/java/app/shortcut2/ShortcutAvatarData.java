@@ -9,7 +9,7 @@ import app.transfer.ParcelWriter;
 
 import app.util.HashCombiner;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only fileId may be null without special handling: it is written behind an int flag, while email
@@ -64,13 +64,13 @@ public final class ShortcutAvatarData implements Parcelable {
 
 		ShortcutAvatarData otherShortcutAvatarData = (ShortcutAvatarData) other;
 
-		if (!k_2.a(this.fileId, otherShortcutAvatarData.fileId)) {
+		if (!Intrinsics.a(this.fileId, otherShortcutAvatarData.fileId)) {
 			return false;
 		}
-		if (!k_2.a(this.email, otherShortcutAvatarData.email)) {
+		if (!Intrinsics.a(this.email, otherShortcutAvatarData.email)) {
 			return false;
 		}
-		if (!k_2.a(this.name, otherShortcutAvatarData.name)) {
+		if (!Intrinsics.a(this.name, otherShortcutAvatarData.name)) {
 			return false;
 		}
 

@@ -7,7 +7,7 @@ import app.text.ArgumentAppender;
 
 import app.util.HashCombiner;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each variant writes only its own fields, with no type marker, so a parcel must be read back
@@ -76,10 +76,10 @@ public interface ShortcutState extends Parcelable {
 
 			Compose otherCompose = (Compose) other;
 
-			if (!k_2.a(this.shortcutId, otherCompose.shortcutId)) {
+			if (!Intrinsics.a(this.shortcutId, otherCompose.shortcutId)) {
 				return false;
 			}
-			if (!k_2.a(this.stateId, otherCompose.stateId)) {
+			if (!Intrinsics.a(this.stateId, otherCompose.stateId)) {
 				return false;
 			}
 
@@ -179,16 +179,16 @@ public interface ShortcutState extends Parcelable {
 
 			Inbox otherInbox = (Inbox) other;
 
-			if (!k_2.a(this.shortcutId, otherInbox.shortcutId)) {
+			if (!Intrinsics.a(this.shortcutId, otherInbox.shortcutId)) {
 				return false;
 			}
-			if (!k_2.a(this.stateId, otherInbox.stateId)) {
+			if (!Intrinsics.a(this.stateId, otherInbox.stateId)) {
 				return false;
 			}
-			if (!k_2.a(this.accountEmail, otherInbox.accountEmail)) {
+			if (!Intrinsics.a(this.accountEmail, otherInbox.accountEmail)) {
 				return false;
 			}
-			if (!k_2.a(this.shortcutAvatarData, otherInbox.shortcutAvatarData)) {
+			if (!Intrinsics.a(this.shortcutAvatarData, otherInbox.shortcutAvatarData)) {
 				return false;
 			}
 
@@ -290,10 +290,10 @@ public interface ShortcutState extends Parcelable {
 
 			SwitchAccount otherSwitchAccount = (SwitchAccount) other;
 
-			if (!k_2.a(this.shortcutId, otherSwitchAccount.shortcutId)) {
+			if (!Intrinsics.a(this.shortcutId, otherSwitchAccount.shortcutId)) {
 				return false;
 			}
-			if (!k_2.a(this.stateId, otherSwitchAccount.stateId)) {
+			if (!Intrinsics.a(this.stateId, otherSwitchAccount.stateId)) {
 				return false;
 			}
 
@@ -381,10 +381,10 @@ public interface ShortcutState extends Parcelable {
 
 			Unread otherUnread = (Unread) other;
 
-			if (!k_2.a(this.shortcutId, otherUnread.shortcutId)) {
+			if (!Intrinsics.a(this.shortcutId, otherUnread.shortcutId)) {
 				return false;
 			}
-			if (!k_2.a(this.stateId, otherUnread.stateId)) {
+			if (!Intrinsics.a(this.stateId, otherUnread.stateId)) {
 				return false;
 			}
 

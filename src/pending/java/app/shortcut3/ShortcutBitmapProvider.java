@@ -1,11 +1,11 @@
 package app.shortcut3;
 
 import app.shortcut2.ShortcutAvatarData;
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspending source of a bitmap for a shortcut avatar.
  */
 public interface ShortcutBitmapProvider {
-    Object loadAdaptiveBitmap(ShortcutAvatarData icon, d_2 continuation);
+    Object loadAdaptiveBitmap(ShortcutAvatarData icon, ContinuationImpl continuation);
 }

@@ -20,7 +20,7 @@ public final class SelectSizeUnitEvent extends SettingsFilterSizeUnitEvent {
         if (!(other instanceof SelectSizeUnitEvent)) {
             return false;
         }
-        return s5.k_2.a(this.unit, ((SelectSizeUnitEvent) other).unit);
+        return kotlin.jvm.internal.Intrinsics.a(this.unit, ((SelectSizeUnitEvent) other).unit);
     }
 
     /**

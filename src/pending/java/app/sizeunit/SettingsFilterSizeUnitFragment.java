@@ -25,8 +25,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,15 +37,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
     public final Object adapter;
     public final Object sizeUnitListener;
-    public final s5.e_2 stateKey;
+    public final kotlin.reflect.KClass stateKey;
 
     public SettingsFilterSizeUnitFragment() {
         // Looks the listener up in the parent fragment first, then in the hosting activity.
-        r5.a_2 listenerLookup = new r5.a_2() {
+        kotlin.jvm.functions.Function0 listenerLookup = new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 fragment = SettingsFilterSizeUnitFragment.this;
-                q0.j_2 owner = fragment.W1;
+                androidx.fragment.app.Fragment fragment = SettingsFilterSizeUnitFragment.this;
+                androidx.fragment.app.Fragment owner = fragment.W1;
                 if (owner != null) {
                     BaseFragment parentFragment;
                     if (owner instanceof BaseFragment) {
@@ -57,8 +57,8 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                     // Each parent kind is tried only if the previous one found nothing. A parent
                     // of none of the three types is skipped, and the lookup goes on to the
                     // activity.
-                    if (parentFragment == null || (listener = parentFragment.findViewModel(s5.w_2.a(SizeUnitSelectionListener.class))) == null) {
-                        q0.j_2 owner2 = fragment.W1;
+                    if (parentFragment == null || (listener = parentFragment.findViewModel(kotlin.jvm.internal.Reflection.a(SizeUnitSelectionListener.class))) == null) {
+                        androidx.fragment.app.Fragment owner2 = fragment.W1;
                         BaseDialogFragment parentDialog;
                         if (owner2 instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) owner2;
@@ -66,12 +66,12 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            listener = parentDialog.findViewModel(s5.w_2.a(SizeUnitSelectionListener.class));
+                            listener = parentDialog.findViewModel(kotlin.jvm.internal.Reflection.a(SizeUnitSelectionListener.class));
                         } else {
                             listener = null;
                         }
                         if (listener == null) {
-                            q0.j_2 owner3 = fragment.W1;
+                            androidx.fragment.app.Fragment owner3 = fragment.W1;
                             BaseBottomSheet parentSheet;
                             if (owner3 instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) owner3;
@@ -79,7 +79,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                listener = parentSheet.findViewModel(s5.w_2.a(SizeUnitSelectionListener.class));
+                                listener = parentSheet.findViewModel(kotlin.jvm.internal.Reflection.a(SizeUnitSelectionListener.class));
                             } else {
                                 listener = null;
                             }
@@ -89,7 +89,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                         return listener;
                     }
                 }
-                q0.q_2 owner4 = fragment.h();
+                androidx.fragment.app.FragmentActivity owner4 = fragment.h();
                 BaseActivity activity;
                 if (owner4 instanceof BaseActivity) {
                     activity = (BaseActivity) owner4;
@@ -97,17 +97,17 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                     activity = null;
                 }
                 if (activity != null) {
-                    return activity.findViewModel(s5.w_2.a(SizeUnitSelectionListener.class));
+                    return activity.findViewModel(kotlin.jvm.internal.Reflection.a(SizeUnitSelectionListener.class));
                 }
                 // There is no listener when neither a parent nor the activity provides one.
                 // handleEvent tolerates this case.
                 return null;
             }
         };
-        c5.h_2 mode = c5.h_2.NONE;
-        this.sizeUnitListener = c5.g_2.b(mode, listenerLookup);
-        this.adapter = c5.g_2.b(mode, new ValueSupplier(4, this));
-        this.stateKey = s5.w_2.a(SettingsFilterSizeUnitReducer.class);
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        this.sizeUnitListener = kotlin.LazyKt.b(mode, listenerLookup);
+        this.adapter = kotlin.LazyKt.b(mode, new ValueSupplier(4, this));
+        this.stateKey = kotlin.jvm.internal.Reflection.a(SettingsFilterSizeUnitReducer.class);
     }
 
     /**
@@ -122,11 +122,11 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         RecyclerView second = binding.secondRecycler;
         second.setLayoutManager(layoutManager);
-        second.setAdapter((EventListAdapter) ((c5.f_2) this.adapter).getValue());
+        second.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapter).getValue());
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131558454, container, false);
         if (view == null) {
             throw new NullPointerException("rootView");
@@ -141,7 +141,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.stateKey;
     }
 
@@ -153,9 +153,9 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
     public final void handleEvent(ViewEvent viewEvent) {
         SettingsFilterSizeUnitEvent event = (SettingsFilterSizeUnitEvent) viewEvent;
         if (!(event instanceof SelectSizeUnitEvent)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        SizeUnitSelectionListener listener = (SizeUnitSelectionListener) ((c5.f_2) this.sizeUnitListener).getValue();
+        SizeUnitSelectionListener listener = (SizeUnitSelectionListener) ((kotlin.Lazy) this.sizeUnitListener).getValue();
         if (listener != null) {
             listener.onUnitSelected(((SelectSizeUnitEvent) event).unit);
         }
@@ -165,7 +165,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
     @Override
     public final void renderState(ViewState viewState) {
         SettingsFilterSizeUnitViewState state = (SettingsFilterSizeUnitViewState) viewState;
-        ((EventListAdapter) ((c5.f_2) this.adapter).getValue()).A(state.items);
+        ((EventListAdapter) ((kotlin.Lazy) this.adapter).getValue()).A(state.items);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
      * The view model is built through QueryActionDispatch in mode 3.
      */
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new QueryActionDispatch(3, this);
     }
 }

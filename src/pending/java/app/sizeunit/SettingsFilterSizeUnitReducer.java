@@ -4,7 +4,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.StorageUnit;
 
@@ -18,10 +18,10 @@ import java.util.NoSuchElementException;
 public final class SettingsFilterSizeUnitReducer extends BaseViewModel {
 
     public interface Factory extends ViewModelFactory<SettingsFilterSizeUnitReducer> {
-        SettingsFilterSizeUnitReducer create(P_2 state, StorageUnit pickedValue);
+        SettingsFilterSizeUnitReducer create(SavedStateHandle state, StorageUnit pickedValue);
     }
 
-    public SettingsFilterSizeUnitReducer(P_2 state) {
+    public SettingsFilterSizeUnitReducer(SavedStateHandle state) {
         super(state);
     }
 
@@ -29,7 +29,7 @@ public final class SettingsFilterSizeUnitReducer extends BaseViewModel {
     public final void handleAction(UiEvent uiAction) {
         SettingsFilterSizeUnitAction action = (SettingsFilterSizeUnitAction) uiAction;
         if (!(action instanceof SizeUnitItemClickAction)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         SizeUnitItemClickAction clickAction = (SizeUnitItemClickAction) action;
         // The click id is matched against SizeUnitOption ids. An id with no match ends in
@@ -51,7 +51,7 @@ public final class SettingsFilterSizeUnitReducer extends BaseViewModel {
                         eventLiveData.i(new SelectSizeUnitEvent(StorageUnit.GigabyteUnit.INSTANCE));
                         return;
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.sizeunit;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.FormattedText;
 import app.format2.StorageUnit;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class SettingsFilterSizeUnitViewModelFactory implements SettingsFilterSizeUnitReducer.Factory {
     @Override
-    public final SettingsFilterSizeUnitReducer create(P_2 state, StorageUnit pickedValue) {
+    public final SettingsFilterSizeUnitReducer create(SavedStateHandle state, StorageUnit pickedValue) {
         SettingsFilterSizeUnitReducer reducer = new SettingsFilterSizeUnitReducer(state);
         D_2 stateLiveData = reducer.stateLiveData;
         FormattedText.StringResource kilobyteTitle = new FormattedText.StringResource(2131887144);
@@ -25,7 +25,7 @@ public final class SettingsFilterSizeUnitViewModelFactory implements SettingsFil
         ListItem.SelectableItem megabyteItem = new ListItem.SelectableItem(2L, megabyteTitle, false, megabyteSelected);
         FormattedText.StringResource gigabyteTitle = new FormattedText.StringResource(2131887143);
         boolean gigabyteSelected = pickedValue.equals(StorageUnit.GigabyteUnit.INSTANCE);
-        List list = d5.l_2.f(new ListItem.SelectableItem[]{kilobyteItem, megabyteItem, new ListItem.SelectableItem(3L, gigabyteTitle, false, gigabyteSelected)});
+        List list = kotlin.collections.CollectionsKt.f(new ListItem.SelectableItem[]{kilobyteItem, megabyteItem, new ListItem.SelectableItem(3L, gigabyteTitle, false, gigabyteSelected)});
         // The list is posted before the reducer is returned, so the first render already shows it.
         stateLiveData.i(new SettingsFilterSizeUnitViewState(list));
         return reducer;

@@ -1,6 +1,6 @@
 package app.snippet;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public interface SnippetsRetriever {
     /**
      * Returns an untyped result; the caller passes its continuation last.
      */
-    Object retrieve(long folderId, List messageIds, long timestamp, long range, d_2 continuation);
+    Object retrieve(long folderId, List messageIds, long timestamp, long range, ContinuationImpl continuation);
 }

@@ -1,11 +1,11 @@
 package app.snippet;
 
-import i5.DebugMetadata;
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the suspended state of DataSnippetsRetriever.retrieve.
 @DebugMetadata(c = "net.calrarex.mail.data.mail.snippet.DataSnippetsRetriever", f = "DataSnippetsRetriever.kt", l = {24, 26, 26, 27}, m = "retrieve")
-public final class SnippetsRetrieverContinuation extends d_2 {
+public final class SnippetsRetrieverContinuation extends ContinuationImpl {
     // The four saved fields keep retrieve's locals between its suspension points.
     public long savedId;
     public Object savedList;
@@ -15,7 +15,7 @@ public final class SnippetsRetrieverContinuation extends d_2 {
     public int stateBits;
     public final DataSnippetsRetriever retriever;
 
-    public SnippetsRetrieverContinuation(DataSnippetsRetriever retriever, d_2 c) {
+    public SnippetsRetrieverContinuation(DataSnippetsRetriever retriever, ContinuationImpl c) {
         super(c);
         this.retriever = retriever;
     }

@@ -1,10 +1,10 @@
 package app.soldatro;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
-public final class EmailValidationFunction extends s5.j_2 implements r5.l_2 {
+public final class EmailValidationFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public EmailValidationFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -14,11 +14,11 @@ public final class EmailValidationFunction extends s5.j_2 implements r5.l_2 {
         String str2 = (String) obj;
         AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper = (AppContactAutoVerifyWebViewHelper) this.X;
         appContactAutoVerifyWebViewHelper.getClass();
-        // The input goes through w_2.O and is then lower-cased with Locale.ROOT, so validation
+        // The input goes through StringsKt.O and is then lower-cased with Locale.ROOT, so validation
         // does not depend on the device locale.
-        String lowerCase = w_2.O(str2).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.O(str2).toString().toLowerCase(Locale.ROOT);
         Boolean bool = appContactAutoVerifyWebViewHelper.verifyUseCase.emailValidator.validate(lowerCase);
-        c5.l_2.a(bool);
+        kotlin.Result.a(bool);
         return bool;
     }
 }

@@ -3,7 +3,7 @@ package app.soldatro;
 import java.util.Locale;
 
 import mail.contact2.ContactVerificationException;
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class ErrorMessages {
     /**
@@ -16,7 +16,7 @@ public final class ErrorMessages {
         if (str != null) {
             return str;
         }
-        String simpleName = w_2.a(th.getClass()).c();
+        String simpleName = Reflection.a(th.getClass()).c();
         return simpleName != null ? simpleName.toLowerCase(Locale.ROOT) : null;
     }
 }

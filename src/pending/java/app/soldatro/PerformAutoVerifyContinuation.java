@@ -1,17 +1,17 @@
 package app.soldatro;
 
 /* compiled from: AppContactAutoVerifyWebViewHelper.kt */
-@i5.f_2(c = "net.calrarex.mail.presentation.util.contactautoverify." +
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.util.contactautoverify." +
         "AppContactAutoVerifyWebViewHelper",
         f = "AppContactAutoVerifyWebViewHelper.kt", l = {155, 161},
         m = "performAutoVerify")
-public final class PerformAutoVerifyContinuation extends i5.d_2 {
+public final class PerformAutoVerifyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFlags;
     public AppContactAutoVerifyWebViewHelper.AutoVerifyEmailRequest state;
     public final AppContactAutoVerifyWebViewHelper this$0;
 
-    public PerformAutoVerifyContinuation(AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper, i5.d_2 continuation) {
+    public PerformAutoVerifyContinuation(AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = appContactAutoVerifyWebViewHelper;
     }

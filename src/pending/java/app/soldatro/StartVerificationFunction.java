@@ -1,10 +1,10 @@
 package app.soldatro;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.functions.r_2;
 
-public final class StartVerificationFunction extends s5.j_2 implements r_2 {
+public final class StartVerificationFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements r_2 {
     public StartVerificationFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -20,9 +20,9 @@ public final class StartVerificationFunction extends s5.j_2 implements r_2 {
         appContactAutoVerifyWebViewHelper.getClass();
         // The order is changed for VerifyContactEmailCoroutine: the fourth string goes first and
         // the first goes last. The coroutine is launched and the call returns immediately.
-        D5.i.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
+        kotlinx.coroutines.BuildersKt.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
                 new VerifyContactEmailCoroutine(appContactAutoVerifyWebViewHelper, str8, str6,
                         str7, str5, null), 3);
-        return z_2.a;
+        return Unit.a;
     }
 }

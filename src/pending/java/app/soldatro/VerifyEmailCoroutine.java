@@ -1,28 +1,28 @@
 package app.soldatro;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.Locale;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: AppContactAutoVerifyWebViewHelper.kt */
-@i5.f_2(c = "net.calrarex.mail.presentation.util.contactautoverify." +
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.util.contactautoverify." +
         "AppContactAutoVerifyWebViewHelper$onVerifyEmail$1",
         f = "AppContactAutoVerifyWebViewHelper.kt", l = {}, m = "invokeSuspend")
-public final class VerifyEmailCoroutine extends i5.j_2 implements p_2 {
+public final class VerifyEmailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String $email;
     public final String $requestId;
     public final String $sessionId;
     public final String $verificationContext;
     public final AppContactAutoVerifyWebViewHelper this$0;
 
-    public VerifyEmailCoroutine(AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper, String str, String str2, String str3, String str4, g5.e_2<? super VerifyEmailCoroutine> continuation) {
-        super(2, (g5.e_2) continuation);
+    public VerifyEmailCoroutine(AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper, String str, String str2, String str3, String str4, kotlin.coroutines.Continuation<? super VerifyEmailCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = appContactAutoVerifyWebViewHelper;
         this.$requestId = str;
         this.$verificationContext = str2;
@@ -31,7 +31,7 @@ public final class VerifyEmailCoroutine extends i5.j_2 implements p_2 {
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         // Each start gets a new instance that carries the captured strings over, with the given
         // continuation attached.
         return new VerifyEmailCoroutine(this.this$0, this.$requestId, this.$verificationContext,
@@ -40,24 +40,24 @@ public final class VerifyEmailCoroutine extends i5.j_2 implements p_2 {
 
     @Override
     public final Object p(Object obj, Object obj2) {
-        L_2 coroutineScope = (L_2) obj;
-        return ((VerifyEmailCoroutine) r((g5.e_2) obj2, coroutineScope)).u(z_2.a);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((VerifyEmailCoroutine) r((kotlin.coroutines.Continuation) obj2, coroutineScope)).u(Unit.a);
     }
 
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         BundleListener bundleListener = this.this$0.requestHandler;
         // Normalised the same way as in EmailValidationFunction, so the address sent matches the
         // address that was validated.
-        String email = w_2.O(this.$email).toString().toLowerCase(Locale.ROOT);
+        String email = StringsKt.O(this.$email).toString().toLowerCase(Locale.ROOT);
         // Only the email is altered. The ids and context reach requestHandler exactly as captured,
         // all in one bundle.
-        bundleListener.onBundle(R.b_2.a(
-                new c5.k_2<>("request_id", this.$requestId),
-                new c5.k_2<>("verification_context", this.$verificationContext),
-                new c5.k_2<>("verification_context_session_id", this.$sessionId),
-                new c5.k_2<>("contact_email", email)));
-        return z_2.a;
+        bundleListener.onBundle(androidx.core.os.BundleKt.a(
+                new kotlin.Pair<>("request_id", this.$requestId),
+                new kotlin.Pair<>("verification_context", this.$verificationContext),
+                new kotlin.Pair<>("verification_context_session_id", this.$sessionId),
+                new kotlin.Pair<>("contact_email", email)));
+        return Unit.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.soldatro;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.functions.r_2;
 
-public final class VerifyEmailFunction extends s5.j_2 implements r_2 {
+public final class VerifyEmailFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements r_2 {
     public VerifyEmailFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -20,9 +20,9 @@ public final class VerifyEmailFunction extends s5.j_2 implements r_2 {
         appContactAutoVerifyWebViewHelper.getClass();
         // Launches in the helper's lifecycleScope and returns without waiting. The strings pass in
         // call order: request id, context, session id, email.
-        D5.i.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
+        kotlinx.coroutines.BuildersKt.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
                 new VerifyEmailCoroutine(appContactAutoVerifyWebViewHelper,
                         str5, str6, str7, str8, null), 3);
-        return z_2.a;
+        return Unit.a;
     }
 }

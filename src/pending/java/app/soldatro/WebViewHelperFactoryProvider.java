@@ -11,7 +11,7 @@ import app.account.usecase.SearchUseCaseFactory;
  * Every get builds a new WebViewHelperFactoryImpl and asks each of the three factories for its
  * value again.
  */
-public final class WebViewHelperFactoryProvider implements G4.g_2 {
+public final class WebViewHelperFactoryProvider implements javax.inject.Provider {
 
     public final FolderFilterFactory factoryProvider;
     public final SearchByTermFactory helperProvider;

@@ -1,8 +1,8 @@
 package app.state;
 
 // Suspend state of StateHolder.addAttachment
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501, 583}, m = "addAttachment")
-public final class AddAttachmentContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501, 583}, m = "addAttachment")
+public final class AddAttachmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Long savedBoxedLong;
     public Object savedReference;
     public long savedLong;
@@ -13,7 +13,7 @@ public final class AddAttachmentContinuation extends i5.d_2 {
     public Object result;
     public final StateHolder stateHolder;
 
-    public AddAttachmentContinuation(StateHolder stateHolder, i5.d_2 continuation) {
+    public AddAttachmentContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

@@ -5,16 +5,16 @@ import app.compose.RecipientType;
 import java.util.List;
 
 // Suspend state of StateHolder.addRecipients
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 430, 439, 448}, m = "addRecipients")
-public final class AddRecipientsContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 430, 439, 448}, m = "addRecipients")
+public final class AddRecipientsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public RecipientType recipientType;
-    public r5.q_2 function;
+    public kotlin.jvm.functions.Function3 function;
     public List recipients;
     public Object result;
     public final StateHolder stateHolder;
 
-    public AddRecipientsContinuation(StateHolder stateHolder, i5.d_2 continuation) {
+    public AddRecipientsContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

@@ -1,6 +1,6 @@
 package app.state;
 
-public final class AttachmentUrlGetter implements r5.l_2 {
+public final class AttachmentUrlGetter implements kotlin.jvm.functions.Function1 {
     public static final AttachmentUrlGetter INSTANCE = new AttachmentUrlGetter();
 
     public AttachmentUrlGetter() {

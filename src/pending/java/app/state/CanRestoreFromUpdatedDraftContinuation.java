@@ -3,15 +3,15 @@ package app.state;
 import app.mail.MessageDraftData;
 
 // Suspend state of StateHolder.canRestoreFromUpdatedMessageDraft
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 1054}, m = "canRestoreFromUpdatedMessageDraft")
-public final class CanRestoreFromUpdatedDraftContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 1054}, m = "canRestoreFromUpdatedMessageDraft")
+public final class CanRestoreFromUpdatedDraftContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public MessageDraftData draftData;
     public Object result;
     public final StateHolder stateHolder;
 
-    public CanRestoreFromUpdatedDraftContinuation(StateHolder stateHolder, i5.d_2 continuation) {
+    public CanRestoreFromUpdatedDraftContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

@@ -3,15 +3,15 @@ package app.state;
 import app.mail.MessageDraftDetails;
 
 // Suspend state of StateHolder.canRestoreToMessageDraftData
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501, 1118}, m = "canRestoreToMessageDraftData")
-public final class CanRestoreToDraftDataContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501, 1118}, m = "canRestoreToMessageDraftData")
+public final class CanRestoreToDraftDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public MessageDraftDetails draftDetails;
     public Object result;
     public final StateHolder stateHolder;
 
-    public CanRestoreToDraftDataContinuation(StateHolder stateHolder, i5.d_2 continuation) {
+    public CanRestoreToDraftDataContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

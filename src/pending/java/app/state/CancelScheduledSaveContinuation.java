@@ -1,13 +1,13 @@
 package app.state;
 
 // Suspend state of StateHolder.cancelScheduledSaveAndGetMessageUpdateData
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 855, 856}, m = "cancelScheduledSaveAndGetMessageUpdateData")
-public final class CancelScheduledSaveContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 855, 856}, m = "cancelScheduledSaveAndGetMessageUpdateData")
+public final class CancelScheduledSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final StateHolder stateHolder;
 
-    public CancelScheduledSaveContinuation(StateHolder stateHolder, i5.d_2 continuation) {
+    public CancelScheduledSaveContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

@@ -5,16 +5,16 @@ import app.mail.MessageDraftDiff;
 import java.util.List;
 
 // Suspend state of StateHolder.collectDiffAndEvents
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501}, m = "collectDiffAndEvents")
-public final class CollectDiffContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501}, m = "collectDiffAndEvents")
+public final class CollectDiffContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public List mutations;
-    public M5.c_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public MessageDraftDiff diff;
     public Object result;
     public final StateHolder stateHolder;
 
-    public CollectDiffContinuation(StateHolder stateHolder, i5.d_2 continuation) {
+    public CollectDiffContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

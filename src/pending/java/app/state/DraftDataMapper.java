@@ -2,7 +2,7 @@ package app.state;
 
 import app.attachment4.AttachmentExtendedId;
 
-public final class DraftDataMapper implements r5.l_2 {
+public final class DraftDataMapper implements kotlin.jvm.functions.Function1 {
     public static final DraftDataMapper INSTANCE = new DraftDataMapper();
 
     @Override

@@ -6,7 +6,7 @@ import app.support.CursorReader;
 import filter.NumberUtils;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class EntityMapper implements r5.l_2 {
+public final class EntityMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public EntityMapper(int i) {

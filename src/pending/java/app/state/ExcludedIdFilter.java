@@ -2,7 +2,7 @@ package app.state;
 
 import java.util.LinkedHashSet;
 
-public final class ExcludedIdFilter implements r5.l_2 {
+public final class ExcludedIdFilter implements kotlin.jvm.functions.Function1 {
     public final LinkedHashSet excludedIds;
 
     public ExcludedIdFilter(LinkedHashSet set) {
@@ -12,6 +12,6 @@ public final class ExcludedIdFilter implements r5.l_2 {
     @Override
     public final Object g(Object p) {
         // True keeps the pair: its int value from s is not in excludedIds.
-        return Boolean.valueOf(!this.excludedIds.contains(Integer.valueOf(((Number) ((c5.k_2) p).s).intValue())));
+        return Boolean.valueOf(!this.excludedIds.contains(Integer.valueOf(((Number) ((kotlin.Pair) p).s).intValue())));
     }
 }

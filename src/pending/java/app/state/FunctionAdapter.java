@@ -3,7 +3,7 @@ package app.state;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Runs one of several callbacks picked by lambdaId. The type expected for target and obj depends
  * on the case, and a mismatch throws ClassCastException.
  */
-public final class FunctionAdapter implements r5.l_2 {
+public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
     public final int lambdaId;
     public final Object target;
 
@@ -39,11 +39,11 @@ public final class FunctionAdapter implements r5.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        c5.k_2 pair;
+        kotlin.Pair pair;
         switch (this.lambdaId) {
             case 0:
                 // Keeps pairs whose index is not in the set
-                return Boolean.valueOf(!((LinkedHashSet) this.target).contains(Integer.valueOf(((Number) ((c5.k_2) obj).s).intValue())));
+                return Boolean.valueOf(!((LinkedHashSet) this.target).contains(Integer.valueOf(((Number) ((kotlin.Pair) obj).s).intValue())));
             case 1:
                 // The entry maps a key to its current total. Target holds earlier totals, so the
                 // result is the key paired with its growth: earlier 10, now 25 gives 15.
@@ -56,16 +56,16 @@ public final class FunctionAdapter implements r5.l_2 {
                 // yields null, not a pair.
                 if (l != null) {
                     long longValue3 = longValue2 - l.longValue();
-                    pair = longValue3 > 0 ? new c5.k_2(valueOf, Long.valueOf(longValue3)) : null;
+                    pair = longValue3 > 0 ? new kotlin.Pair(valueOf, Long.valueOf(longValue3)) : null;
                 } else {
-                    pair = new c5.k_2(valueOf, Long.valueOf(longValue2));
+                    pair = new kotlin.Pair(valueOf, Long.valueOf(longValue2));
                 }
                 return pair;
             case 2:
                 ((NotificationsSettingsFragment) this.target).sendAction(new NotificationsPermissionResultAction(((Boolean) obj).booleanValue()));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 3:
-                P_2 await = (P_2) obj;
+                SavedStateHandle await = (SavedStateHandle) obj;
                 // Builds the picker view model from the fragment's arguments and the router of its
                 // owner.
                 TranslationLanguagePickerFragment translationLanguagePickerFragment = (TranslationLanguagePickerFragment) this.target;
@@ -82,7 +82,7 @@ public final class FunctionAdapter implements r5.l_2 {
                 if (translationLanguage == null) {
                     throw new IllegalStateException("Value is null for translation_language");
                 }
-                RouterOwner routerOwner = (RouterOwner) c5.g_2.b(c5.h_2.NONE, new TranslationLanguagePickerFragment.ViewModelFinder(translationLanguagePickerFragment)).getValue();
+                RouterOwner routerOwner = (RouterOwner) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new TranslationLanguagePickerFragment.ViewModelFinder(translationLanguagePickerFragment)).getValue();
                 // A missing router owner leaves router null before the requireNotNull check.
                 ComposeRouter router = routerOwner != null ? routerOwner.getRouter() : null;
                 VersionProvider.requireNotNull(router);
@@ -102,7 +102,7 @@ public final class FunctionAdapter implements r5.l_2 {
                     int size2 = ((List) fileComponents.b).size();
                     int min = Math.min(size2, size);
                     int i = 0;
-                    for (int i2 = 0; i2 < min && s5.k_2.a(((List) fileComponents.b).get(i2), ((List) fileComponents2.b).get(i2)); i2++) {
+                    for (int i2 = 0; i2 < min && kotlin.jvm.internal.Intrinsics.a(((List) fileComponents.b).get(i2), ((List) fileComponents2.b).get(i2)); i2++) {
                         i++;
                     }
                     StringBuilder sb = new StringBuilder();
@@ -111,7 +111,7 @@ public final class FunctionAdapter implements r5.l_2 {
                         while (true) {
                             // A ".." component in the base leaves file3 null. That case also ends
                             // in the different-roots exception.
-                            if (s5.k_2.a(((File) ((List) fileComponents2.b).get(i3)).getName(), "..")) {
+                            if (kotlin.jvm.internal.Intrinsics.a(((File) ((List) fileComponents2.b).get(i3)).getName(), "..")) {
                                 break relative;
                             }
                             sb.append("..");
@@ -131,20 +131,20 @@ public final class FunctionAdapter implements r5.l_2 {
                         if (i < size) {
                             sb.append(File.separatorChar);
                         }
-                        d5.r_2.D(File.separator, sb, d5.r_2.t(i, (List) fileComponents.b));
+                        kotlin.collections.CollectionsKt.D(File.separator, sb, kotlin.collections.CollectionsKt.t(i, (List) fileComponents.b));
                     }
                     file3 = sb.toString();
                 }
                 if (file3 != null) {
                     // File.length is 0 when the file does not exist or cannot be read.
-                    return new c5.k_2(new File(file3).getPath(), Long.valueOf(file.length()));
+                    return new kotlin.Pair(new File(file3).getPath(), Long.valueOf(file.length()));
                 }
                 throw new IllegalArgumentException("this and base files have different roots: " + file + " and " + file2 + ".");
             // Any lambdaId other than 0 to 4 treats target as the compose fragment.
             default:
                 List uris = (List) obj;
                 ((MessageComposeFragment) this.target).sendAction(new ComposeEvent.FilesPicked(uris));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

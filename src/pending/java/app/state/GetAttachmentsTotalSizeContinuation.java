@@ -1,13 +1,13 @@
 package app.state;
 
 // Suspend state of StateHolder.getAttachmentsTotalSize
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = 1494, m = "getAttachmentsTotalSize")
-public final class GetAttachmentsTotalSizeContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = 1494, m = "getAttachmentsTotalSize")
+public final class GetAttachmentsTotalSizeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final StateHolder stateHolder;
 
-    public GetAttachmentsTotalSizeContinuation(StateHolder stateHolder, i5.d_2 continuation) {
+    public GetAttachmentsTotalSizeContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

@@ -1,13 +1,13 @@
 package app.state;
 
 // Suspend state of StateHolder.getHtmlBody
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = 1200, m = "getHtmlBody")
-public final class GetHtmlBodyContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = 1200, m = "getHtmlBody")
+public final class GetHtmlBodyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final StateHolder stateHolder;
 
-    public GetHtmlBodyContinuation(StateHolder stateHolder, i5.d_2 continuation) {
+    public GetHtmlBodyContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

@@ -1,7 +1,7 @@
 package app.state;
 
 // Pairs an index with its attachment
-public final class IndexedPairCombiner implements r5.p_2 {
+public final class IndexedPairCombiner implements kotlin.jvm.functions.Function2 {
     public static final IndexedPairCombiner INSTANCE = new IndexedPairCombiner();
 
     public IndexedPairCombiner() {
@@ -12,6 +12,6 @@ public final class IndexedPairCombiner implements r5.p_2 {
         // o must be a Number and o1 a DraftAttachment. The index is boxed again as an Integer.
         int i = ((Number) o).intValue();
         StateHolder.DraftAttachment indexed = (StateHolder.DraftAttachment) o1;
-        return new c5.k_2(Integer.valueOf(i), indexed);
+        return new kotlin.Pair(Integer.valueOf(i), indexed);
     }
 }

@@ -1,12 +1,12 @@
 package app.state;
 
-public final class IndexedStatePairBuilder implements r5.p_2 {
+public final class IndexedStatePairBuilder implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object p(Object obj, Object obj2) {
         Integer num = (Integer) obj;
         // Unboxing throws on a null index before the pair is built.
         num.intValue();
         StateHolder.DraftAttachment draftAttachment = (StateHolder.DraftAttachment) obj2;
-        return new c5.k_2<>(num, draftAttachment);
+        return new kotlin.Pair<>(num, draftAttachment);
     }
 }

@@ -1,19 +1,19 @@
 package app.state;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds result and label for createDraftSnapshot between resumptions; u re-enters that method with
  * this object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1182}, m = "getMessageDraftData")
-public final class MessageDraftDataContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1182}, m = "getMessageDraftData")
+public final class MessageDraftDataContinuation extends ContinuationImpl {
     public Object result;
     public final StateHolder stateHolder;
     public int label;
 
-    public MessageDraftDataContinuation(StateHolder stateHolder, d_2 continuation) {
+    public MessageDraftDataContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

@@ -1,7 +1,7 @@
 package app.state;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,10 +10,10 @@ import java.util.List;
  * Besides result and label, the fields carry subject, recipients, sender, draft state and the
  * attachment lists between resumptions of buildSaveRequest.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 1222, 1225, 1249}, m = "getMessageUpdateData")
-public final class MessageUpdateDataContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 1222, 1225, 1249}, m = "getMessageUpdateData")
+public final class MessageUpdateDataContinuation extends ContinuationImpl {
     public ArrayList attachmentsToRemove;
-    public M5.a_2 draftState;
+    public kotlinx.coroutines.sync.Mutex draftState;
     public ArrayList inlineAttachments;
     public Object result;
     public ArrayList removedAttachments;
@@ -23,7 +23,7 @@ public final class MessageUpdateDataContinuation extends d_2 {
     public List toRecipients;
     public int label;
 
-    public MessageUpdateDataContinuation(StateHolder stateHolder, d_2 continuation) {
+    public MessageUpdateDataContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

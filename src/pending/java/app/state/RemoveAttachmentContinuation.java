@@ -1,21 +1,21 @@
 package app.state;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * The attachment and attachments fields carry values between resumptions; u re-enters
  * addAttachment with this object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501, 601, 602, 605}, m = "removeAttachment")
-public final class RemoveAttachmentContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501, 601, 602, 605}, m = "removeAttachment")
+public final class RemoveAttachmentContinuation extends ContinuationImpl {
     public Object attachment;
     public Object attachments;
     public Object result;
     public final StateHolder stateHolder;
     public int label;
 
-    public RemoveAttachmentContinuation(StateHolder stateHolder, d_2 continuation) {
+    public RemoveAttachmentContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

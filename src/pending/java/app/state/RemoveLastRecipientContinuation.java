@@ -1,21 +1,21 @@
 package app.state;
 
 import app.compose.RecipientType;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * recipientType carries the value between resumptions; u re-enters toggleRecipientListCollapse,
  * passing null and this object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "removeLastRecipient")
-public final class RemoveLastRecipientContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "removeLastRecipient")
+public final class RemoveLastRecipientContinuation extends ContinuationImpl {
     public Object result;
     public final StateHolder stateHolder;
     public int label;
     public RecipientType recipientType;
 
-    public RemoveLastRecipientContinuation(StateHolder stateHolder, d_2 continuation) {
+    public RemoveLastRecipientContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

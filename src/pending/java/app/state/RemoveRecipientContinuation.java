@@ -1,22 +1,22 @@
 package app.state;
 
 import app.compose.RecipientType;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * index and recipient carry values between resumptions; u re-enters removeRecipient, passing 0,
  * null and this object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "removeRecipient")
-public final class RemoveRecipientContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "removeRecipient")
+public final class RemoveRecipientContinuation extends ContinuationImpl {
     public RecipientType recipient;
     public Object result;
     public final StateHolder stateHolder;
     public int index;
     public int label;
 
-    public RemoveRecipientContinuation(StateHolder stateHolder, d_2 continuation) {
+    public RemoveRecipientContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

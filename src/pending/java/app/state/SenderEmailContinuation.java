@@ -1,19 +1,19 @@
 package app.state;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds result and label for getRecipientAddressText between resumptions; u re-enters that method
  * with this object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "getSenderEmail")
-public final class SenderEmailContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "getSenderEmail")
+public final class SenderEmailContinuation extends ContinuationImpl {
     public Object result;
     public final StateHolder stateHolder;
     public int label;
 
-    public SenderEmailContinuation(StateHolder stateHolder, d_2 continuation) {
+    public SenderEmailContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

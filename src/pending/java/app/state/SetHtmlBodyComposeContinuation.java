@@ -1,21 +1,21 @@
 package app.state;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * body and isHtml carry values between resumptions; u re-enters setBodyText, passing null, false
  * and this object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "setHtmlBodyComposePresentation")
-public final class SetHtmlBodyComposeContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "setHtmlBodyComposePresentation")
+public final class SetHtmlBodyComposeContinuation extends ContinuationImpl {
     public String body;
     public boolean isHtml;
     public Object result;
     public final StateHolder stateHolder;
     public int label;
 
-    public SetHtmlBodyComposeContinuation(StateHolder stateHolder, d_2 continuation) {
+    public SetHtmlBodyComposeContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

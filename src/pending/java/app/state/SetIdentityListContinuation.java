@@ -1,7 +1,7 @@
 package app.state;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.List;
 
@@ -9,14 +9,14 @@ import java.util.List;
  * identities carries the list between resumptions; u re-enters setAddressCandidates, passing null
  * and this object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "setIdentityList")
-public final class SetIdentityListContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "setIdentityList")
+public final class SetIdentityListContinuation extends ContinuationImpl {
     public List identities;
     public Object result;
     public final StateHolder stateHolder;
     public int label;
 
-    public SetIdentityListContinuation(StateHolder stateHolder, d_2 continuation) {
+    public SetIdentityListContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

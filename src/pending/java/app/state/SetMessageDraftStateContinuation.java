@@ -1,21 +1,21 @@
 package app.state;
 
 import app.mail.EventBatch;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * draftState carries the EventBatch between resumptions; u re-enters loadDraft, passing null and
  * this object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {258}, m = "setMessageDraftState")
-public final class SetMessageDraftStateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {258}, m = "setMessageDraftState")
+public final class SetMessageDraftStateContinuation extends ContinuationImpl {
     public EventBatch draftState;
     public Object result;
     public final StateHolder stateHolder;
     public int label;
 
-    public SetMessageDraftStateContinuation(StateHolder stateHolder, d_2 continuation) {
+    public SetMessageDraftStateContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

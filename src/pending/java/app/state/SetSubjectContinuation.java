@@ -1,20 +1,20 @@
 package app.state;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * subject carries the value between resumptions; u re-enters setSubject, passing null and this
  * object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "setSubject")
-public final class SetSubjectContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "setSubject")
+public final class SetSubjectContinuation extends ContinuationImpl {
     public Object result;
     public final StateHolder stateHolder;
     public String subject;
     public int label;
 
-    public SetSubjectContinuation(StateHolder stateHolder, d_2 continuation) {
+    public SetSubjectContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

@@ -17,7 +17,7 @@ import java.util.LinkedHashSet;
  * kind selects the branch and fixes the type target must have: 0 a LinkedHashSet, 1 a
  * FolderInsertTransaction, anything else a SettingsDataNetworkViewModel.
  */
-public final class StateActionFunction implements r5.l_2 {
+public final class StateActionFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -30,11 +30,11 @@ public final class StateActionFunction implements r5.l_2 {
     public final Object g(Object obj) {
         switch (kind) {
             case 0:
-                c5.k_2 pair = (c5.k_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 // True only when the Integer held in s is absent from the set.
                 return Boolean.valueOf(!((LinkedHashSet) target).contains(Integer.valueOf(((Number) pair.s).intValue())));
             case 1:
-                K0.g_2 sqlStatement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 ArrayList folders = ((FolderInsertTransaction) this.target).folders;
                 int size = folders.size();
                 int index = 0;
@@ -53,7 +53,7 @@ public final class StateActionFunction implements r5.l_2 {
                     sqlStatement.bindLong(5, folderData.initialTotalCount);
                     sqlStatement.executeInsert();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 DataSettingsState dataSettingsState = (DataSettingsState) obj;
                 SettingsDataNetworkViewModel settingsDataNetworkViewModel = (SettingsDataNetworkViewModel) this.target;
@@ -67,8 +67,8 @@ public final class StateActionFunction implements r5.l_2 {
                 // MOBILE selects the mobile autodownload state; every other network type selects
                 // the Wi-Fi one.
                 settingsDataNetworkViewModel.uploadState = settingsDataNetworkViewModel.networkType == NetworkType.MOBILE ? dataSettingsState.mobileAutodownloadState : dataSettingsState.wifiAutodownloadState;
-                z5.g_2<Object>[] delegatedProperties = SettingsDataNetworkViewModel.$$delegatedProperties;
-                z5.g_2<Object> firstProperty = delegatedProperties[0];
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = SettingsDataNetworkViewModel.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object> firstProperty = delegatedProperties[0];
                 ObservableProperty observableProperty = settingsDataNetworkViewModel.areMaxSizesInitialized;
                 // The four max sizes are seeded only once. When the state is Enabled they take its
                 // limits; otherwise each one takes its default.
@@ -91,7 +91,7 @@ public final class StateActionFunction implements r5.l_2 {
                 }
                 // Runs on every emission, whether or not the sizes were seeded.
                 settingsDataNetworkViewModel.updateSettingsItems();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -5,7 +5,7 @@ import app.forwarding.ForwardFilterEmails;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
-public final class StateMapper implements r5.l_2 {
+public final class StateMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public StateMapper(int i) {

@@ -1,14 +1,14 @@
 package app.state;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * draftState, updateData, oldState, newState and stateHolder2 carry values between resumptions; u
  * re-enters saveDraft, passing null and this object.
  */
-@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 897, 900, 901, 1006, 1011}, m = "updateStateIfEqual")
-public final class UpdateStateIfEqualContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 897, 900, 901, 1006, 1011}, m = "updateStateIfEqual")
+public final class UpdateStateIfEqualContinuation extends ContinuationImpl {
     public Object draftState;
     public Object result;
     public final StateHolder stateHolder;
@@ -18,7 +18,7 @@ public final class UpdateStateIfEqualContinuation extends d_2 {
     public int label;
     public Object oldState;
 
-    public UpdateStateIfEqualContinuation(StateHolder stateHolder, d_2 continuation) {
+    public UpdateStateIfEqualContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }

@@ -2,7 +2,7 @@ package app.state2;
 
 import app.strings.ArgumentAppender;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigGetFailedEvent extends RuleEvent {
 

@@ -23,13 +23,13 @@ import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 
-import app.common.Lazy;
-import app.common.LazyKt;
-import app.common.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import G5.MutableStateFlow;
-import G5.StateFlow;
-import G5.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import S0.ViewBinding;
 import S0.ViewBindings;
@@ -48,8 +48,8 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class KeywordRuleFragment extends BaseFragment {
     public final Lazy adapter$delegate;
-    public final s5.e_2 viewModelProvider = s5.w_2.a(KeywordRuleViewModel.class);
-    public final AnalyticsScreen screenTracker = new AnalyticsScreen(SelectionState.Selected.instance, new ScreenPath(d5.l_2.f(new String[]{"settings", "notifications", "keyword"})));
+    public final kotlin.reflect.KClass viewModelProvider = kotlin.jvm.internal.Reflection.a(KeywordRuleViewModel.class);
+    public final AnalyticsScreen screenTracker = new AnalyticsScreen(SelectionState.Selected.instance, new ScreenPath(kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "keyword"})));
     public final MutableStateFlow<AttachmentScreen> scope = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     public KeywordRuleFragment() {
@@ -85,7 +85,7 @@ public final class KeywordRuleFragment extends BaseFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelProvider;
     }
 
@@ -145,7 +145,7 @@ public final class KeywordRuleFragment extends BaseFragment {
 
         // Only the load failure and this update failure are expected here. Any other event throws.
         if (!ruleEvent.equals(MoveResolver.instance)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // Dismissing this dialog keeps the screen open. Only "get_error" makes the view model go

@@ -6,13 +6,13 @@ import app.format2.FormattedText;
 import app.listitem.ItemStyle;
 import app.listitem.ListItem;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import e5.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import app.functions.Function1;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 /**
  * Builds the settings item list from a loaded config and publishes it as the new view state.
  */
-public final class KeywordRuleStateMapper extends j_2 implements Function1 {
+public final class KeywordRuleStateMapper extends FunctionReferenceImpl implements Function1 {
 
     public KeywordRuleStateMapper(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -32,7 +32,7 @@ public final class KeywordRuleStateMapper extends j_2 implements Function1 {
         TelnoNor p0 = (TelnoNor) o;
 
         D_2 liveData = ((KeywordRuleViewModel) X).stateLiveData;
-        ListBuilder items = d5.k_2.c();
+        ListBuilder items = kotlin.collections.CollectionsKt.c();
 
         // Shows zero when the subject rule is off, even if keywords are stored.
         int keywords = p0.ruleBySubjectEnabled ? p0.ruleBySubjectKeywordList.size() : 0;
@@ -55,7 +55,7 @@ public final class KeywordRuleStateMapper extends j_2 implements Function1 {
             items.add(new ListItem.Description(-2L, false, new FormattedText.ResourceIdText(descId), null, false, 50));
         }
 
-        ListBuilder result = d5.k_2.b(items);
+        ListBuilder result = kotlin.collections.CollectionsKt.b(items);
         // Publishing the built list also clears the loading flag.
         liveData.i(new KeywordRuleViewState(false, result));
         return Unit.INSTANCE;

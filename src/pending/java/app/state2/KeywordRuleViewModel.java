@@ -3,8 +3,8 @@ package app.state2;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.compose.nav.ComposeRouter;
@@ -17,7 +17,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
-import d5.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.Iterator;
 
@@ -40,13 +40,13 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
     public interface AssistedFactory extends ViewModelAssistedFactory<KeywordRuleViewModel> {
     }
 
-    public KeywordRuleViewModel(P_2 savedStateHandle, ComposeRouter router, TelnoNorGetUseCase configGetter, TelnoNorUpdateUseCase configUpdater) {
+    public KeywordRuleViewModel(SavedStateHandle savedStateHandle, ComposeRouter router, TelnoNorGetUseCase configGetter, TelnoNorUpdateUseCase configUpdater) {
         super(savedStateHandle);
         this.router = router;
         this.configUpdater = configUpdater;
         // Shows loading with an empty list before the first fetch returns.
         this.stateLiveData.i(new KeywordRuleViewState(true, EmptyList.INSTANCE));
-        w0.a_2 context = b0_2.a(this);
+        kotlinx.coroutines.CoroutineScope context = ViewModelKt.a(this);
         configGetter.execute(context, new ConfigGetCallback(6, this));
     }
 
@@ -61,7 +61,7 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
         }
 
         if (!(ruleAction instanceof RuleSelectAction)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         int code = ((RuleSelectAction) ruleAction).code;
@@ -96,7 +96,7 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
                             stateLiveData.i(viewState);
                         }
 
-                        w0.a_2 context = b0_2.a(this);
+                        kotlinx.coroutines.CoroutineScope context = ViewModelKt.a(this);
                         // Sends only the attachment-rule flag, set to the inverse of the current
                         // value. All other update fields stay null.
                         TelnoNorUpdate config = new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, Boolean.valueOf(!telnoNor.ruleByAttachmentEnabled), null, null, null, null, null, null, 520191, null);
@@ -106,7 +106,7 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
             } else if (i == 2) {
                 this.router.navigateTo(MainScreenAction.SettingsSignature.INSTANCE);
             } else {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

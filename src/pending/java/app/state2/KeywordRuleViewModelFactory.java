@@ -1,7 +1,7 @@
 package app.state2;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.nav.ComposeRouter;
 import app.imn.TelnoNorGetUseCase;
@@ -21,8 +21,8 @@ public final class KeywordRuleViewModelFactory implements KeywordRuleViewModel.A
      * view model around the given saved-state handle.
      */
     @Override
-    public final a0_2 createViewModel(P_2 handle) {
-        ComposeRouter router = (ComposeRouter) ((G4.g_2) this.holder.sink).get();
+    public final ViewModel createViewModel(SavedStateHandle handle) {
+        ComposeRouter router = (ComposeRouter) ((javax.inject.Provider) this.holder.sink).get();
         TelnoNorGetUseCase getter = (TelnoNorGetUseCase) ((ImnUseCaseFactory) this.holder.job).get();
         TelnoNorUpdateUseCase updater = (TelnoNorUpdateUseCase) ((ModelProvider) this.holder.value).get();
         return new KeywordRuleViewModel(handle

@@ -4,7 +4,7 @@ import ui.base.ViewState;
 
 import app.text.StringJoiner;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -10,13 +10,13 @@ import locale.LocaleUseCase;
  * The constructor chosen sets kind: 0 builds StorageCheckUseCase, 1 builds LocaleUseCase.
  * context.s must hold a Context.
  */
-public final class DependencyProvider implements G4.g_2 {
+public final class DependencyProvider implements javax.inject.Provider {
     public final int kind;
-    public final G4.d_2 context;
-    public final G4.g_2 dependencyA;
-    public final G4.g_2 dependencyB;
+    public final dagger.internal.InstanceFactory context;
+    public final javax.inject.Provider dependencyA;
+    public final javax.inject.Provider dependencyB;
 
-    public DependencyProvider(G4.d_2 context, G4.g_2 dependencyA, G4.g_2 dependencyB) {
+    public DependencyProvider(dagger.internal.InstanceFactory context, javax.inject.Provider dependencyA, javax.inject.Provider dependencyB) {
         this.kind = 0;
         this.dependencyA = dependencyA;
         this.dependencyB = dependencyB;
@@ -24,9 +24,9 @@ public final class DependencyProvider implements G4.g_2 {
     }
 
     /**
-     * Here B arrives before A. dependencyB must stay a G4.b_2 because get() casts it.
+     * Here B arrives before A. dependencyB must stay a javax.inject.Provider because get() casts it.
      */
-    public DependencyProvider(G4.d_2 context, G4.b_2 dependencyB, G4.g_2 dependencyA) {
+    public DependencyProvider(dagger.internal.InstanceFactory context, javax.inject.Provider dependencyB, javax.inject.Provider dependencyA) {
         this.kind = 1;
         this.context = context;
         this.dependencyB = dependencyB;
@@ -46,8 +46,8 @@ public final class DependencyProvider implements G4.g_2 {
                 return storageCheckUseCase;
         }
         Context ctx = (Context) this.context.s;
-        Object coroutineScopes = ((G4.b_2) this.dependencyB).get();
-        D5.L_2 coroutineScope = ((D5.L_2) coroutineScopes);
+        Object coroutineScopes = ((javax.inject.Provider) this.dependencyB).get();
+        kotlinx.coroutines.CoroutineScope coroutineScope = ((kotlinx.coroutines.CoroutineScope) coroutineScopes);
         Object locProvider = this.dependencyA.get();
         LanguageManager langManager = ((LanguageManager) locProvider);
         LocaleUseCase localeUseCase = new LocaleUseCase(ctx, coroutineScope, langManager);

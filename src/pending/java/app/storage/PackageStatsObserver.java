@@ -10,15 +10,15 @@ import app.storage2.StorageStatistics;
  * exception.
  */
 public final class PackageStatsObserver extends IPackageStatsObserver.Stub {
-    public final D5.n_2 result;
+    public final kotlinx.coroutines.CancellableContinuationImpl result;
 
-    public PackageStatsObserver(D5.n_2 continuation) {
+    public PackageStatsObserver(kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.result = continuation;
     }
 
     @Override
     public void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
-        D5.n_2 continuation = this.result;
+        kotlinx.coroutines.CancellableContinuationImpl continuation = this.result;
         // No value is passed when result.A() returns true.
         if (!continuation.A()) {
             if (succeeded && stats != null) {
@@ -38,7 +38,7 @@ public final class PackageStatsObserver extends IPackageStatsObserver.Stub {
                 continuation.k(statistics);
             } else {
                 // Used both when the call failed and when stats is null.
-                Object failure = new c5.l_2.a_2(new Exception("Cannot get storage statistics"));
+                Object failure = new kotlin.Result.Failure(new Exception("Cannot get storage statistics"));
                 continuation.k(failure);
             }
         }

@@ -16,9 +16,9 @@ public final class StorageCheckUseCase implements SuspendAction {
     }
 
     @Override
-    public Object invoke(i5.d_2 continuation) {
+    public Object invoke(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // StorageCheckBlock gets this use case. settings.blockingDispatcher is the dispatcher
-        // handed to D5.i.h.
-        return D5.i.h(this.settings.blockingDispatcher, new StorageCheckBlock(this, null), continuation);
+        // handed to kotlinx.coroutines.BuildersKt.h.
+        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new StorageCheckBlock(this, null), continuation);
     }
 }

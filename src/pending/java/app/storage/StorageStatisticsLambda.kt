@@ -1,6 +1,6 @@
 package app.storage
 
-import I.b_2
+import androidx.core.content.ContextCompat
 import android.app.usage.StorageStatsManager
 import android.content.pm.IPackageStatsObserver
 import android.os.Build
@@ -46,9 +46,9 @@ public class StorageStatisticsLambda(private val request: StorageCheckUseCase) {
                 }
             }
         } else {
-            val storageManager = b_2.e(ctx, StorageManager::class.java)
+            val storageManager = ContextCompat.e(ctx, StorageManager::class.java)
                 ?: throw IllegalArgumentException("Cannot get storage statistics as system service is not available")
-            val storageStats = b_2.e(ctx, StorageStatsManager::class.java)
+            val storageStats = ContextCompat.e(ctx, StorageStatsManager::class.java)
                 ?: throw IllegalArgumentException("Cannot get storage statistics as system service is not available")
 
             val user = Process.myUserHandle()

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.storage2.StorageStatistics;
 
-public final class StorageStatsMapper implements r5.l_2 {
+public final class StorageStatsMapper implements kotlin.jvm.functions.Function1 {
     @Override
     public Object g(Object value) {
         StorageStats stats = (StorageStats) value;

@@ -8,7 +8,7 @@ import java.util.UUID;
 /**
  * Queries storage stats for packageSource's package and user, on the volume passed to g.
  */
-public final class StorageStatsQuery implements r5.l_2 {
+public final class StorageStatsQuery implements kotlin.jvm.functions.Function1 {
     public final StorageStatsManager storageStatsManager;
     public final StorageCheckUseCase packageSource;
     public final UserHandle user;

@@ -15,7 +15,7 @@ import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeSeenBodyJsonAd
 /**
  * kind picks what c() builds. source must be of the type that kind expects, or the cast fails.
  */
-public final class StorageSupplier implements r5.a_2 {
+public final class StorageSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -36,7 +36,7 @@ public final class StorageSupplier implements r5.a_2 {
             default:
                 // Any kind other than 0 or 1 expects an AttachmentsFragment and reads its
                 // "account_id" long.
-                return new AnalyticsScreen(new SelectionState.Account2(((AttachmentsFragment) obj).U().getLong("account_id")), new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"message_read", "attachment_list"})));
+                return new AnalyticsScreen(new SelectionState.Account2(((AttachmentsFragment) obj).U().getLong("account_id")), new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"message_read", "attachment_list"})));
         }
     }
 }

@@ -4,5 +4,5 @@ public interface SuspendAction {
     /**
      * Single entry point taking a continuation. StorageCheckUseCase implements it.
      */
-    Object invoke(i5.d_2 continuation);
+    Object invoke(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -1,11 +1,11 @@
 package app.storage3;
 
-import app.common.ResultKt;
-import app.common.Unit;
-import app.coroutine.CoroutineScope;
-import app.coroutine.base.Continuation;
-import app.coroutine.internal.DebugMetadata;
-import app.coroutine.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.database.MessageFilterQuery;
 import app.functions.Function2;
 import app.mail.data.UsedSpaceRecord;

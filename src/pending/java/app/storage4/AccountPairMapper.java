@@ -1,6 +1,6 @@
 package app.storage4;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.functions.Function1;
 import app.mail.data.AccountData;
 

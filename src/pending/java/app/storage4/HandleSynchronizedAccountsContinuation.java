@@ -1,11 +1,11 @@
 package app.storage4;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import maps.IdNameMap;
 
-import suspension.ContinuationImpl;
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.storage.DataStorageUsageMonitor", f = "DataStorageUsageMonitor.kt", l = {131, 137}, m = "handleSynchronizedAccounts")
 public final class HandleSynchronizedAccountsContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.store;
 
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.draft.conflict.AttachmentIdSource;
 import app.mail.MessageContent;
 
@@ -39,8 +39,8 @@ public final class IndexStore implements RecordStore {
         CompactSet pendingList = new CompactSet<>(0);
         pendingList.addAll(pendingEntries);
         this.pending = pendingList;
-        this.lazyMap = CommonUtils.createFlowForStrategy(LazyMode.NONE, new LongMapFactory());
-        this.lazyMultiMap = CommonUtils.createFlowForStrategy(LazyMode.NONE, new LongQueueFactory());
+        this.lazyMap = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LongMapFactory());
+        this.lazyMultiMap = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LongQueueFactory());
     }
 
     /**
@@ -48,7 +48,7 @@ public final class IndexStore implements RecordStore {
      */
     public final void addLink(long l, long l1) {
         Object multiMap = this.lazyMultiMap;
-        ((LongMultimap) ((LazyValue2) multiMap).getValue()).put(l, l1);
+        ((LongMultimap) ((Lazy) multiMap).getValue()).put(l, l1);
     }
 
     @Override // app.store.StoreWriter
@@ -122,11 +122,11 @@ public final class IndexStore implements RecordStore {
     public final Collection<Long> getLinks(long l) {
         Object multiMap = this.lazyMultiMap;
         // Even a read builds the multimap if it does not exist yet.
-        return ((LongMultimap) ((LazyValue2) multiMap).getValue()).get(l);
+        return ((LongMultimap) ((Lazy) multiMap).getValue()).get(l);
     }
 
     public final Map<Long, Long> mappings() {
-        return (Map) ((LazyValue2) lazyMap).getValue();
+        return (Map) ((Lazy) lazyMap).getValue();
     }
 
     /**

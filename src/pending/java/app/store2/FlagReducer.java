@@ -1,6 +1,6 @@
 package app.store2;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import D5.v0_2;
 
 import app.flow.cache.ValueRetriever;
@@ -12,7 +12,7 @@ public final class FlagReducer extends StateFlowBase<Boolean> {
     public final long chatId;
     public final MessageExistsChecker flagSource;
 
-    public FlagReducer(long chatId, L_2 scope, v0_2 requestContext) {
+    public FlagReducer(long chatId, CoroutineScope scope, v0_2 requestContext) {
         super(scope, requestContext);
         this.chatId = chatId;
         this.flagSource = new MessageExistsChecker(chatId);

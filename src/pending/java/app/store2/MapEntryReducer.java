@@ -1,6 +1,6 @@
 package app.store2;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import D5.v0_2;
 
 import app.flow.cache.ValueRetriever;
@@ -18,7 +18,7 @@ public final class MapEntryReducer extends StateFlowBase<MessageBodyContentData>
     public final long chatId;
     public final ChatSettingsLoader mapSource;
 
-    public MapEntryReducer(long chatId, L_2 scope, v0_2 requestContext) {
+    public MapEntryReducer(long chatId, CoroutineScope scope, v0_2 requestContext) {
         super(scope, requestContext);
         this.chatId = chatId;
         this.mapSource = new ChatSettingsLoader(chatId);

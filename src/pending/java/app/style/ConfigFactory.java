@@ -2,11 +2,11 @@ package app.style;
 
 public final class ConfigFactory {
     /**
-     * Builds the reference and passes it to s5.w_2.b before returning it.
+     * Builds the reference and passes it to kotlin.jvm.internal.Reflection.b before returning it.
      */
-    public static s5.n_2 create(Class owner, String name, String getter, int arity) {
-        s5.n_2 reference = new s5.n_2(owner, name, getter, arity);
-        s5.w_2.b(reference);
+    public static kotlin.jvm.internal.MutablePropertyReference1Impl create(Class owner, String name, String getter, int arity) {
+        kotlin.jvm.internal.MutablePropertyReference1Impl reference = new kotlin.jvm.internal.MutablePropertyReference1Impl(owner, name, getter, arity);
+        kotlin.jvm.internal.Reflection.b(reference);
         return reference;
     }
 }

@@ -5,8 +5,8 @@ public final class CssColor extends B0.b_2 {
     public final String value;
 
     static {
-        new c5.o_2<>(new HslPatternSupplier(0));
-        new c5.o_2<>(new RgbaPatternSupplier());
+        kotlin.LazyKt.lazy(new HslPatternSupplier(0));
+        kotlin.LazyKt.lazy(new RgbaPatternSupplier());
     }
 
     public CssColor(String str) {
@@ -30,7 +30,7 @@ public final class CssColor extends B0.b_2 {
         if (!(obj instanceof CssColor)) {
             return false;
         }
-        if (!s5.k_2.a(value, ((CssColor) obj).value)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(value, ((CssColor) obj).value)) {
             return false;
         }
         return true;

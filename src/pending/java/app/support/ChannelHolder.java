@@ -1,7 +1,7 @@
 package app.support;
 
 import D5.G_2;
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import D5.o0_2;
 import D5.v0_2;
 
@@ -14,9 +14,9 @@ import app.callbacks2.OrderedQueue;
 import app.callbacks2.QueueConsumer;
 import app.callbacks2.QueueDispatcher;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import h5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Comparator;
 
@@ -24,9 +24,9 @@ public abstract class ChannelHolder<T> implements C_2<T> {
     public final ObservableDeferred channel;
     public final o0_2 closeable;
 
-    public abstract Object handle(g5.e_2 continuation, Object obj);
+    public abstract Object handle(kotlin.coroutines.Continuation continuation, Object obj);
 
-    public ChannelHolder(L_2 coroutineScope, String name, Comparator comparator) {
+    public ChannelHolder(CoroutineScope coroutineScope, String name, Comparator comparator) {
         this.closeable = A4.a_2.b(name);
         OrderedQueue orderedQueue = new OrderedQueue(comparator);
         HandleFunction handleFunction = new HandleFunction(2, this, ChannelHolder.class, "handle", "handle(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
@@ -38,8 +38,8 @@ public abstract class ChannelHolder<T> implements C_2<T> {
         if (job != null) {
             job.G(new FailureCompleter(observableDeferred));
         }
-        D5.i.d(coroutineScope, context, null, new QueueConsumer(observableDeferred, orderedQueue, signalChannel, null), 2);
-        D5.i.d(coroutineScope, context, null, new QueueDispatcher(observableDeferred, signalChannel, orderedQueue, handleFunction, null), 2);
+        kotlinx.coroutines.BuildersKt.d(coroutineScope, context, null, new QueueConsumer(observableDeferred, orderedQueue, signalChannel, null), 2);
+        kotlinx.coroutines.BuildersKt.d(coroutineScope, context, null, new QueueDispatcher(observableDeferred, signalChannel, orderedQueue, handleFunction, null), 2);
         this.channel = observableDeferred;
     }
 
@@ -48,12 +48,12 @@ public abstract class ChannelHolder<T> implements C_2<T> {
     }
 
     @Override
-    public final Object i(g5.e_2 continuation, Object obj) {
+    public final Object i(kotlin.coroutines.Continuation continuation, Object obj) {
         Object i = this.channel.delegate.i(continuation, obj);
         if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return i;
         }
-        return z_2.a;
+        return Unit.a;
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class ChannelHolder<T> implements C_2<T> {
     }
 
     @Override
-    public final void u(r5.l_2<? super Throwable, z_2> handler) {
+    public final void u(kotlin.jvm.functions.Function1<? super Throwable, Unit> handler) {
         this.channel.u(handler);
     }
 

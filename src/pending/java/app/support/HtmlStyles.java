@@ -1,10 +1,10 @@
 package app.support;
 
-import A5.A_2;
+import kotlin.sequences.SequencesKt;
 
 import app.message.db.MigrationStep;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 import d5.E_2;
 
 import java.util.HashMap;
@@ -14,18 +14,18 @@ import java.util.Map;
 
 public final class HtmlStyles {
     public static final String toCookieHeader(Map<String, String> map) {
-        return A_2.j(A_2.l(E_2.n(map), new HeaderFilterFunction(0)), ";", null, 62);
+        return SequencesKt.j(SequencesKt.l(E_2.n(map), new HeaderFilterFunction(0)), ";", null, 62);
     }
 
     public static final HashMap parseCookies(String str) {
-        A5.g_2 pairs = A_2.l(B5.w_2.I(str, new char[0]), new MigrationStep(2));
+        kotlin.sequences.FilteringSequence pairs = SequencesKt.l(kotlin.text.StringsKt.I(str, new char[0]), new MigrationStep(2));
         HashMap hashMap = new HashMap();
-        C_2.m(pairs, hashMap);
+        MapsKt.m(pairs, hashMap);
         return hashMap;
     }
 
     public static final HtmlLinearDimension parseLinearDimension(String str) {
-        String trimmed = B5.w_2.O(str).toString();
+        String trimmed = kotlin.text.StringsKt.O(str).toString();
         if (trimmed.length() == 0) {
             return null;
         }
@@ -51,7 +51,7 @@ public final class HtmlStyles {
         }
         Double d = null;
         try {
-            if (B5.p_2.f(number)) {
+            if (kotlin.text.StringsKt.f(number)) {
                 d = Double.parseDouble(number);
             }
         } catch (NumberFormatException e) {
@@ -63,14 +63,14 @@ public final class HtmlStyles {
     }
 
     public static final HtmlSpacing parseSpacing(String str) {
-        List parts = B5.w_2.F(str, new char[0]);
-        String topText = (String) d5.r_2.A(0, parts);
+        List parts = kotlin.text.StringsKt.F(str, new char[0]);
+        String topText = (String) kotlin.collections.CollectionsKt.A(0, parts);
         HtmlLinearDimension top = topText != null ? parseLinearDimension(topText) : null;
-        String rightText = (String) d5.r_2.A(1, parts);
+        String rightText = (String) kotlin.collections.CollectionsKt.A(1, parts);
         HtmlLinearDimension right = rightText != null ? parseLinearDimension(rightText) : null;
-        String bottomText = (String) d5.r_2.A(2, parts);
+        String bottomText = (String) kotlin.collections.CollectionsKt.A(2, parts);
         HtmlLinearDimension bottom = bottomText != null ? parseLinearDimension(bottomText) : null;
-        String leftText = (String) d5.r_2.A(3, parts);
+        String leftText = (String) kotlin.collections.CollectionsKt.A(3, parts);
         HtmlLinearDimension left = leftText != null ? parseLinearDimension(leftText) : null;
         if (top == null || right == null || bottom == null || left == null) {
             return null;

@@ -6,7 +6,7 @@ import app.mail.content.StaticMessageAddressData;
 import java.util.Locale;
 import java.util.Map;
 
-public final class ParamFilterFunction implements r5.l_2 {
+public final class ParamFilterFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public ParamFilterFunction(int variant) {
@@ -20,10 +20,10 @@ public final class ParamFilterFunction implements r5.l_2 {
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();
                 String value = (String) entry.getValue();
-                if (B5.w_2.w(key) && B5.w_2.w(value)) {
+                if (kotlin.text.StringsKt.w(key) && kotlin.text.StringsKt.w(value)) {
                     return null;
                 }
-                return R1.i.a(B5.w_2.O(key).toString().toLowerCase(Locale.ROOT), "=", B5.w_2.O(value).toString());
+                return R1.i.a(kotlin.text.StringsKt.O(key).toString().toLowerCase(Locale.ROOT), "=", kotlin.text.StringsKt.O(value).toString());
             default:
                 return Boolean.valueOf(((StaticMessageAddressData) obj).type == AddressRole.FROM);
         }

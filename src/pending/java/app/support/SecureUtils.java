@@ -23,19 +23,19 @@ public final class SecureUtils {
         return bytes;
     }
 
-    public static final b7.RequestBatch toStableMap(A5.j_2 pairs) {
+    public static final b7.RequestBatch toStableMap(kotlin.sequences.Sequence pairs) {
         Pi.i map = new Pi.i();
         for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
-            c5.k_2 pair = (c5.k_2) iterator.next();
+            kotlin.Pair pair = (kotlin.Pair) iterator.next();
             map.put(pair.s, pair.X);
         }
         return new b7.RequestBatch(map);
     }
 
-    public static final Ki.c_2 toMutableMap(A5.j_2 pairs) {
+    public static final Ki.c_2 toMutableMap(kotlin.sequences.Sequence pairs) {
         Ki.c_2 map = new Ki.c_2();
         for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
-            c5.k_2 pair = (c5.k_2) iterator.next();
+            kotlin.Pair pair = (kotlin.Pair) iterator.next();
             map.put(pair.s, pair.X);
         }
         return map;

@@ -83,7 +83,7 @@ public final class SqlUtils {
                 int count = 0;
                 for (Object obj : y5.g_2.g(1, i)) {
                     if (count < 0) {
-                        d5.l_2.j();
+                        kotlin.collections.CollectionsKt.j();
                         throw null;
                     }
                     sb.append(", ?");
@@ -102,12 +102,12 @@ public final class SqlUtils {
         for (Object obj : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
             String str = (String) obj;
             sb.append(str);
-            if (index < d5.l_2.e(list)) {
+            if (index < kotlin.collections.CollectionsKt.e(list)) {
                 sb.append(" AND ");
             }
             index = nextIndex;

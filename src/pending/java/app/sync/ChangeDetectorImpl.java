@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.List;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.draft.AttachAddedChange;
 import app.draft.AttachFlagsChanged;
 import app.draft.AttachRemoved;

@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.di.Provider2;
+import javax.inject.Provider;
 
-public final class ChangeDetectorProvider implements Provider2
+public final class ChangeDetectorProvider implements Provider
 {
     public static final class SingletonHolder
     {

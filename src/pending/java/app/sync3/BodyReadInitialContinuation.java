@@ -1,7 +1,7 @@
 package app.sync3;
 
-import i5.ContinuationImpl;
-import i5.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.read.message.MailReadUpdatableMessageBody", f = "MailReadUpdatableMessageBody.kt", l = 52, m = "readInitial")
 public final class BodyReadInitialContinuation extends ContinuationImpl {

@@ -1,19 +1,19 @@
 package app.sync3;
 
-import A5.A_2;
+import kotlin.sequences.SequencesKt;
 
 import app.mail.BodyState;
 import app.mail.data.MessageBodyFetchData;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 
@@ -55,7 +55,7 @@ public final class BodyResultFetchContinuation extends SuspendLambda implements 
             body.loadSnapshot(data);
             return BodyState.Missing.INSTANCE;
         } else {
-            return new BodyState.Exists(webviewBody, C_2.j(A_2.l(new d5.q_2(data.inlineAttachmentList), MessageAttachmentPairMapper.INSTANCE)));
+            return new BodyState.Exists(webviewBody, MapsKt.j(SequencesKt.l(new d5.q_2(data.inlineAttachmentList), MessageAttachmentPairMapper.INSTANCE)));
         }
     }
 }

@@ -2,13 +2,13 @@ package app.sync3;
 
 import app.mail.data.MessageConditionCountersFetchData;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

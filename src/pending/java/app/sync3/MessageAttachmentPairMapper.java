@@ -2,7 +2,7 @@ package app.sync3;
 
 import app.mail.content.StaticAttachmentData;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 import app.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import A5.F_2;
+import kotlin.sequences.TransformingSequence;
 
 import D5.v0_2;
 
@@ -11,17 +11,16 @@ import app.mail.Message2;
 import app.mail.MessageFlags;
 import app.updatable.Condition;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 import chunk.ChatEvent;
 
-import d5.B_2;
-import d5.C_2;
-import d5.H_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import mail.read.MailReadUpdatableSingle;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
         this.idFlow = new MessageDetailLoader(messageId);
         // getSupportedModes reports these types. The switch in applyEvents dispatches on enum
         // ordinals, so reordering ChatEventType changes which case runs.
-        this.eventTypes = H_2.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED,
+        this.eventTypes = SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED,
                 ChatEvent.ChatEventType.MESSAGE_MOVED, ChatEvent.ChatEventType.MESSAGE_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_ICON_CHANGED,
                 ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED,
                 ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED,
@@ -147,7 +146,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                             Pair servicePair = new Pair(bit, flag);
                             bit = 67108864;
                             flag = MessageFlags.Flag.MALICIOUS;
-                            C_2.g(readPair, replyPair, forwardPair, unseenPair, epacketPair, unsubscribePair, servicePair, new Pair(bit, flag));
+                            kotlin.collections.MapsKt.g(readPair, replyPair, forwardPair, unseenPair, epacketPair, unsubscribePair, servicePair, new Pair(bit, flag));
                             int newFlags = labelEvent.newFlags;
                             result = Message2.copy$default(message, 0L, 0L, null,
                                     TaskAwaiter.hasFlag(flags, 4) ? !TaskAwaiter.hasFlag(newFlags, 4) : message.isUnread, TaskAwaiter.hasFlag(flags, 262144) ? TaskAwaiter.hasFlag(newFlags, 262144) : message.isUnseen, false, TaskAwaiter.hasFlag(flags, 4096) ? TaskAwaiter.hasFlag(newFlags, 4096) : message.isReplied, TaskAwaiter.hasFlag(flags, 8192) ? TaskAwaiter.hasFlag(newFlags, 8192) : message.isForwarded, TaskAwaiter.hasFlag(flags, 67108864) ? TaskAwaiter.hasFlag(newFlags, 67108864) : message.isMalicious, null, null, null, null, null, null, null, null, 522399);
@@ -195,7 +194,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         Long previewFileId = att.previewFileId;
                         Long fileId = att.fileId;
                         result = Message2.copy$default(message, 0L, 0L, null, false, false, false, false, false,
-                                false, null, d5.r_2.J(message.regularAttachmentList, new Attachment(i, id, aid, size, l, previewFileId, fileId, name)), null, null, null, null, null, null, 520191);
+                                false, null, kotlin.collections.CollectionsKt.J(message.regularAttachmentList, new Attachment(i, id, aid, size, l, previewFileId, fileId, name)), null, null, null, null, null, null, 520191);
                     }
                     break;
                 }
@@ -253,7 +252,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         if (Intrinsics.areEqual(deleted, Boolean.FALSE)) {
                             // restored attachments come from the event itself
                             Iterable eventAttachments = att.attachments;
-                            int capacity = B_2.d(d5.m_2.l(eventAttachments, 10));
+                            int capacity = MapsKt.d(kotlin.collections.CollectionsKt.l(eventAttachments, 10));
                             // The map capacity never drops below 16.
                             if (capacity < 16) {
                                 capacity = 16;
@@ -268,8 +267,8 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
 
                             d5.q_2 ids = new d5.q_2(attachmentIds);
                             AttachmentFlagsMapper mapper = new AttachmentFlagsMapper(attachmentsById, att);
-                            F_2 mapped = new F_2<>(ids, mapper);
-                            updated = d5.r_2.I(attachments, new A5.x_2(mapped));
+                            TransformingSequence mapped = new TransformingSequence<>(ids, mapper);
+                            updated = kotlin.collections.CollectionsKt.I(attachments, new A5.x_2(mapped));
                         } else {
                             Iterator<Attachment> attachmentIterator = attachments.iterator();
                             Object[] initialItems = new Object[0];

@@ -41,7 +41,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
         super(condition, requestContext);
         this.dataSource = messageFilterOption;
         this.change = selection;
-        this.handledTypes = d5.H_2.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_REMOVED, ChatEvent.ChatEventType.MESSAGE_MOVED});
+        this.handledTypes = kotlin.collections.SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_REMOVED, ChatEvent.ChatEventType.MESSAGE_MOVED});
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
     @Override
     public final Object applyChanges(Object o, List list) {
         Map map = (Map) o;
-        s5.v_2 result = new s5.v_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef result = new kotlin.jvm.internal.Ref.ObjectRef<>();
         for (ChatEvent chatEvent : (List<ChatEvent>) list) {
             int ordinal = chatEvent.getType().ordinal();
             // Ordinals 4, 6 and 7 are matched by number and each branch casts to a specific event
@@ -73,7 +73,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                     if (source == null) {
                         source = map;
                     }
-                    LinkedHashMap replaced = new LinkedHashMap(d5.B_2.d(source.size()));
+                    LinkedHashMap replaced = new LinkedHashMap(kotlin.collections.MapsKt.d(source.size()));
                     Iterator iterator = source.entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
@@ -178,7 +178,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                         // Any other selection subtype throws, and the changes made earlier in this
                         // batch are not returned.
                         if (!(selection instanceof MessageSelection.Search)) {
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Map current = (Map) result.s;
                         if (current == null) {

@@ -17,9 +17,9 @@ public final class MessageIds {
             return false;
         }
         MessageIds messageIds = (MessageIds) obj;
-        // Equality goes through s5.k_2.a. hashCode must stay consistent with it for use in hashed
+        // Equality goes through kotlin.jvm.internal.Intrinsics.a. hashCode must stay consistent with it for use in hashed
         // collections.
-        return s5.k_2.a(this.messageIdSet, messageIds.messageIdSet);
+        return kotlin.jvm.internal.Intrinsics.a(this.messageIdSet, messageIds.messageIdSet);
     }
 
     @Override

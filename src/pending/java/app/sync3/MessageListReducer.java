@@ -54,7 +54,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
     public final Object applyChanges(Object o, List list) {
         MessagePreviewListState state = (MessagePreviewListState) o;
         ArrayList idChanges = new ArrayList();
-        s5.v_2 result = new s5.v_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef result = new kotlin.jvm.internal.Ref.ObjectRef<>();
         for (ChatEvent chatEvent : (List<ChatEvent>) list) {
             // Ordinals are matched by number and each branch casts to a specific event class, so
             // reordering ChatEventType breaks these casts. Ordinals not handled below leave the
@@ -87,7 +87,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                         MessagePreview foundPreview = (MessagePreview) found;
                         if (foundPreview != null) {
-                            result.s = MessagePreviewListState.copy$default(current, d5.r_2.H(foundPreview, previews), null, 2);
+                            result.s = MessagePreviewListState.copy$default(current, kotlin.collections.CollectionsKt.H(foundPreview, previews), null, 2);
                         }
                     }
                 }
@@ -113,7 +113,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                         MessagePreview foundPreview = (MessagePreview) found;
                         if (foundPreview != null) {
-                            result.s = MessagePreviewListState.copy$default(current, d5.r_2.H(foundPreview, previews), null, 2);
+                            result.s = MessagePreviewListState.copy$default(current, kotlin.collections.CollectionsKt.H(foundPreview, previews), null, 2);
                         }
                     } else if (ordinal == 10) {
                         ChatEvent.AttachmentAddedEvent attachmentAddedEvent = (ChatEvent.AttachmentAddedEvent) chatEvent;
@@ -136,7 +136,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                             }
                             MessagePreview foundPreview = (MessagePreview) found;
                             if (foundPreview != null) {
-                                ArrayList updated = new ArrayList(d5.m_2.l(previews, 10));
+                                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
                                 for (Object item : previews) {
                                     MessagePreview preview = (MessagePreview) item;
                                     // Matching is by id, so every preview sharing that id is
@@ -168,7 +168,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                             }
                             MessagePreview foundPreview = (MessagePreview) found;
                             if (foundPreview != null) {
-                                ArrayList updated = new ArrayList(d5.m_2.l(previews, 10));
+                                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
                                 for (Object item : previews) {
                                     MessagePreview preview = (MessagePreview) item;
                                     if (preview.id == foundPreview.id) {
@@ -202,7 +202,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                             }
                             MessagePreview foundPreview = (MessagePreview) found;
                             if (foundPreview != null) {
-                                ArrayList updated = new ArrayList(d5.m_2.l(previews, 10));
+                                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
                                 for (Object item : previews) {
                                     MessagePreview preview = (MessagePreview) item;
                                     if (preview.id == foundPreview.id) {
@@ -242,7 +242,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                         MessagePreview foundPreview = (MessagePreview) found;
                         if (foundPreview != null) {
-                            ArrayList updated = new ArrayList(d5.m_2.l(previews, 10));
+                            ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
                             for (Object item : previews) {
                                 MessagePreview preview = (MessagePreview) item;
                                 if (preview.id == foundPreview.id) {
@@ -279,7 +279,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                     // IdChanges are recorded in batch order. An id missing from the list produces
                     // no IdChange.
                     idChanges.add(new IdChange(oldId, chatIdChangedEvent.newId));
-                    ArrayList updated = new ArrayList(d5.m_2.l(previews, 10));
+                    ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
                     for (Object item : previews) {
                         MessagePreview preview = (MessagePreview) item;
                         if (preview.id == foundPreview.id) {
@@ -302,14 +302,14 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
 
     @Override
     public final Set<ChatEvent.ChatEventType> getHandledTypes() {
-        return d5.j_2.t(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_MOVED, ChatEvent.ChatEventType.MESSAGE_REMOVED});
+        return kotlin.collections.ArraysKt.t(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_MOVED, ChatEvent.ChatEventType.MESSAGE_REMOVED});
     }
 
     @Override
     public final ValueRetriever createResult(Object o) {
         MessagePreviewListState state = (MessagePreviewListState) o;
         Iterable previews = state.messagePreviewList;
-        ArrayList<Long> ids = new ArrayList<>(d5.m_2.l(previews, 10));
+        ArrayList<Long> ids = new ArrayList<>(kotlin.collections.CollectionsKt.l(previews, 10));
         Iterator iterator = previews.iterator();
         while (iterator.hasNext()) {
             ids.add(Long.valueOf(((MessagePreview) iterator.next()).id));

@@ -1,6 +1,6 @@
 package app.sync4;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import D5.v0_2;
 import account.lookup.MailSource;
 import app.dynamic.QueueStatus;
@@ -10,7 +10,7 @@ import app.mail.data.ConfirmationState;
 import app.mail.data.QueueItem;
 import chunk.ChatEvent;
 import mail.get.StateFlowBase;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -23,7 +23,7 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
     public final String accountId;
     public final MessageStatusCoroutine store;
 
-    public SyncStateReducer(String accountId, L_2 coroutineScope, v0_2 requestContext) {
+    public SyncStateReducer(String accountId, CoroutineScope coroutineScope, v0_2 requestContext) {
         super(coroutineScope, requestContext);
         this.accountId = accountId;
         this.store = new MessageStatusCoroutine(accountId);
@@ -38,14 +38,14 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
     public final Object transform(Object o, ChatEvent messageDto) {
         ConfirmationState confirmationState = (ConfirmationState) o;
         // Confirmed is terminal. Any event arriving after it falls through to the final null.
-        if (!k_2.a(confirmationState, ConfirmationState.Confirmed.INSTANCE)) {
+        if (!Intrinsics.a(confirmationState, ConfirmationState.Confirmed.INSTANCE)) {
             // Branches on the ordinal of the event type. The casts below assume ordinals 40, 41
             // and 42 are send, retry and cancel events, so reordering that enum changes which
             // branch runs.
             switch (messageDto.getType().ordinal()) {
                 case 40:
                     ChatEvent.SendEvent sendEvent = (ChatEvent.SendEvent) messageDto;
-                    if (k_2.a(sendEvent.accountId, this.accountId)) {
+                    if (Intrinsics.a(sendEvent.accountId, this.accountId)) {
                         return ConfirmationState.Confirmed.INSTANCE;
                     }
                     // A send event for another account yields null, as do the retry and cancel
@@ -53,7 +53,7 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
                     return null;
                 case 41:
                     ChatEvent.RetryEvent retryEvent = (ChatEvent.RetryEvent) messageDto;
-                    if (k_2.a(retryEvent.accountId, this.accountId)) {
+                    if (Intrinsics.a(retryEvent.accountId, this.accountId)) {
                         // Falls back to QUEUED when no status has the received key.
                         QueueStatus queueStatus = QueueStatus.QUEUED;
                         // Searches the status entries in order for one whose key equals the item
@@ -79,7 +79,7 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
                     return null;
                 case 42:
                     ChatEvent.CancelEvent cancelEvent = (ChatEvent.CancelEvent) messageDto;
-                    if (k_2.a(cancelEvent.accountId, this.accountId)) {
+                    if (Intrinsics.a(cancelEvent.accountId, this.accountId)) {
                         return ConfirmationState.Missing.INSTANCE;
                     }
                     return null;

@@ -1,17 +1,17 @@
 package app.sync5;
 
-import i5.DebugMetadata;
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the suspended state of DataSynchronizationLockInspector.performCheckConflictResolution.
 @DebugMetadata(c = "net.calrarex.mail.data.mail.inspector.DataSynchronizationLockInspector", f = "DataSynchronizationLockInspector.kt", l = {103}, m = "performCheckConflictResolution")
-public final class ConflictResolutionCheckContinuation extends d_2 {
+public final class ConflictResolutionCheckContinuation extends ContinuationImpl {
     // Written by u before the function is re-entered.
     public Object lastResult;
     public int stateBits;
     public final DataSynchronizationLockInspector inspector;
 
-    public ConflictResolutionCheckContinuation(DataSynchronizationLockInspector inspector, d_2 c) {
+    public ConflictResolutionCheckContinuation(DataSynchronizationLockInspector inspector, ContinuationImpl c) {
         super(c);
         this.inspector = inspector;
     }

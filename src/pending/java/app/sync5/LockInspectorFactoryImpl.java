@@ -1,7 +1,7 @@
 package app.sync5;
 
-import D5.L_2;
-import G4.g_2;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 import client.InspectorClient;
 import app.bottomsheet.CompletionListener;
 
@@ -14,13 +14,13 @@ public final class LockInspectorFactoryImpl implements LockInspectorFactory {
     }
 
     @Override
-    public final DataSynchronizationLockInspector create(long accountId, L_2 scope, ConflictResolver conflictResolver) {
+    public final DataSynchronizationLockInspector create(long accountId, CoroutineScope scope, ConflictResolver conflictResolver) {
         // The provider is asked again on every create call. If it does not yield an
         // InspectorClient, the cast throws ClassCastException.
         return new DataSynchronizationLockInspector(
                 accountId,
                 scope,
-                (InspectorClient) ((g_2) clientProvider.inspectorClientProvider).get(),
+                (InspectorClient) ((Provider) clientProvider.inspectorClientProvider).get(),
                 conflictResolver
         );
     }

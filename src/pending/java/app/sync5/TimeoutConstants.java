@@ -1,7 +1,7 @@
 package app.sync5;
 
-import C5.DurationKt;
-import C5.DurationUnit;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Holds shared timeout values as static constants.

@@ -4,5 +4,5 @@ public interface MailboxTask {
     /**
      * May return the suspended marker before the work has finished.
      */
-    Object execute(i5.d_2 continuation);
+    Object execute(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

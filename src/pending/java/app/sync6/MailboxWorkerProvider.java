@@ -6,23 +6,22 @@ import app.concurrent.DispatcherSet;
 import core.database.DatabaseFactory;
 import app.poller.PollSource;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class MailboxWorkerProvider implements g_2 {
+public final class MailboxWorkerProvider implements javax.inject.Provider {
 
     // Selects which object this provider builds: 0 for SyncKeeper, otherwise a database.
     public final int id;
-    public final b_2 firstDependency;
-    public final g_2 secondDependency;
-    public final g_2 thirdDependency;
+    public final Provider firstDependency;
+    public final javax.inject.Provider secondDependency;
+    public final javax.inject.Provider thirdDependency;
 
     /**
-     * Parameter order (g_2, b_2, g_2) picks this overload; the dependencies then feed SyncKeeper.
+     * Parameter order (javax.inject.Provider, Provider, javax.inject.Provider) picks this overload; the dependencies then feed SyncKeeper.
      */
-    public MailboxWorkerProvider(g_2 secondDependency, b_2 firstDependency, g_2 thirdDependency) {
+    public MailboxWorkerProvider(javax.inject.Provider secondDependency, Provider firstDependency, javax.inject.Provider thirdDependency) {
         this.id = 0;
         this.secondDependency = secondDependency;
         this.firstDependency = firstDependency;
@@ -30,9 +29,9 @@ public final class MailboxWorkerProvider implements g_2 {
     }
 
     /**
-     * Parameter order (b_2, g_2, g_2) picks this overload; id 1 takes the database branch.
+     * Parameter order (Provider, javax.inject.Provider, javax.inject.Provider) picks this overload; id 1 takes the database branch.
      */
-    public MailboxWorkerProvider(b_2 firstDependency, g_2 secondDependency, g_2 thirdDependency) {
+    public MailboxWorkerProvider(Provider firstDependency, javax.inject.Provider secondDependency, javax.inject.Provider thirdDependency) {
         this.id = 1;
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
@@ -57,7 +56,7 @@ public final class MailboxWorkerProvider implements g_2 {
                 Object factory = this.secondDependency.get();
                 Object definition = this.thirdDependency.get();
 
-                return ((DatabaseFactory) factory).create((L_2) scope, (AvatarDatabaseDefinition) definition);
+                return ((DatabaseFactory) factory).create((CoroutineScope) scope, (AvatarDatabaseDefinition) definition);
         }
     }
 }

@@ -5,13 +5,13 @@ import app.concurrent.DispatcherSet;
 import app.poller.PollSource;
 import app.sync7.DataSynchronizerOps;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import D5.W_2;
 import D5.Z0_2;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task that runs one synchronization pass, cut off after SYNC_TIMEOUT.
@@ -36,10 +36,10 @@ public final class SyncKeeper implements MailboxTask {
      * dereferences them.
      */
     public static final class MailboxInstances {
-        public final L_2 scope;
+        public final CoroutineScope scope;
         public final DataSynchronizerOps synchronizer;
 
-        public MailboxInstances(L_2 coroutineScope, DataSynchronizerOps dataSynchronizerOps) {
+        public MailboxInstances(CoroutineScope coroutineScope, DataSynchronizerOps dataSynchronizerOps) {
             this.scope = coroutineScope;
             this.synchronizer = dataSynchronizerOps;
         }
@@ -53,7 +53,7 @@ public final class SyncKeeper implements MailboxTask {
                 return false;
             }
             MailboxInstances mailboxInstances = (MailboxInstances) other;
-            return k_2.a(this.scope, mailboxInstances.scope) && k_2.a(this.synchronizer, mailboxInstances.synchronizer);
+            return Intrinsics.a(this.scope, mailboxInstances.scope) && Intrinsics.a(this.synchronizer, mailboxInstances.synchronizer);
         }
 
         @Override
@@ -70,13 +70,13 @@ public final class SyncKeeper implements MailboxTask {
     }
 
     @Override
-    public final Object execute(i5.d_2 continuation) {
+    public final Object execute(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         long timeout = SyncTimeouts.SYNC_TIMEOUT;
         KeepSynchronizationCoroutine keepSynchronizationCoroutine = new KeepSynchronizationCoroutine(this, null);
         // Runs the synchronization block bounded by the sync timeout.
         Object result = Z0_2.c(W_2.d(timeout), keepSynchronizationCoroutine, continuation);
         // The suspended marker must pass through unchanged; any finished result is replaced by
-        // z_2.a.
-        return result == h5.a_2.COROUTINE_SUSPENDED ? result : z_2.a;
+        // Unit.a.
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
     }
 }

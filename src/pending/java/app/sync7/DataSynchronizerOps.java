@@ -40,7 +40,7 @@ public interface DataSynchronizerOps {
 
     Object cacheTrim(ContinuationImpl continuation);
 
-    Object handleResult(i5.j_2 handler);
+    Object handleResult(kotlin.coroutines.jvm.internal.SuspendLambda handler);
 
     Object syncMessage(AttachmentCreator update, MessageDraftCreateContinuation contacts);
 
@@ -48,11 +48,11 @@ public interface DataSynchronizerOps {
 
     Object cacheRead(CacheKey id, Object key, ContinuationImpl continuation);
 
-    G5.g_2<Boolean> getEnabledFlow();
+    kotlinx.coroutines.flow.Flow<Boolean> getEnabledFlow();
 
-    G5.g_2<Long> getTimestampFlow();
+    kotlinx.coroutines.flow.Flow<Long> getTimestampFlow();
 
     G5.h0_2 getScope();
 
-    c5.z_2 shutdown();
+    kotlin.Unit shutdown();
 }

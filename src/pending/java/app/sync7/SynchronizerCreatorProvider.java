@@ -1,9 +1,9 @@
 package app.sync7;
 
-public final class SynchronizerCreatorProvider implements G4.g_2 {
-    public final G4.d_2 factoryProvider;
+public final class SynchronizerCreatorProvider implements javax.inject.Provider {
+    public final dagger.internal.InstanceFactory factoryProvider;
 
-    public SynchronizerCreatorProvider(G4.d_2 factoryProvider) {
+    public SynchronizerCreatorProvider(dagger.internal.InstanceFactory factoryProvider) {
         this.factoryProvider = factoryProvider;
     }
 

@@ -23,22 +23,22 @@ public final class SynchronizerDependencies {
      * The type parameter, not the field name, says what each provider yields. For example,
      * networkClient yields a TokenCodec and dataSource a BodyLoaderCreator.
      */
-    public final G4.g_2<TokenCodec> networkClient;
-    public final G4.g_2<PollCoerceSource> mailStorage;
-    public final G4.g_2<PollSource> folderRepository;
-    public final G4.g_2<LockInspectorFactory> messageRepository;
-    public final G4.g_2<BodyObtainerFactory> preferenceProvider;
-    public final G4.g_2<BodyLoaderCreator> dataSource;
-    public final G4.g_2<app.preview.LoaderFactory> attachmentStore;
-    public final G4.g_2<EntryEvaluator> requestQueue;
-    public final G4.g_2<ClientActorFactory> eventBus;
-    public final G4.g_2<ActorFactory> changeTracker;
-    public final G4.g_2<IntentionActorFactory> syncStateStore;
-    public final G4.g_2<RepeaterCreator> chunkHandler;
-    public final G4.g_2<LoaderFactory> mailboxRegistry;
-    public final G4.g_2<DataActorFactory> preloadManager;
+    public final javax.inject.Provider<TokenCodec> networkClient;
+    public final javax.inject.Provider<PollCoerceSource> mailStorage;
+    public final javax.inject.Provider<PollSource> folderRepository;
+    public final javax.inject.Provider<LockInspectorFactory> messageRepository;
+    public final javax.inject.Provider<BodyObtainerFactory> preferenceProvider;
+    public final javax.inject.Provider<BodyLoaderCreator> dataSource;
+    public final javax.inject.Provider<app.preview.LoaderFactory> attachmentStore;
+    public final javax.inject.Provider<EntryEvaluator> requestQueue;
+    public final javax.inject.Provider<ClientActorFactory> eventBus;
+    public final javax.inject.Provider<ActorFactory> changeTracker;
+    public final javax.inject.Provider<IntentionActorFactory> syncStateStore;
+    public final javax.inject.Provider<RepeaterCreator> chunkHandler;
+    public final javax.inject.Provider<LoaderFactory> mailboxRegistry;
+    public final javax.inject.Provider<DataActorFactory> preloadManager;
 
-    public SynchronizerDependencies(G4.g_2<TokenCodec> networkClient, G4.g_2<PollCoerceSource> mailStorage, G4.g_2<PollSource> folderRepository, G4.g_2<LockInspectorFactory> messageRepository, G4.g_2<BodyObtainerFactory> preferenceProvider, G4.g_2<BodyLoaderCreator> dataSource, G4.g_2<app.preview.LoaderFactory> attachmentStore, G4.g_2<EntryEvaluator> requestQueue, G4.g_2<ClientActorFactory> eventBus, G4.g_2<ActorFactory> changeTracker, G4.g_2<IntentionActorFactory> syncStateStore, G4.g_2<RepeaterCreator> chunkHandler, G4.g_2<LoaderFactory> mailboxRegistry, G4.g_2<DataActorFactory> preloadManager) {
+    public SynchronizerDependencies(javax.inject.Provider<TokenCodec> networkClient, javax.inject.Provider<PollCoerceSource> mailStorage, javax.inject.Provider<PollSource> folderRepository, javax.inject.Provider<LockInspectorFactory> messageRepository, javax.inject.Provider<BodyObtainerFactory> preferenceProvider, javax.inject.Provider<BodyLoaderCreator> dataSource, javax.inject.Provider<app.preview.LoaderFactory> attachmentStore, javax.inject.Provider<EntryEvaluator> requestQueue, javax.inject.Provider<ClientActorFactory> eventBus, javax.inject.Provider<ActorFactory> changeTracker, javax.inject.Provider<IntentionActorFactory> syncStateStore, javax.inject.Provider<RepeaterCreator> chunkHandler, javax.inject.Provider<LoaderFactory> mailboxRegistry, javax.inject.Provider<DataActorFactory> preloadManager) {
         this.networkClient = networkClient;
         this.mailStorage = mailStorage;
         this.folderRepository = folderRepository;

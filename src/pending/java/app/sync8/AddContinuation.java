@@ -8,10 +8,10 @@ import app.request.model.RequestStatus;
  * Holds the locals of DataActorUserRequestHolder.add between calls. u re-enters add with this
  * object.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
     301, 150
 }, m = "add")
-public final class AddContinuation extends i5.d_2 {
+public final class AddContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DataActorUserRequestHolder holder;
     public UserRequest userRequest;
@@ -22,7 +22,7 @@ public final class AddContinuation extends i5.d_2 {
     public Object result;
     public int labelIndex;
 
-    public AddContinuation(DataActorUserRequestHolder holder, i5.d_2 completion) {
+    public AddContinuation(DataActorUserRequestHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.holder = holder;
     }

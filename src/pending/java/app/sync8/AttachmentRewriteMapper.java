@@ -15,7 +15,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Splits request entries by $fileId. Non-matching entries are mapped to a resolved pair. Matching
  * requests go into $collected and map to null.
  */
-public final class AttachmentRewriteMapper implements r5.l_2 {
+public final class AttachmentRewriteMapper implements kotlin.jvm.functions.Function1 {
     public final List $collected;
     public final AttachmentError $dispatcher;
     public final long $fileId;
@@ -50,7 +50,7 @@ public final class AttachmentRewriteMapper implements r5.l_2 {
         // Requests of other types have a null file id, so they always take this path. They keep
         // their original status.
         if (requestFileId == null || requestFileId.longValue() != this.$fileId) {
-            return new c5.k_2(ResolveRequestKt.resolveRequest(this.$registry, request), requestStatus);
+            return new kotlin.Pair(ResolveRequestKt.resolveRequest(this.$registry, request), requestStatus);
         }
         AttachmentError attachmentError = this.$dispatcher;
         UserRequest.RequestType requestType = request.type;

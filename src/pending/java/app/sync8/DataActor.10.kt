@@ -1,7 +1,7 @@
 package app.sync8
 
-import C4.H_2
-import D5.L_2
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
 import app.attachment.AttachmentState
 import app.attachment.counter.FileStorage
 import app.contact.RenraFenFlow
@@ -41,8 +41,8 @@ import java.util.LinkedList
 import java.util.TreeMap
 
 internal class DataActor(
-    private val store: L_2,
-    private val apiClient: H_2,
+    private val store: CoroutineScope,
+    private val apiClient: Moshi,
     private val analytics: TokenCodec,
     private val cacheWriter: CacheWriter,
     private val changeFlow: QueryTransaction<DatabaseQuery, DatabaseWrite>,

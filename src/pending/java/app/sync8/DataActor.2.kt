@@ -1,6 +1,6 @@
 package app.sync8
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import analytics.AnalyticsEventHelper
 import app.async.Clock
 import app.attachment.counter.FileStorage
@@ -35,7 +35,7 @@ import java.util.TreeMap
 
 internal class DataActor(
     val store: CoroutineScope,
-    val apiClient: H_2,
+    val apiClient: Moshi,
     val accountState: MailApi,
     val analytics: TokenCodec,
     val settings: TermSource,

@@ -21,8 +21,8 @@ import java.util.TreeMap
 
 /** Applies incoming changes, publishes request statuses and patches, and runs sync passes. */
 class DataActor(
-    val store: D5.L_2,
-    val apiClient: C4.H_2,
+    val store: kotlinx.coroutines.CoroutineScope,
+    val apiClient: com.squareup.moshi.Moshi,
     val accountState: MailApi,
     val analytics: TokenCodec,
     val settings: TermSource,
@@ -151,7 +151,7 @@ class DataActor(
     }
 
     /** Replies with the requests whose status is Sending or Sent. */
-    suspend fun collectPendingKeys(reply: D5.v_2) {
+    suspend fun collectPendingKeys(reply: kotlinx.coroutines.CompletableDeferred) {
         val storage = getStorage()
         val entries = storage.observeRequests()
         val ids = ArrayList<net.calrarex.mail.data.mail.userrequest.UserRequest>()

@@ -33,8 +33,8 @@ import java.util.LinkedList
 import java.util.TreeMap
 
 class DataActor(
-    val store: D5.L_2,
-    val apiClient: C4.H_2,
+    val store: kotlinx.coroutines.CoroutineScope,
+    val apiClient: com.squareup.moshi.Moshi,
     val accountState: MailApi,
     val analytics: TokenCodec,
     val settings: TermSource,

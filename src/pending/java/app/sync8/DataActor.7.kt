@@ -5,7 +5,7 @@ import account.lookup.toRequestState
 import analytics.AnalyticsEventHelper
 import app.async.Clock
 import app.attachment.counter.FileStorage
-import app.coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.factory3.MailApi

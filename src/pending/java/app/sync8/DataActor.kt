@@ -1,7 +1,7 @@
 package app.sync8
 
-import C4.H_2
-import D5.L_2
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
 import adjuster.AdjusterFactory
 import analytics.AnalyticsEventHelper
 import app.factory3.MailApi
@@ -30,8 +30,8 @@ import java.util.TreeMap
 
 class DataActor(
     val actorId: Long,
-    val store: L_2,
-    val apiClient: H_2,
+    val store: CoroutineScope,
+    val apiClient: Moshi,
     val accountState: MailApi,
     val analytics: TokenCodec,
     val settings: TermSource,

@@ -19,27 +19,27 @@ public final class DataActorDependencies {
      * Fields pair with types, not names. For example, metricsSource supplies the RequestOptimizer
      * and accountSource supplies the AdjusterFactory.
      */
-    public final G4.g_2<AdjusterFactory> accountSource;
-    public final G4.g_2<AttachmentStore> attachmentSource;
-    public final G4.g_2<TermSource> contactSource;
+    public final javax.inject.Provider<AdjusterFactory> accountSource;
+    public final javax.inject.Provider<AttachmentStore> attachmentSource;
+    public final javax.inject.Provider<TermSource> contactSource;
     /**
-     * Not a G4.g_2. DataActorFactory2 reads its s field and casts it to UserRequestStoreFactory.
+     * Not a javax.inject.Provider. DataActorFactory2 reads its s field and casts it to UserRequestStoreFactory.
      */
-    public final G4.d_2 dependencyGroup;
-    public final G4.g_2<Modifier2> fileSource;
-    public final G4.g_2<PagedLoader> mailSource;
-    public final G4.g_2<MessageBodyFactory> mailboxSource;
-    public final G4.g_2<RequestOptimizer> metricsSource;
-    public final G4.g_2<MailApi> networkSource;
-    public final G4.g_2<ConflictResolver> syncSource;
-    public final G4.g_2<TokenCodec> settingsSource;
-    public final G4.g_2<C4.H_2> userRequestSource;
+    public final dagger.internal.InstanceFactory dependencyGroup;
+    public final javax.inject.Provider<Modifier2> fileSource;
+    public final javax.inject.Provider<PagedLoader> mailSource;
+    public final javax.inject.Provider<MessageBodyFactory> mailboxSource;
+    public final javax.inject.Provider<RequestOptimizer> metricsSource;
+    public final javax.inject.Provider<MailApi> networkSource;
+    public final javax.inject.Provider<ConflictResolver> syncSource;
+    public final javax.inject.Provider<TokenCodec> settingsSource;
+    public final javax.inject.Provider<com.squareup.moshi.Moshi> userRequestSource;
 
     /**
      * Parameters are positional. Keep source1 through source11 and storeFactoryHolder in this
      * order when adding a dependency.
      */
-    public DataActorDependencies(G4.g_2<C4.H_2> source1, G4.g_2<MailApi> source2, G4.g_2<TermSource> source3, G4.g_2<MessageBodyFactory> source4, G4.g_2<TokenCodec> source5, G4.d_2 storeFactoryHolder, G4.g_2<RequestOptimizer> source6, G4.g_2<Modifier2> source7, G4.g_2<AdjusterFactory> source8, G4.g_2<ConflictResolver> source9, G4.g_2<AttachmentStore> source10, G4.g_2<PagedLoader> source11) {
+    public DataActorDependencies(javax.inject.Provider<com.squareup.moshi.Moshi> source1, javax.inject.Provider<MailApi> source2, javax.inject.Provider<TermSource> source3, javax.inject.Provider<MessageBodyFactory> source4, javax.inject.Provider<TokenCodec> source5, dagger.internal.InstanceFactory storeFactoryHolder, javax.inject.Provider<RequestOptimizer> source6, javax.inject.Provider<Modifier2> source7, javax.inject.Provider<AdjusterFactory> source8, javax.inject.Provider<ConflictResolver> source9, javax.inject.Provider<AttachmentStore> source10, javax.inject.Provider<PagedLoader> source11) {
         this.userRequestSource = source1;
         this.networkSource = source2;
         this.contactSource = source3;

@@ -1,6 +1,6 @@
 package app.sync8;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.attachment.counter.FileStorage;
 import core.database.QueryTransaction;
 import app.sync5.SyncInspector;
@@ -12,5 +12,5 @@ public interface DataActorFactory {
      * Creates a DataActor for accountId, with separate QueryTransactions for read requests, write
      * requests and the result queue.
      */
-    DataActor createDataActor(long accountId, L_2 scope, DataActorHandler dataActorHandler, QueryTransaction readRequests, QueryTransaction writeRequests, QueryTransaction resultQueue, FileStorage cachedResult, SyncInspector syncStateStore, AnalyticsEventHelper logger);
+    DataActor createDataActor(long accountId, CoroutineScope scope, DataActorHandler dataActorHandler, QueryTransaction readRequests, QueryTransaction writeRequests, QueryTransaction resultQueue, FileStorage cachedResult, SyncInspector syncStateStore, AnalyticsEventHelper logger);
 }

@@ -27,11 +27,11 @@ public final class DataActorFactory2 implements DataActorFactory {
     }
 
     @Override
-    public final DataActor createDataActor(long id, D5.L_2 coroutineScope, DataActorHandler cleanupExecutor, QueryTransaction queryTransaction, QueryTransaction queryTransaction1, QueryTransaction queryTransaction2, FileStorage bodyMessageCache, SyncInspector requestStore, AnalyticsEventHelper userRequestStoreFactory) {
+    public final DataActor createDataActor(long id, kotlinx.coroutines.CoroutineScope coroutineScope, DataActorHandler cleanupExecutor, QueryTransaction queryTransaction, QueryTransaction queryTransaction1, QueryTransaction queryTransaction2, FileStorage bodyMessageCache, SyncInspector requestStore, AnalyticsEventHelper userRequestStoreFactory) {
         DataActorDependencies actorDependencies = this.dependencies;
-        // Several local names do not match their types (gson is a C4.H_2). Go by type when
+        // Several local names do not match their types (gson is a com.squareup.moshi.Moshi). Go by type when
         // editing.
-        C4.H_2 gson = actorDependencies.userRequestSource.get();
+        com.squareup.moshi.Moshi gson = actorDependencies.userRequestSource.get();
         MailApi apiRequestExecutor = actorDependencies.networkSource.get();
         TermSource httpRequestExecutor = actorDependencies.contactSource.get();
         MessageBodyFactory searchHistoryRepository = actorDependencies.mailboxSource.get();

@@ -14,8 +14,8 @@ public final class DataActorProvider implements DataActorUserRequestHolder.UserR
     }
 
     @Override
-    public final DataActorUserRequestHolder create(D5.L_2 coroutineScope, WriteTransaction writeTransaction, ParseResult parseResult) {
-        // The adapter is read through get() on every call, and its value is cast to C4.H_2.
-        return new DataActorUserRequestHolder(coroutineScope, (C4.H_2) ((G4.g_2) this.dependencies.adapter).get(), writeTransaction, parseResult);
+    public final DataActorUserRequestHolder create(kotlinx.coroutines.CoroutineScope coroutineScope, WriteTransaction writeTransaction, ParseResult parseResult) {
+        // The adapter is read through get() on every call, and its value is cast to com.squareup.moshi.Moshi.
+        return new DataActorUserRequestHolder(coroutineScope, (com.squareup.moshi.Moshi) ((javax.inject.Provider) this.dependencies.adapter).get(), writeTransaction, parseResult);
     }
 }

@@ -3,10 +3,10 @@ package app.sync8;
 /**
  * Holds state for DataActorUserRequestHolder.get. u re-enters get with this object.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
     301
 }, m = "get")
-public final class GetContinuation extends i5.d_2 {
+public final class GetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DataActorUserRequestHolder outer;
     public DataActorUserRequestHolder holder;
@@ -14,7 +14,7 @@ public final class GetContinuation extends i5.d_2 {
     public Object result;
     public int labelIndex;
 
-    public GetContinuation(DataActorUserRequestHolder outer, i5.d_2 completion) {
+    public GetContinuation(DataActorUserRequestHolder outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -3,10 +3,10 @@ package app.sync8;
 /**
  * Holds state for DataActorUserRequestHolder.getUnsentCount. u re-enters it with this object.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
     301
 }, m = "getUnsentCount")
-public final class GetUnsentCountContinuation extends i5.d_2 {
+public final class GetUnsentCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DataActorUserRequestHolder outer;
     public DataActorUserRequestHolder holder;
@@ -14,7 +14,7 @@ public final class GetUnsentCountContinuation extends i5.d_2 {
     public Object result;
     public int labelIndex;
 
-    public GetUnsentCountContinuation(DataActorUserRequestHolder outer, i5.d_2 completion) {
+    public GetUnsentCountContinuation(DataActorUserRequestHolder outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

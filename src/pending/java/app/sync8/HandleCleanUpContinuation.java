@@ -6,14 +6,14 @@ import app.message.db.DeleteUnreferencedMessagesTransaction;
  * Keeps the DeleteUnreferencedMessagesTransaction alive between the two suspension points of
  * handleCleanUp.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActor", f = "DataActor.kt", l = {383, 384}, m = "handleCleanUp")
-public final class HandleCleanUpContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActor", f = "DataActor.kt", l = {383, 384}, m = "handleCleanUp")
+public final class HandleCleanUpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeleteUnreferencedMessagesTransaction cleanUp;
     public Object result;
     public int labelState;
     public final DataActor outer;
 
-    public HandleCleanUpContinuation(DataActor dataActor, i5.d_2 completion) {
+    public HandleCleanUpContinuation(DataActor dataActor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = dataActor;
     }
@@ -22,7 +22,7 @@ public final class HandleCleanUpContinuation extends i5.d_2 {
     public final Object u(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
-        z5.g_2<Object>[] kPropertyArr = DataActor.$$delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = DataActor.$$delegatedProperties;
         // false is passed on re-entry, so any flag needed after resuming must be kept elsewhere.
         return this.outer.handleCleanUp(false, this);
     }

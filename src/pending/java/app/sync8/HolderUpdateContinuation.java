@@ -6,8 +6,8 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Holds the state of DataActorUserRequestHolder.update across a suspension, so both requests and
  * the holder survive until update resumes.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {301}, m = "update")
-public final class HolderUpdateContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {301}, m = "update")
+public final class HolderUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserRequest request;
     public UserRequest requestKey;
     public DataActorUserRequestHolder holder;
@@ -15,7 +15,7 @@ public final class HolderUpdateContinuation extends i5.d_2 {
     public int labelState;
     public final DataActorUserRequestHolder outer;
 
-    public HolderUpdateContinuation(DataActorUserRequestHolder dataActorUserRequestHolder, i5.d_2 completion) {
+    public HolderUpdateContinuation(DataActorUserRequestHolder dataActorUserRequestHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = dataActorUserRequestHolder;
     }

@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * kind 0 maps a map entry to its key. Any other kind expects a Long and returns its decimal text.
  */
-public final class KeyOrLongStringMapper implements r5.l_2 {
+public final class KeyOrLongStringMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public KeyOrLongStringMapper(int kind) {

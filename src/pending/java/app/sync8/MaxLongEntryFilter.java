@@ -9,7 +9,7 @@ import app.request.model.RequestStatus;
 /**
  * Filter predicate over map entries of request to status.
  */
-public final class MaxLongEntryFilter implements r5.l_2 {
+public final class MaxLongEntryFilter implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object obj) {
         Map.Entry entry = (Map.Entry) obj;

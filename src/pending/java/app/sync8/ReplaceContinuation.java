@@ -8,10 +8,10 @@ import app.request.model.RequestStatus;
  * Holds the locals of DataActorUserRequestHolder.replace between calls, including the revision and
  * the new data.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
     301, 209
 }, m = "replace")
-public final class ReplaceContinuation extends i5.d_2 {
+public final class ReplaceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DataActorUserRequestHolder holder;
     public UserRequest userRequest;
@@ -26,7 +26,7 @@ public final class ReplaceContinuation extends i5.d_2 {
     public Object result;
     public int labelIndex;
 
-    public ReplaceContinuation(DataActorUserRequestHolder holder, i5.d_2 completion) {
+    public ReplaceContinuation(DataActorUserRequestHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.holder = holder;
     }

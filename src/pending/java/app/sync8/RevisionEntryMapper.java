@@ -9,7 +9,7 @@ import app.request.model.RequestStatus;
 /**
  * Maps an entry of UserRequest to Long into a value built from the request and the lookup result.
  */
-public final class RevisionEntryMapper implements r5.l_2 {
+public final class RevisionEntryMapper implements kotlin.jvm.functions.Function1 {
 
     public final Map<Long, RequestStatus> revisions;
 
@@ -23,7 +23,7 @@ public final class RevisionEntryMapper implements r5.l_2 {
         // ClassCastException.
         final Map.Entry entry = (Map.Entry) o;
         final UserRequest userRequest = (UserRequest) entry.getKey();
-        final Object info = d5.C_2.e(revisions, (Long) entry.getValue());
-        return new c5.k_2<>(userRequest, info);
+        final Object info = kotlin.collections.MapsKt.e(revisions, (Long) entry.getValue());
+        return new kotlin.Pair<>(userRequest, info);
     }
 }

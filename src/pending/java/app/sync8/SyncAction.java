@@ -214,9 +214,9 @@ public abstract class SyncAction {
     public static final class UserRequestBinding extends SyncAction {
 
         public final InitMailCaches.Ref userRequest;
-        public final D5.u_2<Long> completableDeferred;
+        public final kotlinx.coroutines.CompletableDeferred<Long> completableDeferred;
 
-        public UserRequestBinding(InitMailCaches.Ref userRequest, D5.u_2<Long> completableDeferred) {
+        public UserRequestBinding(InitMailCaches.Ref userRequest, kotlinx.coroutines.CompletableDeferred<Long> completableDeferred) {
             this.userRequest = userRequest;
             this.completableDeferred = completableDeferred;
         }
@@ -272,9 +272,9 @@ public abstract class SyncAction {
     public static final class RevisionCompletionAction extends SyncAction {
 
         public final long revision;
-        public final D5.v_2 completableDeferred;
+        public final kotlinx.coroutines.CompletableDeferred completableDeferred;
 
-        public RevisionCompletionAction(long revision, D5.v_2 completableDeferred) {
+        public RevisionCompletionAction(long revision, kotlinx.coroutines.CompletableDeferred completableDeferred) {
             this.revision = revision;
             this.completableDeferred = completableDeferred;
         }
@@ -287,10 +287,10 @@ public abstract class SyncAction {
     public static final class IntentionAction extends SyncAction {
 
         public final net.calrarex.mail.data.mail.userrequest.UserRequest<?, ?, ?> userRequest;
-        public final D5.v_2 completableDeferred;
+        public final kotlinx.coroutines.CompletableDeferred completableDeferred;
 
         public IntentionAction(
-                UserRequest<?, ?, ?> userRequest, D5.v_2 completableDeferred) {
+                UserRequest<?, ?, ?> userRequest, kotlinx.coroutines.CompletableDeferred completableDeferred) {
             this.userRequest = userRequest;
             this.completableDeferred = completableDeferred;
         }

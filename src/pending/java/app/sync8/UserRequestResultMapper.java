@@ -12,7 +12,7 @@ import userrequest.result.ModifyResult;
  * Handles one ErrorEntity for $request. It either throws, marks the actor busy, or records a
  * resolved outcome in the shared maps.
  */
-public final class UserRequestResultMapper implements r5.l_2 {
+public final class UserRequestResultMapper implements kotlin.jvm.functions.Function1 {
     public final UserRequest $request;
     public final DataActor $resultHandler;
     public final long $expectedSyncTime;
@@ -52,7 +52,7 @@ public final class UserRequestResultMapper implements r5.l_2 {
                     UserRequest request = this.$request;
                     ModifyResult modifyResultModify = this.$resultHandler.modifier.resolve(request, error.errorType);
                     // Ignore leaves every map and the builder untouched.
-                    if (!s5.k_2.a(modifyResultModify, ModifyResult.Ignore.INSTANCE)) {
+                    if (!kotlin.jvm.internal.Intrinsics.a(modifyResultModify, ModifyResult.Ignore.INSTANCE)) {
                         if (modifyResultModify instanceof ModifyResult.Discard) {
                             ModifyResult.Discard discard = (ModifyResult.Discard) modifyResultModify;
                             // A repeated request replaces its earlier entry in $collected.
@@ -62,15 +62,15 @@ public final class UserRequestResultMapper implements r5.l_2 {
                             if (!(modifyResultModify instanceof ModifyResult.Update)) {
                                 // Any ModifyResult other than Ignore, Discard or Update throws
                                 // here.
-                                throw new c5.i(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             ModifyResult.Update update = (ModifyResult.Update) modifyResultModify;
-                            this.$successfulRequests.put(request, new c5.k_2(update.updatedUserRequest, update.updatedStatus));
+                            this.$successfulRequests.put(request, new kotlin.Pair(update.updatedUserRequest, update.updatedStatus));
                         }
                     }
                     break;
             }
-            return c5.z_2.a;
+            return kotlin.Unit.a;
         } catch (Throwable throwable) {
             // Every throwable, including ApiErrorException, passes through unwrapped.
             throw sneakyThrow(throwable);

@@ -8,7 +8,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Maps each entry to its key paired with a new Pending status for $fileId.
  */
-public final class WithLongStatusMapper implements r5.l_2 {
+public final class WithLongStatusMapper implements kotlin.jvm.functions.Function1 {
     public final long $fileId;
 
     public WithLongStatusMapper(long fileId) {
@@ -19,6 +19,6 @@ public final class WithLongStatusMapper implements r5.l_2 {
     public final Object g(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         // The entry's old status is dropped.
-        return new c5.k_2((UserRequest) entry.getKey(), new RequestStatus.Pending(this.$fileId));
+        return new kotlin.Pair((UserRequest) entry.getKey(), new RequestStatus.Pending(this.$fileId));
     }
 }

@@ -1,6 +1,6 @@
 package app.sync9;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import app.cooldown.CooldownManager;
 
@@ -10,7 +10,7 @@ import app.factory3.MailStore;
 
 import app.draft.sender.DraftSender2;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Providers are known by their type parameter, not their field name. For example, mailboxProvider
@@ -18,18 +18,18 @@ import app.provider.Provider2;
  */
 public final class ActorDependencies {
     
-    public final Provider2<H_2> storageProvider;
-    public final Provider2<CooldownManager> mailboxProvider;
-    public final Provider2<MailApi> requestProvider;
-    public final Provider2<MailStore> syncProvider;
-    public final Provider2<DraftSender2> clockProvider;
+    public final Provider<Moshi> storageProvider;
+    public final Provider<CooldownManager> mailboxProvider;
+    public final Provider<MailApi> requestProvider;
+    public final Provider<MailStore> syncProvider;
+    public final Provider<DraftSender2> clockProvider;
     
     public ActorDependencies(
-            Provider2<H_2> storageProvider, 
-            Provider2<CooldownManager> mailboxProvider, 
-            Provider2<MailApi> requestProvider, 
-            Provider2<MailStore> syncProvider, 
-            Provider2<DraftSender2> clockProvider) {
+            Provider<Moshi> storageProvider, 
+            Provider<CooldownManager> mailboxProvider, 
+            Provider<MailApi> requestProvider, 
+            Provider<MailStore> syncProvider, 
+            Provider<DraftSender2> clockProvider) {
         this.storageProvider = storageProvider;
         this.mailboxProvider = mailboxProvider;
         this.requestProvider = requestProvider;

@@ -1,6 +1,6 @@
 package app.sync9;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import app.cooldown.CooldownManager;
 
@@ -29,7 +29,7 @@ public final class ActorFactoryImpl implements ActorFactory {
         // providers hand out at that moment. The order of the arguments must match
         // UserRequestActor's constructor.
         final ActorDependencies actorDependencies = dependencies;
-        final H_2 moshi = actorDependencies.storageProvider.get();
+        final Moshi moshi = actorDependencies.storageProvider.get();
         final CooldownManager request2 = actorDependencies.mailboxProvider.get();
         final MailApi api = actorDependencies.requestProvider.get();
         final MailStore mailStore = actorDependencies.syncProvider.get();

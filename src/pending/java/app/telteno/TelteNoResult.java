@@ -1,7 +1,7 @@
 package app.telteno;
 
 import app.flow.cache.ValueRetriever;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ToStringHelper;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ final public class TelteNoResult {
         if (!(other instanceof TelteNoResult)) return false;
         TelteNoResult o = (TelteNoResult) other;
         if (revision != o.revision) return false;
-        if (!Equality.areEqual(fetchResultMap, o.fetchResultMap)) return false;
+        if (!Intrinsics.areEqual(fetchResultMap, o.fetchResultMap)) return false;
         return lastModifyChunkNumber == o.lastModifyChunkNumber;
     }
 

@@ -1,6 +1,6 @@
 package app.thread;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import action.ActionFactory;
 import app.concurrent.DispatcherSet;
 import app.flagcache.FlagStore;
@@ -26,10 +26,10 @@ public final class ThreadScreenFactory implements ScreenFactory {
     public final DataPollerTimeoutApplier2 settings;
     public final FlagStore clock;
     public final DispatcherSet account;
-    public final L_2 navigator;
+    public final CoroutineScope navigator;
     public final ScreenBinder featureFlags;
 
-    public ThreadScreenFactory(PollRevisionsSource mainScheduler, PollRevisionsSource backgroundScheduler, ActionFactory cache, DataPollerTimeoutApplier2 settings, FlagStore clock, DispatcherSet account, L_2 navigator, ScreenBinder featureFlags) {
+    public ThreadScreenFactory(PollRevisionsSource mainScheduler, PollRevisionsSource backgroundScheduler, ActionFactory cache, DataPollerTimeoutApplier2 settings, FlagStore clock, DispatcherSet account, CoroutineScope navigator, ScreenBinder featureFlags) {
         this.mainScheduler = mainScheduler;
         this.backgroundScheduler = backgroundScheduler;
         this.cache = cache;

@@ -1,7 +1,7 @@
 package app.thread;
 
-import D5.L_2;
-import G4.g_2;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 import action.ActionFactory;
 import app.concurrent.DispatcherSet;
 import app.flagcache.FlagStore;
@@ -12,22 +12,22 @@ import mail.poller.timeout.DataPollerTimeoutApplier2;
 /**
  * Builds a new ThreadScreenFactory on every get(), so nothing is shared between calls.
  */
-public final class ThreadScreenFactoryProvider implements g_2 {
+public final class ThreadScreenFactoryProvider implements Provider {
 
-    public final g_2<PollRevisionsSource> scheduler;
-    public final g_2<PollRevisionsSource> backgroundScheduler;
-    public final g_2<ActionFactory> cache;
-    public final g_2<DataPollerTimeoutApplier2> settings;
-    public final g_2<FlagStore> clock;
-    public final g_2<DispatcherSet> account;
-    public final G4.b_2 navigator;
-    public final g_2<ScreenBinder> featureFlags;
+    public final Provider<PollRevisionsSource> scheduler;
+    public final Provider<PollRevisionsSource> backgroundScheduler;
+    public final Provider<ActionFactory> cache;
+    public final Provider<DataPollerTimeoutApplier2> settings;
+    public final Provider<FlagStore> clock;
+    public final Provider<DispatcherSet> account;
+    public final javax.inject.Provider navigator;
+    public final Provider<ScreenBinder> featureFlags;
 
     /**
      * Argument order differs from field order: navigator comes first here but is seventh in the
      * ThreadScreenFactory constructor.
      */
-    public ThreadScreenFactoryProvider(G4.b_2 navigator, g_2 scheduler, g_2 backgroundScheduler, g_2 businessCache, g_2 timeoutApplier, g_2 clock, g_2 account, g_2 featureFlags) {
+    public ThreadScreenFactoryProvider(javax.inject.Provider navigator, Provider scheduler, Provider backgroundScheduler, Provider businessCache, Provider timeoutApplier, Provider clock, Provider account, Provider featureFlags) {
         this.scheduler = scheduler;
         this.backgroundScheduler = backgroundScheduler;
         this.cache = businessCache;
@@ -40,8 +40,8 @@ public final class ThreadScreenFactoryProvider implements g_2 {
 
     @Override
     public final Object get() {
-        // navigator's result is cast to L_2, so a provider of any other type throws
+        // navigator's result is cast to CoroutineScope, so a provider of any other type throws
         // ClassCastException here.
-        return new ThreadScreenFactory(scheduler.get(), backgroundScheduler.get(), cache.get(), settings.get(), clock.get(), account.get(), (L_2) navigator.get(), featureFlags.get());
+        return new ThreadScreenFactory(scheduler.get(), backgroundScheduler.get(), cache.get(), settings.get(), clock.get(), account.get(), (CoroutineScope) navigator.get(), featureFlags.get());
     }
 }

@@ -1,17 +1,17 @@
 package app.token;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 242, 242}, m = "getAnalyticsToken")
-public final class GetAnalyticsTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 242, 242}, m = "getAnalyticsToken")
+public final class GetAnalyticsTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public Object result;
 
     public int label;
 
-    public GetAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public GetAnalyticsTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -2,18 +2,18 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 252, 252}, m = "getMailPollToken")
-public final class GetMailPollTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 252, 252}, m = "getMailPollToken")
+public final class GetMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public Object result;
 
     public int label;
 
-    public GetMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public GetMailPollTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

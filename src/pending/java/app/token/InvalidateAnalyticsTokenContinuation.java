@@ -1,19 +1,19 @@
 package app.token;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 306, 307}, m = "invalidateAnalyticsToken")
-public final class InvalidateAnalyticsTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 306, 307}, m = "invalidateAnalyticsToken")
+public final class InvalidateAnalyticsTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
     public Object value;
 
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public Object result;
 
     public int label;
 
-    public InvalidateAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public InvalidateAnalyticsTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -1,19 +1,19 @@
 package app.token;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 338, 339}, m = "invalidateMailPollToken")
-public final class InvalidateMailPollTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 338, 339}, m = "invalidateMailPollToken")
+public final class InvalidateMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
     public Object value;
 
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public Object result;
 
     public int label;
 
-    public InvalidateMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public InvalidateMailPollTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

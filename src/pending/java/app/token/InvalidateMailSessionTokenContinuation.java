@@ -1,11 +1,11 @@
 package app.token;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 323, 325, 327}, m = "invalidateMailSessionToken")
-public final class InvalidateMailSessionTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 323, 325, 327}, m = "invalidateMailSessionToken")
+public final class InvalidateMailSessionTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
-    public M5.a_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
 
     public Object value;
 
@@ -17,7 +17,7 @@ public final class InvalidateMailSessionTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public InvalidateMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public InvalidateMailSessionTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -1,7 +1,7 @@
 package app.token;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 257, m = "readAnalyticsToken")
-public final class ReadAnalyticsTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 257, m = "readAnalyticsToken")
+public final class ReadAnalyticsTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
@@ -9,7 +9,7 @@ public final class ReadAnalyticsTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public ReadAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public ReadAnalyticsTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

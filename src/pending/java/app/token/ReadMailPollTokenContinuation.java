@@ -1,7 +1,7 @@
 package app.token;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 271, m = "readMailPollToken")
-public final class ReadMailPollTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 271, m = "readMailPollToken")
+public final class ReadMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
@@ -9,7 +9,7 @@ public final class ReadMailPollTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public ReadMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public ReadMailPollTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -2,8 +2,8 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 99, m = "requestAccessToken")
-public final class RequestAccessTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 99, m = "requestAccessToken")
+public final class RequestAccessTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
@@ -11,7 +11,7 @@ public final class RequestAccessTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RequestAccessTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RequestAccessTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

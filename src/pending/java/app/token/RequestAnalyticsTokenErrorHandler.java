@@ -4,26 +4,26 @@ import errors.ErrorCode;
 import exceptions.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager$requestAnalyticsToken$3", f = "TokenManager.kt", l = {}, m = "invokeSuspend")
-public final class RequestAnalyticsTokenErrorHandler extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager$requestAnalyticsToken$3", f = "TokenManager.kt", l = {}, m = "invokeSuspend")
+public final class RequestAnalyticsTokenErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 
     public Object error;
     public final TokenManager manager;
 
-    public RequestAnalyticsTokenErrorHandler(TokenManager manager, g5.e_2<? super RequestAnalyticsTokenErrorHandler> continuation) {
-        super(2, (g5.e_2) continuation);
+    public RequestAnalyticsTokenErrorHandler(TokenManager manager, kotlin.coroutines.Continuation<? super RequestAnalyticsTokenErrorHandler> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.manager = manager;
     }
 
     @Override
     public final Object p(Object value, Object continuation) {
         ErrorEntity errorEntity = (ErrorEntity) value;
-        return ((RequestAnalyticsTokenErrorHandler) r((g5.e_2) continuation, errorEntity)).u(c5.z_2.a);
+        return ((RequestAnalyticsTokenErrorHandler) r((kotlin.coroutines.Continuation) continuation, errorEntity)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         RequestAnalyticsTokenErrorHandler handler = new RequestAnalyticsTokenErrorHandler(this.manager, continuation);
         handler.error = obj;
         return handler;
@@ -32,7 +32,7 @@ public final class RequestAnalyticsTokenErrorHandler extends i5.j_2 implements r
     @Override
     public final Object u(Object obj) {
         try {
-            c5.m_2.a(obj);
+            kotlin.ResultKt.a(obj);
             ErrorEntity errorEntity = (ErrorEntity) this.error;
             // The error type reaches authRefresher before any exception is thrown, so it is
             // reported for INVALID_ID as well.

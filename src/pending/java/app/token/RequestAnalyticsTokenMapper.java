@@ -2,8 +2,8 @@ package app.token;
 
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenEntity;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager$requestAnalyticsToken$2", f = "TokenManager.kt", l = {}, m = "invokeSuspend")
-public final class RequestAnalyticsTokenMapper extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager$requestAnalyticsToken$2", f = "TokenManager.kt", l = {}, m = "invokeSuspend")
+public final class RequestAnalyticsTokenMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 
     public Object entity;
@@ -11,11 +11,11 @@ public final class RequestAnalyticsTokenMapper extends i5.j_2 implements r5.p_2 
     @Override
     public final Object p(Object value, Object continuation) {
         AcquireAnalyticsTokenEntity acquireAnalyticsTokenEntity = (AcquireAnalyticsTokenEntity) value;
-        return ((RequestAnalyticsTokenMapper) r((g5.e_2) continuation, acquireAnalyticsTokenEntity)).u(c5.z_2.a);
+        return ((RequestAnalyticsTokenMapper) r((kotlin.coroutines.Continuation) continuation, acquireAnalyticsTokenEntity)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         // A fresh mapper is built for each call, so p never overwrites the entity of this
         // instance.
         RequestAnalyticsTokenMapper mapper = new RequestAnalyticsTokenMapper(2, continuation);
@@ -25,7 +25,7 @@ public final class RequestAnalyticsTokenMapper extends i5.j_2 implements r5.p_2 
 
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         // Returns only the token field. entity must be an AcquireAnalyticsTokenEntity, or the cast
         // throws ClassCastException.
         return ((AcquireAnalyticsTokenEntity) this.entity).token;
@@ -38,7 +38,7 @@ public final class RequestAnalyticsTokenMapper extends i5.j_2 implements r5.p_2 
         throw null;
     }
 
-    public RequestAnalyticsTokenMapper(int arity, g5.e_2 continuation) {
+    public RequestAnalyticsTokenMapper(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -2,8 +2,8 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {196, 197, 198}, m = "requestMailPollToken")
-public final class RequestMailPollTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {196, 197, 198}, m = "requestMailPollToken")
+public final class RequestMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
@@ -15,7 +15,7 @@ public final class RequestMailPollTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RequestMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RequestMailPollTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -3,8 +3,8 @@ package app.token;
 import auth.token.DataTokenRestApi;
 import exceptions.ApiErrorException;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {172, 170, 175}, m = "requestMailSessionToken")
-public final class RequestMailSessionTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {172, 170, 175}, m = "requestMailSessionToken")
+public final class RequestMailSessionTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public final TokenManager manager;
 
@@ -16,7 +16,7 @@ public final class RequestMailSessionTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RequestMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RequestMailSessionTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -2,8 +2,8 @@ package app.token;
 
 import net.calrarex.mail.data.rest.token.entity.AcquireMailSessionTokenEntity;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager$requestMailSessionToken$2", f = "TokenManager.kt", l = {}, m = "invokeSuspend")
-public final class RequestMailSessionTokenMapper extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager$requestMailSessionToken$2", f = "TokenManager.kt", l = {}, m = "invokeSuspend")
+public final class RequestMailSessionTokenMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
 
     public Object entity;
@@ -11,11 +11,11 @@ public final class RequestMailSessionTokenMapper extends i5.j_2 implements r5.p_
     @Override
     public final Object p(Object value, Object continuation) {
         AcquireMailSessionTokenEntity acquireMailSessionTokenEntity = (AcquireMailSessionTokenEntity) value;
-        return ((RequestMailSessionTokenMapper) r((g5.e_2) continuation, acquireMailSessionTokenEntity)).u(c5.z_2.a);
+        return ((RequestMailSessionTokenMapper) r((kotlin.coroutines.Continuation) continuation, acquireMailSessionTokenEntity)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         // A fresh mapper is built for each call, so p never overwrites the entity of this
         // instance.
         RequestMailSessionTokenMapper mapper = new RequestMailSessionTokenMapper(2, continuation);
@@ -25,7 +25,7 @@ public final class RequestMailSessionTokenMapper extends i5.j_2 implements r5.p_
 
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         // Returns only authToken. entity must be an AcquireMailSessionTokenEntity, or the cast
         // throws ClassCastException.
         return ((AcquireMailSessionTokenEntity) this.entity).authToken;
@@ -38,7 +38,7 @@ public final class RequestMailSessionTokenMapper extends i5.j_2 implements r5.p_
         throw null;
     }
 
-    public RequestMailSessionTokenMapper(int arity, g5.e_2 continuation) {
+    public RequestMailSessionTokenMapper(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.token;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {278, 279}, m = "retrieveAnalyticsToken")
-public final class RetrieveAnalyticsTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {278, 279}, m = "retrieveAnalyticsToken")
+public final class RetrieveAnalyticsTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
@@ -13,7 +13,7 @@ public final class RetrieveAnalyticsTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RetrieveAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RetrieveAnalyticsTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

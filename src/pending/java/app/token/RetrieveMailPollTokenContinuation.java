@@ -2,8 +2,8 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {294, 295}, m = "retrieveMailPollToken")
-public final class RetrieveMailPollTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {294, 295}, m = "retrieveMailPollToken")
+public final class RetrieveMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
@@ -15,7 +15,7 @@ public final class RetrieveMailPollTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RetrieveMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RetrieveMailPollTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -2,8 +2,8 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {286, 287}, m = "retrieveMailSessionToken")
-public final class RetrieveMailSessionTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {286, 287}, m = "retrieveMailSessionToken")
+public final class RetrieveMailSessionTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
@@ -15,7 +15,7 @@ public final class RetrieveMailSessionTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RetrieveMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RetrieveMailSessionTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

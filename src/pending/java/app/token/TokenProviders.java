@@ -8,11 +8,11 @@ import language.LanguageManager;
  */
 public final class TokenProviders {
 
-    public final G4.g_2<DataTokenRestApi> tokenDataProvider;
-    public final G4.g_2<LanguageManager> accountProvider;
+    public final javax.inject.Provider<DataTokenRestApi> tokenDataProvider;
+    public final javax.inject.Provider<LanguageManager> accountProvider;
 
-    public TokenProviders(G4.g_2<DataTokenRestApi> tokenDataProvider,
-                          G4.g_2<LanguageManager> accountProvider) {
+    public TokenProviders(javax.inject.Provider<DataTokenRestApi> tokenDataProvider,
+                          javax.inject.Provider<LanguageManager> accountProvider) {
         this.tokenDataProvider = tokenDataProvider;
         this.accountProvider = accountProvider;
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import c.n_2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable origin of an attachment. External holds a URI with its metadata; Mailbox holds
@@ -71,7 +71,7 @@ public abstract class AttachmentSource implements Parcelable {
                 return false;
             }
             External external = (External) obj;
-            return k_2.a(this.fileUri, external.fileUri) && this.isShared == external.isShared && this.size == external.size && k_2.a(this.name, external.name);
+            return Intrinsics.a(this.fileUri, external.fileUri) && this.isShared == external.isShared && this.size == external.size && Intrinsics.a(this.name, external.name);
         }
         @Override
         public final int hashCode() {
@@ -180,7 +180,7 @@ public abstract class AttachmentSource implements Parcelable {
                 return false;
             }
             Mailbox mailbox = (Mailbox) obj;
-            return this.accountId == mailbox.accountId && this.messageId == mailbox.messageId && this.attachmentId == mailbox.attachmentId && k_2.a(this.previewFileId, mailbox.previewFileId) && k_2.a(this.fileId, mailbox.fileId) && this.size == mailbox.size && k_2.a(this.name, mailbox.name);
+            return this.accountId == mailbox.accountId && this.messageId == mailbox.messageId && this.attachmentId == mailbox.attachmentId && Intrinsics.a(this.previewFileId, mailbox.previewFileId) && Intrinsics.a(this.fileId, mailbox.fileId) && this.size == mailbox.size && Intrinsics.a(this.name, mailbox.name);
         }
         @Override
         public final int hashCode() {

@@ -5,7 +5,7 @@ import J1.u_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a transfer, passed through a Parcel. It is one of three kinds: Failure, Progress or
@@ -50,7 +50,7 @@ public abstract class Outcome implements Parcelable {
                 return false;
             }
             Failure failure = (Failure) obj;
-            return k_2.a(this.throwable, failure.throwable);
+            return Intrinsics.a(this.throwable, failure.throwable);
         }
         @Override
         public final int hashCode() {

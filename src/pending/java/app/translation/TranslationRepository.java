@@ -5,7 +5,7 @@ import app.translation3.TranslationModeGetPerformCoroutine;
 import app.translation3.TranslationModeSetPerformCoroutine;
 import app.translation3.TranslationSuggestionBySourceLanguageGetPerformCoroutine;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import net.calrarex.mail.common.model.translation.TranslationMode;
 
@@ -19,7 +19,7 @@ public interface TranslationRepository {
 
     Object fetchLanguages(LanguageListContinuation continuation);
 
-    P0_2 observeTranslation(Language language);
+    Job observeTranslation(Language language);
 
     Object loadTranslation(String content, LanguageDetectPerformCoroutine performCoroutine);
 

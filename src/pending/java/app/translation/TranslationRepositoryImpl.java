@@ -11,8 +11,8 @@ import app.translation4.ModelManagerContract;
 import app.translation4.TranslationSettings2;
 import app.translation4.TranslationSuggestions;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import net.calrarex.mail.common.model.translation.TranslationMode;
 
@@ -36,7 +36,7 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
 
     public final ModelSnapshotStore preferences;
 
-    public final L_2 scope;
+    public final CoroutineScope scope;
 
     public TranslationRepositoryImpl(DispatcherSet dataSource,
                                      ModelStorage settings,
@@ -44,7 +44,7 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
                                      TranslationSettings2 localSource,
                                      TranslationSuggestions cache,
                                      ModelSnapshotStore preferences,
-                                     L_2 scope) {
+                                     CoroutineScope scope) {
         this.dataSource = dataSource;
         this.settings = settings;
         this.remoteSource = remoteSource;
@@ -67,7 +67,7 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
     public Object translateMessage(Language language, TranslationMode translationMode, TranslationModeSetPerformCoroutine performCoroutine) {
         // Writing the mode uses blockingDispatcher, the same dispatcher syncTranslation uses to
         // read it.
-        Object result = D5.i.h(
+        Object result = kotlinx.coroutines.BuildersKt.h(
                 dataSource.blockingDispatcher,
                 new SetTranslationModeContinuation(
                         this,
@@ -77,19 +77,19 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
                 performCoroutine
         );
         // Still suspended: hand the marker back to the caller
-        if (result == h5.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // A completed call always returns this fixed value, so callers never see what the block
         // itself produced.
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
     @Override
     public Object loadTranslation(String content, LanguageDetectPerformCoroutine performCoroutine) {
         // Detection runs on ioDispatcher, and the block's result is returned unchanged, including
         // the suspended marker.
-        return D5.i.h(
+        return kotlinx.coroutines.BuildersKt.h(
                 dataSource.ioDispatcher,
                 new DetectTranslationLanguageContinuation(
                         this,
@@ -100,7 +100,7 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
     }
 
     @Override
-    public P0_2 observeTranslation(Language language) {
+    public Job observeTranslation(Language language) {
         // Returns a handle straight away instead of suspending, so the download goes on in scope
         // after this method returns.
         DownloadModelContinuation downloadModel = new DownloadModelContinuation(
@@ -108,23 +108,23 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
                 language,
                 null);
         // Launched in the repository scope with the default context and start mode
-        return D5.i.d(scope, null, null, downloadModel, 3);
+        return kotlinx.coroutines.BuildersKt.d(scope, null, null, downloadModel, 3);
     }
 
     @Override
     public Object syncTranslation(Language language, TranslationModeGetPerformCoroutine performCoroutine) {
-        return D5.i.h(dataSource.blockingDispatcher, new GetTranslationModeContinuation(this, language, null), performCoroutine);
+        return kotlinx.coroutines.BuildersKt.h(dataSource.blockingDispatcher, new GetTranslationModeContinuation(this, language, null), performCoroutine);
     }
 
     @Override
     public Object fetchLanguages(LanguageListContinuation performCoroutine) {
         // The list of downloaded languages is the only call that uses computeDispatcher.
-        return D5.i.h(dataSource.computeDispatcher, new GetDownloadedTranslationLanguagesContinuation(this, null), performCoroutine);
+        return kotlinx.coroutines.BuildersKt.h(dataSource.computeDispatcher, new GetDownloadedTranslationLanguagesContinuation(this, null), performCoroutine);
     }
 
     @Override
     public Object refreshTranslation(Language language, TranslationSuggestionBySourceLanguageGetPerformCoroutine performCoroutine) {
         // Suggestions run on ioDispatcher, like language detection.
-        return D5.i.h(dataSource.ioDispatcher, new GetTranslationSuggestionContinuation(this, language, null), performCoroutine);
+        return kotlinx.coroutines.BuildersKt.h(dataSource.ioDispatcher, new GetTranslationSuggestionContinuation(this, language, null), performCoroutine);
     }
 }

@@ -7,38 +7,37 @@ import app.translation4.ModelManagerContract;
 import app.translation4.TranslationSettings2;
 import app.translation4.TranslationSuggestions;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TranslationRepositoryImpl on every get() and keeps no instance, so whether the
  * repository is shared depends on how this factory is bound.
  */
-public final class TranslationRepositoryImplFactory implements g_2 {
+public final class TranslationRepositoryImplFactory implements javax.inject.Provider {
 
-    public final g_2<DispatcherSet> dataSourceProvider;
+    public final javax.inject.Provider<DispatcherSet> dataSourceProvider;
 
-    public final g_2<ModelStorage> settingsProvider;
+    public final javax.inject.Provider<ModelStorage> settingsProvider;
 
-    public final g_2<ModelManagerContract> remoteSourceProvider;
+    public final javax.inject.Provider<ModelManagerContract> remoteSourceProvider;
 
-    public final g_2<TranslationSettings2> localSourceProvider;
+    public final javax.inject.Provider<TranslationSettings2> localSourceProvider;
 
-    public final g_2<TranslationSuggestions> cacheProvider;
+    public final javax.inject.Provider<TranslationSuggestions> cacheProvider;
 
-    public final g_2<ModelSnapshotStore> preferencesProvider;
+    public final javax.inject.Provider<ModelSnapshotStore> preferencesProvider;
 
-    public final b_2 scopeProvider;
+    public final Provider scopeProvider;
 
     /**
      * scopeProvider comes first here but last in the repository constructor. Keep the two orders
      * in mind when adding a dependency.
      */
-    public TranslationRepositoryImplFactory(b_2 scopeProvider, g_2 dataSourceProvider,
-                                            g_2 settingsProvider, g_2 remoteSourceProvider,
-                                            g_2 localSourceProvider, g_2 cacheProvider, g_2 preferencesProvider) {
+    public TranslationRepositoryImplFactory(Provider scopeProvider, javax.inject.Provider dataSourceProvider,
+                                            javax.inject.Provider settingsProvider, javax.inject.Provider remoteSourceProvider,
+                                            javax.inject.Provider localSourceProvider, javax.inject.Provider cacheProvider, javax.inject.Provider preferencesProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.settingsProvider = settingsProvider;
         this.remoteSourceProvider = remoteSourceProvider;
@@ -50,8 +49,8 @@ public final class TranslationRepositoryImplFactory implements g_2 {
 
     @Override
     public final Object get() {
-        // scopeProvider is the only b_2, and its value is cast to L_2. A value of another type
+        // scopeProvider is the only Provider, and its value is cast to CoroutineScope. A value of another type
         // fails here with ClassCastException, not at construction.
-        return new TranslationRepositoryImpl(dataSourceProvider.get(), settingsProvider.get(), remoteSourceProvider.get(), localSourceProvider.get(), cacheProvider.get(), preferencesProvider.get(), (L_2) scopeProvider.get());
+        return new TranslationRepositoryImpl(dataSourceProvider.get(), settingsProvider.get(), remoteSourceProvider.get(), localSourceProvider.get(), cacheProvider.get(), preferencesProvider.get(), (CoroutineScope) scopeProvider.get());
     }
 }

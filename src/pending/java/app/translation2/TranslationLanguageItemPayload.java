@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.model2.DeltaValue;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Says which flags of a row changed. Each DeltaValue holds the new value and whether it differs
@@ -30,8 +30,8 @@ public final class TranslationLanguageItemPayload {
         if (!(obj instanceof TranslationLanguageItemPayload)) return false;
         TranslationLanguageItemPayload that = (TranslationLanguageItemPayload) obj;
         return this.languageId == that.languageId &&
-                k_2.a(this.isChecked, that.isChecked) &&
-                k_2.a(this.isDownloaded, that.isDownloaded);
+                Intrinsics.a(this.isChecked, that.isChecked) &&
+                Intrinsics.a(this.isDownloaded, that.isDownloaded);
     }
 
     @Override

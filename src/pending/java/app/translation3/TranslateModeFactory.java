@@ -1,7 +1,7 @@
 package app.translation3;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.NonNull;
 
@@ -25,14 +25,14 @@ public final class TranslateModeFactory extends TypedFunction.Invoker1<Language,
 
     /**
      * Input must be a Language, or the cast throws ClassCastException before launch. It goes to
-     * TranslationModeGetPerformCoroutine and runs through launchSyncTask with g5.h_2.s.
+     * TranslationModeGetPerformCoroutine and runs through launchSyncTask with kotlin.coroutines.EmptyCoroutineContext.s.
      */
     @NonNull
     @Override
-    public P0_2 invoke(
-            @NonNull L_2 coroutine,
+    public Job invoke(
+            @NonNull CoroutineScope coroutine,
             Object input,
-            @NonNull r5.l_2 result
+            @NonNull kotlin.jvm.functions.Function1 result
     ) {
         Language language = (Language) input;
         TranslationModeGetPerformCoroutine performCoroutine = new TranslationModeGetPerformCoroutine(
@@ -42,7 +42,7 @@ public final class TranslateModeFactory extends TypedFunction.Invoker1<Language,
         );
         return TutorialMessageMapper.launchSyncTask(
                 coroutine,
-                g5.h_2.s,
+                kotlin.coroutines.EmptyCoroutineContext.s,
                 result,
                 performCoroutine
         );

@@ -1,16 +1,16 @@
 package app.translation3;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import androidx.annotation.NonNull;
 
 import app.translation.TranslationRepository;
 
-public final class TranslateModeFactoryProvider implements g_2<TranslateModeFactory> {
+public final class TranslateModeFactoryProvider implements Provider<TranslateModeFactory> {
 
-    public final g_2<TranslationRepository> delegate;
+    public final Provider<TranslationRepository> delegate;
 
-    public TranslateModeFactoryProvider(@NonNull g_2<TranslationRepository> delegate) {
+    public TranslateModeFactoryProvider(@NonNull Provider<TranslationRepository> delegate) {
         this.delegate = delegate;
     }
 

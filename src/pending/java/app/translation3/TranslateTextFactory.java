@@ -1,7 +1,7 @@
 package app.translation3;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.NonNull;
 
@@ -27,10 +27,10 @@ public final class TranslateTextFactory extends TypedFunction.Invoker1<String, L
      */
     @NonNull
     @Override
-    public P0_2 invoke(
-            @NonNull L_2 coroutine,
+    public Job invoke(
+            @NonNull CoroutineScope coroutine,
             Object input,
-            @NonNull r5.l_2 result
+            @NonNull kotlin.jvm.functions.Function1 result
     ) {
         String sourceText = (String) input;
         LanguageDetectPerformCoroutine performCoroutine = new LanguageDetectPerformCoroutine(
@@ -40,7 +40,7 @@ public final class TranslateTextFactory extends TypedFunction.Invoker1<String, L
         );
         return TutorialMessageMapper.launchSyncTask(
                 coroutine,
-                g5.h_2.s,
+                kotlin.coroutines.EmptyCoroutineContext.s,
                 result,
                 performCoroutine
         );

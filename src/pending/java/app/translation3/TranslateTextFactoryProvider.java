@@ -1,16 +1,16 @@
 package app.translation3;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import androidx.annotation.NonNull;
 
 import app.translation.TranslationRepository;
 
-public final class TranslateTextFactoryProvider implements g_2<TranslateTextFactory> {
+public final class TranslateTextFactoryProvider implements Provider<TranslateTextFactory> {
 
-    public final g_2<TranslationRepository> delegate;
+    public final Provider<TranslationRepository> delegate;
 
-    public TranslateTextFactoryProvider(@NonNull g_2<TranslationRepository> delegate) {
+    public TranslateTextFactoryProvider(@NonNull Provider<TranslationRepository> delegate) {
         this.delegate = delegate;
     }
 

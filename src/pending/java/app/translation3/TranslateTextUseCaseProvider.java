@@ -1,16 +1,16 @@
 package app.translation3;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import androidx.annotation.NonNull;
 
 import app.translation.TranslationRepository;
 
-public final class TranslateTextUseCaseProvider implements g_2<TranslationLanguagesDownloadedGetUseCase> {
+public final class TranslateTextUseCaseProvider implements Provider<TranslationLanguagesDownloadedGetUseCase> {
 
-    public final g_2<TranslationRepository> delegate;
+    public final Provider<TranslationRepository> delegate;
 
-    public TranslateTextUseCaseProvider(@NonNull g_2<TranslationRepository> delegate) {
+    public TranslateTextUseCaseProvider(@NonNull Provider<TranslationRepository> delegate) {
         this.delegate = delegate;
     }
 

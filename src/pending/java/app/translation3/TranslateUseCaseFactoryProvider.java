@@ -1,16 +1,16 @@
 package app.translation3;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import androidx.annotation.NonNull;
 
 import app.translation.TranslationRepository;
 
-public final class TranslateUseCaseFactoryProvider implements g_2<TranslateUseCaseFactory> {
+public final class TranslateUseCaseFactoryProvider implements Provider<TranslateUseCaseFactory> {
 
-    public final g_2<TranslationRepository> delegate;
+    public final Provider<TranslationRepository> delegate;
 
-    public TranslateUseCaseFactoryProvider(@NonNull g_2<TranslationRepository> delegate) {
+    public TranslateUseCaseFactoryProvider(@NonNull Provider<TranslationRepository> delegate) {
         this.delegate = delegate;
     }
 

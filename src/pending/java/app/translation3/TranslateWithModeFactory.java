@@ -1,7 +1,7 @@
 package app.translation3;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.NonNull;
 
@@ -30,11 +30,11 @@ public final class TranslateWithModeFactory extends TypedFunction.SuspendInvoker
      */
     @NonNull
     @Override
-    public P0_2 invoke(
-            @NonNull L_2 coroutine,
+    public Job invoke(
+            @NonNull CoroutineScope coroutine,
             Object input,
             Object input2,
-            @NonNull r5.l_2 result
+            @NonNull kotlin.jvm.functions.Function1 result
     ) {
         Language language = (Language) input;
         TranslationMode mode = (TranslationMode) input2;
@@ -46,7 +46,7 @@ public final class TranslateWithModeFactory extends TypedFunction.SuspendInvoker
         );
         return TutorialMessageMapper.launchSyncTask(
                 coroutine,
-                g5.h_2.s,
+                kotlin.coroutines.EmptyCoroutineContext.s,
                 result,
                 performCoroutine
         );

@@ -1,7 +1,7 @@
 package app.translation3;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.NonNull;
 
@@ -26,14 +26,14 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
     /**
      * Input is the source Language; any other type throws ClassCastException. It is passed to
      * TranslationSuggestionBySourceLanguageGetPerformCoroutine and launched through launchSyncTask
-     * with g5.h_2.s.
+     * with kotlin.coroutines.EmptyCoroutineContext.s.
      */
     @NonNull
     @Override
-    public P0_2 invoke(
-            @NonNull L_2 coroutine,
+    public Job invoke(
+            @NonNull CoroutineScope coroutine,
             Object input,
-            @NonNull r5.l_2 result
+            @NonNull kotlin.jvm.functions.Function1 result
     ) {
         Language sourceLanguage = (Language) input;
         TranslationSuggestionBySourceLanguageGetPerformCoroutine performCoroutine = new TranslationSuggestionBySourceLanguageGetPerformCoroutine(
@@ -41,7 +41,7 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
                 sourceLanguage,
                 null
         );
-        return TutorialMessageMapper.launchSyncTask(coroutine, g5.h_2.s, result, performCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, result, performCoroutine);
     }
 
 }

@@ -7,8 +7,8 @@ import java.util.Iterator;
  * Saves a collection and its iterator, so the iteration resumes at the same element after each
  * suspension.
  */
-@i5.f_2(c = "net.calrarex.mail.data.translation.DataTranslationModelManager", f = "DataTranslationModelManager.kt", l = {145, 152}, m = "getTranslationLanguagesFromLatestMessages")
-public final class GetTranslationLanguagesFromLatestMessagesContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.translation.DataTranslationModelManager", f = "DataTranslationModelManager.kt", l = {145, 152}, m = "getTranslationLanguagesFromLatestMessages")
+public final class GetTranslationLanguagesFromLatestMessagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Collection L$0;
     public Iterator L$1;
     public Object result;
@@ -16,7 +16,7 @@ public final class GetTranslationLanguagesFromLatestMessagesContinuation extends
 
     public final DataTranslationModelManager this$0;
 
-    public GetTranslationLanguagesFromLatestMessagesContinuation(DataTranslationModelManager dataTranslationModelManager, i5.d_2 continuation) {
+    public GetTranslationLanguagesFromLatestMessagesContinuation(DataTranslationModelManager dataTranslationModelManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataTranslationModelManager;
     }

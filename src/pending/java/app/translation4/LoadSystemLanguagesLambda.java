@@ -1,41 +1,41 @@
 package app.translation4;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Has no suspension points; it only hands the current quota to notifyModelsReady.
  */
-@i5.f_2(c = "net.calrarex.mail.data.translation.DataTranslationModelManager$loadSystemLanguages$1", f = "DataTranslationModelManager.kt", l = {}, m = "invokeSuspend")
-public final class LoadSystemLanguagesLambda extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.translation.DataTranslationModelManager$loadSystemLanguages$1", f = "DataTranslationModelManager.kt", l = {}, m = "invokeSuspend")
+public final class LoadSystemLanguagesLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final DataTranslationModelManager this$0;
 
-    public LoadSystemLanguagesLambda(DataTranslationModelManager dataTranslationModelManager, g5.e_2<? super LoadSystemLanguagesLambda> continuation) {
-        super(2, (g5.e_2) continuation);
+    public LoadSystemLanguagesLambda(DataTranslationModelManager dataTranslationModelManager, kotlin.coroutines.Continuation<? super LoadSystemLanguagesLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = dataTranslationModelManager;
     }
 
     @Override
     public final Object p(Object obj, Object obj2) {
-        L_2 scope = (L_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Builds a fresh instance for each invocation. The scope argument is not kept, since r
         // ignores it.
-        return ((LoadSystemLanguagesLambda) r((g5.e_2) obj2, scope)).u(z_2.a);
+        return ((LoadSystemLanguagesLambda) r((kotlin.coroutines.Continuation) obj2, scope)).u(Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadSystemLanguagesLambda(this.this$0, continuation);
     }
 
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         DataTranslationModelManager manager = this.this$0;
         // Reads the quota when this runs, not when the lambda is created.
         DataTranslationModelManager.notifyModelsReady(manager, manager.quota.get());
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -5,8 +5,8 @@ import translation.model.Language;
 /**
  * Holds two Language values, L$0 and L$1, across the suspension of provideTargetLanguageList.
  */
-@i5.f_2(c = "net.calrarex.mail.data.translation.DataTranslationSuggestionProvider", f = "DataTranslationSuggestionProvider.kt", l = 48, m = "provideTargetLanguageList")
-public final class ProvideTargetLanguageListContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.translation.DataTranslationSuggestionProvider", f = "DataTranslationSuggestionProvider.kt", l = 48, m = "provideTargetLanguageList")
+public final class ProvideTargetLanguageListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Language L$0;
     public Language L$1;
     public Object result;
@@ -14,7 +14,7 @@ public final class ProvideTargetLanguageListContinuation extends i5.d_2 {
 
     public final DataTranslationSuggestionProvider this$0;
 
-    public ProvideTargetLanguageListContinuation(DataTranslationSuggestionProvider suggestionProvider, i5.d_2 continuation) {
+    public ProvideTargetLanguageListContinuation(DataTranslationSuggestionProvider suggestionProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = suggestionProvider;
     }

@@ -8,8 +8,8 @@ import translation.model.Language;
  * Keeps a Language and a TranslationMode in L$0 and L$1 across the suspensions of
  * setTranslationMode.
  */
-@i5.f_2(c = "net.calrarex.mail.data.translation.DataTranslationSettingsManager", f = "DataTranslationSettingsManager.kt", l = {39, 46, 46}, m = "setTranslationMode")
-public final class SetTranslationModeContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.translation.DataTranslationSettingsManager", f = "DataTranslationSettingsManager.kt", l = {39, 46, 46}, m = "setTranslationMode")
+public final class SetTranslationModeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Language L$0;
     public TranslationMode L$1;
     public Object result;
@@ -17,7 +17,7 @@ public final class SetTranslationModeContinuation extends i5.d_2 {
 
     public final DataTranslationSettingsManager this$0;
 
-    public SetTranslationModeContinuation(DataTranslationSettingsManager translationSettingsManager, i5.d_2 continuation) {
+    public SetTranslationModeContinuation(DataTranslationSettingsManager translationSettingsManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = translationSettingsManager;
     }

@@ -9,7 +9,7 @@ import translation.model.Language;
  */
 public interface TranslationSettings2 {
 
-    Object setTranslationMode(Language language, TranslationMode translationMode, i5.d_2 continuation);
+    Object setTranslationMode(Language language, TranslationMode translationMode, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object getTranslationMode(Language language, i5.d_2 continuation);
+    Object getTranslationMode(Language language, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -1,6 +1,6 @@
 package app.translation4;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import app.keyvaluestorage.KeyValueStorageMapper;
 
@@ -8,11 +8,11 @@ import app.keyvaluestorage.KeyValueStorageMapper;
  * Creates a new DataTranslationSettingsManager per call, passing storage first and the client
  * second to match its constructor.
  */
-public final class TranslationSettingsManagerFactory implements G4.g_2 {
-    public final G4.g_2<KeyValueStorageMapper> prefsProvider;
-    public final G4.g_2<H_2> clientProvider;
+public final class TranslationSettingsManagerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<KeyValueStorageMapper> prefsProvider;
+    public final javax.inject.Provider<Moshi> clientProvider;
 
-    public TranslationSettingsManagerFactory(G4.g_2<KeyValueStorageMapper> prefsProvider, G4.g_2<H_2> clientProvider) {
+    public TranslationSettingsManagerFactory(javax.inject.Provider<KeyValueStorageMapper> prefsProvider, javax.inject.Provider<Moshi> clientProvider) {
         this.prefsProvider = prefsProvider;
         this.clientProvider = clientProvider;
     }
@@ -20,7 +20,7 @@ public final class TranslationSettingsManagerFactory implements G4.g_2 {
     @Override
     public Object get() {
         KeyValueStorageMapper keyValueStorage = this.prefsProvider.get();
-        H_2 client = this.clientProvider.get();
+        Moshi client = this.clientProvider.get();
         return new DataTranslationSettingsManager(keyValueStorage, client);
     }
 }

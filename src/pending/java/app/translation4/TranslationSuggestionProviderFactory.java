@@ -16,19 +16,19 @@ import translation.model.Language;
  * Returns a new DataTranslationSuggestionProvider on each get() call. Field names do not match
  * their provided types, so go by the generic type.
  */
-public final class TranslationSuggestionProviderFactory implements G4.g_2 {
-    public final G4.g_2<Language> modeProvider;
-    public final G4.g_2<ModelStorage> accountProvider;
-    public final G4.g_2<CountryDetectorStep> cacheProvider;
-    public final G4.g_2<LanguageManager> translationApiProvider;
-    public final G4.g_2<LanguageResolver> configProvider;
-    public final G4.g_2<LanguageSource> languageProvider;
+public final class TranslationSuggestionProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Language> modeProvider;
+    public final javax.inject.Provider<ModelStorage> accountProvider;
+    public final javax.inject.Provider<CountryDetectorStep> cacheProvider;
+    public final javax.inject.Provider<LanguageManager> translationApiProvider;
+    public final javax.inject.Provider<LanguageResolver> configProvider;
+    public final javax.inject.Provider<LanguageSource> languageProvider;
 
     /**
      * languageProvider is the third parameter here, ahead of cacheProvider and out of field order,
      * so wire arguments by this signature.
      */
-    public TranslationSuggestionProviderFactory(G4.g_2<Language> modeProvider, G4.g_2<ModelStorage> accountProvider, G4.g_2<LanguageSource> languageProvider, G4.g_2<CountryDetectorStep> cacheProvider, G4.g_2<LanguageResolver> configProvider, G4.g_2<LanguageManager> translationApiProvider) {
+    public TranslationSuggestionProviderFactory(javax.inject.Provider<Language> modeProvider, javax.inject.Provider<ModelStorage> accountProvider, javax.inject.Provider<LanguageSource> languageProvider, javax.inject.Provider<CountryDetectorStep> cacheProvider, javax.inject.Provider<LanguageResolver> configProvider, javax.inject.Provider<LanguageManager> translationApiProvider) {
         this.modeProvider = modeProvider;
         this.accountProvider = accountProvider;
         this.languageProvider = languageProvider;

@@ -7,5 +7,5 @@ import translation.model.Language;
  */
 public interface TranslationSuggestions {
 
-    Object provide(Language language, i5.d_2 continuation);
+    Object provide(Language language, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

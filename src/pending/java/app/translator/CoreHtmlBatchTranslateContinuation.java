@@ -1,13 +1,13 @@
 package app.translator;
 
 import app.dom.HtmlNode;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Iterator;
 
-@f_2(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = {98, 113, 127, 134}, m = "translate")
-public final class CoreHtmlBatchTranslateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = {98, 113, 127, 134}, m = "translate")
+public final class CoreHtmlBatchTranslateContinuation extends ContinuationImpl {
     public Object segments;
     public Object pool;
     public Object translator;
@@ -20,7 +20,7 @@ public final class CoreHtmlBatchTranslateContinuation extends d_2 {
     public Object result2;
     public final HtmlConverter converter;
 
-    public CoreHtmlBatchTranslateContinuation(HtmlConverter converter, d_2 continuation) {
+    public CoreHtmlBatchTranslateContinuation(HtmlConverter converter, ContinuationImpl continuation) {
         super(continuation);
         this.converter = converter;
     }

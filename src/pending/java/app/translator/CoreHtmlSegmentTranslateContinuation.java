@@ -1,11 +1,11 @@
 package app.translator;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import translation.model.Language;
 
-@f_2(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = {287, 288, 289, 292, 294, 295}, m = "translate")
-public final class CoreHtmlSegmentTranslateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = {287, 288, 289, 292, 294, 295}, m = "translate")
+public final class CoreHtmlSegmentTranslateContinuation extends ContinuationImpl {
     public TranslatorCache pool;
     public Language document;
     public Object result;
@@ -13,7 +13,7 @@ public final class CoreHtmlSegmentTranslateContinuation extends d_2 {
     public String text;
     public final HtmlConverter converter;
 
-    public CoreHtmlSegmentTranslateContinuation(HtmlConverter converter, d_2 continuation) {
+    public CoreHtmlSegmentTranslateContinuation(HtmlConverter converter, ContinuationImpl continuation) {
         super(continuation);
         this.converter = converter;
     }

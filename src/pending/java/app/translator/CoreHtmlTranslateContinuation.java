@@ -1,11 +1,11 @@
 package app.translator;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import translation.model.Language;
 
-@f_2(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = {67, 68}, m = "translate")
-public final class CoreHtmlTranslateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = {67, 68}, m = "translate")
+public final class CoreHtmlTranslateContinuation extends ContinuationImpl {
     public Language document;
     public TranslatorCache pool;
     public TranslatorCache translator;
@@ -15,7 +15,7 @@ public final class CoreHtmlTranslateContinuation extends d_2 {
     public Object scratch;
     public final HtmlConverter converter;
 
-    public CoreHtmlTranslateContinuation(HtmlConverter converter, d_2 continuation) {
+    public CoreHtmlTranslateContinuation(HtmlConverter converter, ContinuationImpl continuation) {
         super(continuation);
         this.converter = converter;
     }

@@ -1,27 +1,27 @@
 package app.translator;
 
 import app.model2.NetworkState;
-import app.common.m_2;
-import app.common.z_2;
-import g5.e_2;
-import i5.f_2;
-import i5.j_2;
-import app.functions.p_2;
-import s5.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@f_2(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory$create$connectionState$1", f = "GoogleMlKitTextTranslatorFactory.kt", l = {}, m = "invokeSuspend")
-public final class GoogleMlKitConnectionStateLambda extends j_2 implements p_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory$create$connectionState$1", f = "GoogleMlKitTextTranslatorFactory.kt", l = {}, m = "invokeSuspend")
+public final class GoogleMlKitConnectionStateLambda extends SuspendLambda implements Function2 {
     public Object status;
 
     @Override
     public final Object p(Object obj, Object obj2) {
         // The cast happens before r, so an argument that is not a NetworkState throws here.
         NetworkState networkState = (NetworkState) obj;
-        return ((GoogleMlKitConnectionStateLambda) r((e_2) obj2, networkState)).u(z_2.a);
+        return ((GoogleMlKitConnectionStateLambda) r((Continuation) obj2, networkState)).u(Unit.a);
     }
 
     @Override
-    public final e_2 r(e_2 continuation, Object obj) {
+    public final Continuation r(Continuation continuation, Object obj) {
         // A fresh lambda per call keeps each status apart. Arity 2 matches p, which takes the
         // state and a continuation.
         GoogleMlKitConnectionStateLambda lambda = new GoogleMlKitConnectionStateLambda(2, continuation);
@@ -31,13 +31,13 @@ public final class GoogleMlKitConnectionStateLambda extends j_2 implements p_2 {
 
     @Override
     public final Object u(Object obj) {
-        m_2.a(obj);
-        // Returns false only when k_2.a matches status with InitializingState.INSTANCE, and true
+        ResultKt.a(obj);
+        // Returns false only when Intrinsics.a matches status with InitializingState.INSTANCE, and true
         // for every other state.
-        return !k_2.a((NetworkState) status, NetworkState.InitializingState.INSTANCE);
+        return !Intrinsics.a((NetworkState) status, NetworkState.InitializingState.INSTANCE);
     }
 
-    public GoogleMlKitConnectionStateLambda(int arity, e_2 continuation) {
+    public GoogleMlKitConnectionStateLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 

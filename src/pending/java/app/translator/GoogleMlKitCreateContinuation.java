@@ -1,13 +1,13 @@
 package app.translator;
 
 import app.model2.NetworkState;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.io.Serializable;
 
-@f_2(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory", f = "GoogleMlKitTextTranslatorFactory.kt", l = {44, 45, 57, 67}, m = "create")
-public final class GoogleMlKitCreateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory", f = "GoogleMlKitTextTranslatorFactory.kt", l = {44, 45, 57, 67}, m = "create")
+public final class GoogleMlKitCreateContinuation extends ContinuationImpl {
     public Serializable translator;
     public Object settings;
     public NetworkState options;
@@ -25,7 +25,7 @@ public final class GoogleMlKitCreateContinuation extends d_2 {
         return this.factory.translateSegment(null, null, this);
     }
 
-    public GoogleMlKitCreateContinuation(MlKitTranslatorFactory factory, d_2 continuation) {
+    public GoogleMlKitCreateContinuation(MlKitTranslatorFactory factory, ContinuationImpl continuation) {
         super(continuation);
         this.factory = factory;
     }

@@ -1,21 +1,21 @@
 package app.translator;
 
-import app.common.k_2;
-import i5.d_2;
-import i5.f_2;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.io.Serializable;
 
-@f_2(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory", f = "GoogleMlKitTextTranslatorFactory.kt", l = {88, 98}, m = "createIfDownloaded")
-public final class GoogleMlKitCreateIfDownloadedContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory", f = "GoogleMlKitTextTranslatorFactory.kt", l = {88, 98}, m = "createIfDownloaded")
+public final class GoogleMlKitCreateIfDownloadedContinuation extends ContinuationImpl {
     public Serializable translator;
-    public k_2 loader;
+    public Pair loader;
     public Object result;
     public int state;
     public Object context;
     public final MlKitTranslatorFactory factory;
 
-    public GoogleMlKitCreateIfDownloadedContinuation(MlKitTranslatorFactory factory, d_2 continuation) {
+    public GoogleMlKitCreateIfDownloadedContinuation(MlKitTranslatorFactory factory, ContinuationImpl continuation) {
         super(continuation);
         this.factory = factory;
     }

@@ -1,15 +1,15 @@
 package app.translator;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslator", f = "GoogleMlKitTextTranslator.kt", l = 57, m = "isReady$core_productionRelease")
-public final class GoogleMlKitIsReadyContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslator", f = "GoogleMlKitTextTranslator.kt", l = 57, m = "isReady$core_productionRelease")
+public final class GoogleMlKitIsReadyContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final MlKitTranslator translator;
 
-    public GoogleMlKitIsReadyContinuation(MlKitTranslator translator, d_2 continuation) {
+    public GoogleMlKitIsReadyContinuation(MlKitTranslator translator, ContinuationImpl continuation) {
         super(continuation);
         this.translator = translator;
     }

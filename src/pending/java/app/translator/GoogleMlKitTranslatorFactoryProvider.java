@@ -3,15 +3,15 @@ package app.translator;
 import app.concurrent.DispatcherSet;
 import app.language.ModelSnapshotStore;
 import app.settings.SettingsStore;
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class GoogleMlKitTranslatorFactoryProvider implements g_2 {
-    public final g_2<DispatcherSet> context;
-    public final g_2<ModelSnapshotStore> connectivity;
-    public final g_2<SettingsStore> settings;
+public final class GoogleMlKitTranslatorFactoryProvider implements Provider {
+    public final Provider<DispatcherSet> context;
+    public final Provider<ModelSnapshotStore> connectivity;
+    public final Provider<SettingsStore> settings;
 
-    public GoogleMlKitTranslatorFactoryProvider(g_2<DispatcherSet> context,
-                               g_2<ModelSnapshotStore> connectivity, g_2<SettingsStore> settings) {
+    public GoogleMlKitTranslatorFactoryProvider(Provider<DispatcherSet> context,
+                               Provider<ModelSnapshotStore> connectivity, Provider<SettingsStore> settings) {
         this.context = context;
         this.connectivity = connectivity;
         this.settings = settings;

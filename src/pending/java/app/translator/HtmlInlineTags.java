@@ -1,6 +1,6 @@
 package app.translator;
 
-import d5.j_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.Set;
 
@@ -11,5 +11,5 @@ public final class HtmlInlineTags {
     /**
      * HTML inline tags
      */
-    public static final Set<String> inlineTags = j_2.t(new String[]{"b", "i", "u", "em", "strong", "span", "br"});
+    public static final Set<String> inlineTags = ArraysKt.t(new String[]{"b", "i", "u", "em", "strong", "span", "br"});
 }

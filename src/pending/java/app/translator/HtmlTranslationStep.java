@@ -1,7 +1,7 @@
 package app.translator;
 
 import app.dom.HtmlDocument;
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import translation.model.Language;
 
 /**
@@ -13,5 +13,5 @@ public interface HtmlTranslationStep {
      *
      * @param document HTML document
      */
-    Object translateHtml(HtmlDocument document, Language used, Language resource, d_2 complete);
+    Object translateHtml(HtmlDocument document, Language used, Language resource, ContinuationImpl complete);
 }

@@ -1,6 +1,6 @@
 package app.translator;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Closeable;
 
@@ -11,5 +11,5 @@ public interface TextTranslator extends Closeable {
     /**
      * Translates a string fragment.
      */
-    Object translateText(String fragment, d_2 continuation);
+    Object translateText(String fragment, ContinuationImpl continuation);
 }

@@ -1,18 +1,18 @@
 package app.translator;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import translation.model.Language;
 
-@f_2(c = "net.calrarex.mail.core.translator.TextTranslatorPool", f = "TextTranslatorPool.kt", l = {32, 36}, m = "get")
-public final class TextTranslatorPoolGetContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.translator.TextTranslatorPool", f = "TextTranslatorPool.kt", l = {32, 36}, m = "get")
+public final class TextTranslatorPoolGetContinuation extends ContinuationImpl {
     public TranslatorCache pool;
     public Object result;
     public Language key;
     public int state;
     public final TranslatorCache cache;
 
-    public TextTranslatorPoolGetContinuation(TranslatorCache cache, d_2 continuation) {
+    public TextTranslatorPoolGetContinuation(TranslatorCache cache, ContinuationImpl continuation) {
         super(continuation);
         this.cache = cache;
     }

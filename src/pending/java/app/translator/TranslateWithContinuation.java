@@ -1,11 +1,11 @@
 package app.translator;
 
-import g5.e_2;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = 282, m = "translate$translateWith")
-public final class TranslateWithContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = 282, m = "translate$translateWith")
+public final class TranslateWithContinuation extends ContinuationImpl {
     public String text;
     public Object result;
     public int state;
@@ -20,7 +20,7 @@ public final class TranslateWithContinuation extends d_2 {
         return HtmlConverter.applyResolver(null, null, this);
     }
 
-    public TranslateWithContinuation(e_2 continuation) {
+    public TranslateWithContinuation(Continuation continuation) {
         super(continuation);
     }
 

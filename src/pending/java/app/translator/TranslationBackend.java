@@ -1,6 +1,6 @@
 package app.translator;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import translation.model.Language;
 
 /**
@@ -10,7 +10,7 @@ public interface TranslationBackend {
     /**
      * Both methods take two Language values and return an untyped result.
      */
-    Object translateSegment(Language language, Language src, d_2 context);
+    Object translateSegment(Language language, Language src, ContinuationImpl context);
 
-    Object translateChunk(Language language, Language count, d_2 context);
+    Object translateChunk(Language language, Language count, ContinuationImpl context);
 }

@@ -4,17 +4,17 @@ import app.concurrent.DispatcherSet;
 import app.fetch4.ItemFetcher;
 import app.language.ModelStorage;
 import app.mail.facade.ImnRepository;
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new object.
  */
-public final class TranslatorProvider implements g_2 {
+public final class TranslatorProvider implements Provider {
     public final int kind;
-    public final g_2 p1;
-    public final g_2 p2;
+    public final Provider p1;
+    public final Provider p2;
 
-    public TranslatorProvider(g_2 arg1, g_2 arg2, int index) {
+    public TranslatorProvider(Provider arg1, Provider arg2, int index) {
         this.kind = index;
         this.p1 = arg1;
         this.p2 = arg2;

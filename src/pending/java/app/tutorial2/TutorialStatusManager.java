@@ -1,6 +1,6 @@
 package app.tutorial2;
 
-import app.coroutine.internal.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.MessageAction;
 import net.calrarex.mail.common.model.tutorial.TutorialStatus;
 
@@ -9,7 +9,7 @@ import net.calrarex.mail.common.model.tutorial.TutorialStatus;
  * arrive through the continuation.
  */
 public interface TutorialStatusManager {
-    Object getTutorialStatus(MessageAction messageAction, Continuation continuation);
+    Object getTutorialStatus(MessageAction messageAction, ContinuationImpl continuation);
 
-    Object setTutorialStatus(MessageAction messageAction, TutorialStatus tutorialStatus, Continuation continuation);
+    Object setTutorialStatus(MessageAction messageAction, TutorialStatus tutorialStatus, ContinuationImpl continuation);
 }

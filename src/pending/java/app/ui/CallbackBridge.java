@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import ui.base.ViewModelFactory;
 
@@ -13,15 +13,14 @@ import app.flow.chunk.BooleanUtils;
 
 import app.settings4.SettingsBundleReader;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import confirm.AccountBlockedException;
 import app.mail.confirm.ConfirmationCodeLimitException;
 import app.mail.confirm.ForwardingRequestLimitException;
 
-import d5.B_2;
-import d5.C_2;
-import d5.m_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.database.IdentityUpdate;
 
@@ -43,7 +42,7 @@ import app.format2.FormattedText;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.message.db.QueryMessageBodies;
 
@@ -57,11 +56,11 @@ import filter.NumberUtils;
 
 import app.core.util.ComponentFactory;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import fenvedex.Recipient;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import statements.StatementExtensions;
 
@@ -69,7 +68,7 @@ import statements.StatementExtensions;
  * One callback type serves several call sites. kind picks the branch, and target must have the
  * type that branch casts to, or g throws ClassCastException.
  */
-public final class CallbackBridge implements l_2 {
+public final class CallbackBridge implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -86,17 +85,17 @@ public final class CallbackBridge implements l_2 {
                     Recipient recipient = (Recipient) o;
                     // The callback is read at tap time, so a later setItemClickCallback call takes
                     // effect without rebuilding the adapter.
-                    l_2 callback = ((ItemListView) target).itemClickCallback;
+                    Function1 callback = ((ItemListView) target).itemClickCallback;
                     if (callback != null) {
                         callback.g(recipient);
                     }
-                    return z_2.a;
+                    return Unit.a;
                 }
             case 1:
-                return k_2.a((Long) o, ((DraftSaveUserRequest) target).arguments.draftId);
+                return Intrinsics.a((Long) o, ((DraftSaveUserRequest) target).arguments.draftId);
             case 2:
                 {
-                    g_2 statement = (g_2) o;
+                    SupportSQLiteStatement statement = (SupportSQLiteStatement) o;
                     IdentityUpdate identity = (IdentityUpdate) target;
                     // Parameters bind by 1-based position: 1 new name, 2 old email, 3 confirmed, 4
                     // new email. This order must match the statement's placeholders.
@@ -117,19 +116,19 @@ public final class CallbackBridge implements l_2 {
                     if (statement.executeUpdateDelete() <= 0) {
                         throw new SQLiteDoneException("Identities haven't been updated");
                     }
-                    return z_2.a;
+                    return Unit.a;
                 }
             case 3:
                 {
                     Map map = (Map) o;
-                    g_2 hasBodyStatement = (g_2) C_2.e(map, "\n        SELECT has_body FROM message\n        WHERE id = ?;\n    ");
-                    g_2 webviewBodyStatement = (g_2) C_2.e(map,
+                    SupportSQLiteStatement hasBodyStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        SELECT has_body FROM message\n        WHERE id = ?;\n    ");
+                    SupportSQLiteStatement webviewBodyStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
                             "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    ");
                     Iterable b1 = ((QueryMessageBodies) target).messageIds;
                     int capacity;
                     // Capacity comes from the id count and is never below 16. LinkedHashMap keeps
                     // the result in the ids' iteration order.
-                    Map map1 = new LinkedHashMap<>((capacity = B_2.d(m_2.l(b1, 10))) < 16 ? 16 : capacity);
+                    Map map1 = new LinkedHashMap<>((capacity = MapsKt.d(CollectionsKt.l(b1, 10))) < 16 ? 16 : capacity);
                     // An id maps to its webview body only when has_body is present and true;
                     // otherwise it maps to null. A duplicate id overwrites the same key, so the
                     // map can hold fewer entries than there are ids.
@@ -152,10 +151,10 @@ public final class CallbackBridge implements l_2 {
                 {
                     SettingsNotificationViewModel viewModel = (SettingsNotificationViewModel) target;
                     // Any Throwable becomes a ShowGetConfigurationFailedDialogEvent. That includes
-                    // one from c5.m_2.a, from the DraftInfo cast or from building the items.
-                    Object value = ((c5.l_2) o).s;
+                    // one from kotlin.ResultKt.a, from the DraftInfo cast or from building the items.
+                    Object value = ((kotlin.Result) o).s;
                     try {
-                        c5.m_2.a(value);
+                        kotlin.ResultKt.a(value);
                         // viewState is assigned before the items are built, so it stays set even
                         // if build throws.
                         DraftInfo draft = viewModel.viewState = (DraftInfo) value;
@@ -163,11 +162,11 @@ public final class CallbackBridge implements l_2 {
                     } catch (Throwable e) {
                         viewModel.eventLiveData.i(new ShowGetConfigurationFailedDialogEvent());
                     }
-                    return z_2.a;
+                    return Unit.a;
                 }
             case 5:
                 {
-                    P_2 owner = (P_2) o;
+                    SavedStateHandle owner = (SavedStateHandle) o;
                     DateTimePickerFragment fragment = (DateTimePickerFragment) target;
                     // A missing timestamp or min_timestamp reads as -1, and any negative value
                     // reaches the factory as null.
@@ -199,9 +198,9 @@ public final class CallbackBridge implements l_2 {
                     DrabeVexViewModel viewModel = (DrabeVexViewModel) target;
                     // A true result asks for the confirm dialog for the view model's email. A
                     // false result emits no event.
-                    Object value = ((c5.l_2) o).s;
+                    Object value = ((kotlin.Result) o).s;
                     try {
-                        c5.m_2.a(value);
+                        kotlin.ResultKt.a(value);
                         if ((Boolean) value) {
                             viewModel.eventLiveData.i(new ShowConfirmDialogEvent(viewModel.email));
                         }
@@ -226,7 +225,7 @@ public final class CallbackBridge implements l_2 {
                     if (current != null) {
                         state.i(DrabeVexViewState.copy((DrabeVexViewState) current, false));
                     }
-                    return z_2.a;
+                    return Unit.a;
                 }
         }
     }

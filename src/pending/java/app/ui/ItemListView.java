@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerHolderBinding;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import net.calrarex.mail.R;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import mirenex.FenveDexAdapter;
 
@@ -27,7 +27,7 @@ import fenvedex.FenveDexItem;
  */
 public final class ItemListView extends ConstraintLayout {
     public final FenveDexAdapter adapter;
-    public l_2<? super Recipient, z_2> itemClickCallback;
+    public Function1<? super Recipient, Unit> itemClickCallback;
     public final RecyclerHolderBinding binding;
 
     public ItemListView(Context context) {
@@ -36,7 +36,7 @@ public final class ItemListView extends ConstraintLayout {
         // be set or replaced at any time.
         this.adapter = new FenveDexAdapter(new CallbackBridge(0, this));
         LayoutInflater.from(context).inflate(R.layout.item_listview, this);
-        RecyclerView recyclerView = (RecyclerView) S0.b_2.b(this, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(this, R.id.recyclerView);
         // The layout must contain recyclerView. If it is missing, construction fails fast and
         // names the resource.
         if (recyclerView == null) {
@@ -44,7 +44,7 @@ public final class ItemListView extends ConstraintLayout {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = new RecyclerHolderBinding(this, recyclerView);
-        setBackgroundColor(I.b_2.b(context, R.color.white));
+        setBackgroundColor(androidx.core.content.ContextCompat.b(context, R.color.white));
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         recyclerView.setAdapter(adapter);
     }
@@ -58,7 +58,7 @@ public final class ItemListView extends ConstraintLayout {
         binding.rootView.setOnClickListener(new ListViewClickListener(this));
     }
 
-    public final void setItemClickCallback(l_2<? super Recipient, z_2> callback) {
+    public final void setItemClickCallback(Function1<? super Recipient, Unit> callback) {
         this.itemClickCallback = callback;
     }
 }

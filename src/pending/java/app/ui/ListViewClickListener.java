@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ListViewClickListener implements View.OnClickListener {
     public final ItemListView listView;
@@ -15,7 +15,7 @@ public final class ListViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A tap on the list root reports a null recipient. Nothing happens while no callback is
         // set.
-        l_2 callback = listView.itemClickCallback;
+        Function1 callback = listView.itemClickCallback;
         if (callback != null) {
             callback.g(null);
         }

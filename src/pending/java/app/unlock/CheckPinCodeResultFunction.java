@@ -1,7 +1,7 @@
 package app.unlock;
 
-import app.common.Unit;
-import app.common.Result;
+import kotlin.Unit;
+import kotlin.Result;
 
 import app.functions.Function1;
 

@@ -6,7 +6,7 @@ import app.format2.FormattedText;
 
 import h.StringJoiner;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the lock screen. Changes go through copy$default, and the new value is set on
@@ -65,7 +65,7 @@ public final class LockViewState implements ViewState {
       return false;
     }
     // errorText may be null and is compared null-safely.
-    if(!Equality.areEqual(this.errorText, ((LockViewState)other).errorText)) {
+    if(!Intrinsics.areEqual(this.errorText, ((LockViewState)other).errorText)) {
       return false;
     }
     if(!this.hintText.equals(((LockViewState)other).hintText)) {

@@ -6,7 +6,7 @@ import Ed.MailboxSelectedUseCaseProvider;
 
 import Ee.CallbackQueueControl;
 
-import G4.Provider;
+import javax.inject.Provider;
 
 import T8.PinnedMessageFacadeFactory;
 

@@ -5,7 +5,7 @@ import Q8.ObservableProperty;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the typed PIN. Every real change updates the displayed length and backspace flag, clears
@@ -25,7 +25,7 @@ public final class PinCodeProperty extends ObservableProperty {
   @Override
   public final void afterChange(Object oldValue, Object newValue) {
     // Assigning the same value does nothing: there is no state update and no saved-state write.
-    if(!Equality.areEqual(oldValue, newValue)) {
+    if(!Intrinsics.areEqual(oldValue, newValue)) {
       String pinCode = (String)newValue;
       PinCodeViewModel viewModel = this.viewModel;
       MutableLiveData stateLiveData = viewModel.stateLiveData;

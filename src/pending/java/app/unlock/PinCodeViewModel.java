@@ -4,7 +4,7 @@ import B5.StringUtils;
 
 import Be.ComposeRouter;
 
-import D5.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import D5.SavedStateValues;
 
 import Dh.LockPendingData;
@@ -36,8 +36,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.ExhaustiveError;
-import app.common.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
@@ -60,9 +60,9 @@ import app.model2.LogoutReason;
 
 import app.coroutine3.ResultTaskLauncher;
 
-import s5.BooleanRef;
-import s5.Equality;
-import s5.MutablePropertyReference;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference;
 import s5.ReflectionFactoryHolder;
 
 import app.intent.IntentActionHandler;
@@ -71,7 +71,7 @@ import app.filetype.IntentAction;
 
 import w0.ViewModelScope;
 
-import z5.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Drives the PIN lock screen: it collects four digits, verifies them or a biometric cipher, then
@@ -157,10 +157,10 @@ public final class PinCodeViewModel extends BaseViewModel {
         showRemainingAttempts(viewModel, ((DecryptionResult.Invalid)decryptionResult).attemptsLeft);
         return;
       }
-      // This ExhaustiveError is thrown inside the try, so an unknown subtype also ends in the
+      // This NoWhenBranchMatchedException is thrown inside the try, so an unknown subtype also ends in the
       // default error dialog.
-      if(!Equality.areEqual(decryptionResult, DecryptionResult.CipherError.INSTANCE) && !Equality.areEqual(decryptionResult, DecryptionResult.Error.INSTANCE)) {
-        throw new ExhaustiveError(0);
+      if(!Intrinsics.areEqual(decryptionResult, DecryptionResult.CipherError.INSTANCE) && !Intrinsics.areEqual(decryptionResult, DecryptionResult.Error.INSTANCE)) {
+        throw new NoWhenBranchMatchedException();
       }
       eventLiveData.setValue(UnlockEvent.ShowBiometricErrorDialog.INSTANCE);
       return;
@@ -396,9 +396,9 @@ public final class PinCodeViewModel extends BaseViewModel {
         this.setBiometricHandleLock(false);
         return;
       }
-      // Any action not handled above fails with ExhaustiveError.
+      // Any action not handled above fails with NoWhenBranchMatchedException.
       if(!action.equals(UnlockAction.BiometricAuthenticationFailed.INSTANCE)) {
-        throw new ExhaustiveError(0);
+        throw new NoWhenBranchMatchedException();
       }
       // Remembered so that a lockout reported next shows no dialog.
       this.setBiometricHandleLock(true);
@@ -408,7 +408,7 @@ public final class PinCodeViewModel extends BaseViewModel {
     Objects.toString(mode);
     // In Lock mode a set unlock result needs no follow-up. Other modes show loading and ask for
     // the pending data.
-    if(!Equality.areEqual(mode, NavigationAction.Lock.INSTANCE)) {
+    if(!Intrinsics.areEqual(mode, NavigationAction.Lock.INSTANCE)) {
       MutableLiveData stateLiveData = this.stateLiveData;
       Object state = stateLiveData.getValue();
       if(state != null) {

@@ -43,8 +43,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -58,8 +58,8 @@ import c.U_2;
 
 import d5.K_2;
 
-import s5.e_2;
-import s5.w_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collections;
 import java.util.concurrent.Executor;
@@ -94,7 +94,7 @@ public final class UnlockFragment extends BaseFragment {
      */
     public final Object lockDataState;
 
-    public final e_2 viewModelClass;
+    public final KClass viewModelClass;
 
     public final AnalyticsScreen lockConfig;
 
@@ -113,15 +113,15 @@ public final class UnlockFragment extends BaseFragment {
                     // BaseDialogFragment, then BaseBottomSheet. The first non-null view model
                     // wins, and the activity is asked only if all of them give null.
                     BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
-                    findViewModel = baseFragment != null ? baseFragment.findViewModel(w_2.a(PendingDataCallback.class)) : null;
+                    findViewModel = baseFragment != null ? baseFragment.findViewModel(Reflection.a(PendingDataCallback.class)) : null;
                     if (findViewModel == null) {
                         Fragment parentFragment2 = fragment.W1;
                         BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
-                        findViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(w_2.a(PendingDataCallback.class)) : null;
+                        findViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(PendingDataCallback.class)) : null;
                         if (findViewModel == null) {
                             Fragment parentFragment3 = fragment.W1;
                             BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
-                            findViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(w_2.a(PendingDataCallback.class)) : null;
+                            findViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(PendingDataCallback.class)) : null;
                         }
                     }
                     if (findViewModel != null) {
@@ -131,7 +131,7 @@ public final class UnlockFragment extends BaseFragment {
                 FragmentActivity activity = fragment.h();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(w_2.a(PendingDataCallback.class));
+                    return baseActivity.findViewModel(Reflection.a(PendingDataCallback.class));
                 }
                 return null;
             }
@@ -139,7 +139,7 @@ public final class UnlockFragment extends BaseFragment {
         // NONE takes no lock, so the lazy must only be read from one thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.lockDataState = LazyKt.lazy(mode, function0);
-        this.viewModelClass = w_2.a(PinCodeViewModel.class);
+        this.viewModelClass = Reflection.a(PinCodeViewModel.class);
         // Analytics identify this screen by the single key "lock" with no selection state.
         this.lockConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(Collections.singletonList("lock")));
         this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
@@ -229,12 +229,12 @@ public final class UnlockFragment extends BaseFragment {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelInitializer() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelInitializer() {
         return new DispatchLambda(4, this);
     }
 
     @Override
-    public final e_2 getViewModelClass() {
+    public final KClass getViewModelClass() {
         return this.viewModelClass;
     }
 
@@ -253,7 +253,7 @@ public final class UnlockFragment extends BaseFragment {
             builder.c = n(2131886433);
             builder.d = false;
             BiometricPrompt.PromptInfo promptInfo = builder.build();
-            Executor mainExecutor = I.b_2.d(V());
+            Executor mainExecutor = androidx.core.content.ContextCompat.d(V());
             BaseFragment baseFragment = this;
             // The callback sends its actions back to this fragment. Success only comes through
             // when the crypto object still holds a cipher.
@@ -343,7 +343,7 @@ public final class UnlockFragment extends BaseFragment {
         }
         // Any new UnlockEvent subtype without its own branch above ends up at this throw.
         if (!unlockEvent.equals(UnlockEvent.SetUnlockedResult.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // The "unlock" result goes out with an empty bundle before UnlockResultSet is sent.
         K_2.c(this, "unlock", new Bundle(0));

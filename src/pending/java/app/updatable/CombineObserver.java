@@ -1,10 +1,10 @@
 package app.updatable;
 
-import app.common.ResultKt;
-import app.common.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.DebugMetadata;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.intrinsics.Equality;

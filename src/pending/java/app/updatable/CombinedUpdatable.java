@@ -1,13 +1,13 @@
 package app.updatable;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.AsyncUtils;
 import app.coroutine.ContextDispatcher;
 import app.coroutine.DispatcherProvider;
 import app.coroutines.Dispatcher;
 import app.flow.CollectFlow;
 import app.flow.FlowKt;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.intrinsics.MutableHolder;

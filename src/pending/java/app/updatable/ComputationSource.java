@@ -1,6 +1,6 @@
 package app.updatable;
 
-import app.common.Result;
+import kotlin.Result;
 
 public interface ComputationSource<T> {
     /**

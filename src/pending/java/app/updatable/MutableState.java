@@ -1,8 +1,8 @@
 package app.updatable;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.intrinsics.Equality;

@@ -1,6 +1,6 @@
 package app.updatable;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 import app.functions.Function1;
 

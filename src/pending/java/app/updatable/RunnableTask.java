@@ -1,7 +1,7 @@
 package app.updatable;
 
 import app.analytics.AnalyticsEvent;
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 
 public final class RunnableTask implements java.lang.Runnable {

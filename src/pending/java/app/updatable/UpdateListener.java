@@ -1,12 +1,12 @@
 package app.updatable;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.file.db.DeleteFile;
 import app.functions.Function1;
-import app.intrinsics.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.intrinsics.Equality;
 import app.intrinsics.MutableHolder;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 combines a new first value for CombinedUpdatable. Any other kind binds an id and runs a
@@ -47,7 +47,7 @@ public final class UpdateListener implements Function1 {
 
                 break;
             default:
-                SqlStatement statement = (SqlStatement) input;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
 
                 Long id = (Long) this.target;
 

@@ -2,22 +2,22 @@ package app.update;
 
 import java.util.Iterator;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame for checkUpdateAvailability; iterator and result keep their values between
  * suspensions.
  */
-@f_2(c = "net.calrarex.mail.core.update.PlayUpdateManager", f = "PlayUpdateManager.kt", l = {114, 123, 125, 132, 132, 136}, m = "checkUpdateAvailability")
-public final class CheckUpdateContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.update.PlayUpdateManager", f = "PlayUpdateManager.kt", l = {114, 123, 125, 132, 132, 136}, m = "checkUpdateAvailability")
+public final class CheckUpdateContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Comparable result;
     public Object resultValue;
     public int stateFlags;
     public final PlayUpdateManager owner;
 
-    public CheckUpdateContinuation(PlayUpdateManager playUpdateManager, d_2 continuation) {
+    public CheckUpdateContinuation(PlayUpdateManager playUpdateManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = playUpdateManager;
     }

@@ -134,7 +134,7 @@ class PlayUpdateManager(
     }
 
     @Throws(IntentSender.SendIntentException::class)
-    override fun startUpdateFlow(activity: q0.q_2, requestCode: Int, updateInfo: UpdateStateSource): Boolean {
+    override fun startUpdateFlow(activity: androidx.fragment.app.FragmentActivity, requestCode: Int, updateInfo: UpdateStateSource): Boolean {
         // Returns false without starting any flow unless an update is available.
         if (updateInfo !is AppUpdateResult.Available) {
             return false

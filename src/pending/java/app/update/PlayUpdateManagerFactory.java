@@ -1,11 +1,10 @@
 package app.update;
 
-import G4.b_2;
-import G4.d_2;
-import G4.g_2;
-import G4.h_2;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SetFactory;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.analytics.AnalyticsTracker;
 
@@ -16,23 +15,23 @@ import java.util.Set;
 /**
  * Builds a new PlayUpdateManager on every get().
  */
-public final class PlayUpdateManagerFactory implements g_2 {
-    public final b_2 analyticsProvider;
-    public final d_2 contextProvider;
-    public final g_2<AnalyticsTracker> dispatcherProvider;
-    public final h_2 listenersProvider;
+public final class PlayUpdateManagerFactory implements javax.inject.Provider {
+    public final Provider analyticsProvider;
+    public final InstanceFactory contextProvider;
+    public final javax.inject.Provider<AnalyticsTracker> dispatcherProvider;
+    public final SetFactory listenersProvider;
 
-    public PlayUpdateManagerFactory(d_2 provider0, b_2 provider1, g_2 provider2, h_2 setProvider) {
+    public PlayUpdateManagerFactory(InstanceFactory provider0, Provider provider1, javax.inject.Provider provider2, SetFactory setProvider) {
         this.contextProvider = provider0;
         this.analyticsProvider = provider1;
         this.dispatcherProvider = provider2;
         this.listenersProvider = setProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // The context comes from the field s, without a get() call; the second argument comes from
-        // analyticsProvider and is cast to L_2.
-        return new PlayUpdateManager((Context) this.contextProvider.s, (L_2) this.analyticsProvider.get(), this.dispatcherProvider.get(), (Set) this.listenersProvider.get());
+        // analyticsProvider and is cast to CoroutineScope.
+        return new PlayUpdateManager((Context) this.contextProvider.s, (CoroutineScope) this.analyticsProvider.get(), this.dispatcherProvider.get(), (Set) this.listenersProvider.get());
     }
 }

@@ -8,6 +8,6 @@ public final class UpdateConfig {
 
     static {
         int i8 = C5.a_2.Z;
-        checkInterval = C5.c_2.e(1, C5.d_2.HOURS);
+        checkInterval = C5.c_2.e(1, kotlin.time.DurationUnit.HOURS);
     }
 }

@@ -1,12 +1,12 @@
 package app.update;
 
 import G5.h0_2;
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.di.binding.ApplicationUpdateApplyUseCase;
 import app.update2.UpdateStateSource;
 
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.IntentSender;
 
@@ -16,12 +16,12 @@ import android.content.IntentSender;
 public interface UpdateManager {
     Object checkUpdateAvailability(ApplicationUpdateApplyUseCase applicationUpdateApplyUseCase);
 
-    s0_2 getState();
+    MutableStateFlow getState();
 
     h0_2 getStateFlow();
 
     /**
      * Can throw SendIntentException when the update flow is launched.
      */
-    boolean startUpdateFlow(q_2 fragmentActivity, int i, UpdateStateSource updateStateSource) throws IntentSender.SendIntentException;
+    boolean startUpdateFlow(FragmentActivity fragmentActivity, int i, UpdateStateSource updateStateSource) throws IntentSender.SendIntentException;
 }

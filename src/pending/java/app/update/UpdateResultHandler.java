@@ -2,13 +2,13 @@ package app.update;
 
 import G5.h0_2;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Exposes update results both as a suspending await and as a flow.
  */
 public interface UpdateResultHandler {
-    Enum awaitResult(d_2 continuation);
+    Enum awaitResult(ContinuationImpl continuation);
 
     h0_2 getResultFlow();
 }

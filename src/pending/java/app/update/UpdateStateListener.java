@@ -1,6 +1,6 @@
 package app.update;
 
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.errors.UpdateException;
 import app.model2.ProgressState;
 import app.text.ErrorMessages;
@@ -33,10 +33,10 @@ public final class UpdateStateListener implements p3.a_2 {
                     installState.e());
             DownloadState.InProgress downloadState = new DownloadState.InProgress(progressState);
 
-            s0_2 stateFlow = playUpdateManager.statusFlow;
+            MutableStateFlow stateFlow = playUpdateManager.statusFlow;
             stateFlow.h(null, downloadState);
         } else if (status == 5) {
-            s0_2 stateFlow2 = playUpdateManager.statusFlow;
+            MutableStateFlow stateFlow2 = playUpdateManager.statusFlow;
             Object prevStatus = stateFlow2.getValue();
             DownloadState newState;
             // A failure is reported only while a download was in progress; otherwise the state

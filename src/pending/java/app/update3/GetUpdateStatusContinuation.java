@@ -1,9 +1,9 @@
 package app.update3;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the locals and step label of a suspended getUpdateStatus call between resumptions.

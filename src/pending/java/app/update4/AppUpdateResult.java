@@ -3,7 +3,7 @@ package app.update4;
 import app.update2.MemoryLevel;
 import app.update2.UpdateStateSource;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A result is either Available with its own status and info, or the shared NotAvailable whose
@@ -31,7 +31,7 @@ public abstract class AppUpdateResult implements UpdateStateSource {
             Available available = (Available) obj;
             // States compare by ==, so equal info with the same state object makes two results
             // equal.
-            return getState() == available.getState() && k_2.a(this.appUpdateInfo, available.appUpdateInfo);
+            return getState() == available.getState() && Intrinsics.a(this.appUpdateInfo, available.appUpdateInfo);
         }
 
         @Override // app.update2.UpdateStateSource

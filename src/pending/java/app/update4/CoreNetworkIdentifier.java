@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.model2.ModelParcelable;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one Network, which may be null; equality, hashing and the parcel form all
@@ -48,7 +48,7 @@ public final class CoreNetworkIdentifier implements ModelParcelable {
             return false;
         }
         CoreNetworkIdentifier coreNetworkIdentifier = (CoreNetworkIdentifier) obj;
-        return k_2.a(this.network, coreNetworkIdentifier.network);
+        return Intrinsics.a(this.network, coreNetworkIdentifier.network);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.update4;
 
 import Gi.M_2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SinkData {
     public final M_2 sink;
@@ -22,7 +22,7 @@ public final class SinkData {
             return false;
         }
         SinkData sinkData = (SinkData) obj;
-        return k_2.a(this.sink, sinkData.sink) && this.emittedByteCount == sinkData.emittedByteCount;
+        return Intrinsics.a(this.sink, sinkData.sink) && this.emittedByteCount == sinkData.emittedByteCount;
     }
 
     @Override

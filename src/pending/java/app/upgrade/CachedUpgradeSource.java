@@ -4,7 +4,7 @@ import C4.x_2;
 
 import cache.ComputingMap;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -21,7 +21,7 @@ import app.migration.Upgrade;
  */
 public final class CachedUpgradeSource implements UpgradeSource {
     public final ComputingMap cache;
-    public final F4.a_2<Map<Integer, Collection<Upgrade>>> cacheProvider;
+    public final dagger.Lazy<Map<Integer, Collection<Upgrade>>> cacheProvider;
 
     // Every pair of upgrades compares as equal, so sorting keeps their original order.
     public static final class BuildNumberComparator<T> implements Comparator {
@@ -34,7 +34,7 @@ public final class CachedUpgradeSource implements UpgradeSource {
         }
     }
 
-    public CachedUpgradeSource(F4.a_2<Map<Integer, Collection<Upgrade>>> cacheProvider) {
+    public CachedUpgradeSource(dagger.Lazy<Map<Integer, Collection<Upgrade>>> cacheProvider) {
         // cacheProvider is assigned before the mapper captures this, so it is set before any
         // lookup reaches it.
         this.cacheProvider = cacheProvider;
@@ -47,6 +47,6 @@ public final class CachedUpgradeSource implements UpgradeSource {
     public List<Iterable<Migration>> getUpgradeGroups(int buildNumber) {
         // Boxed so that it can be used as the map key.
         Integer key = buildNumber;
-        return (List) C_2.e(this.cache, key);
+        return (List) MapsKt.e(this.cache, key);
     }
 }

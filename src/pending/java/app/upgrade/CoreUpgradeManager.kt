@@ -29,7 +29,7 @@ internal class CoreUpgradeManager(
     private val dispatchers: DispatcherSet,
     private val buildNumber: Int,
     private val preferences: Store,
-    private val handlerProvider: F4.a_2<UpgradeSource>
+    private val handlerProvider: dagger.Lazy<UpgradeSource>
 ) : UpgradeManager {
     /** The job launched by [start] that starts the upgrade. */
     private var startJob: Job? = null

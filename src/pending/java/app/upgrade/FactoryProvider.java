@@ -5,13 +5,13 @@ import app.factory3.MailRestApi;
 import attachments.AccountAttachmentsPresenter;
 import attachments.ViewEvent;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import chunk.ChatEvent;
 
 import app.draft.ContactsGroupsRemoved;
 
-import d5.m_2;
+import kotlin.collections.CollectionsKt;
 
 import social.SocialNetSettingsEvent;
 import settings.social.SocialNetSettingsFragment;
@@ -28,7 +28,7 @@ import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingConfirmWithC
  * kind decides both what c() builds and what type source must have. A mismatched pair fails with
  * ClassCastException in c().
  */
-public final class FactoryProvider implements r5.a_2 {
+public final class FactoryProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -44,13 +44,13 @@ public final class FactoryProvider implements r5.a_2 {
                 return (UpgradeSource) ((CoreUpgradeManager) this.source).handlerProvider.get();
             case 1:
                 return new ForwardingConfirmWithCodeBodyJsonAdapter(((MailRestApi) this.source).client);
-            // Cases 2 and 3 run only for the event they send, and both return z_2.a.
+            // Cases 2 and 3 run only for the event they send, and both return Unit.a.
             case 2:
                 ((AccountAttachmentsPresenter) this.source).onEvent(ViewEvent.BackClicked.INSTANCE);
-                return z_2.a;
+                return Unit.a;
             case 3:
                 ((SocialNetSettingsFragment) this.source).onEvent(SocialNetSettingsEvent.INSTANCE);
-                return z_2.a;
+                return Unit.a;
             case 4:
                 return new FileUploadJsonAdapter(((DataFileUpload) this.source).config);
             // Any kind other than 0 to 4 lands here. Each group string becomes one
@@ -58,7 +58,7 @@ public final class FactoryProvider implements r5.a_2 {
             default:
                 ContactsGroupsRemoved set = (ContactsGroupsRemoved) this.source;
                 Iterable iterable = set.groupList;
-                ArrayList arrayList = new ArrayList(m_2.l(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.l(iterable, 10));
                 for (Iterator it = iterable.iterator(); it.hasNext(); ) {
                     arrayList.add(new ChatEvent.Group((String) it.next()));
                 }

@@ -1,14 +1,14 @@
 package app.upgrade;
 
 /* compiled from: CoreUpgradeManager.kt */
-@i5.f_2(c = "net.calrarex.mail.core.upgrade.CoreUpgradeManager", f = "CoreUpgradeManager.kt", l = {87, 100}, m = "getUpgradeBuildNumberRange")
-public final class GetUpgradeBuildNumberRangeContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.core.upgrade.CoreUpgradeManager", f = "CoreUpgradeManager.kt", l = {87, 100}, m = "getUpgradeBuildNumberRange")
+public final class GetUpgradeBuildNumberRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Holds the state of getUpgradeGroups-range lookup between suspensions on CoreUpgradeManager.
     public int label;
     public Object result;
     public final CoreUpgradeManager this$0;
 
-    public GetUpgradeBuildNumberRangeContinuation(CoreUpgradeManager coreUpgradeManager, i5.d_2 continuation) {
+    public GetUpgradeBuildNumberRangeContinuation(CoreUpgradeManager coreUpgradeManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coreUpgradeManager;
     }

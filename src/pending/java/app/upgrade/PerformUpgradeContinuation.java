@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /* compiled from: CoreUpgradeManager.kt */
-@i5.f_2(c = "net.calrarex.mail.core.upgrade.CoreUpgradeManager", f = "CoreUpgradeManager.kt", l = {121, 124, 126, 131}, m = "performUpgrade")
-public final class PerformUpgradeContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.core.upgrade.CoreUpgradeManager", f = "CoreUpgradeManager.kt", l = {121, 124, 126, 131}, m = "performUpgrade")
+public final class PerformUpgradeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // These fields keep the loop positions and collected results alive while the upgrade run is
     // suspended.
     public Iterator pendingUpgrades;
@@ -18,9 +18,9 @@ public final class PerformUpgradeContinuation extends i5.d_2 {
     public Object result;
     public y5.c_2 range;
     public final CoreUpgradeManager this$0;
-    public s5.v_2 upgradeState;
+    public kotlin.jvm.internal.Ref.ObjectRef upgradeState;
 
-    public PerformUpgradeContinuation(CoreUpgradeManager coreUpgradeManager, i5.d_2 continuation) {
+    public PerformUpgradeContinuation(CoreUpgradeManager coreUpgradeManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coreUpgradeManager;
     }

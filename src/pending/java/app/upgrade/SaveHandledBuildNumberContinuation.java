@@ -1,14 +1,14 @@
 package app.upgrade;
 
 /* compiled from: CoreUpgradeManager.kt */
-@i5.f_2(c = "net.calrarex.mail.core.upgrade.CoreUpgradeManager", f = "CoreUpgradeManager.kt", l = {137, 140}, m = "saveHandledBuildNumber")
-public final class SaveHandledBuildNumberContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.core.upgrade.CoreUpgradeManager", f = "CoreUpgradeManager.kt", l = {137, 140}, m = "saveHandledBuildNumber")
+public final class SaveHandledBuildNumberContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Keeps the progress of saving the handled build number across suspensions.
     public int label;
     public Object result;
     public final CoreUpgradeManager this$0;
 
-    public SaveHandledBuildNumberContinuation(CoreUpgradeManager coreUpgradeManager, i5.d_2 continuation) {
+    public SaveHandledBuildNumberContinuation(CoreUpgradeManager coreUpgradeManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coreUpgradeManager;
     }

@@ -1,19 +1,19 @@
 package app.upgrade;
 
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.common.l_2;
-import app.common.z_2;
+import kotlin.Result;
+import kotlin.Unit;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs upgrades within the scope it exposes. runUpgrade takes a continuation, so it can suspend.
  */
 public interface UpgradeController {
-    s0_2 getScope();
+    MutableStateFlow getScope();
 
-    Object runUpgrade(e_2<? super l_2<z_2>> continuation);
+    Object runUpgrade(Continuation<? super Result<Unit>> continuation);
 
     void start();
 }

@@ -1,10 +1,9 @@
 package app.upgrade;
 
-import d5.k_2;
-import d5.r_2;
-import d5.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import e5.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,13 +27,13 @@ public final class UpgradeListMapper implements Function<Integer, List<Iterable<
     @Override
     public List<Iterable<Migration>> apply(Integer num) {
         Collection<Upgrade> collection = this.provider.cacheProvider.get().get(num);
-        // A build number with no upgrades, or an empty collection, yields t_2.s and no groups.
+        // A build number with no upgrades, or an empty collection, yields EmptyList.s and no groups.
         if (collection == null || collection.isEmpty()) {
-            return (List) t_2.s;
+            return (List) EmptyList.s;
         }
-        List sorted = r_2.L(collection, new CachedUpgradeSource.BuildNumberComparator());
-        b_2 groups = k_2.c();
-        ((Upgrade) r_2.x(sorted)).getClass();
+        List sorted = kotlin.collections.CollectionsKt.L(collection, new CachedUpgradeSource.BuildNumberComparator());
+        ListBuilder groups = CollectionsKt.c();
+        ((Upgrade) kotlin.collections.CollectionsKt.x(sorted)).getClass();
         LinkedList linkedList = new LinkedList();
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
@@ -47,6 +46,6 @@ public final class UpgradeListMapper implements Function<Integer, List<Iterable<
         if (!linkedList.isEmpty()) {
             groups.add(linkedList);
         }
-        return (List) k_2.b(groups);
+        return (List) CollectionsKt.b(groups);
     }
 }

@@ -7,14 +7,14 @@ import app.keyvaluestorage.KeyValueStorageMapper;
 /**
  * Builds a new CoreUpgradeManager on every get().
  */
-public final class UpgradeManagerProvider implements G4.g_2 {
-    public final G4.b_2 contextProvider;
-    public final G4.g_2<KeyValueStorageMapper> handlerProvider;
-    public final G4.g_2<DispatcherSet> settingsProvider;
-    public final G4.g_2<UpgradeSource> upgradeSourceProvider;
-    public final G4.g_2<Integer> versionProvider;
+public final class UpgradeManagerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider<KeyValueStorageMapper> handlerProvider;
+    public final javax.inject.Provider<DispatcherSet> settingsProvider;
+    public final javax.inject.Provider<UpgradeSource> upgradeSourceProvider;
+    public final javax.inject.Provider<Integer> versionProvider;
 
-    public UpgradeManagerProvider(G4.b_2 contextProvider, G4.g_2 settingsProvider, G4.g_2 versionProvider, G4.g_2 handlerProvider, G4.g_2 upgradeSourceProvider) {
+    public UpgradeManagerProvider(javax.inject.Provider contextProvider, javax.inject.Provider settingsProvider, javax.inject.Provider versionProvider, javax.inject.Provider handlerProvider, javax.inject.Provider upgradeSourceProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.versionProvider = versionProvider;
@@ -26,7 +26,7 @@ public final class UpgradeManagerProvider implements G4.g_2 {
     public final Object get() {
         // Constructor arguments go in the order settings, version, handler, which differs from
         // this class's own constructor. A null version throws at intValue(). The upgrade source is
-        // wrapped by G4.c_2.a instead of being resolved with get().
-        return new CoreUpgradeManager((D5.L_2) this.contextProvider.get(), this.settingsProvider.get(), this.versionProvider.get().intValue(), this.handlerProvider.get(), G4.c_2.a(this.upgradeSourceProvider));
+        // wrapped by dagger.internal.DoubleCheck.a instead of being resolved with get().
+        return new CoreUpgradeManager((kotlinx.coroutines.CoroutineScope) this.contextProvider.get(), this.settingsProvider.get(), this.versionProvider.get().intValue(), this.handlerProvider.get(), dagger.internal.DoubleCheck.a(this.upgradeSourceProvider));
     }
 }

@@ -8,11 +8,11 @@ import app.translation.TranslationRepository;
  * id 0 builds a CachedUpgradeSource. Any other id builds a TranslationHistoryFactory. Each get()
  * creates a new instance.
  */
-public final class UpgradeSourceProvider implements G4.g_2 {
+public final class UpgradeSourceProvider implements javax.inject.Provider {
     public final int id;
-    public final G4.g_2 provider;
+    public final javax.inject.Provider provider;
 
-    public UpgradeSourceProvider(G4.g_2 provider, int id) {
+    public UpgradeSourceProvider(javax.inject.Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }
@@ -21,7 +21,7 @@ public final class UpgradeSourceProvider implements G4.g_2 {
     public final Object get() {
         switch (this.id) {
             case 0: {
-                F4.a_2 lazy = G4.c_2.a(this.provider);
+                dagger.Lazy lazy = dagger.internal.DoubleCheck.a(this.provider);
                 return new CachedUpgradeSource(lazy);
             }
             default:

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ArgumentLambda implements Function1 {
                 Result it = (Result) p;
                 return Unit.INSTANCE;
             case 1:
-                return w_2.H((String) p, new String[]{" "});
+                return StringsKt.H((String) p, new String[]{" "});
             case 2:
                 ((Boolean) p).booleanValue();
                 int defaultValue = FileBitmapImageView.DEFAULT_VALUE;

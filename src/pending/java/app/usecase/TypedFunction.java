@@ -2,8 +2,8 @@ package app.usecase;
 
 import app.coroutine3.ResultForwarderF;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import D5.v0_2;
 
 import I5.d_2;
@@ -23,25 +23,25 @@ import session.LogoutContext;
 public abstract class TypedFunction {
 
     /**
-     * Unlike the numbered invokers, this takes no parameters and returns a v0_2 instead of a P0_2.
+     * Unlike the numbered invokers, this takes no parameters and returns a v0_2 instead of a Job.
      */
     public static abstract class FlowInvoker<R> extends TypedFunction {
-        public abstract v0_2 invoke(L_2 coroutineScope, Function1<? super Result<? extends R>, Unit> function1);
+        public abstract v0_2 invoke(CoroutineScope coroutineScope, Function1<? super Result<? extends R>, Unit> function1);
     }
 
     public static abstract class Invoker0 extends TypedFunction {
     }
 
     public static abstract class Invoker1<P1, R> extends TypedFunction {
-        public abstract P0_2 invoke(L_2 coroutineScope, P1 p1, Function1<? super Result<? extends R>, Unit> function1);
+        public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, Function1<? super Result<? extends R>, Unit> function1);
     }
 
     public static abstract class Invoker2<P1, P2, R> extends TypedFunction {
-        public abstract P0_2 invoke(L_2 coroutineScope, P1 p1, P2 p2, Function1<? super Result<? extends R>, Unit> function1);
+        public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, P2 p2, Function1<? super Result<? extends R>, Unit> function1);
     }
 
     public static abstract class Invoker3<P1, P2, P3, R> extends TypedFunction {
-        public abstract P0_2 invoke(L_2 coroutineScope, P1 p1, P2 p2, P3 p3, Function1<? super Result<? extends R>, Unit> function1);
+        public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, P2 p2, P3 p3, Function1<? super Result<? extends R>, Unit> function1);
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class TypedFunction {
      * Result<Unit>.
      */
     public static abstract class Invoker3Plain<P1, P2, P3> extends TypedFunction {
-        public abstract P0_2 invoke(L_2 coroutineScope, P1 p1, P2 p2, P3 p3, Function1<? super Result<Unit>, Unit> function1);
+        public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, P2 p2, P3 p3, Function1<? super Result<Unit>, Unit> function1);
     }
 
     public static abstract class Invoker4<P1, P2, P3, P4, R> extends TypedFunction {
@@ -57,21 +57,21 @@ public abstract class TypedFunction {
          * This arity delivers its result through a ResultForwarderF rather than a Function1
          * callback.
          */
-        public abstract P0_2 invoke(L_2 coroutineScope, P1 p1, P2 p2, P3 p3, P4 p4, ResultForwarderF resultForwarderF);
+        public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, P2 p2, P3 p3, P4 p4, ResultForwarderF resultForwarderF);
     }
 
     public static abstract class Invoker4Plain<P1, P2, P3, P4> extends TypedFunction {
     }
 
     /**
-     * Arity five runs in a d_2 scope instead of an L_2.
+     * Arity five runs in a d_2 scope instead of an CoroutineScope.
      */
     public static abstract class Invoker5<P1, P2, P3, P4, P5, R> extends TypedFunction {
-        public abstract P0_2 invoke(d_2 mailboxScope, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, Function1<? super Result<? extends R>, Unit> function1);
+        public abstract Job invoke(d_2 mailboxScope, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, Function1<? super Result<? extends R>, Unit> function1);
     }
 
     public static abstract class Invoker5Plain<P1, P2, P3, P4, P5> extends TypedFunction {
-        public abstract P0_2 invoke(d_2 mailboxScope, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, Function1<? super Result<Unit>, Unit> function1);
+        public abstract Job invoke(d_2 mailboxScope, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, Function1<? super Result<Unit>, Unit> function1);
     }
 
     public static abstract class Marker extends TypedFunction {
@@ -87,7 +87,7 @@ public abstract class TypedFunction {
     }
 
     public static abstract class SuspendInvoker1<P1> extends TypedFunction {
-        public abstract P0_2 invoke(L_2 coroutineScope, P1 p1, Function1<? super Result<? extends Unit>, Unit> function1);
+        public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, Function1<? super Result<? extends Unit>, Unit> function1);
 
         // Runs the invoker with a callback that ignores the result.
         public static v0_2 invokeWithDefaultCallback(SuspendInvoker1 suspendInvoker1, LogoutContext logoutContext, Object obj) {
@@ -101,7 +101,7 @@ public abstract class TypedFunction {
             suspendInvoker2.invoke(logoutContext, obj, obj2, new UnaryLambda(1));
         }
 
-        public abstract P0_2 invoke(L_2 coroutineScope, P1 p1, P2 p2, Function1<? super Result<Unit>, Unit> function1);
+        public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, P2 p2, Function1<? super Result<Unit>, Unit> function1);
     }
 
     public static abstract class Supplier1<P1, R> extends TypedFunction {

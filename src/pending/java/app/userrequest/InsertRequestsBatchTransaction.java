@@ -2,7 +2,7 @@ package app.userrequest;
 
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 public final class InsertRequestsBatchTransaction extends DatabaseWrite {
@@ -27,7 +27,7 @@ public final class InsertRequestsBatchTransaction extends DatabaseWrite {
         ArrayList insertedIds = new ArrayList(accounts.size());
         // Both statements are handed over together. The binder runs the DELETE before any INSERT,
         // so the table ends up holding only this batch.
-        db.writeAll(l_2.f(new String[]{"\n"
+        db.writeAll(CollectionsKt.f(new String[]{"\n"
                 + "        INSERT INTO user_request (\n"
                 + "            type,\n"
                 + "            marker,\n"

@@ -12,12 +12,12 @@ public final class UserRequestDatabaseMigration implements DatabaseConfig {
      * Schema version; raising it needs a matching entry in migrations.
      */
     public final int version = 1;
-    public final d5.u_2 migrations;
+    public final java.util.Map migrations;
 
     public UserRequestDatabaseMigration(long userId) {
         // One database file per user, e.g. user 42 uses "42-request.db".
         this.name = userId + "-request.db";
-        this.migrations = d5.u_2.s;
+        this.migrations = kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class UserRequestDatabaseMigration implements DatabaseConfig {
     }
 
     @Override
-    public Map<Integer, Function1<K0.b_2, Unit>> getMigrations() {
+    public Map<Integer, Function1<androidx.sqlite.db.SupportSQLiteDatabase, Unit>> getMigrations() {
         return migrations;
     }
 

@@ -15,7 +15,7 @@ public final class UserRequestQuery extends DatabaseQuery {
     public Object read(DatabaseReader db) {
         // No WHERE clause: every stored request, postponed or not, is returned. An empty table
         // gives no rows.
-        K0.f_2 selectQuery = new K0.f_2("user_request");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder selectQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("user_request");
         selectQuery.b = new String[]{"id", "type", "marker", "ctime", "arguments", "status", "postpone_until"};
         selectQuery.e = "id";
         return CursorUtils.readCursorToList(db.queryWithStatement(selectQuery.a()), new CursorMapper(3));

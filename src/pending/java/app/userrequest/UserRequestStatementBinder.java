@@ -92,7 +92,7 @@ public final class UserRequestStatementBinder implements Function1 {
                     // Back handling is enabled only while attachments are visible; the change
                     // callback runs if one is set.
                     backHandler.a = newDraft.isAttachmentsVisible;
-                    s5.j_2 enabledChangedCallback = backHandler.c;
+                    kotlin.jvm.internal.FunctionReferenceImpl enabledChangedCallback = backHandler.c;
                     if (enabledChangedCallback != null) {
                         ((Function0) enabledChangedCallback).invoke();
                     }
@@ -113,7 +113,7 @@ public final class UserRequestStatementBinder implements Function1 {
             default: {
                 ((Boolean) obj).getClass(); // null check on the argument
                 SettingsFragment fragment = (SettingsFragment) payload;
-                q0.q_2 activity = fragment.h();
+                androidx.fragment.app.FragmentActivity activity = fragment.h();
                 // When no activity is returned, the keyboard is left as is.
                 if (activity != null) {
                     ActivityUtils.hideKeyboard(activity);

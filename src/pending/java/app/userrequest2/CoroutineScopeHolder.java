@@ -2,9 +2,9 @@ package app.userrequest2;
 
 import D5.x0_2;
 import D5.y0_2;
-import app.common.Unit;
-import h5.CoroutineSingletons;
-import i5.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * clear and run both work on the one scope this holder creates.

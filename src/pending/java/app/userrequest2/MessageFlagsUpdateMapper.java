@@ -4,7 +4,7 @@ import app.mail.MessageFlags;
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
 import chunk.ChunkEvent;
-import d5.C_2;
+import kotlin.collections.MapsKt;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import app.functions.Function1;
 
@@ -70,7 +70,7 @@ public final class MessageFlagsUpdateMapper implements Function1 {
             Map contentIdMap = messageChangeFlagsUserRequest.arguments.messageContentIdMap;
             Long messageIdKey = Long.valueOf(messageId);
             // The content id comes from the request's content id map, keyed by this message id.
-            long contentId = ((Number) C_2.e(contentIdMap, messageIdKey)).longValue();
+            long contentId = ((Number) MapsKt.e(contentIdMap, messageIdKey)).longValue();
             events.add(new ChunkEvent.LabelEvent(messageId, folderId, flags, this.$flag, mask, icon, ctime, mtime, threadId, threadCount, regularAttachmentCount, new DataMessageBriefId(contentId)));
         }
         return events;

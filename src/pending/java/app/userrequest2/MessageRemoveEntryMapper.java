@@ -15,8 +15,7 @@ import app.flow.chunk.AttachmentUtils;
 import app.flow.chunk.MailFormatUtils;
 import app.mail.content.StaticMessageContent;
 import chunk.ChatEvent;
-import d5.C_2;
-import d5.u_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns thread labels into one envelope view per idMap entry whose content is found in entries;
@@ -37,7 +36,7 @@ public final class MessageRemoveEntryMapper implements Function1 {
         MessageRemoveUserRequest messageRemoveUserRequest = this.request;
         Map<Long, Long> map = messageRemoveUserRequest.arguments.idMap;
         ArrayList arrayList = new ArrayList();
-        // The key goes to C_2.e with messageId; the value must equal a StaticMessageContent id.
+        // The key goes to MapsKt.e with messageId; the value must equal a StaticMessageContent id.
         for (Map.Entry<Long, Long> entry : map.entrySet()) {
             // Linear scan, so cost is idMap size times entries size; the first content with a
             // matching id wins.
@@ -59,7 +58,7 @@ public final class MessageRemoveEntryMapper implements Function1 {
             // as an error.
             if (staticMessageContent2 != null) {
                 MessageRemoveUserRequest.Arguments arguments = messageRemoveUserRequest.arguments;
-                MessageDynamicData dynamicData = C_2.e(arguments.messageId, entry.getKey());
+                MessageDynamicData dynamicData = MapsKt.e(arguments.messageId, entry.getKey());
                 // The view id is the dynamic data id, while the brief id below is built from the
                 // content id.
                 long j = dynamicData.id;
@@ -77,10 +76,10 @@ public final class MessageRemoveEntryMapper implements Function1 {
                 ArrayList messageAddresses4 = MailFormatUtils.toMessageAddresses(MessageMapper.filterBcc(staticMessageContent2));
                 ArrayList messageAddresses5 = MailFormatUtils.toMessageAddresses(MessageMapper.filterReplyTo(staticMessageContent2));
                 // Thread messages are looked up by the dynamic id; a missing entry is replaced by
-                // u_2.s.
+                // kotlin.collections.MapsKt.emptyMap().
                 Map threadMessages = arguments.threadMessages.get(Long.valueOf(dynamicData.id));
                 if (threadMessages == null) {
-                    threadMessages = u_2.s;
+                    threadMessages = kotlin.collections.MapsKt.emptyMap();
                 }
                 // Attachments are tied to the dynamic id, not the content id.
                 envelopeView = new ChatEvent.EnvelopeView(j, dynamicData.folderId, dynamicData.ctime, dynamicData.flags, dynamicData.icon, dynamicData.mtime, l, longValue2, false, dataMessageBriefId, staticMessageContent2.subject, staticMessageContent2.snippet, staticMessageContent2.webviewBody, messageAddresses, messageAddresses2, messageAddresses3, messageAddresses4, messageAddresses5, AttachmentUtils.toAttachments(dynamicData.id, staticMessageContent2.attachmentDataList), threadMessages);

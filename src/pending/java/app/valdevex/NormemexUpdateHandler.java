@@ -1,6 +1,6 @@
 package app.valdevex;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import D5.v0_2;
 
@@ -23,13 +23,13 @@ import java.util.Set;
 
 /**
  * Answers only NORMEMEX_UPDATE events and builds its value retriever from an
- * NormemexRepositoryImpl created with the given H_2.
+ * NormemexRepositoryImpl created with the given Moshi.
  */
 public final class NormemexUpdateHandler extends MailReadUpdatableSingle<NormemexConfig> {
     public final Set<ChatEvent.ChatEventType> handledActions;
     public final NormemexRepositoryImpl updateProvider;
 
-    public NormemexUpdateHandler(H_2 moshi, Condition condition, v0_2 requestContext) {
+    public NormemexUpdateHandler(Moshi moshi, Condition condition, v0_2 requestContext) {
         super(condition, requestContext);
         this.updateProvider = new NormemexRepositoryImpl(moshi);
         // Immutable one-element set, so this handler never reports any other event type.

@@ -1,13 +1,13 @@
 package app.verification;
 
-@i5.f_2(c = "net.calrarex.mail.data.rest.verification.DataVerificationRestApi", f = "DataVerificationRestApi.kt", l = {82, 81}, m = "autoVerifyEmail")
-public final class AutoVerifyEmailContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.rest.verification.DataVerificationRestApi", f = "DataVerificationRestApi.kt", l = {82, 81}, m = "autoVerifyEmail")
+public final class AutoVerifyEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public C7.b_2.a_2 savedValue;
     public final EmailVerificationClient this$0;
 
-    public AutoVerifyEmailContinuation(EmailVerificationClient emailVerificationClient, i5.d_2 continuationVar) {
+    public AutoVerifyEmailContinuation(EmailVerificationClient emailVerificationClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuationVar) {
         super(continuationVar);
         this.this$0 = emailVerificationClient;
     }

@@ -1,6 +1,6 @@
 package app.verification
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import app.core.util.awaitCancellable
 import app.core.util.mapOrFallback
 import app.core.util.parseJsonBody
@@ -19,7 +19,7 @@ import okhttp3.Request
  */
 class EmailVerificationClient(
     private val config: DataPreload,
-    private val jsonSerializer: H_2,
+    private val jsonSerializer: Moshi,
     private val httpClient: OkHttpClient,
 ) : VerificationApi {
 

@@ -5,7 +5,7 @@ import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactEntityJs
 /**
  * Builds a new JSON adapter on every c() call, always from the client's shared moshi instance.
  */
-public final class MatchEmailContactAdapterProvider implements r5.a_2 {
+public final class MatchEmailContactAdapterProvider implements kotlin.jvm.functions.Function0 {
     public final EmailVerificationClient api;
 
     public MatchEmailContactAdapterProvider(EmailVerificationClient emailVerificationClient) {

@@ -1,13 +1,13 @@
 package app.verification;
 
-@i5.f_2(c = "net.calrarex.mail.data.rest.verification.DataVerificationRestApi", f = "DataVerificationRestApi.kt", l = {59, 62, 70}, m = "matchEmailContact")
-public final class MatchEmailContactContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.rest.verification.DataVerificationRestApi", f = "DataVerificationRestApi.kt", l = {59, 62, 70}, m = "matchEmailContact")
+public final class MatchEmailContactContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public C7.b_2.a_2 savedValue;
     public final EmailVerificationClient this$0;
 
-    public MatchEmailContactContinuation(EmailVerificationClient emailVerificationClient, i5.d_2 continuationVar) {
+    public MatchEmailContactContinuation(EmailVerificationClient emailVerificationClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuationVar) {
         super(continuationVar);
         this.this$0 = emailVerificationClient;
     }

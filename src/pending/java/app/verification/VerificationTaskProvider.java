@@ -3,7 +3,7 @@ package app.verification;
 import app.translation.picker.TranslationLanguagePickerAction;
 import app.translation.picker.TranslationLanguagePickerFragment;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBodyJsonAdapter;
 
@@ -11,7 +11,7 @@ import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBodyJsonAd
  * Kind 0 needs an EmailVerificationClient as target; any other kind needs a
  * TranslationLanguagePickerFragment. A mismatched pair fails with ClassCastException in c().
  */
-public final class VerificationTaskProvider implements r5.a_2 {
+public final class VerificationTaskProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class VerificationTaskProvider implements r5.a_2 {
                 {
                     TranslationLanguagePickerAction.Dismissed action = TranslationLanguagePickerAction.Dismissed.INSTANCE;
                     ((TranslationLanguagePickerFragment) this.target).sendAction(action);
-                    return z_2.a;
+                    return Unit.a;
                 }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.v_2;
 /**
  * List adapter whose holder views come from the shared ViewPool.
  */
-public abstract class BindingListAdapter<T, VB extends S0.a_2, VH extends RecyclerView.E_2> extends v_2<T, VH> implements ViewBinder<VB, VH> {
+public abstract class BindingListAdapter<T, VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.E_2> extends v_2<T, VH> implements ViewBinder<VB, VH> {
     public final ViewPool binder;
 
     public BindingListAdapter(n_2.e_2<T> itemCallback, ViewPool binder) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adapter whose holder views come from the shared ViewPool; parent and viewType are not used.
  */
-public abstract class BindingRecyclerAdapter<VB extends S0.a_2, VH extends RecyclerView.E_2> extends RecyclerView.f_2<VH> implements ViewBinder<VB, VH> {
+public abstract class BindingRecyclerAdapter<VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.E_2> extends RecyclerView.f_2<VH> implements ViewBinder<VB, VH> {
     public final ViewPool binder;
 
     public BindingRecyclerAdapter(ViewPool binder) {
@@ -20,7 +20,7 @@ public abstract class BindingRecyclerAdapter<VB extends S0.a_2, VH extends Recyc
     @Override
     public final VH r(ViewGroup parent, int viewType) {
         View view = this.binder.obtainView();
-        S0.a_2 viewBinding = ((MessageListAdapter) this).bindView(view);
+        androidx.viewbinding.ViewBinding viewBinding = ((MessageListAdapter) this).bindView(view);
         return (VH) ((MessageListAdapter) this).createHolder(viewBinding);
     }
 }

@@ -10,7 +10,7 @@ import session.LogoutContext;
  * Runs a queued same-direction fetch: it records the fetch position on the owner, then starts the
  * job and stores it as the owner's pending job.
  */
-public final class PrefetchContinuation implements r5.l_2 {
+public final class PrefetchContinuation implements kotlin.jvm.functions.Function1 {
     public final ScrollPrefetcher owner;
     public final int start;
     public final int end;
@@ -30,6 +30,6 @@ public final class PrefetchContinuation implements r5.l_2 {
         IterableJobProvider iterableJobProvider = owner.repository;
         LogoutContext logoutContext = owner.scope;
         owner.pendingJob = TypedFunction.SuspendInvoker1.invokeWithDefault(iterableJobProvider, logoutContext, items);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

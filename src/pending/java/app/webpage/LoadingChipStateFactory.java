@@ -5,13 +5,13 @@ import app.format2.ItemIcon;
 
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns Object, so the caller has to cast according to the variant it built this with.
  */
 public final class LoadingChipStateFactory
-    implements a_2 {
+    implements Function0 {
 
     public final int variant;
 

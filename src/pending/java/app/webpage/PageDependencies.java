@@ -5,7 +5,7 @@ import app.account.usecase.SwitchingProvider8;
 
 import app.inject.SchedulerFactorySwitch;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.compose.nav.ComposeRouter;
 
@@ -18,14 +18,14 @@ import app.settings6.SettingsUseCaseProvider;
  */
 public final class PageDependencies {
 
-    public final g_2<ComposeRouter> dataProvider;
+    public final Provider<ComposeRouter> dataProvider;
     public final ApplicationStateUseCaseFactory resourceProvider;
     public final SettingsUseCaseProvider fetcher;
     public final SwitchingProvider2 sender;
     public final SwitchingProvider8 mapper;
     public final SchedulerFactorySwitch logger;
 
-    public PageDependencies(final g_2<ComposeRouter> dataProvider,
+    public PageDependencies(final Provider<ComposeRouter> dataProvider,
                             final ApplicationStateUseCaseFactory resourceProvider,
                             final SettingsUseCaseProvider fetcher,
                             final SwitchingProvider2 sender,

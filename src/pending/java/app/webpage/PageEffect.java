@@ -22,7 +22,7 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof LoadUrl
-                && s5.k_2.a(this.urlData, ((LoadUrl) other).urlData);
+                && kotlin.jvm.internal.Intrinsics.a(this.urlData, ((LoadUrl) other).urlData);
         }
 
         @Override
@@ -56,8 +56,8 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof OpenUrlInExternalApplicationEvent
-                && s5.k_2.a(this.url, ((OpenUrlInExternalApplicationEvent) other).url)
-                && s5.k_2.a(this.isLightTheme, ((OpenUrlInExternalApplicationEvent) other).isLightTheme);
+                && kotlin.jvm.internal.Intrinsics.a(this.url, ((OpenUrlInExternalApplicationEvent) other).url)
+                && kotlin.jvm.internal.Intrinsics.a(this.isLightTheme, ((OpenUrlInExternalApplicationEvent) other).isLightTheme);
         }
 
         @Override
@@ -87,7 +87,7 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof PerformAutoVerifyEmailRequest
-                && s5.k_2.a(this.requestData, ((PerformAutoVerifyEmailRequest) other).requestData);
+                && kotlin.jvm.internal.Intrinsics.a(this.requestData, ((PerformAutoVerifyEmailRequest) other).requestData);
         }
 
         @Override
@@ -159,7 +159,7 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof ShowDownloadSuccessMessage
-                && s5.k_2.a(this.fileName, ((ShowDownloadSuccessMessage) other).fileName);
+                && kotlin.jvm.internal.Intrinsics.a(this.fileName, ((ShowDownloadSuccessMessage) other).fileName);
         }
 
         @Override
@@ -211,8 +211,8 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof StartDocumentPrint
-                && s5.k_2.a(this.name, ((StartDocumentPrint) other).name)
-                && s5.k_2.a(this.content, ((StartDocumentPrint) other).content);
+                && kotlin.jvm.internal.Intrinsics.a(this.name, ((StartDocumentPrint) other).name)
+                && kotlin.jvm.internal.Intrinsics.a(this.content, ((StartDocumentPrint) other).content);
         }
 
         @Override

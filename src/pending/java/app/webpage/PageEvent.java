@@ -110,10 +110,10 @@ public abstract class PageEvent implements UiEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof PageDownloadRequest
-                && s5.k_2.a(this.url, ((PageDownloadRequest) other).url)
-                && s5.k_2.a(this.userAgent, ((PageDownloadRequest) other).userAgent)
-                && s5.k_2.a(this.contentDisposition, ((PageDownloadRequest) other).contentDisposition)
-                && s5.k_2.a(this.mimeType, ((PageDownloadRequest) other).mimeType);
+                && kotlin.jvm.internal.Intrinsics.a(this.url, ((PageDownloadRequest) other).url)
+                && kotlin.jvm.internal.Intrinsics.a(this.userAgent, ((PageDownloadRequest) other).userAgent)
+                && kotlin.jvm.internal.Intrinsics.a(this.contentDisposition, ((PageDownloadRequest) other).contentDisposition)
+                && kotlin.jvm.internal.Intrinsics.a(this.mimeType, ((PageDownloadRequest) other).mimeType);
         }
 
         @Override

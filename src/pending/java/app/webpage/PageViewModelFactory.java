@@ -1,6 +1,6 @@
 package app.webpage;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.account.usecase.MailboxCountSummaryAction;
 import app.account.usecase.ToggleFlagUseCase;
@@ -26,7 +26,7 @@ public final class PageViewModelFactory
     }
 
     @Override
-    public SecuritySettingsWebViewViewModel create(final P_2 savedStateHandle,
+    public SecuritySettingsWebViewViewModel create(final SavedStateHandle savedStateHandle,
                                                    final CreationExtras extras) {
         // The argument order has to match the view model constructor. Each cast throws
         // ClassCastException if a provider returns a different type.

@@ -1,6 +1,6 @@
 package app.webpage;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import model.AccountInfo;
 import theme.ThemeHelper;
@@ -10,7 +10,7 @@ import theme.ThemeHelper;
  * open url externally. The state is set before the effect is emitted.
  */
 public final class UrlOpenEffectFunction
-    implements r5.l_2 {
+    implements kotlin.jvm.functions.Function1 {
 
     public final SecuritySettingsWebViewViewModel viewModel;
     public final String url;
@@ -23,16 +23,16 @@ public final class UrlOpenEffectFunction
 
     @Override
     public Object g(final Object value) {
-        final c5.l_2 result = (c5.l_2) value;
+        final kotlin.Result result = (kotlin.Result) value;
         viewModel.stateLiveData.i(
             viewModel.errorViewState.getValue()
         );
         // a failed result carries no account info
         final Object resultValue = result.s;
-        // When the result holds a c5.l_2.a_2, the value is treated as null and the theme argument
+        // When the result holds a kotlin.Result.Failure, the value is treated as null and the theme argument
         // below becomes null.
         final AccountInfo errorInfo = (AccountInfo)
-            (resultValue instanceof c5.l_2.a_2 ? null : resultValue);
+            (resultValue instanceof kotlin.Result.Failure ? null : resultValue);
         viewModel.eventLiveData.i(
             new PageEffect.OpenUrlInExternalApplicationEvent(
                 url,
@@ -41,6 +41,6 @@ public final class UrlOpenEffectFunction
                     : null
             )
         );
-        return z_2.a;
+        return Unit.a;
     }
 }

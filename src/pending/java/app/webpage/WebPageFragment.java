@@ -13,8 +13,8 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
 import androidx.lifecycle.y_2;
 
@@ -46,20 +46,20 @@ import app.ui.compat.UiModeUtils;
 import app.ui.compat.ViewUtils;
 import app.ui.visibility.VisibilityAnimator;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.common.f_2;
 import app.common.g_2;
 import app.common.h_2;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import q0.F_2;
-import q0.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collections;
 import java.util.List;
@@ -75,7 +75,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class WebPageFragment extends BaseFragment {
     public final Object urlHandlerLazy;
-    public final I_2 backPressedCallback;
+    public final OnBackPressedCallback backPressedCallback;
     public final Object presenterArgsLazy;
     public WebViewHelperFactory presenterFactory;
     public String userAgent;
@@ -91,9 +91,9 @@ public final class WebPageFragment extends BaseFragment {
     public LoadedPageData lastLoadedPage;
     public final WebViewClient pageWebViewClient;
     public final q0.i permissionLauncher;
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final Object screenComponentLazy;
-    public final s0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public static final class LoadedPageData {
         public final AccountSettings urlData;
@@ -108,7 +108,7 @@ public final class WebPageFragment extends BaseFragment {
         public final boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof LoadedPageData that)) return false;
-            return s5.k_2.a(this.urlData, that.urlData) && this.isLightTheme == that.isLightTheme;
+            return kotlin.jvm.internal.Intrinsics.a(this.urlData, that.urlData) && this.isLightTheme == that.isLightTheme;
         }
 
         @Override
@@ -126,7 +126,7 @@ public final class WebPageFragment extends BaseFragment {
         this.urlHandlerLazy = g_2.b(h_2.NONE, new ValueProvider(1, this));
 
         // Back first walks the WebView history and only closes the screen when none is left.
-        this.backPressedCallback = new I_2(true) {
+        this.backPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public final void b() {
                 WebView webView = WebPageFragment.this.webView;
@@ -192,10 +192,10 @@ public final class WebPageFragment extends BaseFragment {
         f.i requestPermission = new f.i();
         // LoginResultListener receives the boolean grant result of this launcher.
         this.permissionLauncher = (q0.i) this.S(new LoginResultListener(this), requestPermission);
-        this.viewModelClass = w_2.a(SecuritySettingsWebViewViewModel.class);
+        this.viewModelClass = Reflection.a(SecuritySettingsWebViewViewModel.class);
         this.screenComponentLazy = g_2.b(h_2.NONE, new SettingsProvider(
                 2, this));
-        this.stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     /**
@@ -214,25 +214,25 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final S0.a_2 createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.web_page_fragment, viewGroup, false);
         // missingId always names the view being looked up, so the exception reports the first
         // missing one; if loading_view is absent the message names loading_view.
         int missingId = R.id.action_bar;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(view, R.id.action_bar);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, R.id.action_bar);
         if (actionBarView != null) {
             missingId = R.id.loading_view;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(view, R.id.loading_view);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, R.id.loading_view);
             if (delayedLoadingView != null) {
                 missingId = R.id.no_internet_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) S0.b_2.b(view, R.id.no_internet_layout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(view, R.id.no_internet_layout);
                 if (constraintLayout != null) {
                     missingId = R.id.scroll_button_container;
-                    View scrollView = S0.b_2.b(view, R.id.scroll_button_container);
+                    View scrollView = androidx.viewbinding.ViewBindings.b(view, R.id.scroll_button_container);
                     if (scrollView != null) {
                         ButtonScrollBinding buttonScrollBinding = ButtonScrollBinding.bind(scrollView);
                         missingId = R.id.web_view_container;
-                        FrameLayout frameLayout = (FrameLayout) S0.b_2.b(view, R.id.web_view_container);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.b(view, R.id.web_view_container);
                         if (frameLayout != null) {
                             return new WebPageBinding((FrameLayout) view, actionBarView, delayedLoadingView, constraintLayout, buttonScrollBinding, frameLayout);
                         }
@@ -250,12 +250,12 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
     @Override
-    public final s5.e_2 getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelClass() {
         return this.viewModelClass;
     }
 
@@ -279,19 +279,19 @@ public final class WebPageFragment extends BaseFragment {
             if (pageEffect.equals(PageEffect.RequestWriteStoragePermission.INSTANCE)) {
                 // A result of 0 counts as already granted, so the event is sent without showing
                 // the system prompt.
-                if (I.b_2.a(this.V(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.a(this.V(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     this.sendAction(PageEvent.WriteStoragePermissionGranted.INSTANCE);
                 } else {
                     Object permissionResult = ContentPicker.requestPermission(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
                     // A non-null value here sends RequestFailed; otherwise the answer arrives
                     // later through LoginResultListener.
-                    if (c5.l_2.a(permissionResult) != null) {
+                    if (kotlin.Result.a(permissionResult) != null) {
                         this.sendAction(PageEvent.WriteStoragePermissionRequestFailed.INSTANCE);
                     }
                 }
             } else if (pageEffect.equals(PageEffect.ShowPermissionRequiredErrorDialog.INSTANCE)) {
                 AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("permission_required");
-                F_2 fragmentManager = this.i();
+                FragmentManager fragmentManager = this.i();
 
                 // The tag check keeps repeated effects from stacking a second dialog.
                 if (fragmentManager.E("permission_required") == null) {
@@ -313,14 +313,14 @@ public final class WebPageFragment extends BaseFragment {
                 PresenterDispatch.dispatchCommand(this, null, result, 12);
             } else if (pageEffect instanceof PageEffect.StartDocumentPrint) {
                 PageEffect.StartDocumentPrint print = (PageEffect.StartDocumentPrint) pageEffect;
-                q_2 activity = this.h();
+                FragmentActivity activity = this.h();
 
                 // Printing needs a host activity; without one the failure is reported instead of
                 // dropped.
                 if (activity != null) {
                     t_2 scope = y_2.b(this);
 
-                    D5.i.d(scope, null, null, new DocumentPrintCoroutine(
+                    kotlinx.coroutines.BuildersKt.d(scope, null, null, new DocumentPrintCoroutine(
                             activity, print.name, print.content, this, null), 3);
 
                 } else {
@@ -331,7 +331,7 @@ public final class WebPageFragment extends BaseFragment {
                         R.string.generic_error_message_without_code);
                 PresenterDispatch.dispatchCommand(this, null, result, 12);
             } else if (!(pageEffect instanceof PageEffect.PerformAutoVerifyEmailRequest)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             } else {
                 PageEffect.PerformAutoVerifyEmailRequest request =
                         (PageEffect.PerformAutoVerifyEmailRequest) pageEffect;
@@ -365,7 +365,7 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new QueryDispatcher(5, this);
     }
 

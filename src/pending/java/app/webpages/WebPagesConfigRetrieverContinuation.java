@@ -1,18 +1,18 @@
 package app.webpages;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfigJsonAdapter;
 
-@f_2(c = "net.calrarex.mail.data.property.webpagesconfig.WebPagesConfigPropertyValueRetriever", f = "WebPagesConfigPropertyValueRetriever.kt", l = {22, 21, 28}, m = "retrieve")
-public final class WebPagesConfigRetrieverContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.property.webpagesconfig.WebPagesConfigPropertyValueRetriever", f = "WebPagesConfigPropertyValueRetriever.kt", l = {22, 21, 28}, m = "retrieve")
+public final class WebPagesConfigRetrieverContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public WebPagesConfigJsonAdapter jsonAdapter;
     public final WebPagesConfigProvider retriever;
 
-    public WebPagesConfigRetrieverContinuation(WebPagesConfigProvider retriever, d_2 completion) {
+    public WebPagesConfigRetrieverContinuation(WebPagesConfigProvider retriever, ContinuationImpl completion) {
         super(completion);
         this.retriever = retriever;
     }

@@ -3,7 +3,7 @@ package app.weight;
 /**
  * Each get() returns a new ChangeWeightCalculator; the holder shares only the provider itself.
  */
-public final class CalculatorProvider implements G4.g_2 {
+public final class CalculatorProvider implements javax.inject.Provider {
 
     public static final class CalculatorHolder {
         public static final CalculatorProvider INSTANCE = new CalculatorProvider();

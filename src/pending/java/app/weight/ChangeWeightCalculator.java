@@ -10,7 +10,7 @@ import app.draft.MessagesFlagsChanged;
 import app.draft.MessagesIconChanged;
 import app.draft.MessagesMoved;
 import app.draft.MessagesRemoved;
-import app.common.i;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Every ordinal from 0 to 44 is handled. The mapping is positional, so reordering or inserting
@@ -96,7 +96,7 @@ public final class ChangeWeightCalculator implements WeightCalculator {
 
             default:
                 // This is reached only for ordinals of 45 or above, which have no case.
-                throw new i(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         return weight;

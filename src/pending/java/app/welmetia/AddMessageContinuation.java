@@ -1,11 +1,11 @@
 package app.welmetia;
 
-import app.common.Result;
+import kotlin.Result;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame for addMessage. arg0, firstArg and label keep its state across the two

@@ -18,7 +18,7 @@ import app.pinnedmessage.PairFlowMapper;
 import app.pinnedmessage.PairFlowProvider;
 import app.pinnedmessage.PairFlowSecond;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HelperFactoryImpl on every get, taking each dependency from its provider at that

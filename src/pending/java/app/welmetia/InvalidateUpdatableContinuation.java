@@ -3,8 +3,8 @@ package app.welmetia;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 
-import coroutine.Continuation;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.List;
 

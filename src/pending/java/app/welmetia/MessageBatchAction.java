@@ -1,6 +1,6 @@
 package app.welmetia;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspending action on one message in a folder, completing through the Continuation.

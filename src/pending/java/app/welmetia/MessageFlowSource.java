@@ -1,6 +1,6 @@
 package app.welmetia;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.mail.MessageIndex;
 

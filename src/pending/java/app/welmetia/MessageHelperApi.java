@@ -1,8 +1,8 @@
 package app.welmetia;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tracks message ids per folderId. getState exposes one MutableStateFlow per folder, and the add

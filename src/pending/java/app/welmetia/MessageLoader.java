@@ -1,6 +1,6 @@
 package app.welmetia;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspending load of a message by its id alone, without a folder.

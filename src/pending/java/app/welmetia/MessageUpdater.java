@@ -1,6 +1,6 @@
 package app.welmetia;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspending refresh of one message, addressed by folder id and message id.

@@ -1,7 +1,7 @@
 package app.welmetia;
 
-import app.coroutine.BuildersKt;
-import app.common.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 import app.functions.Function1;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.window;
 
 import app.collections.CapacityUtil;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListFill;
 import app.collections.ListUtils;
 

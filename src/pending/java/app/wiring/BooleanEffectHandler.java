@@ -1,12 +1,12 @@
 package app.wiring;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.ImnRepository;
 import app.usecase.TypedFunction;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs BooleanEffectCoroutine with a single flag argument on the compute dispatcher of the given
@@ -22,7 +22,7 @@ public final class BooleanEffectHandler extends TypedFunction.SuspendInvoker1<Bo
     }
 
     @Override
-    public P0_2 invoke(L_2 coroutineScope, Object obj, l_2 function1) {
+    public Job invoke(CoroutineScope coroutineScope, Object obj, Function1 function1) {
         // Unboxing means a null argument throws NullPointerException before anything is launched.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.source.computeDispatcher, function1, new BooleanEffectCoroutine(this, booleanValue, null));

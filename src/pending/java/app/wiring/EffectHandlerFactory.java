@@ -1,14 +1,14 @@
 package app.wiring;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.concurrent.DispatcherSet;
 import app.mail.facade.LocalStorage;
 
-public final class EffectHandlerFactory implements g_2 {
-    public final g_2<DispatcherSet> accountProvider;
-    public final g_2<LocalStorage> storeProvider;
+public final class EffectHandlerFactory implements Provider {
+    public final Provider<DispatcherSet> accountProvider;
+    public final Provider<LocalStorage> storeProvider;
 
-    public EffectHandlerFactory(g_2<DispatcherSet> provider2, g_2<LocalStorage> provider22) {
+    public EffectHandlerFactory(Provider<DispatcherSet> provider2, Provider<LocalStorage> provider22) {
         this.accountProvider = provider2;
         this.storeProvider = provider22;
     }

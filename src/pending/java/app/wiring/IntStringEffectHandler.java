@@ -1,13 +1,13 @@
 package app.wiring;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.LocalStorage;
 import app.query.SearchQuery;
 import app.usecase.TypedFunction;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class IntStringEffectHandler extends TypedFunction.Invoker2<Integer
     }
 
     @Override
-    public P0_2 invoke(L_2 coroutineScope, Object obj, Object obj2, l_2 function1) {
+    public Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
         // Accepts any Number. A Long is narrowed to int, so values past the int range wrap, and
         // null throws.
         int i = ((Number) obj).intValue();

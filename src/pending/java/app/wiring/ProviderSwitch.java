@@ -1,21 +1,21 @@
 package app.wiring;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.draft.Change;
 import app.mail.facade.LocalStorage;
 import app.mail.handler.FolderRemoveHandler4;
 import app.mail.handler.FolderRemoveHandlerProvider;
 import app.mail.handler.MergeStrategyKey;
-import app.common.k_2;
+import kotlin.Pair;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * One provider class serving two bindings, chosen by kind. Kind 0 builds a
  * StringPairEffectHandler, and any other value builds a merge-key and folder-remove handler pair.
  */
-public final class ProviderSwitch implements g_2 {
-    public final g_2 provider;
-    public ProviderSwitch(g_2 provider2, int i) {
+public final class ProviderSwitch implements Provider {
+    public final Provider provider;
+    public ProviderSwitch(Provider provider2, int i) {
         this.kind=i;
         this.provider = provider2;
     }
@@ -32,7 +32,7 @@ public final class ProviderSwitch implements g_2 {
                 FolderRemoveHandler4 folderRemoveHandler = ((FolderRemoveHandlerProvider)provider).get();
                 // The key pairs a FOLDER_ADDED change with a FOLDER_REMOVE request.
                 MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.FOLDER_ADDED, UserRequest.RequestType.FOLDER_REMOVE);
-                return new k_2<>(mergeStrategyKey, folderRemoveHandler);
+                return new Pair<>(mergeStrategyKey, folderRemoveHandler);
         }
     }
 }

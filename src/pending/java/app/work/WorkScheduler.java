@@ -5,13 +5,13 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.work.Data;
 
-import app.common.i;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.callbacks.Listener;
 
 import d5.q_2;
-import d5.r_2;
-import d5.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 import work.D_2;
 import work.E_2;
@@ -81,17 +81,17 @@ public final class WorkScheduler implements Listener {
     @Override
     public void onEvent(@NonNull final SyncType syncType) {
         final String accountId = WM_Helpers.accountId(syncType);
-        final E_2 work = (E_2) r_2.z((List) workManager.d(accountId).X.get());
+        final E_2 work = (E_2) CollectionsKt.z((List) workManager.d(accountId).X.get());
         if (BooleanUtils.orFalse(work != null ? Boolean.valueOf(work.b.a()) : null)) {
 
             // Ordinal 0 maps to 15 minutes and ordinal 1 to one hour. Any other sync type throws
-            // i(0) before anything is scheduled.
+            // NoWhenBranchMatchedException(0) before anything is scheduled.
             int ordinal = syncType.ordinal();
             long val = 900000L;
             long intervalDuration;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new i(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 intervalDuration = TimeUnit.HOURS.toMillis(1L);
             } else  {
@@ -139,8 +139,8 @@ public final class WorkScheduler implements Listener {
             // The fourth constraint flag is set only for REGULAR on API 23+. The fifth is set for
             // REGULAR on any API. The network type is CONNECTED for both types.
             final int regularFlag = sdk >= 23 && syncType == regular ? 1 : 0;
-            // On API 24+ the set is built from the empty triggers; below that, v_2.s is used.
-            final Set contentUriTriggers = sdk >= 24 ? r_2.U(triggers) : v_2.s;
+            // On API 24+ the set is built from the empty triggers; below that, EmptySet.s is used.
+            final Set contentUriTriggers = sdk >= 24 ? CollectionsKt.U(triggers) : EmptySet.s;
             final boolean regularOnApi23 = sdk >= 23 && regularFlag != 0;
             final e_2 constraints = new e_2(networkRequest, networkType, false, regularOnApi23, isRegular, false, -1L, -1L, contentUriTriggers);
             builder.c.j = constraints;
@@ -153,8 +153,8 @@ public final class WorkScheduler implements Listener {
             // Every sync type except the one just scheduled goes to workManager.a, the same call
             // onStart makes for all of them.
             final b_2 syncTypes = SyncType.SYNC_TYPES;
-            final A5.g_2 others = A5.A_2.g(new q_2(syncTypes), type -> type != syncType);
-            final Iterator iterator = A5.A_2.p(new A5.F_2<>(others, type -> WM_Helpers.accountId((SyncType) type))).iterator();
+            final kotlin.sequences.FilteringSequence others = kotlin.sequences.SequencesKt.g(new q_2(syncTypes), type -> type != syncType);
+            final Iterator iterator = kotlin.sequences.SequencesKt.p(new kotlin.sequences.TransformingSequence<>(others, type -> WM_Helpers.accountId((SyncType) type))).iterator();
             while (iterator.hasNext()) {
                 workManager.a((String) iterator.next());
             }
@@ -199,7 +199,7 @@ public final class WorkScheduler implements Listener {
         final LinkedHashSet triggers = new LinkedHashSet<>();
         final e1.u_2 networkType = e1.u_2.CONNECTED;
         final u_2 networkRequest = new u_2(null);
-        final Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? r_2.U(triggers) : v_2.s;
+        final Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.U(triggers) : EmptySet.s;
         final e_2 constraints = new e_2(networkRequest, networkType, false, false, false, false, -1L, -1L, contentUriTriggers);
 
         final G_2.a_2 request = new e1.w_2.a_2(HandleNotifyResultWorker.class);

@@ -3,7 +3,7 @@ package attachment.state;
 import app.filetype.Hashes;
 import app.format2.FormattedText;
 import hashing.HashCombiner;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.ViewState;
 
 /**
@@ -43,11 +43,11 @@ public final class AttachmentInfoViewState implements ViewState {
         if (this.isLoadingShown != attachmentInfoViewState.isLoadingShown) {
             return false;
         }
-        if (!Equality.areEqual(this.senderName, attachmentInfoViewState.senderName) || !Equality.areEqual(this.senderEmail, attachmentInfoViewState.senderEmail)) {
+        if (!Intrinsics.areEqual(this.senderName, attachmentInfoViewState.senderName) || !Intrinsics.areEqual(this.senderEmail, attachmentInfoViewState.senderEmail)) {
             return false;
         }
-        if (Equality.areEqual(this.fileName, attachmentInfoViewState.fileName) && Equality.areEqual(this.fileSize, attachmentInfoViewState.fileSize) && Equality.areEqual(this.folderName, attachmentInfoViewState.folderName)) {
-            return Equality.areEqual(this.lastActionTimestamp, attachmentInfoViewState.lastActionTimestamp);
+        if (Intrinsics.areEqual(this.fileName, attachmentInfoViewState.fileName) && Intrinsics.areEqual(this.fileSize, attachmentInfoViewState.fileSize) && Intrinsics.areEqual(this.folderName, attachmentInfoViewState.folderName)) {
+            return Intrinsics.areEqual(this.lastActionTimestamp, attachmentInfoViewState.lastActionTimestamp);
         }
         return false;
     }

@@ -7,7 +7,7 @@ import j$.util.Optional;
 /**
  * Applies the async lookup result for one message to the view model through updateSenderText.
  */
-public final class ContactNameResultHandler implements r5.l_2 {
+public final class ContactNameResultHandler implements kotlin.jvm.functions.Function1 {
     public final SenderEmailViewModel owner;
     public final long expectedId;
 
@@ -18,16 +18,16 @@ public final class ContactNameResultHandler implements r5.l_2 {
 
     @Override
     public final Object g(Object o) {
-        c5.l_2 result = (c5.l_2)o;
+        kotlin.Result result = (kotlin.Result)o;
         SenderEmailViewModel viewModel = this.owner;
         Long currentMessageId = viewModel.currentMessageId;
         // Drops the result if currentMessageId has moved to another message since the lookup
         // started.
         if (currentMessageId != null && currentMessageId.longValue() == expectedId) {
             Object value = result.s;
-            // Values other than c5.l_2.a_2 are Optional: a present string is shown as plain text,
+            // Values other than kotlin.Result.Failure are Optional: a present string is shown as plain text,
             // and an empty one becomes empty text.
-            if (!(value instanceof c5.l_2.a_2)) {
+            if (!(value instanceof kotlin.Result.Failure)) {
                 Optional optional = (Optional)value;
                 if (optional.isPresent()) {
 
@@ -41,13 +41,13 @@ public final class ContactNameResultHandler implements r5.l_2 {
                 }
             }
 
-            // Whenever c5.l_2.a returns non-null for the value, the text is also cleared.
-            if (c5.l_2.a(value) != null) {
+            // Whenever kotlin.Result.a returns non-null for the value, the text is also cleared.
+            if (kotlin.Result.a(value) != null) {
                 FormattedText.PlainText uiEvent = new FormattedText.PlainText("");
                 viewModel.updateSenderText(uiEvent);
             }
         }
 
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

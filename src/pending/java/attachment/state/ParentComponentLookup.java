@@ -2,10 +2,10 @@ package attachment.state;
 
 import app.compose.nav.RouterOwner;
 
-import q0.j_2;
-import q0.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -14,7 +14,7 @@ import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
 /** Looks up the RouterOwner view model in the parent fragment first, then in the activity. */
-public final class ParentComponentLookup implements r5.a_2 {
+public final class ParentComponentLookup implements kotlin.jvm.functions.Function0 {
     public final BaseBottomSheet bottomSheet;
 
     public ParentComponentLookup(BaseBottomSheet bottomSheet) {
@@ -27,8 +27,8 @@ public final class ParentComponentLookup implements r5.a_2 {
      */
     @Override
     public final Object c() {
-        j_2 host = bottomSheet;
-        j_2 parent = host.W1;
+        Fragment host = bottomSheet;
+        Fragment parent = host.W1;
         if (parent != null) {
             BaseFragment fragment;
             if (parent instanceof BaseFragment) {
@@ -39,8 +39,8 @@ public final class ParentComponentLookup implements r5.a_2 {
 
             BaseViewModel viewModel;
             // A null result here does not return; it falls through to the dialog and sheet checks.
-            if (fragment == null || (viewModel = fragment.findFragmentViewModel(w_2.a(RouterOwner.class))) == null) {
-                j_2 dialogParent = host.W1;
+            if (fragment == null || (viewModel = fragment.findFragmentViewModel(Reflection.a(RouterOwner.class))) == null) {
+                Fragment dialogParent = host.W1;
                 BaseDialogFragment dialog;
                 if (dialogParent instanceof BaseDialogFragment) {
                     dialog = (BaseDialogFragment) dialogParent;
@@ -49,13 +49,13 @@ public final class ParentComponentLookup implements r5.a_2 {
                 }
 
                 if (dialog != null) {
-                    viewModel = dialog.findDialogViewModel(w_2.a(RouterOwner.class));
+                    viewModel = dialog.findDialogViewModel(Reflection.a(RouterOwner.class));
                 } else {
                     viewModel = null;
                 }
 
                 if (viewModel == null) {
-                    j_2 sheetParent = host.W1;
+                    Fragment sheetParent = host.W1;
                     BaseBottomSheet sheet;
                     if (sheetParent instanceof BaseBottomSheet) {
                         sheet = (BaseBottomSheet) sheetParent;
@@ -64,7 +64,7 @@ public final class ParentComponentLookup implements r5.a_2 {
                     }
 
                     if (sheet != null) {
-                        viewModel = sheet.findSheetViewModel(w_2.a(RouterOwner.class));
+                        viewModel = sheet.findSheetViewModel(Reflection.a(RouterOwner.class));
                     } else {
                         viewModel = null;
                     }
@@ -78,7 +78,7 @@ public final class ParentComponentLookup implements r5.a_2 {
 
         // Reached when W1 is null or none of its lookups found a model. Returns null when h() is
         // not a BaseActivity.
-        q_2 activityHost = host.h();
+        FragmentActivity activityHost = host.h();
         BaseActivity activity;
         if (activityHost instanceof BaseActivity) {
             activity = (BaseActivity) activityHost;
@@ -87,7 +87,7 @@ public final class ParentComponentLookup implements r5.a_2 {
         }
 
         if (activity != null) {
-            return activity.findActivityViewModel(w_2.a(RouterOwner.class));
+            return activity.findActivityViewModel(Reflection.a(RouterOwner.class));
         } else {
             return null;
         }

@@ -11,12 +11,12 @@ import app.domain.folder.ContactOptionalNameUseCaseProvider;
 public final class SenderEmailDependencies {
     public final LabelMessagesUseCaseFactory messageRepository;
     public final ContactOptionalNameUseCaseProvider contactSource;
-    public final G4.g_2<ClipboardAccess> senderFilterProvider;
+    public final javax.inject.Provider<ClipboardAccess> senderFilterProvider;
 
     public SenderEmailDependencies(
             LabelMessagesUseCaseFactory messageRepository,
             ContactOptionalNameUseCaseProvider contactSource,
-            G4.g_2 senderFilterProvider
+            javax.inject.Provider senderFilterProvider
     ) {
         this.messageRepository = messageRepository;
         this.contactSource = contactSource;

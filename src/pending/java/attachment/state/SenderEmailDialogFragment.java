@@ -10,7 +10,7 @@ import app.format2.TimeFormatter;
 import app.model2.ApplicationLanguage;
 import app.ui.compat.MainSearchProvider;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import emailmenu.AttachmentDialogPresenter;
 
@@ -20,7 +20,7 @@ import navigation.ScreenRouter;
 
 import presentation.identities.IdentitiesCallback;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseBottomSheet;
 import ui.base.ViewEvent;
@@ -35,8 +35,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -52,23 +52,23 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
     public LanguageManager profileProvider;
     public AttachmentDialogPresenter contextMenu;
 
-    public final s5.e_2 viewModelClass = w_2.a(SenderEmailViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = Reflection.a(SenderEmailViewModel.class);
 
     public final Object lazyViewModelStore;
 
     public SenderEmailDialogFragment() {
         AccountAttachmentProvider provider = new AccountAttachmentProvider(1, this);
-        lazyViewModelStore = c5.g_2.b(c5.h_2.NONE, provider);
+        lazyViewModelStore = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, provider);
     }
 
     @Override
     public final ScreenRouter getRouter() {
 
-        return ((ScreenRouter) ((c5.f_2)this.lazyViewModelStore).getValue());
+        return ((ScreenRouter) ((kotlin.Lazy)this.lazyViewModelStore).getValue());
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
 
         return this.viewModelClass;
     }
@@ -80,40 +80,40 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(2131558469, container, false);
         // id always holds the view looked up last, so the exception below names the first missing
         // one.
         int id = 2131362039;
         // The image views are only checked for presence; the binding does not keep them.
-        if ((AppCompatImageView)S0.b_2.b(view, 2131362039) != null) {
+        if ((AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, 2131362039) != null) {
             id = 2131362042;
-            TextSwitcherView dateView = (TextSwitcherView)S0.b_2.b(view, 2131362042);
+            TextSwitcherView dateView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362042);
             if (dateView != null) {
                 id = 2131362133;
-                if ((AppCompatImageView)S0.b_2.b(view, 2131362133) != null) {
+                if ((AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, 2131362133) != null) {
                     id = 2131362134;
-                    TextSwitcherView fileNameView = (TextSwitcherView)S0.b_2.b(view, 2131362134);
+                    TextSwitcherView fileNameView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362134);
                     if (fileNameView != null) {
                         id = 2131362135;
-                        TextSwitcherView fileSizeView = (TextSwitcherView)S0.b_2.b(view, 2131362135);
+                        TextSwitcherView fileSizeView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362135);
                         if (fileSizeView != null) {
                             id = 2131362156;
-                            if ((AppCompatImageView)S0.b_2.b(view, 2131362156) != null) {
+                            if ((AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, 2131362156) != null) {
                                 id = 2131362166;
-                                TextSwitcherView folderView = (TextSwitcherView)S0.b_2.b(view, 2131362166);
+                                TextSwitcherView folderView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362166);
                                 if (folderView != null) {
                                     id = 2131362273;
-                                    DelayedLoadingView loadingView = (DelayedLoadingView)S0.b_2.b(view, 2131362273);
+                                    DelayedLoadingView loadingView = (DelayedLoadingView)androidx.viewbinding.ViewBindings.b(view, 2131362273);
                                     if (loadingView != null) {
                                         id = 2131362553;
-                                        TextSwitcherView senderEmailView = (TextSwitcherView)S0.b_2.b(view, 2131362553);
+                                        TextSwitcherView senderEmailView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362553);
                                         if (senderEmailView != null) {
                                             id = 2131362554;
-                                            if ((AppCompatImageView)S0.b_2.b(view, 2131362554) != null) {
+                                            if ((AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, 2131362554) != null) {
                                                 id = 2131362556;
-                                                TextSwitcherView senderNameView = (TextSwitcherView)S0.b_2.b(view, 2131362556);
+                                                TextSwitcherView senderNameView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362556);
                                                 if (senderNameView != null) {
 
                                                     // The inflated root must be a NestedScrollView, or
@@ -137,7 +137,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
 
         return new IdentitiesCallback(3, this);
     }
@@ -189,7 +189,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
         } else {
 
             // An unknown effect subtype throws rather than being ignored.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
     }
@@ -203,7 +203,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
         AttachmentInfoBinding binding = (AttachmentInfoBinding)this.getBinding();
         boolean isLoadingShown = viewState.isLoadingShown;
         binding.loadingView.setVisible(isLoadingShown);
-        t_2 emptyArgs = t_2.s;
+        EmptyList emptyArgs = EmptyList.s;
 
         FormattedText senderName = viewState.senderName;
         if (senderName != null) {
@@ -239,7 +239,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
             ApplicationLanguage language = (ApplicationLanguage)languageManager.getLocaleState().getValue();
             // The date string resource takes two arguments: a label resource and the formatted
             // time.
-            List list = d5.l_2.f(new FormattedText[]{new FormattedText.ResourceIdText(2131886182), TimeFormatter.formatWithYear(date, language)});
+            List list = kotlin.collections.CollectionsKt.f(new FormattedText[]{new FormattedText.ResourceIdText(2131886182), TimeFormatter.formatWithYear(date, language)});
             CharSequence dateText = new FormattedText.ResourceWithArgs(2131886183, list).format(binding.a().getContext(), emptyArgs);
             binding.dateText.setText(dateText, true);
         }

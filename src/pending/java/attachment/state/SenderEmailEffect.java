@@ -62,7 +62,7 @@ public abstract class SenderEmailEffect implements ViewEvent {
                 return false;
             }
             ShowEmailContextMenu menu = (ShowEmailContextMenu) other;
-            if (!s5.k_2.a(this.arguments, menu.arguments)) {
+            if (!kotlin.jvm.internal.Intrinsics.a(this.arguments, menu.arguments)) {
                 return false;
             }
             return true;
@@ -128,7 +128,7 @@ public abstract class SenderEmailEffect implements ViewEvent {
             if (this != other) {
                 if (other instanceof ShowSnackbar) {
                     ShowSnackbar snackbar = (ShowSnackbar) other;
-                    if (s5.k_2.a(this.text, snackbar.text)) {
+                    if (kotlin.jvm.internal.Intrinsics.a(this.text, snackbar.text)) {
                         return true;
                     }
                 }

@@ -3,7 +3,7 @@ package attachment.state;
 import D5.B0_2;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.attachment4.AttachmentInfo;
 import app.coroutine3.TutorialMessageMapper;
@@ -21,7 +21,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress;
 /**
  * Turns the attachment lookup result into a new view state.
  */
-public final class SenderEmailLoadHandler implements r5.l_2 {
+public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Function1 {
     public final SenderEmailViewModel viewModel;
 
     public SenderEmailLoadHandler(SenderEmailViewModel viewModel) {
@@ -36,7 +36,7 @@ public final class SenderEmailLoadHandler implements r5.l_2 {
         // An empty result closes the sheet and leaves the state untouched.
         if (!present) {
             viewModel.eventLiveData.i(SenderEmailEffect.Dismiss.INSTANCE);
-            return c5.z_2.a;
+            return kotlin.Unit.a;
         }
 
         AttachmentInfo info = (AttachmentInfo) optional.get();
@@ -64,14 +64,14 @@ public final class SenderEmailLoadHandler implements r5.l_2 {
         // With no folder text known, the name is looked up asynchronously.
         // ContactNameResultHandler applies it later, and only if this message is still current.
         if (folderText == null) {
-            w0.a_2 scope = b0_2.a(viewModel);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(viewModel);
             long expectedId = info.messageId;
             long folderId = info.folderId;
             ContactNameResultHandler callback = new ContactNameResultHandler(viewModel, expectedId, folderId);
             ContactOptionalNameUseCase repository = viewModel.contactRepository;
             repository.getClass();
             FolderNameRetrieveJob lambda = new FolderNameRetrieveJob(repository, folderId, null);
-            viewModel.loadJob = TutorialMessageMapper.launchSyncTask(scope, g5.h_2.s, callback, lambda);
+            viewModel.loadJob = TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
         }
 
         MessageAddress sender = info.sender;
@@ -111,6 +111,6 @@ public final class SenderEmailLoadHandler implements r5.l_2 {
 
         state.i(new AttachmentInfoViewState(false, sender1Formatted, textFormatted, attachmentName, size, folderText, Long.valueOf(mtime)));
 
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -1,12 +1,12 @@
 package attachment.state;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import Y6.n_2;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.attachment2.AttachmentInfoGetLambda;
 import app.attachment2.LabelMessagesUseCase;
@@ -21,7 +21,7 @@ import app.format2.FormattedText;
 
 import contextmenu.ContextMenuListener;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import emailmenu.EmailMenuArguments;
 import emailmenu.EmailMenuResolver;
@@ -62,9 +62,9 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
      * Marks which message the shown state belongs to. The async folder lookup compares against it.
      */
     public Long currentMessageId;
-    public P0_2 loadJob;
+    public Job loadJob;
 
-    public SenderEmailViewModel(P_2 handle,
+    public SenderEmailViewModel(SavedStateHandle handle,
                                 long messageId,
                                 long attachmentId,
                                 long attachmentIndex,
@@ -85,7 +85,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
         // Initial state
         stateLiveData.i(new AttachmentInfoViewState(true, null, null, "", null, new FormattedText.PlainText(""), null));
 
-        w0.a_2 scope = b0_2.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
         SwitchCallback callback = new SwitchCallback(3, this);
         repository.getClass();
         AttachmentInfoGetLambda getLambda = new AttachmentInfoGetLambda(
@@ -96,7 +96,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
                 scope,
                 null
         );
-        TutorialMessageMapper.launchSyncTask(scope, g5.h_2.s, callback, getLambda);
+        TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, getLambda);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
         }
         // Any event other than the two singletons throws.
         if (!event.equals(SenderEmailEvent.SenderEmailLongClicked.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         n_2<Optional<AttachmentInfo>> flow = this.addressFlow;
@@ -193,7 +193,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
         }
 
         // Compose opens even without a sender, with an empty recipient list.
-        List recipients = addresses == null ? t_2.s : addresses;
+        List recipients = addresses == null ? EmptyList.s : addresses;
         MessageSource.NewMessageSource source = new MessageSource.NewMessageSource(recipients, null, null, null, null, null, 126);
 
         net.calrarex.mail.presentation.activity.main.MainScreenAction.MessageCompose action = new net.calrarex.mail.presentation.activity.main.MainScreenAction.MessageCompose(screen, this.messageId, source);
@@ -225,6 +225,6 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
      * rest.
      */
     public interface Factory extends ViewModelFactory<SenderEmailViewModel> {
-        SenderEmailViewModel create(P_2 handle, long messageId, long attachmentId, long attachmentIndex, ComposeRouter navigator);
+        SenderEmailViewModel create(SavedStateHandle handle, long messageId, long attachmentId, long attachmentIndex, ComposeRouter navigator);
     }
 }

@@ -1,6 +1,6 @@
 package attachment.state;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.attachment2.LabelMessagesUseCase;
 import app.clipboard.ClipboardAccess;
@@ -17,7 +17,7 @@ public final class SenderEmailViewModelFactory implements SenderEmailViewModel.F
     }
 
     @Override
-    public final SenderEmailViewModel create(P_2 handle, long messageId, long attachmentId, long attachmentIndex, ComposeRouter navigator) {
+    public final SenderEmailViewModel create(SavedStateHandle handle, long messageId, long attachmentId, long attachmentIndex, ComposeRouter navigator) {
         // Dependencies are fetched on each create; whether instances are shared depends on the
         // providers.
         LabelMessagesUseCase repository = (LabelMessagesUseCase) this.dependencies.messageRepository.get();

@@ -2,14 +2,14 @@ package auth.token;
 
 import api.ApiCall;
 
-@i5.f_2(c = "net.calrarex.mail.data.rest.token.DataTokenRestApi", f = "DataTokenRestApi.kt", l = {125, 124}, m = "acquireAccessToken")
-public final class AcquireAccessTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.rest.token.DataTokenRestApi", f = "DataTokenRestApi.kt", l = {125, 124}, m = "acquireAccessToken")
+public final class AcquireAccessTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ApiCall.ApiResult L$0;
     public final TokenApiClient this$0;
 
-    public AcquireAccessTokenContinuation(TokenApiClient tokenApiClient, i5.d_2 continuation) {
+    public AcquireAccessTokenContinuation(TokenApiClient tokenApiClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = tokenApiClient;
     }

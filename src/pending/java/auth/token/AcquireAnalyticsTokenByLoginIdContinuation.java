@@ -2,14 +2,14 @@ package auth.token;
 
 import api.ApiCall;
 
-@i5.f_2(c = "net.calrarex.mail.data.rest.token.DataTokenRestApi", f = "DataTokenRestApi.kt", l = {181, 180}, m = "acquireAnalyticsTokenByLoginId")
-public final class AcquireAnalyticsTokenByLoginIdContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.rest.token.DataTokenRestApi", f = "DataTokenRestApi.kt", l = {181, 180}, m = "acquireAnalyticsTokenByLoginId")
+public final class AcquireAnalyticsTokenByLoginIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ApiCall.ApiResult L$0;
     public final TokenApiClient this$0;
 
-    public AcquireAnalyticsTokenByLoginIdContinuation(TokenApiClient tokenApiClient, i5.d_2 continuation) {
+    public AcquireAnalyticsTokenByLoginIdContinuation(TokenApiClient tokenApiClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = tokenApiClient;
     }

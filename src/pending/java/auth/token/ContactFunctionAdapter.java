@@ -7,7 +7,7 @@ import observer.UpdateObserver;
 import ri.z_2;
 
 // Function reference shared by two call sites; functionId selects which one.
-public final class ContactFunctionAdapter extends s5.j_2 implements r5.p_2 {
+public final class ContactFunctionAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public final int functionId;
 
     public ContactFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
@@ -23,13 +23,13 @@ public final class ContactFunctionAdapter extends s5.j_2 implements r5.p_2 {
             case 0:
                 {
                     z_2 response = (z_2) obj;
-                    g5.e_2 continuation = (g5.e_2) obj2;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
                     return TokenApiClient.callParseError2$lambda$6((TokenApiClient) this.X, response, continuation);
                 }
             default:
                 {
                     EntityUpdate update = (EntityUpdate) obj;
-                    g5.e_2 continuation = (g5.e_2) obj2;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
                     return UpdateObserver.onEntityUpdate((UpdateObserver) this.X, update, continuation);
                 }
         }

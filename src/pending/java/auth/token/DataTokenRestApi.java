@@ -13,17 +13,17 @@ import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenBody;
  * request body.
  */
 public interface DataTokenRestApi {
-    Object acquireAccessToken(AcquireAccessTokenBody acquireAccessTokenBody, i5.d_2 continuation);
+    Object acquireAccessToken(AcquireAccessTokenBody acquireAccessTokenBody, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object acquireAnalyticsTokenByCai(AcquireAnalyticsTokenByCaiBody acquireAnalyticsTokenByCaiBody, i5.d_2 continuation);
+    Object acquireAnalyticsTokenByCai(AcquireAnalyticsTokenByCaiBody acquireAnalyticsTokenByCaiBody, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object acquireAnalyticsTokenByLoginId(AcquireAnalyticsTokenByLoginIdBody acquireAnalyticsTokenByLoginIdBody, i5.d_2 continuation);
+    Object acquireAnalyticsTokenByLoginId(AcquireAnalyticsTokenByLoginIdBody acquireAnalyticsTokenByLoginIdBody, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object acquireAvatarToken(AcquireAvatarTokenBody acquireAvatarTokenBody, i5.d_2 continuation);
+    Object acquireAvatarToken(AcquireAvatarTokenBody acquireAvatarTokenBody, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object acquireMailSessionToken(AcquireMailSessionTokenBody acquireMailSessionTokenBody, i5.d_2 continuation);
+    Object acquireMailSessionToken(AcquireMailSessionTokenBody acquireMailSessionTokenBody, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object acquirePushToken(AcquirePushTokenBody acquirePushTokenBody, i5.d_2 continuation);
+    Object acquirePushToken(AcquirePushTokenBody acquirePushTokenBody, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object allocateMailPollToken(String str, i5.d_2 continuation);
+    Object allocateMailPollToken(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

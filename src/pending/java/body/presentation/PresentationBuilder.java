@@ -1,10 +1,8 @@
 package body.presentation;
 
-import B5.p_2;
-import B5.q_2;
-import B5.w_2;
+import kotlin.text.StringsKt;
 
-import D5.i;
+import kotlinx.coroutines.BuildersKt;
 
 import app.bodyread.LoadBodyContinuation;
 import app.concurrent.DispatcherSet;
@@ -41,13 +39,13 @@ public final class PresentationBuilder implements BodyPresentationBuilder {
     public static final Float parseSize(PresentationBuilder presentationBuilder, String str) {
         // A bare number is read as px. For example, "10px" gives 10 and "12pt" gives 12 / 0.75 =
         // 16. Anything unparseable returns null.
-        Float fFloatValue = p_2.g(str);
+        Float fFloatValue = StringsKt.g(str);
         if (fFloatValue == null) {
-            if (q_2.j(str, "px", false)) {
-                return p_2.g(w_2.N(str, "px"));
+            if (kotlin.text.StringsKt.j(str, "px", false)) {
+                return StringsKt.g(kotlin.text.StringsKt.N(str, "px"));
             }
-            if (q_2.j(str, "pt", false)) {
-                Float floatValue = p_2.g(w_2.N(str, "pt"));
+            if (kotlin.text.StringsKt.j(str, "pt", false)) {
+                Float floatValue = StringsKt.g(kotlin.text.StringsKt.N(str, "pt"));
                 if (floatValue != null) {
                     return floatValue / 0.75F;
                 }
@@ -60,6 +58,6 @@ public final class PresentationBuilder implements BodyPresentationBuilder {
     @Override
     public final Object build(PresentationOptions presentationOptions, LoadBodyContinuation continuation) {
         // The work is passed along with executor.background.
-        return i.h(executor.background, new BodyPresentationCoroutine(presentationOptions, this, null), continuation);
+        return BuildersKt.h(executor.background, new BodyPresentationCoroutine(presentationOptions, this, null), continuation);
     }
 }

@@ -34,7 +34,7 @@ public final class PresentationProcessor implements BodyProcessor {
     public final StyleUpdater processorTree;
     public final ScriptUpdater processorSerializer;
     public final String css;
-    public final c5.o_2 lazyStylesheet;
+    public final kotlin.Lazy lazyStylesheet;
 
     public PresentationProcessor(DispatcherSet bVar, ModificationApplier p5k, StyleUpdater styleUpdater, ScriptUpdater scriptUpdater, String css, String stylesheetUrl) {
         this.resources = bVar;
@@ -42,7 +42,7 @@ public final class PresentationProcessor implements BodyProcessor {
         this.processorTree = styleUpdater;
         this.processorSerializer = scriptUpdater;
         StyleBuilder sheet = StyleBuilders.create(null, null, 31);
-        z5.g_2<Object>[] tags = HtmlTags.properties;
+        kotlin.reflect.KProperty<Object>[] tags = HtmlTags.properties;
         // Rules are written in the order they are added. Among rules of equal specificity, later
         // ones win in CSS, so reordering these lines can change the result.
         sheet.addRule(tags[7].getName(), new FontStyleBlock(4, stylesheetUrl));
@@ -80,12 +80,12 @@ public final class PresentationProcessor implements BodyProcessor {
         // constructor argument, not this.css.
         this.css = sheet.toString();
         BaseUrlInitializer initializer = new BaseUrlInitializer(2, css);
-        this.lazyStylesheet = new c5.o_2<>(initializer);
+        this.lazyStylesheet = kotlin.LazyKt.lazy(initializer);
     }
 
     @Override
     public final Object process(HtmlDocument htmlDocument, ContinuationImpl continuation) {
         // The work is passed along with resources.background.
-        return D5.i.h(resources.background, new ProcessToPresentationCoroutine(this, htmlDocument, null), continuation);
+        return kotlinx.coroutines.BuildersKt.h(resources.background, new ProcessToPresentationCoroutine(this, htmlDocument, null), continuation);
     }
 }

@@ -9,16 +9,16 @@ import app.dom.StyleUpdater;
  * Every get() reads all six providers again and builds a new PresentationProcessor, which rebuilds
  * the stylesheet each time.
  */
-public final class PresentationProcessorFactory implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> resourcesProvider;
-    public final G4.g_2<ModificationApplier> dispatcherProvider;
-    public final G4.g_2<StyleUpdater> treeProvider;
-    public final G4.g_2<ScriptUpdater> serializerProvider;
-    public final G4.g_2<String> cssProvider;
-    public final G4.g_2<String> baseUrlProvider;
+public final class PresentationProcessorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> resourcesProvider;
+    public final javax.inject.Provider<ModificationApplier> dispatcherProvider;
+    public final javax.inject.Provider<StyleUpdater> treeProvider;
+    public final javax.inject.Provider<ScriptUpdater> serializerProvider;
+    public final javax.inject.Provider<String> cssProvider;
+    public final javax.inject.Provider<String> baseUrlProvider;
 
-    public PresentationProcessorFactory(G4.g_2<DispatcherSet> aVar, G4.g_2<ModificationApplier> aVar2, G4.g_2<StyleUpdater> aVar3,
-            G4.g_2<ScriptUpdater> aVar4, G4.g_2<String> aVar5, G4.g_2<String> aVar6) {
+    public PresentationProcessorFactory(javax.inject.Provider<DispatcherSet> aVar, javax.inject.Provider<ModificationApplier> aVar2, javax.inject.Provider<StyleUpdater> aVar3,
+            javax.inject.Provider<ScriptUpdater> aVar4, javax.inject.Provider<String> aVar5, javax.inject.Provider<String> aVar6) {
         this.resourcesProvider = aVar;
         this.dispatcherProvider = aVar2;
         this.treeProvider = aVar3;

@@ -1,10 +1,10 @@
 package broker.client;
 
-import app.common.Pair;
+import kotlin.Pair;
 
-import app.common.ResultKt;
+import kotlin.ResultKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.functions.Function2;
 

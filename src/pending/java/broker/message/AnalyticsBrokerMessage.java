@@ -3,7 +3,7 @@ package broker.message;
 import net.calrarex.mail.data.websocket.broker.message.args.analytics.InSubscribeReplyArgs;
 import net.calrarex.mail.data.websocket.broker.message.args.analytics.InSubscriptionTerminatedArgs;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import topic.BrokerTopic;
 

@@ -1,18 +1,18 @@
 package broker.message;
 
-import C4.JsonAdapter;
-import C4.JsonDataException;
-import C4.JsonReader;
-import C4.JsonWriter;
-import C4.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import C4.y_2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.common.o_2;
 
-import d5.EmptySet;
+import kotlin.collections.EmptySet;
 
-import app.resource.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import java.io.IOException;
 import java.util.Set;
@@ -37,7 +37,7 @@ import net.calrarex.mail.data.websocket.broker.message.args.control.InTerminated
 import net.calrarex.mail.data.websocket.broker.message.args.control.InTopicListReplyArgs;
 import net.calrarex.mail.data.websocket.broker.message.args.control.InWarningArgs;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import topic.BrokerTopic;
 
@@ -315,7 +315,7 @@ public final class BrokerMessageAdapter extends JsonAdapter {
         // A BrokerMessage class not listed in this chain throws, so new message classes must be
         // added here.
         if (!(message instanceof AnalyticsBrokerMessage.SubscriptionTerminated)) {
-          throw new c5.i(0);
+          throw new kotlin.NoWhenBranchMatchedException();
         }
 
         type = "subscription/terminated";
@@ -348,7 +348,7 @@ public final class BrokerMessageAdapter extends JsonAdapter {
         } else {
           // Same closed set of classes as the type chain above.
           if (!(message instanceof AnalyticsBrokerMessage.SubscriptionTerminated)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
           }
 
           ((JsonAdapter) this.subscriptionTerminatedArgsAdapter.getValue()).toJson(writer, ((AnalyticsBrokerMessage.SubscriptionTerminated) message).args);

@@ -1,6 +1,6 @@
 package broker.message;
 
-import C4.JsonReader;
+import com.squareup.moshi.JsonReader;
 
 import multimap.ColorFlowMap;
 

@@ -1,6 +1,6 @@
 package chunk.weight;
 
-import G4.Factory;
+import dagger.internal.Factory;
 
 public final class ChunkWeightFactoryProvider implements Factory {
 

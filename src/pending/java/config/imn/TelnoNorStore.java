@@ -1,6 +1,6 @@
 package config.imn;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import app.flow.cache.ValueRetriever;
 
@@ -16,7 +16,7 @@ public final class TelnoNorStore extends FlowReducer<TelnoNor> {
 
     public final TelnoNorLoader store;
 
-    public TelnoNorStore(H_2 moshi, RequestContext requestContext) {
+    public TelnoNorStore(Moshi moshi, RequestContext requestContext) {
         super(requestContext);
         this.store = new TelnoNorLoader(moshi);
     }

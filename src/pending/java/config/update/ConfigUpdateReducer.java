@@ -1,8 +1,8 @@
 package config.update;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import app.flow.cache.ValueRetriever;
 
@@ -30,7 +30,7 @@ public final class ConfigUpdateReducer extends MailReadUpdatableSingle {
     public final Set<ChatEvent.ChatEventType> subscribedEvents;
     public final ConfigFetcher repository;
 
-    public ConfigUpdateReducer(H_2 moshi, Condition condition, RequestContext requestContext) {
+    public ConfigUpdateReducer(Moshi moshi, Condition condition, RequestContext requestContext) {
         super(condition, requestContext);
         this.repository = new ConfigFetcher(moshi);
         // Only config-change events are subscribed; reduce skips every other type.
@@ -65,7 +65,7 @@ public final class ConfigUpdateReducer extends MailReadUpdatableSingle {
                     if (signature != null) {
                         // A new signature text decides the enabled flag; without one the previous
                         // flag is kept.
-                        enabled = !w_2.w(signature);
+                        enabled = !StringsKt.w(signature);
                     } else {
                         enabled = newSettings.isEnabled;
                     }

@@ -1,18 +1,18 @@
 package core.database;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.io.IOException;
 
-@f_2(c = "net.calrarex.mail.core.database.CoreDao", f = "CoreDao.kt", l = {64}, m = "close")
+@DebugMetadata(c = "net.calrarex.mail.core.database.CoreDao", f = "CoreDao.kt", l = {64}, m = "close")
 /* compiled from: CoreDao.kt */
-public final class CoreDaoCloseContinuation extends d_2 {
+public final class CoreDaoCloseContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final DatabaseActor<ReadQuery<?>, WriteQuery<?>> this$0;
 
-    public CoreDaoCloseContinuation(DatabaseActor databaseActor, d_2 continuation) {
+    public CoreDaoCloseContinuation(DatabaseActor databaseActor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = databaseActor;
     }

@@ -1,16 +1,16 @@
 package core.database;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.database.CoreDao", f = "CoreDao.kt", l = {54}, m = "reset")
+@DebugMetadata(c = "net.calrarex.mail.core.database.CoreDao", f = "CoreDao.kt", l = {54}, m = "reset")
 /* compiled from: CoreDao.kt */
-public final class CoreDaoResetContinuation extends d_2 {
+public final class CoreDaoResetContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final DatabaseActor<ReadQuery<?>, WriteQuery<?>> this$0;
 
-    public CoreDaoResetContinuation(DatabaseActor databaseActor, d_2 continuation) {
+    public CoreDaoResetContinuation(DatabaseActor databaseActor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = databaseActor;
     }

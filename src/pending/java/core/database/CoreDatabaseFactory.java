@@ -17,7 +17,7 @@ public final class CoreDatabaseFactory implements DatabaseFactory {
     }
 
     @Override
-    public final CoreDatabase create(D5.L_2 scope, DatabaseConfig config) {
+    public final CoreDatabase create(kotlinx.coroutines.CoroutineScope scope, DatabaseConfig config) {
         // Each call builds a new CoreDatabase. Field names differ from their types: keyProvider
         // holds the DispatcherSet, dispatcher the storage mapper.
         return new CoreDatabase(this.context, scope, this.keyProvider, this.dispatcher, config);

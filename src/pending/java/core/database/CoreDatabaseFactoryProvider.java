@@ -5,12 +5,12 @@ import app.keyvaluestorage.KeyValueStorageMapper;
 
 import android.content.Context;
 
-public final class CoreDatabaseFactoryProvider implements G4.g_2 {
-    public final G4.g_2<KeyValueStorageMapper> dispatcherProvider;
-    public final G4.g_2<DispatcherSet> keyProviderProvider;
-    public final G4.d_2 contextProvider;
+public final class CoreDatabaseFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<KeyValueStorageMapper> dispatcherProvider;
+    public final javax.inject.Provider<DispatcherSet> keyProviderProvider;
+    public final dagger.internal.InstanceFactory contextProvider;
 
-    public CoreDatabaseFactoryProvider(G4.d_2 contextProvider, G4.g_2 keyProviderProvider, G4.g_2 dispatcherProvider) {
+    public CoreDatabaseFactoryProvider(dagger.internal.InstanceFactory contextProvider, javax.inject.Provider keyProviderProvider, javax.inject.Provider dispatcherProvider) {
         this.contextProvider = contextProvider;
         this.keyProviderProvider = keyProviderProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -47,8 +47,8 @@ public final class CoreDatabaseHelper extends SQLiteOpenHelper {
         // Example: upgrading from 3 to 5 runs migrations 4 then 5, in order. Versions with no
         // entry are skipped.
         for (int version = oldVersion + 1; version <= newVersion; version++) {
-            Map<Integer, r5.l_2<K0.b_2, c5.z_2>> migrations = coreDatabase.databaseInfo.getMigrations();
-            r5.l_2<K0.b_2, c5.z_2> migration = migrations.get(Integer.valueOf(version));
+            Map<Integer, kotlin.jvm.functions.Function1<androidx.sqlite.db.SupportSQLiteDatabase, kotlin.Unit>> migrations = coreDatabase.databaseInfo.getMigrations();
+            kotlin.jvm.functions.Function1<androidx.sqlite.db.SupportSQLiteDatabase, kotlin.Unit> migration = migrations.get(Integer.valueOf(version));
             if (migration != null) {
                 migration.g(db);
             }

@@ -1,16 +1,16 @@
 package core.database;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.database.CoreTransaction", f = "CoreTransaction.kt", l = {82, 238}, m = "close")
+@DebugMetadata(c = "net.calrarex.mail.core.database.CoreTransaction", f = "CoreTransaction.kt", l = {82, 238}, m = "close")
 /* compiled from: CoreTransaction.kt */
-public final class CoreTransactionCloseContinuation extends d_2 {
+public final class CoreTransactionCloseContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final CoreSavePoint<ReadQuery<?>, WriteQuery<?>> this$0;
 
-    public CoreTransactionCloseContinuation(CoreSavePoint coreSavePoint, d_2 continuation) {
+    public CoreTransactionCloseContinuation(CoreSavePoint coreSavePoint, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coreSavePoint;
     }

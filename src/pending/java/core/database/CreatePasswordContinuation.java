@@ -1,17 +1,17 @@
 package core.database;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.database.CoreDatabase", f = "CoreDatabase.kt", l = {256, 259, 259}, m = "createPassword")
+@DebugMetadata(c = "net.calrarex.mail.core.database.CoreDatabase", f = "CoreDatabase.kt", l = {256, 259, 259}, m = "createPassword")
 /* compiled from: CoreDatabase.kt */
-public final class CreatePasswordContinuation extends d_2 {
+public final class CreatePasswordContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public String password;
     public final CoreDatabase this$0;
 
-    public CreatePasswordContinuation(CoreDatabase coreDatabase, d_2 continuation) {
+    public CreatePasswordContinuation(CoreDatabase coreDatabase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coreDatabase;
     }

@@ -2,27 +2,27 @@ package core.database;
 
 import app.core.util.Base64Encoder;
 import app.support.SecureUtils;
-import i5.f_2;
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: CoreDatabase.kt */
-@f_2(c = "net.calrarex.mail.core.database.CoreDatabase$createPassword$password$1", f = "CoreDatabase.kt", l = {}, m = "invokeSuspend")
-public final class CreatePasswordLambda extends j_2 implements r5.p_2 {
+@DebugMetadata(c = "net.calrarex.mail.core.database.CoreDatabase$createPassword$password$1", f = "CoreDatabase.kt", l = {}, m = "invokeSuspend")
+public final class CreatePasswordLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object p(Object obj, Object continuation) {
-        D5.L_2 coroutineScope = (D5.L_2) obj;
-        return ((CreatePasswordLambda) r((g5.e_2) continuation, coroutineScope)).u(c5.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((CreatePasswordLambda) r((kotlin.coroutines.Continuation) continuation, coroutineScope)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         // Each run gets a new instance; the scope argument is not used.
         return new CreatePasswordLambda(2, continuation);
     }
 
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         // 32 random bytes give 44 characters in padded Base64.
         return Base64Encoder.encode(SecureUtils.secureRandomBytes(32));
     }
@@ -33,7 +33,7 @@ public final class CreatePasswordLambda extends j_2 implements r5.p_2 {
         throw null;
     }
 
-    public CreatePasswordLambda(int arity, g5.e_2 continuation) {
+    public CreatePasswordLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -12,7 +12,7 @@ public interface DatabaseConfig {
     /**
      * Keys are target schema versions, each applied when upgrading past the previous version.
      */
-    Map<Integer, r5.l_2<K0.b_2, c5.z_2>> getMigrations();
+    Map<Integer, kotlin.jvm.functions.Function1<androidx.sqlite.db.SupportSQLiteDatabase, kotlin.Unit>> getMigrations();
 
     String getName();
 

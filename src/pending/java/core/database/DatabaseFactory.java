@@ -4,5 +4,5 @@ public interface DatabaseFactory {
     /**
      * Builds a CoreDatabase for the given configuration.
      */
-    CoreDatabase create(D5.L_2 scope, DatabaseConfig databaseConfig);
+    CoreDatabase create(kotlinx.coroutines.CoroutineScope scope, DatabaseConfig databaseConfig);
 }

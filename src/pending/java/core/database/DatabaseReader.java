@@ -11,19 +11,19 @@ import java.util.Map;
  * Read-side operations. Each method that takes a block returns whatever that block returns.
  */
 public interface DatabaseReader {
-    Object executeBatch(List list, r5.l_2 block);
+    Object executeBatch(List list, kotlin.jvm.functions.Function1 block);
 
     Cursor query(String sql, Object[] args);
 
-    Cursor executeForCursor(K0.a_2 query);
+    Cursor executeForCursor(androidx.sqlite.db.SupportSQLiteQuery query);
 
     Cursor executeForCursor(MessageFilterQuery2 messageFilterQuery);
 
-    <T> T executeForMap(List<String> sqls, r5.l_2<? super Map<String, ? extends K0.g_2>, ? extends T> block);
+    <T> T executeForMap(List<String> sqls, kotlin.jvm.functions.Function1<? super Map<String, ? extends androidx.sqlite.db.SupportSQLiteStatement>, ? extends T> block);
 
-    String executeForString(String sql, r5.l_2<? super K0.g_2, String> block);
+    String executeForString(String sql, kotlin.jvm.functions.Function1<? super androidx.sqlite.db.SupportSQLiteStatement, String> block);
 
-    <T> T executeForResult(String sql, r5.l_2<? super K0.g_2, ? extends T> block);
+    <T> T executeForResult(String sql, kotlin.jvm.functions.Function1<? super androidx.sqlite.db.SupportSQLiteStatement, ? extends T> block);
 
-    long executeInsert(String sql, r5.l_2<? super K0.g_2, Long> block);
+    long executeInsert(String sql, kotlin.jvm.functions.Function1<? super androidx.sqlite.db.SupportSQLiteStatement, Long> block);
 }

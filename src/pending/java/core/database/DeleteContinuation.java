@@ -1,17 +1,17 @@
 package core.database;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.database.CoreDatabase", f = "CoreDatabase.kt", l = {315, 241}, m = "delete")
+@DebugMetadata(c = "net.calrarex.mail.core.database.CoreDatabase", f = "CoreDatabase.kt", l = {315, 241}, m = "delete")
 /* compiled from: CoreDatabase.kt */
-public final class DeleteContinuation extends d_2 {
-    public M5.c_2 L$0;
+public final class DeleteContinuation extends ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex L$0;
     public int label;
     public Object result;
     public final CoreDatabase this$0;
 
-    public DeleteContinuation(CoreDatabase coreDatabase, d_2 continuation) {
+    public DeleteContinuation(CoreDatabase coreDatabase, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coreDatabase;
     }

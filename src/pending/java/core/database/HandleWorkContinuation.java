@@ -1,18 +1,18 @@
 package core.database;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.core.database.CoreTransaction", f = "CoreTransaction.kt", l = {123, 133, 178}, m = "handleWork")
+@DebugMetadata(c = "net.calrarex.mail.core.database.CoreTransaction", f = "CoreTransaction.kt", l = {123, 133, 178}, m = "handleWork")
 /* compiled from: CoreTransaction.kt */
-public final class HandleWorkContinuation extends d_2 {
+public final class HandleWorkContinuation extends ContinuationImpl {
     public CoreSavePoint.Work L$0;
     public long J$0;
     public int label;
     public Object result;
     public final CoreSavePoint<ReadQuery<?>, WriteQuery<?>> this$0;
 
-    public HandleWorkContinuation(CoreSavePoint coreSavePoint, d_2 continuation) {
+    public HandleWorkContinuation(CoreSavePoint coreSavePoint, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = coreSavePoint;
     }

@@ -7,10 +7,10 @@ import java.util.Map;
 import net.zetetic.database.sqlcipher.SQLiteQueryBuilder;
 
 public final class QueryBuilderImpl implements SqlQueryBuilder {
-    public final K0.b_2 database;
+    public final androidx.sqlite.db.SupportSQLiteDatabase database;
     public final SQLiteQueryBuilder queryBuilder;
 
-    public QueryBuilderImpl(K0.b_2 database) {
+    public QueryBuilderImpl(androidx.sqlite.db.SupportSQLiteDatabase database) {
         this.database = database;
         this.queryBuilder = new SQLiteQueryBuilder();
     }

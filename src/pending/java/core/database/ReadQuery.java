@@ -16,9 +16,9 @@ public abstract class ReadQuery<T> extends CompletableResult<T> {
      * Passes false to produceResult to mark this as a read. Returns the suspension marker when
      * suspended.
      */
-    public final Object execute(DatabaseReader databaseReader, i5.d_2 continuation) {
+    public final Object execute(DatabaseReader databaseReader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         Object produceResult = produceResult(false, new ReadQueryExecuteLambda((ReadQuery<Object>) this, databaseReader, null), continuation);
-        return produceResult == h5.a_2.COROUTINE_SUSPENDED ? produceResult : c5.z_2.a;
+        return produceResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? produceResult : kotlin.Unit.a;
     }
 
     /**

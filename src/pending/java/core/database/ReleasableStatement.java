@@ -2,17 +2,17 @@ package core.database;
 
 public final class ReleasableStatement {
     public final String sql;
-    public final K0.g_2 statement;
+    public final androidx.sqlite.db.SupportSQLiteStatement statement;
     public boolean released;
     public final StatementReleaser owner;
 
-    public ReleasableStatement(String sql, K0.g_2 statement, StatementReleaser owner) {
+    public ReleasableStatement(String sql, androidx.sqlite.db.SupportSQLiteStatement statement, StatementReleaser owner) {
         this.sql = sql;
         this.statement = statement;
         this.owner = owner;
     }
 
-    public final K0.g_2 getStatement() {
+    public final androidx.sqlite.db.SupportSQLiteStatement getStatement() {
         // Access is refused after release, so a handed-back statement is never reused through this
         // wrapper.
         if (!this.released) {

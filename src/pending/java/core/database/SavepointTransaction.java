@@ -26,7 +26,7 @@ public final class SavepointTransaction {
         ((EnumMap) this.states).putAll(value);
     }
 
-    public SavepointTransaction(K0.b_2 database) {
+    public SavepointTransaction(androidx.sqlite.db.SupportSQLiteDatabase database) {
         this.mode = 0;
         // Mode 0 keeps the database in states. The savepoint methods cast it and are only valid in
         // this mode.
@@ -38,18 +38,18 @@ public final class SavepointTransaction {
      * recent savepoint with that name.
      */
     public void createSavepoint() {
-        ((K0.b_2) this.states).execSQL("SAVEPOINT s1;");
+        ((androidx.sqlite.db.SupportSQLiteDatabase) this.states).execSQL("SAVEPOINT s1;");
     }
 
     public void releaseSavepoint() {
-        ((K0.b_2) this.states).execSQL("RELEASE SAVEPOINT s1;");
+        ((androidx.sqlite.db.SupportSQLiteDatabase) this.states).execSQL("RELEASE SAVEPOINT s1;");
     }
 
     /**
      * Rolling back keeps s1 open, so releaseSavepoint is still needed to end it.
      */
     public void rollbackToSavepoint() {
-        ((K0.b_2) this.states).execSQL("ROLLBACK TRANSACTION TO SAVEPOINT s1;");
+        ((androidx.sqlite.db.SupportSQLiteDatabase) this.states).execSQL("ROLLBACK TRANSACTION TO SAVEPOINT s1;");
     }
 
     public void setPermissionFromCode(Z1_2 appSettings, int permissionCode) {

@@ -8,10 +8,10 @@ public final class TemporaryTable<T> {
     /**
      * Produces the SqlValue for one row and column.
      */
-    public final r5.p_2<T, TemporaryTableColumn, SqlValue> rowMapper;
+    public final kotlin.jvm.functions.Function2<T, TemporaryTableColumn, SqlValue> rowMapper;
     public final Iterable<T> rows;
 
-    public TemporaryTable(String name, TemporaryTableColumn[] columns, Iterable rows, r5.p_2 rowMapper) {
+    public TemporaryTable(String name, TemporaryTableColumn[] columns, Iterable rows, kotlin.jvm.functions.Function2 rowMapper) {
         this.name = name;
         this.columns = columns;
         this.rows = rows;

@@ -6,7 +6,7 @@ package core.database;
 public interface Transaction {
     void close();
 
-    Object execute(i5.d_2 continuation);
+    Object execute(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     DatabaseActor getDatabaseHandle();
 }

@@ -2,7 +2,7 @@ package core.database;
 
 import android.database.sqlite.SQLiteException;
 
-public final class TransactionCommit implements r5.a_2 {
+public final class TransactionCommit implements kotlin.jvm.functions.Function0 {
     public final D5.x0_2 $callback;
     public final DatabaseActor this$0;
 
@@ -15,7 +15,7 @@ public final class TransactionCommit implements r5.a_2 {
     public final Object c() {
         DatabaseActor databaseActor = this.this$0;
         try {
-            ((K0.b_2) databaseActor.dao.states).execSQL("COMMIT;");
+            ((androidx.sqlite.db.SupportSQLiteDatabase) databaseActor.dao.states).execSQL("COMMIT;");
         } catch (Throwable th) {
             // On failure the transaction field stays set and the callback is not run.
             throw new SQLiteException("Cannot commit transaction", th);
@@ -23,6 +23,6 @@ public final class TransactionCommit implements r5.a_2 {
         // Cleared only after COMMIT succeeds, before the callback is notified.
         databaseActor.transaction = null;
         this.$callback.Q();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -4,7 +4,7 @@ public interface TransactionOperations<R extends ReadQuery<?>, W extends WriteQu
     /**
      * Both take a continuation, so callers must be able to suspend.
      */
-    Object flushAsync(g5.e_2<? super c5.z_2> continuation);
+    Object flushAsync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object writeAsync(g5.e_2<? super c5.z_2> continuation);
+    Object writeAsync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

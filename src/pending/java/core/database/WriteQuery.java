@@ -15,10 +15,10 @@ public abstract class WriteQuery<T> extends CompletableResult<T> {
         super(context);
     }
 
-    public final Object execute(StatementCachingDatabase statementCachingDatabase, i5.d_2 continuation) {
+    public final Object execute(StatementCachingDatabase statementCachingDatabase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // Passes true to produceResult to mark this as a write, unlike ReadQuery's false. Returns
         // the suspension marker when suspended.
         Object produceResult = produceResult(true, new WriteQueryExecuteLambda((WriteQuery<Object>) this, statementCachingDatabase, null), continuation);
-        return produceResult == h5.a_2.COROUTINE_SUSPENDED ? produceResult : c5.z_2.a;
+        return produceResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? produceResult : kotlin.Unit.a;
     }
 }

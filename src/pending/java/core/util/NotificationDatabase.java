@@ -7,7 +7,6 @@ import app.analytics6.Settings2;
 
 import core.database.DatabaseConfig;
 
-import collections.EmptyMap;
 
 import java.util.List;
 import java.util.Map;
@@ -94,7 +93,7 @@ public final class NotificationDatabase implements DatabaseConfig, Provider {
      */
     @Override
     public final Map getMigrations() {
-        return EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     /**

@@ -7,11 +7,11 @@ import app.flags.FlagsContinuation;
  * Each method takes a continuation and returns its result as Object.
  */
 public interface AvatarFacade {
-    Object getAvatarFileIdFlow(String accountName, i5.d_2 continuation);
+    Object getAvatarFileIdFlow(String accountName, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     Object observeAvatar(RefreshImagesContinuation continuation);
 
-    Object refreshSelectedAccountAvatar(i5.d_2 continuation);
+    Object refreshSelectedAccountAvatar(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object setAccountAvatar(long accountId, FlagsContinuation fileDescriptor, i5.d_2 continuation);
+    Object setAccountAvatar(long accountId, FlagsContinuation fileDescriptor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -1,13 +1,13 @@
 package data.avatar;
 
-@i5.f_2(c = "com.example.mail.data.facade.avatar.DataAvatarFacade", f = "DataAvatarFacade.kt", l = {67, 70}, m = "getAvatarFileIdFlow")
-public final class AvatarFileIdFlowContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.data.facade.avatar.DataAvatarFacade", f = "DataAvatarFacade.kt", l = {67, 70}, m = "getAvatarFileIdFlow")
+public final class AvatarFileIdFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String accountName;
     public final ThumbnailLoader owner;
     public Object result;
     public int label;
 
-    public AvatarFileIdFlowContinuation(ThumbnailLoader owner, i5.d_2 continuation) {
+    public AvatarFileIdFlowContinuation(ThumbnailLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -10,18 +10,18 @@ import app.image2.OrientationReader;
 /**
  * Creates a new ThumbnailLoader on every get(), resolving all providers each call.
  */
-public final class DataAvatarFacadeFactory implements G4.g_2 {
-    public final G4.g_2<OrientationReader> firstProvider;
-    public final G4.b_2 lazyProvider;
-    public final G4.d_2 contextProvider;
-    public final G4.g_2<ImageDecoder> secondProvider;
-    public final G4.g_2<AvatarRepository> fourthProvider;
+public final class DataAvatarFacadeFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<OrientationReader> firstProvider;
+    public final javax.inject.Provider lazyProvider;
+    public final dagger.internal.InstanceFactory contextProvider;
+    public final javax.inject.Provider<ImageDecoder> secondProvider;
+    public final javax.inject.Provider<AvatarRepository> fourthProvider;
 
     /**
      * Argument order differs from field order: the lazy provider comes first and the avatar
      * repository last.
      */
-    public DataAvatarFacadeFactory(G4.b_2 lazyProvider, G4.d_2 contextProvider, G4.g_2 firstProvider, G4.g_2 secondProvider, G4.g_2 fourth) {
+    public DataAvatarFacadeFactory(javax.inject.Provider lazyProvider, dagger.internal.InstanceFactory contextProvider, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider fourth) {
         this.contextProvider = contextProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

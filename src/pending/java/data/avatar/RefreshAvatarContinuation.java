@@ -2,14 +2,14 @@ package data.avatar;
 
 import app.account.DataAccountManagerApi;
 
-@i5.f_2(c = "com.example.mail.data.facade.avatar.DataAvatarFacade", f = "DataAvatarFacade.kt", l = {39, 38}, m = "refreshSelectedAccountAvatar")
-public final class RefreshAvatarContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.data.facade.avatar.DataAvatarFacade", f = "DataAvatarFacade.kt", l = {39, 38}, m = "refreshSelectedAccountAvatar")
+public final class RefreshAvatarContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DataAccountManagerApi account;
     public final ThumbnailLoader owner;
     public Object result;
     public int label;
 
-    public RefreshAvatarContinuation(ThumbnailLoader owner, i5.d_2 continuation) {
+    public RefreshAvatarContinuation(ThumbnailLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,8 +4,8 @@ import app.web.BodyReadWebView;
 
 import java.io.Closeable;
 
-@i5.f_2(c = "com.example.mail.data.facade.avatar.DataAvatarFacade", f = "DataAvatarFacade.kt", l = {46, 54, 59}, m = "setAccountAvatar")
-public final class SetAccountAvatarContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.data.facade.avatar.DataAvatarFacade", f = "DataAvatarFacade.kt", l = {46, 54, 59}, m = "setAccountAvatar")
+public final class SetAccountAvatarContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long accountId;
     public final ThumbnailLoader owner;
     public BodyReadWebView source;
@@ -13,7 +13,7 @@ public final class SetAccountAvatarContinuation extends i5.d_2 {
     public Object result;
     public int label;
 
-    public SetAccountAvatarContinuation(ThumbnailLoader owner, i5.d_2 continuation) {
+    public SetAccountAvatarContinuation(ThumbnailLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

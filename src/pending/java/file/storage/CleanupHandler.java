@@ -1,6 +1,6 @@
 package file.storage;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 

@@ -1,7 +1,7 @@
 package file.storage
 
-import G5.Flow
-import G5.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.model2.ProgressState
 
 /**

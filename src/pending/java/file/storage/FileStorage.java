@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.di.factories.ResultHandler;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend-style API. Each method takes the caller's continuation and returns either its result or

@@ -3,7 +3,7 @@ package file.storage
 import Gi.B_2
 import Gi.N_2
 import Gi.g_2
-import G5.Flow
+import kotlinx.coroutines.flow.Flow
 import app.model2.ProgressState
 import app.di.factories.ResultHandler
 import app.upgrade.UpgradeController
@@ -11,10 +11,10 @@ import fileio.ensureFile
 import fileio.transferFlow
 import app.concurrent.DispatcherSet
 import D5.CoroutineScope
-import D5.Job
+import kotlinx.coroutines.Job
 import D5.launch
 import D5.withContext
-import app.files2.FileWalkDirection
+import kotlin.io.FileWalkDirection
 import app.files2.walk
 import app.cipher.FileCipher2
 import android.content.Context

@@ -6,7 +6,7 @@ import app.cipher.FileCipher2;
 
 import app.concurrent.DispatcherSet;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.upgrade.UpgradeController;
 

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.model2.DeltaValue;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
 import menu.MenuViewState.MenuElement;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for the folder menu list: items match by id, contents by type-specific comparison,
@@ -26,15 +26,15 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
       if (!oldItem.getClass().equals(newItem.getClass())) {
          return false;
       } else if (oldItem instanceof MenuElement.Folder2) {
-         return k_2.a((MenuElement.Folder2)oldItem, (MenuElement.Folder2)newItem);
+         return Intrinsics.a((MenuElement.Folder2)oldItem, (MenuElement.Folder2)newItem);
       } else if (oldItem instanceof MenuElement.Header) {
-         return k_2.a((MenuElement.Header)oldItem, (MenuElement.Header)newItem);
+         return Intrinsics.a((MenuElement.Header)oldItem, (MenuElement.Header)newItem);
       } else if (oldItem instanceof MenuElement.FolderSkeleton) {
          // Skeleton placeholders carry nothing to compare, so any two count as unchanged.
          return true;
       } else {
          // Any other element subtype is rejected here and in the adapter's view type mapping.
-         throw new c5.i(0);
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 
@@ -62,7 +62,7 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
             DeltaValue isUnreadVisible = DeltaValue.Companion.create(oldFolder.isUnreadVisible, newFolder.isUnreadVisible);
             DeltaValue isInvisible = DeltaValue.Companion.create(oldFolder.isInvisible, newFolder.isInvisible);
             DeltaValue isSelected = DeltaValue.Companion.create(oldFolder.isSelected, newFolder.isSelected);
-            List deltas = l_2.f(new DeltaValue[]{name, unseen, isUnseenVisible, unread, isUnreadVisible, isSelected});
+            List deltas = CollectionsKt.f(new DeltaValue[]{name, unseen, isUnseenVisible, unread, isUnreadVisible, isSelected});
             if (!deltas.isEmpty()) {
                Iterator iterator = deltas.iterator();
 
@@ -79,11 +79,11 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
             MenuElement.Header oldHeader = (MenuElement.Header)oldItem;
             MenuElement.Header newHeader = (MenuElement.Header)newItem;
             // Header deltas hold the new value and are flagged changed when old and new differ.
-            DeltaValue name = new DeltaValue(newHeader.name, !k_2.a(newHeader.name, oldHeader.name));
+            DeltaValue name = new DeltaValue(newHeader.name, !Intrinsics.a(newHeader.name, oldHeader.name));
             DeltaValue isExpanded = new DeltaValue(newHeader.isExpanded, !newHeader.isExpanded.equals(oldHeader.isExpanded));
-            DeltaValue unseen = new DeltaValue(newHeader.unseen, !k_2.a(newHeader.unseen, oldHeader.unseen));
+            DeltaValue unseen = new DeltaValue(newHeader.unseen, !Intrinsics.a(newHeader.unseen, oldHeader.unseen));
             DeltaValue isUnseenVisible = new DeltaValue(newHeader.isUnseenVisible, !newHeader.isUnseenVisible.equals(oldHeader.isUnseenVisible));
-            List deltas = l_2.f(new DeltaValue[]{name, isExpanded, unseen, isUnseenVisible});
+            List deltas = CollectionsKt.f(new DeltaValue[]{name, isExpanded, unseen, isUnseenVisible});
             if (!deltas.isEmpty()) {
                Iterator iterator = deltas.iterator();
 

@@ -6,7 +6,7 @@ import app.model2.DeltaValue;
 
 import app.util.HashCodes;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change payloads handed from the diff callback to the adapter's partial bind.
@@ -45,19 +45,19 @@ public abstract class FolderItem {
                return false;
             }
 
-            if (!k_2.a(this.name, header.name)) {
+            if (!Intrinsics.a(this.name, header.name)) {
                return false;
             }
 
-            if (!k_2.a(this.isExpanded, header.isExpanded)) {
+            if (!Intrinsics.a(this.isExpanded, header.isExpanded)) {
                return false;
             }
 
-            if (!k_2.a(this.unseen, header.unseen)) {
+            if (!Intrinsics.a(this.unseen, header.unseen)) {
                return false;
             }
 
-            if (k_2.a(this.isUnseenVisible, header.isUnseenVisible)) {
+            if (Intrinsics.a(this.isUnseenVisible, header.isUnseenVisible)) {
                return true;
             }
 
@@ -120,31 +120,31 @@ public abstract class FolderItem {
                return false;
             }
 
-            if (!k_2.a(this.name, folder.name)) {
+            if (!Intrinsics.a(this.name, folder.name)) {
                return false;
             }
 
-            if (!k_2.a(this.unseen, folder.unseen)) {
+            if (!Intrinsics.a(this.unseen, folder.unseen)) {
                return false;
             }
 
-            if (!k_2.a(this.isUnseenVisible, folder.isUnseenVisible)) {
+            if (!Intrinsics.a(this.isUnseenVisible, folder.isUnseenVisible)) {
                return false;
             }
 
-            if (!k_2.a(this.unread, folder.unread)) {
+            if (!Intrinsics.a(this.unread, folder.unread)) {
                return false;
             }
 
-            if (!k_2.a(this.isInvisible, folder.isInvisible)) {
+            if (!Intrinsics.a(this.isInvisible, folder.isInvisible)) {
                return false;
             }
 
-            if (!k_2.a(this.isUnreadVisible, folder.isUnreadVisible)) {
+            if (!Intrinsics.a(this.isUnreadVisible, folder.isUnreadVisible)) {
                return false;
             }
 
-            if (k_2.a(this.isSelected, folder.isSelected)) {
+            if (Intrinsics.a(this.isSelected, folder.isSelected)) {
                return true;
             }
 

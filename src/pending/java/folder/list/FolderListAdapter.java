@@ -28,9 +28,9 @@ import highlight.HighlightCallback;
 
 import notificationsender.ActionClickListener;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -81,7 +81,7 @@ public final class FolderListAdapter extends ListAdapter {
       } else if (element instanceof MenuElement.FolderSkeleton) {
          return 2;
       } else {
-         throw new c5.i(0);
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 
@@ -97,14 +97,14 @@ public final class FolderListAdapter extends ListAdapter {
             View headerRoot = ViewInflater.inflate(parent, 2131558554, parent, false);
             // Tracks the id of the last lookup, so the exception names the view that was missing.
             int missingId = 2131362195;
-            AppCompatImageView expandIcon = (AppCompatImageView)S0.b_2.b(headerRoot, 2131362195);
+            AppCompatImageView expandIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.b(headerRoot, 2131362195);
             if (expandIcon != null) {
                ConstraintLayout headerLayout = (ConstraintLayout)headerRoot;
                missingId = 2131362200;
-               AppCompatTextView titleView = (AppCompatTextView)S0.b_2.b(headerRoot, 2131362200);
+               AppCompatTextView titleView = (AppCompatTextView)androidx.viewbinding.ViewBindings.b(headerRoot, 2131362200);
                if (titleView != null) {
                   missingId = 2131362204;
-                  TextSwitcherView unseenView = (TextSwitcherView)S0.b_2.b(headerRoot, 2131362204);
+                  TextSwitcherView unseenView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(headerRoot, 2131362204);
                   if (unseenView != null) {
                      // The constraint layout is passed twice because the inflated root is itself
                      // the header layout.
@@ -119,7 +119,7 @@ public final class FolderListAdapter extends ListAdapter {
             int contentId = 2131362169;
             // The content child is looked up only to check that it exists; the holder keeps just
             // the frame.
-            View contentView = S0.b_2.b(spacerRoot, 2131362169);
+            View contentView = androidx.viewbinding.ViewBindings.b(spacerRoot, 2131362169);
             if (contentView != null) {
                LinearLayout content = (LinearLayout)contentView;
                FrameLayout frame = (FrameLayout)spacerRoot;
@@ -153,7 +153,7 @@ public final class FolderListAdapter extends ListAdapter {
 
          TextSwitcherView nameView = folderHolder.binding.nameView;
          Context context = folderHolder.itemView.getContext();
-         t_2 formatArgs = t_2.s;
+         EmptyList formatArgs = EmptyList.s;
          nameView.setText(folder.name.format(context, formatArgs), false);
          TextSwitcherView unseenView = folderHolder.binding.unseenView;
          unseenView.setText(folder.unseen, false);
@@ -168,9 +168,9 @@ public final class FolderListAdapter extends ListAdapter {
          ColorStateList tint;
          // Icon tint follows selection, using the holder's lazily resolved colors.
          if (folder.isSelected) {
-            tint = ColorStateList.valueOf(((Number)((c5.f_2)folderHolder.selectedColor).getValue()).intValue());
+            tint = ColorStateList.valueOf(((Number)((kotlin.Lazy)folderHolder.selectedColor).getValue()).intValue());
          } else {
-            tint = ColorStateList.valueOf(((Number)((c5.f_2)folderHolder.unselectedColor).getValue()).intValue());
+            tint = ColorStateList.valueOf(((Number)((kotlin.Lazy)folderHolder.unselectedColor).getValue()).intValue());
          }
 
          Y.e_2.a(icon, tint);
@@ -234,17 +234,17 @@ public final class FolderListAdapter extends ListAdapter {
                   binding.unseenView.setTextProvider(false, new HighlightCallback(1, folderHolder, binding));
                }
 
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             DeltaValue name = folder.name;
             if (name.isChanged) {
                FormattedText text = (FormattedText)name.value;
                TextSwitcherView nameView = binding.nameView;
-               CharSequence formatted = text.format(folderHolder.itemView.getContext(), t_2.s);
+               CharSequence formatted = text.format(folderHolder.itemView.getContext(), EmptyList.s);
                int animationMode = TextSwitcherView.ANIMATION_MODE;
                nameView.setText(formatted, true);
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             DeltaValue unseen = folder.unseen;
@@ -259,13 +259,13 @@ public final class FolderListAdapter extends ListAdapter {
                   unseenView.setText(unseenText, true);
                }
 
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             if (isUnseenVisible.isChanged) {
                boolean visible = (Boolean)isUnseenVisible.value;
                ViewUtils.setVisibilityAnimated(true, binding.unseenView, visible, null, 24);
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             DeltaValue unread = folder.unread;
@@ -281,13 +281,13 @@ public final class FolderListAdapter extends ListAdapter {
                   unreadView.setText(unreadText, true);
                }
 
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             if (isUnreadVisible.isChanged) {
                boolean visible = (Boolean)isUnreadVisible.value;
                ViewUtils.setVisibilityAnimated(true, binding.unreadView, visible, null, 24);
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             DeltaValue isSelected = folder.isSelected;
@@ -296,10 +296,10 @@ public final class FolderListAdapter extends ListAdapter {
             if (isSelected.isChanged) {
                boolean selected = (Boolean)isSelected.value;
                ViewUtils.setVisibilityAnimated(true, binding.selectedView, selected, null, 24);
-               int color = selected ? ((Number)((c5.f_2)folderHolder.selectedColor).getValue()).intValue()
-                       : ((Number)((c5.f_2)folderHolder.unselectedColor).getValue()).intValue();
+               int color = selected ? ((Number)((kotlin.Lazy)folderHolder.selectedColor).getValue()).intValue()
+                       : ((Number)((kotlin.Lazy)folderHolder.unselectedColor).getValue()).intValue();
                Y.e_2.a(binding.icon, ColorStateList.valueOf(color));
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             continue;
@@ -313,7 +313,7 @@ public final class FolderListAdapter extends ListAdapter {
             HeaderBinding binding = headerHolder.binding;
             if (nameChanged) {
                FormattedText.applyText((FormattedText)name.value, binding.titleView);
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             DeltaValue unseen = header.unseen;
@@ -322,14 +322,14 @@ public final class FolderListAdapter extends ListAdapter {
                TextSwitcherView unseenView = binding.unseenView;
                int animationMode = TextSwitcherView.ANIMATION_MODE;
                unseenView.setText(unseenText, true);
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             DeltaValue isUnseenVisible = header.isUnseenVisible;
             if (isUnseenVisible.isChanged) {
                boolean visible = (Boolean)isUnseenVisible.value;
                ViewUtils.setVisibilityAnimated(true, binding.unseenView, visible, null, 24);
-               z_2 unit = z_2.a;
+               Unit unit = Unit.a;
             }
 
             RevisionWriter expandUpdater = new RevisionWriter(4, binding);

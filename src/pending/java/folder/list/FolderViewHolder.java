@@ -42,9 +42,9 @@ public abstract class FolderViewHolder extends RecyclerView.ViewHolder {
          this.binding = binding;
          // Colors are wrapped once per holder and read through getValue() at bind time.
          LoginSuccessRemoveFactory selectedColorFactory = new LoginSuccessRemoveFactory(3, this);
-         c5.h_2 mode = c5.h_2.NONE;
-         this.selectedColor = c5.g_2.b(mode, selectedColorFactory);
-         this.unselectedColor = c5.g_2.b(mode, new LoginTwoFaFactory(4, this));
+         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+         this.selectedColor = kotlin.LazyKt.b(mode, selectedColorFactory);
+         this.unselectedColor = kotlin.LazyKt.b(mode, new LoginTwoFaFactory(4, this));
          // Animator factories are set once here, so every later text swap on these counters reuses
          // them.
          binding.unreadView.setInAnimatorFactory(new InAnimatorFactory());

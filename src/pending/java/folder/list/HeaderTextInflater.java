@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Text provider that inflates a fresh counter TextView on each call, sized by the row root but not
  * attached.
  */
-public final class HeaderTextInflater implements r5.a_2 {
+public final class HeaderTextInflater implements kotlin.jvm.functions.Function0 {
    public final FolderViewHolder.FolderHolder holder;
    public final FolderBinding binding;
 

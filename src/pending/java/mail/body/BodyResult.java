@@ -1,6 +1,6 @@
 package mail.body;
 
-import app.common.l_2;
+import kotlin.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +33,8 @@ public final class BodyResult {
     }
 
     public final String toString() {
-        // The result is rendered through l_2.b rather than through its own toString.
-        String describe = l_2.b(this.result);
+        // The result is rendered through Result.b rather than through its own toString.
+        String describe = Result.b(this.result);
         return "BodyResult(messageId=" + this.messageId + ", result=" + describe + ")";
     }
 }

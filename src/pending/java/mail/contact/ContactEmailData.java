@@ -1,6 +1,6 @@
 package mail.contact;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactEmailData {
 
@@ -19,9 +19,9 @@ public final class ContactEmailData {
         if (this != obj) {
             if (obj instanceof ContactEmailData) {
                 ContactEmailData data = (ContactEmailData) obj;
-                return k_2.a(this.email, data.email)
-                        && k_2.a(this.firstName, data.firstName)
-                        && k_2.a(this.lastName, data.lastName);
+                return Intrinsics.a(this.email, data.email)
+                        && Intrinsics.a(this.firstName, data.firstName)
+                        && Intrinsics.a(this.lastName, data.lastName);
             }
             return false;
         }

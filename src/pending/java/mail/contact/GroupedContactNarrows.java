@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupedContactNarrows {
 
@@ -28,8 +28,8 @@ public final class GroupedContactNarrows {
             if (obj instanceof GroupedContactNarrows) {
                 GroupedContactNarrows narrows = (GroupedContactNarrows) obj;
                 return this.contactNarrowList.equals(narrows.contactNarrowList)
-                        && k_2.a(this.emailGroupMap, narrows.emailGroupMap)
-                        && k_2.a(this.groupEmailSetMap, narrows.groupEmailSetMap);
+                        && Intrinsics.a(this.emailGroupMap, narrows.emailGroupMap)
+                        && Intrinsics.a(this.groupEmailSetMap, narrows.groupEmailSetMap);
             }
             return false;
         }

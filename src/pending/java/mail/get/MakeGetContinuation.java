@@ -1,22 +1,22 @@
 package mail.get;
 
-import G5.g_2;
+import kotlinx.coroutines.flow.Flow;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for StateFlowBase.collectOnDispatcher; collector and L$0 hold its state across
  * suspension so the call can resume.
  */
-@f_2(c = "net.calrarex.mail.data.mail.get.MailGetFlow", f = "MailGetFlow.kt", l = 26, m = "makeGet$suspendImpl")
-public final class MakeGetContinuation<F, R> extends i5.d_2 {
-    public g_2 collector;
+@DebugMetadata(c = "net.calrarex.mail.data.mail.get.MailGetFlow", f = "MailGetFlow.kt", l = 26, m = "makeGet$suspendImpl")
+public final class MakeGetContinuation<F, R> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Flow collector;
     public Object result;
     public int label;
     public StateFlowBase L$0;
     public final StateFlowBase state;
 
-    public MakeGetContinuation(StateFlowBase stateFlowBase, i5.d_2 continuation) {
+    public MakeGetContinuation(StateFlowBase stateFlowBase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.state = stateFlowBase;
     }

@@ -3,18 +3,18 @@ package mail.helper;
 import net.calrarex.mail.data.rest.mail.entity.filter.FilterApplyEntity;
 
 /* compiled from: DataFilterApplier.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataFilterApplier$applyFilter$2", f = "DataFilterApplier.kt", l = {}, m = "invokeSuspend")
-public final class ApplyFilterBlock extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataFilterApplier$applyFilter$2", f = "DataFilterApplier.kt", l = {}, m = "invokeSuspend")
+public final class ApplyFilterBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object entity;
 
     @Override
     public final Object p(Object filterApplyEntity, Object continuation) {
         FilterApplyEntity filterApplyEntity2 = (FilterApplyEntity) filterApplyEntity;
-        return ((ApplyFilterBlock) r((g5.e_2) continuation, filterApplyEntity2)).u(c5.z_2.a);
+        return ((ApplyFilterBlock) r((kotlin.coroutines.Continuation) continuation, filterApplyEntity2)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         // A new block is built per call, so the entity field is never shared between two calls.
         ApplyFilterBlock applyFilterBlock = new ApplyFilterBlock(2, continuation);
         applyFilterBlock.entity = obj;
@@ -23,7 +23,7 @@ public final class ApplyFilterBlock extends i5.j_2 implements r5.p_2 {
 
     @Override
     public final Object u(Object $result) {
-        c5.m_2.a($result);
+        kotlin.ResultKt.a($result);
         // The only thing read from the response is its value field, returned boxed as a Long.
         long it = ((FilterApplyEntity) this.entity).value;
         return new Long(it);
@@ -34,7 +34,7 @@ public final class ApplyFilterBlock extends i5.j_2 implements r5.p_2 {
         throw null;
     }
 
-    public ApplyFilterBlock(int arity, g5.e_2 continuation) {
+    public ApplyFilterBlock(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,13 +1,13 @@
 package mail.helper;
 
 /* compiled from: DataFilterApplier.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataFilterApplier", f = "DataFilterApplier.kt", l = {25, 28}, m = "applyFilter")
-public final class ApplyFilterContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataFilterApplier", f = "DataFilterApplier.kt", l = {25, 28}, m = "applyFilter")
+public final class ApplyFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final DataFilterApplier helper;
     public int label;
 
-    public ApplyFilterContinuation(DataFilterApplier this$0, i5.d_2 continuation) {
+    public ApplyFilterContinuation(DataFilterApplier this$0, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.helper = this$0;
     }

@@ -4,19 +4,19 @@ import app.error.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /* compiled from: DataFilterApplier.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataFilterApplier$applyFilter$3", f = "DataFilterApplier.kt", l = {}, m = "invokeSuspend")
-public final class ApplyFilterErrorBlock extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataFilterApplier$applyFilter$3", f = "DataFilterApplier.kt", l = {}, m = "invokeSuspend")
+public final class ApplyFilterErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object errorEntity;
 
     @Override
     public final Object p(Object errorEntity, Object continuation) {
         ErrorEntity errorEntity2 = (ErrorEntity) errorEntity;
-        ((ApplyFilterErrorBlock) r((g5.e_2) continuation, errorEntity2)).u(c5.z_2.a);
+        ((ApplyFilterErrorBlock) r((kotlin.coroutines.Continuation) continuation, errorEntity2)).u(kotlin.Unit.a);
         throw null;
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         ApplyFilterErrorBlock applyFilterErrorBlock = new ApplyFilterErrorBlock(2, continuation);
         applyFilterErrorBlock.errorEntity = obj;
         return applyFilterErrorBlock;
@@ -25,7 +25,7 @@ public final class ApplyFilterErrorBlock extends i5.j_2 implements r5.p_2 {
     @Override
     public final Object u(Object $result) {
         try {
-            c5.m_2.a($result);
+            kotlin.ResultKt.a($result);
             ErrorEntity error = (ErrorEntity) this.errorEntity;
             // Calling name() makes a null errorType fail here with a NullPointerException, before
             // any ApiErrorException is built.
@@ -45,7 +45,7 @@ public final class ApplyFilterErrorBlock extends i5.j_2 implements r5.p_2 {
         throw null;
     }
 
-    public ApplyFilterErrorBlock(int arity, g5.e_2 continuation) {
+    public ApplyFilterErrorBlock(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 

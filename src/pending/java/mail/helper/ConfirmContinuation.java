@@ -1,14 +1,14 @@
 package mail.helper;
 
 /* compiled from: DataIdentityConfirmHelper.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataIdentityConfirmHelper", f = "DataIdentityConfirmHelper.kt", l = {20, 23}, m = "confirm")
-public final class ConfirmContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataIdentityConfirmHelper", f = "DataIdentityConfirmHelper.kt", l = {20, 23}, m = "confirm")
+public final class ConfirmContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final IdentityConfirmHelper helper;
     public int label;
     public String value;
 
-    public ConfirmContinuation(IdentityConfirmHelper this$0, i5.d_2 continuation) {
+    public ConfirmContinuation(IdentityConfirmHelper this$0, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.helper = this$0;
     }

@@ -4,9 +4,9 @@ package mail.helper;
  * Requesting, sending and confirming a code for an email address under an id.
  */
 public interface ConfirmationApi {
-    Object confirmAddress(String email, String code, long id, i5.d_2 continuation);
+    Object confirmAddress(String email, String code, long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    Object requestCode(long id, i5.d_2 continuation, String email);
+    Object requestCode(long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String email);
 
-    Object sendCode(long id, i5.d_2 continuation, String email);
+    Object sendCode(long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String email);
 }

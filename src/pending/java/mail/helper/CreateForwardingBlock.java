@@ -3,24 +3,24 @@ package mail.helper;
 import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingSetActiveEntity;
 
 /* compiled from: DataForwardingCreateHelper.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$createForwarding$2", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
-public final class CreateForwardingBlock extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$createForwarding$2", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
+public final class CreateForwardingBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object entity;
     public final String email;
 
-    public CreateForwardingBlock(String str, g5.e_2<? super CreateForwardingBlock> continuation) {
-        super(2, (g5.e_2) continuation);
+    public CreateForwardingBlock(String str, kotlin.coroutines.Continuation<? super CreateForwardingBlock> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.email = str;
     }
 
     @Override
     public final Object p(Object forwardingSetActiveEntity, Object continuation) {
         ForwardingSetActiveEntity forwardingSetActiveEntity2 = (ForwardingSetActiveEntity) forwardingSetActiveEntity;
-        return ((CreateForwardingBlock) r((g5.e_2) continuation, forwardingSetActiveEntity2)).u(c5.z_2.a);
+        return ((CreateForwardingBlock) r((kotlin.coroutines.Continuation) continuation, forwardingSetActiveEntity2)).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         // The copy keeps the captured email, and the response object goes into the new block's
         // entity field.
         CreateForwardingBlock createForwardingBlock = new CreateForwardingBlock(this.email, continuation);
@@ -30,7 +30,7 @@ public final class CreateForwardingBlock extends i5.j_2 implements r5.p_2 {
 
     @Override
     public final Object u(Object $result) {
-        c5.m_2.a($result);
+        kotlin.ResultKt.a($result);
         // Returns the value field of ForwardingSetActiveEntity as it is; email plays no part in
         // the result.
         return ((ForwardingSetActiveEntity) this.entity).value;

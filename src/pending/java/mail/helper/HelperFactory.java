@@ -1,6 +1,6 @@
 package mail.helper;
 
-public final class HelperFactory implements G4.g_2 {
+public final class HelperFactory implements javax.inject.Provider {
 
     public static final class Holder {
         public static final HelperFactory instance = new HelperFactory();

@@ -26,7 +26,7 @@ public final class MailTermSource implements TermSource {
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps lowercasing the same on every device locale.
         String lowerCase = x.toLowerCase(locale);
-        return A5.A_2.o(this.searchIndex.segment(lowerCase));
+        return kotlin.sequences.SequencesKt.o(this.searchIndex.segment(lowerCase));
     }
 
     @Override // mail.helper.TermSource
@@ -34,6 +34,6 @@ public final class MailTermSource implements TermSource {
         Locale locale = Locale.ROOT;
         // Lowercased with Locale.ROOT, like extractTerms, so both methods segment the same text.
         String lowerCase = x.toLowerCase(locale);
-        return d5.r_2.E(A5.A_2.o(this.searchIndex.segment(lowerCase)), " ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(this.searchIndex.segment(lowerCase)), " ", null, null, null, 62);
     }
 }

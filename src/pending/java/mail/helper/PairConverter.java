@@ -7,5 +7,5 @@ import app.folder2.FolderPositionUpdate;
  * Maps two folder positions to a pair of position updates.
  */
 public interface PairConverter {
-    c5.k_2<FolderPositionUpdate, FolderPositionUpdate> convertPair(FolderPositionData first, FolderPositionData second);
+    kotlin.Pair<FolderPositionUpdate, FolderPositionUpdate> convertPair(FolderPositionData first, FolderPositionData second);
 }

@@ -1,14 +1,14 @@
 package mail.helper;
 
 /* compiled from: DataForwardingCreateHelper.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper", f = "DataForwardingCreateHelper.kt", l = {54, 57}, m = "requestConfirmation")
-public final class RequestConfirmationContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper", f = "DataForwardingCreateHelper.kt", l = {54, 57}, m = "requestConfirmation")
+public final class RequestConfirmationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ForwardingCreateHelper helper;
     public int label;
     public String email;
 
-    public RequestConfirmationContinuation(ForwardingCreateHelper this$0, i5.d_2 continuation) {
+    public RequestConfirmationContinuation(ForwardingCreateHelper this$0, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.helper = this$0;
     }

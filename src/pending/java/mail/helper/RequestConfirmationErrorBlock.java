@@ -5,25 +5,25 @@ import app.mail.confirm.ForwardingRequestLimitException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /* compiled from: DataForwardingCreateHelper.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$requestConfirmation$3", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
-public final class RequestConfirmationErrorBlock extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$requestConfirmation$3", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
+public final class RequestConfirmationErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object errorEntity;
     public final String email;
 
-    public RequestConfirmationErrorBlock(String str, g5.e_2<? super RequestConfirmationErrorBlock> continuation) {
-        super(2, (g5.e_2) continuation);
+    public RequestConfirmationErrorBlock(String str, kotlin.coroutines.Continuation<? super RequestConfirmationErrorBlock> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.email = str;
     }
 
     @Override
     public final Object p(Object errorEntity, Object continuation) {
         ErrorEntity errorEntity2 = (ErrorEntity) errorEntity;
-        ((RequestConfirmationErrorBlock) r((g5.e_2) continuation, errorEntity2)).u(c5.z_2.a);
+        ((RequestConfirmationErrorBlock) r((kotlin.coroutines.Continuation) continuation, errorEntity2)).u(kotlin.Unit.a);
         return Boolean.FALSE;
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         RequestConfirmationErrorBlock requestConfirmationErrorBlock = new RequestConfirmationErrorBlock(this.email, continuation);
         requestConfirmationErrorBlock.errorEntity = obj;
         return requestConfirmationErrorBlock;
@@ -32,7 +32,7 @@ public final class RequestConfirmationErrorBlock extends i5.j_2 implements r5.p_
     @Override
     public final Object u(Object $result) {
         try {
-            c5.m_2.a($result);
+            kotlin.ResultKt.a($result);
             ErrorEntity error = (ErrorEntity) this.errorEntity;
             // name() throws NullPointerException on a null errorType before the switch is reached.
             error.errorType.name();

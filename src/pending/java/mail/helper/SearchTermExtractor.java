@@ -16,16 +16,16 @@ public final class SearchTermExtractor implements TermExtractor {
     @Override // mail.helper.TermExtractor
     public final Set<String> searchTerms(String query) {
         String it = query;
-        // A query that fails the email check gets d5.v_2.s back and is never split.
+        // A query that fails the email check gets kotlin.collections.EmptySet.s back and is never split.
         if (!EmailPatterns.isValidEmail(query)) {
             it = null;
         }
         if (it == null) {
-            return d5.v_2.s;
+            return kotlin.collections.EmptySet.s;
         }
         Locale locale = Locale.ROOT;
         String lowerCase = it.toLowerCase(locale);
-        return A5.A_2.o(B5.w_2.I(lowerCase, Arrays.copyOf(EmailSeparators.SEPARATORS, 5)));
+        return kotlin.sequences.SequencesKt.o(kotlin.text.StringsKt.I(lowerCase, Arrays.copyOf(EmailSeparators.SEPARATORS, 5)));
     }
 
     @Override // mail.helper.TermExtractor

@@ -3,35 +3,35 @@ package mail.helper;
 import net.calrarex.mail.data.util.EmptyJsonObject;
 
 /* compiled from: DataForwardingCreateHelper.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$sendConfirmCode$2", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
-public final class SendConfirmCodeBlock extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$sendConfirmCode$2", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
+public final class SendConfirmCodeBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String email;
 
-    public SendConfirmCodeBlock(String str, g5.e_2<? super SendConfirmCodeBlock> continuation) {
-        super(2, (g5.e_2) continuation);
+    public SendConfirmCodeBlock(String str, kotlin.coroutines.Continuation<? super SendConfirmCodeBlock> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.email = str;
     }
 
     @Override
     public final Object p(Object emptyJsonObject, Object continuation) {
         EmptyJsonObject emptyJsonObject2 = (EmptyJsonObject) emptyJsonObject;
-        r((g5.e_2) continuation, emptyJsonObject2);
-        c5.z_2 unit = c5.z_2.a;
-        c5.m_2.a(unit);
-        // A successful response always ends with c5.z_2.a; nothing from the response body is
+        r((kotlin.coroutines.Continuation) continuation, emptyJsonObject2);
+        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.ResultKt.a(unit);
+        // A successful response always ends with kotlin.Unit.a; nothing from the response body is
         // returned.
         return unit;
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         // Only email carries over to the new block; the response object is dropped.
         return new SendConfirmCodeBlock(this.email, continuation);
     }
 
     @Override
     public final Object u(Object $result) {
-        c5.m_2.a($result);
-        return c5.z_2.a;
+        kotlin.ResultKt.a($result);
+        return kotlin.Unit.a;
     }
 }

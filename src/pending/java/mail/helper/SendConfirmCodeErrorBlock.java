@@ -9,25 +9,25 @@ import app.strings.ArgumentAppender;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /* compiled from: DataForwardingCreateHelper.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$sendConfirmCode$3", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
-public final class SendConfirmCodeErrorBlock extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$sendConfirmCode$3", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
+public final class SendConfirmCodeErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object errorEntity;
     public final String email;
 
-    public SendConfirmCodeErrorBlock(String str, g5.e_2<? super SendConfirmCodeErrorBlock> continuation) {
-        super(2, (g5.e_2) continuation);
+    public SendConfirmCodeErrorBlock(String str, kotlin.coroutines.Continuation<? super SendConfirmCodeErrorBlock> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.email = str;
     }
 
     @Override
     public final Object p(Object errorEntity, Object continuation) {
         ErrorEntity errorEntity2 = (ErrorEntity) errorEntity;
-        ((SendConfirmCodeErrorBlock) r((g5.e_2) continuation, errorEntity2)).u(c5.z_2.a);
+        ((SendConfirmCodeErrorBlock) r((kotlin.coroutines.Continuation) continuation, errorEntity2)).u(kotlin.Unit.a);
         throw null;
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         SendConfirmCodeErrorBlock sendConfirmCodeErrorBlock = new SendConfirmCodeErrorBlock(this.email, continuation);
         sendConfirmCodeErrorBlock.errorEntity = obj;
         return sendConfirmCodeErrorBlock;
@@ -36,7 +36,7 @@ public final class SendConfirmCodeErrorBlock extends i5.j_2 implements r5.p_2 {
     @Override
     public final Object u(Object $result) {
         try {
-            c5.m_2.a($result);
+            kotlin.ResultKt.a($result);
             ErrorEntity error = (ErrorEntity) this.errorEntity;
             // name() throws NullPointerException on a null errorType before the switch is reached.
             error.errorType.name();

@@ -1,6 +1,6 @@
 package mail.intention;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.coroutine.RequestContext;
 

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Computes a message brief's size as the sum of P_2.b over every address name and email in from,
  * to, cc and bcc, the subject, the snippet and each attachment name.
  */
-public final class MessageBriefSize extends j_2 implements Function1 {
+public final class MessageBriefSize extends FunctionReferenceImpl implements Function1 {
    /**
     * Shared instance, since the class holds no state of its own. The arguments describe a
     * one-argument reference to calculateMessageBriefSize.

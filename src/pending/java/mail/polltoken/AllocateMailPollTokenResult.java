@@ -5,7 +5,7 @@ import api.ApiResult;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 import net.calrarex.mail.data.rest.token.entity.AllocateMailPollTokenEntity;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllocateMailPollTokenResult {
     public final ApiResult<AllocateMailPollTokenEntity, ErrorEntity> response;
@@ -25,8 +25,8 @@ public final class AllocateMailPollTokenResult {
         } else {
             AllocateMailPollTokenResult result = (AllocateMailPollTokenResult) obj;
             // The token is compared only when the responses are already equal.
-            if (k_2.a(this.response, result.response)) {
-                return k_2.a(this.updatedSessionToken, result.updatedSessionToken);
+            if (Intrinsics.a(this.response, result.response)) {
+                return Intrinsics.a(this.updatedSessionToken, result.updatedSessionToken);
             }
             return false;
         }

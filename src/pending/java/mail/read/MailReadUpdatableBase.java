@@ -21,7 +21,7 @@ public abstract class MailReadUpdatableBase extends CompletableResult {
         this.context = context;
     }
 
-    public abstract Object makeRead(Object obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, g5.e_2 continuation);
+    public abstract Object makeRead(Object obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, kotlin.coroutines.Continuation continuation);
 
     public abstract Object updateRead(Object obj, F_2 renraFenFlow, MailGetExecute mailGetExecute);
 

@@ -2,11 +2,11 @@ package mail.read;
 
 import java.util.List;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import s5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MailReadUpdatableFunction extends j_2 implements p_2 {
+public final class MailReadUpdatableFunction extends FunctionReferenceImpl implements Function2 {
 
     @Override
     public final Object p(Object obj, Object obj2) {

@@ -2,8 +2,8 @@ package mail.read;
 
 import app.updatable.StateFactory;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.read.MailReadUpdatable", f = "MailReadUpdatable.kt", l = {27}, m = "makeRead")
-public final class MailReadUpdatableMakeReadContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.read.MailReadUpdatable", f = "MailReadUpdatable.kt", l = {27}, m = "makeRead")
+public final class MailReadUpdatableMakeReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateFactory stateFactory;
 
     public Object result;
@@ -12,7 +12,7 @@ public final class MailReadUpdatableMakeReadContinuation extends i5.d_2 {
 
     public final ModifyListMailRead<Object, Object> updatable;
 
-    public MailReadUpdatableMakeReadContinuation(ModifyListMailRead updatable, i5.d_2 continuation) {
+    public MailReadUpdatableMakeReadContinuation(ModifyListMailRead updatable, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.updatable = updatable;
     }

@@ -11,7 +11,7 @@ public abstract class MailReadUpdatableNoOp<T> extends MailReadUpdatableBase {
     }
 
     @Override
-    public final Object makeRead(Object obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, g5.e_2 continuation) {
+    public final Object makeRead(Object obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, kotlin.coroutines.Continuation continuation) {
         return obj;
     }
 }

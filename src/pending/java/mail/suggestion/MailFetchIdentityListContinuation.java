@@ -1,16 +1,16 @@
 package mail.suggestion;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(c = "net.calrarex.mail.data.mail.fetch.identity.MailFetchIdentityList",f="MailFetchIdentityList.kt",l = {21},m = "makeFetch")
-public final class MailFetchIdentityListContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.identity.MailFetchIdentityList",f="MailFetchIdentityList.kt",l = {21},m = "makeFetch")
+public final class MailFetchIdentityListContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
     public final SuggestionFetcher fetcher;
 
-    public MailFetchIdentityListContinuation(SuggestionFetcher fetcher, d_2 continuation) {
+    public MailFetchIdentityListContinuation(SuggestionFetcher fetcher, ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

@@ -1,6 +1,6 @@
 package mail.verification;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Both auto-verify calls suspend through the passed continuation. isAutoVerifiable answers

@@ -8,17 +8,16 @@ import app.verification.VerificationApi;
 
 import app.inject.Provider;
 
-import app.inject.Provider2;
 
 /**
  * Builds a new EmailVerificationRepositoryImpl on every get(). No instance is cached here.
  */
-public final class DataVerificationFacadeProvider implements Provider2<EmailVerificationRepositoryImpl> {
-    public final Provider2<VerificationApi> fetchServiceProvider;
-    public final Provider2<CaiManager> searchCacheProvider;
+public final class DataVerificationFacadeProvider implements javax.inject.Provider<EmailVerificationRepositoryImpl> {
+    public final javax.inject.Provider<VerificationApi> fetchServiceProvider;
+    public final javax.inject.Provider<CaiManager> searchCacheProvider;
     public final Provider settingsProvider;
 
-    public DataVerificationFacadeProvider(Provider settingsProvider, Provider2<VerificationApi> fetchServiceProvider, Provider2<CaiManager> searchCacheProvider) {
+    public DataVerificationFacadeProvider(Provider settingsProvider, javax.inject.Provider<VerificationApi> fetchServiceProvider, javax.inject.Provider<CaiManager> searchCacheProvider) {
         this.fetchServiceProvider = fetchServiceProvider;
         this.searchCacheProvider = searchCacheProvider;
         this.settingsProvider = settingsProvider;

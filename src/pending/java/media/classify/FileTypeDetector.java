@@ -1,6 +1,6 @@
 package media.classify;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 
 import app.files2.d_2;
 
@@ -11,7 +11,7 @@ public final class FileTypeDetector implements FileTypeResolver {
     @Override
     public final FileType resolveType(String filePath) {
         // Only the extension is classified; file contents are never read.
-        String extension = w_2.O(d_2.e(new File(filePath)))
+        String extension = StringsKt.O(d_2.e(new File(filePath)))
                 .toString();
 
         Locale locale = Locale.ROOT;

@@ -1,11 +1,11 @@
 package media.classify;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new FileTypeDetector.
  */
-public final class FileTypeDetectorProvider implements g_2 {
+public final class FileTypeDetectorProvider implements Provider {
 
     public static final class Holder {
         public static final FileTypeDetectorProvider INSTANCE = new FileTypeDetectorProvider();

@@ -1,6 +1,6 @@
 package messages.folderselect;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 

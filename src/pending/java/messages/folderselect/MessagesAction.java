@@ -9,7 +9,7 @@ import app.messagelist.SelectionStateProvider;
 
 import app.text.StringJoiner;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.UiEvent;
 
@@ -23,7 +23,7 @@ public abstract class MessagesAction implements UiEvent, SelectionStateProvider 
 	}
 
 	/**
-	 * Equality and hash follow the wrapped action.
+	 * Intrinsics and hash follow the wrapped action.
 	 */
 	public static final class BaseAction extends MessagesAction {
 		public final MessageListAction action;
@@ -46,7 +46,7 @@ public abstract class MessagesAction implements UiEvent, SelectionStateProvider 
 				return false;
 			}
 			BaseAction baseAction = (BaseAction) other;
-			if (!Equality.areEqual(this.action, baseAction.action)) {
+			if (!Intrinsics.areEqual(this.action, baseAction.action)) {
 				return false;
 			}
 			return true;
@@ -71,7 +71,7 @@ public abstract class MessagesAction implements UiEvent, SelectionStateProvider 
 	}
 
 	/**
-	 * Equality and hash follow homeData.
+	 * Intrinsics and hash follow homeData.
 	 */
 	public static final class FolderSelected extends MessagesAction {
 		public final NavigationState.FolderState homeData;
@@ -89,7 +89,7 @@ public abstract class MessagesAction implements UiEvent, SelectionStateProvider 
 				return false;
 			}
 			FolderSelected selected = (FolderSelected) other;
-			if (!Equality.areEqual(this.homeData, selected.homeData)) {
+			if (!Intrinsics.areEqual(this.homeData, selected.homeData)) {
 				return false;
 			}
 			return true;

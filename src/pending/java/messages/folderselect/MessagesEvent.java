@@ -9,7 +9,7 @@ import app.strings.ToStringHelper;
 
 import app.text.StringJoiner;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewEvent;
 
@@ -23,7 +23,7 @@ public abstract class MessagesEvent implements ViewEvent, MessageListStore {
 	}
 
 	/**
-	 * Equality and hash follow the wrapped event.
+	 * Intrinsics and hash follow the wrapped event.
 	 */
 	public static final class BaseEvent extends MessagesEvent {
 		public final MessageScreenEvent event;
@@ -46,7 +46,7 @@ public abstract class MessagesEvent implements ViewEvent, MessageListStore {
 				return false;
 			}
 			BaseEvent baseEvent = (BaseEvent) other;
-			if (!Equality.areEqual(this.event, baseEvent.event)) {
+			if (!Intrinsics.areEqual(this.event, baseEvent.event)) {
 				return false;
 			}
 			return true;

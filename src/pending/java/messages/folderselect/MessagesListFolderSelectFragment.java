@@ -7,9 +7,9 @@ import app.binding.KProcessContinuation;
 
 import app.mail.MessageFilterOption;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.mail.handler.SwitchDispatcher;
 import app.mail.handler.SwitchFunction2;
@@ -40,9 +40,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.compat.ViewUtils;
@@ -73,7 +73,7 @@ import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
 
 import app.di.AppInjector;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -121,9 +121,9 @@ public final class MessagesListFolderSelectFragment
     /**
      * Holds the last published touch layout. After construction only updateTouchRegions writes it.
      */
-    public final s0_2<AttachmentScreen> touchRegions;
+    public final MutableStateFlow<AttachmentScreen> touchRegions;
 
-    public final s5.e_2 viewModelKey;
+    public final kotlin.reflect.KClass viewModelKey;
 
     /**
      * The running card slide, or null. Its own end callback clears it, and D clears it again.
@@ -149,11 +149,11 @@ public final class MessagesListFolderSelectFragment
     public MessagesListFolderSelectFragment() {
         super();
         // Each lookup asks the parent fragment, dialog or bottom sheet first, then the activity.
-        r5.a_2 toolbarResolver = new r5.a_2() {
+        kotlin.jvm.functions.Function0 toolbarResolver = new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 owner = MessagesListFolderSelectFragment.this;
-                q0.j_2 parent = owner.W1;
+                androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
+                androidx.fragment.app.Fragment parent = owner.W1;
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -163,8 +163,8 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(w_2.a(ToolbarViewModel.class))) == null) {
-                        q0.j_2 dialogParent = owner.W1;
+                            || (dependency = parentFragment.findScopedDependency(Reflection.a(ToolbarViewModel.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = owner.W1;
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -172,12 +172,12 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(w_2.a(ToolbarViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.a(ToolbarViewModel.class));
                         } else {
                             dependency = null;
                         }
                         if (dependency == null) {
-                            q0.j_2 sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.W1;
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -185,7 +185,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(w_2.a(ToolbarViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.a(ToolbarViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -197,7 +197,7 @@ public final class MessagesListFolderSelectFragment
                 }
                 // Reached when W1 is null or none of its lookups found the type. Returns null
                 // unless h() is a BaseActivity.
-                q0.q_2 activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -205,20 +205,20 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(w_2.a(ToolbarViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.a(ToolbarViewModel.class));
                 }
                 return null;
             }
         };
         // All seven holders share this mode and the same lookup chain. Only the requested class
         // differs.
-        c5.h_2 lazyMode = c5.h_2.NONE;
-        toolbarViewModel = c5.g_2.b(lazyMode, toolbarResolver);
-        navigationViewModel = c5.g_2.b(lazyMode, new r5.a_2() {
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+        toolbarViewModel = kotlin.LazyKt.b(lazyMode, toolbarResolver);
+        navigationViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 owner = MessagesListFolderSelectFragment.this;
-                q0.j_2 parent = owner.W1;
+                androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
+                androidx.fragment.app.Fragment parent = owner.W1;
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -228,8 +228,8 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(w_2.a(NavigationViewModel.class))) == null) {
-                        q0.j_2 dialogParent = owner.W1;
+                            || (dependency = parentFragment.findScopedDependency(Reflection.a(NavigationViewModel.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = owner.W1;
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -237,12 +237,12 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(w_2.a(NavigationViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.a(NavigationViewModel.class));
                         } else {
                             dependency = null;
                         }
                         if (dependency == null) {
-                            q0.j_2 sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.W1;
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -250,7 +250,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(w_2.a(NavigationViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.a(NavigationViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -260,7 +260,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                q0.q_2 activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -268,16 +268,16 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(w_2.a(NavigationViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.a(NavigationViewModel.class));
                 }
                 return null;
             }
         });
-        messageViewModel = c5.g_2.b(lazyMode, new r5.a_2() {
+        messageViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 owner = MessagesListFolderSelectFragment.this;
-                q0.j_2 parent = owner.W1;
+                androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
+                androidx.fragment.app.Fragment parent = owner.W1;
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -287,8 +287,8 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(w_2.a(MessageViewModel.class))) == null) {
-                        q0.j_2 dialogParent = owner.W1;
+                            || (dependency = parentFragment.findScopedDependency(Reflection.a(MessageViewModel.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = owner.W1;
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -296,12 +296,12 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(w_2.a(MessageViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.a(MessageViewModel.class));
                         } else {
                             dependency = null;
                         }
                         if (dependency == null) {
-                            q0.j_2 sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.W1;
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -309,7 +309,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(w_2.a(MessageViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.a(MessageViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -319,7 +319,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                q0.q_2 activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -327,16 +327,16 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(w_2.a(MessageViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.a(MessageViewModel.class));
                 }
                 return null;
             }
         });
-        selectionViewModel = c5.g_2.b(lazyMode, new r5.a_2() {
+        selectionViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 owner = MessagesListFolderSelectFragment.this;
-                q0.j_2 parent = owner.W1;
+                androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
+                androidx.fragment.app.Fragment parent = owner.W1;
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -346,8 +346,8 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(w_2.a(SelectionViewModel.class))) == null) {
-                        q0.j_2 dialogParent = owner.W1;
+                            || (dependency = parentFragment.findScopedDependency(Reflection.a(SelectionViewModel.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = owner.W1;
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -355,12 +355,12 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(w_2.a(SelectionViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.a(SelectionViewModel.class));
                         } else {
                             dependency = null;
                         }
                         if (dependency == null) {
-                            q0.j_2 sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.W1;
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -368,7 +368,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(w_2.a(SelectionViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.a(SelectionViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -378,7 +378,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                q0.q_2 activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -386,16 +386,16 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(w_2.a(SelectionViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.a(SelectionViewModel.class));
                 }
                 return null;
             }
         });
-        folderViewModel = c5.g_2.b(lazyMode, new r5.a_2() {
+        folderViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 owner = MessagesListFolderSelectFragment.this;
-                q0.j_2 parent = owner.W1;
+                androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
+                androidx.fragment.app.Fragment parent = owner.W1;
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -405,8 +405,8 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(w_2.a(FolderViewModel.class))) == null) {
-                        q0.j_2 dialogParent = owner.W1;
+                            || (dependency = parentFragment.findScopedDependency(Reflection.a(FolderViewModel.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = owner.W1;
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -414,12 +414,12 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(w_2.a(FolderViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.a(FolderViewModel.class));
                         } else {
                             dependency = null;
                         }
                         if (dependency == null) {
-                            q0.j_2 sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.W1;
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -427,7 +427,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(w_2.a(FolderViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.a(FolderViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -437,7 +437,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                q0.q_2 activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -445,16 +445,16 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(w_2.a(FolderViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.a(FolderViewModel.class));
                 }
                 return null;
             }
         });
-        listViewModel = c5.g_2.b(lazyMode, new r5.a_2() {
+        listViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 owner = MessagesListFolderSelectFragment.this;
-                q0.j_2 parent = owner.W1;
+                androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
+                androidx.fragment.app.Fragment parent = owner.W1;
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -464,8 +464,8 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(w_2.a(ListViewModel.class))) == null) {
-                        q0.j_2 dialogParent = owner.W1;
+                            || (dependency = parentFragment.findScopedDependency(Reflection.a(ListViewModel.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = owner.W1;
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -473,12 +473,12 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(w_2.a(ListViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.a(ListViewModel.class));
                         } else {
                             dependency = null;
                         }
                         if (dependency == null) {
-                            q0.j_2 sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.W1;
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -486,7 +486,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(w_2.a(ListViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.a(ListViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -496,7 +496,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                q0.q_2 activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -504,16 +504,16 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(w_2.a(ListViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.a(ListViewModel.class));
                 }
                 return null;
             }
         });
-        exitViewModel = c5.g_2.b(lazyMode, new r5.a_2() {
+        exitViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                q0.j_2 owner = MessagesListFolderSelectFragment.this;
-                q0.j_2 parent = owner.W1;
+                androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
+                androidx.fragment.app.Fragment parent = owner.W1;
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -523,8 +523,8 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(w_2.a(ExitViewModel.class))) == null) {
-                        q0.j_2 dialogParent = owner.W1;
+                            || (dependency = parentFragment.findScopedDependency(Reflection.a(ExitViewModel.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = owner.W1;
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -532,12 +532,12 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(w_2.a(ExitViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.a(ExitViewModel.class));
                         } else {
                             dependency = null;
                         }
                         if (dependency == null) {
-                            q0.j_2 sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.W1;
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -545,7 +545,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(w_2.a(ExitViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.a(ExitViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -555,7 +555,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                q0.q_2 activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -563,15 +563,15 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(w_2.a(ExitViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.a(ExitViewModel.class));
                 }
                 return null;
             }
         });
         // Starts at DEFAULT so collectors have a value before the first measurement.
-        touchRegions = t0_2.a(AttachmentScreen.DEFAULT);
+        touchRegions = StateFlowKt.a(AttachmentScreen.DEFAULT);
         // Returned by getViewModelKey. It is keyed on the presenter class for this screen.
-        viewModelKey = w_2.a(MessagesFolderSelectPresenter.class);
+        viewModelKey = Reflection.a(MessagesFolderSelectPresenter.class);
     }
 
     @Override
@@ -598,7 +598,7 @@ public final class MessagesListFolderSelectFragment
     @Override
     public final void render(MessagesListViewState state) {
         super.render(state);
-        ToolbarViewModel toolbarViewModel = (ToolbarViewModel) ((c5.f_2) this.toolbarViewModel).getValue();
+        ToolbarViewModel toolbarViewModel = (ToolbarViewModel) ((kotlin.Lazy) this.toolbarViewModel).getValue();
         ComposeState compose = state.selsaTiaViewState;
         if (toolbarViewModel != null) {
             // The toolbar treats select mode and an expanded compose panel the same way.
@@ -623,10 +623,10 @@ public final class MessagesListFolderSelectFragment
                 new ButtonVisibilityUpdater(state, cardBinding, this));
 
         // Measuring hit rects on every render is avoided. The recompute runs only if
-        // s5.k_2.a(compose, composeMode) is false or selectModeEnabled differs from
+        // kotlin.jvm.internal.Intrinsics.a(compose, composeMode) is false or selectModeEnabled differs from
         // composeVisible.
         boolean shouldUpdateScreen =
-                !s5.k_2.a(compose, composeMode) || state.selectModeEnabled
+                !kotlin.jvm.internal.Intrinsics.a(compose, composeMode) || state.selectModeEnabled
                         != composeVisible;
         if (!shouldUpdateScreen) {
             return;
@@ -671,7 +671,7 @@ public final class MessagesListFolderSelectFragment
 
         Rect composeRect = null;
         // The drafts list counts only while composeMode is not GoneState.
-        if (!s5.k_2.a(composeMode, ComposeState.GoneState.INSTANCE)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(composeMode, ComposeState.GoneState.INSTANCE)) {
             composeRect = new Rect();
             Rect hitRect = new Rect();
 
@@ -695,7 +695,7 @@ public final class MessagesListFolderSelectFragment
         }
 
         // The compose and button entries in this array may be null.
-        AttachmentScreen result = new AttachmentScreen(true, d5.j_2.m(
+        AttachmentScreen result = new AttachmentScreen(true, kotlin.collections.ArraysKt.m(
                 new Rect[] {
                     fbrRect, composeRect, actionButtonRect
                 }));
@@ -718,18 +718,18 @@ public final class MessagesListFolderSelectFragment
 
         // Each observer is registered only if its view model resolved. A missing one is skipped
         // without error.
-        FolderViewModel folderViewModel = (FolderViewModel) ((c5.f_2) this.folderViewModel).getValue();
+        FolderViewModel folderViewModel = (FolderViewModel) ((kotlin.Lazy) this.folderViewModel).getValue();
         if (folderViewModel != null) {
             folderViewModel.observe(p(), new MailDbCallbacks(2, this));
         }
 
-        ListViewModel listViewModel = (ListViewModel) ((c5.f_2) this.listViewModel).getValue();
+        ListViewModel listViewModel = (ListViewModel) ((kotlin.Lazy) this.listViewModel).getValue();
         if (listViewModel != null) {
             listViewModel.observeFolderState(p(), StateType.FolderStateType.INSTANCE,
                     new SwitchFunction2(1, this));
         }
 
-        NavigationViewModel navigationViewModel = (NavigationViewModel) ((c5.f_2) this.navigationViewModel).getValue();
+        NavigationViewModel navigationViewModel = (NavigationViewModel) ((kotlin.Lazy) this.navigationViewModel).getValue();
         if (navigationViewModel != null) {
             navigationViewModel.observe(p(), new ObserverAdapter(3, this));
         }
@@ -761,7 +761,7 @@ public final class MessagesListFolderSelectFragment
 
     @Override
     public final void C() {
-        z_2 lifecycle = q2;
+        LifecycleRegistry lifecycle = q2;
         // Removes the adapter registered in A before super.C runs.
         lifecycle.c(listAdapter);
         super.C();
@@ -836,13 +836,13 @@ public final class MessagesListFolderSelectFragment
         super.handleEffect(effect);
 
         if (effect instanceof MessagesEvent.OpenMenu) {
-            MessageViewModel messageViewModel = (MessageViewModel) ((c5.f_2) this.messageViewModel).getValue();
+            MessageViewModel messageViewModel = (MessageViewModel) ((kotlin.Lazy) this.messageViewModel).getValue();
             if (messageViewModel != null) {
                 messageViewModel.openMenu(((MessagesEvent.OpenMenu) effect).animate);
             }
         } else if (effect instanceof MessagesEvent.OpenSearch) {
             SelectionViewModel selectionViewModel =
-                    (SelectionViewModel) ((c5.f_2) this.selectionViewModel).getValue();
+                    (SelectionViewModel) ((kotlin.Lazy) this.selectionViewModel).getValue();
             if (selectionViewModel != null) {
                 selectionViewModel.openSearch(
                         ((MessagesEvent.OpenSearch) effect).accountId,
@@ -850,7 +850,7 @@ public final class MessagesListFolderSelectFragment
                 );
             }
         } else if (effect.equals(MessagesEvent.RequestExit.INSTANCE)) {
-            ExitViewModel exitViewModel = (ExitViewModel) ((c5.f_2) this.exitViewModel).getValue();
+            ExitViewModel exitViewModel = (ExitViewModel) ((kotlin.Lazy) this.exitViewModel).getValue();
             if (exitViewModel != null) {
                 exitViewModel.requestExit();
             }
@@ -861,14 +861,14 @@ public final class MessagesListFolderSelectFragment
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new SwitchDispatcher(4, this);
     }
 
     @Override
     public final boolean isFolderChanged(Long folderId) {
         // One-shot: a match clears selectedId, so the next call with the same id returns false.
-        if (s5.k_2.a(selectedId, folderId)) {
+        if (kotlin.jvm.internal.Intrinsics.a(selectedId, folderId)) {
             selectedId = null;
             return true;
         }
@@ -877,7 +877,7 @@ public final class MessagesListFolderSelectFragment
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return viewModelKey;
     }
 
@@ -895,7 +895,7 @@ public final class MessagesListFolderSelectFragment
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return touchRegions;
     }
 
@@ -1006,68 +1006,68 @@ public final class MessagesListFolderSelectFragment
     }
 
     @Override
-    public final S0.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // Each required view is looked up in turn. id always holds the one being checked, so the
         // error below names the first missing view. Three of the ids are only checked for presence
         // and not kept.
         View rootView = inflater.inflate(2131558481, container, false);
         int id = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(rootView, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(rootView, 2131361851);
         if (actionBarView != null) {
             id = 2131361994;
-            AppCompatButton actionButton = (AppCompatButton) S0.b_2.b(rootView, 2131361994);
+            AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView, 2131361994);
             if (actionButton != null) {
                 id = 2131362012;
-                View cardView = S0.b_2.b(rootView, 2131362012);
+                View cardView = androidx.viewbinding.ViewBindings.b(rootView, 2131362012);
                 if (cardView != null) {
                     CardBinding filterCard = new CardBinding((CardView) cardView);
                     id = 2131362106;
-                    if ((ConstraintLayout) S0.b_2.b(rootView, 2131362106) != null) {
+                    if ((ConstraintLayout) androidx.viewbinding.ViewBindings.b(rootView, 2131362106) != null) {
                         id = 2131362108;
-                        AppCompatImageView iconView = (AppCompatImageView) S0.b_2.b(rootView, 2131362108);
+                        AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(rootView, 2131362108);
                         if (iconView != null) {
                             id = 2131362109;
-                            ScrollView scrollView = (ScrollView) S0.b_2.b(rootView, 2131362109);
+                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(rootView, 2131362109);
                             if (scrollView != null) {
                                 id = 2131362110;
-                                AppCompatTextView titleView = (AppCompatTextView) S0.b_2.b(rootView, 2131362110);
+                                AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(rootView, 2131362110);
                                 if (titleView != null) {
                                     id = 2131362158;
-                                    if ((AppCompatImageView) S0.b_2.b(rootView, 2131362158) != null) {
+                                    if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(rootView, 2131362158) != null) {
                                         id = 2131362159;
-                                        ConstraintLayout folderInfoContainer = (ConstraintLayout) S0.b_2.b(rootView, 2131362159);
+                                        ConstraintLayout folderInfoContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(rootView, 2131362159);
                                         if (folderInfoContainer != null) {
                                             id = 2131362160;
-                                            AppCompatTextView folderInfoText = (AppCompatTextView) S0.b_2.b(rootView, 2131362160);
+                                            AppCompatTextView folderInfoText = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(rootView, 2131362160);
                                             if (folderInfoText != null) {
                                                 id = 2131362193;
-                                                if (S0.b_2.b(rootView, 2131362193) != null) {
+                                                if (androidx.viewbinding.ViewBindings.b(rootView, 2131362193) != null) {
                                                     id = 2131362196;
-                                                    AppCompatButton selectAllButton = (AppCompatButton) S0.b_2.b(rootView,
+                                                    AppCompatButton selectAllButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView,
                                                             2131362196);
                                                     if (selectAllButton != null) {
                                                         id = 2131362199;
-                                                        ConstraintLayout rootLayout = (ConstraintLayout) S0.b_2.b(rootView,
+                                                        ConstraintLayout rootLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(rootView,
                                                                 2131362199);
                                                         if (rootLayout != null) {
                                                             id = 2131362201;
-                                                            AppCompatButton filterButton = (AppCompatButton) S0.b_2.b(rootView,
+                                                            AppCompatButton filterButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView,
                                                                     2131362201);
                                                             if (filterButton != null) {
                                                                 id = 2131362273;
-                                                                DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(rootView,
+                                                                DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(rootView,
                                                                         2131362273);
                                                                 if (loadingView != null) {
                                                                     id = 2131362319;
-                                                                    RecyclerView recyclerView = (RecyclerView) S0.b_2.b(rootView,
+                                                                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(rootView,
                                                                             2131362319);
                                                                     if (recyclerView != null) {
                                                                         id = 2131362354;
-                                                                        SelsaTiaView selsaTiaView = (SelsaTiaView) S0.b_2.b(rootView,
+                                                                        SelsaTiaView selsaTiaView = (SelsaTiaView) androidx.viewbinding.ViewBindings.b(rootView,
                                                                                 2131362354);
                                                                         if (selsaTiaView != null) {
                                                                             id = 2131362542;
-                                                                            AppCompatButton composeButton = (AppCompatButton) S0.b_2.b(rootView,
+                                                                            AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView,
                                                                                     2131362542);
                                                                             if (composeButton != null) {
                                                                                 return new KProcessContinuation((ConstraintLayout) rootView, actionBarView,

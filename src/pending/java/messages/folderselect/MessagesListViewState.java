@@ -4,7 +4,7 @@ import app.messagelist.MessageListState;
 
 import actionbar.ActionBarState;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 import app.format2.FormattedText;
 

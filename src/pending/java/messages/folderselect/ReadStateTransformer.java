@@ -1,6 +1,6 @@
 package messages.folderselect;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 import app.mail.folder.FolderIdSets;
 

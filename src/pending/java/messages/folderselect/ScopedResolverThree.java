@@ -2,7 +2,7 @@ package messages.folderselect;
 
 import app.scoped.ScopedTargetThree;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -14,7 +14,7 @@ import ui.base.BaseViewModel;
  * Resolves ScopedTargetThree on behalf of the given fragment. c returns null when no scope
  * provides it, so callers must handle a null result.
  */
-public final class ScopedResolverThree implements r5.a_2 {
+public final class ScopedResolverThree implements kotlin.jvm.functions.Function0 {
 
     public final BaseFragment fragment;
 
@@ -25,8 +25,8 @@ public final class ScopedResolverThree implements r5.a_2 {
     // Asks the parent fragment, dialog or bottom sheet first, then the activity.
     @Override
     public final Object c() {
-        q0.j_2 owner = fragment;
-        q0.j_2 parent = owner.W1;
+        androidx.fragment.app.Fragment owner = fragment;
+        androidx.fragment.app.Fragment parent = owner.W1;
         if (parent != null) {
             BaseFragment parentFragment;
             if (parent instanceof BaseFragment) {
@@ -36,8 +36,8 @@ public final class ScopedResolverThree implements r5.a_2 {
             }
             BaseViewModel dependency;
             if (parentFragment == null
-                    || (dependency = parentFragment.findScopedDependency(w_2.a(ScopedTargetThree.class))) == null) {
-                q0.j_2 dialogParent = owner.W1;
+                    || (dependency = parentFragment.findScopedDependency(Reflection.a(ScopedTargetThree.class))) == null) {
+                androidx.fragment.app.Fragment dialogParent = owner.W1;
                 BaseDialogFragment parentDialog;
                 if (dialogParent instanceof BaseDialogFragment) {
                     parentDialog = (BaseDialogFragment) dialogParent;
@@ -45,12 +45,12 @@ public final class ScopedResolverThree implements r5.a_2 {
                     parentDialog = null;
                 }
                 if (parentDialog != null) {
-                    dependency = parentDialog.findScopedDependency(w_2.a(ScopedTargetThree.class));
+                    dependency = parentDialog.findScopedDependency(Reflection.a(ScopedTargetThree.class));
                 } else {
                     dependency = null;
                 }
                 if (dependency == null) {
-                    q0.j_2 sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.W1;
                     BaseBottomSheet parentSheet;
                     if (sheetParent instanceof BaseBottomSheet) {
                         parentSheet = (BaseBottomSheet) sheetParent;
@@ -58,7 +58,7 @@ public final class ScopedResolverThree implements r5.a_2 {
                         parentSheet = null;
                     }
                     if (parentSheet != null) {
-                        dependency = parentSheet.findScopedDependency(w_2.a(ScopedTargetThree.class));
+                        dependency = parentSheet.findScopedDependency(Reflection.a(ScopedTargetThree.class));
                     } else {
                         dependency = null;
                     }
@@ -70,7 +70,7 @@ public final class ScopedResolverThree implements r5.a_2 {
         }
         // Reached when W1 is null or found nothing. If h() is not a BaseActivity the result is
         // null.
-        q0.q_2 activity = owner.h();
+        androidx.fragment.app.FragmentActivity activity = owner.h();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -78,7 +78,7 @@ public final class ScopedResolverThree implements r5.a_2 {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findScopedDependency(w_2.a(ScopedTargetThree.class));
+            return baseActivity.findScopedDependency(Reflection.a(ScopedTargetThree.class));
         }
         return null;
     }

@@ -1,11 +1,11 @@
 package messages.folderselect;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.format2.MailFolderUtils;
 
@@ -61,7 +61,7 @@ public final class SetMessageErrorBlock implements Function1 {
 											: null,
 									null, 49151));
 				}
-				TypedFunction.SuspendInvoker1.invokeWithDefault(presenter.folderRepository, b0_2.a(presenter), folderId);
+				TypedFunction.SuspendInvoker1.invokeWithDefault(presenter.folderRepository, ViewModelKt.a(presenter), folderId);
 			}
 		} catch (Throwable e) {
 		}

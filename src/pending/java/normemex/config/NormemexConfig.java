@@ -7,7 +7,7 @@ import app.transfer.ParcelWriter;
 
 import hashing.HashCombiner;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NormemexConfig implements Parcelable {
     public static final Parcelable.Creator<NormemexConfig> CREATOR = new ConfigCreator();
@@ -83,16 +83,16 @@ public final class NormemexConfig implements Parcelable {
         if (this.enabled != other.enabled) {
             return false;
         }
-        if (!k_2.a(this.message, other.message)) {
+        if (!Intrinsics.a(this.message, other.message)) {
             return false;
         }
         if (this.html != other.html) {
             return false;
         }
-        if (!k_2.a(this.startTime, other.startTime)) {
+        if (!Intrinsics.a(this.startTime, other.startTime)) {
             return false;
         }
-        if (!k_2.a(this.endTime, other.endTime)) {
+        if (!Intrinsics.a(this.endTime, other.endTime)) {
             return false;
         }
         return true;

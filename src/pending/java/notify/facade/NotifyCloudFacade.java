@@ -1,6 +1,6 @@
 package notify.facade;
 
-import G5.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.notify.NotifyMessage;
 import app.notify2.CollectIdsContinuation;
@@ -12,9 +12,9 @@ import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
  * dismiss one event.
  */
 public interface NotifyCloudFacade {
-    g_2<NotifyMessage> observeNotifyState();
-    g_2<NotifyCloudEvent> observeCloudEvents();
-    g_2<Iterable<Integer>> observeCloudIds();
+    Flow<NotifyMessage> observeNotifyState();
+    Flow<NotifyCloudEvent> observeCloudEvents();
+    Flow<Iterable<Integer>> observeCloudIds();
     Object requestCloudPermission(PermissionRequestedContinuation continuation);
     Object dismissCloudEvent(int id, CollectIdsContinuation continuation);
     Object requestCloudPermissionAsync(SetPermissionRequestedCoroutine continuation);

@@ -1,8 +1,8 @@
 package notify.facade;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
-import G5.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.keyvaluestorage.KeyValueStorageMapper;
 import notification.NotificationHandler;
@@ -30,17 +30,17 @@ public final class NotifyCloudFacadeImpl implements NotifyCloudFacade {
     }
 
     @Override
-    public final g_2<NotifyMessage> observeNotifyState() {
+    public final Flow<NotifyMessage> observeNotifyState() {
         return cloudEvents.getChannel();
     }
 
     @Override
-    public final g_2<NotifyCloudEvent> observeCloudEvents() {
+    public final Flow<NotifyCloudEvent> observeCloudEvents() {
         return cloudEvents.getGroupChannel();
     }
 
     @Override
-    public final g_2<Iterable<Integer>> observeCloudIds() {
+    public final Flow<Iterable<Integer>> observeCloudIds() {
         return cloudEvents.getSummaryChannel();
     }
 
@@ -66,7 +66,7 @@ public final class NotifyCloudFacadeImpl implements NotifyCloudFacade {
     public final Object requestCloudPermissionAsync(SetPermissionRequestedCoroutine continuation) {
         // The key must match the one in requestCloudPermission, because both write the same stored
         // flag.
-        P0_2 job = repository.putBooleanAsync("notify_facade.notify_cloud_permission_requested", true);
+        Job job = repository.putBooleanAsync("notify_facade.notify_cloud_permission_requested", true);
         return ((Object) job) == (CoroutineSingletons.COROUTINE_SUSPENDED) ? (job) : Unit.INSTANCE;
     }
 }

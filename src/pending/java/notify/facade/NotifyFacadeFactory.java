@@ -1,7 +1,7 @@
 package notify.facade;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import contact.SwitchingFactory;
 import foreground.ForegroundNotifier;
@@ -15,12 +15,12 @@ import android.content.Context;
  * The meaning of firstProvider and secondProvider depends on switchId, so the same two fields feed
  * different types.
  */
-public final class NotifyFacadeFactory implements g_2 {
+public final class NotifyFacadeFactory implements Provider {
     public final int switchId;
-    public final g_2 firstProvider;
-    public final g_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public NotifyFacadeFactory(g_2 firstProvider, g_2 secondProvider, int switchId) {
+    public NotifyFacadeFactory(Provider firstProvider, Provider secondProvider, int switchId) {
         this.switchId = switchId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -39,9 +39,9 @@ public final class NotifyFacadeFactory implements g_2 {
             // Every id other than 0 lands here.
             default:
                 {
-                    // The casts need firstProvider to be a d_2 and secondProvider a
+                    // The casts need firstProvider to be a InstanceFactory and secondProvider a
                     // SwitchingFactory, or they throw ClassCastException.
-                    Context context = (Context) ((d_2) firstProvider).s;
+                    Context context = (Context) ((InstanceFactory) firstProvider).s;
                     NotifierSource source = (NotifierSource) ((SwitchingFactory) secondProvider).get();
                     return new ForegroundNotifier(context, source);
                 }

@@ -64,7 +64,7 @@ public final class IdentitiesCallback implements Function1 {
                     BaseViewModel viewModel = (IdentitiesViewModel) this.payload;
                     // Remove-all completion. A failure posts the failed dialog. In both outcomes
                     // loading is switched off with mask 1, which keeps the current item list.
-                    Object value = ((c5.l_2) obj).s;
+                    Object value = ((kotlin.Result) obj).s;
                     try {
                         ResultKt.throwOnFailure(value);
                         Unit unit = (Unit) value;
@@ -86,7 +86,7 @@ public final class IdentitiesCallback implements Function1 {
                 {
                     // Only a failure changes anything: loading is cleared and the failed dialog is
                     // posted. Success leaves the state as it is.
-                    Object value = ((c5.l_2) obj).s;
+                    Object value = ((kotlin.Result) obj).s;
                     try {
                         ResultKt.throwOnFailure(value);
                         Unit unit = (Unit) value;
@@ -140,7 +140,7 @@ public final class IdentitiesCallback implements Function1 {
             case 4:
                 {
                     DrabeVexViewModel viewModel = (DrabeVexViewModel) this.payload;
-                    Object value = ((c5.l_2) obj).s;
+                    Object value = ((kotlin.Result) obj).s;
                     try {
                         // On success the Updatable is bound into subscriptions with ValueCallback.
                         // On failure the get-filters-failed dialog is posted instead.
@@ -166,7 +166,7 @@ public final class IdentitiesCallback implements Function1 {
                 }
             default:
                 {
-                    K0.g_2 statement = (K0.g_2) obj;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                     // Binds selectionArg as parameter 1. The result is -1 when the query returns
                     // no value, which keeps it apart from a real count of 0.
                     statement.bindString(1, ((NewAttachments) this.payload).selectionArg);

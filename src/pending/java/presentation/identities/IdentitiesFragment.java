@@ -52,7 +52,7 @@ import settings.identities.add.SettingsIdentityAddFragment;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import screen.AttachmentScreen;
 
@@ -67,10 +67,10 @@ public final class IdentitiesFragment extends BaseFragment {
     public final AnalyticsScreen stateConfig;
     public final Object adapterLazy;
     public Parcelable scrollPosition;
-    public final s5.e_2 viewModelKey;
+    public final kotlin.reflect.KClass viewModelKey;
 
     public IdentitiesFragment() {
-        this.viewModelKey = w_2.a(IdentitiesViewModel.class);
+        this.viewModelKey = Reflection.a(IdentitiesViewModel.class);
         this.stateConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "identities"})));
         // The adapter is created on first access with no locking, so that first read must come
         // from a single thread.
@@ -148,7 +148,7 @@ public final class IdentitiesFragment extends BaseFragment {
     }
 
     @Override
-    public s5.e_2 getViewModelKey() {
+    public kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelKey;
     }
 
@@ -220,7 +220,7 @@ public final class IdentitiesFragment extends BaseFragment {
                 builder5.show(parentFragmentManager5, "confirm_info_dialog");
             }
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -24,7 +24,7 @@ import app.coroutine3.TutorialMessageMapper;
 
 import errors.ErrorUtils;
 
-import failure.Failure;
+import kotlin.Result.Failure;
 
 import settings.identities.add.ViewEffects;
 
@@ -61,7 +61,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
         this.navigator = navigator2;
         this.removeInteractor = removeInteractor2;
         // Starts with loading shown until the list use case reports.
-        this.stateLiveData.i(new SettingsIdentityListViewState(true, d5.t_2.s));
+        this.stateLiveData.i(new SettingsIdentityListViewState(true, kotlin.collections.EmptyList.s));
         identityListGetUseCase.invoke(ViewModelKt.getViewModelScope(this), new B5.i(2, this));
     }
 
@@ -80,7 +80,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
         } else if (i == 2) {
             description = new FormattedText.TemplatedText(2131887310, Collections.singletonList(identity.email));
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         Integer icon = 2131230980;
         return new ListItem.Setting(itemId, null, title, description, null, icon, null, null, null, false, 3842);
@@ -145,7 +145,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
                     if (identities != null) {
                         // Any other id is used as a position in the current identities. Nothing is
                         // pushed when the lookup yields null.
-                        IdentityEntry identity = (IdentityEntry) d5.r_2.A((int) j, identities);
+                        IdentityEntry identity = (IdentityEntry) kotlin.collections.CollectionsKt.A((int) j, identities);
                         if (identity != null) {
                             this.navigator.push(new MainScreenAction.SettingsIdentity(identity.email));
                         }
@@ -153,7 +153,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
                 }
             }
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -166,7 +166,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
                 List<IdentityEntry> identities;
                 ArrayList<String> emails;
                 if (updatable != null && (identities = updatable.getValue()) != null) {
-                    emails = new ArrayList<>(d5.m_2.l(identities, 10));
+                    emails = new ArrayList<>(kotlin.collections.CollectionsKt.l(identities, 10));
                     for (IdentityEntry item : identities) {
                         // Collects the email of every identity, not only the selected one.
                         emails.add(item.email);

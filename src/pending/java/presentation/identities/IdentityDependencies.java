@@ -1,17 +1,17 @@
 package presentation.identities;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * IdentityViewModelFactory casts two of these providers to concrete types, so they must be those
  * types.
  */
 public final class IdentityDependencies {
-    public final g_2 repositoryProvider;
-    public final g_2 interactorProvider;
-    public final g_2 coordinatorProvider;
+    public final Provider repositoryProvider;
+    public final Provider interactorProvider;
+    public final Provider coordinatorProvider;
 
-    public IdentityDependencies(g_2 repositoryProvider, g_2 interactorProvider, g_2 coordinatorProvider) {
+    public IdentityDependencies(Provider repositoryProvider, Provider interactorProvider, Provider coordinatorProvider) {
         this.repositoryProvider = repositoryProvider;
         this.interactorProvider = interactorProvider;
         this.coordinatorProvider = coordinatorProvider;

@@ -8,12 +8,11 @@ import app.listitem.ListItem;
 import app.mail.filter.Filters;
 import ui.base.BaseViewModel;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.k_2;
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
-import e5.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import app.core.util.CacheHelpers;
 
@@ -34,7 +33,7 @@ import drabevex.DrabeVexViewState;
  * DrabeVexViewModel from Filters. owner and p0 must match the chosen branch, or the
  * casts throw.
  */
-public final class IdentitySettingsAction implements r5.l_2 {
+public final class IdentitySettingsAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BaseViewModel owner;
 
@@ -67,9 +66,9 @@ public final class IdentitySettingsAction implements r5.l_2 {
                 // list can equal.
                 int defaultIndex = defaultIdentity != null ? identityList.indexOf(defaultIdentity) : Integer.MAX_VALUE;
                 // With no default, the list is passed on unchanged.
-                List orderedList = defaultIdentity != null ? r_2.H(defaultIdentity, identityList) : identityList;
+                List orderedList = defaultIdentity != null ? kotlin.collections.CollectionsKt.H(defaultIdentity, identityList) : identityList;
                 CacheHelpers.mapLiveDataValue(identitiesViewModel.stateLiveData, new ListItemsBuilder(defaultIdentity, orderedList, identitiesViewModel, defaultIndex));
-                return z_2.a;
+                return Unit.a;
             }
             default: {
                 Filters filters = (Filters) p0;
@@ -78,7 +77,7 @@ public final class IdentitySettingsAction implements r5.l_2 {
                 // Forwarding counts as confirmed only when this exact address is in
                 // confirmedForwardEmailSet.
                 boolean isConfirmed = filters.confirmedForwardEmailSet.contains(email);
-                b_2 items = k_2.c();
+                ListBuilder items = CollectionsKt.c();
                 items.add(new ListItem.Setting(-1L, null, new FormattedText.PlainText(email), null, isConfirmed ? new FormattedText.ResourceIdText(R.string.list_forward_item_forwarding_to) : new FormattedText.ResourceIdText(R.string.list_forward_item_not_confirmed), null, null, ClickType.NON_CLICKABLE, ItemStyle.SECONDARY, true, 1538));
                 // The resend button and its spacer appear only while unconfirmed. The disable
                 // button is always added. Clickable buttons use ids 1 and 2, and the other rows
@@ -90,8 +89,8 @@ public final class IdentitySettingsAction implements r5.l_2 {
                 items.add(new ListItem.Button(2L, new FormattedText.ResourceIdText(R.string.list_forward_disable), true, ButtonColor.RED, 66));
                 items.add(new ListItem.Space2(-3L, R.dimen.list_button_padding, 2));
                 // Publishes the new item list with loading turned off.
-                drabeVexViewModel.stateLiveData.i(new DrabeVexViewState(false, k_2.b(items)));
-                return z_2.a;
+                drabeVexViewModel.stateLiveData.i(new DrabeVexViewState(false, CollectionsKt.b(items)));
+                return Unit.a;
             }
         }
     }

@@ -1,7 +1,7 @@
 package presentation.identities;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.nav.ComposeRouter;
 
@@ -18,7 +18,7 @@ public final class IdentityViewModelFactory implements IdentitiesViewModel.ViewM
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 savedStateHandle) {
+    public final ViewModel createViewModel(SavedStateHandle savedStateHandle) {
         IdentityDependencies identityDependencies = this.dependencies;
         ComposeRouter composeRouter = (ComposeRouter) identityDependencies.repositoryProvider.get();
         IdentityListGetUseCase identityListGetUseCase = (IdentityListGetUseCase) ((TranslationProviderSwitch) identityDependencies.interactorProvider).get();

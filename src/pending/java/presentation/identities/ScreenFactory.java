@@ -22,7 +22,7 @@ import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccoun
 import notifications.NotificationToggleListener;
 import app.settings.notification.NotificationsSettingsFragment;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import auth.token.TokenApiClient;
 
@@ -76,7 +76,7 @@ public final class ScreenFactory implements Function0 {
                 }
             case 4:
                 {
-                    s5.e_2 viewModelClass = w_2.a(AccountWebViewModel.class);
+                    kotlin.reflect.KClass viewModelClass = Reflection.a(AccountWebViewModel.class);
                     return (AccountWebViewModel) ((AccountWebViewFragment) obj).getViewModel(viewModelClass);
                 }
             case 5:
@@ -84,7 +84,7 @@ public final class ScreenFactory implements Function0 {
                     // Collects every space-separated token of the map values
                     HashSet set = new HashSet<>();
                     for (String s : ((MessageCoreData.Deferred) obj).source.valuesByKey.values()) {
-                        d5.p_2.n(set, B5.w_2.H(s, new String[]{" "}));
+                        d5.p_2.n(set, kotlin.text.StringsKt.H(s, new String[]{" "}));
                     }
                     return set;
                 }

@@ -5,9 +5,9 @@ import java.util.List;
 import app.listitem.ListItem;
 import ui.base.ViewState;
 
-import e5.b_2;
+import kotlin.collections.builders.ListBuilder;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsIdentityListViewState implements ViewState {
     public final List<ListItem> settingsItemList;
@@ -23,7 +23,7 @@ public final class SettingsIdentityListViewState implements ViewState {
      * loading flag in place of z. For example, i = 3 returns a state equal to the original, and i
      * = 0 takes both arguments.
      */
-    public static SettingsIdentityListViewState copy(SettingsIdentityListViewState settingsIdentityListViewState, b_2 settingsItemList, boolean z, int i) {
+    public static SettingsIdentityListViewState copy(SettingsIdentityListViewState settingsIdentityListViewState, ListBuilder settingsItemList, boolean z, int i) {
         List list = (i & 1) != 0 ? settingsIdentityListViewState.settingsItemList : settingsItemList;
         if ((i & 2) != 0) {
             z = settingsIdentityListViewState.isLoadingShown;
@@ -40,7 +40,7 @@ public final class SettingsIdentityListViewState implements ViewState {
             return false;
         }
         SettingsIdentityListViewState settingsIdentityListViewState = (SettingsIdentityListViewState) other;
-        return k_2.a(this.settingsItemList, settingsIdentityListViewState.settingsItemList) && this.isLoadingShown == settingsIdentityListViewState.isLoadingShown;
+        return Intrinsics.a(this.settingsItemList, settingsIdentityListViewState.settingsItemList) && this.isLoadingShown == settingsIdentityListViewState.isLoadingShown;
     }
 
     public final int hashCode() {

@@ -4,7 +4,7 @@ import H0.f_2;
 
 import c.n_2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowRemoveAllDialogEvent extends ViewEvent {
     public final String email;
@@ -31,7 +31,7 @@ public final class ShowRemoveAllDialogEvent extends ViewEvent {
             return false;
         }
         ShowRemoveAllDialogEvent showRemoveAllDialogEvent = (ShowRemoveAllDialogEvent) other;
-        return k_2.a(this.alertId, showRemoveAllDialogEvent.alertId) && k_2.a(this.removeButtonId, showRemoveAllDialogEvent.removeButtonId) && k_2.a(this.email, showRemoveAllDialogEvent.email) && k_2.a(this.name, showRemoveAllDialogEvent.name);
+        return Intrinsics.a(this.alertId, showRemoveAllDialogEvent.alertId) && Intrinsics.a(this.removeButtonId, showRemoveAllDialogEvent.removeButtonId) && Intrinsics.a(this.email, showRemoveAllDialogEvent.email) && Intrinsics.a(this.name, showRemoveAllDialogEvent.name);
     }
 
     public final int hashCode() {

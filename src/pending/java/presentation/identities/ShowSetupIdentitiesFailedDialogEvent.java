@@ -2,7 +2,7 @@ package presentation.identities;
 
 import c.n_2;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only field is the constant alertId, so all instances are equal, share one hash code and
@@ -15,7 +15,7 @@ public final class ShowSetupIdentitiesFailedDialogEvent extends ViewEvent {
         if (this == other) {
             return true;
         }
-        return (other instanceof ShowSetupIdentitiesFailedDialogEvent) && k_2.a(this.alertId, ((ShowSetupIdentitiesFailedDialogEvent) other).alertId);
+        return (other instanceof ShowSetupIdentitiesFailedDialogEvent) && Intrinsics.a(this.alertId, ((ShowSetupIdentitiesFailedDialogEvent) other).alertId);
     }
 
     public final int hashCode() {

@@ -12,7 +12,7 @@ import app.upgrade.UpgradeController;
  * instances, and only the bridge varies.
  */
 public final class BrokerFactoryImpl implements BrokerFactory {
-  public final D5.L_2 coroutineScope;
+  public final kotlinx.coroutines.CoroutineScope coroutineScope;
   
   public final Z5.a_2 httpClient;
   
@@ -22,9 +22,9 @@ public final class BrokerFactoryImpl implements BrokerFactory {
   
   public final EventQueue eventQueue;
   
-  public final F4.a_2<QueryTransaction<DatabaseQuery, DatabaseWrite>> pipelineFactory;
+  public final dagger.Lazy<QueryTransaction<DatabaseQuery, DatabaseWrite>> pipelineFactory;
   
-  public BrokerFactoryImpl(D5.L_2 paramCoroutineScope, Z5.a_2 paramHttpClient, UpgradeController paramUpgradeController, TokenProvider paramTokenProvider, EventQueue paramEventQueue, F4.a_2<QueryTransaction<DatabaseQuery, DatabaseWrite>> paramLazy) {
+  public BrokerFactoryImpl(kotlinx.coroutines.CoroutineScope paramCoroutineScope, Z5.a_2 paramHttpClient, UpgradeController paramUpgradeController, TokenProvider paramTokenProvider, EventQueue paramEventQueue, dagger.Lazy<QueryTransaction<DatabaseQuery, DatabaseWrite>> paramLazy) {
     this.coroutineScope = paramCoroutineScope;
     this.httpClient = paramHttpClient;
     this.sessionStore = paramUpgradeController;

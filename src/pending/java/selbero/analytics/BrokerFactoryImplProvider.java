@@ -7,35 +7,35 @@ import queue.EventQueue;
 import token.TokenProvider;
 import app.upgrade.UpgradeController;
 
-public final class BrokerFactoryImplProvider implements G4.g_2 {
-  public final G4.b_2 coroutineScopeProvider;
+public final class BrokerFactoryImplProvider implements javax.inject.Provider {
+  public final javax.inject.Provider coroutineScopeProvider;
   
-  public final G4.g_2<Z5.a_2> httpClientProvider;
+  public final javax.inject.Provider<Z5.a_2> httpClientProvider;
   
-  public final G4.g_2<QueryTransaction<DatabaseQuery, DatabaseWrite>> pipelineProvider;
+  public final javax.inject.Provider<QueryTransaction<DatabaseQuery, DatabaseWrite>> pipelineProvider;
   
-  public final G4.g_2<EventQueue> eventQueueProvider;
+  public final javax.inject.Provider<EventQueue> eventQueueProvider;
   
-  public final G4.g_2<TokenProvider> tokenProvider;
+  public final javax.inject.Provider<TokenProvider> tokenProvider;
   
-  public final G4.b_2 sessionStoreProvider;
+  public final javax.inject.Provider sessionStoreProvider;
   
   @Override
   public final Object get() {
-    D5.L_2 coroutineScope = (D5.L_2)this.coroutineScopeProvider.get();
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.coroutineScopeProvider.get();
     Object object = this.httpClientProvider.get();
     UpgradeController upgradeController = (UpgradeController)this.sessionStoreProvider.get();
     TokenProvider tokenProvider = (TokenProvider)this.tokenProvider.get();
     EventQueue pipeline = (EventQueue)this.eventQueueProvider.get();
-    G4.g_2 provider2 = this.pipelineProvider;
-    return new BrokerFactoryImpl(coroutineScope, (Z5.a_2)object, (UpgradeController)upgradeController, tokenProvider, pipeline, G4.c_2.a(provider2));
+    javax.inject.Provider provider2 = this.pipelineProvider;
+    return new BrokerFactoryImpl(coroutineScope, (Z5.a_2)object, (UpgradeController)upgradeController, tokenProvider, pipeline, dagger.internal.DoubleCheck.a(provider2));
   }
   
   /**
    * The two scoped providers are the scope and the session store. The plain ones are httpClient,
    * token, event queue and pipeline, in that order.
    */
-  public BrokerFactoryImplProvider(G4.b_2 paramScopedProvider1, G4.b_2 paramScopedProvider2, G4.g_2 paramProvider1, G4.g_2 paramProvider2, G4.g_2 paramProvider3, G4.g_2 paramProvider4) {
+  public BrokerFactoryImplProvider(javax.inject.Provider paramScopedProvider1, javax.inject.Provider paramScopedProvider2, javax.inject.Provider paramProvider1, javax.inject.Provider paramProvider2, javax.inject.Provider paramProvider3, javax.inject.Provider paramProvider4) {
     this.coroutineScopeProvider = paramScopedProvider1;
     this.httpClientProvider = paramProvider1;
     this.sessionStoreProvider = paramScopedProvider2;

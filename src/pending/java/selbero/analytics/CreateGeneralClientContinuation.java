@@ -4,9 +4,9 @@ package selbero.analytics;
  * Saves two locals across suspensions. Resumption calls ReconnectHandler.reconnect, not the
  * delegate named in the annotation.
  */
-@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate$createGeneralClient$3", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = {184, 242, 187}, m = "onAuthorizationError")
-public final class CreateGeneralClientContinuation extends i5.d_2 {
-  public M5.a_2 L$0;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate$createGeneralClient$3", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = {184, 242, 187}, m = "onAuthorizationError")
+public final class CreateGeneralClientContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+  public kotlinx.coroutines.sync.Mutex L$0;
   
   public Object L$1;
   
@@ -16,7 +16,7 @@ public final class CreateGeneralClientContinuation extends i5.d_2 {
   
   public final ReconnectHandler this$0;
   
-  public CreateGeneralClientContinuation(ReconnectHandler paramReconnectHandler, i5.d_2 paramContinuation) {
+  public CreateGeneralClientContinuation(ReconnectHandler paramReconnectHandler, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
     super(paramContinuation);
     this.this$0 = paramReconnectHandler;
   }

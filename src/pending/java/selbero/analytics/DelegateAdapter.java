@@ -13,8 +13,8 @@ public final class DelegateAdapter implements SuspendStringProvider {
     }
 
     @Override
-    public final Object fetchString(g5.e_2<? super String> param1Continuation) {
+    public final Object fetchString(kotlin.coroutines.Continuation<? super String> param1Continuation) {
         // tokenHolder is read on every call. The cast fails for continuations of any other type.
-        return this.delegate.tokenHolder.fetchToken((i5.d_2) param1Continuation);
+        return this.delegate.tokenHolder.fetchToken((kotlin.coroutines.jvm.internal.ContinuationImpl) param1Continuation);
     }
 }

@@ -3,7 +3,7 @@ package selbero.analytics;
 import app.mail.data.AccountData;
 import app.mail.data.AccountState;
 
-public final class IsUnsetStatePredicate implements r5.l_2 {
+public final class IsUnsetStatePredicate implements kotlin.jvm.functions.Function1 {
     public static final IsUnsetStatePredicate INSTANCE = new IsUnsetStatePredicate();
 
     @Override

@@ -3,15 +3,15 @@ package selbero.analytics;
 /**
  * Frame with no saved locals, so only label and result survive a suspension.
  */
-@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = 100, m = "onDeliver")
-public final class OnDeliverContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = 100, m = "onDeliver")
+public final class OnDeliverContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   
   public Object result;
   
   public final BrokerReporterDelegate this$0;
   
-  public OnDeliverContinuation(BrokerReporterDelegate paramBrokerReporterDelegate, i5.d_2 paramContinuation) {
+  public OnDeliverContinuation(BrokerReporterDelegate paramBrokerReporterDelegate, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
     super(paramContinuation);
     this.this$0 = paramBrokerReporterDelegate;
   }

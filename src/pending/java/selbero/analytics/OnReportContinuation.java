@@ -1,7 +1,7 @@
 package selbero.analytics;
 
-@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = 84, m = "onReport-0E7RQCE")
-public final class OnReportContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = 84, m = "onReport-0E7RQCE")
+public final class OnReportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   /**
    * Keeps the pending S5.s_2 across the suspension in sendReport.
    */
@@ -13,7 +13,7 @@ public final class OnReportContinuation extends i5.d_2 {
   
   public final BrokerReporterDelegate this$0;
   
-  public OnReportContinuation(BrokerReporterDelegate paramBrokerReporterDelegate, i5.d_2 paramContinuation) {
+  public OnReportContinuation(BrokerReporterDelegate paramBrokerReporterDelegate, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
     super(paramContinuation);
     this.this$0 = paramBrokerReporterDelegate;
   }
@@ -23,11 +23,11 @@ public final class OnReportContinuation extends i5.d_2 {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     paramObject = this.this$0.sendReport(null, null, this);
-    h5.a_2 coroutineSingletons = h5.a_2.COROUTINE_SUSPENDED;
-    // The suspension marker passes through unwrapped, and a finished value is wrapped in c5.l_2,
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    // The suspension marker passes through unwrapped, and a finished value is wrapped in kotlin.Result,
     // as in onDelivered.
     if (paramObject == coroutineSingletons)
       return paramObject; 
-    return new c5.l_2<>(paramObject);
+    return new kotlin.Result<>(paramObject);
   }
 }

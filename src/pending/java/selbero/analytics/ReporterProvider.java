@@ -8,12 +8,12 @@ import app.mail.analytics.AnalyticsSender;
 /**
  * Each get() calls both providers again and builds a fresh object of the type that kind selects.
  */
-public final class ReporterProvider implements G4.g_2 {
+public final class ReporterProvider implements javax.inject.Provider {
     public final int kind;
 
-    public final G4.g_2 firstProvider;
+    public final javax.inject.Provider firstProvider;
 
-    public final G4.g_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
 
     @Override
     public final Object get() {
@@ -39,7 +39,7 @@ public final class ReporterProvider implements G4.g_2 {
     /**
      * Arguments come as first, second, then kind, which is not the field order.
      */
-    public ReporterProvider(G4.g_2 param1Provider1, G4.g_2 param1Provider2, int param1Int) {
+    public ReporterProvider(javax.inject.Provider param1Provider1, javax.inject.Provider param1Provider2, int param1Int) {
         this.kind=param1Int;
         this.firstProvider = param1Provider1;
         this.secondProvider = param1Provider2;

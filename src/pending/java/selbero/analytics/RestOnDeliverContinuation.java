@@ -3,15 +3,15 @@ package selbero.analytics;
 /**
  * Frame with no saved locals. Resumption re-enters deliverAfterDelay with null, 0L and this frame.
  */
-@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.RestSelbeRoAnalyticsReporterDelegate", f = "RestSelbeRoAnalyticsReporterDelegate.kt", l = 48, m = "onDeliver")
-public final class RestOnDeliverContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.RestSelbeRoAnalyticsReporterDelegate", f = "RestSelbeRoAnalyticsReporterDelegate.kt", l = 48, m = "onDeliver")
+public final class RestOnDeliverContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   
   public Object result;
   
   public final RestReporterDelegate this$0;
   
-  public RestOnDeliverContinuation(RestReporterDelegate paramRestReporterDelegate, i5.d_2 paramContinuation) {
+  public RestOnDeliverContinuation(RestReporterDelegate paramRestReporterDelegate, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
     super(paramContinuation);
     this.this$0 = paramRestReporterDelegate;
   }

@@ -4,15 +4,15 @@ package selbero.analytics;
  * Frame with no saved locals. Here onSend has one suspension point and resumes through
  * handleEvent.
  */
-@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.RestSelbeRoAnalyticsReporterDelegate", f = "RestSelbeRoAnalyticsReporterDelegate.kt", l = 53, m = "onSend")
-public final class RestOnSendContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.RestSelbeRoAnalyticsReporterDelegate", f = "RestSelbeRoAnalyticsReporterDelegate.kt", l = 53, m = "onSend")
+public final class RestOnSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
   
   public Object result;
   
   public final RestReporterDelegate this$0;
   
-  public RestOnSendContinuation(RestReporterDelegate paramRestReporterDelegate, i5.d_2 paramContinuation) {
+  public RestOnSendContinuation(RestReporterDelegate paramRestReporterDelegate, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
     super(paramContinuation);
     this.this$0 = paramRestReporterDelegate;
   }

@@ -2,8 +2,8 @@ package sessions.api;
 
 import sync.MutexLock;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Iterator;
 import java.util.Map;

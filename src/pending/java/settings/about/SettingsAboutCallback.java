@@ -1,7 +1,7 @@
 package settings.about;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.coroutine.RequestContext;
 import app.format2.PendingLiveData;
 import app.functions.Function1;

@@ -5,7 +5,7 @@ import app.account.usecase.MailboxSelectedUseCaseProvider;
 import app.account.usecase.SwitchingProvider8;
 import app.compose.nav.ComposeRouter;
 import app.format.TextFormatter;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.settings6.SettingsUseCaseProvider;
 
 /**
@@ -14,20 +14,20 @@ import app.settings6.SettingsUseCaseProvider;
  * selected-id action.
  */
 public final class SettingsAboutDependencies {
-    public final Provider2<ComposeRouter> settingsProvider;
+    public final Provider<ComposeRouter> settingsProvider;
     /**
      * appNameProvider supplies the appVersion string. versionCodeProvider supplies the int passed
      * as titleResId.
      */
-    public final Provider2<String> appNameProvider;
-    public final Provider2<Integer> versionCodeProvider;
+    public final Provider<String> appNameProvider;
+    public final Provider<Integer> versionCodeProvider;
     public final MailboxSelectedUseCaseProvider navigatorProvider;
     public final SwitchingProvider8 routerProvider;
     public final AccountGetSelectedIdProvider analyticsProvider;
-    public final Provider2<TextFormatter> themeProviderSource;
+    public final Provider<TextFormatter> themeProviderSource;
     public final SettingsUseCaseProvider themeSetting;
 
-    public SettingsAboutDependencies(Provider2<ComposeRouter> settingsProvider, Provider2<String> appNameProvider, Provider2<Integer> versionCodeProvider, MailboxSelectedUseCaseProvider mailboxSelectedUseCaseProvider, SwitchingProvider8 switchingProvider8, AccountGetSelectedIdProvider accountGetSelectedIdProvider, Provider2<TextFormatter> themeProviderSource, SettingsUseCaseProvider settingsUseCaseProvider) {
+    public SettingsAboutDependencies(Provider<ComposeRouter> settingsProvider, Provider<String> appNameProvider, Provider<Integer> versionCodeProvider, MailboxSelectedUseCaseProvider mailboxSelectedUseCaseProvider, SwitchingProvider8 switchingProvider8, AccountGetSelectedIdProvider accountGetSelectedIdProvider, Provider<TextFormatter> themeProviderSource, SettingsUseCaseProvider settingsUseCaseProvider) {
         this.settingsProvider = settingsProvider;
         this.appNameProvider = appNameProvider;
         this.versionCodeProvider = versionCodeProvider;

@@ -8,14 +8,14 @@ import app.binding.ViewBindings;
 import app.click.SwitchingClickListener;
 import app.collections.ListUtils;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.databinding.SettingsAboutBinding;
 import app.di.AppInjector;
 import app.factory3.ForwardingBodyAdapterProvider;
 import app.flow.MutableStateFlow2;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 import app.format2.FormattedText;
 import app.lang.ClassRef;
@@ -55,7 +55,7 @@ public final class SettingsAboutFragment extends BaseFragment {
         ForwardingBodyAdapterProvider forwardingBodyAdapterProvider = new ForwardingBodyAdapterProvider(1, this);
         // Held as a lazy value, so onViewCreated and renderState both get the same adapter through
         // getValue.
-        this.adapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, forwardingBodyAdapterProvider);
+        this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, forwardingBodyAdapterProvider);
         this.viewModelClass = ClassRefs.of(SettingsAboutViewModel.class);
         // Analytics key path is settings, about, with no selection.
         this.analyticsScreen = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "about"})));
@@ -115,9 +115,9 @@ public final class SettingsAboutFragment extends BaseFragment {
             return;
         }
         // Only OpenWebUrlEvent and InfoMessageEvent are expected; anything else throws
-        // ExhaustiveError.
+        // NoWhenBranchMatchedException.
         if (!settingsAboutEffect.equals(InfoMessageEvent.INSTANCE)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         PresenterDispatch.dispatchCommand(this, null, new FormattedText.ResourceIdText(2131886298), 12);
     }
@@ -134,7 +134,7 @@ public final class SettingsAboutFragment extends BaseFragment {
         // Vertical list that is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         // Must be the same adapter instance that renderState submits lists to.
-        recyclerView.setAdapter((EventListAdapter) ((LazyValue2) this.adapter).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());
         actionBarView.setNavigationButtonClickListener(new SwitchingClickListener(3, this));
     }
 
@@ -143,7 +143,7 @@ public final class SettingsAboutFragment extends BaseFragment {
         // Called for every state: the item list is resubmitted and the loading view follows
         // isLoadingShown.
         SettingsAboutViewState settingsAboutViewState = (SettingsAboutViewState) viewState;
-        ((EventListAdapter) ((LazyValue2) this.adapter).getValue()).submitList(settingsAboutViewState.settingItemList);
+        ((EventListAdapter) ((Lazy) this.adapter).getValue()).submitList(settingsAboutViewState.settingItemList);
         ((SettingsAboutBinding) getBinding()).loadingView.setVisible(settingsAboutViewState.isLoadingShown);
     }
 

@@ -4,10 +4,10 @@ import app.account.usecase.AccountGetSelectedIdAction;
 import app.callback.SwitchingResultCallback;
 import app.collections.ListUtils;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import app.coroutine.ChannelSender;
 import app.coroutine.RequestContext;
@@ -28,8 +28,8 @@ import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
 
@@ -55,7 +55,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
     public interface Factory extends ViewModelAssistedFactory<SettingsAboutViewModel> {
     }
 
-    public SettingsAboutViewModel(P_2 handle, ComposeRouter composeRouter, String appVersion, int titleResId, TermsOfUseUrlGetAction termsOfUseUrlGetAction, PrivacyPolicyUrlGetAction privacyPolicyUrlGetAction, AccountGetSelectedIdAction accountGetSelectedIdAction, TextFormatter textFormatter, ApplicationThemeGetter applicationThemeGetter) {
+    public SettingsAboutViewModel(SavedStateHandle handle, ComposeRouter composeRouter, String appVersion, int titleResId, TermsOfUseUrlGetAction termsOfUseUrlGetAction, PrivacyPolicyUrlGetAction privacyPolicyUrlGetAction, AccountGetSelectedIdAction accountGetSelectedIdAction, TextFormatter textFormatter, ApplicationThemeGetter applicationThemeGetter) {
         super(handle);
         this.router = composeRouter;
         this.appVersion = appVersion;
@@ -66,10 +66,10 @@ public final class SettingsAboutViewModel extends BaseViewModel {
         this.settingsRepository = textFormatter;
         this.themeProvider = applicationThemeGetter;
         // The version label is computed lazily and read here once, to build the first item.
-        this.versionLabel = CommonUtils.createFlowForStrategy(LazyMode.NONE, new AttachmentDumpProvider(3, this));
+        this.versionLabel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new AttachmentDumpProvider(3, this));
         // Items have ids 1 to 4. Clicks are matched by these ids against
         // SettingsAboutItem.ENTRIES. Item 1 cannot be clicked.
-        this.stateLiveData.i(new SettingsAboutViewState(false, ListUtils.listOf((Object[]) new ListItem.Setting[]{new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(2131886907), null, new FormattedText.PlainText((String) ((LazyValue2) this.versionLabel).getValue()), null, null, ClickMode.NON_CLICKABLE, ItemStyle.SECONDARY, true, 1538), new ListItem.Setting(2L, null, new FormattedText.ResourceIdText(2131886905), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(3L, null, new FormattedText.ResourceIdText(2131886903), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(2131886904), null, null, null, null, null, null, true, 3842)})));
+        this.stateLiveData.i(new SettingsAboutViewState(false, ListUtils.listOf((Object[]) new ListItem.Setting[]{new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(2131886907), null, new FormattedText.PlainText((String) ((Lazy) this.versionLabel).getValue()), null, null, ClickMode.NON_CLICKABLE, ItemStyle.SECONDARY, true, 1538), new ListItem.Setting(2L, null, new FormattedText.ResourceIdText(2131886905), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(3L, null, new FormattedText.ResourceIdText(2131886903), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(2131886904), null, null, null, null, null, null, true, 3842)})));
     }
 
     public final void loadUrl(TypedFunction.FlowInvoker<String> flowInvoker) {
@@ -88,8 +88,8 @@ public final class SettingsAboutViewModel extends BaseViewModel {
         if (state != null) {
             stateLiveData.i(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
         }
-        // The result is handled by SwitchingResultCallback in the scope taken from b0_2.a(this).
-        RequestContext job = flowInvoker.invoke(b0_2.a(this), new SwitchingResultCallback(5, this));
+        // The result is handled by SwitchingResultCallback in the scope taken from ViewModelKt.a(this).
+        RequestContext job = flowInvoker.invoke(ViewModelKt.a(this), new SwitchingResultCallback(5, this));
         // Forget the finished job so the next request can start
         Function1 onCompletion = new Function1() {
             @Override // app.functions.Function1
@@ -115,7 +115,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
             return;
         }
         if (!(settingsAboutEvent instanceof SettingItemClickEvent)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         SettingItemClickEvent clickEvent = (SettingItemClickEvent) settingsAboutEvent;
         Iterator iterator = SettingsAboutItem.ENTRIES.iterator();
@@ -152,7 +152,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
                 if (state != null) {
                     stateLiveData.i(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
                 }
-                this.launcher.execute(b0_2.a(this), new EffectHandler(3, this));
+                this.launcher.execute(ViewModelKt.a(this), new EffectHandler(3, this));
             }
         }
     }

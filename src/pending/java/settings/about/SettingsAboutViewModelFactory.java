@@ -7,8 +7,8 @@ import app.settings6.ApplicationThemeGetter;
 import app.state.bind.PrivacyPolicyUrlGetAction;
 import app.state.bind.TermsOfUseUrlGetAction;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each call builds a new view model from fresh values taken from every provider.
@@ -21,7 +21,7 @@ public final class SettingsAboutViewModelFactory implements SettingsAboutViewMod
     }
 
     @Override // ui.base.ViewModelAssistedFactory
-    public final a0_2 createViewModel(P_2 handle) {
+    public final ViewModel createViewModel(SavedStateHandle handle) {
         Object router = this.dependencies.settingsProvider.get();
         Object appVersion = this.dependencies.appNameProvider.get();
         Object versionCode = this.dependencies.versionCodeProvider.get();

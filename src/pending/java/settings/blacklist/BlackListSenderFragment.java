@@ -9,13 +9,13 @@ import app.alert.AlertDialogFragment;
 import app.callback.OnBackPressedCallback;
 import app.collections.ListUtils;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.di.AppInjector;
 import app.flow.MutableStateFlow2;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 import app.fragment.FragmentManager;
 import app.list.EventListAdapter;
@@ -53,7 +53,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class BlackListSenderFragment extends BaseFragment {
 
-    public final Object adapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ScrollCheckSupplier(2, this));
+    public final Object adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScrollCheckSupplier(2, this));
     public final ClassRef viewModelDelegate = ClassRefs.of(BlackListSenderViewModel.class);
     public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
     public final MutableStateFlow2 screenMode = StateFlowFactory.create(ScreenMode.DEFAULT);
@@ -127,7 +127,7 @@ public final class BlackListSenderFragment extends BaseFragment {
         // restoring when it finds no layout manager.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         // The same lazily created adapter instance is used here and in renderState.
-        EventListAdapter adapter = (EventListAdapter) ((LazyValue2) this.adapter).getValue();
+        EventListAdapter adapter = (EventListAdapter) ((Lazy) this.adapter).getValue();
         recyclerView.setAdapter(adapter);
         actionBarView.setNavigationButtonClickListener(new ServiceProvider(3, this));
     }
@@ -136,7 +136,7 @@ public final class BlackListSenderFragment extends BaseFragment {
     public void renderState(final ViewState viewState) {
         BlackListViewState state = (BlackListViewState) viewState;
         MailForwardingFacade binding = (MailForwardingFacade) getBinding();
-        ListAdapter adapter = (EventListAdapter) ((LazyValue2) this.adapter).getValue();
+        ListAdapter adapter = (EventListAdapter) ((Lazy) this.adapter).getValue();
         // The restorer is passed as the commit callback, so scrolling is restored against the new
         // rows and not the old ones.
         adapter.submitList(state.settingsItems, new ScrollStateRestorer(this, state, binding));
@@ -235,10 +235,10 @@ public final class BlackListSenderFragment extends BaseFragment {
             builder.show(fm, "black_list_sender_max_size");
             return;
         }
-        // Any DialogEvent subtype not handled above throws ExhaustiveError, so a new subtype needs
+        // Any DialogEvent subtype not handled above throws NoWhenBranchMatchedException, so a new subtype needs
         // its own branch here.
         if (!(dialogEvent instanceof ShowRemoveAllBlackListSendersDialogEvent)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         ShowRemoveAllBlackListSendersDialogEvent showRemoveAllBlackListSendersDialogEvent = (ShowRemoveAllBlackListSendersDialogEvent) dialogEvent;
         String alertId = showRemoveAllBlackListSendersDialogEvent.alertId;

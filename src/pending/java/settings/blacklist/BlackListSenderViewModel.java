@@ -5,14 +5,14 @@ import app.mail.handler.StateFunction;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.alert.AlertCallback;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.compose.nav.ComposeRouter;
 import app.format2.PendingLiveData;
 import app.imn.TelnoNorGetUseCase;
@@ -38,7 +38,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
     public final TelnoNorUpdateUseCase updateUseCase;
     public Updatable<TelnoNor> telnoNor;
 
-    public BlackListSenderViewModel(P_2 savedState, ComposeRouter router, TelnoNorGetUseCase getUseCase, TelnoNorUpdateUseCase updateUseCase) {
+    public BlackListSenderViewModel(SavedStateHandle savedState, ComposeRouter router, TelnoNorGetUseCase getUseCase, TelnoNorUpdateUseCase updateUseCase) {
         super(savedState);
         this.router = router;
         this.updateUseCase = updateUseCase;
@@ -46,7 +46,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
         // real rows appear.
         stateLiveData.i(new BlackListViewState(true, EmptyList.INSTANCE));
 
-        LogoutContext scope = b0_2.a(this);
+        LogoutContext scope = ViewModelKt.a(this);
         StateFunction handler = new StateFunction(3, this);
         getUseCase.invoke(scope, handler);
     }
@@ -72,7 +72,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
                 state = BlackListViewState.copy((BlackListViewState) state, null, true, 1);
                 liveData.i(state);
             }
-            LogoutContext scope = b0_2.a(this);
+            LogoutContext scope = ViewModelKt.a(this);
             EmptyList emptyList = EmptyList.INSTANCE;
             // The update sets an empty sender list and sets the filter mode to ALL_CONTACTS.
             TelnoNorUpdate update = new TelnoNorUpdate(null, null, null, null, null, null, false, ContactFilterMode.ALL_CONTACTS, null, emptyList,
@@ -98,7 +98,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
             return;
         }
         if (!(blackListAction instanceof RemoveSenderAction)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Position -1 asks to add a sender, -4 asks to remove all senders
         long position = ((RemoveSenderAction) blackListAction).position;

@@ -1,18 +1,18 @@
 package settings.blacklist;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.nav.ComposeRouter;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 import app.imn.ImnUseCaseFactory;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.providers.ModelProvider;
 
 /**
  * Builds the view model from the saved-state handle. Its PayloadEncoder fields carry providers,
- * cast to Provider2, ImnUseCaseFactory and ModelProvider.
+ * cast to Provider, ImnUseCaseFactory and ModelProvider.
  */
 public final class BlackListViewModelFactory implements BlackListSenderViewModel.ViewModelFactory {
 
@@ -23,10 +23,10 @@ public final class BlackListViewModelFactory implements BlackListSenderViewModel
     }
 
     @Override
-    public final a0_2 create(P_2 savedStateHandle) {
+    public final ViewModel create(SavedStateHandle savedStateHandle) {
         PayloadEncoder p = providers;
         // Each create call asks every provider again.
-        ComposeRouter router = (ComposeRouter) ((Provider2) p.objectEncoders).get();
+        ComposeRouter router = (ComposeRouter) ((Provider) p.objectEncoders).get();
 
         TelnoNorGetUseCase getUseCase = (TelnoNorGetUseCase) ((ImnUseCaseFactory) p.valueEncoders).get();
 

@@ -2,7 +2,7 @@ package settings.blacklist;
 
 import java.util.List;
 
-import app.builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.listitem.ListItem;
 import app.reflect.Equality;
 import ui.base.ViewState;

@@ -2,7 +2,7 @@ package settings.blacklist;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.core.util.CacheHelpers;
 import app.database.MailQueryFunction;
 import app.functions.Function1;

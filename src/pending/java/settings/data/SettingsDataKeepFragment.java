@@ -1,7 +1,7 @@
 package settings.data;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlowFactory;
 
 import ui.base.BaseFragment;
@@ -17,10 +17,10 @@ import app.auth.LoginQaBatchFactory;
 import app.auth.LoginTwoFaFactory;
 import app.binding.SettingsDataKeepBinding;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.di.AppInjector;
 import app.list.EventListAdapter;
 import app.ui.compat.ViewUtils;
@@ -73,8 +73,8 @@ public final class SettingsDataKeepFragment extends BaseFragment {
         viewModelClass = ClassRefs.of(SettingsDataKeepViewModel.class);
         viewModelConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of("settings", "data", "keep")));
         uiState = StateFlowFactory.of(AttachmentScreen.INITIAL);
-        // The adapter is read through LazyValue2.getValue() in both onViewCreated and render.
-        adapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new LoginTwoFaFactory(3, this));
+        // The adapter is read through Lazy.getValue() in both onViewCreated and render.
+        adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LoginTwoFaFactory(3, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
         // saveState and ScrollStateRestorer both read this layout manager, so it must be set
         // before any render restores state.
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.setAdapter((EventListAdapter) ((LazyValue2) adapter).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((Lazy) adapter).getValue());
 
         actionBar.setNavigationButtonClickListener(new LoginQaBatchFactory(3, this));
     }
@@ -151,9 +151,9 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     public void handleEffect(ViewEvent viewEvent) {
         SettingsDataKeepEffect effect = (SettingsDataKeepEffect) viewEvent;
         // ChangeMapper.INSTANCE is the only effect handled here. Any other effect throws
-        // ExhaustiveError.
+        // NoWhenBranchMatchedException.
         if (!effect.equals(ChangeMapper.INSTANCE)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("set_config_failed");
         FragmentManager fragmentManager = getFragmentManager();
@@ -174,7 +174,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
         // Each render creates a new restorer bound to this state, so clearing scrollState depends
         // on this state's items.
         SettingsDataKeepBinding binding = (SettingsDataKeepBinding) getBinding();
-        ((EventListAdapter) ((LazyValue2) adapter).getValue()).submitList(state.settingsItems, new ScrollStateRestorer(this, state, binding));
+        ((EventListAdapter) ((Lazy) adapter).getValue()).submitList(state.settingsItems, new ScrollStateRestorer(this, state, binding));
         binding.loadingView.setVisible(state.isLoadingShown);
     }
 

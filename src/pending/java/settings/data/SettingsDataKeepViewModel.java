@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.compose.nav.ComposeRouter;
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine3.TutorialMessageMapper;
 import app.database.MiscStatementLambda;
 import app.db.RevisionWriter;
@@ -14,9 +14,9 @@ import app.settings6.AttachKeepTimeObserveCoroutine;
 import app.settings6.AttachKeepTimeSetCoroutine;
 import app.settings6.SettingsItemLoader;
 import app.settings6.SettingsItemUseCase;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
-import util.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -60,7 +60,7 @@ public final class SettingsDataKeepViewModel extends BaseViewModel {
 
         // Any event other than DataPreload counts as a programming error.
         if (!(event instanceof DataPreload)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         // The KeepTimeSetting entry is found by linear search on ordinal. An unknown ordinal

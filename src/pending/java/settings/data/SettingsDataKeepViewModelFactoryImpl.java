@@ -9,7 +9,7 @@ import app.compose.nav.ComposeRouter;
 import app.settings6.SettingsItemLoader;
 import app.settings6.SettingsItemUseCase;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import webview.PendingIdTracker;
 
@@ -32,7 +32,7 @@ public final class SettingsDataKeepViewModelFactoryImpl implements SettingsDataK
         // use case in constructor order.
         return new SettingsDataKeepViewModel(
                 savedStateHandle,
-                (ComposeRouter) ((Provider2) providers.source).get(),
+                (ComposeRouter) ((Provider) providers.source).get(),
                 (SettingsItemLoader) ((AttachmentListUseCaseFactory) providers.index).get(),
                 (SettingsItemUseCase) ((MarkMessagesUseCaseFactory) providers.pending).get());
     }

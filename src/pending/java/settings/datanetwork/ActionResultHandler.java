@@ -8,7 +8,7 @@ import app.settings2.AutodownloadState;
  * Applies the outcome of a config update. On success it either leaves the screen or copies the
  * enabled autodownload limits into the view model. On failure it posts a dialog event.
  */
-public final class ActionResultHandler implements r5.l_2 {
+public final class ActionResultHandler implements kotlin.jvm.functions.Function1 {
 
     public final boolean shouldClose;
 
@@ -29,11 +29,11 @@ public final class ActionResultHandler implements r5.l_2 {
     public final Object g(Object obj) {
         SettingsDataNetworkViewModel vm = this.viewModel;
         AutodownloadState autodownloadState = this.autodownloadState;
-        Object value = ((c5.l_2) obj).s;
+        Object value = ((kotlin.Result) obj).s;
         // A failed result and any error while applying it both end in an error dialog.
         boolean failed = false;
         try {
-            c5.m_2.a(value);
+            kotlin.ResultKt.a(value);
             if (this.shouldClose) {
                 vm.navigator.goBack();
             } else if (autodownloadState instanceof AutodownloadState.Enabled) {
@@ -61,6 +61,6 @@ public final class ActionResultHandler implements r5.l_2 {
         if (state != null) {
             stateLiveData.i(SettingsDataNetworkViewState.copy((SettingsDataNetworkViewState) state, null, false, 3));
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

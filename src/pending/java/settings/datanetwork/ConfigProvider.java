@@ -11,7 +11,7 @@ import app.analytics5.SelectionState;
 import java.util.List;
 import java.util.Locale;
 
-public final class ConfigProvider implements r5.a_2 {
+public final class ConfigProvider implements kotlin.jvm.functions.Function0 {
     public final NotifySettingsFragment fragment;
 
     public ConfigProvider(NotifySettingsFragment fragment) {
@@ -38,7 +38,7 @@ public final class ConfigProvider implements r5.a_2 {
             throw new IllegalStateException("Value is null for type");
         }
         // Locale.ROOT keeps the lowercasing the same under every device locale.
-        List list = d5.l_2.f(new String[]{"settings", "data", ((NetworkType) parcelable).name().toLowerCase(Locale.ROOT)});
+        List list = kotlin.collections.CollectionsKt.f(new String[]{"settings", "data", ((NetworkType) parcelable).name().toLowerCase(Locale.ROOT)});
         return new AnalyticsScreen(none, new GenericAnalyticsScreenKey(list));
     }
 }

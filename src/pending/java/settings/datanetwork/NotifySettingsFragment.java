@@ -2,9 +2,9 @@ package settings.datanetwork;
 
 import app.binding.SettingsListBinding;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import listeners.FragmentItemListener;
 
@@ -18,11 +18,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.alert.AlertDialogFragment;
 import app.list.DeferredProvider;
@@ -45,9 +45,9 @@ import java.util.Map;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -60,9 +60,9 @@ import ui.base.ViewState;
 public final class NotifySettingsFragment extends BaseFragment {
     public EventListAdapter adapter;
     public Parcelable scrollState;
-    public final s5.e_2 viewModelKey = w_2.a(SettingsDataNetworkViewModel.class);
-    public final Object viewModelLazy = c5.g_2.b(c5.h_2.NONE, new ConfigProvider(this));
-    public final s0_2 uiState = t0_2.a(FeatureAttachmentScreen.initial);
+    public final kotlin.reflect.KClass viewModelKey = Reflection.a(SettingsDataNetworkViewModel.class);
+    public final Object viewModelLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ConfigProvider(this));
+    public final MutableStateFlow uiState = StateFlowKt.a(FeatureAttachmentScreen.initial);
 
     @Override
     public final void D() {
@@ -76,7 +76,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         super.O(view, bundle);
         // Back presses go to the view model as BackPressedAction instead of leaving the screen
         // here.
-        T().d().a(p(), new I_2(true) {
+        T().d().a(p(), new OnBackPressedCallback(true) {
             @Override
             public final void b() {
                 NotifySettingsFragment.this.sendAction(BackPressedAction.instance);
@@ -119,18 +119,18 @@ public final class NotifySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558499, viewGroup, false);
         // missingId tracks the lookup in progress, so the error names the first view that is
         // missing.
         int missingId = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
         if (actionBarView != null) {
             missingId = 2131362273;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
             if (delayedLoadingView != null) {
                 missingId = 2131362489;
-                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, 2131362489);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362489);
                 if (recyclerView != null) {
                     return new SettingsListBinding((ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -141,16 +141,16 @@ public final class NotifySettingsFragment extends BaseFragment {
 
     @Override
     public final AnalyticsScreen getRouter() {
-        return (AnalyticsScreen) ((c5.f_2) this.viewModelLazy).getValue();
+        return (AnalyticsScreen) ((kotlin.Lazy) this.viewModelLazy).getValue();
     }
 
     @Override
-    public final r0_2<FeatureAttachmentScreen> getStateFlow() {
+    public final StateFlow<FeatureAttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelKey;
     }
 
@@ -160,7 +160,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         // so a dialog restored after recreation is not shown twice.
         if (viewEvent.equals(AnalyticsArguments.instance)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("updateConfigFailedDialogTag");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E("updateConfigFailedDialogTag") == null) {
                 alertDialogBuilder.setMessageResource(2131886996);
                 alertDialogBuilder.addButton(2131886149, "cancel");
@@ -180,7 +180,7 @@ public final class NotifySettingsFragment extends BaseFragment {
             // not added.
             String str = showTryLaterDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(str);
-            F_2 fragmentManager2 = i();
+            FragmentManager fragmentManager2 = i();
             if (fragmentManager2.E(str) == null) {
                 alertDialogBuilder2.setMessageResource(2131886996);
                 alertDialogBuilder2.addButton(2131886998, "ok");
@@ -190,7 +190,7 @@ public final class NotifySettingsFragment extends BaseFragment {
             }
         } else {
             // Any other event type throws; a new event class needs its own branch here.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -235,7 +235,7 @@ public final class NotifySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, androidx.lifecycle.a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, androidx.lifecycle.ViewModel> createViewModelFactory() {
         return new QueryDispatcher(6, this);
     }
 }

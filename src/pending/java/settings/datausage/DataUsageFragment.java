@@ -8,14 +8,14 @@ import app.attachment.AttachmentScreen;
 import app.binding.DataUsageBinding;
 import app.collections.ListUtils;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.continuations.TextStyler;
 import app.di.AppInjector;
 import app.flow.MutableStateFlow2;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 import app.fragment.FragmentManager;
 import app.list.EventListAdapter;
@@ -63,7 +63,7 @@ public final class DataUsageFragment extends BaseFragment {
         ProviderFactory factory = new ProviderFactory(2, this);
         // The adapter is held as a lazy value and is always read through getValue() where it is
         // used.
-        this.adapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, factory);
+        this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, factory);
         this.viewModelClass = ClassRefs.of(DataUsageViewModel.class);
         this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "data", "usage"})));
         this.screenFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
@@ -144,7 +144,7 @@ public final class DataUsageFragment extends BaseFragment {
 
         setupList();
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.setAdapter((EventListAdapter) ((LazyValue2) this.adapter).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());
         // The action bar's back button goes through the view model rather than popping the
         // fragment here.
         actionBar.setNavigationButtonClickListener(new NavigateBackAction(this));
@@ -153,7 +153,7 @@ public final class DataUsageFragment extends BaseFragment {
     @Override
     public final void handleEvent(ViewEvent viewEvent) {
         // UsedSpaceGetFailedEvent is the only event handled. Any other DataUsageEvent throws
-        // ExhaustiveError.
+        // NoWhenBranchMatchedException.
         ViewEvent viewEvent2 = (DataUsageEvent) viewEvent;
         if (viewEvent2 instanceof UsedSpaceGetFailedEvent) {
             UsedSpaceGetFailedEvent event = (UsedSpaceGetFailedEvent) viewEvent2;
@@ -171,14 +171,14 @@ public final class DataUsageFragment extends BaseFragment {
             }
             return;
         }
-        throw new ExhaustiveError(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
     public final void renderState(ViewState viewState) {
         DataUsageViewState state = (DataUsageViewState) viewState;
         DataUsageBinding binding = (DataUsageBinding) getBinding();
-        ListAdapter adapter = (EventListAdapter) ((LazyValue2) this.adapter).getValue();
+        ListAdapter adapter = (EventListAdapter) ((Lazy) this.adapter).getValue();
 
         // The restorer runs after the diff is committed. Every render can therefore retry the
         // pending scroll restore.

@@ -3,12 +3,12 @@ package settings.datausage;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.collections.ListUtils;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.compose.nav.ComposeRouter;
 import app.continuations.MainEffectHandler;
 import app.format2.DecimalCountFunction;
@@ -39,7 +39,7 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
     public final StorageUsedSpaceGetUseCase storageRepository;
 
     public DataUsageViewModel(
-            P_2 handle,
+            SavedStateHandle handle,
             ComposeRouter composeRouter,
             StorageUsedSpaceGetUseCase storageUsedSpaceGetUseCase
     ) {
@@ -73,7 +73,7 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
             liveData.i(DataUsageViewState.withLoading((DataUsageViewState) current, true));
         }
 
-        LogoutContext context = b0_2.a(this);
+        LogoutContext context = ViewModelKt.a(this);
         MainEffectHandler handler = new MainEffectHandler(5, this);
         storageRepository.execute(context, handler);
     }
@@ -82,13 +82,13 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
     public final void handleAction(UiEvent action) {
         DataUsageAction dataUsageAction = (DataUsageAction) action;
         // BackAction is matched by equals. SelectSectionAction is matched by type, and anything
-        // else throws ExhaustiveError.
+        // else throws NoWhenBranchMatchedException.
         if (dataUsageAction.equals(BackAction.INSTANCE)) {
             navigator.goBack();
             return;
         }
         if (!(dataUsageAction instanceof SelectSectionAction)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         SelectSectionAction sectionAction = (SelectSectionAction) dataUsageAction;

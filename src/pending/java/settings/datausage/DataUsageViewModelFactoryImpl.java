@@ -1,11 +1,11 @@
 package settings.datausage;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.SwitchingProvider9;
 import app.compose.nav.ComposeRouter;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.storage3.StorageUsedSpaceGetUseCase;
 
 import messagedetails.FilterMapPair;
@@ -23,11 +23,11 @@ public final class DataUsageViewModelFactoryImpl implements DataUsageViewModel.D
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 handle) {
+    public final ViewModel createViewModel(SavedStateHandle handle) {
         FilterMapPair dependencies = this.dependencies;
         // Both providers are read on every createViewModel call, so each view model gets what they
         // supply at that moment.
-        ComposeRouter composeRouter = (ComposeRouter) ((Provider2) dependencies.routerProvider).get();
+        ComposeRouter composeRouter = (ComposeRouter) ((Provider) dependencies.routerProvider).get();
         StorageUsedSpaceGetUseCase storageUsedSpaceGetUseCase = (StorageUsedSpaceGetUseCase) ((SwitchingProvider9) dependencies.storageProvider).get();
         return new DataUsageViewModel(handle, composeRouter, storageUsedSpaceGetUseCase);
     }

@@ -1,6 +1,6 @@
 package settings.keywordsubject;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Back navigation, carrying the current text of the keyword field. */
 public final class BackClickedAction extends KeywordAction {
@@ -19,7 +19,7 @@ public final class BackClickedAction extends KeywordAction {
         if (this == other) return true;
         if (!(other instanceof BackClickedAction)) return false;
         BackClickedAction that = (BackClickedAction) other;
-        if (!k_2.a(newKeywordName, that.newKeywordName)) return false;
+        if (!Intrinsics.a(newKeywordName, that.newKeywordName)) return false;
         return true;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import folder.list.FolderViewHolder;
 
@@ -16,7 +16,7 @@ import folder.list.FolderViewHolder;
  * One callback class serves two uses. type decides how receiver and argument are cast, so they
  * must match it or c() throws ClassCastException.
  */
-public final class EditorCallback implements r5.a_2 {
+public final class EditorCallback implements kotlin.jvm.functions.Function0 {
     
     public final int type;
     
@@ -46,7 +46,7 @@ public final class EditorCallback implements r5.a_2 {
                     value == null ? "" : value
                 );
                 fragment.sendAction(backClickedAction);
-                return z_2.a;
+                return Unit.a;
             default:
                 FolderViewHolder.FolderHolder holder = (FolderViewHolder.FolderHolder)this.receiver;
                 FolderItemBinding binding = (FolderItemBinding)this.argument;

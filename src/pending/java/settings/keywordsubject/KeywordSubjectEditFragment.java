@@ -2,12 +2,12 @@ package settings.keywordsubject;
 
 import app.binding.KeywordSubjectEditBinding;
 
-import P0.r_2;
+import androidx.transition.TransitionManager;
 import P0.s_2;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.alert.AlertDialogFragment;
 import app.analytics2.GenericAnalyticsScreenKey;
@@ -18,15 +18,15 @@ import app.di.AppInjector;
 import app.screen.AttachmentScreen;
 import app.ui.compat.ViewUtils;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -52,13 +52,13 @@ import androidx.lifecycle.ViewModel;
  */
 public final class KeywordSubjectEditFragment extends BaseFragment {
 
-    public final s5.e_2 viewModelClass = w_2.a(KeywordSubjectEditViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = Reflection.a(KeywordSubjectEditViewModel.class);
     
     public final AnalyticsScreen analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(
-        d5.l_2.f(new String[]{"settings", "notifications", "keyword", "subject", "edit"})
+        kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "keyword", "subject", "edit"})
     ));
     
-    public final s0_2 stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
     @Override
     public final void O(final View view, final Bundle bundle) {
@@ -68,7 +68,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
 
         // The callback is created enabled, so system back is sent to the view model as a
         // BackClickedAction with the current text instead of leaving directly.
-        I_2 onBackPressedCallback = new I_2(true) {
+        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public final void b() {
                 BackClickedAction backClickedAction = new BackClickedAction(String.valueOf(editText.getText()));
@@ -118,27 +118,27 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final S0.a_2 createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // Not attached to viewGroup here; the returned binding's root is used as the fragment
         // view.
         View view = layoutInflater.inflate(2131558527, viewGroup, false);
         // id follows each lookup, so the exception below names the first required view that is
         // missing.
         int id = R.id.actionBar;
-        ActionBarView actionBarView = (ActionBarView)S0.b_2.b(view, R.id.actionBar);
+        ActionBarView actionBarView = (ActionBarView)androidx.viewbinding.ViewBindings.b(view, R.id.actionBar);
         if (actionBarView != null) {
             id = R.id.clearIcon;
-            AppCompatImageView clearIcon = (AppCompatImageView)S0.b_2.b(view, R.id.clearIcon);
+            AppCompatImageView clearIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, R.id.clearIcon);
             if (clearIcon != null) {
                 ConstraintLayout cl = (ConstraintLayout)view;
                 id = R.id.editText;
-                AppCompatEditText editText = (AppCompatEditText)S0.b_2.b(view, R.id.editText);
+                AppCompatEditText editText = (AppCompatEditText)androidx.viewbinding.ViewBindings.b(view, R.id.editText);
                 if (editText != null) {
                     id = R.id.loadingView;
-                    DelayedLoadingView loadingView = (DelayedLoadingView)S0.b_2.b(view, R.id.loadingView);
+                    DelayedLoadingView loadingView = (DelayedLoadingView)androidx.viewbinding.ViewBindings.b(view, R.id.loadingView);
                     if (loadingView != null) {
                         id = R.id.saveButton;
-                        AppCompatButton saveButton = (AppCompatButton)S0.b_2.b(view, R.id.saveButton);
+                        AppCompatButton saveButton = (AppCompatButton)androidx.viewbinding.ViewBindings.b(view, R.id.saveButton);
                         if (saveButton != null) {
                             // The root ConstraintLayout fills two constructor slots.
                             return new KeywordSubjectEditBinding(cl, actionBarView, clearIcon, cl, editText, loadingView, saveButton);
@@ -159,12 +159,12 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return stateFlow;
     }
 
     @Override
-    public final s5.e_2 getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelClass() {
         return viewModelClass;
     }
 
@@ -188,7 +188,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
 
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
 
-            F_2 supportFragmentManager = i();
+            FragmentManager supportFragmentManager = i();
             // A dialog with this tag already present means the event is dropped, so repeated
             // errors do not stack dialogs.
             if (supportFragmentManager.E(alertId) == null) {
@@ -208,7 +208,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
             }
         } else {
             // Any other KeywordEvent subclass is unexpected and throws.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -223,10 +223,10 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
         boolean isVisible = clearIcon.getVisibility() == 0;
         boolean isClearVisible = editViewState.isClearVisible;
         if (isVisible != isClearVisible) {
-            s_2 transition = new P0.a_2();
+            s_2 transition = new androidx.transition.AutoTransition();
             transition.P(clearIcon);
             ConstraintLayout cl = binding.rootView;
-            r_2.a(cl, transition);
+            TransitionManager.a(cl, transition);
         }
 
         if (isClearVisible) {
@@ -244,8 +244,8 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final r5.l_2<SavedStateHandle, ViewModel> createFactory() {
-        r5.l_2<SavedStateHandle, ViewModel> function1 = new ContentIdBinder(1, this);
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createFactory() {
+        kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> function1 = new ContentIdBinder(1, this);
         return function1;
     }
 }

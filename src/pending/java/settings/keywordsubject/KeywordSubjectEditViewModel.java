@@ -14,10 +14,10 @@ import app.mail.facade.ObservableProperty;
 
 import flow.combine.DataAccountManager;
 
-import s5.k_2;
-import s5.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import z5.g_2;
+import kotlin.reflect.KProperty;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -29,8 +29,8 @@ import ui.base.ViewModelFactory;
  */
 public final class KeywordSubjectEditViewModel extends BaseViewModel implements AlertCallback {
     
-    public static final g_2<Object>[] delegatedProperties = new g_2[]{
-        new n_2(KeywordSubjectEditViewModel.class, "isKeywordShown", "isKeywordShown()Z", 0)
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
+        new MutablePropertyReference1Impl(KeywordSubjectEditViewModel.class, "isKeywordShown", "isKeywordShown()Z", 0)
     };
 
     public final String keyword;
@@ -66,14 +66,14 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
         stateLiveData.i(new EditViewState(false, false));
 
         ObservableProperty observableProperty2 = observableProperty;
-        g_2 dep = delegatedProperties[0];
+        KProperty dep = delegatedProperties[0];
         Boolean booleanValue = (Boolean)observableProperty2.value;
         // The stored keyword is pushed to the field only once. After recreation the flag is true,
         // so text the user typed is not overwritten.
         if (!booleanValue) {
             eventLiveData.i(new SetTextEvent(keyword));
 
-            g_2 dep3 = delegatedProperties[0];
+            KProperty dep3 = delegatedProperties[0];
             observableProperty2.setValue(dep3, true);
         }
     }
@@ -96,7 +96,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
             stateLiveData.i(data);
         }
 
-        D5.i.d(
+        kotlinx.coroutines.BuildersKt.d(
             ViewModelKt.getViewModelScope(this),
             null, null,
             new EditKeywordContinuation(this, goBack, newKeyword, null),
@@ -135,7 +135,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
     public void onAlertDismissed(final String alertId, final String what, final Bundle bundle) {
         // Only the "cancel" outcome of this alert leaves the screen; every other outcome keeps the
         // user editing.
-        if (alertId.equals("error_try_later") && k_2.a(what, "cancel")) {
+        if (alertId.equals("error_try_later") && Intrinsics.a(what, "cancel")) {
             this.navigator.goBack();
         }
     }
@@ -146,10 +146,10 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
         boolean hasText;
         if (data instanceof BackClickedAction) {
             BackClickedAction backClickedAction = (BackClickedAction)data;
-            // The value returned by B5.w_2.O, not the raw text, is compared, checked and saved.
-            CharSequence charSequence = B5.w_2.O(backClickedAction.newKeywordName);
+            // The value returned by kotlin.text.StringsKt.O, not the raw text, is compared, checked and saved.
+            CharSequence charSequence = kotlin.text.StringsKt.O(backClickedAction.newKeywordName);
             String string = charSequence.toString();
-            boolean value = k_2.a(string, this.keyword);
+            boolean value = Intrinsics.a(string, this.keyword);
             // An unchanged keyword leaves without saving.
             if (value) {
                 this.navigator.goBack();
@@ -191,7 +191,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
                 }
             } else {
                 // Any other KeywordAction subclass is unexpected and throws.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

@@ -1,6 +1,6 @@
 package settings.keywordsubject;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the fragment to replace the field text and put the cursor at the end.
@@ -18,7 +18,7 @@ public final class SetTextEvent extends KeywordEvent {
         if (this == other) return true;
         if (!(other instanceof SetTextEvent)) return false;
         SetTextEvent that = (SetTextEvent) other;
-        if (!k_2.a(text, that.text)) return false;
+        if (!Intrinsics.a(text, that.text)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package settings.keywordsubject;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for the error dialog. The fixed ids "error_try_later" and "cancel" are what
@@ -32,10 +32,10 @@ public final class ShowErrorDialogEvent extends KeywordEvent {
         if (this == other) return true;
         if (!(other instanceof ShowErrorDialogEvent)) return false;
         ShowErrorDialogEvent that = (ShowErrorDialogEvent) other;
-        if (!k_2.a(alertId, that.alertId)) return false;
-        if (!k_2.a(cancelButtonId, that.cancelButtonId)) return false;
+        if (!Intrinsics.a(alertId, that.alertId)) return false;
+        if (!Intrinsics.a(cancelButtonId, that.cancelButtonId)) return false;
         if (messageResId != that.messageResId) return false;
-        if (!k_2.a(tryLaterButtonResId, that.tryLaterButtonResId)) return false;
+        if (!Intrinsics.a(tryLaterButtonResId, that.tryLaterButtonResId)) return false;
         return true;
     }
 

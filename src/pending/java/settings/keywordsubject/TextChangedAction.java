@@ -1,6 +1,6 @@
 package settings.keywordsubject;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** When user changes keyword value. */
 public final class TextChangedAction extends KeywordAction {
@@ -19,7 +19,7 @@ public final class TextChangedAction extends KeywordAction {
         if (this == other) return true;
         if (!(other instanceof TextChangedAction)) return false;
         TextChangedAction that = (TextChangedAction) other;
-        if (!k_2.a(text, that.text)) return false;
+        if (!Intrinsics.a(text, that.text)) return false;
         return true;
     }
     

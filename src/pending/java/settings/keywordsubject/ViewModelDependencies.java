@@ -1,6 +1,6 @@
 package settings.keywordsubject;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Holds three providers. The factory reads the navigator, use case and notifier from them on each
@@ -8,16 +8,16 @@ import G4.g_2;
  */
 public final class ViewModelDependencies {
 
-    public final g_2 navigatorProvider;
+    public final Provider navigatorProvider;
 
-    public final g_2 useCaseProvider;
+    public final Provider useCaseProvider;
 
-    public final g_2 notifierProvider;
+    public final Provider notifierProvider;
 
     public ViewModelDependencies(
-        final g_2 navigatorProvider,
-        final g_2 useCaseProvider,
-        final g_2 notifierProvider
+        final Provider navigatorProvider,
+        final Provider useCaseProvider,
+        final Provider notifierProvider
     ) {
         this.navigatorProvider = navigatorProvider;
         this.useCaseProvider = useCaseProvider;

@@ -2,9 +2,9 @@ package settings.lanlator;
 
 import app.binding.AppConstants;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.continuations.AlertBuilders;
 import app.continuations.MailChangeHandler;
@@ -33,7 +33,7 @@ import app.alert.AlertDialogFragment;
 
 import confirmation.ConfirmationDialogFragment;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import settings.datanetwork.NotifyEventBundles;
 
@@ -49,8 +49,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -72,11 +72,11 @@ public final class LanlatorFragment extends BaseFragment {
 
     public EventListAdapter adapter;
 
-    public final s5.e_2 viewModelProperty = s5.w_2.a(LanlatorViewModel.class);
+    public final kotlin.reflect.KClass viewModelProperty = kotlin.jvm.internal.Reflection.a(LanlatorViewModel.class);
 
-    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "lanlator", "edit"})));
+    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "lanlator", "edit"})));
 
-    public final s0_2 stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
     @Override
     public void O(View view, Bundle savedInstanceState) {
@@ -142,12 +142,12 @@ public final class LanlatorFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public r0_2<AttachmentScreen> getStateFlow() {
+    public StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
     @Override // ui.base.BaseFragment
-    public s5.e_2 getViewModelKey() {
+    public kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelProperty;
     }
 
@@ -173,7 +173,7 @@ public final class LanlatorFragment extends BaseFragment {
             // The dialog tag and the confirm button id come from the event. The view model's
             // onAlertDismissed matches on these values.
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(dialogId);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E(dialogId) == null) {
                 alertDialogBuilder.setTitleResource(2131887240);
                 alertDialogBuilder.setMessage(o(2131887238, accountAttachmentsAction.email));
@@ -189,7 +189,7 @@ public final class LanlatorFragment extends BaseFragment {
             AnalyticsArguments analyticsArguments = (AnalyticsArguments) event;
             String dialogId2 = analyticsArguments.dialogId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(dialogId2);
-            F_2 fragmentManager2 = i();
+            FragmentManager fragmentManager2 = i();
             if (fragmentManager2.E(dialogId2) == null) {
                 alertDialogBuilder2.setMessageResource(2131887211);
                 alertDialogBuilder2.addButton(2131886150, "ok");
@@ -202,7 +202,7 @@ public final class LanlatorFragment extends BaseFragment {
         // Singleton events are compared with equals, and each one maps to a fixed dialog tag.
         if (event.equals(AnalyticsEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder("remove_failed");
-            F_2 fragmentManager3 = i();
+            FragmentManager fragmentManager3 = i();
             if (fragmentManager3.E("remove_failed") == null) {
                 alertDialogBuilder3.setMessageResource(2131887241);
                 alertDialogBuilder3.addButton(2131887242, "cancel");
@@ -214,7 +214,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(AttachmentFilterNames.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_limit");
-            F_2 fragmentManager4 = i();
+            FragmentManager fragmentManager4 = i();
             if (fragmentManager4.E("email_confirmation_request_limit") == null) {
                 AlertBuilders.messageWithTitle(alertDialogBuilder4, 2131887208, 2131887207, "ok", 2131886150);
                 alertDialogBuilder4.cancellable = true;
@@ -225,7 +225,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(AccountAttachmentsPresenter.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_limit");
-            F_2 fragmentManager5 = i();
+            FragmentManager fragmentManager5 = i();
             if (fragmentManager5.E("email_confirmation_request_not_found") == null) {
                 AlertBuilders.messageWithTitle(alertDialogBuilder5, 2131887210, 2131887209, "ok", 2131886150);
                 alertDialogBuilder5.cancellable = true;
@@ -236,7 +236,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(CountedFactory.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_code_limit");
-            F_2 fragmentManager6 = i();
+            FragmentManager fragmentManager6 = i();
             if (fragmentManager6.E("email_confirmation_code_limit") == null) {
                 AlertBuilders.messageWithTitle(alertDialogBuilder6, 2131887206, 2131887205, "ok", 2131886150);
                 alertDialogBuilder6.cancellable = true;
@@ -247,7 +247,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(MoveResolver.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder7 = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_failed");
-            F_2 fragmentManager7 = i();
+            FragmentManager fragmentManager7 = i();
             if (fragmentManager7.E("forwarding_confirm_failed") == null) {
                 alertDialogBuilder7.setMessageResource(2131887196);
                 alertDialogBuilder7.addButton(2131887197, "cancel");
@@ -259,7 +259,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(DraftInfo.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder8 = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_non_existent");
-            F_2 fragmentManager8 = i();
+            FragmentManager fragmentManager8 = i();
             if (fragmentManager8.E("forwarding_confirm_non_existent") == null) {
                 alertDialogBuilder8.setMessageResource(2131887202);
                 alertDialogBuilder8.addButton(2131887201, "cancel");
@@ -270,7 +270,7 @@ public final class LanlatorFragment extends BaseFragment {
             return;
         }
         // Any other event type throws, so a new event needs its own branch here.
-        throw new c5.i(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override // ui.base.BaseFragment
@@ -307,7 +307,7 @@ public final class LanlatorFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public Function1<P_2, a0_2> createViewModelFactory() {
+    public Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new LogoutEventHandler(4, this);
     }
 }

@@ -28,8 +28,8 @@ import ui.base.ViewModelFactory;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -50,10 +50,10 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
     public final ComposeRouter navigator;
 
     public interface LanlatorViewModelFactory extends ViewModelFactory<LanlatorViewModel> {
-        LanlatorViewModel create(P_2 savedStateHandle, String email);
+        LanlatorViewModel create(SavedStateHandle savedStateHandle, String email);
     }
 
-    public LanlatorViewModel(P_2 savedStateHandle, String email, ComposeRouter navigator, OptionalLoader configUseCase, ForwardingConfirmRequest confirmUseCase, StringListLoader removeUseCase) {
+    public LanlatorViewModel(SavedStateHandle savedStateHandle, String email, ComposeRouter navigator, OptionalLoader configUseCase, ForwardingConfirmRequest confirmUseCase, StringListLoader removeUseCase) {
         super(savedStateHandle);
         this.email = email;
         this.navigator = navigator;
@@ -62,13 +62,13 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
 
         // The initial state is posted before the load is launched, so observers have a state
         // before any result arrives.
-        stateLiveData.i(new FolderRemoveContext(true, d5.t_2.s));
+        stateLiveData.i(new FolderRemoveContext(true, kotlin.collections.EmptyList.s));
 
-        w0.a_2 scope = b0_2.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
         EventHandlerContinuation onLoaded = new EventHandlerContinuation(5, this);
         ForwardingGetPerform load = new ForwardingGetPerform(configUseCase, email, scope, null);
         // onLoaded receives the outcome of load once the task finishes.
-        TutorialMessageMapper.launchSyncTask(scope, g5.h_2.s, onLoaded, load);
+        TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, onLoaded, load);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
                         stateData.i(FolderRemoveContext.copy(folderRemoveContext, null, true, 1));
                     }
 
-                    w0.a_2 scope = b0_2.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
                     // The same email is passed as the request argument and to the completion
                     // callback.
                     confirmUseCase.execute(scope, string, new MessageInsertLambda(2, string, this));
@@ -120,12 +120,12 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
                     eventLiveData.i(removeEvent);
                     return;
                 }
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return;
         }
         // Any action other than these two throws.
-        throw new c5.i(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override // app.alert.AlertCallback
@@ -149,7 +149,7 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
                 stateData.i(FolderRemoveContext.copy(state, null, true, 1));
             }
 
-            w0.a_2 scope = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
             // The delete call takes a list, and this screen removes only its own address.
             List emails = Collections.singletonList(this.email);
             ActivityStateContinuation onRemoved = new ActivityStateContinuation(3, this);

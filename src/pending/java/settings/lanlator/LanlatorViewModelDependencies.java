@@ -11,12 +11,12 @@ import app.data.LoaderProvider;
  * Holds providers rather than instances, so each create call gets values from them at that moment.
  */
 public final class LanlatorViewModelDependencies {
-    public final G4.g_2<ComposeRouter> repositoryProvider;
+    public final javax.inject.Provider<ComposeRouter> repositoryProvider;
     public final ServiceProviderFactory configProvider;
     public final CompositeFactory confirmUseCaseProvider;
     public final LoaderProvider removeUseCaseProvider;
 
-    public LanlatorViewModelDependencies(G4.g_2 provider2, ServiceProviderFactory serviceProviderFactory, CompositeFactory compositeFactory, LoaderProvider loaderProvider) {
+    public LanlatorViewModelDependencies(javax.inject.Provider provider2, ServiceProviderFactory serviceProviderFactory, CompositeFactory compositeFactory, LoaderProvider loaderProvider) {
         this.repositoryProvider = provider2;
         this.configProvider = serviceProviderFactory;
         this.confirmUseCaseProvider = compositeFactory;

@@ -1,6 +1,6 @@
 package settings.lanlator;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.data.ForwardingConfirmRequest;
 import app.data.OptionalLoader;
@@ -18,7 +18,7 @@ public final class LanlatorViewModelFactoryImpl implements LanlatorViewModel.Lan
     }
 
     @Override // settings.lanlator.LanlatorViewModel.LanlatorViewModelFactory
-    public final LanlatorViewModel create(P_2 savedStateHandle, String email) {
+    public final LanlatorViewModel create(SavedStateHandle savedStateHandle, String email) {
         LanlatorViewModelDependencies lanlatorViewModelDependencies = this.dependencies;
         // Every create call queries each provider again. The casts assume each provider yields the
         // matching use case type.

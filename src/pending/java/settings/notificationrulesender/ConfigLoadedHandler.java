@@ -1,12 +1,12 @@
 package settings.notificationrulesender;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ConfigLoadedHandler implements l_2 {
+public final class ConfigLoadedHandler implements Function1 {
     public final NotificationRuleSenderViewModel viewModel;
 
     public ConfigLoadedHandler(NotificationRuleSenderViewModel viewModel) {
@@ -21,6 +21,6 @@ public final class ConfigLoadedHandler implements l_2 {
     public final Object g(Object p0) {
         TelnoNor telnoNor = (TelnoNor) p0;
         NotificationRuleSenderViewModel.buildSettingsItems(viewModel);
-        return z_2.a;
+        return Unit.a;
     }
 }

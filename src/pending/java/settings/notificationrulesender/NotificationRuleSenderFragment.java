@@ -13,12 +13,12 @@ import app.mail.dump.DraftDumpProvider;
 import app.mail.dump.DumpModuleProvider;
 import app.ui.compat.ViewUtils;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import S0.a_2;
-import S0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -35,19 +35,19 @@ import androidx.recyclerview.widget.v_2;
 import app.common.f_2;
 import app.common.g_2;
 import app.common.h_2;
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import screen.AttachmentScreen;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.e_2;
-import s5.w_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import settings2.ParcelExtras;
 
@@ -61,17 +61,17 @@ import ui.base.ViewState;
  */
 public final class NotificationRuleSenderFragment extends BaseFragment {
     public final Object adapterHolder;
-    public final e_2 viewModelProvider;
+    public final KClass viewModelProvider;
     public Parcelable scrollState;
     public final AnalyticsScreen analyticsScreen;
-    public final s0_2 uiStateFlow;
+    public final MutableStateFlow uiStateFlow;
 
     public NotificationRuleSenderFragment() {
         DumpModuleProvider adapterFactory = new DumpModuleProvider(4, this);
         adapterHolder = g_2.b(h_2.NONE, adapterFactory);
-        viewModelProvider = w_2.a(NotificationRuleSenderViewModel.class);
-        analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(l_2.f(new String[]{"settings", "notifications", "sender"})));
-        uiStateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+        viewModelProvider = Reflection.a(NotificationRuleSenderViewModel.class);
+        analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.f(new String[]{"settings", "notifications", "sender"})));
+        uiStateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
@@ -94,18 +94,18 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
     }
 
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // id always holds the view being looked up, so the exception names the first required view
         // that is missing.
         View inflated = inflater.inflate(2131558529, container, false);
         int id = 2131361851;
-        ActionBarView actionBar = (ActionBarView) b_2.b(inflated, 2131361851);
+        ActionBarView actionBar = (ActionBarView) ViewBindings.b(inflated, 2131361851);
         if (actionBar != null) {
             id = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) b_2.b(inflated, 2131362273);
+            DelayedLoadingView loadingView = (DelayedLoadingView) ViewBindings.b(inflated, 2131362273);
             if (loadingView != null) {
                 id = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) b_2.b(inflated, 2131362564);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.b(inflated, 2131362564);
                 if (recyclerView != null) {
                     return new FolderMovedChange((ConstraintLayout) inflated, recyclerView, loadingView, actionBar);
                 }
@@ -121,12 +121,12 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return uiStateFlow;
     }
 
     @Override
-    public final e_2 getViewModelKey() {
+    public final KClass getViewModelKey() {
         return viewModelProvider;
     }
 
@@ -142,14 +142,14 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
             showTelnoNorFailedDialogEvent = (ShowTelnoNorFailedDialogEvent) senderEvent;
             String id = showTelnoNorFailedDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(id);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             // This id comes from the event, and the view model's onAlertDismissed matches it to
             // close the screen.
             if (fragmentManager.E(id) == null) {
                 builder.setMessageResource(2131887502);
                 builder.addButton(2131886150, "ok");
                 builder.cancellable = true;
-                z_2 unit = z_2.a;
+                Unit unit = Unit.a;
                 builder.show(fragmentManager, id);
                 return;
             }
@@ -157,12 +157,12 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
             // Dismissing this dialog does not close the screen, because onAlertDismissed only
             // reacts to "telnoNorFailedDialogId".
             AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
-            F_2 fragmentManager2 = i();
+            FragmentManager fragmentManager2 = i();
             if (fragmentManager2.E("update_imn_config_failed") == null) {
                 builder2.setMessageResource(2131887509);
                 builder2.addButton(2131886932, "cancel");
                 builder2.cancellable = true;
-                z_2 unit2 = z_2.a;
+                Unit unit2 = Unit.a;
                 builder2.show(fragmentManager2, "update_imn_config_failed");
                 return;
             }
@@ -170,14 +170,14 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
             if (!senderEvent.equals(ShowNoContactsDialogEvent.INSTANCE)) {
                 // Any other SenderEvent subclass throws, so a new event type needs its own branch
                 // here.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("no_contacts");
-            F_2 fragmentManager3 = i();
+            FragmentManager fragmentManager3 = i();
             if (fragmentManager3.E("no_contacts") == null) {
                 TextStyler.bindTextRow(builder3, 2131887505, 2131887504, "ok", 2131886148);
                 builder3.cancellable = true;
-                z_2 unit3 = z_2.a;
+                Unit unit3 = Unit.a;
                 builder3.show(fragmentManager3, "no_contacts");
             }
         }

@@ -1,13 +1,13 @@
 package settings.notificationrulesender;
 
 import D5.B0_2;
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.attachment.AttachmentActionDispatcher;
@@ -21,9 +21,9 @@ import app.settings.gesture.ActionDispatcher;
 import app.updatable.Updatable;
 import contact.ContactSession;
 import contact.TelnoNorStore;
-import d5.k_2;
-import d5.t_2;
-import e5.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
 import mail.imn.config.ContactFilterMode;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
@@ -45,21 +45,21 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
     public final TelnoNorStore eventTracker;
     public Updatable<TelnoNor> configLiveData;
     public Updatable<Integer> contactCountLiveData;
-    public P0_2 configJob;
+    public Job configJob;
 
     /**
      * The get use case is only used here to load the config. The field named telnoNorRepository
      * holds the update use case.
      */
-    public NotificationRuleSenderViewModel(P_2 savedState, ComposeRouter router, TelnoNorGetUseCase telnoNorRepository, TelnoNorUpdateUseCase repository, ContactSession eventTracker, TelnoNorStore analyticsTracker) {
+    public NotificationRuleSenderViewModel(SavedStateHandle savedState, ComposeRouter router, TelnoNorGetUseCase telnoNorRepository, TelnoNorUpdateUseCase repository, ContactSession eventTracker, TelnoNorStore analyticsTracker) {
         super(savedState);
         this.router = router;
         this.telnoNorRepository = repository;
         this.eventTracker = analyticsTracker;
         // Loading is shown until both the config and the contact count have values.
-        stateLiveData.i(new SenderViewState(true, t_2.s));
-        telnoNorRepository.invoke(b0_2.a(this), new ActionDispatcher(4, this));
-        eventTracker.invoke(b0_2.a(this), new AttachmentActionDispatcher(4, this));
+        stateLiveData.i(new SenderViewState(true, EmptyList.s));
+        telnoNorRepository.invoke(ViewModelKt.a(this), new ActionDispatcher(4, this));
+        eventTracker.invoke(ViewModelKt.a(this), new AttachmentActionDispatcher(4, this));
     }
 
     /**
@@ -83,7 +83,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
             config = value.ruleBySenderMode;
         }
         D_2 stateLiveData = viewModel.stateLiveData;
-        b_2 builder = k_2.c();
+        ListBuilder builder = CollectionsKt.c();
         builder.add(new ListItem.Title(-1L, new FormattedText.ResourceIdText(2131887506), null, 18));
         boolean disabled = config == null;
         builder.add(new ListItem.RadioButton(1L, new FormattedText.ResourceIdText(2131887496), false, disabled));
@@ -113,7 +113,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
             builder.add(new ListItem.Setting(6L, null, new FormattedText.ResourceIdText(2131887507), null, new FormattedText.PlainText(String.valueOf(value.ruleBySenderBlackList.size())), Integer.valueOf(2131230980), null, null, ButtonStyle.PRIMARY, true, 1792));
         }
         builder.add(new ListItem.Description(-8L, allExceptBlacklist, new FormattedText.ResourceIdText(2131887501), null, false, 48));
-        b_2 list = k_2.b(builder);
+        ListBuilder list = CollectionsKt.b(builder);
         B0_2 job = viewModel.configJob;
         stateLiveData.i(new SenderViewState(job != null && job.d(), list));
     }
@@ -160,7 +160,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         if (d != null) {
             stateLiveData.i(new SenderViewState(true, d.settingsItemList));
         }
-        this.configJob = D5.i.d(b0_2.a(this), null, null,
+        this.configJob = kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null,
                 new UpdateTelnoNorCoroutine(eventTracker, analyticsTracker, this, telnoNor, null), 3);
     }
 
@@ -186,7 +186,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
             router.goBack();
         } else {
             if (!(action instanceof DataPreload)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             DataPreload preload = (DataPreload) action;
             // Picks the FlagsContinuation entry whose kind matches the action; an unknown kind is
@@ -261,7 +261,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
                 router.push(MainScreenAction.SettingsVacation.INSTANCE);
             } else {
                 // An ordinal past 5 throws.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

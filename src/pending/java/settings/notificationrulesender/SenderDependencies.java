@@ -1,6 +1,6 @@
 package settings.notificationrulesender;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.normemex.ProviderFactory;
 import app.compose.nav.ComposeRouter;
@@ -14,13 +14,13 @@ import contact.SingleDependencyFactory;
  * SenderViewModelFactory shows which provider supplies which argument.
  */
 public final class SenderDependencies {
-    public final g_2<ComposeRouter> repositoryProvider;
+    public final Provider<ComposeRouter> repositoryProvider;
     public final ImnUseCaseFactory analyticsTracker;
     public final ModelProvider preferences;
     public final SingleDependencyFactory settingsNavigator;
     public final ProviderFactory resourceProvider;
 
-    public SenderDependencies(g_2 composeNavigator, ImnUseCaseFactory telnoNorStoreProvider, ModelProvider telnoNorProvider, SingleDependencyFactory contactSessionProvider, ProviderFactory configStoreProvider) {
+    public SenderDependencies(Provider composeNavigator, ImnUseCaseFactory telnoNorStoreProvider, ModelProvider telnoNorProvider, SingleDependencyFactory contactSessionProvider, ProviderFactory configStoreProvider) {
         this.repositoryProvider = composeNavigator;
         this.analyticsTracker = telnoNorStoreProvider;
         this.preferences = telnoNorProvider;

@@ -1,7 +1,7 @@
 package settings.notificationrulesender;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.nav.ComposeRouter;
 import app.imn.TelnoNorGetUseCase;
@@ -22,7 +22,7 @@ public final class SenderViewModelFactory implements NotificationRuleSenderViewM
      * the contact session, and resourceProvider the config store.
      */
     @Override
-    public final a0_2 createViewModel(P_2 savedState) {
+    public final ViewModel createViewModel(SavedStateHandle savedState) {
         SenderDependencies deps = this.dependencies;
         ComposeRouter navigator = deps.repositoryProvider.get();
         TelnoNorGetUseCase repository = (TelnoNorGetUseCase) deps.analyticsTracker.get();

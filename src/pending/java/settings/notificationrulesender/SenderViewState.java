@@ -2,7 +2,7 @@ package settings.notificationrulesender;
 
 import app.listitem.ListItem;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewState;
 
@@ -29,7 +29,7 @@ public final class SenderViewState implements ViewState {
             return false;
         }
         SenderViewState that = (SenderViewState) other;
-        return k_2.a(this.settingsItemList, that.settingsItemList) && this.isLoadingShown == that.isLoadingShown;
+        return Intrinsics.a(this.settingsItemList, that.settingsItemList) && this.isLoadingShown == that.isLoadingShown;
     }
 
     @Override

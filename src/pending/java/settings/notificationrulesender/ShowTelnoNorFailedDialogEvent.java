@@ -2,7 +2,7 @@ package settings.notificationrulesender;
 
 import strings.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTelnoNorFailedDialogEvent extends SenderEvent {
     public final String alertId;
@@ -24,7 +24,7 @@ public final class ShowTelnoNorFailedDialogEvent extends SenderEvent {
             return false;
         }
         ShowTelnoNorFailedDialogEvent that = (ShowTelnoNorFailedDialogEvent) other;
-        return k_2.a(this.alertId, that.alertId);
+        return Intrinsics.a(this.alertId, that.alertId);
     }
 
     @Override

@@ -8,12 +8,12 @@ import java.util.List;
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
 import net.calrarex.mail.common.model.mail.imn.SocialNet;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies an update, replacing its sender contact list with the given one.
  */
-public final class TelnoNorUpdateMerger implements p_2 {
+public final class TelnoNorUpdateMerger implements Function2 {
     public static final TelnoNorUpdateMerger INSTANCE = new TelnoNorUpdateMerger();
 
     /**

@@ -25,7 +25,7 @@ import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import notificationlist.NotificationAdapter;
 import notificationlist.NotificationItems;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseDialogFragment;
 import ui.base.ViewEvent;
@@ -38,7 +38,7 @@ import ui.base.ViewState;
 public final class NotificationSettingsFragment extends BaseDialogFragment {
     public NotificationAdapter adapter;
 
-    public final s5.e_2 viewModelProvider = w_2.a(NotificationSettingsViewModel.class);
+    public final kotlin.reflect.KClass viewModelProvider = Reflection.a(NotificationSettingsViewModel.class);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -87,24 +87,24 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // missingId always holds the id being looked up, so the exception below names the first
         // view that was not found.
         View view = inflater.inflate(2131558460, parent, false);
         int missingId = 2131362101;
-        RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362101);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362101);
         if (recyclerView != null) {
             missingId = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
             if (loadingView != null) {
                 missingId = 2131362394;
-                AppCompatButton button = (AppCompatButton) S0.b_2.b(view, 2131362394);
+                AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362394);
                 if (button != null) {
                     missingId = 2131362526;
-                    NestedScrollView scrollView = (NestedScrollView) S0.b_2.b(view, 2131362526);
+                    NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.b(view, 2131362526);
                     if (scrollView != null) {
                         missingId = 2131362559;
-                        View scrollButton = S0.b_2.b(view, 2131362559);
+                        View scrollButton = androidx.viewbinding.ViewBindings.b(view, 2131362559);
                         if (scrollButton != null) {
                             return new NotificationSettingsBinding((ConstraintLayout) view, recyclerView, loadingView, button, scrollView, scrollButton);
                         }
@@ -123,7 +123,7 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelProvider;
     }
 
@@ -136,7 +136,7 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
         } else if (notificationEffect.equals(BackEffect.INSTANCE)) {
             navigateBack();
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -1,6 +1,6 @@
 package settings.notifications;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -14,7 +14,7 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
     public interface Factory extends ViewModelAssistedFactory<NotificationSettingsViewModel> {
     }
 
-    public NotificationSettingsViewModel(P_2 savedStateHandle) {
+    public NotificationSettingsViewModel(SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
     }
 
@@ -24,7 +24,7 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
         // Any action other than CloseAction throws. Closing just emits BackEffect, and the
         // fragment then navigates back.
         if (!notificationAction.equals(CloseAction.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         BackEffect effect = BackEffect.INSTANCE;
         eventLiveData.i(effect);

@@ -6,9 +6,9 @@ import app.format2.FormattedText;
 import app.format2.IconFilterType;
 import app.format2.MailFolderUtils;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import mail.imn.config.ContactFilterMode;
 
@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Builds the notification status list from an {@link TelnoNor} and posts it to the view model's state. */
-public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
+public final class NotificationStatusMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Maps one TelnoNor to the status list and always posts it with the loading flag off.
@@ -46,7 +46,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
         // A days filter that is on but equals IconFilterType.allValues after conversion counts as
         // no restriction here.
         if (!contactsFilterEnabled && !keywordsFilterEnabled && !sendersFilterEnabled
-                && (!daysFilterEnabled || r_2.U(days).equals(IconFilterType.allValues))) {
+                && (!daysFilterEnabled || CollectionsKt.U(days).equals(IconFilterType.allValues))) {
             // No filters active: only the folders item and, if needed, the social nets item are shown.
             ArrayList<Object> visibleFolderIds = new ArrayList<>();
             // Every folder id must be a Number. Ids in MailFolderUtils.excludedFolderIds are
@@ -60,7 +60,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
             // The text depends on whether the remaining ids equal
             // NotificationConstants.excludedIds; for example, remaining ids 10003 and 10004 select
             // the first text.
-            int foldersTextId = r_2.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
+            int foldersTextId = CollectionsKt.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
             ListItem.StatusItem foldersItem = new ListItem.StatusItem(null, null, new FormattedText.ResourceIdText(foldersTextId));
             ListItem.StatusItem socialItem = null;
             // The social item is added only when social nets are off, fewer than SocialNet.all()
@@ -77,7 +77,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
             }
             // Order: title, folders header, folders item, then the social header and item only
             // when present.
-            e5.b_2 items = d5.k_2.c();
+            kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
             items.add(new ListItem.TitleItem(new FormattedText.ResourceIdText(2131887541)));
             items.add(new ListItem.HeaderItem(2131231124));
             items.add(foldersItem);
@@ -85,7 +85,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
                 items.add(new ListItem.HeaderItem(2131231123));
                 items.add(socialItem);
             }
-            e5.b_2 builtItems = d5.k_2.b(items);
+            kotlin.collections.builders.ListBuilder builtItems = kotlin.collections.CollectionsKt.b(items);
             stateLiveData.i(new NotificationViewState(false, builtItems));
         } else {
             ContactFilterMode contactsFilterMode = config.contactsFilterMode;
@@ -104,7 +104,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
                         contactsItem = null;
                         break;
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else {
                 contactsItem = null;
@@ -142,7 +142,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
             if (daysFilterEnabled) {
                 Integer statusTextId = hasPrevious ? Integer.valueOf(2131887535) : null;
                 Integer statusColorId = hasPrevious ? Integer.valueOf(2131100611) : null;
-                int daysTextId = r_2.U(days).equals(IconFilterType.allValues) ? 2131887533 : 2131887534;
+                int daysTextId = CollectionsKt.U(days).equals(IconFilterType.allValues) ? 2131887533 : 2131887534;
                 daysItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(daysTextId));
             } else {
                 daysItem = null;
@@ -185,7 +185,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
                     visibleFolderIds.add(folderId);
                 }
             }
-            int foldersTextId = r_2.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
+            int foldersTextId = CollectionsKt.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
             ListItem.StatusItem foldersItem = new ListItem.StatusItem(foldersStatusTextId, foldersStatusColorId, new FormattedText.ResourceIdText(foldersTextId));
             List<String> blacklist;
             ListItem.StatusItem blacklistItem;
@@ -205,7 +205,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
             }
             // Order: title, header, filter items in evaluation order, folders, then the blacklist
             // section if present.
-            e5.b_2 items = d5.k_2.c();
+            kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
             items.add(new ListItem.TitleItem(new FormattedText.ResourceIdText(2131887542)));
             items.add(new ListItem.HeaderItem(2131231124));
             if (contactsItem != null) {
@@ -231,10 +231,10 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
                 items.add(new ListItem.HeaderItem(2131231123));
                 items.add(blacklistItem);
             }
-            e5.b_2 builtItems = d5.k_2.b(items);
+            kotlin.collections.builders.ListBuilder builtItems = kotlin.collections.CollectionsKt.b(items);
             stateLiveData.i(new NotificationViewState(false, builtItems));
         }
-        return z_2.a;
+        return Unit.a;
     }
 
     public NotificationStatusMapper(int arity, Object receiver, Class owner, String name, String signature, int flags) {

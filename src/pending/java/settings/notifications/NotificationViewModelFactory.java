@@ -1,14 +1,14 @@
 package settings.notifications;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.imn.TelnoNorGetUseCase;
 import app.imn.ImnUseCaseFactory;
 import app.settings.gesture.EffectHandler;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import ui.base.BaseViewModel;
 
@@ -21,15 +21,15 @@ public final class NotificationViewModelFactory implements NotificationSettingsV
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 handle) {
+    public final ViewModel createViewModel(SavedStateHandle handle) {
         // provider.target must be an ImnUseCaseFactory here.
         TelnoNorGetUseCase telnoNorGetUseCase = (TelnoNorGetUseCase) ((ImnUseCaseFactory) this.provider.target).get();
         BaseViewModel notificationSettingsViewModel = new NotificationSettingsViewModel(handle);
         // The loading state is posted before the fetch starts, so a quick result cannot be
         // overwritten by it.
-        notificationSettingsViewModel.stateLiveData.i(new NotificationViewState(true, t_2.s));
+        notificationSettingsViewModel.stateLiveData.i(new NotificationViewState(true, EmptyList.s));
         // When the config arrives, the mapper replaces this state with loading off.
-        telnoNorGetUseCase.invoke(b0_2.a(notificationSettingsViewModel), new EffectHandler(4, notificationSettingsViewModel));
+        telnoNorGetUseCase.invoke(ViewModelKt.a(notificationSettingsViewModel), new EffectHandler(4, notificationSettingsViewModel));
         return notificationSettingsViewModel;
     }
 }

@@ -2,15 +2,15 @@ package settings.security;
 
 import app.compose.nav.ComposeRouter;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds the router provider for building the security view model.
  */
 public final class SecuritySettingsDependencies {
-    public final Provider2<ComposeRouter> repositoryProvider;
+    public final Provider<ComposeRouter> repositoryProvider;
 
-    public SecuritySettingsDependencies(Provider2<ComposeRouter> repositoryProvider) {
+    public SecuritySettingsDependencies(Provider<ComposeRouter> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

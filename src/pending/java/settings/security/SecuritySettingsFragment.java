@@ -3,7 +3,7 @@ package settings.security;
 import app.binding.ActionBarListBinding;
 
 import app.flow.MutableStateFlow2;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 
 import app.analytics2.GenericAnalyticsScreenKey;
@@ -14,8 +14,8 @@ import app.analytics5.SelectionState;
 import app.collections.ListUtils;
 
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.factory3.FolderAddFactory;
 import app.factory3.SyncItemFactory;
@@ -64,7 +64,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 
     public SecuritySettingsFragment() {
         FolderAddFactory adapterInitializer = new FolderAddFactory(2, this);
-        this.adapter$delegate = CommonUtils.lazy(LazyMode.NONE, adapterInitializer);
+        this.adapter$delegate = CommonUtils.lazy(LazyThreadSafetyMode.NONE, adapterInitializer);
         this.viewModelClass = ClassRefs.of(SecuritySettingsViewModel.class);
         // Analytics key path is "settings" then "security".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Default.INSTANCE,
@@ -105,7 +105,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
         ViewUtils.applyBottomInset(list);
         V();
         list.setLayoutManager(new LinearLayoutManager(1, false));
-        list.setAdapter((EventListAdapter) ((LazyValue2) this.adapter$delegate).getValue());
+        list.setAdapter((EventListAdapter) ((Lazy) this.adapter$delegate).getValue());
         actionBarView.setNavigationButtonClickListener(new SyncItemFactory(3, this));
     }
 
@@ -133,7 +133,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
         // Precondition: the state must be a SecuritySettingsViewState. Any other type throws
         // ClassCastException.
         SecuritySettingsViewState securityState = (SecuritySettingsViewState) state;
-        ((EventListAdapter) ((LazyValue2) this.adapter$delegate).getValue()).submitList(securityState.settingsItemList);
+        ((EventListAdapter) ((Lazy) this.adapter$delegate).getValue()).submitList(securityState.settingsItemList);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelAssistedFactory;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.compose.nav.ComposeRouter;
 
@@ -40,7 +40,7 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
             return;
         }
         if (!(event instanceof SecuritySettingClickEvent)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         // The clicked id is matched against SecurityItemType.typeId. An id with no match is
@@ -69,7 +69,7 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
                 case 6 -> MoveResolver.RECOVERY_CONTACTS;
                 case 7 -> MoveResolver.PERSONAL_INFO;
                 case 8 -> MoveResolver.ACCOUNT_DELETION;
-                default -> throw new ExhaustiveError(0);
+                default -> throw new NoWhenBranchMatchedException();
             };
 
             this.repository.push(new MainScreenAction.SettingsSecurityWebView(target));

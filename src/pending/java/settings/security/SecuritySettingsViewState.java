@@ -2,7 +2,7 @@ package settings.security;
 
 import app.listitem.ListItem;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public final class SecuritySettingsViewState implements ViewState {
         if (!(other instanceof SecuritySettingsViewState)) {
             return false;
         }
-        // Equality and hashCode both depend only on the list, which keeps them consistent.
-        if (!Equality.areEqual(this.settingsItemList, ((SecuritySettingsViewState) other).settingsItemList)) {
+        // Intrinsics and hashCode both depend only on the list, which keeps them consistent.
+        if (!Intrinsics.areEqual(this.settingsItemList, ((SecuritySettingsViewState) other).settingsItemList)) {
             return false;
         }
         return true;

@@ -2,10 +2,10 @@ package settings.social;
 
 import app.foldermove.MoveMessagesViewModel;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.r_2;
-import d5.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ import ui.base.BaseViewModel;
 /**
  * One callback type serves two view models, chosen by kind.
  */
-public final class ConfigOrSelectionHandler implements r5.l_2 {
+public final class ConfigOrSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BaseViewModel target;
 
@@ -34,17 +34,17 @@ public final class ConfigOrSelectionHandler implements r5.l_2 {
                 // recreation win. A disabled category seeds an empty set. Items rebuild either
                 // way.
                 if (((SocialNetSettingsViewModel) target).getSelectedSocialNets() == null) {
-                    socialNetSettingsViewModel.setSelectedSocialNets((telnoNor.categorySocialNetEnabled ? r_2.O(telnoNor.categorySocialNetList) : v_2.s));
+                    socialNetSettingsViewModel.setSelectedSocialNets((telnoNor.categorySocialNetEnabled ? CollectionsKt.O(telnoNor.categorySocialNetList) : EmptySet.s));
                 }
                 socialNetSettingsViewModel.rebuildItems();
-                return z_2.a;
+                return Unit.a;
             }
 
             default: {
                 // The set is ignored; only a UI refresh is triggered.
                 Set set = (Set) result;
                 ((MoveMessagesViewModel) target).updateUiState();
-                return z_2.a;
+                return Unit.a;
             }
         }
     }

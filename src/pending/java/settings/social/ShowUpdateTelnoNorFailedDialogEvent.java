@@ -28,10 +28,10 @@ public final class ShowUpdateTelnoNorFailedDialogEvent extends SettingsEvent {
         }
         ShowUpdateTelnoNorFailedDialogEvent o = (ShowUpdateTelnoNorFailedDialogEvent) other;
         String otherAlertId = o.alertId;
-        if (!s5.k_2.a(this.alertId, otherAlertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, otherAlertId)) {
             return false;
         }
-        if (!s5.k_2.a(this.cancelButtonId, o.cancelButtonId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.cancelButtonId, o.cancelButtonId)) {
             return false;
         }
         return true;

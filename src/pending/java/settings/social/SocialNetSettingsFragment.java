@@ -12,15 +12,15 @@ import app.ui.compat.ViewUtils;
 import app.ui.state.AttachmentScreen;
 import app.upgrade.FactoryProvider;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import settings2.ParcelExtras;
 
@@ -48,16 +48,16 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class SocialNetSettingsFragment extends BaseFragment {
 
-    public final c5.f_2 adapterLazy = c5.g_2.b(c5.h_2.NONE, new BatchSupplier(1, this));
+    public final kotlin.Lazy adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new BatchSupplier(1, this));
 
-    public final s5.e_2 viewModelKey = w_2.a(SocialNetSettingsViewModel.class);
+    public final kotlin.reflect.KClass viewModelKey = Reflection.a(SocialNetSettingsViewModel.class);
 
     public final AnalyticsScreen scopeConfig = new AnalyticsScreen(
             SelectionState.Selected.instance,
-            new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "notifications", "social"}))
+            new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "social"}))
     );
 
-    public final s0_2 stateHolder = t0_2.a(AttachmentScreen.INITIAL);
+    public final MutableStateFlow stateHolder = StateFlowKt.a(AttachmentScreen.INITIAL);
     public Parcelable savedScrollState;
 
     @Override
@@ -66,7 +66,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The registered callback's b() sends ApplySettingsAction, so this path goes through the
         // view model's compare-and-save logic.
-        T().d().a(p(), new I_2(true) {
+        T().d().a(p(), new OnBackPressedCallback(true) {
             @Override
             public void b() {
                 ApplySettingsAction applySettingsAction = ApplySettingsAction.instance;
@@ -94,18 +94,18 @@ public final class SocialNetSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // i always holds the id of the lookup in progress, so the exception names the first
         // missing view.
         View inflate = inflater.inflate(R.layout.fragment_settings_notification_rules_social, container, false);
         int i = R.id.actionBar;
-        ActionBarView actionBar = (ActionBarView) S0.b_2.b(inflate, R.id.actionBar);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, R.id.actionBar);
         if (actionBar != null) {
             i = R.id.loadingIndicator;
-            DelayedLoadingView loadingIndicator = (DelayedLoadingView) S0.b_2.b(inflate, R.id.loadingIndicator);
+            DelayedLoadingView loadingIndicator = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, R.id.loadingIndicator);
             if (loadingIndicator != null) {
                 i = R.id.recyclerView;
-                RecyclerView list = (RecyclerView) S0.b_2.b(inflate, R.id.recyclerView);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, R.id.recyclerView);
                 if (list != null) {
                     return new Logger((ConstraintLayout) inflate, list, loadingIndicator, actionBar);
                 }
@@ -121,12 +121,12 @@ public final class SocialNetSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public r0_2<AttachmentScreen> getStateHolder() {
+    public StateFlow<AttachmentScreen> getStateHolder() {
         return stateHolder;
     }
 
     @Override
-    public s5.e_2 getViewModelKey() {
+    public kotlin.reflect.KClass getViewModelKey() {
         return viewModelKey;
     }
 
@@ -145,24 +145,24 @@ public final class SocialNetSettingsFragment extends BaseFragment {
             final ShowGetTelnoNorFailedDialogEvent showGetTelnoNorFailedDialogEvent = (ShowGetTelnoNorFailedDialogEvent) settingsEvent;
             alertId = showGetTelnoNorFailedDialogEvent.alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final F_2 fragmentManager = i();
+            final FragmentManager fragmentManager = i();
 
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder.setMessageResource(R.string.settings_notification_rules_social_get_imn_config_failed_dialog_message);
                 alertDialogBuilder.addButton(R.string.action_ok, "ok");
                 alertDialogBuilder.cancellable = true;
-                c5.z_2 unit = c5.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 alertDialogBuilder.show(fragmentManager, alertId);
             }
         } else {
             if (!(settingsEvent instanceof ShowUpdateTelnoNorFailedDialogEvent)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             final ShowUpdateTelnoNorFailedDialogEvent showUpdateTelnoNorFailedDialogEvent = (ShowUpdateTelnoNorFailedDialogEvent) settingsEvent;
             alertId = showUpdateTelnoNorFailedDialogEvent.alertId;
             cancelButtonId = showUpdateTelnoNorFailedDialogEvent.cancelButtonId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final F_2 fragmentManager = i();
+            final FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder.setMessageResource(R.string.dialog_imn_config_server_error_message);
                 // This button carries cancelButtonId, which the view model matches to revert the
@@ -170,7 +170,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
                 alertDialogBuilder.addButton(R.string.dialog_imn_config_server_error_continue_button, cancelButtonId);
                 alertDialogBuilder.addButton(R.string.OK, "ok");
                 alertDialogBuilder.vertical = true;
-                c5.z_2 unit = c5.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 alertDialogBuilder.show(fragmentManager, alertId);
             }
         }

@@ -1,7 +1,7 @@
 package settings.social;
 
-import A5.A_2;
-import A5.F_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 import app.alert.AlertCallback;
 import app.compose.nav.ComposeRouter;
@@ -20,9 +20,9 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import d5.H_2;
-import d5.t_2;
-import d5.v_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
@@ -46,7 +46,7 @@ import java.util.Set;
  */
 public final class SocialNetSettingsViewModel extends BaseViewModel implements AlertCallback {
 
-    public static final z5.g_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
     public Updatable<TelnoNor> telnoNorLiveData;
     public final ComposeRouter navigator;
     public final TelnoNorUpdateUseCase updateUseCase;
@@ -54,12 +54,12 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
 
     static {
         // Only used as the property argument of setValue; the getter reads the field directly.
-        s5.n_2 property = new s5.n_2(
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(
             SocialNetSettingsViewModel.class,
             "selectedSocialNetSet",
             "getSelectedSocialNetSet()Ljava/util/Set;", 0
         );
-        delegatedProperties = new z5.g_2[]{property};
+        delegatedProperties = new kotlin.reflect.KProperty[]{property};
     }
 
     public SocialNetSettingsViewModel(final SavedStateHandle savedStateHandle, final ComposeRouter navigator, final TelnoNorGetUseCase getUseCase, final TelnoNorUpdateUseCase updateUseCase) {
@@ -73,16 +73,16 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         HashSet selectedSet;
 
         if (parcelableArray != null) {
-            A5.j_2 sequence = d5.j_2.k(parcelableArray);
+            kotlin.sequences.Sequence sequence = kotlin.collections.ArraysKt.k(parcelableArray);
             ParcelableMapper mapper = new ParcelableMapper(1);
-            selectedSet = A_2.o(new F_2<>(sequence, mapper));
+            selectedSet = SequencesKt.o(new TransformingSequence<>(sequence, mapper));
         } else {
             selectedSet = null;
         }
 
         selectedSocialNetSet = new SelectedSocialNetsState(selectedSet, savedStateHandle);
         // Shows loading from construction until the config fetch started below answers.
-        stateLiveData.i(new SocialNetSettingsViewState(true, t_2.s));
+        stateLiveData.i(new SocialNetSettingsViewState(true, EmptyList.s));
         getUseCase.invoke(ViewModelKt.getViewModelScope(this),
                 new ViewBindingAction(1, this));
     }
@@ -107,12 +107,12 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
     }
 
     public final Set<SocialNet> getSelectedSocialNets() {
-        z5.g_2<Object> property = delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = delegatedProperties[0];
         return (Set) selectedSocialNetSet.value;
     }
 
     public final void setSelectedSocialNets(Set<? extends SocialNet> socialNets) {
-        z5.g_2<Object> property = delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = delegatedProperties[0];
         selectedSocialNetSet.setValue(property, socialNets);
     }
 
@@ -157,7 +157,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                 break;
 
             default:
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         FormattedText.ResourceIdText titleText = new FormattedText.ResourceIdText(titleResId);
@@ -217,11 +217,11 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         if (alertId.equals("get_imn_config_failed")) navigator.goBack();
 
         else if (alertId.equals("update_imn_config_failed")) {
-            if (s5.k_2.a(actionId, "update_imn_config_failed_cancel")) {
+            if (kotlin.jvm.internal.Intrinsics.a(actionId, "update_imn_config_failed_cancel")) {
                 Updatable<TelnoNor> telnoNorUpdatable = telnoNorLiveData;
                 if (telnoNorUpdatable != null) {
                     TelnoNor config = telnoNorUpdatable .getValue();
-                    setSelectedSocialNets(d5.r_2.U(config.categorySocialNetList));
+                    setSelectedSocialNets(kotlin.collections.CollectionsKt.U(config.categorySocialNetList));
                         rebuildItems();
                     navigator.goBack();
                 }
@@ -247,14 +247,14 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                 if (updatable != null) {
                     final TelnoNor telnoNor = updatable.getValue();
                     if (telnoNor != null) {
-                        selectedSocialNetsSet = d5.r_2.O(telnoNor.categorySocialNetList);
+                        selectedSocialNetsSet = kotlin.collections.CollectionsKt.O(telnoNor.categorySocialNetList);
                     }
                 }
 
                 // Compared as sets, so order and duplicates in the server list don't count; with
                 // no config the other side is null and an update is always sent.
                 if (!selectedSocialNets.equals(selectedSocialNetsSet)) {
-                    final List<SocialNet> socialNetList = d5.r_2.Q(selectedSocialNets);
+                    final List<SocialNet> socialNetList = kotlin.collections.CollectionsKt.Q(selectedSocialNets);
 
                     TelnoNorUpdate update = new TelnoNorUpdate(
                         null,
@@ -292,7 +292,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                         liveData.i(viewState);
                     }
 
-                    w0.a_2 scope = ViewModelKt.getViewModelScope(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     KeyValueTransaction callback = new KeyValueTransaction(2, this);
 
                     updateUseCase.invoke(scope, update, callback);
@@ -306,13 +306,13 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         if (settingsAction instanceof ToggleSocialNetAction) {
             // Ids out of range yield null and are ignored, as is a null selection. A selected net
             // is removed, an unselected one added.
-            final SocialNet socialNet = (SocialNet) d5.r_2.A((int) ((ToggleSocialNetAction) settingsAction).id, SocialNet.getEntries());
+            final SocialNet socialNet = (SocialNet) kotlin.collections.CollectionsKt.A((int) ((ToggleSocialNetAction) settingsAction).id, SocialNet.getEntries());
             if (socialNet != null) {
                 Set<SocialNet> currentSelections = getSelectedSocialNets();
                 if (currentSelections != null) {
                     Set<SocialNet> updatedSelections = currentSelections.contains(socialNet)
-                        ? H_2.d(currentSelections, socialNet)
-                        : H_2.g(currentSelections, socialNet);
+                        ? SetsKt.d(currentSelections, socialNet)
+                        : SetsKt.g(currentSelections, socialNet);
                     setSelectedSocialNets(updatedSelections);
                     rebuildItems();
                 }
@@ -327,15 +327,15 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                 setSelectedSocialNets(
                     (selectedSocialNets != null)
                     && (selectedSocialNets.size() == SocialNet.getEntries().size())
-                    ? v_2.s
-                    : d5.r_2.O(SocialNet.getEntries()));
+                    ? EmptySet.s
+                    : kotlin.collections.CollectionsKt.O(SocialNet.getEntries()));
                 rebuildItems();
             }
             return;
         }
 
         // Unknown action types throw.
-        throw new c5.i(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**

@@ -14,7 +14,7 @@ import net.calrarex.mail.common.model.mail.imn.SocialNet;
  * supplementary title and nets, spacer and separator, other title, OTHER. The incoming state is
  * not read, and loading is always false in the result.
  */
-public final class ViewStateBuilder implements r5.l_2 {
+public final class ViewStateBuilder implements kotlin.jvm.functions.Function1 {
 
     public final SocialNetSettingsViewModel viewModel;
     public final SocialNetSettingsViewModel.SocialNetLists lists;
@@ -77,7 +77,7 @@ public final class ViewStateBuilder implements r5.l_2 {
 
         return new SocialNetSettingsViewState(
             false,
-            d5.l_2.f(arrayList.toArray(new ListItem[arrayList.size()]))
+            kotlin.collections.CollectionsKt.f(arrayList.toArray(new ListItem[arrayList.size()]))
         );
     }
 }

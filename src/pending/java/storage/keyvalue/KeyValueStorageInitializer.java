@@ -1,6 +1,6 @@
 package storage.keyvalue;
 
-import F4.a_2;
+import dagger.Lazy;
 
 import analytics.AnalyticsReporter;
 
@@ -15,7 +15,7 @@ public final class KeyValueStorageInitializer implements ErrorListener {
 
     public final o_2 storage;
 
-    public KeyValueStorageInitializer(a_2<AnalyticsReporter> analyticsReporter) {
+    public KeyValueStorageInitializer(Lazy<AnalyticsReporter> analyticsReporter) {
         ApiAdapterProvider provider = new ApiAdapterProvider(2, analyticsReporter);
         // The reporter is fetched from storage only when an error arrives.
         this.storage = new o_2<>(provider);

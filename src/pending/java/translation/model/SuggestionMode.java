@@ -1,11 +1,11 @@
 package translation.model;
 
-import C4.s_2;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@s_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum SuggestionMode implements Parcelable {
     /**
      * Each constant has a lowercase value that is separate from its constant name.

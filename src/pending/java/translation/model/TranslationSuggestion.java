@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslationSuggestion implements Parcelable {
     public static final Creator<TranslationSuggestion> CREATOR = new TranslationSuggestionCreator();
@@ -40,7 +40,7 @@ public final class TranslationSuggestion implements Parcelable {
             if (this.sourceLanguage != suggestion.sourceLanguage) {
                 return false;
             }
-            if (!k_2.a(this.targetLanguageList, suggestion.targetLanguageList)) {
+            if (!Intrinsics.a(this.targetLanguageList, suggestion.targetLanguageList)) {
                 return false;
             }
             return true;

@@ -10,7 +10,7 @@ import auth.token.TokenApiClient;
 import normemex.NormemexFragment;
 import normemex.LoadAction;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.R;
 import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateBodyJsonAdapter;
@@ -23,7 +23,7 @@ import pinnedmessages2.PinnedMessageViewHolder;
  * PinnedMessageViewHolder, 3 ProofOfWorkApi, 4 TokenApiClient, and any other value an
  * NormemexFragment.
  */
-public final class AttachmentResourceSupplier implements r5.a_2 {
+public final class AttachmentResourceSupplier implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object owner;
 
@@ -41,7 +41,7 @@ public final class AttachmentResourceSupplier implements r5.a_2 {
                 // Advances the tutorial. Past the last step, this hides the overlay and runs the
                 // finish callback instead.
                 tutorialController.showNextStep();
-                return z_2.a;
+                return Unit.a;
             case 1:
                 return ((Context) this.owner).getDrawable(R.drawable.ic_select_background);
             case 2:
@@ -55,7 +55,7 @@ public final class AttachmentResourceSupplier implements r5.a_2 {
             default:
                 LoadAction loadAction = LoadAction.instance;
                 ((NormemexFragment) this.owner).sendAction(loadAction);
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

@@ -15,7 +15,7 @@ import pinnedmessages2.PinnedMessageViewHolder;
 import android.os.Build;
 import android.view.View;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateEntityJsonAdapter;
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByCaiBodyJsonAdapter;
@@ -26,7 +26,7 @@ import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessag
  * ActionableMessageAttachmentView, 2 PinnedMessageViewHolder, 3 ProofOfWorkApi, 4 TokenApiClient,
  * and any other value a RequestStep.
  */
-public final class AttachmentViewSupplier implements r5.a_2 {
+public final class AttachmentViewSupplier implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object owner;
 
@@ -40,7 +40,7 @@ public final class AttachmentViewSupplier implements r5.a_2 {
         switch (this.$r8$classId) {
             case 0:
                 ((TutorialController) this.owner).getClass();
-                return z_2.a;
+                return Unit.a;
             case 1:
                 ActionableMessageAttachmentView actionableMessageAttachmentView = (ActionableMessageAttachmentView) this.owner;
                 ActionableMessageAttachmentBinding actionableMessageAttachmentBinding = actionableMessageAttachmentView.binding;
@@ -49,7 +49,7 @@ public final class AttachmentViewSupplier implements r5.a_2 {
                 }
                 // binding must already be set, since its views are read directly. The views come
                 // back in the order primary, secondary, tertiary.
-                return d5.l_2.f(new View[]{actionableMessageAttachmentBinding.primaryView, actionableMessageAttachmentBinding.secondaryView, actionableMessageAttachmentBinding.tertiaryView});
+                return kotlin.collections.CollectionsKt.f(new View[]{actionableMessageAttachmentBinding.primaryView, actionableMessageAttachmentBinding.secondaryView, actionableMessageAttachmentBinding.tertiaryView});
             case 2:
                 PinnedMessageViewHolder pinnedMessageViewHolder = (PinnedMessageViewHolder) this.owner;
                 // The resource id depends on whether the API level is above 28.
@@ -61,7 +61,7 @@ public final class AttachmentViewSupplier implements r5.a_2 {
                 return new AcquireAnalyticsTokenByCaiBodyJsonAdapter(((TokenApiClient) this.owner).json);
             default:
                 ((RequestStep) this.owner).execute();
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

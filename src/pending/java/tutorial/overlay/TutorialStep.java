@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.format2.FormattedText;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The highlight shape is always Circle.instance, because the constructor takes no shape.
@@ -34,7 +34,7 @@ public final class TutorialStep {
         }
         TutorialStep tutorialStep = (TutorialStep) other;
         // Fields are compared in the same set that hashCode uses, so equal steps hash alike.
-        return k_2.a(this.targetView, tutorialStep.targetView) && k_2.a(this.text, tutorialStep.text) && k_2.a(this.buttonText, tutorialStep.buttonText) && this.highlightPadding == tutorialStep.highlightPadding && k_2.a(this.highlightShape, tutorialStep.highlightShape);
+        return Intrinsics.a(this.targetView, tutorialStep.targetView) && Intrinsics.a(this.text, tutorialStep.text) && Intrinsics.a(this.buttonText, tutorialStep.buttonText) && this.highlightPadding == tutorialStep.highlightPadding && Intrinsics.a(this.highlightShape, tutorialStep.highlightShape);
     }
 
     public final int hashCode() {

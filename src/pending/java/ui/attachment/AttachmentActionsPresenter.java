@@ -8,7 +8,7 @@ import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public final class AttachmentActionsPresenter extends BaseViewModel {
     public final long attachmentId;
 
-    public AttachmentActionsPresenter(P_2 savedStateKey, long attachmentId) {
+    public AttachmentActionsPresenter(SavedStateHandle savedStateKey, long attachmentId) {
         super(savedStateKey);
         this.attachmentId = attachmentId;
         D_2 state = this.stateLiveData;
@@ -30,7 +30,7 @@ public final class AttachmentActionsPresenter extends BaseViewModel {
         InlineAttachmentActionItem convertItem = new InlineAttachmentActionItem("CONVERT", convertIcon, convertLabel);
         Integer deleteIcon = 2131231093;
         FormattedText.ResourceIdText deleteLabel = new FormattedText.ResourceIdText(2131886669);
-        List<InlineAttachmentActionItem> optionItems = d5.l_2.f(new InlineAttachmentActionItem[]{convertItem, new InlineAttachmentActionItem("DELETE", deleteIcon, deleteLabel)});
+        List<InlineAttachmentActionItem> optionItems = kotlin.collections.CollectionsKt.f(new InlineAttachmentActionItem[]{convertItem, new InlineAttachmentActionItem("DELETE", deleteIcon, deleteLabel)});
         // State is published once in the constructor, and this presenter never changes the list
         // afterwards.
         state.i(new AttachmentActionsViewState(optionItems));
@@ -41,7 +41,7 @@ public final class AttachmentActionsPresenter extends BaseViewModel {
         ActionEvent action = (ActionEvent) event;
         // Only clicks are handled; any other event throws.
         if (!(action instanceof ActionEvent.ActionClicked)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         AttachmentActionType actionType = AttachmentActionType.valueOf(((ActionEvent.ActionClicked) action).actionId);
         DismissEvent.Dismiss dismiss = new DismissEvent.Dismiss(attachmentId, actionType);
@@ -49,6 +49,6 @@ public final class AttachmentActionsPresenter extends BaseViewModel {
     }
 
     public interface Factory extends ViewModelFactory<AttachmentActionsPresenter> {
-        AttachmentActionsPresenter create(P_2 savedStateKey, long attachmentId);
+        AttachmentActionsPresenter create(SavedStateHandle savedStateKey, long attachmentId);
     }
 }

@@ -1,13 +1,13 @@
 package ui.attachment;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Creates the presenter, passing the saved-state key and attachment ID through unchanged.
  */
 public final class AttachmentActionsPresenterFactory implements AttachmentActionsPresenter.Factory {
   @Override
-  public final AttachmentActionsPresenter create(P_2 savedStateKey, long attachmentId) {
+  public final AttachmentActionsPresenter create(SavedStateHandle savedStateKey, long attachmentId) {
     return new AttachmentActionsPresenter(savedStateKey, attachmentId);
   }
 }

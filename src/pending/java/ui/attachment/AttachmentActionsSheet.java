@@ -23,14 +23,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
 
-import q0.j_2;
-import q0.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog listing actions for one attachment. The chosen action is handed to an ActionListener
@@ -38,17 +38,17 @@ import q0.q_2;
  */
 public final class AttachmentActionsSheet extends BaseDialogFragment {
 
-    public final s5.e_2 viewModelKey;
+    public final kotlin.reflect.KClass viewModelKey;
     public final Object listenerProvider;
     public InlineActionAdapter adapter;
 
     public AttachmentActionsSheet() {
         // Looks the listener up among the view models of the parent fragment, then of the activity.
-        r5.a_2 listenerLookup = new r5.a_2() {
+        kotlin.jvm.functions.Function0 listenerLookup = new kotlin.jvm.functions.Function0() {
             @Override
             public final Object c() {
-                j_2 fragment = AttachmentActionsSheet.this;
-                j_2 parent = fragment.W1;
+                Fragment fragment = AttachmentActionsSheet.this;
+                Fragment parent = fragment.W1;
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -59,8 +59,8 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                     BaseViewModel listener;
                     // Each parent host type is tried in turn. A host that exists but holds no
                     // ActionListener falls through to the next one, and finally to the activity.
-                    if (parentFragment == null || (listener = parentFragment.findViewModel(s5.w_2.a(ActionListener.class))) == null) {
-                        j_2 dialogCandidate = fragment.W1;
+                    if (parentFragment == null || (listener = parentFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ActionListener.class))) == null) {
+                        Fragment dialogCandidate = fragment.W1;
                         BaseDialogFragment parentDialog;
                         if (dialogCandidate instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogCandidate;
@@ -68,12 +68,12 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            listener = parentDialog.findViewModel(s5.w_2.a(ActionListener.class));
+                            listener = parentDialog.findViewModel(kotlin.jvm.internal.Reflection.a(ActionListener.class));
                         } else {
                             listener = null;
                         }
                         if (listener == null) {
-                            j_2 sheetCandidate = fragment.W1;
+                            Fragment sheetCandidate = fragment.W1;
                             BaseBottomSheet parentSheet;
                             if (sheetCandidate instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetCandidate;
@@ -81,7 +81,7 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                listener = parentSheet.findViewModel(s5.w_2.a(ActionListener.class));
+                                listener = parentSheet.findViewModel(kotlin.jvm.internal.Reflection.a(ActionListener.class));
                             } else {
                                 listener = null;
                             }
@@ -93,7 +93,7 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                 }
                 // Reached when there is no parent or no parent supplied a listener. Gives null
                 // when the activity is not a BaseActivity.
-                q_2 activity = fragment.h();
+                FragmentActivity activity = fragment.h();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -101,19 +101,19 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(s5.w_2.a(ActionListener.class));
+                    return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(ActionListener.class));
                 }
                 return null;
             }
         };
-        listenerProvider = c5.g_2.b(c5.h_2.NONE, listenerLookup);
-        viewModelKey = s5.w_2.a(AttachmentActionsPresenter.class);
+        listenerProvider = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, listenerLookup);
+        viewModelKey = kotlin.jvm.internal.Reflection.a(AttachmentActionsPresenter.class);
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131558464, parent, false);
-        RecyclerView listView = (RecyclerView) S0.b_2.b(view, 2131362234);
+        RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362234);
         // The layout must contain the list view. Failing here names the missing ID instead of
         // failing later with a bare null dereference.
         if (listView == null) {
@@ -129,7 +129,7 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ViewModelFactoryLambda(7, this);
     }
 
@@ -164,13 +164,13 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
         DismissEvent viewEvent = (DismissEvent) event;
         // Dismiss is the only event this sheet handles; any other subclass throws.
         if (!(viewEvent instanceof DismissEvent.Dismiss)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         DismissEvent.Dismiss dismiss = (DismissEvent.Dismiss) viewEvent;
         AttachmentActionType actionType = dismiss.actionType;
         // A Dismiss without an action type still closes the sheet but notifies no listener.
         if (actionType != null) {
-            ActionListener listener = (ActionListener) ((c5.f_2) listenerProvider).getValue();
+            ActionListener listener = (ActionListener) ((kotlin.Lazy) listenerProvider).getValue();
             // When no host offered an ActionListener, the sheet simply closes.
             if (listener != null) {
                 listener.onAttachmentAction(dismiss.attachmentId, actionType);
@@ -186,7 +186,7 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return viewModelKey;
     }
 }

@@ -35,6 +35,6 @@ public final class AttachmentActionsViewState implements ViewState {
 
     AttachmentActionsViewState attachmentActionsViewState = (AttachmentActionsViewState) obj;
 
-    return s5.k_2.a(this.optionItems, attachmentActionsViewState.optionItems);
+    return kotlin.jvm.internal.Intrinsics.a(this.optionItems, attachmentActionsViewState.optionItems);
   }
 }

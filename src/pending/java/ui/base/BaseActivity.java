@@ -19,17 +19,17 @@ import net.calrarex.mail.presentation.activity.main.MainViewModel;
 /**
  * Base activity: binding, viewmodel, S,E,A lifecycle.
  */
-public abstract class BaseActivity<VB extends S0.a_2, VMAF extends ViewModelFactory< VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends h.e_2 {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory< VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends h.e_2 {
 
     public static final int STABILITY = 0;
 
     public VB binding;
 
-    public final c5.o_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public BaseActivity() {
         ProvidingSupplier supplier = new ProvidingSupplier(2, this);
-        viewModelLazy = new c5.o_2<>(supplier);
+        viewModelLazy = kotlin.LazyKt.lazy(supplier);
     }
 
     public MainViewModel.Factory navigator;
@@ -104,14 +104,14 @@ public abstract class BaseActivity<VB extends S0.a_2, VMAF extends ViewModelFact
 
 
 
-    public final BaseViewModel findViewModel(s5.e_2 clazz) {
+    public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         // Returns the view model only when clazz.d accepts it, otherwise null.
         return clazz.d(getViewModel())
                 ? getViewModel()
                 : null;
     }
 
-    public abstract s5.e_2 getViewModelKey();
+    public abstract kotlin.reflect.KClass getViewModelKey();
 
     public abstract FrameFragmentBinding createBinding(LayoutInflater inflater);
 

@@ -1,7 +1,7 @@
 package ui.base;
 
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.analytics5.AnalyticsScreen;
 import app.di.AppInjector;
@@ -19,19 +19,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import net.calrarex.mail.MailApplication;
 
 import q0.T_2;
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Bottom sheet base: binds the view in B, attaches state and event observers in O, and forwards
  * pause and resume to the view model.
  */
-public abstract  class BaseBottomSheet<VB extends S0.a_2, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends com.google.android.material.bottomsheet.c_2 {
+public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends com.google.android.material.bottomsheet.c_2 {
 
     public VB binding;
 
@@ -39,23 +39,23 @@ public abstract  class BaseBottomSheet<VB extends S0.a_2, VMAF extends ViewModel
 
     public Bundle savedState = null;
 
-    public final s0_2 coroutineScope;
+    public final MutableStateFlow coroutineScope;
 
     public final VM getViewModel() {
         return (VM) viewModelLazy.getValue();
     }
 
 
-    public final c5.o_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public BaseBottomSheet() {
         // getViewModel casts whatever viewModelLazy.getValue returns to VM.
         ViewModelSupplier supplier = new ViewModelSupplier(2, this);
-        viewModelLazy = new c5.o_2<>(supplier);
+        viewModelLazy = kotlin.LazyKt.lazy(supplier);
 
         // The scope is created once per instance in the constructor; the field is final and never
         // replaced.
-        this.coroutineScope = t0_2.a(AttachmentScreen.DEFAULT);
+        this.coroutineScope = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
 
@@ -158,7 +158,7 @@ public abstract  class BaseBottomSheet<VB extends S0.a_2, VMAF extends ViewModel
         getViewModel().onViewReady();
     }
 
-    public r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         // Kind 0 requires viewModelFactory to be a ViewModelAssistedFactory by the time the view
         // model is first read.
         return new ViewModelCallback( 0, this);
@@ -169,16 +169,16 @@ public abstract  class BaseBottomSheet<VB extends S0.a_2, VMAF extends ViewModel
     }
 
 
-    public abstract s5.e_2 getViewModelKey();
+    public abstract kotlin.reflect.KClass getViewModelKey();
 
-    public final BaseViewModel findViewModel(s5.e_2 clazz) {
+    public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         return clazz.d(getViewModel())
                 ? getViewModel()
                 : null;
     }
 
     @Override
-    public final void z(q_2 context) {
+    public final void z(FragmentActivity context) {
         // setAppComponent runs before super.z; the cast throws ClassCastException unless the
         // application is a MailApplication.
         AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;

@@ -1,7 +1,7 @@
 package ui.base;
 
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import screen.AttachmentScreen;
 
@@ -20,21 +20,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import h.C_2;
 
 import net.calrarex.mail.MailApplication;
 
 import q0.T_2;
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog fragment base with the same binding, save and observer flow as BaseBottomSheet; here J, K
  * and L are final but D is not.
  */
-public abstract class BaseDialogFragment<VB extends S0.a_2, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends q0.g_2 {
+public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends q0.g_2 {
 
     public VB binding;
 
@@ -42,25 +42,25 @@ public abstract class BaseDialogFragment<VB extends S0.a_2, VMAF extends ViewMod
 
     public Bundle savedState = null;
 
-    public final s0_2 coroutineScope;
+    public final MutableStateFlow coroutineScope;
 
     public final VM getViewModel() {
         return (VM) viewModelLazy.getValue();
     }
 
 
-    public final c5.o_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public BaseDialogFragment() {
         // getViewModel casts whatever viewModelLazy.getValue returns to VM.
         ForwardingViewModelProvider supplier = new ForwardingViewModelProvider( 1, this);
 
-        this.viewModelLazy = new c5.o_2<>(supplier);
+        this.viewModelLazy = kotlin.LazyKt.lazy(supplier);
 
 
         // The scope is created once per instance in the constructor; the field is final and never
         // replaced.
-        this.coroutineScope = t0_2.a(AttachmentScreen.DEFAULT);
+        this.coroutineScope = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
 
@@ -164,7 +164,7 @@ public abstract class BaseDialogFragment<VB extends S0.a_2, VMAF extends ViewMod
         getViewModel().onViewReady();
     }
 
-    public r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         // The returned creator throws unless viewModelFactory is a ViewModelAssistedFactory by the
         // time the view model is first read.
         return new ViewModelFactoryCallback(this);
@@ -175,9 +175,9 @@ public abstract class BaseDialogFragment<VB extends S0.a_2, VMAF extends ViewMod
     }
 
 
-    public abstract s5.e_2 getViewModelKey();
+    public abstract kotlin.reflect.KClass getViewModelKey();
 
-    public final BaseViewModel findViewModel(s5.e_2 clazz) {
+    public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         return clazz.d(getViewModel())
                 ? getViewModel()
                 : null;
@@ -191,7 +191,7 @@ public abstract class BaseDialogFragment<VB extends S0.a_2, VMAF extends ViewMod
     }
 
     @Override
-    public void z(q_2 context) {
+    public void z(FragmentActivity context) {
         // setAppComponent runs before super.z; the cast throws ClassCastException unless the
         // application is a MailApplication.
         AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;

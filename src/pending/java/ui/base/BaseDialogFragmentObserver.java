@@ -1,15 +1,15 @@
 package ui.base;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a function object to the observer interface by forwarding b to function.g.
  */
-public final class BaseDialogFragmentObserver implements F_2, s5.g_2 {
+public final class BaseDialogFragmentObserver implements Observer, s5.g_2 {
 
-    public final r5.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public BaseDialogFragmentObserver(r5.l_2 function) {
+    public BaseDialogFragmentObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -27,7 +27,7 @@ public final class BaseDialogFragmentObserver implements F_2, s5.g_2 {
     public final boolean equals(Object obj) {
         // Equality and hash depend on the wrapped function alone, so two wrappers of equal
         // functions compare equal.
-        if ((obj instanceof F_2) && (obj instanceof s5.g_2)) {
+        if ((obj instanceof Observer) && (obj instanceof s5.g_2)) {
             return this.function.equals(((s5.g_2) obj).a());
         }
         return false;

@@ -1,6 +1,6 @@
 package ui.base;
 
-import G5.r0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.analytics5.AnalyticsScreen;
 import app.database.ActionHandler;
@@ -17,19 +17,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import net.calrarex.mail.MailApplication;
 
 import q0.T_2;
-import q0.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Fragment base that can capture view state in D when the view goes away before L, and replay it
  * into the next L or into mergeSavedState.
  */
-public abstract class BaseFragment<VB extends S0.a_2, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends q0.j_2{
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.fragment.app.Fragment{
 
 
     /** Set once the instance state has been saved; cleared when the view is created. */
@@ -45,12 +45,12 @@ public abstract class BaseFragment<VB extends S0.a_2, VMAF extends ViewModelFact
     }
 
 
-    public final c5.o_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public BaseFragment() {
         ErrorProvider supplier = new ErrorProvider( 1, this);
         // getViewModel casts whatever viewModelLazy.getValue returns to VM.
-        this.viewModelLazy = new c5.o_2<>(supplier);
+        this.viewModelLazy = kotlin.LazyKt.lazy(supplier);
     }
 
 
@@ -157,7 +157,7 @@ public abstract class BaseFragment<VB extends S0.a_2, VMAF extends ViewModelFact
         getViewModel().onViewReady();
     }
 
-    public r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ViewModelFactoryProvider(this);
     }
 
@@ -166,16 +166,16 @@ public abstract class BaseFragment<VB extends S0.a_2, VMAF extends ViewModelFact
     }
 
 
-    public abstract s5.e_2 getViewModelKey();
+    public abstract kotlin.reflect.KClass getViewModelKey();
 
-    public final BaseViewModel findViewModel(s5.e_2 clazz) {
+    public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         return clazz.d(getViewModel())
                 ? getViewModel()
                 : null;
     }
 
     @Override
-    public final void z(q_2 context) {
+    public final void z(FragmentActivity context) {
         AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;
         // setAppComponent runs before super.z; the cast throws ClassCastException unless the
         // application is a MailApplication.
@@ -197,7 +197,7 @@ public abstract class BaseFragment<VB extends S0.a_2, VMAF extends ViewModelFact
     }
 
 
-    public r0_2<AttachmentScreen> getStateFlow() {
+    public StateFlow<AttachmentScreen> getStateFlow() {
         // Returns null by default, so callers must handle a missing flow.
         return null;
     }

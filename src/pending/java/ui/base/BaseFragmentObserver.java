@@ -1,12 +1,12 @@
 package ui.base;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.Observer;
 
-public final class BaseFragmentObserver implements F_2, s5.g_2 {
+public final class BaseFragmentObserver implements Observer, s5.g_2 {
 
-    public final r5.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public BaseFragmentObserver(r5.l_2 function) {
+    public BaseFragmentObserver(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
@@ -22,7 +22,7 @@ public final class BaseFragmentObserver implements F_2, s5.g_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof F_2) && (obj instanceof s5.g_2)) {
+        if ((obj instanceof Observer) && (obj instanceof s5.g_2)) {
             return this.function.equals(((s5.g_2) obj).a());
         }
         return false;

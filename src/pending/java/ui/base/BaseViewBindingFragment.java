@@ -9,7 +9,7 @@ import android.view.ViewParent;
 /**
  * Keeps one binding across view recreations, so the same views come back until C clears the cache.
  */
-public abstract class BaseViewBindingFragment<VB extends S0.a_2, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends BaseFragment<VB, VMAF, VM, VS, VE, VA> {
+public abstract class BaseViewBindingFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends BaseFragment<VB, VMAF, VM, VS, VE, VA> {
 
     public boolean isNewBinding = true;
     public VB cachedBinding;
@@ -20,7 +20,7 @@ public abstract class BaseViewBindingFragment<VB extends S0.a_2, VMAF extends Vi
     public final VB createBinding(LayoutInflater inflater, ViewGroup container) {
 
 
-    S0.a_2 cachedBinding = this.cachedBinding;
+    androidx.viewbinding.ViewBinding cachedBinding = this.cachedBinding;
         ViewGroup viewGroup = null;
         if (cachedBinding != null) {
             // Reuse the cached view after detaching it from its old parent

@@ -1,8 +1,8 @@
 package ui.base;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.format2.PendingLiveData;
 
@@ -10,13 +10,13 @@ import app.format2.PendingLiveData;
  * Holds the state and event streams and a disposable container; all lifecycle hooks are no-ops by
  * default.
  */
-public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, VA extends UiEvent>  extends a0_2{
+public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, VA extends UiEvent>  extends ViewModel{
 
 
-    public final P_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
 
-    public final E_2<VS> stateLiveData;
+    public final MutableLiveData<VS> stateLiveData;
 
 
     public final PendingLiveData<VE> eventLiveData;
@@ -24,9 +24,9 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
 
     public final Y6.a_2 disposables;
 
-    public BaseViewModel(P_2 handle) {
+    public BaseViewModel(SavedStateHandle handle) {
         this.savedStateHandle = handle;
-        stateLiveData = new E_2<VS>();
+        stateLiveData = new MutableLiveData<VS>();
         eventLiveData = new PendingLiveData<VE>();
         disposables = new Y6.a_2();
     }

@@ -1,13 +1,13 @@
 package ui.base;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The base factories accept only this subtype; a plain ViewModelFactory makes view model creation
  * throw.
  */
-public interface ViewModelAssistedFactory<T extends a0_2> extends ViewModelFactory<T> {
+public interface ViewModelAssistedFactory<T extends ViewModel> extends ViewModelFactory<T> {
 
 
     /**
@@ -16,5 +16,5 @@ public interface ViewModelAssistedFactory<T extends a0_2> extends ViewModelFacto
      * @param handle the saved state handle of the view model
      * @return a newly created ViewModel
      */
-     T createViewModel(P_2 handle);
+     T createViewModel(SavedStateHandle handle);
 }

@@ -8,13 +8,13 @@ import settings.blacklist.BlackListSenderViewModel;
 import settings.blacklist.BlackListViewState;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * One function class whose behavior is chosen by kind; owner is cast to the type that kind
  * expects, so a mismatched pair throws ClassCastException.
  */
-public final class ViewModelCallback implements r5.l_2 {
+public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind; // 0: view model creation for BaseBottomSheet, 1: result handler of BlackListSenderViewModel, other: error handler of MessageComposeViewModel
     public final Object owner;
@@ -31,7 +31,7 @@ public final class ViewModelCallback implements r5.l_2 {
         Object target = this.owner;
         switch (i) {
             case 0:
-                P_2 savedStateHandle = (P_2) argument;
+                SavedStateHandle savedStateHandle = (SavedStateHandle) argument;
                 ViewModelFactory ownerFactory = ((BaseBottomSheet) target).viewModelFactory;
                 // A null viewModelFactory leaves the local null, which fails the instanceof check
                 // below and throws IllegalStateException.
@@ -44,12 +44,12 @@ public final class ViewModelCallback implements r5.l_2 {
                 return ((ViewModelAssistedFactory) viewModelFactory).createViewModel(savedStateHandle);
             case 1:
                 BaseViewModel baseViewModel = (BlackListSenderViewModel) target;
-                Object resultValue = ((c5.l_2) argument).s;
-                // If c5.m_2.a throws for the result value, an error event is posted; in either
+                Object resultValue = ((kotlin.Result) argument).s;
+                // If kotlin.ResultKt.a throws for the result value, an error event is posted; in either
                 // case the state update below still runs.
                 try {
-                    c5.m_2.a(resultValue);
-                    c5.z_2 unit = (c5.z_2) resultValue;
+                    kotlin.ResultKt.a(resultValue);
+                    kotlin.Unit unit = (kotlin.Unit) resultValue;
                 } catch (Throwable error) {
                     baseViewModel.eventLiveData.i(BlackListErrorEvent.INSTANCE);
                 }
@@ -59,19 +59,19 @@ public final class ViewModelCallback implements r5.l_2 {
                 if (currentState != null) {
                     stateLiveData.i(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 // The throwable is not inspected; only the compose state is rebuilt from
                 // currentFormState(), and only when a state already exists.
                 Throwable failure = (Throwable) argument;
-                z5.g_2<Object>[] delegatedProperties = MessageComposeViewModel.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = MessageComposeViewModel.delegatedProperties;
                 MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) target;
                 D_2 composeStateLiveData = messageComposeViewModel.stateLiveData;
                 Object composeState = composeStateLiveData.d();
                 if (composeState != null) {
                     composeStateLiveData.i(ComposeViewState.copy((ComposeViewState) composeState, messageComposeViewModel.currentFormState(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

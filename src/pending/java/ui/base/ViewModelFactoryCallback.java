@@ -1,11 +1,11 @@
 package ui.base;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Default view model creator for BaseDialogFragment, returned by its createViewModelFactory.
  */
-public final class ViewModelFactoryCallback implements r5.l_2 {
+public final class ViewModelFactoryCallback implements kotlin.jvm.functions.Function1 {
 
     public final BaseDialogFragment owner;
 
@@ -17,7 +17,7 @@ public final class ViewModelFactoryCallback implements r5.l_2 {
     public final Object g(Object obj) {
         ViewModelFactory viewModelFactory;
         viewModelFactory = null;
-        P_2 savedStateHandle = (P_2) obj;
+        SavedStateHandle savedStateHandle = (SavedStateHandle) obj;
         BaseDialogFragment dialogFragment = this.owner;
         ViewModelFactory ownerFactory =  dialogFragment.viewModelFactory;
         // viewModelFactory must be set before the view model is first read; null or a plain

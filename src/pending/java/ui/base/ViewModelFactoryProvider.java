@@ -1,11 +1,11 @@
 package ui.base;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Default view model creator for BaseFragment, returned by its createViewModelFactory.
  */
-public final class ViewModelFactoryProvider implements r5.l_2 {
+public final class ViewModelFactoryProvider implements kotlin.jvm.functions.Function1 {
 
     public final BaseFragment owner;
 
@@ -17,7 +17,7 @@ public final class ViewModelFactoryProvider implements r5.l_2 {
     public final Object g(Object obj) {
         ViewModelFactory viewModelFactory;
         viewModelFactory = null;
-        P_2 savedStateHandle = (P_2) obj;
+        SavedStateHandle savedStateHandle = (SavedStateHandle) obj;
         BaseFragment baseFragment = this.owner;
         ViewModelFactory ownerFactory = baseFragment.viewModelFactory;
         // viewModelFactory must be set before the view model is first read; null or a plain

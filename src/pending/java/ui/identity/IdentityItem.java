@@ -6,7 +6,7 @@ import avatar4.AvatarItem;
 
 import text.StringJoiner;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one identity row; the adapter's diff matches rows by email.
@@ -35,7 +35,7 @@ public final class IdentityItem {
         IdentityItem otherItem = (IdentityItem) other;
         // Compares all four fields null-safely, so a change in selection alone makes the items
         // differ.
-        return Equality.areEqual(this.name, otherItem.name) && Equality.areEqual(this.email, otherItem.email) && Equality.areEqual(this.avatar, otherItem.avatar) && this.isSelected == otherItem.isSelected;
+        return Intrinsics.areEqual(this.name, otherItem.name) && Intrinsics.areEqual(this.email, otherItem.email) && Intrinsics.areEqual(this.avatar, otherItem.avatar) && this.isSelected == otherItem.isSelected;
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.model2.DeltaValue;
 
 import avatar4.AvatarItem;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityItemDiffCallback extends DiffUtil.ItemCallback<IdentityItem> {
     @Override
@@ -17,13 +17,13 @@ public final class IdentityItemDiffCallback extends DiffUtil.ItemCallback<Identi
     @Override
     public final boolean areItemsTheSame(IdentityItem oldItem, IdentityItem newItem) {
         // Email is the row identity, so a changed email is a remove plus an insert, not an update.
-        return Equality.areEqual(oldItem.email, newItem.email);
+        return Intrinsics.areEqual(oldItem.email, newItem.email);
     }
 
     @Override
     public final Object getChangePayload(IdentityItem oldItem, IdentityItem newItem) {
         String newName = newItem.name;
-        boolean nameSame = Equality.areEqual(newName, oldItem.name);
+        boolean nameSame = Intrinsics.areEqual(newName, oldItem.name);
         DeltaValue<String> nameUpdate = new DeltaValue<>(newName, !nameSame);
         AvatarItem newAvatar = newItem.avatar;
         boolean avatarSame = newAvatar.equals(oldItem.avatar);

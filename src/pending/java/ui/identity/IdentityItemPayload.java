@@ -6,7 +6,7 @@ import app.model2.DeltaValue;
 
 import avatar4.AvatarItem;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial-update payload for two items with the same email. Each DeltaValue carries the new value
@@ -35,8 +35,8 @@ public final class IdentityItemPayload {
         }
         IdentityItemPayload otherPayload = (IdentityItemPayload) other;
         // Equal only when the email and all three deltas, including their changed flags, compare
-        // equal under Equality.areEqual.
-        if (!Equality.areEqual(this.email, otherPayload.email) || !Equality.areEqual(this.name, otherPayload.name) || !Equality.areEqual(this.avatar, otherPayload.avatar) || !Equality.areEqual(this.isSelected, otherPayload.isSelected)) {
+        // equal under Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.email, otherPayload.email) || !Intrinsics.areEqual(this.name, otherPayload.name) || !Intrinsics.areEqual(this.avatar, otherPayload.avatar) || !Intrinsics.areEqual(this.isSelected, otherPayload.isSelected)) {
             return false;
         }
         return true;

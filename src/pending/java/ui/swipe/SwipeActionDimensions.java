@@ -10,7 +10,7 @@ import app.ui.compat.SwipeActionRules;
 import app.core.util.ErrorResourceMapper;
 
 /**
- * Each field holds I.b_2.b applied to the colour resource ErrorResourceMapper picks for one
+ * Each field holds androidx.core.content.ContextCompat.b applied to the colour resource ErrorResourceMapper picks for one
  * gesture option and messageItem.
  */
 public final class SwipeActionDimensions {
@@ -29,13 +29,13 @@ public final class SwipeActionDimensions {
     public SwipeActionDimensions(Context context, GestureSettings gestureSettings, MessageItem messageItem) {
         int i;
         GestureOption gestureOption = gestureSettings.startShortOption;
-        this.primaryIconWidth = I.b_2.b(context, ErrorResourceMapper.getColorResFor(gestureOption, messageItem));
+        this.primaryIconWidth = androidx.core.content.ContextCompat.b(context, ErrorResourceMapper.getColorResFor(gestureOption, messageItem));
         GestureOption gestureOption2 = gestureSettings.endShortOption;
-        this.secondaryIconWidth = I.b_2.b(context, ErrorResourceMapper.getColorResFor(gestureOption2, messageItem));
+        this.secondaryIconWidth = androidx.core.content.ContextCompat.b(context, ErrorResourceMapper.getColorResFor(gestureOption2, messageItem));
         GestureOption gestureOption3 = gestureSettings.startLongOption;
-        this.tertiaryIconWidth = I.b_2.b(context, ErrorResourceMapper.getColorResFor(gestureOption3, messageItem));
+        this.tertiaryIconWidth = androidx.core.content.ContextCompat.b(context, ErrorResourceMapper.getColorResFor(gestureOption3, messageItem));
         GestureOption gestureOption4 = gestureSettings.endLongOption;
-        this.quaternaryIconWidth = I.b_2.b(context, ErrorResourceMapper.getColorResFor(gestureOption4, messageItem));
+        this.quaternaryIconWidth = androidx.core.content.ContextCompat.b(context, ErrorResourceMapper.getColorResFor(gestureOption4, messageItem));
         GestureSettings gestureSettings2 = SwipeActionRules.defaultSwipeActions;
         int[] iArr = SwipeActionRules.ActionSwitchMap.$EnumSwitchMapping$0;
         // endIconWidth uses startLongOption, or startShortOption when the switch map gives 1 for
@@ -45,13 +45,13 @@ public final class SwipeActionDimensions {
         } else {
             i = ErrorResourceMapper.getColorResFor(gestureOption3, messageItem);
         }
-        this.endIconWidth = I.b_2.b(context, i);
+        this.endIconWidth = androidx.core.content.ContextCompat.b(context, i);
         int i2;
         if (iArr[gestureOption4.ordinal()] == 1) {
             i2 = ErrorResourceMapper.getColorResFor(gestureOption2, messageItem);
         } else {
             i2 = ErrorResourceMapper.getColorResFor(gestureOption4, messageItem);
         }
-        this.startIconWidth = I.b_2.b(context, i2);
+        this.startIconWidth = androidx.core.content.ContextCompat.b(context, i2);
     }
 }

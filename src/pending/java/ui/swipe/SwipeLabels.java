@@ -1,6 +1,6 @@
 package ui.swipe;
 
-import B5.k_2;
+import kotlin.text.Regex;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -40,7 +40,7 @@ public final class SwipeLabels {
         this.icons = icons;
         GestureOption gestureOption = swipeActions.endShortOption;
         String string3 = context.getString(ErrorResourceMapper.getMessageResFor(gestureOption, messageItem));
-        k_2 whitespacePattern = SwipePatterns.whitespacePattern;
+        Regex whitespacePattern = SwipePatterns.whitespacePattern;
         // Short and long labels go through whitespacePattern.c. The single labels below stay
         // one-element lists holding the whole string.
         this.startLabels = whitespacePattern.c(string3);
@@ -97,7 +97,7 @@ public final class SwipeLabels {
             Object o = iterator.next();
             int next = measureIndex + 1;
             if (measureIndex < 0) {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
             String s = (String) o;
@@ -114,7 +114,7 @@ public final class SwipeLabels {
         for (Object o : list) {
             int next = lineIndex + 1;
             if (lineIndex < 0) {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
             String s = (String) o;
@@ -147,7 +147,7 @@ public final class SwipeLabels {
             Object o = iterator.next();
             int next = measureIndex + 1;
             if (measureIndex < 0) {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
             String s = (String) o;
@@ -162,7 +162,7 @@ public final class SwipeLabels {
         for (Object o : list) {
             int next = lineIndex + 1;
             if (lineIndex < 0) {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
             String s = (String) o;

@@ -1,10 +1,10 @@
 package ui.swipe;
 
-import B5.k_2;
+import kotlin.text.Regex;
 
 public final class SwipePatterns {
     /**
      * Matches runs of one or more whitespace characters.
      */
-    public static final k_2 whitespacePattern = new k_2("\\s+");
+    public static final Regex whitespacePattern = new Regex("\\s+");
 }

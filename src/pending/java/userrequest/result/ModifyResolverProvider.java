@@ -1,7 +1,7 @@
 package userrequest.result;
 
-import G4.Factory;
-import G4.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.model.RequestStatus;
 

@@ -2,7 +2,7 @@ package web.download;
 
 import app.text.ArgumentAppender;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a download: a named success or a field-less error.
@@ -25,7 +25,7 @@ public interface DownloadResult {
                 return false;
             }
             SuccessResult other = (SuccessResult) o;
-            return Equality.areEqual(name, other.name);
+            return Intrinsics.areEqual(name, other.name);
         }
 
         @Override

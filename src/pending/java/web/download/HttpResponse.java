@@ -2,7 +2,7 @@ package web.download;
 
 import java.io.InputStream;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface HttpResponse {
     /**
@@ -40,7 +40,7 @@ public interface HttpResponse {
                 return false;
             }
             HttpErrorResponse other = (HttpErrorResponse) o;
-            return Equality.areEqual(errorCode, other.errorCode);
+            return Intrinsics.areEqual(errorCode, other.errorCode);
         }
 
         @Override

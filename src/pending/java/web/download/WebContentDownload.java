@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.text.ArgumentAppender;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable description of a web download. The four string fields are written to and read from
@@ -69,16 +69,16 @@ public final class WebContentDownload implements Parcelable {
             return false;
         }
         WebContentDownload other = (WebContentDownload) o;
-        if (!Equality.areEqual(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
-        if (!Equality.areEqual(userAgent, other.userAgent)) {
+        if (!Intrinsics.areEqual(userAgent, other.userAgent)) {
             return false;
         }
-        if (!Equality.areEqual(contentDisposition, other.contentDisposition)) {
+        if (!Intrinsics.areEqual(contentDisposition, other.contentDisposition)) {
             return false;
         }
-        return Equality.areEqual(mimeType, other.mimeType);
+        return Intrinsics.areEqual(mimeType, other.mimeType);
     }
 
     /**

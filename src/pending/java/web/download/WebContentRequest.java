@@ -4,7 +4,7 @@ import app.hash.HashCombiner;
 
 import java.util.Map;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HTTP request description: method, URL and header map.
@@ -29,14 +29,14 @@ public final class WebContentRequest {
             return false;
         }
         WebContentRequest other = (WebContentRequest) o;
-        if (!Equality.areEqual(method, other.method)) {
+        if (!Intrinsics.areEqual(method, other.method)) {
             return false;
         }
-        if (!Equality.areEqual(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
         // Header maps compare by entries, so insertion order does not matter.
-        return Equality.areEqual(headerMap, other.headerMap);
+        return Intrinsics.areEqual(headerMap, other.headerMap);
     }
 
     @Override

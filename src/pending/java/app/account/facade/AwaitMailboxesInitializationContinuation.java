@@ -1,17 +1,17 @@
 package app.account.facade;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.facade.mailbox.DataMailboxFacade",
         f = "DataMailboxFacade.kt",
         l = {51, 61},
         m = "awaitMailboxesInitialization"
 )
-public final class AwaitMailboxesInitializationContinuation extends i5.d_2 {
+public final class AwaitMailboxesInitializationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountServiceImpl manager;
     public Object result;
     public int resultFlags;
 
-    public AwaitMailboxesInitializationContinuation(AccountServiceImpl manager, i5.d_2 continuation) {
+    public AwaitMailboxesInitializationContinuation(AccountServiceImpl manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -1,12 +1,12 @@
 package app.account.facade;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.facade.mailbox.DataMailboxFacade$awaitMailboxesInitialization$3",
         f = "DataMailboxFacade.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class AwaitMailboxesInitializationFlagLambda extends i5.j_2 implements r5.p_2 {
+public final class AwaitMailboxesInitializationFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean flag;
 
     public AwaitMailboxesInitializationFlagLambda() {
@@ -16,20 +16,20 @@ public final class AwaitMailboxesInitializationFlagLambda extends i5.j_2 impleme
     }
 
     // Arity 2: a flag plus a continuation.
-    public AwaitMailboxesInitializationFlagLambda(int arity, g5.e_2 continuation) {
+    public AwaitMailboxesInitializationFlagLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object p(Object p1, Object p2) {
         boolean p1Boolean = (Boolean) p1;
-        g5.e_2 continuation = (g5.e_2) p2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         // The flag passes through unchanged, so this step only forwards each emitted boolean.
-        return ((AwaitMailboxesInitializationFlagLambda) r(continuation, Boolean.valueOf(p1Boolean))).u(c5.z_2.a);
+        return ((AwaitMailboxesInitializationFlagLambda) r(continuation, Boolean.valueOf(p1Boolean))).u(kotlin.Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
         // Each invocation gets its own instance, so a flag stored for one call is never seen by
         // another.
         AwaitMailboxesInitializationFlagLambda inner = new AwaitMailboxesInitializationFlagLambda(2, continuation);
@@ -40,9 +40,9 @@ public final class AwaitMailboxesInitializationFlagLambda extends i5.j_2 impleme
     @Override
     public final Object u(Object result) {
         boolean flag;
-        // The flag is read before c5.m_2.a, and that call may throw for a failed result.
+        // The flag is read before kotlin.ResultKt.a, and that call may throw for a failed result.
         flag = this.flag;
-        c5.m_2.a(result);
+        kotlin.ResultKt.a(result);
         return Boolean.valueOf(flag);
     }
 }

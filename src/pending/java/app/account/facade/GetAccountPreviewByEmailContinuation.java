@@ -1,18 +1,18 @@
 package app.account.facade;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.facade.mailbox.DataMailboxFacade",
         f = "DataMailboxFacade.kt",
         l = 106,
         m = "getAccountPreviewByEmail"
 )
-public final class GetAccountPreviewByEmailContinuation extends i5.d_2 {
+public final class GetAccountPreviewByEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountServiceImpl facade;
     public String email;
     public Object result;
     public int resultFlags;
 
-    public GetAccountPreviewByEmailContinuation(AccountServiceImpl facade, i5.d_2 continuation) {
+    public GetAccountPreviewByEmailContinuation(AccountServiceImpl facade, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.facade = facade;
     }

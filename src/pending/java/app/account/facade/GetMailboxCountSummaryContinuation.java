@@ -1,17 +1,17 @@
 package app.account.facade;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.facade.mailbox.DataMailboxFacade",
         f = "DataMailboxFacade.kt",
         l = {66},
         m = "getMailboxCountSummary"
 )
-public final class GetMailboxCountSummaryContinuation extends i5.d_2 {
+public final class GetMailboxCountSummaryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountServiceImpl facade;
     public Object result;
     public int resultFlags;
 
-    public GetMailboxCountSummaryContinuation(AccountServiceImpl facade, i5.d_2 continuation) {
+    public GetMailboxCountSummaryContinuation(AccountServiceImpl facade, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.facade = facade;
     }

@@ -1,7 +1,6 @@
 package app.account.facade;
 
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.account.DataAccountManagerApi;
 import app.mailbox.prefetch.MailboxPrefetcher;
@@ -11,18 +10,18 @@ import events.RevisionEventListener;
 
 import mail.data.event.MailboxEventHandler;
 
-public final class MailboxFacadeFactory implements g_2 {
-    public final g_2<MailboxPrefetcher> prefetcherProvider;
-    public final g_2<RevisionEventListener> revisionListenerProvider;
-    public final b_2 accountManagerProvider;
-    public final g_2<MailboxEventHandler> eventHandlerProvider;
-    public final g_2<WebPageUrlDataSource> urlDataSourceProvider;
+public final class MailboxFacadeFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<MailboxPrefetcher> prefetcherProvider;
+    public final javax.inject.Provider<RevisionEventListener> revisionListenerProvider;
+    public final Provider accountManagerProvider;
+    public final javax.inject.Provider<MailboxEventHandler> eventHandlerProvider;
+    public final javax.inject.Provider<WebPageUrlDataSource> urlDataSourceProvider;
 
     /**
      * Parameter order differs from field order: provider1 is the account manager, and providers 2
      * to 5 are the prefetcher, revision listener, event handler and URL source.
      */
-    public MailboxFacadeFactory(b_2 provider1, g_2 provider2, g_2 provider3, g_2 provider4, g_2 provider5) {
+    public MailboxFacadeFactory(Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
         this.prefetcherProvider = provider2;
         this.revisionListenerProvider = provider3;
         this.accountManagerProvider = provider1;

@@ -10,7 +10,7 @@ import app.mailbox.settings.FolderKind;
  * Function carrying a {@link #kind} discriminator that selects which of several
  * small lambda bodies runs.
  */
-public final class MailboxPredicate implements r5.l_2 {
+public final class MailboxPredicate implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MailboxPredicate(int kind) {

@@ -13,15 +13,15 @@ public final class AccountGetSelectedIdAction extends TypedFunction.FlowInvoker 
     public final DispatcherSet dispatchers;
     public final MailboxFacade accountSelection;
 
-    @i5.f_2(c = "net.calrarex.mail.domain.usecase.account.AccountGetSelectedIdUseCase$perform$1", f = "AccountGetSelectedIdUseCase.kt", l = {}, m = "invokeSuspend")
-    public final class SelectedAccountIdContinuation extends i5.j_2 implements r5.l_2 {
-        public SelectedAccountIdContinuation(g5.e_2<? super SelectedAccountIdContinuation> continuation) {
-            super(1, (g5.e_2) continuation);
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.account.AccountGetSelectedIdUseCase$perform$1", f = "AccountGetSelectedIdUseCase.kt", l = {}, m = "invokeSuspend")
+    public final class SelectedAccountIdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+        public SelectedAccountIdContinuation(kotlin.coroutines.Continuation<? super SelectedAccountIdContinuation> continuation) {
+            super(1, (kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
         public final Object u(Object obj) {
-            c5.m_2.a(obj);
+            kotlin.ResultKt.a(obj);
             // Reads only the current value, without waiting; a null value ends the run with
             // IllegalStateException.
             Object value = AccountGetSelectedIdAction.this.accountSelection.observeAccountCount().getValue();
@@ -34,8 +34,8 @@ public final class AccountGetSelectedIdAction extends TypedFunction.FlowInvoker 
         // Builds a fresh continuation per call, so no state carries over between runs.
         @Override
         public final Object g(Object obj) {
-            g5.e_2 continuation = (g5.e_2) obj;
-            return new SelectedAccountIdContinuation(continuation).u(c5.z_2.a);
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
+            return new SelectedAccountIdContinuation(continuation).u(kotlin.Unit.a);
         }
     }
 
@@ -45,7 +45,7 @@ public final class AccountGetSelectedIdAction extends TypedFunction.FlowInvoker 
     }
 
     @Override
-    public final D5.v0_2 invoke(D5.L_2 coroutineScope, r5.l_2 function1) {
+    public final D5.v0_2 invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 function1) {
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.dispatchers.computeDispatcher, function1, new SelectedAccountIdContinuation(null));
     }
 }

@@ -6,13 +6,13 @@ import app.concurrent.DispatcherSet;
 /**
  * Builds a new AccountGetSelectedIdAction on every get(); nothing is cached.
  */
-public final class AccountGetSelectedIdProvider implements G4.g_2<AccountGetSelectedIdAction> {
-    public final G4.g_2<DispatcherSet> dispatchers;
-    public final G4.g_2<MailboxFacade> accountSelection;
+public final class AccountGetSelectedIdProvider implements javax.inject.Provider<AccountGetSelectedIdAction> {
+    public final javax.inject.Provider<DispatcherSet> dispatchers;
+    public final javax.inject.Provider<MailboxFacade> accountSelection;
 
     public AccountGetSelectedIdProvider(
-            G4.g_2<DispatcherSet> dispatchers,
-            G4.g_2<MailboxFacade> accountSelection
+            javax.inject.Provider<DispatcherSet> dispatchers,
+            javax.inject.Provider<MailboxFacade> accountSelection
     ) {
         this.dispatchers = dispatchers;
         this.accountSelection = accountSelection;

@@ -1,6 +1,5 @@
 package app.account.usecase
 
-import D5.P0_2
 import app.account.facade.MailboxFacade
 import app.concurrent.DispatcherSet
 import app.coroutine.launchSyncTask
@@ -9,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class AccountSetSelectedIdUseCase(private val repository: MailboxFacade, private val dispatchers: DispatcherSet) : TypedFunction.SuspendInvoker1<Long>() {
-    override fun perform(scope: CoroutineScope, id: Long, block: (Result<Unit>) -> Unit): P0_2 {
-        // The cast throws ClassCastException if the returned Job is not a P0_2.
-        return setSelectedId(scope, id, block) as P0_2
+    override fun perform(scope: CoroutineScope, id: Long, block: (Result<Unit>) -> Unit): kotlinx.coroutines.Job {
+        // The cast throws ClassCastException if the returned Job is not a kotlinx.coroutines.Job.
+        return setSelectedId(scope, id, block) as kotlinx.coroutines.Job
     }
 
     fun setSelectedId(scope: CoroutineScope, newId: Long, block: (Result<Unit>) -> Unit): Job {

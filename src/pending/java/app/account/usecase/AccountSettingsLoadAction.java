@@ -20,7 +20,7 @@ public final class AccountSettingsLoadAction extends TypedFunction.Invoker2<Stri
     }
 
     @Override
-    public final D5.P0_2 invoke(D5.L_2 coroutineScope, Object obj, Object obj2, r5.l_2 function1) {
+    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object obj, Object obj2, kotlin.jvm.functions.Function1 function1) {
         String str = (String) obj;
         String str2 = (String) obj2;
         // AccountLoginRunner takes the first string, then this action, then the second string.

@@ -6,16 +6,16 @@ import app.files.NameResolver;
 import app.ids.TokenCodec;
 import app.mail.handler.FolderAddHandler;
 
-public final class AccountSettingsLoadProvider implements G4.g_2 {
+public final class AccountSettingsLoadProvider implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 dependencyProvider;
-    public final G4.g_2 settingsProvider;
+    public final javax.inject.Provider dependencyProvider;
+    public final javax.inject.Provider settingsProvider;
 
     /**
      * The provider types depend on kind: DispatcherSet and AuthorizationApi for 0, TokenCodec and
      * NameResolver otherwise.
      */
-    public AccountSettingsLoadProvider(G4.g_2 provider2, G4.g_2 provider22, int i) {
+    public AccountSettingsLoadProvider(javax.inject.Provider provider2, javax.inject.Provider provider22, int i) {
         this.kind = i;
         this.dependencyProvider = provider2;
         this.settingsProvider = provider22;

@@ -7,11 +7,11 @@ import app.concurrent.DispatcherSet;
  * Creates a new AccountSettingsSyncAction per get(), resolving both providers each time,
  * dispatchers first.
  */
-public final class AccountSettingsSyncProvider implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> dispatchers;
-    public final G4.g_2<AuthorizationApi> settingsStore;
+public final class AccountSettingsSyncProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> dispatchers;
+    public final javax.inject.Provider<AuthorizationApi> settingsStore;
 
-    public AccountSettingsSyncProvider(G4.g_2<DispatcherSet> provider2, G4.g_2<AuthorizationApi> provider22) {
+    public AccountSettingsSyncProvider(javax.inject.Provider<DispatcherSet> provider2, javax.inject.Provider<AuthorizationApi> provider22) {
         this.dispatchers = provider2;
         this.settingsStore = provider22;
     }

@@ -7,11 +7,11 @@ import app.concurrent.DispatcherSet;
  * Creates a new AccountSettingsUpdateAction per get(), resolving both providers each time,
  * dispatchers first.
  */
-public final class AccountSettingsUpdateProvider implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> dispatchers;
-    public final G4.g_2<AuthorizationApi> settingsStore;
+public final class AccountSettingsUpdateProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> dispatchers;
+    public final javax.inject.Provider<AuthorizationApi> settingsStore;
 
-    public AccountSettingsUpdateProvider(G4.g_2<DispatcherSet> provider2, G4.g_2<AuthorizationApi> provider22) {
+    public AccountSettingsUpdateProvider(javax.inject.Provider<DispatcherSet> provider2, javax.inject.Provider<AuthorizationApi> provider22) {
         this.dispatchers = provider2;
         this.settingsStore = provider22;
     }

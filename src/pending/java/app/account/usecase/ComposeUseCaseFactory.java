@@ -10,13 +10,13 @@ import data.avatar.AvatarFacade;
  * Builds a new ComposeUseCase on every get(). The constructor takes raw providers, so a wrong
  * element type only shows up as ClassCastException inside get().
  */
-public final class ComposeUseCaseFactory implements G4.g_2 {
+public final class ComposeUseCaseFactory implements javax.inject.Provider {
     /**
-     * This is a G4.b_2, unlike the other two providers.
+     * This is a javax.inject.Provider, unlike the other two providers.
      */
-    public final G4.b_2 scopeProvider;
-    public final G4.g_2<DispatcherSet> mailRepositoryProvider;
-    public final G4.g_2<AvatarFacade> settingsProvider;
+    public final javax.inject.Provider scopeProvider;
+    public final javax.inject.Provider<DispatcherSet> mailRepositoryProvider;
+    public final javax.inject.Provider<AvatarFacade> settingsProvider;
 
     @Override
     public final Object get() {
@@ -26,7 +26,7 @@ public final class ComposeUseCaseFactory implements G4.g_2 {
         return new ComposeUseCase(scope, mailRepository, settings);
     }
 
-    public ComposeUseCaseFactory(G4.b_2 scopeProvider, G4.g_2 mailRepositoryProvider, G4.g_2 settingsProvider) {
+    public ComposeUseCaseFactory(javax.inject.Provider scopeProvider, javax.inject.Provider mailRepositoryProvider, javax.inject.Provider settingsProvider) {
         this.scopeProvider = scopeProvider;
         this.mailRepositoryProvider = mailRepositoryProvider;
         this.settingsProvider = settingsProvider;

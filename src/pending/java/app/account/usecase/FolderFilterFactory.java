@@ -10,10 +10,10 @@ import mail.verification.DataVerificationApi;
  * One source provider serves two bindings. kind 0 needs it to yield a DataVerificationApi, and any
  * other kind needs a FolderNameChecker.
  */
-public final class FolderFilterFactory implements G4.g_2 {
-    public final G4.g_2 source;
+public final class FolderFilterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider source;
 
-    public FolderFilterFactory(G4.g_2 source, int kind) {
+    public FolderFilterFactory(javax.inject.Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -22,12 +22,12 @@ public final class LoadByIdUseCase extends TypedFunction.Invoker1<String, Accoun
     }
 
     @Override
-    public final D5.P0_2 invoke(CoroutineScope coroutineScope, Object object, Function1 continuation) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Object object, Function1 continuation) {
         String address = (String) object;
         LoadByIdContinuation block = new LoadByIdContinuation(this, address, null);
-        // Runs on g5.h_2.s rather than a DispatcherSet. A null address passes the cast and reaches
+        // Runs on kotlin.coroutines.EmptyCoroutineContext.s rather than a DispatcherSet. A null address passes the cast and reaches
         // the continuation.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, continuation, block);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, continuation, block);
     }
 
 

@@ -5,8 +5,8 @@ import app.account.facade.MailboxFacade;
 /**
  * Builds a new LoadByIdUseCase on every get() and asks the provider for a repository each time.
  */
-public final class LoadByIdUseCaseFactory implements G4.g_2 {
-    public final G4.g_2<MailboxFacade> repositoryProvider;
+public final class LoadByIdUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<MailboxFacade> repositoryProvider;
 
     @Override
     public final Object get() {
@@ -14,7 +14,7 @@ public final class LoadByIdUseCaseFactory implements G4.g_2 {
         return new LoadByIdUseCase(repository);
     }
 
-    public LoadByIdUseCaseFactory(G4.g_2<MailboxFacade> repositoryProvider) {
+    public LoadByIdUseCaseFactory(javax.inject.Provider<MailboxFacade> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -6,19 +6,19 @@ import app.settings4.SignatureActionHandler;
 /**
  * Each run calls the handler once with the same captured SelectedMailbox.
  */
-@i5.f_2(c = "net.calrarex.mail.domain.usecase.account.MailboxSelectedObserveUseCase$perform$1$3$1", f = "MailboxSelectedObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class MailboxSelectedObserveContinuation extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.account.MailboxSelectedObserveUseCase$perform$1$3$1", f = "MailboxSelectedObserveUseCase.kt", l = {}, m = "invokeSuspend")
+public final class MailboxSelectedObserveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SignatureActionHandler $callback;
     public final SelectedMailbox $item;
 
-    public MailboxSelectedObserveContinuation(SignatureActionHandler signatureActionHandler, SelectedMailbox selectedMailbox, g5.e_2 continuation) {
+    public MailboxSelectedObserveContinuation(SignatureActionHandler signatureActionHandler, SelectedMailbox selectedMailbox, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$callback = signatureActionHandler;
         this.$item = selectedMailbox;
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         return new MailboxSelectedObserveContinuation(this.$callback, this.$item, continuation);
     }
 
@@ -26,13 +26,13 @@ public final class MailboxSelectedObserveContinuation extends i5.j_2 implements 
     // only cast.
     @Override
     public final Object p(Object obj, Object obj2) {
-        return ((MailboxSelectedObserveContinuation) r((g5.e_2) obj2, (D5.L_2) obj)).u(c5.z_2.a);
+        return ((MailboxSelectedObserveContinuation) r((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).u(kotlin.Unit.a);
     }
 
     @Override
     public final Object u(Object obj) {
-        c5.m_2.a(obj);
+        kotlin.ResultKt.a(obj);
         this.$callback.g(this.$item);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -7,16 +7,16 @@ import app.environment.EnvironmentUrlSource;
 import app.lock.LockCipherEncryptor;
 import app.state.bind.TermsOfUseUrlGetAction;
 
-public final class MailboxSelectedUseCaseProvider implements G4.g_2 {
-    public final G4.g_2 accountProvider;
-    public final G4.g_2 dependencyProvider;
+public final class MailboxSelectedUseCaseProvider implements javax.inject.Provider {
+    public final javax.inject.Provider accountProvider;
+    public final javax.inject.Provider dependencyProvider;
     public final int kind;
 
     /**
      * provider2 always yields a DispatcherSet; provider22 yields MailboxFacade for kind 0,
      * EnvironmentUrlSource for kind 1, CryptoService otherwise.
      */
-    public MailboxSelectedUseCaseProvider(G4.g_2 provider2, G4.g_2 provider22, int i) {
+    public MailboxSelectedUseCaseProvider(javax.inject.Provider provider2, javax.inject.Provider provider22, int i) {
         this.kind = i;
         this.accountProvider = provider2;
         this.dependencyProvider = provider22;

@@ -7,16 +7,16 @@ import app.crypto.proxy.CryptoService;
 import app.lock.LockKeyedStore;
 import app.state.bind.RegistrationUrlDataGetAction;
 
-public final class MailboxUseCaseProvider implements G4.g_2 {
-    public final G4.g_2 accountProvider;
-    public final G4.g_2 dependencyProvider;
+public final class MailboxUseCaseProvider implements javax.inject.Provider {
+    public final javax.inject.Provider accountProvider;
+    public final javax.inject.Provider dependencyProvider;
     public final int kind;
 
     /**
      * provider2 must always yield a DispatcherSet; provider22 must match the kind: MailboxFacade
      * for 0, AuthorizationApi for 1, CryptoService otherwise.
      */
-    public MailboxUseCaseProvider(G4.g_2 provider2, G4.g_2 provider22, int i) {
+    public MailboxUseCaseProvider(javax.inject.Provider provider2, javax.inject.Provider provider22, int i) {
         this.kind = i;
         this.accountProvider = provider2;
         this.dependencyProvider = provider22;

@@ -8,10 +8,10 @@ import app.auth2.AuthorizationApi;
  * Builds a new MarkReadUseCase on every get(). Each call asks both providers again, dispatchers
  * first, as the constructor expects.
  */
-public final class MarkReadUseCaseFactory implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> repositoryProvider;
+public final class MarkReadUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> repositoryProvider;
 
-    public final G4.g_2<AuthorizationApi> settingsProvider;
+    public final javax.inject.Provider<AuthorizationApi> settingsProvider;
 
     @Override
     public final Object get() {
@@ -20,7 +20,7 @@ public final class MarkReadUseCaseFactory implements G4.g_2 {
         return new MarkReadUseCase(repository, settings);
     }
 
-    public MarkReadUseCaseFactory(G4.g_2<DispatcherSet> repositoryProvider, G4.g_2<AuthorizationApi> settingsProvider) {
+    public MarkReadUseCaseFactory(javax.inject.Provider<DispatcherSet> repositoryProvider, javax.inject.Provider<AuthorizationApi> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }

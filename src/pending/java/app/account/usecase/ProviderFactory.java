@@ -7,10 +7,10 @@ import app.account.facade.MailboxFacade;
 /**
  * Despite its name, scopeProvider yields a DispatcherSet.
  */
-public final class ProviderFactory implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> scopeProvider;
+public final class ProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> scopeProvider;
 
-    public final G4.g_2<MailboxFacade> repositoryProvider;
+    public final javax.inject.Provider<MailboxFacade> repositoryProvider;
 
     @Override
     public final Object get() {
@@ -22,7 +22,7 @@ public final class ProviderFactory implements G4.g_2 {
 
     }
 
-    public ProviderFactory(G4.g_2<DispatcherSet> scopeProvider, G4.g_2<MailboxFacade> repositoryProvider) {
+    public ProviderFactory(javax.inject.Provider<DispatcherSet> scopeProvider, javax.inject.Provider<MailboxFacade> repositoryProvider) {
         this.scopeProvider = scopeProvider;
         this.repositoryProvider = repositoryProvider;
     }

@@ -27,7 +27,7 @@ public final class SaveDraftUseCase extends TypedFunction.Invoker4<String, Strin
      * Takes a TaskCallback rather than a Function1 for the scheduling options.
      */
     @Override
-    public final D5.P0_2 invoke(CoroutineScope scope, final Object email1,
+    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Object email1,
                                 final Object email2, final Object code, final Object domain,
                                 final TaskCallback schedulingOptions) {
         final String notValidEmail = (String) email1;

@@ -8,9 +8,9 @@ import app.auth2.AuthorizationApi;
  * settingsProvider supplies the DispatcherSet and repositoryProvider the AuthorizationApi. get()
  * passes them in that order, as the constructor expects.
  */
-public final class SaveDraftUseCaseFactory implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> settingsProvider;
-    public final G4.g_2<AuthorizationApi> repositoryProvider;
+public final class SaveDraftUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> settingsProvider;
+    public final javax.inject.Provider<AuthorizationApi> repositoryProvider;
 
     @Override
     public final Object get() {
@@ -20,7 +20,7 @@ public final class SaveDraftUseCaseFactory implements G4.g_2 {
 
     }
 
-    public SaveDraftUseCaseFactory(G4.g_2<DispatcherSet> settingsProvider, G4.g_2<AuthorizationApi> repositoryProvider) {
+    public SaveDraftUseCaseFactory(javax.inject.Provider<DispatcherSet> settingsProvider, javax.inject.Provider<AuthorizationApi> repositoryProvider) {
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
     }

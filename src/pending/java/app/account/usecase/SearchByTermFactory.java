@@ -8,9 +8,9 @@ import mail.verification.DataVerificationApi;
  * Builds a new SearchByTermUseCase on every get(). Both providers are asked each time, dispatchers
  * first, as the constructor expects.
  */
-public final class SearchByTermFactory implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> repositoryProvider;
-    public final G4.g_2<DataVerificationApi> searchIndexProvider;
+public final class SearchByTermFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> repositoryProvider;
+    public final javax.inject.Provider<DataVerificationApi> searchIndexProvider;
 
     @Override
     public final Object get() {
@@ -19,7 +19,7 @@ public final class SearchByTermFactory implements G4.g_2 {
         return new SearchByTermUseCase(repository, searchIndex);
     }
 
-    public SearchByTermFactory(G4.g_2<DispatcherSet> repositoryProvider, G4.g_2<DataVerificationApi> searchIndexProvider) {
+    public SearchByTermFactory(javax.inject.Provider<DispatcherSet> repositoryProvider, javax.inject.Provider<DataVerificationApi> searchIndexProvider) {
         this.repositoryProvider = repositoryProvider;
         this.searchIndexProvider = searchIndexProvider;
     }

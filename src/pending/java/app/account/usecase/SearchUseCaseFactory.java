@@ -8,9 +8,9 @@ import mail.verification.DataVerificationApi;
  * Builds a new SearchUseCase on every get(). Both providers are asked each time, dispatchers
  * first, then DataVerificationApi.
  */
-public final class SearchUseCaseFactory implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> repositoryProvider;
-    public final G4.g_2<DataVerificationApi> searchIndexProvider;
+public final class SearchUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> repositoryProvider;
+    public final javax.inject.Provider<DataVerificationApi> searchIndexProvider;
 
     @Override
     public final Object get() {
@@ -19,7 +19,7 @@ public final class SearchUseCaseFactory implements G4.g_2 {
         return new SearchUseCase(repository, searchIndex);
     }
 
-    public SearchUseCaseFactory(G4.g_2<DispatcherSet> repositoryProvider, G4.g_2<DataVerificationApi> searchIndexProvider) {
+    public SearchUseCaseFactory(javax.inject.Provider<DispatcherSet> repositoryProvider, javax.inject.Provider<DataVerificationApi> searchIndexProvider) {
         this.repositoryProvider = repositoryProvider;
         this.searchIndexProvider = searchIndexProvider;
     }

@@ -11,12 +11,12 @@ import userrequests.DefaultRequestOptimizer;
 /**
  * kind selects what get() builds. Kind 0 needs a DispatcherSet and AuthorizationApi pair.
  */
-public final class SwitchingProvider implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public SwitchingProvider(G4.g_2 source, G4.g_2 second, int kind) {
+    public SwitchingProvider(javax.inject.Provider source, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;
@@ -25,12 +25,12 @@ public final class SwitchingProvider implements G4.g_2 {
     @Override
     public final Object get() {
         switch (kind) {
-            // Every other kind needs both providers to also be G4.e_2 yielding a Map, or the casts
+            // Every other kind needs both providers to also be dagger.internal.MapFactory yielding a Map, or the casts
             // throw.
             default:
 
-                Map firstMap = (Map) ((G4.e_2) this.first).get();
-                Map secondMap = (Map) ((G4.e_2) this.second).get();
+                Map firstMap = (Map) ((dagger.internal.MapFactory) this.first).get();
+                Map secondMap = (Map) ((dagger.internal.MapFactory) this.second).get();
                 return new DefaultRequestOptimizer(firstMap, secondMap);
             case 0:
                 DispatcherSet dispatchers = (DispatcherSet) this.first.get();

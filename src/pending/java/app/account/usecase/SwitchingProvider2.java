@@ -18,12 +18,12 @@ import app.filter2.FilterConditionsUpdater;
  * Three bindings share one class: 1 builds FolderRenameHandler2, 0 builds ToggleFlagUseCase, and
  * any other kind builds FilterConditionsUpdater.
  */
-public final class SwitchingProvider2 implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider2 implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public SwitchingProvider2(G4.g_2 source, G4.g_2 second, int kind) {
+    public SwitchingProvider2(javax.inject.Provider source, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;

@@ -12,12 +12,12 @@ import app.filter2.FilterUpdater;
  * kind 0 builds AccountSelectedIdObserver, and any other kind builds FilterUpdater. Both branches
  * read first as a DispatcherSet.
  */
-public final class SwitchingProvider3 implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider3 implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public SwitchingProvider3(G4.g_2 source, G4.g_2 second, int kind) {
+    public SwitchingProvider3(javax.inject.Provider source, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;

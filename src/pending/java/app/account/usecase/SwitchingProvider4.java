@@ -12,12 +12,12 @@ import app.di.binding.AccountProfileBinding;
  * kind 0 builds UpdateDraftUseCase, and any other kind builds AccountProfileBinding. first is a
  * DispatcherSet in both cases, but second changes type.
  */
-public final class SwitchingProvider4 implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider4 implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public SwitchingProvider4(G4.g_2 source, G4.g_2 second, int kind) {
+    public SwitchingProvider4(javax.inject.Provider source, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;

@@ -16,12 +16,12 @@ import app.tutorial2.TutorialStatusRepositoryImpl;
  * kind 0 builds AccountSetSelectedIdAction, 1 builds AccountProfileSource, and anything else
  * builds TutorialStatusRepositoryImpl. first and second change type with kind.
  */
-public final class SwitchingProvider5 implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider5 implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public SwitchingProvider5(G4.g_2 source, G4.g_2 second, int kind) {
+    public SwitchingProvider5(javax.inject.Provider source, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;
@@ -34,7 +34,7 @@ public final class SwitchingProvider5 implements G4.g_2 {
             default:
 
                 KeyValueStorageMapper storageMapper = (KeyValueStorageMapper) this.first.get();
-                C4.H_2 json = (C4.H_2) this.second.get();
+                com.squareup.moshi.Moshi json = (com.squareup.moshi.Moshi) this.second.get();
                 return new TutorialStatusRepositoryImpl(storageMapper, json);
             case 0:
                 DispatcherSet dispatchers = (DispatcherSet) this.first.get();

@@ -12,12 +12,12 @@ import app.presenter.AccountsLoader;
  * kind 0 builds SettingsUseCase, and any other kind builds AccountsLoader. first is always read as
  * a DispatcherSet; second must match the branch.
  */
-public final class SwitchingProvider6 implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider6 implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public SwitchingProvider6(G4.g_2 source, G4.g_2 second, int kind) {
+    public SwitchingProvider6(javax.inject.Provider source, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;

@@ -16,12 +16,12 @@ import app.storage3.AttachmentSettingObserver;
  * kind 0 builds MarkFlaggedUseCase, 1 builds HelpUrlGetAction, and any other kind builds
  * AttachmentSettingObserver.
  */
-public final class SwitchingProvider7 implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider7 implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public SwitchingProvider7(G4.g_2 source, G4.g_2 second, int kind) {
+    public SwitchingProvider7(javax.inject.Provider source, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;

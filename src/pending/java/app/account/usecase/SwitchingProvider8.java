@@ -16,12 +16,12 @@ import app.state.bind.PrivacyPolicyUrlGetAction;
  * kind 0 builds MailboxCountSummaryAction, 1 builds PrivacyPolicyUrlGetAction, and any other kind
  * builds StorageUsedSpaceObserver.
  */
-public final class SwitchingProvider8 implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider8 implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public SwitchingProvider8(G4.g_2 source, G4.g_2 second, int kind) {
+    public SwitchingProvider8(javax.inject.Provider source, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;

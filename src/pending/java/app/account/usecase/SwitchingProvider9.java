@@ -16,14 +16,14 @@ import app.storage3.StorageUsedSpaceGetUseCase;
  * Three providers, all of them read in both branches. kind 0 builds AccountIdMapUseCase, and any
  * other kind builds StorageUsedSpaceGetUseCase.
  */
-public final class SwitchingProvider9 implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider9 implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public final G4.g_2 third;
+    public final javax.inject.Provider third;
 
-    public SwitchingProvider9(G4.g_2 source, G4.g_2 second, G4.g_2 third, int kind) {
+    public SwitchingProvider9(javax.inject.Provider source, javax.inject.Provider second, javax.inject.Provider third, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;

@@ -26,14 +26,14 @@ public final class ToggleFlagUseCase extends TypedFunction.SuspendInvoker2<Long,
      * throws NullPointerException before anything is launched.
      */
     @Override
-    public final D5.P0_2 invoke(CoroutineScope coroutineScope,
+    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope,
                                 final Object accountId,
                                 final Object token,
                                 Function1 schedulingOptions) {
         return this.performFlag(coroutineScope, ((Number) accountId).longValue(), (Boolean) token, schedulingOptions);
     }
 
-    public final D5.P0_2 performFlag(CoroutineScope coroutineScope, final long accountId, final boolean enabled, Function1 schedulingOptions) {
+    public final kotlinx.coroutines.Job performFlag(CoroutineScope coroutineScope, final long accountId, final boolean enabled, Function1 schedulingOptions) {
         // Runs on the compute dispatcher. accountId and enabled are captured by value in the
         // continuation.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.mailRepository.computeDispatcher, schedulingOptions, new AccountLogoutContinuation(this, accountId, enabled, null));

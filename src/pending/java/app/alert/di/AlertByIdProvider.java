@@ -1,6 +1,6 @@
 package app.alert.di;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.facade.MailboxFacade;
 import app.mailbox.MailboxEventEntity;
 import app.usecase.TypedFunction;
@@ -10,12 +10,12 @@ import app.usecase.TypedFunction;
  */
 public final class AlertByIdProvider extends TypedFunction.Marker2<Long, MailboxEventEntity> {
 
-    public final L_2 scope;
+    public final CoroutineScope scope;
 
     public final MailboxFacade component;
 
     public AlertByIdProvider(
-        L_2 coroutineScope,
+        CoroutineScope coroutineScope,
         MailboxFacade mailboxFacade
     ) {
         scope = coroutineScope;

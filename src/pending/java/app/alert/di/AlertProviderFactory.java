@@ -1,6 +1,6 @@
 package app.alert.di;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.account.facade.MailboxFacade;
 import app.data.pinnedmessage.PinnedMessageFacade2;
 import app.pinnedmessage.LongLookup;
@@ -8,7 +8,7 @@ import app.pinnedmessage.LongLookup;
 /**
  * Each get call builds a fresh instance from whatever the delegate yields at that moment.
  */
-public final class AlertProviderFactory implements g_2 {
+public final class AlertProviderFactory implements Provider {
 
     public final int kind;
 
@@ -16,10 +16,10 @@ public final class AlertProviderFactory implements g_2 {
      * Must yield a MailboxFacade when kind is 0 and a PinnedMessageFacade2 otherwise, or the cast
      * throws ClassCastException.
      */
-    public final g_2 delegate;
+    public final Provider delegate;
 
     public AlertProviderFactory(
-        g_2 delegate,
+        Provider delegate,
         int kind
     ) {
         this.kind = kind;

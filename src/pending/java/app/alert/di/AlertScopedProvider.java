@@ -1,7 +1,7 @@
 package app.alert.di;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
@@ -23,8 +23,8 @@ public final class AlertScopedProvider extends TypedFunction.SuspendInvoker1<Lon
     }
 
     @Override
-    public final P0_2 invoke(
-        L_2 scope,
+    public final Job invoke(
+        CoroutineScope scope,
         Long isPinned,
         Function1 finalBlock
     ) {

@@ -1,10 +1,10 @@
 package app.attachment.counter;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.file2.FileUploadData;
 import java.util.Iterator;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of checkAndStartNotFinishedFileUploads. The Mutex, iterator and file lists are

@@ -1,10 +1,10 @@
 package app.attachment.counter;
 
-import app.common.ResultKt;
-import app.common.Unit;
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import flow.IterableFlow;
 import app.functions.Function2;
 

@@ -5,7 +5,7 @@ import Gi.j_2;
 import android.net.Uri;
 import app.media.classify.FileFilter;
 import b7.b_2;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.FileNotFoundException;
 import java.io.Serializable;

@@ -5,7 +5,7 @@ import Gi.j_2;
 import app.async.ChannelSharedFlow;
 import app.draft.MessagesFlagsChangedPerformExecuteContinuation;
 import app.preview3.PreviewType;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,10 +1,10 @@
 package app.attachment.counter;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.file2.FileData;
 import java.util.Iterator;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the state of removeFiles across four suspension points. The iterator, items, name and size

@@ -1,8 +1,8 @@
 package app.attachment.counter;
 
 import app.file2.FileUploadData;
-import internal.ContinuationImpl;
-import internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.file.DataFileRegistry", f = "DataFileRegistry.kt", l = {413, 416, 418, 420}, m = "yieldUpload")
 public final class YieldUploadContinuation extends ContinuationImpl {

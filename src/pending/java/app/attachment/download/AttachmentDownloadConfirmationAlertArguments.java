@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable arguments for the download confirmation alert. The bundle carries caller data through
@@ -27,7 +27,7 @@ public final class AttachmentDownloadConfirmationAlertArguments implements Parce
     }
 
     /**
-     * All five fields must match. Strings and the bundle are compared through k_2.a, and the size
+     * All five fields must match. Strings and the bundle are compared through Intrinsics.a, and the size
      * by value.
      */
     public boolean equals(Object other) {
@@ -36,19 +36,19 @@ public final class AttachmentDownloadConfirmationAlertArguments implements Parce
                 return false;
             }
             AttachmentDownloadConfirmationAlertArguments args = (AttachmentDownloadConfirmationAlertArguments) other;
-            if (!k_2.a(this.alertId, args.alertId)) {
+            if (!Intrinsics.a(this.alertId, args.alertId)) {
                 return false;
             }
-            if (!k_2.a(this.confirmButtonId, args.confirmButtonId)) {
+            if (!Intrinsics.a(this.confirmButtonId, args.confirmButtonId)) {
                 return false;
             }
-            if (!k_2.a(this.attachmentName, args.attachmentName)) {
+            if (!Intrinsics.a(this.attachmentName, args.attachmentName)) {
                 return false;
             }
             if (this.attachmentSize != args.attachmentSize) {
                 return false;
             }
-            if (!k_2.a(this.data, args.data)) {
+            if (!Intrinsics.a(this.data, args.data)) {
                 return false;
             }
         }

@@ -9,7 +9,7 @@ import app.format2.FormattedText;
 
 import net.calrarex.mail.R;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows the download confirmation alert. The alert id is used both as the fragment tag and as the
@@ -18,7 +18,7 @@ import q0.F_2;
 public final class AttachmentDownloadConfirmationAlertShower implements ConfirmationAlertDisplayer {
 
     @Override
-    public void show(F_2 fragmentManager, AttachmentDownloadConfirmationAlertArguments args) {
+    public void show(FragmentManager fragmentManager, AttachmentDownloadConfirmationAlertArguments args) {
         String tag = args.alertId;
         AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(tag);
 
@@ -39,7 +39,7 @@ public final class AttachmentDownloadConfirmationAlertShower implements Confirma
 
             FormattedText msgText = new FormattedText.TemplatedCompositeText(
                     R.string.attachment_confirmation_message,
-                    d5.l_2.f(msgArgs)
+                    kotlin.collections.CollectionsKt.f(msgArgs)
             );
 
             builder.message = msgText;

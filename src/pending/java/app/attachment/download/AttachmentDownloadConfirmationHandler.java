@@ -26,7 +26,7 @@ public interface AttachmentDownloadConfirmationHandler {
      */
     Object isDownloadConfirmationRequired(
             long messageId,
-            i5.d_2 continuation,
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation,
             String flag
     );
 }

@@ -1,6 +1,6 @@
 package app.attachment.download;
 
-public final class AttachmentDownloadConfirmationHandlerProvider implements G4.g_2 {
+public final class AttachmentDownloadConfirmationHandlerProvider implements javax.inject.Provider {
 
     /**
      * Each get() returns a new shower. Only the provider itself is a single shared instance.

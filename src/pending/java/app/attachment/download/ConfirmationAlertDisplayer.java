@@ -1,13 +1,13 @@
 package app.attachment.download;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Displays a confirmation alert in the given fragment manager from the parcelable arguments.
  */
 public interface ConfirmationAlertDisplayer {
     void show(
-            F_2 fragmentManager,
+            FragmentManager fragmentManager,
             AttachmentDownloadConfirmationAlertArguments arguments
     );
 }

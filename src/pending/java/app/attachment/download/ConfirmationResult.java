@@ -2,7 +2,7 @@ package app.attachment.download;
 
 import app.attachment4.AttachmentExtendedId;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of processing an alert result. handled is false only for NotHandled; both Handled
@@ -91,7 +91,7 @@ public abstract class ConfirmationResult {
             if (!(obj instanceof HandledConfirmed)) return false;
             HandledConfirmed other = (HandledConfirmed) obj;
             if (this.messageId != other.messageId) return false;
-            return k_2.a(this.attachmentExtendedId, other.attachmentExtendedId);
+            return Intrinsics.a(this.attachmentExtendedId, other.attachmentExtendedId);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.attachment.download;
 
-@i5.f_2(c = "net.calrarex.mail.presentation.util.attachmentdownload.AppAttachmentDownloadConfirmationHandler", f = "AppAttachmentDownloadConfirmationHandler.kt", l = {29}, m = "isDownloadConfirmationRequired")
-public final class DownloadConfirmationRequiredContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.util.attachmentdownload.AppAttachmentDownloadConfirmationHandler", f = "AppAttachmentDownloadConfirmationHandler.kt", l = {29}, m = "isDownloadConfirmationRequired")
+public final class DownloadConfirmationRequiredContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final AppAttachmentDownloadConfirmationHandler handler;
 
-    public DownloadConfirmationRequiredContinuation(AppAttachmentDownloadConfirmationHandler handler, i5.d_2 continuation) {
+    public DownloadConfirmationRequiredContinuation(AppAttachmentDownloadConfirmationHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

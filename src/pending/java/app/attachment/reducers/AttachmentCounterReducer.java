@@ -15,7 +15,7 @@ import java.util.Set;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import util.ValueHolder;
 
 import app.loader.TotalsLoader;
@@ -79,7 +79,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                     reference3 = current;
                 }
 
-                if (Equality.areEqual(reference3.attachmentCategoryMap, newCategoryCounts)) {
+                if (Intrinsics.areEqual(reference3.attachmentCategoryMap, newCategoryCounts)) {
                     return false;
                 }
             }

@@ -30,7 +30,7 @@ import app.flow.cache.FixedValueRetriever;
 
 import app.flow.chunk.AttachmentMapper;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import mail.read.MailReadUpdatableSingle;
 
@@ -233,7 +233,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
             } else {
                 // Every AttachmentQuery variant must be handled above, and any other one fails
                 // here.
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

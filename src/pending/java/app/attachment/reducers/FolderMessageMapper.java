@@ -3,7 +3,7 @@ package app.attachment.reducers;
 import chunk.ChatEvent;
 import data.RecipientField;
 import app.functions.Function1;
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import java.util.Map;
 import app.attachment4.AttachmentMessageIndex;
 

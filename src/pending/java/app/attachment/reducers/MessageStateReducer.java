@@ -3,10 +3,10 @@ package app.attachment.reducers;
 import app.flow.cache.FixedValueRetriever;
 import app.flow.cache.ValueRetriever;
 import chunk.ChatEvent;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.SetUtils;
 import app.coroutine.RequestContext;
-import internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import internal.MutableHolder;
 import j$.util.Optional;
 import java.util.HashSet;
@@ -102,7 +102,7 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 							AttachmentInfo latest = ((current.value != null) ? current.value : source).get();
 							// continue moves on to the next event: an unchanged mtime with no
 							// recipients leaves nothing to patch.
-							if (Equality.isEqual(latest.mtime, messageDataChangedEvent.flags) && messageDataChangedEvent.recipients == null)
+							if (Intrinsics.isEqual(latest.mtime, messageDataChangedEvent.flags) && messageDataChangedEvent.recipients == null)
 								continue;
 							MessageAddress messageAddress;
 							if (messageDataChangedEvent.recipients == null) {

@@ -1,7 +1,7 @@
 package app.attachment.safety;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import batch.BatchProcessor;
 import app.coroutine3.TutorialMessageMapper;
@@ -23,7 +23,7 @@ public final class AttachmentsSafetyUseCase extends TypedFunction.Invoker1<Itera
     }
 
     @Override
-    public final P0_2 invoke(L_2 scope, Object arg, Function1 func) {
+    public final Job invoke(CoroutineScope scope, Object arg, Function1 func) {
         Iterable iter = (Iterable) arg;
         // No extra coroutine context is added. func is passed through to the launcher unchanged.
         EmailsCheckBlackListRun ecr1 = new EmailsCheckBlackListRun(this, iter, null);

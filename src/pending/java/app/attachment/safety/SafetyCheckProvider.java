@@ -1,6 +1,6 @@
 package app.attachment.safety;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import batch.BatchProcessor;
 import app.inject.SetMessageFlagUseCase;
@@ -10,12 +10,12 @@ import app.mail.facade.MessageDao;
  * struct 0 builds AttachmentsSafetyUseCase. Every other value falls out of the switch and builds
  * SetMessageFlagUseCase from a MessageDao.
  */
-public final class SafetyCheckProvider implements g_2 {
+public final class SafetyCheckProvider implements Provider {
 
-    public final g_2 source;
+    public final Provider source;
     public final int struct;
 
-    public SafetyCheckProvider(g_2 sprv, int struct) {
+    public SafetyCheckProvider(Provider sprv, int struct) {
         this.struct = struct;
         this.source = sprv;
     }

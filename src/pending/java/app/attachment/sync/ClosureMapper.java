@@ -21,7 +21,7 @@ import app.filetype.NavigationAction;
 import app.attachment3.AttachmentPreviewFragment;
 import app.attachment3.ViewEvent;
 import sink.MapSink;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.core.util.ComponentFactory;
 
 /**
@@ -62,7 +62,7 @@ public final class ClosureMapper implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Maps each message id to the value queried for it, or null when the query finds none
-                SqlStatement sqlStatement = (SqlStatement) value;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) value;
                 Iterable iterable = ((MessageFlagsQuery) target).messageIds;
                 // Sizes the map from the id count, using 10 when the count is unknown and never
                 // going below 16.

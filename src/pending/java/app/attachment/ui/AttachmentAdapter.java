@@ -6,8 +6,8 @@ import app.attachment5.AttachmentState;
 import app.binding.ActionableMessageAttachmentBinding;
 import app.filetype.FileType;
 import app.functions.Function1;
-import app.common.ExhaustiveError;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.model2.DeltaValue;
 import app.format2.FormattedText;
 import app.viewpool.ViewPool;
@@ -89,7 +89,7 @@ public final class AttachmentAdapter extends v_2 {
                 }
             } else if (!(attachmentUiState instanceof AttachmentUiState.FullAttachmentState)) {
                 // Any payload other than the two known kinds throws.
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             } else {
                 AttachmentUiState.FullAttachmentState fullAttachmentState = (AttachmentUiState.FullAttachmentState) attachmentUiState;
                 // Each field touches the view only when its delta is marked changed, and then it

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.attachment5.ActionableAttachmentItem;
 import app.functions.Function1;
-import app.common.Unit;
+import kotlin.Unit;
 
 public final class AttachmentLongClickListener implements View.OnLongClickListener {
     public final AttachmentAdapter adapter;

@@ -3,7 +3,7 @@ package app.attachment.ui;
 import android.view.View;
 
 import app.functions.Function1;
-import app.common.Unit;
+import kotlin.Unit;
 import app.model2.DownloadState;
 
 /**

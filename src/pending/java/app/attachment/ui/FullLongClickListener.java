@@ -3,7 +3,7 @@ package app.attachment.ui;
 import android.view.View;
 
 import app.functions.Function1;
-import app.common.Unit;
+import kotlin.Unit;
 
 public final class FullLongClickListener implements View.OnLongClickListener {
     public final AttachmentAdapter adapter;

@@ -3,7 +3,7 @@ package app.attachment.ui2;
 import app.attachment.matcher.AttachmentMatcher;
 import app.attachment4.AttachmentBrief;
 import app.attachment5.ActionableAttachmentIndexItem;
-import app.common.Unit;
+import kotlin.Unit;
 import app.di.factories.FrameData;
 import app.database.StatementBinder;
 import app.functions.Function1;

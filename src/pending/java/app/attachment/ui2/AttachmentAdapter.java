@@ -92,7 +92,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             return 1;
         }
         if (!(idi instanceof AttachmentMessageIndexItem)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return 2;
     }

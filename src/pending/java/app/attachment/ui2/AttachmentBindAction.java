@@ -7,11 +7,11 @@ import app.attachment5.AttachmentIdentity;
 import app.attachment5.AttachmentRef;
 import app.attachment5.AttachmentState;
 import app.binding.ActionableAccountAttachmentBinding2;
-import app.common.ExhaustiveError;
-import app.common.Result;
-import app.common.Unit;
-import app.collections.CollectionsKt;
-import app.coroutine.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChannelSender;
 import app.di.factories.AccountAttachmentView;
 import app.filetype.FileType;
@@ -61,10 +61,10 @@ public final class AttachmentBindAction implements Function1 {
                 AttachmentIdentity attachmentIndex = currentState.attachmentIndex;
                 AttachmentBrief found = null;
                 // The identity is either an id, found by search, or a position, found by index.
-                // Any other kind throws ExhaustiveError.
+                // Any other kind throws NoWhenBranchMatchedException.
                 if (!(attachmentIndex instanceof AttachmentIdentity.Identifiable)) {
                     if (!(attachmentIndex instanceof AttachmentIdentity.Ordered)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // getOrNull yields null out of range, for example position 3 in a list of 2,
                     // so the row is skipped instead of throwing.

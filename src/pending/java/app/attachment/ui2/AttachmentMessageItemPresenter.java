@@ -6,7 +6,7 @@ import app.attachment5.AttachmentMessageListItem;
 import app.binding.AttachmentMessageBinding;
 import app.binding.MessageItemBinding;
 import app.colors.ContextColors;
-import app.common.Pair;
+import kotlin.Pair;
 import app.coroutine.ChannelSender;
 import app.format2.TimeFormatter;
 import app.mail.MailParcelable;

@@ -1,7 +1,7 @@
 package app.attachment.ui2;
 
 import app.binding.ActionableAccountAttachmentBinding2;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.coroutine.ChannelSender;
 import app.coroutine.DispatchedCoroutine;
 import app.database.StatementBinder;
@@ -99,7 +99,7 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
                 }
             } else {
                 if (!(item instanceof AttachmentBriefState.MessageBriefState)) {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 DeltaValue messageBriefDelta = ((AttachmentBriefState.MessageBriefState) item).messageBriefId;
                 this.state = ActionableAttachmentIndexItem.copy$default(attachmentView, (MailParcelable) messageBriefDelta.value, false, false, false, null, 1015);

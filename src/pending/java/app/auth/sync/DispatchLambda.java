@@ -1,6 +1,6 @@
 package app.auth.sync;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import account.webview.AccountDestination;
 import account.webview.AccountWebViewFragment;
@@ -20,7 +20,7 @@ import app.translation.picker.TranslationLanguagePickerFragment;
 
 import auth.token.TokenApiClient;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +33,7 @@ import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccoun
 import app.analytics2.GenericAnalyticsScreenKey;
 
 // The selector picks which of several no-argument lambdas this instance stands for.
-public final class DispatchLambda implements r5.a_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
     /**
      * The data object must match the type that the chosen case casts it to.
      */
@@ -50,11 +50,11 @@ public final class DispatchLambda implements r5.a_2 {
     public final Object c() {
         switch (this.selector) {
             case 0: {
-                // Back on the gestures settings screen. The action cases return z_2.a rather than
+                // Back on the gestures settings screen. The action cases return Unit.a rather than
                 // a value.
                 BackClicked action = BackClicked.INSTANCE;
                 ((SettingsFragment) this.data).sendAction(action);
-                return z_2.a;
+                return Unit.a;
             }
             case 1: {
                 int defaultInt = ActionableAccountAttachmentView.DEFAULT_INT;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements r5.a_2 {
             case 2: {
                 app.settings.notification.BackClicked action = app.settings.notification.BackClicked.INSTANCE;
                 ((NotificationsSettingsFragment) this.data).sendAction(action);
-                return z_2.a;
+                return Unit.a;
             }
             case 3: {
                 FilterMoveBody body = (FilterMoveBody) this.data;
@@ -89,14 +89,14 @@ public final class DispatchLambda implements r5.a_2 {
                 }
                 AccountDestination destination = (AccountDestination) type;
                 // Maps the destination to a screen key. Any UrlAction gives "login_url_action",
-                // and a destination of any other kind throws c5.i.
+                // and a destination of any other kind throws kotlin.NoWhenBranchMatchedException.
                 if (destination.equals(AccountDestination.RecoveryAction.instance)) {
                     string = "recovery";
                 } else if (destination.equals(AccountDestination.RegistrationAction.instance)) {
                     string = "registration";
                 } else {
                     if (!(destination instanceof AccountDestination.UrlAction)) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     string = "login_url_action";
                 }
@@ -109,7 +109,7 @@ public final class DispatchLambda implements r5.a_2 {
                 return body.expectedRevision == null && body.expectModification == null ? body : body.copy(null, body.revisionMarker, null, body.phrase, body.phraseBody, body.phraseSubject, body.phraseSender, body.phraseRecipient, body.phraseAttachmentName, body.withAttachments, body.withIcon, body.unread, body.timeSince, body.timeBefore, body.folderIncludeList, body.folderExcludeList);
             }
             case 6: {
-                H_2 moshi = ((TokenApiClient) this.data).json;
+                Moshi moshi = ((TokenApiClient) this.data).json;
                 AcquireAnalyticsTokenEntityJsonAdapter acquireAnalyticsTokenEntityJsonAdapter = new AcquireAnalyticsTokenEntityJsonAdapter(moshi);
                 return acquireAnalyticsTokenEntityJsonAdapter;
             }
@@ -124,7 +124,7 @@ public final class DispatchLambda implements r5.a_2 {
                 // Back on the app.settings8 settings screen.
                 app.settings8.BackClicked action = app.settings8.BackClicked.INSTANCE;
                 ((app.settings8.SettingsFragment) this.data).sendAction(action);
-                return z_2.a;
+                return Unit.a;
             }
         }
     }

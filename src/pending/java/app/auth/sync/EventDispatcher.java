@@ -1,6 +1,6 @@
 package app.auth.sync;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import account.webview.AccountWebViewViewModel;
 import account.webview.LoadUrlEvent;
@@ -20,7 +20,7 @@ import app.message.db.IncrementMessageRefCountsTransaction;
 
 import app.model2.UrlData;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import j$.util.Objects;
 
@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 // The selector picks which of several one-argument lambdas this instance stands for.
-public final class EventDispatcher implements r5.l_2 {
+public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
     /**
      * The data object must match the type that the chosen case casts it to.
      */
@@ -43,13 +43,13 @@ public final class EventDispatcher implements r5.l_2 {
 
     @Override
     public final Object g(Object obj) {
-        c5.k_2 pair;
+        kotlin.Pair pair;
         switch (this.selector) {
             case 0: {
                 // The argument must be a boxed Long item id.
                 ItemClicked event = new ItemClicked(((Long) obj).longValue());
                 ((SettingsFragment) this.data).sendAction(event);
-                return z_2.a;
+                return Unit.a;
             }
             case 1: {
                 // Case 1 pairs an id with the growth of its value over the one stored in the map.
@@ -62,17 +62,17 @@ public final class EventDispatcher implements r5.l_2 {
                 if (l != null) {
                     long longValue3 = longValue2 - l.longValue();
                     if (longValue3 > 0) {
-                        pair = new c5.k_2<>(Long.valueOf(longValue), Long.valueOf(longValue3));
+                        pair = new kotlin.Pair<>(Long.valueOf(longValue), Long.valueOf(longValue3));
                     } else {
                         pair = null;
                     }
                 } else {
-                    pair = new c5.k_2<>(Long.valueOf(longValue), Long.valueOf(longValue2));
+                    pair = new kotlin.Pair<>(Long.valueOf(longValue), Long.valueOf(longValue2));
                 }
                 return pair;
             }
             case 2: {
-                g_2 statement = (g_2) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 IdentityInsert insert = (IdentityInsert) this.data;
                 // Bind positions 1 to 5 must match the placeholder order of the prepared insert.
                 // The three flags are stored as longs.
@@ -82,10 +82,10 @@ public final class EventDispatcher implements r5.l_2 {
                 statement.bindLong(4, BooleanUtils.toLong(insert.identity.isDefault));
                 statement.bindLong(5, BooleanUtils.toLong(insert.identity.isSystem));
                 statement.executeInsert();
-                return z_2.a;
+                return Unit.a;
             }
             case 3: {
-                g_2 statement = (g_2) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 // The one statement is rebound and rerun for each message id.
                 Iterator it = ((IncrementMessageRefCountsTransaction) this.data).messageIds.iterator();
                 while (it.hasNext()) {
@@ -96,18 +96,18 @@ public final class EventDispatcher implements r5.l_2 {
                         throw new SQLiteDoneException("Message was not found in database");
                     }
                 }
-                return z_2.a;
+                return Unit.a;
             }
             case 4: {
                 AccountWebViewViewModel viewModel = (AccountWebViewViewModel) this.data;
-                // A Throwable from c5.m_2.a or any later step switches the screen to errorState
+                // A Throwable from kotlin.ResultKt.a or any later step switches the screen to errorState
                 // instead of loading a URL.
-                Object result = ((c5.l_2) obj).s;
+                Object result = ((kotlin.Result) obj).s;
                 try {
-                    c5.m_2.a(result);
+                    kotlin.ResultKt.a(result);
                     UrlData urlData = (UrlData) result;
                     Objects.toString(urlData);
-                    z5.g_2[] properties = AccountWebViewViewModel.delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = AccountWebViewViewModel.delegatedProperties;
                     // The URL data is stored before the load event is emitted, so observers of the
                     // event find it already set.
                     viewModel.urlDataProperty.m1(properties[0], urlData);
@@ -119,13 +119,13 @@ public final class EventDispatcher implements r5.l_2 {
                 } catch (Throwable th) {
                     viewModel.stateLiveData.i(viewModel.errorState);
                 }
-                return z_2.a;
+                return Unit.a;
             }
             default: {
                 NavigationAction action = (NavigationAction) obj;
                 ComposeEvent.IntentReceived event = new ComposeEvent.IntentReceived(action);
                 ((MessageComposeFragment) this.data).sendAction(event);
-                return z_2.a;
+                return Unit.a;
             }
         }
     }

@@ -3,8 +3,8 @@ package app.auth.sync;
 import android.os.Parcel;
 
 import app.mail.MailParcelable;
-import app.common.LazyKt;
-import app.common.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class InitialStateHolder {
     public static final Object initialState;

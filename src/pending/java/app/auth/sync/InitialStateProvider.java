@@ -2,7 +2,7 @@ package app.auth.sync;
 
 import app.async.Clock;
 import app.filetype.MessageItem;
-import d5.v_2;
+import kotlin.collections.EmptySet;
 import app.functions.Function0;
 
 /**
@@ -32,7 +32,7 @@ public final class InitialStateProvider implements Function0 {
                 null,
                 null,
                 new InitialStateHolder.EmptyParcelable(),
-                v_2.s,
+                EmptySet.s,
                 0L,
                 false
         );

@@ -14,10 +14,10 @@ import auth.token.TokenApiClient;
 
 import app.verification.EmailVerificationClient;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 // The selector picks which of several providers this instance stands for.
-public final class ProviderFactory implements r5.a_2 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     /**
      * Each value must be paired with the data type its case casts to. A mismatch throws
      * ClassCastException when c() runs.
@@ -40,7 +40,7 @@ public final class ProviderFactory implements r5.a_2 {
                 return body.expectedRevision == null && body.expectModification == null ? body : body.copy(null, body.revisionMarker, null, body.insertAt, body.filter, body.actionToken);
             case 2:
                 // Resolves the StringMatcher instance from the fragment by its class.
-                return (StringMatcher) ((AccountWebViewFragment) this.data).resolve(w_2.a(StringMatcher.class));
+                return (StringMatcher) ((AccountWebViewFragment) this.data).resolve(Reflection.a(StringMatcher.class));
             case 3:
                 return new AcquireAccessTokenBodyJsonAdapter(((TokenApiClient) this.data).json);
             default:

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
@@ -35,7 +35,7 @@ import presentation.identities.IdentitiesFragment;
 
 import drabevex.DrabeVexFragment;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.notification3.InsertGroupTransaction;
 
@@ -43,7 +43,7 @@ import ui.base.BaseViewModel;
 import ui.base.ViewModelFactory;
 
 // The selector picks which of several one-argument lambdas this instance stands for.
-public final class ResultHandler implements r5.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     /**
      * The data object must match the type that the chosen case casts it to.
      */
@@ -60,9 +60,9 @@ public final class ResultHandler implements r5.l_2 {
         switch (this.selector) {
             case 0: {
                 // Case 0 reacts only to failure. Success leaves the state to other updates.
-                Object result = ((c5.l_2) value).s;
+                Object result = ((kotlin.Result) value).s;
                 try {
-                    c5.m_2.a(result);
+                    kotlin.ResultKt.a(result);
                 } catch (Throwable throwable) {
                     BaseViewModel viewModel = (SettingsGestureViewModel) this.data;
                     D_2 stateLiveData = viewModel.stateLiveData;
@@ -76,42 +76,42 @@ public final class ResultHandler implements r5.l_2 {
                     AccountAttachmentsAction event = AccountAttachmentsAction.INSTANCE;
                     viewModel.eventLiveData.i(event);
                 }
-                return z_2.a;
+                return Unit.a;
             }
             case 1: {
                 long id = (Long) value;
                 presentation.identities.ItemClicked event = new presentation.identities.ItemClicked(id);
                 ((IdentitiesFragment) this.data).sendAction(event);
-                return z_2.a;
+                return Unit.a;
             }
             case 2:
-                return s5.k_2.a((Long) value, ((AttachmentAddUserRequest) this.data).arguments.message.id);
+                return kotlin.jvm.internal.Intrinsics.a((Long) value, ((AttachmentAddUserRequest) this.data).arguments.message.id);
             case 3: {
                 long id = (Long) value;
                 app.settings.notification.ItemClicked event = new app.settings.notification.ItemClicked(id);
                 ((NotificationsSettingsFragment) this.data).sendAction(event);
-                return z_2.a;
+                return Unit.a;
             }
             case 4: {
                 long id = (Long) value;
                 TranslationLanguagePickerAction.TranslationLanguageItemClicked event = new TranslationLanguagePickerAction.TranslationLanguageItemClicked(id);
                 ((TranslationLanguagePickerFragment) this.data).sendAction(event);
-                return z_2.a;
+                return Unit.a;
             }
             case 5: {
                 long id = (Long) value;
                 drabevex.ItemClicked event = new drabevex.ItemClicked(id);
                 ((DrabeVexFragment) this.data).sendAction(event);
-                return z_2.a;
+                return Unit.a;
             }
             case 6: {
-                P_2 handle = (P_2) value;
+                SavedStateHandle handle = (SavedStateHandle) value;
                 MessageComposeFragment fragment = (MessageComposeFragment) this.data;
                 // Bundle.getLong returns 0 when "account_id" is absent.
                 long accountId = fragment.U().getLong("account_id");
                 MessageComposeFragment.AccountResolverProvider resolverProvider = new MessageComposeFragment.AccountResolverProvider(fragment);
-                c5.h_2 mode = c5.h_2.NONE;
-                AccountResolver resolver = (AccountResolver) c5.g_2.b(mode, resolverProvider).getValue();
+                kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+                AccountResolver resolver = (AccountResolver) kotlin.LazyKt.b(mode, resolverProvider).getValue();
                 // With no resolver, the resolved id goes through NumberUtils.orZero with null.
                 long resolvedId = NumberUtils.orZero(resolver != null ? Long.valueOf(resolver.resolve(accountId)) : null);
                 ViewModelFactory factory = fragment.viewModelFactory;
@@ -132,24 +132,24 @@ public final class ResultHandler implements r5.l_2 {
                 MessageSource option = (MessageSource) parcelable;
                 // Host, listener and navigator are each required. The first null one throws before
                 // create is called.
-                Object hostValue = c5.g_2.b(mode, new MessageComposeFragment.ComposeHostProvider(fragment)).getValue();
+                Object hostValue = kotlin.LazyKt.b(mode, new MessageComposeFragment.ComposeHostProvider(fragment)).getValue();
                 if (hostValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 ComposeHost host = (ComposeHost) hostValue;
-                Object listenerValue = c5.g_2.b(mode, new MessageComposeFragment.ComposeListenerProvider(fragment)).getValue();
+                Object listenerValue = kotlin.LazyKt.b(mode, new MessageComposeFragment.ComposeListenerProvider(fragment)).getValue();
                 if (listenerValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 ComposeListener listener = (ComposeListener) listenerValue;
-                Object navigatorValue = c5.g_2.b(mode, new MessageComposeFragment.ComposeNavigatorProvider(fragment)).getValue();
+                Object navigatorValue = kotlin.LazyKt.b(mode, new MessageComposeFragment.ComposeNavigatorProvider(fragment)).getValue();
                 if (navigatorValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 return creator.create(handle, accountId, option, host, listener, (ComposeNavigator) navigatorValue, resolvedId);
             }
             case 7: {
-                P_2 handle = (P_2) value;
+                SavedStateHandle handle = (SavedStateHandle) value;
                 app.settings8.SettingsFragment fragment = (app.settings8.SettingsFragment) this.data;
                 ViewModelFactory factory = fragment.viewModelFactory;
                 FilterSizePresenter.Factory presenterFactory = (FilterSizePresenter.Factory) (factory == null ? null : factory);
@@ -163,12 +163,12 @@ public final class ResultHandler implements r5.l_2 {
             }
             default: {
                 // Binds groupId and key to positions 1 and 2 and inserts one row per call.
-                g_2 statement = (g_2) value;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) value;
                 InsertGroupTransaction transaction = (InsertGroupTransaction) this.data;
                 statement.bindLong(1, transaction.groupId);
                 statement.bindString(2, transaction.key);
                 statement.executeInsert();
-                return z_2.a;
+                return Unit.a;
             }
         }
     }

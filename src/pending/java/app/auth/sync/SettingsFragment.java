@@ -2,9 +2,9 @@ package app.auth.sync;
 
 import app.binding.FragmentSettingsGesturesBinding;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -18,16 +18,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.ui.compat.ViewUtils;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -55,9 +55,9 @@ import app.analytics2.GenericAnalyticsScreenKey;
  */
 public final class SettingsFragment extends BaseFragment {
     public final AnalyticsScreen screenInfo;
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final Object adapterLazy;
-    public final s0_2 coroutineScope;
+    public final MutableStateFlow coroutineScope;
     /**
      * Set from saved state in O(). ScrollStateRestorer clears it once a non-empty list has been
      * displayed.
@@ -68,11 +68,11 @@ public final class SettingsFragment extends BaseFragment {
         ProviderFactory providerFactory = new ProviderFactory(0, this);
         // The adapter is built on first getValue by ProviderFactory case 0, and its item clicks
         // come back here as ItemClicked.
-        this.adapterLazy = c5.g_2.b(c5.h_2.NONE, providerFactory);
-        this.viewModelClass = w_2.a(SettingsGestureViewModel.class);
-        AnalyticsScreen screenKey = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(d5.l_2.f(new String[] { "settings", "gestures" })));
+        this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, providerFactory);
+        this.viewModelClass = Reflection.a(SettingsGestureViewModel.class);
+        AnalyticsScreen screenKey = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[] { "settings", "gestures" })));
         this.screenInfo = screenKey;
-        this.coroutineScope = t0_2.a(AttachmentScreen.DEFAULT);
+        this.coroutineScope = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class SettingsFragment extends BaseFragment {
         // The layout manager is set before the adapter, so ScrollStateRestorer finds one when the
         // first list commits.
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        c5.f_2 adapterLazy = (c5.f_2) this.adapterLazy;
+        kotlin.Lazy adapterLazy = (kotlin.Lazy) this.adapterLazy;
         EventListAdapter adapter = (EventListAdapter) adapterLazy.getValue();
         recyclerView.setAdapter(adapter);
         DispatchLambda lambda = new DispatchLambda(0, this);
@@ -110,18 +110,18 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final S0.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // Each required child is looked up in turn. id tracks the current lookup, so the exception
         // names the view that is missing.
         View view = inflater.inflate(2131558515, container, false);
         int id = 2131361851;
-        ActionBarView init = (ActionBarView) S0.b_2.b(view, 2131361851);
+        ActionBarView init = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
         if (init != null) {
             id = 2131362273;
-            DelayedLoadingView loading = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            DelayedLoadingView loading = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
             if (loading != null) {
                 id = 2131362489;
-                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362489);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362489);
                 if (recyclerView != null) {
                     return new FragmentSettingsGesturesBinding((ConstraintLayout) view, recyclerView, loading, init);
                 }
@@ -137,57 +137,57 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.coroutineScope;
     }
 
     @Override
-    public final s5.e_2 getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelClass() {
         return this.viewModelClass;
     }
 
     @Override
     public final void handleEvent(ViewEvent viewEvent) {
-        // Only the three effect types below are handled. Any other SettingsEffect throws c5.i.
+        // Only the three effect types below are handled. Any other SettingsEffect throws kotlin.NoWhenBranchMatchedException.
         viewEvent = (SettingsEffect) viewEvent;
         if (viewEvent instanceof ShowResetDialogEvent) {
             ShowResetDialogEvent dialogEvent = (ShowResetDialogEvent) viewEvent;
             String alertId = dialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertBinder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            F_2 fragmentManager = this.i();
+            FragmentManager fragmentManager = this.i();
             // A dialog is shown only when no fragment with its tag exists, so repeated events or
             // recreation do not stack copies.
             if (fragmentManager.E(alertId) == null) {
                 TextStyler.bindTextRow(alertBinder, 2131887266, 2131887264, "ok", 2131887265);
                 alertBinder.addButton(2131886149, "cancel");
                 alertBinder.cancellable = true;
-                z_2 userCallBack = z_2.a;
+                Unit userCallBack = Unit.a;
                 alertBinder.show(fragmentManager, alertId);
             }
         } else if (viewEvent.equals(AccountAttachmentsAction.INSTANCE)) {
             // AccountAttachmentsAction is emitted by ResultHandler case 0 when a reset fails.
             AlertDialogFragment.AlertDialogBuilder alertBinder = new AlertDialogFragment.AlertDialogBuilder("reset_failed");
-            F_2 fragmentManager = this.i();
+            FragmentManager fragmentManager = this.i();
             if (fragmentManager.E("reset_failed") == null) {
                 alertBinder.setMessageResource(2131887267);
                 alertBinder.addButton(2131886150, "ok");
                 alertBinder.cancellable = true;
-                z_2 userCallBack = z_2.a;
+                Unit userCallBack = Unit.a;
                 alertBinder.show(fragmentManager, "reset_failed");
             }
         } else if (viewEvent instanceof AnalyticsEvent) {
             AnalyticsEvent e = (AnalyticsEvent) viewEvent;
             AlertDialogFragment.AlertDialogBuilder alertBinder = new AlertDialogFragment.AlertDialogBuilder(null);
-            F_2 fragmentManager = this.i();
+            FragmentManager fragmentManager = this.i();
             if (fragmentManager.E(null) == null) {
                 alertBinder.setMessageResource(2131887260);
                 alertBinder.addButton(2131886150, "ok");
                 alertBinder.cancellable = true;
-                z_2 userCallBack = z_2.a;
+                Unit userCallBack = Unit.a;
                 alertBinder.show(fragmentManager, null);
             }
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -195,7 +195,7 @@ public final class SettingsFragment extends BaseFragment {
     public final void render(ViewState viewState) {
         SettingsGestureListState listState = (SettingsGestureListState) viewState;
         FragmentSettingsGesturesBinding binding = (FragmentSettingsGesturesBinding) this.getBinding();
-        ListAdapter adapter = (EventListAdapter) ((c5.f_2) this.adapterLazy).getValue();
+        ListAdapter adapter = (EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue();
         ScrollStateRestorer runnable = new ScrollStateRestorer(this, listState, binding);
         // The commit callback runs after the diff is applied. Restoring scroll earlier would
         // target the old items.

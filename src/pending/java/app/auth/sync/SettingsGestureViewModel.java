@@ -3,8 +3,8 @@ package app.auth.sync;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.compose.nav.ComposeRouter;
@@ -14,9 +14,9 @@ import app.gesture.settings.GestureSettingsResetPerform;
 import app.gesture.settings.SettingsObserveCoroutine;
 import app.gesture.settings.SettingsStateLoader;
 import B5.PairFunction;
-import d5.EmptyList;
+import kotlin.collections.EmptyList;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
@@ -29,7 +29,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
     public final ComposeRouter navigator;
     public final GestureSettingsBinding interactor;
 
-    public SettingsGestureViewModel(P_2 savedStateHandle, ComposeRouter navigator, SettingsStateLoader loader, GestureSettingsBinding interactor) {
+    public SettingsGestureViewModel(SavedStateHandle savedStateHandle, ComposeRouter navigator, SettingsStateLoader loader, GestureSettingsBinding interactor) {
         super(savedStateHandle);
         this.navigator = navigator;
         this.interactor = interactor;
@@ -37,11 +37,11 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
         // Starts with loading shown and an empty list, so the screen has a state before the loader
         // posts one.
         this.stateLiveData.i(new SettingsGestureListState(true, EmptyList.INSTANCE));
-        final w0.a_2 scope = b0_2.a(this);
+        final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
         PairFunction onStateLoaded = new PairFunction(1, this);
         // Loading runs on the loader's own dispatcher, and results come back through
         // onStateLoaded.
-        D5.i.d(scope, loader.dispatchers.dispatcher, null, new SettingsObserveCoroutine(loader, scope, onStateLoaded, null), 2);
+        kotlinx.coroutines.BuildersKt.d(scope, loader.dispatchers.dispatcher, null, new SettingsObserveCoroutine(loader, scope, onStateLoaded, null), 2);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
             }
             // Any other id is cast to int and used to look up a FileType. Ids with no entry, and
             // START_SHORT, are ignored.
-            FileType fileType = (FileType) d5.r_2.A((int) j, FileType.VALUES);
+            FileType fileType = (FileType) kotlin.collections.CollectionsKt.A((int) j, FileType.VALUES);
             if (fileType != null && fileType != FileType.START_SHORT) {
                 this.navigator.push(new MainScreenAction.SettingsGesture(fileType));
                 return;
@@ -68,7 +68,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
             return;
         }
         // Only back and item selection are handled. Any other event type throws.
-        throw new c5.i(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
                 if (objD != null) {
                     d2.i(SettingsGestureListState.copy((SettingsGestureListState) objD, true));
                 }
-                re.b_2.c(b0_2.a(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor, null));
+                re.b_2.c(ViewModelKt.a(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor, null));
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.auth.sync;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.attachment2.MailActionUseCaseFactory;
 import app.compose.nav.ComposeRouter;
@@ -9,7 +9,7 @@ import app.gesture.settings.GestureSettingsBinding;
 import app.gesture.settings.GestureSettingsProvider;
 import app.gesture.settings.SettingsStateLoader;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model for a given SavedStateHandle. Each dependency is resolved from its
@@ -23,11 +23,11 @@ public final class SettingsGestureViewModelFactoryImpl implements SettingsGestur
     }
 
     @Override
-    public a0_2 create(P_2 savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         LoginEventSender loginEventSender = this.dependencies;
         // The LoginEventSender fields are used as providers: accountName yields the router,
         // request the loader, and session the interactor.
-        ComposeRouter composeRouter = (ComposeRouter) ((g_2) loginEventSender.accountName).get();
+        ComposeRouter composeRouter = (ComposeRouter) ((Provider) loginEventSender.accountName).get();
         SettingsStateLoader settingsStateLoader = (SettingsStateLoader) ((GestureSettingsProvider) loginEventSender.request).get();
         return new SettingsGestureViewModel(
                 savedStateHandle,

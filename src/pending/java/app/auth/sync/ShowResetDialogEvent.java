@@ -1,6 +1,6 @@
 package app.auth.sync;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowResetDialogEvent extends SettingsEffect {
     /**

@@ -1,15 +1,15 @@
 package app.cache.folder;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.cache.folder.MailCacheFolderName", f = "MailCacheFolderName.kt", l = {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.cache.folder.MailCacheFolderName", f = "MailCacheFolderName.kt", l = {
   57
 }, m = "onInitialization")
-public final class FolderInitContinuation extends i5.d_2 {
-    public r5.l_2 folder;
+public final class FolderInitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.jvm.functions.Function1 folder;
     public int suspendFlags;
     public Object result;
     public final FolderEventProcessor owner;
 
-    public FolderInitContinuation(FolderEventProcessor owner, i5.d_2 continuation) {
+    public FolderInitContinuation(FolderEventProcessor owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

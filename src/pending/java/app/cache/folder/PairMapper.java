@@ -2,7 +2,7 @@ package app.cache.folder;
 
 import java.util.Map;
 
-public final class PairMapper extends s5.j_2 implements r5.l_2 {
+public final class PairMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final PairMapper TO_PAIR = new PairMapper(1, d5.A_2.class, "toPair", "toPair(Ljava/util/Map$Entry;)Lkotlin/Pair;", 1);
 
     public PairMapper(int arity, Class owner, String name, String signature, int flags) {
@@ -10,11 +10,11 @@ public final class PairMapper extends s5.j_2 implements r5.l_2 {
     }
 
     /**
-     * Turns a Map.Entry into a c5.k_2 of its key and value. TO_PAIR is the shared instance.
+     * Turns a Map.Entry into a kotlin.Pair of its key and value. TO_PAIR is the shared instance.
      */
     @Override
     public final Object g(Object object) {
         Map.Entry entry = (Map.Entry) object;
-        return new c5.k_2<>(entry.getKey(), entry.getValue());
+        return new kotlin.Pair<>(entry.getKey(), entry.getValue());
     }
 }

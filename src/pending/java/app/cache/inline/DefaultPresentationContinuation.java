@@ -1,11 +1,11 @@
 package app.cache.inline;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.attach.AttachmentUrlParser;
 
@@ -19,31 +19,31 @@ import java.util.ArrayList;
  * Produces plain HTML for display. It drops the head and turns every image src that parseId
  * recognises into buildPath(id, date).
  */
-@i5.f_2(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$getDefaultPresentation$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
-public final class DefaultPresentationContinuation extends i5.j_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$getDefaultPresentation$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
+public final class DefaultPresentationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final DataHtmlBody owner;
     public final Long date;
 
-    public DefaultPresentationContinuation(DataHtmlBody owner, Long date, g5.e_2<? super DefaultPresentationContinuation> completion) {
-        super(2, (g5.e_2) completion);
+    public DefaultPresentationContinuation(DataHtmlBody owner, Long date, kotlin.coroutines.Continuation<? super DefaultPresentationContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.owner = owner;
         this.date = date;
     }
 
     @Override
     public final Object p(Object scopeArg, Object completionArg) {
-        L_2 scope = (L_2) scopeArg;
-        return ((DefaultPresentationContinuation) r((g5.e_2) completionArg, scope)).u(z_2.a);
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        return ((DefaultPresentationContinuation) r((kotlin.coroutines.Continuation) completionArg, scope)).u(Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
         return new DefaultPresentationContinuation(this.owner, this.date, continuation);
     }
 
     @Override
     public final Object u(Object result) {
-        m_2.a(result);
+        ResultKt.a(result);
         DataHtmlBody source = this.owner;
         // Changes are made on the result of cloneDocument(), not on source.document.
         HtmlDocumentImpl copy = source.document.cloneDocument();

@@ -1,7 +1,7 @@
 package app.cache.inline;
 
 import B5.m_2;
-import B5.w_2;
+import kotlin.text.StringsKt;
 
 import app.attach.AttachmentUrlParser;
 
@@ -17,7 +17,7 @@ import O5.l_2;
 import O5.u_2;
 import O5.y_2;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.dom.DomNodeAdapter;
 import app.dom.HtmlDocument;
@@ -43,9 +43,9 @@ import account.query.StatementBinder;
 
 import preload.AttachmentMapper;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.options.BodyRenderOptions;
 import app.options.QuoteSelectors;
@@ -77,7 +77,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
      */
     public static HtmlNode findAncestorByClass(HtmlNode node, String className) {
         DomNodeAdapter parent = node.getParent();
-        if (s5.k_2.a(parent != null ? parent.getAttribute("class") : null, className)) {
+        if (kotlin.jvm.internal.Intrinsics.a(parent != null ? parent.getAttribute("class") : null, className)) {
             return node.getParent();
         }
         DomNodeAdapter parent1 = node.getParent();
@@ -106,12 +106,12 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
     // Converts em (16px) and ex (8px) values to pixels, other units are returned unchanged.
     public static HtmlLinearDimension toPixels(HtmlLinearDimension dimension) {
         String unit = dimension.unit;
-        boolean isEm = s5.k_2.a(unit, "em");
+        boolean isEm = kotlin.jvm.internal.Intrinsics.a(unit, "em");
         double amount = dimension.value;
         if (isEm) {
             return new HtmlLinearDimension(amount * 16, "px");
         }
-        return s5.k_2.a(unit, "ex") ? new HtmlLinearDimension(amount * 8, "px") : dimension;
+        return kotlin.jvm.internal.Intrinsics.a(unit, "ex") ? new HtmlLinearDimension(amount * 8, "px") : dimension;
     }
 
     /**
@@ -191,22 +191,22 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 }
                 String classes = node.getAttribute("class");
                 // A blank or missing class attribute is left as it is.
-                if (classes == null || w_2.w(classes)) {
+                if (classes == null || StringsKt.w(classes)) {
                     continue;
                 } else {
                     // Only the quotations-collapsed tokens are dropped. For example, "q
                     // quotations-collapsed" becomes "q", and a class with nothing left is removed.
-                    Iterable iterable = w_2.G(classes, new String[]{" "});
+                    Iterable iterable = StringsKt.G(classes, new String[]{" "});
                     ArrayList list = new ArrayList();
                     for (Object part : iterable) {
                         Object candidate;
                         Object element = candidate = part;
-                        if (!s5.k_2.a((String) candidate, "quotations-collapsed")) {
+                        if (!kotlin.jvm.internal.Intrinsics.a((String) candidate, "quotations-collapsed")) {
                             list.add(element);
                         }
                     }
                     if (!list.isEmpty()) {
-                        node.setAttribute("class", r_2.E(list, " ", null, null, null, 62));
+                        node.setAttribute("class", CollectionsKt.E(list, " ", null, null, null, 62));
                     } else {
                         node.removeAttribute("class");
                     }
@@ -266,10 +266,10 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             O5.h_2 innerRule = O5.i.a(rootRule.a + "  ", null, 24);
             C_2.b(innerRule, l_2.inlineBlock);
             u_2 wordBreak = u_2.breakWord;
-            z5.g_2<Object> property = C_2.a[124];
+            kotlin.reflect.KProperty<Object> property = C_2.a[124];
             C_2.D.getClass();
             O5.k_2.b(innerRule, property, wordBreak);
-            z_2 unit = z_2.a;
+            Unit unit = Unit.a;
             y_2 ruleEntry = new y_2(quoteContainer, innerRule);
             innerRule.c = null;
             rootRule.h.add(ruleEntry);
@@ -305,12 +305,12 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             QuoteNodeCreator quoteCreator = new QuoteNodeCreator(1, document, HtmlDocument.class, "createHtmlNode", "createHtmlNode(Ljava/lang/String;)Lnet/calrarex/mail/core/html/HtmlNode;", 0);
             // Quotation depth is counted from body. Collapsed quotes may be moved into the
             // wrapper, beside the editor.
-            processQuotes(body, d5.t_2.s, quoteCreator, wrapper, options);
+            processQuotes(body, kotlin.collections.EmptyList.s, quoteCreator, wrapper, options);
             // Only images still inside the editor get the wrapper with buttons. Images moved out
             // with collapsed quotes were wrapped by nestQuotation without buttons.
             for (HtmlNode node : editor.getElementsByTag("img")) {
                 String imageClass = node.getAttribute("class");
-                if (imageClass == null || !w_2.p(imageClass, "quotations-collapsed")) {
+                if (imageClass == null || !StringsKt.p(imageClass, "quotations-collapsed")) {
                     wrapImage(new ImageNodeCreator(1, document, HtmlDocument.class, "createHtmlNode", "createHtmlNode(Ljava/lang/String;)Lnet/calrarex/mail/core/html/HtmlNode;", 0), node, options, true, null);
                 }
             }
@@ -328,7 +328,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
         if (level == 0) {
             node.wrap(quote);
         } else {
-            HtmlNode levelNode = r_2.z(node.getElementsByClass("quotation-collapsed-level-" + level));
+            HtmlNode levelNode = CollectionsKt.z(node.getElementsByClass("quotation-collapsed-level-" + level));
             if (levelNode != null) {
                 levelNode.wrap(quote);
             }
@@ -497,7 +497,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 }
                 // A rewrite that leaves nothing, or a missing style, removes the attribute instead
                 // of leaving style="".
-                if (style != null && !w_2.w(style)) {
+                if (style != null && !StringsKt.w(style)) {
                     node.setAttribute("style", style);
                 } else {
                     node.removeAttribute("style");
@@ -522,13 +522,13 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                     table.appendElement("td").wrap(button);
                     node.insertBefore(table);
                 } else {
-                    ArrayList levelStyles = r_2.J(list, style);
+                    ArrayList levelStyles = CollectionsKt.J(list, style);
                     String containerClass = options.quoteContainerClass;
                     // The level chain is built once per container. Later deep quotes reuse it and
                     // are moved in at their own level.
                     if (container.getElementsByClass(containerClass).isEmpty()) {
                         // Builds one nested blockquote per quotation level, keeping each level's style.
-                        v_2 holder = new v_2<>();
+                        ObjectRef holder = new ObjectRef<>();
                         DomNodeAdapter levelRoot = container.appendElement("div");
                         levelRoot.setAttribute("class", containerClass);
                         holder.s = levelRoot;
@@ -540,7 +540,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                             index++;
                             int nextDepth = depth + 1;
                             if (depth < 0) {
-                                d5.l_2.k();
+                                kotlin.collections.CollectionsKt.k();
                                 throw null;
                             }
                             String levelStyle = (String) item;
@@ -573,7 +573,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                     nestQuotation(container, size, child.getNextSibling(), options, creator);
                     collapseQuotation(child);
                 } else {
-                    found = processQuotes(child, r_2.J(list, style), creator, container, options);
+                    found = processQuotes(child, CollectionsKt.J(list, style), creator, container, options);
                 }
             }
             return found;
@@ -601,7 +601,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
      * Gives the image a URL from buildUrl and wraps it in a non-editable table > td > div. If
      * buildUrl gives null the node is left untouched.
      */
-    public final void wrapImage(r5.l_2<? super String, ? extends HtmlNode> creator, HtmlNode node, BodyRenderOptions options, boolean withButtons, Map<String, String> params) {
+    public final void wrapImage(kotlin.jvm.functions.Function1<? super String, ? extends HtmlNode> creator, HtmlNode node, BodyRenderOptions options, boolean withButtons, Map<String, String> params) {
         String src = node.getAttribute("src");
         if (src != null) {
             String newSrc = this.resolver.buildUrl(src, params);
@@ -611,7 +611,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 String role = node.getAttribute("data-mun-image-role");
                 // Images with role "patriotics" or "emoji" get the new src but no wrapper or
                 // buttons.
-                if (s5.k_2.a(role, "patriotics") || s5.k_2.a(role, "emoji")) {
+                if (kotlin.jvm.internal.Intrinsics.a(role, "patriotics") || kotlin.jvm.internal.Intrinsics.a(role, "emoji")) {
                     return;
                 }
                 HtmlNode wrapperDiv = creator.g("div");

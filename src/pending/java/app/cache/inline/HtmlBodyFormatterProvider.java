@@ -1,6 +1,6 @@
 package app.cache.inline;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.attach.AttachmentUrlParser;
 import app.dom.HtmlParser;
@@ -9,11 +9,11 @@ import app.dom.HtmlParser;
  * Every get() builds a new HtmlBodyFormatter and asks both providers again; nothing is cached
  * here.
  */
-public final class HtmlBodyFormatterProvider implements g_2 {
-    public final g_2<AttachmentUrlParser> resolverProvider;
-    public final g_2<HtmlParser> factoryProvider;
+public final class HtmlBodyFormatterProvider implements Provider {
+    public final Provider<AttachmentUrlParser> resolverProvider;
+    public final Provider<HtmlParser> factoryProvider;
 
-    public HtmlBodyFormatterProvider(g_2<AttachmentUrlParser> resolverProvider, g_2<HtmlParser> factoryProvider) {
+    public HtmlBodyFormatterProvider(Provider<AttachmentUrlParser> resolverProvider, Provider<HtmlParser> factoryProvider) {
         this.resolverProvider = resolverProvider;
         this.factoryProvider = factoryProvider;
     }

@@ -1,11 +1,11 @@
 package app.cache.inline;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.attach.AttachmentUrlParser;
 
@@ -21,12 +21,12 @@ import java.util.Iterator;
  * Rewrites image sources in source.document itself, mapping old attachment ids to new ones. The
  * return value carries no result.
  */
-@i5.f_2(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$replaceInlineAttachmentIds$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
-public final class InlineAttachmentIdsContinuation extends i5.j_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$replaceInlineAttachmentIds$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
+public final class InlineAttachmentIdsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final DataHtmlBody owner;
     public final Collection attachments;
 
-    public InlineAttachmentIdsContinuation(DataHtmlBody owner, Collection attachments, g5.e_2 completion) {
+    public InlineAttachmentIdsContinuation(DataHtmlBody owner, Collection attachments, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.attachments = attachments;
@@ -34,18 +34,18 @@ public final class InlineAttachmentIdsContinuation extends i5.j_2 implements p_2
 
     @Override
     public final Object p(Object scopeArg, Object completionArg) {
-        L_2 scope = (L_2) scopeArg;
-        return ((InlineAttachmentIdsContinuation) r((g5.e_2) completionArg, scope)).u(z_2.a);
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        return ((InlineAttachmentIdsContinuation) r((kotlin.coroutines.Continuation) completionArg, scope)).u(Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
         return new InlineAttachmentIdsContinuation(this.owner, this.attachments, continuation);
     }
 
     @Override
     public final Object u(Object result) {
-        m_2.a(result);
+        ResultKt.a(result);
         DataHtmlBody source = this.owner;
         ArrayList images = source.collectImages(source.document);
         int size = images.size();
@@ -79,6 +79,6 @@ public final class InlineAttachmentIdsContinuation extends i5.j_2 implements p_2
                 }
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

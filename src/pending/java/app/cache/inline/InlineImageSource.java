@@ -1,8 +1,8 @@
 package app.cache.inline;
 
-import A5.A_2;
+import kotlin.sequences.SequencesKt;
 import A5.g_2$a;
-import D5.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.attach.AttachmentUrlParser;
 import app.attachments.CompositeFunction;
 import app.body.HtmlBody;
@@ -11,10 +11,10 @@ import app.compose.RenderBodyCoroutine;
 import app.dom.HtmlDocument;
 import app.dom.HtmlDocumentImpl;
 import app.dom.HtmlNode;
-import app.common.z_2;
+import kotlin.Unit;
 import d5.q_2;
-import d5.r_2;
-import d5.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,13 +33,13 @@ public final class InlineImageSource implements HtmlBody {
     public final HtmlDocument document;
     public final MessageContentProvider imageFolder;
     public final AttachmentUrlParser cache;
-    public final I_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * Rewrites the src of each attachment image to the path buildPath gives for its parsed id.
      * Images with no src, or whose src parses to no id, are left as they are.
      */
-    public InlineImageSource(HtmlDocument document, MessageContentProvider messageBodyManager, AttachmentUrlParser attachmentUrlParser, I_2 dispatcher) {
+    public InlineImageSource(HtmlDocument document, MessageContentProvider messageBodyManager, AttachmentUrlParser attachmentUrlParser, CoroutineDispatcher dispatcher) {
         this.document = document;
         this.imageFolder = messageBodyManager;
         this.cache = attachmentUrlParser;
@@ -74,7 +74,7 @@ public final class InlineImageSource implements HtmlBody {
         ArrayList<HtmlNode> images = collectImages(this.document);
 
         if (ids.size() == images.size()) {
-            return v_2.s;
+            return EmptySet.s;
         }
 
         ArrayList destination = new ArrayList();
@@ -92,7 +92,7 @@ public final class InlineImageSource implements HtmlBody {
             // Scans every image for every id, so the cost grows with ids times images.
             for (HtmlNode imageNode : images) {
                 String src = imageNode.getAttribute("src");
-                if (s5.k_2.a(src, attachmentUrl)) {
+                if (kotlin.jvm.internal.Intrinsics.a(src, attachmentUrl)) {
                     matches = true;
                     break;
                 }
@@ -103,7 +103,7 @@ public final class InlineImageSource implements HtmlBody {
             }
         }
 
-        return r_2.U(destination);
+        return CollectionsKt.U(destination);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class InlineImageSource implements HtmlBody {
      * match, the document is unchanged.
      */
     @Override
-    public z_2 removeImage(long attachmentId) {
+    public Unit removeImage(long attachmentId) {
         Iterator<HtmlNode> iterator = this.document.getElementsByTag("img").iterator();
 
         HtmlNode image = null;
@@ -127,7 +127,7 @@ public final class InlineImageSource implements HtmlBody {
             image.remove();
         }
 
-        return z_2.a;
+        return Unit.a;
     }
 
     @Override
@@ -146,31 +146,31 @@ public final class InlineImageSource implements HtmlBody {
     }
 
     @Override
-    public Object loadImage(Long id, i5.d_2 continuation) {
-        Object retval = D5.i.h(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
+    public Object loadImage(Long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        Object retval = kotlinx.coroutines.BuildersKt.h(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
         return retval;
     }
 
     @Override
-    public Object loadImages(Collection ids, i5.d_2 continuation) {
-        Object retval = D5.i.h(this.dispatcher, new InlineAttachmentIdsContinuation(this, ids, null), continuation);
+    public Object loadImages(Collection ids, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        Object retval = kotlinx.coroutines.BuildersKt.h(this.dispatcher, new InlineAttachmentIdsContinuation(this, ids, null), continuation);
         // The suspension marker is passed through. Any completed result is dropped in favour of
-        // z_2.a.
-        if (retval == h5.a_2.COROUTINE_SUSPENDED) {
+        // Unit.a.
+        if (retval == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return retval;
         }
 
-        return z_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object mergeFrom(HtmlBody other, i5.d_2 continuation) {
-        return D5.i.h(this.dispatcher, new HtmlBodyEqualityTask(this, other, null), continuation);
+    public Object mergeFrom(HtmlBody other, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        return kotlinx.coroutines.BuildersKt.h(this.dispatcher, new HtmlBodyEqualityTask(this, other, null), continuation);
     }
 
     @Override
     public Object transferTo(TransferParams params, RenderBodyCoroutine continuation) {
-        Object result = D5.i.h(this.dispatcher, new ComposePresentationContinuation(this, params, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.h(this.dispatcher, new ComposePresentationContinuation(this, params, null), continuation);
         return result;
     }
 
@@ -182,7 +182,7 @@ public final class InlineImageSource implements HtmlBody {
         // With no attachment images this returns true. It returns false at the first id not in the
         // set.
         ArrayList<HtmlNode> images = collectImages(this.document);
-        A5.g_2 sequence = A_2.l(new q_2(images), new CompositeFunction(4, this));
+        kotlin.sequences.FilteringSequence sequence = SequencesKt.l(new q_2(images), new CompositeFunction(4, this));
         g_2$a iterator = new g_2$a(sequence);
 
         while (iterator.hasNext()) {
@@ -229,7 +229,7 @@ public final class InlineImageSource implements HtmlBody {
 
         if (attachmentId != null) {
             Long parsed = this.cache.parseId(url);
-            return s5.k_2.a(parsed, attachmentId);
+            return kotlin.jvm.internal.Intrinsics.a(parsed, attachmentId);
         } else {
             return this.cache.isAttachmentUrl(url);
         }

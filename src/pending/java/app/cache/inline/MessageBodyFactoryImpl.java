@@ -1,6 +1,6 @@
 package app.cache.inline;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 import C3.x_2;
 import app.attach.AttachmentUrlParser;
 import app.concurrent.DispatcherSet;
@@ -11,7 +11,7 @@ import app.dom.HtmlParser;
 import app.format.FormatKey;
 import app.format.TextFormatter;
 import app.model2.ApplicationLanguage;
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 import dates.ListBuilders;
 import language.LanguageManager;
 import mail.MailMessage;
@@ -55,7 +55,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
             int nextIndex = index + 1;
             // guards against index overflow
             if (index < 0) {
-                l_2.k();
+                CollectionsKt.k();
                 throw null;
             }
             String name = messageAddress.name;
@@ -79,14 +79,14 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
     }
 
     /**
-     * Writes a blank line and a "-- " line, then one styled div per element of w_2.z(text).
+     * Writes a blank line and a "-- " line, then one styled div per element of StringsKt.z(text).
      */
     public static void appendForwardSeparator(HtmlNode htmlNode, String text) {
         htmlNode.appendElement("div").appendElement("br");
         DomNodeAdapter separatorSpan = htmlNode.appendElement("div").appendElement("span");
         separatorSpan.setAttribute("style", "font-family:Arial;font-size:12pt;line-height:14pt;");
         separatorSpan.setText("-- ");
-        Iterator<String> it = ((List<String>) w_2.z(text)).iterator();
+        Iterator<String> it = ((List<String>) StringsKt.z(text)).iterator();
         while (it.hasNext()) {
             DomNodeAdapter lineSpan = htmlNode.appendElement("div").appendElement("span");
             lineSpan.setAttribute("style", "font-family:Arial;font-size:12pt;line-height:14pt;");
@@ -217,9 +217,9 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
         if (body != null) {
             body.appendElement("div").appendElement("br");
             if (text != null) {
-                // Each element of w_2.z(text) becomes its own div. Null text adds only the leading
+                // Each element of StringsKt.z(text) becomes its own div. Null text adds only the leading
                 // blank line.
-                for (String line : (List<String>) w_2.z(text)) {
+                for (String line : (List<String>) StringsKt.z(text)) {
                     body.appendElement("div").setText(line);
                 }
             }

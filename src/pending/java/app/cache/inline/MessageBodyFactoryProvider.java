@@ -1,6 +1,6 @@
 package app.cache.inline;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.attach.AttachmentUrlParser;
 import app.concurrent.DispatcherSet;
 import app.dom.HtmlParser;
@@ -10,15 +10,15 @@ import language.LanguageManager;
 /**
  * Builds a MessageBodyFactoryImpl from six dependency providers.
  */
-public final class MessageBodyFactoryProvider implements g_2 {
-    public final g_2<AttachmentUrlParser> contextProviderSource;
-    public final g_2<MessageContentProvider> contentProviderSource;
-    public final g_2<TextFormatter> messagesProvider;
-    public final g_2<HtmlParser> parserProvider;
-    public final g_2<DispatcherSet> sessionContextProvider;
-    public final g_2<LanguageManager> userSettingsProvider;
+public final class MessageBodyFactoryProvider implements Provider {
+    public final Provider<AttachmentUrlParser> contextProviderSource;
+    public final Provider<MessageContentProvider> contentProviderSource;
+    public final Provider<TextFormatter> messagesProvider;
+    public final Provider<HtmlParser> parserProvider;
+    public final Provider<DispatcherSet> sessionContextProvider;
+    public final Provider<LanguageManager> userSettingsProvider;
 
-    public MessageBodyFactoryProvider(g_2<TextFormatter> messagesProvider, g_2<LanguageManager> userSettingsProvider, g_2<AttachmentUrlParser> contextProviderSource, g_2<MessageContentProvider> contentProviderSource, g_2<DispatcherSet> sessionContextProvider, g_2<HtmlParser> parserProvider) {
+    public MessageBodyFactoryProvider(Provider<TextFormatter> messagesProvider, Provider<LanguageManager> userSettingsProvider, Provider<AttachmentUrlParser> contextProviderSource, Provider<MessageContentProvider> contentProviderSource, Provider<DispatcherSet> sessionContextProvider, Provider<HtmlParser> parserProvider) {
         this.messagesProvider = messagesProvider;
         this.userSettingsProvider = userSettingsProvider;
         this.contextProviderSource = contextProviderSource;
@@ -27,7 +27,7 @@ public final class MessageBodyFactoryProvider implements g_2 {
         this.parserProvider = parserProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         // Each call builds a new factory and asks every provider for its value at that moment. The
         // arguments must follow the constructor order: formatter, language manager, URL parser,

@@ -2,12 +2,12 @@ package app.cache.inline;
 
 import app.dom.HtmlDocument;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates elements through createHtmlNode on the document it was constructed with.
  */
-public final class QuoteNodeCreator extends s5.j_2 implements l_2 {
+public final class QuoteNodeCreator extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     @Override
     public final Object g(Object tag) {
         String name = (String) tag;

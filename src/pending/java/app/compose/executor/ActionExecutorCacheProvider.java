@@ -20,10 +20,10 @@ import app.domain.folder.ContactUseCaseProvider3;
  * Supplies a fresh ActionExecutorCache on each get, each built from the use cases the eight
  * providers return at that moment. Two caches never share an executors map.
  */
-public final class ActionExecutorCacheProvider implements G4.g_2 {
+public final class ActionExecutorCacheProvider implements javax.inject.Provider {
     public final ContactUseCaseProvider3 attachmentsUseCaseProvider;
     public final SchedulerFactorySwitch saveDraftUseCaseProvider;
-    public final G4.b_2 sendDraftUseCaseProvider;
+    public final javax.inject.Provider sendDraftUseCaseProvider;
     public final MessageRangeUseCaseFactory restoreDraftUseCaseProvider;
     public final MessageCountUseCaseFactory removeDraftUseCaseProvider;
     public final ContactUseCaseFactory2 removeAttachmentUseCaseProvider;
@@ -34,7 +34,7 @@ public final class ActionExecutorCacheProvider implements G4.g_2 {
      * Stored in this order: attachments, save draft, send draft, restore draft, remove draft,
      * remove attachment, remove inline attachment, convert inline attachment.
      */
-    public ActionExecutorCacheProvider(ContactUseCaseProvider3 contactUseCaseProvider3, SchedulerFactorySwitch schedulerFactorySwitch, G4.b_2 provider, MessageRangeUseCaseFactory messageRangeUseCaseFactory, MessageCountUseCaseFactory messageCountUseCaseFactory, ContactUseCaseFactory2 contactUseCaseFactory2, ContactUseCaseProvider2 contactUseCaseProvider2, ContactUseCaseProvider contactUseCaseProvider) {
+    public ActionExecutorCacheProvider(ContactUseCaseProvider3 contactUseCaseProvider3, SchedulerFactorySwitch schedulerFactorySwitch, javax.inject.Provider provider, MessageRangeUseCaseFactory messageRangeUseCaseFactory, MessageCountUseCaseFactory messageCountUseCaseFactory, ContactUseCaseFactory2 contactUseCaseFactory2, ContactUseCaseProvider2 contactUseCaseProvider2, ContactUseCaseProvider contactUseCaseProvider) {
         this.attachmentsUseCaseProvider = contactUseCaseProvider3;
         this.saveDraftUseCaseProvider = schedulerFactorySwitch;
         this.sendDraftUseCaseProvider = provider;

@@ -4,13 +4,13 @@ package app.compose.executor;
  * Suspension frame for execute. u stores the resumed value, sets the sign bit of label to mark a
  * resumption, and re-enters execute with a null argument and this frame.
  */
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.ActionExecutor", f = "ActionExecutor.kt", l = {38}, m = "execute-gIAlu-s")
-public final class ActionExecutorExecuteContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.ActionExecutor", f = "ActionExecutor.kt", l = {38}, m = "execute-gIAlu-s")
+public final class ActionExecutorExecuteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final RetryExecutor<Object, Object> executor;
 
-    public ActionExecutorExecuteContinuation(RetryExecutor retryExecutor, i5.d_2 continuation) {
+    public ActionExecutorExecuteContinuation(RetryExecutor retryExecutor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.executor = retryExecutor;
     }
@@ -20,9 +20,9 @@ public final class ActionExecutorExecuteContinuation extends i5.d_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object execute = this.executor.execute(null, this);
-        if (execute == h5.a_2.COROUTINE_SUSPENDED) {
+        if (execute == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
         }
-        return new c5.l_2<>(execute);
+        return new kotlin.Result<>(execute);
     }
 }

@@ -4,8 +4,8 @@ package app.compose.executor;
  * Suspension frame for attempt, which can suspend at five points. pendingValue and retryState
  * persist here between suspensions. u stores the resumed value in inputAction, not in result.
  */
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.ActionExecutor", f = "ActionExecutor.kt", l = {57, 66, 71, 77, 82}, m = "executeWithRetry-gIAlu-s")
-public final class ActionExecutorRetryContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.ActionExecutor", f = "ActionExecutor.kt", l = {57, 66, 71, 77, 82}, m = "executeWithRetry-gIAlu-s")
+public final class ActionExecutorRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object pendingValue;
     public D5.v0_2 retryState;
     public Object inputAction;
@@ -13,7 +13,7 @@ public final class ActionExecutorRetryContinuation extends i5.d_2 {
     public Object result;
     public final RetryExecutor<Object, Object> executor;
 
-    public ActionExecutorRetryContinuation(RetryExecutor retryExecutor, i5.d_2 continuation) {
+    public ActionExecutorRetryContinuation(RetryExecutor retryExecutor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.executor = retryExecutor;
     }
@@ -23,9 +23,9 @@ public final class ActionExecutorRetryContinuation extends i5.d_2 {
         this.inputAction = result;
         this.label |= Integer.MIN_VALUE;
         Object attempt = this.executor.attempt(null, this);
-        if (attempt == h5.a_2.COROUTINE_SUSPENDED) {
+        if (attempt == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return attempt;
         }
-        return new c5.l_2<>(attempt);
+        return new kotlin.Result<>(attempt);
     }
 }

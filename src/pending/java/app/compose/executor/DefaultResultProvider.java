@@ -1,6 +1,6 @@
 package app.compose.executor;
 
-public final class DefaultResultProvider implements r5.a_2 {
+public final class DefaultResultProvider implements kotlin.jvm.functions.Function0 {
 
     /**
      * Delegates on every call. Nothing is cached here.

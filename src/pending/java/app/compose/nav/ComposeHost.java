@@ -8,12 +8,12 @@ import gj.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.F_2;
-import q0.j_2;
-import q0.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public class ComposeHost extends hj.a_2 {
-    public ComposeHost(q_2 activity, F_2 fragmentManager, int containerId) {
+    public ComposeHost(FragmentActivity activity, FragmentManager fragmentManager, int containerId) {
         super(activity, fragmentManager, containerId);
     }
 
@@ -28,7 +28,7 @@ public class ComposeHost extends hj.a_2 {
      * there.
      */
     public final String currentFragmentTag() {
-        j_2 attached = this.b.D(this.c);
+        Fragment attached = this.b.D(this.c);
         if (attached != null) {
             return attached.Z1;
         }
@@ -78,10 +78,10 @@ public class ComposeHost extends hj.a_2 {
      * The same request.s is both the fragment tag and the back-stack name. It is added to d only
      * after h() returns, so a throw leaves d unchanged.
      */
-    public final void commitWithBackStack(ij.c_2 source, hj.b_2 request, j_2 destinationFragment) {
-        F_2 fragmentManager = this.b;
+    public final void commitWithBackStack(ij.c_2 source, hj.b_2 request, Fragment destinationFragment) {
+        FragmentManager fragmentManager = this.b;
         q0.a_2 transaction = new q0.a_2(fragmentManager);
-        j_2 currentFragment = fragmentManager.D(this.c);
+        Fragment currentFragment = fragmentManager.D(this.c);
         c(source, currentFragment, destinationFragment, transaction);
         String destinationTag = request.s;
         transaction.d(this.c, destinationFragment, destinationTag);

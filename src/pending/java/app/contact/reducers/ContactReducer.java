@@ -1,6 +1,6 @@
 package app.contact.reducers;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import D5.v0_2;
 
 import app.database.ContentIdBinder;
@@ -12,7 +12,7 @@ import app.identity.IdentityStatus;
 
 import chunk.ChatEvent;
 
-import d5.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import mail.get.StateFlowBase;
 
 import mail.suggestion.SuggestionFetcher;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the identity list current by folding each chat event into a new list. The list passed in
@@ -31,7 +31,7 @@ import s5.k_2;
 public final class ContactReducer extends StateFlowBase<List<? extends IdentityEntry>> {
     public final SuggestionFetcher store;
 
-    public ContactReducer(L_2 scope, v0_2 requestContext) {
+    public ContactReducer(CoroutineScope scope, v0_2 requestContext) {
         super(scope, requestContext);
         this.store = new SuggestionFetcher();
     }
@@ -55,13 +55,13 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
             return arrayList;
         }
         if (chatEvent instanceof ChatEvent.IdentityUpdated) {
-            int capacity = m_2.l(list, 10);
+            int capacity = CollectionsKt.l(list, 10);
             ArrayList result = new ArrayList(capacity);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 IdentityEntry identityEntry = (IdentityEntry) it.next();
                 // Every entry that passes the email check is rewritten, not only the first one.
-                if (k_2.a(identityEntry.email, ((ChatEvent.IdentityUpdated) chatEvent).email)) {
+                if (Intrinsics.a(identityEntry.email, ((ChatEvent.IdentityUpdated) chatEvent).email)) {
                     String name = ((ChatEvent.IdentityUpdated) chatEvent).newName;
                     // A null new name or new email keeps the entry's current value.
                     if (name == null) {
@@ -82,18 +82,18 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
         // it to demote the old default.
         IdentityStatus identityStatus = IdentityStatus.CONFIRMED;
         if (isConfirmed) {
-            int capacity = m_2.l(list, 10);
+            int capacity = CollectionsKt.l(list, 10);
             ArrayList result = new ArrayList(capacity);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 IdentityEntry identityEntry = (IdentityEntry) it.next();
-                IdentityEntry copy = k_2.a(identityEntry.email, ((ChatEvent.IdentityConfirmed) chatEvent).email) ? IdentityEntry.copy(identityEntry, null, null, identityStatus, 11) : identityEntry;
+                IdentityEntry copy = Intrinsics.a(identityEntry.email, ((ChatEvent.IdentityConfirmed) chatEvent).email) ? IdentityEntry.copy(identityEntry, null, null, identityStatus, 11) : identityEntry;
                 result.add(copy);
             }
             return result;
         }
         if (chatEvent instanceof ChatEvent.IdentityDefaultReset) {
-            int capacity = m_2.l(list, 10);
+            int capacity = CollectionsKt.l(list, 10);
             ArrayList result = new ArrayList(capacity);
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -104,7 +104,7 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
                 // CONFIRMED, even when it also passes the email check.
                 if (currentStatus == defaultStatus) {
                     identityEntry = IdentityEntry.copy(identityEntry, null, null, identityStatus, 11);
-                } else if (k_2.a(identityEntry.email, ((ChatEvent.IdentityDefaultReset) chatEvent).email)) {
+                } else if (Intrinsics.a(identityEntry.email, ((ChatEvent.IdentityDefaultReset) chatEvent).email)) {
                     identityEntry = IdentityEntry.copy(identityEntry, null, null, defaultStatus, 11);
                 }
                 result.add(identityEntry);

@@ -8,7 +8,7 @@ import app.common.MutableHolder;
 import app.contacts.item.ChatItem;
 import app.coroutine.RequestContext;
 import app.flow.cache.ValueRetriever;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.recipient.ContactSuggestionsSource;
 import app.updatable.Condition;
 import chunk.ChatEvent;
@@ -150,7 +150,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     } else {
                         // Items are either Single or Group. Any other subtype fails loudly so it
                         // cannot be silently dropped.
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     if (item != null) {
@@ -209,7 +209,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                             changed = true;
                         }
                     } else {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (item != null) {
                         newList.add(item);
@@ -241,7 +241,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                             changed = true;
                         }
                     } else if (!(item instanceof ChatItem.Single)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     newList.add(item);
                 }
@@ -280,7 +280,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                             changed = true;
                         }
                     } else if (!(item instanceof ChatItem.Single)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (item != null) {
                         newList.add(item);
@@ -309,7 +309,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                             changed = true;
                         }
                     } else if (!(item instanceof ChatItem.Single)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     newList.add(item);
                 }
@@ -333,7 +333,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                             changed = true;
                         }
                     } else if (!(item instanceof ChatItem.Single)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (item != null) {
                         newList.add(item);

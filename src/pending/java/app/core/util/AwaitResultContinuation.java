@@ -1,9 +1,9 @@
 package app.core.util;
 
-import app.common.Result;
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
-import app.coroutines.impl.DebugMetadata;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.coroutines.intrinsics.SuspendMarker;
 
 @DebugMetadata(

@@ -16,7 +16,7 @@ public final class CacheHelpers implements j0_2 {
     /**
      * While the value is null nothing happens. Otherwise the value is replaced by the mapped one.
      */
-    public static final void mapLiveDataValue(androidx.lifecycle.E_2 liveData, r5.l_2 mapper) {
+    public static final void mapLiveDataValue(androidx.lifecycle.MutableLiveData liveData, kotlin.jvm.functions.Function1 mapper) {
         Object value = liveData.d();
         if (value != null) {
             liveData.i(mapper.g(value));

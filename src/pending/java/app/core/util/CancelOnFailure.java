@@ -1,6 +1,6 @@
 package app.core.util;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 

@@ -20,10 +20,10 @@ import app.analytics6.m0_2;
  */
 public final class CursorUtils implements j0_2 {
     /**
-     * Maps each row to a c5.k_2 and stores its X under its s. A repeated key replaces the earlier
+     * Maps each row to a kotlin.Pair and stores its X under its s. A repeated key replaces the earlier
      * value but keeps the earlier position in the map. A null cursor gives an empty map.
      */
-    public static final LinkedHashMap readCursorToMap(Cursor cursor, r5.l_2 mapper) {
+    public static final LinkedHashMap readCursorToMap(Cursor cursor, kotlin.jvm.functions.Function1 mapper) {
         try {
             LinkedHashMap map = new LinkedHashMap();
             if (cursor != null) {
@@ -34,7 +34,7 @@ public final class CursorUtils implements j0_2 {
                         CursorReader reader = new CursorReader(cursor);
 
                         do {
-                            c5.k_2 pair = (c5.k_2) mapper.g(reader);
+                            kotlin.Pair pair = (kotlin.Pair) mapper.g(reader);
                             map.put(pair.s, pair.X);
                         } while (cursor.moveToNext());
                     }
@@ -95,7 +95,7 @@ public final class CursorUtils implements j0_2 {
             case 14:
                 return 15;
             default:
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -103,7 +103,7 @@ public final class CursorUtils implements j0_2 {
      * Keeps every mapped row in cursor order, duplicates included. A null cursor gives an empty
      * list.
      */
-    public static final LinkedList readCursorToList(Cursor cursor, r5.l_2 mapper) {
+    public static final LinkedList readCursorToList(Cursor cursor, kotlin.jvm.functions.Function1 mapper) {
         try {
             Object[] initial = new Object[0];
             LinkedList list = new LinkedList();
@@ -136,7 +136,7 @@ public final class CursorUtils implements j0_2 {
     /**
      * The mapper runs only for its side effects, and its results are dropped.
      */
-    public static final void forEachCursorRow(Cursor cursor, r5.l_2 mapper) {
+    public static final void forEachCursorRow(Cursor cursor, kotlin.jvm.functions.Function1 mapper) {
         try {
             if (cursor != null) {
                 try {

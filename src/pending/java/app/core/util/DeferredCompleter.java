@@ -1,9 +1,9 @@
 package app.core.util;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import app.coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.functions.Function1;
 

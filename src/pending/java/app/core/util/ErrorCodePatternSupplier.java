@@ -3,9 +3,9 @@ package app.core.util;
 /**
  * Supplies the "code" followed by digits pattern that SqliteErrorParser uses.
  */
-public final class ErrorCodePatternSupplier implements r5.a_2 {
+public final class ErrorCodePatternSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object c() {
-        return new B5.k_2("code\\s+(\\d+)", 0);
+        return new kotlin.text.Regex("code\\s+(\\d+)", 0);
     }
 }

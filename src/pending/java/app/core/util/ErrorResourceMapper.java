@@ -9,11 +9,11 @@ import app.gesture.GestureOption;
 
 import java.util.List;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.intercept.Intercepts;
 
@@ -27,7 +27,7 @@ public final class ErrorResourceMapper implements Provider {
 	public final static int getColorRes(GestureOption gesture)
 	{
 		// Ordinals 6 and 7 share a color, and so do 0 and 9. Reordering GestureOption changes
-		// every mapping, and ordinals past 9 throw ExhaustiveError.
+		// every mapping, and ordinals past 9 throw NoWhenBranchMatchedException.
 		switch(gesture.ordinal())
 		{
 		case 0:
@@ -50,7 +50,7 @@ public final class ErrorResourceMapper implements Provider {
 		case 9:
 			return 2131100620;
 		default:
-			throw new ExhaustiveError(0);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 	/**
@@ -83,7 +83,7 @@ public final class ErrorResourceMapper implements Provider {
 			if(message.folderId == 10003L) break;
 			return 2131100623;
 		default:
-			throw new ExhaustiveError(0);
+			throw new NoWhenBranchMatchedException();
 		}
 		return 2131100620;
 	}
@@ -112,7 +112,7 @@ public final class ErrorResourceMapper implements Provider {
 		case 9:
 			return 2131231030;
 		default:
-			throw new ExhaustiveError(0);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 	public final static int getMessageRes(GestureOption gesture)
@@ -140,7 +140,7 @@ public final class ErrorResourceMapper implements Provider {
 		case 9:
 			return 2131886389;
 		default:
-			throw new ExhaustiveError(0);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 	/**
@@ -186,7 +186,7 @@ public final class ErrorResourceMapper implements Provider {
 		case 9:
 			return 2131886389;
 		default:
-			throw new ExhaustiveError(0);
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.core.util;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.z5_2;
 
@@ -20,11 +20,11 @@ public final class InstanceFactory implements j0_2 {
      * that names the class. An exception thrown inside the constructor is rethrown unwrapped, as
      * an InvocationTargetException.
      */
-    public static a0_2 createInstance(Class clazz) {
+    public static ViewModel createInstance(Class clazz) {
         try {
             try {
                 Constructor constructor = clazz.getDeclaredConstructor();
-                return (a0_2) constructor.newInstance();
+                return (ViewModel) constructor.newInstance();
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException("Cannot create an instance of " + clazz, e);
             } catch (InstantiationException e) {
@@ -37,7 +37,7 @@ public final class InstanceFactory implements j0_2 {
         }
     }
 
-    public static final Object invokeWithArgument(DatabaseReader reader, TemporaryTable argument, r5.l_2 block) {
+    public static final Object invokeWithArgument(DatabaseReader reader, TemporaryTable argument, kotlin.jvm.functions.Function1 block) {
         // The single argument goes in as a one-element list so it can use the batch call.
         return reader.executeBatch(Collections.singletonList(argument), block);
     }

@@ -2,10 +2,10 @@ package app.core.util;
 
 import app.api.ApiResult;
 import app.common.ResultChecks;
-import app.common.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.impl.DebugMetadata;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 

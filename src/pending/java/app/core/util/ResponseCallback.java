@@ -1,8 +1,8 @@
 package app.core.util;
 
-import app.common.Result;
+import kotlin.Result;
 
-import app.coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.http.HttpCallback;
 import app.http.HttpResponse;

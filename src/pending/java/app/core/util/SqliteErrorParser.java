@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteException;
 import java.util.regex.Matcher;
 
 public final class SqliteErrorParser {
-    public static final c5.o_2 errorCodePattern = new c5.o_2(new ErrorCodePatternSupplier());
+    public static final kotlin.Lazy errorCodePattern = kotlin.LazyKt.lazy(new ErrorCodePatternSupplier());
 
     /**
      * Returns the first number after "code", so a message ending in "(code 19)" gives 19. It gives
@@ -14,14 +14,14 @@ public final class SqliteErrorParser {
     public static final Integer parseErrorCode(SQLiteException e) {
         String message = e.getMessage();
         if (message != null) {
-            Matcher matcher = ((B5.k_2) errorCodePattern.getValue()).s.matcher(message);
+            Matcher matcher = ((kotlin.text.Regex) errorCodePattern.getValue()).s.matcher(message);
             // Only the first match is used.
             B5.j_2 match = !matcher.find(0) ? null : new B5.j_2(matcher, message);
             if (match != null) {
                 B5.h_2 group = match.c.f(1);
                 if (group != null) {
                     String value = group.a;
-                    return B5.p_2.h(value);
+                    return kotlin.text.StringsKt.h(value);
                 }
             }
         }

@@ -36,7 +36,7 @@ public final class TextExtractor implements aj.j_2 {
 
         if (blockBeforeText) {
             StringBuilder out = this.builder;
-            // No space is added at the start of output or after a character that passes B5.a_2.d,
+            // No space is added at the start of output or after a character that passes kotlin.text.CharsKt.d,
             // so spaces never double.
             if (out.length() == 0) {
                 lastChar = null;
@@ -44,7 +44,7 @@ public final class TextExtractor implements aj.j_2 {
                 lastChar = Character.valueOf(out.charAt(out.length() - 1));
             }
 
-            if (lastChar != null && !B5.a_2.d(lastChar.charValue())) {
+            if (lastChar != null && !kotlin.text.CharsKt.d(lastChar.charValue())) {
                 out = this.builder;
                 char space = ' ';
                 out.append(space);
@@ -54,7 +54,7 @@ public final class TextExtractor implements aj.j_2 {
     }
 
     /**
-     * On leaving a Xi.z_2 node, appends its text if B5.w_2.O leaves something, with a space before
+     * On leaving a Xi.z_2 node, appends its text if kotlin.text.StringsKt.O leaves something, with a space before
      * it. Elements add a trailing space only after output has started.
      */
     @Override
@@ -63,7 +63,7 @@ public final class TextExtractor implements aj.j_2 {
         StringBuilder out;
         if (node instanceof Xi.z_2) {
             String text = ((Xi.z_2) node).S();
-            if (B5.w_2.O(text).toString().length() > 0) {
+            if (kotlin.text.StringsKt.O(text).toString().length() > 0) {
                 out = this.builder;
                 if (out.length() == 0) {
                     lastChar = null;
@@ -71,7 +71,7 @@ public final class TextExtractor implements aj.j_2 {
                     lastChar = Character.valueOf(out.charAt(out.length() - 1));
                 }
 
-                if (lastChar != null && !B5.a_2.d(lastChar.charValue())) {
+                if (lastChar != null && !kotlin.text.CharsKt.d(lastChar.charValue())) {
                     out = this.builder;
                     char space = ' ';
                     out.append(space);
@@ -83,7 +83,7 @@ public final class TextExtractor implements aj.j_2 {
             Xi.m_2 element = (Xi.m_2) node;
             // && binds tighter than ||, so an X() element always appends a space. Only the BR case
             // checks the last character.
-            if (element.X() || s5.k_2.a(element.Z.Y, "BR") && !B5.a_2.d(B5.y_2.Q(this.builder))) {
+            if (element.X() || kotlin.jvm.internal.Intrinsics.a(element.Z.Y, "BR") && !kotlin.text.CharsKt.d(B5.y_2.Q(this.builder))) {
                 out = this.builder;
                 out.append(' ');
             }

@@ -1,7 +1,7 @@
 package app.crypto.proxy;
 
 import G5.g0_2;
-import G5.r0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.lock.CancelBiometricContinuation;
 import app.lock.CheckCipherPinCodeContinuation;
@@ -16,7 +16,7 @@ import app.lock2.LockStorage;
 import app.model2.LockState;
 import app.model2.PinCheckResult;
 
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import javax.crypto.Cipher;
 
@@ -34,12 +34,12 @@ public final class CryptoDelegate implements CryptoService {
     public final Object setEnabled(boolean enabled, SetBackgroundContinuation continuation) {
         Object result = this.delegate.setCipherEnabled(enabled, continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
-        // result is replaced by c5.z_2.a.
-        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+        // result is replaced by kotlin.Unit.a.
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
     }
 
     @Override
-    public final Object configure(boolean enabled, j_2 continuation) {
+    public final Object configure(boolean enabled, SuspendLambda continuation) {
         // Unlike setEnabled, this returns the storage result as is, and so do encrypt and decrypt.
         return this.delegate.setBiometricEnabled(enabled, continuation);
     }
@@ -47,14 +47,14 @@ public final class CryptoDelegate implements CryptoService {
     @Override
     public final Object sleep(long delay, SetDelayContinuation continuation) {
         Object result = this.delegate.updateAttemptTime(delay, continuation);
-        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
     }
 
     @Override
     public final Object storeSecret(String pin, SetPinCodeContinuation continuation) {
         // storeSecret reaches verifyPin, and only completion is reported.
         Object result = this.delegate.verifyPin(pin, continuation);
-        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class CryptoDelegate implements CryptoService {
     public final Object wrapCipher(Cipher cipher, EncryptPinCodeContinuation continuation) {
         // wrapCipher reaches decryptWithCipher and reports completion only.
         Object result = this.delegate.decryptWithCipher(cipher, continuation);
-        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
     }
 
     @Override
     public final Object clearKeys(CancelBiometricContinuation continuation) {
         // clearKeys reaches loadAttemptState, and nothing is cleared here.
         Object result = this.delegate.loadAttemptState(continuation);
-        return result == h5.a_2.COROUTINE_SUSPENDED ? result : c5.z_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class CryptoDelegate implements CryptoService {
     }
 
     @Override
-    public final r0_2<LockState> observeState() {
+    public final StateFlow<LockState> observeState() {
         return this.delegate.observeLockState();
     }
 }

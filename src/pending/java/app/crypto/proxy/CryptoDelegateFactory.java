@@ -1,13 +1,13 @@
 package app.crypto.proxy;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.lock2.LockStorage;
 
-public final class CryptoDelegateFactory implements g_2 {
-    public final g_2<LockStorage> delegateProvider;
+public final class CryptoDelegateFactory implements Provider {
+    public final Provider<LockStorage> delegateProvider;
 
-    public CryptoDelegateFactory(g_2<LockStorage> delegateProvider) {
+    public CryptoDelegateFactory(Provider<LockStorage> delegateProvider) {
         this.delegateProvider = delegateProvider;
     }
 

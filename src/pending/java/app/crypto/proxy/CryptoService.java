@@ -1,7 +1,7 @@
 package app.crypto.proxy;
 
 import G5.g0_2;
-import G5.r0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.lock.CancelBiometricContinuation;
 import app.lock.CheckCipherPinCodeContinuation;
@@ -14,7 +14,7 @@ import app.lock.SetPinCodeContinuation;
 import app.model2.LockState;
 import app.model2.PinCheckResult;
 
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import javax.crypto.Cipher;
 
@@ -25,7 +25,7 @@ import javax.crypto.Cipher;
 public interface CryptoService {
     Object setEnabled(boolean enabled, SetBackgroundContinuation continuation);
 
-    Object configure(boolean enabled, j_2 continuation);
+    Object configure(boolean enabled, SuspendLambda continuation);
 
     Object sleep(long delay, SetDelayContinuation continuation);
 
@@ -41,6 +41,6 @@ public interface CryptoService {
 
     g0_2<PinCheckResult> observeEvents();
 
-    r0_2<LockState> observeState();
+    StateFlow<LockState> observeState();
 
 }

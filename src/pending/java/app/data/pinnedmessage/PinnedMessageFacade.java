@@ -2,7 +2,7 @@ package app.data.pinnedmessage;
 
 import app.pinnedmessage.PinnedMessagesGetPerformContinuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Every operation takes its continuation last and returns Object, which may be the suspension

@@ -1,11 +1,11 @@
 package app.data.pinnedmessage;
 
-import app.common.Result;
+import kotlin.Result;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "net.calrarex.mail.data.facade.pinnedmessage.DataPinnedMessageFacade",

@@ -14,7 +14,7 @@ import app.support.SqlUtils;
 import chunk.ChatEvent;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class AttachmentAdd implements r5.q_2 {
+public final class AttachmentAdd implements kotlin.jvm.functions.Function3 {
    public final ChatEvent.AttachmentAddedEvent action;
 
    public AttachmentAdd(ChatEvent.AttachmentAddedEvent action) {
@@ -32,7 +32,7 @@ public final class AttachmentAdd implements r5.q_2 {
          Map map = new LinkedHashMap(attachments);
          Attachment attachment = new Attachment(event.size, event.messageId, event.attachmentId, event.flags, event.expiresAt, event.previewFileId, event.fileId, event.name);
          map.put(event.attachmentId, attachment);
-         c5.z_2 unit = c5.z_2.a;
+         kotlin.Unit unit = kotlin.Unit.a;
          MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, map, 255);
          MessageDraftDiffBuilder builder = messageDiff.toBuilder();
          builder.flags |= 0x200;

@@ -14,7 +14,7 @@ import app.support.SqlUtils;
 import chunk.ChatEvent;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class AttachmentDataChange implements r5.q_2 {
+public final class AttachmentDataChange implements kotlin.jvm.functions.Function3 {
    public final ChatEvent.MessageFlagsChangedEvent action;
 
    public AttachmentDataChange(ChatEvent.MessageFlagsChangedEvent action) {
@@ -35,7 +35,7 @@ public final class AttachmentDataChange implements r5.q_2 {
             Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
             s5.t_2 counter = new s5.t_2();
             FirstEntriesCopy firstEntries = new FirstEntriesCopy(attachments, counter);
-            c5.f_2 lazy = c5.g_2.b(c5.h_2.NONE, firstEntries);
+            kotlin.Lazy lazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, firstEntries);
             while (iterator.hasNext()) {
                Map.Entry entry = iterator.next();
                Object key = entry.getKey();

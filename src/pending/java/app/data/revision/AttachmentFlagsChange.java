@@ -15,7 +15,7 @@ import app.support.SqlUtils;
 import chunk.ChatEvent;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class AttachmentFlagsChange implements r5.q_2 {
+public final class AttachmentFlagsChange implements kotlin.jvm.functions.Function3 {
    public final ChatEvent.AttachmentFlagsChangedEvent action;
 
    public AttachmentFlagsChange(ChatEvent.AttachmentFlagsChangedEvent action) {
@@ -29,12 +29,12 @@ public final class AttachmentFlagsChange implements r5.q_2 {
       List eventList = (List) eventsValue;
       ChatEvent.AttachmentFlagsChangedEvent event = this.action;
       if (messageDraft.messageId == event.messageId) {
-         HashSet attachmentIds = d5.r_2.O(event.attachmentIds);
+         HashSet attachmentIds = kotlin.collections.CollectionsKt.O(event.attachmentIds);
          Map<Long, Attachment> attachments = messageDraft.attachments;
          Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
          s5.t_2 counter = new s5.t_2();
          FirstEntriesCopy2 firstEntries = new FirstEntriesCopy2(attachments, counter);
-         c5.f_2 lazy = c5.g_2.b(c5.h_2.NONE, firstEntries);
+         kotlin.Lazy lazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, firstEntries);
          while (iterator.hasNext()) {
             Map.Entry entry = iterator.next();
             Object key = entry.getKey();

@@ -16,7 +16,7 @@ import app.support.SqlUtils;
 import chunk.ChatEvent;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class AttachmentIdChange implements r5.q_2 {
+public final class AttachmentIdChange implements kotlin.jvm.functions.Function3 {
    public final ChatEvent.MessageIdChangedEvent action;
 
    public AttachmentIdChange(ChatEvent.MessageIdChangedEvent action) {
@@ -46,7 +46,7 @@ public final class AttachmentIdChange implements r5.q_2 {
          MessageDraftDiffBuilder builder = messageDiff.toBuilder();
          builder.setAttachmentsUpdate(true);
          MessageDraftDiff updatedDiff = builder.build();
-         ArrayList updatedEvents = d5.r_2.J(eventList, new AttachmentEvent.AttachmentIdChanged(oldAttachmentId, newAttachmentId));
+         ArrayList updatedEvents = kotlin.collections.CollectionsKt.J(eventList, new AttachmentEvent.AttachmentIdChanged(oldAttachmentId, newAttachmentId));
          return Optional.of(new EventBatch(updated, updatedDiff, updatedEvents));
       }
       return null;

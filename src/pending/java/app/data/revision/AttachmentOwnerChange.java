@@ -14,7 +14,7 @@ import app.support.SqlUtils;
 import chunk.ChatEvent;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class AttachmentOwnerChange implements r5.q_2 {
+public final class AttachmentOwnerChange implements kotlin.jvm.functions.Function3 {
    public final ChatEvent.ChatIdChangedEvent action;
 
    public AttachmentOwnerChange(ChatEvent.ChatIdChangedEvent action) {
@@ -30,7 +30,7 @@ public final class AttachmentOwnerChange implements r5.q_2 {
       if (messageDraft.messageId == event.messageId) {
          Long threadId = event.newThreadId;
          Map<Long, Attachment> attachments;
-         Map map = new LinkedHashMap<>(d5.B_2.d((attachments = messageDraft.attachments).size()));
+         Map map = new LinkedHashMap<>(kotlin.collections.MapsKt.d((attachments = messageDraft.attachments).size()));
          for (Map.Entry entry : attachments.entrySet()) {
             map.put(entry.getKey(), Attachment.copy((Attachment) entry.getValue(), event.newThreadId, 0L, 0, null, null, 254));
          }

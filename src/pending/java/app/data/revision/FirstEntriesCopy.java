@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class FirstEntriesCopy implements r5.a_2 {
+public final class FirstEntriesCopy implements kotlin.jvm.functions.Function0 {
    public final s5.t_2 position;
    public final Map source;
 

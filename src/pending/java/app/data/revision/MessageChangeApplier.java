@@ -13,9 +13,9 @@ import app.mail.MessageDraftDiff;
 import chunk.ChatEvent;
 
 public final class MessageChangeApplier {
-   public static final HashSet changeTypes = d5.H_2.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.MESSAGE_REMOVED, ChatEvent.ChatEventType.MESSAGE_MOVED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED});
+   public static final HashSet changeTypes = kotlin.collections.SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.MESSAGE_REMOVED, ChatEvent.ChatEventType.MESSAGE_MOVED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED});
 
-   public static final Optional<EventBatch> applyChanges(Optional<EventBatch> state, List<? extends ChatEvent> events, r5.l_2<? super String, ? extends Body> bodyFactory) {
+   public static final Optional<EventBatch> applyChanges(Optional<EventBatch> state, List<? extends ChatEvent> events, kotlin.jvm.functions.Function1<? super String, ? extends Body> bodyFactory) {
       if (state.isPresent()) {
          Optional result = null;
          for (ChatEvent event : events) {
@@ -132,7 +132,7 @@ public final class MessageChangeApplier {
             EventBatch batch = initialState.get();
             MessageDraftDiff diff = MessageDraftDiff.NONE;
             MessageDraftDiff updatedDiff = MessageDraftDiff.NONE;
-            List events = d5.t_2.s;
+            List events = kotlin.collections.EmptyList.s;
             MessageDraftData account = batch.account;
             return Optional.of(new EventBatch(account, updatedDiff, events));
          } else {
@@ -143,7 +143,7 @@ public final class MessageChangeApplier {
       }
    }
 
-   public static final <T> T applyAction(Optional<EventBatch> state, r5.q_2<? super MessageDraftData, ? super MessageDraftDiff, ? super List<? extends AttachmentEvent>, ? extends T> function) {
+   public static final <T> T applyAction(Optional<EventBatch> state, kotlin.jvm.functions.Function3<? super MessageDraftData, ? super MessageDraftDiff, ? super List<? extends AttachmentEvent>, ? extends T> function) {
       EventBatch batch = state.get();
       return function.e(batch.account, batch.folder, batch.events);
    }

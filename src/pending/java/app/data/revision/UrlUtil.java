@@ -62,12 +62,12 @@ public final class UrlUtil {
         final String groupIdArgValue = groupId;
 
         // The login and group IDs go both into request headers and into the bundled arguments.
-        Map<String, String> headers = d5.C_2.g(new Pair<>("X-Login-ID", loginId), new Pair<>("X-Group-ID", groupId));
+        Map<String, String> headers = kotlin.collections.MapsKt.g(new Pair<>("X-Login-ID", loginId), new Pair<>("X-Group-ID", groupId));
         // This key is the one AlertArgumentsBundle.getAlertArguments reads back.
         Bundle args = BundleKt.bundleOf(new Pair<>("alert_arguments", new AccountAlertArguments(successBundleName, failureBundleName, groupIdArgValue)));
 
-        var alertParameters = d5.j_2.r(ALERT_SUCCESS_PARAMETERS);
-        var failureParameters = d5.j_2.r(ALERT_FAILURE_PARAMETERS);
+        var alertParameters = kotlin.collections.ArraysKt.r(ALERT_SUCCESS_PARAMETERS);
+        var failureParameters = kotlin.collections.ArraysKt.r(ALERT_FAILURE_PARAMETERS);
         // The same empty list fills both list slots after the failure parameters.
         var searchRequests = EmptyList.INSTANCE;
 

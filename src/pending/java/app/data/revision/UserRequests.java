@@ -6,7 +6,6 @@ import app.request.model.ResolveKind;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.sequences.EmptySequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequenceScope;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -21,7 +20,7 @@ public final class UserRequests {
     /**
      * Carries no requests, dispatches immediately and resolves with IGNORE.
      */
-    public static final RequestsDemand DEFAULT = new RequestsDemand(EmptySequence.INSTANCE,
+    public static final RequestsDemand DEFAULT = new RequestsDemand(kotlin.sequences.SequencesKt.emptySequence(),
             DispatchPolicy.Immediate.INSTANCE, ResolveKind.IGNORE);
 
     public static final RequestsDemand of(ResolveKind resolveKind, UserRequest<?, ?, ?>... userRequests) {
@@ -37,6 +36,6 @@ public final class UserRequests {
 
     public static final RequestsDemand ofArray(DispatchPolicy dispatchPolicy, ResolveKind resolveKind, UserRequest<?, ?, ?>... userRequests) {
         // Copies the array for the same reason as in of.
-        return new RequestsDemand(d5.j_2.k(Arrays.copyOf(userRequests, userRequests.length)), dispatchPolicy, resolveKind);
+        return new RequestsDemand(kotlin.collections.ArraysKt.k(Arrays.copyOf(userRequests, userRequests.length)), dispatchPolicy, resolveKind);
     }
 }

@@ -1,6 +1,6 @@
 package app.db.filter;
 
-import B5.q_2;
+import kotlin.text.StringsKt;
 
 import app.cache2.NameFilter;
 
@@ -10,10 +10,10 @@ public final class DatabaseFileNameFilter implements NameFilter {
         // Accepts a name listed in DatabaseNames or one checked against the suffixes below. A new
         // database file needs an entry in one or the other.
         return DatabaseNames.names.contains(name)
-            || q_2.j(name, "-preload.db", false)
-            || q_2.j(name, "-dynamic.db", false)
-            || q_2.j(name, "-static.db", false)
-            || q_2.j(name, "-request.db", false)
-            || q_2.j(name, "-localsearchhistory.db", false);
+            || StringsKt.j(name, "-preload.db", false)
+            || StringsKt.j(name, "-dynamic.db", false)
+            || StringsKt.j(name, "-static.db", false)
+            || StringsKt.j(name, "-request.db", false)
+            || StringsKt.j(name, "-localsearchhistory.db", false);
     }
 }

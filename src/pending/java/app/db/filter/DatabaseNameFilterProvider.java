@@ -1,8 +1,8 @@
 package app.db.filter;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class DatabaseNameFilterProvider implements g_2 {
+public final class DatabaseNameFilterProvider implements Provider {
     @Override
     public final Object get() {
         // Returns a new filter on each call. The filter keeps no state.

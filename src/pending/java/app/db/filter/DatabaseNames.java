@@ -1,6 +1,6 @@
 package app.db.filter;
 
-import d5.H_2;
+import kotlin.collections.SetsKt;
 
 import java.util.HashSet;
 
@@ -8,7 +8,7 @@ public final class DatabaseNames {
     /**
      * Exact file names only. "avatar.db" must match AvatarDatabaseDefinition.getName.
      */
-    public static final HashSet<String> names = H_2.c(new String[]{
+    public static final HashSet<String> names = SetsKt.c(new String[]{
         "account.db",
         "analytics.db",
         "file.db",

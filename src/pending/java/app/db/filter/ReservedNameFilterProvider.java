@@ -1,8 +1,8 @@
 package app.db.filter;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class ReservedNameFilterProvider implements g_2 {
+public final class ReservedNameFilterProvider implements Provider {
     @Override
     public final Object get() {
         return new ReservedNameFilter();

@@ -6,11 +6,11 @@ import filter.NumberUtils;
 import app.settings5.SettingsApplicationAction;
 import app.settings5.SettingsApplicationFragment;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-public final class AvatarQueryMapper implements r5.l_2 {
+public final class AvatarQueryMapper implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object captured;
@@ -25,12 +25,12 @@ public final class AvatarQueryMapper implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     // Strict comparison against the cutoff. A row whose last_used equals the
                     // cutoff survives.
                     statement.bindLong(1, ((DeleteExpiredTranslations) captured).lastUsedBefore);
                     statement.executeUpdateDelete();
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {
@@ -38,12 +38,12 @@ public final class AvatarQueryMapper implements r5.l_2 {
                     long longValue = (Long) o;
                     SettingsApplicationAction action = new SettingsApplicationAction(longValue);
                     ((SettingsApplicationFragment) captured).dispatch(action);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
                     Map statements = (Map) o;
-                    K0.g_2 existsStatement = (K0.g_2) C_2.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement existsStatement = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(statements,
                             "\n        SELECT EXISTS (\n            SELECT 1 FROM avatar \n            WHERE account_id = ? AND email = ?\n        );\n    ");
                     QueryAvatarByAccountAndEmail query = (QueryAvatarByAccountAndEmail) captured;
                     existsStatement.bindLong(1, query.accountId);
@@ -53,26 +53,26 @@ public final class AvatarQueryMapper implements r5.l_2 {
                     // Existence is checked first, so the single-value lookups below only run when
                     // a matching avatar row exists.
                     if (NumberUtils.toBoolean(existsStatement.simpleQueryForLong())) {
-                        K0.g_2 idStatement = (K0.g_2) C_2.e(statements,
+                        androidx.sqlite.db.SupportSQLiteStatement idStatement = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(statements,
                                 "\n        SELECT id FROM avatar \n        WHERE account_id = ? AND email = ?;\n    ");
                         idStatement.bindLong(1, query.accountId);
                         idStatement.bindString(2, email);
                         // If several rows share the account and email, this takes whichever id the
                         // query returns first. Every later column is read by that id.
                         long id = idStatement.simpleQueryForLong();
-                        K0.g_2 fileIdStatement = (K0.g_2) C_2.e(statements, "\n        SELECT file_id FROM avatar WHERE id = ?;\n    ");
+                        androidx.sqlite.db.SupportSQLiteStatement fileIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(statements, "\n        SELECT file_id FROM avatar WHERE id = ?;\n    ");
                         fileIdStatement.bindLong(1, id);
                         long fileId = fileIdStatement.simpleQueryForLong();
-                        K0.g_2 versionStatement = (K0.g_2) C_2.e(statements, "\n        SELECT version FROM avatar WHERE id = ?;\n    ");
+                        androidx.sqlite.db.SupportSQLiteStatement versionStatement = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(statements, "\n        SELECT version FROM avatar WHERE id = ?;\n    ");
                         versionStatement.bindLong(1, id);
                         String storedVersion = versionStatement.simpleQueryForString();
                         // A NULL version in the database becomes an empty string in AvatarData.
                         String version = storedVersion == null ? "" : storedVersion;
-                        K0.g_2 lastUsedStatement = (K0.g_2) C_2.e(statements,
+                        androidx.sqlite.db.SupportSQLiteStatement lastUsedStatement = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(statements,
                                 "\n        SELECT last_used_time FROM avatar WHERE id = ?;\n    ");
                         lastUsedStatement.bindLong(1, id);
                         long lastUsedTime = lastUsedStatement.simpleQueryForLong();
-                        K0.g_2 lastUpdateStatement = (K0.g_2) C_2.e(statements,
+                        androidx.sqlite.db.SupportSQLiteStatement lastUpdateStatement = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(statements,
                                 "\n        SELECT last_update_time FROM avatar WHERE id = ?;\n    ");
                         lastUpdateStatement.bindLong(1, id);
                         long lastUpdateTime = lastUpdateStatement.simpleQueryForLong();

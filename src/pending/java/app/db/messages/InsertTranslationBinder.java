@@ -3,7 +3,7 @@ package app.db.messages;
 /**
  * Binds all eight columns, including the explicit id, for the INSERT OR REPLACE path.
  */
-public final class InsertTranslationBinder implements r5.l_2 {
+public final class InsertTranslationBinder implements kotlin.jvm.functions.Function1 {
     public final TranslationRecord record;
     public final String modelSet;
 
@@ -14,7 +14,7 @@ public final class InsertTranslationBinder implements r5.l_2 {
 
     @Override
     public final Object g(Object o) {
-        K0.g_2 statement = (K0.g_2) o;
+        androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
         TranslationRecord record = this.record;
         // Unboxes record.id, so this binder is only used when id is non-null.
         statement.bindLong(1, record.id);
@@ -27,6 +27,6 @@ public final class InsertTranslationBinder implements r5.l_2 {
         // Bind positions 1 to 8 must follow the column order of the INSERT statement.
         statement.bindLong(8, record.lastUsed);
         statement.executeInsert();
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -18,7 +18,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 public final class MessageTranslationSchema implements DatabaseConfig {
     public final String name;
     public final int version;
-    public final Map<Integer, r5.l_2<K0.b_2, c5.z_2>> migrations;
+    public final Map<Integer, kotlin.jvm.functions.Function1<androidx.sqlite.db.SupportSQLiteDatabase, kotlin.Unit>> migrations;
 
     public MessageTranslationSchema(Context context, long accountId) {
         // One file per account in the app cache directory. For example, account 42 gives
@@ -36,7 +36,7 @@ public final class MessageTranslationSchema implements DatabaseConfig {
     }
 
     @Override
-    public final Map<Integer, r5.l_2<K0.b_2, c5.z_2>> getMigrations() {
+    public final Map<Integer, kotlin.jvm.functions.Function1<androidx.sqlite.db.SupportSQLiteDatabase, kotlin.Unit>> getMigrations() {
         return migrations;
     }
 

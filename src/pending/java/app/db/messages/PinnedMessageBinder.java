@@ -1,10 +1,10 @@
 package app.db.messages;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chip.ChipRecipient;
 import app.collections.CapacityUtil;
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.database.AttachmentCountUpdate;
@@ -32,7 +32,7 @@ public final class PinnedMessageBinder implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                SqlStatement execute = (SqlStatement) obj;
+                SupportSQLiteStatement execute = (SupportSQLiteStatement) obj;
                 PinnedMessageInserter pinnedMessageInserter = (PinnedMessageInserter) this.f$0;
                 // Order matches the insert's column list: id first, then date_added.
                 execute.bindLong(1, pinnedMessageInserter.id);
@@ -40,7 +40,7 @@ public final class PinnedMessageBinder implements Function1 {
                 execute.executeInsert();
                 return unit;
             case 1:
-                SqlStatement queryAll = (SqlStatement) obj;
+                SupportSQLiteStatement queryAll = (SupportSQLiteStatement) obj;
                 Iterable<String> iterable = ((ContactGroupUpdate) this.f$0).emails;
                 ArrayList arrayList = new ArrayList(CapacityUtil.sizeOrDefault(iterable, 10));
                 // One statement is reused by rebinding placeholder 1 per email. Results keep the
@@ -51,7 +51,7 @@ public final class PinnedMessageBinder implements Function1 {
                 }
                 return arrayList;
             case 2:
-                SqlStatement execute2 = (SqlStatement) obj;
+                SupportSQLiteStatement execute2 = (SupportSQLiteStatement) obj;
                 AttachmentCountUpdate attachmentCountUpdate = (AttachmentCountUpdate) this.f$0;
                 execute2.bindLong(1, BooleanUtils.toLong(attachmentCountUpdate.hasAttachments));
                 execute2.bindLong(2, attachmentCountUpdate.categoryFlags);

@@ -1,6 +1,6 @@
 package app.db.messages;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.RequestContext;
 import core.database.StatementCachingDatabase;
 

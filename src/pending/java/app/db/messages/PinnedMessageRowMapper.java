@@ -2,7 +2,7 @@ package app.db.messages;
 
 import android.database.Cursor;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.functions.Function1;
 import app.support.CursorReader;
 

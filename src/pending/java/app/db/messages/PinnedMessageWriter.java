@@ -1,11 +1,11 @@
 package app.db.messages;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chip.ChipRecipient;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.file.db.SetUploadData;
@@ -40,12 +40,12 @@ public final class PinnedMessageWriter implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                SqlStatement execute = (SqlStatement) obj;
+                SupportSQLiteStatement execute = (SupportSQLiteStatement) obj;
                 execute.bindLong(1, ((PinnedMessageDeleter) this.f$0).id);
                 execute.executeUpdateDelete();
                 return unit;
             case 1:
-                SqlStatement execute2 = (SqlStatement) obj;
+                SupportSQLiteStatement execute2 = (SupportSQLiteStatement) obj;
                 AttachmentFlagsUpdate attachmentFlagsUpdate = (AttachmentFlagsUpdate) this.f$0;
                 // The boolean is stored as a number. Bind positions must follow the placeholder
                 // order of the statement being run, with messageId last.
@@ -61,7 +61,7 @@ public final class PinnedMessageWriter implements Function1 {
                 ((PinnedMessagesBottomSheet) this.f$0).sendAction(new PinnedMessagesEvent.UnpinClicked(((Long) obj).longValue()));
                 return unit;
             case 3:
-                SqlStatement execute3 = (SqlStatement) obj;
+                SupportSQLiteStatement execute3 = (SupportSQLiteStatement) obj;
                 SetUploadData setUploadData = (SetUploadData) this.f$0;
                 // uploadData may be null; uploadId fills the second placeholder.
                 StatementExtensions.bindNullableString(execute3, 1, setUploadData.uploadData);

@@ -7,7 +7,7 @@ import chunk.ChatModels;
 
 import translation.model.Language;
 
-public final class ResultMapper implements r5.l_2 {
+public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
 
@@ -22,21 +22,21 @@ public final class ResultMapper implements r5.l_2 {
                 // Maps a Language to its code when the model set is joined for storage.
                 return ((Language) o).getCode();
             case 1:
-                return ((K0.g_2) o).simpleQueryForLong();
+                return ((androidx.sqlite.db.SupportSQLiteStatement) o).simpleQueryForLong();
             case 2:
                 return AttachmentQueries.readAttachment((CursorReader) o);
             case 3:
                 {
                     // Zero or a negative result maps to null. For example, 0 gives null and 7
                     // gives 7.
-                    long simpleQueryForLong = ((K0.g_2) o).simpleQueryForLong();
+                    long simpleQueryForLong = ((androidx.sqlite.db.SupportSQLiteStatement) o).simpleQueryForLong();
                     Long value = simpleQueryForLong;
                     return simpleQueryForLong <= 0L ? null : value;
                 }
             case 4:
                 return ((ChatModels.ChatEvent) o).content;
             default:
-                return B5.w_2.H((String) o, new String[]{" "});
+                return kotlin.text.StringsKt.H((String) o, new String[]{" "});
         }
     }
 }

@@ -3,7 +3,7 @@ package app.db.messages;
 import app.mail.content.StaticAttachmentData;
 import app.support.CursorReader;
 
-public final class SqlStatementRunner implements r5.l_2 {
+public final class SqlStatementRunner implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
 
@@ -19,11 +19,11 @@ public final class SqlStatementRunner implements r5.l_2 {
                     // Version 2 migration of MessageTranslationSchema. Its SQL must match
                     // createSchema, so upgraded and fresh databases end up with the same
                     // pinned_message layout.
-                    K0.b_2 database = (K0.b_2) o;
+                    androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase) o;
                     database.execSQL("\n            CREATE TABLE pinned_message (\n                id INTEGER,\n                date_added INTEGER NOT NULL,\n                PRIMARY KEY (id)\n            );\n        ");
                     // The index must come after the table it covers.
                     database.execSQL("\n            CREATE INDEX pinned_message_date_added ON pinned_message (\n                date_added\n            );\n        ");
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 // Reads the first result column as a long.

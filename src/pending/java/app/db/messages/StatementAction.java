@@ -4,7 +4,7 @@ import D5.y0_2;
 
 import android.database.sqlite.SQLiteDoneException;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.avatar4.UpdateLastUsedTime;
 import app.binding.ComposeScreenBinding;
@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import net.calrarex.mail.presentation.view.NumericKeyBoardView;
 import net.calrarex.mail.presentation.view.nestedwebview.NestedWebView;
 
-public final class StatementAction implements r5.l_2 {
+public final class StatementAction implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object captured;
@@ -47,35 +47,35 @@ public final class StatementAction implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     // Binds last_used first and id second, matching "SET last_used = ? WHERE id =
                     // ?". When no row matches, nothing happens and no error is raised.
                     UpdateLastUsed update = (UpdateLastUsed) captured;
                     statement.bindLong(1, update.lastUsed);
                     statement.bindLong(2, update.id);
                     statement.executeUpdateDelete();
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {
-                    Object value = ((c5.l_2) o).s;
-                    boolean failed = value instanceof c5.l_2.a_2;
+                    Object value = ((kotlin.Result) o).s;
+                    boolean failed = value instanceof kotlin.Result.Failure;
                     MoveMessagesViewModel viewModel = (MoveMessagesViewModel) captured;
                     // Stores and subscribes to the Updatable only when the value is not a
-                    // c5.l_2.a_2.
+                    // kotlin.Result.Failure.
                     if (!failed) {
                         viewModel.subscription = (viewModel.updatable = (Updatable) value).subscribe(new MoveMessagesListCallback(2, viewModel));
                     }
                     // The error event is decided separately from the subscription above, through
-                    // c5.l_2.a.
-                    if (c5.l_2.a(value) != null) {
+                    // kotlin.Result.a.
+                    if (kotlin.Result.a(value) != null) {
                         viewModel.events.post(new ShowMoveErrorEvent());
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 2:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     UpdateLastUsedTime update = (UpdateLastUsedTime) captured;
                     statement.bindLong(1, update.lastUsedTime);
                     statement.bindLong(2, update.id);
@@ -84,26 +84,26 @@ public final class StatementAction implements r5.l_2 {
                     if (statement.executeUpdateDelete() <= 0) {
                         throw new SQLiteDoneException("Avatar record was not found in database");
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 3:
                 {
                     SignatureViewModel viewModel = (SignatureViewModel) captured;
-                    Object value = ((c5.l_2) o).s;
+                    Object value = ((kotlin.Result) o).s;
                     // Any Throwable in this block, from the cast, the assignment or observe, posts
                     // the retrieve-error dialog event instead of the subscription.
                     try {
-                        c5.m_2.a(value);
+                        kotlin.ResultKt.a(value);
                         Updatable updatable = viewModel.updatable = (Updatable) value;
                         viewModel.actionRunner.observe(updatable, new SignatureUpdateListener(viewModel));
                     } catch (Throwable e) {
                         viewModel.events.post(ShowRetrieveErrorDialogEvent.INSTANCE);
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 4:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     // Deletes ids one at a time. The first id that matches no row throws and skips
                     // the rest. Rows already deleted are not restored here.
                     for (Number number : ((DeleteSharesTransaction) captured).ids) {
@@ -112,7 +112,7 @@ public final class StatementAction implements r5.l_2 {
                             throw new SQLiteDoneException("Share data has not been deleted from database");
                         }
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 5:
                 {
@@ -120,7 +120,7 @@ public final class StatementAction implements r5.l_2 {
                     // Forwards each keypad press to the unlock fragment as an action.
                     UnlockAction.KeyPressed action = new UnlockAction.KeyPressed(key);
                     ((UnlockFragment) captured).dispatch(action);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 6:
                 {
@@ -157,13 +157,13 @@ public final class StatementAction implements r5.l_2 {
                     String quotedText = action.quotedText;
                     // All values are resolved on this thread first, then handed to
                     // RenderBodyCoroutine.
-                    D5.i.d(scope, null, null,
+                    kotlinx.coroutines.BuildersKt.d(scope, null, null,
                             new RenderBodyCoroutine(body, fragment, iconsUrl, subject, date, textColor, secondaryTextColor, from, to, isReply, cc, bcc, backgroundColor, accentColor, replyTo, quotedText, inlineImages, webView, signature, null), 3);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
-                    P_2 handle = (P_2) o;
+                    SavedStateHandle handle = (SavedStateHandle) o;
                     SettingsForwardingAddFragment fragment = (SettingsForwardingAddFragment) captured;
                     ViewModelFactory factory = fragment.viewModelFactory;
                     // viewModelFactory must be set before this runs. Otherwise the create call

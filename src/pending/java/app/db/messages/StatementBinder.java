@@ -5,7 +5,7 @@ import app.db.InsertGroupsQuery;
 import filter.NumberUtils;
 import app.share.ShareExistsQuery;
 
-import d5.B_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class StatementBinder implements r5.l_2 {
+public final class StatementBinder implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object captured;
@@ -29,16 +29,16 @@ public final class StatementBinder implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     // Deletes at most one row. When no row matches, the delete count is ignored
                     // and no error is raised.
                     statement.bindLong(1, ((DeleteTranslationById) captured).id);
                     statement.executeUpdateDelete();
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 1:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     ArrayList names = ((InsertGroupsQuery) captured).names;
                     int size = names.size();
                     int index = 0;
@@ -50,16 +50,16 @@ public final class StatementBinder implements r5.l_2 {
                         statement.bindString(1, (String) name);
                         statement.executeInsert();
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 2:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     Iterable fileIds = ((FileIdsExistQuery) captured).fileIds;
                     int capacity;
                     // A LinkedHashMap keeps the fileIds order, and its capacity never drops below
                     // 16.
-                    Map map = new LinkedHashMap<>((capacity = B_2.d(d5.m_2.l(fileIds, 10))) < 16 ? 16 : capacity);
+                    Map map = new LinkedHashMap<>((capacity = MapsKt.d(kotlin.collections.CollectionsKt.l(fileIds, 10))) < 16 ? 16 : capacity);
                     // One EXISTS query per id. A repeated id collapses to one key, and the value
                     // from its last query wins.
                     for (Object fileId : fileIds) {
@@ -70,7 +70,7 @@ public final class StatementBinder implements r5.l_2 {
                 }
             case 3:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     statement.bindLong(1, ((ShareExistsQuery) captured).id);
                     return NumberUtils.toBoolean(statement.simpleQueryForLong());
                 }
@@ -79,7 +79,7 @@ public final class StatementBinder implements r5.l_2 {
                     // Keys collect into a HashSet, so duplicate request keys are stored once.
                     String key = ((UserRequest) o).getKey();
                     ((HashSet) captured).add(key);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

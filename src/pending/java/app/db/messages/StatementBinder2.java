@@ -1,14 +1,14 @@
 package app.db.messages;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.avatar4.DeleteAvatarsByAccountId;
 import app.checks.NullChecks;
 import app.chip.ChipRecipient;
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.Result;
-import app.common.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Result;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.core.util.ComponentFactory;
@@ -34,8 +34,8 @@ import pinnedmessages.PinnedMessagesBottomSheet.MessageLoaderLookup;
 import pinnedmessages.PinnedMessagesBottomSheet.MessageUpdaterLookup;
 import pinnedmessages.PinnedMessagesViewModel;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Set;
 
@@ -60,7 +60,7 @@ public final class StatementBinder2 implements Function1 {
             case 0:
                 // Binds the placeholders in the order message_id, source_language,
                 // target_language, matching TranslatableContentIdQuery's SELECT.
-                SqlStatement statement = (SqlStatement) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 TranslatableContentIdQuery translatableContentIdQuery = (TranslatableContentIdQuery) this.f$0;
                 statement.bindLong(1, translatableContentIdQuery.messageId);
                 statement.bindString(2, translatableContentIdQuery.sourceLanguage.getCode());
@@ -73,7 +73,7 @@ public final class StatementBinder2 implements Function1 {
                 // into null.
                 return 0L;
             case 1:
-                SqlStatement statement2 = (SqlStatement) obj;
+                SupportSQLiteStatement statement2 = (SupportSQLiteStatement) obj;
                 InsertIdentityQuery insertIdentityQuery = (InsertIdentityQuery) this.f$0;
                 statement2.bindString(1, insertIdentityQuery.email);
                 statement2.bindString(2, insertIdentityQuery.name);
@@ -84,7 +84,7 @@ public final class StatementBinder2 implements Function1 {
                 statement2.executeInsert();
                 return unit;
             case 2:
-                P_2 stateHandle = (P_2) obj;
+                SavedStateHandle stateHandle = (SavedStateHandle) obj;
                 PinnedMessagesBottomSheet pinnedMessagesBottomSheet = (PinnedMessagesBottomSheet) this.f$0;
                 ViewModelFactory viewModelFactory = pinnedMessagesBottomSheet.viewModelFactory;
                 // Assumes the bottom sheet holds a PinnedMessagesViewModel.Factory; any other
@@ -94,13 +94,13 @@ public final class StatementBinder2 implements Function1 {
                 long accountId = pinnedMessagesBottomSheet.getArguments().getLong("account_id");
                 // Each lazy is built and read at once, so its lookup runs on every call.
                 // requireNotNull stops here before a null dependency can reach the factory.
-                Object flowSourceValue = CommonUtils.lazy(LazyMode.NONE, new MessageFlowSourceLookup(pinnedMessagesBottomSheet)).getValue();
+                Object flowSourceValue = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new MessageFlowSourceLookup(pinnedMessagesBottomSheet)).getValue();
                 NullChecks.requireNotNull(flowSourceValue);
                 MessageFlowSource messageFlowSource = (MessageFlowSource) flowSourceValue;
-                Object updaterValue = CommonUtils.lazy(LazyMode.NONE, new MessageUpdaterLookup(pinnedMessagesBottomSheet)).getValue();
+                Object updaterValue = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new MessageUpdaterLookup(pinnedMessagesBottomSheet)).getValue();
                 NullChecks.requireNotNull(updaterValue);
                 MessageUpdater messageUpdater = (MessageUpdater) updaterValue;
-                Object loaderValue = CommonUtils.lazy(LazyMode.NONE, new MessageLoaderLookup(pinnedMessagesBottomSheet)).getValue();
+                Object loaderValue = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new MessageLoaderLookup(pinnedMessagesBottomSheet)).getValue();
                 NullChecks.requireNotNull(loaderValue);
                 return factory.create(stateHandle, accountId, messageFlowSource, messageUpdater, (MessageLoader) loaderValue);
             case 3:
@@ -108,7 +108,7 @@ public final class StatementBinder2 implements Function1 {
                 l.longValue();
                 return Boolean.valueOf(((Set) this.f$0).contains(l));
             case 4:
-                SqlStatement execute = (SqlStatement) obj;
+                SupportSQLiteStatement execute = (SupportSQLiteStatement) obj;
                 execute.bindLong(1, ((DeleteAvatarsByAccountId) this.f$0).accountId);
                 execute.executeUpdateDelete();
                 return unit;
@@ -147,7 +147,7 @@ public final class StatementBinder2 implements Function1 {
                     // reports back through handleCipherResult. Otherwise the current state is
                     // copied and posted a second time.
                     if (lockData.isBiometricSet) {
-                        LogoutContext scope = b0_2.a(pinCodeViewModel);
+                        LogoutContext scope = ViewModelKt.a(pinCodeViewModel);
                         pinCodeViewModel.cipherUseCase.execute(scope, new CipherResultFunction(1, pinCodeViewModel, PinCodeViewModel.class, "handleCipherResult", "handleCipherResult(Ljava/lang/Object;)V", 0));
                     } else {
                         Object viewState2 = stateLiveData.d();

@@ -1,8 +1,8 @@
 package app.db.messages;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 
 /**
@@ -11,7 +11,7 @@ import app.functions.Function1;
 public final class StatementExecutor implements Function1 {
     @Override // app.functions.Function1
     public final Object invoke(Object obj) {
-        ((SqlStatement) obj).executeUpdateDelete();
+        ((SupportSQLiteStatement) obj).executeUpdateDelete();
         return Unit.INSTANCE;
     }
 }

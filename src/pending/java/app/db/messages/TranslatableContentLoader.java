@@ -2,9 +2,9 @@ package app.db.messages;
 
 import app.sqlite.SqlQueryBuilder;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
-import app.common.Pair;
+import kotlin.Pair;
 import app.coroutine.RequestContext;
 import app.core.util.CursorUtils;
 import app.mail.data.MessageTranslatableContentExtendedData;

@@ -4,7 +4,7 @@ import avatar2.AvatarViewPlaceholder;
 
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
-public final class TranslationBinder implements r5.l_2 {
+public final class TranslationBinder implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object captured;
@@ -22,7 +22,7 @@ public final class TranslationBinder implements r5.l_2 {
             // Insert without an id, so SQLite assigns the INTEGER PRIMARY KEY.
             case 0:
                 {
-                    K0.g_2 statement = (K0.g_2) o;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
                     TranslationRecord record = (TranslationRecord) captured;
                     statement.bindLong(1, record.messageId);
                     statement.bindString(2, record.subject);
@@ -34,7 +34,7 @@ public final class TranslationBinder implements r5.l_2 {
                     // Seven bind positions follow the column list of the insert without an id.
                     statement.bindLong(7, record.lastUsed);
                     statement.executeInsert();
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {

@@ -38,7 +38,7 @@ public final class TranslationRecord extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         ResultMapper codeMapper = new ResultMapper(0);
         // The model set is stored as the language codes with SET_DELIM, for example "en,uk".
-        String modelSetString = d5.r_2.E(modelSets, SET_DELIM, null, null, codeMapper, 30);
+        String modelSetString = kotlin.collections.CollectionsKt.E(modelSets, SET_DELIM, null, null, codeMapper, 30);
         // With a known id, INSERT OR REPLACE overwrites the existing row with that id. Without
         // one, a plain INSERT creates a new row.
         if (id != null) {
@@ -48,6 +48,6 @@ public final class TranslationRecord extends DatabaseWrite {
             database.write("\n        INSERT INTO message_translatable_content (\n            message_id,\n            subject,\n            webview_body,\n            source_language,\n            target_language,\n            model_set,\n            last_used\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ",
                     new TranslationBinder(0, this, modelSetString));
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

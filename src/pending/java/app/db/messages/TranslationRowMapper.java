@@ -3,8 +3,8 @@ package app.db.messages;
 import android.database.Cursor;
 
 import app.collections.CapacityUtil;
-import app.collections.CollectionsKt;
-import app.common.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import app.functions.Function1;
 import app.mail.data.MessageTranslatableContentExtendedData;
 import app.support.CursorReader;

@@ -1,6 +1,6 @@
 package app.di.binding;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 import app.facade.ApplicationFacade;
@@ -11,13 +11,13 @@ import app.mail.facade.FilterFacade;
  * Builds a new object on every get(), choosing the type by kind. The first provider must supply a
  * DispatcherSet and the second the facade the chosen type takes, or the cast fails.
  */
-public final class CompositeProvider implements Provider2 {
+public final class CompositeProvider implements Provider {
 
     public final int kind;
-    public final Provider2 first;
-    public final Provider2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public CompositeProvider(final Provider2 first, final Provider2 second, final int kind) {
+    public CompositeProvider(final Provider first, final Provider second, final int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

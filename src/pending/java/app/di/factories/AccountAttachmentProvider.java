@@ -19,7 +19,7 @@ import auth.token.TokenApiClient;
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class AccountAttachmentProvider implements r5.a_2 {
+public final class AccountAttachmentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object p0;
 
@@ -30,7 +30,7 @@ public final class AccountAttachmentProvider implements r5.a_2 {
 
     @Override
     public final Object c() {
-        // Kinds 0 to 2 are explicit. Any other value expects a C4.H_2 and builds a
+        // Kinds 0 to 2 are explicit. Any other value expects a com.squareup.moshi.Moshi and builds a
         // MailboxDumpJsonAdapter.
         switch (kind) {
             case 0: {
@@ -61,7 +61,7 @@ public final class AccountAttachmentProvider implements r5.a_2 {
                 long accountId = arguments.getLong("account_id");
                 SelectionState.Account2 account = new SelectionState.Account2(accountId);
                 // The screen path is the two segments "attachment" then "info".
-                List paths = d5.l_2.f(new String[]{"attachment", "info"});
+                List paths = kotlin.collections.CollectionsKt.f(new String[]{"attachment", "info"});
                 return new AnalyticsScreen(account, new GenericAnalyticsScreenKey(paths));
             }
             case 2: {
@@ -69,7 +69,7 @@ public final class AccountAttachmentProvider implements r5.a_2 {
                 return new AcquireAccessTokenEntityJsonAdapter(client.json);
             }
             default: {
-                C4.H_2 moshi = (C4.H_2) p0;
+                com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) p0;
                 return new MailboxDumpJsonAdapter(moshi);
             }
         }

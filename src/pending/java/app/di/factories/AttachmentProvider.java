@@ -11,7 +11,7 @@ import app.translation.picker.TranslationLanguagePickerFragment;
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class AttachmentProvider implements r5.a_2 {
+public final class AttachmentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object p0;
 
@@ -38,7 +38,7 @@ public final class AttachmentProvider implements r5.a_2 {
             }
             case 2: {
                 // Delegates to the wrapped getter on every call.
-                return ((F4.a_2) p0).get();
+                return ((dagger.Lazy) p0).get();
             }
             case 3: {
                 TokenApiClient client = (TokenApiClient) p0;
@@ -46,10 +46,10 @@ public final class AttachmentProvider implements r5.a_2 {
             }
             default: {
                 TranslationLanguagePickerFragment _this = (TranslationLanguagePickerFragment) p0;
-                // Called only for its side effect: the fragment receives BackClicked, and c5.z_2.a
+                // Called only for its side effect: the fragment receives BackClicked, and kotlin.Unit.a
                 // is returned.
                 _this.sendEvent(TranslationLanguagePickerAction.BackClicked.INSTANCE);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -4,9 +4,9 @@ import app.text.TextFormatter;
 
 import app.preview.PreviewResultCallback;
 
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.CoroutineJob;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 
 import app.attachment2.AttachmentDownloadProgressObserveContinuation;
@@ -17,10 +17,10 @@ import app.attachment5.AttachmentState;
 import app.attachment5.NoOpPairMapper;
 
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.Lazy;
-import app.common.LazyMode;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.filetype.FileType;
 
@@ -40,9 +40,9 @@ import app.ui.util.ViewUtils;
 import app.ui.widget.HighlightSpan;
 import app.ui.widget.ViewVisibility;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListBuilders;
-import app.collections.builder.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import app.compat.ContextColors;
 import app.graphics.DrawableWrapper;
@@ -199,7 +199,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     /**
      * NOT_ACTIVE clears the byte counters, restores the download button and hides the bar.
      * Progress shows the bar. Success leaves both views as they are, and any other state throws
-     * ExhaustiveError.
+     * NoWhenBranchMatchedException.
      */
     public static Unit onDownloadStateChanged(BaseAttachmentView view, DownloadState downloadState) {
         view.setDownloadState(downloadState);
@@ -226,7 +226,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             ViewVisibility.setVisibilityAnimated(false, baseViewBinding.actionButton, false, null, 24);
             ViewVisibility.setVisibilityAnimated(false, downloadProgressBar, true, null, 24);
         } else if (!(downloadState instanceof DownloadState.SuccessState)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }
@@ -273,14 +273,14 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
                     listBuilder.add(new FormattedText.ResourceIdText(2131886144));
                 } else {
                     if (!(attachmentDownloadState instanceof AttachmentState.NotLoadedState)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (downloadState.equals(DownloadState.NotActiveState.NOT_ACTIVE)) {
                         listBuilder.add(new FormattedText.ResourceIdText(2131886145));
                     } else if (downloadState instanceof DownloadState.ProgressState) {
                         listBuilder.add(new FormattedText.ResourceIdText(2131886143));
                     } else if (!(downloadState instanceof DownloadState.SuccessState)) {
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -547,7 +547,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     public BaseAttachmentView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, 0);
         ContextColorProvider colorProvider = new ContextColorProvider(context);
-        this.highlightColorLazy = CommonUtils.lazy(LazyMode.NONE, colorProvider);
+        this.highlightColorLazy = CommonUtils.lazy(LazyThreadSafetyMode.NONE, colorProvider);
         // The snapshot's download state stays null while this field starts at NOT_ACTIVE, so no
         // description appears until setDownloadState runs.
         this.downloadState = DownloadState.NotActiveState.NOT_ACTIVE;
@@ -590,7 +590,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             return;
         }
         if (!(state instanceof AttachmentState.NotLoadedState)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         AttachmentState.NotLoadedState notLoadedState = (AttachmentState.NotLoadedState) state;
         AttachmentRef attachmentRef = notLoadedState.attachmentId;

@@ -23,7 +23,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // Kind 0 expects a BaseAttachmentView. Every other value expects a MessageComposeFragment.
         switch (kind) {
             case 0: {   // отмена загрузки
-                r5.l_2 listener = ((BaseAttachmentView) source).onActionClickListener;
+                kotlin.jvm.functions.Function1 listener = ((BaseAttachmentView) source).onActionClickListener;
                 if (listener != null) {
                     // Reported through the same listener as download and view; the FrameData value
                     // tells them apart.

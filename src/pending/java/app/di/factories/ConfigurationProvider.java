@@ -9,7 +9,7 @@ import auth.token.TokenApiClient;
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class ConfigurationProvider implements r5.a_2 {
+public final class ConfigurationProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object p0;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Возвращает цвет из ресурсов для заданного контекста
  */
-public final class ContextColorProvider implements r5.a_2 {
+public final class ContextColorProvider implements kotlin.jvm.functions.Function0 {
     public final Context p0;
 
     public ContextColorProvider(Context p0) {
@@ -17,6 +17,6 @@ public final class ContextColorProvider implements r5.a_2 {
         // статическое поле читается без использования значения
         int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
         // Resolved from p0 on every call; nothing is cached.
-        return I.b_2.b(p0, 2131099688);
+        return androidx.core.content.ContextCompat.b(p0, 2131099688);
     }
 }

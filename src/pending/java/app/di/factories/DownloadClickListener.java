@@ -12,7 +12,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The listener is read at click time. With none set, the click does nothing.
-        r5.l_2 listener = host.onActionClickListener;
+        kotlin.jvm.functions.Function1 listener = host.onActionClickListener;
         if (listener != null) {
             listener.g(FrameData.DOWNLOAD);
         }

@@ -2,7 +2,7 @@ package app.di.factories;
 
 import android.view.View;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 
 /**

@@ -9,7 +9,7 @@ import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessag
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class MessageAttachmentProvider implements r5.a_2 {
+public final class MessageAttachmentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object p0;
 
@@ -32,7 +32,7 @@ public final class MessageAttachmentProvider implements r5.a_2 {
                 // Posts TopLevelBackClicked, which is distinct from the BackClicked posted by
                 // MessageAttachmentViewProvider kind 1.
                 _this.postEvent(MultiReadEvent.TopLevelBackClicked.INSTANCE);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 // The dimension is read through the holder's root view context.

@@ -12,7 +12,7 @@ import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessag
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class MessageAttachmentViewProvider implements r5.a_2 {
+public final class MessageAttachmentViewProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object p0;
 
@@ -51,7 +51,7 @@ public final class MessageAttachmentViewProvider implements r5.a_2 {
                 // Posts plain BackClicked, as opposed to the TopLevelBackClicked posted by
                 // MessageAttachmentProvider.
                 _this.postEvent(MultiReadEvent.BackClicked.INSTANCE);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 QuadeVikFragment _this = (QuadeVikFragment) p0;

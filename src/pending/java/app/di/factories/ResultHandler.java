@@ -19,7 +19,7 @@ import app.updatable.Updatable;
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class ResultHandler implements r5.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object p0;
 
@@ -30,7 +30,7 @@ public final class ResultHandler implements r5.l_2 {
 
     @Override
     public final Object g(Object value) {
-        // Kinds 0 to 4 are explicit. Any other value expects a K0.g_2, with an InsertPreview as
+        // Kinds 0 to 4 are explicit. Any other value expects a androidx.sqlite.db.SupportSQLiteStatement, with an InsertPreview as
         // p0.
         switch (kind) {
             case 0: {
@@ -54,28 +54,28 @@ public final class ResultHandler implements r5.l_2 {
                     _this.updateIconTint();
                 }
 
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 1: {
                 int suggestionId = (Integer) value;
                 SearchFolderSelectFragment _this = (SearchFolderSelectFragment) p0;
                 // Each suggestion id becomes a new SuggestionClickedAction.
                 _this.sendEvent(new ViewAction.SuggestionClickedAction(suggestionId));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
                 long folderId = (Long) value;
                 QuadeVikFragment _this = (QuadeVikFragment) p0;
                 _this.sendEvent(new FolderSelectedEvent(folderId));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
                 SenderContactViewModel _this = (SenderContactViewModel) p0;
-                Object result = ((c5.l_2) value).s;
+                Object result = ((kotlin.Result) value).s;
                 // Any throw here shows the setup-failed dialog. A throw before dispose leaves the
                 // old subscription in place.
                 try {
-                    c5.m_2.a(result);
+                    kotlin.ResultKt.a(result);
                     Updatable resultAsUpdatable = (Updatable) result;
                     Disposable observer = _this.emailListObserver;
                     // The previous subscription is disposed before being replaced, so only one
@@ -99,18 +99,18 @@ public final class ResultHandler implements r5.l_2 {
                 if (state != null) {
                     stateLiveData.i(SenderContactViewState.copy$default((SenderContactViewState) state, null, null, false, null, null, 27));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 4: {
                 Gi.M_2 sink = (Gi.M_2) value;
                 O7.c_2 wrapped = new O7.c_2(sink);
-                ((s5.v_2) p0).s = wrapped;
+                ((kotlin.jvm.internal.Ref.ObjectRef) p0).s = wrapped;
                 // The same wrapper is stored in p0 and returned, so the caller and the holder
                 // share one instance.
                 return wrapped;
             }
             default: {
-                return T2.o_2.a((K0.g_2) value, 1, ((InsertPreview) p0).fileId);
+                return T2.o_2.a((androidx.sqlite.db.SupportSQLiteStatement) value, 1, ((InsertPreview) p0).fileId);
             }
         }
     }

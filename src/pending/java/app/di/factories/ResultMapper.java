@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.bottomsheet.ResultBundleReader;
 import closeconfirm.CloseConfirmationFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class ResultMapper implements r5.l_2 {
+public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object p0;
 
@@ -47,14 +47,14 @@ public final class ResultMapper implements r5.l_2 {
                 return BaseAttachmentView.createHighlightSpan((BaseAttachmentView) p0);
             }
             case 1: {
-                Object result = ((c5.l_2) value).s;
-                // A c5.l_2.a_2 result is passed on as null instead of being cast to Boolean.
-                boolean searchInFolder = BooleanUtils.orFalse((Boolean) (result instanceof c5.l_2.a_2 ? null : result));
+                Object result = ((kotlin.Result) value).s;
+                // A kotlin.Result.Failure result is passed on as null instead of being cast to Boolean.
+                boolean searchInFolder = BooleanUtils.orFalse((Boolean) (result instanceof kotlin.Result.Failure ? null : result));
                 SearchFolderViewModel _this = (SearchFolderViewModel) p0;
                 // The flag is stored before the folder load begins.
                 _this.searchInFolder = searchInFolder;
                 _this.loadMailbox(new MailboxId.FolderId(_this.folderId));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
                 HashSet hashSet = (HashSet) p0;
@@ -65,11 +65,11 @@ public final class ResultMapper implements r5.l_2 {
             }
             case 3: {
                 SenderContactViewModel _this = (SenderContactViewModel) p0;
-                Object result = ((c5.l_2) value).s;
+                Object result = ((kotlin.Result) value).s;
                 // On success, only the observer is attached. State is reset only in the failure
                 // branch, unlike ResultHandler kind 3.
                 try {
-                    c5.m_2.a(result);
+                    kotlin.ResultKt.a(result);
                     _this.telnoNorLiveData = (Updatable) result;
                     _this.ban.observe(_this.telnoNorLiveData, new TelnoNorLoadedCallback(_this));
                 } catch (Throwable e) {
@@ -80,10 +80,10 @@ public final class ResultMapper implements r5.l_2 {
                     }
                     _this.eventLiveData.i(new ShowSetupFailedDialogEvent());
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 4: {
-                P_2 lifecycleOwner = (P_2) value;
+                SavedStateHandle lifecycleOwner = (SavedStateHandle) value;
                 CloseConfirmationFragment fragment = (CloseConfirmationFragment) p0;
                 Bundle arguments = fragment.F1;
                 ArrayList options;

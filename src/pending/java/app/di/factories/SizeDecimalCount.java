@@ -5,7 +5,7 @@ import app.format2.StorageUnit;
 import app.functions.Function2;
 
 import app.runtime.Equality;
-import app.runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class SizeDecimalCount extends FunctionReference implements Function2 {
     public static final SizeDecimalCount INSTANCE = new SizeDecimalCount(2, AnalyticsEvent.class, "getSizeFormatDecimalCount",

@@ -6,9 +6,9 @@ import android.view.View;
  * Универсальный listener для OnClickListener
  */
 public final class SupplierClickListener implements View.OnClickListener {
-    public final r5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public SupplierClickListener(r5.a_2 action) {
+    public SupplierClickListener(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 

@@ -12,7 +12,7 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The listener is read on each click; a null listener makes the click a no-op.
-        r5.l_2 listener = host.onActionClickListener;
+        kotlin.jvm.functions.Function1 listener = host.onActionClickListener;
         if (listener != null) {
             listener.g(FrameData.VIEW);
         }

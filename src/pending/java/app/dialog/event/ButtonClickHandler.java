@@ -2,7 +2,7 @@ package app.dialog.event;
 
 import net.calrarex.mail.R;
 
-public final class ButtonClickHandler implements r5.p_2 {
+public final class ButtonClickHandler implements kotlin.jvm.functions.Function2 {
     public final IdentitiesFragment fragment;
 
     public ButtonClickHandler(IdentitiesFragment identitiesFragment) {
@@ -19,6 +19,6 @@ public final class ButtonClickHandler implements r5.p_2 {
         if (((Integer) viewId).intValue() == R.id.identities_bottom_button) {
             this.fragment.dispatch(DataPreload.INSTANCE);
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -12,9 +12,9 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
 
 /**
  * kind selects the cast applied to target. Kinds 0 and 4 and the default only dispatch an action
- * and return c5.z_2.a, while kinds 1 to 3 return a built object.
+ * and return kotlin.Unit.a, while kinds 1 to 3 return a built object.
  */
-public final class DeferredProvider implements r5.a_2 {
+public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class DeferredProvider implements r5.a_2 {
 
     @Override
     public final Object c() {
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         int kind = this.kind;
         Object receiver = this.target;
         switch (kind) {

@@ -5,7 +5,7 @@ import app.alert.AlertArgumentsReader;
 import app.alert.AlertDialogFragment;
 import app.alert.AlertViewModel;
 import app.database.FolderRemoveTransaction;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.storage.CountedFactory;
 import accountswitch.AccountSwitchAction;
 import accountswitch.AccountSwitchFragment;
@@ -14,13 +14,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * kind selects which casts apply to target and arg. A mismatched pair fails with
  * ClassCastException, and a null boxed Long fails on unboxing.
  */
-public final class DispatchFunction implements r5.l_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class DispatchFunction implements r5.l_2 {
 
     @Override
     public final Object g(Object arg) {
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         int kind = this.kind;
         Object receiver = this.target;
         switch (kind) {
@@ -40,7 +40,7 @@ public final class DispatchFunction implements r5.l_2 {
                 ((IdentitiesFragment) receiver).dispatch(new ChatCacheFlowCollector(itemId));
                 return unit;
             case 1:
-                SqlStatement sqlStatement = (SqlStatement) arg;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) arg;
                 return CountedFactory.create(sqlStatement, 1, ((FolderRemoveTransaction) receiver).folderId);
             case 2:
                 long accountItemId = (Long) arg;
@@ -49,7 +49,7 @@ public final class DispatchFunction implements r5.l_2 {
             // Any kind other than 0, 1 or 2 builds an AlertViewModel from the alert_arguments
             // parcelable in the bundle returned by U().
             default:
-                P_2 handle = (P_2) arg;
+                SavedStateHandle handle = (SavedStateHandle) arg;
                 Bundle arguments = ((AlertDialogFragment) receiver).U();
                 AlertArguments alertArguments = null;
                 // Android 13 (API 33) added the typed getParcelable overload, and older releases

@@ -5,7 +5,7 @@ import app.data.ServiceFactory;
 import app.domain.identity.TranslationPerformerFactory;
 import app.domain.identity.TranslationProviderSwitch;
 import app.domain.identity.TranslationSinglePerformerFactory;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import preload.ComponentProviderFactory;
 
 /**
@@ -14,14 +14,14 @@ import preload.ComponentProviderFactory;
  * set-default performer, as cast in ViewModelFactoryImpl.
  */
 public final class EditIdentityDependencies {
-    public final Provider2<ComposeRouter> editorProvider;
+    public final Provider<ComposeRouter> editorProvider;
     public final TranslationProviderSwitch saveUseCaseProvider;
     public final ComponentProviderFactory contextProvider;
     public final TranslationPerformerFactory deleteUseCaseProvider;
     public final TranslationSinglePerformerFactory resendUseCaseProvider;
     public final ServiceFactory mapperProvider;
 
-    public EditIdentityDependencies(Provider2 editorProvider, TranslationProviderSwitch saveUseCaseProvider, ComponentProviderFactory contextProvider, TranslationPerformerFactory deleteUseCaseProvider, TranslationSinglePerformerFactory resendUseCaseProvider, ServiceFactory mapperProvider) {
+    public EditIdentityDependencies(Provider editorProvider, TranslationProviderSwitch saveUseCaseProvider, ComponentProviderFactory contextProvider, TranslationPerformerFactory deleteUseCaseProvider, TranslationSinglePerformerFactory resendUseCaseProvider, ServiceFactory mapperProvider) {
         this.editorProvider = editorProvider;
         this.saveUseCaseProvider = saveUseCaseProvider;
         this.contextProvider = contextProvider;

@@ -1,8 +1,8 @@
 package app.dialog.event;
 
 import app.alert.AlertCallback;
-import app.collections.EmptyList;
-import app.common.ExhaustiveError;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 import app.compose.nav.ComposeRouter;
 import app.coroutine.ChannelFactory;
 import app.coroutine3.TutorialMessageMapper;
@@ -19,9 +19,9 @@ import app.format2.EffectedLiveData;
 import app.format2.FormattedText;
 import app.identity.IdentityEntry;
 import app.identity.IdentityStatus;
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.internal.PropertyRef;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.settings.gesture.ViewStateHandler;
 import app.text.StringUtils;
 import ui.base.BaseViewModel;
@@ -32,8 +32,8 @@ import app.updatable.Updatable;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -64,10 +64,10 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
     }
 
     public interface ViewModelFactory extends app.ui.base.ViewModelFactory<EditIdentityViewModel> {
-        EditIdentityViewModel create(P_2 p2, String str);
+        EditIdentityViewModel create(SavedStateHandle p2, String str);
     }
 
-    public EditIdentityViewModel(P_2 p2, String str, ComposeRouter composeRouter, IdentityListGetUseCase identityListGetUseCase, TranslationSingleStringPerformer translationSingleStringPerformer, TranslationPerformer translationPerformer, TranslationSinglePerformer translationSinglePerformer, TranslationTriplePerformer translationTriplePerformer) {
+    public EditIdentityViewModel(SavedStateHandle p2, String str, ComposeRouter composeRouter, IdentityListGetUseCase identityListGetUseCase, TranslationSingleStringPerformer translationSingleStringPerformer, TranslationPerformer translationPerformer, TranslationSinglePerformer translationSinglePerformer, TranslationTriplePerformer translationTriplePerformer) {
         super(p2);
         this.originalName = str;
         this.router = composeRouter;
@@ -79,7 +79,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         // Starts in the loading state with no items. Case 0 of IdentityCallbacks clears the flag
         // once the list arrives.
         this.stateLiveData.i(new IdentityViewState(true, EmptyList.INSTANCE));
-        identityListGetUseCase.invoke(b0_2.a(this), new IdentityCallbacks(0, this));
+        identityListGetUseCase.invoke(ViewModelKt.a(this), new IdentityCallbacks(0, this));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                         break;
                     }
                     next = it.next();
-                    if (Equality.areEqual(((IdentityEntry) next).email, this.originalName)) {
+                    if (Intrinsics.areEqual(((IdentityEntry) next).email, this.originalName)) {
                         break;
                     }
                 }
@@ -140,7 +140,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                     }
                     next = it.next();
                     IdentityEntry identityEntry = (IdentityEntry) next;
-                    if (identityEntry.status != IdentityStatus.UNCONFIRMED && !Equality.areEqual(identityEntry.email, this.originalName)) {
+                    if (identityEntry.status != IdentityStatus.UNCONFIRMED && !Intrinsics.areEqual(identityEntry.email, this.originalName)) {
                         break;
                     }
                 }
@@ -160,7 +160,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         if (identityViewState != null) {
             mutableLiveData.i(IdentityViewState.copy$default(identityViewState, null, true, 1));
         }
-        TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.renameUseCase.repository.dispatcher, new LoadHandler(0, this), new SetDefaultIdentityContinuation(this.renameUseCase, str, null));
+        TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.renameUseCase.repository.dispatcher, new LoadHandler(0, this), new SetDefaultIdentityContinuation(this.renameUseCase, str, null));
     }
 
     @Override // app.alert.AlertCallback
@@ -173,19 +173,19 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         // collisions and also require the expected button id.
         switch (str.hashCode()) {
             case -934610812:
-                if (str.equals("remove") && Equality.areEqual(str2, "remove_remove")) {
+                if (str.equals("remove") && Intrinsics.areEqual(str2, "remove_remove")) {
                     D_2 mutableLiveData = this.stateLiveData;
                     IdentityViewState identityViewState = (IdentityViewState) mutableLiveData.d();
                     if (identityViewState != null) {
                         mutableLiveData.i(IdentityViewState.copy$default(identityViewState, null, true, 1));
                     }
                     // Deletes only the original email, wrapped as a single-element list.
-                    TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.deleteUseCase.repository.dispatcher, new ViewStateHandler(1, this), new DeleteIdentitiesContinuation(this.deleteUseCase, Collections.singletonList(this.originalName), null));
+                    TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.deleteUseCase.repository.dispatcher, new ViewStateHandler(1, this), new DeleteIdentitiesContinuation(this.deleteUseCase, Collections.singletonList(this.originalName), null));
                     break;
                 }
                 break;
             case -710604691:
-                if (str.equals("error_update_later") && Equality.areEqual(str2, "error_cancel")) {
+                if (str.equals("error_update_later") && Intrinsics.areEqual(str2, "error_cancel")) {
                     close();
                     break;
                 }
@@ -193,7 +193,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
             case -418312551:
                 // Cancelling the empty-name dialog restores the stored name both in the edit state
                 // and in the field. A null stored name changes nothing.
-                if (str.equals("name_empty") && Equality.areEqual(str2, "error_cancel_name")) {
+                if (str.equals("name_empty") && Intrinsics.areEqual(str2, "error_cancel_name")) {
                     IdentityEntry identityEntryFindIdentityByName = findIdentityByName();
                     if (identityEntryFindIdentityByName != null) {
                         String str3 = identityEntryFindIdentityByName.name;
@@ -290,7 +290,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                                 }
                             } else {
                                 // Ordinals above 2 have no handling and throw.
-                                throw new ExhaustiveError(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             IdentityViewState identityViewState2 = (IdentityViewState) mutableLiveData.d();
@@ -298,7 +298,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                                 mutableLiveData.i(IdentityViewState.copy$default(identityViewState2, null, true, 1));
                             }
                             // Ordinal 1 shows loading and confirms the original email.
-                            TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.updateUseCase.repository.dispatcher, new RetryHandler(0, this), new ConfirmIdentityContinuation(this.updateUseCase, str, null));
+                            TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.updateUseCase.repository.dispatcher, new RetryHandler(0, this), new ConfirmIdentityContinuation(this.updateUseCase, str, null));
                         }
                     } else {
                         // Ordinal 0 branch. A default identity with no alternative shows the
@@ -328,7 +328,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                 String currentName = identityEntryFindIdentityByName3 != null ? identityEntryFindIdentityByName3.name : null;
                 String str2 = ((NameChangedAction) identitiesState).text;
                 // An unchanged name is stored as no edit
-                if (Equality.areEqual(currentName, str2)) {
+                if (Intrinsics.areEqual(currentName, str2)) {
                     str2 = null;
                 }
                 KProperty<Object> kProperty = PROPERTIES[0];
@@ -336,7 +336,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                 return;
             }
             if (!identitiesState.equals(BackEvent.INSTANCE)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Only the field text is cleared here. The stored edited name is left unchanged.
             effectedLiveData.postValue(new SetNameEvent(new FormattedText.PlainText("")));
@@ -362,7 +362,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                     }
                     // Sends the original email with the edited name. UpdateHandler receives the
                     // result.
-                    TutorialMessageMapper.launchSyncTask(b0_2.a(this), this.nameUseCase.repository.dispatcher, new UpdateHandler(0, this), new UpdateIdentityContinuation(this.nameUseCase, this.originalName, null, edited4, null));
+                    TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.nameUseCase.repository.dispatcher, new UpdateHandler(0, this), new UpdateIdentityContinuation(this.nameUseCase, this.originalName, null, edited4, null));
                 }
             }
         }

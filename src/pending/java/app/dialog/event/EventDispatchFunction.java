@@ -12,7 +12,7 @@ import app.settings.theme.ThemeSettingsAction;
 import app.settings.theme.ThemeSettingsFragment;
 import pincode.PinCodeViewModel;
 import app.pincode.PinCodeViewState;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import accountswitch.AccountSwitchEffect;
 import accountswitch.AccountSwitchViewModel;
 import accountswitch.AccountSwitchViewState;
@@ -21,14 +21,14 @@ import app.mail.body.BodyLoader;
 import app.mail.body.StartJobsContinuation;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.LinkedHashMap;
 
 /**
  * kind selects how target and arg are cast. A mismatched pair fails with ClassCastException.
  */
-public final class EventDispatchFunction implements r5.l_2 {
+public final class EventDispatchFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -47,18 +47,18 @@ public final class EventDispatchFunction implements r5.l_2 {
 
     @Override
     public final Object g(Object arg) {
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         int kind = this.kind;
         Object receiver = this.target;
         switch (kind) {
             case 0:
-                P_2 handle = (P_2) arg;
+                SavedStateHandle handle = (SavedStateHandle) arg;
                 IdentitiesFragment identitiesFragment = (IdentitiesFragment) receiver;
                 // The email passed to the factory is read from the bundle returned by U() under
                 // the key email.
                 return ((EditIdentityViewModel.Factory) identitiesFragment.viewModelFactory).create(handle, BundleUtils.getRequiredString("email", identitiesFragment.U()));
             case 1:
-                SqlStatement sqlStatement = (SqlStatement) arg;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) arg;
                 Iterable iterable = ((MessageFolderByIdQuery) receiver).ids;
                 // The map is presized from the id count, with 10 passed as the default, and
                 // floored at 16. LinkedHashMap keeps the iteration order of the ids.
@@ -72,7 +72,7 @@ public final class EventDispatchFunction implements r5.l_2 {
                 }
                 return linkedHashMap;
             case 2:
-                SqlStatement sqlStatement2 = (SqlStatement) arg;
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) arg;
                 Iterable iterable2 = ((SelectRevisionValuesQuery) receiver).ids;
                 int capacity2 = MapCapacity.forSize(CapacityUtil.sizeOrDefault(iterable2, 10));
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
@@ -90,7 +90,7 @@ public final class EventDispatchFunction implements r5.l_2 {
             case 4:
                 // A failure also posts ShowGeneralError, but the state copy below runs whether or
                 // not the call failed.
-                Throwable failure = c5.l_2.a(((c5.l_2) arg).s);
+                Throwable failure = kotlin.Result.a(((kotlin.Result) arg).s);
                 AccountSwitchViewModel accountSwitchViewModel = (AccountSwitchViewModel) receiver;
                 if (failure != null) {
                     accountSwitchViewModel.eventLiveData.i(AccountSwitchEffect.ShowGeneralError.INSTANCE);
@@ -107,7 +107,7 @@ public final class EventDispatchFunction implements r5.l_2 {
                 ((ThemeSettingsFragment) receiver).dispatch(new ThemeSettingsAction.SettingItemClicked(settingItemId));
                 return unit;
             case 6:
-                c5.l_2 result = (c5.l_2) arg;
+                kotlin.Result result = (kotlin.Result) arg;
                 PinCodeViewModel pinCodeViewModel = (PinCodeViewModel) receiver;
                 D_2 pinStateLiveData = pinCodeViewModel.stateLiveData;
                 PinCodeViewState pinCodeViewState = (PinCodeViewState) pinStateLiveData.d();
@@ -123,7 +123,7 @@ public final class EventDispatchFunction implements r5.l_2 {
                 RequestContext requestContext = (RequestContext) arg;
                 BodyLoader bodyLoader = (BodyLoader) receiver;
                 StartJobsContinuation continuation = new StartJobsContinuation(bodyLoader, null);
-                D5.i.d(bodyLoader.scope, null, null, continuation, 3);
+                kotlinx.coroutines.BuildersKt.d(bodyLoader.scope, null, null, continuation, 3);
                 return unit;
         }
     }

@@ -10,8 +10,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -23,8 +23,8 @@ import app.analytics5.SelectionState;
 import app.binding.IdentitiesBinding;
 import app.binding.ViewBinding;
 import app.binding.ViewBindings;
-import app.common.ExhaustiveError;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.continuations.TextStyler;
 import app.di.AppInjector;
 import app.functions.Function1;
@@ -32,7 +32,7 @@ import app.list.EventListAdapter;
 import app.listitem.EditTextAction;
 import app.screen.AttachmentScreen;
 import app.state.MutableStateFlow2;
-import app.state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.StateFlowFactory;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.ViewUtils;
@@ -199,7 +199,7 @@ public final class IdentitiesFragment extends BaseFragment {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new EventDispatchFunction(0, this);
     }
 
@@ -386,11 +386,11 @@ public final class IdentitiesFragment extends BaseFragment {
                 dialogBuilder.show(manager, name_empty_dialog);
             }
         } else {
-            // FocusEvent is the only case left. Any other subtype throws ExhaustiveError, so a new
+            // FocusEvent is the only case left. Any other subtype throws NoWhenBranchMatchedException, so a new
             // IdentitiesEffect needs its own branch above.
             boolean equals = identityEffect.equals(FocusEvent.instance);
             if (!equals) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             // When no activity is returned, only keyboard hiding is skipped; the root still

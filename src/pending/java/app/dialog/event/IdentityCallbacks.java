@@ -1,15 +1,15 @@
 package app.dialog.event;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.database.FolderExistsById;
 import app.functions.Function1;
 import app.query.CountedFactory;
 import app.settings.filter2.FilterSenderFragment;
 import app.settings.filter2.FilterSenderViewModel;
 import app.settings.filter2.SenderBundleUtils;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Updatable;
 import settings.about.SettingsAboutFragment;
 import settings.about.ShowAboutItem;
@@ -24,7 +24,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Collection;
 
@@ -73,7 +73,7 @@ public final class IdentityCallbacks implements Function1 {
                 return ((Collection) this.captured).contains(attachmentId);
             case 2:
                 // Binds the captured folder id as the statement's argument.
-                return CountedFactory.create((SqlStatement) obj, 1, ((FolderExistsById) this.captured).folderId);
+                return CountedFactory.create((SupportSQLiteStatement) obj, 1, ((FolderExistsById) this.captured).folderId);
             case 3:
                 ((SettingsAboutFragment) this.captured).sendAction(new ShowAboutItem(((Long) obj).longValue()));
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class IdentityCallbacks implements Function1 {
             // SenderBundleUtils, older versions through getParcelable with the "sender" key.
             // Missing arguments give a null sender.
             default:
-                P_2 p2 = (P_2) obj;
+                SavedStateHandle p2 = (SavedStateHandle) obj;
                 FilterSenderFragment filterSenderFragment = (FilterSenderFragment) this.captured;
                 FilterSenderViewModel.ViewModelFactory filterSenderViewModelFactory = (FilterSenderViewModel.ViewModelFactory) filterSenderFragment.viewModelFactory;
                 Bundle bundle = filterSenderFragment.arguments;

@@ -1,10 +1,10 @@
 package app.dialog.event;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.identity.IdentityEntry;
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CacheHelpers;
 
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class IdentityMatchHandler implements Function1 {
                 break;
             }
             obj = it.next();
-            if (Equality.areEqual(((IdentityEntry) obj).email, editIdentityViewModel.originalName)) {
+            if (Intrinsics.areEqual(((IdentityEntry) obj).email, editIdentityViewModel.originalName)) {
                 break;
             }
         }

@@ -1,14 +1,14 @@
 package app.dialog.event;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.attachments3.AttachmentListViewModel;
 import app.attachments3.MessageAttachmentsAction;
 import app.attachment5.AttachmentRef;
 import app.attachment5.AttachmentState;
 import app.collections.ListBuilders;
-import app.collections.builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.identity.IdentityEntry;

@@ -1,7 +1,7 @@
 package app.dialog.event;
 
-import app.collections.builders.ListBuilder;
-import app.internal.Equality;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.listitem.ListItem;
 import ui.base.ViewState;
 
@@ -37,7 +37,7 @@ public final class IdentityViewState implements ViewState {
             return false;
         }
         IdentityViewState identityViewState = (IdentityViewState) obj;
-        return Equality.areEqual(this.items, identityViewState.items) && this.isLoadingShown == identityViewState.isLoadingShown;
+        return Intrinsics.areEqual(this.items, identityViewState.items) && this.isLoadingShown == identityViewState.isLoadingShown;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dialog.event;
 
-public final class NameTextChangeHandler implements r5.p_2 {
+public final class NameTextChangeHandler implements kotlin.jvm.functions.Function2 {
     public final IdentitiesFragment fragment;
 
     public NameTextChangeHandler(IdentitiesFragment identitiesFragment) {
@@ -17,6 +17,6 @@ public final class NameTextChangeHandler implements r5.p_2 {
             text = "";
         }
         this.fragment.dispatch(new NameChangedAction(text));
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

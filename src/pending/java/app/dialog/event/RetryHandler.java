@@ -2,10 +2,10 @@ package app.dialog.event;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Pair;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.MessageComposeViewModel;
 import app.database.MessageIconsQuery;
 import app.folders.events.MoreOptionsListUpdater;

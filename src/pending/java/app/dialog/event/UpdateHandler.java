@@ -7,9 +7,9 @@ import accountswitch.AccountSwitchViewModel;
 import accountswitch.AccountSwitchViewState;
 
 import app.callbacks.UpdateCallback;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.ComposeAction;
 import app.compose.ComposeViewState;
 import app.compose.MessageComposeViewModel;

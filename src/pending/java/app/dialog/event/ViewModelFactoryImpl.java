@@ -1,6 +1,6 @@
 package app.dialog.event;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.nav.ComposeRouter;
 import app.domain.identity.IdentityListGetUseCase;
@@ -17,7 +17,7 @@ public final class ViewModelFactoryImpl implements EditIdentityViewModel.ViewMod
     }
 
     @Override // app.dialog.event.EditIdentityViewModel.ViewModelFactory
-    public final EditIdentityViewModel create(P_2 p2, String str) {
+    public final EditIdentityViewModel create(SavedStateHandle p2, String str) {
         EditIdentityDependencies editIdentityDependencies = this.dependencies;
         return new EditIdentityViewModel(p2, str, (ComposeRouter) editIdentityDependencies.editorProvider.get(), (IdentityListGetUseCase) editIdentityDependencies.saveUseCaseProvider.get(), (TranslationSingleStringPerformer) editIdentityDependencies.contextProvider.get(), (TranslationPerformer) editIdentityDependencies.deleteUseCaseProvider.get(), (TranslationSinglePerformer) editIdentityDependencies.resendUseCaseProvider.get(), (TranslationTriplePerformer) editIdentityDependencies.mapperProvider.get());
     }

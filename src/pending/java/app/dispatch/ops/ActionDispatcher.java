@@ -1,8 +1,8 @@
 package app.dispatch.ops;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import app.async.Maybe;
 import app.compose.nav.ComposeRouter;
 import app.continuations.CancelSnackbarStartContinuation;
@@ -32,7 +32,7 @@ import settings.identities.add.SettingsIdentityAddViewModel;
 import settings.identities.add.SettingsIdentityAddViewState;
 
 // Several single-argument callbacks share this class; kind selects which one runs.
-public final class ActionDispatcher implements r5.l_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -49,15 +49,15 @@ public final class ActionDispatcher implements r5.l_2 {
             // Shows the Destination held as target on the given router.
             case 0:
                 ((ComposeRouter) it).show((Destination) this.target);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1: {
                 final SettingsIdentityAddViewModel viewModel = (SettingsIdentityAddViewModel) this.target;
-                Object result = ((c5.l_2) it).s;
+                Object result = ((kotlin.Result) it).s;
                 // If unwrapping the result throws, ApiException yields a failure event and
                 // FinishEvent; any other error writes a message into state and does not finish.
                 try {
-                    c5.m_2.a(result);
-                    c5.z_2 unit = (c5.z_2) result;
+                    kotlin.ResultKt.a(result);
+                    kotlin.Unit unit = (kotlin.Unit) result;
                     viewModel.eventLiveData.i(AddSuccessEvent.INSTANCE);
                     viewModel.eventLiveData.i(FinishEvent.INSTANCE);
                 } catch (Throwable exception) {
@@ -82,18 +82,18 @@ public final class ActionDispatcher implements r5.l_2 {
                 if (value != null) {
                     state2.i(SettingsIdentityAddViewState.copy$default((SettingsIdentityAddViewState) value, false, false, false, null, false, false, 47));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
                 long id = ((Long) it).longValue();
                 MainViewModel mainViewModel = (MainViewModel) this.target;
                 // The snackbar cancel is launched in the view model's scope before ActionStarted
                 // is sent with the same id.
-                D5.i.d(b0_2.a(mainViewModel), null, null, new CancelSnackbarStartContinuation(mainViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(mainViewModel), null, null, new CancelSnackbarStartContinuation(mainViewModel, null), 3);
                 MainEvent.ActionStarted event = new MainEvent.ActionStarted(id);
                 DeliveryOptions options = DeliveryOptions.INSTANCE;
                 mainViewModel.eventSender.send(event, options);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
                 MessageConditionCounters counters = (MessageConditionCounters) it;
@@ -105,7 +105,7 @@ public final class ActionDispatcher implements r5.l_2 {
                     selectionState.counters = counters;
                 }
                 presenter.updateCounters();
-                E_2 state = presenter.stateLiveData;
+                MutableLiveData state = presenter.stateLiveData;
                 LiveDataUpdates.update(state, new ActionHandler(1, presenter));
                 Object current = state.d();
                 // Skipped while state holds no value; currentSelection() is read at this point.
@@ -136,26 +136,26 @@ public final class ActionDispatcher implements r5.l_2 {
                 }
                 // refresh runs on every path, whether or not a filter was shown.
                 presenter.refresh();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
-                Object value = ((c5.l_2) it).s;
+                Object value = ((kotlin.Result) it).s;
                 SecuritySettingsWebViewViewModel viewModel = (SecuritySettingsWebViewViewModel) this.target;
-                // Any value that is not a c5.l_2.a_2 is taken as AccountSettings; it is stored
+                // Any value that is not a kotlin.Result.Failure is taken as AccountSettings; it is stored
                 // before LoadUrl is emitted.
-                if (!(value instanceof c5.l_2.a_2)) {
+                if (!(value instanceof kotlin.Result.Failure)) {
                     AccountSettings valueOf = (AccountSettings) value;
                     viewModel.getClass();
                     PageEffect.LoadUrl loadUrl = new PageEffect.LoadUrl(valueOf);
-                    z5.g_2<Object> property0 = SecuritySettingsWebViewViewModel.delegatedProperties[0];
+                    kotlin.reflect.KProperty<Object> property0 = SecuritySettingsWebViewViewModel.delegatedProperties[0];
                     viewModel.pageUrlStore.setValue(property0, valueOf);
                     viewModel.eventLiveData.i(loadUrl);
                 }
                 // Independent of the check above; this branch sets state to the loaded view state.
-                if (c5.l_2.a(value) != null) {
-                    viewModel.stateLiveData.i((SettingsSecurityWebViewViewState) ((c5.f_2) viewModel.loadedViewState).getValue());
+                if (kotlin.Result.a(value) != null) {
+                    viewModel.stateLiveData.i((SettingsSecurityWebViewViewState) ((kotlin.Lazy) viewModel.loadedViewState).getValue());
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.dispatch.ops;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 import chunk.ChatEvent;
 import app.compose.nav.ComposeRouter;
 import app.continuations.CancelSnackbarSuccessContinuation;
@@ -27,7 +27,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
 
 // Several single-argument callbacks share this class; kind selects which one runs.
-public final class ActionInvoker implements r5.l_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -46,15 +46,15 @@ public final class ActionInvoker implements r5.l_2 {
                 ComposeRouter composeRouter = (ComposeRouter) obj;
                 Destination[] destinationArr = (Destination[]) this.target;
                 composeRouter.showSequence(Arrays.copyOf(destinationArr, destinationArr.length));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             // The id is only checked for null; a null id throws NullPointerException before
             // anything is launched.
             case 1: {
                 ((Long) obj).getClass();
                 MainViewModel mainViewModel = (MainViewModel) this.target;
-                D5.i.d(b0_2.a(mainViewModel), null, null, new CancelSnackbarSuccessContinuation(mainViewModel, null), 3);
-                return c5.z_2.a;
+                kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(mainViewModel), null, null, new CancelSnackbarSuccessContinuation(mainViewModel, null), 3);
+                return kotlin.Unit.a;
             }
             case 2: {
                 // The key is boxed as a Long, so the Set must hold Long values: Integer 5 as key
@@ -65,8 +65,8 @@ public final class ActionInvoker implements r5.l_2 {
             case 3: {
                 Map map = (Map) obj;
                 // Statements are looked up by their exact SQL text, newlines and spaces included.
-                K0.g_2 insertGroup = (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
-                K0.g_2 clear = (K0.g_2) d5.C_2.e(map, "\n        DELETE FROM cgroup;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement insertGroup = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement clear = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        DELETE FROM cgroup;\n    ");
                 // The table is emptied before the inserts, so only groupIds from this target are
                 // added afterwards.
                 clear.executeUpdateDelete();
@@ -76,7 +76,7 @@ public final class ActionInvoker implements r5.l_2 {
                     insertGroup.bindString(1, it.next());
                     insertGroup.executeInsert();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 4: {
                 LockState state = (LockState) obj;
@@ -84,12 +84,12 @@ public final class ActionInvoker implements r5.l_2 {
                 Object object = this.target;
                 // Only Initializing and LockData are handled; any other state throws.
                 if (state instanceof LockState.Initializing) {
-                    ((SettingsLockViewModel) object).stateLiveData.i(new SettingsLockState(true, d5.t_2.s));
+                    ((SettingsLockViewModel) object).stateLiveData.i(new SettingsLockState(true, kotlin.collections.EmptyList.s));
                 } else {
                     if (!(state instanceof LockState.LockData)) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    e5.b_2 items = d5.k_2.c();
+                    kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
                     LockState.LockData lockData = (LockState.LockData) state;
                     // Item ids are fixed: 1 isPinSet, 2 isBiometricSet, 3 button, 4 separator, 5
                     // isBackgroundLock, 6-9 delays, 10 space. Example: PIN set, no biometric,
@@ -131,20 +131,20 @@ public final class ActionInvoker implements r5.l_2 {
                         }
                         items.add(new ListItem.Space2(10L, 0, 6));
                     }
-                    e5.b_2 builtItems = d5.k_2.b(items);
+                    kotlin.collections.builders.ListBuilder builtItems = kotlin.collections.CollectionsKt.b(items);
                     ((SettingsLockViewModel) object).stateLiveData.i(new SettingsLockState(false, builtItems));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 5: {
                 long longValue2 = ((Long) obj).longValue();
-                // Only the first attachment with a matching id counts: it yields c5.k_2 of the id
+                // Only the first attachment with a matching id counts: it yields kotlin.Pair of the id
                 // and fileId, or null when fileId is null; no match throws NoSuchElementException.
                 for (Object element : ((ChatEvent.AttachmentFlagsChangedEvent) this.target).attachments) {
                     if (((Attachment) element).attachmentId == longValue2) {
                         Long fileId = ((Attachment) element).fileId;
                         if (fileId != null) {
-                            return new c5.k_2(Long.valueOf(longValue2), fileId);
+                            return new kotlin.Pair(Long.valueOf(longValue2), fileId);
                         }
                         return null;
                     }
@@ -152,39 +152,39 @@ public final class ActionInvoker implements r5.l_2 {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             case 6: {
-                Object logoutResult = ((c5.l_2) obj).s;
-                // A result that is not c5.l_2.a_2 launches LogoutCoroutine and keeps its job as
+                Object logoutResult = ((kotlin.Result) obj).s;
+                // A result that is not kotlin.Result.Failure launches LogoutCoroutine and keeps its job as
                 // pendingJob.
-                if (!(logoutResult instanceof c5.l_2.a_2)) {
-                    c5.z_2 it = (c5.z_2) logoutResult;
-                    D5.P0_2 launch = D5.i.d(b0_2.a((SecuritySettingsWebViewViewModel) this.target), null, null, new SecuritySettingsWebViewViewModel.LogoutCoroutine((SecuritySettingsWebViewViewModel) this.target, null), 3);
+                if (!(logoutResult instanceof kotlin.Result.Failure)) {
+                    kotlin.Unit it = (kotlin.Unit) logoutResult;
+                    kotlinx.coroutines.Job launch = kotlinx.coroutines.BuildersKt.d(ViewModelKt.a((SecuritySettingsWebViewViewModel) this.target), null, null, new SecuritySettingsWebViewViewModel.LogoutCoroutine((SecuritySettingsWebViewViewModel) this.target, null), 3);
                     launch.G(new SecuritySettingsWebViewViewModel.ClearJobOnError((SecuritySettingsWebViewViewModel) this.target));
                     ((SecuritySettingsWebViewViewModel) this.target).pendingJob = launch;
                 }
                 // Independent of the check above; pendingJob is reset, and goBack runs only when
                 // D5.M_2.e returns true for the scope.
-                if (c5.l_2.a(logoutResult) != null) {
+                if (kotlin.Result.a(logoutResult) != null) {
                     SecuritySettingsWebViewViewModel securitySettingsWebViewViewModel = (SecuritySettingsWebViewViewModel) this.target;
                     securitySettingsWebViewViewModel.pendingJob = null;
-                    if (D5.M_2.e(b0_2.a(securitySettingsWebViewViewModel))) {
+                    if (D5.M_2.e(ViewModelKt.a(securitySettingsWebViewViewModel))) {
                         ((SecuritySettingsWebViewViewModel) this.target).navigator.goBack();
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 7: {
                 long longValue3 = ((Long) obj).longValue();
                 // The selected long id is forwarded unchanged as an ItemSelectedAction.
                 ItemSelectedAction sendAction = new ItemSelectedAction(longValue3);
                 ((NotifySettingsFragment) this.target).sendAction(sendAction);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 // Wraps the NavigationAction and forwards it to the LoginFragment.
                 NavigationAction it2 = (NavigationAction) obj;
                 IntentActionReceivedAction sendAction2 = new IntentActionReceivedAction(it2);
                 ((LoginFragment) this.target).sendAction(sendAction2);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.dispatch.ops;
 
-import K0.g_2;
-import app.common.z_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import app.draft.MessagesFlagsChanged;
 import app.state2.KeywordRuleViewModel;
 import app.state2.KeywordRuleViewState;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Each instance runs one operation picked by kind. The type of target depends on kind.
  */
-public final class CacheUpdateAction implements r5.l_2 {
+public final class CacheUpdateAction implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled operations this function performs.
     public final int kind;
     public final Object target;
@@ -33,7 +33,7 @@ public final class CacheUpdateAction implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).display((CollectIdsContinuation) this.target);
-                return z_2.a;
+                return Unit.a;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
                 long messageId = ((Number) entry.getKey()).longValue();
@@ -42,11 +42,11 @@ public final class CacheUpdateAction implements r5.l_2 {
                 // added too. For example, flags 1011, mask 0011 and new flags 0001 give 1001.
                 MessagesFlagsChanged flagsChanged = (MessagesFlagsChanged) this.target;
                 // Clear the masked bits, then apply the new flags.
-                return new c5.k_2<>(Long.valueOf(messageId), MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~flagsChanged.mask | flagsChanged.flags, (byte) 0, null, null, 0L, 503));
+                return new kotlin.Pair<>(Long.valueOf(messageId), MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~flagsChanged.mask | flagsChanged.flags, (byte) 0, null, null, 0L, 503));
             case 2:
-                Object value = ((c5.l_2) obj).s;
+                Object value = ((kotlin.Result) obj).s;
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                 } catch (Throwable unused) {
                     KeywordRuleViewModel keywordRuleViewModel = (KeywordRuleViewModel) this.target;
                     D_2 stateLiveData = keywordRuleViewModel.stateLiveData;
@@ -56,9 +56,9 @@ public final class CacheUpdateAction implements r5.l_2 {
                     }
                     keywordRuleViewModel.eventLiveData.i(RequestFailedEvent.INSTANCE);
                 }
-                return z_2.a;
+                return Unit.a;
             default:
-                g_2 sqlStatement = (g_2) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 CountNotificationsQuery countNotificationsQuery = (CountNotificationsQuery) this.target;
                 // The account id goes to placeholder 1 and the message id to 2. The result of
                 // bindValue is returned.

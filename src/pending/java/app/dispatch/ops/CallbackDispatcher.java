@@ -6,5 +6,5 @@ import app.compose.nav.ComposeRouter;
  * Runs callbacks against a router; implementations may defer them.
  */
 public interface CallbackDispatcher<R extends ComposeRouter> {
-    void dispatch(r5.l_2<? super R, c5.z_2> callback);
+    void dispatch(kotlin.jvm.functions.Function1<? super R, kotlin.Unit> callback);
 }

@@ -1,6 +1,6 @@
 package app.dispatch.ops;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import account.webview.AccountDestination;
 import account.webview.AccountWebViewFragment;
 import account.webview.AccountWebViewViewModel;
@@ -8,7 +8,7 @@ import account.webview.BundleTypeReader;
 import base.BaseViewModelFactory;
 import app.bodyread.WebViewHost;
 import app.flow.chunk.BooleanUtils;
-import app.common.z_2;
+import kotlin.Unit;
 import chunk.ChatEvent;
 import app.chip.ChipRecipient;
 import app.compose.ComposeEvent;
@@ -20,8 +20,8 @@ import app.notification3.DeleteOlderThanTransaction;
 import screens.CollectIdsContinuation;
 import settings.SettingsAction;
 import app.settings8.SettingsFragment;
-import d5.C_2;
-import androidx.lifecycle.P_2;
+import kotlin.collections.MapsKt;
+import androidx.lifecycle.SavedStateHandle;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import net.calrarex.mail.presentation.fragment.message.read.WebViewContainer;
  * Each instance runs one operation picked by kind. The type of target depends on kind, and a
  * mismatch fails with ClassCastException.
  */
-public final class DatabaseWriteAction implements r5.l_2 {
+public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled operations this function performs.
     public final int kind;
     public final Object target;
@@ -52,10 +52,10 @@ public final class DatabaseWriteAction implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).push((CollectIdsContinuation) this.target);
-                return z_2.a;
+                return Unit.a;
             case 1:
-                g_2 sqlStatement = (g_2) C_2.e((Map) obj, "\n        DELETE FROM identity;\n    ");
-                g_2 sqlStatement2 = (g_2) C_2.e((Map) obj, "\n        INSERT INTO identity(\n            email,\n            name,\n            is_confirmed,\n            is_default,\n            is_system\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) MapsKt.e((Map) obj, "\n        DELETE FROM identity;\n    ");
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) MapsKt.e((Map) obj, "\n        INSERT INTO identity(\n            email,\n            name,\n            is_confirmed,\n            is_default,\n            is_system\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
                 // The table is emptied before any insert. An empty identities list therefore
                 // leaves it empty rather than unchanged.
                 sqlStatement.executeUpdateDelete();
@@ -71,7 +71,7 @@ public final class DatabaseWriteAction implements r5.l_2 {
                     sqlStatement2.bindLong(5, BooleanUtils.toLong(identityData.isSystem));
                     sqlStatement2.executeInsert();
                 }
-                return z_2.a;
+                return Unit.a;
             case 2:
                 return WebViewContainer.updateTranslatedState((WebViewContainer) this.target, (WebViewHost.RenderState) obj);
             case 3:
@@ -91,7 +91,7 @@ public final class DatabaseWriteAction implements r5.l_2 {
                     parcelable = arguments.getParcelable("type");
                 }
                 if (parcelable != null) {
-                    return factory.create((P_2) obj, (AccountDestination) parcelable, fragment.U().getBoolean("is_back_available"));
+                    return factory.create((SavedStateHandle) obj, (AccountDestination) parcelable, fragment.U().getBoolean("is_back_available"));
                 }
                 throw new IllegalStateException("Value is null for type");
             case 4:
@@ -100,18 +100,18 @@ public final class DatabaseWriteAction implements r5.l_2 {
             case 5:
                 MessageComposeFragment messageComposeFragment = (MessageComposeFragment) this.target;
                 messageComposeFragment.onAction(new ComposeEvent.ChipClicked((ChipRecipient) obj));
-                return z_2.a;
+                return Unit.a;
             case 6:
                 // The argument must be a Number. Its long value becomes the SettingsAction id.
                 long id = ((Number) obj).longValue();
                 ((SettingsFragment) this.target).onAction(new SettingsAction(id));
-                return z_2.a;
+                return Unit.a;
             default:
-                g_2 sqlStatement3 = (g_2) obj;
+                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) obj;
                 // The single placeholder gets cutoffTime. The number of deleted rows is ignored.
                 sqlStatement3.bindLong(1, ((DeleteOlderThanTransaction) this.target).cutoffTime);
                 sqlStatement3.executeUpdateDelete();
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

@@ -5,11 +5,11 @@ import app.compose.nav.ComposeRouter;
 /**
  * Binds a callback to its router so it can run later; each call to c runs it once.
  */
-public final class DeferredCallbackRunnable implements r5.a_2 {
-    public final r5.l_2 callback;
+public final class DeferredCallbackRunnable implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final ComposeRouter item;
 
-    public DeferredCallbackRunnable(r5.l_2 function1, ComposeRouter composeRouter) {
+    public DeferredCallbackRunnable(kotlin.jvm.functions.Function1 function1, ComposeRouter composeRouter) {
         this.callback = function1;
         this.item = composeRouter;
     }
@@ -17,6 +17,6 @@ public final class DeferredCallbackRunnable implements r5.a_2 {
     @Override
     public final Object c() {
         this.callback.g(this.item);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

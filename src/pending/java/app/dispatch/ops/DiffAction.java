@@ -1,7 +1,7 @@
 package app.dispatch.ops;
 
-import K0.g_2;
-import app.common.z_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import app.database.IdentityDeleteTransaction;
 import app.mail.data.NotificationData;
 import app.message.db.UpdateMessageBodyTask;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Each instance runs one operation picked by kind. The type of target depends on kind.
  */
-public final class DiffAction implements r5.l_2 {
+public final class DiffAction implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled operations this function performs.
     public final int kind;
     public final Object target;
@@ -33,7 +33,7 @@ public final class DiffAction implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).addToStack((CollectIdsContinuation) this.target);
-                return z_2.a;
+                return Unit.a;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
                 long key = ((Number) entry.getKey()).longValue();
@@ -43,15 +43,15 @@ public final class DiffAction implements r5.l_2 {
                 // return null, which callers must skip.
                 Long l = (Long) ((HashMap) this.target).get(Long.valueOf(key));
                 if (l == null) {
-                    return new c5.k_2<>(Long.valueOf(key), Long.valueOf(count));
+                    return new kotlin.Pair<>(Long.valueOf(key), Long.valueOf(count));
                 }
                 long delta = count - l.longValue();
                 if (delta > 0) {
-                    return new c5.k_2<>(Long.valueOf(key), Long.valueOf(delta));
+                    return new kotlin.Pair<>(Long.valueOf(key), Long.valueOf(delta));
                 }
                 return null;
             case 2:
-                g_2 sqlStatement = (g_2) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 Iterator<String> iterator = ((IdentityDeleteTransaction) this.target).emails.iterator();
                 while (iterator.hasNext()) {
                     // One statement is rebound per email. The first email deleting no row throws,
@@ -62,9 +62,9 @@ public final class DiffAction implements r5.l_2 {
                         throw new SQLiteDoneException("Identities haven't been deleted");
                     }
                 }
-                return z_2.a;
+                return Unit.a;
             case 3:
-                g_2 sqlStatement2 = (g_2) obj;
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 // Placeholder 1 is always 1. The affected row count is ignored, so an unknown
                 // messageId passes silently.
                 sqlStatement2.bindLong(1, 1L);
@@ -72,9 +72,9 @@ public final class DiffAction implements r5.l_2 {
                 sqlStatement2.bindString(2, updateMessageBodyTask.webviewBody);
                 sqlStatement2.bindLong(3, updateMessageBodyTask.messageId);
                 sqlStatement2.executeUpdateDelete();
-                return z_2.a;
+                return Unit.a;
             default:
-                g_2 sqlStatement3 = (g_2) obj;
+                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) obj;
                 Iterator iterator2 = ((LinkedList) this.target).iterator();
                 // Zero-row deletes are ignored here, unlike the identity deletion.
                 while (iterator2.hasNext()) {
@@ -83,7 +83,7 @@ public final class DiffAction implements r5.l_2 {
                     sqlStatement3.bindLong(2, notificationData.messageId);
                     sqlStatement3.executeUpdateDelete();
                 }
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.dispatch.ops;
 
-import app.common.z_2;
+import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import preload.DataPreload;
 import screens.CollectIdsContinuation;
 
-public final class FilterAction2 implements r5.l_2 {
+public final class FilterAction2 implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled operations this function performs.
     public final int kind;
     public final Object target;
@@ -20,7 +20,7 @@ public final class FilterAction2 implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).openOrReset((CollectIdsContinuation) this.target);
-                return z_2.a;
+                return Unit.a;
             default:
                 // True for items not in the preload list, compared with equals, so filtering with
                 // this predicate drops entries already preloaded.

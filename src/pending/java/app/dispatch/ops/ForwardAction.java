@@ -1,6 +1,6 @@
 package app.dispatch.ops;
 
-import app.common.z_2;
+import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import screens.CollectIdsContinuation;
 
@@ -8,7 +8,7 @@ import screens.CollectIdsContinuation;
  * Forwards discard for the fixed destination to whichever ComposeRouter it is applied to. There is
  * no kind switch.
  */
-public final class ForwardAction implements r5.l_2 {
+public final class ForwardAction implements kotlin.jvm.functions.Function1 {
     public final CollectIdsContinuation destination;
 
     public ForwardAction(CollectIdsContinuation destination) {
@@ -18,6 +18,6 @@ public final class ForwardAction implements r5.l_2 {
     @Override
     public final Object g(Object obj) {
         ((ComposeRouter) obj).discard(this.destination);
-        return z_2.a;
+        return Unit.a;
     }
 }

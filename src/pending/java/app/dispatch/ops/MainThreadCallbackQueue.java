@@ -11,17 +11,17 @@ import java.util.LinkedList;
 public final class MainThreadCallbackQueue<R extends ComposeRouter> implements CallbackQueueControl, CallbackDispatcher<R> {
     public final Handler handler;
     public boolean paused;
-    public final LinkedList<r5.a_2> pending;
+    public final LinkedList<kotlin.jvm.functions.Function0> pending;
     public final ComposeRouter target;
 
     // While paused, callbacks are queued and later posted to the main thread.
     @Override
-    public final void dispatch(r5.l_2<? super R, c5.z_2> callback) {
+    public final void dispatch(kotlin.jvm.functions.Function1<? super R, kotlin.Unit> callback) {
         int i = this.pending.size();
         if (this.paused) {
             this.pending.offer(new DeferredCallbackRunnable(callback, this.target));
         } else {
-            ((r5.l_2) callback).g(this.target);
+            ((kotlin.jvm.functions.Function1) callback).g(this.target);
         }
     }
 
@@ -46,7 +46,7 @@ public final class MainThreadCallbackQueue<R extends ComposeRouter> implements C
         int i = this.pending.size();
         paused = false;
         do {
-            r5.a_2 function0 = (r5.a_2) pending.poll();
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) pending.poll();
             if (function0 != null) {
                 handler.post(() -> {
                     function0.c();

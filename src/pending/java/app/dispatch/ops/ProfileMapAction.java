@@ -1,6 +1,6 @@
 package app.dispatch.ops;
 
-import app.common.z_2;
+import kotlin.Unit;
 import app.support.CursorReader;
 import account.lookup.FilterActionKt;
 import app.mail.data.NotificationData;
@@ -11,7 +11,7 @@ import android.database.Cursor;
 /**
  * There is no target field, because these operations need nothing but their argument.
  */
-public final class ProfileMapAction implements r5.l_2 {
+public final class ProfileMapAction implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled operations this function performs.
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class ProfileMapAction implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).goBack();
-                return z_2.a;
+                return Unit.a;
             case 1:
                 return FilterActionKt.toFilterAction((FilterActionData) obj);
             default:

@@ -2,7 +2,7 @@ package app.dispatch.ops;
 
 import app.async.Maybe;
 import ui.base.BaseViewModel;
-import app.common.z_2;
+import kotlin.Unit;
 import web.download.DownloadResult;
 import keywordrule.ItemSelectedAction;
 import app.state2.KeywordRuleFragment;
@@ -24,7 +24,7 @@ import app.webpage.SecuritySettingsWebViewViewModel;
  * Each instance runs one operation picked by kind. The type of target depends on kind, so pairing
  * a kind with the wrong target fails with ClassCastException inside g.
  */
-public final class StateActionHandler implements r5.l_2 {
+public final class StateActionHandler implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled operations this function performs.
     public final int kind;
     public final Object target;
@@ -41,7 +41,7 @@ public final class StateActionHandler implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).resetAndShow((CollectIdsContinuation) this.target);
-                return z_2.a;
+                return Unit.a;
             case 1: {
                 AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.target;
                 boolean bulkActionVisible;
@@ -74,11 +74,11 @@ public final class StateActionHandler implements r5.l_2 {
             }
             case 2:
                 ((KeywordRuleFragment) this.target).onAction(new ItemSelectedAction(((Number) obj).longValue()));
-                return z_2.a;
+                return Unit.a;
             case 3:
-                Object result = ((c5.l_2) obj).s;
-                // Only a result that is not a c5.l_2.a_2 is cast to DownloadResult.
-                boolean z = result instanceof c5.l_2.a_2;
+                Object result = ((kotlin.Result) obj).s;
+                // Only a result that is not a kotlin.Result.Failure is cast to DownloadResult.
+                boolean z = result instanceof kotlin.Result.Failure;
                 BaseViewModel baseViewModel = (SecuritySettingsWebViewViewModel) this.target;
                 if (!z) {
                     DownloadResult downloadResult = (DownloadResult) result;
@@ -87,20 +87,20 @@ public final class StateActionHandler implements r5.l_2 {
                     } else {
                         // Any result other than SuccessResult or the ErrorResult instance throws
                         // here, before any message is posted.
-                        if (!s5.k_2.a(downloadResult, DownloadResult.ErrorResult.INSTANCE)) {
-                            throw new c5.i(0);
+                        if (!kotlin.jvm.internal.Intrinsics.a(downloadResult, DownloadResult.ErrorResult.INSTANCE)) {
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         baseViewModel.eventLiveData.i(PageEffect.ShowDownloadErrorMessage.INSTANCE);
                     }
                 }
                 // This check runs after the branch above, not instead of it.
-                if (c5.l_2.a(result) != null) {
+                if (kotlin.Result.a(result) != null) {
                     baseViewModel.eventLiveData.i(PageEffect.ShowDownloadErrorMessage.INSTANCE);
                 }
-                return z_2.a;
+                return Unit.a;
             default:
                 ((LoginFragment) this.target).onAction(new LastAccountLogoutAction((LogoutEvent) obj));
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dispatch.ops;
 
-import K0.g_2;
-import app.common.z_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import app.support.CursorReader;
 import app.database.ContactRowMapper;
 import core.database.DatabaseReader;
@@ -27,7 +27,7 @@ import java.util.Set;
  * Each instance runs one operation picked by kind. The type of target depends on kind, and a
  * mismatch fails with ClassCastException.
  */
-public final class ViewQueryAction implements r5.l_2 {
+public final class ViewQueryAction implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled operations this function performs.
     public final int kind;
     public final Object target;
@@ -42,10 +42,10 @@ public final class ViewQueryAction implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).navigateTo((CollectIdsContinuation) this.target);
-                return z_2.a;
+                return Unit.a;
             case 1:
                 ((View) this.target).getParent().requestDisallowInterceptTouchEvent(((Boolean) obj).booleanValue());
-                return z_2.a;
+                return Unit.a;
             case 2:
                 OrientationState orientationState = (OrientationState) obj;
                 orientationState.toString();
@@ -54,7 +54,7 @@ public final class ViewQueryAction implements r5.l_2 {
                 // RequestOrientation already see the new selectedAccount.
                 mainViewModel.selectedAccount = orientationState;
                 mainViewModel.eventLiveData.i(new MainViewAction.RequestOrientation(orientationState));
-                return z_2.a;
+                return Unit.a;
             case 3:
                 // This predicate keeps entries whose key is in the target set. A null key throws
                 // NullPointerException at longValue().
@@ -73,7 +73,7 @@ public final class ViewQueryAction implements r5.l_2 {
                 // come back ordered by contact.position.
                 return new GroupExtendedData(string, CursorUtils.readCursorToList(((DatabaseReader) this.target).query("\n        SELECT\n            contact.email,\n            contact_data.first_name,\n            contact_data.last_name\n        FROM contact_group\n        INNER JOIN contact ON contact_group.contact_id = contact.id\n        INNER JOIN contact_data ON contact.data_id = contact_data.id\n        WHERE contact_group.group_id = ?\n        ORDER BY contact.position ASC;\n    ", new Object[]{Long.valueOf(j)}), new ContactRowMapper(0)));
             case 5:
-                g_2 sqlStatement = (g_2) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 RenameFolder renameFolder = (RenameFolder) this.target;
                 // Placeholder 1 is the name and 2 is the id. An update touching no rows, such as
                 // an unknown id, throws with both values in the message.
@@ -83,21 +83,21 @@ public final class ViewQueryAction implements r5.l_2 {
                 if (sqlStatement.executeUpdateDelete() <= 0) {
                     throw new SQLiteDoneException("Folder name has not been updated: id = " + j2 + ", name = " + renameFolder.name);
                 }
-                return z_2.a;
+                return Unit.a;
             default:
                 KeywordRuleViewModel viewModel = (KeywordRuleViewModel) this.target;
-                Object value = ((c5.l_2) obj).s;
+                Object value = ((kotlin.Result) obj).s;
                 // Any Throwable from unwrapping, the cast or observe becomes a
                 // ConfigGetFailedEvent. If observe throws, telnoNor is already assigned.
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     Updatable updatable = (Updatable) value;
                     viewModel.telnoNor = updatable;
                     viewModel.disposables.observe(updatable, new KeywordRuleViewModel.ViewStateEmitter(1, viewModel, KeywordRuleViewModel.class, "emitViewState", "emitViewState(Lnet/calrarex/mail/common/model/mail/imn/TelnoNor;)V", 0));
                 } catch (Throwable unused) {
                     viewModel.eventLiveData.i(new ConfigGetFailedEvent());
                 }
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

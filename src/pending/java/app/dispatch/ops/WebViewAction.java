@@ -1,7 +1,7 @@
 package app.dispatch.ops;
 
 import app.bodyread.WebViewHost;
-import app.common.z_2;
+import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import screens.CollectIdsContinuation;
 
@@ -10,7 +10,7 @@ import net.calrarex.mail.presentation.fragment.message.read.WebViewContainer;
 /**
  * Kind 0 forwards resetTo. Every other kind updates the original render state.
  */
-public final class WebViewAction implements r5.l_2 {
+public final class WebViewAction implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled operations this function performs.
     public final int kind;
     public final Object target;
@@ -25,7 +25,7 @@ public final class WebViewAction implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).resetTo((CollectIdsContinuation) this.target);
-                return z_2.a;
+                return Unit.a;
             default:
                 // The argument must be a WebViewHost.RenderState. Whatever updateOriginalState
                 // returns is passed back to the caller.

@@ -3,15 +3,15 @@ package app.domain.folder;
 import app.concurrent.DispatcherSet;
 import app.mail.facade.MessageFacade;
 
-public final class ContactCountUseCaseProvider implements G4.g_2 {
-    public final G4.g_2<MessageFacade> contactsRepository;
-    public final G4.g_2<DispatcherSet> database;
+public final class ContactCountUseCaseProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<MessageFacade> contactsRepository;
+    public final javax.inject.Provider<DispatcherSet> database;
 
     /**
      * Dispatchers come first, then repository; each get resolves both providers and builds a new
      * use case.
      */
-    public ContactCountUseCaseProvider(G4.g_2<DispatcherSet> dispatchers, G4.g_2<MessageFacade> repository) {
+    public ContactCountUseCaseProvider(javax.inject.Provider<DispatcherSet> dispatchers, javax.inject.Provider<MessageFacade> repository) {
         this.database = dispatchers;
         this.contactsRepository = repository;
     }

@@ -1,6 +1,6 @@
 package app.domain.folder;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
@@ -17,7 +17,7 @@ public final class ContactExistsUseCase extends TypedFunction.Invoker1<Long, Boo
     }
 
     @Override
-    public final P0_2 invoke(D5.L_2 coroutineScope, Object argument, r5.l_2 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
         // argument must be a non-null Number; Integer or Long both work and are narrowed to long.
         long longValue = ((Number) argument).longValue();
         // The task runs on the io dispatcher of the DispatcherSet kept in contactsRepository.

@@ -3,14 +3,14 @@ package app.domain.folder;
 import app.concurrent.DispatcherSet;
 import app.mail.facade.MessageFacade;
 
-public final class ContactExistsUseCaseProvider implements G4.g_2 {
-    public final G4.g_2<MessageFacade> contactsRepository;
-    public final G4.g_2<DispatcherSet> database;
+public final class ContactExistsUseCaseProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<MessageFacade> contactsRepository;
+    public final javax.inject.Provider<DispatcherSet> database;
 
     /**
      * Dispatchers first, repository second; a new ContactExistsUseCase is built on every get.
      */
-    public ContactExistsUseCaseProvider(G4.g_2<DispatcherSet> dispatchers, G4.g_2<MessageFacade> repository) {
+    public ContactExistsUseCaseProvider(javax.inject.Provider<DispatcherSet> dispatchers, javax.inject.Provider<MessageFacade> repository) {
         this.database = dispatchers;
         this.contactsRepository = repository;
     }

@@ -1,6 +1,6 @@
 package app.domain.folder;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
@@ -19,8 +19,8 @@ public final class ContactListUseCase extends TypedFunction.Invoker1<FolderQuery
     }
 
     @Override
-    public final P0_2 invoke(D5.L_2 coroutineScope, FolderQuery query, r5.l_2 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, FolderQuery query, kotlin.jvm.functions.Function1 callback) {
         ContactListTask task = new ContactListTask(this, coroutineScope, query, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
     }
 }

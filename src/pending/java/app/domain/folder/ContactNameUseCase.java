@@ -1,6 +1,6 @@
 package app.domain.folder;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
@@ -15,11 +15,11 @@ public final class ContactNameUseCase extends TypedFunction.Invoker1<Long, Updat
     }
 
     @Override
-    public final P0_2 invoke(D5.L_2 coroutineScope, Object argument, r5.l_2 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
         long longValue = ((Number) argument).longValue();
         // The task receives the scope besides the id; argument must be a non-null Number, narrowed
         // to long.
         ContactNameTask task = new ContactNameTask(this, coroutineScope, longValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
     }
 }

@@ -1,6 +1,6 @@
 package app.domain.folder;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
@@ -16,10 +16,10 @@ public final class ContactOptionalNameUseCase extends TypedFunction.Invoker1<Lon
     }
 
     @Override
-    public final P0_2 invoke(D5.L_2 coroutineScope, Object argument, r5.l_2 callback) {
-        // argument must be a non-null Number, narrowed to long; the task launches on g5.h_2.s.
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
+        // argument must be a non-null Number, narrowed to long; the task launches on kotlin.coroutines.EmptyCoroutineContext.s.
         long longValue = ((Number) argument).longValue();
         ContactOptionalNameTask task = new ContactOptionalNameTask(this, longValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
     }
 }

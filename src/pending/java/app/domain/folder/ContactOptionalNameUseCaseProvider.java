@@ -2,10 +2,10 @@ package app.domain.folder;
 
 import app.mail.facade.MessageFacade;
 
-public final class ContactOptionalNameUseCaseProvider implements G4.g_2 {
-    public final G4.g_2<MessageFacade> repository;
+public final class ContactOptionalNameUseCaseProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<MessageFacade> repository;
 
-    public ContactOptionalNameUseCaseProvider(G4.g_2<MessageFacade> repository) {
+    public ContactOptionalNameUseCaseProvider(javax.inject.Provider<MessageFacade> repository) {
         this.repository = repository;
     }
 

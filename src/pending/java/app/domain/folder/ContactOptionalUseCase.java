@@ -1,6 +1,6 @@
 package app.domain.folder;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
@@ -17,11 +17,11 @@ public final class ContactOptionalUseCase extends TypedFunction.Invoker1<Long, U
     }
 
     @Override
-    public final P0_2 invoke(D5.L_2 coroutineScope, Object argument, r5.l_2 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
         long longValue = ((Number) argument).longValue();
         // The scope goes to the task as well as to launchSyncTask; argument must be a non-null
         // Number.
         ContactOptionalTask task = new ContactOptionalTask(this, coroutineScope, longValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
     }
 }

@@ -1,6 +1,6 @@
 package app.domain.folder;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
@@ -15,13 +15,13 @@ public final class ContactPagingUseCase extends TypedFunction.Invoker3Plain<Long
     }
 
     @Override
-    public final P0_2 invoke(D5.L_2 coroutineScope, Object first, Object second, Object third, r5.l_2 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object first, Object second, Object third, kotlin.jvm.functions.Function1 callback) {
         // first and third must be non-null Numbers and are narrowed to long; visibility is cast
         // without a null check, so it may be null.
         long longValue = ((Number) first).longValue();
         FolderVisibility visibility = (FolderVisibility) second;
         long thirdValue = ((Number) third).longValue();
         ContactPagingTask task = new ContactPagingTask(this, longValue, visibility, thirdValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
     }
 }

@@ -1,12 +1,12 @@
 package app.domain.folder;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
 import app.usecase.TypedFunction;
 
-public final class ContactSearchUseCase extends TypedFunction.Invoker1<String, c5.z_2> {
+public final class ContactSearchUseCase extends TypedFunction.Invoker1<String, kotlin.Unit> {
     public final MessageFacade contactsRepository;
 
     public ContactSearchUseCase(MessageFacade messageFacade) {
@@ -14,11 +14,11 @@ public final class ContactSearchUseCase extends TypedFunction.Invoker1<String, c
     }
 
     @Override
-    public final P0_2 invoke(D5.L_2 coroutineScope, Object argument, r5.l_2 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
         String query = (String) argument;
         ContactSearchTask task = new ContactSearchTask(this, query, null);
-        // Launches on g5.h_2.s rather than a DispatcherSet io dispatcher; a null query is passed
+        // Launches on kotlin.coroutines.EmptyCoroutineContext.s rather than a DispatcherSet io dispatcher; a null query is passed
         // on unchanged.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
     }
 }

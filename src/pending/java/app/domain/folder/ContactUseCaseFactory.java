@@ -8,12 +8,12 @@ import app.mail.facade.MessageFacade;
 
 import mail.helper.TermSource;
 
-public final class ContactUseCaseFactory implements G4.g_2 {
+public final class ContactUseCaseFactory implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 first;
-    public final G4.g_2 second;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
 
-    public ContactUseCaseFactory(G4.g_2 first, G4.g_2 second, int i) {
+    public ContactUseCaseFactory(javax.inject.Provider first, javax.inject.Provider second, int i) {
         this.kind = i;
         this.first = first;
         this.second = second;

@@ -9,11 +9,11 @@ import app.mail.handler.FlagsReducerProvider;
 import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class ContactUseCaseFactory2 implements G4.g_2 {
+public final class ContactUseCaseFactory2 implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
-    public ContactUseCaseFactory2(G4.g_2 source, int i) {
+    public ContactUseCaseFactory2(javax.inject.Provider source, int i) {
         this.kind = i;
         this.source = source;
     }
@@ -35,6 +35,6 @@ public final class ContactUseCaseFactory2 implements G4.g_2 {
         // For any other kind, source must itself be a FlagsReducerProvider; its reducer is paired
         // with the flags-changed and change-flags merge key.
         ChangeFlagsReducer changeFlagsReducer = (ChangeFlagsReducer) ((FlagsReducerProvider) source).get();
-        return new c5.k_2<>(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.MESSAGES_CHANGE_FLAGS), changeFlagsReducer);
+        return new kotlin.Pair<>(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.MESSAGES_CHANGE_FLAGS), changeFlagsReducer);
     }
 }

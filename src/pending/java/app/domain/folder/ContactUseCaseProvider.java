@@ -6,11 +6,11 @@ import app.inject.PairedCollectionJob;
 import app.mail.facade.MessageDao;
 import app.mail.facade.MessageFacade;
 
-public final class ContactUseCaseProvider implements G4.g_2 {
+public final class ContactUseCaseProvider implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
-    public ContactUseCaseProvider(G4.g_2 source, int i) {
+    public ContactUseCaseProvider(javax.inject.Provider source, int i) {
         this.kind = i;
         this.source = source;
     }

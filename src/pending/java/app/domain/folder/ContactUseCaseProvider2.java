@@ -4,11 +4,11 @@ import app.inject.CollectionWithKeysJob;
 import app.mail.facade.MessageDao;
 import app.mail.facade.MessageFacade;
 
-public final class ContactUseCaseProvider2 implements G4.g_2 {
+public final class ContactUseCaseProvider2 implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
-    public ContactUseCaseProvider2(G4.g_2 source, int i) {
+    public ContactUseCaseProvider2(javax.inject.Provider source, int i) {
         this.kind = i;
         this.source = source;
     }

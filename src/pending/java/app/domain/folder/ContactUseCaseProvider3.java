@@ -4,11 +4,11 @@ import app.inject.SingleEntityJob;
 import app.mail.facade.MessageDao;
 import app.mail.facade.MessageFacade;
 
-public final class ContactUseCaseProvider3 implements G4.g_2 {
+public final class ContactUseCaseProvider3 implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
-    public ContactUseCaseProvider3(G4.g_2 source, int i) {
+    public ContactUseCaseProvider3(javax.inject.Provider source, int i) {
         this.kind = i;
         this.source = source;
     }

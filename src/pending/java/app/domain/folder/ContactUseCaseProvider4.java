@@ -9,11 +9,11 @@ import app.mail.handler.MarkSeenHandler;
 import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class ContactUseCaseProvider4 implements G4.g_2 {
+public final class ContactUseCaseProvider4 implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
-    public ContactUseCaseProvider4(G4.g_2 source, int i) {
+    public ContactUseCaseProvider4(javax.inject.Provider source, int i) {
         this.kind = i;
         this.source = source;
     }
@@ -35,6 +35,6 @@ public final class ContactUseCaseProvider4 implements G4.g_2 {
         // Any other kind requires source to be a MultiProvider returning a MarkSeenHandler, keyed
         // by flags-changed events and make-seen requests.
         MarkSeenHandler markSeenHandler = (MarkSeenHandler) ((MultiProvider) source).get();
-        return new c5.k_2<>(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.MESSAGES_MAKE_SEEN), markSeenHandler);
+        return new kotlin.Pair<>(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.MESSAGES_MAKE_SEEN), markSeenHandler);
     }
 }

@@ -5,10 +5,10 @@ import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.AccountDataSource;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts AddIdentityContinuation with an email and password on computeDispatcher.
@@ -25,7 +25,7 @@ public final class TranslationPairPerformer extends TypedFunction.SuspendInvoker
     }
 
     @Override
-    public final P0_2 invoke(L_2 scope, Object arg1, Object arg2, l_2 onComplete) {
+    public final Job invoke(CoroutineScope scope, Object arg1, Object arg2, Function1 onComplete) {
         // The order is email, then password. Both casts let null through and throw
         // ClassCastException for values that are not Strings.
         String email = (String) arg1;

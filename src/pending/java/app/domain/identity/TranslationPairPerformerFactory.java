@@ -3,19 +3,19 @@ package app.domain.identity;
 import app.concurrent.DispatcherSet;
 import app.mail.facade.AccountDataSource;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new TranslationPairPerformer on every get(), taking both dependencies from their
  * providers at that moment.
  */
-public final class TranslationPairPerformerFactory implements g_2 {
+public final class TranslationPairPerformerFactory implements Provider {
 
-    public final g_2<DispatcherSet> dispatchersProvider;
+    public final Provider<DispatcherSet> dispatchersProvider;
 
-    public final g_2<AccountDataSource> dataSourceProvider;
+    public final Provider<AccountDataSource> dataSourceProvider;
 
-    public TranslationPairPerformerFactory(g_2<DispatcherSet> dispatchersProvider, g_2<AccountDataSource> dataSourceProvider) {
+    public TranslationPairPerformerFactory(Provider<DispatcherSet> dispatchersProvider, Provider<AccountDataSource> dataSourceProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.dataSourceProvider = dataSourceProvider;
     }

@@ -5,12 +5,12 @@ import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.AccountDataSource;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts DeleteIdentitiesContinuation for a list of identity ids on computeDispatcher.
@@ -27,7 +27,7 @@ public final class TranslationPerformer extends TypedFunction.SuspendInvoker1<Li
     }
 
     @Override
-    public final P0_2 invoke(L_2 scope, Object arg, l_2 onComplete) {
+    public final Job invoke(CoroutineScope scope, Object arg, Function1 onComplete) {
         // The cast is unchecked, so a list holding non-String items fails only when an item is
         // read, not here.
         List<String> identityIds = (List<String>) arg;

@@ -4,18 +4,18 @@ import app.data.pinnedmessage.PinnedMessageFacade2;
 import app.mail.facade.AccountDataSource;
 import app.pinnedmessage.PairFlowMapper;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * index picks what is built. 0 gives IdentityListGetUseCase, any other value gives PairFlowMapper.
  */
-public final class TranslationProviderSwitch implements g_2 {
+public final class TranslationProviderSwitch implements Provider {
 
     public final int index;
 
-    public final g_2 provider;
+    public final Provider provider;
 
-    public TranslationProviderSwitch(g_2 provider, int index) {
+    public TranslationProviderSwitch(Provider provider, int index) {
         this.index = index;
         this.provider = provider;
     }

@@ -3,20 +3,20 @@ package app.domain.identity;
 import app.concurrent.DispatcherSet;
 import app.mail.facade.AccountDataSource;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new TranslationSinglePerformer on every get(). Each call takes fresh values from both
  * providers, and no instance is kept here.
  */
-public final class TranslationSinglePerformerFactory implements g_2 {
+public final class TranslationSinglePerformerFactory implements Provider {
 
-    public final g_2<DispatcherSet> dispatchersProvider;
+    public final Provider<DispatcherSet> dispatchersProvider;
 
-    public final g_2<AccountDataSource> dataSourceProvider;
+    public final Provider<AccountDataSource> dataSourceProvider;
 
-    public TranslationSinglePerformerFactory(g_2<DispatcherSet> dispatchersProvider,
-                                             g_2<AccountDataSource> dataSourceProvider) {
+    public TranslationSinglePerformerFactory(Provider<DispatcherSet> dispatchersProvider,
+                                             Provider<AccountDataSource> dataSourceProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.dataSourceProvider = dataSourceProvider;
     }

@@ -5,10 +5,10 @@ import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.AccountDataSource;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts SetDefaultIdentityContinuation for one identity id on computeDispatcher.
@@ -25,7 +25,7 @@ public final class TranslationSingleStringPerformer extends TypedFunction.Suspen
     }
 
     @Override
-    public final P0_2 invoke(L_2 scope, Object arg, l_2 onComplete) {
+    public final Job invoke(CoroutineScope scope, Object arg, Function1 onComplete) {
         // The cast lets null through and throws ClassCastException for a value that is not a
         // String.
         String identityId = (String) arg;

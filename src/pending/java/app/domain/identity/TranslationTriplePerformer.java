@@ -5,10 +5,10 @@ import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.AccountDataSource;
 import app.usecase.TypedFunction;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds UpdateIdentityContinuation from an identity id, an email and a name. Unlike the other
@@ -26,7 +26,7 @@ public final class TranslationTriplePerformer extends TypedFunction.Invoker3Plai
     }
 
     @Override
-    public final P0_2 invoke(L_2 scope, Object arg1, Object arg2, Object arg3, l_2 onComplete) {
+    public final Job invoke(CoroutineScope scope, Object arg1, Object arg2, Object arg3, Function1 onComplete) {
         // All three casts let null through and throw ClassCastException for values that are not
         // Strings.
         String identityId = (String) arg1;

@@ -1,33 +1,33 @@
 package app.draft.conflict;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import i5.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.LinkedHashSet;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.conflict.delegate.DatabaseConflictResolverDelegate$getNewAttachmentId$1", f = "DatabaseConflictResolverDelegate.kt", l = {}, m = "invokeSuspend")
-public final class NewAttachmentIdCoroutine extends j_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.conflict.delegate.DatabaseConflictResolverDelegate$getNewAttachmentId$1", f = "DatabaseConflictResolverDelegate.kt", l = {}, m = "invokeSuspend")
+public final class NewAttachmentIdCoroutine extends SuspendLambda implements Function2 {
     public final LinkedHashSet ids;
 
-    public NewAttachmentIdCoroutine(LinkedHashSet linkedHashSet, g5.e_2 continuation) {
+    public NewAttachmentIdCoroutine(LinkedHashSet linkedHashSet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.ids = linkedHashSet;
     }
 
     @Override
     public final Object p(Object obj, Object obj2) {
-        L_2 scope = (L_2) obj;
-        return ((NewAttachmentIdCoroutine) r((g5.e_2) obj2, scope)).u(z_2.a);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((NewAttachmentIdCoroutine) r((kotlin.coroutines.Continuation) obj2, scope)).u(Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
         // Restarting builds a new instance bound to the new continuation but sharing the same ids
         // set.
         return new NewAttachmentIdCoroutine(this.ids, continuation);
@@ -36,7 +36,7 @@ public final class NewAttachmentIdCoroutine extends j_2 implements p_2 {
     // Returns the smallest id starting from 1 that is not in ids.
     @Override
     public final Object u(Object obj) {
-        m_2.a(obj);
+        ResultKt.a(obj);
         long id = 1;
         // Terminates for any finite set after at most size + 1 candidates: {1, 2, 4} gives 3, and
         // an empty set gives 1.

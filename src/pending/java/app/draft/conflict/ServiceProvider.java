@@ -2,7 +2,7 @@ package app.draft.conflict;
 
 import app.attachment.counter.FileRegistry;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import login.LoginFragment;
 
@@ -10,7 +10,7 @@ import app.json.adapters.JsonStringJsonAdapter;
 
 import json.adapters.JsonUtil;
 
-public final class ServiceProvider implements r5.a_2 {
+public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -27,16 +27,16 @@ public final class ServiceProvider implements r5.a_2 {
                 DraftConflictResolverDelegate draftConflictResolverDelegate = (DraftConflictResolverDelegate) this.target;
 
                 // The coroutine result is read as a Number and returned boxed as a Long.
-                long longValue = ((Number) D5.i.e(draftConflictResolverDelegate.transactionScope.F(), new LoadIdCoroutine(draftConflictResolverDelegate, null))).longValue();
+                long longValue = ((Number) kotlinx.coroutines.BuildersKt.e(draftConflictResolverDelegate.transactionScope.F(), new LoadIdCoroutine(draftConflictResolverDelegate, null))).longValue();
                 return Long.valueOf(longValue);
             case 1:
-                return ((FileRegistry) ((F4.a_2) this.target).get());
+                return ((FileRegistry) ((dagger.Lazy) this.target).get());
             case 2:
                 return ((LoginFragment) this.target).V().getDrawable(2131231047);
             // Every kind other than 0, 1 and 2 lands here, so target must then be a
             // JsonStringJsonAdapter.
             default:
-                H_2 moshi = ((JsonStringJsonAdapter) this.target).moshi;
+                Moshi moshi = ((JsonStringJsonAdapter) this.target).moshi;
                 // getClass() only forces a null check, failing early if moshi is null.
                 moshi.getClass();
                 return moshi.a(Object.class, JsonUtil.annotations);

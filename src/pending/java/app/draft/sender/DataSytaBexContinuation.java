@@ -2,21 +2,21 @@ package app.draft.sender;
 
 import app.factory3.ApiEndpoint;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension frame for DraftSender.send; draftId and draftRef are kept here between suspensions.
  */
-@f_2(c = "net.calrarex.mail.data.mail.draft.DataDraftSender", f = "DataDraftSender.kt", l = {27, 30}, m = "send")
-public final class DataSytaBexContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.draft.DataDraftSender", f = "DataDraftSender.kt", l = {27, 30}, m = "send")
+public final class DataSytaBexContinuation extends ContinuationImpl {
     public ApiEndpoint.MappedEndpoint draftRef;
     public long draftId;
     public Object resultValue;
     public int stateFlags;
     public final DraftSender owner;
 
-    public DataSytaBexContinuation(DraftSender draftSender, d_2 continuation) {
+    public DataSytaBexContinuation(DraftSender draftSender, ContinuationImpl continuation) {
         super(continuation);
         this.owner = draftSender;
     }

@@ -2,11 +2,11 @@ package app.draft.sender;
 
 import app.factory3.ApiEndpoint;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Sends the draft identified by the id and endpoint as a suspending call.
  */
 public interface DraftSender2 {
-    Object send(long j, ApiEndpoint.MappedEndpoint mappedEndpoint, d_2 continuation);
+    Object send(long j, ApiEndpoint.MappedEndpoint mappedEndpoint, ContinuationImpl continuation);
 }

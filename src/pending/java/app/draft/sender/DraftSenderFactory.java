@@ -1,6 +1,6 @@
 package app.draft.sender;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.bodyread.BodyReadStateFactoryImpl;
 import app.file.usecase.LoaderFactory;
@@ -18,20 +18,20 @@ import proofofwork.ProofOfWorkStep;
  * One factory for two unrelated types, chosen by kind; the three providers mean different things
  * for each kind.
  */
-public final class DraftSenderFactory implements g_2 {
+public final class DraftSenderFactory implements Provider {
     public final int kind;
-    public final g_2 dataProvider;
-    public final g_2 draftProvider;
-    public final g_2 senderProvider;
+    public final Provider dataProvider;
+    public final Provider draftProvider;
+    public final Provider senderProvider;
 
-    public DraftSenderFactory(g_2 provider2, g_2 provider22, g_2 provider23, int i) {
+    public DraftSenderFactory(Provider provider2, Provider provider22, Provider provider23, int i) {
         this.kind = i;
         this.senderProvider = provider2;
         this.draftProvider = provider22;
         this.dataProvider = provider23;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.kind) {
             case 0:

@@ -1,12 +1,12 @@
 package app.file.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.filetype.NavigationKey;
 import app.filetype.NavigationState;
 import app.filetype.StateType;
 import app.functions.Function1;
 import collectionutil.MapUtils;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -36,7 +36,7 @@ public final class AccountFilesDeleter implements Function1 {
             // The load delete statement is looked up only when there are load ids. This matches
             // DeleteAccountFilesTx, which adds that SQL to the batch only in that case.
             if (!loadIds.isEmpty()) {
-                SqlStatement deleteLoadStmt = (SqlStatement) MapUtils.getValue(statements, "\n        DELETE FROM load\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement deleteLoadStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        DELETE FROM load\n        WHERE id = ?;\n    ");
                 Iterator iterator = loadIds.iterator();
 
                 while (true) {
@@ -51,7 +51,7 @@ public final class AccountFilesDeleter implements Function1 {
 
             // key must be the DeleteAccountFilesTx whose account id is bound here. File rows are
             // removed after the loads.
-            SqlStatement deleteFileStmt = (SqlStatement) MapUtils.getValue(statements, "\n        DELETE FROM file \n        WHERE account_id = ?;\n    ");
+            SupportSQLiteStatement deleteFileStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        DELETE FROM file \n        WHERE account_id = ?;\n    ");
             deleteFileStmt.bindLong(1, ((DeleteAccountFilesTx) key).accountId);
             deleteFileStmt.executeUpdateDelete();
 

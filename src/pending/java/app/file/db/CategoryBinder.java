@@ -1,7 +1,7 @@
 package app.file.db;
 
 import app.functions.Function1;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import sqlhelper.StatementBinding;
 
 /**
@@ -17,7 +17,7 @@ public final class CategoryBinder implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        SqlStatement tx = (SqlStatement) input;
+        SupportSQLiteStatement tx = (SupportSQLiteStatement) input;
         return StatementBinding.bindLong(tx, 1, loadId);
     }
 }

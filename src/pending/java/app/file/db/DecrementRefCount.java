@@ -2,7 +2,7 @@ package app.file.db;
 
 import app.db.messages.DatabaseWrite;
 import app.message.db.MessageDetailsCallback;
-import app.util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
 public final class DecrementRefCount extends DatabaseWrite {

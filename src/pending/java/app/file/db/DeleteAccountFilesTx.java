@@ -1,13 +1,13 @@
 package app.file.db;
 
 import android.database.Cursor;
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.CursorRowMapper;
 import app.db.messages.DatabaseWrite;
 import collectionutil.ListBuilders;
 import core.database.StatementCachingDatabase;
 import app.core.util.CursorUtils;
-import listbuilder.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import sql.SqlQueryBuilder;
 
 import java.util.Collection;

@@ -3,7 +3,7 @@ package app.file.db;
 import app.db.messages.DatabaseWrite;
 import app.updatable.UpdateListener;
 import app.statement.RemoveIfPredicate;
-import app.util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
 public final class DeleteFile extends DatabaseWrite {

@@ -1,6 +1,6 @@
 package app.file.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.RevisionWriter;
 import app.db.messages.DatabaseWrite;
 import collectionutil.CapacityUtil;

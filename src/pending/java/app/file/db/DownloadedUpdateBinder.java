@@ -6,7 +6,7 @@ import functions.Callback;
 
 import refs.FlagHolder;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DownloadedUpdateBinder implements Callback {
     public final SetDownloaded owner;
@@ -23,7 +23,7 @@ public final class DownloadedUpdateBinder implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
 
         // Parameter 2 is the load row id that SetDownloaded resolved, not the file id passed in.
         statement.bindLong(1, owner.downloaded);

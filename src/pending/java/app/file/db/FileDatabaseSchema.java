@@ -1,8 +1,7 @@
 package app.file.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.collections.EmptyMap;
 import core.database.DatabaseConfig;
 import core.database.SqlDatabase;
 import core.database.SqlScripts;
@@ -46,6 +45,6 @@ public final class FileDatabaseSchema implements DatabaseConfig {
 
     @Override
     public final Map<Integer, Function1<SqlDatabase, Unit>> getMigrations() {
-        return EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

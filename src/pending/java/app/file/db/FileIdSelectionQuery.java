@@ -3,7 +3,7 @@ package app.file.db;
 import app.coroutine.RequestContext;
 import app.mail.handler.QueryDispatcher;
 import app.db.messages.DatabaseQuery;
-import collectionutil.EmptyList;
+import kotlin.collections.EmptyList;
 import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;

@@ -2,7 +2,7 @@ package app.file.db;
 
 import app.db.SaveFilterTransaction;
 import app.db.messages.DatabaseQuery;
-import collectionutil.EmptyList;
+import kotlin.collections.EmptyList;
 import collectionutil.ListUtils;
 import core.database.DatabaseReader;
 import selection.FileIdSelection;

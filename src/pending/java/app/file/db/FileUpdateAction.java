@@ -1,17 +1,17 @@
 package app.file.db;
 
 import chunk.ChatEvent;
-import app.collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
-import app.common.Unit;
+import kotlin.Unit;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.listitem.ListItem;
 import app.mail.MessageIndex;
 import app.settings2.AutodownloadState;
-import app.util.BooleanRef;
-import core.database.SqlStatement;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import settings.datanetwork.SettingsDataNetworkViewModel;
 import settings.datanetwork.SettingsDataNetworkViewState;
 
@@ -40,7 +40,7 @@ public final class FileUpdateAction implements Function1 {
         boolean flag;
         switch (this.classId) {
             case 0:
-                SqlStatement execute = (SqlStatement) otherFolders;
+                SupportSQLiteStatement execute = (SupportSQLiteStatement) otherFolders;
                 execute.bindLong(1, ((IncrementRefCount) this.target).fileId);
                 // The flag is true only when a row with that file id existed and was updated.
                 if (execute.executeUpdateDelete() > 0) {

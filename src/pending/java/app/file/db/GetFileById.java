@@ -1,6 +1,6 @@
 package app.file.db;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.core.util.CursorUtils;
 import app.database.MessageRowBuilder;
 import app.db.messages.DatabaseQuery;

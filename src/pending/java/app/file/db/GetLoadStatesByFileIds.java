@@ -1,7 +1,6 @@
 package app.file.db;
 
 import app.db.messages.DatabaseQuery;
-import app.collections.EmptyMap;
 import app.collections.ListUtils;
 import app.database.ContactSyncAction;
 import core.database.DatabaseReader;
@@ -22,7 +21,7 @@ public final class GetLoadStatesByFileIds extends DatabaseQuery {
         Set set = this.fileIds;
         // An empty set returns an empty map without touching the database.
         if (set.isEmpty()) {
-            return EmptyMap.INSTANCE;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         // This is a two-step lookup: the file's load_id first, then that load's is_inline.
         return (Map) databaseReader.executeForMap(ListUtils.asList("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", "\n        SELECT is_inline FROM load WHERE id = ?;\n    "), new ContactSyncAction(3, this));

@@ -3,7 +3,7 @@ package app.file.db;
 import app.collections.ListUtils;
 import app.db.messages.DatabaseWrite;
 import app.message.read.ResultHandler;
-import app.util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
 public final class IncrementRefAndSetPending extends DatabaseWrite {

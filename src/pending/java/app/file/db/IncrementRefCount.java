@@ -1,7 +1,7 @@
 package app.file.db;
 
 import app.db.messages.DatabaseWrite;
-import app.util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
 public final class IncrementRefCount extends DatabaseWrite {

@@ -1,12 +1,12 @@
 package app.file.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import app.functions.Function1;
 import app.util.MutableHolder;
-import core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InsertFileBinder implements Function1<SqlStatement, Unit> {
+public final class InsertFileBinder implements Function1<SupportSQLiteStatement, Unit> {
     public final InsertFile insertFile;
     public final MutableHolder resultHolder;
 
@@ -16,7 +16,7 @@ public final class InsertFileBinder implements Function1<SqlStatement, Unit> {
     }
 
     @Override
-    public final Unit invoke(SqlStatement statement) {
+    public final Unit invoke(SupportSQLiteStatement statement) {
         InsertFile insertFile = this.insertFile;
         statement.bindLong(1, insertFile.loadId);
         // A new row's ref_count starts at 0.

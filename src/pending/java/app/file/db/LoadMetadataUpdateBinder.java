@@ -8,7 +8,7 @@ import functions.Callback;
 
 import refs.FlagHolder;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class LoadMetadataUpdateBinder implements Callback {
     public final UpdateLoadMetadata owner;
@@ -25,7 +25,7 @@ public final class LoadMetadataUpdateBinder implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
         UpdateLoadMetadata metadata = owner;
         long loadId = id.longValue();
         // A null checksum binds NULL, which the COALESCE in the SQL turns into keeping the stored

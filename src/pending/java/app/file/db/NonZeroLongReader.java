@@ -2,7 +2,7 @@ package app.file.db;
 
 import app.functions.Function1;
 import app.core.util.ComponentFactory;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds id to parameter 1 and reads a single optional long. Absent and zero values both come back
@@ -18,7 +18,7 @@ public final class NonZeroLongReader implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        SqlStatement tx = (SqlStatement) input;
+        SupportSQLiteStatement tx = (SupportSQLiteStatement) input;
         tx.bindLong(1, id);
         Long longOrNull = ComponentFactory.queryLongOrNull(tx);
         // A missing or zero value is reported as -1.

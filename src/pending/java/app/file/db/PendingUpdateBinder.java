@@ -1,14 +1,14 @@
 package app.file.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import app.functions.Function1;
 import app.util.Counter;
-import core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
 
-public final class PendingUpdateBinder implements Function1<SqlStatement, Unit> {
+public final class PendingUpdateBinder implements Function1<SupportSQLiteStatement, Unit> {
     public final SetPendingForFiles setPendingForFiles;
     public final Counter counter;
 
@@ -18,7 +18,7 @@ public final class PendingUpdateBinder implements Function1<SqlStatement, Unit> 
     }
 
     @Override
-    public final Unit invoke(SqlStatement statement) {
+    public final Unit invoke(SupportSQLiteStatement statement) {
         SetPendingForFiles setPendingForFiles = this.setPendingForFiles;
         Iterator it = setPendingForFiles.ids.iterator();
         while (it.hasNext()) {

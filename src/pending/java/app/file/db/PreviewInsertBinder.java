@@ -4,7 +4,7 @@ import common.VoidValue;
 
 import functions.Callback;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PreviewInsertBinder implements Callback {
     public final long loadId;
@@ -18,7 +18,7 @@ public final class PreviewInsertBinder implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
         statement.bindLong(1, loadId);
         // The file_id column receives fileRef, not the fileId used to find the load.
         statement.bindLong(2, owner.fileRef);

@@ -1,9 +1,9 @@
 package app.file.db;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import refs.Counter;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the shared increment statement once per id in the owner's list. It adds each affected-row
@@ -21,7 +21,7 @@ public final class RefCountIncrementer implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        SqlStatement statement = (SqlStatement) input;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
         for (Object element : (Iterable) this.owner.ids) {
             // An id with no file row adds 0. A duplicate id is incremented once per occurrence.
             statement.bindLong(1, ((Number) element).longValue());

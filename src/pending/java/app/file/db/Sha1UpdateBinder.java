@@ -8,7 +8,7 @@ import functions.Callback;
 
 import refs.FlagHolder;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class Sha1UpdateBinder implements Callback {
     public final SetSha1Checksum owner;
@@ -25,7 +25,7 @@ public final class Sha1UpdateBinder implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
 
         // There is no COALESCE in this UPDATE, so a null checksum clears sha1_checksum.
         StatementExtensions.bindNullableString(statement, 1, owner.sha1Checksum);

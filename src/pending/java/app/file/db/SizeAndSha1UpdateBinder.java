@@ -12,7 +12,7 @@ import java.util.Map;
 
 import refs.FlagHolder;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SizeAndSha1UpdateBinder implements Callback {
     public final UpdateSizeAndSha1 owner;
@@ -32,9 +32,9 @@ public final class SizeAndSha1UpdateBinder implements Callback {
         // Statements are looked up by their exact SQL text, so these strings must match those
         // given in UpdateSizeAndSha1, whitespace included.
         Map statements = (Map) obj;
-        SqlStatement updateSizeStatement = (SqlStatement) MapLookup.get(statements,
+        SupportSQLiteStatement updateSizeStatement = (SupportSQLiteStatement) MapLookup.get(statements,
             "\n        UPDATE load\n        SET size = ?\n        WHERE id = ?;\n    ");
-        SqlStatement updateSha1Statement = (SqlStatement) MapLookup.get(statements,
+        SupportSQLiteStatement updateSha1Statement = (SupportSQLiteStatement) MapLookup.get(statements,
             "\n        UPDATE load\n        SET sha1_checksum = ?\n        WHERE id = ?;\n    ");
         UpdateSizeAndSha1 updateSizeAndSha1 = owner;
         long loadId = id.longValue();

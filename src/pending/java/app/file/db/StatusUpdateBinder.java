@@ -6,7 +6,7 @@ import functions.Callback;
 
 import refs.FlagHolder;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class StatusUpdateBinder implements Callback {
     public final SetStatus owner;
@@ -23,7 +23,7 @@ public final class StatusUpdateBinder implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
         // The status is stored as its numeric code.
         long statusCode = owner.status.code;
         long loadId = id.longValue();

@@ -1,11 +1,11 @@
 package app.file.db;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.functions.Function1;
 import app.file2.FileAttachmentInternalData;
 import app.core.util.ComponentFactory;
 import filter.NumberUtils;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps a Pair of two numeric keys to a FileAttachmentInternalData by running the eight prepared
@@ -14,16 +14,16 @@ import sql.SqlStatement;
  */
 public final class UploadDetailsMapper implements Function1 {
 
-    public final SqlStatement idStmt;
-    public final SqlStatement sizeStmt;
-    public final SqlStatement isInlineStmt;
-    public final SqlStatement accountStmt;
-    public final SqlStatement nameStmt;
-    public final SqlStatement addTimeStmt;
-    public final SqlStatement usedTimeStmt;
-    public final SqlStatement previewIdStmt;
+    public final SupportSQLiteStatement idStmt;
+    public final SupportSQLiteStatement sizeStmt;
+    public final SupportSQLiteStatement isInlineStmt;
+    public final SupportSQLiteStatement accountStmt;
+    public final SupportSQLiteStatement nameStmt;
+    public final SupportSQLiteStatement addTimeStmt;
+    public final SupportSQLiteStatement usedTimeStmt;
+    public final SupportSQLiteStatement previewIdStmt;
 
-    public UploadDetailsMapper(SqlStatement idStmt, SqlStatement sizeStmt, SqlStatement isInlineStmt, SqlStatement accountStmt, SqlStatement nameStmt, SqlStatement addTimeStmt, SqlStatement usedTimeStmt, SqlStatement previewIdStmt) {
+    public UploadDetailsMapper(SupportSQLiteStatement idStmt, SupportSQLiteStatement sizeStmt, SupportSQLiteStatement isInlineStmt, SupportSQLiteStatement accountStmt, SupportSQLiteStatement nameStmt, SupportSQLiteStatement addTimeStmt, SupportSQLiteStatement usedTimeStmt, SupportSQLiteStatement previewIdStmt) {
         this.idStmt = idStmt;
         this.sizeStmt = sizeStmt;
         this.isInlineStmt = isInlineStmt;
@@ -42,32 +42,32 @@ public final class UploadDetailsMapper implements Function1 {
         long firstId = ((Number) pair.first).longValue();
         long secondId = ((Number) pair.second).longValue();
         // The first three statements take the first key, the rest the second one.
-        SqlStatement stmt1 = this.idStmt;
+        SupportSQLiteStatement stmt1 = this.idStmt;
         stmt1.bindLong(1, firstId);
         long idValue = stmt1.simpleQueryForLong();
-        SqlStatement stmt2 = this.sizeStmt;
+        SupportSQLiteStatement stmt2 = this.sizeStmt;
         stmt2.bindLong(1, firstId);
         long sizeValue = stmt2.simpleQueryForLong();
-        SqlStatement stmt3 = this.isInlineStmt;
+        SupportSQLiteStatement stmt3 = this.isInlineStmt;
         stmt3.bindLong(1, firstId);
         boolean inlineFlag = NumberUtils.toBoolean(stmt3.simpleQueryForLong());
-        SqlStatement stmt4 = this.accountStmt;
+        SupportSQLiteStatement stmt4 = this.accountStmt;
         stmt4.bindLong(1, secondId);
         long accountValue = stmt4.simpleQueryForLong();
-        SqlStatement stmt5 = this.nameStmt;
+        SupportSQLiteStatement stmt5 = this.nameStmt;
         stmt5.bindLong(1, secondId);
         String s1 = stmt5.simpleQueryForString();
         // A null name becomes an empty string, so the result never carries a null name.
         if (s1 == null) {
             s1 = "";
         }
-        SqlStatement stmt6 = this.addTimeStmt;
+        SupportSQLiteStatement stmt6 = this.addTimeStmt;
         stmt6.bindLong(1, secondId);
         long addTimeValue = stmt6.simpleQueryForLong();
-        SqlStatement stmt7 = this.usedTimeStmt;
+        SupportSQLiteStatement stmt7 = this.usedTimeStmt;
         stmt7.bindLong(1, secondId);
         long usedTimeValue = stmt7.simpleQueryForLong();
-        SqlStatement stmt8 = this.previewIdStmt;
+        SupportSQLiteStatement stmt8 = this.previewIdStmt;
         stmt8.bindLong(1, secondId);
         // A missing preview row leaves this null rather than a default id.
         Long longOrNull = ComponentFactory.queryLongOrNull(stmt8);

@@ -4,7 +4,7 @@ import app.file2.FileAttachmentData;
 import app.functions.Function1;
 import collectionutil.MapUtils;
 import app.core.util.ComponentFactory;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Map;
 
@@ -31,24 +31,24 @@ public final class UploadInfoReader implements Function1 {
         long fileId = query.loadId;
         // Each lookup key must match the strings in CompletedUploadInfoQuery's statementKeys
         // exactly, whitespace included.
-        SqlStatement accountStmt = (SqlStatement) MapUtils.getValue(statements, "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement accountStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ");
         accountStmt.bindLong(1, query.loadId);
         long accountId = accountStmt.simpleQueryForLong();
-        SqlStatement sizeStmt = (SqlStatement) MapUtils.getValue(statements, "\n        SELECT size FROM load WHERE id = ?;\n    ");
+        SupportSQLiteStatement sizeStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT size FROM load WHERE id = ?;\n    ");
         sizeStmt.bindLong(1, this.loadId);
         long size = sizeStmt.simpleQueryForLong();
-        SqlStatement nameStmt = (SqlStatement) MapUtils.getValue(statements, "\n        SELECT name FROM load WHERE id = ?;\n    ");
+        SupportSQLiteStatement nameStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT name FROM load WHERE id = ?;\n    ");
         nameStmt.bindLong(1, this.loadId);
         String nameStr = nameStmt.simpleQueryForString();
         // A null name becomes an empty string.
         String name = nameStr == null ? "" : nameStr;
-        SqlStatement addTimeStmt = (SqlStatement) MapUtils.getValue(statements, "\n        SELECT add_time FROM load WHERE id = ?;\n    ");
+        SupportSQLiteStatement addTimeStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT add_time FROM load WHERE id = ?;\n    ");
         addTimeStmt.bindLong(1, this.loadId);
         long addTime = addTimeStmt.simpleQueryForLong();
-        SqlStatement usedTimeStmt = (SqlStatement) MapUtils.getValue(statements, "\n        SELECT used_time FROM load WHERE id = ?;\n    ");
+        SupportSQLiteStatement usedTimeStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT used_time FROM load WHERE id = ?;\n    ");
         usedTimeStmt.bindLong(1, this.loadId);
         long usedTime = usedTimeStmt.simpleQueryForLong();
-        SqlStatement previewIdStmt = (SqlStatement) MapUtils.getValue(statements, "\n        SELECT file_id FROM preview WHERE load_id = ?;\n    ");
+        SupportSQLiteStatement previewIdStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT file_id FROM preview WHERE load_id = ?;\n    ");
         previewIdStmt.bindLong(1, this.loadId);
         // No preview row leaves previewFileId null.
         Long previewFileId = ComponentFactory.queryLongOrNull(previewIdStmt);

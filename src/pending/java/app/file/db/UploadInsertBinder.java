@@ -8,7 +8,7 @@ import functions.Callback;
 
 import refs.MutableHolder;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UploadInsertBinder implements Callback {
 
@@ -26,7 +26,7 @@ public final class UploadInsertBinder implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
         statement.bindLong(1, loadId);
         statement.bindLong(2, owner.messageId);
         statement.bindLong(3, BooleanConverter.toLong(owner.isInline));

@@ -6,7 +6,7 @@ import functions.Callback;
 
 import refs.FlagHolder;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UsedTimeUpdateBinder implements Callback {
     public final SetUsedTime owner;
@@ -23,7 +23,7 @@ public final class UsedTimeUpdateBinder implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
         long usedTime = owner.usedTime;
         long loadId = id.longValue();
         // Binding order follows the SQL: used_time first, then the load row id.

@@ -1,6 +1,6 @@
 package app.file.usecase
 
-import D5.P0_2
+import kotlinx.coroutines.Job
 import D5.v0_2
 import app.concurrent.DispatcherSet
 import app.coroutine3.TutorialMessageMapper
@@ -19,7 +19,7 @@ internal class FileGetShare(
         scope: CoroutineScope,
         fileId: Long,
         callback: (Result<Success>) -> Unit
-    ): P0_2 {
+    ): Job {
         // Same work as fetchShare; only the declared return type differs.
         return fetchShare(scope, fileId, callback)
     }

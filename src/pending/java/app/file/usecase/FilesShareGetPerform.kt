@@ -1,6 +1,6 @@
 package app.file.usecase
 
-import D5.I_2
+import kotlinx.coroutines.CoroutineDispatcher
 import android.net.Uri
 import app.coroutine3.awaitResult
 import app.result.MultipleFilesShare
@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 internal class FilesGetSharePerform(
     private val fileIds: List<Long>,
     private val scope: CoroutineScope,
-    private val context: I_2,
+    private val context: CoroutineDispatcher,
     private val useCase: ListLoader
 ) {
 

@@ -1,19 +1,19 @@
 package app.file.usecase;
 
 import app.concurrent.DispatcherSet;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.file.FileFacade;
 
 /**
  * Creates a fresh ListLoader on each get, using what both providers return at that moment.
  */
-public final class ListLoaderFactory implements Provider2 {
+public final class ListLoaderFactory implements Provider {
 
-    public final Provider2<DispatcherSet> repositoryProvider;
-    public final Provider2<FileFacade> fileSystemProvider;
+    public final Provider<DispatcherSet> repositoryProvider;
+    public final Provider<FileFacade> fileSystemProvider;
 
-    public ListLoaderFactory(Provider2<DispatcherSet> repositoryProvider,
-            Provider2<FileFacade> fileSystemProvider) {
+    public ListLoaderFactory(Provider<DispatcherSet> repositoryProvider,
+            Provider<FileFacade> fileSystemProvider) {
         this.repositoryProvider = repositoryProvider;
         this.fileSystemProvider = fileSystemProvider;
     }

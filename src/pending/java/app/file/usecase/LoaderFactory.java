@@ -2,10 +2,10 @@ package app.file.usecase;
 
 import app.clipboard.CommonClipboard;
 import app.concurrent.DispatcherSet;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di.ContextProvider;
 import app.di.Provider1;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.file.FileFacade;
 
 import android.content.Context;
@@ -14,13 +14,13 @@ import android.content.Context;
  * One factory for two unrelated products, chosen by kind. What the two provider fields must supply
  * depends on kind.
  */
-public final class LoaderFactory implements Provider2 {
+public final class LoaderFactory implements Provider {
 
-    public final Provider2 firstProvider;
+    public final Provider firstProvider;
     public final int kind;
-    public final Provider2 secondProvider;
+    public final Provider secondProvider;
 
-    public LoaderFactory(Provider2 firstProvider, Provider2 secondProvider, int kind) {
+    public LoaderFactory(Provider firstProvider, Provider secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

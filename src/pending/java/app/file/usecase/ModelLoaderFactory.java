@@ -1,18 +1,18 @@
 package app.file.usecase;
 
 import app.concurrent.DispatcherSet;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.file.FileFacade;
 
 /**
  * Produces a new MoveResolver on each get, built from the current dispatcher set and file facade.
  */
-public final class ModelLoaderFactory implements Provider2 {
+public final class ModelLoaderFactory implements Provider {
 
-    public final Provider2<DispatcherSet> dispatcherSetProvider;
-    public final Provider2<FileFacade> fileSystemProvider;
+    public final Provider<DispatcherSet> dispatcherSetProvider;
+    public final Provider<FileFacade> fileSystemProvider;
 
-    public ModelLoaderFactory(Provider2<DispatcherSet> dispatcherSetProvider, Provider2<FileFacade> fileSystemProvider) {
+    public ModelLoaderFactory(Provider<DispatcherSet> dispatcherSetProvider, Provider<FileFacade> fileSystemProvider) {
         this.dispatcherSetProvider = dispatcherSetProvider;
         this.fileSystemProvider = fileSystemProvider;
     }

@@ -1,7 +1,7 @@
 package app.file.usecase;
 
 import app.bitmap.SharedBitmapAcquirer;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.dispatch.Dispatcher;
 import app.functions.Function1;

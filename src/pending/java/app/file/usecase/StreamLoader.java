@@ -1,7 +1,7 @@
 package app.file.usecase;
 
 import app.concurrent.DispatcherSet;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.file.FileFacade;
 import app.functions.Function1;

@@ -2,7 +2,7 @@ package app.file.usecase;
 
 import app.bitmap.SharedBitmapManager;
 import app.concurrent.DispatcherSet;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;

@@ -2,19 +2,19 @@ package app.file.usecase;
 
 import app.bitmap.SharedBitmapManager;
 import app.concurrent.DispatcherSet;
-import app.di.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ThumbnailSizeLoader on every get. Both providers are queried each time and nothing
  * is cached here.
  */
-public final class ThumbnailSizeLoaderFactory implements Provider2 {
+public final class ThumbnailSizeLoaderFactory implements Provider {
 
-    public final Provider2<DispatcherSet> repositoryProvider;
-    public final Provider2<SharedBitmapManager> cacheConfigProvider;
+    public final Provider<DispatcherSet> repositoryProvider;
+    public final Provider<SharedBitmapManager> cacheConfigProvider;
 
-    public ThumbnailSizeLoaderFactory(Provider2<DispatcherSet> repositoryProvider,
-            Provider2<SharedBitmapManager> cacheConfigProvider) {
+    public ThumbnailSizeLoaderFactory(Provider<DispatcherSet> repositoryProvider,
+            Provider<SharedBitmapManager> cacheConfigProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cacheConfigProvider = cacheConfigProvider;
     }

@@ -1,25 +1,25 @@
 package app.file.usecase;
 
 import app.concurrent.DispatcherSet;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.url.DataUrlFacade;
 import app.di.Provider1;
-import app.di.Provider2;
+import javax.inject.Provider;
 import app.file.FileFacade;
 import selvotix.UrlInspectApi;
 
 /**
  * Builds one of two products by kind. Both products share a scope and a dispatcher set.
  */
-public final class UseCaseFactory implements Provider2 {
+public final class UseCaseFactory implements Provider {
 
     public final Provider1 scopeProvider;
-    public final Provider2 dispatcherSetProvider;
-    public final Provider2 fileSystemProvider;
+    public final Provider dispatcherSetProvider;
+    public final Provider fileSystemProvider;
     public final int kind;
 
-    public UseCaseFactory(Provider1 scopeProvider, Provider2 dispatcherSetProvider,
-            Provider2 fileSystemProvider, int kind) {
+    public UseCaseFactory(Provider1 scopeProvider, Provider dispatcherSetProvider,
+            Provider fileSystemProvider, int kind) {
         this.kind = kind;
         this.scopeProvider = scopeProvider;
         this.dispatcherSetProvider = dispatcherSetProvider;

@@ -10,20 +10,20 @@ import app.support.CursorReader;
 
 import app.file2.FileAttachmentData;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the behaviour: 0 maps a forward action to its recipient list, and any other value
  * reads one cursor row.
  */
-public final class FilterRowMapper implements l_2 {
+public final class FilterRowMapper implements Function1 {
     public final int kind;
 
     public FilterRowMapper(int i) {
         this.kind = i;
     }
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object g(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,10 +1,10 @@
 package app.filter.forward;
 
-import A5.A_2;
+import kotlin.sequences.SequencesKt;
 
-import A5.F_2;
+import kotlin.sequences.TransformingSequence;
 
-import A5.g_2;
+import kotlin.sequences.FilteringSequence;
 
 import D5.v0_2;
 
@@ -16,9 +16,9 @@ import app.mail.cache.MessageListCoroutine;
 
 import app.updatable.Condition;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.H_2;
+import kotlin.collections.SetsKt;
 
 import d5.q_2;
 
@@ -34,9 +34,9 @@ import java.util.Set;
 
 import app.flow.cache.ValueRetriever;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.forwarding.Forwarding;
 
@@ -62,7 +62,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
     public FilterStateReducer(Condition condition, v0_2 requestContext) {
         super(condition, requestContext);
         this.flow = new MessageListCoroutine();
-        this.handledEvents = H_2.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
+        this.handledEvents = SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
     }
 
     @Override // mail.read.MailReadUpdatableSingle
@@ -77,7 +77,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
         // s holds the value built so far. Each branch starts from it, or from the input while
         // nothing has changed, and the input is never mutated. If no branch writes, reduce returns
         // null.
-        v_2 mutableHolder = new v_2();
+        ObjectRef mutableHolder = new ObjectRef();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
@@ -87,11 +87,11 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
             if (ordinal == 33) {
                 Filter filter = ((ChatEvent.FilterAddedEvent) chatEvent).filter;
                 List<FilterAction> actions = filter.actionList;
-                g_2 filter2 = A_2.g(new q_2(actions), ForwardActionMatcher.INSTANCE);
+                FilteringSequence filter2 = SequencesKt.g(new q_2(actions), ForwardActionMatcher.INSTANCE);
                 MessageRowBuilder messageRowBuilder = new MessageRowBuilder(2);
                 // Forward actions are mapped to their recipients. When the result is null, the
                 // event leaves the value unchanged.
-                ForwardFilterEmails forwardFilterEmails = (ForwardFilterEmails) A_2.h(new F_2<>(filter2, messageRowBuilder));
+                ForwardFilterEmails forwardFilterEmails = (ForwardFilterEmails) SequencesKt.h(new TransformingSequence<>(filter2, messageRowBuilder));
                 if (forwardFilterEmails != null) {
                     Lanlator lanlator3 = (Lanlator) mutableHolder.s;
                     if (lanlator3 == null) {
@@ -111,21 +111,21 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 if (lanlator4 == null) {
                     lanlator4 = lanlator2;
                 }
-                g_2 filter3 = A_2.g(new q_2(filterUpdatedEvent.actions), ForwardActionChecker.INSTANCE);
+                FilteringSequence filter3 = SequencesKt.g(new q_2(filterUpdatedEvent.actions), ForwardActionChecker.INSTANCE);
                 FilterRowMapper filterRowMapper = new FilterRowMapper(0);
-                F_2 transform2 = new F_2<>(filter3, filterRowMapper);
-                ForwardFilterEmails forwardFilterEmails2 = (ForwardFilterEmails) A_2.h(transform2);
+                TransformingSequence transform2 = new TransformingSequence<>(filter3, filterRowMapper);
+                ForwardFilterEmails forwardFilterEmails2 = (ForwardFilterEmails) SequencesKt.h(transform2);
                 Map map = lanlator4.forwardFilterEmailMap;
                 long j = filterUpdatedEvent.id;
                 if (forwardFilterEmails2 != null) {
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap(map);
                     linkedHashMap2.put(Long.valueOf(j), forwardFilterEmails2);
-                    z_2 unit = z_2.a;
+                    Unit unit = Unit.a;
                     mutableHolder.s = Lanlator.copy$default(lanlator4, null, linkedHashMap2, 1);
                 } else if (map.containsKey(Long.valueOf(j))) {
                     LinkedHashMap linkedHashMap3 = new LinkedHashMap(map);
                     linkedHashMap3.remove(Long.valueOf(j));
-                    z_2 unit2 = z_2.a;
+                    Unit unit2 = Unit.a;
                     mutableHolder.s = Lanlator.copy$default(lanlator4, null, linkedHashMap3, 1);
                 }
             } else if (ordinal == 36) {
@@ -192,7 +192,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                     lanlator7 = lanlator2;
                 }
                 ArrayList arrayList3 = new ArrayList(lanlator7.forwardingList);
-                // Removes only the first entry whose email satisfies k_2.a with the event's email.
+                // Removes only the first entry whose email satisfies Intrinsics.a with the event's email.
                 // found ends as null when no entry does.
                 Iterator it3 = arrayList3.iterator();
                 while (true) {
@@ -201,7 +201,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                         break;
                     }
                     found = it3.next();
-                    if (k_2.a(((Forwarding) found).email, sendEvent.email)) {
+                    if (Intrinsics.a(((Forwarding) found).email, sendEvent.email)) {
                         it3.remove();
                         break;
                     }

@@ -2,15 +2,15 @@ package app.filter.forward;
 
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same test as ForwardActionMatcher; this one is used for filter updates.
  */
-public final class ForwardActionChecker implements l_2 {
+public final class ForwardActionChecker implements Function1 {
     public static final ForwardActionChecker INSTANCE = new ForwardActionChecker();
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object g(Object obj) {
         return Boolean.valueOf(obj instanceof FilterAction.Forward);
     }

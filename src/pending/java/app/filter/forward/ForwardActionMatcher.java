@@ -2,15 +2,15 @@ package app.filter.forward;
 
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton. Returns true only for FilterAction.Forward instances, and false for null.
  */
-public final class ForwardActionMatcher implements l_2 {
+public final class ForwardActionMatcher implements Function1 {
     public static final ForwardActionMatcher INSTANCE = new ForwardActionMatcher();
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object g(Object obj) {
         return Boolean.valueOf(obj instanceof FilterAction.Forward);
     }

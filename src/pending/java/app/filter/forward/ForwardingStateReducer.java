@@ -6,7 +6,7 @@ import app.views.OptionalValues;
 
 import app.updatable.Condition;
 
-import d5.H_2;
+import kotlin.collections.SetsKt;
 
 import app.forwarding.Forwarding;
 
@@ -16,7 +16,7 @@ import app.flow.cache.FixedValueRetriever;
 
 import app.flow.cache.ValueRetriever;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import chunk.ChatEvent;
 
@@ -41,7 +41,7 @@ public final class ForwardingStateReducer extends MailReadUpdatableSingle {
         super(condition, requestContext);
         this.stateFlow = new AttachmentLookupCoroutine(str);
         // getSupportedModes reports only these two event types.
-        this.handledEvents = H_2.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
+        this.handledEvents = SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
     }
 
     @Override // mail.read.MailReadUpdatableSingle
@@ -66,7 +66,7 @@ public final class ForwardingStateReducer extends MailReadUpdatableSingle {
             if (ordinal == 39) {
                 ChatEvent.ForwardingRemovedEvent forwardingRemovedEvent = (ChatEvent.ForwardingRemovedEvent) chatEvent;
                 Forwarding forwarding3 = (Forwarding) OptionalValues.get(forwarding2);
-                if (k_2.a(forwarding3 != null ? forwarding3.email : null, forwardingRemovedEvent.email)) {
+                if (Intrinsics.a(forwarding3 != null ? forwarding3.email : null, forwardingRemovedEvent.email)) {
                     // A removal event whose email matches the current forwarding yields an empty
                     // Optional.
                     optional = Optional.ofNullable(null);
@@ -74,7 +74,7 @@ public final class ForwardingStateReducer extends MailReadUpdatableSingle {
             } else if (ordinal == 40) {
                 ChatEvent.SendEvent sendEvent = (ChatEvent.SendEvent) chatEvent;
                 Forwarding forwarding4 = (Forwarding) OptionalValues.get(forwarding2);
-                if (k_2.a(forwarding4 != null ? forwarding4.email : null, sendEvent.email)) {
+                if (Intrinsics.a(forwarding4 != null ? forwarding4.email : null, sendEvent.email)) {
                     Forwarding forwarding5 = (Forwarding) OptionalValues.get(forwarding2);
                     // Confirming keeps the email and sets the confirmed flag to true; with no
                     // current forwarding the result is empty.

@@ -56,7 +56,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
 
         FolderListFragment viewModel = this.host.viewModel;
         viewModel.draggedHolder = null;
-        SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) d5.r_2.A(position, viewModel.getAdapter().d.f);
+        SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.A(position, viewModel.getAdapter().d.f);
         if (element != null) {
             viewModel.sendAction(new OpenItemEvent(element.getId()));
         }
@@ -120,7 +120,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
             }
 
             FolderListFragment fragment = this.host.viewModel;
-            SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) d5.r_2.A(position, fragment.getAdapter().d.f);
+            SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.A(position, fragment.getAdapter().d.f);
             if (element != null) {
                 ScrollItemEvent event = new ScrollItemEvent(element.getId());
                 fragment.sendAction(event);

@@ -70,12 +70,12 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 public final class FolderListFragment extends BaseFragment {
 
     /**
-     * Read only through getAdapter(), which casts it to c5.f_2 and takes getValue().
+     * Read only through getAdapter(), which casts it to kotlin.Lazy and takes getValue().
      */
     public final Object adapterLazy$delegate;
-    public final s5.e_2 viewModel;
+    public final kotlin.reflect.KClass viewModel;
     public final AnalyticsScreen scopeProvider;
-    public final G5.s0_2 stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public View anchorView;
     public PopupMenu popup;
     public RecyclerView.E_2 draggedHolder;
@@ -83,12 +83,12 @@ public final class FolderListFragment extends BaseFragment {
 
     public FolderListFragment() {
         AdapterProvider adapterProvider = new AdapterProvider(2, this);
-        this.adapterLazy$delegate = c5.g_2.b(c5.h_2.NONE, adapterProvider);
-        this.viewModel = s5.w_2.a(MoreOptionsViewModel.class);
+        this.adapterLazy$delegate = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, adapterProvider);
+        this.viewModel = kotlin.jvm.internal.Reflection.a(MoreOptionsViewModel.class);
         // Analytics key is the single path "folder_manager", marked as selected.
         this.scopeProvider = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(Collections.singletonList("folder_manager")));
         // The state flow starts at AttachmentScreen.DEFAULT before any update.
-        this.stateFlow = G5.t0_2.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class FolderListFragment extends BaseFragment {
     }
 
     public final ContentAdapter getAdapter() {
-        return (ContentAdapter) ((c5.f_2) this.adapterLazy$delegate).getValue();
+        return (ContentAdapter) ((kotlin.Lazy) this.adapterLazy$delegate).getValue();
     }
 
     @Override
@@ -134,28 +134,28 @@ public final class FolderListFragment extends BaseFragment {
      * The text and image views are checked for presence but are not kept in the binding.
      */
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(2131558510, parent, false);
         int id = 2131361851;
-        ActionBarView actionBar = (ActionBarView) S0.b_2.b(inflate, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
         if (actionBar != null) {
             id = 2131361884;
-            AppCompatButton button = (AppCompatButton) S0.b_2.b(inflate, 2131361884);
+            AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131361884);
             if (button != null) {
                 id = 2131362107;
-                if ((AppCompatTextView) S0.b_2.b(inflate, 2131362107) != null) {
+                if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362107) != null) {
                     id = 2131362108;
-                    if ((AppCompatImageView) S0.b_2.b(inflate, 2131362108) != null) {
+                    if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362108) != null) {
                         id = 2131362111;
-                        if ((AppCompatTextView) S0.b_2.b(inflate, 2131362111) != null) {
+                        if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362111) != null) {
                             id = 2131362112;
-                            ScrollView scrollView = (ScrollView) S0.b_2.b(inflate, 2131362112);
+                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(inflate, 2131362112);
                             if (scrollView != null) {
                                 id = 2131362173;
-                                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, 2131362173);
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362173);
                                 if (recyclerView != null) {
                                     id = 2131362273;
-                                    DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+                                    DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
                                     if (loadingView != null) {
                                         return new FolderListBinding((ConstraintLayout) inflate, actionBar, button, scrollView, recyclerView, loadingView);
                                     }
@@ -177,12 +177,12 @@ public final class FolderListFragment extends BaseFragment {
     }
 
     @Override
-    public final G5.r0_2<AttachmentScreen> getStateFlow() {
+    public final kotlinx.coroutines.flow.StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModel;
     }
 
@@ -208,7 +208,7 @@ public final class FolderListFragment extends BaseFragment {
                     Context context = this.V();
                     T_2 host = this.p();
                     host.c();
-                    androidx.lifecycle.z_2 lifecycle = host.Z;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = host.Z;
                     long folderId = showEvent.folderId;
                     FolderOptionMenuAction menuAction = new FolderOptionMenuAction(this, folderId);
                     TelnoNorFactory dismissListener = new TelnoNorFactory(5, this);
@@ -261,7 +261,7 @@ public final class FolderListFragment extends BaseFragment {
             ShowConfirmDeleteFolderDialogEvent deleteEvent = (ShowConfirmDeleteFolderDialogEvent) folderListEvent;
             String alertId = deleteEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             // The tag is the event's alertId, so the same id is never stacked twice.
             if (fragmentManager.E(alertId) == null) {
                 // The title embeds the folder name and the message embeds the message count.
@@ -285,7 +285,7 @@ public final class FolderListFragment extends BaseFragment {
                 FolderNameDialogFragment dialogFragment = new FolderNameDialogFragment();
                 // The dialog mode goes in the "type" argument: CreateEvent here, RenameEvent with
                 // the folder id and current name below.
-                dialogFragment.Y(R.b_2.a(new c5.k_2<>("type", createEvent)));
+                dialogFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("type", createEvent)));
                 dialogFragment.i0(i(), "folder_add");
                 return;
             }
@@ -297,14 +297,14 @@ public final class FolderListFragment extends BaseFragment {
                 String folderName = editEvent.folderName;
                 FolderNameEvent.RenameEvent renameEvent = new FolderNameEvent.RenameEvent(folderId, folderName);
                 FolderNameDialogFragment dialogFragment = new FolderNameDialogFragment();
-                dialogFragment.Y(R.b_2.a(new c5.k_2<>("type", renameEvent)));
+                dialogFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("type", renameEvent)));
                 dialogFragment.i0(i(), "folder_edit");
                 return;
             }
         } else if (folderListEvent instanceof ShowFolderListGetErrorDialogEvent) {
             String alertId = ((ShowFolderListGetErrorDialogEvent) folderListEvent).alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder.setMessageResource(2131887168);
                 // The only button uses the alertId as its id, the same value as the dialog tag.
@@ -316,7 +316,7 @@ public final class FolderListFragment extends BaseFragment {
         } else if (folderListEvent.equals(SetPositionErrorEvent.INSTANCE)) {
             // Each singleton error event uses one fixed string as both dialog id and tag.
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("set_position_error");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("set_position_error") == null) {
                 alertDialogBuilder.setMessageResource(2131887172);
                 alertDialogBuilder.addButton(2131887163, "cancel");
@@ -326,7 +326,7 @@ public final class FolderListFragment extends BaseFragment {
             }
         } else if (folderListEvent.equals(MaxCountErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("max_count_error");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("max_count_error") == null) {
                 alertDialogBuilder.setMessageResource(2131887167);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -336,7 +336,7 @@ public final class FolderListFragment extends BaseFragment {
             }
         } else if (folderListEvent.equals(DeleteErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("delete_error");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("delete_error") == null) {
                 alertDialogBuilder.setMessageResource(2131887162);
                 alertDialogBuilder.addButton(2131887163, "cancel");
@@ -346,7 +346,7 @@ public final class FolderListFragment extends BaseFragment {
             }
         } else if (folderListEvent.equals(FolderRemovedErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("folder_removed_in_other_session");
-            q0.F_2 fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = i();
             if (fragmentManager.E("folder_removed_in_other_session") == null) {
                 alertDialogBuilder.setMessageResource(2131887174);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -357,12 +357,12 @@ public final class FolderListFragment extends BaseFragment {
         } else {
             // Only CloseDialogEvent is left here; any other type is an error.
             if (!(folderListEvent instanceof CloseDialogEvent)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             CloseDialogEvent closeEvent = (CloseDialogEvent) folderListEvent;
             // Acts only when the fragment under alertId is a q0.g_2. A missing or different
             // fragment is ignored.
-            q0.j_2 fragment = i().E(closeEvent.alertId);
+            androidx.fragment.app.Fragment fragment = i().E(closeEvent.alertId);
             if (fragment instanceof q0.g_2) {
                 shown = (q0.g_2) fragment;
             }

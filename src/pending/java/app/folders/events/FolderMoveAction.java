@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * State reducer that moves one folder element from position to toPosition.
  */
-public final class FolderMoveAction implements r5.l_2 {
+public final class FolderMoveAction implements kotlin.jvm.functions.Function1 {
 
     public final int position;
     public final MoreOptionsViewModel viewModel;
@@ -42,7 +42,7 @@ public final class FolderMoveAction implements r5.l_2 {
                         }
                     } else {
                         adapterPosition++;
-                        int last = c5.g_2.a(i, adapterPosition, -1);
+                        int last = kotlin.LazyKt.a(i, adapterPosition, -1);
                         y5.b_2 progression = new y5.b_2(i, last, -1);
                         while (progression.Y) {
                             int index = progression.a();

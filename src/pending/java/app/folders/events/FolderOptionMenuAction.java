@@ -2,7 +2,7 @@ package app.folders.events;
 
 import app.ui.options.OptionItem;
 
-public final class FolderOptionMenuAction implements r5.l_2 {
+public final class FolderOptionMenuAction implements kotlin.jvm.functions.Function1 {
 
     public final FolderListFragment viewModel;
     public final long folderId;
@@ -19,6 +19,6 @@ public final class FolderOptionMenuAction implements r5.l_2 {
         FolderOptionClickedAction action = new FolderOptionClickedAction(folderId, option.getId());
         // Sends the clicked option id with the folder id fixed at construction.
         viewModel.sendAction(action);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.folders.events;
 import app.domain.folder.ContactUseCaseFactory2;
 import app.domain.folder.ContactUseCaseProvider2;
 import app.domain.folder.ContactUseCaseProvider5;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.compose.nav.ComposeRouter;
 import app.mail.handler.DelegatingProvider;
 
@@ -12,13 +12,13 @@ import app.mail.handler.DelegatingProvider;
  * model created.
  */
 public final class MoreOptionsDependencies {
-    public final Provider2<ComposeRouter> routerProvider;
+    public final Provider<ComposeRouter> routerProvider;
     public final DelegatingProvider listUseCaseProvider;
     public final ContactUseCaseProvider5 pagingUseCaseProvider;
     public final ContactUseCaseFactory2 historyUseCaseProvider;
     public final ContactUseCaseProvider2 countIsMaximalUseCaseProvider;
 
-    public MoreOptionsDependencies(Provider2 provider2, DelegatingProvider delegatingProvider, ContactUseCaseProvider5 contactPagingProvider, ContactUseCaseFactory2 contactNaviPaneProvider, ContactUseCaseProvider2 folderCustomCountIsMaximalProvider) {
+    public MoreOptionsDependencies(Provider provider2, DelegatingProvider delegatingProvider, ContactUseCaseProvider5 contactPagingProvider, ContactUseCaseFactory2 contactNaviPaneProvider, ContactUseCaseProvider2 folderCustomCountIsMaximalProvider) {
         this.routerProvider = provider2;
         this.listUseCaseProvider = delegatingProvider;
         this.pagingUseCaseProvider = contactPagingProvider;

@@ -2,11 +2,11 @@ package app.folders.events;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.mail.facade.ObservableProperty;
 import app.format2.PendingLiveData;
 import app.functions.Function1;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.folder.Folder2;
 import app.updatable.Updatable;
 import app.flow.chunk.BooleanUtils;
@@ -36,7 +36,7 @@ public final class MoreOptionsListUpdater implements Function1 {
         List<SettingsFolderElement> buildItems = moreOptionsViewModel.buildItems(list);
         D_2 stateData = moreOptionsViewModel.stateLiveData;
         SettingsFolderViewState currentState = (SettingsFolderViewState) stateData.d();
-        if (!Equality.areEqual(buildItems, currentState != null ? currentState.items : null)) {
+        if (!Intrinsics.areEqual(buildItems, currentState != null ? currentState.items : null)) {
             PendingLiveData<SettingsFolderEvent> events = moreOptionsViewModel.eventLiveData;
             if (moreOptionsViewModel.selectedId != null) {
                 Updatable updatable2 = moreOptionsViewModel.folders;

@@ -3,21 +3,21 @@ package app.folders.events;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.attachment.AttachmentActionDispatcher;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import bundles.BundleFactory;
 import collections.CapacityUtil;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListBuilders;
-import app.common.ExhaustiveError;
-import app.common.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import app.ui.compat.ValueSetter;
 import context.Dispatcher;
 import app.coroutine.ChannelFactory;
@@ -32,8 +32,8 @@ import app.format2.MailFolderUtils;
 import handlers.CountCheckHandler;
 import handlers.LaunchErrorHandler;
 import lang.ClassRefs;
-import lang.Equality;
-import lang.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference;
 import listeners.ViewModelListener;
 import app.core.util.CacheHelpers;
 import app.mail.folder.Folder2;
@@ -42,7 +42,7 @@ import app.mail.folder.FolderVisibility;
 import app.folder.FolderNameCallback;
 import app.compose.nav.ComposeRouter;
 import app.ui.options.OptionItem;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.coroutine3.TutorialMessageMapper;
 import app.updatable.Updatable;
 import app.flow.chunk.BooleanUtils;
@@ -131,7 +131,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         delegatedProperties = new KProperty[]{property};
     }
 
-    public MoreOptionsViewModel(P_2 p2, ComposeRouter composeRouter, ContactListUseCase contactListUseCase, ContactPagingUseCase contactPagingUseCase, ContactHistoryUseCase contactHistoryUseCase, FolderCustomCountIsMaximalUseCase folderCustomCountIsMaximalUseCase) {
+    public MoreOptionsViewModel(SavedStateHandle p2, ComposeRouter composeRouter, ContactListUseCase contactListUseCase, ContactPagingUseCase contactPagingUseCase, ContactHistoryUseCase contactHistoryUseCase, FolderCustomCountIsMaximalUseCase folderCustomCountIsMaximalUseCase) {
         super(p2);
         this.router = composeRouter;
         this.pagingUseCase = contactPagingUseCase;
@@ -141,7 +141,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         // onFragmentResult.
         this.deleteFolderId = ChannelFactory.create(p2, null, "delete_folder_id");
         this.stateLiveData.i(new SettingsFolderViewState(true, EmptyList.INSTANCE));
-        contactListUseCase.observe(b0_2.a(this), FolderOrigin.SETTINGS, new ViewModelListener(4, this));
+        contactListUseCase.observe(ViewModelKt.a(this), FolderOrigin.SETTINGS, new ViewModelListener(4, this));
     }
 
     /**
@@ -197,7 +197,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         if (settingsFolderViewState != null) {
             stateData.i(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
         }
-        TutorialMessageMapper.launchSyncTask(b0_2.a(this), Dispatcher.EMPTY, new LaunchErrorHandler(7, this), new FolderDeleteJob(this.historyUseCase, j, l, null));
+        TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), Dispatcher.EMPTY, new LaunchErrorHandler(7, this), new FolderDeleteJob(this.historyUseCase, j, l, null));
     }
 
     /**
@@ -209,7 +209,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         if (settingsFolderViewState != null) {
             stateData.i(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
         }
-        TutorialMessageMapper.launchSyncTask(b0_2.a(this), Dispatcher.EMPTY, new AttachmentActionDispatcher(6, this), new FolderMoveJob(this.pagingUseCase, j, folderVisibility, j2, null));
+        TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), Dispatcher.EMPTY, new AttachmentActionDispatcher(6, this), new FolderMoveJob(this.pagingUseCase, j, folderVisibility, j2, null));
     }
 
     /**
@@ -247,9 +247,9 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
             this.deleteFolderId.setValue(delegatedProperties[0], null);
             Long valueOf = bundle != null ? Long.valueOf(bundle.getLong("delete_folder_id")) : null;
             if (valueOf != null) {
-                if (Equality.areEqual(str2, "trash")) {
+                if (Intrinsics.areEqual(str2, "trash")) {
                     deleteFolder(valueOf.longValue(), 10004L);
-                } else if (Equality.areEqual(str2, "inbox")) {
+                } else if (Intrinsics.areEqual(str2, "inbox")) {
                     deleteFolder(valueOf.longValue(), 0L);
                 }
             }
@@ -262,7 +262,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
     }
 
     /**
-     * Any action type not handled here throws ExhaustiveError.
+     * Any action type not handled here throws NoWhenBranchMatchedException.
      */
     @Override
     public final void handleAction(UiEvent uiEvent) {
@@ -394,7 +394,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                 stateData2.i(SettingsFolderViewState.copy$default(settingsFolderViewState2, null, true, 1));
             }
             // The count check runs before any creation step; its result goes to CountCheckHandler.
-            this.countIsMaximalUseCase.execute(b0_2.a(this), new CountCheckHandler(7, this));
+            this.countIsMaximalUseCase.execute(ViewModelKt.a(this), new CountCheckHandler(7, this));
         } else if (action instanceof RemoveIfPredicate) {
             RemoveIfPredicate removeIfPredicate = (RemoveIfPredicate) action;
             if (this.moreOptionsTarget == null) {
@@ -459,7 +459,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                                 icon = 2131231138;
                                 break;
                             default:
-                                throw new ExhaustiveError(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         int title;
                         switch (folderAction.ordinal()) {
@@ -476,7 +476,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                                 title = 2131887157;
                                 break;
                             default:
-                                throw new ExhaustiveError(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         arrayList2.add(new OptionItem.GenericItem(icon, title, label, true));
                     }
@@ -536,7 +536,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                     }
                 }
             } else if (ordinal != 0) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             } else {
                 Updatable updatable5 = this.folders;
                 if (updatable5 != null) {
@@ -561,7 +561,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
             // Clearing the target lets RemoveIfPredicate open the next menu.
             this.moreOptionsTarget = null;
         } else {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

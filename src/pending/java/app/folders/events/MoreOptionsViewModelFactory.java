@@ -1,7 +1,7 @@
 package app.folders.events;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.domain.folder.ContactHistoryUseCase;
 import app.domain.folder.ContactListUseCase;
@@ -21,7 +21,7 @@ public final class MoreOptionsViewModelFactory implements MoreOptionsViewModel.F
      * yields the listed type; otherwise a ClassCastException is thrown.
      */
     @Override
-    public final a0_2 create(P_2 p_2) {
+    public final ViewModel create(SavedStateHandle p_2) {
         return new MoreOptionsViewModel(p_2, (ComposeRouter) this.dependencies.routerProvider.get(), (ContactListUseCase) this.dependencies.listUseCaseProvider.get(), (ContactPagingUseCase) this.dependencies.pagingUseCaseProvider.get(), (ContactHistoryUseCase) this.dependencies.historyUseCaseProvider.get(), (FolderCustomCountIsMaximalUseCase) this.dependencies.countIsMaximalUseCaseProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import app.format2.FormattedText;
 
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringJoiner;
 import ui.base.ViewState;
 
@@ -51,7 +51,7 @@ public final class SettingsFolderViewState implements ViewState {
         SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) obj;
         List<SettingsFolderElement> other = settingsFolderViewState.elements;
         List<SettingsFolderElement> list = this.elements;
-        return k_2.a(list, other) &&
+        return Intrinsics.a(list, other) &&
                 this.isLoadingShown == settingsFolderViewState.isLoadingShown;
     }
 
@@ -157,7 +157,7 @@ public final class SettingsFolderViewState implements ViewState {
                 FolderElement folderElement = (FolderElement) obj;
                 long other = folderElement.folderId;
                 long mine = this.folderId;
-                return mine == other && k_2.a(this.name, folderElement.name) &&
+                return mine == other && Intrinsics.a(this.name, folderElement.name) &&
                         this.isSecondaryStyle == folderElement.isSecondaryStyle &&
                         this.isDragging == folderElement.isDragging;
             }

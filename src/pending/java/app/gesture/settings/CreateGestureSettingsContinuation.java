@@ -2,9 +2,9 @@ package app.gesture.settings;
 
 import app.gesture.GestureOption;
 
-@i5.f_2(c = "net.calrarex.mail.domain.usecase.gesture.GestureSettingsObserveUseCase", f = "GestureSettingsObserveUseCase.kt", l = {50,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.gesture.GestureSettingsObserveUseCase", f = "GestureSettingsObserveUseCase.kt", l = {50,
         51, 52, 53, 55, 55, 55, 55}, m = "createGestureSettings")
-public final class CreateGestureSettingsContinuation extends i5.d_2 {
+public final class CreateGestureSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SettingsStateLoader owner;
     public GestureOption firstOption;
@@ -15,7 +15,7 @@ public final class CreateGestureSettingsContinuation extends i5.d_2 {
     public Object savedArg;
     public int labelState;
 
-    public CreateGestureSettingsContinuation(SettingsStateLoader useCase, i5.d_2 continuation) {
+    public CreateGestureSettingsContinuation(SettingsStateLoader useCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = useCase;
     }

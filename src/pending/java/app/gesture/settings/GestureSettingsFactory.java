@@ -5,15 +5,15 @@ import app.flow2.FetchDetailAction;
 import app.mail.bridge.MailSource;
 import app.settings7.GestureSettings;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class GestureSettingsFactory implements g_2 {
+public final class GestureSettingsFactory implements Provider {
 
-    public final g_2 dispatchersProvider;
-    public final g_2 dependencyProvider;
+    public final Provider dispatchersProvider;
+    public final Provider dependencyProvider;
     public final int tag;
 
-    public GestureSettingsFactory(g_2 dispatchersProvider, g_2 dependencyProvider, int tag) {
+    public GestureSettingsFactory(Provider dispatchersProvider, Provider dependencyProvider, int tag) {
         this.tag = tag;
         this.dispatchersProvider = dispatchersProvider;
         this.dependencyProvider = dependencyProvider;

@@ -3,15 +3,15 @@ package app.gesture.settings;
 import app.concurrent.DispatcherSet;
 import app.settings7.GestureSettings;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class GestureSettingsProvider implements g_2 {
+public final class GestureSettingsProvider implements Provider {
 
-    public final g_2<DispatcherSet> accountProvider;
-    public final g_2<GestureSettings> settingsProvider;
+    public final Provider<DispatcherSet> accountProvider;
+    public final Provider<GestureSettings> settingsProvider;
 
-    public GestureSettingsProvider(g_2<DispatcherSet> accountProvider,
-                                   g_2<GestureSettings> settingsProvider) {
+    public GestureSettingsProvider(Provider<DispatcherSet> accountProvider,
+                                   Provider<GestureSettings> settingsProvider) {
         this.accountProvider = accountProvider;
         this.settingsProvider = settingsProvider;
     }

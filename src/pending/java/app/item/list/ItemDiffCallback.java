@@ -3,7 +3,7 @@ package app.item.list;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.filetype.ContextMenuItem;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a compares whole items with equals. b compares only their ids.
@@ -18,6 +18,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean b(Object oldItem, Object newItem)
     {
-        return k_2.a(((ContextMenuItem) oldItem).id, ((ContextMenuItem) newItem).id);
+        return Intrinsics.a(((ContextMenuItem) oldItem).id, ((ContextMenuItem) newItem).id);
     }
 }

@@ -5,7 +5,7 @@ import app.common.o_2;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
-import s5.e_2;
+import kotlin.reflect.KClass;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.Map;
 public final class EnumNameJsonAdapter<T extends Enum<T>> extends JsonAdapter {
     public final o_2 mappings;
 
-    public EnumNameJsonAdapter(e_2 enumType) {
+    public EnumNameJsonAdapter(KClass enumType) {
         super();
 
         ProviderSwitch func = new ProviderSwitch(2, enumType);

@@ -14,12 +14,12 @@ import service.HttpClient;
  * One provider class serves two bindings. kind picks the object built, and first and second must
  * supply the types that branch casts to.
  */
-public final class SwitchingProvider implements G4.g_2 {
-    public final G4.g_2 first;
+public final class SwitchingProvider implements javax.inject.Provider {
+    public final javax.inject.Provider first;
 
-    public final G4.g_2 second;
+    public final javax.inject.Provider second;
 
-    public SwitchingProvider(G4.g_2 source, G4.g_2 second, int kind) {
+    public SwitchingProvider(javax.inject.Provider source, javax.inject.Provider second, int kind) {
         this.kind = kind;
         this.first = source;
         this.second = second;

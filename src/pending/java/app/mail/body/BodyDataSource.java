@@ -1,7 +1,7 @@
 package app.mail.body;
 
 import G5.f0_2;
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.AbstractList;
 import java.util.LinkedList;
@@ -18,7 +18,7 @@ public interface BodyDataSource {
 
     Object fetchBodies(AbstractList requests, ContinuationImpl continuation);
 
-    s0_2 flow();
+    MutableStateFlow flow();
 
     Object loadBodies(List requests, ContinuationImpl continuation);
 

@@ -1,6 +1,6 @@
 package app.mail.body;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.attachment.counter.FileStorage;
 import app.mail.factory.MailProviders;
 import app.factory3.MailApi;
@@ -19,8 +19,8 @@ public final class BodyObtainerCreator implements DataBodyLoader.Factory {
         MailProviders deps = this.dependencies;
         // The store and API are fetched from their providers on every create. Each loader gets
         // what the providers return at that moment.
-        MailStore store = (MailStore) ((g_2) deps.storeProvider).get();
-        MailApi api = (MailApi) ((g_2) deps.apiProvider).get();
+        MailStore store = (MailStore) ((Provider) deps.storeProvider).get();
+        MailApi api = (MailApi) ((Provider) deps.apiProvider).get();
         return new DataBodyLoader(
                 mailboxId,
                 store,

@@ -1,6 +1,6 @@
 package app.mail.body;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.concurrent.DispatcherSet;
 import app.session.SessionState;
 
@@ -9,11 +9,11 @@ import app.session.SessionState;
  * the result.
  */
 public final class BodyObtainerDeps {
-    public final g_2<DispatcherSet> bodyStoreProvider;
-    public final g_2<BodyProcessor> processorProvider;
-    public final g_2<SessionState> sessionProvider;
+    public final Provider<DispatcherSet> bodyStoreProvider;
+    public final Provider<BodyProcessor> processorProvider;
+    public final Provider<SessionState> sessionProvider;
 
-    public BodyObtainerDeps(g_2 bodyStoreProvider, g_2 processorProvider, g_2 sessionProvider) {
+    public BodyObtainerDeps(Provider bodyStoreProvider, Provider processorProvider, Provider sessionProvider) {
         this.bodyStoreProvider = bodyStoreProvider;
         this.processorProvider = processorProvider;
         this.sessionProvider = sessionProvider;

@@ -1,13 +1,13 @@
 package app.mail.body;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-public final class BodyObtainerFactoryProvider implements g_2 {
+public final class BodyObtainerFactoryProvider implements Provider {
 
-    public final d_2 provider;
+    public final InstanceFactory provider;
 
-    public BodyObtainerFactoryProvider(d_2 provider) {
+    public BodyObtainerFactoryProvider(InstanceFactory provider) {
         this.provider = provider;
     }
 

@@ -1,9 +1,9 @@
 package app.mail.body;
 
-public final class DataBodyLoaderFactoryProvider implements G4.g_2 {
-    public final G4.d_2 delegate;
+public final class DataBodyLoaderFactoryProvider implements javax.inject.Provider {
+    public final dagger.internal.InstanceFactory delegate;
 
-    public DataBodyLoaderFactoryProvider(G4.d_2 delegate) {
+    public DataBodyLoaderFactoryProvider(dagger.internal.InstanceFactory delegate) {
         this.delegate = delegate;
     }
 

@@ -1,6 +1,6 @@
 package app.mail.body;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -10,9 +10,9 @@ public final class LoaderErrorHandler implements Function1 {
     public final BodyLoader loader;
     public final Function1 onFailure;
     public final Ref.BooleanRef sessionState;
-    public final P0_2 token;
+    public final Job token;
 
-    public LoaderErrorHandler(P0_2 token, Function1 onFailure,
+    public LoaderErrorHandler(Job token, Function1 onFailure,
             Ref.BooleanRef sessionState, BodyLoader loader) {
         this.token = token;
         this.onFailure = onFailure;
@@ -24,7 +24,7 @@ public final class LoaderErrorHandler implements Function1 {
     public Object invoke(Object obj) {
         // The argument passed in is ignored. The continuation is handed on first, then onFailure
         // always receives the token given at construction.
-        D5.i.f(new PostObtainContinuation(sessionState, this.loader, null));
+        kotlinx.coroutines.BuildersKt.f(new PostObtainContinuation(sessionState, this.loader, null));
         this.onFailure.invoke(this.token);
         return Unit.INSTANCE;
     }

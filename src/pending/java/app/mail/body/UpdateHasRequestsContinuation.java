@@ -1,18 +1,18 @@
 package app.mail.body;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspended state of DataBodyLoader.updateHasRequests.
-@f_2(c = "net.calrarex.mail.data.mail.body.DataBodyLoader", f = "DataBodyLoader.kt", l = {246}, m = "updateHasRequests")
-public final class UpdateHasRequestsContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.body.DataBodyLoader", f = "DataBodyLoader.kt", l = {246}, m = "updateHasRequests")
+public final class UpdateHasRequestsContinuation extends ContinuationImpl {
     // The only int local of updateHasRequests that has to outlive its suspension.
     public int I$0;
     public int label;
     public Object result;
     public final DataBodyLoader this$0;
 
-    public UpdateHasRequestsContinuation(DataBodyLoader bodyLoader, d_2 continuation) {
+    public UpdateHasRequestsContinuation(DataBodyLoader bodyLoader, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = bodyLoader;
     }

@@ -1,19 +1,19 @@
 package app.mail.body;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspended state of DataBodyLoaderStateHolder.waitUntilActive.
-@f_2(c = "net.calrarex.mail.data.mail.body.DataBodyLoaderStateHolder", f = "DataBodyLoaderStateHolder.kt", l = {80, 49}, m = "waitUntilActive")
-public final class WaitUntilActiveContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.body.DataBodyLoaderStateHolder", f = "DataBodyLoaderStateHolder.kt", l = {80, 49}, m = "waitUntilActive")
+public final class WaitUntilActiveContinuation extends ContinuationImpl {
     // Both locals outlive the suspension so waitUntilActive can carry on from where it stopped.
-    public D5.L_2 L$0;
-    public M5.c_2 L$1;
+    public kotlinx.coroutines.CoroutineScope L$0;
+    public kotlinx.coroutines.sync.Mutex L$1;
     public int label;
     public Object result;
     public final DataBodyLoaderStateHolder this$0;
 
-    public WaitUntilActiveContinuation(DataBodyLoaderStateHolder dataBodyLoaderStateHolder, d_2 continuation) {
+    public WaitUntilActiveContinuation(DataBodyLoaderStateHolder dataBodyLoaderStateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataBodyLoaderStateHolder;
     }

@@ -1,7 +1,7 @@
 package app.mail.cache;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "net.calrarex.mail.data.mail.fetch.forwarding.MailFetchForwarding",

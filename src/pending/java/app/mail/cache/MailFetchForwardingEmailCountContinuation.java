@@ -2,8 +2,8 @@ package app.mail.cache;
 
 import app.coroutine.RequestContext;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import counters.FolderCounter;
 

@@ -2,23 +2,23 @@ package app.mail.compression;
 
 import Gi.g_2;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.core.compression.GzipCompressor",
         f = "GzipCompressor.kt",
         l = {21},
         m = "compress"
 )
-public final class CompressContinuation extends d_2 {
+public final class CompressContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     // gzipStream is kept here so it survives a suspension inside compress.
     public g_2 gzipStream;
     public final GzipCompressor compressor;
 
-    public CompressContinuation(GzipCompressor compressor,d_2 continuation)
+    public CompressContinuation(GzipCompressor compressor,ContinuationImpl continuation)
     {
         super(continuation);
         this.compressor = compressor;

@@ -2,12 +2,12 @@ package app.mail.compression;
 
 import java.io.Serializable;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface Compressor {
     /**
      * The result is typed only as Serializable, so callers must cast it to the concrete type they
      * expect.
      */
-    Serializable compress(byte[] data, d_2 continuation);
+    Serializable compress(byte[] data, ContinuationImpl continuation);
 }

@@ -1,8 +1,8 @@
 package app.mail.compression;
 
-import G4.g_2;
+import javax.inject.Provider;
 
-public final class CompressorProvider implements g_2 {
+public final class CompressorProvider implements Provider {
     @Override
     public final Object get() {
         // Each call builds a fresh GzipCompressor; no instance is shared between callers.

@@ -13,12 +13,12 @@ public abstract class BasePropertyStore {
 	}
 
 	/**
-	 * Work is handed to D5.i.h with context.blockingDispatcher and a PropertyValueLoader built for
+	 * Work is handed to kotlinx.coroutines.BuildersKt.h with context.blockingDispatcher and a PropertyValueLoader built for
 	 * property and this store.
 	 */
-	public final Object fetch(ConfigProperty property, i5.d_2 continuation)
+	public final Object fetch(ConfigProperty property, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
     {
-		return D5.i.h(context.blockingDispatcher, new PropertyValueLoader(property, this, null), continuation);
+		return kotlinx.coroutines.BuildersKt.h(context.blockingDispatcher, new PropertyValueLoader(property, this, null), continuation);
 	}
 
 	public abstract AccountStateFlow scope();

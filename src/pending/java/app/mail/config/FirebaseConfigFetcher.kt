@@ -25,7 +25,7 @@ class FirebaseConfigFetcher<R>(
         settingsBuilder.a = com.google.firebase.remoteconfig.internal.c_2.i
         // fetchInterval is taken as seconds; a negative result is rejected before it reaches the
         // settings.
-        val minimumFetchInterval = C5.a_2.m(fetchInterval, C5.d_2.SECONDS)
+        val minimumFetchInterval = C5.a_2.m(fetchInterval, kotlin.time.DurationUnit.SECONDS)
         if (minimumFetchInterval < 0L) {
             throw IllegalArgumentException(
                 "Minimum interval between fetches has to be a non-negative number. " +
@@ -88,7 +88,7 @@ class FirebaseConfigFetcher<R>(
                         continue
                     }
                     for (property in properties) {
-                        s5.w_2.a(property.javaClass).c()
+                        kotlin.jvm.internal.Reflection.a(property.javaClass).c()
                         handler.updates.l(property)
                     }
                 }

@@ -2,7 +2,7 @@ package app.mail.config;
 
 import app.text.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PropertyValue<T> {
 
@@ -24,7 +24,7 @@ public interface PropertyValue<T> {
 
 		@Override
 		public boolean equals(final Object rhs) {
-			return rhs instanceof StringValue && k_2.a(value, ((StringValue) rhs).value);
+			return rhs instanceof StringValue && Intrinsics.a(value, ((StringValue) rhs).value);
 		}
 
 		@Override

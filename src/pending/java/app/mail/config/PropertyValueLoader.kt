@@ -1,6 +1,6 @@
 package app.mail.config
 
-import s5.w_2
+import kotlin.jvm.internal.Reflection
 
 class PropertyValueLoader(
     private val config: ConfigProperty<Any>,
@@ -11,7 +11,7 @@ class PropertyValueLoader(
      * Loads the value through the property's own loader, passing the store's retry policy.
      */
     suspend fun load(): Any? {
-        val classRefs = w_2.a(config.javaClass)
+        val classRefs = Reflection.a(config.javaClass)
         classRefs.c()
         return config.loader.load(key.retryPolicy())
     }

@@ -7,7 +7,7 @@ import app.settings.gesture.SettingsFragment;
 
 import app.factory3.MailRestApi;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.list.EventListAdapter;
 
@@ -25,7 +25,7 @@ import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentRemoveBodyJs
  * kind picks what c builds, and source must be of the type that case casts to or c throws
  * ClassCastException.
  */
-public final class ProviderFactory implements r5.a_2
+public final class ProviderFactory implements kotlin.jvm.functions.Function0
 {
 	public final int kind;
 	public final Object source;
@@ -69,7 +69,7 @@ public final class ProviderFactory implements r5.a_2
 			default:
 				AboutAction aboutAction = AboutAction.instance;
 				((SettingsAboutFragment) this.source).dispatch(aboutAction);
-				obj = z_2.a;
+				obj = Unit.a;
 				break;
 		}
         return obj;

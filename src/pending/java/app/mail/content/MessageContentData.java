@@ -4,7 +4,7 @@ import helpers.HashCombiner;
 import helpers.ListHashCombiner;
 import helpers.ToStringJoiner;
 import java.util.List;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a message's display content. Fields are final, but both lists are stored by reference
@@ -38,7 +38,7 @@ public final class MessageContentData {
         MessageContentData messageContentData = (MessageContentData) obj;
         // All six fields take part here, and hashCode folds in the same six. A field added to one
         // method without the other breaks hash-based collections.
-        return Equality.areEqual(this.subject, messageContentData.subject) && Equality.areEqual(this.snippet, messageContentData.snippet) && Equality.areEqual(this.webviewBody, messageContentData.webviewBody) && Equality.areEqual(this.formerFolderId, messageContentData.formerFolderId) && Equality.areEqual(this.addressDataList, messageContentData.addressDataList) && Equality.areEqual(this.attachmentDataList, messageContentData.attachmentDataList);
+        return Intrinsics.areEqual(this.subject, messageContentData.subject) && Intrinsics.areEqual(this.snippet, messageContentData.snippet) && Intrinsics.areEqual(this.webviewBody, messageContentData.webviewBody) && Intrinsics.areEqual(this.formerFolderId, messageContentData.formerFolderId) && Intrinsics.areEqual(this.addressDataList, messageContentData.addressDataList) && Intrinsics.areEqual(this.attachmentDataList, messageContentData.attachmentDataList);
     }
 
     @Override // java.lang.Object

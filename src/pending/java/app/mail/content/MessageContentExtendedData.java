@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the same content as MessageContentData plus tokenized text per field and a Long-keyed map
@@ -93,7 +93,7 @@ public final class MessageContentExtendedData {
         MessageContentExtendedData messageContentExtendedData = (MessageContentExtendedData) obj;
         // All fourteen fields are compared, and hashCode folds in the same fourteen, so a new
         // field must go into both.
-        return Equality.areEqual(this.subject, messageContentExtendedData.subject) && Equality.areEqual(this.snippet, messageContentExtendedData.snippet) && Equality.areEqual(this.webviewBody, messageContentExtendedData.webviewBody) && Equality.areEqual(this.formerFolderId, messageContentExtendedData.formerFolderId) && Equality.areEqual(this.addressDataList, messageContentExtendedData.addressDataList) && Equality.areEqual(this.attachmentDataList, messageContentExtendedData.attachmentDataList) && Equality.areEqual(this.tokenizedSender, messageContentExtendedData.tokenizedSender) && Equality.areEqual(this.tokenizedRecipient, messageContentExtendedData.tokenizedRecipient) && Equality.areEqual(this.tokenizedCc, messageContentExtendedData.tokenizedCc) && Equality.areEqual(this.tokenizedBcc, messageContentExtendedData.tokenizedBcc) && Equality.areEqual(this.tokenizedSubject, messageContentExtendedData.tokenizedSubject) && Equality.areEqual(this.tokenizedBody, messageContentExtendedData.tokenizedBody) && Equality.areEqual(this.tokenizedAttachment, messageContentExtendedData.tokenizedAttachment) && Equality.areEqual(this.tokenizedAttachmentNameMap, messageContentExtendedData.tokenizedAttachmentNameMap);
+        return Intrinsics.areEqual(this.subject, messageContentExtendedData.subject) && Intrinsics.areEqual(this.snippet, messageContentExtendedData.snippet) && Intrinsics.areEqual(this.webviewBody, messageContentExtendedData.webviewBody) && Intrinsics.areEqual(this.formerFolderId, messageContentExtendedData.formerFolderId) && Intrinsics.areEqual(this.addressDataList, messageContentExtendedData.addressDataList) && Intrinsics.areEqual(this.attachmentDataList, messageContentExtendedData.attachmentDataList) && Intrinsics.areEqual(this.tokenizedSender, messageContentExtendedData.tokenizedSender) && Intrinsics.areEqual(this.tokenizedRecipient, messageContentExtendedData.tokenizedRecipient) && Intrinsics.areEqual(this.tokenizedCc, messageContentExtendedData.tokenizedCc) && Intrinsics.areEqual(this.tokenizedBcc, messageContentExtendedData.tokenizedBcc) && Intrinsics.areEqual(this.tokenizedSubject, messageContentExtendedData.tokenizedSubject) && Intrinsics.areEqual(this.tokenizedBody, messageContentExtendedData.tokenizedBody) && Intrinsics.areEqual(this.tokenizedAttachment, messageContentExtendedData.tokenizedAttachment) && Intrinsics.areEqual(this.tokenizedAttachmentNameMap, messageContentExtendedData.tokenizedAttachmentNameMap);
     }
 
     @Override // java.lang.Object

@@ -3,7 +3,7 @@ package app.mail.content;
 import helpers.HashCombiner;
 import java.util.Objects;
 import text.ArgumentAppender;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the text fields of one message, keyed by messageId.
@@ -56,7 +56,7 @@ public final class MessageFtsData {
         MessageFtsData messageFtsData = (MessageFtsData) obj;
         // messageId is compared by value, and the seven text fields follow. hashCode covers the
         // same eight fields.
-        return this.messageId == messageFtsData.messageId && Equality.areEqual(this.sender, messageFtsData.sender) && Equality.areEqual(this.recipient, messageFtsData.recipient) && Equality.areEqual(this.cc, messageFtsData.cc) && Equality.areEqual(this.bcc, messageFtsData.bcc) && Equality.areEqual(this.subject, messageFtsData.subject) && Equality.areEqual(this.body, messageFtsData.body) && Equality.areEqual(this.attachment, messageFtsData.attachment);
+        return this.messageId == messageFtsData.messageId && Intrinsics.areEqual(this.sender, messageFtsData.sender) && Intrinsics.areEqual(this.recipient, messageFtsData.recipient) && Intrinsics.areEqual(this.cc, messageFtsData.cc) && Intrinsics.areEqual(this.bcc, messageFtsData.bcc) && Intrinsics.areEqual(this.subject, messageFtsData.subject) && Intrinsics.areEqual(this.body, messageFtsData.body) && Intrinsics.areEqual(this.attachment, messageFtsData.attachment);
     }
 
     @Override // java.lang.Object

@@ -1,7 +1,7 @@
 package app.mail.content;
 
 import text.ArgumentAppender;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same fields as MessageFtsData, but hashCode lets every text field be null and counts a
@@ -45,7 +45,7 @@ public final class MessageFtsUpdateData {
             return false;
         }
         MessageFtsUpdateData messageFtsUpdateData = (MessageFtsUpdateData) obj;
-        return this.messageId == messageFtsUpdateData.messageId && Equality.areEqual(this.sender, messageFtsUpdateData.sender) && Equality.areEqual(this.recipient, messageFtsUpdateData.recipient) && Equality.areEqual(this.cc, messageFtsUpdateData.cc) && Equality.areEqual(this.bcc, messageFtsUpdateData.bcc) && Equality.areEqual(this.subject, messageFtsUpdateData.subject) && Equality.areEqual(this.body, messageFtsUpdateData.body) && Equality.areEqual(this.attachment, messageFtsUpdateData.attachment);
+        return this.messageId == messageFtsUpdateData.messageId && Intrinsics.areEqual(this.sender, messageFtsUpdateData.sender) && Intrinsics.areEqual(this.recipient, messageFtsUpdateData.recipient) && Intrinsics.areEqual(this.cc, messageFtsUpdateData.cc) && Intrinsics.areEqual(this.bcc, messageFtsUpdateData.bcc) && Intrinsics.areEqual(this.subject, messageFtsUpdateData.subject) && Intrinsics.areEqual(this.body, messageFtsUpdateData.body) && Intrinsics.areEqual(this.attachment, messageFtsUpdateData.attachment);
     }
 
     @Override // java.lang.Object

@@ -2,7 +2,7 @@ package app.mail.content;
 
 import helpers.ToStringJoiner;
 import java.util.List;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a reduced view with subject, snippet and the to-address list, and keeps the list by
@@ -29,7 +29,7 @@ public final class MessageNarrowContentData {
         }
         MessageNarrowContentData messageNarrowContentData = (MessageNarrowContentData) obj;
         // All three fields are compared, matching the fields hashCode uses.
-        return Equality.areEqual(this.subject, messageNarrowContentData.subject) && Equality.areEqual(this.snippet, messageNarrowContentData.snippet) && Equality.areEqual(this.toAddressDataList, messageNarrowContentData.toAddressDataList);
+        return Intrinsics.areEqual(this.subject, messageNarrowContentData.subject) && Intrinsics.areEqual(this.snippet, messageNarrowContentData.snippet) && Intrinsics.areEqual(this.toAddressDataList, messageNarrowContentData.toAddressDataList);
     }
 
     @Override // java.lang.Object

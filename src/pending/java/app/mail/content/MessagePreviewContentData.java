@@ -2,7 +2,7 @@ package app.mail.content;
 
 import java.util.LinkedList;
 import java.util.List;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagePreviewContentData {
     /**
@@ -26,7 +26,7 @@ public final class MessagePreviewContentData {
         }
         // Both lists compare by List.equals, so the same elements in a different order are not
         // equal.
-        return (obj instanceof MessagePreviewContentData) && Equality.areEqual(this.subject, ((MessagePreviewContentData) obj).subject) && this.addressDataList.equals(((MessagePreviewContentData) obj).addressDataList) && this.attachmentDataList.equals(((MessagePreviewContentData) obj).attachmentDataList);
+        return (obj instanceof MessagePreviewContentData) && Intrinsics.areEqual(this.subject, ((MessagePreviewContentData) obj).subject) && this.addressDataList.equals(((MessagePreviewContentData) obj).addressDataList) && this.attachmentDataList.equals(((MessagePreviewContentData) obj).attachmentDataList);
     }
 
     @Override // java.lang.Object

@@ -3,7 +3,7 @@ package app.mail.content;
 import helpers.ListHashCombiner;
 import helpers.ToStringJoiner;
 import java.util.List;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the internal bookkeeping for a message: internalId, refCount, flags, formerFolderId, and
@@ -39,7 +39,7 @@ public final class MessagesInternalData {
         MessagesInternalData messagesInternalData = (MessagesInternalData) obj;
         // All seven fields take part, with the primitives compared by ==, which matches the fields
         // hashCode folds in.
-        return this.internalId == messagesInternalData.internalId && this.refCount == messagesInternalData.refCount && this.isPending == messagesInternalData.isPending && this.hasBody == messagesInternalData.hasBody && Equality.areEqual(this.formerFolderId, messagesInternalData.formerFolderId) && Equality.areEqual(this.addressDataList, messagesInternalData.addressDataList) && Equality.areEqual(this.attachmentDataList, messagesInternalData.attachmentDataList);
+        return this.internalId == messagesInternalData.internalId && this.refCount == messagesInternalData.refCount && this.isPending == messagesInternalData.isPending && this.hasBody == messagesInternalData.hasBody && Intrinsics.areEqual(this.formerFolderId, messagesInternalData.formerFolderId) && Intrinsics.areEqual(this.addressDataList, messagesInternalData.addressDataList) && Intrinsics.areEqual(this.attachmentDataList, messagesInternalData.attachmentDataList);
     }
 
     @Override // java.lang.Object

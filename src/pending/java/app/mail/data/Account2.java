@@ -2,7 +2,7 @@ package app.mail.data;
 
 import app.join.StringJoiner;
 import app.common.HashCombiner;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final. equals compares all ten, tokens and isSelected included, so two snapshots
@@ -126,7 +126,7 @@ public final class Account2 {
         }
         // state is compared with ==, so equal states must be the same reference.
         Account2 account2 = (Account2) obj;
-        if (this.accountId == account2.accountId && Equality.areEqual(this.email, account2.email) && Equality.areEqual(this.loginId, account2.loginId) && Equality.areEqual(this.analyticsToken, account2.analyticsToken) && Equality.areEqual(this.mailSessionToken, account2.mailSessionToken) && Equality.areEqual(this.mailPollToken, account2.mailPollToken) && Equality.areEqual(this.avatarFileId, account2.avatarFileId) && Equality.areEqual(this.avatarVersion, account2.avatarVersion) && this.state == account2.state && this.isSelected == account2.isSelected) {
+        if (this.accountId == account2.accountId && Intrinsics.areEqual(this.email, account2.email) && Intrinsics.areEqual(this.loginId, account2.loginId) && Intrinsics.areEqual(this.analyticsToken, account2.analyticsToken) && Intrinsics.areEqual(this.mailSessionToken, account2.mailSessionToken) && Intrinsics.areEqual(this.mailPollToken, account2.mailPollToken) && Intrinsics.areEqual(this.avatarFileId, account2.avatarFileId) && Intrinsics.areEqual(this.avatarVersion, account2.avatarVersion) && this.state == account2.state && this.isSelected == account2.isSelected) {
             return true;
         }
         return false;

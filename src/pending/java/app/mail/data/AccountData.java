@@ -1,10 +1,10 @@
 package app.mail.data;
 
 import app.common.HashCombiner;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality and hash cover id, email, avatarFileId and state.
+ * Intrinsics and hash cover id, email, avatarFileId and state.
  */
 public final class AccountData {
 	public final long id;
@@ -28,7 +28,7 @@ public final class AccountData {
 		}
 		AccountData accountData = (AccountData) obj;
 		// state is compared with ==, so equal states must be the same reference.
-		if (this.id != accountData.id || !Equality.areEqual(this.email, accountData.email) || !Equality.areEqual(this.avatarFileId, accountData.avatarFileId) || this.state != accountData.state) {
+		if (this.id != accountData.id || !Intrinsics.areEqual(this.email, accountData.email) || !Intrinsics.areEqual(this.avatarFileId, accountData.avatarFileId) || this.state != accountData.state) {
 			return false;
 		}
 		return true;

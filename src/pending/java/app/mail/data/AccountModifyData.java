@@ -1,7 +1,7 @@
 package app.mail.data;
 
 import chunk.ChatEvent;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountModifyData {
 	public final long accountId;
@@ -16,11 +16,11 @@ public final class AccountModifyData {
 		if (this == obj) {
 			return true;
 		}
-		// Equality of modifies uses the Iterable's own equals. A List compares elements, while a
+		// Intrinsics of modifies uses the Iterable's own equals. A List compares elements, while a
 		// type keeping Object.equals compares by reference.
 		return obj instanceof AccountModifyData
 			&& this.accountId == ((AccountModifyData) obj).accountId
-			&& Equality.areEqual(this.modifies, ((AccountModifyData) obj).modifies);
+			&& Intrinsics.areEqual(this.modifies, ((AccountModifyData) obj).modifies);
 	}
 
 	public int hashCode() {

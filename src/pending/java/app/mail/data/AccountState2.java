@@ -1,7 +1,7 @@
 package app.mail.data;
 
 import app.format.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account lifecycle states. Each subclass passes a description string to this constructor, which
@@ -110,7 +110,7 @@ public abstract class AccountState2 {
         }
 
         /**
-         * Equality and hash use cai alone. description is derived from cai, so the two stay
+         * Intrinsics and hash use cai alone. description is derived from cai, so the two stay
          * consistent.
          */
         public boolean equals(Object obj) {
@@ -120,7 +120,7 @@ public abstract class AccountState2 {
             if (!(obj instanceof Valid)) {
                 return false;
             }
-            return Equality.areEqual(this.cai, ((Valid) obj).cai);
+            return Intrinsics.areEqual(this.cai, ((Valid) obj).cai);
         }
 
         public int hashCode() {

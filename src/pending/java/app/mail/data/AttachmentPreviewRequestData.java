@@ -2,7 +2,7 @@ package app.mail.data;
 
 import app.analytics6.ToStringHelper;
 import app.common.HashCombiner;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fileId is boxed and may be null; the other numbers are primitive.
@@ -32,7 +32,7 @@ public final class AttachmentPreviewRequestData {
         AttachmentPreviewRequestData attachmentPreviewRequestData = (AttachmentPreviewRequestData) obj;
         // All five fields take part, so two requests for one attachment with a different size or
         // name are unequal.
-        return this.messageId == attachmentPreviewRequestData.messageId && this.attachmentId == attachmentPreviewRequestData.attachmentId && this.size == attachmentPreviewRequestData.size && Equality.areEqual(this.name, attachmentPreviewRequestData.name) && Equality.areEqual(this.fileId, attachmentPreviewRequestData.fileId);
+        return this.messageId == attachmentPreviewRequestData.messageId && this.attachmentId == attachmentPreviewRequestData.attachmentId && this.size == attachmentPreviewRequestData.size && Intrinsics.areEqual(this.name, attachmentPreviewRequestData.name) && Intrinsics.areEqual(this.fileId, attachmentPreviewRequestData.fileId);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.mail.data;
 
 import app.common.HashCombiner;
 import app.text.ToStringHelper;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachmentRequestData {
     public final long attachmentId;
@@ -27,7 +27,7 @@ public final class AttachmentRequestData {
             return false;
         }
         AttachmentRequestData attachmentRequestData = (AttachmentRequestData) obj;
-        return this.attachmentId == attachmentRequestData.attachmentId && Equality.areEqual(this.name, attachmentRequestData.name) && this.size == attachmentRequestData.size;
+        return this.attachmentId == attachmentRequestData.attachmentId && Intrinsics.areEqual(this.name, attachmentRequestData.name) && this.size == attachmentRequestData.size;
     }
 
     public int hashCode() {

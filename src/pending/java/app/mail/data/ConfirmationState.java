@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConfirmationState {
 
@@ -69,7 +69,7 @@ public abstract class ConfirmationState {
 			final Request obj = (Request) other;
 			// status is compared by identity, so equal statuses must be the same instance.
 			if (status != obj.status) return false;
-			if (!Equality.areEqual(expiresAt, obj.expiresAt)) return false;
+			if (!Intrinsics.areEqual(expiresAt, obj.expiresAt)) return false;
 			return true;
 		}
 

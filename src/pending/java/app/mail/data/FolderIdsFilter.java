@@ -3,7 +3,7 @@ package app.mail.data;
 import java.util.Set;
 
 import app.format.BooleanSuffixAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderIdsFilter {
 
@@ -20,7 +20,7 @@ public final class FolderIdsFilter {
 		if (this == other) return true;
 		if (!(other instanceof FolderIdsFilter)) return false;
 		final FolderIdsFilter obj = (FolderIdsFilter) other;
-		if (!Equality.areEqual(folderIdSet, obj.folderIdSet)) return false;
+		if (!Intrinsics.areEqual(folderIdSet, obj.folderIdSet)) return false;
 		// The same set with opposite isBlackList values gives unequal filters. Set equality
 		// ignores element order.
 		if (isBlackList != obj.isBlackList) return false;

@@ -2,7 +2,7 @@ package app.mail.data;
 
 import java.util.Map;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageBodyContentData {
 
@@ -19,10 +19,10 @@ public final class MessageBodyContentData {
 		if (this == other) return true;
 		if (!(other instanceof MessageBodyContentData)) return false;
 		final MessageBodyContentData obj = (MessageBodyContentData) other;
-		if (!Equality.areEqual(webViewBody, obj.webViewBody)) return false;
+		if (!Intrinsics.areEqual(webViewBody, obj.webViewBody)) return false;
 		// Map equality is by entries, independent of the map implementation or its iteration
 		// order.
-		if (!Equality.areEqual(inlineAttachmentFileIdMap, obj.inlineAttachmentFileIdMap)) return false;
+		if (!Intrinsics.areEqual(inlineAttachmentFileIdMap, obj.inlineAttachmentFileIdMap)) return false;
 		return true;
 	}
 

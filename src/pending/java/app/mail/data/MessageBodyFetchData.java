@@ -3,7 +3,7 @@ package app.mail.data;
 import java.util.List;
 
 import app.mail.content.StaticAttachmentData;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageBodyFetchData {
 
@@ -20,10 +20,10 @@ public final class MessageBodyFetchData {
 		if (this == other) return true;
 		if (!(other instanceof MessageBodyFetchData)) return false;
 		final MessageBodyFetchData obj = (MessageBodyFetchData) other;
-		if (!Equality.areEqual(webviewBody, obj.webviewBody)) return false;
+		if (!Intrinsics.areEqual(webviewBody, obj.webviewBody)) return false;
 		// List equality is order-sensitive, so the same attachments in another order make the
 		// objects unequal.
-		if (!Equality.areEqual(inlineAttachmentList, obj.inlineAttachmentList)) return false;
+		if (!Intrinsics.areEqual(inlineAttachmentList, obj.inlineAttachmentList)) return false;
 		return true;
 	}
 

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.hash.ListHashCombiner;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
 public final class MessageComposeAddressData {
@@ -42,10 +42,10 @@ public final class MessageComposeAddressData {
 		// be non-null.
 		if (!sender.equals(obj.sender)) return false;
 		// To, cc and bcc are compared as ordered lists, so reordering recipients changes equality.
-		if (!Equality.areEqual(toList, obj.toList)) return false;
-		if (!Equality.areEqual(ccList, obj.ccList)) return false;
-		if (!Equality.areEqual(bccList, obj.bccList)) return false;
-		if (!Equality.areEqual(recipientRemovedEvents, obj.recipientRemovedEvents)) return false;
+		if (!Intrinsics.areEqual(toList, obj.toList)) return false;
+		if (!Intrinsics.areEqual(ccList, obj.ccList)) return false;
+		if (!Intrinsics.areEqual(bccList, obj.bccList)) return false;
+		if (!Intrinsics.areEqual(recipientRemovedEvents, obj.recipientRemovedEvents)) return false;
 		return true;
 	}
 

@@ -3,7 +3,7 @@ package app.mail.data;
 import java.util.List;
 
 import app.cache.inline.InlineImageSource;
-import app.collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
 /**

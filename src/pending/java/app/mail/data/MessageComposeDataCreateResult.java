@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.hash.ListHashCombiner;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageComposeDataCreateResult {
 
@@ -26,8 +26,8 @@ public final class MessageComposeDataCreateResult {
 		// MessageComposeData keeps Object's equals, so two results are equal only when they share
 		// the same MessageComposeData instance.
 		if (!messageComposeData.equals(obj.messageComposeData)) return false;
-		if (!Equality.areEqual(attachmentValidationFailEvents, obj.attachmentValidationFailEvents)) return false;
-		if (!Equality.areEqual(recipientRemoveEvents, obj.recipientRemoveEvents)) return false;
+		if (!Intrinsics.areEqual(attachmentValidationFailEvents, obj.attachmentValidationFailEvents)) return false;
+		if (!Intrinsics.areEqual(recipientRemoveEvents, obj.recipientRemoveEvents)) return false;
 		return true;
 	}
 

@@ -4,7 +4,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.hash.HashCombiner;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageComposeOriginalData {
 
@@ -35,8 +35,8 @@ public final class MessageComposeOriginalData {
 		final MessageComposeOriginalData obj = (MessageComposeOriginalData) other;
 		if (folderId != obj.folderId) return false;
 		if (ctime != obj.ctime) return false;
-		if (!Equality.areEqual(threadId, obj.threadId)) return false;
-		if (!Equality.areEqual(subject, obj.subject)) return false;
+		if (!Intrinsics.areEqual(threadId, obj.threadId)) return false;
+		if (!Intrinsics.areEqual(subject, obj.subject)) return false;
 		// addressDataList and attachmentList are compared with their own equals, so both must be
 		// non-null.
 		if (!addressDataList.equals(obj.addressDataList)) return false;

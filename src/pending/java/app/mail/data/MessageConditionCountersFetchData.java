@@ -3,7 +3,7 @@ package app.mail.data;
 import java.util.List;
 
 import app.mail.MessageConditionCounters;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageConditionCountersFetchData {
 
@@ -20,9 +20,9 @@ public final class MessageConditionCountersFetchData {
 		if (this == other) return true;
 		if (!(other instanceof MessageConditionCountersFetchData)) return false;
 		final MessageConditionCountersFetchData obj = (MessageConditionCountersFetchData) other;
-		if (!Equality.areEqual(counters, obj.counters)) return false;
+		if (!Intrinsics.areEqual(counters, obj.counters)) return false;
 		// messageIdList equality is ordered, so the same ids in another order are unequal.
-		if (!Equality.areEqual(messageIdList, obj.messageIdList)) return false;
+		if (!Intrinsics.areEqual(messageIdList, obj.messageIdList)) return false;
 		return true;
 	}
 

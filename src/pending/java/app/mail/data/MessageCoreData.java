@@ -2,7 +2,7 @@ package app.mail.data;
 
 import app.equality.Equality;
 import app.common.CommonUtils;
-import app.common.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyInitializer;
 import app.source.MessageSource;
 import java.util.LinkedHashSet;
@@ -27,7 +27,7 @@ public abstract class MessageCoreData {
             // initializer.
             LazyInitializer initializer = new LazyInitializer(5, this);
             // Computed on first access, without synchronization.
-            this.value = CommonUtils.lazy(LazyMode.NONE, initializer);
+            this.value = CommonUtils.lazy(LazyThreadSafetyMode.NONE, initializer);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.mail.data;
 
 import app.strings.IntSuffixAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality covers all nine fields, including ctime and the category flags that copy never changes.
+ * Intrinsics covers all nine fields, including ctime and the category flags that copy never changes.
  */
 public final class MessageDynamicData {
 
@@ -50,8 +50,8 @@ public final class MessageDynamicData {
 		if (ctime != obj.ctime) return false;
 		if (flags != obj.flags) return false;
 		if (icon != obj.icon) return false;
-		if (!Equality.areEqual(mtime, obj.mtime)) return false;
-		if (!Equality.areEqual(threadId, obj.threadId)) return false;
+		if (!Intrinsics.areEqual(mtime, obj.mtime)) return false;
+		if (!Intrinsics.areEqual(threadId, obj.threadId)) return false;
 		if (regularAttachmentCount != obj.regularAttachmentCount) return false;
 		if (regularAttachmentCategoryFlags != obj.regularAttachmentCategoryFlags) return false;
 		return true;

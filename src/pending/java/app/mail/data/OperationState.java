@@ -1,7 +1,7 @@
 package app.mail.data;
 
 import app.text.LongSuffixAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * T appears in no field, and equals checks raw types, so Progress<A>(1, 10) equals Progress<B>(1,
@@ -92,7 +92,7 @@ public abstract class OperationState<T> {
 			if (this == other) return true;
 			if (!(other instanceof Success)) return false;
 			final Success<?> obj = (Success<?>) other;
-			if (!Equality.areEqual(result, obj.result)) return false;
+			if (!Intrinsics.areEqual(result, obj.result)) return false;
 			return true;
 		}
 
@@ -122,7 +122,7 @@ public abstract class OperationState<T> {
 			final Failure<?> obj = (Failure<?>) other;
 			// Throwable does not override equals, so unless a subclass does, two failures match
 			// only when they carry the same throwable instance.
-			if (!Equality.areEqual(throwable, obj.throwable)) return false;
+			if (!Intrinsics.areEqual(throwable, obj.throwable)) return false;
 			return true;
 		}
 

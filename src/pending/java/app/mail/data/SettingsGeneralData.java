@@ -2,7 +2,7 @@ package app.mail.data;
 
 import app.common.ListStringHelper;
 import app.forwarding.Forwarding;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class SettingsGeneralData {
 		return this.normemexEnabled == settingsGeneralData.normemexEnabled
 			&& this.filterCount == settingsGeneralData.filterCount
 			&& this.additionalIdentityCount == settingsGeneralData.additionalIdentityCount
-			&& Equality.areEqual(this.activeForwardingList, settingsGeneralData.activeForwardingList);
+			&& Intrinsics.areEqual(this.activeForwardingList, settingsGeneralData.activeForwardingList);
 	}
 
 	/**

@@ -2,7 +2,7 @@ package app.mail.data;
 
 import app.format.ArgumentAppender;
 import app.text.ToStringHelper;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of finishing an upload: Done, Undone, or the field-less Error.
@@ -26,7 +26,7 @@ public abstract class UploadFinishResult {
                 return false;
             }
             Done done = (Done) obj;
-            return this.uploadId == done.uploadId && Equality.areEqual(this.fileUploadId, done.fileUploadId);
+            return this.uploadId == done.uploadId && Intrinsics.areEqual(this.fileUploadId, done.fileUploadId);
         }
 
         public int hashCode() {

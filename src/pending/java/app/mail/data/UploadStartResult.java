@@ -2,7 +2,7 @@ package app.mail.data;
 
 import app.error.ErrorCode;
 import app.format.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of starting an upload. Failure carries an error code and Success carries the upload id;
@@ -64,7 +64,7 @@ public abstract class UploadStartResult {
                 return false;
             }
             Success success = (Success) obj;
-            return this.fileId == success.fileId && Equality.areEqual(this.uploadId, success.uploadId);
+            return this.fileId == success.fileId && Intrinsics.areEqual(this.uploadId, success.uploadId);
         }
 
         public int hashCode() {

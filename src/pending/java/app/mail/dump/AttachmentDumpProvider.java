@@ -23,7 +23,7 @@ import net.calrarex.mail.data.rest.mail.entity.revision.RevisionDiffEntityJsonAd
  * Source type per kind: 0 MailboxDumpFactory, 1 MailRestApi, 2
  * SettingsNotificationDisplayFragment, and any other kind SettingsAboutViewModel.
  */
-public final class AttachmentDumpProvider implements r5.a_2
+public final class AttachmentDumpProvider implements kotlin.jvm.functions.Function0
 {
 	public final int kind;
 	public final Object source;
@@ -54,8 +54,8 @@ public final class AttachmentDumpProvider implements r5.a_2
 				// Array order is settings adapter first, then the preview adapter. Both are taken
 				// from the fragment's fields.
 				RecyclerView.f_2[] adapters = new RecyclerView.f_2[2];
-				adapters[0] = (EventListAdapter) ((c5.f_2) fragment.settingsAdapter).getValue();
-				adapters[1] = (NotificationPreviewAdapter) ((c5.f_2) fragment.notificationExampleAdapter).getValue();
+				adapters[0] = (EventListAdapter) ((kotlin.Lazy) fragment.settingsAdapter).getValue();
+				adapters[1] = (NotificationPreviewAdapter) ((kotlin.Lazy) fragment.notificationExampleAdapter).getValue();
 				obj = new androidx.recyclerview.widget.f_2(adapters);
 				break;
 			}

@@ -2,7 +2,7 @@ package app.mail.dump;
 
 import app.factory3.MailRestApi;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import settings.notificationrulesender.NotificationRuleSenderAction;
 import settings.notificationrulesender.NotificationRuleSenderFragment;
@@ -14,7 +14,7 @@ import net.calrarex.mail.data.rest.mail.entity.revision.RevisionDiffBodyJsonAdap
  * Source type per kind: 0 MailboxDumpFactory, 1 MailRestApi, and any other kind
  * NotificationRuleSenderFragment. A mismatch throws ClassCastException.
  */
-public final class DraftDumpProvider implements r5.a_2
+public final class DraftDumpProvider implements kotlin.jvm.functions.Function0
 {
 	public final int kind;
 	public final Object source;
@@ -45,7 +45,7 @@ public final class DraftDumpProvider implements r5.a_2
             {
 				NotificationRuleSenderAction notificationRuleSenderAction = NotificationRuleSenderAction.instance;
 				((NotificationRuleSenderFragment) this.source).dispatch(notificationRuleSenderAction);
-				obj = z_2.a;
+				obj = Unit.a;
 				break;
 			}
 		}

@@ -1,6 +1,6 @@
 package app.mail.dump;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import app.settings.gesture.SettingsFragment;
 import app.settings.gesture.GestureBundleCompat;
@@ -12,7 +12,7 @@ import app.analytics5.AnalyticsScreen;
 
 import app.filetype.GestureType;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 
@@ -26,7 +26,7 @@ import app.list.EventListAdapter;
 
 import app.attachments3.SelectedAttachmentsState;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -40,10 +40,10 @@ import net.calrarex.mail.data.rest.mail.entity.revision.RevisionLastEntityJsonAd
 
 /**
  * Source type per kind: 0 MailboxDumpFactory, 1 SettingsFragment, 2 MailRestApi, 3
- * SettingsNotificationDisplayFragment, 4 NotificationRuleSenderFragment, and any other kind P_2. A
+ * SettingsNotificationDisplayFragment, 4 NotificationRuleSenderFragment, and any other kind SavedStateHandle. A
  * mismatch throws ClassCastException.
  */
-public final class DumpModuleProvider implements r5.a_2
+public final class DumpModuleProvider implements kotlin.jvm.functions.Function0
 {
 	public final int kind;
 	public final Object source;
@@ -61,7 +61,7 @@ public final class DumpModuleProvider implements r5.a_2
 		switch(this.kind) {
 			case 0:
             {
-				H_2 moshiBuilder = ((MailboxDumpFactory) this.source).mailboxConfig;
+				Moshi moshiBuilder = ((MailboxDumpFactory) this.source).mailboxConfig;
                 obj = new MailboxDumpMessageUserRequestDataJsonAdapter(moshiBuilder);
                 break;
 			}
@@ -78,7 +78,7 @@ public final class DumpModuleProvider implements r5.a_2
 					// Locale.ROOT keeps the segment independent of the device locale; a Turkish
 					// locale would lowercase "I" to a dotless i. A constant FOO gives [settings,
 					// gestures, foo].
-					List segments = l_2.f(new String[]{"settings", "gestures", ((GestureType) parcelable).name().toLowerCase(Locale.ROOT)});
+					List segments = CollectionsKt.f(new String[]{"settings", "gestures", ((GestureType) parcelable).name().toLowerCase(Locale.ROOT)});
 					obj = new AnalyticsScreen(none, new GenericAnalyticsScreenKey(segments));
 					break;
 				}
@@ -86,7 +86,7 @@ public final class DumpModuleProvider implements r5.a_2
 			}
 			case 2:
             {
-				H_2 moshiBuilder2 = ((MailRestApi) this.source).client;
+				Moshi moshiBuilder2 = ((MailRestApi) this.source).client;
                 obj = new RevisionLastEntityJsonAdapter(moshiBuilder2);
                 break;
 			}
@@ -106,7 +106,7 @@ public final class DumpModuleProvider implements r5.a_2
 			}
 			default:
             {
-				P_2 value = (P_2) this.source;
+				SavedStateHandle value = (SavedStateHandle) this.source;
                 obj = new SelectedAttachmentsState(value);
                 break;
 			}

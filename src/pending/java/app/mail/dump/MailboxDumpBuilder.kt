@@ -1,6 +1,6 @@
 package app.mail.dump
 
-import C4.H_2
+import com.squareup.moshi.Moshi
 import batch.LimitedSet
 import batch.RequestBatch
 import app.attachments2.FileCategory
@@ -52,7 +52,7 @@ import v.b_2
 
 class MailboxDumpBuilder(
     val accountId: Int,
-    val mailboxConfig: H_2,
+    val mailboxConfig: Moshi,
     val repository: FileRegistry,
 ) {
 

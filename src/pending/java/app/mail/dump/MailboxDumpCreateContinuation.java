@@ -2,8 +2,8 @@ package app.mail.dump;
 
 import core.database.QueryReceiver;
 
-@i5.f_2(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = {109, 111}, m = "create")
-public final class MailboxDumpCreateContinuation extends i5.d_2
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = {109, 111}, m = "create")
+public final class MailboxDumpCreateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	// These fields keep accountId, timestamp and the query receivers on this object between calls
 	// to create.
@@ -17,7 +17,7 @@ public final class MailboxDumpCreateContinuation extends i5.d_2
 
 	public final MailboxDumpFactory factory;
 
-	public MailboxDumpCreateContinuation(final MailboxDumpFactory factory, final i5.d_2 continuation) {
+	public MailboxDumpCreateContinuation(final MailboxDumpFactory factory, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
         this.factory = factory;
 	}

@@ -1,13 +1,13 @@
 package app.mail.dump;
 
-@i5.f_2(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = 127, m = "retrieveSynchronizedRevision")
-public final class RetrieveRevisionContinuation extends i5.d_2
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = 127, m = "retrieveSynchronizedRevision")
+public final class RetrieveRevisionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public final MailboxDumpFactory factory;
     public int label;
     public Object result;
 
-	public RetrieveRevisionContinuation(final MailboxDumpFactory dump, final i5.d_2 continuation) {
+	public RetrieveRevisionContinuation(final MailboxDumpFactory dump, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
         this.factory = dump;
 	}

@@ -2,8 +2,8 @@ package app.mail.dump;
 
 import java.util.Collection;
 
-@i5.f_2(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = {466, 483, 495, 517, 556, 572}, m = "retrieveUserRequestEntities")
-public final class RetrieveUserRequestContinuation extends i5.d_2
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = {466, 483, 495, 517, 556, 572}, m = "retrieveUserRequestEntities")
+public final class RetrieveUserRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	// Collections and objects kept on this object between calls to retrieveUserRequestEntities.
 	public Collection attachments;
@@ -19,7 +19,7 @@ public final class RetrieveUserRequestContinuation extends i5.d_2
 
 	public final MailboxDumpFactory factory;
 
-	public RetrieveUserRequestContinuation(final MailboxDumpFactory factory, final i5.d_2 continuation) {
+	public RetrieveUserRequestContinuation(final MailboxDumpFactory factory, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
         this.factory = factory;
 	}

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class AttachmentFlowMapper(
-    private val upstream: G5.r0_2<OperationState>,
+    private val upstream: kotlinx.coroutines.flow.StateFlow<OperationState>,
 ) : Flow<DownloadState> {
 
     /**

@@ -2,15 +2,15 @@ package app.mail.facade;
 
 import app.account.DataAccountManagerApi;
 
-public final class ConfigFacadeProvider implements G4.g_2 {
-    public final G4.g_2<C4.H_2> moshi;
-    public final G4.b_2 accountManager;
+public final class ConfigFacadeProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<com.squareup.moshi.Moshi> moshi;
+    public final javax.inject.Provider accountManager;
 
     /**
      * The first parameter becomes accountManager and the second moshi, the reverse of the field
      * order.
      */
-    public ConfigFacadeProvider(G4.b_2 pVar, G4.g_2 pVar2) {
+    public ConfigFacadeProvider(javax.inject.Provider pVar, javax.inject.Provider pVar2) {
         this.moshi = pVar2;
         this.accountManager = pVar;
     }

@@ -6,11 +6,11 @@ import app.search2.StemSource;
 /**
  * The constructor takes the account provider first and the stem source provider second.
  */
-public final class ContactFacadeFactory implements G4.g_2 {
-    public final G4.g_2<StemSource> contactFacadeProvider;
-    public final G4.b_2 accountProvider;
+public final class ContactFacadeFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<StemSource> contactFacadeProvider;
+    public final javax.inject.Provider accountProvider;
 
-    public ContactFacadeFactory(G4.b_2 provider, G4.g_2 provider2) {
+    public ContactFacadeFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {
         this.contactFacadeProvider = provider2;
         this.accountProvider = provider;
     }

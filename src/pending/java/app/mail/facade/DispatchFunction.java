@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import settings.filter.move.MoveArgs;
 import settings.filter.move.SettingsFilterMoveFragment;
@@ -34,7 +34,7 @@ public final class DispatchFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Parcelable move;
-        // obj is cast per branch too: a String for 0, a ListItem for 1, a P_2 otherwise.
+        // obj is cast per branch too: a String for 0, a ListItem for 1, a SavedStateHandle otherwise.
         switch (this.kind) {
             case 0:
                 String raw = (String) obj;
@@ -46,7 +46,7 @@ public final class DispatchFunction implements Function1 {
                 // The event is only dispatched, so callers get Unit back.
                 return Unit.INSTANCE;
             default:
-                P_2 handle = (P_2) obj;
+                SavedStateHandle handle = (SavedStateHandle) obj;
                 SettingsFilterMoveFragment fragment = (SettingsFilterMoveFragment) this.target;
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 SettingsFilterMoveViewModel.MoveViewModelFactory factory =

@@ -1,6 +1,6 @@
 package app.mail.facade
 
-import G5.r0_2
+import kotlinx.coroutines.flow.StateFlow
 import G5.y_2
 import app.mail.data.ConfirmationState
 import app.mail.data.QueueItem
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.seconds
 
 class ForwardingConfirmWait(
-    private val statusDeferred: r0_2<ConfirmationState>,
+    private val statusDeferred: StateFlow<ConfirmationState>,
     private val forwardingStatus: ConfirmationState
 ) {
     suspend fun await(

@@ -5,13 +5,13 @@ import app.concurrent.DispatcherSet;
 import app.wiring.BooleanEffectHandler;
 import mail.helper.CodeSender;
 
-public final class IdentityFacadeProvider implements G4.g_2 {
+public final class IdentityFacadeProvider implements javax.inject.Provider {
     // Selects which binding this provider serves.
     public final int variant;
-    public final G4.g_2 primary;
-    public final G4.g_2 secondary;
+    public final javax.inject.Provider primary;
+    public final javax.inject.Provider secondary;
 
-    public IdentityFacadeProvider(G4.g_2 pVar, G4.g_2 pVar2, int variant) {
+    public IdentityFacadeProvider(javax.inject.Provider pVar, javax.inject.Provider pVar2, int variant) {
         this.variant = variant;
         this.primary = pVar;
         this.secondary = pVar2;
@@ -19,11 +19,11 @@ public final class IdentityFacadeProvider implements G4.g_2 {
 
     @Override
     public final Object get() {
-        // Only variant 0 builds the identity facade, and then secondary must be a G4.b_2. Every
+        // Only variant 0 builds the identity facade, and then secondary must be a javax.inject.Provider. Every
         // other value builds a BooleanEffectHandler from the same two providers.
         switch (this.variant) {
             case 0:
-                return new DataMailIdentityFacade((CodeSender) this.primary.get(), (DataAccountManagerApi) ((G4.b_2) this.secondary).get());
+                return new DataMailIdentityFacade((CodeSender) this.primary.get(), (DataAccountManagerApi) ((javax.inject.Provider) this.secondary).get());
             default:
                 return new BooleanEffectHandler((DispatcherSet) this.primary.get(), (ImnRepository) this.secondary.get());
         }

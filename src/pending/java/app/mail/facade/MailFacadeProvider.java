@@ -8,12 +8,12 @@ import app.mail.handler.MergeStrategyKey;
 import kotlin.Pair;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class MailFacadeProvider implements G4.g_2 {
+public final class MailFacadeProvider implements javax.inject.Provider {
     // Selects which binding this provider serves.
     public final int variant;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
-    public MailFacadeProvider(G4.g_2 provider, int variant) {
+    public MailFacadeProvider(javax.inject.Provider provider, int variant) {
         this.variant = variant;
         this.source = provider;
     }
@@ -24,7 +24,7 @@ public final class MailFacadeProvider implements G4.g_2 {
         // source must then be a HandlerProvider or the cast throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return new DataMailGeneralFacade(0, (DataAccountManagerApi) ((G4.b_2) this.source).get());
+                return new DataMailGeneralFacade(0, (DataAccountManagerApi) ((javax.inject.Provider) this.source).get());
             default:
                 FolderAddHandler2 handler = (FolderAddHandler2) ((HandlerProvider) this.source).get();
                 // The key pairs the FOLDER_ADDED event with the FOLDER_ADD request type.

@@ -3,14 +3,14 @@ package app.mail.facade;
 import app.account.DataAccountManagerApi;
 import mail.helper.FilterApplier;
 
-public final class MailFacadeProvider2 implements G4.g_2 {
-  public final G4.g_2<FilterApplier> facadeProvider;
-  public final G4.b_2 sessionProvider;
+public final class MailFacadeProvider2 implements javax.inject.Provider {
+  public final javax.inject.Provider<FilterApplier> facadeProvider;
+  public final javax.inject.Provider sessionProvider;
 
   /**
    * The session provider comes first here, unlike the order of the fields.
    */
-  public MailFacadeProvider2(G4.b_2 sessionProvider, G4.g_2 facadeProvider) {
+  public MailFacadeProvider2(javax.inject.Provider sessionProvider, javax.inject.Provider facadeProvider) {
     this.facadeProvider = facadeProvider;
     this.sessionProvider = sessionProvider;
   }

@@ -1,20 +1,19 @@
 package app.mail.facade;
 
-import G4.b_2;
-import G4.g_2;
+import javax.inject.Provider;
 import app.account.DataAccountManagerApi;
 import app.search2.StemSource;
 
-public final class MailFolderFacadeProvider implements g_2 {
-    public final g_2<Long> accountIdProvider;
-    public final b_2 accountManagerProvider;
-    public final g_2<StemSource> stemSourceProvider;
+public final class MailFolderFacadeProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Long> accountIdProvider;
+    public final Provider accountManagerProvider;
+    public final javax.inject.Provider<StemSource> stemSourceProvider;
 
     /**
      * Parameter order differs from field order: the first is the account manager, the second the
      * account id.
      */
-    public MailFolderFacadeProvider(b_2 provider, g_2 provider2, g_2 provider3) {
+    public MailFolderFacadeProvider(Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.accountIdProvider = provider2;
         this.stemSourceProvider = provider3;
         this.accountManagerProvider = provider;

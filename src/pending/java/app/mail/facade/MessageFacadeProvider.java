@@ -16,25 +16,25 @@ import mail.helper.TermSource;
  * get() builds a new DataMailMessageFacade on every call and fetches each dependency again, so no
  * facade instance is shared between calls.
  */
-public final class MessageFacadeProvider implements G4.g_2 {
-    public final G4.g_2<DispatcherSet> dispatchers;
-    public final G4.g_2<Transformer> transformer;
-    public final G4.g_2<Long> accountId;
-    public final G4.b_2 analytics;
-    public final G4.g_2<FileRegistry> fileRegistry;
-    public final G4.g_2<TermSource> termSource;
-    public final G4.g_2<StemSource> stemSource;
-    public final G4.g_2<ComposeStep> composeStep;
-    public final G4.g_2<MessageBodyFactory> bodyFactory;
-    public final G4.g_2<AttachmentsProvider> attachments;
-    public final G4.g_2<TranslationSource> translationSource;
-    public final G4.b_2 accountManager;
+public final class MessageFacadeProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<DispatcherSet> dispatchers;
+    public final javax.inject.Provider<Transformer> transformer;
+    public final javax.inject.Provider<Long> accountId;
+    public final javax.inject.Provider analytics;
+    public final javax.inject.Provider<FileRegistry> fileRegistry;
+    public final javax.inject.Provider<TermSource> termSource;
+    public final javax.inject.Provider<StemSource> stemSource;
+    public final javax.inject.Provider<ComposeStep> composeStep;
+    public final javax.inject.Provider<MessageBodyFactory> bodyFactory;
+    public final javax.inject.Provider<AttachmentsProvider> attachments;
+    public final javax.inject.Provider<TranslationSource> translationSource;
+    public final javax.inject.Provider accountManager;
 
     /**
      * Parameters map to the fields in order. pVar4 and pVar12 are the two that get() casts, so
      * they must supply AnalyticsReporter and DataAccountManagerApi.
      */
-    public MessageFacadeProvider(G4.g_2 pVar, G4.g_2 pVar2, G4.g_2 pVar3, G4.b_2 pVar4, G4.g_2 pVar5, G4.g_2 pVar6, G4.g_2 pVar7, G4.g_2 pVar8, G4.g_2 pVar9, G4.g_2 pVar10, G4.g_2 pVar11, G4.b_2 pVar12) {
+    public MessageFacadeProvider(javax.inject.Provider pVar, javax.inject.Provider pVar2, javax.inject.Provider pVar3, javax.inject.Provider pVar4, javax.inject.Provider pVar5, javax.inject.Provider pVar6, javax.inject.Provider pVar7, javax.inject.Provider pVar8, javax.inject.Provider pVar9, javax.inject.Provider pVar10, javax.inject.Provider pVar11, javax.inject.Provider pVar12) {
         this.dispatchers = pVar;
         this.transformer = pVar2;
         this.accountId = pVar3;

@@ -4,16 +4,16 @@ import app.account.DataAccountManagerApi;
 import app.search2.StemSource;
 import mail.helper.TermSource;
 
-public final class SearchHistoryFacadeProvider implements G4.g_2 {
-    public final G4.g_2<TermSource> termSource;
-    public final G4.g_2<StemSource> stemSource;
-    public final G4.b_2 accountManager;
+public final class SearchHistoryFacadeProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<TermSource> termSource;
+    public final javax.inject.Provider<StemSource> stemSource;
+    public final javax.inject.Provider accountManager;
 
     /**
      * The first parameter becomes accountManager. The second and third feed termSource and
      * stemSource.
      */
-    public SearchHistoryFacadeProvider(G4.b_2 pVar, G4.g_2 pVar2, G4.g_2 pVar3) {
+    public SearchHistoryFacadeProvider(javax.inject.Provider pVar, javax.inject.Provider pVar2, javax.inject.Provider pVar3) {
         this.termSource = pVar2;
         this.stemSource = pVar3;
         this.accountManager = pVar;

@@ -9,14 +9,14 @@ import kotlin.Pair;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * kind picks what get() builds. 0 needs a G4.b_2 target, and any other value needs a
+ * kind picks what get() builds. 0 needs a javax.inject.Provider target, and any other value needs a
  * FolderRemoveHandlerFactory.
  */
-public final class SupplierFactory implements G4.g_2 {
+public final class SupplierFactory implements javax.inject.Provider {
     public final int kind;
-    public final G4.g_2 target;
+    public final javax.inject.Provider target;
 
-    public SupplierFactory(G4.g_2 provider, int i) {
+    public SupplierFactory(javax.inject.Provider provider, int i) {
         this.kind = i;
         this.target = provider;
     }
@@ -25,7 +25,7 @@ public final class SupplierFactory implements G4.g_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new MailSendFlow(0, (DataAccountManagerApi) ((G4.b_2) this.target).get());
+                return new MailSendFlow(0, (DataAccountManagerApi) ((javax.inject.Provider) this.target).get());
             default:
                 FolderRemoveHandler folderRemoveHandler = (FolderRemoveHandler) ((FolderRemoveHandlerFactory) this.target).get();
                 // Keys the handler by the FOLDER_REMOVED event paired with the FOLDER_REMOVE

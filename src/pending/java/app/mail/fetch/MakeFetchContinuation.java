@@ -2,8 +2,8 @@ package app.mail.fetch;
 
 import app.coroutine.RequestContext;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import net.calrarex.mail.data.model.Normemex;
 

@@ -1,8 +1,8 @@
 package app.mail.filter;
 
-import B5.q_2;
+import kotlin.text.StringsKt;
 
-import C4.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,14 +19,14 @@ public enum FilterField2 implements Parcelable {
 
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<FilterField2> CREATOR = new ParcelCreator();
-    private static final j5.EnumEntries entries = new j5.EnumEntriesList<>(values());
+    private static final kotlin.enums.EnumEntries entries = new kotlin.enums.EnumEntriesList<>(values());
     private final String value;
 
     FilterField2(String str) {
         this.value = str;
     }
 
-    public static j5.EnumEntries<FilterField2> getEntries() {
+    public static kotlin.enums.EnumEntries<FilterField2> getEntries() {
         return entries;
     }
 
@@ -51,7 +51,7 @@ public enum FilterField2 implements Parcelable {
          */
         public static FilterField2 fromValue(String value) {
             for (FilterField2 field : FilterField2.getEntries()) {
-                if (q_2.k(field.getValue(), value)) {
+                if (StringsKt.k(field.getValue(), value)) {
                     return field;
                 }
             }

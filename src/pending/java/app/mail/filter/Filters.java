@@ -11,7 +11,7 @@ import java.util.Set;
 
 import net.calrarex.mail.common.model.mail.filter.Filter;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachment4.ParcelListIterator;
 import app.attachment4.ParcelListUtils;

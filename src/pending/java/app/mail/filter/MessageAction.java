@@ -1,8 +1,8 @@
 package app.mail.filter;
 
-import B5.q_2;
+import kotlin.text.StringsKt;
 
-import C4.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,17 +20,17 @@ public enum MessageAction implements Parcelable {
 
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<MessageAction> CREATOR = new ParcelCreator();
-    private static final j5.EnumEntries entries = new j5.EnumEntriesList<>(values());
+    private static final kotlin.enums.EnumEntries entries = new kotlin.enums.EnumEntriesList<>(values());
     private final String value;
 
     public static final class Companion {
         /**
          * Matches on the wire string from getValue(), not the constant name. Any input with no
-         * match, including null unless q_2.k treats it as equal, throws NoSuchElementException.
+         * match, including null unless StringsKt.k treats it as equal, throws NoSuchElementException.
          */
         public static MessageAction fromValue(String value) {
             for (MessageAction action : MessageAction.getEntries()) {
-                if (q_2.k(action.getValue(), value)) {
+                if (StringsKt.k(action.getValue(), value)) {
                     return action;
                 }
             }
@@ -57,7 +57,7 @@ public enum MessageAction implements Parcelable {
         this.value = str;
     }
 
-    public static j5.EnumEntries<MessageAction> getEntries() {
+    public static kotlin.enums.EnumEntries<MessageAction> getEntries() {
         return entries;
     }
 

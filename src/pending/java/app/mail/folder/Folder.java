@@ -3,7 +3,7 @@ package app.mail.folder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable folder value that crosses Android Parcels. equals and hashCode cover all six fields,
@@ -70,7 +70,7 @@ public final class Folder implements Parcelable
 			return false;
 		}
 		Folder folder = (Folder)rhs;
-		if(id != folder.id || !k_2.a(name, folder.name) || type != folder.type)
+		if(id != folder.id || !Intrinsics.a(name, folder.name) || type != folder.type)
         {
 			return false;
 		}

@@ -1,6 +1,6 @@
 package app.mail.folder;
 
-import d5.H_2;
+import kotlin.collections.SetsKt;
 
 import java.util.HashSet;
 
@@ -11,8 +11,8 @@ public final class FolderIdSets {
 
 	static {
 		// allIds lists every id toFolderId returns. Keep both files in step when adding a type.
-		allIds = H_2.c(new Long[]{0L, 10000L, 10001L, 10002L, 10003L, 10004L, 20001L, 20002L, 20003L});
-		extendedIds = H_2.c(new Long[]{20001L, 20002L, 20003L});
-		systemIds = H_2.c(new Long[]{10003L, 10004L});
+		allIds = SetsKt.c(new Long[]{0L, 10000L, 10001L, 10002L, 10003L, 10004L, 20001L, 20002L, 20003L});
+		extendedIds = SetsKt.c(new Long[]{20001L, 20002L, 20003L});
+		systemIds = SetsKt.c(new Long[]{10003L, 10004L});
 	}
 }

@@ -7,13 +7,13 @@ import android.net.Uri;
 import app.attachments5.FilePickerEffect;
 import app.attachments5.FilePickerPresenter;
 import app.attachments5.FilePickerViewState;
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import app.settings.language.SettingsLanguageFragment;
 import app.settings.language.SettingsLanguageIntent;
-import app.util.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.StatementExtensions;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
@@ -45,7 +45,7 @@ public final class ActionDispatcher implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private Unit invoke(SqlStatement statement){
+    private Unit invoke(SupportSQLiteStatement statement){
         var q = ((UpdateAnalyticsTokenQuery) target);
         // The binding order must match the statement's placeholders: parameter 1 is the token and
         // 2 is the row id.
@@ -99,7 +99,7 @@ public final class ActionDispatcher implements Function1 {
                 // This unboxing cast requires a Long input; any other type throws.
                 return invoke((long)o);
             case 2:
-                return invoke((SqlStatement)o);
+                return invoke((SupportSQLiteStatement)o);
             default:
                 return invoke((Result)o);
         }

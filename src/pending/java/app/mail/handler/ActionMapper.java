@@ -5,10 +5,10 @@ import app.filetype.MessageAction;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
 /**
- * kind 0 passes the string with a single-space delimiter to B5.w_2.H. kind 1 maps an ActionType to
+ * kind 0 passes the string with a single-space delimiter to kotlin.text.StringsKt.H. kind 1 maps an ActionType to
  * a MessageAction. Any other kind tests for Autoreply.
  */
-public final class ActionMapper implements r5.l_2 {
+public final class ActionMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ActionMapper(int kind) {
@@ -19,10 +19,10 @@ public final class ActionMapper implements r5.l_2 {
     public final Object g(Object obj) {
         switch (this.kind) {
             case 0:
-                return B5.w_2.H((String) obj, new String[]{" "});
+                return kotlin.text.StringsKt.H((String) obj, new String[]{" "});
             case 1:
                 // This mapping relies on the declaration order of ActionType. Reordering its
-                // constants changes the result. Ordinals above 6 throw c5.i.
+                // constants changes the result. Ordinals above 6 throw kotlin.NoWhenBranchMatchedException.
                 switch (((ActionType) obj).ordinal()) {
                     case 0:
                         return MessageAction.SPAM;
@@ -39,7 +39,7 @@ public final class ActionMapper implements r5.l_2 {
                     case 6:
                         return MessageAction.MAKE_UNMARK;
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             default:
                 FilterAction filterAction = (FilterAction) obj;

@@ -6,11 +6,11 @@ import app.ids.TokenCodec;
  * Builds a new BodyReadWebView on every get(). Both ids and the codec are fetched fresh from their
  * providers each time.
  */
-public final class ArgsProvider implements G4.g_2 {
-    public final G4.g_2<Long> firstProvider;
-    public final G4.g_2<Long> secondProvider;
-    public final G4.g_2<TokenCodec> thirdProvider;
-    public ArgsProvider(G4.g_2<Long> firstProvider, G4.g_2<Long> secondProvider, G4.g_2<TokenCodec> thirdProvider) {
+public final class ArgsProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Long> firstProvider;
+    public final javax.inject.Provider<Long> secondProvider;
+    public final javax.inject.Provider<TokenCodec> thirdProvider;
+    public ArgsProvider(javax.inject.Provider<Long> firstProvider, javax.inject.Provider<Long> secondProvider, javax.inject.Provider<TokenCodec> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -13,14 +13,14 @@ import app.mail.data.FlagSet;
  * Builds the draft content after an attachment add. It reads the stored range, drops removed
  * attachments, then applies the saved draft's content with the computed flags.
  */
-public final class AttachmentAddAction implements r5.a_2 {
+public final class AttachmentAddAction implements kotlin.jvm.functions.Function0 {
     public final Object flagsLazy;
     public final DraftSaved draftSaved;
     public final Object removedIdsLazy;
     public final AttachmentAddUserRequest request;
     public final IndexStore store;
 
-    public AttachmentAddAction(IndexStore indexStore, AttachmentAddUserRequest attachmentAddUserRequest, DraftSaved draftSaved, c5.f_2 lazyValue2, c5.f_2 lazyValue22) {
+    public AttachmentAddAction(IndexStore indexStore, AttachmentAddUserRequest attachmentAddUserRequest, DraftSaved draftSaved, kotlin.Lazy lazyValue2, kotlin.Lazy lazyValue22) {
         this.store = indexStore;
         this.request = attachmentAddUserRequest;
         this.draftSaved = draftSaved;
@@ -35,9 +35,9 @@ public final class AttachmentAddAction implements r5.a_2 {
         MessageContent messageContent = this.store.delegate.range(j, arguments.toContentId);
         // removeAttachments runs only when there are ids to remove. An empty collection leaves the
         // loaded content as read.
-        if (!((Collection) ((c5.f_2) this.removedIdsLazy).getValue()).isEmpty()) {
-            messageContent = MessageEditor.removeAttachments(messageContent, (Collection) ((c5.f_2) this.removedIdsLazy).getValue());
+        if (!((Collection) ((kotlin.Lazy) this.removedIdsLazy).getValue()).isEmpty()) {
+            messageContent = MessageEditor.removeAttachments(messageContent, (Collection) ((kotlin.Lazy) this.removedIdsLazy).getValue());
         }
-        return MessageEditor.applyChanges(messageContent, this.draftSaved.messageContent, new FlagSet(((Number) ((c5.f_2) this.flagsLazy).getValue()).intValue()));
+        return MessageEditor.applyChanges(messageContent, this.draftSaved.messageContent, new FlagSet(((Number) ((kotlin.Lazy) this.flagsLazy).getValue()).intValue()));
     }
 }

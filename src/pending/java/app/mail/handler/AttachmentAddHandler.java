@@ -5,8 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import builders.ListBuilder;
-import collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
 import collections.IterableWrapper;
 import collections.ListBuilders;
 import content.MessageContent;
@@ -18,7 +18,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import app.data.revision.ListWrapper;
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import app.store.IndexStore;
 
 /**

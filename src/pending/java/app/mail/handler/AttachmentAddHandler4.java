@@ -2,9 +2,9 @@ package app.mail.handler;
 
 import app.attachment.AttachmentBundle;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.DraftSaved;
@@ -71,14 +71,14 @@ public final class AttachmentAddHandler4 extends RequestHandler<DraftSaved, Atta
     ChangeKind localData = store.getRecord(stateDraftId);
     FlagSet changeFlags = new FlagSet(flags);
     TickSource ef = new TickSource(0, state, request2);
-    LazyMode mode = LazyMode.NONE;
+    LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
     // Values are computed lazily, only when a branch below needs them.
-    LazyValue2 mtime = CommonUtils.createFlowForStrategy(mode, ef);
-    LazyValue2 change = CommonUtils.createFlowForStrategy(mode, new ValueSupplier(localData, changeFlags));
-    LazyValue2 draftId2 = CommonUtils.createFlowForStrategy(mode, new AttachmentIdSupplier(store, request2, state));
-    LazyValue2 flags2 = CommonUtils.createFlowForStrategy(mode, new DeferredAction(0, store, request2));
-    LazyValue2 contentId = CommonUtils.createFlowForStrategy(mode, new AttachmentAddAction(store, request2, state, change, flags2));
-    LazyValue2 lazyDraftData = CommonUtils.createFlowForStrategy(mode, new AttachmentCallable(contentId, store, request2));
+    Lazy mtime = CommonUtils.createFlowForStrategy(mode, ef);
+    Lazy change = CommonUtils.createFlowForStrategy(mode, new ValueSupplier(localData, changeFlags));
+    Lazy draftId2 = CommonUtils.createFlowForStrategy(mode, new AttachmentIdSupplier(store, request2, state));
+    Lazy flags2 = CommonUtils.createFlowForStrategy(mode, new DeferredAction(0, store, request2));
+    Lazy contentId = CommonUtils.createFlowForStrategy(mode, new AttachmentAddAction(store, request2, state, change, flags2));
+    Lazy lazyDraftData = CommonUtils.createFlowForStrategy(mode, new AttachmentCallable(contentId, store, request2));
 
     // CHANGES builds no clone request. Any other kind copies the request with three lazily
     // computed values, and reading them forces those suppliers to run.
@@ -92,13 +92,13 @@ public final class AttachmentAddHandler4 extends RequestHandler<DraftSaved, Atta
           request2.arguments, 0L, 0L, l5, l6, l4, null, null, null, null, null, null, null, 1046515), 7);
     }
 
-    // Only ordinals 0 and 1 are handled, and any other kind throws ExhaustiveError. Reordering the
+    // Only ordinals 0 and 1 are handled, and any other kind throws NoWhenBranchMatchedException. Reordering the
     // ChangeKind constants changes which branch runs.
     int n4 = localData.ordinal();
     DraftSaved draftSaved = state;
     if (n4 != 0) {
       if (n4 != 1) {
-        throw new ExhaustiveError(0);
+        throw new NoWhenBranchMatchedException();
       }
       // The change is dropped when the computed value is zero and the change is not newer than the
       // request.

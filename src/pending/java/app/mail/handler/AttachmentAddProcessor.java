@@ -116,7 +116,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             }
 
             List<Attachment> attachments = draftContent.getAttachmentList();
-            List<Attachment> updatedAttachments = new ArrayList<>(d5.m_2.l(attachments, 10));
+            List<Attachment> updatedAttachments = new ArrayList<>(kotlin.collections.CollectionsKt.l(attachments, 10));
             // Every attachment carrying the old id is copied with the new id. All others are kept
             // as they are.
             for (Attachment attachment : attachments) {
@@ -232,8 +232,8 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             }
 
             MessageContent updatedMessage = MessageContent.copy$default(message, null, null, null, null, null,
-                null, null, null, updatedAttachments, d5.r_2.E(
-                    A5.A_2.o(A5.A_2.i(new d5.q_2(
+                null, null, null, updatedAttachments, kotlin.collections.CollectionsKt.E(
+                    kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(
                         filteredTokens.values()), new ArrayBackedList(0))), " ", null, null, null, 62), filteredTokens, 32511);
             // The reduced content gets its own id. The remove request goes from contentId to that
             // new id.
@@ -295,7 +295,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
 
         ListWrapper resultRequest;
         if (addAnnulledRequest != null && finalRequest != null) {
-            List userRequests2 = d5.l_2.f(new UserRequest[]{addAnnulledRequest, finalRequest});
+            List userRequests2 = kotlin.collections.CollectionsKt.f(new UserRequest[]{addAnnulledRequest, finalRequest});
             // The list always holds two requests, so index 1 is the add request.
             if (1 >= userRequests2.size()) {
                 throw new IllegalArgumentException("Initial object index must be less then mapped list size");
@@ -333,7 +333,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
         StoreReader storeReader = indexStore.getDelegate();
         MessageContent message = storeReader.range(draftId, annulledContentId);
 
-        c5.k_2 result;
+        kotlin.Pair result;
         // Content is rewritten only when the draft has recorded ids or a change was kept.
         // Otherwise the existing content is reused and no new id is made. getIds must return a
         // Collections2.IdList here.
@@ -351,7 +351,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
                 String tokenString;
                 Set<String> nameTokenSet = args.getNameTokenSet();
                 if (nameTokenSet != null) {
-                    tokenString = d5.r_2.E(nameTokenSet, " ", null, null, null, 62);
+                    tokenString = kotlin.collections.CollectionsKt.E(nameTokenSet, " ", null, null, null, 62);
                 } else {
                     tokenString = null;
                 }
@@ -372,14 +372,14 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             // Attachment built from the request arguments
             Attachment attachment = new Attachment(args.getFlags(), args.getDraftId(), args.getAttachmentId(), args.getSize(), args.getExpiresAt(), null, args.getFileId(), args.getName());
             newAttachmentList.add(attachment);
-            c5.z_2 unit = c5.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.a;
 
             Collection mapValues = newTokenMap.values();
-            String tokensString = d5.r_2.E(A5.A_2.o(A5.A_2.i(new d5.q_2(mapValues), new ChatCacheFlowCollector(0))), " ", null, null, null, 62);
+            String tokensString = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(mapValues), new ChatCacheFlowCollector(0))), " ", null, null, null, 62);
             MessageContent newContent = MessageContent.copy$default(message, null, null, null, null, null, null, null, null, newAttachmentList, tokensString, newTokenMap, 32511);
-            result = new c5.k_2<>(newContent, Boolean.TRUE);
+            result = new kotlin.Pair<>(newContent, Boolean.TRUE);
         } else {
-            result = new c5.k_2<>(message, Boolean.FALSE);
+            result = new kotlin.Pair<>(message, Boolean.FALSE);
         }
 
         MessageContent finalMessage = (MessageContent) result.s;

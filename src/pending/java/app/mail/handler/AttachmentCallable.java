@@ -8,12 +8,12 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
  * Removes the resolved content from the store and expires the request's target content id. It
  * returns the index that was erased.
  */
-public final class AttachmentCallable implements r5.a_2 {
+public final class AttachmentCallable implements kotlin.jvm.functions.Function0 {
     public final Object source;
     public final IndexStore store;
     public final AttachmentAddUserRequest request;
 
-    public AttachmentCallable(c5.f_2 lazyValue, IndexStore indexStore, AttachmentAddUserRequest attachmentAddUserRequest) {
+    public AttachmentCallable(kotlin.Lazy lazyValue, IndexStore indexStore, AttachmentAddUserRequest attachmentAddUserRequest) {
         this.source = lazyValue;
         this.store = indexStore;
         this.request = attachmentAddUserRequest;
@@ -21,7 +21,7 @@ public final class AttachmentCallable implements r5.a_2 {
 
     @Override
     public final Object c() {
-        MessageContent messageContent = (MessageContent) ((c5.f_2) this.source).getValue();
+        MessageContent messageContent = (MessageContent) ((kotlin.Lazy) this.source).getValue();
         long j = this.request.arguments.toContentId;
         IndexStore indexStore = this.store;
         // indexOf has to run before erase so that the returned value is the index the content

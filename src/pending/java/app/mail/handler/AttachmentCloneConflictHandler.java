@@ -44,12 +44,12 @@ public final class AttachmentCloneConflictHandler
         ChangeKind conflictState = store.getRecord(change2.draftId);
         FlagSet extension = new FlagSet(flags);
 
-        c5.f_2 m = c5.g_2.b(c5.h_2.NONE, new AttachmentCloneMaxSupplier(change2, request));
-        c5.f_2 fileName = c5.g_2.b(c5.h_2.NONE, new ExtendedChangeSupplier(conflictState, extension));
-        c5.f_2 totalSize = c5.g_2.b(c5.h_2.NONE, new AttachmentCloneIdLookup(store, request, change2));
-        c5.f_2 fileSize = c5.g_2.b(c5.h_2.NONE, new TransactionalTask(0, store, request));
-        c5.f_2 content2 = c5.g_2.b(c5.h_2.NONE, new AttachmentCloneResultSupplier(store, request, change2, fileName, fileSize));
-        c5.f_2 newRequest = c5.g_2.b(c5.h_2.NONE, new DraftIdSupplier(content2, store, request));
+        kotlin.Lazy m = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new AttachmentCloneMaxSupplier(change2, request));
+        kotlin.Lazy fileName = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ExtendedChangeSupplier(conflictState, extension));
+        kotlin.Lazy totalSize = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new AttachmentCloneIdLookup(store, request, change2));
+        kotlin.Lazy fileSize = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new TransactionalTask(0, store, request));
+        kotlin.Lazy content2 = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new AttachmentCloneResultSupplier(store, request, change2, fileName, fileSize));
+        kotlin.Lazy newRequest = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new DraftIdSupplier(content2, store, request));
         AttachmentCloneUserRequest updatedRequest;
         // In the CHANGES state the request is dropped. The draft's attachment index is recorded in
         // the store instead.
@@ -69,7 +69,7 @@ public final class AttachmentCloneConflictHandler
         // Only ordinals 0 and 1 are handled, and any other state throws.
         switch (conflictState.ordinal()) {
           default:
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
           case 1:
             // The change is dropped when the resolved flags are zero and it is no newer than the
             // request.

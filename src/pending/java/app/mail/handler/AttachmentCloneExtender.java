@@ -71,7 +71,7 @@ public final class AttachmentCloneExtender extends RequestHandler<AttachRemoved,
                 tokenizedAttachmentMap.remove(attachmentId);
             }
             if (AttachmentFlags.lacksFlag(request.arguments.flags, 1)) {
-                tokenizedAttachmentMap.put(request.arguments.attachmentId, request.arguments.nameTokenSet != null ? d5.r_2.E(request.arguments.nameTokenSet,
+                tokenizedAttachmentMap.put(request.arguments.attachmentId, request.arguments.nameTokenSet != null ? kotlin.collections.CollectionsKt.E(request.arguments.nameTokenSet,
                     " ", null, null, null, 62) :  "");
             }
         }
@@ -80,14 +80,14 @@ public final class AttachmentCloneExtender extends RequestHandler<AttachRemoved,
             Collection$_EL.removeIf(attachments, new FunctionPredicate2(new AttachmentActionDispatcher(2, recipients)));
         }
         attachments.add(new Attachment(request.arguments.flags, request.arguments.draftId, request.arguments.attachmentId, request.arguments.size, request.arguments.expiresAt, null, request.arguments.fileId, request.arguments.name));
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.a;
         String tokenizedAttachment;
         // The stored token string is reused only when the map was not edited. Otherwise it is
         // rebuilt from the map's values.
         if ((!AttachmentFlags.lacksFlag(request.arguments.flags, 1) && recipients.isEmpty())) {
             tokenizedAttachment = sourceContent.tokenizedAttachment;
         } else {
-            tokenizedAttachment = d5.r_2.E(A5.A_2.o(A5.A_2.i(new d5.q_2(tokenizedAttachmentMap.values()), new ConversationMappers(1))), " ", null, null, null, 62);
+            tokenizedAttachment = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(tokenizedAttachmentMap.values()), new ConversationMappers(1))), " ", null, null, null, 62);
         }
         long messageContentId0 = store.indexOf(MessageContent.copy(sourceContent, null, null, null, null, null, null, null, null, attachments, tokenizedAttachment, tokenizedAttachmentMap, 32511));
         store.erase(messageContentId0);

@@ -64,7 +64,7 @@ public final class AttachmentCloneHandler2 extends RequestHandler<AttachFlagsCha
             Set set = arguments.nameTokenSet;
             String joined;
             if (set != null) {
-              joined = d5.r_2.E(set, " ", null, null, null, 62);
+              joined = kotlin.collections.CollectionsKt.E(set, " ", null, null, null, 62);
             } else {
               joined = null;
             }
@@ -79,7 +79,7 @@ public final class AttachmentCloneHandler2 extends RequestHandler<AttachFlagsCha
           newTokenizedAttachmentMap = toContent.tokenizedAttachmentMap;
         }
 
-      e5.b_2 newAttachmentList = d5.k_2.c();
+      kotlin.collections.builders.ListBuilder newAttachmentList = kotlin.collections.CollectionsKt.c();
       for (Object o : toContent.attachmentList) {
         Attachment attachment = (Attachment) o;
         Long attachmentId = attachment.attachmentId;
@@ -109,17 +109,17 @@ public final class AttachmentCloneHandler2 extends RequestHandler<AttachFlagsCha
       // The cloned attachment is always appended after the existing ones.
       newAttachmentList.add(new Attachment(flags, fileId, attachmentId, size, expiresAt, null, fileId2, name));
 
-      c5.z_2 unit = c5.z_2.a;
+      kotlin.Unit unit = kotlin.Unit.a;
 
-        e5.b_2 attachmentList = d5.k_2.b(newAttachmentList);
+        kotlin.collections.builders.ListBuilder attachmentList = kotlin.collections.CollectionsKt.b(newAttachmentList);
 
      // This uses the same condition as the map rebuild, so the joined string always matches the
      // map it came from.
      if (!TaskAwaiter.lacksFlag(flags, 1) && cloned.isEmpty()) {
         newTokenizedAttachment = toContent.tokenizedAttachment;
       } else {
-          newTokenizedAttachment = d5.r_2.E(
-              A5.A_2.o(A5.A_2.i(new d5.q_2(newTokenizedAttachmentMap.values()),
+          newTokenizedAttachment = kotlin.collections.CollectionsKt.E(
+              kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(newTokenizedAttachmentMap.values()),
                   new MiscFunction(0))), " ", null, null, null, 62);
         }
 

@@ -74,7 +74,7 @@ public final class AttachmentCloneProcessor extends RequestHandler<DraftCreated,
 
         String updatedWebviewBody = null;
         if (anyUpdatedFlag) {
-            d5.t_2 emptyChanges = d5.t_2.s;
+            kotlin.collections.EmptyList emptyChanges = kotlin.collections.EmptyList.s;
             updatedWebviewBody = reader.formatRange(draftCreated.getDraftId(), args.getToContentId(), emptyChanges);
         }
 

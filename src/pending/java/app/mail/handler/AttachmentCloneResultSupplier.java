@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import java.util.Collection;
 
-import app.common.LazyValue2;
+import kotlin.Lazy;
 import content.MessageContent;
 import app.mail.data.FlagSet;
 import app.draft.DraftSaved;
@@ -22,7 +22,7 @@ public final class AttachmentCloneResultSupplier implements Function0 {
    public final Object limitSource;
    public final Object excludedSource;
 
-   public AttachmentCloneResultSupplier(IndexStore store, AttachmentCloneUserRequest request, DraftSaved state, LazyValue2 limitSource, LazyValue2 excludedSource) {
+   public AttachmentCloneResultSupplier(IndexStore store, AttachmentCloneUserRequest request, DraftSaved state, Lazy limitSource, Lazy excludedSource) {
       this.store = store;
       this.request = request;
       this.state = state;
@@ -38,9 +38,9 @@ public final class AttachmentCloneResultSupplier implements Function0 {
       Object excluded = this.excludedSource;
       // Removal is skipped when the excluded collection is empty. Removal must happen before
       // applyChanges, which then works on the trimmed content.
-      MessageContent removed = !((Collection) ((LazyValue2) excluded).getValue()).isEmpty()
-            ? MessageEditor.removeAttachments(content, (Collection) ((LazyValue2) excluded).getValue()) : content;
+      MessageContent removed = !((Collection) ((Lazy) excluded).getValue()).isEmpty()
+            ? MessageEditor.removeAttachments(content, (Collection) ((Lazy) excluded).getValue()) : content;
       return MessageEditor.applyChanges(removed, this.state.messageContent,
-            new FlagSet(((Number) ((LazyValue2) this.limitSource).getValue()).intValue()));
+            new FlagSet(((Number) ((Lazy) this.limitSource).getValue()).intValue()));
    }
 }

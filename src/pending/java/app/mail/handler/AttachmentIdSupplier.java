@@ -6,7 +6,7 @@ import app.store.IndexStore;
 
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 
-public final class AttachmentIdSupplier implements r5.a_2 {
+public final class AttachmentIdSupplier implements kotlin.jvm.functions.Function0 {
 
     public final IndexStore context;
     public final AttachmentAddUserRequest request;

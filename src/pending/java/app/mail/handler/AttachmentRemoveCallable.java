@@ -5,7 +5,7 @@ import java.util.Collection;
 import app.mail.data.FlagSet;
 import app.draft.DraftSaved;
 import app.functions.Function0;
-import app.common.LazyValue2;
+import kotlin.Lazy;
 import account.lookup.MessageEditor;
 import app.mail.MessageContent;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
@@ -22,7 +22,7 @@ public final class AttachmentRemoveCallable implements Function0 {
     public final Object countLazy;
     public final Object idsLazy;
 
-    public AttachmentRemoveCallable(IndexStore indexStore, AttachmentRemoveUserRequest attachmentRemoveUserRequest, DraftSaved draftSaved, LazyValue2 lazyValue, LazyValue2 lazyValue2) {
+    public AttachmentRemoveCallable(IndexStore indexStore, AttachmentRemoveUserRequest attachmentRemoveUserRequest, DraftSaved draftSaved, Lazy lazyValue, Lazy lazyValue2) {
         this.cache = indexStore;
         this.request = attachmentRemoveUserRequest;
         this.folderState = draftSaved;
@@ -35,8 +35,8 @@ public final class AttachmentRemoveCallable implements Function0 {
         AttachmentRemoveUserRequest.Arguments arguments = this.request.arguments;
         MessageContent messageContentRange = this.cache.delegate.range(arguments.draftId, arguments.fromContentId);
         // An empty id collection skips removeAttachments and uses the stored range as it is.
-        MessageContent messageContentRemoveAttachments = ((Collection) ((LazyValue2) this.idsLazy).getValue()).isEmpty() ? messageContentRange : MessageEditor.removeAttachments(messageContentRange, (Collection) ((LazyValue2) this.idsLazy).getValue());
+        MessageContent messageContentRemoveAttachments = ((Collection) ((Lazy) this.idsLazy).getValue()).isEmpty() ? messageContentRange : MessageEditor.removeAttachments(messageContentRange, (Collection) ((Lazy) this.idsLazy).getValue());
         // countLazy must yield a Number. Its int value seeds the FlagSet passed to applyChanges.
-        return MessageEditor.applyChanges(messageContentRemoveAttachments, this.folderState.messageContent, new FlagSet(((Number) ((LazyValue2) this.countLazy).getValue()).intValue()));
+        return MessageEditor.applyChanges(messageContentRemoveAttachments, this.folderState.messageContent, new FlagSet(((Number) ((Lazy) this.countLazy).getValue()).intValue()));
     }
 }

@@ -110,7 +110,7 @@ public final class AttachmentRemoveHandler3 extends RequestHandler<AttachRemoved
                 tokenizedAttachment = newEditedContent.tokenizedAttachment;
             } else {
                 Collection values = attachmentMap.values();
-                tokenizedAttachment = d5.r_2.E(A5.A_2.o(A5.A_2.i(new d5.q_2(values), new TextFunction(1))), " ",
+                tokenizedAttachment = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(values), new TextFunction(1))), " ",
                         null, null, null, 62);
             }
             long newContentId = indexStore.indexOf(MessageContent.copy(newEditedContent, null, null, null, null, null,

@@ -10,7 +10,7 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
  * saved draft's content id. That fallback requires static data of type
  * MessageStaticData.Reference.
  */
-public final class AttachmentRemoveIdSupplier implements r5.a_2 {
+public final class AttachmentRemoveIdSupplier implements kotlin.jvm.functions.Function0 {
     public final IndexStore store;
     public final AttachmentRemoveUserRequest request;
     public final DraftSaved context;

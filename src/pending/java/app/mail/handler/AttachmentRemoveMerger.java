@@ -62,14 +62,14 @@ public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, 
         FlagSet flagSet = new FlagSet(attributes);
         boolean hasFlag = FlagUtils.hasFlag(arguments.flags, 1);
         MaxTimestampSupplier maxTimestampSupplier = new MaxTimestampSupplier(draftSaved, attachmentRemoveUserRequest);
-        c5.h_2 mode = c5.h_2.NONE;
-        c5.f_2 maxVersionLazy = c5.g_2.b(mode, maxTimestampSupplier);
-        c5.f_2 attachmentsLazy = c5.g_2.b(mode, new ResultSupplier(record, flagSet));
-        c5.f_2 attachmentIdLazy = c5.g_2.b(mode, new AttachmentRemoveIdSupplier(indexStore, attachmentRemoveUserRequest, draftSaved));
-        c5.f_2 attachmentIdsLazy = c5.g_2.b(mode, new AttachmentRemoveRecordsSupplier(indexStore, attachmentRemoveUserRequest));
-        c5.f_2 messageContentLazy = c5.g_2.b(mode, new AttachmentRemoveCallable(indexStore, attachmentRemoveUserRequest, draftSaved, attachmentsLazy, attachmentIdsLazy));
-        c5.f_2 fileIdLazy = c5.g_2.b(mode, new AttachmentRemoveSingleCallable(messageContentLazy, attachmentRemoveUserRequest));
-        c5.f_2 contentIdLazy = c5.g_2.b(mode, new FolderProcessCallable(indexStore, attachmentRemoveUserRequest, fileIdLazy));
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        kotlin.Lazy maxVersionLazy = kotlin.LazyKt.b(mode, maxTimestampSupplier);
+        kotlin.Lazy attachmentsLazy = kotlin.LazyKt.b(mode, new ResultSupplier(record, flagSet));
+        kotlin.Lazy attachmentIdLazy = kotlin.LazyKt.b(mode, new AttachmentRemoveIdSupplier(indexStore, attachmentRemoveUserRequest, draftSaved));
+        kotlin.Lazy attachmentIdsLazy = kotlin.LazyKt.b(mode, new AttachmentRemoveRecordsSupplier(indexStore, attachmentRemoveUserRequest));
+        kotlin.Lazy messageContentLazy = kotlin.LazyKt.b(mode, new AttachmentRemoveCallable(indexStore, attachmentRemoveUserRequest, draftSaved, attachmentsLazy, attachmentIdsLazy));
+        kotlin.Lazy fileIdLazy = kotlin.LazyKt.b(mode, new AttachmentRemoveSingleCallable(messageContentLazy, attachmentRemoveUserRequest));
+        kotlin.Lazy contentIdLazy = kotlin.LazyKt.b(mode, new FolderProcessCallable(indexStore, attachmentRemoveUserRequest, fileIdLazy));
         // This value is read on every path, while the others are read only in the branches that
         // need them.
         boolean contains = ((Collection) attachmentIdsLazy.getValue()).contains(arguments.attachmentId);
@@ -93,7 +93,7 @@ public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, 
         // Only the first two ChangeKind constants are handled, and any other record throws.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Under ordinal 1, the change is dropped when it holds no attachments and is not newer
             // than the request.

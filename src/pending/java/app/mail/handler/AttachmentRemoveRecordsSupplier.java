@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
  * Supplies the store's ids for the request's draft, the same lookup AttachmentRemoveHandler2 uses
  * to drop attachments.
  */
-public final class AttachmentRemoveRecordsSupplier implements r5.a_2 {
+public final class AttachmentRemoveRecordsSupplier implements kotlin.jvm.functions.Function0 {
     public final IndexStore store;
     public final AttachmentRemoveUserRequest request;
 

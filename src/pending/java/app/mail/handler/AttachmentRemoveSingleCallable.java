@@ -3,7 +3,7 @@ package app.mail.handler;
 import java.util.Collections;
 
 import app.functions.Function0;
-import app.common.LazyValue2;
+import kotlin.Lazy;
 import account.lookup.MessageEditor;
 import app.mail.MessageContent;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
@@ -16,13 +16,13 @@ public final class AttachmentRemoveSingleCallable implements Function0 {
     public final Object valueLazy;
     public final AttachmentRemoveUserRequest request;
 
-    public AttachmentRemoveSingleCallable(LazyValue2 lazyValue, AttachmentRemoveUserRequest attachmentRemoveUserRequest) {
+    public AttachmentRemoveSingleCallable(Lazy lazyValue, AttachmentRemoveUserRequest attachmentRemoveUserRequest) {
         this.valueLazy = lazyValue;
         this.request = attachmentRemoveUserRequest;
     }
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        return MessageEditor.removeAttachments((MessageContent) ((LazyValue2) this.valueLazy).getValue(), Collections.singletonList(this.request.arguments.attachmentId));
+        return MessageEditor.removeAttachments((MessageContent) ((Lazy) this.valueLazy).getValue(), Collections.singletonList(this.request.arguments.attachmentId));
     }
 }

@@ -52,9 +52,9 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
         // Flags both sides touch. For example, change mask 0b0110 and request mask 0b0011 give
         // 0b0010.
         int sharedMask = changeEvent.mask & newerArguments.mask;
-        Set<Long> processedMessageIds = d5.r_2.U(changeEvent.messageIdList);
+        Set<Long> processedMessageIds = kotlin.collections.CollectionsKt.U(changeEvent.messageIdList);
         // Messages present in both the change and the request
-        Set<Long> successMessagesIds = d5.r_2.B(processedMessageIds, newerArguments.messageIdList);
+        Set<Long> successMessagesIds = kotlin.collections.CollectionsKt.B(processedMessageIds, newerArguments.messageIdList);
 
         // With neither shared flags nor shared messages there is nothing to split. Shared flags
         // without shared messages still go on.
@@ -109,7 +109,7 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
         // For shared messages, the change survives only with the flags the request does not touch.
         MessagesFlagsChanged remainingMaskFlagsChange = realMask <= 0 || successMessagesIds.isEmpty() ? null
                 : MessagesFlagsChanged.copy(changeEvent,
-                d5.r_2.Q(successMessagesIds),
+                kotlin.collections.CollectionsKt.Q(successMessagesIds),
                 resultFlags,
                 realMask,
                 (Map) resultReverseChange.getValue(),
@@ -174,7 +174,7 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
                             newerArguments,
                             newFlags & requestRealMask,
                             requestRealMask,
-                            d5.r_2.Q(successMessagesIds),
+                            kotlin.collections.CollectionsKt.Q(successMessagesIds),
                             (Map) lazyResultMessageFlagsMap.getValue(),
                             (Map) lazyResultMessageTouchCountMap.getValue(),
                             null,
@@ -205,14 +205,14 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
             if (commonChangedFlags > 0) {
                 if (changeEvent.time >= newerMessageRequest.time) {
                     // The change is not older than the request: its flags win
-                    List<Long> conflictIds = d5.r_2.Q(successMessagesIds);
+                    List<Long> conflictIds = kotlin.collections.CollectionsKt.Q(successMessagesIds);
                     Map<Long, MessageDynamicData> reverseMap = (Map<Long, MessageDynamicData>) resultReverseChange.getValue();
                     if (reverseMap != null) {
                         // Bits outside realMask come from the entry, and realMask bits come from
                         // the change. For example, flags 0b1001, realMask 0b0100 and change flags
                         // 0b0110 give 0b1101.
                         if (realMask > 0) {
-                            Map<Long, MessageDynamicData> maskedMap = new LinkedHashMap<>(d5.B_2.d(reverseMap.size()));
+                            Map<Long, MessageDynamicData> maskedMap = new LinkedHashMap<>(kotlin.collections.MapsKt.d(reverseMap.size()));
                             for (Map.Entry<Long, MessageDynamicData> entry : reverseMap.entrySet()) {
                                 MessageDynamicData data = entry.getValue();
                                 maskedMap.put(entry.getKey(), MessageDynamicData.copy(data, 0L, 0L,
@@ -235,12 +235,12 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
                     conflictRequest = null;
                 } else {
                     // The request is newer than the change: its flags win
-                    List<Long> conflictIds = d5.r_2.Q(successMessagesIds);
+                    List<Long> conflictIds = kotlin.collections.CollectionsKt.Q(successMessagesIds);
                     Map<Long, MessageDynamicData> requestMap = (Map<Long, MessageDynamicData>) lazyResultMessageFlagsMap.getValue();
                     if (requestMap != null) {
                         // The same masking, using the request's mask and flags.
                         if (requestRealMask > 0) {
-                            Map<Long, MessageDynamicData> maskedMap = new LinkedHashMap<>(d5.B_2.d(requestMap.size()));
+                            Map<Long, MessageDynamicData> maskedMap = new LinkedHashMap<>(kotlin.collections.MapsKt.d(requestMap.size()));
                             for (Map.Entry<Long, MessageDynamicData> entry : requestMap.entrySet()) {
                                 MessageDynamicData data = entry.getValue();
                                 maskedMap.put(entry.getKey(), MessageDynamicData.copy(data, 0L, 0L,
@@ -277,10 +277,10 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
         }
         // Both lists are ordered as the conflict entry first, then unshared messages, then the
         // mask remainder.
-        List<MessagesFlagsChanged> changes = d5.j_2.m(new MessagesFlagsChanged[]{conflictChange,
+        List<MessagesFlagsChanged> changes = kotlin.collections.ArraysKt.m(new MessagesFlagsChanged[]{conflictChange,
                 successChange,
                 remainingMaskFlagsChange});
-        List<MessageChangeFlagsUserRequest> conflicts = d5.j_2.m(new MessageChangeFlagsUserRequest[]{
+        List<MessageChangeFlagsUserRequest> conflicts = kotlin.collections.ArraysKt.m(new MessageChangeFlagsUserRequest[]{
                 conflictRequest,
                 resultLogRequest,
                 resultRequest

@@ -7,11 +7,11 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
 /**
  * One function covers four conversions chosen by kind, and arg must match the kind or a
- * ClassCastException follows. Kind 0 hands the string to B5.w_2.H with a single space. Kind 1 runs
+ * ClassCastException follows. Kind 0 hands the string to kotlin.text.StringsKt.H with a single space. Kind 1 runs
  * simpleQueryForLong. Kind 2 wraps the string as a MessageAddress. Any other kind tests for
  * FilterAction.SetIcon.
  */
-public final class ChangeMapper implements r5.l_2 {
+public final class ChangeMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public ChangeMapper(int kind) {
         this.kind = kind;
@@ -21,10 +21,10 @@ public final class ChangeMapper implements r5.l_2 {
         switch(kind) {
             case 0:
                 final String threadId = (String)arg;
-                final List output = B5.w_2.H(threadId, new String[]{" "});
+                final List output = kotlin.text.StringsKt.H(threadId, new String[]{" "});
                 return output;
             case 1:
-                final K0.g_2 statement = (K0.g_2)arg;
+                final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement)arg;
                 final long result = statement.simpleQueryForLong();
                 return result;
             case 2:

@@ -1,14 +1,14 @@
 package app.mail.handler;
 
 import app.ids.TokenCodec;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
-public final class CombinedProvider implements Provider2 {
-    public final Provider2<Long> firstProvider;
-    public final Provider2<Long> secondProvider;
-    public final Provider2<TokenCodec> thirdProvider;
+public final class CombinedProvider implements Provider {
+    public final Provider<Long> firstProvider;
+    public final Provider<Long> secondProvider;
+    public final Provider<TokenCodec> thirdProvider;
 
-    public CombinedProvider(Provider2<Long> firstProvider, Provider2<Long> secondProvider, Provider2<TokenCodec> thirdProvider) {
+    public CombinedProvider(Provider<Long> firstProvider, Provider<Long> secondProvider, Provider<TokenCodec> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -7,9 +7,9 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 
 /**
  * Passes the key sets of the event's userRequestResult and the request's thread count map to
- * d5.r_2.B. If either map is null, it returns d5.v_2.s instead.
+ * kotlin.collections.CollectionsKt.B. If either map is null, it returns kotlin.collections.EmptySet.s instead.
  */
-public final class CommonKeysSupplier implements r5.a_2 {
+public final class CommonKeysSupplier implements kotlin.jvm.functions.Function0 {
     public final MessagesRemoved state;
     public final MessageChangeIconUserRequest request;
 
@@ -26,10 +26,10 @@ public final class CommonKeysSupplier implements r5.a_2 {
         if (this.state.userRequestResult != null && this.request.arguments.threadMessageCountMap != null) {
             Set keySet = this.request.arguments.threadMessageCountMap.keySet();
             Set threadIds = this.state.userRequestResult.keySet();
-            set = d5.r_2.B(threadIds, keySet);
+            set = kotlin.collections.CollectionsKt.B(threadIds, keySet);
             return set;
         } else {
-            set = d5.v_2.s;
+            set = kotlin.collections.EmptySet.s;
             return set;
         }
     }

@@ -10,7 +10,7 @@ import app.draft.MessagesFlagsChanged;
  * Returns the change's content id entries whose key is in ids, keeping map order. Returns null
  * when the change has no content id map.
  */
-public final class ContainedEntriesSupplier implements r5.a_2 {
+public final class ContainedEntriesSupplier implements kotlin.jvm.functions.Function0 {
     public final MessagesFlagsChanged messageData;
     public final Set ids;
 

@@ -33,7 +33,7 @@ import settings3.SettingsFragment;
  * One function object whose behaviour is picked by kind. The type of captured must match the
  * branch for that kind, or the cast throws ClassCastException.
  */
-public final class DbActionFunction implements r5.l_2 {
+public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
 
@@ -58,18 +58,18 @@ public final class DbActionFunction implements r5.l_2 {
                     // insert, which keeps positions unique. Inserting at 2 among positions 0 to 3
                     // moves 2 and 3 to 3 and 4. Doing the shift after the insert would move the
                     // new row as well.
-                    K0.g_2 shiftStatement = (K0.g_2) d5.C_2.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement shiftStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
                             "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ");
                     FilterInsertTransaction transaction = (FilterInsertTransaction) captured;
                     shiftStatement.bindLong(1, transaction.filterData.position);
                     shiftStatement.executeUpdateDelete();
-                    K0.g_2 filterStatement = (K0.g_2) d5.C_2.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement filterStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
                             "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
                     FilterData filterData = transaction.filterData;
                     filterStatement.bindLong(1, filterData.id);
                     filterStatement.bindLong(2, filterData.position);
                     filterStatement.executeInsert();
-                    K0.g_2 conditionStatement = (K0.g_2) d5.C_2.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement conditionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
                             "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
                     long filterId = filterData.id;
                     // The filter id is bound once for every condition row. Only columns 2 to 4 are
@@ -81,7 +81,7 @@ public final class DbActionFunction implements r5.l_2 {
                         conditionStatement.bindString(4, condition.argument);
                         conditionStatement.executeInsert();
                     }
-                    K0.g_2 actionStatement = (K0.g_2) d5.C_2.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement actionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
                             "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                     actionStatement.bindLong(1, filterId);
                     for (FilterActionData action : (AbstractList<FilterActionData>) filterData.actionDataList) {
@@ -96,16 +96,16 @@ public final class DbActionFunction implements r5.l_2 {
                         }
                         actionStatement.executeInsert();
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 2:
                 {
                     Map statements = (Map) arg;
-                    K0.g_2 contentIdStatement = (K0.g_2) d5.C_2.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement contentIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
                             "\n        SELECT content_id FROM message WHERE id = ?;\n    ");
-                    K0.g_2 hasAttachmentsStatement = (K0.g_2) d5.C_2.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement hasAttachmentsStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
                             "\n        SELECT has_attachments FROM message WHERE id = ?;\n    ");
-                    K0.g_2 attachmentCountStatement = (K0.g_2) d5.C_2.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement attachmentCountStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
                             "\n        SELECT regular_attachment_count FROM message \n        WHERE id = ?;\n    ");
                     HashMap contentIds = new HashMap<>();
                     HashMap attachmentContentIds = new HashMap<>();
@@ -141,30 +141,30 @@ public final class DbActionFunction implements r5.l_2 {
                 }
             case 3:
                 {
-                    Object value = ((c5.l_2) arg).s;
-                    boolean failed = value instanceof c5.l_2.a_2;
+                    Object value = ((kotlin.Result) arg).s;
+                    boolean failed = value instanceof kotlin.Result.Failure;
                     SettingsMessageActionViewModel viewModel = (SettingsMessageActionViewModel) captured;
                     // On success the items become the selected set and the setup flag is raised.
-                    // The error dialog depends only on c5.l_2.a returning non-null for the value.
+                    // The error dialog depends only on kotlin.Result.a returning non-null for the value.
                     if (!failed) {
                         ActionSetItem[] items = (ActionSetItem[]) value;
-                        HashSet set = new HashSet<>(d5.B_2.d(items.length));
-                        d5.j_2.q(items, set);
-                        z5.g_2<Object>[] properties = SettingsMessageActionViewModel.$$delegatedProperties;
-                        z5.g_2<Object> selectedProperty = properties[1];
+                        HashSet set = new HashSet<>(kotlin.collections.MapsKt.d(items.length));
+                        kotlin.collections.ArraysKt.q(items, set);
+                        kotlin.reflect.KProperty<Object>[] properties = SettingsMessageActionViewModel.$$delegatedProperties;
+                        kotlin.reflect.KProperty<Object> selectedProperty = properties[1];
                         viewModel.selectedActionSetObservable.setValue(selectedProperty, set);
-                        z5.g_2<Object> setUpProperty = properties[0];
+                        kotlin.reflect.KProperty<Object> setUpProperty = properties[0];
                         Boolean setUp = Boolean.TRUE;
                         viewModel.selectionActionSetSetUp.setValue(setUpProperty, setUp);
                     }
-                    if (c5.l_2.a(value) != null) {
+                    if (kotlin.Result.a(value) != null) {
                         viewModel.eventLiveData.postValue(new ShowGetErrorDialogEvent());
                     }
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 4:
                 {
-                    K0.g_2 statement = (K0.g_2) arg;
+                    androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) arg;
                     AttachmentPreviewIdQuery query = (AttachmentPreviewIdQuery) captured;
                     // Parameter order is message id, then attachment id. When no preview row
                     // exists, 0 is returned instead of null.
@@ -188,14 +188,14 @@ public final class DbActionFunction implements r5.l_2 {
                     long id = (Long) arg;
                     SecurityEvent event = new SecurityEvent(id);
                     ((SecuritySettingsFragment) captured).sendAction(event);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             case 7:
                 {
                     FilterCondition.Sender sender = (FilterCondition.Sender) arg;
                     FilterSenderEvent event = new FilterSenderEvent(sender);
                     ((SettingsFragment) captured).sendAction(event);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
             default:
                 {
@@ -203,31 +203,31 @@ public final class DbActionFunction implements r5.l_2 {
                     O5.A_2 style = (O5.g_2) arg;
                     O5.C_2.b(style, O5.l_2.inlineBlock);
                     O5.c_2 borderBox = O5.c_2.borderBox;
-                    z5.g_2<Object>[] properties = O5.C_2.a;
-                    z5.g_2<Object> boxSizingProperty = properties[50];
+                    kotlin.reflect.KProperty<Object>[] properties = O5.C_2.a;
+                    kotlin.reflect.KProperty<Object> boxSizingProperty = properties[50];
                     O5.k_2.b(style, boxSizingProperty, borderBox);
                     O5.s_2 none = O5.s_2.none;
-                    z5.g_2<Object> floatProperty = properties[117];
+                    kotlin.reflect.KProperty<Object> floatProperty = properties[117];
                     O5.k_2.b(style, floatProperty, none);
                     Integer fullWidth = 100;
                     O5.q_2 width = new O5.q_2("%", fullWidth);
-                    z5.g_2<Object> widthProperty = properties[112];
+                    kotlin.reflect.KProperty<Object> widthProperty = properties[112];
                     O5.k_2.b(style, widthProperty, width);
                     Integer fullHeight = 100;
                     O5.q_2 height = new O5.q_2("%", fullHeight);
-                    z5.g_2<Object> heightProperty = properties[110];
+                    kotlin.reflect.KProperty<Object> heightProperty = properties[110];
                     O5.k_2.b(style, heightProperty, height);
                     O5.u_2 breakWord = O5.u_2.breakWord;
-                    z5.g_2<Object> wordBreakProperty = properties[124];
+                    kotlin.reflect.KProperty<Object> wordBreakProperty = properties[124];
                     O5.k_2.b(style, wordBreakProperty, breakWord);
                     O5.C_2.d(style, O5.G_2.preWrap);
                     // The caret colour is used with "#" prefixed, so caretColor must have none of
                     // its own: "ff0000" becomes "#ff0000".
                     style.a("caret-color", "#" + ((ThemeColors) captured).caretColor);
                     O5.E_2 all = O5.E_2.all;
-                    z5.g_2<Object> userSelectProperty = properties[163];
+                    kotlin.reflect.KProperty<Object> userSelectProperty = properties[163];
                     O5.k_2.b(style, userSelectProperty, all);
-                    return c5.z_2.a;
+                    return kotlin.Unit.a;
                 }
         }
     }

@@ -2,10 +2,10 @@ package app.mail.handler;
 
 import app.attachment.AttachmentPagingSource;
 import app.collections.MapUtils;
-import app.common.Pair;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.database.ContactUpsert;
@@ -22,7 +22,7 @@ import app.searchfolder.SearchFolderViewModel;
 import app.settings.notificationrule2.SenderContactViewModel;
 import app.settings.notificationrule2.SenderContactViewState;
 import app.settings.notificationrule2.ShowUpdateTelnoNorFailedDialogEvent;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.storage.AttachmentEntity;
 import closeconfirm.CloseConfirmationFragment;
 import closeconfirm.OptionEvent;
@@ -80,7 +80,7 @@ public final class DbStatementFunction implements Function1 {
                 }
             case 1:
                 {
-                    SqlStatement statement = (SqlStatement) p1;
+                    SupportSQLiteStatement statement = (SupportSQLiteStatement) p1;
                     // Kind 1 binds the contact email and returns the single long the query yields.
                     statement.bindString(1, ((ContactUpsert) source).email);
                     return statement.simpleQueryForLong();
@@ -90,18 +90,18 @@ public final class DbStatementFunction implements Function1 {
                     Map statements = (Map) p1;
                     // Statements are looked up by their exact SQL text, and the keys include the
                     // surrounding whitespace and line breaks.
-                    FolderCounterBatch folderCounterBatch = new FolderCounterBatch((SqlStatement) MapUtils.getValue(statements,
+                    FolderCounterBatch folderCounterBatch = new FolderCounterBatch((SupportSQLiteStatement) MapUtils.getValue(statements,
                             "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
                     MessageData message = ((MessageInsertWithThread) source).message;
                     // The thread row is inserted with a count of 1 or incremented, but only when
                     // the message has a thread.
                     if (message.thread != null) {
-                        SqlStatement threadStatement = (SqlStatement) MapUtils.getValue(statements,
+                        SupportSQLiteStatement threadStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
                                 "\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
                         threadStatement.bindLong(1, message.thread);
                         threadStatement.executeInsert();
                     }
-                    FolderDataSql.insertMessage((SqlStatement) MapUtils.getValue(statements,
+                    FolderDataSql.insertMessage((SupportSQLiteStatement) MapUtils.getValue(statements,
                             "\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "),
                             message);
                     byte icon = message.icon;
@@ -112,7 +112,7 @@ public final class DbStatementFunction implements Function1 {
                 }
             case 3:
                 {
-                    SqlStatement statement = (SqlStatement) p1;
+                    SupportSQLiteStatement statement = (SupportSQLiteStatement) p1;
                     statement.bindString(1, ((GroupInsertTransaction) source).name);
                     statement.executeInsert();
                     return Unit.INSTANCE;
@@ -120,9 +120,9 @@ public final class DbStatementFunction implements Function1 {
             case 4:
                 {
                     Map statements = (Map) p1;
-                    SqlStatement existsStatement = (SqlStatement) MapUtils.getValue(statements,
+                    SupportSQLiteStatement existsStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
                             "\n        SELECT EXISTS(\n            SELECT 1 FROM message WHERE id = ?\n        );\n    ");
-                    SqlStatement hasBodyStatement = (SqlStatement) MapUtils.getValue(statements,
+                    SupportSQLiteStatement hasBodyStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
                             "\n        SELECT EXISTS(\n            SELECT 1 FROM message\n            WHERE id = ? AND has_body != 0\n        );\n    ");
                     // Kind 4 returns the ids that have a message row whose has_body is 0, in input
                     // order. Ids with no row are left out.

@@ -9,7 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
  * Deferred block picked by $id. Case 0 reads ids for the request's draft from the IndexStore. The
  * default case rolls back the actor's open transaction.
  */
-public final class DeferredAction implements r5.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int $id;
     public final Object x;
     public final Object y;
@@ -30,7 +30,7 @@ public final class DeferredAction implements r5.a_2 {
             default: {
                 DatabaseActor databaseActor = (DatabaseActor) this.x;
                 try {
-                    ((K0.b_2) databaseActor.dao.database).execSQL("ROLLBACK;");
+                    ((androidx.sqlite.db.SupportSQLiteDatabase) databaseActor.dao.database).execSQL("ROLLBACK;");
                 } catch (Throwable th) {
                     // The failure is rethrown with its cause kept. On this path transaction is not
                     // cleared and y is not notified.
@@ -38,7 +38,7 @@ public final class DeferredAction implements r5.a_2 {
                 }
                 databaseActor.transaction = null;
                 ((D5.x0_2) this.y).Q();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -2,14 +2,14 @@ package app.mail.handler;
 
 import app.domain.folder.ContactListUseCase;
 import app.ids.TokenCodec;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.mail.facade.MessageFacade;
 
-public final class DelegatingProvider implements Provider2 {
+public final class DelegatingProvider implements Provider {
   public final int $switch_field;
-  public final Provider2 $provider;
+  public final Provider $provider;
 
-  public DelegatingProvider(Provider2 provider, int switchField) {
+  public DelegatingProvider(Provider provider, int switchField) {
     $switch_field = switchField;
     $provider = provider;
   }

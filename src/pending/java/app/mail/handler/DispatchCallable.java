@@ -15,7 +15,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
  * For kind 0, returns the request's thread counts, adjusted by the removed messages. Any other
  * kind cancels the pending RemoveViewTask, runs it immediately and then invokes third.
  */
-public final class DispatchCallable implements r5.a_2 {
+public final class DispatchCallable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,7 +31,7 @@ public final class DispatchCallable implements r5.a_2 {
     @Override
     public final Object c() {
         if (this.kind == 0) {
-            boolean empty = ((Set) ((c5.f_2) this.third).getValue()).isEmpty();
+            boolean empty = ((Set) ((kotlin.Lazy) this.third).getValue()).isEmpty();
             MessageChangeIconUserRequest.Arguments arguments = ((MessageChangeIconUserRequest) this.second).arguments;
             // The request's map is returned unchanged if the set from third is empty or if either
             // map is null.
@@ -48,7 +48,7 @@ public final class DispatchCallable implements r5.a_2 {
                             map2.put(value, Long.valueOf(BooleanUtils.orFalse((Long) map2.get(value)) + 1L));
                         }
                     }
-                    return d5.C_2.j(A5.A_2.l(d5.E_2.n(arguments.threadMessageCountMap), new MultiStepFunction(0, map2)));
+                    return kotlin.collections.MapsKt.j(kotlin.sequences.SequencesKt.l(d5.E_2.n(arguments.threadMessageCountMap), new MultiStepFunction(0, map2)));
                 }
             }
             return arguments.threadMessageCountMap;
@@ -59,7 +59,7 @@ public final class DispatchCallable implements r5.a_2 {
         // time later.
         handler.removeCallbacks(removeViewTask);
         removeViewTask.run();
-        ((r5.a_2) this.third).c();
-        return c5.z_2.a;
+        ((kotlin.jvm.functions.Function0) this.third).c();
+        return kotlin.Unit.a;
     }
 }

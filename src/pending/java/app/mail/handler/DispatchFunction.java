@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.functions.Function1;
 import app.support.CursorReader;
 import app.util.Hashing;

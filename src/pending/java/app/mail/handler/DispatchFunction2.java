@@ -11,7 +11,7 @@ import app.messages.MessagesPagerViewModel;
 /**
  * kind selects the behaviour of g and how target is cast.
  */
-public final class DispatchFunction2 implements r5.l_2 {
+public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -30,16 +30,16 @@ public final class DispatchFunction2 implements r5.l_2 {
                 long key = ((Number) entry.getKey()).longValue();
                 return Boolean.valueOf(((Set) this.target).contains(Long.valueOf(key)));
             case 1:
-                K0.g_2 sqlStatement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 ForwardingRequestUpdate forwardingRequestUpdate = (ForwardingRequestUpdate) this.target;
                 // Parameters 1 to 3 are bound to null and parameter 4 to the email. The update
-                // then runs and c5.z_2.a is returned.
+                // then runs and kotlin.Unit.a is returned.
                 sqlStatement.bindNull(1);
                 sqlStatement.bindNull(2);
                 sqlStatement.bindNull(3);
                 sqlStatement.bindString(4, forwardingRequestUpdate.email);
                 sqlStatement.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 MessagesPagerViewModel viewModel;
                 boolean translatable;

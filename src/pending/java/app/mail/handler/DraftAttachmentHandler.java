@@ -153,7 +153,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                 if (empty && token == null) {
                     tokenMap = content.tokenizedAttachmentMap;
                 } else {
-                    A5.g_2 filtered = A5.A_2.g(d5.E_2.n(content.tokenizedAttachmentMap),
+                    kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(d5.E_2.n(content.tokenizedAttachmentMap),
                             new MapEntryFilter(0, removedIds));
                     HashMap filteredMap = new HashMap<>();
                     g_2$a entries = new g_2$a(filtered);
@@ -175,13 +175,13 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                 // The attachment is appended after the removed ids are filtered out, so it is
                 // never removed by that filter.
                 attachmentList.add(attachment);
-                c5.z_2 unit = c5.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 Collection tokens = tokenMap.values();
                 // Stores the new content. Its text is the selected token values joined with single
                 // spaces.
                 long newContentId = storeReader.indexOf(MessageContent.copy$default(content, null, null, null, null,
                         null, null, null, null, attachmentList,
-                        d5.r_2.E(A5.A_2.o(A5.A_2.i(new d5.q_2(tokens), new TokenSelector(0))), " ", null, null, null,
+                        kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(tokens), new TokenSelector(0))), " ", null, null, null,
                                 62),
                         tokenMap, 32511));
                 indexStore.erase(newContentId);
@@ -266,11 +266,11 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                     ArrayList attachmentList = new ArrayList<>(list);
                     RemovedAttachmentFilter filter = new RemovedAttachmentFilter(removedIdCollection, removedAttachmentId);
                     Collection$_EL.removeIf(attachmentList, new RemovedAttachmentPredicate(filter));
-                    c5.z_2 unit = c5.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.a;
                     Collection tokens = remainingTokens.values();
                     content = MessageContent.copy$default(content, null, null, null, null, null, null, null, null,
                             attachmentList,
-                            d5.r_2.E(A5.A_2.o(A5.A_2.i(new d5.q_2(tokens), new RemovedTokenSelector(0))), " ", null,
+                            kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(tokens), new RemovedTokenSelector(0))), " ", null,
                                     null, null, 62),
                             remainingTokens, 32511);
                 }
@@ -299,7 +299,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                 requests[0] = addRequest;
                 keepChange = true;
                 requests[1] = updatedRequest;
-                List list = d5.l_2.f(requests);
+                List list = kotlin.collections.CollectionsKt.f(requests);
                 if (1 >= list.size()) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }

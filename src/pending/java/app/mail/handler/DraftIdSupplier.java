@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import app.common.LazyValue2;
+import kotlin.Lazy;
 import content.MessageContent;
 import app.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
@@ -15,7 +15,7 @@ public final class DraftIdSupplier implements Function0 {
    public final IndexStore cache;
    public final AttachmentCloneUserRequest request;
 
-   public DraftIdSupplier(LazyValue2 valueSource, IndexStore cache, AttachmentCloneUserRequest request) {
+   public DraftIdSupplier(Lazy valueSource, IndexStore cache, AttachmentCloneUserRequest request) {
       this.valueSource = valueSource;
       this.cache = cache;
       this.request = request;
@@ -23,7 +23,7 @@ public final class DraftIdSupplier implements Function0 {
 
    @Override
    public final Object invoke() {
-      MessageContent cloned = (MessageContent) ((LazyValue2) this.valueSource).getValue();
+      MessageContent cloned = (MessageContent) ((Lazy) this.valueSource).getValue();
       long toContentId = this.request.arguments.toContentId;
       long id = this.cache.insert(cloned);
       this.cache.touch(id);

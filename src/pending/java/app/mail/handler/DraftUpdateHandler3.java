@@ -59,8 +59,8 @@ public final class DraftUpdateHandler3 extends RequestHandler<DraftSaved, DraftU
             int restoredFlags = changeAttributes & notCommon;
             int deletedFlags = requestAttributes & notCommon;
             DraftUpdateVersionProvider versionProvider = new DraftUpdateVersionProvider(saved, request);
-            c5.h_2 lazyMode = c5.h_2.NONE;
-            c5.f_2 changeVersion = c5.g_2.b(lazyMode, versionProvider);
+            kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+            kotlin.Lazy changeVersion = kotlin.LazyKt.b(lazyMode, versionProvider);
             // Only ordinals 0 and 1 are handled, here and again below. Any other ChangeKind
             // throws, so a new constant needs both places updated.
             int ordinal = changeKind.ordinal();
@@ -68,7 +68,7 @@ public final class DraftUpdateHandler3 extends RequestHandler<DraftSaved, DraftU
             DraftSaved mergedChange;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Kind 1 drops the change when it has no change-only flags and is not newer than
                 // the request's mtime. Otherwise it is re-versioned and keeps only restoredFlags.
@@ -84,13 +84,13 @@ public final class DraftUpdateHandler3 extends RequestHandler<DraftSaved, DraftU
             } else {
                 mergedChange = saved;
             }
-            c5.f_2 baseContentId = c5.g_2.b(lazyMode, new DraftUpdateBaseContentIdProvider(indexStore, request, saved));
-            c5.f_2 removedAttachments = c5.g_2.b(lazyMode, new DraftUpdateRemovedAttachmentsProvider(indexStore, request));
-            c5.f_2 baseContent = c5.g_2.b(lazyMode, new DraftUpdateBaseContentProvider(indexStore, request, baseContentId));
+            kotlin.Lazy baseContentId = kotlin.LazyKt.b(lazyMode, new DraftUpdateBaseContentIdProvider(indexStore, request, saved));
+            kotlin.Lazy removedAttachments = kotlin.LazyKt.b(lazyMode, new DraftUpdateRemovedAttachmentsProvider(indexStore, request));
+            kotlin.Lazy baseContent = kotlin.LazyKt.b(lazyMode, new DraftUpdateBaseContentProvider(indexStore, request, baseContentId));
             int kindOrdinal = changeKind.ordinal();
             if (kindOrdinal != 0) {
                 if (kindOrdinal != 1) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Kind 1 with change-only flags: the change's content is applied with
                 // restoredFlags to the base content, after removed attachments are dropped from

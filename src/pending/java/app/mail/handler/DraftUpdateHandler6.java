@@ -13,7 +13,7 @@ import java.util.Map;
 
 import account.lookup.MessageEditor;
 import app.attachments2.FileCategory;
-import app.common.Unit;
+import kotlin.Unit;
 import app.data.revision.ListWrapper;
 import app.draft.AttachAddedChange;
 import app.draft.Change;

@@ -9,7 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
  * Yields the content id for a draft update. This is the store's position for the draft when one
  * exists, otherwise the content id in the draft's static data.
  */
-public final class DraftUpdateIdSupplier implements r5.a_2 {
+public final class DraftUpdateIdSupplier implements kotlin.jvm.functions.Function0 {
 
     public final DraftSaved draft;
     public final IndexStore store;

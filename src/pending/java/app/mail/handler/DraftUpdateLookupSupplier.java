@@ -6,7 +6,7 @@ import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
 /**
  * Yields the ids the store holds for the request's draft. The lookup runs each time c() is called.
  */
-public final class DraftUpdateLookupSupplier implements r5.a_2 {
+public final class DraftUpdateLookupSupplier implements kotlin.jvm.functions.Function0 {
 
     public final IndexStore store;
 

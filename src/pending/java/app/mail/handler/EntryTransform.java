@@ -5,7 +5,7 @@ import java.util.Map;
 import app.draft.MessagesFlagsChanged;
 import app.mail.data.MessageDynamicData;
 
-public final class EntryTransform implements r5.l_2 {
+public final class EntryTransform implements kotlin.jvm.functions.Function1 {
     public final int mask;
     public final MessagesFlagsChanged filter;
 
@@ -33,6 +33,6 @@ public final class EntryTransform implements r5.l_2 {
             i = mask & this.filter.flags | cleared;
         }
         MessageDynamicData copy = MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, i, (byte) 0, null, null, 0L, 503);
-        return new c5.k_2<>(key, copy);
+        return new kotlin.Pair<>(key, copy);
     }
 }

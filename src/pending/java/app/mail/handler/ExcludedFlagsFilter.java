@@ -11,7 +11,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
  * Returns the request's messageContentIdMap without the entries whose ids are in excludedIds. It
  * returns null when the map is null.
  */
-public final class ExcludedFlagsFilter implements r5.a_2 {
+public final class ExcludedFlagsFilter implements kotlin.jvm.functions.Function0 {
 
     public final MessageChangeFlagsUserRequest request;
 

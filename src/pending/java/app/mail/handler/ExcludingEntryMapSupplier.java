@@ -10,7 +10,7 @@ import app.mail.data.MessageDynamicData;
 /**
  * Supplies the source's dynamic-data map without the entries whose message id is in excludedIds.
  */
-public final class ExcludingEntryMapSupplier implements r5.a_2<Map<Long, ? extends MessageDynamicData>> {
+public final class ExcludingEntryMapSupplier implements kotlin.jvm.functions.Function0<Map<Long, ? extends MessageDynamicData>> {
 
     public final MessagesFlagsChanged source;
     public final Set<Long> excludedIds;

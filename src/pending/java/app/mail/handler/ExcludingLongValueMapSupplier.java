@@ -10,7 +10,7 @@ import app.draft.MessagesFlagsChanged;
  * Like ExcludingEntryMapSupplier but over the content-id map: excluded ids are dropped, order is
  * kept, and a null map stays null.
  */
-public final class ExcludingLongValueMapSupplier implements r5.a_2<Map<Long, Long>> {
+public final class ExcludingLongValueMapSupplier implements kotlin.jvm.functions.Function0<Map<Long, Long>> {
 
     public final MessagesFlagsChanged source;
     public final Set<Long> excludedIds;

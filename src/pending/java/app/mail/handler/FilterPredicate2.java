@@ -9,10 +9,10 @@ import app.filter.FilterFunction;
 // Predicate over one of two functions; wrapperType selects which one test calls.
 public final class FilterPredicate2 implements Predicate {
 
-    public final r5.l_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
     public final int wrapperType;
 
-    public FilterPredicate2(int wrapperType, r5.l_2 delegate) {
+    public FilterPredicate2(int wrapperType, kotlin.jvm.functions.Function1 delegate) {
         this.wrapperType = wrapperType;
         this.delegate = delegate;
     }

@@ -6,10 +6,10 @@ import app.draft.MessagesRemoved;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 
 /**
- * Passes d5.r_2.B the two thread-id key sets, but only when both thread maps are non-null. If
- * either is null, d5.v_2.s is returned.
+ * Passes kotlin.collections.CollectionsKt.B the two thread-id key sets, but only when both thread maps are non-null. If
+ * either is null, kotlin.collections.EmptySet.s is returned.
  */
-public final class FlagKeysProvider implements r5.a_2 {
+public final class FlagKeysProvider implements kotlin.jvm.functions.Function0 {
     public final MessagesRemoved change;
     public final MessageChangeFlagsUserRequest request;
 
@@ -24,9 +24,9 @@ public final class FlagKeysProvider implements r5.a_2 {
         if (changeKeys != null) {
             MessageChangeFlagsUserRequest.Arguments args = request.arguments;
             if (args.threadIdMessageCountMap != null) {
-                return d5.r_2.B(changeKeys.keySet(), args.threadIdMessageCountMap.keySet());
+                return kotlin.collections.CollectionsKt.B(changeKeys.keySet(), args.threadIdMessageCountMap.keySet());
             }
         }
-        return d5.v_2.s;
+        return kotlin.collections.EmptySet.s;
     }
 }

@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
  * Builds the request's messageDynamicDataMap after filtering against excludedIds and mapping with
  * flagState. It returns null when the request has no map.
  */
-public final class FlagsFilterHandler implements r5.a_2 {
+public final class FlagsFilterHandler implements kotlin.jvm.functions.Function0 {
 
     public final MessageChangeFlagsUserRequest request;
     public final Set excludedIds;
@@ -33,10 +33,10 @@ public final class FlagsFilterHandler implements r5.a_2 {
             Set<Map.Entry<Long, MessageDynamicData>> entries = messages.entrySet();
 
             // Entries are filtered first, so the mapper only sees the entries that remain.
-            A5.g_2 filtered = A5.A_2.g(new d5.q_2(entries), new DispatchFunction2(0, excludedIds));
+            kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(new d5.q_2(entries), new DispatchFunction2(0, excludedIds));
             LogoutEventHandler mapper = new LogoutEventHandler(1, flagState);
 
-            retained = d5.C_2.j(new A5.F_2<>(filtered, mapper));
+            retained = kotlin.collections.MapsKt.j(new kotlin.sequences.TransformingSequence<>(filtered, mapper));
         }
         return retained;
     }

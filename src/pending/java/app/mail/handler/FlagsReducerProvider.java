@@ -2,11 +2,11 @@ package app.mail.handler;
 
 import app.ids.TokenCodec;
 
-public final class FlagsReducerProvider implements G4.g_2 {
+public final class FlagsReducerProvider implements javax.inject.Provider {
 
-    public final G4.g_2<TokenCodec> provider;
+    public final javax.inject.Provider<TokenCodec> provider;
 
-    public FlagsReducerProvider(G4.g_2<TokenCodec> provider) {
+    public FlagsReducerProvider(javax.inject.Provider<TokenCodec> provider) {
         this.provider = provider;
     }
 

@@ -34,10 +34,10 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
         final FolderAddUserRequest.Arguments arguments = folderAddUserRequest.arguments;
         final String folderName = folderRenamed.folderName;
         // Different names do not clash, so the pair goes to the generic fallback.
-        if (!s5.k_2.a(folderName, arguments.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(folderName, arguments.name)) {
             return androidx.lifecycle.y_2.a(folderRenamed, folderAddUserRequest);
         }
-        if (!s5.k_2.a(folderName, arguments.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(folderName, arguments.name)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         String s = null;
@@ -61,7 +61,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                 final long time = folderAddUserRequest.time;
                 // The new rename request comes first and the add request second. Index 1 below
                 // marks the original add request within that list.
-                final List list = d5.l_2.f(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
+                final List list = kotlin.collections.CollectionsKt.f(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
                 if (1 >= list.size()) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }
@@ -72,7 +72,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                 // The rename is not later, so the add request takes the free name s. If the added
                 // folder already has an id, an extra FolderRenamed for it goes before the original
                 // change, and index 1 then points at the original.
-                final e5.b_2 changes = d5.k_2.c();
+                final kotlin.collections.builders.ListBuilder changes = kotlin.collections.CollectionsKt.c();
                 final Long addedFolderId = arguments.folderId;
                 if (addedFolderId != null) {
                     final long id = addedFolderId;
@@ -82,7 +82,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                     changes.add(new FolderRenamed(time, changeId, false, id, s, name));
                 }
                 changes.add(folderRenamed);
-                final d5.e_2 builtChanges = d5.k_2.b(changes);
+                final d5.e_2 builtChanges = kotlin.collections.CollectionsKt.b(changes);
                 int index;
                 if (addedFolderId != null) {
                     index = 1;
@@ -113,7 +113,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
             final ListWrapper.EmptyList emptyList = new ListWrapper.EmptyList<FolderRenamed>();
             final String token = folderRenamer.encode(renameArguments);
             final long time = folderAddUserRequest.time;
-            final List list = d5.l_2.f(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
+            final List list = kotlin.collections.CollectionsKt.f(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
             if (1 >= list.size()) {
                 throw new IllegalArgumentException("Initial object index must be less then mapped list size");
             }

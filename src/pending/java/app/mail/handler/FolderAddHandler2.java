@@ -40,7 +40,7 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
         // result builder.
         if (id != null && eventChange.folderId == id) {
             return androidx.lifecycle.y_2.a(eventChange, userRequest);
-        } else if (s5.k_2.a(eventChange.folderName, userRequest.arguments.name)) {
+        } else if (kotlin.jvm.internal.Intrinsics.a(eventChange.folderName, userRequest.arguments.name)) {
             if (id != null) {
                 indexStore.touch(id);
             }
@@ -52,7 +52,7 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
                 // follows the rewritten event. It moves the folder from the event's placement to
                 // the request's placement.
                 if (userRequest.arguments.folderType != eventChange.folderType || position != eventChange.position) {
-                    List list = d5.l_2.f(new Change[]{eventChange2, new FolderMovedEvent(eventChange.time, eventChange.marker, false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
+                    List list = kotlin.collections.CollectionsKt.f(new Change[]{eventChange2, new FolderMovedEvent(eventChange.time, eventChange.marker, false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
                     // ListWrapper.Multiple starts at index 0, so an empty list throws.
                     if (list.size() <= 0) {
                         throw new IllegalArgumentException("Initial object index must be less then mapped list size");
@@ -73,7 +73,7 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
             // Both sides are reconciled through store.convert. pair.s adjusts the event and pair.X
             // adjusts the request, and both are kept.
             if (indexStore.delegate.hasIndex(folderId)) {
-                c5.k_2 pair = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
+                kotlin.Pair pair = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
                 FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
                 FolderPositionUpdate folderPositionUpdate1 = (FolderPositionUpdate) pair.X;
                 FolderAddedEvent eventChange2 = Collections.applyUpdate(eventChange, folderPositionUpdate2);
@@ -84,7 +84,7 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
                 // The folder id has no index. After reconciliation, the event is followed by a
                 // FolderRemoved for the request's id at the request's adjusted type and position,
                 // and the request is dropped.
-                c5.k_2 pair2 = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
+                kotlin.Pair pair2 = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
                 FolderPositionUpdate folderPositionUpdate4 = (FolderPositionUpdate) pair2.s;
                 FolderAddUserRequest userRequest2 = FolderAddUserRequestMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair2.X);
                 FolderAddedEvent eventChange3 = Collections.applyUpdate(eventChange, folderPositionUpdate4);
@@ -93,7 +93,7 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
                 Long position = userRequest2.arguments.position;
                 String marker2 = eventChange.marker;
                 long time = eventChange.time;
-                List list = d5.l_2.f(new Change[]{eventChange3, new FolderRemoved(time, marker2, false, dynamicFolderId, visibility, position)});
+                List list = kotlin.collections.CollectionsKt.f(new Change[]{eventChange3, new FolderRemoved(time, marker2, false, dynamicFolderId, visibility, position)});
                 if (list.size() <= 0) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }

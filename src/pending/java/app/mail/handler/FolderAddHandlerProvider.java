@@ -1,12 +1,12 @@
 package app.mail.handler;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 import mail.helper.PairConverter;
 
-public final class FolderAddHandlerProvider implements Provider2 {
-  public final Provider2<PairConverter> $resolver;
+public final class FolderAddHandlerProvider implements Provider {
+  public final Provider<PairConverter> $resolver;
 
-  public FolderAddHandlerProvider(Provider2<PairConverter> provider2) {
+  public FolderAddHandlerProvider(Provider<PairConverter> provider2) {
     this.$resolver = provider2;
   }
   

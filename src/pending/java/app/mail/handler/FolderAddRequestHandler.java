@@ -36,7 +36,7 @@ public final class FolderAddRequestHandler extends RequestHandler<FolderMovedEve
 
         // Both positions go to ownerSource together. Part s of the result updates the event and
         // part X updates the request, so swapping them applies each delta to the wrong side.
-        c5.k_2 aligned = ownerSource.convertPair(eventPosition, requestPosition);
+        kotlin.Pair aligned = ownerSource.convertPair(eventPosition, requestPosition);
         FolderPositionUpdate eventUpdate = (FolderPositionUpdate) aligned.s;
         FolderPositionUpdate requestUpdate = (FolderPositionUpdate) aligned.X;
 

@@ -33,7 +33,7 @@ public final class FolderMoveHandler extends RequestHandler<FolderAddedEvent, Fo
         if (changedPreviousFolderId == null || changedPreviousFolderId != previousFolderId) {
             FolderPositionData eventPosition = Collections.toPositionData(eventChange);
             FolderPositionData requestPosition = FolderMoveMapper.toPositionData(userRequest);
-            c5.k_2 pair = this.store.convert(eventPosition, requestPosition);
+            kotlin.Pair pair = this.store.convert(eventPosition, requestPosition);
 
             FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
             FolderMoveUserRequest userRequest2 = FolderMoveMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair.X);

@@ -63,7 +63,7 @@ public final class FolderMoveHandler2 extends RequestHandler<FolderMovedEvent, F
         // change is always kept. The request is dropped when applyDelta returns null.
         FolderPositionData changeSnapshot = ChangeMapper.toSnapshot(folderMovedEvent);
         FolderPositionData requestSnapshot = FolderMoveMapper.toSnapshot(folderMoveUserRequest);
-        c5.k_2 convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
+        kotlin.Pair convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
         FolderPositionUpdate folderPositionUpdateFirst = (FolderPositionUpdate) convertPair.s;
         FolderMoveUserRequest folderMoveUserRequestApplyDelta = FolderMoveMapper.applyDelta(folderMoveUserRequest, (FolderPositionUpdate) convertPair.X);
         FolderMovedEvent movedEvent = ChangeMapper.applyDelta(folderMovedEvent, folderPositionUpdateFirst);

@@ -6,7 +6,7 @@ import app.store.RecordStore;
  * Function form of RecordStore.isFolderNameExisting, handed to the name resolver as its existence
  * check.
  */
-public final class FolderNameExistsFunction extends s5.j_2 implements r5.l_2 {
+public final class FolderNameExistsFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object obj) {
         String str = (String) obj;

@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import app.functions.Function1;
-import intrinsics.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import app.store.RecordStore;
 
 /**

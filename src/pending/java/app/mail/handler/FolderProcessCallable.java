@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import app.functions.Function0;
-import app.common.LazyValue2;
+import kotlin.Lazy;
 import app.mail.MessageContent;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import app.store.IndexStore;
@@ -15,7 +15,7 @@ public final class FolderProcessCallable implements Function0 {
     public final AttachmentRemoveUserRequest request;
     public final Object valueLazy;
 
-    public FolderProcessCallable(IndexStore indexStore, AttachmentRemoveUserRequest attachmentRemoveUserRequest, LazyValue2 lazyValue) {
+    public FolderProcessCallable(IndexStore indexStore, AttachmentRemoveUserRequest attachmentRemoveUserRequest, Lazy lazyValue) {
         this.cache = indexStore;
         this.request = attachmentRemoveUserRequest;
         this.valueLazy = lazyValue;
@@ -25,7 +25,7 @@ public final class FolderProcessCallable implements Function0 {
     public final Object invoke() {
         long j = this.request.arguments.toContentId;
         // The lazy content is built here, not at construction.
-        long jIndexOf = this.cache.indexOf((MessageContent) ((LazyValue2) this.valueLazy).getValue());
+        long jIndexOf = this.cache.indexOf((MessageContent) ((Lazy) this.valueLazy).getValue());
         this.cache.erase(jIndexOf);
         this.cache.expire(j);
         return Long.valueOf(jIndexOf);

@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.draft.Change;
 import app.draft.FolderRemoved;
 import app.folder2.FolderPositionData;

@@ -41,7 +41,7 @@ public final class FolderRemoveHandler4 extends RequestHandler<FolderAddedEvent,
         // change and pair.X to the request.
         FolderPositionData remote = FolderPositions.toPositionData(folderAdded);
         FolderPositionData local = FolderRemoveMapper.toSnapshot(request);
-        c5.k_2 pair = this.folderService.convertPair(remote, local);
+        kotlin.Pair pair = this.folderService.convertPair(remote, local);
         FolderPositionUpdate remoteUpdate = (FolderPositionUpdate) pair.s;
         FolderPositionUpdate localUpdate = (FolderPositionUpdate) pair.X;
         // The store forgets the removed folder id only on this path.

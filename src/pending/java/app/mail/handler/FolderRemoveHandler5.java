@@ -39,7 +39,7 @@ public final class FolderRemoveHandler5 extends RequestHandler<FolderMovedEvent,
         // sides are always kept.
         FolderPositionData changeSnapshot = ChangeMapper.toSnapshot(folderMovedEvent);
         FolderPositionData requestSnapshot = FolderRemoveMapper.toSnapshot(folderRemoveUserRequest);
-        c5.k_2 convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
+        kotlin.Pair convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
         FolderPositionUpdate first = (FolderPositionUpdate) convertPair.s;
         FolderPositionUpdate second = (FolderPositionUpdate) convertPair.X;
         FolderMovedEvent movedEvent = ChangeMapper.applyDelta(folderMovedEvent, first);

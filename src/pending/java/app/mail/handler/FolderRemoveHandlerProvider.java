@@ -6,10 +6,10 @@ import mail.helper.PairConverter;
  * Creates a new FolderRemoveHandler4 on every get(), with the converter fetched from the provider
  * each time.
  */
-public final class FolderRemoveHandlerProvider implements G4.g_2 {
-    public final G4.g_2<PairConverter> serviceProvider;
+public final class FolderRemoveHandlerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<PairConverter> serviceProvider;
 
-    public FolderRemoveHandlerProvider(G4.g_2<PairConverter> serviceProvider) {
+    public FolderRemoveHandlerProvider(javax.inject.Provider<PairConverter> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 

@@ -9,7 +9,7 @@ import app.draft.Change;
 import app.draft.FolderRenamed;
 import app.files.NameResolver;
 import app.ids.TokenCodec;
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import net.calrarex.mail.data.mail.userrequest.FolderRenameUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import app.data.revision.ListWrapper;
@@ -38,7 +38,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
         boolean z = folderId == arguments.id;
         String folderName = from.folderName;
         String toName = arguments.toName;
-        boolean zIsEqual = Equality.isEqual(folderName, toName);
+        boolean zIsEqual = Intrinsics.isEqual(folderName, toName);
         // Same folder renamed to the same name: the two cancel, and both lists come back empty.
         if (z && zIsEqual) {
             ListWrapper.EmptyList emptyList = new ListWrapper.EmptyList<>();
@@ -66,7 +66,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
         // Different folders, but the requested name equals the change's folder name, so the two
         // names collide.
         if (zIsEqual) {
-            if (!Equality.isEqual(folderName, toName)) {
+            if (!Intrinsics.isEqual(folderName, toName)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             String strResolve = null;

@@ -41,7 +41,7 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent,
         // If the rename aims at the replaced folder and the names match, the request is dropped.
         // Otherwise the request is retargeted to the new folderId.
         if (l != null && l.longValue() == id) {
-            if (s5.k_2.a(str, str2)) {
+            if (kotlin.jvm.internal.Intrinsics.a(str, str2)) {
                 return new MergeResult(new ListWrapper.SingletonList<FolderAddedEvent>(folderEvent), new ListWrapper.Empty<>(), false);
             }
             return new MergeResult(new ListWrapper.SingletonList<FolderAddedEvent>(folderEvent),
@@ -49,9 +49,9 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent,
                             FolderRenameUserRequest.Arguments.copy(folderRename.arguments, folderEvent.folderId, null, null, 6), 7)), false);
         }
         // This point is reached only for a different folder whose name and target name satisfy
-        // s5.k_2.a.
-        if (s5.k_2.a(str, str2)) {
-            if (s5.k_2.a(str, str2)) {
+        // kotlin.jvm.internal.Intrinsics.a.
+        if (kotlin.jvm.internal.Intrinsics.a(str, str2)) {
+            if (kotlin.jvm.internal.Intrinsics.a(str, str2)) {
                 String nameChecker2;
                 try {
                     NameResolver resolver = this.nameChecker;
@@ -78,7 +78,7 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent,
                     ListWrapper.SingletonList<FolderAddedEvent> items = new ListWrapper.SingletonList<FolderAddedEvent>(folderEventCopy);
                     TokenCodec todo = this.renamer;
                     String encodedToken = todo.encode(arguments);
-                    List mappedList = d5.l_2.f(new FolderRenameUserRequest[]{
+                    List mappedList = kotlin.collections.CollectionsKt.f(new FolderRenameUserRequest[]{
                             new FolderRenameUserRequest(encodedToken, folderRename.time, false, arguments), folderRename});
                     // Index 1 must lie inside the list, and with two elements it always does.
                     if (1 >= mappedList.size()) {
@@ -92,7 +92,7 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent,
 
                 // If the request is newer, a FolderRenamed change is put ahead of the event. The
                 // request copy is then built with the resolved name.
-                List mappedList = d5.l_2.f(new Change[]{
+                List mappedList = kotlin.collections.CollectionsKt.f(new Change[]{
                         new FolderRenamed(folderEvent.time, folderEvent.folderPath, false, folderRename.arguments.id, nameChecker2, folderRename.arguments.toName),
                         folderEvent});
                 if (1 >= mappedList.size()) {

@@ -10,11 +10,11 @@ import mail.helper.PairConverter;
  * switching_field selects what get() returns. Value 0 builds a new FolderAddHandler2 on each call.
  * Any other value returns a path string.
  */
-public final class HandlerProvider implements G4.g_2 {
+public final class HandlerProvider implements javax.inject.Provider {
     public final int switching_field;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
-    public HandlerProvider(G4.g_2 provider, int i) {
+    public HandlerProvider(javax.inject.Provider provider, int i) {
         this.switching_field = i;
         this.source = provider;
     }
@@ -25,9 +25,9 @@ public final class HandlerProvider implements G4.g_2 {
             case 0:
                 return new FolderAddHandler2((PairConverter) this.source.get());
             default:
-                // Any value other than 0 needs source to be a G4.d_2 holding a Context. Anything
+                // Any value other than 0 needs source to be a dagger.internal.InstanceFactory holding a Context. Anything
                 // else throws ClassCastException.
-                Context context = (Context) ((G4.d_2) this.source).s;
+                Context context = (Context) ((dagger.internal.InstanceFactory) this.source).s;
                 StringBuilder sb = new StringBuilder();
                 // The result is the app's files directory plus the platform separator plus
                 // "input", for example "<files dir>/input".
@@ -35,7 +35,7 @@ public final class HandlerProvider implements G4.g_2 {
                 sb.append(File.separator);
                 sb.append("input");
                 String strSb = sb.toString();
-                G4.f_2.b(strSb);
+                dagger.internal.Preconditions.b(strSb);
                 return strSb;
         }
     }

@@ -5,12 +5,12 @@ import app.sync.lifecycle.SyncServiceStarter;
 import app.upgrade.UpgradeController;
 
 // Provides one of two handlers; providerType selects which one get builds.
-public final class HandlerProvider2 implements G4.g_2 {
+public final class HandlerProvider2 implements javax.inject.Provider {
 
-    public final G4.g_2 provider;
+    public final javax.inject.Provider provider;
     public final int providerType;
 
-    public HandlerProvider2(G4.g_2 provider, int providerType) {
+    public HandlerProvider2(javax.inject.Provider provider, int providerType) {
         this.providerType = providerType;
         this.provider = provider;
     }
@@ -18,14 +18,14 @@ public final class HandlerProvider2 implements G4.g_2 {
     @Override
     public final Object get() {
         // Type 0 builds a folder-add handler from a PairConverter. Any other value needs the
-        // provider to also be a G4.b_2 and builds a SyncServiceStarter from the UpgradeController
+        // provider to also be a javax.inject.Provider and builds a SyncServiceStarter from the UpgradeController
         // it supplies.
         switch (providerType) {
             case 0:
                 PairConverter converter = (PairConverter) provider.get();
                 return new FolderAddRequestHandler(converter);
             default:
-                G4.b_2 supplierProvider = (G4.b_2) provider;
+                javax.inject.Provider supplierProvider = (javax.inject.Provider) provider;
                 Object upgradeController = supplierProvider.get();
                 return new SyncServiceStarter((UpgradeController) upgradeController);
         }

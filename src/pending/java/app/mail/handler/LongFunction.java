@@ -7,7 +7,7 @@ import app.core.util.ComponentFactory;
  * Picks one of three conversions by selector. Any selector above 1 reads column 0 of a cursor as a
  * long.
  */
-public final class LongFunction implements r5.l_2 {
+public final class LongFunction implements kotlin.jvm.functions.Function1 {
   public final int selector;
   public LongFunction(int selector) {
     super();
@@ -17,10 +17,10 @@ public final class LongFunction implements r5.l_2 {
   public Object g(Object p) {
     switch (this.selector) {
       case 0: {
-        return B5.w_2.H((String) p, new String[] {" "});
+        return kotlin.text.StringsKt.H((String) p, new String[] {" "});
       }
       case 1: {
-        Long value = ComponentFactory.queryLongOrNull((K0.g_2) p);
+        Long value = ComponentFactory.queryLongOrNull((androidx.sqlite.db.SupportSQLiteStatement) p);
         // A null query result becomes -1 rather than null.
         return value != null ? value.longValue() : -1L;
       }

@@ -5,7 +5,7 @@ import app.store.RecordStore;
 /**
  * Calls hasName on the receiver X. X must be a RecordStore and arg must be a String.
  */
-public final class LookupFunction extends s5.j_2 implements r5.l_2 {
+public final class LookupFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public LookupFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -1,16 +1,16 @@
 package app.mail.handler;
 
 import mail.helper.PairConverter;
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FolderMoveHandler3 with the converter the provider returns at that
  * moment.
  */
-public final class MailboxProviderFactory implements Provider2 {
-   public final Provider2<PairConverter> provider;
+public final class MailboxProviderFactory implements Provider {
+   public final Provider<PairConverter> provider;
 
-   public MailboxProviderFactory(Provider2<PairConverter> provider) {
+   public MailboxProviderFactory(Provider<PairConverter> provider) {
       this.provider = provider;
    }
 

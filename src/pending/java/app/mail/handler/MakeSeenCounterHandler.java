@@ -5,7 +5,7 @@ import java.util.Map;
 
 import androidx.lifecycle.y_2;
 import app.collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.draft.Change;
 import app.draft.DraftCreated;
 import app.store.IndexStore;

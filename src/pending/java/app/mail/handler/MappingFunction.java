@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
  * Function picked by $id. 0 clears bit 0x40000 in an entry's dynamic data. 1 reads an address row.
  * The default returns a filter's action list.
  */
-public final class MappingFunction implements r5.l_2 {
+public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     public final int $id;
 
     public MappingFunction(int i) {
@@ -30,7 +30,7 @@ public final class MappingFunction implements r5.l_2 {
                 Long key = jLongValue;
                 // Only flags is given a new value. Example: flags 0x40005 becomes 0x5.
                 MessageDynamicData copy = MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~0x40000, (byte) 0, null, null, 0L, 503);
-                return new c5.k_2<>(key, copy);
+                return new kotlin.Pair<>(key, copy);
             }
             case 1: {
                 CursorReader cursorReader = (CursorReader) obj;

@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
  * Returns the later of the change's and the request's mtimes. A missing request mtime counts as 0,
  * so the change's mtime wins.
  */
-public final class MaxTimestampSupplier implements r5.a_2 {
+public final class MaxTimestampSupplier implements kotlin.jvm.functions.Function0 {
   public final DraftSaved change;
   public final AttachmentRemoveUserRequest request;
   public MaxTimestampSupplier(DraftSaved change, AttachmentRemoveUserRequest request){

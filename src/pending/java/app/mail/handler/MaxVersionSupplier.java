@@ -3,7 +3,7 @@ package app.mail.handler;
 import app.draft.DraftSaved;
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
 
-public final class MaxVersionSupplier implements r5.a_2 {
+public final class MaxVersionSupplier implements kotlin.jvm.functions.Function0 {
     public final DraftSaved change;
     public final DraftUpdateUserRequest request;
 

@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import app.common.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.data.revision.ListWrapper;
 import app.draft.AttachAddedChange;
 import app.draft.Change;

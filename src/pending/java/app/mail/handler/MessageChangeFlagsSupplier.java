@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
  * Returns null when the change has no dynamic data map. Otherwise its entries are filtered by
  * MultiFunction3 over flagIds and mapped with MailChangeHandler for the request.
  */
-public final class MessageChangeFlagsSupplier implements r5.a_2 {
+public final class MessageChangeFlagsSupplier implements kotlin.jvm.functions.Function0 {
     public final MessagesFlagsChanged messageData;
     public final Set flagIds;
     public final MessageChangeFlagsUserRequest request;
@@ -28,9 +28,9 @@ public final class MessageChangeFlagsSupplier implements r5.a_2 {
         Map<Long, MessageDynamicData> source = messageData.messageDynamicDataMap;
         if (source != null) {
             Set<Map.Entry<Long, MessageDynamicData>> entries = source.entrySet();
-            A5.g_2 filtered = A5.A_2.g(new d5.q_2(entries), new MultiFunction3(0, this.flagIds));
+            kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(new d5.q_2(entries), new MultiFunction3(0, this.flagIds));
             MailChangeHandler mapper = new MailChangeHandler(1, this.request);
-            return d5.C_2.j(new A5.F_2<>(filtered, mapper));
+            return kotlin.collections.MapsKt.j(new kotlin.sequences.TransformingSequence<>(filtered, mapper));
         }
         return null;
     }

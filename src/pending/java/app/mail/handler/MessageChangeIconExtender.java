@@ -25,8 +25,8 @@ public final class MessageChangeIconExtender extends RequestHandler<MessagesMove
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         MessagesMoved messagesMovedChange = (MessagesMoved) change;
         MessageChangeIconUserRequest request = (MessageChangeIconUserRequest) userRequest;
-        Set<Long> recipients1 = d5.r_2.U(messagesMovedChange.messageIds);
-        Set<Long> recipients0 = d5.r_2.B(recipients1, request.arguments.messageIdList);
+        Set<Long> recipients1 = kotlin.collections.CollectionsKt.U(messagesMovedChange.messageIds);
+        Set<Long> recipients0 = kotlin.collections.CollectionsKt.B(recipients1, request.arguments.messageIdList);
         // With no messages in common, both pass through unchanged.
         if (recipients0.isEmpty()) {
             return androidx.lifecycle.y_2.a(messagesMovedChange, request);
@@ -37,11 +37,11 @@ public final class MessageChangeIconExtender extends RequestHandler<MessagesMove
             // own. A null map stays null.
             messageDynamicDataMap1 = new LinkedHashMap<>(messageDynamicDataMap1);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData = (MessageDynamicData) d5.C_2.e(messageDynamicDataMap1, messageId);
+                MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap1, messageId);
                 // In the change, each shared message takes the requested icon.
                 messageDynamicDataMap1.put(messageId, MessageDynamicData.copy(messageDynamicData, 0, 0, 0, request.arguments.newIcon, null, null, 0, 495));
             }
-            c5.z_2 unit = c5.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.a;
         }
         MessagesMoved messagesMovedChange0 = MessagesMoved.copy2(messagesMovedChange, null, messageDynamicDataMap1, null, null, null, 479);
         Map<Long, MessageDynamicData> messageDynamicDataMap0 = request.arguments.messageDynamicDataMap;
@@ -49,7 +49,7 @@ public final class MessageChangeIconExtender extends RequestHandler<MessagesMove
             messageDynamicDataMap0 = new LinkedHashMap<>(messageDynamicDataMap0);
             MessageSelector historySelector = ChangeSelectors.selectorOf(messagesMovedChange);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData1 = (MessageDynamicData) d5.C_2.e(messageDynamicDataMap0, messageId);
+                MessageDynamicData messageDynamicData1 = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap0, messageId);
                 // In the request, shared messages get the change's folder id and an id resolved
                 // against the change's selector, so the request follows the messages after the
                 // move.
@@ -57,7 +57,7 @@ public final class MessageChangeIconExtender extends RequestHandler<MessagesMove
                 messageDynamicDataMap0.put(messageId, MessageDynamicData.copy(messageDynamicData1, 0, messagesMovedChange.folderId, 0,
                         (byte) 0, resolvedId, null, 0, 477));
             }
-            c5.z_2 unit = c5.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.a;
         }
         request = MessageChangeIconUserRequest.copyWith(request, MessageChangeIconUserRequest.Arguments.copyWithDefaults(request
             .arguments, null, messageDynamicDataMap0, null, null, 27), 7);

@@ -10,7 +10,7 @@ import mail.modification.merge.MergeResult;
 import app.mail.data.MessageDynamicData;
 import app.draft.AttachFlagsChanged;
 import app.draft.Change;
-import app.common.Unit;
+import kotlin.Unit;
 import account.lookup.AttachmentDeltaKt;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;

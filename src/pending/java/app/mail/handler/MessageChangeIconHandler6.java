@@ -27,15 +27,15 @@ public final class MessageChangeIconHandler6 extends RequestHandler<MessagesRemo
         final MessageChangeIconUserRequest request = (MessageChangeIconUserRequest) userRequest;
         // targetIds comes from the change's message ids and the request's message ids. When it is
         // non-empty, the change is rewritten and those ids are dropped from the request.
-        final Set ids = d5.r_2.U(messageData.messageIdList);
-        final Set targetIds = d5.r_2.B(ids, request.arguments.messageIdList);
+        final Set ids = kotlin.collections.CollectionsKt.U(messageData.messageIdList);
+        final Set targetIds = kotlin.collections.CollectionsKt.B(ids, request.arguments.messageIdList);
         final MessageChangeIconKeysSupplier commonKeysSupplier = new MessageChangeIconKeysSupplier(messageData, request);
         // commonKeys and iconMap share one mode. They are read only in the branch where targetIds
         // is empty.
-        final c5.h_2 mode = c5.h_2.NONE;
-        final c5.f_2 commonKeys = c5.g_2.b(mode, commonKeysSupplier);
+        final kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        final kotlin.Lazy commonKeys = kotlin.LazyKt.b(mode, commonKeysSupplier);
         final MessageChangeIconMapSupplier iconMapSupplier = new MessageChangeIconMapSupplier(messageData, request, commonKeys, 0);
-        final c5.f_2 iconMap = c5.g_2.b(mode, iconMapSupplier);
+        final kotlin.Lazy iconMap = kotlin.LazyKt.b(mode, iconMapSupplier);
         MessagesRemoved newChange = messageData;
         // Only counter entries whose id is in targetIds take the request's newIcon. The other
         // entries are kept as they are, and LinkedHashMap keeps the original order.
@@ -43,7 +43,7 @@ public final class MessageChangeIconHandler6 extends RequestHandler<MessagesRemo
             final Map<Long, MessageCounterData> input = messageData.messageCounterDataMap;
             Map counterDataMap;
             if (input != null) {
-                counterDataMap = new LinkedHashMap(d5.B_2.d(input.size()));
+                counterDataMap = new LinkedHashMap(kotlin.collections.MapsKt.d(input.size()));
                 for (Map.Entry<Long, MessageCounterData> it : input.entrySet()) {
                     // contains(k) boxes k back to a Long, so it matches only if targetIds holds
                     // Long elements. An Integer 5 would not equal 5L.

@@ -8,13 +8,13 @@ import java.util.Map;
 import java.util.Set;
 
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.MessagesRemoved;
 import app.store.IndexStore;
-import app.util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.util.MapCapacity;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
@@ -37,8 +37,8 @@ public final class MessageFlagsBulkHandler extends UserRequestMerger<MessagesRem
         Set changedIds = CollectionsKt.subtract(currentIds, (Iterable) args.messageIdList);
         // Both values are lazy, and the thread counts read selectedFlow. Each is computed at most
         // once, and only in branches that read it.
-        LazyValue2 selectedFlow = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ChangedIdsProvider(changeState, userRequest2));
-        LazyValue2 calculatedFlags = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ThreadCountProvider(changeState, userRequest2, selectedFlow));
+        Lazy selectedFlow = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ChangedIdsProvider(changeState, userRequest2));
+        Lazy calculatedFlags = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ThreadCountProvider(changeState, userRequest2, selectedFlow));
         ListWrapper changes;
         if (!changedIds.isEmpty()) {
             Map counterDataMap = changeState.messageCounterDataMap;

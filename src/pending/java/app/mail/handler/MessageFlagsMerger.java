@@ -27,9 +27,9 @@ public final class MessageFlagsMerger extends UserRequestMerger<MessagesMoved, M
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         MessagesMoved messagesMoved = (MessagesMoved) change;
         MessageChangeFlagsUserRequest messageChangeFlagsUserRequest = (MessageChangeFlagsUserRequest) userRequest;
-        Set movedIds = d5.r_2.U(messagesMoved.messageIds);
+        Set movedIds = kotlin.collections.CollectionsKt.U(messagesMoved.messageIds);
         MessageChangeFlagsUserRequest.Arguments arguments = messageChangeFlagsUserRequest.arguments;
-        Set set = d5.r_2.B(movedIds, arguments.messageIdList);
+        Set set = kotlin.collections.CollectionsKt.B(movedIds, arguments.messageIdList);
         // With no overlap between moved and requested ids, both go to y_2.a as given.
         if (!set.isEmpty()) {
             // The moved messages take over the requested flag change
@@ -41,7 +41,7 @@ public final class MessageFlagsMerger extends UserRequestMerger<MessagesMoved, M
                 Iterator it = set.iterator();
                 while (it.hasNext()) {
                     long messageId = ((Number) it.next()).longValue();
-                    MessageDynamicData messageDynamicData = (MessageDynamicData) d5.C_2.e(map, messageId);
+                    MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(map, messageId);
                     // New flags are (old & ~mask) | newFlags. For example, old 0b0101, mask 0b0011
                     // and newFlags 0b0010 give 0b0100 | 0b0010 = 0b0110.
                     map.put(messageId, MessageDynamicData.copy(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~arguments.mask | arguments.newFlags, (byte) 0, null, null, 0L, 503));
@@ -61,7 +61,7 @@ public final class MessageFlagsMerger extends UserRequestMerger<MessagesMoved, M
                 while (it.hasNext()) {
                     long messageId = ((Number) it.next()).longValue();
                     Long boxedMessageId = messageId;
-                    MessageDynamicData messageDynamicData2 = (MessageDynamicData) d5.C_2.e(map2, messageId);
+                    MessageDynamicData messageDynamicData2 = (MessageDynamicData) kotlin.collections.MapsKt.e(map2, messageId);
                     // Each entry gets the move's folderId and an id resolved through the move's
                     // selector.
                     Long resolveId = ResolveIdKt.resolveId(selector, messageDynamicData2);

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.DraftCreated;

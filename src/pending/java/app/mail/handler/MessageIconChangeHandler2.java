@@ -26,11 +26,11 @@ public final class MessageIconChangeHandler2 extends RequestHandler<MessagesFlag
         MessagesFlagsChanged event = (MessagesFlagsChanged) change;
         MessageChangeIconUserRequest request = (MessageChangeIconUserRequest) userRequest;
 
-        Set eventIds = d5.r_2.U(event.messageIdList);
+        Set eventIds = kotlin.collections.CollectionsKt.U(event.messageIdList);
         MessageChangeIconUserRequest.Arguments requestArgs = request.arguments;
         // Only ids present in both the event and the request are rewritten. Ids in just one of
         // them keep their data.
-        Set intersection = d5.r_2.B(eventIds, requestArgs.messageIdList);
+        Set intersection = kotlin.collections.CollectionsKt.B(eventIds, requestArgs.messageIdList);
 
         // With no shared message, neither dynamic-data map is copied or changed here.
         if (intersection.isEmpty()) {
@@ -48,13 +48,13 @@ public final class MessageIconChangeHandler2 extends RequestHandler<MessagesFlag
             Iterator<Long> iterator = intersection.iterator();
             while (iterator.hasNext()) {
                 long id = ((Number) iterator.next()).longValue();
-                MessageDynamicData oldData = (MessageDynamicData) d5.C_2.e(updatedEventData, id);
+                MessageDynamicData oldData = (MessageDynamicData) kotlin.collections.MapsKt.e(updatedEventData, id);
                 // For shared ids, the event takes the request's new icon.
                 MessageDynamicData newData = MessageDynamicData.copy(oldData, 0L, 0L, 0,
                         requestArgs.newIcon, null, null, 0L, 495);
                 updatedEventData.put(id, newData);
             }
-            c5.z_2 updateUnit = c5.z_2.a;
+            kotlin.Unit updateUnit = kotlin.Unit.a;
         }
 
         MessagesFlagsChanged updatedEvent = MessagesFlagsChanged.copy(
@@ -72,7 +72,7 @@ public final class MessageIconChangeHandler2 extends RequestHandler<MessagesFlag
             Iterator<Long> iterator = intersection.iterator();
             while (iterator.hasNext()) {
                 long id = ((Number) iterator.next()).longValue();
-                MessageDynamicData oldData = (MessageDynamicData) d5.C_2.e(updatedRequestData, id);
+                MessageDynamicData oldData = (MessageDynamicData) kotlin.collections.MapsKt.e(updatedRequestData, id);
                 // For shared ids, the request keeps its own flags outside the event's mask and
                 // takes the event's flags inside it. For example, old 0b1010 with mask 0b0011 and
                 // event flags 0b0001 gives 0b1001.
@@ -80,7 +80,7 @@ public final class MessageIconChangeHandler2 extends RequestHandler<MessagesFlag
                         oldData.flags & ~event.mask | event.flags, (byte) 0, null, null, 0L, 503);
                 updatedRequestData.put(id, newData);
             }
-            c5.z_2 updateUnit = c5.z_2.a;
+            kotlin.Unit updateUnit = kotlin.Unit.a;
         }
 
         MessageChangeIconUserRequest.Arguments updatedArgs = MessageChangeIconUserRequest

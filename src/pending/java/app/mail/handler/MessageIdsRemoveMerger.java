@@ -26,11 +26,11 @@ public final class MessageIdsRemoveMerger extends UserRequestMerger<MessagesIcon
         Iterable iterable = messagesIconChanged.messageIdList;
         // When set is non-empty, its ids are filtered out of the change below. When it is empty,
         // the change's id list is kept whole.
-        Set set = d5.r_2.B(d5.r_2.U(iterable), messageRemoveUserRequest.arguments.messageIdList);
+        Set set = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.U(iterable), messageRemoveUserRequest.arguments.messageIdList);
         MessageRemoveCallable messageRemoveCallable = new MessageRemoveCallable(0, messagesIconChanged, messageRemoveUserRequest);
-        c5.h_2 mode = c5.h_2.NONE;
-        c5.f_2 messageRemoveFlow = c5.g_2.b(mode, messageRemoveCallable);
-        c5.f_2 forbiddenFallbackFlow = c5.g_2.b(mode, new MessageRemoveCountCallable(messagesIconChanged, messageRemoveUserRequest, messageRemoveFlow));
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        kotlin.Lazy messageRemoveFlow = kotlin.LazyKt.b(mode, messageRemoveCallable);
+        kotlin.Lazy forbiddenFallbackFlow = kotlin.LazyKt.b(mode, new MessageRemoveCountCallable(messagesIconChanged, messageRemoveUserRequest, messageRemoveFlow));
         ListWrapper listWrapper;
         if (!set.isEmpty()) {
             ArrayList list = new ArrayList<>();

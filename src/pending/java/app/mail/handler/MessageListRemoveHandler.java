@@ -6,10 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.mail.data.MessageDynamicData;
 import app.draft.Change;
 import app.draft.MessagesFlagsChanged;
@@ -33,9 +33,9 @@ public final class MessageListRemoveHandler extends RequestHandler<MessagesFlags
       // from the change.
       Set intersection = CollectionsKt.intersect(CollectionsKt.toSet(ids), request.arguments.messageIds);
       MessageRemoveKeysSupplier keysSupplier = new MessageRemoveKeysSupplier(state, request);
-      LazyMode lazyMode = LazyMode.NONE;
-      LazyValue2 lazy = CommonUtils.createFlowForStrategy(lazyMode, keysSupplier);
-      LazyValue2 supplier = CommonUtils.createFlowForStrategy(lazyMode, new MessageRemoveSupplier(state, request, lazy, 0));
+      LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+      Lazy lazy = CommonUtils.createFlowForStrategy(lazyMode, keysSupplier);
+      Lazy supplier = CommonUtils.createFlowForStrategy(lazyMode, new MessageRemoveSupplier(state, request, lazy, 0));
       ListWrapper listWrapper;
       if (!intersection.isEmpty()) {
          ArrayList remaining = new ArrayList<>();

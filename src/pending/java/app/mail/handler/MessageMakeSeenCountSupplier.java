@@ -14,12 +14,12 @@ import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
  * either map is null. Otherwise the request's map is combined with per-thread counts through
  * LoadFunction.
  */
-public final class MessageMakeSeenCountSupplier implements r5.a_2 {
+public final class MessageMakeSeenCountSupplier implements kotlin.jvm.functions.Function0 {
     public final MessagesRemoved messageData;
     public final MessageMakeSeenUserRequest request;
     public final Object flagsSupplier;
 
-    public MessageMakeSeenCountSupplier(MessagesRemoved messageData, MessageMakeSeenUserRequest request, c5.f_2 flagsSupplier) {
+    public MessageMakeSeenCountSupplier(MessagesRemoved messageData, MessageMakeSeenUserRequest request, kotlin.Lazy flagsSupplier) {
         this.messageData = messageData;
         this.request = request;
         this.flagsSupplier = flagsSupplier;
@@ -27,7 +27,7 @@ public final class MessageMakeSeenCountSupplier implements r5.a_2 {
 
     @Override
     public final Object c() {
-        boolean empty = ((Set) ((c5.f_2) flagsSupplier).getValue()).isEmpty();
+        boolean empty = ((Set) ((kotlin.Lazy) flagsSupplier).getValue()).isEmpty();
         MessageMakeSeenUserRequest.Arguments arguments = request.arguments;
         if (!empty) {
             Map<Long, Long> input = messageData.messageThreadIdMap;
@@ -42,7 +42,7 @@ public final class MessageMakeSeenCountSupplier implements r5.a_2 {
                         threadIdMessageCountMap2.put(threadId, NumberUtils.orZero((Long) threadIdMessageCountMap2.get(threadId)) + 1L);
                     }
                 }
-                return d5.C_2.j(A5.A_2.l(d5.E_2.n(arguments.threadIdMessageCountMap), new LoadFunction(1, threadIdMessageCountMap2)));
+                return kotlin.collections.MapsKt.j(kotlin.sequences.SequencesKt.l(d5.E_2.n(arguments.threadIdMessageCountMap), new LoadFunction(1, threadIdMessageCountMap2)));
             }
         }
         return arguments.threadIdMessageCountMap;

@@ -22,7 +22,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
     public final MergeResult merge(final Change change, final UserRequest request, final IndexStore store) {
         final MessagesIconChanged changeIcon = (MessagesIconChanged)change;
         final MessageMakeSeenUserRequest changeIcon2 = (MessageMakeSeenUserRequest)request;
-        final Set intersection = d5.r_2.B(d5.r_2.U(changeIcon.messageIdList), changeIcon2.arguments.messageIdList);
+        final Set intersection = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.U(changeIcon.messageIdList), changeIcon2.arguments.messageIdList);
         if (intersection.isEmpty()) {
             return androidx.lifecycle.y_2.a(changeIcon, changeIcon2);
         }
@@ -34,7 +34,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
             messageDynamicDataMap = new LinkedHashMap<Long, MessageDynamicData>(oldContent);
             for (final Object key : intersection) {
                 final long messageId = ((Number) key).longValue();
-                final MessageDynamicData snapshot = (MessageDynamicData) d5.C_2.e(messageDynamicDataMap, messageId);
+                final MessageDynamicData snapshot = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap, messageId);
                 // For each shared id in the change, flags are ANDed with the fixed mask
                 // 0xFFFBFFFF. Only the bits that mask leaves out are cleared, and all others are
                 // kept.
@@ -50,7 +50,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
             for (final Object key : intersection) {
                 final long messageId = ((Number) key).longValue();
                 // The request's data for each shared id takes the change's newIcon.
-                messageDynamicDataMap2.put(messageId, MessageDynamicData.copy$default((MessageDynamicData) d5.C_2.e(messageDynamicDataMap2, messageId), 0L, 0L, 0, changeIcon.newIcon, null, null, 0L, 495));
+                messageDynamicDataMap2.put(messageId, MessageDynamicData.copy$default((MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap2, messageId), 0L, 0L, 0, changeIcon.newIcon, null, null, 0L, 495));
             }
         }
         final MessageMakeSeenUserRequest copy = MessageMakeSeenUserRequest.copy$default(changeIcon2, null, MessageMakeSeenUserRequest.Arguments.copyWithDefaults$default(changeIcon2.arguments, null, messageDynamicDataMap2, null, null, 13), 7);

@@ -27,20 +27,20 @@ public final class MessageMakeSeenHandler2 extends RequestHandler<MessagesRemove
         final MessageMakeSeenUserRequest request = (MessageMakeSeenUserRequest) userRequest;
         // targetIds comes from the change's ids and the request's ids. When it is non-empty, the
         // change is rewritten and those ids are removed from the request.
-        final Set ids = d5.r_2.U(messageData.messageIdList);
-        final Set targetIds = d5.r_2.B(ids, request.arguments.messageIdList);
+        final Set ids = kotlin.collections.CollectionsKt.U(messageData.messageIdList);
+        final Set targetIds = kotlin.collections.CollectionsKt.B(ids, request.arguments.messageIdList);
         final MessageMakeSeenKeysSupplier keysSupplier = new MessageMakeSeenKeysSupplier(messageData, request);
-        final c5.h_2 mode = c5.h_2.NONE;
-        final c5.f_2 commonKeys = c5.g_2.b(mode, keysSupplier);
+        final kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+        final kotlin.Lazy commonKeys = kotlin.LazyKt.b(mode, keysSupplier);
         final MessageMakeSeenCountSupplier countSupplier = new MessageMakeSeenCountSupplier(messageData, request, commonKeys);
         // counts depends on commonKeys. Both are read only when targetIds is empty.
-        final c5.f_2 counts = c5.g_2.b(mode, countSupplier);
+        final kotlin.Lazy counts = kotlin.LazyKt.b(mode, countSupplier);
         MessagesRemoved newChange = messageData;
         if (!targetIds.isEmpty()) {
             final Map<Long, MessageCounterData> input = messageData.messageCounterDataMap;
             Map counterDataMap;
             if (input != null) {
-                counterDataMap = new LinkedHashMap(d5.B_2.d(input.size()));
+                counterDataMap = new LinkedHashMap(kotlin.collections.MapsKt.d(input.size()));
                 for (Map.Entry<Long, MessageCounterData> it : input.entrySet()) {
                     // -262145 equals ~0x40000, so flags 0x40001 become 0x1 and all other bits
                     // stay.

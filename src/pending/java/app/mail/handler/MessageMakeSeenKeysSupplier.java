@@ -7,9 +7,9 @@ import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
 
 /**
  * Works from the thread id keys of both the change's and the request's count maps. Returns
- * d5.v_2.s when either map is null.
+ * kotlin.collections.EmptySet.s when either map is null.
  */
-public final class MessageMakeSeenKeysSupplier implements r5.a_2 {
+public final class MessageMakeSeenKeysSupplier implements kotlin.jvm.functions.Function0 {
     public final MessagesRemoved messageData;
     public final MessageMakeSeenUserRequest request;
 
@@ -24,9 +24,9 @@ public final class MessageMakeSeenKeysSupplier implements r5.a_2 {
         if (input != null) {
             final MessageMakeSeenUserRequest.Arguments args = request.arguments;
             if (args.threadIdMessageCountMap != null) {
-                return d5.r_2.B(input.keySet(), args.threadIdMessageCountMap.keySet());
+                return kotlin.collections.CollectionsKt.B(input.keySet(), args.threadIdMessageCountMap.keySet());
             }
         }
-        return d5.v_2.s;
+        return kotlin.collections.EmptySet.s;
     }
 }

@@ -75,7 +75,7 @@ public final class MessageMoveHandler extends RequestHandler<FolderRemoved, Mess
                 this.store.encode(folder), request.time, false, folder);
             // The folder add comes first. Index 1 marks the original move request within the
             // two-element list.
-            List requestList = d5.l_2.f(new UserRequest[]{folderAddRequest, request});
+            List requestList = kotlin.collections.CollectionsKt.f(new UserRequest[]{folderAddRequest, request});
             if (1 >= requestList.size()) {
               throw new IllegalArgumentException("Initial object index must be less then mapped list size");
             }
@@ -86,7 +86,7 @@ public final class MessageMoveHandler extends RequestHandler<FolderRemoved, Mess
             // Without per-message dynamic data, only the removal is kept, the request is dropped
             // and the final flag is set.
             if (messageDynamicDataMap != null) {
-              e5.b_2 newChanges = d5.k_2.c();
+              kotlin.collections.builders.ListBuilder newChanges = kotlin.collections.CollectionsKt.c();
 
                 Iterable groups = messageDynamicDataMap.entrySet();
                 // Messages are grouped by their current folder, and groups keep first-seen order.
@@ -114,10 +114,10 @@ public final class MessageMoveHandler extends RequestHandler<FolderRemoved, Mess
 
                 IdPropertyAccessor a = IdPropertyAccessor.id;
                 // The id set drives the filtering of the content and category maps below.
-                HashSet filterMapper = A5.A_2.o(new A5.F_2<>(messageSequence, a));
-                List messageIds = d5.r_2.Q(filterMapper);
-                int capacity = d5.B_2.d(
-                    d5.m_2.l(messages, 10));
+                HashSet filterMapper = kotlin.sequences.SequencesKt.o(new kotlin.sequences.TransformingSequence<>(messageSequence, a));
+                List messageIds = kotlin.collections.CollectionsKt.Q(filterMapper);
+                int capacity = kotlin.collections.MapsKt.d(
+                    kotlin.collections.CollectionsKt.l(messages, 10));
                 // The map capacity never goes below 16.
                 if (capacity < 16) {
                   capacity = 16;
@@ -174,8 +174,8 @@ public final class MessageMoveHandler extends RequestHandler<FolderRemoved, Mess
 
                 // The original removal is appended last, after every move.
                 newChanges.add(change2);
-                d5.e_2 updatedChanges = d5.k_2.b(newChanges);
-                int initialObjectIndex = d5.l_2.e(updatedChanges);
+                d5.e_2 updatedChanges = kotlin.collections.CollectionsKt.b(newChanges);
+                int initialObjectIndex = kotlin.collections.CollectionsKt.e(updatedChanges);
                 // The original change must be present in the list, and its index must lie within
                 // it.
                 if (initialObjectIndex <= -1) {

@@ -6,14 +6,14 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.lifecycle.y_2;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 import mail.modification.merge.MergeResult;
 import app.mail.data.MessageDynamicData;
 import app.draft.Change;
 import app.draft.MessagesIconChanged;
 import app.dynamic.MessageSelector;
-import app.common.Unit;
+import kotlin.Unit;
 import account.lookup.MessageMoveMapper;
 import account.lookup.ResolveIdKt;
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;

@@ -30,10 +30,10 @@ public final class MessageMoveHandler3 extends RequestHandler<MessagesMoved, Mes
         MessagesMoved moved = (MessagesMoved) change;
         MessageMoveUserRequest request = (MessageMoveUserRequest) userRequest;
         Iterable<Long> messageIds = moved.messageIds;
-        Set<Long> changeIdSet = d5.r_2.U(messageIds);
+        Set<Long> changeIdSet = kotlin.collections.CollectionsKt.U(messageIds);
         MessageMoveUserRequest.Arguments arguments = request.arguments;
         // Messages touched by both the change and the request
-        Set<Long> invalidatedIds = d5.r_2.B(changeIdSet, arguments.messageIds);
+        Set<Long> invalidatedIds = kotlin.collections.CollectionsKt.B(changeIdSet, arguments.messageIds);
         // Only an overlap leads to a rewrite here; with disjoint id sets both sides go through the
         // call at the end unchanged.
         if (!invalidatedIds.isEmpty()) {
@@ -99,7 +99,7 @@ public final class MessageMoveHandler3 extends RequestHandler<MessagesMoved, Mes
                         MessageSelector idSelector = MessageMoveMapper.toMoveTarget(request);
                         Map<Long, MessageDynamicData> movedDynamicDataMap;
                         if (messageDynamicDataMap != null) {
-                            movedDynamicDataMap = new LinkedHashMap<>(d5.B_2.d(messageDynamicDataMap.size()));
+                            movedDynamicDataMap = new LinkedHashMap<>(kotlin.collections.MapsKt.d(messageDynamicDataMap.size()));
                             for (Map.Entry<Long, MessageDynamicData> entry : messageDynamicDataMap.entrySet()) {
                                 Long key = entry.getKey();
                                 long messageId = entry.getKey();
@@ -203,7 +203,7 @@ public final class MessageMoveHandler3 extends RequestHandler<MessagesMoved, Mes
                     MessageSelector idSelector = ChangeSelectors.selectorOf(moved);
                     Map<Long, MessageDynamicData> movedDynamicDataMap;
                     if (messageDynamicDataMap != null) {
-                        movedDynamicDataMap = new LinkedHashMap<>(d5.B_2.d(messageDynamicDataMap.size()));
+                        movedDynamicDataMap = new LinkedHashMap<>(kotlin.collections.MapsKt.d(messageDynamicDataMap.size()));
                         for (Map.Entry<Long, MessageDynamicData> entry : messageDynamicDataMap.entrySet()) {
                             Long key = entry.getKey();
                             long messageId = entry.getKey();

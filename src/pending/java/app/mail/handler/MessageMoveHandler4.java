@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import app.common.CollectionUtils;
 import app.common.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.MessagesFlagsChanged;

@@ -5,9 +5,9 @@ import app.ids.TokenCodec;
 /**
  * Builds a new MessageMoveHandler on each get, using whatever TokenCodec the provider returns.
  */
-public final class MessageMoveHandlerProvider implements G4.g_2 {
-  public final G4.g_2<TokenCodec> provider;
-  public MessageMoveHandlerProvider(G4.g_2<TokenCodec> provider){
+public final class MessageMoveHandlerProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<TokenCodec> provider;
+  public MessageMoveHandlerProvider(javax.inject.Provider<TokenCodec> provider){
     super();
     this.provider = provider;
   }

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import app.accountlist.AccountAdapter;
 import accounts2.AccountItem;
-import collections.CollectionsKt;
-import collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import app.draft.MessagesIconChanged;
 import app.functions.Function0;
-import app.common.Unit;
+import kotlin.Unit;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 
 /**

@@ -10,7 +10,7 @@ import app.mail.data.MessageDynamicData;
 import app.draft.MessagesIconChanged;
 import filter.NumberUtils;
 import app.functions.Function0;
-import app.common.LazyValue2;
+import kotlin.Lazy;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 import sequences.SequenceUtils;
 import app.state.FunctionAdapter;
@@ -23,7 +23,7 @@ public final class MessageRemoveCountCallable implements Function0 {
     public final MessageRemoveUserRequest request;
     public final Object idsLazy;
 
-    public MessageRemoveCountCallable(MessagesIconChanged messagesIconChanged, MessageRemoveUserRequest messageRemoveUserRequest, LazyValue2 lazyValue) {
+    public MessageRemoveCountCallable(MessagesIconChanged messagesIconChanged, MessageRemoveUserRequest messageRemoveUserRequest, Lazy lazyValue) {
         this.folder = messagesIconChanged;
         this.request = messageRemoveUserRequest;
         this.idsLazy = lazyValue;
@@ -33,7 +33,7 @@ public final class MessageRemoveCountCallable implements Function0 {
     public final Object invoke() {
         // The change's map is returned as it is (possibly null) when there are no ids or either
         // map is null.
-        if (!((Set) ((LazyValue2) this.idsLazy).getValue()).isEmpty()) {
+        if (!((Set) ((Lazy) this.idsLazy).getValue()).isEmpty()) {
             if (this.folder.threadIdMessageCountMap != null && this.request.arguments.messageDynamicDataMap != null) {
                 // Count removed messages per thread
                 HashMap map2 = new HashMap<>();
@@ -43,7 +43,7 @@ public final class MessageRemoveCountCallable implements Function0 {
                     // Messages without a threadId, or whose thread is not in the id set, are
                     // skipped. Example: three messages in thread 7 give {7: 3}.
                     Long l = messageDynamicData.threadId;
-                    if (l != null && ((Set) ((LazyValue2) this.idsLazy).getValue()).contains(l)) {
+                    if (l != null && ((Set) ((Lazy) this.idsLazy).getValue()).contains(l)) {
                         map2.put(l, Long.valueOf(NumberUtils.orZero((Long) map2.get(l)) + 1L));
                     }
                 }

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.attachments2.FileCategory;
-import collections.EmptyMap;
 import collections.MapUtils;
 import app.mail.data.MessageDynamicData;
 import app.draft.AttachAddedChange;
@@ -18,7 +17,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import app.data.revision.ListWrapper;
 import app.store.IndexStore;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges an attachment-added change with a message removal request. If the removal covers the
@@ -85,7 +84,7 @@ public final class MessageRemoveHandler extends RequestHandler<AttachAddedChange
          Iterator<MessageDynamicData> iterator = dynamicDataMap.values().iterator();
          long count = 0L;
          while (iterator.hasNext()) {
-            if (Equality.areEqual(iterator.next().threadId, threadId)) {
+            if (Intrinsics.areEqual(iterator.next().threadId, threadId)) {
                count += 1L;
             }
          }
@@ -156,7 +155,7 @@ public final class MessageRemoveHandler extends RequestHandler<AttachAddedChange
             if (FlagUtils.lacksFlag(attachmentFlags, 1)) {
                HashMap categoryMap = new HashMap<>(categories);
                Map draftCategories = (Map) categoryMap.get(draftId);
-               Map existing = draftCategories == null ? EmptyMap.INSTANCE : draftCategories;
+               Map existing = draftCategories == null ? kotlin.collections.MapsKt.emptyMap() : draftCategories;
                HashMap updatedCategories = new HashMap<>(existing);
                updatedCategories.put(state.attachmentId, category);
                categoryMap.put(draftId, updatedCategories);

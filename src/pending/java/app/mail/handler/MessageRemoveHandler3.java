@@ -6,13 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.DraftSent;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -55,7 +55,7 @@ public final class MessageRemoveHandler3 extends UserRequestMerger<DraftSent, Me
                     long newThreadMessageCount = 0L;
                     while (iterator.hasNext()) {
                         MessageDynamicData sent = (MessageDynamicData) iterator.next();
-                        if (Equality.areEqual(sent.threadId, threadId)) {
+                        if (Intrinsics.areEqual(sent.threadId, threadId)) {
                             ++newThreadMessageCount;
                         }
                     }

@@ -63,7 +63,7 @@ public final class MessageRemoveHandler4 extends RequestHandler<AttachRemoved, M
                 Long messageThreadId = iter.next().threadId;
                 // Every dynamic-data entry in the request with this thread id is counted, whatever
                 // the message id list holds.
-                if (s5.k_2.a(messageThreadId, threadId)) {
+                if (kotlin.jvm.internal.Intrinsics.a(messageThreadId, threadId)) {
                     existingMessageCount++;
                 }
             }
@@ -111,7 +111,7 @@ public final class MessageRemoveHandler4 extends RequestHandler<AttachRemoved, M
             if (changedMtime != null || TaskAwaiter.lacksFlag(attachmentFlags, 1)) {
                 if (messageDynamicDataMap != null) {
                     messageDynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
-                    MessageDynamicData oldDynamicData = (MessageDynamicData) d5.C_2.e(messageDynamicDataMap, messageId2);
+                    MessageDynamicData oldDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap, messageId2);
                     MessageDynamicData messageDynamicData = MessageDynamicData.copy(
                             oldDynamicData,
                             0L,
@@ -132,13 +132,13 @@ public final class MessageRemoveHandler4 extends RequestHandler<AttachRemoved, M
             boolean regularAttachmentRemoved = TaskAwaiter.lacksFlag(attachmentFlags, 1);
             Map attachmentMap = arguments2.attachmentMap;
             // The attachment entry is removed only when bit 1 is clear. A message without a map
-            // starts from d5.u_2.s. The result is always a fresh copy, so the request's map is
+            // starts from kotlin.collections.MapsKt.emptyMap(). The result is always a fresh copy, so the request's map is
             // untouched.
             if (regularAttachmentRemoved) {
                 if (attachmentMap != null) {
                     LinkedHashMap attachmentMapCopy = new LinkedHashMap<>(attachmentMap);
                     Map messageAttachments = (Map) attachmentMapCopy.get(messageId2);
-                    Map currentAttachments = messageAttachments == null ? d5.u_2.s : messageAttachments;
+                    Map currentAttachments = messageAttachments == null ? kotlin.collections.MapsKt.emptyMap() : messageAttachments;
                     Map updatedAttachments = new LinkedHashMap<>(currentAttachments);
                     updatedAttachments.remove(Long.valueOf(eventChange.attachmentId));
                     attachmentMapCopy.put(messageId2, updatedAttachments);

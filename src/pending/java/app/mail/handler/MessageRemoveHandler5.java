@@ -29,17 +29,17 @@ public final class MessageRemoveHandler5 extends RequestHandler<MessagesRemoved,
         MessagesRemoved messagesRemoved = (MessagesRemoved) change;
         MessageRemoveUserRequest messageRemoveUserRequest = (MessageRemoveUserRequest) userRequest;
         Iterable iterable2 = messagesRemoved.messageIdList;
-        Set set = d5.r_2.U(iterable2);
+        Set set = kotlin.collections.CollectionsKt.U(iterable2);
         MessageRemoveUserRequest.Arguments arguments = messageRemoveUserRequest.arguments;
         // Ids removed both by the change and by the pending request
-        Set setB = d5.r_2.B(set, arguments.messageIds);
+        Set setB = kotlin.collections.CollectionsKt.B(set, arguments.messageIds);
         RemovedIdsProvider removedIdsProvider = new RemovedIdsProvider(messagesRemoved, messageRemoveUserRequest);
-        c5.h_2 mode = c5.h_2.NONE;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         // These values are deferred and are read only on the branches that need them. The count
         // and recipient suppliers both take removedIdsLazy.
-        c5.f_2 removedIdsLazy = c5.g_2.b(mode, removedIdsProvider);
-        c5.f_2 removedCountLazy = c5.g_2.b(mode, new RemovedCountSupplier(messagesRemoved, messageRemoveUserRequest, removedIdsLazy));
-        c5.f_2 recipientCountLazy = c5.g_2.b(mode, new RecipientCountSupplier(messagesRemoved, messageRemoveUserRequest, removedIdsLazy));
+        kotlin.Lazy removedIdsLazy = kotlin.LazyKt.b(mode, removedIdsProvider);
+        kotlin.Lazy removedCountLazy = kotlin.LazyKt.b(mode, new RemovedCountSupplier(messagesRemoved, messageRemoveUserRequest, removedIdsLazy));
+        kotlin.Lazy recipientCountLazy = kotlin.LazyKt.b(mode, new RecipientCountSupplier(messagesRemoved, messageRemoveUserRequest, removedIdsLazy));
         // No overlap: the change passes through unchanged when removedIds is empty. Otherwise only
         // its count map is replaced.
         if (setB.isEmpty()) {

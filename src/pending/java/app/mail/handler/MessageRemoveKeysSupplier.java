@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import app.common.CollectionUtils;
-import app.common.EmptySet;
+import kotlin.collections.EmptySet;
 import app.draft.MessagesFlagsChanged;
 import app.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;

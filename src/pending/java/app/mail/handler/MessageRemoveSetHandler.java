@@ -9,8 +9,8 @@ import java.util.Set;
 import app.attachments2.FileCategory;
 import app.collections.IterableUtils;
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.MessagesMoved;
@@ -31,9 +31,9 @@ public final class MessageRemoveSetHandler extends UserRequestMerger<MessagesMov
         final MessageRemoveUserRequest request = (MessageRemoveUserRequest) userRequest;
         // Ids that the change moved and that the request also names.
         final Set to = IterableUtils.intersect(IterableUtils.toMutableSet(messagesMoved.messageIds), request.arguments.messageIdList);
-        final LazyValue2 lazy = CommonUtils.createFlowForStrategy(LazyMode.NONE, new MessageRemoveHandler2(messagesMoved, request));
+        final Lazy lazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new MessageRemoveHandler2(messagesMoved, request));
         // RemoveCountsProvider reads lazy, so lazy must be built before lazy2.
-        final LazyValue2 lazy2 = CommonUtils.createFlowForStrategy(LazyMode.NONE, new RemoveCountsProvider(messagesMoved, request, lazy));
+        final Lazy lazy2 = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new RemoveCountsProvider(messagesMoved, request, lazy));
 
         ListWrapper changes = null;
         // With no overlap the moved ids stay whole; at most the thread counts are replaced.

@@ -3,22 +3,22 @@ package app.mail.handler;
 import app.async.ChannelFlow;
 import app.async.ChannelSharedFlow;
 import app.async.CompletionFlow;
-import app.async.Flow;
-import app.async.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.async.SharedFlows;
 import app.async.SharingConfig;
 import app.async.SharingConfigs;
 import app.async.SharingStart;
 import app.async.SharingStarts;
 import app.async.SharingTask;
-import app.channel.Channel;
-import app.common.LazyValue2;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.Lazy;
 import app.common.MapSequences;
 import app.common.MapUtils;
 import app.common.SequenceUtils;
-import app.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutine.ContextFactory;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine.LazyCoroutine;
 import app.coroutine.StartPolicy;
@@ -62,7 +62,7 @@ public final class MessageRemoveSupplier implements Function0 {
         Object threadIds = $exceptionFlow;
         // In case 0, $exceptionFlow holds the lazy set of thread ids that both sides have in
         // common.
-        boolean empty = ((Set) ((LazyValue2) threadIds).getValue()).isEmpty();
+        boolean empty = ((Set) ((Lazy) threadIds).getValue()).isEmpty();
         MessagesFlagsChanged state = (MessagesFlagsChanged) $state;
         // With no common threads, no count map, or no request dynamic data, the change's map is
         // returned as it is, possibly null.
@@ -72,7 +72,7 @@ public final class MessageRemoveSupplier implements Function0 {
             HashMap map = new HashMap<>();
             for (MessageDynamicData data : arguments.messageDynamicDataMap.values()) {
               if (data.threadId != null) {
-                Set value = (Set) ((LazyValue2) threadIds).getValue();
+                Set value = (Set) ((Lazy) threadIds).getValue();
                 Long threadId = data.threadId;
                 if (value.contains(threadId)) {
                   // Each removed message in a common thread adds one. For example, three messages

@@ -8,13 +8,13 @@ import mail.body.BodyRequest;
  * Picks one of four conversions by selector. Any selector other than 0, 1 or 2 treats the input as
  * a BodyRequest.
  */
-public final class MiscFunction implements r5.l_2 {
+public final class MiscFunction implements kotlin.jvm.functions.Function1 {
   public final int selector;
   public MiscFunction(int selector) { super(); this.selector = selector; }
   @Override public Object g(Object p) {
     switch (this.selector) {
-      case 0: { return B5.w_2.H((String) p, new String[] {" "}); }
-      case 1: { return ((K0.g_2) p).simpleQueryForLong(); }
+      case 0: { return kotlin.text.StringsKt.H((String) p, new String[] {" "}); }
+      case 1: { return ((androidx.sqlite.db.SupportSQLiteStatement) p).simpleQueryForLong(); }
       // True only for autoreply filter actions.
       case 2: { FilterAction it = (FilterAction) p; return it instanceof FilterAction.Autoreply; }
       default: {

@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 /**
  * Produces the per-thread message counts for the move request.
  */
-public final class MoveCountHandler implements r5.a_2 {
+public final class MoveCountHandler implements kotlin.jvm.functions.Function0 {
 
     public final MessagesRemoved moveState;
 
@@ -20,7 +20,7 @@ public final class MoveCountHandler implements r5.a_2 {
 
     public final Object selection;
 
-    public MoveCountHandler(MessagesRemoved moveState, MessageMoveUserRequest moveRequest, c5.f_2 selection) {
+    public MoveCountHandler(MessagesRemoved moveState, MessageMoveUserRequest moveRequest, kotlin.Lazy selection) {
         super();
 
         this.moveState = moveState;
@@ -33,7 +33,7 @@ public final class MoveCountHandler implements r5.a_2 {
         MessageMoveUserRequest.Arguments arguments = this.moveRequest.arguments;
         // An empty selection, or a missing map on either side, returns the request's counts
         // unchanged.
-        if (((Set) ((c5.f_2) selection).getValue()).isEmpty()) {
+        if (((Set) ((kotlin.Lazy) selection).getValue()).isEmpty()) {
             return arguments.threadIdMessageCountMap;
         }
         if (this.moveState.messageThreadIdMap == null || arguments.threadIdMessageCountMap == null) {
@@ -53,7 +53,7 @@ public final class MoveCountHandler implements r5.a_2 {
         }
         // The request's counts are combined with the moved counts, and the result is collected
         // into a map.
-        return d5.C_2.j(A5.A_2.l(
+        return kotlin.collections.MapsKt.j(kotlin.sequences.SequencesKt.l(
                 d5.E_2.n(arguments.threadIdMessageCountMap),
                 new DbStatementFunction(0, threadCountMap)));
     }

@@ -8,7 +8,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 /**
  * Yields the thread ids present in both the removal state and the move request.
  */
-public final class MoveKeysIntersection implements r5.a_2 {
+public final class MoveKeysIntersection implements kotlin.jvm.functions.Function0 {
 
     public final MessagesRemoved moveState;
 
@@ -24,15 +24,15 @@ public final class MoveKeysIntersection implements r5.a_2 {
     @Override
     public Object c() {
         Map messageThreads = this.moveState.threadIdMessageCountMap;
-        // If either map is null, d5.v_2.s is returned instead of an intersection.
+        // If either map is null, kotlin.collections.EmptySet.s is returned instead of an intersection.
         if (messageThreads == null) {
-            return d5.v_2.s;
+            return kotlin.collections.EmptySet.s;
         }
         MessageMoveUserRequest.Arguments arguments = this.moveRequest.arguments;
         Map requestedThreads = arguments.threadIdMessageCountMap;
         if (requestedThreads == null) {
-            return d5.v_2.s;
+            return kotlin.collections.EmptySet.s;
         }
-        return d5.r_2.B(messageThreads.keySet(), requestedThreads.keySet());
+        return kotlin.collections.CollectionsKt.B(messageThreads.keySet(), requestedThreads.keySet());
     }
 }

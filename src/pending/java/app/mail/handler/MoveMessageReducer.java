@@ -27,7 +27,7 @@ public final class MoveMessageReducer extends RequestHandler<MessageAddedChange,
                 // Counted on a copy, so the request's old map is not altered. For example, 2
                 // becomes 3.
                 var updatedMap = new HashMap<>(args.threadIdMessageCountMap);
-                long messageCount = ((Number) d5.C_2.e(updatedMap, threadId)).longValue() + 1L;
+                long messageCount = ((Number) kotlin.collections.MapsKt.e(updatedMap, threadId)).longValue() + 1L;
                 updatedMap.put(threadId, messageCount);
                 userRequest = MessageMoveUserRequest.copy(userRequest, MessageMoveUserRequest.Arguments.copyWithOverrides$default(args, 0L, null, null, null, null, null, updatedMap, 63), 7);
             }

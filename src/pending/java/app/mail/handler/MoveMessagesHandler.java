@@ -10,8 +10,8 @@ import java.util.Set;
 import app.collections.CollectionUtils;
 import app.collections.MapCapacity;
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.draft.Change;
 import app.draft.MessagesRemoved;
 import app.data.revision.ListWrapper;
@@ -38,11 +38,11 @@ public final class MoveMessagesHandler extends UserRequestMerger<MessagesRemoved
         // empty.
         Set setB = CollectionUtils.intersect(removedIds, arguments.messageIdList);
         MoveKeysIntersection moveKeysIntersection = new MoveKeysIntersection(messagesRemoved, messageMoveUserRequest);
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         // moveCountLazy receives moveStateLazy and is read only in the branch where no moved id
         // was removed.
-        LazyValue2 moveStateLazy = CommonUtils.createFlowForStrategy(lazyMode, moveKeysIntersection);
-        LazyValue2 moveCountLazy = CommonUtils.createFlowForStrategy(lazyMode, new MoveCountHandler(messagesRemoved, messageMoveUserRequest, moveStateLazy));
+        Lazy moveStateLazy = CommonUtils.createFlowForStrategy(lazyMode, moveKeysIntersection);
+        Lazy moveCountLazy = CommonUtils.createFlowForStrategy(lazyMode, new MoveCountHandler(messagesRemoved, messageMoveUserRequest, moveStateLazy));
         AbstractMap contentIdMap = null;
         MessagesRemoved messagesRemovedCopy = messagesRemoved;
         // Removed messages that the request was moving get the request's folderId in their counter

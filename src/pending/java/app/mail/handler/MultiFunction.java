@@ -3,10 +3,10 @@ package app.mail.handler;
 import app.mail.body.BodyQueueImpl;
 
 /**
- * kind 0 hands the string to B5.w_2.H with a single-space delimiter. Any other kind yields TRUE
+ * kind 0 hands the string to kotlin.text.StringsKt.H with a single-space delimiter. Any other kind yields TRUE
  * only for a queue entry that is both active and forced.
  */
-public final class MultiFunction implements r5.l_2 {
+public final class MultiFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MultiFunction(int i) {
@@ -17,7 +17,7 @@ public final class MultiFunction implements r5.l_2 {
     public final Object g(Object obj) {
         switch (this.kind) {
             case 0:
-                return B5.w_2.H((String) obj, new String[]{" "});
+                return kotlin.text.StringsKt.H((String) obj, new String[]{" "});
             default:
                 BodyQueueImpl.QueueEntry queueEntry = (BodyQueueImpl.QueueEntry) obj;
                 if (!queueEntry.isActive || !queueEntry.isForced) {

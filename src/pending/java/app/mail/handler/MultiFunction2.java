@@ -20,7 +20,7 @@ import ui.base.BaseBottomSheet;
 import ui.base.ViewEvent;
 
 // Each kind is a separate function body sharing this class.
-public final class MultiFunction2 implements r5.l_2 {
+public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which body g runs. The expected types of arg and of g's parameter depend on it.
      */
@@ -42,11 +42,11 @@ public final class MultiFunction2 implements r5.l_2 {
             }
 
             case 1: {
-                K0.g_2 statement = (K0.g_2) p;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p;
                 Iterable emails = ((RemoveContactFromGroupTransaction) arg).emails;
                 // Kind 1 reuses one statement, rebinding parameter 1 for each email. The returned
                 // ids follow the order of the emails.
-                ArrayList ids = new ArrayList<>(d5.m_2.l(emails, 10));
+                ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.l(emails, 10));
                 for (String email : (Iterable<String>) emails) {
                     statement.bindString(1, email);
                     ids.add(Long.valueOf(statement.simpleQueryForLong()));
@@ -55,31 +55,31 @@ public final class MultiFunction2 implements r5.l_2 {
             }
 
             case 2: {
-                K0.g_2 statement = (K0.g_2) p;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p;
                 UpdateSearchHistoryQuery query = (UpdateSearchHistoryQuery) arg;
                 // Kind 2 binds lastUsedAt to parameter 1 and itemId to parameter 2, so the SQL
                 // must use them in that order.
                 statement.bindLong(1, query.lastUsedAt);
                 statement.bindString(2, query.itemId);
                 statement.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 3: {
                 Map statements = (Map) p;
                 // Kind 3 looks up its four statements by these exact strings, whitespace included.
-                K0.g_2 nameStatement = (K0.g_2) d5.C_2.e(statements, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                K0.g_2 flagsStatement = (K0.g_2) d5.C_2.e(statements, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                K0.g_2 previewIdStatement = (K0.g_2) d5.C_2.e(statements, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                K0.g_2 contentIdStatement = (K0.g_2) d5.C_2.e(statements, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement nameStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement flagsStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement previewIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement contentIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
                 List<AttachmentRef> attachmentRefs = ((QueryAttachmentFlags) arg).attachmentRefs;
-                return d5.C_2.j(A5.A_2.l(new d5.q_2(attachmentRefs), new MapMessageDetails(nameStatement, flagsStatement, previewIdStatement, contentIdStatement)));
+                return kotlin.collections.MapsKt.j(kotlin.sequences.SequencesKt.l(new d5.q_2(attachmentRefs), new MapMessageDetails(nameStatement, flagsStatement, previewIdStatement, contentIdStatement)));
             }
 
             case 4: {
                 ViewEvent event = (ViewEvent) p;
                 ((BaseBottomSheet) arg).handleEvent(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 5:
@@ -90,24 +90,24 @@ public final class MultiFunction2 implements r5.l_2 {
                 long id = (Long) p;
                 BlackListAction action = new BlackListAction(id);
                 ((BlackListSenderFragment) arg).sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 7: {
                 // Kind 7: on success, the modification data is stored before the state updatable
                 // goes to handleResult. On failure, the failure value itself is passed on.
-                Object value = ((c5.l_2) p).s;
-                boolean isFailure = value instanceof c5.l_2.a_2;
+                Object value = ((kotlin.Result) p).s;
+                boolean isFailure = value instanceof kotlin.Result.Failure;
                 MessageComposeViewModel viewModel = (MessageComposeViewModel) arg;
                 if (!isFailure) {
                     MessageDraftCreateData createData = (MessageDraftCreateData) value;
                     var modificationData = createData.modificationData;
-                    z5.g_2<Object> property = MessageComposeViewModel.$$delegatedProperties[3];
+                    kotlin.reflect.KProperty<Object> property = MessageComposeViewModel.$$delegatedProperties[3];
                     viewModel.extraData.setValue(property, modificationData);
                     value = createData.stateUpdatable;
                 }
                 viewModel.handleResult(value);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             default: {

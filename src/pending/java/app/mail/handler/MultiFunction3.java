@@ -7,15 +7,15 @@ import android.os.Parcelable;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.async.CancelableData;
 import app.async.CancelableResult;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.Result;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Result;
 import app.common.ResultUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
 import app.format2.FormattedText;
@@ -57,7 +57,7 @@ public final class MultiFunction3 implements Function1 {
                 return selectedIds.contains(messageId);
             }
             case 1: {
-                P_2 lifecycleOwner = (P_2) arg;
+                SavedStateHandle lifecycleOwner = (SavedStateHandle) arg;
                 MessageDetailsFragment messageDetailsFragment = (MessageDetailsFragment) state;
                 ViewModelFactory viewModelFactory = messageDetailsFragment.viewModelFactory;
                 ComposeRouter router = null;
@@ -77,7 +77,7 @@ public final class MultiFunction3 implements Function1 {
                 }
                 Message2 message = (Message2) parcelable;
                 MessageDetailsFragment.ArgsSource argsSource = new MessageDetailsFragment.ArgsSource(messageDetailsFragment);
-                RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyMode.NONE, argsSource).getValue();
+                RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, argsSource).getValue();
                 if (routerOwner != null) {
                     router = routerOwner.getRouter();
                 }
@@ -90,7 +90,7 @@ public final class MultiFunction3 implements Function1 {
                 BodyState bodyState = (BodyState) arg;
                 MessageReadViewModel messageReadViewModel = (MessageReadViewModel) state;
                 // Both body states only read ids; only an existing body triggers reload, and any
-                // other BodyState throws ExhaustiveError.
+                // other BodyState throws NoWhenBranchMatchedException.
                 if (bodyState instanceof BodyState.Exists) {
                     long messageId = messageReadViewModel.messageId;
                     long accountId = messageReadViewModel.state.id;
@@ -100,7 +100,7 @@ public final class MultiFunction3 implements Function1 {
                     long messageId2 = messageReadViewModel.messageId;
                     long accountId2 = messageReadViewModel.state.id;
                 } else {
-                    throw new ExhaustiveError(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import normemex.NormemexViewState;
 import normemex.ConfigUpdater;
 import app.normemex.ErrorEvent;
 import app.database.RenraFenQuery;
-import app.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.searchfolder.SearchFolderSelectFragment;
@@ -22,7 +22,7 @@ import filter.NumberUtils;
  * Several unrelated functions behind one class, chosen by step. For each case, context and param
  * must have the types that case casts to, or a ClassCastException is thrown.
  */
-public final class MultiStepFunction implements r5.l_2 {
+public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
 
     // Selects which of the bundled functions this instance performs
     public final int step;
@@ -45,17 +45,17 @@ public final class MultiStepFunction implements r5.l_2 {
                 long newMtime = entry.getValue().longValue();
                 Long oldMtime = (Long) ((HashMap) context).get(Long.valueOf(contentId));
                 if (oldMtime == null) {
-                    return new c5.k_2<>(Long.valueOf(contentId), Long.valueOf(newMtime));
+                    return new kotlin.Pair<>(Long.valueOf(contentId), Long.valueOf(newMtime));
                 }
                 long delta = newMtime - oldMtime.longValue();
-                return delta <= 0 ? null : new c5.k_2<>(Long.valueOf(contentId), Long.valueOf(delta));
+                return delta <= 0 ? null : new kotlin.Pair<>(Long.valueOf(contentId), Long.valueOf(delta));
             }
             case 1: {
-                Map<String, SqlStatement> statementCache = (Map<String, SqlStatement>) param;
+                Map<String, SupportSQLiteStatement> statementCache = (Map<String, SupportSQLiteStatement>) param;
                 // The existence check comes first, so an unknown email returns null without
                 // running the join query.
                 String existsSql = "\n        SELECT EXISTS (\n            SELECT 1 FROM contact WHERE email = ?\n        );\n    ";
-                SqlStatement existsStmt = (SqlStatement) d5.C_2.e(statementCache, existsSql);
+                SupportSQLiteStatement existsStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(statementCache, existsSql);
                 RenraFenQuery colorQuery = (RenraFenQuery) context;
                 String email = colorQuery.getEmail();
                 existsStmt.bindString(1, email);
@@ -64,14 +64,14 @@ public final class MultiStepFunction implements r5.l_2 {
                     return null;
                 }
                 String colorSql = "\n        SELECT contact_data.color \n        FROM contact\n        INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n        WHERE contact.email = ?;\n    ";
-                SqlStatement colorStmt = (SqlStatement) d5.C_2.e(statementCache, colorSql);
+                SupportSQLiteStatement colorStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(statementCache, colorSql);
                 colorStmt.bindString(1, colorQuery.getEmail());
                 String colorHex = colorStmt.simpleQueryForString();
                 // A contact that exists but has no stored color also gives null.
                 if (colorHex == null) {
                     return null;
                 }
-                return B5.p_2.h(colorHex);
+                return kotlin.text.StringsKt.h(colorHex);
             }
             case 2: {
                 CursorReader reader = (CursorReader) param;
@@ -83,26 +83,26 @@ public final class MultiStepFunction implements r5.l_2 {
                 String email = reader.getNullableString(2);
                 StaticMessageAddressData addressData = new StaticMessageAddressData(role, email, name);
                 ((IndexTable) context).put(id, addressData);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 3: {
                 String query = (String) param;
                 ViewAction.SearchChangedAction action = new ViewAction.SearchChangedAction(query);
                 ((SearchFolderSelectFragment) context).sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             // Any step other than 0 to 3 ends up here, so context must then be an
             // NormemexViewModel.
             default: {
                 NormemexViewModel viewModel = (NormemexViewModel) context;
-                Object result = ((c5.l_2) param).s;
+                Object result = ((kotlin.Result) param).s;
                 // Any Throwable from checking or casting the result posts an ErrorEvent instead of
                 // propagating. The state update below runs either way.
                 try {
-                    c5.m_2.a(result);
+                    kotlin.ResultKt.a(result);
                     Updatable updatable = (Updatable) result;
                     viewModel.configState = updatable;
-                    s5.s_2 reloadFlag = new s5.s_2();
+                    kotlin.jvm.internal.Ref.BooleanRef reloadFlag = new kotlin.jvm.internal.Ref.BooleanRef();
                     viewModel.disposables.b(updatable, new ConfigUpdater(viewModel, reloadFlag));
                 } catch (Throwable ignored) {
                     viewModel.eventLiveData.i(new ErrorEvent());
@@ -114,7 +114,7 @@ public final class MultiStepFunction implements r5.l_2 {
                     NormemexViewState newState = NormemexViewState.copy$default((NormemexViewState) currentState, null, false, 1);
                     liveData.i(newState);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

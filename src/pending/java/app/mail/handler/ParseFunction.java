@@ -11,7 +11,7 @@ import app.support.CursorReader;
  * Row or string parser picked by $id. 0 splits a string on spaces, 1 reads an (id, id,
  * FileCategory) row, and the default reads an Account2 row.
  */
-public final class ParseFunction implements r5.l_2 {
+public final class ParseFunction implements kotlin.jvm.functions.Function1 {
     public final int $id;
 
     public ParseFunction(int i) {
@@ -22,7 +22,7 @@ public final class ParseFunction implements r5.l_2 {
     public final Object g(Object obj) {
         switch (this.$id) {
             case 0:
-                return B5.w_2.H((String) obj, new String[]{" "});
+                return kotlin.text.StringsKt.H((String) obj, new String[]{" "});
             case 1: {
                 Cursor cursor = ((CursorReader) obj).cursor;
                 Long lValueOf = Long.valueOf(cursor.getLong(0));
@@ -31,7 +31,7 @@ public final class ParseFunction implements r5.l_2 {
                 int i = cursor.getInt(2);
                 fileCategoryLookup.getClass();
                 // Column 2 holds a category id resolved through FileCategory's lookup.
-                return new c5.p_2<>(lValueOf, lValueOf2, FileCategory.FileCategoryLookup.fromId(i));
+                return new kotlin.Triple<>(lValueOf, lValueOf2, FileCategory.FileCategoryLookup.fromId(i));
             }
             default: {
                 CursorReader cursorReader = (CursorReader) obj;

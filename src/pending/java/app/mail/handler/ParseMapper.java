@@ -6,7 +6,7 @@ import app.mail.content.AttachmentRef;
 import app.support.CursorReader;
 
 // Each kind is a separate function body sharing this class.
-public final class ParseMapper implements r5.l_2 {
+public final class ParseMapper implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which body g runs, and so what type p must be.
      */
@@ -20,9 +20,9 @@ public final class ParseMapper implements r5.l_2 {
     public final Object g(Object p) {
         switch (kind) {
             case 0:
-                // Kind 0 requires p to be a String and passes it to B5.w_2.H with a single-space
+                // Kind 0 requires p to be a String and passes it to kotlin.text.StringsKt.H with a single-space
                 // delimiter.
-                return B5.w_2.H((String) p, new String[]{" "});
+                return kotlin.text.StringsKt.H((String) p, new String[]{" "});
 
             default: {
                 CursorReader reader = (CursorReader) p;
@@ -31,7 +31,7 @@ public final class ParseMapper implements r5.l_2 {
                 // first, then the string.
                 AttachmentRef attachmentRef = new AttachmentRef(cursor.getLong(0), cursor.getLong(1));
                 String string = cursor.getString(2);
-                return new c5.k_2<>(attachmentRef, string);
+                return new kotlin.Pair<>(attachmentRef, string);
             }
         }
     }

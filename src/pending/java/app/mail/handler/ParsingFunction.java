@@ -8,7 +8,7 @@ import collections.CapacityUtil;
 import collections.MapCapacity;
 import app.functions.Function1;
 import app.core.util.ComponentFactory;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import statement.StatementReader;
 import text.StringUtils;
 
@@ -29,12 +29,12 @@ public final class ParsingFunction implements Function1 {
          case 0:
             return StringUtils.split((String) input, new String[]{" "});
          case 1: {
-            Long value = ComponentFactory.queryLongOrNull((SqlStatement) input);
+            Long value = ComponentFactory.queryLongOrNull((SupportSQLiteStatement) input);
             // A null query result becomes -1.
             return value != null ? value.longValue() : -1L;
          }
          default: {
-            SqlStatement statement = (SqlStatement) input;
+            SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
             Iterable entries = FileCategory.getEntries();
             int capacity;
             // Sized for all category entries, but never below 16.

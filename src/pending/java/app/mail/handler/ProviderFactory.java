@@ -7,11 +7,11 @@ import mail.helper.PairConverter;
  * Provider picked by $id. 0 builds a FolderMoveHandler2 from a PairConverter, and any other id
  * builds a DataMailboxHolder from a scope. Each get() creates a new instance.
  */
-public final class ProviderFactory implements G4.g_2 {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int $id;
-    public final G4.g_2 source;
+    public final javax.inject.Provider source;
 
-    public ProviderFactory(G4.g_2 provider, int i) {
+    public ProviderFactory(javax.inject.Provider provider, int i) {
         this.$id = i;
         this.source = provider;
     }
@@ -24,7 +24,7 @@ public final class ProviderFactory implements G4.g_2 {
                 return new FolderMoveHandler2(pairConverter);
             }
             default: {
-                D5.L_2 scope = (D5.L_2) ((G4.b_2) this.source).get();
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((javax.inject.Provider) this.source).get();
                 return new DataMailboxHolder(scope);
             }
         }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +40,7 @@ import settings.datanetwork.NotifySettingsFragment;
 import settings.datanetwork.SettingsDataNetworkViewModel;
 
 // Several small functions in one class; dispatcherId selects the one that g runs.
-public final class QueryDispatcher implements r5.l_2 {
+public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
 
     public final Object target;
     public final int dispatcherId;
@@ -62,7 +62,7 @@ public final class QueryDispatcher implements r5.l_2 {
             }
 
             case 1: {
-                K0.g_2 stmt = (K0.g_2) firstParam;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) firstParam;
 
                 // Each group id must delete at least one row. The first one that deletes none
                 // stops the loop with SQLiteDoneException, and the ids after it are not processed.
@@ -75,7 +75,7 @@ public final class QueryDispatcher implements r5.l_2 {
                         throw new SQLiteDoneException("Groups have not been deleted");
                     }
                 }
-                c5.z_2 result = c5.z_2.a;
+                kotlin.Unit result = kotlin.Unit.a;
                 return result;
             }
 
@@ -84,7 +84,7 @@ public final class QueryDispatcher implements r5.l_2 {
                 SettingsLockEvent.ItemClicked action = new SettingsLockEvent.ItemClicked(id);
                 SettingsLockFragment fragment = (SettingsLockFragment) target;
                 fragment.sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 3: {
@@ -94,12 +94,12 @@ public final class QueryDispatcher implements r5.l_2 {
                 // lookups below.
                 long messageId = cursor.getLong(0);
 
-                K0.f_2 addressBuilder = new K0.f_2("message_address");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder addressBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message_address");
                 addressBuilder.b = AttachmentQueries.RECIPIENT_COLUMNS;
                 Long[] addressParams = {messageId};
                 addressBuilder.c = "\n        message_id = ?\n    ";
                 addressBuilder.d = addressParams;
-                K0.a_2 addressQuery = addressBuilder.a();
+                androidx.sqlite.db.SupportSQLiteQuery addressQuery = addressBuilder.a();
 
                 DatabaseReader database = (DatabaseReader) target;
                 // The address, attachment and full-text queries all bind the same message id as
@@ -107,27 +107,27 @@ public final class QueryDispatcher implements r5.l_2 {
                 Cursor addressCursor = database.queryWithStatement(addressQuery);
                 LinkedList recipients = CursorUtils.readCursorToList(addressCursor, new AddressMapper(1));
 
-                K0.f_2 attachmentBuilder = new K0.f_2("attachment");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder attachmentBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                 attachmentBuilder.b = AttachmentQueries.ATTACHMENT_COLUMNS;
                 Long[] attachmentParams = {messageId};
                 attachmentBuilder.c = "\n        message_id = ?\n    ";
                 attachmentBuilder.d = attachmentParams;
-                K0.a_2 attachmentQuery = attachmentBuilder.a();
+                androidx.sqlite.db.SupportSQLiteQuery attachmentQuery = attachmentBuilder.a();
 
                 Cursor attachmentCursor = database.queryWithStatement(attachmentQuery);
                 LinkedList attachments = AttachmentQueries.readAttachmentList(attachmentCursor);
 
-                K0.f_2 ftsBuilder = new K0.f_2("fts_message");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder ftsBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("fts_message");
                 ftsBuilder.b = AttachmentQueries.FTS_MESSAGE_COLUMNS;
                 Long[] ftsParams = {messageId};
                 // The full-text row is matched on docid, which must equal the message id.
                 ftsBuilder.c = "\n        docid = ?\n    ";
                 ftsBuilder.d = ftsParams;
-                K0.a_2 ftsQuery = ftsBuilder.a();
+                androidx.sqlite.db.SupportSQLiteQuery ftsQuery = ftsBuilder.a();
 
                 Cursor ftsCursor = database.queryWithStatement(ftsQuery);
                 LinkedList ftsResults = CursorUtils.readCursorToList(ftsCursor, new FtsMessageMapper());
-                Object firstFts = d5.r_2.x(ftsResults);
+                Object firstFts = kotlin.collections.CollectionsKt.x(ftsResults);
                 MessageFtsData ftsData = (MessageFtsData) firstFts;
 
                 // Columns 1 and 2 are read directly from the cursor. Columns 3 and 4 go through
@@ -154,7 +154,7 @@ public final class QueryDispatcher implements r5.l_2 {
 
             case 4: {
                 DatabaseReader database = (DatabaseReader) firstParam;
-                Pattern pattern = K0.f_2.g;
+                Pattern pattern = androidx.sqlite.db.SupportSQLiteQueryBuilder.g;
                 FileIdSelectionQuery query = (FileIdSelectionQuery) target;
                 boolean includeAll = query.includeAll;
                 Collection ids = query.ids;
@@ -173,14 +173,14 @@ public final class QueryDispatcher implements r5.l_2 {
                             : "\n        file INNER JOIN load \n            ON file.load_id = load.id\n    ";
                 }
 
-                K0.f_2 builder = new K0.f_2(tableName);
+                androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder(tableName);
                 builder.b = FileColumns.FILE_COLUMNS;
                 String[] conditions = {
                         "\n        load.category = ?\n    ",
                         "\n        load.status = ?\n    ",
                         "\n        load.is_inline = ?\n    "
                 };
-                ArrayList conditionList = d5.l_2.h(conditions);
+                ArrayList conditionList = kotlin.collections.CollectionsKt.h(conditions);
 
                 // The values bind to the three fixed conditions in order. The optional IS NULL
                 // condition takes no value, so the counts still match.
@@ -189,7 +189,7 @@ public final class QueryDispatcher implements r5.l_2 {
                         Integer.valueOf(2),
                         Long.valueOf(0L)
                 };
-                ArrayList valueList = d5.l_2.h(values);
+                ArrayList valueList = kotlin.collections.CollectionsKt.h(values);
 
                 // This uses the same test as hasIds, so the IS NULL condition appears exactly when
                 // the LEFT JOIN does.
@@ -202,14 +202,14 @@ public final class QueryDispatcher implements r5.l_2 {
                 builder.c = selection;
                 builder.d = args;
 
-                K0.a_2 query2 = builder.a();
+                androidx.sqlite.db.SupportSQLiteQuery query2 = builder.a();
                 Cursor cursor = database.queryWithStatement(query2);
                 FileRowMapper rowMapper = new FileRowMapper();
                 return CursorUtils.readCursorToList(cursor, rowMapper);
             }
 
             case 5: {
-                P_2 lifecycleOwner = (P_2) firstParam;
+                SavedStateHandle lifecycleOwner = (SavedStateHandle) firstParam;
                 WebPageFragment fragment = (WebPageFragment) target;
                 SecuritySettingsWebViewViewModel.Factory factory =
                         (SecuritySettingsWebViewViewModel.Factory) fragment.viewModelFactory;
@@ -232,7 +232,7 @@ public final class QueryDispatcher implements r5.l_2 {
             }
 
             default: {
-                P_2 lifecycleOwner = (P_2) firstParam;
+                SavedStateHandle lifecycleOwner = (SavedStateHandle) firstParam;
                 NotifySettingsFragment fragment = (NotifySettingsFragment) target;
                 SettingsDataNetworkViewModel.Factory factory =
                         (SettingsDataNetworkViewModel.Factory) fragment.viewModelFactory;

@@ -11,7 +11,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
  * Returns the request's dynamic data entries whose keys are not in ids, in their original order.
  * Returns null when the request has no dynamic data map.
  */
-public final class RemainingEntriesSupplier implements r5.a_2 {
+public final class RemainingEntriesSupplier implements kotlin.jvm.functions.Function0 {
     public final MessageChangeFlagsUserRequest request;
     public final Set ids;
     public RemainingEntriesSupplier(MessageChangeFlagsUserRequest request, Set ids) {

@@ -51,9 +51,9 @@ public final class RemoveAttachmentReducer extends RequestHandler<MessagesRemove
             if (TaskAwaiter.lacksFlag(args.flags, 1)) {
                 LinkedHashMap updatedCategoryMap = new LinkedHashMap<>(regularAttachmentCategoryMap);
                 Map existingInner = (Map) updatedCategoryMap.get(draftId);
-                // A draft with no entry starts from d5.u_2.s, so the remove below always has a map
+                // A draft with no entry starts from kotlin.collections.MapsKt.emptyMap(), so the remove below always has a map
                 // to copy.
-                Map inner = existingInner == null ? d5.u_2.s : existingInner;
+                Map inner = existingInner == null ? kotlin.collections.MapsKt.emptyMap() : existingInner;
                 Map updatedInner = new LinkedHashMap<>(inner);
                 updatedInner.remove(Long.valueOf(args.attachmentId));
                 updatedCategoryMap.put(draftId, updatedInner);
@@ -84,7 +84,7 @@ public final class RemoveAttachmentReducer extends RequestHandler<MessagesRemove
                 throw new IllegalArgumentException("User request was not extended properly");
             // The count drops by the removed messages matched for this request. For example, 5
             // messages in the thread with 2 removed leaves 3.
-            long removedCount = A5.A_2.e(A5.A_2.g(
+            long removedCount = kotlin.sequences.SequencesKt.e(kotlin.sequences.SequencesKt.g(
                     new d5.q_2(messageThreadIdMap.values()), new IdentitiesCallback(1, userRequest)));
             return androidx.lifecycle.y_2.a(messagesRemoved, AttachmentRemoveUserRequest.copy(
                     userRequest,

@@ -8,7 +8,7 @@ import java.util.Set;
 import app.auth.sync.EventDispatcher;
 import app.collections.CollectionUtils;
 import app.collections.MapUtils;
-import app.common.LazyValue2;
+import kotlin.Lazy;
 import app.draft.MessagesMoved;
 import app.mail.data.MessageDynamicData;
 import app.sequences.SequenceUtils;
@@ -25,7 +25,7 @@ public final class RemoveCountsProvider implements Function0 {
     public final Object flow;
     public final MessagesMoved messagesMoved;
 
-    public RemoveCountsProvider(MessagesMoved messagesMoved, MessageRemoveUserRequest messageRemoveUserRequest, LazyValue2 flow) {
+    public RemoveCountsProvider(MessagesMoved messagesMoved, MessageRemoveUserRequest messageRemoveUserRequest, Lazy flow) {
         this.messagesMoved = messagesMoved;
         this.userRequest = messageRemoveUserRequest;
         this.flow = flow;
@@ -37,7 +37,7 @@ public final class RemoveCountsProvider implements Function0 {
         Map countMap = this.messagesMoved.threadMessageCountMap;
         // If no thread is affected, or the change has no counts, the change's own map is returned
         // as is, even when it is null.
-        if (((Set) ((LazyValue2) this.flow).getValue()).isEmpty() || countMap == null) {
+        if (((Set) ((Lazy) this.flow).getValue()).isEmpty() || countMap == null) {
             return this.messagesMoved.threadMessageCountMap;
         }
         Map it = this.userRequest.arguments.messageDynamicDataMap;
@@ -50,7 +50,7 @@ public final class RemoveCountsProvider implements Function0 {
             while (iterator.hasNext()) {
                 MessageDynamicData dynamicData = (MessageDynamicData) iterator.next();
                 Long l = dynamicData.threadId;
-                if (l != null && ((Set) ((LazyValue2) this.flow).getValue()).contains(l)) {
+                if (l != null && ((Set) ((Lazy) this.flow).getValue()).contains(l)) {
                     // Tallies removed messages per thread. For example, three messages in thread 5
                     // give {5=3}. Messages with no thread id, or whose thread is outside flow's
                     // set, are skipped.

@@ -39,7 +39,7 @@ public final class RemoveMessageReducer extends RequestHandler<MessageAddedChang
                 throw new IllegalArgumentException("User request was not extended properly");
             long count = 0L;
             for (MessageDynamicData value : dynamicDataMap.values())
-                if (s5.k_2.a(value.threadId, threadId)) count++;
+                if (kotlin.jvm.internal.Intrinsics.a(value.threadId, threadId)) count++;
             // For example, a change count of 7 with 3 request messages in the thread gives 4.
             messageAdded = MessageAddedChange.copy(messageAdded, null, null, null, null, sourceThreadCount - count, 4095);
         }
@@ -52,7 +52,7 @@ public final class RemoveMessageReducer extends RequestHandler<MessageAddedChang
                 throw new IllegalArgumentException("User request was not extended properly");
             HashMap updatedThreadMap = new HashMap<>(threadIdMessageCountMap);
             // looks up the thread's count; the copied map itself is passed on unchanged
-            ((Number) d5.C_2.e(args.threadIdMessageCountMap, threadId)).longValue();
+            ((Number) kotlin.collections.MapsKt.e(args.threadIdMessageCountMap, threadId)).longValue();
             userRequest = MessageRemoveUserRequest.copy(userRequest, MessageRemoveUserRequest.Arguments.copyWithOverrides$default(args, null, null, null, null, updatedThreadMap, 15), 7);
         }
 

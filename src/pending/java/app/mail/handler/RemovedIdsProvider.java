@@ -3,7 +3,7 @@ package app.mail.handler;
 import java.util.Map;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptySet;
+import kotlin.collections.EmptySet;
 import app.draft.MessagesRemoved;
 import app.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;

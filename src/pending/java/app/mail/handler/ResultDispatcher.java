@@ -17,7 +17,7 @@ import app.updatable.Updatable;
 import app.updatable.UpdatableGroup;
 
 // Several small functions in one class; selectorIndex selects the one that g runs.
-public final class ResultDispatcher implements r5.l_2 {
+public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
 
     public final Object source;
     public final int selectorIndex;
@@ -42,24 +42,24 @@ public final class ResultDispatcher implements r5.l_2 {
                 // Same increase-only rule: a new key returns its count, growth returns the
                 // difference, and anything else returns null. For example, old 2 and new 2 give
                 // null, while no old value and new 4 give (key, 4).
-                c5.k_2 result = null;
+                kotlin.Pair result = null;
                 if (oldCount != null) {
                     long delta = newCount - oldCount.longValue();
                     if (delta > 0) {
                         Long resultKey = key;
                         Long resultDelta = delta;
-                        result = new c5.k_2<>(resultKey, resultDelta);
+                        result = new kotlin.Pair<>(resultKey, resultDelta);
                     }
                 } else {
                     Long resultKey = key;
                     Long resultCount = newCount;
-                    result = new c5.k_2<>(resultKey, resultCount);
+                    result = new kotlin.Pair<>(resultKey, resultCount);
                 }
                 return result;
             }
 
             case 1: {
-                K0.g_2 stmt = (K0.g_2) firstParam;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) firstParam;
                 MessageExistsQuery2 query = (MessageExistsQuery2) source;
                 long messageId = query.messageId;
                 // The message id goes to the statement's first parameter.
@@ -68,13 +68,13 @@ public final class ResultDispatcher implements r5.l_2 {
 
             case 2: {
                 KeywordsViewModel viewModel = (KeywordsViewModel) source;
-                Object data = ((c5.l_2) firstParam).s;
+                Object data = ((kotlin.Result) firstParam).s;
 
                 // On success, the mapped keywords flow is kept on the view model and its
                 // subscription joins disposables, to be released with them. Any throwable posts
                 // the failure dialog instead.
                 try {
-                    c5.m_2.a(data);
+                    kotlin.ResultKt.a(data);
                     Updatable updatable = (Updatable) data;
                     TelnoNorKeywordsMapper mapper = TelnoNorKeywordsMapper.instance;
 
@@ -102,7 +102,7 @@ public final class ResultDispatcher implements r5.l_2 {
                                     viewState, null, false, 1);
                     stateLiveData.i(newState);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             default: {

@@ -7,7 +7,7 @@ import app.sync.ChangeKind;
  * Yields the resolved flags. Flag bit 32 is cleared unless the state is CHANGES, and the other
  * bits are returned unchanged.
  */
-public final class ResultSupplier implements r5.a_2 {
+public final class ResultSupplier implements kotlin.jvm.functions.Function0 {
   public final ChangeKind state;
   public final FlagSet extension;
   public ResultSupplier(ChangeKind state, FlagSet extension){

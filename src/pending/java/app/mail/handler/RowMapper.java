@@ -3,7 +3,7 @@ package app.mail.handler;
 import app.dynamic.FilterConditionData;
 import app.support.CursorReader;
 
-public final class RowMapper implements r5.l_2 {
+public final class RowMapper implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class RowMapper implements r5.l_2 {
     public Object g(Object input) {
         switch (kind) {
             case 0:
-                return B5.w_2.H((String) input, new String[]{" "});
+                return kotlin.text.StringsKt.H((String) input, new String[]{" "});
 
             default:
                 CursorReader reader = (CursorReader) input;

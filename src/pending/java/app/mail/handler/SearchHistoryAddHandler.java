@@ -19,10 +19,10 @@ public final class SearchHistoryAddHandler extends RequestHandler<SearchHistoryA
         SearchHistoryAddUserRequest.Arguments arguments = searchHistoryAddUserRequest.arguments;
         String tokenizedPhrase = arguments.tokenizedPhrase;
         // Unrelated entries unless they share the id or all search criteria match
-        if (!s5.k_2.a(searchHistoryAdded.itemId, tokenizedPhrase) && (!s5.k_2.a(searchHistoryAdded.sender, arguments.sender) || !s5.k_2.a(searchHistoryAdded.recipient, arguments.recipient) || !s5.k_2.a(searchHistoryAdded.subject, arguments.subject)
-                || !s5.k_2.a(searchHistoryAdded.folderId, arguments.folderId) || !s5.k_2.a(searchHistoryAdded.dateFrom, arguments.dateFrom) || !s5.k_2.a(searchHistoryAdded.dateTo, arguments.dateTo) || !s5.k_2.a(searchHistoryAdded.hasAttachments, arguments.hasAttachments)
-                || !s5.k_2.a(searchHistoryAdded.unread, arguments.unread) || !s5.k_2.a(searchHistoryAdded.flagged, arguments.flagged) || !s5.k_2.a(searchHistoryAdded.important, arguments.important) || !s5.k_2.a(searchHistoryAdded.attachmentName, arguments.attachmentName)
-                || !s5.k_2.a(searchHistoryAdded.attachmentType, arguments.attachmentType) || !s5.k_2.a(searchHistoryAdded.label, arguments.label))) {
+        if (!kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.itemId, tokenizedPhrase) && (!kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.sender, arguments.sender) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.recipient, arguments.recipient) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.subject, arguments.subject)
+                || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.folderId, arguments.folderId) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.dateFrom, arguments.dateFrom) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.dateTo, arguments.dateTo) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.hasAttachments, arguments.hasAttachments)
+                || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.unread, arguments.unread) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.flagged, arguments.flagged) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.important, arguments.important) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.attachmentName, arguments.attachmentName)
+                || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.attachmentType, arguments.attachmentType) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.label, arguments.label))) {
             // The change's itemId is compared with the request's tokenizedPhrase. Equal ids, or
             // all thirteen criteria equal, count as the same entry. Any other pair leaves here.
             return androidx.lifecycle.y_2.a(searchHistoryAdded, searchHistoryAddUserRequest);

@@ -17,7 +17,7 @@ import settings.blacklist.TelnoNorHandler;
 import settings.blacklist.ShowGetTelnoNorFailedDialogEvent;
 
 // Each kind is a separate function body sharing this class.
-public final class StateFunction implements r5.l_2 {
+public final class StateFunction implements kotlin.jvm.functions.Function1 {
     /**
      * Selects which body g runs. The expected types of arg and of g's parameter depend on it.
      */
@@ -38,11 +38,11 @@ public final class StateFunction implements r5.l_2 {
                 return ((Collection) arg).contains(attachmentId);
             }
             case 1: {
-                K0.g_2 statement = (K0.g_2) p;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p;
                 Iterable contentIds = ((MessageIdsByContentQuery) arg).contentIds;
                 // Kind 1 sizes the map from the id count but never below 16. Insertion order
                 // follows contentIds.
-                int capacity = d5.B_2.d(d5.m_2.l(contentIds, 10));
+                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(contentIds, 10));
                 Map result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object key : contentIds) {
                     statement.bindLong(1, ((Number) key).longValue());
@@ -54,17 +54,17 @@ public final class StateFunction implements r5.l_2 {
             case 2: {
                 String url = (String) p;
                 Map resolvedUrls = ((WebViewHost) arg).resolvedUrls;
-                // Kind 2 returns null until resolvedUrls is set. The lookup key is B5.a_2.e(url),
+                // Kind 2 returns null until resolvedUrls is set. The lookup key is kotlin.text.CharsKt.e(url),
                 // not the raw url.
-                return resolvedUrls != null ? (String) resolvedUrls.get(B5.a_2.e(url)) : null;
+                return resolvedUrls != null ? (String) resolvedUrls.get(kotlin.text.CharsKt.e(url)) : null;
             }
             case 3: {
                 BlackListSenderViewModel viewModel = (BlackListSenderViewModel) arg;
-                Object value = ((c5.l_2) p).s;
+                Object value = ((kotlin.Result) p).s;
                 try {
-                    // If c5.m_2.a throws, telnoNor is not assigned, no subscription is made, and
+                    // If kotlin.ResultKt.a throws, telnoNor is not assigned, no subscription is made, and
                     // the failure dialog event is posted instead.
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     Updatable telnoNor = viewModel.telnoNor = (Updatable) value;
                     viewModel.disposables.subscribe(telnoNor, new TelnoNorHandler(viewModel));
                 } catch (Throwable e) {
@@ -77,13 +77,13 @@ public final class StateFunction implements r5.l_2 {
                 if (currentState != null) {
                     stateLiveData.i(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
                 // On error, the current compose state is re-posted with isLoadingShown(). Nothing
                 // is posted while no state is set.
                 Throwable error = (Throwable) p;
-                z5.g_2<Object>[] properties = MessageComposeViewModel.$$delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = MessageComposeViewModel.$$delegatedProperties;
                 MessageComposeViewModel viewModel = (MessageComposeViewModel) arg;
                 var stateLiveData = viewModel.stateLiveData;
                 Object currentState = stateLiveData.d();
@@ -91,7 +91,7 @@ public final class StateFunction implements r5.l_2 {
                     stateLiveData.i(ComposeViewState.copy((ComposeViewState) currentState, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false,
                             false, null, null, null, null, null, false, 65534));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import android.view.View;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import account.query.AccountSelectQuery;
 import app.checks.NullChecks;
@@ -32,7 +32,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.presentation.view.message.MessageItemView;
 
 // Several small functions in one class; caseIndex selects the one that g runs.
-public final class SwitchDispatcher implements r5.l_2 {
+public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
 
     public final Object target;
     public final int caseIndex;
@@ -54,7 +54,7 @@ public final class SwitchDispatcher implements r5.l_2 {
             }
 
             case 1: {
-                K0.g_2 stmt = (K0.g_2) firstParam;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) firstParam;
                 long folderId = ((FolderRemoveTransaction) target).folderId;
                 // The folder id goes to the statement's first parameter.
                 return QueryBinder.bind(stmt, 1, folderId);
@@ -64,15 +64,15 @@ public final class SwitchDispatcher implements r5.l_2 {
                 Map stmtMap = (Map) firstParam;
                 // Both statements take the message id as their only parameter and are rebound for
                 // every id in the loop below.
-                K0.g_2 folderQueryStmt =
-                        (K0.g_2) d5.C_2.e(stmtMap,
+                androidx.sqlite.db.SupportSQLiteStatement folderQueryStmt =
+                        (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(stmtMap,
                                 "\n        SELECT folder FROM message WHERE id = ?;\n    ");
-                K0.g_2 contentQueryStmt =
-                        (K0.g_2) d5.C_2.e(stmtMap,
+                androidx.sqlite.db.SupportSQLiteStatement contentQueryStmt =
+                        (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(stmtMap,
                                 "\n        SELECT content_id FROM message WHERE id = ?;\n    ");
 
                 ArrayList messageIds = ((MessageFolderQuery2) target).ids;
-                int capacity = d5.B_2.d(d5.m_2.l(messageIds, 10));
+                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(messageIds, 10));
                 // The initial capacity is never below 16, even for an empty or short id list.
                 Map resultMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
@@ -91,14 +91,14 @@ public final class SwitchDispatcher implements r5.l_2 {
 
                     // An id maps to null unless both its folder and its content id are found. For
                     // example, folder 7 with no content row gives null, not a half-filled value.
-                    c5.k_2 pair = null;
+                    kotlin.Pair pair = null;
                     if (folder != null) {
-                        c5.k_2 contentPair;
+                        kotlin.Pair contentPair;
                         if (content != null) {
                             long contentId = content.longValue();
                             Long folderId = folder.longValue();
                             Long contentIdBoxed = contentId;
-                            contentPair = new c5.k_2<>(folderId, contentIdBoxed);
+                            contentPair = new kotlin.Pair<>(folderId, contentIdBoxed);
                         } else {
                             contentPair = null;
                         }
@@ -112,7 +112,7 @@ public final class SwitchDispatcher implements r5.l_2 {
             }
 
             case 3: {
-                K0.g_2 stmt = (K0.g_2) firstParam;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) firstParam;
                 UpdateMessageFolderQuery query = (UpdateMessageFolderQuery) target;
                 // The folder id is bound once. Only the message id at parameter 2 changes between
                 // executions.
@@ -124,11 +124,11 @@ public final class SwitchDispatcher implements r5.l_2 {
                     stmt.bindLong(2, ((Number) iterator.next()).longValue());
                     stmt.executeUpdateDelete();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 4: {
-                P_2 lifecycleOwner = (P_2) firstParam;
+                SavedStateHandle lifecycleOwner = (SavedStateHandle) firstParam;
                 MessagesListFolderSelectFragment fragment = (MessagesListFolderSelectFragment) target;
                 MessagesFolderSelectPresenter.Factory factory =
                         (MessagesFolderSelectPresenter.Factory) fragment.viewModelFactory;
@@ -138,37 +138,37 @@ public final class SwitchDispatcher implements r5.l_2 {
                 // Each of the six dependencies is resolved from the fragment and must be non-null
                 // before its cast. They reach create in this order, which must match the factory's
                 // parameters.
-                Object selectionValue = c5.g_2.b(c5.h_2.NONE, selectionSource).getValue();
+                Object selectionValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, selectionSource).getValue();
                 NullChecks.requireNotNull(selectionValue);
                 SelectionUseCase selectionUseCase = (SelectionUseCase) selectionValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverTwo filterSource =
                         new MessagesListFolderSelectFragment.ScopedResolverTwo(fragment);
-                Object filterValue = c5.g_2.b(c5.h_2.NONE, filterSource).getValue();
+                Object filterValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, filterSource).getValue();
                 NullChecks.requireNotNull(filterValue);
                 FilterUseCase filterUseCase = (FilterUseCase) filterValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverThree sortSource =
                         new MessagesListFolderSelectFragment.ScopedResolverThree(fragment);
-                Object sortValue = c5.g_2.b(c5.h_2.NONE, sortSource).getValue();
+                Object sortValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, sortSource).getValue();
                 NullChecks.requireNotNull(sortValue);
                 SortUseCase sortUseCase = (SortUseCase) sortValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverFour rangeSource =
                         new MessagesListFolderSelectFragment.ScopedResolverFour(fragment);
-                Object rangeValue = c5.g_2.b(c5.h_2.NONE, rangeSource).getValue();
+                Object rangeValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, rangeSource).getValue();
                 NullChecks.requireNotNull(rangeValue);
                 MessageRangeCheck rangeCheck = (MessageRangeCheck) rangeValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverFive batchSource =
                         new MessagesListFolderSelectFragment.ScopedResolverFive(fragment);
-                Object batchValue = c5.g_2.b(c5.h_2.NONE, batchSource).getValue();
+                Object batchValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, batchSource).getValue();
                 NullChecks.requireNotNull(batchValue);
                 MessageBatchAction batchAction = (MessageBatchAction) batchValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverSix updaterSource =
                         new MessagesListFolderSelectFragment.ScopedResolverSix(fragment);
-                Object updaterValue = c5.g_2.b(c5.h_2.NONE, updaterSource).getValue();
+                Object updaterValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, updaterSource).getValue();
                 NullChecks.requireNotNull(updaterValue);
                 MessageUpdater messageUpdater = (MessageUpdater) updaterValue;
 
@@ -183,7 +183,7 @@ public final class SwitchDispatcher implements r5.l_2 {
             }
 
             case 5: {
-                K0.g_2 stmt = (K0.g_2) firstParam;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) firstParam;
                 AccountSelectQuery query = (AccountSelectQuery) target;
                 Long accountIdLong = query.accountId;
 
@@ -191,7 +191,7 @@ public final class SwitchDispatcher implements r5.l_2 {
                 long accountId = accountIdLong != null ? accountIdLong.longValue() : 0L;
                 stmt.bindLong(1, accountId);
                 stmt.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 6: {
@@ -217,7 +217,7 @@ public final class SwitchDispatcher implements r5.l_2 {
                         view.setVisibility(View.GONE);
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -26,7 +26,7 @@ import java.util.Collection;
  * Function whose behaviour is picked by $id. x holds the target for that case and is cast to the
  * type the case expects, so a mismatched id and target fails with ClassCastException.
  */
-public final class SwitchFunction2 implements r5.l_2 {
+public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
     public final int $id;
     public final Object x;
 
@@ -64,11 +64,11 @@ public final class SwitchFunction2 implements r5.l_2 {
                 }
                 // FolderSelected is sent on every call, whether or not the state changed.
                 messagesListFolderSelectFragment.sendAction(new MessagesAction.FolderSelected(folderState));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             case 2: {
-                Object obj2 = ((c5.l_2) obj).s;
-                Throwable exceptionOrNull = c5.l_2.a(obj2);
+                Object obj2 = ((kotlin.Result) obj).s;
+                Throwable exceptionOrNull = kotlin.Result.a(obj2);
                 AccountSwitchViewModel accountSwitchViewModel = (AccountSwitchViewModel) this.x;
                 // On failure, the current view state is copied with false for its flag and a
                 // general-error effect is emitted. If no state has been set yet, only the effect
@@ -84,17 +84,17 @@ public final class SwitchFunction2 implements r5.l_2 {
                 }
                 // This check is independent of the failure branch. A success value is Unit and
                 // starts FolderSetSelectedJob in the view model's scope.
-                if (!(obj2 instanceof c5.l_2.a_2)) {
-                    c5.z_2 unit = (c5.z_2) obj2;
+                if (!(obj2 instanceof kotlin.Result.Failure)) {
+                    kotlin.Unit unit = (kotlin.Unit) obj2;
                     ContactCountUseCase contactCountUseCase = accountSwitchViewModel.effects;
-                    w0.a_2 scope = androidx.lifecycle.b0_2.a(accountSwitchViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.a(accountSwitchViewModel);
                     UpdateHandler updateHandler = new UpdateHandler(3, accountSwitchViewModel);
                     TutorialMessageMapper.launchSyncTask(scope, contactCountUseCase.database.context, updateHandler, new FolderSetSelectedJob(contactCountUseCase, 0L, null));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
             default: {
-                androidx.lifecycle.P_2 p_2 = (androidx.lifecycle.P_2) obj;
+                androidx.lifecycle.SavedStateHandle p_2 = (androidx.lifecycle.SavedStateHandle) obj;
                 AttachmentsFragment attachmentsFragment = (AttachmentsFragment) this.x;
                 ViewModelFactory viewModelFactory = attachmentsFragment.viewModelFactory;
                 AttachmentListViewModel.Factory factory = (AttachmentListViewModel.Factory) (viewModelFactory == null ? null : viewModelFactory);
@@ -108,7 +108,7 @@ public final class SwitchFunction2 implements r5.l_2 {
                 // The router comes from the parent through a lazy created with mode NONE and read
                 // at once. requireNotNull makes a missing ComposeRouter fail here, before the
                 // factory runs.
-                ComposeRouter composeRouter = (ComposeRouter) c5.g_2.b(c5.h_2.NONE, parentLookupProvider).getValue();
+                ComposeRouter composeRouter = (ComposeRouter) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, parentLookupProvider).getValue();
                 Router router = composeRouter != null ? composeRouter.getRouter() : null;
                 NullChecks.requireNotNull(router);
                 return factory.create(p_2, accountId, messageId, listenIntentAction, isDraft, router);

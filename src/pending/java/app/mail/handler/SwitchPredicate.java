@@ -12,9 +12,9 @@ import java.util.function.Predicate;
  * casts it to FilterFunction. A delegate of the wrong type throws ClassCastException.
  */
 public final class SwitchPredicate implements Predicate {
-    public final r5.l_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public SwitchPredicate(int mode, r5.l_2 delegate) {
+    public SwitchPredicate(int mode, kotlin.jvm.functions.Function1 delegate) {
         this.mode = mode;
         this.delegate = delegate;
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import quadevik.ShowUpdateTelnoNorFailedDialogEvent;
 import app.support.CursorReader;
 
 // Several small functions in one class; caseIndex selects the one that g runs.
-public final class SwitchTaskDispatcher implements r5.l_2 {
+public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function1 {
 
     public final Object target;
     public final int caseIndex;
@@ -54,18 +54,18 @@ public final class SwitchTaskDispatcher implements r5.l_2 {
                 // Yields only increases. A new key returns its full count, a grown count returns
                 // the difference, and an equal or smaller count returns null. For example, old 5
                 // and new 8 give (key, 3), while old 8 and new 5 give null.
-                c5.k_2 result = null;
+                kotlin.Pair result = null;
                 if (oldCount != null) {
                     long delta = newCount - oldCount.longValue();
                     if (delta > 0) {
                         Long resultKey = key;
                         Long resultDelta = delta;
-                        result = new c5.k_2<>(resultKey, resultDelta);
+                        result = new kotlin.Pair<>(resultKey, resultDelta);
                     }
                 } else {
                     Long resultKey = key;
                     Long resultCount = newCount;
-                    result = new c5.k_2<>(resultKey, resultCount);
+                    result = new kotlin.Pair<>(resultKey, resultCount);
                 }
                 return result;
             }
@@ -77,26 +77,26 @@ public final class SwitchTaskDispatcher implements r5.l_2 {
                 Long id = reader.cursor.getLong(8);
                 StaticAttachmentData entity = AttachmentQueries.readStaticAttachment(reader);
                 ((IndexTable) target).put(id, entity);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 2: {
                 long keywordId = ((Long) firstParam).longValue();
                 KeywordSelectEvent action = new KeywordSelectEvent(keywordId);
                 ((NorriRiaFragment) target).sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 3: {
                 QuadeVikViewModel viewModel = (QuadeVikViewModel) target;
-                Object data = ((c5.l_2) firstParam).s;
+                Object data = ((kotlin.Result) firstParam).s;
 
                 // A throwable from the result check or from save clears loading on the current
                 // state, if one exists, and posts the failure dialog. Success leaves the state
                 // unchanged here.
                 try {
-                    c5.m_2.a(data);
-                    c5.z_2 unit = (c5.z_2) data;
+                    kotlin.ResultKt.a(data);
+                    kotlin.Unit unit = (kotlin.Unit) data;
                     viewModel.interactor.save();
                 } catch (Throwable throwable) {
                     androidx.lifecycle.D_2 state = viewModel.stateLiveData;
@@ -108,11 +108,11 @@ public final class SwitchTaskDispatcher implements r5.l_2 {
                     ShowUpdateTelnoNorFailedDialogEvent event = new ShowUpdateTelnoNorFailedDialogEvent();
                     viewModel.eventLiveData.i(event);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
 
             case 4: {
-                P_2 lifecycleOwner = (P_2) firstParam;
+                SavedStateHandle lifecycleOwner = (SavedStateHandle) firstParam;
                 ContextMenuFragment fragment = (ContextMenuFragment) target;
                 ContextMenuViewModel.Factory factory = (ContextMenuViewModel.Factory) fragment.viewModelFactory;
 
@@ -154,7 +154,7 @@ public final class SwitchTaskDispatcher implements r5.l_2 {
                 long keywordId = ((Long) firstParam).longValue();
                 SettingsFilterSubjectEvent action = new SettingsFilterSubjectEvent(keywordId);
                 ((SettingsFilterSubjectFragment) target).sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.Map.Entry;
 import java.util.Set;
 
 import accounts.MultiCaseFunction;
-import app.common.LazyValue2;
+import kotlin.Lazy;
 import app.draft.MessagesRemoved;
 import app.functions.Function0;
 import app.util.CollectionUtils;
@@ -25,7 +25,7 @@ public final class ThreadCountProvider implements Function0 {
     public final MessageChangeFlagsUserRequest userRequest;
     public final Object selectedFlow;
 
-    public ThreadCountProvider(MessagesRemoved changeState, MessageChangeFlagsUserRequest userRequest, LazyValue2 selectedFlow) {
+    public ThreadCountProvider(MessagesRemoved changeState, MessageChangeFlagsUserRequest userRequest, Lazy selectedFlow) {
         this.changeState = changeState;
         this.userRequest = userRequest;
         this.selectedFlow = selectedFlow;
@@ -33,8 +33,8 @@ public final class ThreadCountProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Reading the LazyValue2 forces the selected set to be computed the first time it is read.
-        if (!((Set)((LazyValue2) this.selectedFlow).getValue()).isEmpty()) {
+        // Reading the Lazy forces the selected set to be computed the first time it is read.
+        if (!((Set)((Lazy) this.selectedFlow).getValue()).isEmpty()) {
             Map map = this.changeState.messageThreadIdMap;
             if (map != null) {
                 Map argMap = this.userRequest.arguments.threadIdMessageCountMap;

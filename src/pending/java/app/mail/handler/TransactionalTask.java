@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import android.database.sqlite.SQLiteException;
 
-import app.common.Unit;
+import kotlin.Unit;
 import coroutine.CoroutineCompletion;
 import core.database.CoreSavePoint;
 import app.functions.Function0;

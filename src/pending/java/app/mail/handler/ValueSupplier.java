@@ -3,7 +3,7 @@ package app.mail.handler;
 import app.mail.data.FlagSet;
 import app.sync.ChangeKind;
 
-public final class ValueSupplier implements r5.a_2 {
+public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
 
     public final ChangeKind changeMode;
     public final FlagSet settings;

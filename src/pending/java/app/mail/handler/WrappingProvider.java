@@ -5,11 +5,11 @@ import mail.helper.PairConverter;
 /**
  * Each get() asks the delegate for a PairConverter and builds a new FolderMoveHandler around it.
  */
-public final class WrappingProvider implements G4.g_2<FolderMoveHandler> {
+public final class WrappingProvider implements javax.inject.Provider<FolderMoveHandler> {
 
-    public final G4.g_2<PairConverter> delegate;
+    public final javax.inject.Provider<PairConverter> delegate;
 
-    public WrappingProvider(G4.g_2<PairConverter> delegate) {
+    public WrappingProvider(javax.inject.Provider<PairConverter> delegate) {
         this.delegate = delegate;
     }
 

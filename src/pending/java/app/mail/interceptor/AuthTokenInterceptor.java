@@ -6,9 +6,9 @@ import app.account.DataAccountManagerApi;
 import app.error.WrappedException;
 import app.factory3.RequestTag;
 
-import D5.i;
+import kotlinx.coroutines.BuildersKt;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import ri.s_2;
 import ri.t_2;
@@ -17,7 +17,7 @@ import ri.z_2;
 
 /**
  * Adds X-Mail-Auth-Token to requests carrying a RequestTag. The value comes from
- * TokenInterceptorCoroutine run on h_2.s.
+ * TokenInterceptorCoroutine run on EmptyCoroutineContext.s.
  */
 public final class AuthTokenInterceptor implements t_2 {
     public final DataAccountManagerApi authRepository;
@@ -37,7 +37,7 @@ public final class AuthTokenInterceptor implements t_2 {
                 TokenInterceptorCoroutine tokenInterceptorCoroutine = new TokenInterceptorCoroutine(this, requestTag, null);
                 // Any failure while obtaining the token is rethrown as WrappedException, and the
                 // request is then never sent.
-                str = (String) i.e(h_2.s, tokenInterceptorCoroutine);
+                str = (String) BuildersKt.e(EmptyCoroutineContext.s, tokenInterceptorCoroutine);
             } catch (Throwable th) {
                 throw new WrappedException(th);
             }

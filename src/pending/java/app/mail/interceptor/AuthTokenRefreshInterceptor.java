@@ -10,16 +10,16 @@ import app.factory3.RequestTag;
 import app.presentation.ui.MessageFlagsProviderLambda;
 import app.rest.ErrorCode;
 
-import B5.q_2;
+import kotlin.text.StringsKt;
 
-import C4.H_2;
-import C4.r_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
 
-import D5.i;
+import kotlinx.coroutines.BuildersKt;
 
 import Gi.g_2;
 
-import app.common.k_2;
+import kotlin.Pair;
 import app.common.o_2;
 
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
@@ -39,9 +39,9 @@ import ri.z_2;
 public final class AuthTokenRefreshInterceptor implements t_2 {
     public final DataAccountManagerApi authRepository;
     public final o_2 errorAdapter$delegate;
-    public final H_2 store;
+    public final Moshi store;
 
-    public AuthTokenRefreshInterceptor(H_2 moshi, DataAccountManagerApi dataAccountManagerApi) {
+    public AuthTokenRefreshInterceptor(Moshi moshi, DataAccountManagerApi dataAccountManagerApi) {
         this.store = moshi;
         this.authRepository = dataAccountManagerApi;
         MessageFlagsProviderLambda messageFlagsProviderLambda = new MessageFlagsProviderLambda(2, this);
@@ -64,7 +64,7 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
         // The request always goes out first; everything below only inspects the response.
         z_2 response = chain.b(request);
         // Look up the token header the server may have sent back
-        Iterator<k_2<String, String>> iterator = response.F1.iterator();
+        Iterator<Pair<String, String>> iterator = response.F1.iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -72,8 +72,8 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
                 break;
             }
             found = iterator.next();
-        } while (!q_2.k((String) ((k_2) found).s, "X-Mail-Auth-Token"));
-        k_2 tokenHeader = (k_2) found;
+        } while (!StringsKt.k((String) ((Pair) found).s, "X-Mail-Auth-Token"));
+        Pair tokenHeader = (Pair) found;
         String responseToken;
         // An empty token value is treated the same as a missing header.
         if (tokenHeader == null || (responseToken = (String) tokenHeader.X) == null || responseToken.length() <= 0) {
@@ -85,7 +85,7 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
         if (accountId != null && requestToken != null && responseToken != null) {
             long id = accountId;
             try {
-                i.f(new TokenUpdateCoroutine(this, id, requestToken, responseToken, null));
+                BuildersKt.f(new TokenUpdateCoroutine(this, id, requestToken, responseToken, null));
                 tokenUpdated = true;
             } catch (Throwable th) {
                 throw new WrappedException(th);
@@ -108,7 +108,7 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
                 try {
                     // A body that fails to parse yields no error code, so the response is handed
                     // back rather than retried.
-                    errorEntity = (ErrorEntity) ((r_2) this.errorAdapter$delegate.getValue()).b(bodyString);
+                    errorEntity = (ErrorEntity) ((JsonAdapter) this.errorAdapter$delegate.getValue()).b(bodyString);
                 } catch (Throwable th) {
                     errorEntity = null;
                 }
@@ -142,7 +142,7 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
             if (!tokenUpdated) {
                 long id = accountId;
                 try {
-                    i.f(new TokenUpdateCoroutine(this, id, requestToken, null, null));
+                    BuildersKt.f(new TokenUpdateCoroutine(this, id, requestToken, null, null));
                 } catch (Throwable th) {
                     throw new WrappedException(th);
                 }
@@ -151,7 +151,7 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
             String newToken;
             try {
                 TokenFetchCoroutine tokenFetchCoroutine = new TokenFetchCoroutine(this, accountId, null);
-                newToken = (String) i.e(g5.h_2.s, tokenFetchCoroutine);
+                newToken = (String) BuildersKt.e(kotlin.coroutines.EmptyCoroutineContext.s, tokenFetchCoroutine);
             } catch (Throwable th) {
                 throw new WrappedException(th);
             }

@@ -2,7 +2,7 @@ package app.mail.list;
 
 import app.binding.MessageItemPairBinding;
 import app.color.ContextColors;
-import app.common.Pair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.format2.TimeFormatter;
 

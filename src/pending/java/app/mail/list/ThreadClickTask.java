@@ -1,6 +1,6 @@
 package app.mail.list;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 
 /**

@@ -2,7 +2,7 @@ package app.mail.lists;
 
 import app.database.ThreadMessagesQuery;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.MoveFilterQuery;
 
@@ -15,7 +15,7 @@ import queries.CountedFactory;
 
 import filter.NumberUtils;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.ui.options.OptionItem;
 
@@ -47,13 +47,13 @@ public final class DispatchingFunction implements Function1 {
                 // source.
                 return Boolean.valueOf(((LongPagingSource) this.captured).source.userRequestMarkerSet.contains(((UserRequest) obj).getMarker()));
             case 1:
-                SqlStatement it = (SqlStatement) obj;
+                SupportSQLiteStatement it = (SupportSQLiteStatement) obj;
                 ThreadMessagesQuery threadMessagesQuery = (ThreadMessagesQuery) this.captured;
                 // The thread id must be bound to parameter 1 before the statement runs.
                 it.bindLong(1, threadMessagesQuery.threadId);
                 return NumberUtils.wrap(ComponentFactory.queryLongOrNull(it));
             case 2:
-                return CountedFactory.bindAndExecute((SqlStatement) obj, 1, ((MoveFilterQuery) this.captured).filterId);
+                return CountedFactory.bindAndExecute((SupportSQLiteStatement) obj, 1, ((MoveFilterQuery) this.captured).filterId);
             case 3:
                 OptionItem it2 = (OptionItem) obj;
                 AbstractMessagesFragment abstractMessagesFragment = (AbstractMessagesFragment) this.captured;

@@ -6,11 +6,11 @@ import app.mail.content.MessageContentData;
 import app.mail.content.StaticAttachmentData;
 import app.mail.content.StaticMessageContent;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ChangeListMapper implements l_2 {
+public final class ChangeListMapper implements Function1 {
     public final Long first;
     public final Long second;
     public final long id;
@@ -38,8 +38,8 @@ public final class ChangeListMapper implements l_2 {
     @Override
     public final Object g(Object obj) {
         StaticMessageContent staticMessageContent = (StaticMessageContent) obj;
-        // Every field of the stored content passes through except the attachment list, which r_2.J
+        // Every field of the stored content passes through except the attachment list, which CollectionsKt.J
         // combines with one StaticAttachmentData built from the constructor values.
-        return new MessageContentData(staticMessageContent.subject, staticMessageContent.snippet, staticMessageContent.webviewBody, staticMessageContent.formerFolderId, staticMessageContent.addressDataList, r_2.J(staticMessageContent.attachmentDataList, new StaticAttachmentData(this.id, this.text, this.timestamp, this.flags, this.source, this.first, this.second, this.third)));
+        return new MessageContentData(staticMessageContent.subject, staticMessageContent.snippet, staticMessageContent.webviewBody, staticMessageContent.formerFolderId, staticMessageContent.addressDataList, CollectionsKt.J(staticMessageContent.attachmentDataList, new StaticAttachmentData(this.id, this.text, this.timestamp, this.flags, this.source, this.first, this.second, this.third)));
     }
 }

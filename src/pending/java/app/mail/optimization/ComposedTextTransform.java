@@ -1,7 +1,7 @@
 package app.mail.optimization;
 
-import A5.A_2;
-import A5.F_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 import app.mail.content.MessageContentData;
 import app.mail.content.MessageFtsData;
@@ -12,11 +12,11 @@ import app.mail.handler.ResultDispatcher;
 
 import java.util.Collection;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.db.messages.SqlStatementRunner;
 
-public final class ComposedTextTransform implements q_2 {
+public final class ComposedTextTransform implements Function3 {
     public final Collection values;
     public final StaticOptimizerDelegate textCleaner;
 
@@ -33,7 +33,7 @@ public final class ComposedTextTransform implements q_2 {
         // Attachment text comes from attachmentDataList filtered through MessageRowBuilder and
         // ResultDispatcher over values, mapped by SqlStatementRunner, and joined with single
         // spaces.
-        String join = A_2.j(new F_2<>(new A5.g_2<>(A_2.g(new d5.q_2(messageContentData.attachmentDataList), new MessageRowBuilder(4)), false, new ResultDispatcher(3, values)), new SqlStatementRunner(2)), " ", null, 62);
+        String join = SequencesKt.j(new TransformingSequence<>(new kotlin.sequences.FilteringSequence<>(SequencesKt.g(new d5.q_2(messageContentData.attachmentDataList), new MessageRowBuilder(4)), false, new ResultDispatcher(3, values)), new SqlStatementRunner(2)), " ", null, 62);
         // Only non-empty text is normalized; an empty join goes into the row as is.
         if (join.length() > 0) {
             join = this.textCleaner.database.normalize(join);

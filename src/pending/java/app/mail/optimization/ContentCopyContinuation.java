@@ -1,22 +1,22 @@
 package app.mail.optimization;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
-@i5.f_2(c = "net.calrarex.mail.data.mail.optimization.delegate.StaticOptimizerDelegate", f = "StaticOptimizerDelegate.kt", l = {289, 293, 298, 300, 304, 315}, m = "createContentCopy")
-public final class ContentCopyContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.optimization.delegate.StaticOptimizerDelegate", f = "StaticOptimizerDelegate.kt", l = {289, 293, 298, 300, 304, 315}, m = "createContentCopy")
+public final class ContentCopyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedSource;
     public Object savedTarget;
     public Object savedContent;
     public int labelState;
     public long savedLongValue;
     public Object savedResult;
-    public q_2 savedQuery;
+    public Function3 savedQuery;
     public Long savedId;
     public long contentTimestamp;
 
     public final StaticOptimizerDelegate outer;
 
-    public ContentCopyContinuation(StaticOptimizerDelegate staticOptimizerDelegate, i5.d_2 continuation) {
+    public ContentCopyContinuation(StaticOptimizerDelegate staticOptimizerDelegate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.outer = staticOptimizerDelegate;
     }

@@ -6,13 +6,13 @@ import app.mail.content.MessageFtsData;
 
 import app.mail.data.FlagSet;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Produces the full-text row for message id j, using tokenized patch fields only when a patch
  * exists and the matching flag is set.
  */
-public final class ContentPatchTransform implements q_2 {
+public final class ContentPatchTransform implements Function3 {
     public final MessageContentExtendedData patch;
     public final FlagSet options;
 

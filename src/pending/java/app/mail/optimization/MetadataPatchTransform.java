@@ -6,13 +6,13 @@ import app.mail.content.StaticMessageContent;
 
 import app.mail.data.FlagSet;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds MessageContentData from stored content, taking fields from the patch only where the
  * option flags select them.
  */
-public final class MetadataPatchTransform implements l_2 {
+public final class MetadataPatchTransform implements Function1 {
     public final MessageContentExtendedData patch;
     public final FlagSet options;
 

@@ -2,11 +2,11 @@ package app.mail.optimization;
 
 import app.mail.content.StaticAttachmentData;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.flow.chunk.TaskAwaiter;
 
-public final class ModeCheckPredicate implements l_2 {
+public final class ModeCheckPredicate implements Function1 {
     @Override
     public final Object g(Object obj) {
         // Accepts attachments whose own flags lack bit 1.

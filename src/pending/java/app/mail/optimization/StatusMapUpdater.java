@@ -3,11 +3,11 @@ package app.mail.optimization;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.flow.chunk.TaskAwaiter;
 
-public final class StatusMapUpdater implements l_2 {
+public final class StatusMapUpdater implements Function1 {
     public final int mode;
     public final long key;
     public final StaticOptimizerDelegate textCleaner;

@@ -1,16 +1,16 @@
 package app.mail.optimization;
 
-import A5.A_2;
-import A5.F_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 import app.mail.content.MessageContentData;
 import app.mail.content.MessageFtsData;
 
-import app.functions.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.flow.chunk.TaskAwaiter;
 
-public final class TextJoinTransform implements q_2 {
+public final class TextJoinTransform implements Function3 {
     public final int mode;
     public final StaticOptimizerDelegate textCleaner;
 
@@ -28,7 +28,7 @@ public final class TextJoinTransform implements q_2 {
         // When mode lacks flag 1, attachment text is rebuilt from the names of attachments whose
         // own flags lack bit 1, joined by spaces; otherwise the existing text is kept.
         if (TaskAwaiter.lacksFlag(this.mode, 1)) {
-            join = A_2.j(new F_2<>(A_2.g(new d5.q_2(messageContentData.attachmentDataList), new ModeCheckPredicate()), StaticOptimizerDelegate$Attachments$NameSelector.INSTANCE), " ", null, 62);
+            join = SequencesKt.j(new TransformingSequence<>(SequencesKt.g(new d5.q_2(messageContentData.attachmentDataList), new ModeCheckPredicate()), StaticOptimizerDelegate$Attachments$NameSelector.INSTANCE), " ", null, 62);
             // An empty join skips normalize and is stored as is.
             if (join.length() > 0) {
                 join = this.textCleaner.database.normalize(join);

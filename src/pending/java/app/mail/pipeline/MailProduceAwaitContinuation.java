@@ -1,7 +1,7 @@
 package app.mail.pipeline;
 
 import app.mail.produce.ProduceTarget;
-import app.common.l_2;
+import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -29,11 +29,11 @@ public final class MailProduceAwaitContinuation<P, W, R> extends ContinuationImp
         label |= Integer.MIN_VALUE;
         Object awaited = ContextualSelector.awaitImpl(owner, this);
         // A suspension marker must go back unwrapped so the caller suspends too. Only a finished
-        // value is wrapped in l_2.
+        // value is wrapped in Result.
         if (awaited == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return awaited;
         } else {
-            return new l_2<>(awaited);
+            return new Result<>(awaited);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
         for (Change change : changes) {
             // Each change must pass both checks, or the whole response is rejected with the
             // allowed kind names.
-            if (!(s5.k_2.a(change.getMarker(), request.marker) && d5.j_2.l(AttachmentEventKinds.kinds, change.type))) {
+            if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && kotlin.collections.ArraysKt.l(AttachmentEventKinds.kinds, change.type))) {
                 List<String> kindNames = new ArrayList<>(AttachmentEventKinds.kinds.length);
                 for (EventType kind : AttachmentEventKinds.kinds) {
                     kindNames.add(kind.name());
@@ -49,7 +49,7 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
             }
         }
         // ATTACH_ADDED must be last, so any ATTACH_FLAGS_CHANGED changes come before it.
-        Change lastChange = (Change) d5.r_2.G(changes);
+        Change lastChange = (Change) kotlin.collections.CollectionsKt.G(changes);
         if (!(lastChange instanceof AttachAddedChange)) {
             throw new IllegalArgumentException("ATTACHMENT_CLONE UserRequest expects last responding Change: ATTACH_ADDED");
         }
@@ -69,7 +69,7 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
                         attachAddedChange.draftId, attachAddedChange.attachmentId, attachAddedChange.attachmentSize, attachAddedChange.expiresAt,
                         attachAddedChange.previewFileId, attachAddedChange.fileId, attachAddedChange.attachmentName);
                 newStaticData = MessageStaticCoreData.withAttachments(oldStaticData,
-                        d5.r_2.J(oldStaticData.attachmentList, attachment));
+                        kotlin.collections.CollectionsKt.J(oldStaticData.attachmentList, attachment));
             }
             // The XOR argument holds exactly the differing bits: requested 0b0101 and actual
             // 0b0011 give 0b0110.
@@ -78,9 +78,9 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
                     attachAddedChange.attachmentFlags, arguments.flags ^ attachAddedChange.attachmentFlags,
                     attachAddedChange.messageDynamicData, newStaticData, 3200);
         }
-        // With matching flags the input list is returned as is; otherwise the list from d5.r_2.J
+        // With matching flags the input list is returned as is; otherwise the list from kotlin.collections.CollectionsKt.J
         // with the extra change is returned.
-        List<Change> result = attachFlagsChangedChange == null ? changes : d5.r_2.J(changes, attachFlagsChangedChange);
+        List<Change> result = attachFlagsChangedChange == null ? changes : kotlin.collections.CollectionsKt.J(changes, attachFlagsChangedChange);
         return new CollapseResult(result);
     }
 }

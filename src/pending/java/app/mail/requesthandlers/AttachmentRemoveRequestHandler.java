@@ -19,12 +19,12 @@ public final class AttachmentRemoveRequestHandler extends UserRequestHandler<Att
         if (changes.size() != 1) {
             throw new IllegalArgumentException("ATTACHMENT_REMOVE UserRequest expects only one responding Change");
         }
-        Change change = (Change) d5.r_2.x(changes);
-        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof AttachRemoved)) {
+        Change change = (Change) kotlin.collections.CollectionsKt.x(changes);
+        if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && change instanceof AttachRemoved)) {
             throw new IllegalArgumentException("ATTACHMENT_REMOVE UserRequest expects only one responding Change: ATTACH_REMOVED");
         }
-        // A null draftMtime makes the result d5.t_2.s; otherwise the single change passes through
+        // A null draftMtime makes the result kotlin.collections.EmptyList.s; otherwise the single change passes through
         // unchanged.
-        return new CollapseResult(((AttachRemoved) change).draftMtime == null ? d5.t_2.s : changes);
+        return new CollapseResult(((AttachRemoved) change).draftMtime == null ? kotlin.collections.EmptyList.s : changes);
     }
 }

@@ -19,14 +19,14 @@ public final class DraftSaveRequestHandler extends UserRequestHandler<DraftSaveU
         if (changes.size() != 1) {
             throw new IllegalArgumentException("DRAFT_SAVE UserRequest expects only one responding Change");
         }
-        Change change = (Change) d5.r_2.x(changes);
-        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof DraftCreated)) {
+        Change change = (Change) kotlin.collections.CollectionsKt.x(changes);
+        if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && change instanceof DraftCreated)) {
             throw new IllegalArgumentException("DRAFT_SAVE UserRequest expects only one responding Change: DRAFT_CREATED");
         }
         DraftCreated draftCreated = (DraftCreated) change;
         // The change must carry the same oldDraftId as the request's arguments, or the response is
         // rejected.
-        if (!s5.k_2.a(draftCreated.oldDraftId, request.arguments.oldDraftId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(draftCreated.oldDraftId, request.arguments.oldDraftId)) {
             throw new IllegalArgumentException("DRAFT_CREATED Change was not extended properly");
         }
         return new CollapseResult(changes);

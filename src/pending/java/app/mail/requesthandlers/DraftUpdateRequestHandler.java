@@ -20,8 +20,8 @@ public final class DraftUpdateRequestHandler extends UserRequestHandler<DraftUpd
         if (changes.size() != 1) {
             throw new IllegalArgumentException("DRAFT_UPDATE UserRequest expects only one responding Change");
         }
-        Change change = (Change) d5.r_2.x(changes);
-        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof DraftSaved)) {
+        Change change = (Change) kotlin.collections.CollectionsKt.x(changes);
+        if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && change instanceof DraftSaved)) {
             throw new IllegalArgumentException("DRAFT_UPDATE UserRequest expects only one responding Change: DRAFT_SAVED");
         }
         // The result is always a new one-element list holding a DraftSaved.copy of the change,

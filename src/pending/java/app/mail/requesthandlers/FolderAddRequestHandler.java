@@ -20,8 +20,8 @@ public final class FolderAddRequestHandler extends UserRequestHandler<FolderAddU
         if (changes.size() != 1) {
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change");
         }
-        Change change = (Change) d5.r_2.x(changes);
-        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof FolderAddedEvent)) {
+        Change change = (Change) kotlin.collections.CollectionsKt.x(changes);
+        if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && change instanceof FolderAddedEvent)) {
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change: FOLDER_ADDED");
         }
         FolderAddedEvent folderAddedEvent = (FolderAddedEvent) change;

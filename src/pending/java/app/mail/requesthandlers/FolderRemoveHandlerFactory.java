@@ -3,7 +3,7 @@ package app.mail.requesthandlers;
 /**
  * The holder shares one factory, and each get() builds a new handler.
  */
-public final class FolderRemoveHandlerFactory implements G4.g_2 {
+public final class FolderRemoveHandlerFactory implements javax.inject.Provider {
     public static final class InstanceHolder {
         public static final FolderRemoveHandlerFactory instance = new FolderRemoveHandlerFactory();
     }

@@ -27,8 +27,8 @@ public final class FolderRemoveRequestHandler extends UserRequestHandler<FolderR
         List<Change> result = new ArrayList<>();
         boolean folderRemovedSeen = false;
         for (Change change : changes) {
-            if (!(s5.k_2.a(change.getMarker(), request.marker) && FolderRemoveEventKinds.kinds.contains(change.type))) {
-                List<String> kindNames = new ArrayList<>(d5.m_2.l(FolderRemoveEventKinds.kinds, 10));
+            if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && FolderRemoveEventKinds.kinds.contains(change.type))) {
+                List<String> kindNames = new ArrayList<>(kotlin.collections.CollectionsKt.l(FolderRemoveEventKinds.kinds, 10));
                 for (EventType kind : FolderRemoveEventKinds.kinds) {
                     kindNames.add(kind.name());
                 }

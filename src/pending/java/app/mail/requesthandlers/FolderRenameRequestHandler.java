@@ -19,11 +19,11 @@ public final class FolderRenameRequestHandler extends UserRequestHandler<FolderR
         if (changes.size() != 1) {
             throw new IllegalArgumentException("FOLDER_RENAME UserRequest expects only one responding Change");
         }
-        Change change = (Change) d5.r_2.x(changes);
-        if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof FolderRenamed)) {
+        Change change = (Change) kotlin.collections.CollectionsKt.x(changes);
+        if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && change instanceof FolderRenamed)) {
             throw new IllegalArgumentException("FOLDER_RENAME UserRequest expects only one responding Change: FOLDER_RENAMED");
         }
-        // The FOLDER_RENAMED change is never returned; every valid response yields d5.t_2.s.
-        return new CollapseResult(d5.t_2.s);
+        // The FOLDER_RENAMED change is never returned; every valid response yields kotlin.collections.EmptyList.s.
+        return new CollapseResult(kotlin.collections.EmptyList.s);
     }
 }

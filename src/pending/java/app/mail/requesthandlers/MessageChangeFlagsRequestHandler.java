@@ -28,7 +28,7 @@ public final class MessageChangeFlagsRequestHandler extends UserRequestHandler<M
         List<Change> result = new LinkedList<>();
         Set<Long> actualMessageIdList = new HashSet<>();
         for (Change change : changes) {
-            if (!(s5.k_2.a(change.getMarker(), request.marker) && change instanceof MessagesFlagsChanged)) {
+            if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && change instanceof MessagesFlagsChanged)) {
                 throw new IllegalArgumentException("MESSAGES_CHANGE_FLAGS UserRequest expects only responding MESSAGES_FLAGS_CHANGED Change instances");
             }
             // Flags outside the requested mask are passed on as a reduced change
@@ -48,7 +48,7 @@ public final class MessageChangeFlagsRequestHandler extends UserRequestHandler<M
         }
         // Ids are gathered in a set, so duplicates across changes count once; a missing or extra
         // id rejects the response.
-        if (!actualMessageIdList.equals(d5.r_2.U(request.arguments.messageIdList))) {
+        if (!actualMessageIdList.equals(kotlin.collections.CollectionsKt.U(request.arguments.messageIdList))) {
             throw new IllegalArgumentException("MESSAGES_FLAGS_CHANGED Change instances list is not complete");
         }
         return new CollapseResult(result);

@@ -1,11 +1,11 @@
 package app.mail.requesthandlers;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new MessageChangeIconHandler; the holder keeps one shared factory.
  */
-public final class MessageChangeIconHandlerFactory implements Provider2 {
+public final class MessageChangeIconHandlerFactory implements Provider {
 
     @Override
     public Object get() {

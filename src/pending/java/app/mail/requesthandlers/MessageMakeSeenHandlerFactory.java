@@ -1,11 +1,11 @@
 package app.mail.requesthandlers;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new MessageMakeSeenHandler; the holder keeps one shared factory.
  */
-public final class MessageMakeSeenHandlerFactory implements Provider2 {
+public final class MessageMakeSeenHandlerFactory implements Provider {
 
     @Override
     public Object get() {

@@ -1,11 +1,11 @@
 package app.mail.requesthandlers;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new MessageMoveHandler; the holder keeps one shared factory.
  */
-public final class MessageMoveHandlerFactory implements Provider2 {
+public final class MessageMoveHandlerFactory implements Provider {
 
     @Override
     public Object get() {

@@ -1,11 +1,11 @@
 package app.mail.requesthandlers;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new SearchHistoryAddHandler; the holder keeps one shared factory.
  */
-public final class SearchHistoryAddHandlerFactory implements Provider2 {
+public final class SearchHistoryAddHandlerFactory implements Provider {
 
     @Override
     public Object get() {

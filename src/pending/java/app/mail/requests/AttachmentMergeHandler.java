@@ -4,7 +4,7 @@ import app.counters.AttachmentKey;
 import app.counters.MessageCounters;
 import app.mail.optimization.StaticOptimizerDelegate;
 import app.request.model.RequestHolder;
-import app.common.z_2;
+import kotlin.Unit;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
@@ -14,17 +14,17 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import app.functions.q_2;
-import s5.v_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Merges an AttachmentRemoveUserRequest with the attachment add and clone
  * requests queued for the same attachment key.
  *
- * <p>Returns {@link z_2}.
+ * <p>Returns {@link Unit}.
  */
-public final class AttachmentMergeHandler implements q_2 {
-	public final v_2 store;
+public final class AttachmentMergeHandler implements Function3 {
+	public final ObjectRef store;
 	public final LinkedHashMap requestsByIndex;
 	public final List requestList;
 	public final StaticOptimizerDelegate attachmentSink;
@@ -32,7 +32,7 @@ public final class AttachmentMergeHandler implements q_2 {
 	public final ArrayList resultRequests;
 	public final Qi.e_2 pendingMap;
 
-	public AttachmentMergeHandler(v_2 store, LinkedHashMap requestsByIndex, List requestList, StaticOptimizerDelegate attachmentSink, LinkedHashSet handledIndices, ArrayList resultRequests, Qi.e_2 pendingMap) {
+	public AttachmentMergeHandler(ObjectRef store, LinkedHashMap requestsByIndex, List requestList, StaticOptimizerDelegate attachmentSink, LinkedHashSet handledIndices, ArrayList resultRequests, Qi.e_2 pendingMap) {
 		this.store = store;
 		this.requestsByIndex = requestsByIndex;
 		this.requestList = requestList;
@@ -187,6 +187,6 @@ public final class AttachmentMergeHandler implements q_2 {
 				}
 			}
 		}
-		return z_2.a;
+		return Unit.a;
 	}
 }

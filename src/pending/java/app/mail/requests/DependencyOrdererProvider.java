@@ -2,16 +2,16 @@ package app.mail.requests;
 
 import ixviren.MergerFactory;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new orderer on each get(), asking storeProvider for the merger factory each time.
  */
-public final class DependencyOrdererProvider implements Provider2<DependencyOrderer> {
+public final class DependencyOrdererProvider implements Provider<DependencyOrderer> {
 
-    public final Provider2<MergerFactory> storeProvider;
+    public final Provider<MergerFactory> storeProvider;
 
-    public DependencyOrdererProvider(Provider2<MergerFactory> storeProvider) {
+    public DependencyOrdererProvider(Provider<MergerFactory> storeProvider) {
         this.storeProvider = storeProvider;
     }
 

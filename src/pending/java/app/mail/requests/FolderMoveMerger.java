@@ -5,8 +5,8 @@ import app.folder2.FolderPositionUpdate;
 import app.request.model.RequestHolder;
 import account.lookup.FolderMoveMapper;
 import account.lookup.FolderRemoveMapper;
-import app.common.k_2;
-import app.common.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -15,15 +15,15 @@ import java.util.List;
 import java.util.Set;
 import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For each folder id mapped to a collection of request indices, merges the earlier
  * FolderMove requests with the pending FolderRemove request.
  *
- * <p>Returns {@link z_2}.
+ * <p>Returns {@link Unit}.
  */
-public final class FolderMoveMerger implements p_2 {
+public final class FolderMoveMerger implements Function2 {
 	public final long folderId;
 	public final LinkedHashSet handledIndices;
 	public final int limitIndex;
@@ -70,7 +70,7 @@ public final class FolderMoveMerger implements p_2 {
 					// decides the stored remove request.
 					FolderPositionData removeInfo = FolderRemoveMapper.toPositionData(removeRequest);
 					FolderPositionData moveInfo = FolderMoveMapper.toPositionData(moveReq);
-					k_2 mergedPair = merger.client.merge(removeInfo, moveInfo);
+					Pair mergedPair = merger.client.merge(removeInfo, moveInfo);
 					FolderPositionUpdate updatedRemoveInfo = (FolderPositionUpdate) mergedPair.s;
 					FolderPositionUpdate updatedMoveInfo = (FolderPositionUpdate) mergedPair.X;
 
@@ -91,6 +91,6 @@ public final class FolderMoveMerger implements p_2 {
 				}
 			}
 		}
-		return z_2.a;
+		return Unit.a;
 	}
 }

@@ -3,8 +3,8 @@ package app.mail.requests;
 import app.counters.BiConsumerWrapper;
 import app.counters.UserRequestCache;
 import app.request.model.RequestHolder;
-import app.common.z_2;
-import d5.r_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import indexes.IdIndex;
 import iterators.EmptyIterators;
 import j$.util.Map$_EL;
@@ -17,22 +17,22 @@ import java.util.Map;
 import multimap.IndexMultimap;
 import multimap.TableQueries;
 import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
-import app.functions.p_2;
-import s5.v_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles one folder-remove request at a given index. It gathers the indices of related pending
  * requests into affectedIndices and moves their holders into resultMap.
  */
-public final class FolderRemoveMerger implements p_2 {
+public final class FolderRemoveMerger implements Function2 {
     public final LinkedHashMap requestMap;
     public final List requestList;
-    public final v_2 database;
+    public final ObjectRef database;
     public final LinkedHashSet affectedIndices;
     public final LinkedHashMap resultMap;
     public final MoveResolver listener;
 
-    public FolderRemoveMerger(LinkedHashMap linkedHashMap, List list, v_2 mutableHolder, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap2, MoveResolver moveResolver) {
+    public FolderRemoveMerger(LinkedHashMap linkedHashMap, List list, ObjectRef mutableHolder, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap2, MoveResolver moveResolver) {
         this.requestMap = linkedHashMap;
         this.requestList = list;
         this.database = mutableHolder;
@@ -62,7 +62,7 @@ public final class FolderRemoveMerger implements p_2 {
         UserRequestCache tOut = (UserRequestCache) this.database.s;
         IdIndex indexTable3 = tOut.unread;
         indexTable3.getClass();
-        Number uInt = (Integer) r_2.y(new TableQueries.KeyQuery(indexTable3, folderId));
+        Number uInt = (Integer) CollectionsKt.y(new TableQueries.KeyQuery(indexTable3, folderId));
         // Only an entry from an earlier request counts. For example, with this request at 7, an
         // unread entry 3 is kept and an entry 9 is ignored.
         Number uInt2 = uInt != null && uInt.intValue() < requestIndex ? uInt : null;
@@ -117,7 +117,7 @@ public final class FolderRemoveMerger implements p_2 {
         if (uInt2 != null) {
             Collection valuesFor = (Collection) indexTable.valuesByKey.get(folderId);
             if (valuesFor == null || valuesFor.isEmpty()) {
-                return z_2.a;
+                return Unit.a;
             }
         }
         // The earlier pending entry moves into resultMap, and its rewritten holder is preferred
@@ -156,6 +156,6 @@ public final class FolderRemoveMerger implements p_2 {
         // lookup of this index falls back to requestList.
         RequestHolder requestHolder3 = (RequestHolder) this.requestMap.remove(index);
         this.resultMap.put(index, requestHolder3 != null ? requestHolder3 : (RequestHolder) this.requestList.get(requestIndex));
-        return z_2.a;
+        return Unit.a;
     }
 }

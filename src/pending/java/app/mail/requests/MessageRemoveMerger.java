@@ -7,9 +7,9 @@ import app.counters.UserRequestCache;
 import app.mail.data.MessageDynamicData;
 import app.mail.optimization.StaticOptimizerDelegate;
 import app.request.model.RequestHolder;
-import app.common.k_2;
-import app.common.z_2;
-import d5.r_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest;
@@ -23,25 +23,25 @@ import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import app.functions.p_2;
-import s5.v_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Merges a MessageRemoveUserRequest for a single message id with the earlier
  * requests queued for the same message.
  *
- * <p>Returns {@link z_2}.
+ * <p>Returns {@link Unit}.
  */
-public final class MessageRemoveMerger implements p_2 {
+public final class MessageRemoveMerger implements Function2 {
 	public final LinkedHashSet handledIndices;
 	public final LinkedHashMap requestsByIndex;
 	public final List requestList;
 	public final ArrayList resultRequests;
-	public final v_2 storage;
-	public final v_2 folderStorage;
+	public final ObjectRef storage;
+	public final ObjectRef folderStorage;
 	public final StaticOptimizerDelegate attachmentSink;
 
-	public MessageRemoveMerger(LinkedHashSet handledIndices, LinkedHashMap requestsByIndex, List requestList, ArrayList resultRequests, v_2 storage, v_2 folderStorage, StaticOptimizerDelegate attachmentSink) {
+	public MessageRemoveMerger(LinkedHashSet handledIndices, LinkedHashMap requestsByIndex, List requestList, ArrayList resultRequests, ObjectRef storage, ObjectRef folderStorage, StaticOptimizerDelegate attachmentSink) {
 		this.handledIndices = handledIndices;
 		this.requestsByIndex = requestsByIndex;
 		this.requestList = requestList;
@@ -77,7 +77,7 @@ public final class MessageRemoveMerger implements p_2 {
 		MessageRemoveUserRequest pendingReq = (MessageRemoveUserRequest) self.userRequest;
 		/* Earliest attachment entry for this message that is before pendingIndex */
 		b7.d_2 attachCol = ((UserRequestCache) storage.s).attachments;
-		Number attachmentIndex = (Integer) r_2.y(r_2.Q(new Qi.d_2.a_2(attachCol, boxedMessageId)));
+		Number attachmentIndex = (Integer) CollectionsKt.y(CollectionsKt.Q(new Qi.d_2.a_2(attachCol, boxedMessageId)));
 		// Only an entry queued before the remove request counts. For example, with pendingIndex 5
 		// an entry at 5 or 7 is ignored, while one at 3 is used.
 		if (attachmentIndex == null || attachmentIndex.intValue() >= pendingIndex) {
@@ -102,7 +102,7 @@ public final class MessageRemoveMerger implements p_2 {
 		}
 		boolean hasAttachRemove = attachmentIndex != null;
 		Qi.e_2 filtersCol = ((UserRequestCache) storage.s).filters;
-		Number sendLaterIdx = (Integer) r_2.y(r_2.Q(filtersCol.new b_2(boxedMessageId)));
+		Number sendLaterIdx = (Integer) CollectionsKt.y(CollectionsKt.Q(filtersCol.new b_2(boxedMessageId)));
 		// Only a filters entry before pendingIndex counts. When no entry exists, null is passed
 		// instead of a Boolean.
 		boolean hasSendLater = c7.b_2.a(sendLaterIdx != null ? Boolean.valueOf(sendLaterIdx.intValue() < pendingIndex) : null);
@@ -111,7 +111,7 @@ public final class MessageRemoveMerger implements p_2 {
 		boolean canDropAttachments = !isMultiMessage && hasAttachRemove && !hasSendLater;
 		/* Earlier attachment clone requests for this message */
 		Qi.e_2 labelsCol = ((UserRequestCache) storage.s).labels;
-		Iterator labelIt = r_2.Q(labelsCol.new b_2(boxedMessageId)).iterator();
+		Iterator labelIt = CollectionsKt.Q(labelsCol.new b_2(boxedMessageId)).iterator();
 		while (labelIt.hasNext()) {
 			int i = ((Number) labelIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -136,7 +136,7 @@ public final class MessageRemoveMerger implements p_2 {
 		}
 		/* Earlier attachment add requests for this message */
 		Qi.e_2 archivedCol = ((UserRequestCache) storage.s).archived;
-		Iterator archIt = r_2.Q(archivedCol.new b_2(boxedMessageId)).iterator();
+		Iterator archIt = CollectionsKt.Q(archivedCol.new b_2(boxedMessageId)).iterator();
 		while (archIt.hasNext()) {
 			int i = ((Number) archIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -153,7 +153,7 @@ public final class MessageRemoveMerger implements p_2 {
 			}
 		}
 		Qi.e_2 contactsCol = ((UserRequestCache) storage.s).contacts;
-		Iterator contactIt = r_2.Q(contactsCol.new b_2(boxedMessageId)).iterator();
+		Iterator contactIt = CollectionsKt.Q(contactsCol.new b_2(boxedMessageId)).iterator();
 		while (contactIt.hasNext()) {
 			int i = ((Number) contactIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -165,7 +165,7 @@ public final class MessageRemoveMerger implements p_2 {
 		}
 		/* Earlier icon changes: strip the removed messages from them */
 		Qi.e_2 trashCol = ((UserRequestCache) storage.s).trash;
-		Iterator trashIt = r_2.Q(trashCol.new b_2(boxedMessageId)).iterator();
+		Iterator trashIt = CollectionsKt.Q(trashCol.new b_2(boxedMessageId)).iterator();
 		while (trashIt.hasNext()) {
 			int i = ((Number) trashIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -218,7 +218,7 @@ public final class MessageRemoveMerger implements p_2 {
 		}
 		/* Earlier draft updates for this message */
 		Qi.e_2 signaturesCol = ((UserRequestCache) storage.s).signatures;
-		Iterator sigIt = r_2.Q(signaturesCol.new b_2(boxedMessageId)).iterator();
+		Iterator sigIt = CollectionsKt.Q(signaturesCol.new b_2(boxedMessageId)).iterator();
 		while (sigIt.hasNext()) {
 			int i = ((Number) sigIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -242,7 +242,7 @@ public final class MessageRemoveMerger implements p_2 {
 				resultRequests.add(attachAddRh);
 			}
 			Qi.e_2 filtersCol2 = ((UserRequestCache) storage.s).filters;
-			Iterator sendLaterIt2 = r_2.Q(filtersCol2.new b_2(boxedMessageId)).iterator();
+			Iterator sendLaterIt2 = CollectionsKt.Q(filtersCol2.new b_2(boxedMessageId)).iterator();
 			while (sendLaterIt2.hasNext()) {
 				int i = ((Number) sendLaterIt2.next()).intValue();
 				if (i < pendingIndex) {
@@ -268,57 +268,57 @@ public final class MessageRemoveMerger implements p_2 {
 		Ii.d_2 totalsIt = totals.f();
 		// Matches are gathered first and passed to g only after totalsIt has finished walking
 		// totals.
-		LinkedList<k_2> staleTotals = new LinkedList<>();
+		LinkedList<Pair> staleTotals = new LinkedList<>();
 		while (totalsIt.hasNext()) {
 			AttachmentKey key = (AttachmentKey) totalsIt.next();
 			AttachmentRemoveData value = (AttachmentRemoveData) totalsIt.getValue();
 			// totals compares value.index. The other three maps compare the stored Integer itself.
 			if (key.messageId == messageId && value.index < pendingIndex) {
-				staleTotals.add(new k_2(key, value));
+				staleTotals.add(new Pair(key, value));
 			}
 		}
-		for (k_2 entry : staleTotals) {
+		for (Pair entry : staleTotals) {
 			totals.g((AttachmentKey) entry.s, (AttachmentRemoveData) entry.X);
 		}
 		Qi.b_2 unread = counters.unread;
 		Ii.d_2 unreadIt = unread.f();
-		LinkedList<k_2> staleUnread = new LinkedList<>();
+		LinkedList<Pair> staleUnread = new LinkedList<>();
 		while (unreadIt.hasNext()) {
 			AttachmentKey key = (AttachmentKey) unreadIt.next();
 			Integer value = (Integer) unreadIt.getValue();
 			if (key.messageId == messageId && value.intValue() < pendingIndex) {
-				staleUnread.add(new k_2(key, value));
+				staleUnread.add(new Pair(key, value));
 			}
 		}
-		for (k_2 entry : staleUnread) {
+		for (Pair entry : staleUnread) {
 			unread.g((AttachmentKey) entry.s, ((Number) entry.X).intValue());
 		}
 		Qi.b_2 flagged = counters.flagged;
 		Ii.d_2 flaggedIt = flagged.f();
-		LinkedList<k_2> staleFlagged = new LinkedList<>();
+		LinkedList<Pair> staleFlagged = new LinkedList<>();
 		while (flaggedIt.hasNext()) {
 			AttachmentKey key = (AttachmentKey) flaggedIt.next();
 			Integer value = (Integer) flaggedIt.getValue();
 			if (key.messageId == messageId && value.intValue() < pendingIndex) {
-				staleFlagged.add(new k_2(key, value));
+				staleFlagged.add(new Pair(key, value));
 			}
 		}
-		for (k_2 entry : staleFlagged) {
+		for (Pair entry : staleFlagged) {
 			flagged.g((AttachmentKey) entry.s, ((Number) entry.X).intValue());
 		}
 		Qi.b_2 drafts = counters.drafts;
 		Ii.d_2 draftsIt = drafts.f();
-		LinkedList<k_2> staleDrafts = new LinkedList<>();
+		LinkedList<Pair> staleDrafts = new LinkedList<>();
 		while (draftsIt.hasNext()) {
 			AttachmentKey key = (AttachmentKey) draftsIt.next();
 			Integer value = (Integer) draftsIt.getValue();
 			if (key.messageId == messageId && value.intValue() < pendingIndex) {
-				staleDrafts.add(new k_2(key, value));
+				staleDrafts.add(new Pair(key, value));
 			}
 		}
-		for (k_2 entry : staleDrafts) {
+		for (Pair entry : staleDrafts) {
 			drafts.g((AttachmentKey) entry.s, ((Number) entry.X).intValue());
 		}
-		return z_2.a;
+		return Unit.a;
 	}
 }

@@ -3,8 +3,8 @@ package app.mail.requests;
 import app.counters.MessageUserRequestCache;
 import app.mail.data.MessageDynamicData;
 import app.request.model.RequestHolder;
-import app.common.z_2;
-import d5.r_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,22 +17,22 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
-import app.functions.p_2;
-import s5.v_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles one message-remove request. It strips the removed message ids from pending flag, seen,
  * icon and move requests linked to the folder. It also collects starred-linked holders and the
  * remove itself into resultList.
  */
-public final class MessageRequestPruner implements p_2 {
+public final class MessageRequestPruner implements Function2 {
     public final LinkedHashSet removedIndices;
     public final LinkedHashMap requestMap;
     public final List requestList;
-    public final v_2 database;
+    public final ObjectRef database;
     public final ArrayList resultList;
 
-    public MessageRequestPruner(LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, List list, v_2 mutableHolder, ArrayList arrayList) {
+    public MessageRequestPruner(LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, List list, ObjectRef mutableHolder, ArrayList arrayList) {
         this.removedIndices = linkedHashSet;
         this.requestMap = linkedHashMap;
         this.requestList = list;
@@ -58,7 +58,7 @@ public final class MessageRequestPruner implements p_2 {
         IndexTable indexTable = userRequestCache.drafts;
         // Each linked flag-change request keeps only the ids the remove does not delete. For
         // example, ids [1, 2, 3] with remove ids [2] become [1, 3].
-        Iterator it = r_2.Q(indexTable.new MessageIdsLookup(folderId)).iterator();
+        Iterator it = CollectionsKt.Q(indexTable.new MessageIdsLookup(folderId)).iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
             RequestHolder requestHolder2 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue));
@@ -116,7 +116,7 @@ public final class MessageRequestPruner implements p_2 {
         // Seen requests linked through inbox are pruned by the same rule. Each index here must
         // hold a MessageMakeSeenUserRequest.
         IndexTable indexTable2 = userRequestCache.inbox;
-        Iterator it2 = r_2.Q(indexTable2.new MessageIdsLookup(folderId)).iterator();
+        Iterator it2 = CollectionsKt.Q(indexTable2.new MessageIdsLookup(folderId)).iterator();
         while (it2.hasNext()) {
             int intValue2 = ((Number) it2.next()).intValue();
             RequestHolder requestHolder3 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue2));
@@ -166,7 +166,7 @@ public final class MessageRequestPruner implements p_2 {
         // Icon-change requests linked through trash are pruned by the same rule. Each index here
         // must hold a MessageChangeIconUserRequest.
         IndexTable indexTable3 = userRequestCache.trash;
-        Iterator it3 = r_2.Q(indexTable3.new MessageIdsLookup(folderId)).iterator();
+        Iterator it3 = CollectionsKt.Q(indexTable3.new MessageIdsLookup(folderId)).iterator();
         while (it3.hasNext()) {
             int intValue3 = ((Number) it3.next()).intValue();
             RequestHolder requestHolder4 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue3));
@@ -214,7 +214,7 @@ public final class MessageRequestPruner implements p_2 {
         // Move requests linked through spam are pruned by the same rule. Each index here must hold
         // a MessageMoveUserRequest.
         IndexTable indexTable4 = userRequestCache.spam;
-        Iterator it4 = r_2.Q(indexTable4.new MessageIdsLookup(folderId)).iterator();
+        Iterator it4 = CollectionsKt.Q(indexTable4.new MessageIdsLookup(folderId)).iterator();
         while (it4.hasNext()) {
             int intValue4 = ((Number) it4.next()).intValue();
             RequestHolder requestHolder5 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue4));
@@ -261,7 +261,7 @@ public final class MessageRequestPruner implements p_2 {
         // Holders linked through starred are not pruned. They are appended as found, with a
         // rewrite in requestMap preferred over the original.
         IndexTable indexTable5 = userRequestCache.starred;
-        Iterator it5 = r_2.Q(indexTable5.new MessageIdsLookup(folderId)).iterator();
+        Iterator it5 = CollectionsKt.Q(indexTable5.new MessageIdsLookup(folderId)).iterator();
         while (it5.hasNext()) {
             int intValue5 = ((Number) it5.next()).intValue();
             RequestHolder requestHolder6 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue5));
@@ -277,9 +277,9 @@ public final class MessageRequestPruner implements p_2 {
             // so the remove comes after the starred holders.
             this.resultList.remove(requestHolder);
             this.resultList.add(requestHolder);
-            return z_2.a;
+            return Unit.a;
         }
         this.resultList.add(requestHolder);
-        return z_2.a;
+        return Unit.a;
     }
 }

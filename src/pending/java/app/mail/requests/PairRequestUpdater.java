@@ -1,6 +1,6 @@
 package app.mail.requests;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,13 +15,13 @@ import account.lookup.FolderRemoveMapper;
 import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For an index below limit, pairs the folder-remove request with the folder-add request at that
  * index and stores rewritten holders for both positions in entriesByIndex.
  */
-public final class PairRequestUpdater implements p_2 {
+public final class PairRequestUpdater implements Function2 {
     public final int limit;
     public final LinkedHashMap entriesByIndex;
     public final List entries;
@@ -61,7 +61,7 @@ public final class PairRequestUpdater implements p_2 {
 
             // The first component of the pair is applied to the remove request, the second to the
             // add request.
-            c5.k_2 pair   = builder.client.convertPair(before, after);
+            kotlin.Pair pair   = builder.client.convertPair(before, after);
             FolderPositionUpdate delta1 = (FolderPositionUpdate) pair.s;
             FolderPositionUpdate delta2 = (FolderPositionUpdate) pair.X;
 
@@ -84,6 +84,6 @@ public final class PairRequestUpdater implements p_2 {
             );
         }
 
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -6,8 +6,8 @@ import app.mail.data.MessageDynamicData;
 
 import d5.p_2;
 import d5.q_2;
-import d5.r_2;
-import d5.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import j$.util.Map$_EL;
 
@@ -56,7 +56,7 @@ import app.mail.optimization.StaticOptimizerDelegate;
 import ixviren.MergerFactory;
 import ixviren.UserRequestMerger;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import account.lookup.DraftIdKt;
 import account.lookup.SendStateKt;
@@ -84,13 +84,13 @@ public final class RequestBatchBuilder implements RequestReconciler {
         this.tracker.create();
 
         // Prepare mutable holders for cache, folder state, and counters
-        v_2 cacheHolder = new v_2<>();
+        ObjectRef cacheHolder = new ObjectRef<>();
         cacheHolder.s = new UserRequestCache(optimizer, this.cacheFactory);
 
-        v_2 folderHolder = new v_2<>();
+        ObjectRef folderHolder = new ObjectRef<>();
         folderHolder.s = new FolderSnapshot();
 
-        v_2 countersHolder = new v_2<>();
+        ObjectRef countersHolder = new ObjectRef<>();
         countersHolder.s = new MessageCounters();
 
         // --- 1) Single pass over requests to index them ---
@@ -100,7 +100,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
             // pass it to requests.get, so the list must not change during reconcile.
             int thisIndex = idx++;
             // Only true once the int counter has wrapped past Integer.MAX_VALUE.
-            if (thisIndex < 0) d5.l_2.k();
+            if (thisIndex < 0) kotlin.collections.CollectionsKt.k();
 
             RequestHolder holder = (RequestHolder) rawHolder;
             UserRequestCache cache = (UserRequestCache) cacheHolder.s;
@@ -431,7 +431,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         }
 
         // --- 11) Build the resulting request list ---
-        e5.b_2 result = d5.k_2.c();
+        kotlin.collections.builders.ListBuilder result = kotlin.collections.CollectionsKt.c();
         // Output order: replacements, pruned entries, modifications, then the original requests as
         // filtered by RequestIndexLookup over removesMerged and merges.
         result.addAll(replacements);
@@ -445,7 +445,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         while (draftIdIter.hasNext()) {
             long draftId = ((Number) draftIdIter.next()).longValue();
             UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.s).mergers.get(draftId);
-            c5.k_2 merged;
+            kotlin.Pair merged;
             if (merger != null) {
                 merged = merger.mergedUpdate();
             } else {
@@ -457,7 +457,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 Iterable pending = pendingByDraft.remove(draftId);
                 Qi.e_2 sent = ((UserRequestCache) cacheHolder.s).sent;
                 Long key = draftId;
-                List sentIndices = r_2.Q(sent.new b_2(key));
+                List sentIndices = CollectionsKt.Q(sent.new b_2(key));
                 // Example: removals at 3 and 7 make lastSent 7, so a merged update at 5 is dropped
                 // and one at 9 is kept. With no removals, lastSent counts as -1 and any index is
                 // kept.
@@ -494,8 +494,8 @@ public final class RequestBatchBuilder implements RequestReconciler {
         }
 
         // --- 12) Apply the draft mergers to draft and attachment requests ---
-        Iterable ordered = r_2.U(r_2.v(d5.k_2.b(result)));
-        ArrayList finalRequests = new ArrayList(d5.m_2.l(ordered, 10));
+        Iterable ordered = CollectionsKt.U(CollectionsKt.v(kotlin.collections.CollectionsKt.b(result)));
+        ArrayList finalRequests = new ArrayList(kotlin.collections.CollectionsKt.l(ordered, 10));
         for (RequestHolder holder : (Iterable<RequestHolder>) ordered) {
             UserRequest request = holder.userRequest;
             if (request instanceof DraftUpdateUserRequest || request instanceof AttachmentAddUserRequest
@@ -512,7 +512,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
             }
             finalRequests.add(holder);
         }
-        t_2 none = t_2.s;
+        EmptyList none = EmptyList.s;
         return new OptimizationResult(finalRequests, none, none);
     }
 }

@@ -10,12 +10,12 @@ import app.provider.Creator;
  * Builds a new RequestBatchBuilder on each get(), taking each dependency from its provider at call
  * time.
  */
-public final class RequestBatchBuilderProvider implements G4.g_2 {
-    public final G4.g_2<PairConverter> clientProvider;
-    public final G4.g_2<MergerFactory> cacheFactoryProvider;
-    public final G4.g_2<Creator> trackerProvider;
+public final class RequestBatchBuilderProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<PairConverter> clientProvider;
+    public final javax.inject.Provider<MergerFactory> cacheFactoryProvider;
+    public final javax.inject.Provider<Creator> trackerProvider;
 
-    public RequestBatchBuilderProvider(G4.g_2<PairConverter> provider2, G4.g_2<MergerFactory> provider22, G4.g_2<Creator> provider23) {
+    public RequestBatchBuilderProvider(javax.inject.Provider<PairConverter> provider2, javax.inject.Provider<MergerFactory> provider22, javax.inject.Provider<Creator> provider23) {
         this.clientProvider = provider2;
         this.cacheFactoryProvider = provider22;
         this.trackerProvider = provider23;

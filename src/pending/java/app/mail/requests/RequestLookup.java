@@ -3,10 +3,10 @@ package app.mail.requests;
 import app.bubble.DragState;
 import app.bubble.DraggableBadgeView;
 import app.request.model.RequestHolder;
-import app.common.z_2;
+import kotlin.Unit;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 looks up a RequestHolder by index, honouring an exclusion set:
@@ -14,7 +14,7 @@ import app.functions.p_2;
  *
  * <p>Other modes move a badge view by (dx, dy) unless it is being dragged.
  */
-public final class RequestLookup implements p_2 {
+public final class RequestLookup implements Function2 {
 	public final int mode;
 	public final Object excludedIds;
 	public final Object requests;
@@ -54,7 +54,7 @@ public final class RequestLookup implements p_2 {
 					badge.setX(badge.getX() + dx);
 					badge.setY(badge.getY() + dy);
 				}
-				return z_2.a;
+				return Unit.a;
 			}
 		}
 	}

@@ -23,7 +23,6 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -399,7 +398,7 @@ public final class RequestMerger implements RequestReconciler {
                             // ends up with an empty entry rather than none.
                             Map<Long, Integer> threadIdMessageCountMap = updatedThreadIdMessageCountMap.get(messageId);
                             if (threadIdMessageCountMap == null) {
-                                threadIdMessageCountMap = (Map) EmptyMap.INSTANCE;
+                                threadIdMessageCountMap = (Map) kotlin.collections.MapsKt.emptyMap();
                             }
                             Map<Long, Integer> updatedCountMap = new LinkedHashMap<>();
                             for (Map.Entry<Long, Integer> entry: threadIdMessageCountMap.entrySet()) {

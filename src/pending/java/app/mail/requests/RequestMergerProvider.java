@@ -1,11 +1,11 @@
 package app.mail.requests;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Returns a new merger on each get(). InstanceHolder keeps one shared provider.
  */
-public final class RequestMergerProvider implements Provider2<RequestMerger> {
+public final class RequestMergerProvider implements Provider<RequestMerger> {
 
     public static final class InstanceHolder {
         public static final RequestMergerProvider INSTANCE = new RequestMergerProvider();

@@ -1,20 +1,17 @@
 package app.mailbox.prefetch;
 
-import B5.p_2;
-import B5.q_2;
-import B5.w_2;
+import kotlin.text.StringsKt;
 
 import D5.CoroutineScope;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import collection.LongKeyMap;
 
-import d5.EmptyMap;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
@@ -27,9 +24,9 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 {
 	public final DataAccountMailboxPrefetcher prefetcher;
 
-	public DatabaseFlagsMapCoroutine(DataAccountMailboxPrefetcher prefetcher, g5.Continuation<? super DatabaseFlagsMapCoroutine> completion)
+	public DatabaseFlagsMapCoroutine(DataAccountMailboxPrefetcher prefetcher, kotlin.coroutines.Continuation<? super DatabaseFlagsMapCoroutine> completion)
 	{
-		super(2, (g5.Continuation) completion);
+		super(2, (kotlin.coroutines.Continuation) completion);
 		this.prefetcher = prefetcher;
 	}
 
@@ -37,12 +34,12 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 	public final Object invoke(Object value, Object completion)
 	{
 		CoroutineScope scope = (CoroutineScope) value;
-		DatabaseFlagsMapCoroutine task = (DatabaseFlagsMapCoroutine) r((g5.Continuation) completion, scope);
+		DatabaseFlagsMapCoroutine task = (DatabaseFlagsMapCoroutine) r((kotlin.coroutines.Continuation) completion, scope);
 		return task.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final g5.Continuation r(g5.Continuation completion, Object value)
+	public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value)
 	{
 		return new DatabaseFlagsMapCoroutine(this.prefetcher, completion);
 	}
@@ -55,7 +52,7 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 		// The parent of the database path is the directory scanned. A null parent, a non-directory
 		// or a failed listing all yield an empty map.
 		File databaseDir = this.prefetcher.context.getDatabasePath("database").getParentFile();
-		Object databaseFlags = EmptyMap.INSTANCE;
+		Object databaseFlags = kotlin.collections.MapsKt.emptyMap();
 		if (databaseDir != null)
 		{
 			if (!databaseDir.isDirectory())
@@ -75,9 +72,9 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 					{
 						// The checks form an else-if chain, so each file contributes at most one
 						// kind; names whose prefix gives no id are skipped.
-						if (q_2.j(file.getName(), "-preload.db", false))
+						if (kotlin.text.StringsKt.j(file.getName(), "-preload.db", false))
 						{
-							Long accountId = p_2.i(w_2.N(file.getName(), "-preload.db"));
+							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-preload.db"));
 							if (accountId != null)
 							{
 								// Bits accumulate per account starting from zero: an id seen with
@@ -87,36 +84,36 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 								flags.put(accountId, flag);
 							}
 						}
-						else if (q_2.j(file.getName(), "-dynamic.db", false))
+						else if (kotlin.text.StringsKt.j(file.getName(), "-dynamic.db", false))
 						{
-							Long accountId = p_2.i(w_2.N(file.getName(), "-dynamic.db"));
+							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-dynamic.db"));
 							if (accountId != null)
 							{
 								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 2;
 								flags.put(accountId, flag);
 							}
 						}
-						else if (q_2.j(file.getName(), "-static.db", false))
+						else if (kotlin.text.StringsKt.j(file.getName(), "-static.db", false))
 						{
-							Long accountId = p_2.i(w_2.N(file.getName(), "-static.db"));
+							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-static.db"));
 							if (accountId != null)
 							{
 								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 4;
 								flags.put(accountId, flag);
 							}
 						}
-						else if (q_2.j(file.getName(), "-request.db", false))
+						else if (kotlin.text.StringsKt.j(file.getName(), "-request.db", false))
 						{
-							Long accountId = p_2.i(w_2.N(file.getName(), "-request.db"));
+							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-request.db"));
 							if (accountId != null)
 							{
 								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 8;
 								flags.put(accountId, flag);
 							}
 						}
-						else if (q_2.j(file.getName(), "-localsearchhistory.db", false))
+						else if (kotlin.text.StringsKt.j(file.getName(), "-localsearchhistory.db", false))
 						{
-							Long accountId = p_2.i(w_2.N(file.getName(), "-localsearchhistory.db"));
+							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-localsearchhistory.db"));
 							if (accountId != null)
 							{
 								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 16;

@@ -1,12 +1,12 @@
 package app.mailbox.prefetch;
 
-import D5.i;
+import kotlinx.coroutines.BuildersKt;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -19,9 +19,9 @@ public final class FindAndPrefetchMapCoroutine extends SuspendLambda implements 
 	public Object map;
 	public final DataAccountMailboxPrefetcher prefetcher;
 
-	public FindAndPrefetchMapCoroutine(Map<Long, Integer> flagsByAccount, DataAccountMailboxPrefetcher prefetcher, g5.Continuation<? super FindAndPrefetchMapCoroutine> completion)
+	public FindAndPrefetchMapCoroutine(Map<Long, Integer> flagsByAccount, DataAccountMailboxPrefetcher prefetcher, kotlin.coroutines.Continuation<? super FindAndPrefetchMapCoroutine> completion)
 	{
-		super(2, (g5.Continuation) completion);
+		super(2, (kotlin.coroutines.Continuation) completion);
 		this.flagsByAccount = flagsByAccount;
 		this.prefetcher = prefetcher;
 	}
@@ -31,12 +31,12 @@ public final class FindAndPrefetchMapCoroutine extends SuspendLambda implements 
 	{
 		// The value is the shared job map, not a scope; r stores it on the fresh copy.
 		Map jobs = (Map) value;
-		FindAndPrefetchMapCoroutine task = (FindAndPrefetchMapCoroutine) r((g5.Continuation) completion, jobs);
+		FindAndPrefetchMapCoroutine task = (FindAndPrefetchMapCoroutine) r((kotlin.coroutines.Continuation) completion, jobs);
 		return task.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final g5.Continuation r(g5.Continuation completion, Object value)
+	public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value)
 	{
 		FindAndPrefetchMapCoroutine task = new FindAndPrefetchMapCoroutine(this.flagsByAccount, this.prefetcher, completion);
 		task.map = value;
@@ -68,7 +68,7 @@ public final class FindAndPrefetchMapCoroutine extends SuspendLambda implements 
 				PrefetchMailboxCoroutine task = new PrefetchMailboxCoroutine(accountId, preload, dynamic, staticDb, request, searchHistory, owner, null);
 				// The launched job is stored under the account id, replacing any entry already
 				// there; the old job is not cancelled here.
-				jobs.put(key, i.b(owner.scope, null, task, 3));
+				jobs.put(key, BuildersKt.b(owner.scope, null, task, 3));
 			}
 		}
 

@@ -1,10 +1,10 @@
 package app.mailbox.prefetch;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -16,9 +16,9 @@ public final class GetPrefetchMapCoroutine extends SuspendLambda implements Func
 	public final long accountId;
 	public Object map;
 
-	public GetPrefetchMapCoroutine(long accountId, g5.Continuation<? super GetPrefetchMapCoroutine> completion)
+	public GetPrefetchMapCoroutine(long accountId, kotlin.coroutines.Continuation<? super GetPrefetchMapCoroutine> completion)
 	{
-		super(2, (g5.Continuation) completion);
+		super(2, (kotlin.coroutines.Continuation) completion);
 		this.accountId = accountId;
 	}
 
@@ -26,12 +26,12 @@ public final class GetPrefetchMapCoroutine extends SuspendLambda implements Func
 	public final Object invoke(Object value, Object completion)
 	{
 		Map jobs = (Map) value;
-		GetPrefetchMapCoroutine task = (GetPrefetchMapCoroutine) r((g5.Continuation) completion, jobs);
+		GetPrefetchMapCoroutine task = (GetPrefetchMapCoroutine) r((kotlin.coroutines.Continuation) completion, jobs);
 		return task.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final g5.Continuation r(g5.Continuation completion, Object value)
+	public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value)
 	{
 		GetPrefetchMapCoroutine task = new GetPrefetchMapCoroutine(this.accountId, completion);
 		task.map = value;

@@ -1,6 +1,6 @@
 package app.mailbox.prefetch;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface MailboxPrefetcher
 {

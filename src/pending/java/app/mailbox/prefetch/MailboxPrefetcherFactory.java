@@ -2,9 +2,8 @@ package app.mailbox.prefetch;
 
 import D5.CoroutineScope;
 
-import G4.InstanceFactory;
-import G4.Provider;
-import G4.b_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import app.account.DataAccountManagerApi;
 import app.avatar3.AvatarRepository;
@@ -35,10 +34,10 @@ public final class MailboxPrefetcherFactory implements Provider
 	public final int kind;
 
 	public final InstanceFactory contextProvider;
-	public final b_2 dbProvider;
+	public final javax.inject.Provider dbProvider;
 	public final Provider clientProvider;
 	public final Provider executorProvider;
-	public final b_2 settingsProvider;
+	public final javax.inject.Provider settingsProvider;
 	public final Provider storageProvider;
 	public final Provider searchProvider;
 	public final Provider helperProvider;
@@ -46,9 +45,9 @@ public final class MailboxPrefetcherFactory implements Provider
 
 	/**
 	 * The kind 1 constructor: executorProvider and settingsProvider swap places relative to the
-	 * other constructor, and sharedProvider must be a b_2, which get casts to.
+	 * other constructor, and sharedProvider must be a javax.inject.Provider, which get casts to.
 	 */
-	public MailboxPrefetcherFactory(InstanceFactory contextProvider, b_2 dbProvider, Provider clientProvider, Provider executorProvider, b_2 settingsProvider, Provider storageProvider, Provider searchProvider, Provider helperProvider, b_2 sharedProvider)
+	public MailboxPrefetcherFactory(InstanceFactory contextProvider, javax.inject.Provider dbProvider, Provider clientProvider, Provider executorProvider, javax.inject.Provider settingsProvider, Provider storageProvider, Provider searchProvider, Provider helperProvider, javax.inject.Provider sharedProvider)
 	{
 		super();
 		kind = 1;
@@ -67,7 +66,7 @@ public final class MailboxPrefetcherFactory implements Provider
 	 * The kind 0 constructor: settingsProvider comes fourth and executorProvider fifth; the
 	 * overloads are told apart by these parameter types.
 	 */
-	public MailboxPrefetcherFactory(InstanceFactory contextProvider, b_2 dbProvider, Provider clientProvider, b_2 settingsProvider, Provider executorProvider, Provider storageProvider, Provider searchProvider, Provider helperProvider, Provider sharedProvider)
+	public MailboxPrefetcherFactory(InstanceFactory contextProvider, javax.inject.Provider dbProvider, Provider clientProvider, javax.inject.Provider settingsProvider, Provider executorProvider, Provider storageProvider, Provider searchProvider, Provider helperProvider, Provider sharedProvider)
 	{
 		super();
 		kind = 0;
@@ -114,8 +113,8 @@ public final class MailboxPrefetcherFactory implements Provider
 		SuspendAction suspendAction = (SuspendAction) this.storageProvider.get();
 		FileRegistry fileRegistry = (FileRegistry) this.searchProvider.get();
 		AvatarRepository avatarRepository = (AvatarRepository) this.helperProvider.get();
-		// This cast holds because the kind 1 constructor only accepts a b_2 for sharedProvider.
-		AnalyticsReporter analyticsReporter = (AnalyticsReporter) ((b_2) this.sharedProvider).get();
+		// This cast holds because the kind 1 constructor only accepts a javax.inject.Provider for sharedProvider.
+		AnalyticsReporter analyticsReporter = (AnalyticsReporter) ((javax.inject.Provider) this.sharedProvider).get();
 
 		return new DataStorageUsageMonitor(context, scope, dispatcherSet, keyValueStorageMapper, accountManager, suspendAction, fileRegistry, avatarRepository, analyticsReporter);
 	}

@@ -1,6 +1,6 @@
 package app.mailbox.state;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.avatar.LazyAvatarProvider;
 import app.continuations.ValueSupplier;
@@ -10,7 +10,7 @@ import app.mail.facade.FolderWasOpenedContinuation;
 import app.mail.facade.FolderWasOpenedSetContinuation;
 
 import app.common.o_2;
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Stores one "opened" flag per folder, with the key built from the folder id. Each flow holder
@@ -50,13 +50,13 @@ public final class FolderOpenedStore implements FolderOpenedRepository {
     public final Object markFolderOpened(long folderId, FolderWasOpenedSetContinuation folderWasOpenedSetContinuation) {
         // The key format must match isFolderOpened, or reads will miss this flag. This method only
         // writes true, so it never clears a flag.
-        P0_2 job = this.repository.putBooleanAsync("mailbox_key_values.folder_was_opened_" + folderId, true);
+        Job job = this.repository.putBooleanAsync("mailbox_key_values.folder_was_opened_" + folderId, true);
         // A suspended result goes back to the caller as is. Otherwise the write has finished and
         // the unit value is returned.
-        if ((Object) job == h5.a_2.COROUTINE_SUSPENDED) {
+        if ((Object) job == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return job;
         }
-        return z_2.a;
+        return Unit.a;
     }
 
     public FolderOpenedStore(KeyValueStorageMapper keyValueStorageMapper) {

@@ -9,19 +9,19 @@ import account.lookup.ValueStateWriteTimed;
 
 import android.view.View;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type covers three jobs, chosen by kind. The target must be the type that case casts
  * to, or c() throws ClassCastException.
  */
-public final class LazyTask implements a_2 {
+public final class LazyTask implements Function0 {
     public final int kind;
     public final Object target;
 
-    @Override // r5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object c() {
         View view;
         switch (this.kind) {
@@ -46,7 +46,7 @@ public final class LazyTask implements a_2 {
                     view.setAlpha(0.0f);
                     view.setVisibility(0);
                 }
-                return z_2.a;
+                return Unit.a;
         }
     }
 

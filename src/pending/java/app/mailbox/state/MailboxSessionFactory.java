@@ -1,6 +1,6 @@
 package app.mailbox.state;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.concurrent.DispatcherSet;
 import app.keyvaluestorage.SharedPreferenceKeyValueStorage;
@@ -12,7 +12,7 @@ public final class MailboxSessionFactory implements SessionFactory {
     public final DispatcherSet sessionStore;
 
     @Override // app.mailbox.state.SessionFactory
-    public final SharedPreferenceKeyValueStorage createSession(L_2 scope, long id) {
+    public final SharedPreferenceKeyValueStorage createSession(CoroutineScope scope, long id) {
         // The id is passed as its decimal string, for example 42 becomes "42", so equal ids always
         // give equal strings.
         return new SharedPreferenceKeyValueStorage(String.valueOf(id), this.context, scope, this.sessionStore, null);

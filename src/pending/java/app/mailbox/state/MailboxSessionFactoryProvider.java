@@ -1,7 +1,7 @@
 package app.mailbox.state;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 
@@ -11,11 +11,11 @@ import android.content.Context;
  * Every get() builds a new MailboxSessionFactory, reading the context and fetching the dispatcher
  * set at that moment.
  */
-public final class MailboxSessionFactoryProvider implements g_2 {
-    public final d_2 contextHolder;
-    public final g_2<DispatcherSet> sessionStoreProvider;
+public final class MailboxSessionFactoryProvider implements Provider {
+    public final InstanceFactory contextHolder;
+    public final Provider<DispatcherSet> sessionStoreProvider;
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // This cast throws ClassCastException if the holder's value is not a Context.
         Context context = (Context) this.contextHolder.s;
@@ -23,7 +23,7 @@ public final class MailboxSessionFactoryProvider implements g_2 {
         return new MailboxSessionFactory(context, dispatcherSet);
     }
 
-    public MailboxSessionFactoryProvider(d_2 contextHolder, g_2 sessionStoreProvider) {
+    public MailboxSessionFactoryProvider(InstanceFactory contextHolder, Provider sessionStoreProvider) {
         this.contextHolder = contextHolder;
         this.sessionStoreProvider = sessionStoreProvider;
     }

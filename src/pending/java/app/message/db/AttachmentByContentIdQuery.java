@@ -28,6 +28,6 @@ public final class AttachmentByContentIdQuery extends DatabaseQuery {
         sqlQueryBuilder.columns = AttachmentQueries.ATTACHMENT_COLUMNS_WITH_MESSAGE;
         sqlQueryBuilder.selection = SqlUtils.joinAndConditions(Collections.singletonList("\n        content_id = ?\n    "));
         sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(this.contentId)};
-        return d5.r_2.x(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new CursorMapper(2)));
+        return kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new CursorMapper(2)));
     }
 }

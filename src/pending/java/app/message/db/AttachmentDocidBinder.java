@@ -1,7 +1,7 @@
 package app.message.db;
 
 import app.mail.content.StaticAttachmentFtsData;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * Inserts one fts_attachment row per id. attachments.get(i) throws if the id list is longer than
  * the attachments list.
  */
-public final class AttachmentDocidBinder implements r5.l_2 {
+public final class AttachmentDocidBinder implements kotlin.jvm.functions.Function1 {
     public final List $ids;
     public final AttachmentIndexWriter this$0;
 
@@ -21,7 +21,7 @@ public final class AttachmentDocidBinder implements r5.l_2 {
 
     @Override
     public final Object g(Object p1) {
-        SqlStatement sqlStatement = (SqlStatement)p1;
+        SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement)p1;
         Iterator iterator = this.$ids.iterator();
         int i = 0;
         // Each docid belongs to the attachment at the same position.
@@ -29,7 +29,7 @@ public final class AttachmentDocidBinder implements r5.l_2 {
             Object next = iterator.next();
             int i2 = i + 1;
             if (i < 0) {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
             long longValue = ((Number)next).longValue();
@@ -41,6 +41,6 @@ public final class AttachmentDocidBinder implements r5.l_2 {
             sqlStatement.executeUpdateDelete();
             i = i2;
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.message.db;
 
 import java.util.List;
 
-public final class AttachmentFtsInsertLambda implements r5.l_2 {
+public final class AttachmentFtsInsertLambda implements kotlin.jvm.functions.Function1 {
     public final List docIds;
     public final List attachmentNames;
     public final MessageInsert message;
@@ -15,7 +15,7 @@ public final class AttachmentFtsInsertLambda implements r5.l_2 {
 
     @Override
     public final Object g(Object p0) {
-        K0.g_2 sqlStatement = (K0.g_2) p0;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
         List ids = this.docIds;
         List keys = this.attachmentNames;
         MessageInsert messageInsert = this.message;
@@ -39,10 +39,10 @@ public final class AttachmentFtsInsertLambda implements r5.l_2 {
                 sqlStatement.executeUpdateDelete();
                 index = nextIndex;
             } else {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -3,7 +3,7 @@ package app.message.db;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AttachmentIdsQuery implements r5.l_2 {
+public final class AttachmentIdsQuery implements kotlin.jvm.functions.Function1 {
     public final List messageIds;
     public final long messageId;
 
@@ -14,11 +14,11 @@ public final class AttachmentIdsQuery implements r5.l_2 {
 
     @Override
     public final Object g(Object p0) {
-        K0.g_2 sqlStatement = (K0.g_2) p0;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
         Iterable<Number> ids = this.messageIds;
         // The ArrayList is pre-sized from the input, and one compiled statement is rebound for
         // each element.
-        ArrayList rowIds = new ArrayList<>(d5.m_2.l(ids, 10));
+        ArrayList rowIds = new ArrayList<>(kotlin.collections.CollectionsKt.l(ids, 10));
         for (Number number : ids) {
             long longValue = number.longValue();
             sqlStatement.bindLong(1, this.messageId);

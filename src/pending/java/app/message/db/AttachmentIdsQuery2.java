@@ -34,9 +34,9 @@ public final class AttachmentIdsQuery2 extends DatabaseQuery {
             public Object read(DatabaseReader db) {
                 List<Long> list = this.attachmentIds;
                 if (list != null && list.isEmpty()) {
-                    return d5.u_2.s;
+                    return kotlin.collections.MapsKt.emptyMap();
                 }
-                e5.b_2 listBuilder = d5.k_2.c();
+                kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
                 // A temporary table is created only for each restriction that is present. The
                 // query in DataQueryFunction must handle either table being absent.
                 if (list != null) {
@@ -46,7 +46,7 @@ public final class AttachmentIdsQuery2 extends DatabaseQuery {
                 if (list2 != null) {
                     listBuilder.add(new TemporaryTable("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, list2, new MessageIdKeyMapper()));
                 }
-                return (Map) db.executeBatch(d5.k_2.b(listBuilder), new DataQueryFunction(
+                return (Map) db.executeBatch(kotlin.collections.CollectionsKt.b(listBuilder), new DataQueryFunction(
                         3,this));
             }
         }

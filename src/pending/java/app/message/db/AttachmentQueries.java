@@ -42,7 +42,7 @@ public final class AttachmentQueries {
         sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(j)};
         List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new CursorRowMapper(1));
         // When no attachment row matches, the fts_attachment lookup is skipped.
-        return listReadCursorToList.isEmpty() ? d5.u_2.s : (Map) databaseReader.executeForResult("\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    ", new StatementAction(0, listReadCursorToList));
+        return listReadCursorToList.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : (Map) databaseReader.executeForResult("\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    ", new StatementAction(0, listReadCursorToList));
     }
 
     public static final LinkedList readAttachmentList(Cursor cursor) {

@@ -5,7 +5,7 @@ import app.attachments2.FileCategory;
 import app.mail.content.StaticAttachmentData;
 import app.support.CursorReader;
 
-public final class AttachmentRowMapper implements r5.l_2 {
+public final class AttachmentRowMapper implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object p0) {
         CursorReader cursorReader = (CursorReader) p0;

@@ -22,7 +22,7 @@ import java.util.HashSet;
  * AttachmentQuery, 1 rebuilds the attachment settings state, and any other value forwards a string
  * to the settings fragment.
  */
-public final class AttachmentSheetLambda implements r5.l_2 {
+public final class AttachmentSheetLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class AttachmentSheetLambda implements r5.l_2 {
     public final Object g(Object p0) {
         switch (this.type) {
             case 0:
-                K0.g_2 sqlStatement = (K0.g_2) p0;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
                 AttachmentQuery query = (AttachmentQuery) this.target;
                 // Parameter order follows the WHERE clause: message id first, attachment id
                 // second.
@@ -102,7 +102,7 @@ public final class AttachmentSheetLambda implements r5.l_2 {
                         } else {
                             // Any ordinal above 3 throws here, so a new attachment type needs its
                             // own branch.
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         selectedBytes += bytes;
                     }
@@ -112,14 +112,14 @@ public final class AttachmentSheetLambda implements r5.l_2 {
                 }
                 // The clear button is enabled only when the selected types hold more than zero
                 // bytes. With nothing selected it stays disabled.
-                return AttachmentSettingsViewState.copy$default(reduceState, d5.l_2.f(new ListItem[]{new ListItem.Title(-1L, new FormattedText.ResourceIdText(R.string.settings_clear_cache_title), (FormattedText) null, 18), imagesCheckbox, videosCheckbox, documentsCheckbox, otherCheckbox, new ListItem.Space2(-2L, R.dimen.list_item_space_large, 2), new ListItem.Separator(-3L, 6), new ListItem.Space2(-4L, R.dimen.list_item_space_micro, 2), new ListItem.Button(-5L, new FormattedText.ResourceIdText(R.string.settings_clear_option_button), selectedBytes > 0L, ItemStyle.RED, 66)}), false, 2);
+                return AttachmentSettingsViewState.copy$default(reduceState, kotlin.collections.CollectionsKt.f(new ListItem[]{new ListItem.Title(-1L, new FormattedText.ResourceIdText(R.string.settings_clear_cache_title), (FormattedText) null, 18), imagesCheckbox, videosCheckbox, documentsCheckbox, otherCheckbox, new ListItem.Space2(-2L, R.dimen.list_item_space_large, 2), new ListItem.Separator(-3L, 6), new ListItem.Space2(-4L, R.dimen.list_item_space_micro, 2), new ListItem.Button(-5L, new FormattedText.ResourceIdText(R.string.settings_clear_option_button), selectedBytes > 0L, ItemStyle.RED, 66)}), false, 2);
             // Any type other than 0 or 1 ends up here and forwards the string as a
             // SettingsMessage.
             default:
                 String text = (String) p0;
                 SettingsMessage settingsMessage = new SettingsMessage(text);
                 ((SettingsFragment) this.target).onMessage(settingsMessage);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -11,14 +11,14 @@ import app.mail.content.MessageFtsData;
 import app.settings.filters.SettingsFilterViewModel;
 import app.settings.filters.SettingsFilterViewState;
 import app.settings.filters.ShowSetupFiltersFailedDialogEvent;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Updatable;
 
 /**
  * Holds five unrelated actions chosen by $branch. The type of field and of the argument must match
  * what that branch casts to.
  */
-public final class BranchingAction implements r5.l_2 {
+public final class BranchingAction implements kotlin.jvm.functions.Function1 {
     public final int $branch;
     public final Object field;
 
@@ -31,27 +31,27 @@ public final class BranchingAction implements r5.l_2 {
     public final Object g(Object p1) {
         switch (this.$branch) {
             case 0:
-                SqlStatement sqlStatement = (SqlStatement)p1;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement)p1;
                 // Binds all eight fts_message values for the INSERT OR REPLACE in
                 // FtsMessageUpsert.
                 DatabaseHelper.bindRecord((MessageFtsData)this.field, sqlStatement);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 boolean zBooleanValue = ((Boolean)p1).booleanValue();
                 ViewEvent.ImageLoadResult imageLoadResult = new ViewEvent.ImageLoadResult(zBooleanValue);
                 ((AttachmentPreviewFragment)this.field).sendAction(imageLoadResult);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 2:
-                Object value = ((c5.l_2) p1).s;
+                Object value = ((kotlin.Result) p1).s;
                 ((FolderNameViewModel)this.field).handleSaveResult(value);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 3:
                 SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel)this.field;
-                Object value2 = ((c5.l_2) p1).s;
+                Object value2 = ((kotlin.Result) p1).s;
                 // If taking the result or starting observation throws anything, the failed-setup
                 // dialog event is posted instead.
                 try {
-                    c5.m_2.a(value2);
+                    kotlin.ResultKt.a(value2);
                     Updatable updatable = (Updatable)value2;
                     settingsFilterViewModel.listLiveData = updatable;
                     settingsFilterViewModel.disposables.observeUpdatable(updatable, new FolderNameCallback2(2, settingsFilterViewModel));
@@ -65,11 +65,11 @@ public final class BranchingAction implements r5.l_2 {
                 if (settingsFilterViewState != null) {
                     mutableLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState)settingsFilterViewState, null, settingsFilterViewModel.filtersLiveData == null, 1));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 ChipRecipient chipRecipient = (ChipRecipient)p1;
                 ((ChipRecipientHolder)this.field).recipientHandler.g(chipRecipient);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.attachment3.ViewEffect;
 import app.attachments6.ThreadIdQuery;
 import app.core.util.ComponentFactory;
 import app.mail.content.MessageFtsUpdateData;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statement.StatementExtensions;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * Holds three unrelated actions chosen by $branch. field must be the type that the branch casts
  * to.
  */
-public final class BranchingBinder implements r5.l_2 {
+public final class BranchingBinder implements kotlin.jvm.functions.Function1 {
     public final int $branch;
     public final Object field;
 
@@ -33,7 +33,7 @@ public final class BranchingBinder implements r5.l_2 {
             case 0:
                 // Binds the COALESCE update: positions 1 to 7 are the seven text fields and 8 is
                 // the docid. A null field binds SQL NULL, so COALESCE keeps the stored column.
-                SqlStatement sqlStatement = (SqlStatement)p1;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement)p1;
                 MessageFtsUpdateData changes = ((FtsMessagePartialUpdate)this.field).changes;
                 StatementExtensions.bindOptionalString(sqlStatement, 1, changes.sender);
                 String recipient = changes.recipient;
@@ -76,12 +76,12 @@ public final class BranchingBinder implements r5.l_2 {
                 sqlStatement.bindLong(8, changes.messageId);
                 // If the docid does not exist, no row changes and nothing is inserted.
                 sqlStatement.executeUpdateDelete();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 AttachmentOutlookViewModel attachmentOutlookViewModel = (AttachmentOutlookViewModel)this.field;
-                Object value = ((c5.l_2) p1).s;
+                Object value = ((kotlin.Result) p1).s;
                 try {
-                    c5.m_2.a(value);
+                    kotlin.ResultKt.a(value);
                     Updatable updatable = (Updatable)value;
                     // The old subscription is disposed before the new one is stored, so at most
                     // one observer stays attached.
@@ -99,11 +99,11 @@ public final class BranchingBinder implements r5.l_2 {
                         attachmentOutlookViewModel.navigator.goBack();
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
-                SqlStatement sqlStatement2 = (SqlStatement)p1;
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement)p1;
                 Iterable iterable = ((ThreadIdQuery)this.field).threadIds;
-                int capacity = d5.B_2.d(d5.m_2.l(iterable, 10));
+                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(iterable, 10));
                 // Sizes the map for the thread ids with a minimum of 16, so three ids still get
                 // capacity 16.
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);

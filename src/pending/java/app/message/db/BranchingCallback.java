@@ -11,7 +11,7 @@ import app.settings.translation.SettingsTranslationViewModel;
 import app.settings.translation.TranslationSettingsFragment;
 import app.settings3.RecipientsEvent;
 import settings3.SettingsFragment;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import translation.model.Language;
 import ui.base.ViewModelFactory;
 import android.os.Build;
@@ -24,7 +24,7 @@ import net.calrarex.mail.common.model.mail.filter.FilterCondition;
  * Holds four unrelated actions chosen by $branch. this$0 must be the type that the branch casts
  * to.
  */
-public final class BranchingCallback implements r5.l_2 {
+public final class BranchingCallback implements kotlin.jvm.functions.Function1 {
     public final int $branch;
     public final Object this$0;
 
@@ -37,7 +37,7 @@ public final class BranchingCallback implements r5.l_2 {
     public final Object g(Object p1) {
         switch (this.$branch) {
             case 0:
-                SqlStatement sqlStatement = (SqlStatement)p1;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement)p1;
                 AttachmentContentIdQuery attachmentContentIdQuery = (AttachmentContentIdQuery)this.this$0;
                 sqlStatement.bindLong(1, attachmentContentIdQuery.messageId);
                 sqlStatement.bindLong(2, attachmentContentIdQuery.attachmentId);
@@ -46,7 +46,7 @@ public final class BranchingCallback implements r5.l_2 {
                 // to null.
                 return Long.valueOf(lQueryLongOrNull != null ? lQueryLongOrNull.longValue() : 0L);
             case 1:
-                androidx.lifecycle.P_2 lifecycleOwner = (androidx.lifecycle.P_2)p1;
+                androidx.lifecycle.SavedStateHandle lifecycleOwner = (androidx.lifecycle.SavedStateHandle)p1;
                 AttachmentsFragment attachmentsFragment = (AttachmentsFragment)this.this$0;
                 ViewModelFactory viewModelFactory = attachmentsFragment.viewModelFactory;
                 if (viewModelFactory == null) {
@@ -60,7 +60,7 @@ public final class BranchingCallback implements r5.l_2 {
                 // order.
                 return factory.create(lifecycleOwner, j, z, z2);
             case 2:
-                androidx.lifecycle.P_2 lifecycleOwner2 = (androidx.lifecycle.P_2)p1;
+                androidx.lifecycle.SavedStateHandle lifecycleOwner2 = (androidx.lifecycle.SavedStateHandle)p1;
                 TranslationSettingsFragment translationSettingsFragment = (TranslationSettingsFragment)this.this$0;
                 ViewModelFactory viewModelFactory2 = translationSettingsFragment.viewModelFactory;
                 ComposeRouter router = null;
@@ -84,7 +84,7 @@ public final class BranchingCallback implements r5.l_2 {
                 }
                 Language sourceLanguage = (Language)parcelable;
                 RouterOwnerLookup routerOwnerLookup = new RouterOwnerLookup(translationSettingsFragment);
-                RouterOwner routerOwner = (RouterOwner)c5.g_2.b(c5.h_2.NONE, routerOwnerLookup).getValue();
+                RouterOwner routerOwner = (RouterOwner)kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, routerOwnerLookup).getValue();
                 // router stays null when no RouterOwner is found.
                 if (routerOwner != null) {
                     router = routerOwner.getRouter();
@@ -96,7 +96,7 @@ public final class BranchingCallback implements r5.l_2 {
                 // Wraps the chosen recipients condition in an event sent to the settings fragment.
                 RecipientsEvent recipientsEvent = new RecipientsEvent(recipients);
                 ((SettingsFragment)this.this$0).sendAction(recipientsEvent);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

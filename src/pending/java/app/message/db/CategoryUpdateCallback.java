@@ -1,11 +1,11 @@
 package app.message.db;
 
 import app.attachments2.FileCategory;
-import app.common.Unit;
-import app.db.query.SqlStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
 import app.mail.content.AttachmentRef;
-import app.refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class CategoryUpdateCallback implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        SqlStatement statement = (SqlStatement) arg;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;
         Set<Map.Entry<AttachmentRef, FileCategory>> entries = owner.categories.entrySet();
         Iterator<Map.Entry<AttachmentRef, FileCategory>> entryIterator = entries.iterator();
         // With an empty map the loop never runs, so resultHolder keeps the value it was created

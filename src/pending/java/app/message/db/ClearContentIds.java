@@ -14,7 +14,7 @@ public final class ClearContentIds extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase database) {
-        s5.s_2 updated = new s5.s_2();
+        kotlin.jvm.internal.Ref.BooleanRef updated = new kotlin.jvm.internal.Ref.BooleanRef();
         // Clears the content id on every attachment that references it, across all messages, not
         // just one row.
         database.write("\n        UPDATE attachment\n        SET content_id = NULL\n        WHERE content_id = ?;\n    ", new MultiActionFunction(1, this, updated));

@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
  * Row and value mapper whose behaviour depends on kind: 0 maps an address row, 1 extracts a
  * forward action's recipients, and any other kind maps an attachment to a body request.
  */
-public final class ColumnMapper implements r5.l_2 {
+public final class ColumnMapper implements kotlin.jvm.functions.Function1 {
                 public final int kind;
 
         public ColumnMapper(int kind) {

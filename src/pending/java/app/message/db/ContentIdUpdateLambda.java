@@ -3,7 +3,7 @@ package app.message.db;
 import app.format2.PendingLiveData;
 import app.sql.StatementExtensions;
 
-public final class ContentIdUpdateLambda implements r5.l_2 {
+public final class ContentIdUpdateLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -18,7 +18,7 @@ public final class ContentIdUpdateLambda implements r5.l_2 {
     public final Object g(Object p0) {
         switch (this.type) {
             case 0:
-                K0.g_2 sqlStatement = (K0.g_2) p0;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
                 UpdateContentId updateContentId = (UpdateContentId) this.first;
                 // contentId is a nullable Long, so it goes through bindNullableLong rather than
                 // bindLong.
@@ -27,21 +27,21 @@ public final class ContentIdUpdateLambda implements r5.l_2 {
                 // The shared flag becomes true only if at least one row changed. This lets
                 // UpdateContentId report whether the attachment matched.
                 sqlStatement.bindLong(3, updateContentId.attachmentId);
-                ((s5.s_2) this.second).s = sqlStatement.executeUpdateDelete() > 0;
-                return c5.z_2.a;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.second).s = sqlStatement.executeUpdateDelete() > 0;
+                return kotlin.Unit.a;
             default:
                 PendingLiveData pendingLiveData = (PendingLiveData) this.first;
                 // compareAndSet lets exactly one delivery through per pending value. A value that
                 // arrives while nothing is pending is not passed to the observer.
                 if (pendingLiveData.pending.compareAndSet(true, false)) {
-                    ((androidx.lifecycle.F_2) this.second).b(p0);
+                    ((androidx.lifecycle.Observer) this.second).b(p0);
                     // Deliver the next queued value, if any
                     Object next = pendingLiveData.queue.poll();
                     if (next != null) {
                         pendingLiveData.i(next);
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

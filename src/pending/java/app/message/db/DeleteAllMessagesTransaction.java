@@ -1,7 +1,7 @@
 package app.message.db;
 
 import app.collections.ListUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutine.RequestContext;
 import app.database.AttachmentMapper;
 import app.db.messages.DatabaseWrite;

@@ -13,12 +13,12 @@ import ui.attachment.AttachmentActionsSheet;
 import app.collections.CapacityUtil;
 import app.collections.MapCapacity;
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.Pair;
-import app.common.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
-import app.db.query.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.file.db.DeleteUpload;
 import app.foldermove.ApplyConditionArgs;
 import app.foldermove.ComponentFinder;
@@ -54,7 +54,7 @@ public final class DispatchFunction implements Function1 {
             // second value. A null result is stored as "", and a later pair with the same second
             // value overwrites an earlier one.
             case 0: {
-                SqlStatement statement = (SqlStatement) _this;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) _this;
                 LinkedList<Pair> pairs = (LinkedList<Pair>) this.argument;
                 int mapCap = MapCapacity.capacity(CapacityUtil.collectionSizeOrDefault(pairs, 10));
                 // The map is sized from the pair count, with a floor of 16.
@@ -70,7 +70,7 @@ public final class DispatchFunction implements Function1 {
             }
             // Deletes by upload id. The affected row count is not checked.
             case 1: {
-                SqlStatement statement = (SqlStatement) _this;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) _this;
                 DeleteUpload command = (DeleteUpload) this.argument;
                 statement.bindLong(1, command.uploadId);
                 statement.executeUpdateDelete();
@@ -90,7 +90,7 @@ public final class DispatchFunction implements Function1 {
             // Builds the move-messages view model from the fragment arguments. Any of the three
             // missing parcelables throws IllegalStateException.
             case 3: {
-                androidx.lifecycle.P_2 savedState = (androidx.lifecycle.P_2) _this;
+                androidx.lifecycle.SavedStateHandle savedState = (androidx.lifecycle.SavedStateHandle) _this;
                 FolderFragment v = (FolderFragment) this.argument;
                 ViewModelFactory viewModelFactory = v.viewModelFactory;
                 ComposeRouter router = null;
@@ -154,7 +154,7 @@ public final class DispatchFunction implements Function1 {
                 ComponentFinder code = new ComponentFinder(v);
                 // router stays null when no RouterOwner is found, and Checks.check receives it
                 // before create is called.
-                RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyMode.NONE, code).getValue();
+                RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, code).getValue();
                 if (routerOwner != null) {
                     router = routerOwner.getRouter();
                 }

@@ -7,7 +7,7 @@ import app.support.CursorReader;
  * Reads the row by position, so the cursor must list docid, then sender, recipient, cc, bcc,
  * subject, body and attachment, as FTS_MESSAGE_COLUMNS does.
  */
-public final class FtsMessageMapper implements r5.l_2 {
+public final class FtsMessageMapper implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object p1) {
         CursorReader cursorReader = (CursorReader)p1;

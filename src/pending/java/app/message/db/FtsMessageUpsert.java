@@ -42,7 +42,7 @@ public final class FtsMessageUpsert extends DatabaseWrite {
             sqlQueryBuilder.selection = "\n        docid = ?\n    ";
             sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(messageFtsUpdateData.messageId)};
             // The stored row is mapped with the same column order as FTS_MESSAGE_COLUMNS.
-            Object obj = d5.r_2.z(CursorUtils.readCursorToList(statementCachingDatabase.queryWithStatement(sqlQueryBuilder.build()), new AppMigration10To11(1)));
+            Object obj = kotlin.collections.CollectionsKt.z(CursorUtils.readCursorToList(statementCachingDatabase.queryWithStatement(sqlQueryBuilder.build()), new AppMigration10To11(1)));
             // If there is no stored row, SQLiteDoneException aborts the write, so no row with
             // missing fields is inserted.
             if (obj == null) {
@@ -68,6 +68,6 @@ public final class FtsMessageUpsert extends DatabaseWrite {
         }
         // An existing row with this docid is replaced whole.
         statementCachingDatabase.write("\n        INSERT OR REPLACE INTO fts_message (\n            docid,\n            sender,\n            recipient,\n            cc,\n            bcc,\n            subject,\n            body,\n            attachment\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?);\n    ", new BranchingAction(0, messageFtsData));
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -21,12 +21,12 @@ public final class GetAttachmentCategoriesQuery extends DatabaseQuery {
 
             @Override
             public Object read(DatabaseReader db) {
-                K0.f_2 builder = new K0.f_2("attachment");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                     builder.b = new String[]{"attachment_id", "category"};
                     builder.c = this.includeHidden ? "\n        message_id = ?\n    " : "\n        message_id = ? AND flags & 1 = 0\n    ";
                     builder.d = new Long[]{Long.valueOf(this.messageId)};
-                // The mapped rows are passed to d5.C_2.k before being returned, so the result is
+                // The mapped rows are passed to kotlin.collections.MapsKt.k before being returned, so the result is
                 // not the row list itself.
-                return d5.C_2.k(CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new AttachmentCategoryMapper(2)));
+                return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new AttachmentCategoryMapper(2)));
             }
         }

@@ -19,7 +19,7 @@ public final class GetAttachmentsByContentIdQuery extends DatabaseQuery {
 
     @Override
             public Object read(DatabaseReader db) {
-                K0.f_2 builder = new K0.f_2("attachment");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                     builder.b = new String[]{"attachment_id", "message_id", "name", "flags", "preview_id"};
                     builder.c = "\n        content_id = ?\n    ";
                     builder.d = new Long[]{Long.valueOf(contentId)};

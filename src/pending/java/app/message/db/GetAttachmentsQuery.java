@@ -21,17 +21,17 @@ public final class GetAttachmentsQuery extends DatabaseQuery {
 
             @Override
             public Object read(DatabaseReader db) {
-                K0.f_2 builder = new K0.f_2("attachment");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                     builder.b = AttachmentQueries.ATTACHMENT_COLUMNS;
                     // Each condition added to listBuilder must add its values to args in the same
                     // order, because the joined conditions and the argument array are matched by
                     // position.
                     ArrayList args = new ArrayList();
-                    e5.b_2 listBuilder = d5.k_2.c();
+                    kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
                     listBuilder.add("\n        message_id = ?\n    ");
                     args.add(Long.valueOf(this.messageId));
 
-                e5.b_2 list = d5.k_2.b(listBuilder);
+                kotlin.collections.builders.ListBuilder list = kotlin.collections.CollectionsKt.b(listBuilder);
                 if (!list.isEmpty()) {
                     builder.c = SqlUtils.joinAndConditions(list);
                     builder.d = (Object[]) args.toArray(new Object[0]);

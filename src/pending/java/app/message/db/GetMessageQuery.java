@@ -22,13 +22,13 @@ public final class GetMessageQuery extends DatabaseQuery {
 
             @Override
             public Object read(DatabaseReader db) {
-                K0.f_2 builder = new K0.f_2("message");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
                     builder.b = new String[]{"id", "subject", "snippet", "former_folder", "webview_body"};
                     builder.c = "\n        id = ? \n    ";
                     builder.d = new Long[]{Long.valueOf(messageId)};
                 // The reader is passed to the mapper along with the cursor. Keep this projection
                 // in step with the columns that mapper reads.
                 LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new QueryDispatcher(3,db));
-                return (StoredMessageData) d5.r_2.x(intoList);
+                return (StoredMessageData) kotlin.collections.CollectionsKt.x(intoList);
             }
         }

@@ -25,7 +25,7 @@ public final class GetMessageSubjectQuery extends DatabaseQuery {
 
             @Override
             public Object read(DatabaseReader db) {
-                K0.f_2 builder = new K0.f_2("message");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
                     // subject must stay the first column, because MessageDetailsCallback reads it
                     // at index 0.
                     builder.b = new String[]{"subject"};
@@ -33,6 +33,6 @@ public final class GetMessageSubjectQuery extends DatabaseQuery {
                     builder.d = new Long[]{Long.valueOf(messageId)};
                 // The reader is passed so the mapper can run the address and attachment queries.
                 LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new MessageDetailsCallback(this, db, 0));
-                return (MessagePreviewContentData) d5.r_2.x(intoList);
+                return (MessagePreviewContentData) kotlin.collections.CollectionsKt.x(intoList);
             }
         }

@@ -12,8 +12,8 @@ import java.util.Map;
  * and its attachments with the three statements taken from the bundle, then stores the new id in
  * resultHolder.s.
  */
-public final class InsertMessageCallback implements r5.l_2 {
-    public final s5.v_2 resultHolder;
+public final class InsertMessageCallback implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.internal.Ref.ObjectRef resultHolder;
     public final String subject;
     public final String snippet;
     public final String webviewBody;
@@ -21,7 +21,7 @@ public final class InsertMessageCallback implements r5.l_2 {
     public final ArrayList addresses;
     public final LinkedList attachments;
 
-    public InsertMessageCallback(s5.v_2 resultHolder, String subject, String snippet, String webviewBody, Long formerFolder, ArrayList addresses, LinkedList attachments) {
+    public InsertMessageCallback(kotlin.jvm.internal.Ref.ObjectRef resultHolder, String subject, String snippet, String webviewBody, Long formerFolder, ArrayList addresses, LinkedList attachments) {
         this.resultHolder = resultHolder;
         this.subject = subject;
         this.snippet = snippet;
@@ -38,14 +38,14 @@ public final class InsertMessageCallback implements r5.l_2 {
         // matching entry in the list the caller passes to writeAll, whitespace included.
         Long insertedId = DatabaseHelper.insertMessageWithParts(new MessageContentData
                 (this.subject, this.snippet, this.webviewBody, this.formerFolder, this.addresses, this.attachments), 0L,
-                (K0.g_2) d5.C_2.e
+                (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e
                         (bundle, "\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    "),
-                (K0.g_2) d5.C_2.e(bundle,
+                (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle,
                         "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    "),
-                (K0.g_2) d5.C_2.e(bundle,
+                (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle,
                         "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "));
         // The caller reads resultHolder.s after writeAll returns and throws if it is still null.
         this.resultHolder.s = insertedId;
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

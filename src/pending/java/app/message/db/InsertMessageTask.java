@@ -39,9 +39,9 @@ public final class InsertMessageTask extends DatabaseWrite {
 
     @Override
     public Object write(StatementCachingDatabase database) {
-        s5.v_2 holder = new s5.v_2();
+        kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
             // Only the values not supplied by the caller are read from the stored message.
-            e5.b_2 columnsBuilder = d5.k_2.c();
+            kotlin.collections.builders.ListBuilder columnsBuilder = kotlin.collections.CollectionsKt.c();
             // id and former_folder are always read. The other columns are read only when the
             // caller left them null. The reads further down call getColumnIndexOrThrow, so this
             // list and those reads must stay in step.
@@ -56,7 +56,7 @@ public final class InsertMessageTask extends DatabaseWrite {
                 columnsBuilder.add("webview_body");
             }
             columnsBuilder.add("former_folder");
-            e5.b_2 columns = d5.k_2.b(columnsBuilder);
+            kotlin.collections.builders.ListBuilder columns = kotlin.collections.CollectionsKt.b(columnsBuilder);
 
             // Address types missing from the caller are copied from the stored message.
             LinkedList missingTypes = new LinkedList();
@@ -89,7 +89,7 @@ public final class InsertMessageTask extends DatabaseWrite {
             // Example: from and cc are null, so missingTypes is [0, 2]. The selection then ends
             // "type IN" with two placeholders, and the arguments are messageId, 0, 2.
             if (!missingTypes.isEmpty()) {
-                K0.f_2 addressQuery = new K0.f_2("message_address");
+                androidx.sqlite.db.SupportSQLiteQueryBuilder addressQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message_address");
                 addressQuery.b = new String[]{"type", "email", "name"};
                 StringBuilder sb = new StringBuilder();
                 sb.append("\n        message_id = ? AND type IN (");
@@ -109,13 +109,13 @@ public final class InsertMessageTask extends DatabaseWrite {
             }
             // All attachments of the stored message are always copied. The caller cannot replace
             // them.
-            K0.f_2 attachmentQuery = new K0.f_2("attachment");
+            androidx.sqlite.db.SupportSQLiteQueryBuilder attachmentQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
             attachmentQuery.b = new String[]{"attachment_id", "name", "size", "flags", "category", "preview_id", "content_id",
                     "expires"};
             attachmentQuery.c = "\n        message_id = ?\n    ";
             attachmentQuery.d = new Long[]{this.messageId};
             LinkedList attachments = CursorUtils.readCursorToList(database.queryWithStatement(attachmentQuery.a()), new AttachmentRowMapper());
-            K0.f_2 messageQuery = new K0.f_2("message");
+            androidx.sqlite.db.SupportSQLiteQueryBuilder messageQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
             messageQuery.b = (String[]) columns.toArray(new String[0]);
             messageQuery.c = "\n        id = ? \n    ";
             messageQuery.d = new Long[]{this.messageId};
@@ -132,7 +132,7 @@ public final class InsertMessageTask extends DatabaseWrite {
                 // former_folder is always taken from the stored row, and a SQL NULL stays null.
                 int formerFolderIndex = cursor.getColumnIndexOrThrow("former_folder");
                 Long formerFolder = cursor.isNull(formerFolderIndex) ? null : Long.valueOf(cursor.getLong(formerFolderIndex));
-                database.writeAll(d5.l_2.f(new String[]{"\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ", "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    ", "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "}), new InsertMessageCallback(holder, subject, snippet, webviewBody, formerFolder, addresses, attachments));
+                database.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ", "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    ", "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "}), new InsertMessageCallback(holder, subject, snippet, webviewBody, formerFolder, addresses, attachments));
             } catch (Throwable error) {
                 try {
                     throw error;

@@ -13,7 +13,7 @@ import java.util.Map;
  * Builds the full stored content of one message from the four single-column statements plus
  * address and attachment queries. All of them are bound to the same id.
  */
-public final class LoadMessageCallback implements r5.l_2 {
+public final class LoadMessageCallback implements kotlin.jvm.functions.Function1 {
                 public final DatabaseReader transaction;
                 public final LoadMessageQuery request;
 
@@ -27,10 +27,10 @@ public final class LoadMessageCallback implements r5.l_2 {
                 Map bundle = (Map) arg;
                 // These SQL strings must stay identical to the list LoadMessageQuery passes to
                 // executeForMap.
-                K0.g_2 statement = (K0.g_2) d5.C_2.e(bundle, "\n        SELECT subject FROM message\n        WHERE id = ?;\n    ");
-                K0.g_2 statement2 = (K0.g_2) d5.C_2.e(bundle, "\n        SELECT snippet FROM message\n        WHERE id = ?;\n    ");
-                K0.g_2 statement3 = (K0.g_2) d5.C_2.e(bundle, "\n        SELECT former_folder FROM message\n        WHERE id = ?;\n    ");
-                K0.g_2 statement4 = (K0.g_2) d5.C_2.e(bundle, "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle, "\n        SELECT subject FROM message\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle, "\n        SELECT snippet FROM message\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle, "\n        SELECT former_folder FROM message\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement statement4 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle, "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    ");
 
                     LoadMessageQuery request = this.request;
                     statement.bindLong(1, request.messageId);
@@ -57,7 +57,7 @@ public final class LoadMessageCallback implements r5.l_2 {
                         String simpleQueryForString3 = statement4.simpleQueryForString();
                         // Addresses and attachments are read through the same reader the four
                         // statements came from.
-                        K0.f_2 builder = new K0.f_2("message_address");
+                        androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message_address");
                         builder.b = AttachmentQueries.RECIPIENT_COLUMNS;
                         builder.c = "\n        message_id = ?\n    ";
                         builder.d = new Long[]{Long.valueOf(messageId)};
@@ -65,7 +65,7 @@ public final class LoadMessageCallback implements r5.l_2 {
                         LinkedList intoList = CursorUtils.readCursorToList(this.transaction.queryWithStatement(builder.a())
                                 ,new QueryMapper(1));
 
-                    K0.f_2 builder2 = new K0.f_2("attachment");
+                    androidx.sqlite.db.SupportSQLiteQueryBuilder builder2 = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                         builder2.b = AttachmentQueries.ATTACHMENT_COLUMNS;
                         builder2.c = "\n        message_id = ?\n    ";
                         builder2.d = new Long[]{Long.valueOf(messageId)};

@@ -4,7 +4,7 @@ import app.support.CursorReader;
 
 import java.util.Map;
 
-public final class MapAttachmentAction implements r5.l_2 {
+public final class MapAttachmentAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MapAttachmentAction(int i) {
@@ -18,9 +18,9 @@ public final class MapAttachmentAction implements r5.l_2 {
             // fills with message_id.
             case 0:
                 CursorReader cursorReader = (CursorReader) obj;
-                return new c5.k_2(Long.valueOf(cursorReader.cursor.getLong(8)), AttachmentQueries.readAttachment(cursorReader));
+                return new kotlin.Pair(Long.valueOf(cursorReader.cursor.getLong(8)), AttachmentQueries.readAttachment(cursorReader));
             default:
-                return d5.r_2.U(((Map) obj).values());
+                return kotlin.collections.CollectionsKt.U(((Map) obj).values());
         }
     }
 }

@@ -5,13 +5,13 @@ import app.mail.content.AttachmentRef;
 import app.mail.content.StaticAttachmentMainData;
 import filter.NumberUtils;
 
-public final class MapMessageDetails implements r5.l_2 {
-    public final K0.g_2 contentIdStatement;
-    public final K0.g_2 flagsStatement;
-    public final K0.g_2 nameStatement;
-    public final K0.g_2 previewIdStatement;
+public final class MapMessageDetails implements kotlin.jvm.functions.Function1 {
+    public final androidx.sqlite.db.SupportSQLiteStatement contentIdStatement;
+    public final androidx.sqlite.db.SupportSQLiteStatement flagsStatement;
+    public final androidx.sqlite.db.SupportSQLiteStatement nameStatement;
+    public final androidx.sqlite.db.SupportSQLiteStatement previewIdStatement;
 
-    public MapMessageDetails(K0.g_2 sqlStatement, K0.g_2 sqlStatement2, K0.g_2 sqlStatement3, K0.g_2 sqlStatement4) {
+    public MapMessageDetails(androidx.sqlite.db.SupportSQLiteStatement sqlStatement, androidx.sqlite.db.SupportSQLiteStatement sqlStatement2, androidx.sqlite.db.SupportSQLiteStatement sqlStatement3, androidx.sqlite.db.SupportSQLiteStatement sqlStatement4) {
         this.nameStatement = sqlStatement;
         this.flagsStatement = sqlStatement2;
         this.previewIdStatement = sqlStatement3;
@@ -26,7 +26,7 @@ public final class MapMessageDetails implements r5.l_2 {
         AttachmentRef attachmentRef = (AttachmentRef) obj;
         long j = attachmentRef.messageId;
         long j2 = attachmentRef.attachmentId;
-        K0.g_2 sqlStatement = this.nameStatement;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = this.nameStatement;
         sqlStatement.bindLong(1, j);
         sqlStatement.bindLong(2, j2);
         String queryStringOrNull = ComponentFactory.queryStringOrNull(sqlStatement);
@@ -35,7 +35,7 @@ public final class MapMessageDetails implements r5.l_2 {
         if (str.length() <= 0) {
             str = null;
         }
-        K0.g_2 sqlStatement2 = this.flagsStatement;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = this.flagsStatement;
         sqlStatement2.bindLong(1, j);
         sqlStatement2.bindLong(2, j2);
         Long queryLongOrNull = ComponentFactory.queryLongOrNull(sqlStatement2);
@@ -44,18 +44,18 @@ public final class MapMessageDetails implements r5.l_2 {
         long longValue = queryLongOrNull != null ? queryLongOrNull.longValue() : -1L;
         Long queryLongOrNull2 = longValue > -1 ? Long.valueOf(longValue) : null;
         Integer valueOf = queryLongOrNull2 != null ? Integer.valueOf((int) queryLongOrNull2.longValue()) : null;
-        K0.g_2 sqlStatement3 = this.previewIdStatement;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement3 = this.previewIdStatement;
         sqlStatement3.bindLong(1, j);
         sqlStatement3.bindLong(2, j2);
         // preview_id and content_id treat null and 0 alike: both end up null, so a stored 0 gives
         // no preview id.
         long orZero = NumberUtils.orZero(ComponentFactory.queryLongOrNull(sqlStatement3));
-        c5.k_2 pair = null;
+        kotlin.Pair pair = null;
         Long valueOf2 = Long.valueOf(orZero);
         if (orZero == 0) {
             valueOf2 = null;
         }
-        K0.g_2 sqlStatement4 = this.contentIdStatement;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement4 = this.contentIdStatement;
         sqlStatement4.bindLong(1, j);
         sqlStatement4.bindLong(2, j2);
         long orZero2 = NumberUtils.orZero(ComponentFactory.queryLongOrNull(sqlStatement4));
@@ -66,10 +66,10 @@ public final class MapMessageDetails implements r5.l_2 {
         String str2 = str;
         // The attachment only counts as present when it has both a name and flags
         if (str != null) {
-            c5.k_2 pair2;
+            kotlin.Pair pair2;
             if (valueOf != null) {
                 StaticAttachmentMainData staticAttachmentMainData = new StaticAttachmentMainData(str2, valueOf.intValue(), valueOf2, valueOf3);
-                pair2 = new c5.k_2(attachmentRef, staticAttachmentMainData);
+                pair2 = new kotlin.Pair(attachmentRef, staticAttachmentMainData);
             } else {
                 pair2 = null;
             }

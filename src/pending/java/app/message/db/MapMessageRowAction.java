@@ -11,7 +11,7 @@ import filter.NumberUtils;
 
 import java.util.List;
 
-public final class MapMessageRowAction implements r5.l_2 {
+public final class MapMessageRowAction implements kotlin.jvm.functions.Function1 {
     public final IndexTable addressIndex;
     public final IndexTable attachmentIndex;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.request.model.RequestHolder;
 import app.support.CursorReader;
 
-public final class MapToPairAction implements r5.l_2 {
+public final class MapToPairAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MapToPairAction(int i) {
@@ -21,10 +21,10 @@ public final class MapToPairAction implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 Cursor cursor = ((CursorReader) obj).cursor;
-                return new c5.k_2(Long.valueOf(cursor.getLong(0)), cursor.getString(1));
+                return new kotlin.Pair(Long.valueOf(cursor.getLong(0)), cursor.getString(1));
             default:
                 RequestHolder requestHolder = (RequestHolder) obj;
-                return new c5.k_2(requestHolder.userRequest, requestHolder.status);
+                return new kotlin.Pair(requestHolder.userRequest, requestHolder.status);
         }
     }
 }

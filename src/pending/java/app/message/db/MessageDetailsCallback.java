@@ -15,7 +15,7 @@ import java.util.List;
  * Any other kind runs a single-row update and records whether it changed anything. Note the
  * argument order (request, state, kind), which differs from ActionCallback.
  */
-public final class MessageDetailsCallback implements r5.l_2 {
+public final class MessageDetailsCallback implements kotlin.jvm.functions.Function1 {
                 public final int kind;
                 public final CompletableResult request;
                 public final Object state;
@@ -40,18 +40,18 @@ public final class MessageDetailsCallback implements r5.l_2 {
                         boolean withAddresses = ((GetMessageSubjectQuery) request).withAddresses;
                         DatabaseReader reader = (DatabaseReader) state;
                         if (withAddresses) {
-                            K0.f_2 builder = new K0.f_2("message_address");
+                            androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message_address");
                                 builder.b = AttachmentQueries.RECIPIENT_COLUMNS;
                                 builder.c = "\n        message_id = ?\n    ";
                                 builder.d = new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)};
 
                             list = CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new ColumnMapper(0));
                         } else {
-                            list = d5.t_2.s;
+                            list = kotlin.collections.EmptyList.s;
                         }
                         String str = "\n        message_id = ?\n    ";
                         String str2 = ((GetMessageSubjectQuery) request).onlyFlagged ? str : "\n        message_id = ? AND flags & 1 = 1\n    ";
-                        K0.f_2 builder2 = new K0.f_2("attachment");
+                        androidx.sqlite.db.SupportSQLiteQueryBuilder builder2 = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                             builder2.b = AttachmentQueries.ATTACHMENT_COLUMNS;
                             builder2.c = str2;
                             builder2.d = new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)};
@@ -61,13 +61,13 @@ public final class MessageDetailsCallback implements r5.l_2 {
                         return new MessagePreviewContentData(row.cursor.getString(0), list, readAttachmentList);
 
                     default:
-                        K0.g_2 statement = (K0.g_2) arg;
+                        androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) arg;
                         // Binds the row id to the statement's single placeholder. The state ends
                         // up true only if executeUpdateDelete changed at least one row.
                         statement.bindLong(1, ((RowUpdateTask) request).rowId);
                         updated = statement.executeUpdateDelete() <= 0 ? false : updated;
-                        ((s5.s_2) state).s = updated;
-                        return c5.z_2.a;
+                        ((kotlin.jvm.internal.Ref.BooleanRef) state).s = updated;
+                        return kotlin.Unit.a;
                 }
             }
         }

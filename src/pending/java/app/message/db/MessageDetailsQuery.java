@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import app.collections.MapUtils;

@@ -34,7 +34,7 @@ import java.util.Map;
  * mark-as-spam result for the message list, and any other value handles a forwarding confirmation
  * result.
  */
-public final class MessageInsertLambda implements r5.l_2 {
+public final class MessageInsertLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -63,16 +63,16 @@ public final class MessageInsertLambda implements r5.l_2 {
                 MessageContentData messageContentData = new MessageContentData(subject, snippet, webviewBody, formerFolderId, addressDataList, attachmentDataList);
                 // The new message id goes into the shared holder. MessageInsert reads it after
                 // writeAll returns and throws if it is still null.
-                Long messageId = DatabaseHelper.insertMessageWithParts(messageContentData, 0L, (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    "), (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    "), (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "));
-                ((s5.v_2) this.first).s = messageId;
-                return c5.z_2.a;
+                Long messageId = DatabaseHelper.insertMessageWithParts(messageContentData, 0L, (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    "), (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    "), (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "));
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.first).s = messageId;
+                return kotlin.Unit.a;
             case 1:
                 AbstractMessageListPresenter abstractMessageListPresenter = (AbstractMessageListPresenter) this.first;
-                Object spamResult = ((c5.l_2) p0).s;
+                Object spamResult = ((kotlin.Result) p0).s;
                 try {
                     // Anything thrown inside this try block, including from this call, is handled
                     // in the catch below as a failed spam marking.
-                    c5.m_2.a(spamResult);
+                    kotlin.ResultKt.a(spamResult);
                     CancelableResult cancelableResult = (CancelableResult) spamResult;
                     // A count of zero or less means nothing was marked. That case is reported as
                     // an unsupported operation instead of a success.
@@ -143,13 +143,13 @@ public final class MessageInsertLambda implements r5.l_2 {
                         stateLiveData.i(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
                     }
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 String address = (String) this.first;
                 BaseViewModel lanlatorViewModel = (LanlatorViewModel) this.second;
-                Object confirmResult = ((c5.l_2) p0).s;
+                Object confirmResult = ((kotlin.Result) p0).s;
                 try {
-                    c5.m_2.a(confirmResult);
+                    kotlin.ResultKt.a(confirmResult);
                     // A false result posts no event; only the state rewrite below runs.
                     if (((Boolean) confirmResult).booleanValue()) {
                         lanlatorViewModel.eventLiveData.i(new ConfirmationSent(address));
@@ -174,7 +174,7 @@ public final class MessageInsertLambda implements r5.l_2 {
                 if (lanlatorState != null) {
                     lanlatorLiveData.i(LanlatorState.copy$default((LanlatorState) lanlatorState, null, false, 1));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -27,7 +27,7 @@ import java.util.NoSuchElementException;
  * TranslationLanguagePickerViewModel, 2 MessageComposeFragment, 3 QueryNotificationIdsQuery, and
  * any other value DefaultConflictResolver.
  */
-public final class MessageMappingAction implements r5.l_2 {
+public final class MessageMappingAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -50,37 +50,37 @@ public final class MessageMappingAction implements r5.l_2 {
                 for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.VALUES) {
                     if (addressRole.code == j2) {
                         ((IndexTable) this.target).put(Long.valueOf(j), new StaticMessageAddressInternalData(addressRole, cursorReader.getNullableString(2) != null, cursorReader.getNullableString(3) != null));
-                        return c5.z_2.a;
+                        return kotlin.Unit.a;
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 1:
-                Object obj2 = ((c5.l_2) obj).s;
+                Object obj2 = ((kotlin.Result) obj).s;
                 TranslationLanguagePickerViewModel translationLanguagePickerViewModel = (TranslationLanguagePickerViewModel) this.target;
                 // Languages are stored and items refreshed only when the value is not a
-                // c5.l_2.a_2. c5.l_2.a is called next, and only after that is
+                // kotlin.Result.Failure. kotlin.Result.a is called next, and only after that is
                 // LoadDownloadedLanguagesStep launched.
-                if (!(obj2 instanceof c5.l_2.a_2)) {
+                if (!(obj2 instanceof kotlin.Result.Failure)) {
                     translationLanguagePickerViewModel.translationLanguages = (Collection) obj2;
                     translationLanguagePickerViewModel.updateItems();
                 }
-                c5.l_2.a(obj2);
-                D5.i.d(ViewModelKt.getViewModelScope(translationLanguagePickerViewModel), null, null, new LoadDownloadedLanguagesStep(translationLanguagePickerViewModel, null), 3);
-                return c5.z_2.a;
+                kotlin.Result.a(obj2);
+                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(translationLanguagePickerViewModel), null, null, new LoadDownloadedLanguagesStep(translationLanguagePickerViewModel, null), 3);
+                return kotlin.Unit.a;
             case 2:
                 ((MessageComposeFragment) this.target).sendAction(new ComposeEvent.IntentReceived((NavigationAction) obj));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 3:
                 // Runs the statement for every message id and keeps the non-null results
-                final K0.g_2 sqlStatement = (K0.g_2) obj;
+                final androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 QueryNotificationIdsQuery query = (QueryNotificationIdsQuery) this.target;
-                return A5.A_2.p(new A5.g_2<>(new A5.F_2<>(new d5.q_2(query.messageIds), new BindNotificationFunction(sqlStatement, query)), false, new A5.u_2(0)));
+                return kotlin.sequences.SequencesKt.p(new kotlin.sequences.FilteringSequence<>(new kotlin.sequences.TransformingSequence<>(new d5.q_2(query.messageIds), new BindNotificationFunction(sqlStatement, query)), false, new A5.u_2(0)));
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 ((DefaultConflictResolver) this.target).getClass();
                 // True only for Sending or Sent. Every other status gives false.
                 RequestStatus requestStatus = (RequestStatus) entry.getValue();
-                return Boolean.valueOf(s5.k_2.a(requestStatus, RequestStatus.Sending.INSTANCE) || s5.k_2.a(requestStatus, RequestStatus.Sent.INSTANCE));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.a(requestStatus, RequestStatus.Sending.INSTANCE) || kotlin.jvm.internal.Intrinsics.a(requestStatus, RequestStatus.Sent.INSTANCE));
         }
     }
 }

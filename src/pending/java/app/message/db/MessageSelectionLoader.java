@@ -1,9 +1,9 @@
 package app.message.db;
 
 import app.collections.ArrayLists;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.core.util.CursorUtils;
 import app.database.ResultMappers;
 import app.db.query.SqlQueryBuilder;

@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.core.util.InstanceFactory;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;

@@ -1,8 +1,8 @@
 package app.message.db;
 
-import app.collections.CollectionsKt;
-import app.common.Pair;
-import app.common.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.database.FilterPredicate;
 import app.db.query.SqlDatabase;
 import app.functions.Function1;

@@ -5,7 +5,7 @@ import app.core.util.CursorUtils;
 import app.database.MessageInsertMapper;
 import app.db.query.SqlQuery;
 import app.db.query.SqlQueryBuilder;
-import app.db.query.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
 import core.database.DatabaseReader;
 
@@ -27,7 +27,7 @@ public final class PendingBodyCallback implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        SqlStatement statement = (SqlStatement) obj;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
 
         // Messages still referenced or pending whose body has not been stored yet.
         SqlQueryBuilder queryBuilder = new SqlQueryBuilder("message");

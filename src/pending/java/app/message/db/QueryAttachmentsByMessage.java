@@ -23,7 +23,7 @@ public final class QueryAttachmentsByMessage extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        K0.f_2 sqlQueryBuilder = new K0.f_2("attachment");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
         // The copy has 9 slots and index 8 is set to message_id, which MapAttachmentAction reads
         // as column 8. copyOf pads or truncates ATTACHMENT_COLUMNS to fit.
         Object[] copyOf = Arrays.copyOf(AttachmentQueries.ATTACHMENT_COLUMNS, 9);
@@ -43,7 +43,7 @@ public final class QueryAttachmentsByMessage extends DatabaseQuery {
         // Groups the attachments by their message id
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // LinkedHashMap keeps first-seen order, so rows m1:a, m2:b, m1:c give {m1:[a, c], m2:[b]}.
-        for (c5.k_2 pair : (Iterable<c5.k_2>) list) {
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) list) {
             Long messageId = ((Number) pair.s).longValue();
             Object obj2 = linkedHashMap.get(messageId);
             if (obj2 == null) {

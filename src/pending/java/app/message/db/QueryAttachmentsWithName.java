@@ -18,7 +18,7 @@ public final class QueryAttachmentsWithName extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        K0.f_2 sqlQueryBuilder = new K0.f_2("attachment");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
         sqlQueryBuilder.b = new String[]{"message_id", "attachment_id", "name"};
         // When applied, this filter keeps only rows with the lowest bit of flags clear, so flags 6
         // passes and 7 does not.
@@ -31,6 +31,6 @@ public final class QueryAttachmentsWithName extends DatabaseQuery {
         if (sqlQueryLimit != null) {
             sqlQueryBuilder.b(sqlQueryLimit.toSql());
         }
-        return d5.C_2.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new ParseMapper(1)));
+        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new ParseMapper(1)));
     }
 }

@@ -21,10 +21,10 @@ public final class QueryMessagesByIdSet extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader databaseReader) {
         Set<Long> set = this.ids;
-        // An empty set returns d5.t_2.s at once, so no temporary table is created and no query
+        // An empty set returns kotlin.collections.EmptyList.s at once, so no temporary table is created and no query
         // runs.
         if (set.isEmpty()) {
-            return d5.t_2.s;
+            return kotlin.collections.EmptyList.s;
         }
         return (List) InstanceFactory.invokeWithArgument(databaseReader, new TemporaryTable("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, set, new MessageIdKeyMapper()), new MultiStepQueryBlock(2, databaseReader));
     }

@@ -3,7 +3,7 @@ package app.message.db;
 import java.util.Collections;
 import java.util.Map;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.db.query.SqlDatabase;
 import app.db.schema.SchemaExecutor;
 import app.functions.Function1;

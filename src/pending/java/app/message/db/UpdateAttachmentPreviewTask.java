@@ -21,7 +21,7 @@ public final class UpdateAttachmentPreviewTask extends DatabaseWrite {
 
             @Override
             public Object write(StatementCachingDatabase db) {
-                s5.s_2 result = new s5.s_2();
+                kotlin.jvm.internal.Ref.BooleanRef result = new kotlin.jvm.internal.Ref.BooleanRef();
                 db.write(
                     "\n        UPDATE attachment\n        SET preview_id = ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ",
                     new ActionCallback(0, this, result));

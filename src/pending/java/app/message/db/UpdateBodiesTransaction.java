@@ -2,7 +2,7 @@ package app.message.db;
 
 import java.util.Map;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.database.StatementBinder4;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;

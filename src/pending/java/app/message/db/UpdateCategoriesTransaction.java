@@ -3,7 +3,7 @@ package app.message.db;
 import app.attachments2.FileCategory;
 import app.db.messages.DatabaseWrite;
 import app.mail.content.AttachmentRef;
-import app.refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
 import java.util.HashMap;

@@ -17,7 +17,7 @@ public final class UpdateContentId extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase database) {
-        s5.s_2 updated = new s5.s_2();
+        kotlin.jvm.internal.Ref.BooleanRef updated = new kotlin.jvm.internal.Ref.BooleanRef();
         database.write("\n        UPDATE attachment\n        SET content_id = ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new ContentIdUpdateLambda(0, this, updated));
         // True only when the update touched at least one row. False means no attachment matched
         // that message id and attachment id.

@@ -2,7 +2,7 @@ package app.message.db;
 
 import app.db.StatementAction;
 import app.db.messages.DatabaseWrite;
-import app.common.Unit;
+import kotlin.Unit;
 import app.mail.content.StaticAttachmentContentData;
 import core.database.StatementCachingDatabase;
 

@@ -2,7 +2,7 @@ package app.message.db;
 
 import app.database.StatementBinder2;
 import app.db.messages.DatabaseWrite;
-import app.common.Unit;
+import kotlin.Unit;
 import core.database.StatementCachingDatabase;
 
 import java.util.List;

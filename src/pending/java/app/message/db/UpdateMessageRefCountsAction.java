@@ -11,7 +11,7 @@ import java.util.Iterator;
  * MarkMessagesPendingTransaction and any other value a MessageComposeFragment; otherwise the cast
  * throws.
  */
-public final class UpdateMessageRefCountsAction implements r5.l_2 {
+public final class UpdateMessageRefCountsAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class UpdateMessageRefCountsAction implements r5.l_2 {
         switch (this.kind) {
             case 0:
                 // Runs the update statement once per message id
-                K0.g_2 statement = (K0.g_2) obj;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 Iterator<Long> it = ((MarkMessagesPendingTransaction) this.target).ids.iterator();
                 while (it.hasNext()) {
                     // Parameter 1 is rebound for each id. An empty list runs nothing, and a
@@ -33,10 +33,10 @@ public final class UpdateMessageRefCountsAction implements r5.l_2 {
                     statement.bindLong(1, it.next().longValue());
                     statement.executeUpdateDelete();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 ((MessageComposeFragment) this.target).sendAction(new ComposeEvent.IntentReceived((NavigationAction) obj));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -13,7 +13,7 @@ import util.NumberUtils;
  * Variant 0 turns a link into a menu event. Variant 1 swaps the folder source. Any other variant
  * configures the logout dialog.
  */
-public final class ActionFunction implements r5.l_2 {
+public final class ActionFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object receiver;
 
@@ -41,19 +41,19 @@ public final class ActionFunction implements r5.l_2 {
                         messageEvent = new MessageEvent.FileMenuRequested(((LinkTarget.FileLink) linkTarget).fileId);
                     } else {
                         // Any other LinkTarget subtype throws instead of being ignored.
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     LinkTarget.WebLink webLink = (LinkTarget.WebLink) linkTarget;
                     messageEvent = new MessageEvent.WebMenuRequested(webLink.link, webLink.safeLink);
                 }
                 ((MessageDetailFragment) this.receiver).sendAction(messageEvent);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
-                Object value = ((c5.l_2) input).s;
-                // When the result holds a c5.l_2.a_2 value nothing changes. Only an Updatable
+                Object value = ((kotlin.Result) input).s;
+                // When the result holds a kotlin.Result.Failure value nothing changes. Only an Updatable
                 // replaces the folder source.
-                if (!(value instanceof c5.l_2.a_2)) {
+                if (!(value instanceof kotlin.Result.Failure)) {
                     Updatable updatable = (Updatable) value;
                     MenuViewModel menuViewModel = (MenuViewModel) this.receiver;
                     // The old subscription is disposed before the swap, so only one observer stays
@@ -67,7 +67,7 @@ public final class ActionFunction implements r5.l_2 {
                     // variant 3.
                     menuViewModel.foldersSubscription = updatable.observe(new ResultHandlerFunction(3, menuViewModel));
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = (AlertDialogFragment.AlertDialogBuilder) input;
                 LogoutTarget logoutTarget = (LogoutTarget) this.receiver;
@@ -117,13 +117,13 @@ public final class ActionFunction implements r5.l_2 {
                     alertDialogBuilder.addButton(2131886150, "ok");
                 } else {
                     // Any other LogoutTarget subtype throws.
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Both dialog kinds are cancellable. Both attach the scope under
                 // "account_logout_target" so the callback can read it back.
                 alertDialogBuilder.cancellable = true;
-                alertDialogBuilder.callbackBundle = R.b_2.a(new c5.k_2<>("account_logout_target", logoutTarget.getScope()));
-                return c5.z_2.a;
+                alertDialogBuilder.callbackBundle = androidx.core.os.BundleKt.a(new kotlin.Pair<>("account_logout_target", logoutTarget.getScope()));
+                return kotlin.Unit.a;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Map;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
 import app.core.util.ComponentFactory;
@@ -56,7 +56,7 @@ public final class ArgFunction implements Function1 {
             // Builds the message reading view model for a MessageDetailFragment payload. The
             // argument is the owner passed through to the factory's create.
             case 0:
-                P_2 owner = (P_2) arg;
+                SavedStateHandle owner = (SavedStateHandle) arg;
                 MessageDetailFragment messageDetailFragment = (MessageDetailFragment) target;
                 ViewModelFactory viewModelFactory = messageDetailFragment.viewModelFactory;
                 if (viewModelFactory == null) {
@@ -122,7 +122,7 @@ public final class ArgFunction implements Function1 {
             // Same pattern as kind 0, for a FileListFragment. file_category must be present in the
             // arguments or this case throws.
             case 3:
-                P_2 owner2 = (P_2) arg;
+                SavedStateHandle owner2 = (SavedStateHandle) arg;
                 FileListFragment fileListFragment = (FileListFragment) target;
                 ViewModelFactory viewModelFactory2 = fileListFragment.viewModelFactory;
                 if (viewModelFactory2 == null) {

@@ -21,7 +21,7 @@ import app.compose.nav.RouterOwner;
  * Variant 0 expects a MessageDetailFragment, variant 1 an AbstractMessagesFragment, and any other
  * variant an AttachmentPreviewFragment. A mismatch fails at the cast.
  */
-public final class EventDispatchFunction implements r5.l_2 {
+public final class EventDispatchFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final BaseFragment fragment;
 
@@ -37,12 +37,12 @@ public final class EventDispatchFunction implements r5.l_2 {
         switch (this.variant) {
             case 0:
                 ((MessageDetailFragment) baseFragment).sendAction(new MessageEvent.BodyRenderStateChanged((WebViewHost.RenderState) input));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 ((AbstractMessagesFragment) baseFragment).dispatchAction(new MessageListAction.SelsaTiaDraftItemCloseClicked(((Long) input).longValue()));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
-                androidx.lifecycle.P_2 handle = (androidx.lifecycle.P_2) input;
+                androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) input;
                 AttachmentPreviewFragment attachmentPreviewFragment = (AttachmentPreviewFragment) baseFragment;
                 ViewModelFactory viewModelFactory = attachmentPreviewFragment.viewModelFactory;
                 // viewModelFactory must be set before this runs. If it is null, the create() call
@@ -63,7 +63,7 @@ public final class EventDispatchFunction implements r5.l_2 {
                 }
                 AttachmentKey attachmentKey = (AttachmentKey) parcelable;
                 AttachmentPreviewFragment.ComponentResolver componentResolver = new AttachmentPreviewFragment.ComponentResolver(attachmentPreviewFragment);
-                RouterOwner routerOwner = (RouterOwner) c5.g_2.b(c5.h_2.NONE, componentResolver).getValue();
+                RouterOwner routerOwner = (RouterOwner) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, componentResolver).getValue();
                 if (routerOwner != null) {
                     composeRouter = routerOwner.getRouter();
                 }

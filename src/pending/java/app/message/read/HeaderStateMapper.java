@@ -7,7 +7,7 @@ import app.format2.ItemIcon;
 import app.format2.NameSplitter;
 import app.format2.TimeFormatter;
 import app.collections.CapacityUtil;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
 import app.functions.Function1;
 import app.mail.Message2;

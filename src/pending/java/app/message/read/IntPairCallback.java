@@ -7,10 +7,10 @@ import app.presentation.ui.ScrollNotifyWebView;
  * that order.
  */
 public final class IntPairCallback implements ScrollNotifyWebView.OnScrollChangeListener {
-    public final r5.p_2<Integer, Integer, c5.z_2> callback;
+    public final kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> callback;
 
-    public IntPairCallback(r5.p_2<? super Integer, ? super Integer, c5.z_2> callback) {
-        this.callback = (r5.p_2<Integer, Integer, c5.z_2>) callback;
+    public IntPairCallback(kotlin.jvm.functions.Function2<? super Integer, ? super Integer, kotlin.Unit> callback) {
+        this.callback = (kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit>) callback;
     }
 
     @Override

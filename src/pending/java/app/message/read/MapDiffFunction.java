@@ -30,7 +30,7 @@ import util.LongMapUtils;
  * Variant 0 forwards an attachment click and variant 1 a thread click. Any other variant
  * reconciles the old account map with the new one and tears down or sets up per-account state.
  */
-public final class MapDiffFunction implements r5.p_2 {
+public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object receiver;
 
@@ -47,57 +47,57 @@ public final class MapDiffFunction implements r5.p_2 {
                 long attachmentMessageId = ((Long) first).longValue();
                 long attachmentId = ((Long) second).longValue();
                 ((MessageDetailFragment) target).sendAction(new MessageEvent.AttachmentClicked(attachmentMessageId, attachmentId));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 long messageId = ((Long) first).longValue();
                 long threadId = ((Long) second).longValue();
                 ((AbstractMessagesFragment) target).dispatchAction(new MessageListAction.MessageItemThreadClicked(messageId, threadId));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 Map oldAccounts = (Map) first;
                 Map newAccounts = (Map) second;
                 Collection newValues = newAccounts.values();
                 // changedAccounts is built from every value in the new map, not only from keys
                 // that differ between the maps.
-                A5.g_2 filterNot = A5.A_2.g(new d5.q_2(newValues), new DeletedStateFilter());
+                kotlin.sequences.FilteringSequence filterNot = kotlin.sequences.SequencesKt.g(new d5.q_2(newValues), new DeletedStateFilter());
                 ForwardingRowMapper forwardingRowMapper = new ForwardingRowMapper(1);
-                List changedAccounts = A5.A_2.p(new A5.F_2<>(filterNot, forwardingRowMapper));
+                List changedAccounts = kotlin.sequences.SequencesKt.p(new kotlin.sequences.TransformingSequence<>(filterNot, forwardingRowMapper));
                 // Accounts whose state is in EXCLUDED_STATES count as inactive in both maps.
                 AccountState[] excludedStates = AccountStatuses.EXCLUDED_STATES;
                 LinkedHashMap activeOldAccounts = new LinkedHashMap<>();
                 Iterator iterator = oldAccounts.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
-                    if (!d5.j_2.l(excludedStates, ((Account2) entry.getValue()).state)) {
+                    if (!kotlin.collections.ArraysKt.l(excludedStates, ((Account2) entry.getValue()).state)) {
                         activeOldAccounts.put(entry.getKey(), entry.getValue());
                     }
                 }
                 Set oldKeys = activeOldAccounts.keySet();
                 LinkedHashMap activeNewAccounts = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) newAccounts.entrySet()) {
-                    if (!d5.j_2.l(excludedStates, ((Account2) entry.getValue()).state)) {
+                    if (!kotlin.collections.ArraysKt.l(excludedStates, ((Account2) entry.getValue()).state)) {
                         activeNewAccounts.put(entry.getKey(), entry.getValue());
                     }
                 }
                 Set newKeys = activeNewAccounts.keySet();
                 LinkedHashMap excludedNewAccounts = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) newAccounts.entrySet()) {
-                    if (d5.j_2.l(excludedStates, ((Account2) entry.getValue()).state)) {
+                    if (kotlin.collections.ArraysKt.l(excludedStates, ((Account2) entry.getValue()).state)) {
                         excludedNewAccounts.put(entry.getKey(), entry.getValue());
                     }
                 }
                 Set excludedKeys = excludedNewAccounts.keySet();
                 // removedIds is derived from the active old keys, the active new keys and the
                 // excluded new keys. addedIds comes from the active new and old keys only.
-                Iterable removedIds = d5.H_2.f(d5.H_2.e(oldKeys, newKeys), excludedKeys);
-                Iterable addedIds = d5.H_2.e(newKeys, oldKeys);
+                Iterable removedIds = kotlin.collections.SetsKt.f(kotlin.collections.SetsKt.e(oldKeys, newKeys), excludedKeys);
+                Iterable addedIds = kotlin.collections.SetsKt.e(newKeys, oldKeys);
                 DataAccountManager dataAccountManager = (DataAccountManager) target;
                 // Tear down everything that belongs to removed or inactive accounts
                 for (Number removedId : (Iterable<Number>) removedIds) {
                     long accountId = removedId.longValue();
                     // Every per-account map entry for the id is dropped below, whether or not it
                     // held a value. A later add rebuilds them from scratch.
-                    D5.i.f(new DataAccountManager.MailboxUpdater(accountId, dataAccountManager, null));
+                    kotlinx.coroutines.BuildersKt.f(new DataAccountManager.MailboxUpdater(accountId, dataAccountManager, null));
                     D5.v0_2 synchronizerJob = dataAccountManager.synchronizersByAccount.e(accountId);
                     if (synchronizerJob != null) {
                         synchronizerJob.e(null);
@@ -106,7 +106,7 @@ public final class MapDiffFunction implements r5.p_2 {
                     v.d_2<DataSynchronizerOps> sessionsByAccount = dataAccountManager.sessionsByAccount;
                     DataSynchronizerOps dataSynchronizerOps = sessionsByAccount.e(accountId);
                     if (dataSynchronizerOps != null) {
-                        D5.i.f(new DataAccountManager.SynchronizerShutdown(dataSynchronizerOps, null));
+                        kotlinx.coroutines.BuildersKt.f(new DataAccountManager.SynchronizerShutdown(dataSynchronizerOps, null));
                     }
                     sessionsByAccount.k(accountId);
                     dataAccountManager.mailboxesByAccount.k(accountId);
@@ -122,7 +122,7 @@ public final class MapDiffFunction implements r5.p_2 {
                         if ((updatedAccount != null ? updatedAccount.state : null) != AccountState.DETACHED) {
                             Account2 knownAccount = (Account2) oldAccounts.get(accountId);
                             if (knownAccount == null) {
-                                knownAccount = (Account2) d5.C_2.e(newAccounts, accountId);
+                                knownAccount = (Account2) kotlin.collections.MapsKt.e(newAccounts, accountId);
                             }
                             accountDatabases = dataAccountManager.mailboxSettingsStore.open(accountId, new AnalyticsEventHelper(new AnalyticsUser(accountId, knownAccount.email), dataAccountManager.accountSynchronizer));
                         } else {
@@ -134,7 +134,7 @@ public final class MapDiffFunction implements r5.p_2 {
                     if (accountDatabases != null) {
                         Account2 updatedAccount = (Account2) newAccounts.get(accountId);
                         if ((updatedAccount != null ? updatedAccount.state : null) != AccountState.DETACHED) {
-                            D5.i.f(new DataAccountManager.AvatarRefresher(accountDatabases, dataAccountManager, accountId, null));
+                            kotlinx.coroutines.BuildersKt.f(new DataAccountManager.AvatarRefresher(accountDatabases, dataAccountManager, accountId, null));
                         } else {
                             accountDatabases.close();
                         }
@@ -165,13 +165,13 @@ public final class MapDiffFunction implements r5.p_2 {
                     // Databases already cached for the id are kept. They are opened only when
                     // missing.
                     if (!mailboxSettingsByAccount.d(accountId)) {
-                        String accountEmail = ((Account2) d5.C_2.e(newAccounts, accountId)).email;
+                        String accountEmail = ((Account2) kotlin.collections.MapsKt.e(newAccounts, accountId)).email;
                         mailboxSettingsByAccount.i(accountId, dataAccountManager.mailboxSettingsStore.open(accountId, new AnalyticsEventHelper(new AnalyticsUser(accountId, accountEmail), dataAccountManager.accountSynchronizer)));
                     }
-                    String email = ((Account2) d5.C_2.e(newAccounts, accountId)).email;
+                    String email = ((Account2) kotlin.collections.MapsKt.e(newAccounts, accountId)).email;
                     // After the step above the map always holds an entry for this id.
                     AccountDatabases accountDatabases = (AccountDatabases) LongMapUtils.getOrThrow(mailboxSettingsByAccount, accountId);
-                    D5.L_2 scope = accountDatabases.getScope();
+                    kotlinx.coroutines.CoroutineScope scope = accountDatabases.getScope();
                     AccountSyncer accountSyncer = new AccountSyncer(accountId, dataAccountManager, accountDatabases);
                     // The avatar handler is bound to the databases' scope, so it lives as long as
                     // that scope.

@@ -13,7 +13,7 @@ import app.cai.CaiAddBodyAdapterProvider;
 import app.cai.CaiAddEntityAdapterProvider;
 import app.cai.CaiUpdateBodyAdapterProvider;
 import app.cai.ErrorEntityAdapterProvider;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.continuations.TextStyler;
 import app.database.TransactionWriter;
 import app.db.StatementAction2;
@@ -337,7 +337,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
 
     /**
      * Every MessageReadEffect kind needs its own branch. Anything unmatched reaches the final else
-     * and throws ExhaustiveError, so adding an effect type without a branch crashes here. Dialogs
+     * and throws NoWhenBranchMatchedException, so adding an effect type without a branch crashes here. Dialogs
      * are shown on the child fragment manager and skipped when their tag is already present, so a
      * repeated effect does not stack a second copy.
      */
@@ -539,7 +539,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         } else {
             // The tutorial is the last known effect. Anything else that reaches this point throws.
             if (!effect.equals(MessageReadEffect.ShowWelmeTiaTutorial.INSTANCE)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Hides an earlier overlay first so two overlays never sit on the decor view at once.
             TutorialController previousTour = this.tourHelper;
@@ -683,7 +683,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                 } else {
                     if (!Intrinsics.areEqual(current, MessageReadViewState.AvatarState.MaliciousAvatar.INSTANCE)) {
                         // An avatar state must be Empty, Item or Malicious. Any other kind throws.
-                        throw new ExhaustiveError(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     avatarView.setImageResource(2131231002);
                 }

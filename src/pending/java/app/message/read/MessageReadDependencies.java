@@ -7,7 +7,7 @@ import app.di3.FlowRunnerFactory;
 import app.inject.JobFactorySwitch;
 import app.inject.PagedResultProvider;
 import app.lock.LockUseCaseFactory;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.translation3.TranslateTextFactoryProvider;
 import language.LanguageManager;
 import revision.LastRevisionFetcherFactory;
@@ -22,25 +22,25 @@ public final class MessageReadDependencies {
      * By type, accountProvider supplies ClipboardAccess, settingsProvider the LanguageManager and
      * contactProvider the download confirmation handler.
      */
-    public final Provider2<ClipboardAccess> accountProvider;
+    public final Provider<ClipboardAccess> accountProvider;
     public final TutorialStatusProvider analyticsProvider;
     public final FlowRunnerFactory attachmentProvider;
     public final BatchProcessorFactory cacheProvider;
-    public final Provider2<AttachmentDownloadConfirmationHandler> contactProvider;
+    public final Provider<AttachmentDownloadConfirmationHandler> contactProvider;
     public final LockUseCaseFactory dispatcherProvider;
     public final LastRevisionFetcherFactory mailRepository;
     public final PagedResultProvider messageRepository;
     public final JobFactorySwitch resourceProvider;
-    public final Provider2<LanguageManager> settingsProvider;
+    public final Provider<LanguageManager> settingsProvider;
     public final TranslateTextFactoryProvider threadProvider;
 
     /**
      * Parameter order differs from field order, so callers must pass arguments in the order
      * declared here.
      */
-    public MessageReadDependencies(Provider2 settingsProvider, Provider2 accountProvider, BatchProcessorFactory cacheProvider, 
+    public MessageReadDependencies(Provider settingsProvider, Provider accountProvider, BatchProcessorFactory cacheProvider, 
                                    PagedResultProvider messageRepository, LastRevisionFetcherFactory mailRepository, 
-                                   Provider2 contactProvider, TranslateTextFactoryProvider threadProvider, 
+                                   Provider contactProvider, TranslateTextFactoryProvider threadProvider, 
                                    FlowRunnerFactory attachmentProvider,
                                    JobFactorySwitch resourceProvider, TutorialStatusProvider analyticsProvider, 
                                    LockUseCaseFactory dispatcherProvider) {

@@ -1,6 +1,6 @@
 package app.message.read;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.attachment.download.AttachmentDownloadConfirmationHandler;
 import app.compose.nav.ComposeRouter;
 import app.inject.MessageEntityObserveUseCase;
@@ -31,7 +31,7 @@ public final class MessageReadViewModelFactory implements MessageReadViewModel.V
     }
 
     @Override
-    public final MessageReadViewModel create(P_2 handle, MessageStore messageStore, long messageId, MessageIndex messageIndex, MessageBatchAction batchAction, MessageUpdater messageUpdater, MessageFlowSource flowSource, ComposeRouter composeRouter) {
+    public final MessageReadViewModel create(SavedStateHandle handle, MessageStore messageStore, long messageId, MessageIndex messageIndex, MessageBatchAction batchAction, MessageUpdater messageUpdater, MessageFlowSource flowSource, ComposeRouter composeRouter) {
         MessageReadDependencies deps = this.dependencies;
         // Every get() runs on each creation, so providers that build new objects give each view
         // model its own.

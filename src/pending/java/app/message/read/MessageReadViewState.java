@@ -6,7 +6,7 @@ import app.format2.ItemIcon;
 import app.hash.ListHashCombiner;
 import app.text.StringJoiner;
 import ui.base.ViewState;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import avatar4.AvatarItem;
 import java.util.ArrayList;
 import java.util.List;
@@ -131,40 +131,40 @@ public final class MessageReadViewState implements ViewState {
         if (this.isTranslatedContentVisible != other.isTranslatedContentVisible) {
             return false;
         }
-        if (!Equality.areEqual(this.subjectText, other.subjectText)) {
+        if (!Intrinsics.areEqual(this.subjectText, other.subjectText)) {
             return false;
         }
-        if (!Equality.areEqual(this.threadMessageCount, other.threadMessageCount)) {
+        if (!Intrinsics.areEqual(this.threadMessageCount, other.threadMessageCount)) {
             return false;
         }
-        if (!Equality.areEqual(this.timeText, other.timeText)) {
+        if (!Intrinsics.areEqual(this.timeText, other.timeText)) {
             return false;
         }
-        if (!Equality.areEqual(this.avatar, other.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, other.avatar)) {
             return false;
         }
         if (this.isSenderMalicious != other.isSenderMalicious) {
             return false;
         }
-        if (!Equality.areEqual(this.senderNameText, other.senderNameText)) {
+        if (!Intrinsics.areEqual(this.senderNameText, other.senderNameText)) {
             return false;
         }
-        if (!Equality.areEqual(this.senderEmailText, other.senderEmailText)) {
+        if (!Intrinsics.areEqual(this.senderEmailText, other.senderEmailText)) {
             return false;
         }
-        if (!Equality.areEqual(this.recipientText, other.recipientText)) {
+        if (!Intrinsics.areEqual(this.recipientText, other.recipientText)) {
             return false;
         }
-        if (!Equality.areEqual(this.recipientAdditionalCounterText, other.recipientAdditionalCounterText)) {
+        if (!Intrinsics.areEqual(this.recipientAdditionalCounterText, other.recipientAdditionalCounterText)) {
             return false;
         }
-        if (!Equality.areEqual(this.attachmentTitleText, other.attachmentTitleText)) {
+        if (!Intrinsics.areEqual(this.attachmentTitleText, other.attachmentTitleText)) {
             return false;
         }
-        if (!Equality.areEqual(this.attachmentNoticeText, other.attachmentNoticeText)) {
+        if (!Intrinsics.areEqual(this.attachmentNoticeText, other.attachmentNoticeText)) {
             return false;
         }
-        if (!Equality.areEqual(this.attachmentItemList, other.attachmentItemList)) {
+        if (!Intrinsics.areEqual(this.attachmentItemList, other.attachmentItemList)) {
             return false;
         }
         if (this.isMaliciousNoticeVisible != other.isMaliciousNoticeVisible) {
@@ -176,13 +176,13 @@ public final class MessageReadViewState implements ViewState {
         if (this.isBodyLoadingShown != other.isBodyLoadingShown) {
             return false;
         }
-        if (!Equality.areEqual(this.nonBlockingLoadingText, other.nonBlockingLoadingText)) {
+        if (!Intrinsics.areEqual(this.nonBlockingLoadingText, other.nonBlockingLoadingText)) {
             return false;
         }
-        if (!Equality.areEqual(this.translationLanguagePairText, other.translationLanguagePairText)) {
+        if (!Intrinsics.areEqual(this.translationLanguagePairText, other.translationLanguagePairText)) {
             return false;
         }
-        if (!Equality.areEqual(this.pinButtonImage, other.pinButtonImage)) {
+        if (!Intrinsics.areEqual(this.pinButtonImage, other.pinButtonImage)) {
             return false;
         }
         return this.isMessagePinned == other.isMessagePinned;
@@ -353,7 +353,7 @@ public final class MessageReadViewState implements ViewState {
                     return false;
                 }
                 ItemAvatar other = (ItemAvatar) object;
-                if (!Equality.areEqual(this.avatarItem, other.avatarItem)) {
+                if (!Intrinsics.areEqual(this.avatarItem, other.avatarItem)) {
                     return false;
                 }
                 return true;

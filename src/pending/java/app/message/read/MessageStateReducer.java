@@ -1,9 +1,9 @@
 package app.message.read;
 
 import app.collections.ListUtils;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 import app.functions.Function1;

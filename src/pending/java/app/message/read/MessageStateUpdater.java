@@ -1,10 +1,10 @@
 package app.message.read;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.mail.content.MessageContentExtendedData;
 import app.message.db.MessageInsert;
-import app.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 updates a MessageReadViewState from a MessageReadViewModel source, treating id as a
@@ -37,7 +37,7 @@ public final class MessageStateUpdater implements Function1 {
                 return MessageReadViewState.copy(messageReadViewState, z, false, null, count != null ? Integer.valueOf((int) count.longValue()) : null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, 2097142);
             }
             default: {
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 MessageContentExtendedData messageContentExtendedData = ((MessageInsert) this.source).message;
                 String str = messageContentExtendedData.tokenizedSender;
                 // Parameters are 1-based. Their order (id, sender, recipient, cc, bcc, subject,

@@ -13,9 +13,9 @@ import app.messages.PagerAction;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int variant;
-    public final q0.j_2 host;
+    public final androidx.fragment.app.Fragment host;
 
-    public NavigationClickListener(int variant, q0.j_2 host) {
+    public NavigationClickListener(int variant, androidx.fragment.app.Fragment host) {
         this.variant = variant;
         this.host = host;
     }
@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         MessageEvent messageEvent;
         PagerAction pagerAction;
         CancelClicked cancelClicked;
-        q0.j_2 fragmentHost = this.host;
+        androidx.fragment.app.Fragment fragmentHost = this.host;
         switch (this.variant) {
             case 0:
                 messageEvent = MessageEvent.PinButtonClicked.INSTANCE;

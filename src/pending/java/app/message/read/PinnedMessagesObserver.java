@@ -1,11 +1,11 @@
 package app.message.read;
 
 import androidx.lifecycle.D_2;
-import app.common.ResultKt;
-import app.common.Unit;
-import app.continuation.Continuation;
-import app.coroutine.internal.DebugMetadata;
-import app.coroutine.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.format2.ItemIcon;
 import app.functions.Function2;
 import app.mail.MessageIndex;

@@ -1,16 +1,16 @@
 package app.message.read;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.b0_2;
-import app.common.Result;
-import app.common.Unit;
-import app.coroutine.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 import app.functions.Function3;
 import app.mail.MessageTranslatableContent;
-import app.reflect.KProperty;
-import app.util.Equality;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import translation.model.TranslationAction;
 
@@ -49,7 +49,7 @@ public final class ReadStateUpdater implements Function3 {
             if (currentState != null) {
                 // Mask 2097145 leaves only bits 0x2 and 0x4 clear, so only translation visibility
                 // and subject are replaced. Visibility is false only for Discard.
-                viewState.i(MessageReadViewState.copy((MessageReadViewState) currentState, false, !Equality.areEqual(translationAction, TranslationAction.Discard.INSTANCE), subjectText, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, 2097145));
+                viewState.i(MessageReadViewState.copy((MessageReadViewState) currentState, false, !Intrinsics.areEqual(translationAction, TranslationAction.Discard.INSTANCE), subjectText, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, 2097145));
             }
             // The flag is only read here, so this event is sent on every success until something
             // else sets it.
@@ -76,7 +76,7 @@ public final class ReadStateUpdater implements Function3 {
                 messageReadViewModel.updateTranslation();
             }
             // The failure coroutine starts for every action, not only for Perform.
-            BuildersKt.launch(b0_2.a(messageReadViewModel), null, null, new TranslatableContentPrepareFailedContinuation(messageReadViewModel, error, null), 3);
+            BuildersKt.launch(ViewModelKt.a(messageReadViewModel), null, null, new TranslatableContentPrepareFailedContinuation(messageReadViewModel, error, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import app.ui.options.OptionItem;
  * Variant 0 handles detail visibility. Variant 1 queries attachment rows. Variant 2 handles pager
  * option clicks. Any other variant handles folder lists for the menu.
  */
-public final class ResultHandlerFunction implements r5.l_2 {
+public final class ResultHandlerFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object receiver;
 
@@ -43,12 +43,12 @@ public final class ResultHandlerFunction implements r5.l_2 {
                     layoutVisibilityToggle.apply();
                 }
                 messageDetailFragment.sendAction(new MessageEvent.FragmentVisibilityChanged(booleanValue));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
-                K0.g_2 sqlStatement = (K0.g_2) input;
+                androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 AttachmentIndexWriter attachmentIndexWriter = (AttachmentIndexWriter) this.receiver;
                 Iterable attachments = attachmentIndexWriter.attachments;
-                ArrayList arrayList = new ArrayList<>(d5.m_2.l(attachments, 10));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.l(attachments, 10));
                 // The one statement is rebound for every attachment. Parameter 1 takes messageId
                 // and parameter 2 takes attachmentId, and one long per attachment is collected in
                 // iteration order.
@@ -60,7 +60,7 @@ public final class ResultHandlerFunction implements r5.l_2 {
                 return arrayList;
             case 2:
                 ((MessagesPagerFragment) this.receiver).sendAction(new PagerAction.ActionItemClicked((OptionItem) input));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 List folders = (List) input;
                 MenuViewModel menuViewModel = (MenuViewModel) this.receiver;
@@ -91,7 +91,7 @@ public final class ResultHandlerFunction implements r5.l_2 {
                     menuViewModel.eventLiveData.post(new ResetScrollEvent(0));
                     menuViewModel.isPendingSwitch = false;
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -16,7 +16,7 @@ import app.messagelist.MessageListAction;
  * One callback type serves three receivers. The variant decides both the receiver cast and the
  * input cast, so a variant paired with the wrong receiver or input fails with ClassCastException.
  */
-public final class SizeAndStateFunction implements r5.l_2 {
+public final class SizeAndStateFunction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object receiver;
 
@@ -41,16 +41,16 @@ public final class SizeAndStateFunction implements r5.l_2 {
                     scrollBarHolder.secondScrollBar.setContentSize(size.getWidth());
                 }
                 FadeController fadeController = messageDetailFragment.swipeGestureHelper;
-                // The size is stored and update() runs only when the s5.k_2.a check fails for the
+                // The size is stored and update() runs only when the kotlin.jvm.internal.Intrinsics.a check fails for the
                 // stored size and the new one.
-                if (fadeController != null && !s5.k_2.a(fadeController.size, size)) {
+                if (fadeController != null && !kotlin.jvm.internal.Intrinsics.a(fadeController.size, size)) {
                     fadeController.size = size;
                     fadeController.update();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 ((AbstractMessagesFragment) this.receiver).dispatchAction(new MessageListAction.ModificationCancel((DraftInfo) input));
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 Folder2 folder = (Folder2) input;
                 MenuViewModel menuViewModel = (MenuViewModel) this.receiver;

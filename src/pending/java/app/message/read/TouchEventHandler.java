@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import app.async.Clock;
 
-public final class TouchEventHandler implements r5.l_2 {
+public final class TouchEventHandler implements kotlin.jvm.functions.Function1 {
     public final MessageDetailFragment fragment;
 
     public TouchEventHandler(MessageDetailFragment fragment) {
@@ -38,6 +38,6 @@ public final class TouchEventHandler implements r5.l_2 {
                 fadeController.layout.postDelayed(fadeController.updateRunnable, 250L);
             }
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

@@ -7,7 +7,7 @@ import app.settings2.OrientationState;
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class ValueExtractor implements r5.l_2 {
+public final class ValueExtractor implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ValueExtractor(int kind) {

@@ -2,7 +2,7 @@ package app.message.read;
 
 import app.attachment.download.AttachmentDownloadConfirmationAlertArguments;
 import app.body.BodyPresentationBuilder;
-import app.collections.builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import app.contextmenu.EmailContextMenuArguments;
 import app.format2.FormattedText;
 import app.intrinsics.Equality;

@@ -2,9 +2,9 @@ package app.message.read;
 
 import androidx.lifecycle.D_2;
 import app.collections.ListBuilders;
-import app.collections.builders.ListBuilder;
-import app.common.Result;
-import app.common.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Result;
+import kotlin.Unit;
 import app.coroutine.BaseJob;
 import app.coroutine.ResultChannel;
 import app.dynamic.DynamicMessagesExtendedData;

@@ -1,6 +1,6 @@
 package app.model.download;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
@@ -18,7 +18,7 @@ public final class ValueKey {
         if (o == this) return true;
         if (!(o instanceof ValueKey)) return false;
         ValueKey other = (ValueKey) o;
-        return Equality.areEqual(this.value, other.value) && Equality.areEqual(null, null) && Equality.areEqual(null, null) && Equality.areEqual(null, null);
+        return Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
     }
 
     @Override

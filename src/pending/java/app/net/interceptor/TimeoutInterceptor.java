@@ -4,16 +4,16 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.net.model.HttpResponse;
-import app.net.model.Interceptor;
+import okhttp3.Interceptor;
 import app.net.model.Request;
 import app.net.util.TimeoutHelper;
 import app.providers2.UnitResultMapper;
 import app.time.DurationFormatter;
 import app.time.TimeUnit2;
 import app.util.RangeUtils;
-import http.Chain;
+import okhttp3.Interceptor.Chain;
 
 /**
  * Applies timeoutMillis as the connect timeout of each call. A SocketTimeoutException from that

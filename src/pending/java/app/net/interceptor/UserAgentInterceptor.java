@@ -3,9 +3,9 @@ package app.net.interceptor;
 import java.io.IOException;
 
 import app.net.model.HttpResponse;
-import app.net.model.Interceptor;
+import okhttp3.Interceptor;
 import app.net.model.Request;
-import http.Chain;
+import okhttp3.Interceptor.Chain;
 
 public final class UserAgentInterceptor implements Interceptor
 {

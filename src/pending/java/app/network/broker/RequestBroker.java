@@ -1,6 +1,6 @@
 package app.network.broker;
 
-import C4.r_2;
+import com.squareup.moshi.JsonAdapter;
 
 import I5.d_2;
 
@@ -11,7 +11,7 @@ import broker.message.BrokerMessage;
 import ri.x_2;
 
 public final class RequestBroker {
-    public final r_2<BrokerMessage<?>> callbacks;
+    public final JsonAdapter<BrokerMessage<?>> callbacks;
     public final String tag;
     public final d_2 settings;
     /**
@@ -26,7 +26,7 @@ public final class RequestBroker {
                          d_2 settings,
                          x_2 request,
                          ConnectionAwareCooldown retryPolicy,
-                         r_2<BrokerMessage<?>> callbacks) {
+                         JsonAdapter<BrokerMessage<?>> callbacks) {
         this.callbacks = callbacks;
         // The factory counter is pre-incremented, so a factory's first broker uses 1 and later
         // ones count up.

@@ -1,8 +1,8 @@
 package app.network.broker;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
-import C4.r_2;
+import com.squareup.moshi.JsonAdapter;
 
 import D5.M_2;
 
@@ -34,7 +34,7 @@ public final class RequestFactoryImpl implements RequestFactory {
      */
     public int counter;
 
-    public RequestFactoryImpl(final String appVersion, final H_2 api, final CooldownFactory backoffFactory, final SocketFactory executor) {
+    public RequestFactoryImpl(final String appVersion, final Moshi api, final CooldownFactory backoffFactory, final SocketFactory executor) {
         this.appVersion = appVersion;
         this.backoffFactory = backoffFactory;
         this.executor = executor;
@@ -58,6 +58,6 @@ public final class RequestFactoryImpl implements RequestFactory {
         final x_2 request = builder.a();
         // Each request gets its own cooldown instance, while the dispatcher comes from the shared
         // lazyDispatcher.
-        return this.executor.create(new RequestBroker(this, scope, request, this.backoffFactory.create(scope, 1, 1, 1000L, 4000L, 1.5f), (r_2) this.lazyDispatcher.getValue()));
+        return this.executor.create(new RequestBroker(this, scope, request, this.backoffFactory.create(scope, 1, 1, 1000L, 4000L, 1.5f), (JsonAdapter) this.lazyDispatcher.getValue()));
     }
 }

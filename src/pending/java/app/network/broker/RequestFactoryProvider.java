@@ -1,8 +1,8 @@
 package app.network.broker;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.cooldown.CooldownFactory;
 
@@ -11,13 +11,13 @@ import core.websocket.SocketFactory;
 /**
  * Builds a RequestFactoryImpl from its four dependencies on demand.
  */
-public final class RequestFactoryProvider implements g_2<RequestFactory> {
-    public final g_2<String> appVersionProvider;
-    public final g_2<H_2> apiProvider;
-    public final g_2<CooldownFactory> backoffProvider;
-    public final g_2<SocketFactory> executorProvider;
+public final class RequestFactoryProvider implements Provider<RequestFactory> {
+    public final Provider<String> appVersionProvider;
+    public final Provider<Moshi> apiProvider;
+    public final Provider<CooldownFactory> backoffProvider;
+    public final Provider<SocketFactory> executorProvider;
 
-    public RequestFactoryProvider(final g_2<String> appVersionProvider, final g_2<H_2> apiProvider, final g_2<CooldownFactory> backoffProvider, final g_2<SocketFactory> executorProvider) {
+    public RequestFactoryProvider(final Provider<String> appVersionProvider, final Provider<Moshi> apiProvider, final Provider<CooldownFactory> backoffProvider, final Provider<SocketFactory> executorProvider) {
         this.appVersionProvider = appVersionProvider;
         this.apiProvider = apiProvider;
         this.backoffProvider = backoffProvider;

@@ -1,23 +1,23 @@
 package app.normemex.repository;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds makeFetch's state across its two suspension points, one per entry in l.
  */
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.mail.fetch.normemex.MailFetchNormemexConfig",
         f = "MailFetchNormemexConfig.kt",
         l = {29, 32},
         m = "makeFetch"
 )
-public final class MakeFetchContinuation extends d_2 {
+public final class MakeFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MailFetchNormemexConfig owner;
 
-    public MakeFetchContinuation(MailFetchNormemexConfig owner, d_2 completion) {
+    public MakeFetchContinuation(MailFetchNormemexConfig owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

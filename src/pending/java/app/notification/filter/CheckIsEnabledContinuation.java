@@ -1,22 +1,22 @@
 package app.notification.filter;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.notification.filter.DataSettingsNotificationFilter",
         f = "DataSettingsNotificationFilter.kt",
         l = {38, 40},
         m = "checkIsEnabled"
 )
-public final class CheckIsEnabledContinuation extends d_2 {
+public final class CheckIsEnabledContinuation extends ContinuationImpl {
     // Only the sign bit of label is ever set here; the lower bits keep their values.
     public int label;
     public Object result;
     public final DataSettingsNotificationFilter filter;
 
-    public CheckIsEnabledContinuation(DataSettingsNotificationFilter filter, d_2 completion) {
+    public CheckIsEnabledContinuation(DataSettingsNotificationFilter filter, ContinuationImpl completion) {
         super(completion);
         this.filter = filter;
     }

@@ -1,22 +1,22 @@
 package app.notification.filter;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.notification.filter.DataSettingsNotificationFilter",
         f = "DataSettingsNotificationFilter.kt",
         l = {26, 28},
         m = "checkTime"
 )
-public final class CheckTimeContinuation extends d_2 {
+public final class CheckTimeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public int savedValue;
     public final DataSettingsNotificationFilter filter;
 
-    public CheckTimeContinuation(DataSettingsNotificationFilter filter, d_2 completion) {
+    public CheckTimeContinuation(DataSettingsNotificationFilter filter, ContinuationImpl completion) {
         super(completion);
         this.filter = filter;
     }

@@ -1,11 +1,11 @@
 package app.notification.filter;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface DataSettingsFilter {
 
     /**
      * The result comes back as Object, so callers must cast it.
      */
-    public Object filter(long timestamp, int accountId, d_2 continuation);
+    public Object filter(long timestamp, int accountId, ContinuationImpl continuation);
 }

@@ -1,15 +1,14 @@
 package app.notification.filter;
 
-import G4.b_2;
+import javax.inject.Provider;
 
-import G4.g_2;
 
 import app.account.DataAccountManagerApi;
 
-public final class DataSettingsFilterProvider implements g_2 {
-    public final b_2 provider;
+public final class DataSettingsFilterProvider implements javax.inject.Provider {
+    public final Provider provider;
 
-    public DataSettingsFilterProvider(b_2 provider) {
+    public DataSettingsFilterProvider(Provider provider) {
         this.provider = provider;
     }
 

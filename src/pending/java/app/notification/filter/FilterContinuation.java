@@ -1,16 +1,16 @@
 package app.notification.filter;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@f_2(
+@DebugMetadata(
         c = "net.calrarex.mail.data.notification.filter.DataSettingsNotificationFilter",
         f = "DataSettingsNotificationFilter.kt",
         l = {15, 19},
         m = "filter"
 )
-public final class FilterContinuation extends d_2 {
+public final class FilterContinuation extends ContinuationImpl {
     public int step;
     public boolean enabled;
     public Object result;
@@ -18,7 +18,7 @@ public final class FilterContinuation extends d_2 {
     public long timestamp;
     public final DataSettingsNotificationFilter filter;
 
-    public FilterContinuation(DataSettingsNotificationFilter filter, d_2 continuation) {
+    public FilterContinuation(DataSettingsNotificationFilter filter, ContinuationImpl continuation) {
         super(continuation);
         this.filter = filter;
     }

@@ -1,7 +1,7 @@
 package app.presentation.ui;
 
 import account.query.UpdateAvatarQuery;
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.database.FilterReplaceWriter;
@@ -22,9 +22,9 @@ import attachments.AttachmentMatcher;
 import collections.IterableWrapper;
 import collections.MapUtils;
 import content.StyledContent;
-import property.KProperty;
+import kotlin.reflect.KProperty;
 import sequences.SequenceUtils;
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import statements.StatementExtensions;
 import net.calrarex.mail.presentation.view.AttachmentPreviewView;
 
@@ -59,16 +59,16 @@ public final class ActionFunction implements Function1 {
                 // included, so the text must match the map's keys.
                 Map map = (Map) obj;
                 FilterReplaceWriter writer = (FilterReplaceWriter) interactor;
-                SqlStatement deleteConditions = (SqlStatement) MapUtils.getValue(map,
+                SupportSQLiteStatement deleteConditions = (SupportSQLiteStatement) MapUtils.getValue(map,
                         "\n        DELETE FROM filter_condition\n        WHERE filter_id = ?;\n    ");
                 deleteConditions.bindLong(1, writer.filterId);
                 deleteConditions.executeUpdateDelete();
-                SqlStatement deleteActions = (SqlStatement) MapUtils.getValue(map,
+                SupportSQLiteStatement deleteActions = (SupportSQLiteStatement) MapUtils.getValue(map,
                         "\n        DELETE FROM filter_action\n        WHERE filter_id = ?;\n    ");
                 long filterId = writer.filterId;
                 deleteActions.bindLong(1, filterId);
                 deleteActions.executeUpdateDelete();
-                SqlStatement insertCondition = (SqlStatement) MapUtils.getValue(map,
+                SupportSQLiteStatement insertCondition = (SupportSQLiteStatement) MapUtils.getValue(map,
                         "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
                 // filter_id is bound once and must stay bound for every row inserted; only the
                 // other columns are rebound per item.
@@ -87,7 +87,7 @@ public final class ActionFunction implements Function1 {
                     insertCondition.bindString(4, condition.arg);
                     insertCondition.executeInsert();
                 }
-                SqlStatement insertAction = (SqlStatement) MapUtils.getValue(map,
+                SupportSQLiteStatement insertAction = (SupportSQLiteStatement) MapUtils.getValue(map,
                         "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                 insertAction.bindLong(1, filterId);
                 ArrayList actions = writer.actions;
@@ -113,7 +113,7 @@ public final class ActionFunction implements Function1 {
                 // Returns a list with one entry per id. i is still 0 here, since only the case 1
                 // branch advances it.
                 MessageQueries fields = MessageMapper.loadMessageQueries(folderQuery.tables, map2);
-                SqlStatement predicateCreator = (SqlStatement) MapUtils.getValue(map2, "\n        SELECT folder FROM message WHERE id = ?;\n    ");
+                SupportSQLiteStatement predicateCreator = (SupportSQLiteStatement) MapUtils.getValue(map2, "\n        SELECT folder FROM message WHERE id = ?;\n    ");
                 return MapUtils.toList(SequenceUtils.map(new IterableWrapper(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
             case 3:
                 Long l = (Long) obj;
@@ -124,7 +124,7 @@ public final class ActionFunction implements Function1 {
             case 4:
                 // obj must be a statement with three parameters: file id, version (NULL when
                 // absent) and row id.
-                SqlStatement navArgs = (SqlStatement) obj;
+                SupportSQLiteStatement navArgs = (SupportSQLiteStatement) obj;
                 UpdateAvatarQuery snapshot = (UpdateAvatarQuery) interactor;
                 StatementExtensions.bindValue(navArgs, 1, snapshot.avatarFileId);
                 String str = snapshot.avatarVersion;

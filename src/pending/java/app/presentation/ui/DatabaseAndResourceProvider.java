@@ -18,7 +18,7 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
  * kind selects what to build. payload must match the cast of the chosen branch, and every kind
  * above 3 goes to the settings branch.
  */
-public final class DatabaseAndResourceProvider implements r5.a_2 {
+public final class DatabaseAndResourceProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -64,13 +64,13 @@ public final class DatabaseAndResourceProvider implements r5.a_2 {
 
             case 3:
                 int n = MessageItemView.DEFAULT_ZERO;
-                return I.b_2.b(((Context) result), 2131100466);
+                return androidx.core.content.ContextCompat.b(((Context) result), 2131100466);
             // Every kind of 4 or more lands here, so payload must then be a SettingsFragment.
             default:
                 SettingsAction action = SettingsAction.instance;
                 SettingsFragment fragment = (SettingsFragment)result;
                 fragment.sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 

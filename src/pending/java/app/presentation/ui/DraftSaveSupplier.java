@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.factory3.MailRestApi;
 import app.functions.Function0;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import compat.ContextColors;
 import confirmation.ResultMapper;
 import search.SearchTextData;

@@ -7,7 +7,7 @@ import app.factory3.MailRestApi;
 import app.language.LanguageDetector;
 import app.functions.Function0;
 import checks.Preconditions;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import compat.ContextColors;
 import langid.LanguageIdentifierFactory;
 import langid.LanguageIdentifierOptions;

@@ -37,7 +37,7 @@ public final class ErrorMessageFrameLayout extends FrameLayout {
     public final void setError(FormattedText formattedText) {
         CharSequence text = formattedText.format(
                 getContext(),
-                d5.t_2.s
+                kotlin.collections.EmptyList.s
         );
         // binding is not set by the constructor, so it must be assigned before setError is called.
         binding.text.setText(text);

@@ -13,7 +13,7 @@ import net.calrarex.mail.presentation.view.FileBitmapImageView;
  * kind 0 applies a loaded PreviewSource to a FileBitmapImageView. Any other kind looks up a value
  * for one message id using the prepared statement held in view.
  */
-public final class FileBitmapLoader implements r5.l_2 {
+public final class FileBitmapLoader implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final java.lang.Object payload;
     public final java.lang.Object view;
@@ -26,7 +26,7 @@ public final class FileBitmapLoader implements r5.l_2 {
 
     @Override
     public final java.lang.Object g(java.lang.Object object) {
-        c5.k_2 pair = null;
+        kotlin.Pair pair = null;
         java.lang.Object payload = this.payload;
         java.lang.Object view = this.view;
         switch (this.kind) {
@@ -39,7 +39,7 @@ public final class FileBitmapLoader implements r5.l_2 {
                 // The payload callback learns whether a source arrived before any view state
                 // changes.
                 Boolean loaded = source != null;
-                ((r5.l_2) payload).g(loaded);
+                ((kotlin.jvm.functions.Function1) payload).g(loaded);
 
                 // The previous pending image is released before it is replaced, so only one
                 // pending source is held at a time.
@@ -94,11 +94,11 @@ public final class FileBitmapLoader implements r5.l_2 {
                 if (source == null) {
                     viewB.hideImage();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 Long id = (Long)object;
                 long value = id.longValue();
-                K0.g_2 statement = (K0.g_2) view;
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) view;
                 // The statement is reused, so both parameters are bound on every call: index 1 is
                 // the id and index 2 is the folder id.
                 statement.bindLong(1, value);
@@ -107,7 +107,7 @@ public final class FileBitmapLoader implements r5.l_2 {
                 // When no row is found the result is null. Otherwise it is a pair of the id and
                 // the queried value.
                 if (maybeLong != null) {
-                    pair = new c5.k_2<>(id, maybeLong);
+                    pair = new kotlin.Pair<>(id, maybeLong);
                 }
                 return pair;
         }

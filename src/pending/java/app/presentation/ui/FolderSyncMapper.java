@@ -18,7 +18,7 @@ import java.util.Map;
  * kind 0 shows a loaded PreviewSource in a FileBitmapView. Any other kind builds an ordered folder
  * list from Folders, in the order set by the given BranchingAction.
  */
-public final class FolderSyncMapper implements r5.l_2 {
+public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -48,7 +48,7 @@ public final class FolderSyncMapper implements r5.l_2 {
                     imageView.setImageBitmap(null);
                     imageView.releaseResources();
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                     Folders folders = (Folders) result;
                     ContactListUseCase useCase = (ContactListUseCase) owner;
@@ -57,7 +57,7 @@ public final class FolderSyncMapper implements r5.l_2 {
                     e5.d_2 systemFolders =
                             new e5.d_2<>();
                     Iterable system = folders.system;
-                    int expectedSize = d5.B_2.d(d5.m_2.l(system, 10));
+                    int expectedSize = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(system, 10));
                     int capacity = expectedSize < 16 ? 16 : expectedSize;
                     // Insertion order follows the system list, and capacity is never below 16.
                     Map byId = new LinkedHashMap<>(capacity);
@@ -77,62 +77,62 @@ public final class FolderSyncMapper implements r5.l_2 {
                         // Id 0 comes first, then visible and invisible folders, then seven more
                         // system folders in exactly this order.
                         case 0:
-                            e5.b_2 general = d5.k_2.c();
-                            general.add(d5.C_2.e(systemById, 0L));
+                            kotlin.collections.builders.ListBuilder general = kotlin.collections.CollectionsKt.c();
+                            general.add(kotlin.collections.MapsKt.e(systemById, 0L));
                             general.addAll(user);
                             general.addAll(deleted);
-                            general.add(d5.C_2.e(systemById, 10002L));
-                            general.add(d5.C_2.e(systemById, 10000L));
-                            general.add(d5.C_2.e(systemById, 10001L));
-                            general.add(d5.C_2.e(systemById, 10003L));
-                            general.add(d5.C_2.e(systemById, 10004L));
-                            general.add(d5.C_2.e(systemById, 20003L));
-                            general.add(d5.C_2.e(systemById, 20002L));
-                            return d5.k_2.b(general);
+                            general.add(kotlin.collections.MapsKt.e(systemById, 10002L));
+                            general.add(kotlin.collections.MapsKt.e(systemById, 10000L));
+                            general.add(kotlin.collections.MapsKt.e(systemById, 10001L));
+                            general.add(kotlin.collections.MapsKt.e(systemById, 10003L));
+                            general.add(kotlin.collections.MapsKt.e(systemById, 10004L));
+                            general.add(kotlin.collections.MapsKt.e(systemById, 20003L));
+                            general.add(kotlin.collections.MapsKt.e(systemById, 20002L));
+                            return kotlin.collections.CollectionsKt.b(general);
 
                         // Only ids 0, 10003 and 10004 come from the system set, with visible and
                         // invisible folders between them.
                         case 1:
-                            e5.b_2 moveTarget = d5.k_2.c();
-                            moveTarget.add(d5.C_2.e(systemById, 0L));
+                            kotlin.collections.builders.ListBuilder moveTarget = kotlin.collections.CollectionsKt.c();
+                            moveTarget.add(kotlin.collections.MapsKt.e(systemById, 0L));
                             moveTarget.addAll(user);
                             moveTarget.addAll(deleted);
-                            moveTarget.add(d5.C_2.e(systemById, 10003L));
-                            moveTarget.add(d5.C_2.e(systemById, 10004L));
-                            return d5.k_2.b(moveTarget);
+                            moveTarget.add(kotlin.collections.MapsKt.e(systemById, 10003L));
+                            moveTarget.add(kotlin.collections.MapsKt.e(systemById, 10004L));
+                            return kotlin.collections.CollectionsKt.b(moveTarget);
 
                         // This list contains no system folders at all.
                         case 2:
-                            e5.b_2 all = d5.k_2.c();
+                            kotlin.collections.builders.ListBuilder all = kotlin.collections.CollectionsKt.c();
                             all.addAll(user);
                             all.addAll(deleted);
-                            return d5.k_2.b(all);
+                            return kotlin.collections.CollectionsKt.b(all);
 
                         // Invisible folders go last, after ids 10003 and 10004.
                         case 3:
-                            e5.b_2 userFirst = d5.k_2.c();
-                            userFirst.add(d5.C_2.e(systemById, 0L));
+                            kotlin.collections.builders.ListBuilder userFirst = kotlin.collections.CollectionsKt.c();
+                            userFirst.add(kotlin.collections.MapsKt.e(systemById, 0L));
                             userFirst.addAll(user);
-                            userFirst.add(d5.C_2.e(systemById, 10003L));
-                            userFirst.add(d5.C_2.e(systemById, 10004L));
+                            userFirst.add(kotlin.collections.MapsKt.e(systemById, 10003L));
+                            userFirst.add(kotlin.collections.MapsKt.e(systemById, 10004L));
                             userFirst.addAll(deleted);
-                            return d5.k_2.b(userFirst);
+                            return kotlin.collections.CollectionsKt.b(userFirst);
 
                         // Same as case 3, except id 10001 is added before 10003.
                         case 4:
-                            e5.b_2 others = d5.k_2.c();
-                            others.add(d5.C_2.e(systemById, 0L));
+                            kotlin.collections.builders.ListBuilder others = kotlin.collections.CollectionsKt.c();
+                            others.add(kotlin.collections.MapsKt.e(systemById, 0L));
                             others.addAll(user);
-                            others.add(d5.C_2.e(systemById, 10001L));
-                            others.add(d5.C_2.e(systemById, 10003L));
-                            others.add(d5.C_2.e(systemById, 10004L));
+                            others.add(kotlin.collections.MapsKt.e(systemById, 10001L));
+                            others.add(kotlin.collections.MapsKt.e(systemById, 10003L));
+                            others.add(kotlin.collections.MapsKt.e(systemById, 10004L));
                             others.addAll(deleted);
-                            return d5.k_2.b(others);
+                            return kotlin.collections.CollectionsKt.b(others);
                     }
 
                     // An ordinal outside 0 to 4 throws, so any new BranchingAction constant needs
                     // its own case here.
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
     }
 }

@@ -14,7 +14,7 @@ import net.calrarex.mail.presentation.view.AttachmentPreviewView;
  * kind picks the branch, and payload must match that branch's cast. Any kind above 2 builds a
  * folder map from a mailbox state.
  */
-public final class ForwardingProvider implements r5.a_2 {
+public final class ForwardingProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 

@@ -6,7 +6,7 @@ import net.calrarex.mail.presentation.view.FileBitmapImageView;
  * On failure this only clears loadJob. The throwable is ignored and no error state is set on the
  * view.
  */
-public final class ImageLoadErrorHandler implements r5.l_2 {
+public final class ImageLoadErrorHandler implements kotlin.jvm.functions.Function1 {
     public final FileBitmapImageView view;
 
     public ImageLoadErrorHandler(FileBitmapImageView view) {
@@ -17,6 +17,6 @@ public final class ImageLoadErrorHandler implements r5.l_2 {
     public final Object g(Object object) {
             Throwable throwable = (Throwable)object;
             this.view.loadJob = null;
-            return c5.z_2.a;
+            return kotlin.Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.presentation.ui;
 
 import app.binding.AppSettings;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import compat.ContextColors;
 import app.format2.FormattedText;
 import viewbinding.ViewBindings;

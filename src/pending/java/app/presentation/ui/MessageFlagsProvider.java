@@ -12,7 +12,7 @@ import net.calrarex.mail.presentation.view.AttachmentPreviewView;
  * kind picks which object to build from payload, and the payload must match that branch's cast.
  * Each call creates a new instance.
  */
-public final class MessageFlagsProvider implements r5.a_2 {
+public final class MessageFlagsProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -33,8 +33,8 @@ public final class MessageFlagsProvider implements r5.a_2 {
             case 2:
                 return new ErrorEntityJsonAdapter(((AuthTokenRefreshInterceptor)this.payload).store);
             default:
-                // Any kind above 2 lands here, so payload must then be a C4.H_2.
-                result = new BrokerMessageAdapter((C4.H_2)this.payload);
+                // Any kind above 2 lands here, so payload must then be a com.squareup.moshi.Moshi.
+                result = new BrokerMessageAdapter((com.squareup.moshi.Moshi)this.payload);
                 return result;
         }
     }

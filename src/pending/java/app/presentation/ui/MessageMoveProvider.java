@@ -18,7 +18,7 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
  * Kinds 0 to 4 give distinct results, and any other kind builds the settings list adapter. payload
  * must match the cast of the branch that runs.
  */
-public final class MessageMoveProvider implements r5.a_2 {
+public final class MessageMoveProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -40,16 +40,16 @@ public final class MessageMoveProvider implements r5.a_2 {
                 // Runs synchronously on the caller's thread, so the fragment's touch regions are
                 // updated before c() returns.
                 fragment.updateTouchRegions();
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 3:
                 AccountSwitchAction.BackClicked action = AccountSwitchAction.BackClicked.instance;
                 AccountSwitchFragment accountFragment = (AccountSwitchFragment)this.payload;
                 accountFragment.sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             // The back click is sent as an action to the fragment, not handled here.
             case 4:
                 int mn = MessageItemView.DEFAULT_ZERO;
-                return I.b_2.b(((Context)this.payload), 2131100465);
+                return androidx.core.content.ContextCompat.b(((Context)this.payload), 2131100465);
             default:
                 SettingsFragment settingsFragment = (SettingsFragment)this.payload;
                 CompositeFunction compositeFunction = new CompositeFunction(3, settingsFragment);

@@ -11,7 +11,7 @@ import net.calrarex.mail.presentation.view.AttachmentPreviewView;
  * kind 0 reads a dimension and 1 builds the remove-body adapter. Any other kind sends the back
  * click, and payload must fit the cast of that branch.
  */
-public final class MessageRemoveProvider implements r5.a_2 {
+public final class MessageRemoveProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -35,7 +35,7 @@ public final class MessageRemoveProvider implements r5.a_2 {
                 AttachmentsAction.BackClicked action = AttachmentsAction.BackClicked.instance;
                 AttachmentsFragment fragment = (AttachmentsFragment)this.payload;
                 fragment.sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 

@@ -14,7 +14,7 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
  * One callback type shared by several call sites. kind picks the branch, and payload must have the
  * type that branch casts to, or c() throws ClassCastException.
  */
-public final class MultiActionCallback implements r5.a_2 {
+public final class MultiActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -70,7 +70,7 @@ public final class MultiActionCallback implements r5.a_2 {
                         (MessageComposeFragment) returnValue;
 
                 fragment.sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             }
         }
     }

@@ -14,7 +14,7 @@ public final class PendingCallbackRunner implements Runnable {
 
     @Override
     public final void run() {
-        r5.a_2<c5.z_2> callback = this.editText.onBackspace;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.editText.onBackspace;
         if (callback != null) {
             callback.c();
         }

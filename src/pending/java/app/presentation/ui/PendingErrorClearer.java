@@ -3,7 +3,7 @@ package app.presentation.ui;
 /**
  * On failure this only clears the view's loadJob. The throwable is ignored.
  */
-public final class PendingErrorClearer implements r5.l_2 {
+public final class PendingErrorClearer implements kotlin.jvm.functions.Function1 {
     public final FileBitmapView view;
 
     public PendingErrorClearer(FileBitmapView view) {
@@ -14,6 +14,6 @@ public final class PendingErrorClearer implements r5.l_2 {
     public final Object g(Object object) {
             Throwable throwable = (Throwable)object;
             this.view.loadJob = null;
-            return c5.z_2.a;
+            return kotlin.Unit.a;
     }
 }

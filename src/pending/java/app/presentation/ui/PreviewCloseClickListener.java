@@ -9,16 +9,16 @@ import net.calrarex.mail.presentation.view.AttachmentPreviewView;
  * nothing.
  */
 public final class PreviewCloseClickListener implements View.OnClickListener {
-    public final r5.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public PreviewCloseClickListener(r5.a_2 callback) {
+    public PreviewCloseClickListener(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
         int i = AttachmentPreviewView.defaultFlag;
-        r5.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         if (callback != null) {
             callback.c();
         }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.factory3.MailRestApi;
 import app.functions.Function0;
 import app.settings.filter2.FilterSenderClickEvent;
 import app.settings.filter2.FilterSenderFragment;
 import callbacks.IndexedCallback;
 import compat.ContextColors;
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 import net.calrarex.mail.R;
 import net.calrarex.mail.data.rest.mail.entity.imn.ImnSetConfigBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.TabLayout;

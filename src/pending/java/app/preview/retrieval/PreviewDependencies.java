@@ -1,6 +1,6 @@
 package app.preview.retrieval;
 
-import G4.Provider;
+import javax.inject.Provider;
 
 import app.attachment.counter.FileRegistry;
 import app.concurrent.DispatcherSet;

@@ -1,6 +1,6 @@
 package app.preview.retrieval;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import mail.DataPreload;
 

@@ -6,11 +6,11 @@ import android.graphics.Matrix;
 
 import app.image2.BitmapWriter;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 
@@ -30,7 +30,7 @@ public final class RotatePreviewCoroutine extends SuspendLambda implements Funct
 	public final Matrix matrix;
 	public final PreviewSink preview;
 
-	public RotatePreviewCoroutine(LocalPreviewRetriever retriever, InputStreamHandle source, Matrix matrix, PreviewSink preview, g5.Continuation completion)
+	public RotatePreviewCoroutine(LocalPreviewRetriever retriever, InputStreamHandle source, Matrix matrix, PreviewSink preview, kotlin.coroutines.Continuation completion)
 	{
 		super(2, completion);
 		this.retriever = retriever;
@@ -45,12 +45,12 @@ public final class RotatePreviewCoroutine extends SuspendLambda implements Funct
 		CoroutineScope scope = (CoroutineScope) value;
 		// Each call runs a fresh copy made by r, so one instance can be invoked more than once
 		// with the same captured values.
-		RotatePreviewCoroutine task = (RotatePreviewCoroutine) r((g5.Continuation) completion, scope);
+		RotatePreviewCoroutine task = (RotatePreviewCoroutine) r((kotlin.coroutines.Continuation) completion, scope);
 		return task.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final g5.Continuation r(g5.Continuation completion, Object value)
+	public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value)
 	{
 		PreviewSink sink = this.preview;
 		InputStreamHandle handle = this.source;

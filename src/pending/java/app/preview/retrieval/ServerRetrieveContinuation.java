@@ -1,7 +1,7 @@
 package app.preview.retrieval;
 
-import i5.ContinuationImpl;
-import i5.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import mail.DataPreload;
 

@@ -1,7 +1,7 @@
 package app.preview.retrieval;
 
-import G4.InstanceFactory;
-import G4.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class ServerRetrieverFactoryProvider implements Provider
 {

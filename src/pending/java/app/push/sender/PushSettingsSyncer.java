@@ -1,6 +1,6 @@
 package app.push.sender;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.retry3.RetryConfigSource;
 
@@ -16,7 +16,7 @@ import net.calrarex.mail.data.rest.push.entity.SetConfigurationBody;
 public final class PushSettingsSyncer extends PushBaseDataSender<PushSettingsData> {
     public final DataPushRestApi settingsSender;
 
-    public PushSettingsSyncer(L_2 scope, RetryConfigSource retryConfig, SyncCallback<PushSettingsData> callback, DataPushRestApi settingsSender) {
+    public PushSettingsSyncer(CoroutineScope scope, RetryConfigSource retryConfig, SyncCallback<PushSettingsData> callback, DataPushRestApi settingsSender) {
         super(scope, retryConfig, callback);
         this.settingsSender = settingsSender;
     }

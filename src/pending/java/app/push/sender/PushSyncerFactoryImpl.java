@@ -1,6 +1,6 @@
 package app.push.sender;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.mail.data.AccountData;
 import app.retry3.RetryConfigSource;
@@ -12,11 +12,11 @@ import push.DataPushRestApi;
  * account differ.
  */
 public final class PushSyncerFactoryImpl implements PushSyncerFactory {
-    public final L_2 scope;
+    public final CoroutineScope scope;
     public final DataPushRestApi settings;
     public final RetryConfigSource dataSource;
 
-    public PushSyncerFactoryImpl(L_2 scope, DataPushRestApi settings, RetryConfigSource dataSource) {
+    public PushSyncerFactoryImpl(CoroutineScope scope, DataPushRestApi settings, RetryConfigSource dataSource) {
         this.scope = scope;
         this.settings = settings;
         this.dataSource = dataSource;

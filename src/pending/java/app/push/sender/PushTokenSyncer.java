@@ -1,6 +1,6 @@
 package app.push.sender;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.mail.data.AccountData;
 import app.retry3.RetryConfigSource;
@@ -11,7 +11,7 @@ public final class PushTokenSyncer extends PushBaseDataSender<String> {
     public final AccountData tokenInfo;
     public final DataPushRestApi tokenSender;
 
-    public PushTokenSyncer(AccountData tokenInfo, DataPushRestApi tokenSender, L_2 scope, RetryConfigSource retryConfig, SyncCallback<String> callback) {
+    public PushTokenSyncer(AccountData tokenInfo, DataPushRestApi tokenSender, CoroutineScope scope, RetryConfigSource retryConfig, SyncCallback<String> callback) {
         super(scope, retryConfig, callback);
         this.tokenInfo = tokenInfo;
         this.tokenSender = tokenSender;

@@ -1,17 +1,17 @@
 package app.push.sender;
 
-import M5.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-@i5.f_2(c = "net.calrarex.mail.data.push.sender.PushBaseDataSender", f = "PushBaseDataSender.kt", l = {112}, m = "start$suspendImpl")
-public final class StartContinuation<T> extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.push.sender.PushBaseDataSender", f = "PushBaseDataSender.kt", l = {112}, m = "start$suspendImpl")
+public final class StartContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PushBaseDataSender<T> sender;
     public int label;
     public PushBaseDataSender delegate;
     public Object result;
-    public c_2 mutex;
+    public Mutex mutex;
     public Object state;
 
-    public StartContinuation(PushBaseDataSender pushBaseDataSender, i5.d_2 continuation) {
+    public StartContinuation(PushBaseDataSender pushBaseDataSender, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.sender = pushBaseDataSender;
     }

@@ -1,10 +1,10 @@
 package app.push.sender;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 public interface SyncCallback<T> {
     /**
      * The synced value arrives untyped through any; T appears in no signature.
      */
-    z_2 report(String pushToken, Object any);
+    Unit report(String pushToken, Object any);
 }

@@ -1,21 +1,21 @@
 package app.push.settings;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.model2.PushConfiguration;
 import app.model2.PushNotificationConfiguration;
 import g5.g_2;
 import mail.imn.config.TelnoNorExtended;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Joins the IMN config and the read push settings into one PushNotificationConfiguration.
  */
-public final class PushConfigurationCombiner implements p_2 {
-    public final L_2 scope;
+public final class PushConfigurationCombiner implements Function2 {
+    public final CoroutineScope scope;
 
     public final PushNotificationConfigurationGetUseCase combinerSettings;
 
-    public PushConfigurationCombiner(L_2 scope, PushNotificationConfigurationGetUseCase telnoNorDispatcher)
+    public PushConfigurationCombiner(CoroutineScope scope, PushNotificationConfigurationGetUseCase telnoNorDispatcher)
     {
         this.scope = scope;
         this.combinerSettings = telnoNorDispatcher;
@@ -32,7 +32,7 @@ public final class PushConfigurationCombiner implements p_2 {
         PushNotificationConfigurationGetUseCase telnoNorDispatcher = combinerSettings;
         // The mark-as-seen flag comes from TelnoNorCheckCoroutine on the app component's compute
         // dispatcher, and its result must be a Boolean.
-        boolean isImnMarkAsSeen = (Boolean) D5.i.e(context.l(telnoNorDispatcher.appComponent.computeDispatcher),
+        boolean isImnMarkAsSeen = (Boolean) kotlinx.coroutines.BuildersKt.e(context.l(telnoNorDispatcher.appComponent.computeDispatcher),
             new PushNotificationConfigurationGetUseCase.PerformCoroutine.TelnoNorCheckCoroutine(telnoNorDispatcher, telnoNor, null));
         return new PushNotificationConfiguration(pushConfiguration, telnoNor, isImnMarkAsSeen, pushSettings.areImnDisplaySettingsDefault);
     }

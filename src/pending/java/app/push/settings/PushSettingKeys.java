@@ -1,7 +1,7 @@
 package app.push.settings;
 
 import app.identity.IdentityRepository;
-import d5.H_2;
+import kotlin.collections.SetsKt;
 
 import java.util.HashSet;
 
@@ -10,7 +10,7 @@ import java.util.HashSet;
  * subject, sender and snippet display.
  */
 public final class PushSettingKeys {
-    public static final HashSet keys = H_2.c(new IdentityRepository.IdentitySettingKey[]{
+    public static final HashSet keys = SetsKt.c(new IdentityRepository.IdentitySettingKey[]{
         IdentityRepository.IdentitySettingKey.NOTIFICATION_ENABLED, IdentityRepository.IdentitySettingKey.NOTIFICATION_TIME,
             IdentityRepository.IdentitySettingKey.IMN_DISPLAY_SUBJECT,
             IdentityRepository.IdentitySettingKey.IMN_DISPLAY_SENDER, IdentityRepository.IdentitySettingKey.IMN_DISPLAY_SNIPPET});

@@ -1,12 +1,12 @@
 package app.push.settings;
 
-import D5.L_2;
-import D5.P0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
 import app.usecase.TypedFunction;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a push configuration change taking a Boolean and two Shorts, handing the work to
@@ -24,7 +24,7 @@ public final class PushSettingsFlow extends TypedFunction.Invoker3Plain<Boolean,
     }
 
     @Override
-    public final P0_2 invoke(L_2 scope, Object p1, Object p2, Object p3, l_2 callback)
+    public final Job invoke(CoroutineScope scope, Object p1, Object p2, Object p3, Function1 callback)
     {
         // The arguments are cast here, so a wrong argument type fails at invoke.
         return TutorialMessageMapper.launchSyncTask(scope, settings.computeDispatcher, callback, new PushConfigChangePerform(this,

@@ -1,18 +1,18 @@
 package app.push.settings;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
 
 /**
  * Each get() builds a new PushSettingsFlow from whatever the two providers return at that moment.
  */
-public final class PushSettingsFlowFactory implements g_2 {
-    public final g_2<DispatcherSet> settingsProvider;
+public final class PushSettingsFlowFactory implements Provider {
+    public final Provider<DispatcherSet> settingsProvider;
 
-    public final g_2<MailboxFacade> repositoryProvider;
+    public final Provider<MailboxFacade> repositoryProvider;
 
-    public PushSettingsFlowFactory(g_2<DispatcherSet> settingsProvider, g_2<MailboxFacade> repositoryProvider)
+    public PushSettingsFlowFactory(Provider<DispatcherSet> settingsProvider, Provider<MailboxFacade> repositoryProvider)
     {
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;

@@ -1,6 +1,6 @@
 package app.push.settings;
 
-import G4.g_2;
+import javax.inject.Provider;
 import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
 import app.mail.facade.ImnRepository;
@@ -9,15 +9,15 @@ import app.mail.facade.ImnRepository;
  * Each get() resolves all three providers and returns a new PushSettingsParams, so callers never
  * share one params object.
  */
-public final class PushSettingsParamsFactory implements g_2 {
-    public final g_2<DispatcherSet> settingsProvider;
+public final class PushSettingsParamsFactory implements Provider {
+    public final Provider<DispatcherSet> settingsProvider;
 
-    public final g_2<MailboxFacade> repositoryProvider;
+    public final Provider<MailboxFacade> repositoryProvider;
 
-    public final g_2<ImnRepository> dispatcherProvider;
+    public final Provider<ImnRepository> dispatcherProvider;
 
     public PushSettingsParamsFactory(
-        g_2<DispatcherSet> settingsProvider, g_2<MailboxFacade> repositoryProvider, g_2<ImnRepository> dispatcherProvider)
+        Provider<DispatcherSet> settingsProvider, Provider<MailboxFacade> repositoryProvider, Provider<ImnRepository> dispatcherProvider)
     {
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;

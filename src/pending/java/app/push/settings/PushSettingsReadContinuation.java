@@ -2,9 +2,9 @@ package app.push.settings;
 
 import android.os.Parcelable;
 
-@i5.f_2(c = "net.calrarex.mail.domain.usecase.push.PushNotificationConfigurationGetUseCase", f = "PushNotificationConfigurationGetUseCase.kt",
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.push.PushNotificationConfigurationGetUseCase", f = "PushNotificationConfigurationGetUseCase.kt",
     l = {91, 94, 97, 97, 100, 100, 100}, m = "readPushSettingsData")
-public final class PushSettingsReadContinuation extends i5.d_2 {
+public final class PushSettingsReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean savedFlag;
 
     public int savedCount;
@@ -21,7 +21,7 @@ public final class PushSettingsReadContinuation extends i5.d_2 {
 
     public final PushNotificationConfigurationGetUseCase owner;
 
-    public PushSettingsReadContinuation(PushNotificationConfigurationGetUseCase owner, i5.d_2 completion)
+    public PushSettingsReadContinuation(PushNotificationConfigurationGetUseCase owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion)
     {
         super(completion);
         this.owner = owner;

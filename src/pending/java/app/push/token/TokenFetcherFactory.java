@@ -1,11 +1,11 @@
 package app.push.token;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new FirebaseTokenFetcher; the holder keeps one shared factory.
  */
-public final class TokenFetcherFactory implements Provider2 {
+public final class TokenFetcherFactory implements Provider {
 
     @Override
     public Object get() {

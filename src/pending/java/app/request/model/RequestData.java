@@ -1,7 +1,7 @@
 package app.request.model;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This value type compares all six fields, including time and status.
@@ -49,16 +49,16 @@ public final class RequestData {
         if (type != requestData.type) {
             return false;
         }
-        if (!k_2.a(marker, requestData.marker)) {
+        if (!Intrinsics.a(marker, requestData.marker)) {
             return false;
         }
         if (time != requestData.time) {
             return false;
         }
-        if (!k_2.a(arguments, requestData.arguments)) {
+        if (!Intrinsics.a(arguments, requestData.arguments)) {
             return false;
         }
-        if (!k_2.a(status, requestData.status)) {
+        if (!Intrinsics.a(status, requestData.status)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.request.model;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestHolder {
     public final UserRequest<?, ?, ?> userRequest;
@@ -28,10 +28,10 @@ public final class RequestHolder {
             return false;
         }
         RequestHolder requestHolder = (RequestHolder) other;
-        if (!k_2.a(userRequest, requestHolder.userRequest)) {
+        if (!Intrinsics.a(userRequest, requestHolder.userRequest)) {
             return false;
         }
-        if (!k_2.a(status, requestHolder.status)) {
+        if (!Intrinsics.a(status, requestHolder.status)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.request.model;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * code is 1 for Created, 2 for Pending, 3 for Sending and 4 for Sent. Only Pending carries a
@@ -78,7 +78,7 @@ public abstract class RequestStatus {
                 return false;
             }
             Pending pending = (Pending) other;
-            if (!k_2.a(postponedUntil, pending.postponedUntil)) {
+            if (!Intrinsics.a(postponedUntil, pending.postponedUntil)) {
                 return false;
             }
             return true;

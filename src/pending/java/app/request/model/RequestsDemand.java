@@ -1,24 +1,24 @@
 package app.request.model;
 
-import A5.j_2;
+import kotlin.sequences.Sequence;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This groups the requests to send with how and when to dispatch them.
  */
 public final class RequestsDemand {
-    public final j_2<UserRequest<?, ?, ?>> userRequests;
+    public final Sequence<UserRequest<?, ?, ?>> userRequests;
     public final DispatchPolicy dispatch;
     public final ResolveKind revisionLagPolicy;
 
     public RequestsDemand(
-            j_2<? extends UserRequest<?, ?, ?>> userRequests,
+            Sequence<? extends UserRequest<?, ?, ?>> userRequests,
             DispatchPolicy dispatch,
             ResolveKind revisionLagPolicy
     ) {
         // This unchecked cast only widens the wildcard type, so the same object is stored.
-        this.userRequests = (j_2<UserRequest<?, ?, ?>>) userRequests;
+        this.userRequests = (Sequence<UserRequest<?, ?, ?>>) userRequests;
         this.dispatch = dispatch;
         this.revisionLagPolicy = revisionLagPolicy;
     }
@@ -26,7 +26,7 @@ public final class RequestsDemand {
     /**
      * The copy swaps in new requests and keeps both policies.
      */
-    public static RequestsDemand copy(RequestsDemand demand, j_2<? extends UserRequest<?, ?, ?>> userRequests) {
+    public static RequestsDemand copy(RequestsDemand demand, Sequence<? extends UserRequest<?, ?, ?>> userRequests) {
         return new RequestsDemand(userRequests, demand.dispatch, demand.revisionLagPolicy);
     }
 
@@ -39,10 +39,10 @@ public final class RequestsDemand {
             return false;
         }
         RequestsDemand requestsDemand = (RequestsDemand) other;
-        if (!k_2.a(userRequests, requestsDemand.userRequests)) {
+        if (!Intrinsics.a(userRequests, requestsDemand.userRequests)) {
             return false;
         }
-        if (!k_2.a(dispatch, requestsDemand.dispatch)) {
+        if (!Intrinsics.a(dispatch, requestsDemand.dispatch)) {
             return false;
         }
         // revisionLagPolicy is compared by reference, not through equals.

@@ -1,6 +1,6 @@
 package app.request.queue;
 
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class ClearErrorHandler implements Function1 {
    public final ExtensionRequestRepeater repeater;
 
-   public ClearErrorHandler(P0_2 callerJob, ExtensionRequestRepeater repeater) {
+   public ClearErrorHandler(Job callerJob, ExtensionRequestRepeater repeater) {
       this.repeater = repeater;
    }
 

@@ -67,7 +67,7 @@ public final class ExtensionMergeFolder implements Function2 {
          }
          // Any outcome other than extended or unchanged throws.
          if (!Intrinsics.areEqual(outcome, ChangeSetOutcome.UnchangedChangeSet.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
          }
       }
 

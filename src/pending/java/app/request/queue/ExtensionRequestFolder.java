@@ -76,7 +76,7 @@ public final class ExtensionRequestFolder implements Function2 {
       }
       // Only the extended and unchanged outcomes are expected. Any other outcome throws.
       if (!Intrinsics.areEqual(outcome, ChangeSetOutcome.UnchangedChangeSet.INSTANCE)) {
-         throw new c5.i(0);
+         throw new kotlin.NoWhenBranchMatchedException();
       }
       return change;
    }

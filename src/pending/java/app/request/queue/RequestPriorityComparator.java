@@ -8,9 +8,9 @@ import app.request.queue.RevisionActorRequestState.CheckChangeExtensionRequests;
 import app.request.queue.RevisionActorRequestState.NewRevisionList;
 import app.request.queue.RevisionActorRequestState.SentUserRequestList;
 import app.sync.revision.Revision;
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 import filter.NumberUtils;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders queue states. Two SentUserRequestList or two NewRevisionList states are ordered by
@@ -31,9 +31,9 @@ public final class RequestPriorityComparator implements Comparator<RevisionActor
 
             // Each NewRevisionList is ordered by the number of the Revision taken from its list,
             // or by the unboxed null when there is none.
-            Revision revision1 = r_2.z(newRevisionListRequest1.revisionList);
+            Revision revision1 = CollectionsKt.z(newRevisionListRequest1.revisionList);
             long n1 = NumberUtils.unbox(revision1 != null ? revision1.number : null);
-            Revision revision2 = r_2.z(newRevisionListRequest2.revisionList);
+            Revision revision2 = CollectionsKt.z(newRevisionListRequest2.revisionList);
             long n2 = NumberUtils.unbox(revision2 != null ? revision2.number : null);
 
             long difference = n1 - n2;
@@ -48,12 +48,12 @@ public final class RequestPriorityComparator implements Comparator<RevisionActor
     public static int rank(RevisionActorRequestState request) {
         if (request instanceof SentUserRequestList) {
             return 0;
-        } else if (request instanceof ChangeExtensionList || request instanceof ChangeExtensionRequestFailure || k_2.a(request, CheckChangeExtensionRequests.INSTANCE)) {
+        } else if (request instanceof ChangeExtensionList || request instanceof ChangeExtensionRequestFailure || Intrinsics.a(request, CheckChangeExtensionRequests.INSTANCE)) {
             return 1;
         } else if (request instanceof NewRevisionList) {
             return 2;
         } else {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

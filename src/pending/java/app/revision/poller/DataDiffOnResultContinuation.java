@@ -3,13 +3,13 @@ package app.revision.poller;
 /**
  * Frame for onResult. It keeps only the resume position and the last resumed value.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.poller.looper.DataDiffRevisionObtainLooper", f = "DataDiffRevisionObtainLooper.kt", l = {132, 137}, m = "onResult")
-public final class DataDiffOnResultContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.poller.looper.DataDiffRevisionObtainLooper", f = "DataDiffRevisionObtainLooper.kt", l = {132, 137}, m = "onResult")
+public final class DataDiffOnResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DataDiffRevisionObtainLooper this$0;
 
-    public DataDiffOnResultContinuation(DataDiffRevisionObtainLooper dataDiffRevisionObtainLooper, i5.d_2 continuation) {
+    public DataDiffOnResultContinuation(DataDiffRevisionObtainLooper dataDiffRevisionObtainLooper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataDiffRevisionObtainLooper;
     }

@@ -1,16 +1,16 @@
 package app.revision.poller;
 
 /**
- * Frame for stop. L$1 holds an M5.c_2 across the single suspension point.
+ * Frame for stop. L$1 holds an kotlinx.coroutines.sync.Mutex across the single suspension point.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.poller.looper.DataDiffRevisionObtainLooper", f = "DataDiffRevisionObtainLooper.kt", l = {153}, m = "stop")
-public final class DataDiffStopContinuation extends i5.d_2 {
-    public M5.c_2 L$1;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.poller.looper.DataDiffRevisionObtainLooper", f = "DataDiffRevisionObtainLooper.kt", l = {153}, m = "stop")
+public final class DataDiffStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.sync.Mutex L$1;
     public Object result;
     public int label;
     public final DataDiffRevisionObtainLooper this$0;
 
-    public DataDiffStopContinuation(DataDiffRevisionObtainLooper dataDiffRevisionObtainLooper, i5.d_2 continuation) {
+    public DataDiffStopContinuation(DataDiffRevisionObtainLooper dataDiffRevisionObtainLooper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataDiffRevisionObtainLooper;
     }

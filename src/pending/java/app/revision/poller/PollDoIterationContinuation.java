@@ -5,15 +5,15 @@ import java.util.Set;
 /**
  * Frame for RemoteIdSyncer.syncCachedIds. It keeps a Set and the Z$0 flag across its suspensions.
  */
-@i5.f_2(c = "net.calrarex.mail.data.mail.poller.looper.PollRevisionObtainLooper", f = "PollRevisionObtainLooper.kt", l = {79, 94, 105}, m = "doIteration")
-public final class PollDoIterationContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.poller.looper.PollRevisionObtainLooper", f = "PollRevisionObtainLooper.kt", l = {79, 94, 105}, m = "doIteration")
+public final class PollDoIterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Set L$2;
     public Object result;
     public boolean Z$0;
     public int label;
     public final RemoteIdSyncer this$0;
 
-    public PollDoIterationContinuation(RemoteIdSyncer remoteIdSyncer, i5.d_2 continuation) {
+    public PollDoIterationContinuation(RemoteIdSyncer remoteIdSyncer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = remoteIdSyncer;
     }

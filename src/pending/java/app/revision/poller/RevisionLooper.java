@@ -5,9 +5,9 @@ package app.revision.poller;
  */
 public interface RevisionLooper {
 
-    Object stop(i5.d_2 continuation);
+    Object stop(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     boolean isRunning();
 
-    Object start(i5.d_2 continuation);
+    Object start(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

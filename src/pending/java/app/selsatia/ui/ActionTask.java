@@ -21,17 +21,17 @@ import app.settings.forwarding.SettingsForwardingAddViewState;
 import app.settings4.SettingsAccountViewState;
 import app.settings4.SignatureViewModel;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import d5.k_2;
+import kotlin.collections.CollectionsKt;
 
-import e5.b_2;
+import kotlin.collections.builders.ListBuilder;
 
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import signature.Signature2;
 import signature.SignaturePosition;
@@ -39,7 +39,7 @@ import signature.SignaturePosition;
 /**
  * A single function whose branch, argument types and result are chosen by type.
  */
-public final class ActionTask implements l_2 {
+public final class ActionTask implements Function1 {
     public final int type;
     public final Object arg;
     public final Object extra;
@@ -58,14 +58,14 @@ public final class ActionTask implements l_2 {
                 final AppCompatImageView it = (AppCompatImageView) o;
                 ((SelsaTiaView) arg).currentIcon = null;
                 it.setImageDrawable((Drawable) extra);
-                return z_2.a;
+                return Unit.a;
 
             case 1:
                 final SettingsAccountViewState old1 = (SettingsAccountViewState) o;
                 final SignatureViewModel vm1 = (SignatureViewModel) arg;
                 // Builds the signature settings list in display order: header text, spacer, then
                 // the enable switch.
-                final b_2 list1 = k_2.c();
+                final ListBuilder list1 = CollectionsKt.c();
                 list1.add(new ListItem.Text(-2L, new FormattedText.Resource(2131886922), true, new FormattedText.Resource(2131886921), false, 128, 898));
                 list1.add(new ListItem.Spacer(-3L, 2131166622, 2));
                 final Signature2 settings1 = (Signature2) extra;
@@ -83,18 +83,18 @@ public final class ActionTask implements l_2 {
                 }
                 // The new list replaces the old one, along with the view model's current loading
                 // flag.
-                return SettingsAccountViewState.copy(old1, k_2.b(list1), vm1.isLoading(), 1);
+                return SettingsAccountViewState.copy(old1, CollectionsKt.b(list1), vm1.isLoading(), 1);
 
             default:
                 final SettingsForwardingAddViewModel vm2 = (SettingsForwardingAddViewModel) arg;
 
                 final String email2 = (String) extra;
 
-                // The field s is passed to m_2.a before use; anything thrown there or by the
+                // The field s is passed to ResultKt.a before use; anything thrown there or by the
                 // Boolean cast is handled by the catch below.
-                final Object it2 = ((c5.l_2) o).s;
+                final Object it2 = ((kotlin.Result) o).s;
                 try {
-                    m_2.a(it2);
+                    ResultKt.a(it2);
                     boolean isGmail = ((Boolean) it2).booleanValue();
 
                     // On success, the added-address event is posted before the done event.
@@ -143,7 +143,7 @@ public final class ActionTask implements l_2 {
                         }
                     }
                 }
-                return z_2.a;
+                return Unit.a;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.selsatia.ui;
 
 import android.view.View;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
 
@@ -20,7 +20,7 @@ public final class CancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read at click time, so a later change is seen; the click is ignored
         // while it is null.
-        final r5.a_2<z_2> listener = view.buttonClickListener;
+        final kotlin.jvm.functions.Function0<Unit> listener = view.buttonClickListener;
         if (listener != null)
             listener.c();
     }

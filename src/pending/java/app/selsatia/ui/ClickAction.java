@@ -6,7 +6,7 @@ import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.compose.RecipientType;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
 
@@ -28,7 +28,7 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 // For type 0 the target must be a SelsaTiaView; the click is ignored while no
                 // listener is set.
-                final r5.a_2<z_2> listener = ((SelsaTiaView) target).buttonClickListener;
+                final kotlin.jvm.functions.Function0<Unit> listener = ((SelsaTiaView) target).buttonClickListener;
                 if (listener != null)
                     listener.c();
                 break;

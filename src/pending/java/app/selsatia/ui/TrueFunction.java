@@ -2,9 +2,9 @@ package app.selsatia.ui;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class TrueFunction implements l_2 {
+public final class TrueFunction implements Function1 {
     @Override
     public Object g(Object o) {
         // The cast rejects anything but an image view; the result is always true.

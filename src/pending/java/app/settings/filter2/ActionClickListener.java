@@ -1,12 +1,12 @@
 package app.settings.filter2;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Handles clicks on list item views. Only the view with id 2131361996 sends ClearAction; clicks on
  * other views are ignored.
  */
-public final class ActionClickListener implements r5.p_2 {
+public final class ActionClickListener implements kotlin.jvm.functions.Function2 {
    public final FilterSenderFragment fragment;
 
    public ActionClickListener(FilterSenderFragment fragment) {
@@ -21,6 +21,6 @@ public final class ActionClickListener implements r5.p_2 {
          this.fragment.sendAction(action);
       }
 
-      return z_2.a;
+      return Unit.a;
    }
 }

@@ -18,7 +18,7 @@ import app.dialog.event.IdentityCallbacks;
 import flow.StateFlowFactory;
 import lanlator.LazyActionProvider;
 import app.settings.gesture.EffectHandler;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.list.EventListAdapter;
 import app.listitem.EditTextAction;
 import app.presentation.ui.ProvidingSupplier;
@@ -28,8 +28,8 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import util.FragmentResultBus;
 import util.ListUtils;
 
-import G5.r0_2;
-import G5.s0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public final class FilterSenderFragment extends BaseFragment {
    public EventListAdapter adapter;
    public final ClassRef viewModelKey;
    public final AnalyticsScreen presenterConfig;
-   public final s0_2 stateFlow;
+   public final MutableStateFlow stateFlow;
 
    public FilterSenderFragment() {
       this.viewModelKey = ClassRefs.of(FilterSenderViewModel.class);
@@ -80,7 +80,7 @@ public final class FilterSenderFragment extends BaseFragment {
    public final void O(View view, Bundle savedInstanceState) {
       super.O(view, savedInstanceState);
       // back press saves the filter
-      T().d().a(p(), new I_2(true) {
+      T().d().a(p(), new OnBackPressedCallback(true) {
          @Override
          public final void b() {
             SaveAction action = SaveAction.INSTANCE;
@@ -119,16 +119,16 @@ public final class FilterSenderFragment extends BaseFragment {
    }
 
    @Override
-   public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+   public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       View view = inflater.inflate(2131558506, container, false);
       // missingId names the first view that could not be found. It moves to the list's id only
       // after the action bar is found.
       int missingId = 2131361851;
-      ActionBarView actionBar = (ActionBarView)S0.b_2.b(view, 2131361851);
+      ActionBarView actionBar = (ActionBarView)androidx.viewbinding.ViewBindings.b(view, 2131361851);
       if (actionBar != null) {
          missingId = 2131362564;
          ConstraintLayout layout = (ConstraintLayout)view;
-         RecyclerView recyclerView = (RecyclerView)S0.b_2.b(view, 2131362564);
+         RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.b(view, 2131362564);
          if (recyclerView != null) {
             // The root ConstraintLayout is passed twice: as the binding root and as the layout
             // field that handleEvent focuses.
@@ -146,7 +146,7 @@ public final class FilterSenderFragment extends BaseFragment {
    }
 
    @Override
-   public final r0_2<AttachmentScreen> getStateFlow() {
+   public final StateFlow<AttachmentScreen> getStateFlow() {
       return this.stateFlow;
    }
 
@@ -162,7 +162,7 @@ public final class FilterSenderFragment extends BaseFragment {
       if (settingsEvent instanceof SenderSelectedEvent) {
          // "sender" is the key SenderResultListener reads back. A null sender is also published;
          // it clears the condition.
-         Bundle bundle = BundleFactory.create(new c5.k_2<>("sender", ((SenderSelectedEvent)settingsEvent).sender));
+         Bundle bundle = BundleFactory.create(new kotlin.Pair<>("sender", ((SenderSelectedEvent)settingsEvent).sender));
          FragmentResultBus.publish(this, "settings_filter_sender", bundle);
       } else if (settingsEvent instanceof SetSettingTextEvent) {
          // Events that arrive after the view is destroyed are dropped.
@@ -182,9 +182,9 @@ public final class FilterSenderFragment extends BaseFragment {
          }
       } else {
          // FocusInputEvent moves focus to the root layout and hides the keyboard. Any other event
-         // type throws ExhaustiveError.
+         // type throws NoWhenBranchMatchedException.
          if (!settingsEvent.equals(FocusInputEvent.INSTANCE)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          ((FilterSenderBinding)this.getBinding()).layout.requestFocus();
@@ -200,7 +200,7 @@ public final class FilterSenderFragment extends BaseFragment {
       FilterSenderViewState viewState = (FilterSenderViewState)state;
       ListAdapter listAdapter = this.adapter;
       if (listAdapter != null) {
-         e5.b_2 items = viewState.settingsItemList;
+         kotlin.collections.builders.ListBuilder items = viewState.settingsItemList;
          // Each state carries the whole item list, and the adapter diffs it against the current
          // one.
          listAdapter.submitList(items);
@@ -226,7 +226,7 @@ public final class FilterSenderFragment extends BaseFragment {
    }
 
    @Override
-   public final r5.l_2<SavedStateHandle, ViewModel> createViewModelFactory() {
+   public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
       return new IdentityCallbacks(5, this);
    }
 }

@@ -8,7 +8,7 @@ import app.coroutine.ChannelFactory;
 import filter.FilterConditionMatch;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import listitem.ButtonStyle;
 import listitem.SettingsItem;
 import app.compose.nav.ComposeRouter;
@@ -32,7 +32,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
    /**
     * Index 0 is email and index 1 is match; the setValue calls depend on this order.
     */
-   public static final z5.g_2[] properties = {new s5.n_2(FilterSenderViewModel.class, "email", "getEmail()Ljava/lang/String;", 0),
+   public static final kotlin.reflect.KProperty[] properties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterSenderViewModel.class, "email", "getEmail()Ljava/lang/String;", 0),
          PropertyRefFactory.create(ClassRefs.INSTANCE, FilterSenderViewModel.class, "match",
          "getMatch()Lnet/calrarex/mail/common/model/mail/filter/FilterConditionMatch;", 0)};
    public final FilterCondition.Sender sender;
@@ -77,7 +77,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
     */
    public final void publishSettingsItems() {
       D_2 stateLiveData = this.stateLiveData;
-      e5.b_2 items = ListBuilders.emptyListBuilder();
+      kotlin.collections.builders.ListBuilder items = ListBuilders.emptyListBuilder();
       items.add(new SettingsItem.Space(-1L, 2131166647, 2));
       FormattedText.ResourceIdText title = new FormattedText.ResourceIdText(2131887131);
       // The email input accepts at most 255 characters.
@@ -96,7 +96,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
          items.add(new SettingsItem.Space(-4L, 2131166647, 2));
       }
 
-      e5.b_2 list = ListBuilders.build(items);
+      kotlin.collections.builders.ListBuilder list = ListBuilders.build(items);
       stateLiveData.i(new FilterSenderViewState(list));
    }
 
@@ -151,7 +151,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
                   this.navigator.goBack();
                   break;
                default:
-                  throw new ExhaustiveError(0);
+                  throw new NoWhenBranchMatchedException();
             }
          }
       } else if (settingsAction instanceof SettingInputTextChangedAction) {
@@ -166,7 +166,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
          FormattedText.PlainText text = new FormattedText.PlainText("");
          events.i(new SetSettingTextEvent(text));
       } else {
-         throw new ExhaustiveError(0);
+         throw new NoWhenBranchMatchedException();
       }
 
    }

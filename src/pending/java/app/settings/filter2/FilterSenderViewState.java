@@ -9,9 +9,9 @@ import reflection.Equality;
  * equal.
  */
 public final class FilterSenderViewState implements ViewState {
-   public final e5.b_2 settingsItemList;
+   public final kotlin.collections.builders.ListBuilder settingsItemList;
 
-   public FilterSenderViewState(e5.b_2 settingsItemList) {
+   public FilterSenderViewState(kotlin.collections.builders.ListBuilder settingsItemList) {
       this.settingsItemList = settingsItemList;
    }
 

@@ -4,11 +4,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.mail.handler.DbActionFunction;
 
-public final class SenderResultListener implements r5.p_2 {
+public final class SenderResultListener implements kotlin.jvm.functions.Function2 {
    public final DbActionFunction senderListener;
 
    public SenderResultListener(DbActionFunction senderListener) {
@@ -33,6 +33,6 @@ public final class SenderResultListener implements r5.p_2 {
          this.senderListener.handle(parcelable);
       }
 
-      return z_2.a;
+      return Unit.a;
    }
 }

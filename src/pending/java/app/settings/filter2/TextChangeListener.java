@@ -1,8 +1,8 @@
 package app.settings.filter2;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-public final class TextChangeListener implements r5.p_2 {
+public final class TextChangeListener implements kotlin.jvm.functions.Function2 {
    public final FilterSenderFragment fragment;
 
    public TextChangeListener(FilterSenderFragment fragment) {
@@ -16,6 +16,6 @@ public final class TextChangeListener implements r5.p_2 {
       // Null text becomes "", so the action always carries a string its hashCode can read.
       SettingInputTextChangedAction action = new SettingInputTextChangedAction(id, value != null ? value : "");
       this.fragment.sendAction(action);
-      return z_2.a;
+      return Unit.a;
    }
 }

@@ -23,7 +23,7 @@ import net.calrarex.mail.common.model.mail.filter.FilterCondition;
  * Maps a view state to one whose items are the filter rows followed by fixed rows. The loading
  * flag is carried over unchanged.
  */
-public final class FilterListBuilder implements r5.l_2 {
+public final class FilterListBuilder implements kotlin.jvm.functions.Function1 {
     public final List<Filter> filters;
     public final SettingsFilterViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class FilterListBuilder implements r5.l_2 {
     @Override
     public final Object g(Object obj) {
         SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) obj;
-        e5.b_2 items = d5.k_2.c();
+        kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
         List<Filter> list = this.filters;
         // i2 is the 0-based index and i3 numbers the rows from 1, so the third filter is titled
         // with "3".
@@ -43,14 +43,14 @@ public final class FilterListBuilder implements r5.l_2 {
         for (Object obj2 : list) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                d5.l_2.k();
+                kotlin.collections.CollectionsKt.k();
                 throw null;
             }
             Filter filter = (Filter) obj2;
             long j = filter.id;
             FormattedText.TemplatedText templatedText = new FormattedText.TemplatedText(R.string.settings_filter_item, Collections.singletonList(String.valueOf(i3)));
             SettingsFilterViewModel settingsFilterViewModel = this.viewModel;
-            e5.b_2 descriptionParts = d5.k_2.c();
+            kotlin.collections.builders.ListBuilder descriptionParts = kotlin.collections.CollectionsKt.c();
             // Each condition adds at most one description part. Time conditions add none.
             for (FilterCondition filterCondition : filter.conditionList) {
                 int i;
@@ -72,7 +72,7 @@ public final class FilterListBuilder implements r5.l_2 {
                         i = R.string.settings_filter_any_condition;
                         break;
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 FormattedText conditionValue;
                 // Size conditions show a formatted byte size. All others show the condition's text
@@ -94,7 +94,7 @@ public final class FilterListBuilder implements r5.l_2 {
                     valueOf = Integer.valueOf(R.string.settings_filter_subject_condition_description);
                 } else {
                     if (!(filterCondition instanceof FilterCondition.Time)) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     valueOf = null;
                 }
@@ -111,7 +111,7 @@ public final class FilterListBuilder implements r5.l_2 {
                 } else if (filterAction instanceof FilterAction.Forward) {
                     // Forward names a single recipient string and adds nothing when that lookup
                     // gives null.
-                    String str = (String) d5.r_2.z(((FilterAction.Forward) filterAction).recipientList);
+                    String str = (String) kotlin.collections.CollectionsKt.z(((FilterAction.Forward) filterAction).recipientList);
                     if (str != null) {
                         actionText = new FormattedText.TemplatedText(R.string.settings_filter_forward_action_description, Collections.singletonList(str));
                     } else {
@@ -136,7 +136,7 @@ public final class FilterListBuilder implements r5.l_2 {
                     actionText = new FormattedText.ResourceIdText(R.string.settings_filter_reject_action_description);
                 } else {
                     if (!(filterAction instanceof FilterAction.SetIcon)) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     actionText = new FormattedText.ResourceIdText(R.string.settings_filter_seticon_action_description);
                 }
@@ -146,7 +146,7 @@ public final class FilterListBuilder implements r5.l_2 {
             }
             i2 = i3;
             // The description is the collected parts joined with ", ".
-            items.add(new ListItem.Setting(j, null, templatedText, new FormattedText.CompositeText(", ", d5.k_2.b(descriptionParts)), null, Integer.valueOf(R.drawable.ic_arrow_right_outline_24), null, null, null, true, 3842));
+            items.add(new ListItem.Setting(j, null, templatedText, new FormattedText.CompositeText(", ", kotlin.collections.CollectionsKt.b(descriptionParts)), null, Integer.valueOf(R.drawable.ic_arrow_right_outline_24), null, null, null, true, 3842));
         }
         // Fixed rows carry negative ids: -1 add, -2 placeholder, -3 remove-all, -4 and -5 spacers.
         // handleAction dispatches on -1 and -3.
@@ -163,6 +163,6 @@ public final class FilterListBuilder implements r5.l_2 {
         }
         // Flag 2 takes loading from the incoming state, so building the list never changes the
         // loading view.
-        return SettingsFilterViewState.copy$default(settingsFilterViewState, d5.k_2.b(items), false, 2);
+        return SettingsFilterViewState.copy$default(settingsFilterViewState, kotlin.collections.CollectionsKt.b(items), false, 2);
     }
 }

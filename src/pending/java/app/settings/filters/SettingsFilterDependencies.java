@@ -16,9 +16,9 @@ public final class SettingsFilterDependencies {
     public final FilterLoaderProvider repositoryProvider;
     public final CompositeProvider configStore;
     public final DelegatingProvider logger;
-    public final G4.g_2<ComposeRouter> navigatorProvider;
+    public final javax.inject.Provider<ComposeRouter> navigatorProvider;
 
-    public SettingsFilterDependencies(G4.g_2 composeRouterProvider, FilterLoaderProvider filterLoaderProvider, CompositeProvider compositeProvider, DelegatingProvider delegatingProvider) {
+    public SettingsFilterDependencies(javax.inject.Provider composeRouterProvider, FilterLoaderProvider filterLoaderProvider, CompositeProvider compositeProvider, DelegatingProvider delegatingProvider) {
         this.navigatorProvider = composeRouterProvider;
         this.repositoryProvider = filterLoaderProvider;
         this.configStore = compositeProvider;

@@ -2,9 +2,9 @@ package app.settings.filters;
 
 import app.binding.FragmentSettingsFilterBinding;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.message.read.ProviderFactory;
 
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
 import app.ui.compat.ViewUtils;
 
@@ -30,7 +30,7 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -65,23 +65,23 @@ public final class SettingsFilterFragment extends BaseFragment {
      */
     public Parcelable scrollState;
     public final AnalyticsScreen screenConfig;
-    public final s0_2 stateFlow;
-    public final s5.e_2 viewModelKey;
+    public final MutableStateFlow stateFlow;
+    public final kotlin.reflect.KClass viewModelKey;
 
     public SettingsFilterFragment() {
         ProviderFactory adapterInitializer = new ProviderFactory(3, this);
-        c5.h_2 lazyMode = c5.h_2.NONE;
-        this.itemsAdapterProvider = c5.g_2.b(lazyMode, adapterInitializer);
-        this.viewModelKey = s5.w_2.a(SettingsFilterViewModel.class);
-        this.screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "filters"})));
-        this.stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+        this.itemsAdapterProvider = kotlin.LazyKt.b(lazyMode, adapterInitializer);
+        this.viewModelKey = kotlin.jvm.internal.Reflection.a(SettingsFilterViewModel.class);
+        this.screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "filters"})));
+        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
     public void renderState(ViewState viewState) {
         SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) viewState;
         FragmentSettingsFilterBinding fragmentSettingsFilterBinding = (FragmentSettingsFilterBinding) getBinding();
-        ListAdapter adapter = (EventListAdapter) ((c5.f_2) this.itemsAdapterProvider).getValue();
+        ListAdapter adapter = (EventListAdapter) ((kotlin.Lazy) this.itemsAdapterProvider).getValue();
         // A new restorer per render captures the state being submitted, so it checks the emptiness
         // of that list and not a later one.
         ScrollStateRestorer scrollStateRestorer = new ScrollStateRestorer(this, settingsFilterViewState, fragmentSettingsFilterBinding);
@@ -97,18 +97,18 @@ public final class SettingsFilterFragment extends BaseFragment {
     }
 
     @Override
-    public S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.fragment_settings_filter, viewGroup, false);
         // Views are looked up in order: action bar, loading view, recycler. missingId always names
         // the first one not found, so the exception message points at it.
         int missingId = R.id.action_bar;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(viewInflate, R.id.action_bar);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.action_bar);
         if (actionBarView != null) {
             missingId = R.id.loading_view;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(viewInflate, R.id.loading_view);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.loading_view);
             if (delayedLoadingView != null) {
                 missingId = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(viewInflate, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     return new FragmentSettingsFilterBinding((ConstraintLayout) viewInflate, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -123,12 +123,12 @@ public final class SettingsFilterFragment extends BaseFragment {
     }
 
     @Override
-    public r0_2<AttachmentScreen> getStateFlow() {
+    public StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
     @Override
-    public s5.e_2 getViewModelKey() {
+    public kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelKey;
     }
 
@@ -141,7 +141,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         if (settingsFilterEvent instanceof ShowSetupFiltersFailedDialogEvent) {
             String alertId = ((ShowSetupFiltersFailedDialogEvent) settingsFilterEvent).alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 builder.setMessage(2131887089);
                 builder.addButton(2131886150, "ok");
@@ -154,7 +154,7 @@ public final class SettingsFilterFragment extends BaseFragment {
             ShowRemoveAllFiltersDialogEvent removeAllEvent = (ShowRemoveAllFiltersDialogEvent) settingsFilterEvent;
             String alertId = removeAllEvent.alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 builder.setTitle(2131887085);
                 builder.setMessage(2131887084);
@@ -167,7 +167,7 @@ public final class SettingsFilterFragment extends BaseFragment {
             }
         } else if (settingsFilterEvent.equals(MaxFilterCountEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("max_filter_count");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E("max_filter_count") == null) {
                 AlertBuilderHelper.setUp(builder, 2131887095, 2131887094, "ok", 2131886148);
                 builder.cancelable = true;
@@ -176,10 +176,10 @@ public final class SettingsFilterFragment extends BaseFragment {
         } else {
             // Any event other than the four handled types throws.
             if (!(settingsFilterEvent instanceof RemoveAllFailedEvent)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("remove_all_failed");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E("remove_all_failed") == null) {
                 builder.setMessage(2131887100);
                 builder.addButton(2131886150, "ok");
@@ -194,7 +194,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         super.O(view, bundle);
         // System back goes to the view model as BackAction rather than popping directly, so back
         // can be refused while loading.
-        T().d().a(p(), new I_2(true) {
+        T().d().a(p(), new OnBackPressedCallback(true) {
             @Override
             public final void b() {
                 sendAction(BackAction.INSTANCE);
@@ -213,7 +213,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         // The restorer and saveExtraState both reach the position through getLayoutManager and
         // skip it when it is null.
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) this.itemsAdapterProvider).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.itemsAdapterProvider).getValue());
         actionBarView.setNavigationButtonClickListener(new NavigationClickListener(1, this));
     }
 

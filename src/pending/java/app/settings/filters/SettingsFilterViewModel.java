@@ -34,8 +34,8 @@ import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
 
@@ -62,15 +62,15 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
     public interface SettingsFilterViewModelFactory extends ViewModelAssistedFactory<SettingsFilterViewModel> {
     }
 
-    public SettingsFilterViewModel(P_2 stateHandle, ComposeRouter composeRouter, FiltersGetFlow filtersGetFlow, FilterIdsRemover filterIdsRemover, ContactListUseCase contactListUseCase) {
+    public SettingsFilterViewModel(SavedStateHandle stateHandle, ComposeRouter composeRouter, FiltersGetFlow filtersGetFlow, FilterIdsRemover filterIdsRemover, ContactListUseCase contactListUseCase) {
         super(stateHandle);
         this.navigator = composeRouter;
         this.repository = filterIdsRemover;
         // Starts with loading set. Items are replaced only once both sources have delivered a
         // value.
-        this.stateLiveData.i(new SettingsFilterViewState(true, d5.t_2.s));
-        filtersGetFlow.invoke(b0_2.a(this), new DispatchingFunction(7, this));
-        contactListUseCase.observe(b0_2.a(this), FolderType.SETTINGS_FILTER, new UpdateCallback(3, this));
+        this.stateLiveData.i(new SettingsFilterViewState(true, kotlin.collections.EmptyList.s));
+        filtersGetFlow.invoke(ViewModelKt.a(this), new DispatchingFunction(7, this));
+        contactListUseCase.observe(ViewModelKt.a(this), FolderType.SETTINGS_FILTER, new UpdateCallback(3, this));
     }
 
     // Rebuilds the list once both the filters and the folders are loaded
@@ -106,7 +106,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
             return;
         }
         if (!(settingsFilterAction instanceof FilterItemClickAction)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         long filterId = ((FilterItemClickAction) settingsFilterAction).id;
         PendingLiveData<SettingsFilterEvent> pendingLiveData = this.eventLiveData;
@@ -172,14 +172,14 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         }
         // Deletion needs the "remove_all" alert and a check of the button id against
         // "remove_all_remove", the id ShowRemoveAllFiltersDialogEvent puts on its remove button.
-        if (str.equals("remove_all") && s5.k_2.a(str2, "remove_all_remove")) {
+        if (str.equals("remove_all") && kotlin.jvm.internal.Intrinsics.a(str2, "remove_all_remove")) {
             Updatable<Filters> updatable = this.filtersLiveData;
             Filters value = updatable != null ? updatable.getValue() : null;
             ArrayList<Long> ids;
             if (value == null || (iterable = value.filterList) == null) {
                 ids = null;
             } else {
-                ids = new ArrayList<>(d5.m_2.l(iterable, 10));
+                ids = new ArrayList<>(kotlin.collections.CollectionsKt.l(iterable, 10));
                 Iterator<Filter> iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     ids.add(Long.valueOf(iterator.next().id));
@@ -196,8 +196,8 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
                 // view and blocks back.
                 stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) currentState, null, true, 1));
             }
-            w0.a_2 scope = b0_2.a(this);
-            List idList = d5.r_2.K(ids);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+            List idList = kotlin.collections.CollectionsKt.K(ids);
             SwitchFunction onFinished = new SwitchFunction(4, this);
             FilterIdsRemover filterIdsRemover = this.repository;
             // The deletion continuation runs on the repository's io dispatcher inside this view

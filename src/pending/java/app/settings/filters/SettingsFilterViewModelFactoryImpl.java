@@ -1,7 +1,7 @@
 package app.settings.filters;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.compose.nav.ComposeRouter;
 
@@ -18,7 +18,7 @@ public final class SettingsFilterViewModelFactoryImpl implements SettingsFilterV
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 handle) {
+    public final ViewModel createViewModel(SavedStateHandle handle) {
         SettingsFilterDependencies settingsFilterDependencies = this.dependencies;
         return new SettingsFilterViewModel(handle, (ComposeRouter) settingsFilterDependencies.navigatorProvider.get(), (FiltersGetFlow) settingsFilterDependencies.repositoryProvider.get(), (FilterIdsRemover) settingsFilterDependencies.configStore.get(), (ContactListUseCase) settingsFilterDependencies.logger.get());
     }

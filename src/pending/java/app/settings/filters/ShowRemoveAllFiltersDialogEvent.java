@@ -23,10 +23,10 @@ public final class ShowRemoveAllFiltersDialogEvent extends SettingsFilterEvent {
             return false;
         }
         ShowRemoveAllFiltersDialogEvent showRemoveAllFiltersDialogEvent = (ShowRemoveAllFiltersDialogEvent) obj;
-        if (!s5.k_2.a(this.alertId, showRemoveAllFiltersDialogEvent.alertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, showRemoveAllFiltersDialogEvent.alertId)) {
             return false;
         }
-        return s5.k_2.a(this.removeButtonId, showRemoveAllFiltersDialogEvent.removeButtonId);
+        return kotlin.jvm.internal.Intrinsics.a(this.removeButtonId, showRemoveAllFiltersDialogEvent.removeButtonId);
     }
 
     @Override

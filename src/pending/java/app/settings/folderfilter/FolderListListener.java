@@ -17,7 +17,7 @@ import java.util.List;
  * Затем обновляет элементы списка через {@code viewModel.updateItems}
  * для отображения актуального состояния UI.
  */
-public final class FolderListListener implements r5.l_2 {
+public final class FolderListListener implements kotlin.jvm.functions.Function1 {
 
     public final SettingsFilterViewModel viewModel;
 
@@ -44,11 +44,11 @@ public final class FolderListListener implements r5.l_2 {
         // The reset happens before updateItems, so the rebuilt rows and the stored id agree. 0
         // checks no row unless a folder has id 0.
         if (resetSelection) {
-            z5.g_2<Object> property = SettingsFilterViewModel.delegatedProperties[0];
+            kotlin.reflect.KProperty<Object> property = SettingsFilterViewModel.delegatedProperties[0];
             viewModel.selectedFolder.setValue(property, 0L);
         }
         viewModel.updateItems(folders);
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
 }

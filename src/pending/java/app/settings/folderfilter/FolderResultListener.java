@@ -10,7 +10,7 @@ import android.os.Bundle;
  * Извлекает идентификатор выбранной папки из {@link Bundle} и передаёт
  * его в обработчик ({@code null}, если идентификатора нет).
  */
-public final class FolderResultListener implements r5.p_2 {
+public final class FolderResultListener implements kotlin.jvm.functions.Function2 {
 
     public final StatementBinder handler;
 
@@ -29,7 +29,7 @@ public final class FolderResultListener implements r5.p_2 {
             long folderId = bundle.getLong("folder_id", -1);
             handler.g(folderId == -1 ? null : folderId);
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 
 }

@@ -2,9 +2,9 @@ package app.settings.folderfilter;
 
 import app.binding.SettingsFilterApplyBinding;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.database.MessageContentBinder;
 
@@ -21,14 +21,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import d5.K_2;
 
@@ -39,7 +39,7 @@ import app.ui.compat.ViewUtils;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.alert.AlertDialogFragment.AlertDialogBuilder;
 import app.auth.AuthAdapterProvider;
@@ -56,12 +56,12 @@ import ui.base.ViewState;
 
 public final class SettingsFilterApplyFragment extends BaseFragment {
 
-    public final s5.e_2 viewModel = s5.w_2.a(SettingsFilterViewModel.class);
+    public final kotlin.reflect.KClass viewModel = kotlin.jvm.internal.Reflection.a(SettingsFilterViewModel.class);
 
-    public final s0_2 uiState = t0_2.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
-    public final Object adapter = c5.g_2.b(
-            c5.h_2.NONE,
+    public final Object adapter = kotlin.LazyKt.b(
+            kotlin.LazyThreadSafetyMode.NONE,
             new ModelProvider(5, this)
     );
 
@@ -73,11 +73,11 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
 
     public final AnalyticsScreen screenConfig = new AnalyticsScreen(
             SelectionState.Selected.INSTANCE,
-            new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "filter", "apply"}))
+            new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "filter", "apply"}))
     );
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new MessageContentBinder(1, this);
     }
 
@@ -88,7 +88,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         // leaving the screen.
         T().d().a(
                 p(),
-                new I_2(true) {
+                new OnBackPressedCallback(true) {
             @Override
             public final void b() {
                 SettingsFilterApplyFragment.this.sendAction(BackAction.INSTANCE);
@@ -111,27 +111,27 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         // The layout manager starts fresh here; its saved state is applied later by
         // ScrollStateRestorer, not at this point.
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) adapter).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) adapter).getValue());
         actionBar.setNavigationButtonClickListener(new AuthAdapterProvider(4, this));
         binding.applyButton.setOnClickListener(new BackClickListener(this));
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Each required view is checked in turn, and viewId tracks the current one, so the
         // exception names the first view that is missing.
         View view = inflater.inflate(2131558502, container, false);
         int viewId = 2131361851;
-        ActionBarView actionBar = (ActionBarView) S0.b_2.b(view, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
         if (actionBar != null) {
             viewId = 2131361884;
-            AppCompatButton button = (AppCompatButton) S0.b_2.b(view, 2131361884);
+            AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131361884);
             if (button != null) {
                 viewId = 2131362273;
-                DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+                DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
                 if (loadingView != null) {
                     viewId = 2131362564;
-                    RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362564);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
                     if (recyclerView != null) {
                         return new SettingsFilterApplyBinding(button, (ConstraintLayout) view, recyclerView, loadingView, actionBar);
                     }
@@ -143,12 +143,12 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return viewModel;
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return uiState;
     }
 
@@ -161,7 +161,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
     public final void renderState(ViewState newState) {
         SettingsFilterViewState state = (SettingsFilterViewState) newState;
         SettingsFilterApplyBinding binding = (SettingsFilterApplyBinding) getBinding();
-        EventListAdapter listAdapter = (EventListAdapter) ((c5.f_2) adapter).getValue();
+        EventListAdapter listAdapter = (EventListAdapter) ((kotlin.Lazy) adapter).getValue();
         // The restorer runs after the diff is committed, so the saved scroll position applies to
         // the new items.
         listAdapter.submitList(
@@ -180,18 +180,18 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
             K_2.c(
                     this,
                     "settings_filter_apply_to_folder",
-                    R.b_2.a(new c5.k_2<>("folder_id", folderSelected.folderId))
+                    androidx.core.os.BundleKt.a(new kotlin.Pair<>("folder_id", folderSelected.folderId))
             );
             return;
         }
         if (event.equals(ShowAddFolderDialogEvent.INSTANCE)) {
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             String tag = "folder_name_dialog";
             // No new dialog if one with this tag already exists, so repeated events or recreation
             // do not stack dialogs.
             if (fragmentManager.E(tag) == null) {
                 FolderNameEvent.CreateEvent type = FolderNameEvent.CreateEvent.INSTANCE;
-                Bundle args = R.b_2.a(new c5.k_2<>("type", type));
+                Bundle args = androidx.core.os.BundleKt.a(new kotlin.Pair<>("type", type));
                 FolderNameDialogFragment dialog = new FolderNameDialogFragment();
                 dialog.Y(args);
                 dialog.i0(fragmentManager, tag);
@@ -202,14 +202,14 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
             ShowGetFoldersFailedDialogEvent getFoldersFailed = (ShowGetFoldersFailedDialogEvent) event;
             String alertKey = getFoldersFailed.alertId;
             AlertDialogBuilder builder = new AlertDialogBuilder(alertKey);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             // alertId serves as both the builder key and the fragment tag; an existing dialog
             // under that tag suppresses a second one.
             if (fragmentManager.E(alertKey) == null) {
                 builder.setMessageResource(2131887035);
                 builder.addButton(2131886150, "ok");
                 builder.cancellable = true;
-                z_2 unit = z_2.a;
+                Unit unit = Unit.a;
                 builder.show(fragmentManager, alertKey);
                 return;
             }
@@ -217,20 +217,20 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         }
         if (event.equals(MaxCountErrorEvent.INSTANCE)) {
             AlertDialogBuilder builder = new AlertDialogBuilder("max_count_error");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             String DIALOG_TAG_MAX_COUNT_ERROR = "max_count_error";
             if (fragmentManager.E(DIALOG_TAG_MAX_COUNT_ERROR) == null) {
                 builder.setMessageResource(2131887033);
                 builder.addButton(2131886150, "ok");
                 builder.cancellable = true;
-                z_2 unit = z_2.a;
+                Unit unit = Unit.a;
                 builder.show(fragmentManager, DIALOG_TAG_MAX_COUNT_ERROR);
                 return;
             }
             return;
         }
         // Any event type not handled above ends in a thrown exception.
-        throw new c5.i(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override

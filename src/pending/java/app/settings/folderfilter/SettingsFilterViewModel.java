@@ -6,8 +6,8 @@ import app.db.MessageWriter;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine.ChannelFactory;
 
@@ -51,7 +51,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
     public Updatable<List<Folder2>> folders;
 
     public SettingsFilterViewModel(
-            P_2 savedStateHandle,
+            SavedStateHandle savedStateHandle,
             Long folderId,
             ComposeRouter navigator,
             ContactListUseCase useCase,
@@ -65,8 +65,8 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         selectedFolder = ChannelFactory.savedStateProperty(savedStateHandle,
                 folderId != null ? folderId : 0, "selected_folder_id");
         // Starts in the loading state with an empty list until the first folder list arrives.
-        stateLiveData.i(new SettingsFilterViewState(true, d5.t_2.s));
-        useCase.observe(b0_2.a(this), FolderType.SETTINGS_FILTER, new ViewModelCallback(7, this));
+        stateLiveData.i(new SettingsFilterViewState(true, kotlin.collections.EmptyList.s));
+        useCase.observe(ViewModelKt.a(this), FolderType.SETTINGS_FILTER, new ViewModelCallback(7, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         }
         // Anything other than Back, Select or Apply throws.
         if (!action.equals(ApplyAction.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Shows loading over the existing list while the maximum-count check runs in the
         // view-model scope.
@@ -113,7 +113,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         if (state != null) {
             stateLiveData.i(SettingsFilterViewState.copy(state, true));
         }
-        w0.a_2 scope = b0_2.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
         MessageWriter callback = new MessageWriter(3, this);
         interactor.execute(scope, callback);
     }
@@ -137,7 +137,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
      */
     public final void updateItems(List<Folder2> folders) {
         D_2 stateLiveData = this.stateLiveData;
-        e5.b_2 builder = d5.k_2.c();
+        kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
         ArrayList<Folder2> visibleFolders = new ArrayList<>();
         ArrayList<Folder2> invisibleFolders = new ArrayList<>();
         for (Folder2 folder : folders) {
@@ -162,7 +162,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
                     false,
                     getSelectedFolderId2() == folder1.id));
         }
-        e5.b_2 result = d5.k_2.b(builder);
+        kotlin.collections.builders.ListBuilder result = kotlin.collections.CollectionsKt.b(builder);
         stateLiveData.i(new SettingsFilterViewState(false, result));
     }
 
@@ -171,27 +171,27 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
      * work.
      */
     public final long getSelectedFolderId2() {
-        z5.g_2<Object> property = delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = delegatedProperties[0];
         return ((Number) selectedFolder.value).longValue();
     }
 
     public interface Factory extends ViewModelFactory<SettingsFilterViewModel> {
 
-        SettingsFilterViewModel create(P_2 savedStateHandle, Long folderId);
+        SettingsFilterViewModel create(SavedStateHandle savedStateHandle, Long folderId);
 
     }
 
     // Описание делегированного свойства selectedFolderId.
     static {
-        s5.n_2 property = new s5.n_2(
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(
                 SettingsFilterViewModel.class,
                 "selectedFolderId",
                 "getSelectedFolderId()J",
                 0
         );
-        delegatedProperties = new z5.g_2[]{property};
+        delegatedProperties = new kotlin.reflect.KProperty[]{property};
     }
 
-    public static final z5.g_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
 
 }

@@ -2,7 +2,7 @@ package app.settings.folderfilter;
 
 import settings.keywordsubject.ViewModelDependencies;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.nav.ComposeRouter;
 import app.domain.folder.ContactListUseCase;
@@ -23,7 +23,7 @@ public final class SettingsFilterViewModelFactory implements SettingsFilterViewM
      * and may be null; the view model turns null into 0.
      */
     @Override
-    public SettingsFilterViewModel create(P_2 arg0, Long arg1) {
+    public SettingsFilterViewModel create(SavedStateHandle arg0, Long arg1) {
         ViewModelDependencies providers = this.providers;
         ComposeRouter navigator = (ComposeRouter) providers.navigatorProvider.get();
         ContactListUseCase useCase = (ContactListUseCase) ((DelegatingProvider) providers.useCaseProvider).get();

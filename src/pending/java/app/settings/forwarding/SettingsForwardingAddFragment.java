@@ -55,7 +55,7 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
     /**
      * The analytics path is settings / lanlator / add, marked as a selected screen.
      */
-    public final AnalyticsScreen screenKey = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "lanlator", "add"})));
+    public final AnalyticsScreen screenKey = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "lanlator", "add"})));
 
     @Override
     public final KClass getViewModelKey() {
@@ -219,7 +219,7 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
         if (!(event2 instanceof NotifyEmailAddedEvent)) {
             // Any Event2 subclass not handled above throws, so a new event type needs its own
             // branch here.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         AddForwardingNavigator addForwardingNavigator3 = (AddForwardingNavigator) LazyKt.lazy(lazyMode, new OnEmailAddedListenerProvider(this)).getValue();
         // With no navigator found, the added address is not reported.
@@ -249,7 +249,7 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
         boolean errorChanged = isErrorShown != (errorResourceId != null);
         // Animate only the views whose visibility is about to change
         if (clearChanged || errorChanged) {
-            Transition transition = new P0.a_2();
+            Transition transition = new androidx.transition.AutoTransition();
             if (clearChanged) {
                 transition.addTarget(clearButton);
             }

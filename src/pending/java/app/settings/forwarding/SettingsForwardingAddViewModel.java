@@ -2,7 +2,7 @@ package app.settings.forwarding;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.async.EmailPatterns;
 import app.data.ForwardingConfirmRequest;
@@ -63,7 +63,7 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
             String text = ((TextChangedAction) action).text;
             // Emptiness is judged on the O(...) result, but clear visibility below uses the raw
             // text length, so the two can disagree.
-            String trimmed = B5.w_2.O(text).toString();
+            String trimmed = kotlin.text.StringsKt.O(text).toString();
             boolean isEmpty = trimmed.length() == 0;
             KProperty<Object>[] kPropertyArr = propertyReferences;
             this.textEmptyState.setValue(kPropertyArr[0], Boolean.valueOf(isEmpty));
@@ -96,12 +96,12 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
             }
             // Locale.ROOT keeps case mapping independent of the device language. Both submit paths
             // receive this same lowercased address.
-            String lowerCase = B5.w_2.O(addClickedAction.email).toString().toLowerCase(Locale.ROOT);
+            String lowerCase = kotlin.text.StringsKt.O(addClickedAction.email).toString().toLowerCase(Locale.ROOT);
             if (this.isRemote) {
-                D5.i.d(b0_2.a(this), null, null, new AddToActiveContinuation(this, lowerCase, null), 3);
+                kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new AddToActiveContinuation(this, lowerCase, null), 3);
                 return;
             }
-            this.emailAvailabilityChecker.confirm(b0_2.a(this), lowerCase, new ActionTask(2, this, lowerCase));
+            this.emailAvailabilityChecker.confirm(ViewModelKt.a(this), lowerCase, new ActionTask(2, this, lowerCase));
             return;
         }
         boolean isClose = action.equals(DataPreload.INSTANCE);
@@ -113,7 +113,7 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
         }
         if (!action.equals(ArrayBackedList.INSTANCE)) {
             // Any other action throws, so every new Action subclass needs a branch here.
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         pendingLiveData.i(new SetTextEvent());
     }

@@ -6,11 +6,11 @@ import app.collections.CollectionUtils;
 
 import app.collections.ListUtils;
 
-import app.common.Result;
+import kotlin.Result;
 
-import app.common.ResultKt;
+import kotlin.ResultKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.compose.MessageComposeViewModel;
 
@@ -40,7 +40,7 @@ import app.settings.notification.DisplayNotificationEvent;
 
 import notificationdisplay.SettingsNotificationDisplayFragment;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.updatable.Updatable;
 
@@ -76,13 +76,13 @@ public final class ActionDispatcher implements Function1 {
                 // receiver is checked. Mask 1 replaces the item list and clears the loading flag.
                 return GestureSettingsViewState.copy$default((GestureSettingsViewState) obj, ListUtils.listOf(new ListItem[]{new ListItem.Title(-1L, new FormattedText.ResourceIdText(2131887258), null, 18), new ListItem.RadioButton(0, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.NONE)), false, ((GestureOption) it) == GestureOption.NONE), new ListItem.RadioButton(1, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.REPLY)), false, ((GestureOption) it) == GestureOption.REPLY), new ListItem.RadioButton(2, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.FORWARD)), false, ((GestureOption) it) == GestureOption.FORWARD), new ListItem.RadioButton(5, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.MOVE_RESTORE)), false, ((GestureOption) it) == GestureOption.MOVE_RESTORE), new ListItem.RadioButton(4, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.READ_UNREAD)), false, ((GestureOption) it) == GestureOption.READ_UNREAD), new ListItem.RadioButton(3, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.MARK_UNMARK)), false, ((GestureOption) it) == GestureOption.MARK_UNMARK), new ListItem.RadioButton(6, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.DELETE)), false, ((GestureOption) it) == GestureOption.DELETE), new ListItem.RadioButton(8, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.SPAM)), false, ((GestureOption) it) == GestureOption.SPAM)}), false, 1);
             case 1:
-                SqlStatement statement = (SqlStatement) obj;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 // A missing row or a null result both come back as -1.
                 statement.bindLong(1, ((FolderVisibilityQuery) it).folderId);
                 Long longOrNull = ComponentFactory.queryLongOrNull(statement);
                 return Long.valueOf(longOrNull != null ? longOrNull.longValue() : -1L);
             case 2:
-                SqlStatement statement2 = (SqlStatement) obj;
+                SupportSQLiteStatement statement2 = (SupportSQLiteStatement) obj;
                 List<PreloadSearchHistoryItemData> list = ((SearchHistoryUpserter) it).entries;
                 // One prepared statement is reused for every entry. All 15 parameters are rebound
                 // on each pass, so nothing carries over from the previous entry. An empty list

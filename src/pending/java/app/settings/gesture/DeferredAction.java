@@ -1,6 +1,6 @@
 package app.settings.gesture;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.factory3.MailRestApi;
 import app.functions.Function0;
 

@@ -2,10 +2,10 @@ package app.settings.gesture;
 
 import androidx.lifecycle.D_2;
 
-import app.common.LazyValue2;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.collections.CapacityUtil;
 import app.collections.MapCapacity;
@@ -47,7 +47,7 @@ import app.settings.notifications.RetryEvent;
 import app.updatable.Updatable;
 import ui.base.BaseViewModel;
 
-import app.core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.format2.PendingLiveData;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
@@ -80,7 +80,7 @@ public final class EffectHandler implements Function1 {
             // One statement is reused for every entry: bind folder id and revision, then insert.
             // An empty map inserts nothing.
             case 1: {
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 for (Map.Entry<Long, Long> entry : ((UpsertRevisionsQuery) obj2).revisions.entrySet()) {
                     long folderId = ((Number) entry.getKey()).longValue();
                     long revision = ((Number) entry.getValue()).longValue();
@@ -94,9 +94,9 @@ public final class EffectHandler implements Function1 {
             // map keys character for character, including the newlines and spaces.
             case 2: {
                 Map statements = (Map) obj;
-                SqlStatement flaggedStatement = (SqlStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement flaggedStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
                         "\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 != 0;\n    ");
-                SqlStatement unflaggedStatement = (SqlStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement unflaggedStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
                         "\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 = 0;\n    ");
                 Iterable messageIds = ((AttachmentCountByMessageQuery) obj2).messageIds;
                 // The map is sized from the id count, with a floor of 16. Ids with no known size
@@ -135,7 +135,7 @@ public final class EffectHandler implements Function1 {
                     ComposeOrigin composeOrigin = ComposeOrigin.SETTINGS_FEEDBACK;
                     List listOf = Collections.singletonList(SupportContact.supportAddress);
                     FormatKey formatKey = FormatKey.CONTACT_DEVELOPERS_MESSAGE_BODY;
-                    Object[] formatArgs = {(String) ((LazyValue2) viewModel.supportInfo).getValue()};
+                    Object[] formatArgs = {(String) ((Lazy) viewModel.supportInfo).getValue()};
                     String body = viewModel.textFormatter.format(formatKey, formatArgs);
                     MessageSource.NewMessageSource newMessageSource = new MessageSource.NewMessageSource(listOf, null, null, null, body, null, 110);
                     MainScreenAction.MessageCompose messageCompose = new MainScreenAction.MessageCompose(composeOrigin,

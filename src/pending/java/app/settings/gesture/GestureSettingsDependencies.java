@@ -6,18 +6,18 @@ import app.compose.nav.ComposeRouter;
 
 import app.gesture.settings.GestureSettingsProvider;
 
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Field names differ from their contents. interactorProvider supplies the router,
  * repositoryProvider the state loader, and trackerProvider the use case.
  */
 public final class GestureSettingsDependencies {
-    public final Provider2<ComposeRouter> interactorProvider;
+    public final Provider<ComposeRouter> interactorProvider;
     public final GestureSettingsProvider repositoryProvider;
     public final MailSyncUseCaseFactory trackerProvider;
 
-    public GestureSettingsDependencies(Provider2 interactorProvider, GestureSettingsProvider repositoryProvider, MailSyncUseCaseFactory trackerProvider) {
+    public GestureSettingsDependencies(Provider interactorProvider, GestureSettingsProvider repositoryProvider, MailSyncUseCaseFactory trackerProvider) {
         this.interactorProvider = interactorProvider;
         this.repositoryProvider = repositoryProvider;
         this.trackerProvider = trackerProvider;

@@ -1,16 +1,16 @@
 package app.settings.gesture;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.attachment.AttachmentActionDispatcher;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.coroutine3.TutorialMessageMapper;
 
@@ -49,16 +49,16 @@ public final class GestureSettingsViewModel extends BaseViewModel {
     public final GestureSettingsUseCase repository;
 
     public interface Factory extends ViewModelFactory<GestureSettingsViewModel> {
-        GestureSettingsViewModel create(P_2 savedStateHandle, GestureSlot gesture);
+        GestureSettingsViewModel create(SavedStateHandle savedStateHandle, GestureSlot gesture);
     }
 
-    public GestureSettingsViewModel(P_2 savedStateHandle, GestureSlot gesture, ComposeRouter navigator, SettingsStateLoader settingsStateLoader, GestureSettingsUseCase repository) {
+    public GestureSettingsViewModel(SavedStateHandle savedStateHandle, GestureSlot gesture, ComposeRouter navigator, SettingsStateLoader settingsStateLoader, GestureSettingsUseCase repository) {
         super(savedStateHandle);
         this.gesture = gesture;
         this.navigator = navigator;
         this.repository = repository;
         D_2 stateLiveData = this.stateLiveData;
-        // Only ordinals 0 to 3 have a title. Any further slot throws ExhaustiveError while the
+        // Only ordinals 0 to 3 have a title. Any further slot throws NoWhenBranchMatchedException while the
         // view model is being built.
         int $this$when = gesture.ordinal();
         int title;
@@ -71,12 +71,12 @@ public final class GestureSettingsViewModel extends BaseViewModel {
         } else if ($this$when == 3) {
             title = 2131887272;
         } else {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // The screen starts with an empty list and the loading flag set, until the observer below
         // delivers the settings.
         stateLiveData.i(new GestureSettingsViewState(new FormattedText.ResourceIdText(title), EmptyList.INSTANCE, true));
-        LogoutContext logoutContext = b0_2.a(this);
+        LogoutContext logoutContext = ViewModelKt.a(this);
         AttachmentActionDispatcher attachmentActionDispatcher = new AttachmentActionDispatcher(1, this);
         BuildersKt.launch(logoutContext, settingsStateLoader.deps.dispatcher, null, new SettingsObserveCoroutine(settingsStateLoader, logoutContext, attachmentActionDispatcher, null), 2);
     }
@@ -89,7 +89,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
             return;
         }
         if (!(action instanceof GestureSelectedEvent)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // The option is matched by comparing optionIndex with ordinal. An index with no match does
         // nothing: no loading state and no save.
@@ -114,7 +114,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
                 // Mask 3 keeps the current list and shows loading while the save runs.
                 $this$update$iv.i(GestureSettingsViewState.copy$default((GestureSettingsViewState) value$iv, null, true, 3));
             }
-            LogoutContext logoutContext = b0_2.a(this);
+            LogoutContext logoutContext = ViewModelKt.a(this);
             // Only the slot being edited gets the option. The other three slots are passed null.
             GestureSettingsSetPerform gestureSettingsSetPerform = new GestureSettingsSetPerform(this.gesture == GestureSlot.START_SHORT ? option : null, this.repository, this.gesture == GestureSlot.START_LONG ? option : null, this.gesture == GestureSlot.END_SHORT ? option : null, this.gesture == GestureSlot.END_LONG ? option : null, null);
             TutorialMessageMapper.launchSyncTask(logoutContext, this.repository.account.dispatcher, new QueryHandler(0, this), gestureSettingsSetPerform);

@@ -1,6 +1,6 @@
 package app.settings.gesture;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.filetype.GestureSlot;
 
@@ -16,7 +16,7 @@ public final class GestureSettingsViewModelFactory implements GestureSettingsVie
     }
 
     @Override // app.settings.gesture.GestureSettingsViewModel.Factory
-    public final GestureSettingsViewModel create(P_2 savedStateHandle, GestureSlot gesture) {
+    public final GestureSettingsViewModel create(SavedStateHandle savedStateHandle, GestureSlot gesture) {
         // The casts depend on repositoryProvider yielding a SettingsStateLoader and
         // trackerProvider yielding a GestureSettingsUseCase. Any other type throws
         // ClassCastException here.

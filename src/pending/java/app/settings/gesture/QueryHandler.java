@@ -12,9 +12,9 @@ import app.support.SqlUtils;
 
 import androidx.lifecycle.D_2;
 
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.dynamic.MessageIdSelectFilter;
 
@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import core.database.DatabaseReader;
 import app.core.database.SqlQueryBuilder;
-import app.core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.core.util.CursorUtils;
 
 import settings3.FilterEditViewModel;
@@ -83,7 +83,7 @@ public final class QueryHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 // Binds the name as parameter 1 and returns the scalar result boxed as Long.
                 sqlStatement.bindString(1, ((FolderExistsByName) this.owner).folderName);
                 return Long.valueOf(sqlStatement.simpleQueryForLong());
@@ -133,7 +133,7 @@ public final class QueryHandler implements Function1 {
                 return CursorUtils.readCursorToList(database.queryWithStatement(queryBuilder.build()), new FirstLongReader());
             }
             case 3: {
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 // One statement is rebound for each id, with one update or delete per id. An empty
                 // list does nothing.
                 Iterator<String> iterator = ((SearchHistoryDeleter) this.owner).itemIds.iterator();

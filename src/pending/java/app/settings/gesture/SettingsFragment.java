@@ -3,7 +3,7 @@ package app.settings.gesture;
 import app.binding.GestureSettingsBinding;
 
 import app.state.MutableStateFlow2;
-import app.state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.StateFlowFactory;
 
 import android.os.Build;
@@ -14,16 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.viewbinding.ViewBinding;
 import app.viewbinding.ViewBindings;
@@ -61,9 +61,9 @@ public final class SettingsFragment extends BaseFragment {
     /**
      * The adapter and presenter are built on their first getValue, not at construction.
      */
-    public final Object adapter = CommonUtils.lazy(LazyMode.NONE, new ProviderFactory(1, this));
+    public final Object adapter = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
     public final ClassRef viewModelClass = ClassRefs.toClassRef(GestureSettingsViewModel.class);
-    public final Object presenter = CommonUtils.lazy(LazyMode.NONE, new DumpModuleProvider(1, this));
+    public final Object presenter = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new DumpModuleProvider(1, this));
     public final MutableStateFlow2 stateFlow = StateFlowFactory.create(ScreenMode.STANDARD);
 
     public SettingsFragment() {
@@ -87,7 +87,7 @@ public final class SettingsFragment extends BaseFragment {
         ViewUtils.applyImeInsets(recyclerView);
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.setAdapter((EventListAdapter) ((LazyValue2) this.adapter).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());
         // The navigation button sends GestureAction through DeferredAction kind 0.
         actionBar.setNavigationButtonClickListener(new DeferredAction(0, this));
     }
@@ -119,7 +119,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final AttachmentScreen getPresenter() {
-        return (AttachmentScreen) ((LazyValue2) this.presenter).getValue();
+        return (AttachmentScreen) ((Lazy) this.presenter).getValue();
     }
 
     @Override
@@ -134,9 +134,9 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void onConfigFailed(ViewEvent event) {
-        // Only RetryConfig is expected here; any other event throws ExhaustiveError.
+        // Only RetryConfig is expected here; any other event throws NoWhenBranchMatchedException.
         if (!event.equals(RetryConfig.INSTANCE)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         AlertDialogFragment.AlertDialogBuilder target = new AlertDialogFragment.AlertDialogBuilder("setConfigFailedDialogTag");
 
@@ -161,7 +161,7 @@ public final class SettingsFragment extends BaseFragment {
         ActionBarView actionBar = binding.actionBar;
         int defaultZero = ActionBarView.DEFAULT_ZERO;
         actionBar.setTitle(title, null);
-        EventListAdapter eventListAdapter = (EventListAdapter) ((LazyValue2) this.adapter).getValue();
+        EventListAdapter eventListAdapter = (EventListAdapter) ((Lazy) this.adapter).getValue();
         // The adapter is the same lazy instance attached in onViewCreated.
         eventListAdapter.submitList(state.settingsItemList);
         binding.loadingView.setVisible(state.isLoadingShown);
@@ -186,7 +186,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final Function1<P_2, a0_2> createViewModelFactory() {
+    public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ViewStateHandler(0, this);
     }
 }

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.common.Pair;
-import app.common.Result;
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.compose.ComposeAction;
 import app.compose.ComposeViewState;
 import app.compose.MessageComposeViewModel;
 import content.ContentProperties;
-import app.core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.dialog.event.EditIdentityViewModel;
 import app.dialog.event.FailureEvent;
 import app.dialog.event.IdentityViewState;
@@ -57,7 +57,7 @@ public final class ViewStateHandler implements Function1 {
             // Builds the gesture settings view model. gesture_type is required: a missing value
             // throws IllegalStateException instead of creating a model with no type.
             case 0: {
-                P_2 flyHandle = (P_2) obj;
+                SavedStateHandle flyHandle = (SavedStateHandle) obj;
                 SettingsFragment fragment = (SettingsFragment) this.owner;
                 GestureSettingsViewModel.Factory factory = (GestureSettingsViewModel.Factory) fragment.viewModelFactory;
                 Bundle arguments = fragment.requireArguments();
@@ -96,7 +96,7 @@ public final class ViewStateHandler implements Function1 {
             case 2: {
                 Long key = (Long) obj;
                 long keyValue = key;
-                SqlStatement sqlStatement = (SqlStatement) this.owner;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) this.owner;
                 sqlStatement.bindLong(1, keyValue);
                 Integer count = (int) sqlStatement.simpleQueryForLong();
                 return new Pair<>(key, count);
@@ -104,7 +104,7 @@ public final class ViewStateHandler implements Function1 {
             // The header text may be null and is passed on as is. optionArgs and its option list
             // are required and throw when absent. A missing key_callback_data gives null.
             case 3: {
-                P_2 flyHandle = (P_2) obj;
+                SavedStateHandle flyHandle = (SavedStateHandle) obj;
                 OptionDialogFragment fragment = (OptionDialogFragment) this.owner;
                 OptionDialogPresenter.Factory factory = (OptionDialogPresenter.Factory) fragment.viewModelFactory;
                 Bundle arguments = fragment.requireArguments();

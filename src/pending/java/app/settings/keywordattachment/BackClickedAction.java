@@ -1,7 +1,7 @@
 package app.settings.keywordattachment;
 
 import app.core.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the keyword text at the moment the user leaves the editor, by back press or by
@@ -24,7 +24,7 @@ public final class BackClickedAction
       return false;
     }
     final BackClickedAction other = (BackClickedAction) o;
-    return Equality.areEqual(newKeywordName, other.newKeywordName);
+    return Intrinsics.areEqual(newKeywordName, other.newKeywordName);
   }
 
   @Override

@@ -8,12 +8,12 @@ import app.analytics5.SelectionState;
 import app.binding.KeywordEditBinding;
 import app.binding.ViewBinding;
 import app.binding.ViewBindings;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.core.OnBackPressedCallback;
 import app.database.FolderWriter;
 import app.di.AppInjector;
 import app.flow.MutableStateFlow2;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 import app.functions.Function1;
 import app.message.read.ClickHandler;
@@ -28,8 +28,8 @@ import app.util.ListUtils;
 
 import androidx.fragment.app.FragmentManager;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -199,7 +199,7 @@ public final class KeywordEditFragment
   @Override
   public void handleEvent(final ViewEvent event) {
     // Only SetTextEvent and ShowErrorDialogEvent are handled. Any other KeywordEditEvent subtype
-    // throws ExhaustiveError, and an event that is not a KeywordEditEvent throws
+    // throws NoWhenBranchMatchedException, and an event that is not a KeywordEditEvent throws
     // ClassCastException.
     KeywordEditEvent typedEvent = (KeywordEditEvent) event;
     if (typedEvent instanceof SetTextEvent) {
@@ -212,7 +212,7 @@ public final class KeywordEditFragment
       return;
     }
     if (!(typedEvent instanceof ShowErrorDialogEvent)) {
-      throw new ExhaustiveError(0);
+      throw new NoWhenBranchMatchedException();
     }
     ShowErrorDialogEvent target = (ShowErrorDialogEvent) typedEvent;
     String alertId = target.alertId;
@@ -271,7 +271,7 @@ public final class KeywordEditFragment
   }
 
   @Override
-  public Function1<P_2, a0_2> createViewModelFactory() {
+  public Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
     return new FolderWriter(2, this);
   }
 }

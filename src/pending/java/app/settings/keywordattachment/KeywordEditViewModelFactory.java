@@ -1,12 +1,12 @@
 package app.settings.keywordattachment;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.nav.ComposeRouter;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 import app.imn.ImnUseCaseFactory;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.providers.ModelProvider;
 
 /**
@@ -23,12 +23,12 @@ public final class KeywordEditViewModelFactory
 
   @Override
   public NotificationRuleKeywordAttachmentEditViewModel create(
-     P_2 state,
+     SavedStateHandle state,
      String keywordId) {
     KeywordEditDependencies deps = dependencies;
     // Each provider is cast to a concrete type before get(), so a different provider type in
     // KeywordEditDependencies fails here with ClassCastException.
-    ComposeRouter navigatorProvider = (ComposeRouter) ((Provider2) deps.navigatorProvider).get();
+    ComposeRouter navigatorProvider = (ComposeRouter) ((Provider) deps.navigatorProvider).get();
     TelnoNorGetUseCase telnoNorModelProvider = (TelnoNorGetUseCase) ((ImnUseCaseFactory) deps.imnUseCaseFactory).get();
     TelnoNorUpdateUseCase telnoNorHandlerProvider = (TelnoNorUpdateUseCase) ((ModelProvider) deps.modelProvider)
         .get();

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 
 /**

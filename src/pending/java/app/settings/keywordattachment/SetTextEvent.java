@@ -1,7 +1,7 @@
 package app.settings.keywordattachment;
 
 import app.core.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that replaces the edit field's contents. KeywordEditFragment.handleEvent then moves the
@@ -24,7 +24,7 @@ public final class SetTextEvent
       return false;
     }
     final SetTextEvent other = (SetTextEvent) o;
-    return Equality.areEqual(text, other.text);
+    return Intrinsics.areEqual(text, other.text);
   }
 
   @Override

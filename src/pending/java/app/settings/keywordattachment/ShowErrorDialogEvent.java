@@ -1,6 +1,6 @@
 package app.settings.keywordattachment;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashCombiner;
 
 public final class ShowErrorDialogEvent
@@ -32,11 +32,11 @@ public final class ShowErrorDialogEvent
       return false;
     }
     final ShowErrorDialogEvent other = (ShowErrorDialogEvent) o;
-    return Equality.areEqual(alertId, other.alertId
+    return Intrinsics.areEqual(alertId, other.alertId
     ) &&
-           Equality.areEqual(cancelButtonId, other.cancelButtonId) &&
+           Intrinsics.areEqual(cancelButtonId, other.cancelButtonId) &&
            messageResId == other.messageResId &&
-           Equality.areEqual(tryLaterButtonResId, other.tryLaterButtonResId);
+           Intrinsics.areEqual(tryLaterButtonResId, other.tryLaterButtonResId);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.settings.keywordattachment;
 
 import app.core.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action sent after every edit of the keyword text. The fragment always supplies a non-null
@@ -24,7 +24,7 @@ public final class TextChangedAction
       return false;
     }
     final TextChangedAction other = (TextChangedAction) o;
-    return Equality.areEqual(text, other.text);
+    return Intrinsics.areEqual(text, other.text);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.settings.keywordrule;
 
 import app.util.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sent when create is tapped. text must not be null because hashCode dereferences it, and
@@ -22,7 +22,7 @@ public final class AddClickedAction extends Action {
         if (!(obj instanceof AddClickedAction)) {
             return false;
         }
-        return Equality.areEqual(this.text, ((AddClickedAction) obj).text);
+        return Intrinsics.areEqual(this.text, ((AddClickedAction) obj).text);
     }
 
     @Override

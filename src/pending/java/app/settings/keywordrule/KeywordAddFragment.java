@@ -21,7 +21,7 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.binding.KeywordAddBinding;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.di.AppInjector;
 import app.transition.AutomaticTransition;
 import app.transition.Transition;
@@ -175,7 +175,7 @@ public final class KeywordAddFragment extends BaseDialogFragment {
             return;
         }
         // Any other Event2 subtype throws.
-        throw new ExhaustiveError(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

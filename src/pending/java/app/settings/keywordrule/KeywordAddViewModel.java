@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.ExhaustiveError;
-import app.coroutine.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.BuildersKt;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 import app.util.StringUtils;
@@ -64,7 +64,7 @@ public final class KeywordAddViewModel extends BaseViewModel {
         } else if (action.equals(CloseAction.instance)) {
             this.eventLiveData.push(CloseEvent.instance);
         } else {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.settings.keywordrule;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewState;
 
@@ -56,7 +56,7 @@ public final class KeywordAddViewState implements ViewState {
         
         // A matching error id goes on to compare the last two flags, while a mismatch falls
         // through to false.
-        if (Equality.areEqual(this.errorTextResourceId, commentAddViewState.errorTextResourceId)) {
+        if (Intrinsics.areEqual(this.errorTextResourceId, commentAddViewState.errorTextResourceId)) {
             
             if (this.isCreateButtonEnabled != commentAddViewState.isCreateButtonEnabled) {
                 return false;

@@ -1,7 +1,7 @@
 package app.settings.keywordrule;
 
 import app.util.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always carries the empty string, so handling it clears the input field. The only constructor
@@ -22,7 +22,7 @@ public final class SetTextEvent extends Event2 {
         if (!(obj instanceof SetTextEvent)) {
             return false;
         }
-        return Equality.areEqual(this.text, ((SetTextEvent) obj).text);
+        return Intrinsics.areEqual(this.text, ((SetTextEvent) obj).text);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.settings.keywordrule;
 
 import app.util.ArgumentAppender;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sent after every edit of the input. text must not be null because hashCode dereferences it.
@@ -21,7 +21,7 @@ public final class TextChangedAction extends Action {
         if (!(obj instanceof TextChangedAction)) {
             return false;
         }
-        return Equality.areEqual(this.text, ((TextChangedAction) obj).text);
+        return Intrinsics.areEqual(this.text, ((TextChangedAction) obj).text);
     }
 
     @Override

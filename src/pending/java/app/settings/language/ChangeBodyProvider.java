@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.factory3.MailRestApi;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.draft.MessagesIconChanged;
 
@@ -13,7 +13,7 @@ import chunk.ChatEvent;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 
 import handler.ActionDispatcherCallbacks;
 
@@ -37,7 +37,7 @@ import push.PushSubscriptionService;
  * Serves several unrelated callbacks through c(). caseId picks the branch, and target must have
  * the type that branch casts to, or c() throws ClassCastException.
  */
-public final class ChangeBodyProvider implements r5.a_2 {
+public final class ChangeBodyProvider implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object target;
 
@@ -81,7 +81,7 @@ public final class ChangeBodyProvider implements r5.a_2 {
                 MessageComposeFragment composeFragment = (MessageComposeFragment) obj;
                 composeFragment.sendAction(ComposeEvent.BackClicked.INSTANCE);
                 // Used only for its side effect, which sends BackClicked to the compose screen.
-                return z_2.a;
+                return Unit.a;
             default:
                 MessagesIconChanged change = (MessagesIconChanged) obj;
                 Map<Long, MessageDynamicData> dynamicDataMap = change.messageDynamicDataMap;
@@ -107,7 +107,7 @@ public final class ChangeBodyProvider implements r5.a_2 {
                     Long threadId = dynamicData.threadId;
                     // A message with no threadId counts as 1. Otherwise its count is looked up by
                     // thread id, and its content id by message id.
-                    arrayList.add(new ChatEvent.DraftView(longValue, dynamicData.flags, dynamicData.icon, change.newIcon, folderId, dynamicData.ctime, dynamicData.mtime, threadId, threadId != null ? ((Number) C_2.e(messageCountMap, Long.valueOf(threadId.longValue()))).longValue() : 1L, dynamicData.regularAttachmentCount, new DataMessageBriefId(((Number) C_2.e(contentIdMap, Long.valueOf(longValue))).longValue())));
+                    arrayList.add(new ChatEvent.DraftView(longValue, dynamicData.flags, dynamicData.icon, change.newIcon, folderId, dynamicData.ctime, dynamicData.mtime, threadId, threadId != null ? ((Number) MapsKt.e(messageCountMap, Long.valueOf(threadId.longValue()))).longValue() : 1L, dynamicData.regularAttachmentCount, new DataMessageBriefId(((Number) MapsKt.e(contentIdMap, Long.valueOf(longValue))).longValue())));
                 }
                 return arrayList;
         }

@@ -6,13 +6,13 @@ import app.factory3.MailRestApi;
 
 import app.attachments2.FileCategory;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.draft.MessagesMoved;
 
 import chunk.ChatEvent;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 
 import app.dynamic.MessageSelector;
 
@@ -36,7 +36,7 @@ import push.PushSubscriptionService;
  * Same dispatch scheme as ChangeBodyProvider. caseId selects the branch, target must match the
  * cast type, and unknown ids reach the default branch, which expects MessagesMoved.
  */
-public final class FolderChangeBodyProvider implements r5.a_2 {
+public final class FolderChangeBodyProvider implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final Object target;
 
@@ -55,7 +55,7 @@ public final class FolderChangeBodyProvider implements r5.a_2 {
                 // Case 0 is the action bar navigation listener in SettingsLanguageFragment. It
                 // forwards the back click to the view model.
                 fragment.sendAction(SettingsLanguageIntent.BackClicked.INSTANCE);
-                return z_2.a;
+                return Unit.a;
             case 1:
                 MailRestApi restApi = (MailRestApi) obj;
                 return new FolderSetFlagsBodyJsonAdapter(restApi.client);
@@ -104,16 +104,16 @@ public final class FolderChangeBodyProvider implements r5.a_2 {
                     Long resolveId = ResolveIdKt.resolveId(messageSelector, messageDynamicData);
                     Long threadId = messageDynamicData.threadId;
                     // A message with no threadId counts as a thread of 1.
-                    long messageCount = threadId != null ? ((Number) C_2.e(messageCountMap, Long.valueOf(threadId.longValue()))).longValue() : 1L;
+                    long messageCount = threadId != null ? ((Number) MapsKt.e(messageCountMap, Long.valueOf(threadId.longValue()))).longValue() : 1L;
                     Map attachmentCategories = categoryMap.get(Long.valueOf(longValue));
-                    // A message with no category entry gets d5.u_2.s, so the event never receives
+                    // A message with no category entry gets kotlin.collections.MapsKt.emptyMap(), so the event never receives
                     // null here.
                     if (attachmentCategories == null) {
-                        attachmentCategories = d5.u_2.s;
+                        attachmentCategories = kotlin.collections.MapsKt.emptyMap();
                     }
                     // Each event carries both the message's own folderId and the change's
                     // folderId.
-                    arrayList.add(new ChatEvent.MessageRemovedEvent(longValue, folderId, change.folderId, messageDynamicData.ctime, messageDynamicData.flags, messageDynamicData.icon, resolveId, threadId, messageCount, messageDynamicData.regularAttachmentCount, attachmentCategories, new DataMessageBriefId(((Number) C_2.e(contentIdMap, Long.valueOf(longValue))).longValue())));
+                    arrayList.add(new ChatEvent.MessageRemovedEvent(longValue, folderId, change.folderId, messageDynamicData.ctime, messageDynamicData.flags, messageDynamicData.icon, resolveId, threadId, messageCount, messageDynamicData.regularAttachmentCount, attachmentCategories, new DataMessageBriefId(((Number) MapsKt.e(contentIdMap, Long.valueOf(longValue))).longValue())));
                 }
                 return arrayList;
         }

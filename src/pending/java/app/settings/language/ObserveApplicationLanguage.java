@@ -2,10 +2,10 @@ package app.settings.language;
 
 import androidx.lifecycle.D_2;
 
-import app.common.m_2;
-import app.common.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.listitem.ListItem;
 import app.model2.ApplicationLanguage;
 import app.model2.ApplicationLocale;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.format2.FormattedText;
 
@@ -22,13 +22,13 @@ import app.format2.FormattedText;
  * Coroutine step run for each ApplicationLocale from getLocaleInfo(). It publishes the complete
  * item list.
  */
-@i5.f_2(c = "net.calrarex.mail.presentation.fragment.settings.language.SettingsLanguageViewModel$observeApplicationLanguage$1", f = "SettingsLanguageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveApplicationLanguage extends i5.j_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.settings.language.SettingsLanguageViewModel$observeApplicationLanguage$1", f = "SettingsLanguageViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObserveApplicationLanguage extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object latestState;
     public final SettingsLanguageViewModel this$0;
 
-    public ObserveApplicationLanguage(SettingsLanguageViewModel settingsLanguageViewModel, g5.e_2<? super ObserveApplicationLanguage> continuation) {
-        super(2, (g5.e_2) continuation);
+    public ObserveApplicationLanguage(SettingsLanguageViewModel settingsLanguageViewModel, kotlin.coroutines.Continuation<? super ObserveApplicationLanguage> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = settingsLanguageViewModel;
     }
 
@@ -36,11 +36,11 @@ public final class ObserveApplicationLanguage extends i5.j_2 implements p_2 {
     public final Object p(Object obj, Object obj2) {
         ApplicationLocale latestState = (ApplicationLocale) obj;
         // Each value gets a fresh instance from r(), which carries that value into u().
-        return ((ObserveApplicationLanguage) r((g5.e_2) obj2, latestState)).u(z_2.a);
+        return ((ObserveApplicationLanguage) r((kotlin.coroutines.Continuation) obj2, latestState)).u(Unit.a);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object latestState) {
+    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object latestState) {
         SettingsLanguageViewModel settingsLanguageViewModel = this.this$0;
         ObserveApplicationLanguage observeApplicationLanguage = new ObserveApplicationLanguage(settingsLanguageViewModel, continuation);
         observeApplicationLanguage.latestState = latestState;
@@ -49,7 +49,7 @@ public final class ObserveApplicationLanguage extends i5.j_2 implements p_2 {
 
     @Override
     public final Object u(Object result) {
-        m_2.a(result);
+        ResultKt.a(result);
         // latestState is set by r() before u() runs.
         ApplicationLocale currentLocale = (ApplicationLocale) this.latestState;
         this.this$0.languageController.getLocaleInfo().getValue();
@@ -67,9 +67,9 @@ public final class ObserveApplicationLanguage extends i5.j_2 implements p_2 {
         // matching language.
         boolean isSystem = currentLocale.isSystem;
         // The last item follows the system language
-        List list = l_2.f(new ListItem[]{ukrainianItem, russianItem, englishItem, new ListItem.RadioButton(-1L, systemText, false, isSystem)});
+        List list = CollectionsKt.f(new ListItem[]{ukrainianItem, russianItem, englishItem, new ListItem.RadioButton(-1L, systemText, false, isSystem)});
         // Hides loading now that the list is filled.
         stateLiveData.i(new SettingsLanguageViewState(false, list));
-        return z_2.a;
+        return Unit.a;
     }
 }

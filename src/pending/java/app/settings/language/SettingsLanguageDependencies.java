@@ -1,6 +1,6 @@
 package app.settings.language;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import language.LanguageManager;
 
@@ -10,10 +10,10 @@ import app.compose.nav.ComposeRouter;
  * Holds providers only. Each view model creation calls get() on both.
  */
 public final class SettingsLanguageDependencies {
-    public final g_2<ComposeRouter> navigatorProvider;
-    public final g_2<LanguageManager> languageControllerProvider;
+    public final Provider<ComposeRouter> navigatorProvider;
+    public final Provider<LanguageManager> languageControllerProvider;
 
-    public SettingsLanguageDependencies(g_2<ComposeRouter> navigatorProvider, g_2<LanguageManager> languageControllerProvider) {
+    public SettingsLanguageDependencies(Provider<ComposeRouter> navigatorProvider, Provider<LanguageManager> languageControllerProvider) {
         this.navigatorProvider = navigatorProvider;
         this.languageControllerProvider = languageControllerProvider;
     }

@@ -1,8 +1,8 @@
 package app.settings.language;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.alert.AlertDialogFragment;
 
@@ -26,7 +26,7 @@ import binding.SettingsLanguageBinding;
 
 import app.ui.compat.ViewUtils;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.di.AppInjector;
 
@@ -36,9 +36,9 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import screens.AttachmentScreen;
 
@@ -55,16 +55,16 @@ public final class SettingsLanguageFragment extends BaseFragment {
      * Adapter holder read by both O() and renderState(). Case 0 of ChangeBodyProvider creates the
      * adapter.
      */
-    public final Object adapterLazy = c5.g_2.b(c5.h_2.NONE, new ChangeBodyProvider(0, this));
-    public final s5.e_2 viewModelClass;
+    public final Object adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ChangeBodyProvider(0, this));
+    public final kotlin.reflect.KClass viewModelClass;
     public final AnalyticsScreen viewModelOptions;
-    public final s0_2 uiState;
+    public final MutableStateFlow uiState;
 
     public SettingsLanguageFragment() {
-        this.viewModelClass = w_2.a(SettingsLanguageViewModel.class);
+        this.viewModelClass = Reflection.a(SettingsLanguageViewModel.class);
         // Analytics key path is settings / application / language.
-        this.viewModelOptions = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(l_2.f(new String[]{"settings", "application", "language"})));
-        this.uiState = t0_2.a(AttachmentScreen.DEFAULT);
+        this.viewModelOptions = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.f(new String[]{"settings", "application", "language"})));
+        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
@@ -76,24 +76,24 @@ public final class SettingsLanguageFragment extends BaseFragment {
         ViewUtils.applyImeInsets(recyclerView);
         V();
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         // Case 0 of FolderChangeBodyProvider sends BackClicked to the view model.
         binding.actionBar.setNavigationButtonClickListener(new FolderChangeBodyProvider(0, this));
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Each required view is checked in turn. i tracks the id currently being looked up, so the
         // error names the first missing one.
         View inflate = inflater.inflate(2131558518, container, false);
         int i = R.id.actionBar;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(inflate, R.id.actionBar);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, R.id.actionBar);
         if (actionBarView != null) {
             i = R.id.loadingView;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, R.id.loadingView);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, R.id.loadingView);
             if (delayedLoadingView != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     return new SettingsLanguageBinding((ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -110,12 +110,12 @@ public final class SettingsLanguageFragment extends BaseFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 
@@ -126,12 +126,12 @@ public final class SettingsLanguageFragment extends BaseFragment {
 
     @Override
     public final void handleEvent(ViewEvent event) {
-        // ShowGeneralError is the only effect handled. Any other effect throws c5.i.
+        // ShowGeneralError is the only effect handled. Any other effect throws kotlin.NoWhenBranchMatchedException.
         if (((SettingsLanguageEffect) event).equals(SettingsLanguageEffect.ShowGeneralError.INSTANCE)) {
             // The tag "general_error" is used for both the lookup and show(), so the two must stay
             // equal.
             AlertDialogFragment.Builder b = new AlertDialogFragment.Builder("general_error");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             // Show the dialog only once
             if (fragmentManager.E("general_error") == null) {
                 b.cancelable = true;
@@ -140,7 +140,7 @@ public final class SettingsLanguageFragment extends BaseFragment {
             }
             return;
         }
-        throw new c5.i(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class SettingsLanguageFragment extends BaseFragment {
         // The whole item list replaces the adapter contents, and the loading flag toggles the
         // delayed loading view.
         SettingsLanguageViewState viewState = (SettingsLanguageViewState) state;
-        ((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue()).setItems(viewState.settingsItems);
+        ((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).setItems(viewState.settingsItems);
         ((SettingsLanguageBinding) getBinding()).loadingView.setVisible(viewState.isLoadingShown);
     }
 }

@@ -1,17 +1,17 @@
 package app.settings.language;
 
 import G5.V_2;
-import G5.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
-import d5.r_2;
-import d5.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import language.LanguageManager;
 
@@ -32,17 +32,17 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
     public final ComposeRouter navigator;
     public final LanguageManager languageController;
 
-    public SettingsLanguageViewModel(P_2 savedStateHandle, ComposeRouter navigator, LanguageManager languageController) {
+    public SettingsLanguageViewModel(SavedStateHandle savedStateHandle, ComposeRouter navigator, LanguageManager languageController) {
         super(savedStateHandle);
         this.navigator = navigator;
         this.languageController = languageController;
         // Loading is shown until the first locale value is turned into items.
-        this.stateLiveData.i(new SettingsLanguageViewState(true, t_2.s));
-        s0_2 localeInfo = languageController.getLocaleInfo();
+        this.stateLiveData.i(new SettingsLanguageViewState(true, EmptyList.s));
+        MutableStateFlow localeInfo = languageController.getLocaleInfo();
         ObserveApplicationLanguage observeApplicationLanguage = new ObserveApplicationLanguage(this, null);
         // Every locale emission rebuilds the full list through ObserveApplicationLanguage,
         // collected in a scope taken from this view model.
-        G5.i.j(new V_2(localeInfo, observeApplicationLanguage), b0_2.a(this));
+        G5.i.j(new V_2(localeInfo, observeApplicationLanguage), ViewModelKt.a(this));
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
         if (action.equals(SettingsLanguageIntent.BackClicked.INSTANCE)) {
             this.navigator.goBack();
         } else {
-            // Any other intent type throws c5.i.
+            // Any other intent type throws kotlin.NoWhenBranchMatchedException.
             if (!(action instanceof SettingsLanguageIntent.ItemClicked)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             SettingsLanguageIntent.ItemClicked itemClicked = (SettingsLanguageIntent.ItemClicked) action;
             this.languageController.getLocaleInfo().getValue();
@@ -72,7 +72,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
             }
             // The id is used as an index into ENTRIES. A null result ends the click with no
             // change.
-            ApplicationLanguage applicationLanguage = (ApplicationLanguage) r_2.A((int) id, ApplicationLanguage.ENTRIES);
+            ApplicationLanguage applicationLanguage = (ApplicationLanguage) CollectionsKt.A((int) id, ApplicationLanguage.ENTRIES);
             if (applicationLanguage == null) {
                 return;
             }
@@ -102,7 +102,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
                 if (iOrdinal == 2) {
                     i = 2131886411;
                 } else {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else {
                 i = 2131886412;

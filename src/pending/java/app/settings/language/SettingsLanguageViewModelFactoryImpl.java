@@ -1,7 +1,7 @@
 package app.settings.language;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import language.LanguageManager;
 
@@ -19,7 +19,7 @@ public final class SettingsLanguageViewModelFactoryImpl implements SettingsLangu
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 stateHandle) {
+    public final ViewModel createViewModel(SavedStateHandle stateHandle) {
         return new SettingsLanguageViewModel(stateHandle, (ComposeRouter) this.dependencies.navigatorProvider.get(), (LanguageManager) this.dependencies.languageControllerProvider.get());
     }
 }

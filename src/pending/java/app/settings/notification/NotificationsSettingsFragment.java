@@ -21,16 +21,16 @@ import app.analytics5.SelectionState;
 import app.auth.sync.DispatchLambda;
 import app.binding.NotificationsBinding;
 import app.bundle.BundleFactory;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
 import app.common.LazyValue;
-import app.common.LazyValue2;
-import app.common.Pair;
-import app.common.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.di.AppInjector;
 import app.dialogs.ComposeDialogLauncher;
 import app.flow.MutableStateFlow2;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 import app.list.EventListAdapter;
 import app.screen.AttachmentScreen;
@@ -86,7 +86,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         this.permissionLauncher = contractLauncher;
         // The adapter is built on first use. render and onViewCreated both go through this lazy
         // value, so they share one instance.
-        this.adapterLazy = LazyValue2.of(LazyMode.NONE, new ScreenFactory(2, this));
+        this.adapterLazy = Lazy.of(LazyThreadSafetyMode.NONE, new ScreenFactory(2, this));
         this.viewModelClass = ClassRefs.create(SettingsNotificationViewModel.class);
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications"})));
         this.stateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
@@ -96,7 +96,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
     public final void handleEvent(ViewEvent viewEvent) {
         // Each dialog opens only when no fragment with its tag exists, so repeated events or a
         // dialog restored after recreation never stack a second copy. An unmatched event type
-        // throws ExhaustiveError.
+        // throws NoWhenBranchMatchedException.
         NotificationsEvent event = (NotificationsEvent) viewEvent;
         if (event instanceof ShowGetConfigurationFailedDialogEvent) {
             String str = ((ShowGetConfigurationFailedDialogEvent) event).alertId;
@@ -168,7 +168,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
             return;
         }
         if (!event.equals(RequestPermissionEvent.INSTANCE)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // A null launcher means the constructor ran below API 33.
         ContractLauncher contractLauncher = this.permissionLauncher;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.database.MessageFilterQuery;
 import app.functions.Function2;
 import app.message.db.AttachmentSheetLambda;

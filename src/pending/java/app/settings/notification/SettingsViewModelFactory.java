@@ -1,7 +1,7 @@
 package app.settings.notification;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Фабрика ViewModel для создания
@@ -29,7 +29,7 @@ public final class SettingsViewModelFactory implements SettingsNotificationViewM
      * @return Новый экземпляр {@link SettingsNotificationViewModel}.
      */
     @Override
-    public a0_2 create(P_2 extras) {
+    public ViewModel create(SavedStateHandle extras) {
         NotificationsDependencies deps = dependencies;
         // Each call runs get() on every dependency holder, so the factory keeps no instances
         // itself. The argument order must match the SettingsNotificationViewModel constructor,

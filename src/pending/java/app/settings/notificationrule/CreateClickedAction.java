@@ -1,6 +1,6 @@
 package app.settings.notificationrule;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the untrimmed text at click time; the view model trims it. hashCode dereferences text,
@@ -23,7 +23,7 @@ public final class CreateClickedAction extends Action {
             return false;
         }
         CreateClickedAction createClickedAction = (CreateClickedAction) obj;
-        if (!Equality.areEqual(this.text, createClickedAction.text)) {
+        if (!Intrinsics.areEqual(this.text, createClickedAction.text)) {
             return false;
         }
         return true;

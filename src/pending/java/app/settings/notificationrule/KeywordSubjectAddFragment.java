@@ -32,7 +32,7 @@ import collections.ListUtils;
 
 import app.di.AppInjector;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import fragment.HostActivity;
 
@@ -171,7 +171,7 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
         Event event = (Event) viewEvent;
         if (event instanceof SetTextEvent) {
             // A SetTextEvent is dropped once the binding is gone. An Event of any other type
-            // throws ExhaustiveError.
+            // throws NoWhenBranchMatchedException.
             if (isBound()) {
                 SetTextEvent setTextEvent = (SetTextEvent) event;
                 ((KeywordSubjectAddBinding) getBinding()).editText.setText(setTextEvent.text);
@@ -179,7 +179,7 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
         } else if (event.equals(CloseEvent.instance)) {
             dismiss();
         } else {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.settings.notificationrule;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -10,7 +10,7 @@ import ui.base.ViewModelAssistedFactory;
 
 import coroutines.CoroutineLauncher;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
@@ -29,7 +29,7 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
     public interface Factory extends ViewModelAssistedFactory<KeywordSubjectAddViewModel> {
     }
 
-    public KeywordSubjectAddViewModel(P_2 handle, TelnoNorGetUseCase telnoNorGetUseCase, TelnoNorUpdateUseCase telnoNorUpdateUseCase) {
+    public KeywordSubjectAddViewModel(SavedStateHandle handle, TelnoNorGetUseCase telnoNorGetUseCase, TelnoNorUpdateUseCase telnoNorUpdateUseCase) {
         super(handle);
         this.createUseCase = telnoNorGetUseCase;
         this.textValidator = telnoNorUpdateUseCase;
@@ -66,11 +66,11 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
                 // with the trimmed text when no state exists.
                 liveData.i(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, false, null, false, true, 7));
             }
-            CoroutineLauncher.launch(b0_2.a(this), null, null, new KeywordSubjectCreateContinuation(this, trim, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.a(this), null, null, new KeywordSubjectCreateContinuation(this, trim, null), 3);
         } else if (action.equals(BackAction.instance)) {
             pendingLiveData.post(CloseEvent.instance);
         } else {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.settings.notificationrule;
 
 import ui.base.ViewState;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Render state of the add dialog. A null errorTextResourceId means no error is shown.
@@ -56,7 +56,7 @@ public final class KeywordSubjectAddViewState implements ViewState {
         if (this.isClearVisible != keywordSubjectAddViewState.isClearVisible) {
             return false;
         }
-        if (!Equality.areEqual(this.errorTextResourceId, keywordSubjectAddViewState.errorTextResourceId)) {
+        if (!Intrinsics.areEqual(this.errorTextResourceId, keywordSubjectAddViewState.errorTextResourceId)) {
             return false;
         }
         if (this.isCreateButtonEnabled != keywordSubjectAddViewState.isCreateButtonEnabled) {

@@ -1,6 +1,6 @@
 package app.settings.notificationrule;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always carries "", so all instances are equal. The fragment writes it into the field, which
@@ -23,7 +23,7 @@ public final class SetTextEvent extends Event {
             return false;
         }
         SetTextEvent setTextEvent = (SetTextEvent) obj;
-        if (!Equality.areEqual(this.text, setTextEvent.text)) {
+        if (!Intrinsics.areEqual(this.text, setTextEvent.text)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.settings.notificationrule;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the field's full, untrimmed text. hashCode dereferences text, so it must not be null;
@@ -23,7 +23,7 @@ public final class TextChangedAction extends Action {
             return false;
         }
         TextChangedAction textChangedAction = (TextChangedAction) obj;
-        if (!Equality.areEqual(this.text, textChangedAction.text)) {
+        if (!Intrinsics.areEqual(this.text, textChangedAction.text)) {
             return false;
         }
         return true;

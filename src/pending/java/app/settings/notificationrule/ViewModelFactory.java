@@ -1,7 +1,7 @@
 package app.settings.notificationrule;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
@@ -15,7 +15,7 @@ public final class ViewModelFactory implements KeywordSubjectAddViewModel.Factor
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 handle) {
+    public final ViewModel createViewModel(SavedStateHandle handle) {
         ViewModelDependencies viewModelDependencies = this.dependencies;
         // Each call takes fresh values from both providers and casts them to the constructor's
         // types. A value of another type fails here with ClassCastException.

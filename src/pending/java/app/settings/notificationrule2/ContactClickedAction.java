@@ -2,7 +2,7 @@ package app.settings.notificationrule2;
 
 import core.ArgumentAppender;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action sent when a contact is tapped. Two actions are equal when their contactId values are
@@ -23,7 +23,7 @@ public final class ContactClickedAction extends SearchAction {
         if (!(obj instanceof ContactClickedAction)) {
             return false;
         }
-        return Equality.areEqual(this.contactId, ((ContactClickedAction) obj).contactId);
+        return Intrinsics.areEqual(this.contactId, ((ContactClickedAction) obj).contactId);
     }
 
     @Override

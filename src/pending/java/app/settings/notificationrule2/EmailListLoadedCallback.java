@@ -1,6 +1,6 @@
 package app.settings.notificationrule2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 
 import java.util.List;

@@ -19,9 +19,9 @@ import app.alert.AlertDialogFragment;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.binding.SenderContactBinding;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.di.AppInjector;
 import app.searchfolder.ProviderSupplier;
 import app.ui.compat.ButtonMinHeightAdjuster;
@@ -32,7 +32,7 @@ import core.BackPressHandler;
 import collections.ListUtils;
 
 import flow.MutableStateFlow2;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlowFactory;
 
 import screenstate.AttachmentScreen;
@@ -88,7 +88,7 @@ public final class SearchFragment extends BaseFragment {
     /**
      * Both onViewCreated and render take the contact list adapter from this lazy value.
      */
-    public final Object viewModel = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ProviderSupplier(1, this));
+    public final Object viewModel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ProviderSupplier(1, this));
 
     @Override // ui.base.BaseFragment
     public final void handleEvent(ViewEvent viewEvent) {
@@ -108,10 +108,10 @@ public final class SearchFragment extends BaseFragment {
             }
             return;
         }
-        // Only two event types are handled. Any other SearchEvent subtype ends in ExhaustiveError
+        // Only two event types are handled. Any other SearchEvent subtype ends in NoWhenBranchMatchedException
         // rather than being silently ignored.
         if (!(searchEvent instanceof ShowUpdateTelnoNorFailedDialogEvent)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         ShowUpdateTelnoNorFailedDialogEvent showUpdateTelnoNorFailedDialogEvent = (ShowUpdateTelnoNorFailedDialogEvent) searchEvent;
         AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(showUpdateTelnoNorFailedDialogEvent.alertId);
@@ -174,7 +174,7 @@ public final class SearchFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter((LanroVikAdapter) ((LazyValue2) this.viewModel).getValue());
+        recyclerView.setAdapter((LanroVikAdapter) ((Lazy) this.viewModel).getValue());
         actionBarView.setSearchChangeListener(new SearchChangeListener(3, this));
         actionBarView.setNavigationButtonClickListener(new ThunkFunction2(3, this));
         appCompatButton.setOnClickListener(new ActionBarClickListener(1, this));
@@ -222,7 +222,7 @@ public final class SearchFragment extends BaseFragment {
         } else {
             appCompatButton.setVisibility(8);
         }
-        ((LanroVikAdapter) ((LazyValue2) this.viewModel).getValue()).submitList(senderContactViewState.elementList, new RestoreScrollRunnable(this, senderContactViewState, binding));
+        ((LanroVikAdapter) ((Lazy) this.viewModel).getValue()).submitList(senderContactViewState.elementList, new RestoreScrollRunnable(this, senderContactViewState, binding));
         binding.loadingView.setVisible(senderContactViewState.isLoadingShown);
         Integer emptyText = senderContactViewState.emptyTextResourceId;
         Integer emptyDrawable = senderContactViewState.emptyDrawableResourceId;

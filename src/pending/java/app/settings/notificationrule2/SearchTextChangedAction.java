@@ -2,7 +2,7 @@ package app.settings.notificationrule2;
 
 import core.ArgumentAppender;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action sent when the search text changes. Two actions are equal when their text values are
@@ -23,7 +23,7 @@ public final class SearchTextChangedAction extends SearchAction {
         if (!(obj instanceof SearchTextChangedAction)) {
             return false;
         }
-        return Equality.areEqual(this.text, ((SearchTextChangedAction) obj).text);
+        return Intrinsics.areEqual(this.text, ((SearchTextChangedAction) obj).text);
     }
 
     @Override

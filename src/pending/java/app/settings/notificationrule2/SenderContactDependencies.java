@@ -1,6 +1,6 @@
 package app.settings.notificationrule2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.compose.nav.ComposeRouter;
 import app.imn.ImnUseCaseFactory;
@@ -14,12 +14,12 @@ import contact.SwitchingFactory;
  */
 public final class SenderContactDependencies {
 
-    public final Provider2<ComposeRouter> routerProvider;
+    public final Provider<ComposeRouter> routerProvider;
     public final ImnUseCaseFactory configLoaderProvider;
     public final ModelProvider configUpdaterProvider;
     public final SwitchingFactory contactsLoaderProvider;
 
-    public SenderContactDependencies(Provider2 routerProvider,
+    public SenderContactDependencies(Provider routerProvider,
                                      ImnUseCaseFactory configLoaderProvider,
                                      ModelProvider configUpdaterProvider,
                                      SwitchingFactory contactsLoaderProvider) {

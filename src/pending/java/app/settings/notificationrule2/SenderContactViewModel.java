@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
-import app.common.ExhaustiveError;
-import app.common.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import app.compose.nav.ComposeRouter;
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChannelFactory;
 import app.coroutine.ChannelSender;
 import app.coroutine.DispatchedCoroutine;
@@ -28,9 +28,9 @@ import app.updatable.Updatable;
 
 import avatar4.AvatarItem;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import collections.IterableWrapper;
 import collections.SetUtils;
 
@@ -39,24 +39,24 @@ import contact.ColorListFetchCache;
 
 import coroutinecontext.Dispatcher;
 
-import jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import jvm.ClassRefs;
 import jvm.Equality;
-import jvm.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import mail.imn.config.ContactFilterMode;
 
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import scope.LogoutContext;
 
 import sequences.FilteredIterable;
 import sequences.SequenceUtils;
 
-import support.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import tasks.CoroutineExtensionsKt;
 
@@ -139,7 +139,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
         this.visibleEmails = EmptySet.INSTANCE;
         this.filterEnabledFlag = ChannelFactory.createSavedValue(savedStateHandle, Boolean.FALSE, "is_selected_filter_enabled");
         this.stateLiveData.i(new SenderContactViewState(0x7f120568, EmptyList.INSTANCE, true, null, null));
-        telnoNorLoader.invoke(b0_2.a(this), new ResultMapper(3, this));
+        telnoNorLoader.invoke(ViewModelKt.a(this), new ResultMapper(3, this));
         D_2 stateData = this.stateLiveData;
         Object value = stateData.d();
         // Mask 27 = 1+2+8+16 keeps every field except isLoadingShown, so this only turns the
@@ -147,7 +147,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
         if (value != null) {
             stateData.i(SenderContactViewState.copy((SenderContactViewState) value, null, null, true, null, null, 27));
         }
-        LogoutContext scope = b0_2.a(this);
+        LogoutContext scope = ViewModelKt.a(this);
         ResultHandler resultHandler = new ResultHandler(3, this);
         String query = "";
         // The first contact fetch uses an empty query.
@@ -310,7 +310,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
                     }
                 }
 
-                LogoutContext scope = b0_2.a(this);
+                LogoutContext scope = ViewModelKt.a(this);
                 Boolean hasSelection = this.getSelectedEmailSet2().isEmpty() ^ true;
                 Set<String> set = this.getSelectedEmailSet2();
                 List<String> list = CollectionsKt.toList(set);
@@ -331,7 +331,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
                 previousJob.cancel(null);
             }
 
-            LogoutContext scope = b0_2.a(this);
+            LogoutContext scope = ViewModelKt.a(this);
             this.loadJob = BuildersKt.launch(scope, null, null, new SearchTextChangedAction2(this, textAction.text, null), 3);
             return;
         } else if (action.equals(ToggleAllAction.INSTANCE)) {
@@ -386,7 +386,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
 
             return;
         } else if (!(action instanceof FilterTabSelectedAction)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         } else {
             FilterTabSelectedAction tabAction = (FilterTabSelectedAction) action;
             boolean currentValue = this.isSelectedFilterEnabled2();

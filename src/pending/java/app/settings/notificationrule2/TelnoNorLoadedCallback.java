@@ -1,14 +1,14 @@
 package app.settings.notificationrule2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.mail.facade.ObservableProperty;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Seeds the selection from the saved config's sender contact list.

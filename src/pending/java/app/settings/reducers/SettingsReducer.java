@@ -1,6 +1,6 @@
 package app.settings.reducers;
 
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 
 import D5.v0_2;
 
@@ -16,11 +16,11 @@ import app.mail.fetch.NormemexFetcher;
 
 import app.updatable.Condition;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import chunk.ChatEvent;
 
-import d5.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,7 +30,7 @@ import java.util.Set;
 
 import mail.read.MailReadUpdatableSingle;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folds a batch of chat events into settings data, applying them in list order.
@@ -41,9 +41,9 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
      * The event types this reducer declares it supports. getSupportedModes hands out this same set
      * instance on every call.
      */
-    public final HashSet actionTypes = d5.H_2.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.NORMEMEX_UPDATE, ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_REMOVED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.IDENTITY_ADDED, ChatEvent.ChatEventType.IDENTITY_REMOVED});
+    public final HashSet actionTypes = kotlin.collections.SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.NORMEMEX_UPDATE, ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_REMOVED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.IDENTITY_ADDED, ChatEvent.ChatEventType.IDENTITY_REMOVED});
 
-    public SettingsReducer(H_2 provider, Condition condition, v0_2 requestContext) {
+    public SettingsReducer(Moshi provider, Condition condition, v0_2 requestContext) {
         super(condition, requestContext);
         this.store = new NormemexFetcher(provider);
     }
@@ -114,7 +114,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
                             // The new forwarding goes at the end, with the confirmation flag
                             // carried by the event.
                             addedList.add(new Forwarding(forwardingAdded.email, forwardingAdded.isConfirmed));
-                            z_2 addedUnit = z_2.a;
+                            Unit addedUnit = Unit.a;
                             updated = SettingsGeneralData.copy(updated, false, 0L, 0L, addedList, 7);
                             break;
                         case 39:
@@ -123,7 +123,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
                             // earlier in the same batch can also be removed.
                             ArrayList remainingList = new ArrayList(updated == null ? settingsGeneralData.activeForwardingList : updated.activeForwardingList);
                             remainingList.removeIf(new FunctionPredicate(new MultiQueryFunction(5, forwardingRemoved)));
-                            z_2 removedUnit = z_2.a;
+                            Unit removedUnit = Unit.a;
                             if (updated == null) {
                                 updated = settingsGeneralData;
                             }
@@ -135,11 +135,11 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
                                 updated = settingsGeneralData;
                             }
                             List<Forwarding> lanlator = updated.activeForwardingList;
-                            ArrayList confirmedList = new ArrayList(m_2.l(lanlator, 10));
+                            ArrayList confirmedList = new ArrayList(CollectionsKt.l(lanlator, 10));
                             for (Forwarding forwarding : lanlator) {
                                 // Matching lanlator are replaced with confirmed copies. All
                                 // others keep their position and flag.
-                                if (k_2.a(forwarding.email, sendEvent.email)) {
+                                if (Intrinsics.a(forwarding.email, sendEvent.email)) {
                                     forwarding = new Forwarding(forwarding.email, true);
                                 }
                                 confirmedList.add(forwarding);

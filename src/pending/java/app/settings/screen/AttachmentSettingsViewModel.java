@@ -11,9 +11,9 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.SetUtils;
 
 import app.model2.UsedSpaceAttachments;
@@ -27,9 +27,9 @@ import app.storage3.UsedSpaceAttachmentObserveContinuation;
 
 import app.coroutine3.TutorialMessageMapper;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.alert.AlertCallback;
 
@@ -122,7 +122,7 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
     public void onRemoveResult(final String key, final String result, final Bundle data) {
         // Only the "remove" alert confirmed with "remove_remove" starts deletion. Both strings
         // must stay equal to the ids set in ShowRemoveAllDialogEvent.
-        if (key.equals("remove") && Equality.areEqual(result, "remove_remove")) {
+        if (key.equals("remove") && Intrinsics.areEqual(result, "remove_remove")) {
             final Object state = stateLiveData.d();
             if (state != null) {
                 // Flag 1 keeps the current item list and sets only isLoadingShown to true.
@@ -176,7 +176,7 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
                         case 1 -> MediaClass.VIDEO;
                         case 2 -> MediaClass.DOCUMENT;
                         case 3 -> MediaClass.OTHER;
-                        default -> throw new ExhaustiveError(0);
+                        default -> throw new NoWhenBranchMatchedException();
                     };
                     repository.addToStack(new MainScreenAction.SettingsDataAttachmentCategory(mediaClass));
                 }
@@ -212,7 +212,7 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
                 }
             }
         } else {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

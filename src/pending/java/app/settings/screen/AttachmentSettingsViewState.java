@@ -2,7 +2,7 @@ package app.settings.screen;
 
 import app.listitem.ListItem;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class AttachmentSettingsViewState implements ViewState {
             return false;
         }
         final AttachmentSettingsViewState state = (AttachmentSettingsViewState) other;
-        if (!Equality.areEqual(this.settingsItemList, state.settingsItemList)) {
+        if (!Intrinsics.areEqual(this.settingsItemList, state.settingsItemList)) {
             return false;
         }
         return this.isLoadingShown == state.isLoadingShown;

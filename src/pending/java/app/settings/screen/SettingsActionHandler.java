@@ -9,7 +9,7 @@ import app.compose.MessageComposeFragment;
 
 import app.settings.MessageActionsHandler;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import settings.filter.move.MoveArgs;
 
@@ -17,7 +17,7 @@ import settings.filter.move.MoveArgs;
  * kind fixes both the argument types and the type of target. A mismatched pair fails with
  * ClassCastException.
  */
-public final class SettingsActionHandler implements p_2 {
+public final class SettingsActionHandler implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class SettingsActionHandler implements p_2 {
                 // first is the item id as a Long, and second is the checked state as a Boolean.
                 SettingItemCheckedAction action = new SettingItemCheckedAction(((Long) first).longValue(), ((Boolean) second).booleanValue());
                 ((SettingsFragment) target).sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             case 1:
                 String str = (String) first;
                 Bundle bundle = (Bundle) second;
@@ -49,14 +49,14 @@ public final class SettingsActionHandler implements p_2 {
                     }
                     ((MessageActionsHandler) target).handleMoveResult(parcelable);
                 }
-                return c5.z_2.a;
+                return kotlin.Unit.a;
             default:
                 ((Long) first).getClass();
                 // second carries the attachment id. first is only cast, so a value that is not a
                 // Long fails here.
                 ComposeEvent.AttachmentRemoveClicked event = new ComposeEvent.AttachmentRemoveClicked(((Long) second).longValue());
                 ((MessageComposeFragment) target).sendAction(event);
-                return c5.z_2.a;
+                return kotlin.Unit.a;
         }
     }
 }

@@ -33,17 +33,17 @@ import app.ui.compat.ViewUtils;
 
 import settings2.ParcelExtras;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -55,9 +55,9 @@ import ui.base.ViewState;
  */
 public final class SettingsFragment extends BaseFragment {
     public final Object adapterLazy;
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final AnalyticsScreen screenTracker;
-    public final s0_2 uiState;
+    public final MutableStateFlow uiState;
     /**
      * Pending position to restore. RestoreScrollRunnable clears it once the list has items.
      */
@@ -66,11 +66,11 @@ public final class SettingsFragment extends BaseFragment {
     public SettingsFragment() {
         TwoFaContactAllFactory factory = new TwoFaContactAllFactory(2, this);
         // O and renderState both read the adapter through this one holder.
-        this.adapterLazy = c5.g_2.b(c5.h_2.NONE, factory);
-        this.viewModelClass = w_2.a(AttachmentSettingsViewModel.class);
+        this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, factory);
+        this.viewModelClass = Reflection.a(AttachmentSettingsViewModel.class);
         // The analytics key path is settings/data/usage/attachment.
-        this.screenTracker = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "data", "usage", "attachment"})));
-        this.uiState = t0_2.a(AttachmentScreen.DEFAULT);
+        this.screenTracker = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "data", "usage", "attachment"})));
+        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
@@ -95,23 +95,23 @@ public final class SettingsFragment extends BaseFragment {
         ViewUtils.applyImeInsets(recyclerView);
         V();
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         actionBarView.setNavigationButtonClickListener(new AdapterSupplier(4, this));
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Each required child is looked up in turn. missingId is set before each lookup so the
         // exception names the first one absent.
         View view = layoutInflater.inflate(2131558496, viewGroup, false);
         int missingId = R.id.action_bar;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(view, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
         if (actionBarView != null) {
             missingId = R.id.delayed_loading_view;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
             if (delayedLoadingView != null) {
                 missingId = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362489);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362489);
                 if (recyclerView != null) {
                     return new SettingsBinding((ConstraintLayout) view, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -126,12 +126,12 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -144,7 +144,7 @@ public final class SettingsFragment extends BaseFragment {
             // that id returns null, so repeated events do not stack dialogs.
             String alertId = showRemoveAllDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder.setTitleResource(2131886976);
                 alertDialogBuilder.setMessageResource(2131886974);
@@ -153,7 +153,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder.addButton(2131886975, showRemoveAllDialogEvent.removeButtonId);
                 alertDialogBuilder.addButton(2131886149, "cancel");
                 alertDialogBuilder.cancellable = true;
-                c5.z_2 unit = c5.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 alertDialogBuilder.show(fragmentManager, alertId);
                 return;
             }
@@ -161,17 +161,17 @@ public final class SettingsFragment extends BaseFragment {
         } else {
             // Any event other than these two ends in an exception.
             if (!settingsEvent.equals(ShowRemoveFailedDialogEvent.INSTANCE)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("remove_failed");
-            F_2 fragmentManager = i();
+            FragmentManager fragmentManager = i();
             // This uses the same rule: "remove_failed" is shown only when no dialog is found under
             // that tag.
             if (fragmentManager.E("remove_failed") == null) {
                 alertDialogBuilder.setMessageResource(2131886977);
                 alertDialogBuilder.addButton(2131886150, "ok");
                 alertDialogBuilder.cancellable = true;
-                c5.z_2 unit = c5.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.a;
                 alertDialogBuilder.show(fragmentManager, "remove_failed");
             }
         }
@@ -181,7 +181,7 @@ public final class SettingsFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         AttachmentSettingsViewState attachmentSettingsViewState = (AttachmentSettingsViewState) viewState;
         SettingsBinding binding = (SettingsBinding) getBinding();
-        ((EventListAdapter) ((c5.f_2) this.adapterLazy).getValue()).B(attachmentSettingsViewState.settingsItemList, new RestoreScrollRunnable(this, attachmentSettingsViewState, binding));
+        ((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).B(attachmentSettingsViewState.settingsItemList, new RestoreScrollRunnable(this, attachmentSettingsViewState, binding));
         binding.delayedLoadingView.setVisible(attachmentSettingsViewState.isLoadingShown);
     }
 

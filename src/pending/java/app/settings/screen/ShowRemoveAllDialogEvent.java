@@ -1,6 +1,6 @@
 package app.settings.screen;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot effect that asks the fragment to show the remove-all confirmation.
@@ -23,10 +23,10 @@ public final class ShowRemoveAllDialogEvent extends SettingsEvent {
             return false;
         } else {
             ShowRemoveAllDialogEvent event = (ShowRemoveAllDialogEvent) other;
-            if (!Equality.areEqual(this.alertId, event.alertId)) {
+            if (!Intrinsics.areEqual(this.alertId, event.alertId)) {
                 return false;
             } else {
-                return Equality.areEqual(this.removeButtonId, event.removeButtonId);
+                return Intrinsics.areEqual(this.removeButtonId, event.removeButtonId);
             }
         }
     }

@@ -6,13 +6,13 @@ import app.analytics2.SettingsThemeSelectedAnalyticsUserActionKey;
 import app.analytics5.SelectionState;
 import app.settings2.SettingsTheme;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completes a theme save. On success it reports the choice to analytics and posts the theme on the
  * event bus. On failure it raises the general error. In both cases it clears loading.
  */
-public final class ThemeSettingsActionHandler implements l_2 {
+public final class ThemeSettingsActionHandler implements Function1 {
     public final SettingsTheme theme;
 
     public final ThemeSettingsViewModel viewModel;
@@ -26,11 +26,11 @@ public final class ThemeSettingsActionHandler implements l_2 {
     @Override
     public final Object g(Object data)
     {
-        Object obj = ((c5.l_2) data).s;
-        boolean failure = obj instanceof c5.l_2.a_2;
+        Object obj = ((kotlin.Result) data).s;
+        boolean failure = obj instanceof kotlin.Result.Failure;
         ThemeSettingsViewModel themeSettingsViewModel = viewModel;
         if (!failure) {
-            c5.z_2 unit = (c5.z_2) obj;
+            kotlin.Unit unit = (kotlin.Unit) obj;
             SettingsTheme settingsTheme = theme;
             // Maps the theme to the number reported to analytics
             int ordinal = settingsTheme.ordinal();
@@ -40,7 +40,7 @@ public final class ThemeSettingsActionHandler implements l_2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     themeNumber = 1;
                 } else {
@@ -51,7 +51,7 @@ public final class ThemeSettingsActionHandler implements l_2 {
                 new SettingsThemeSelectedAnalyticsUserActionKey(themeNumber));
             themeSettingsViewModel.eventBus.post(settingsTheme);
         }
-        if (c5.l_2.a(obj) != null) {
+        if (kotlin.Result.a(obj) != null) {
             themeSettingsViewModel.eventLiveData.i(ThemeSettingsEffect.ShowGeneralError.INSTANCE);
         }
         D_2 liveData = themeSettingsViewModel.stateLiveData;
@@ -60,6 +60,6 @@ public final class ThemeSettingsActionHandler implements l_2 {
         if (currentState != null) {
             liveData.i(ThemeSettingsViewState.copyWithLoading((ThemeSettingsViewState) currentState, false));
         }
-        return c5.z_2.a;
+        return kotlin.Unit.a;
     }
 }

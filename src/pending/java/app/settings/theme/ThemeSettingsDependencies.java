@@ -1,6 +1,6 @@
 package app.settings.theme;
 
-import G4.g_2;
+import javax.inject.Provider;
 
 import app.analytics.AnalyticsTracker;
 import app.attachment2.AttachmentFileListProvider;
@@ -13,15 +13,15 @@ import app.event.EventBus;
  * analyticsProvider a SettingsStatusUseCase, as ThemeSettingsViewModelProvider casts them.
  */
 public final class ThemeSettingsDependencies {
-    public final g_2<ComposeRouter> routerProvider;
+    public final Provider<ComposeRouter> routerProvider;
     public final AttachmentUseCaseProvider useCaseProvider;
     public final AttachmentFileListProvider analyticsProvider;
-    public final g_2<EventBus> eventBusProvider;
-    public final g_2<AnalyticsTracker> preferencesProvider;
+    public final Provider<EventBus> eventBusProvider;
+    public final Provider<AnalyticsTracker> preferencesProvider;
 
-    public ThemeSettingsDependencies(g_2 routerProvider, AttachmentUseCaseProvider useCaseProvider,
-        AttachmentFileListProvider analyticsProvider, g_2 eventBusProvider,
-        g_2 preferencesProvider)
+    public ThemeSettingsDependencies(Provider routerProvider, AttachmentUseCaseProvider useCaseProvider,
+        AttachmentFileListProvider analyticsProvider, Provider eventBusProvider,
+        Provider preferencesProvider)
     {
         super();
         this.routerProvider = routerProvider;

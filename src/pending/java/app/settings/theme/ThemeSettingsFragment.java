@@ -21,11 +21,11 @@ import app.list.EventListAdapter;
 import app.screen.AttachmentScreen;
 import app.ui.compat.ViewUtils;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -42,25 +42,25 @@ import java.util.List;
  */
 public final class ThemeSettingsFragment extends BaseFragment {
     public final Object adapterLazy;
-    public final s5.e_2 viewModelKey;
+    public final kotlin.reflect.KClass viewModelKey;
     public final AnalyticsScreen analyticsScreen;
-    public final s0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public ThemeSettingsFragment() {
         super();
         // The adapter is created on first use. The same instance is attached in O and fed in
         // renderState.
-        this.adapterLazy = c5.g_2.b(c5.h_2.NONE, new TelnoNorFactory(3, this));
+        this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new TelnoNorFactory(3, this));
 
         Class clazz = ThemeSettingsViewModel.class;
 
-        this.viewModelKey = s5.w_2.a(clazz);
+        this.viewModelKey = kotlin.jvm.internal.Reflection.a(clazz);
         // The screen is reported to analytics under the path settings, application, theme, with no
         // selection state.
         this.analyticsScreen = new AnalyticsScreen(SelectionState.None.instance,
-            new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "application", "theme"})));
+            new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "application", "theme"})));
         // The state flow starts at AttachmentScreen.DEFAULT.
-        this.stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
@@ -75,24 +75,24 @@ public final class ThemeSettingsFragment extends BaseFragment {
         V();
         recyclerView.setLayoutManager(new LinearLayoutManager());
         // The adapter must be attached here before renderState submits lists to it.
-        recyclerView.setAdapter((EventListAdapter) ((c5.f_2) adapterLazy).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) adapterLazy).getValue());
         actionBarView.setNavigationButtonClickListener(new DeferredProvider(4, this));
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container)
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container)
     {
         View view = inflater.inflate(2131558493, container, false);
         // i always holds the id being looked up. If a lookup returns null, the error message names
         // the first missing view.
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(view, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
         if (actionBarView != null) {
             i = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view, 2131362273);
+            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
             if (loadingView != null) {
                 i = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, 2131362564);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
                 if (recyclerView != null) {
                     ThemeSettingsBinding binding = new ThemeSettingsBinding((ConstraintLayout) view, recyclerView, loadingView, actionBarView);
 
@@ -114,13 +114,13 @@ public final class ThemeSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow()
+    public final StateFlow<AttachmentScreen> getStateFlow()
     {
         return stateFlow;
     }
 
     @Override
-    public final s5.e_2 getViewModelKey()
+    public final kotlin.reflect.KClass getViewModelKey()
     {
         return viewModelKey;
     }
@@ -130,10 +130,10 @@ public final class ThemeSettingsFragment extends BaseFragment {
     {
         // Only ShowGeneralError is handled. Any other effect throws.
         if (!((ThemeSettingsEffect) event).equals(ThemeSettingsEffect.ShowGeneralError.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("general_error");
-        F_2 fragmentManager = i();
+        FragmentManager fragmentManager = i();
 
         // The dialog is skipped while a fragment tagged general_error exists, so repeated errors
         // never stack dialogs.
@@ -141,7 +141,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
             builder.setMessageResource(2131886947);
             builder.addButton(2131886150, "ok");
             builder.cancellable = true;
-            c5.z_2 unit = c5.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.a;
             builder.show(fragmentManager, "general_error");
         }
     }
@@ -152,7 +152,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
         ThemeSettingsViewState viewState = (ThemeSettingsViewState) state;
         ThemeSettingsBinding binding = (ThemeSettingsBinding) getBinding();
         DelayedLoadingView loadingView = binding.loadingView;
-        ((EventListAdapter) ((c5.f_2) adapterLazy).getValue()).submitList((List) viewState.settingsItemList);
+        ((EventListAdapter) ((kotlin.Lazy) adapterLazy).getValue()).submitList((List) viewState.settingsItemList);
         // The list is replaced on every state, even when only the loading flag changed.
         loadingView.setVisible(viewState.isLoadingShown);
     }

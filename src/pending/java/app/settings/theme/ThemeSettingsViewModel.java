@@ -1,8 +1,8 @@
 package app.settings.theme;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsTracker;
 import app.compose.nav.ComposeRouter;
@@ -35,7 +35,7 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
     public interface ThemeSettingsViewModelFactory extends ViewModelAssistedFactory<ThemeSettingsViewModel> {
     }
 
-    public ThemeSettingsViewModel(P_2 savedStateHandle, ComposeRouter router, SettingsStatusLoader loader,
+    public ThemeSettingsViewModel(SavedStateHandle savedStateHandle, ComposeRouter router, SettingsStatusLoader loader,
         SettingsStatusUseCase useCase, EventBus eventBus, AnalyticsTracker preferences)
     {
         super(savedStateHandle);
@@ -44,12 +44,12 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
         this.eventBus = eventBus;
         this.preferences = preferences;
         // The screen starts with loading shown until the observer delivers the theme list.
-        this.stateLiveData.i(new ThemeSettingsViewState(true, d5.t_2.s));
-        w0.a_2 scope = b0_2.a(this);
+        this.stateLiveData.i(new ThemeSettingsViewState(true, kotlin.collections.EmptyList.s));
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
         LoadHandler handler = new LoadHandler(4, this);
         // Theme observation starts as soon as the view model is built. It runs in the view-model
         // scope on the loader's compute dispatcher and reports to LoadHandler.
-        D5.i.d(scope, loader.account.computeDispatcher, null, new ThemeObserveCoroutine(loader, scope, handler, null), 2);
+        kotlinx.coroutines.BuildersKt.d(scope, loader.account.computeDispatcher, null, new ThemeObserveCoroutine(loader, scope, handler, null), 2);
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
             // The row id is narrowed to int and used as a position in VALUES, so row ids must
             // match those positions.
             SettingsTheme theme = (SettingsTheme) SettingsTheme.VALUES.get((int) itemClicked.itemId);
-            w0.a_2 scope = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
             ThemeSettingsActionHandler handler = new ThemeSettingsActionHandler(this, theme);
             SettingsStatusUseCase themeType = useCase;
             TutorialMessageMapper.launchSyncTask(scope, themeType.account.computeDispatcher, handler, new ThemeSetCoroutine(themeType, theme, null));
         } else
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
     }
 }

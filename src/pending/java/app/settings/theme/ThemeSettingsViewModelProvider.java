@@ -1,7 +1,7 @@
 package app.settings.theme;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.settings6.SettingsStatusLoader;
 import app.settings6.SettingsStatusUseCase;
@@ -16,7 +16,7 @@ public final class ThemeSettingsViewModelProvider implements ThemeSettingsViewMo
     }
 
     @Override
-    public final a0_2 createViewModel(P_2 savedStateHandle)
+    public final ViewModel createViewModel(SavedStateHandle savedStateHandle)
     {
         // Every dependency is fetched anew for each view model. A provider of the wrong type fails
         // here with ClassCastException.

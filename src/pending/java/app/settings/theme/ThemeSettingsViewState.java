@@ -2,7 +2,7 @@ package app.settings.theme;
 
 import app.strings.StringJoiner;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewState;
 
@@ -42,7 +42,7 @@ public final class ThemeSettingsViewState implements ViewState {
         if ((other instanceof ThemeSettingsViewState)) {
 			ThemeSettingsViewState state = (ThemeSettingsViewState) other;
 
-			return k_2.a(settingsItemList, state.settingsItemList) &&
+			return Intrinsics.a(settingsItemList, state.settingsItemList) &&
 					isLoadingShown == state.isLoadingShown;
         }
 

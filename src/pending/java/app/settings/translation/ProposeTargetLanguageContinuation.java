@@ -2,8 +2,8 @@ package app.settings.translation;
 
 import translation.model.Language;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state for proposeTargetLanguage. label records the resume point, and language is kept

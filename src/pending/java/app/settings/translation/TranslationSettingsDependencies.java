@@ -7,7 +7,7 @@ import avatar2.AvatarServiceFactory;
 
 import app.upgrade.UpgradeSourceProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import files.DataFileManager;
 
@@ -20,9 +20,9 @@ public final class TranslationSettingsDependencies {
     public final AvatarServiceFactory languageRepository;
     public final UpgradeSourceProvider preferences;
     public final TranslateUseCaseFactoryProvider modeRepository;
-    public final Provider2<DataFileManager> translationStatusCache;
+    public final Provider<DataFileManager> translationStatusCache;
 
-    public TranslationSettingsDependencies(TranslateModeFactoryProvider settingsStore, AvatarServiceFactory languageRepository, UpgradeSourceProvider preferences, TranslateUseCaseFactoryProvider modeRepository, Provider2 translationStatusCache) {
+    public TranslationSettingsDependencies(TranslateModeFactoryProvider settingsStore, AvatarServiceFactory languageRepository, UpgradeSourceProvider preferences, TranslateUseCaseFactoryProvider modeRepository, Provider translationStatusCache) {
         this.settingsStore = settingsStore;
         this.languageRepository = languageRepository;
         this.preferences = preferences;

@@ -6,16 +6,16 @@ import app.auth.EntitySupplier;
 import app.auth.RequestBodySupplier;
 import app.auth.TwoFaContactListFactory;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlowFactory;
 
 import app.database.MessageInsertCallback;
 
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.di.AppInjector;
 
@@ -35,7 +35,7 @@ import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewHelpers;
 import app.ui.compat.ViewUtils;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import screen.AttachmentScreen;
 
@@ -82,11 +82,11 @@ public final class TranslationSettingsFragment extends BaseFragment {
     public final MutableStateFlow uiState;
 
     public TranslationSettingsFragment() {
-        // The adapter is read through LazyValue2.getValue() in both onViewCreated and render.
-        this.adapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new TwoFaContactListFactory(3, this));
+        // The adapter is read through Lazy.getValue() in both onViewCreated and render.
+        this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new TwoFaContactListFactory(3, this));
         this.viewModelClass = ClassRefs.of(SettingsTranslationViewModel.class);
-        // The analytics config is read through LazyValue2 in getViewModelConfig.
-        this.viewModelConfigProvider = CommonUtils.createFlowForStrategy(LazyMode.NONE, new TranslationSettingsConfigProvider());
+        // The analytics config is read through Lazy in getViewModelConfig.
+        this.viewModelConfigProvider = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new TranslationSettingsConfigProvider());
         this.uiState = StateFlowFactory.of(AttachmentScreen.INITIAL);
     }
 
@@ -112,7 +112,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         // Orientation 1 is LinearLayoutManager.VERTICAL, and false means the layout is not
         // reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.setAdapter((EventListAdapter) ((LazyValue2) adapter).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((Lazy) adapter).getValue());
 
         ViewHelpers.observeLifecycle(this, new RequestBodySupplier(7, this));
     }
@@ -141,7 +141,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
 
     @Override
     public AnalyticsScreen getViewModelConfig() {
-        return (AnalyticsScreen) ((LazyValue2) this.viewModelConfigProvider).getValue();
+        return (AnalyticsScreen) ((Lazy) this.viewModelConfigProvider).getValue();
     }
 
     @Override
@@ -162,9 +162,9 @@ public final class TranslationSettingsFragment extends BaseFragment {
             PresenterDispatch.dispatchCommand(this, null, new FormattedText.ResourceIdText(2131886298), 12);
             return;
         }
-        // Only SetResult and ShowGeneralError are handled. Anything else throws ExhaustiveError.
+        // Only SetResult and ShowGeneralError are handled. Anything else throws NoWhenBranchMatchedException.
         if (!(effect instanceof TranslationSettingsEffect.SetResult)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         TranslationSettingsEffect.SetResult result = (TranslationSettingsEffect.SetResult) effect;
         // The keys "source_language" and "translation_mode" must match what
@@ -179,7 +179,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         // Unlike the data keep screen, no commit callback is passed, so no scroll state is
         // restored here.
         TranslationSettingsViewState state = (TranslationSettingsViewState) viewState;
-        ((EventListAdapter) ((LazyValue2) this.adapter).getValue()).submitList((List) state.settingsItems);
+        ((EventListAdapter) ((Lazy) this.adapter).getValue()).submitList((List) state.settingsItems);
         ((TranslationSettingsBinding) getBinding()).loadingView.setVisible(state.isLoadingShown);
     }
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.functions.Function2;
 

@@ -3,15 +3,15 @@ package app.state.bind;
 import app.analytics3.EventFormatter;
 import app.environment.EnvironmentUrlSource;
 import app.facade.ApplicationFacade;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.storage3.StorageSpaceObserver;
 
-public final class KindProvider implements Provider2 {
-    public final Provider2 delegate;
+public final class KindProvider implements Provider {
+    public final Provider delegate;
     // Selects which object get() builds from the delegate's value.
     public final int kind;
 
-    public KindProvider(Provider2 provider2, int i) {
+    public KindProvider(Provider provider2, int i) {
         this.kind = i;
         this.delegate = provider2;
     }

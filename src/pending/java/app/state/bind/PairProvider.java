@@ -5,15 +5,15 @@ import selbero.analytics.BrokerFactory;
 import selbero.analytics.ReporterDelegateProvider;
 import app.auth2.AuthorizationApi;
 import app.concurrent.DispatcherSet;
-import app.provider.Provider2;
+import javax.inject.Provider;
 
-public final class PairProvider implements Provider2 {
-    public final Provider2 first;
+public final class PairProvider implements Provider {
+    public final Provider first;
     // Selects which object get() builds from the two providers.
     public final int kind;
-    public final Provider2 second;
+    public final Provider second;
 
-    public PairProvider(Provider2 provider2, Provider2 provider22, int i) {
+    public PairProvider(Provider provider2, Provider provider22, int i) {
         this.kind = i;
         this.first = provider2;
         this.second = provider22;

@@ -1,16 +1,16 @@
 package app.state.bind;
 
 import app.facade.ApplicationFacade;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.url.UrlListRepository;
 import app.presenter.ProfileTitleHolder;
 
-public final class SwitchProvider implements Provider2 {
-    public final Provider2 delegate;
+public final class SwitchProvider implements Provider {
+    public final Provider delegate;
     // Selects which object get() builds from the delegate's value.
     public final int kind;
 
-    public SwitchProvider(Provider2 provider2, int i) {
+    public SwitchProvider(Provider provider2, int i) {
         this.kind = i;
         this.delegate = provider2;
     }

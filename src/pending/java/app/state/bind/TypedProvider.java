@@ -2,15 +2,15 @@ package app.state.bind;
 
 import app.facade.ApplicationFacade;
 import app.keyvaluestorage.KeyValueStorageMapper;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.settings7.SettingsStore;
 
-public final class TypedProvider implements Provider2 {
-    public final Provider2 delegate;
+public final class TypedProvider implements Provider {
+    public final Provider delegate;
     // Selects which object get() builds from the delegate's value.
     public final int kind;
 
-    public TypedProvider(Provider2 provider2, int i) {
+    public TypedProvider(Provider provider2, int i) {
         this.kind = i;
         this.delegate = provider2;
     }

@@ -1,12 +1,12 @@
 package app.state.bind;
 
 import app.environment.EnvironmentUrlSource;
-import app.provider.Provider2;
+import javax.inject.Provider;
 
-public final class WrappingProvider implements Provider2 {
-    public final Provider2<EnvironmentUrlSource> delegate;
+public final class WrappingProvider implements Provider {
+    public final Provider<EnvironmentUrlSource> delegate;
 
-    public WrappingProvider(Provider2<EnvironmentUrlSource> provider2) {
+    public WrappingProvider(Provider<EnvironmentUrlSource> provider2) {
         this.delegate = provider2;
     }
 

@@ -9,11 +9,11 @@ import chunk.weight.ChunkWeightFactory;
  * ChunkWeightFactory, mailProvider a BoundPredicate.
  */
 public final class ClientActorDependencies {
-    public final G4.g_2<DispatcherSet> storeProvider;
-    public final G4.g_2<ChunkWeightFactory> contactProvider;
-    public final G4.g_2<BoundPredicate> mailProvider;
+    public final javax.inject.Provider<DispatcherSet> storeProvider;
+    public final javax.inject.Provider<ChunkWeightFactory> contactProvider;
+    public final javax.inject.Provider<BoundPredicate> mailProvider;
 
-    public ClientActorDependencies(G4.g_2<DispatcherSet> store, G4.g_2<ChunkWeightFactory> contact, G4.g_2<BoundPredicate> mail) {
+    public ClientActorDependencies(javax.inject.Provider<DispatcherSet> store, javax.inject.Provider<ChunkWeightFactory> contact, javax.inject.Provider<BoundPredicate> mail) {
         this.storeProvider = store;
         this.contactProvider = contact;
         this.mailProvider = mail;

@@ -33,7 +33,7 @@ public interface ClientActorOperations {
      * Unlike the others, this takes the base continuation type rather than its own continuation
      * class.
      */
-    Object prepareUpdateByApplyingModifyChunk(ModifyChunk update, i5.d_2 continuation);
+    Object prepareUpdateByApplyingModifyChunk(ModifyChunk update, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
     Object prepareUpdateByRetrieve(TelteNo retrieve, PrepareUpdateByRetrieveContinuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.sync.actor;
 
-import D5.v_2;
+import kotlinx.coroutines.CompletableDeferred;
 import app.attachment.AttachmentPagingSource;
 import app.mail.draft.AttachmentCreator;
 import app.mail.lists.LongPagingSource;
@@ -19,9 +19,9 @@ public abstract class ClientEvent {
      * they are the same object.
      */
     public static final class ObtainErrorEvent extends ClientEvent {
-        public final v_2 continuation;
+        public final CompletableDeferred continuation;
 
-        public ObtainErrorEvent(v_2 continuation) {
+        public ObtainErrorEvent(CompletableDeferred continuation) {
             this.continuation = continuation;
         }
     }
@@ -38,7 +38,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // A different subclass or an unequal produce makes the events unequal.
-            if (!(o instanceof ProduceEvent) || !s5.k_2.a(this.produce, ((ProduceEvent) o).produce)) {
+            if (!(o instanceof ProduceEvent) || !kotlin.jvm.internal.Intrinsics.a(this.produce, ((ProduceEvent) o).produce)) {
                 return false;
             }
             return true;
@@ -66,7 +66,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // A different subclass or an unequal read makes the events unequal.
-            if (!(o instanceof ReadEvent) || !s5.k_2.a(this.read, ((ReadEvent) o).read)) {
+            if (!(o instanceof ReadEvent) || !kotlin.jvm.internal.Intrinsics.a(this.read, ((ReadEvent) o).read)) {
                 return false;
             }
             return true;
@@ -134,7 +134,7 @@ public abstract class ClientEvent {
             }
             RevisionModifyChunkEvent revisionModifyChunkEvent = (RevisionModifyChunkEvent) o;
             // All four fields must match; the payloads are compared by their equals.
-            if (this.revision != revisionModifyChunkEvent.revision || this.modifyChunkNumber != revisionModifyChunkEvent.modifyChunkNumber || !s5.k_2.a(this.modifyChunk, revisionModifyChunkEvent.modifyChunk) || !s5.k_2.a(this.onApplyFunction, revisionModifyChunkEvent.onApplyFunction)) {
+            if (this.revision != revisionModifyChunkEvent.revision || this.modifyChunkNumber != revisionModifyChunkEvent.modifyChunkNumber || !kotlin.jvm.internal.Intrinsics.a(this.modifyChunk, revisionModifyChunkEvent.modifyChunk) || !kotlin.jvm.internal.Intrinsics.a(this.onApplyFunction, revisionModifyChunkEvent.onApplyFunction)) {
                 return false;
             }
             return true;
@@ -168,7 +168,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // A different subclass or an unequal writeCancel makes the events unequal.
-            if (!(o instanceof WriteCancelEvent) || !s5.k_2.a(this.writeCancel, ((WriteCancelEvent) o).writeCancel)) {
+            if (!(o instanceof WriteCancelEvent) || !kotlin.jvm.internal.Intrinsics.a(this.writeCancel, ((WriteCancelEvent) o).writeCancel)) {
                 return false;
             }
             return true;
@@ -196,7 +196,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // Equality rests on the use case's own equals.
-            if (!(o instanceof WriteEvent) || !s5.k_2.a(this.write, ((WriteEvent) o).write)) {
+            if (!(o instanceof WriteEvent) || !kotlin.jvm.internal.Intrinsics.a(this.write, ((WriteEvent) o).write)) {
                 return false;
             }
             return true;
@@ -224,7 +224,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // A different subclass or an unequal writeUnblock makes the events unequal.
-            if (!(o instanceof WriteUnblockEvent) || !s5.k_2.a(this.writeUnblock, ((WriteUnblockEvent) o).writeUnblock)) {
+            if (!(o instanceof WriteUnblockEvent) || !kotlin.jvm.internal.Intrinsics.a(this.writeUnblock, ((WriteUnblockEvent) o).writeUnblock)) {
                 return false;
             }
             return true;

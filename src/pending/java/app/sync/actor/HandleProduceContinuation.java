@@ -1,19 +1,19 @@
 package app.sync.actor;
 
 import app.mail.pipeline.StagePipeline;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspended state of ClientActor.handleProduce.
-@f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor", f = "ClientActor.kt", l = {246, 247}, m = "handleProduce")
-public final class HandleProduceContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor", f = "ClientActor.kt", l = {246, 247}, m = "handleProduce")
+public final class HandleProduceContinuation extends ContinuationImpl {
     // The StagePipeline handleProduce still needs after it resumes.
     public StagePipeline L$0;
     public int label;
     public Object result;
     public final ClientActor this$0;
 
-    public HandleProduceContinuation(ClientActor clientActor, d_2 continuation) {
+    public HandleProduceContinuation(ClientActor clientActor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = clientActor;
     }

@@ -1,20 +1,20 @@
 package app.sync.actor;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspended state of ClientActor.handleRevisionModifyChunk.
-@f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor", f = "ClientActor.kt", l = {179, 184, 188, 194, 198}, m = "handleRevisionModifyChunk")
-public final class HandleRevisionModifyChunkContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor", f = "ClientActor.kt", l = {179, 184, 188, 194, 198}, m = "handleRevisionModifyChunk")
+public final class HandleRevisionModifyChunkContinuation extends ContinuationImpl {
     public Object L$0;
-    public r5.a_2 L$1;
+    public kotlin.jvm.functions.Function0 L$1;
     // Held as a primitive long, so this local outlives the suspension without boxing.
     public long L$2;
     public int label;
     public Object result;
     public final ClientActor this$0;
 
-    public HandleRevisionModifyChunkContinuation(ClientActor clientActor, d_2 continuation) {
+    public HandleRevisionModifyChunkContinuation(ClientActor clientActor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = clientActor;
     }

@@ -1,19 +1,19 @@
 package app.sync.actor;
 
 import app.mail.usecase.SuspendUseCase;
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspended state of ClientActor.handleWrite.
-@f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor", f = "ClientActor.kt", l = {225, 226}, m = "handleWrite")
-public final class HandleWriteContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor", f = "ClientActor.kt", l = {225, 226}, m = "handleWrite")
+public final class HandleWriteContinuation extends ContinuationImpl {
     // The SuspendUseCase handleWrite still needs after it resumes.
     public SuspendUseCase L$0;
     public int label;
     public Object result;
     public final ClientActor this$0;
 
-    public HandleWriteContinuation(ClientActor clientActor, d_2 continuation) {
+    public HandleWriteContinuation(ClientActor clientActor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = clientActor;
     }

@@ -1,11 +1,11 @@
 package app.sync.actor;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspended state of ClientActor.prepareUpdateByRetrieve.
-@f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor", f = "ClientActor.kt", l = {421, 295, 299, 300, 446}, m = "prepareUpdateByRetrieve")
-public final class PrepareUpdateByRetrieveContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor", f = "ClientActor.kt", l = {421, 295, 299, 300, 446}, m = "prepareUpdateByRetrieve")
+public final class PrepareUpdateByRetrieveContinuation extends ContinuationImpl {
     // Three untyped locals of prepareUpdateByRetrieve; their types are known only to that method.
     public Object L$0;
     public Object L$1;
@@ -14,7 +14,7 @@ public final class PrepareUpdateByRetrieveContinuation extends d_2 {
     public Object result;
     public final ClientActor this$0;
 
-    public PrepareUpdateByRetrieveContinuation(ClientActor clientActor, d_2 continuation) {
+    public PrepareUpdateByRetrieveContinuation(ClientActor clientActor, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = clientActor;
     }

@@ -1,11 +1,11 @@
 package app.sync.actor;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspended state of ClientActor.RevisionHolder.handle.
-@f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor$RevisionHolder", f = "ClientActor.kt", l = {360, 361, 368}, m = "handle")
-public final class RevisionHolderHandleContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor$RevisionHolder", f = "ClientActor.kt", l = {360, 361, 368}, m = "handle")
+public final class RevisionHolderHandleContinuation extends ContinuationImpl {
     // handle's locals kept across suspension; L$1 holds a RevisionHolder, L$0 any value.
     public Object L$0;
     public ClientActor.RevisionHolder L$1;
@@ -13,7 +13,7 @@ public final class RevisionHolderHandleContinuation extends d_2 {
     public Object result;
     public final ClientActor.RevisionHolder this$0;
 
-    public RevisionHolderHandleContinuation(ClientActor.RevisionHolder revisionHolder, d_2 continuation) {
+    public RevisionHolderHandleContinuation(ClientActor.RevisionHolder revisionHolder, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = revisionHolder;
     }

@@ -2,7 +2,7 @@ package app.sync.revision;
 
 import text.ArgumentAppender;
 
-import internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of client modes. Every variant except AuthUpdateMode is a stateless singleton reached
@@ -11,7 +11,7 @@ import internal.Equality;
 public abstract class ClientMode {
 
     /**
-     * Equality is by type alone, so any RegularMode equals INSTANCE. A fixed hashCode is therefore
+     * Intrinsics is by type alone, so any RegularMode equals INSTANCE. A fixed hashCode is therefore
      * consistent with equals.
      */
     public static final class RegularMode extends ClientMode {
@@ -146,7 +146,7 @@ public abstract class ClientMode {
                 return false;
             }
             AuthUpdateMode other = (AuthUpdateMode) o;
-            if (!Equality.areEqual(invalidToken, other.invalidToken)) {
+            if (!Intrinsics.areEqual(invalidToken, other.invalidToken)) {
                 return false;
             }
             return true;

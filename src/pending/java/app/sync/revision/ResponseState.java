@@ -2,13 +2,13 @@ package app.sync.revision;
 
 import java.util.Map;
 
-import internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResponseState {
 
 
     /**
-     * Results keyed by Long. Equality and hash depend only on the map contents.
+     * Results keyed by Long. Intrinsics and hash depend only on the map contents.
      */
     public static final class NewResponse extends ResponseState {
         public final Map<Long, RevisionsResult> resultsMap;
@@ -29,7 +29,7 @@ public abstract class ResponseState {
                 return false;
             }
             NewResponse other = (NewResponse) o;
-            if (!Equality.areEqual(resultsMap, other.resultsMap)) {
+            if (!Intrinsics.areEqual(resultsMap, other.resultsMap)) {
                 return false;
             }
 
@@ -50,7 +50,7 @@ public abstract class ResponseState {
 
 
     /**
-     * Stateless singleton. Equality is by type alone.
+     * Stateless singleton. Intrinsics is by type alone.
      */
     public static final class ResponseError extends ResponseState {
         public static final ResponseError INSTANCE = new ResponseError();

@@ -4,7 +4,7 @@ import flow.AccountStateFlow;
 
 import app.filter.FilterConfig;
 
-import internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RevisionClient {
 
@@ -59,10 +59,10 @@ public final class RevisionClient {
         if (!flow.equals(other.flow)) {
             return false;
         }
-        if (!Equality.areEqual(currentMode, other.currentMode)) {
+        if (!Intrinsics.areEqual(currentMode, other.currentMode)) {
             return false;
         }
-        if (!Equality.areEqual(updatedSpeedTracker, other.updatedSpeedTracker)) {
+        if (!Intrinsics.areEqual(updatedSpeedTracker, other.updatedSpeedTracker)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import text.ArgumentAppender;
 
 import java.util.List;
 
-import internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a revision fetch. Only NewRevisionsResult and AuthErrorResult carry data; the others
@@ -36,7 +36,7 @@ public abstract class RevisionsResult {
 
             // Compares the lists with their runtime equals, so element order and each Revision's
             // equals decide the result.
-            if (!Equality.areEqual(revisionList, newRevisionsResult.revisionList)) {
+            if (!Intrinsics.areEqual(revisionList, newRevisionsResult.revisionList)) {
                 return false;
             }
             return true;
@@ -165,7 +165,7 @@ public abstract class RevisionsResult {
             }
             AuthErrorResult authErrorResult = (AuthErrorResult) o;
 
-            if (!Equality.areEqual(invalidToken, authErrorResult.invalidToken)) {
+            if (!Intrinsics.areEqual(invalidToken, authErrorResult.invalidToken)) {
                 return false;
             }
             return true;

@@ -3,7 +3,7 @@ package app.translation.picker;
 import java.util.Comparator;
 
 // Compares two (language, name) pairs by their names.
-public final class ComparatorFunction implements r5.p_2 {
+public final class ComparatorFunction implements kotlin.jvm.functions.Function2 {
   public final Object comparator;
 
   public ComparatorFunction(Comparator comparator) {
@@ -12,8 +12,8 @@ public final class ComparatorFunction implements r5.p_2 {
 
   @Override
   public final Object p(Object first, Object second) {
-    c5.k_2 firstPair = (c5.k_2) first;
-    c5.k_2 secondPair = (c5.k_2) second;
+    kotlin.Pair firstPair = (kotlin.Pair) first;
+    kotlin.Pair secondPair = (kotlin.Pair) second;
     // X is the pair's second element, which updateItems fills with the display name; the language
     // itself is not compared.
     Object firstName = firstPair.X;

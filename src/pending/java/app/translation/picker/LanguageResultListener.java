@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import app.database.MessageInsertCallback;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import translation.model.Language;
 
-public final class LanguageResultListener implements r5.p_2 {
+public final class LanguageResultListener implements kotlin.jvm.functions.Function2 {
   public final MessageInsertCallback viewModel;
 
   public LanguageResultListener(MessageInsertCallback viewModel) {
@@ -35,6 +35,6 @@ public final class LanguageResultListener implements r5.p_2 {
       }
     }
 
-    return z_2.a;
+    return Unit.a;
   }
 }

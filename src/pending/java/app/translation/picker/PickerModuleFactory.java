@@ -1,6 +1,6 @@
 package app.translation.picker;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.nav.ComposeRouter;
 import app.translation3.TranslationLanguagesDownloadedGetUseCase;
@@ -14,7 +14,7 @@ public final class PickerModuleFactory implements TranslationLanguagePickerViewM
     }
 
     @Override
-    public final TranslationLanguagePickerViewModel create(P_2 savedStateHandle, Language language, ComposeRouter composeRouter) {
+    public final TranslationLanguagePickerViewModel create(SavedStateHandle savedStateHandle, Language language, ComposeRouter composeRouter) {
         // A use case is taken from the provider on each call and passed as the view model's
         // eventBus argument.
         TranslationLanguagesDownloadedGetUseCase translateTextUseCase = (TranslationLanguagesDownloadedGetUseCase)this.module.interactorProvider.get();

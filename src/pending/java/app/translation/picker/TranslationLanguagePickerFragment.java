@@ -12,15 +12,15 @@ import app.ui.compat.LanguageResourceMapper;
 import app.ui.compat.ViewHelpers;
 import app.ui.compat.ViewUtils;
 import app.verification.VerificationTaskProvider;
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
-import s5.w_2;
-import d5.B_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.MapsKt;
 import d5.K_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
@@ -42,21 +42,21 @@ import ui.base.ViewState;
  */
 public final class TranslationLanguagePickerFragment extends BaseFragment {
     public final Object adapterLazy;
-    public final s5.e_2 viewModelClass;
+    public final kotlin.reflect.KClass viewModelClass;
     public final Object viewModelFactoryLazy;
-    public final s0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public TranslationLanguagePickerFragment() {
         DispatchLambda adapterFactory = new DispatchLambda(7, this);
-        c5.h_2 lazyMode = c5.h_2.NONE;
-        this.adapterLazy = c5.g_2.b(lazyMode, adapterFactory);
-        this.viewModelClass = w_2.a(TranslationLanguagePickerViewModel.class);
-        this.viewModelFactoryLazy = c5.g_2.b(lazyMode, new TranslationLanguagePickerProvider());
-        this.stateFlow = t0_2.a(AttachmentScreen.DEFAULT);
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+        this.adapterLazy = kotlin.LazyKt.b(lazyMode, adapterFactory);
+        this.viewModelClass = Reflection.a(TranslationLanguagePickerViewModel.class);
+        this.viewModelFactoryLazy = kotlin.LazyKt.b(lazyMode, new TranslationLanguagePickerProvider());
+        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override
-    public final r0_2<AttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
@@ -68,7 +68,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         int capacity;
         // The map is sized from the language count but never below 16; insertion follows
         // getEntries order.
-        LinkedHashMap translationLanguageNameMap = new LinkedHashMap<>((capacity = B_2.d(d5.m_2.l(languages, 10))) < 16 ? 16 : capacity);
+        LinkedHashMap translationLanguageNameMap = new LinkedHashMap<>((capacity = MapsKt.d(kotlin.collections.CollectionsKt.l(languages, 10))) < 16 ? 16 : capacity);
 
         for (Object translationLanguage : languages) {
             translationLanguageNameMap.put(
@@ -93,23 +93,23 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         ViewUtils.setUpRecyclerView(folderList);
         this.V();
         folderList.setLayoutManager(new LinearLayoutManager(1, false));
-        folderList.setAdapter((TranslationLanguageAdapter) ((c5.f_2) this.adapterLazy).getValue());
+        folderList.setAdapter((TranslationLanguageAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         ViewHelpers.register(this, new VerificationTaskProvider(1, this));
     }
 
     @Override
-    public final S0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131558537, container, false);
         // At the throw below, i holds the id of the view just looked up, so the message names the
         // one that was missing.
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) S0.b_2.b(view, i);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, i);
         if(actionBarView != null) {
             i = 2131362244;
-            RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view, i);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, i);
             if(recyclerView != null) {
                 i = 2131362273;
-                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(view, i);
+                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, i);
                 if(delayedLoadingView != null) {
                     return new FolderRenamedChange((ConstraintLayout) view, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -121,21 +121,21 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
     @Override
     public final AnalyticsScreen getRouter() {
         // The value must be an AnalyticsScreen, which TranslationLanguagePickerProvider returns.
-        return (AnalyticsScreen) ((c5.f_2) this.viewModelFactoryLazy).getValue();
+        return (AnalyticsScreen) ((kotlin.Lazy) this.viewModelFactoryLazy).getValue();
     }
 
     @Override
     public final void renderState(ViewState state) {
         // isLoadingShown becomes true only after a back click; the loading view follows it.
         TranslationLanguagePickerViewState viewState2 = (TranslationLanguagePickerViewState)state;
-        v_2 adapter = (TranslationLanguageAdapter) ((c5.f_2) this.adapterLazy).getValue();
+        v_2 adapter = (TranslationLanguageAdapter) ((kotlin.Lazy) this.adapterLazy).getValue();
         ResultSetTask commitCallback = new ResultSetTask(this);
         adapter.B(viewState2.itemList, commitCallback);
         ((FolderRenamedChange)this.getBinding()).loadingView.setVisible(viewState2.isLoadingShown);
@@ -151,14 +151,14 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
             K_2.c(
                     this,
                     "translation_language_picker",
-                    R.b_2.a(new c5.k_2<>("translation_language", setResult.translationLanguage))
+                    androidx.core.os.BundleKt.a(new kotlin.Pair<>("translation_language", setResult.translationLanguage))
             );
             this.sendAction(TranslationLanguagePickerAction.ResultSet.INSTANCE);
             return;
         }
         // Any effect type other than the two handled here throws.
         if(!(effect instanceof TranslationLanguagePickerEffect.ScrollToPosition)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         FolderRenamedChange binding = (FolderRenamedChange) this.getBinding();
         binding.recyclerView.j0(((TranslationLanguagePickerEffect.ScrollToPosition) effect).position);
@@ -170,7 +170,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
     }
 
     @Override
-    public final r5.l_2<P_2, a0_2> createViewModelFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new FunctionAdapter(3, this);
     }
 }

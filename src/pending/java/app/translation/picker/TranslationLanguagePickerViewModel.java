@@ -14,16 +14,16 @@ import app.mail.facade.ObservableProperty;
 import android.icu.text.Collator;
 import android.os.Build;
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
-import d5.C_2;
-import d5.r_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 import translation.model.Language;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -44,18 +44,18 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
     public Object collator;
     public boolean scrolledToSelected;
 
-    public static final z5.g_2<Object>[] delegatedProperties;
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
 
     static {
         // Index 0 goes with the selected language, index 1 with the selected position; the
         // setValue calls below rely on this order.
-        delegatedProperties = new z5.g_2[]{
-                new s5.n_2(TranslationLanguagePickerViewModel.class,
+        delegatedProperties = new kotlin.reflect.KProperty[]{
+                new kotlin.jvm.internal.MutablePropertyReference1Impl(TranslationLanguagePickerViewModel.class,
                 "selectedTranslationLanguage", "getSelectedTranslationLanguage()Lnet/calrarex/mail/common/model/translation/TranslationLanguage;", 0),
-                PropertyReferences.create(w_2.a, TranslationLanguagePickerViewModel.class, "selectedItemPosition", "getSelectedItemPosition()Ljava/lang/Integer;", 0)};
+                PropertyReferences.create(Reflection.a, TranslationLanguagePickerViewModel.class, "selectedItemPosition", "getSelectedItemPosition()Ljava/lang/Integer;", 0)};
     }
 
-    public TranslationLanguagePickerViewModel(P_2 state, Language selectedTranslationLanguage, ComposeRouter navigator, TranslationLanguagesDownloadedGetUseCase eventBus) {
+    public TranslationLanguagePickerViewModel(SavedStateHandle state, Language selectedTranslationLanguage, ComposeRouter navigator, TranslationLanguagesDownloadedGetUseCase eventBus) {
         super(state);
         this.navigator = navigator;
         this.eventBus = eventBus;
@@ -63,7 +63,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
         // null, meaning no scroll target yet.
         this.selectedTranslationLanguageState = ChannelFactory.savedState(state, selectedTranslationLanguage, "selected_translation_language");
         this.selectedItemPositionState = ChannelFactory.savedState(state, null, "selected_item_position");
-        eventBus.observe(b0_2.a(this), new MessageOne(1, this));
+        eventBus.observe(ViewModelKt.a(this), new MessageOne(1, this));
     }
 
     // Sorts the languages by display name and publishes the rebuilt item list.
@@ -75,32 +75,32 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
             Object collator = this.collator;
             if(collator != null) {
                 Iterable languages = Language.getEntries();
-                ArrayList namedLanguages = new ArrayList<>(d5.m_2.l(languages, 10));
+                ArrayList namedLanguages = new ArrayList<>(kotlin.collections.CollectionsKt.l(languages, 10));
 
                 for(Language language : (Iterable<Language>) languages) {
-                    Object languageName = C_2.e(translationLanguageNames, language);
-                    namedLanguages.add(new c5.k_2(language, languageName));
+                    Object languageName = MapsKt.e(translationLanguageNames, language);
+                    namedLanguages.add(new kotlin.Pair(language, languageName));
                 }
 
                 // The collator serves as a Comparator over the names, giving order by the default
                 // locale.
                 ComparatorFunction comparator = new ComparatorFunction((Comparator) collator);
-                Iterable sortedLanguages = r_2.L(namedLanguages, new PairComparator(comparator));
-                ArrayList items = new ArrayList<>(d5.m_2.l(sortedLanguages, 10));
+                Iterable sortedLanguages = CollectionsKt.L(namedLanguages, new PairComparator(comparator));
+                ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.l(sortedLanguages, 10));
                 int index = 0;
                 for(Object element : sortedLanguages) {
                     int nextIndex = index + 1;
                     Boolean isDownloaded = null;
                     // index goes negative only after int overflow; this guard stops there.
                     if(index < 0) {
-                        d5.l_2.k();
+                        kotlin.collections.CollectionsKt.k();
                         throw null;
                     }
 
-                    c5.k_2 pair = (c5.k_2) element;
+                    kotlin.Pair pair = (kotlin.Pair) element;
                     Language objTranslationLanguage = (Language) pair.s;
                     String objTranslationLanguageName = (String) pair.X;
-                    z5.g_2<Object>[] properties = TranslationLanguagePickerViewModel.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = TranslationLanguagePickerViewModel.delegatedProperties;
                     PropertyDelegate selectedLanguageState = this.selectedTranslationLanguageState;
                     // The position is recorded only for a matching row; if the selected language
                     // is absent, the previous position stays.
@@ -137,7 +137,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
         TranslationLanguagePickerAction actionEvent = (TranslationLanguagePickerAction) event;
         boolean isBackClicked = actionEvent.equals(TranslationLanguagePickerAction.BackClicked.INSTANCE);
         PropertyDelegate selectedLanguageState = this.selectedTranslationLanguageState;
-        z5.g_2<Object>[] properties = TranslationLanguagePickerViewModel.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = TranslationLanguagePickerViewModel.delegatedProperties;
         PendingLiveData<TranslationLanguagePickerEffect> events = this.eventLiveData;
         if(isBackClicked) {
             // Shows the loading view over the current items, then posts the current selection as
@@ -178,7 +178,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
         }
         // Any other action type throws.
         if(!actionEvent.equals(TranslationLanguagePickerAction.SettingsItemListSubmitted.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // Scrolls at most once per view model instance, and only after a position is known.
@@ -193,6 +193,6 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
     }
 
     public interface Factory extends ViewModelFactory<TranslationLanguagePickerViewModel> {
-        TranslationLanguagePickerViewModel create(P_2 savedStateHandle, Language selectedTranslationLanguage, ComposeRouter navigator);
+        TranslationLanguagePickerViewModel create(SavedStateHandle savedStateHandle, Language selectedTranslationLanguage, ComposeRouter navigator);
     }
 }

@@ -1,7 +1,7 @@
 package app.translation.picker;
 
 import app.compose.nav.RouterOwner;
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseDialogFragment;
@@ -9,7 +9,7 @@ import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
 // Looks up the router view model in the parent fragment first, then in the activity.
-public final class ViewModelFinder implements r5.a_2 {
+public final class ViewModelFinder implements kotlin.jvm.functions.Function0 {
   public final BaseFragment fragment;
 
   public ViewModelFinder(BaseFragment fragment) {
@@ -21,8 +21,8 @@ public final class ViewModelFinder implements r5.a_2 {
   public final Object c() {
     // Search order: a parent BaseFragment, then a parent BaseDialogFragment, then a parent
     // BaseBottomSheet, then the host BaseActivity. The first RouterOwner view model found wins.
-    q0.j_2 self = this.fragment;
-    q0.j_2 parentFragment = self.W1;
+    androidx.fragment.app.Fragment self = this.fragment;
+    androidx.fragment.app.Fragment parentFragment = self.W1;
     if(parentFragment != null) {
       BaseFragment baseFragment;
       if(parentFragment instanceof BaseFragment) {
@@ -35,8 +35,8 @@ public final class ViewModelFinder implements r5.a_2 {
       BaseViewModel viewModel;
       // Falls through to the dialog and bottom-sheet checks when the parent is not a BaseFragment
       // or has no RouterOwner view model.
-      if(baseFragment == null || (viewModel = baseFragment.findViewModel(w_2.a(RouterOwner.class))) == null) {
-        q0.j_2 dialogParent = self.W1;
+      if(baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(RouterOwner.class))) == null) {
+        androidx.fragment.app.Fragment dialogParent = self.W1;
         BaseDialogFragment dialogFragment;
         if(dialogParent instanceof BaseDialogFragment) {
           dialogFragment = (BaseDialogFragment) dialogParent;
@@ -46,14 +46,14 @@ public final class ViewModelFinder implements r5.a_2 {
         }
 
         if(dialogFragment != null) {
-          viewModel = dialogFragment.findViewModel(w_2.a(RouterOwner.class));
+          viewModel = dialogFragment.findViewModel(Reflection.a(RouterOwner.class));
         }
         else {
           viewModel = null;
         }
 
         if(viewModel == null) {
-          q0.j_2 bottomSheetParent = self.W1;
+          androidx.fragment.app.Fragment bottomSheetParent = self.W1;
           BaseBottomSheet bottomSheet;
           if(bottomSheetParent instanceof BaseBottomSheet) {
             bottomSheet = (BaseBottomSheet) bottomSheetParent;
@@ -63,7 +63,7 @@ public final class ViewModelFinder implements r5.a_2 {
           }
 
           if(bottomSheet != null) {
-            viewModel = bottomSheet.findViewModel(w_2.a(RouterOwner.class));
+            viewModel = bottomSheet.findViewModel(Reflection.a(RouterOwner.class));
           }
           else {
             viewModel = null;
@@ -77,7 +77,7 @@ public final class ViewModelFinder implements r5.a_2 {
     }
 
     // Also reached when a parent exists but none of its kinds yields a view model.
-    q0.q_2 hostActivity = self.h();
+    androidx.fragment.app.FragmentActivity hostActivity = self.h();
     BaseActivity activity;
     if(hostActivity instanceof BaseActivity) {
       activity = (BaseActivity) hostActivity;
@@ -87,7 +87,7 @@ public final class ViewModelFinder implements r5.a_2 {
     }
 
     if(activity != null) {
-      return activity.findViewModel(w_2.a(RouterOwner.class));
+      return activity.findViewModel(Reflection.a(RouterOwner.class));
     }
 
     // Null when the host is not a BaseActivity.

@@ -2,7 +2,7 @@ package app.ui.animation;
 
 import android.animation.Animator;
 
-import s5.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * End listener of the height collapse. It also runs on cancel, so the state flag decides whether
@@ -10,9 +10,9 @@ import s5.s_2;
  */
 public final class HeightHideListener implements Animator.AnimatorListener {
    public final VisibilityAnimator controller;
-   public final s_2 state;
+   public final BooleanRef state;
 
-   public HeightHideListener(VisibilityAnimator controller, s_2 state) {
+   public HeightHideListener(VisibilityAnimator controller, BooleanRef state) {
       this.controller = controller;
       this.state = state;
    }

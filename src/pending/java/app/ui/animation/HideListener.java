@@ -2,7 +2,7 @@ package app.ui.animation;
 
 import android.animation.Animator;
 
-import s5.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * End listener of the fade-out. It also runs on cancel, so the state flag alone decides whether
@@ -10,9 +10,9 @@ import s5.s_2;
  */
 public final class HideListener implements Animator.AnimatorListener {
    public final VisibilityAnimator controller;
-   public final s_2 state;
+   public final BooleanRef state;
 
-   public HideListener(VisibilityAnimator controller, s_2 state) {
+   public HideListener(VisibilityAnimator controller, BooleanRef state) {
       this.controller = controller;
       this.state = state;
    }

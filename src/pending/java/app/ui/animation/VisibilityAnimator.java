@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import app.mailbox.state.LazyTask;
-import s5.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Shows and hides one view by alpha or height. Starting one direction cancels the other, and each
@@ -78,7 +78,7 @@ public final class VisibilityAnimator {
             other.animator.cancel();
          }
 
-         if (s5.k_2.a(kind, Extent.Alpha.INSTANCE)) {
+         if (kotlin.jvm.internal.Intrinsics.a(kind, Extent.Alpha.INSTANCE)) {
             if (target.getVisibility() != 0 || target.getAlpha() != 1.0F) {
                ObjectAnimator fadeIn = ObjectAnimator.ofFloat(target, "alpha", new float[]{target.getAlpha(), 1.0F});
                totalDuration = this.duration;
@@ -96,7 +96,7 @@ public final class VisibilityAnimator {
             }
          } else {
             if (!isHeight) {
-               throw new c5.i(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             if (kind == null) {
@@ -156,10 +156,10 @@ public final class VisibilityAnimator {
          }
 
          kind = this.extent;
-         if (s5.k_2.a(kind, Extent.Alpha.INSTANCE)) {
+         if (kotlin.jvm.internal.Intrinsics.a(kind, Extent.Alpha.INSTANCE)) {
             if (target.getVisibility() == 0) {
                ObjectAnimator fadeOut = ObjectAnimator.ofFloat(target, "alpha", new float[]{target.getAlpha(), 0.0F});
-               s_2 state = new s_2();
+               BooleanRef state = new BooleanRef();
                totalDuration = this.duration;
                // With alpha 0.6 and a 300 ms duration, the fade-out takes 180 ms.
                scaledDuration = (long)(target.getAlpha() * (float)totalDuration);
@@ -174,7 +174,7 @@ public final class VisibilityAnimator {
             }
          } else {
             if (!(kind instanceof Extent.Height)) {
-               throw new c5.i(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             if (kind == null) {
@@ -189,7 +189,7 @@ public final class VisibilityAnimator {
 
                // Collapses to 1, not 0; the view is hidden once the animation ends.
                ValueAnimator collapse = ValueAnimator.ofInt(startHeight, 1);
-               s_2 state = new s_2();
+               BooleanRef state = new BooleanRef();
                totalDuration = this.duration;
                // Height 120 of 160 with 300 ms gives 225 ms.
                scaledDuration = (long)((float)target.getHeight() / (float)((Extent.Height)kind).fullHeight * (float)totalDuration);
@@ -236,7 +236,7 @@ public final class VisibilityAnimator {
          if (this != other) {
             if (other instanceof RunningAnimator) {
                VisibilityAnimator.RunningAnimator that = (VisibilityAnimator.RunningAnimator)other;
-               if (s5.k_2.a(this.animator, that.animator) && s5.k_2.a(this.startAction, that.startAction)) {
+               if (kotlin.jvm.internal.Intrinsics.a(this.animator, that.animator) && kotlin.jvm.internal.Intrinsics.a(this.startAction, that.startAction)) {
                   return true;
                }
             }

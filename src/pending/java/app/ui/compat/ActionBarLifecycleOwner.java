@@ -6,17 +6,17 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 /**
  * Each instance owns its own registry, returned by R().
  */
-public final class ActionBarLifecycleOwner implements androidx.lifecycle.x_2, androidx.lifecycle.v_2 {
-	public final androidx.lifecycle.z_2 registry;
+public final class ActionBarLifecycleOwner implements androidx.lifecycle.LifecycleOwner, androidx.lifecycle.v_2 {
+	public final androidx.lifecycle.LifecycleRegistry registry;
 
 	public ActionBarLifecycleOwner(ActionBarView view) {
-		registry = new androidx.lifecycle.z_2(this);
+		registry = new androidx.lifecycle.LifecycleRegistry(this);
 		boolean attached;
 		attached = view.isAttachedToWindow();
 		if (attached) {
-			final androidx.lifecycle.x_2 owner = ViewTreeOwners.findLifecycleOwner(view);
+			final androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(view);
 			if (owner != null) {
-				final androidx.lifecycle.z_2 lifecycle = owner.R();
+				final androidx.lifecycle.LifecycleRegistry lifecycle = owner.R();
 				if (lifecycle != null) {
 					lifecycle.a(this);
 				}
@@ -27,9 +27,9 @@ public final class ActionBarLifecycleOwner implements androidx.lifecycle.x_2, an
 		boolean attachedNow;
 		attachedNow = view.isAttachedToWindow();
 		if (!attachedNow) {
-			final androidx.lifecycle.x_2 owner1 = ViewTreeOwners.findLifecycleOwner(view);
+			final androidx.lifecycle.LifecycleOwner owner1 = ViewTreeOwners.findLifecycleOwner(view);
 			if (owner1 != null) {
-				final androidx.lifecycle.z_2 lifecycle1 = owner1.R();
+				final androidx.lifecycle.LifecycleRegistry lifecycle1 = owner1.R();
 				if (lifecycle1 != null) {
 					lifecycle1.c(this);
 				}
@@ -40,14 +40,14 @@ public final class ActionBarLifecycleOwner implements androidx.lifecycle.x_2, an
 		}
 	}
 
-	@Override public final androidx.lifecycle.z_2 R() {
+	@Override public final androidx.lifecycle.LifecycleRegistry R() {
 		return registry;
 	}
 
 	/**
 	 * Each event's a() result is passed to h() on this registry.
 	 */
-	@Override public final void f(androidx.lifecycle.x_2 source, androidx.lifecycle.n_2.a_2 eventObj) {
+	@Override public final void f(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.n_2.a_2 eventObj) {
 		androidx.lifecycle.n_2.b_2 state = eventObj.a();
 		registry.h(state);
 	}

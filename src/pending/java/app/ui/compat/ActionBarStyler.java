@@ -4,7 +4,7 @@ import java.util.List;
 
 import actionbar.ActionBarState;
 import actionbar.ActionBarStyle;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
 import kotlin.jvm.functions.Function1;
@@ -88,7 +88,7 @@ public final class ActionBarStyler {
             return;
         } else {
             // Any other ActionBarState subtype is a programming error.
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

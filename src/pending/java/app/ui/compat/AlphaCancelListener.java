@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.animation.Animator;
 

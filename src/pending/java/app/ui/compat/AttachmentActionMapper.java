@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.filetype.NotifyModify;
 import app.format2.FormattedText;
 import app.mail.EventReason;
@@ -72,7 +72,7 @@ public final class AttachmentActionMapper {
         }
 
         if (!(notification instanceof NotifyMessage.MessageSendCancelled)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         // The reason must be non-null, because its ordinal is read below.

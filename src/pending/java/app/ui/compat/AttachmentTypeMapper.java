@@ -1,12 +1,12 @@
 package app.ui.compat;
 
 import app.attachment4.AttachmentFilter;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AttachmentTypeMapper {
 	/**
 	 * Fixed numbering: All 1, Received 2, Sent 3, then Other 4, Image 5, Document 6, Archive 7.
-	 * Any other filter or category throws ExhaustiveError.
+	 * Any other filter or category throws NoWhenBranchMatchedException.
 	 */
 	public static final int typeOrdinal(AttachmentFilter filter) {
 		int returnThis;
@@ -34,10 +34,10 @@ public final class AttachmentTypeMapper {
 							returnThis = 7;
 							break;
 						default:
-							throw new ExhaustiveError(0);
+							throw new NoWhenBranchMatchedException();
 					}
 				} else {
-					throw new ExhaustiveError(0);
+					throw new NoWhenBranchMatchedException();
 				}
 			}
 		}
@@ -75,10 +75,10 @@ public final class AttachmentTypeMapper {
 							returnThis = 2131886235;
 							break;
 						default:
-							throw new ExhaustiveError(0);
+							throw new NoWhenBranchMatchedException();
 					}
 				} else {
-					throw new ExhaustiveError(0);
+					throw new NoWhenBranchMatchedException();
 				}
 			}
 		}

@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.ui.compose.EditorPanel;
 

@@ -3,7 +3,7 @@ package app.ui.compat;
 import android.content.res.Configuration;
 
 /** Reports whether the screen size in dp differs between the two configurations. */
-public final class ConfigurationChangeCheck implements r5.a_2 {
+public final class ConfigurationChangeCheck implements kotlin.jvm.functions.Function0 {
     public final Configuration configuration;
     public final Configuration otherConfiguration;
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 
 import app.functions.Function1;
-import app.internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Always clears the animation tag at end. Calls back and fades in only when AlphaCancelListener

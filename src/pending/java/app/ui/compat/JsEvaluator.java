@@ -12,15 +12,15 @@ public final class JsEvaluator {
     static {
         FLAG_NONE = 0;
         int durationMarker = C5.a_2.Z;
-        JS_TIMEOUT = C5.c_2.e(30, C5.d_2.SECONDS);
+        JS_TIMEOUT = C5.c_2.e(30, kotlin.time.DurationUnit.SECONDS);
     }
 
     /**
      * Suspends until the WebView reports the script's result string. evaluateJavascript must be
      * called on the WebView's UI thread.
      */
-    public static final Object evaluateJavascriptAwait(final WebView webView, final String str, g5.e_2<? super String> continuation) {
-        final D5.n_2 cancellableContinuation = new D5.n_2<>(1, CoroutineIntrinsics.intercepted(continuation));
+    public static final Object evaluateJavascriptAwait(final WebView webView, final String str, kotlin.coroutines.Continuation<? super String> continuation) {
+        final kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(1, CoroutineIntrinsics.intercepted(continuation));
         cancellableContinuation.u();
         webView.evaluateJavascript(str, new ValueCallback() {
             @Override

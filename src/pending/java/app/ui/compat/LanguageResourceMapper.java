@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import translation.model.Language;
 
 public final class LanguageResourceMapper {
@@ -72,7 +72,7 @@ public final class LanguageResourceMapper {
             case WELSH: return 2131887709;
             // Reached only by a language missing from this switch, so each new language needs its
             // own case here.
-            default: throw new ExhaustiveError(0);
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import android.text.InputFilter;
 
-public final class LengthFilterCheck implements r5.l_2 {
+public final class LengthFilterCheck implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object g(Object obj) {
         return Boolean.valueOf((InputFilter) obj instanceof InputFilter.LengthFilter);

@@ -16,9 +16,9 @@ public final class LifecycleAttachListener implements View.OnAttachStateChangeLi
 	public final ActionBarView actionBar;
 	@Override public final void onViewAttachedToWindow(View view) {
 		actionBar.removeOnAttachStateChangeListener(this);
-		androidx.lifecycle.x_2 owner = ViewTreeOwners.findLifecycleOwner(this.view);
+		androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(this.view);
 		if (owner != null) {
-			androidx.lifecycle.z_2 lifecycle = owner.R();
+			androidx.lifecycle.LifecycleRegistry lifecycle = owner.R();
 			if (lifecycle != null) {
 				lifecycle.a(observer);
 			}

@@ -18,10 +18,10 @@ public final class LifecycleDetachListener implements View.OnAttachStateChangeLi
 	}
 	@Override public final void onViewDetachedFromWindow(View view) {
 		actionBar.removeOnAttachStateChangeListener(this);
-		androidx.lifecycle.x_2 owner = ViewTreeOwners.findLifecycleOwner(this.view);
+		androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(this.view);
 		ActionBarLifecycleOwner obs = observer;
 		if (owner != null) {
-			androidx.lifecycle.z_2 lifecycle = owner.R();
+			androidx.lifecycle.LifecycleRegistry lifecycle = owner.R();
 			if (lifecycle != null) {
 				lifecycle.c(obs);
 			}

@@ -12,7 +12,7 @@ public final class LifecycleForwarder implements androidx.lifecycle.v_2 {
      * Forwards every lifecycle event to the callback unchanged; the owner argument is not used.
      */
     @Override
-    public final void f(androidx.lifecycle.x_2 owner, androidx.lifecycle.n_2.a_2 event) {
+    public final void f(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.n_2.a_2 event) {
         callback.invoke(event);
     }
 }

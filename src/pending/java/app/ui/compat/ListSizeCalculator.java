@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.mail.ItemFilter;
 
 public final class ListSizeCalculator {
@@ -21,7 +21,7 @@ public final class ListSizeCalculator {
             size = ((ItemFilter.MessageIds) item).idList.size();
         } else {
             if (!(item instanceof ItemFilter.Search)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             size = Integer.MAX_VALUE;

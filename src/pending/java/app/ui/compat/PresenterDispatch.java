@@ -27,7 +27,7 @@ public final class PresenterDispatch {
      * Registers the callback only when the host is MainActivity and its event queue is non-null.
      * Any other host makes this a silent no-op.
      */
-    public static final void dispatchToPresenter(BaseFragment<?, ?, ?, ?, ?, ?> baseFragment, EventFilter eventFilter, r5.l_2<? super AppEvent, c5.z_2> function1) {
+    public static final void dispatchToPresenter(BaseFragment<?, ?, ?, ?, ?, ?> baseFragment, EventFilter eventFilter, kotlin.jvm.functions.Function1<? super AppEvent, kotlin.Unit> function1) {
         LifecycleCallbackRegistry lifecycleCallbackRegistry;
         Object obj = baseFragment.T();
         MainActivity mainActivity = null;

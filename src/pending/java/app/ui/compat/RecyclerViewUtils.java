@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cert.ViewFinder;
-import app.common.Pair;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.functions.Function0;
 import app.search.MultiRowMapper;
 

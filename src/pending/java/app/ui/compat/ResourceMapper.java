@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.format2.MailFolderUtils;
 import app.mail.MessageFilterOption;
 
@@ -22,7 +22,7 @@ public final class ResourceMapper {
             case FLAGGED:
                 return 4;
         }
-        throw new ExhaustiveError(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -69,6 +69,6 @@ public final class ResourceMapper {
             case FLAGGED:
                 return 2131886541;
         }
-        throw new ExhaustiveError(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

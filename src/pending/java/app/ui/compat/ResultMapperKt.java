@@ -3,7 +3,7 @@ package app.ui.compat;
 import app.analytics2.AnalyticsUser;
 import app.analytics5.SelectionState;
 import app.async.Maybe;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.factory2.AccountUseCase;
 import kotlin.Result;
 
@@ -31,7 +31,7 @@ public final class ResultMapperKt {
 
         if (!(selectionState instanceof SelectionState.Account2)) {
             // A selection state of any other kind is a programming error.
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         Object account = accountUseCase.load(((SelectionState.Account2) selectionState).id);

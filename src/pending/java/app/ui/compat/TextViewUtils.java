@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.database.ViewBindingAction;
 import app.db.FilterDbCallback;
-import app.time.DurationUnit;
+import kotlin.time.DurationUnit;
 import app.time.TimeConverter;
 
 public final class TextViewUtils {

@@ -1,13 +1,13 @@
 package app.ui.compat;
 
 import app.mail.facade.ObservableProperty;
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueSetter extends ObservableProperty {
-    public final androidx.lifecycle.P_2 liveData;
+    public final androidx.lifecycle.SavedStateHandle liveData;
     public final String key;
 
-    public ValueSetter(androidx.lifecycle.P_2 liveData, Object initialValue, String key) {
+    public ValueSetter(androidx.lifecycle.SavedStateHandle liveData, Object initialValue, String key) {
         super(4, initialValue);
         this.liveData = liveData;
         this.key = key;
@@ -17,7 +17,7 @@ public final class ValueSetter extends ObservableProperty {
     public final void afterChange(Object oldValue, Object newValue) {
         // Passes the value to liveData under key only when it differs from the old one, so
         // assigning an equal value does nothing.
-        if (!Equality.areEqual(oldValue, newValue)) {
+        if (!Intrinsics.areEqual(oldValue, newValue)) {
             liveData.c(key, newValue);
         }
     }

@@ -79,7 +79,7 @@ public final class ViewHelpers {
         baseFragment.T().d().a(baseFragment.p(), backPressCallback);
     }
 
-    public static final void observeLifecycle(BaseFragment baseFragment, r5.a_2 function0) {
+    public static final void observeLifecycle(BaseFragment baseFragment, kotlin.jvm.functions.Function0 function0) {
         BackPressedBinder.bind(baseFragment.T().d(), baseFragment.p(), new DispatchFunction(4, function0));
     }
 
@@ -130,9 +130,9 @@ public final class ViewHelpers {
         errorMessageFrameLayout.addView(inflate);
         // Tracks the id being checked, so the exception names whichever child is missing.
         int i = 2131361890;
-        if (((AppCompatImageView) S0.b_2.b(inflate, 2131361890)) != null) {
+        if (((AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131361890)) != null) {
             i = 2131362124;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, 2131362124);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362124);
             if (appCompatTextView != null) {
                 ConstraintTextRowBinding constraintTextRowBinding = new ConstraintTextRowBinding((ConstraintLayout) inflate, appCompatTextView);
                 errorMessageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
@@ -143,7 +143,7 @@ public final class ViewHelpers {
                 P0.g_2 transition = new P0.g_2();
                 transition.T(48);
                 transition.b(errorMessageFrameLayout);
-                P0.r_2.a(viewGroup, transition);
+                androidx.transition.TransitionManager.a(viewGroup, transition);
                 viewGroup.addView(errorMessageFrameLayout);
                 new Handler(Looper.getMainLooper()).postDelayed(new RemoveViewRunnable(viewGroup, transition, errorMessageFrameLayout), 2000L);
                 return;

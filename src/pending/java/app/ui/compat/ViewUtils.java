@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.context.ContextHolder;
 import app.coroutine.AppDispatchers;
 import app.coroutine.AsyncUtils;
@@ -11,8 +11,8 @@ import app.coroutine.internal.MailboxScope;
 import app.coroutine.internal.MainLoader;
 import app.functions.Function1;
 import app.functions.Function3;
-import app.internal.BooleanRef;
-import app.internal.Equality;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 import app.math.RoundingUtils;
 import app.scheduling.BackgroundScheduler;
 import app.time.DurationFormatter;
@@ -428,7 +428,7 @@ public final class ViewUtils {
 	 * parent must not change between them. The origin and its subtree are never touched.
 	 */
 	public static final void propagateAccessibility(View origin, View view, boolean removing, boolean ancestorExcluded) {
-		if (Equality.equal(view, origin)) {
+		if (Intrinsics.equal(view, origin)) {
 			return;
 		}
 
@@ -484,7 +484,7 @@ public final class ViewUtils {
 					break;
 				}
 				View child = (View) children.next();
-				if (Equality.equal(child, origin)) {
+				if (Intrinsics.equal(child, origin)) {
 					hasOrigin = true;
 					break;
 				}

@@ -14,16 +14,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.v_2;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter for SuggestionItem rows. Each row shows an icon and a text, and a click passes the
  * item id to onItemClick.
  */
 public final class ItemAdapter extends v_2 {
-    public final l_2<Integer, z_2> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
 
     @Override // androidx.recyclerview.widget.v_2
     public final RecyclerView.E_2 r(ViewGroup viewGroup, int i) {
@@ -32,10 +32,10 @@ public final class ItemAdapter extends v_2 {
         // i2 holds the id currently being looked up, so the error below names the first view that
         // is missing.
         int i2 = 2131362220;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(inflate, 2131362220);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362220);
         if (appCompatImageView != null) {
             i2 = 2131362632;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, 2131362632);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362632);
             if (appCompatTextView != null) {
                 LinearImageTextBinding linearImageTextBinding = new LinearImageTextBinding((LinearLayout) inflate, appCompatImageView, appCompatTextView);
                 return new ItemViewHolder(linearImageTextBinding);
@@ -57,8 +57,8 @@ public final class ItemAdapter extends v_2 {
         itemViewHolder.a.setOnClickListener(new ItemClickListener(this, suggestionItem));
     }
 
-    public ItemAdapter(l_2<? super Integer, z_2> onItemClick) {
+    public ItemAdapter(Function1<? super Integer, Unit> onItemClick) {
         super(new ItemDiffCallback());
-        this.onItemClick = (l_2<Integer, z_2>) onItemClick;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
     }
 }

@@ -9,12 +9,12 @@ import app.filetype.SuggestionItem;
  * than an updated one.
  */
 public final class ItemDiffCallback extends n_2.e_2 {
-    @Override // androidx.recyclerview.widget.n_2.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean a(Object obj, Object obj2) {
         return ((SuggestionItem) obj).equals((SuggestionItem) obj2);
     }
 
-    @Override // androidx.recyclerview.widget.n_2.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean b(Object obj, Object obj2) {
         return ((SuggestionItem) obj).equals((SuggestionItem) obj2);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import I.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.binding.FolderBinding;
 import app.coroutine.ContextProvider;
@@ -16,7 +16,7 @@ import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
 /**
  * Creates the text views for a folder row's switcher, colored by the element's isSecondaryStyle.
  */
-public final class FolderTextViewFactory implements r5.a_2 {
+public final class FolderTextViewFactory implements kotlin.jvm.functions.Function0 {
     public final FolderBinding binding;
     public final SettingsFolderElement item;
 
@@ -44,7 +44,7 @@ public final class FolderTextViewFactory implements r5.a_2 {
         if (secondary) {
             colorRes = 2131100663;
         }
-        textView.setTextColor(b_2.b(context2, colorRes));
+        textView.setTextColor(ContextCompat.b(context2, colorRes));
         return textView;
     }
 }

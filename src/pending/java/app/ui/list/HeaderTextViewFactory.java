@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import I.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.binding.FolderBinding;
 import app.coroutine.ContextProvider;
@@ -15,7 +15,7 @@ import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
  * Same view as FolderTextViewFactory but taking the style flag directly.
  * FolderViewHolder.bindState uses it when only a payload is at hand.
  */
-public final class HeaderTextViewFactory implements r5.a_2 {
+public final class HeaderTextViewFactory implements kotlin.jvm.functions.Function0 {
     public final FolderBinding binding;
     public final boolean secondaryStyle;
 
@@ -39,7 +39,7 @@ public final class HeaderTextViewFactory implements r5.a_2 {
         if (secondary) {
             colorRes = 2131100663;
         }
-        textView.setTextColor(b_2.b(context2, colorRes));
+        textView.setTextColor(ContextCompat.b(context2, colorRes));
         return textView;
     }
 }

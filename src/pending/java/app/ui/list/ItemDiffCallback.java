@@ -102,7 +102,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 }
             } else if (!(settingsFolderElement instanceof DescriptionElement)) {
                 // Any element type other than header, folder or description throws.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Description elements reach here with null, so they never get a partial payload.
             return listItem;

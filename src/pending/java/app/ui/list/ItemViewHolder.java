@@ -32,7 +32,7 @@ import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
  * Base holder for the folder settings list. bindItem fully binds an element and bindState applies
  * a ListItem payload. The defaults do nothing and return null views.
  */
-public abstract class ItemViewHolder<B extends S0.a_2> extends RecyclerView.ViewHolder {
+public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding> extends RecyclerView.ViewHolder {
     public final B binding;
 
     public static final class FolderViewHolder extends ItemViewHolder<FolderBinding> {
@@ -43,8 +43,8 @@ public abstract class ItemViewHolder<B extends S0.a_2> extends RecyclerView.View
             super(folderBinding);
             // Both colors are built once per holder from its binding and read through getValue()
             // on each bind.
-            this.defaultColor = c5.g_2.b(c5.h_2.NONE, new WifiDocumentAutodownloadProvider(1, folderBinding));
-            this.secondaryColor = c5.g_2.b(c5.h_2.NONE, new WifiOtherAutodownloadProvider(2, folderBinding));
+            this.defaultColor = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new WifiDocumentAutodownloadProvider(1, folderBinding));
+            this.secondaryColor = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new WifiOtherAutodownloadProvider(2, folderBinding));
         }
 
         @Override
@@ -58,7 +58,7 @@ public abstract class ItemViewHolder<B extends S0.a_2> extends RecyclerView.View
             View view = folderBinding.labelView;
             Context context = folderBinding.a().getContext();
             FormattedText formattedText = ((FolderElement) settingsFolderElement).name;
-            d5.t_2 emptyList = d5.t_2.s;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
             // The accessibility label wraps the formatted name, which is formatted with an empty
             // argument list.
             view.setContentDescription(context.getString(2131887173, formattedText.format(folderBinding.a().getContext(), emptyList)));
@@ -70,7 +70,7 @@ public abstract class ItemViewHolder<B extends S0.a_2> extends RecyclerView.View
             // three switch together on isDragging.
             float dimension = ((FolderElement) settingsFolderElement).isDragging ? folderBinding.a().getContext().getResources().getDimension(2131166657) : folderBinding.a().getContext().getResources().getDimension(2131166656);
             float dimension2 = ((FolderElement) settingsFolderElement).isDragging ? folderBinding.a().getContext().getResources().getDimension(2131166655) : folderBinding.a().getContext().getResources().getDimension(2131166654);
-            int intValue = ((FolderElement) settingsFolderElement).isDragging ? ((Number) ((c5.f_2) this.secondaryColor).getValue()).intValue() : ((Number) ((c5.f_2) this.defaultColor).getValue()).intValue();
+            int intValue = ((FolderElement) settingsFolderElement).isDragging ? ((Number) ((kotlin.Lazy) this.secondaryColor).getValue()).intValue() : ((Number) ((kotlin.Lazy) this.defaultColor).getValue()).intValue();
             CardView cardView = folderBinding.cardView;
             cardView.setCardElevation(dimension);
             cardView.setRadius(dimension2);
@@ -118,7 +118,7 @@ public abstract class ItemViewHolder<B extends S0.a_2> extends RecyclerView.View
 
     public static final class HeaderViewHolder extends ItemViewHolder<SwitcherBinding> {
 
-        public HeaderViewHolder(S0.a_2 switcherBinding) {
+        public HeaderViewHolder(androidx.viewbinding.ViewBinding switcherBinding) {
             super(switcherBinding);
         }
 
@@ -192,7 +192,7 @@ public abstract class ItemViewHolder<B extends S0.a_2> extends RecyclerView.View
     }
 
     public static final class TextViewHolder extends ItemViewHolder<LabelPairBinding> {
-        public TextViewHolder(S0.a_2 viewBinding) {
+        public TextViewHolder(androidx.viewbinding.ViewBinding viewBinding) {
             super(viewBinding);
         }
 
@@ -228,7 +228,7 @@ public abstract class ItemViewHolder<B extends S0.a_2> extends RecyclerView.View
         return null;
     }
 
-    public ItemViewHolder(S0.a_2 binding) {
+    public ItemViewHolder(androidx.viewbinding.ViewBinding binding) {
         super(binding.a());
         // The binding's root view becomes itemView. Storing the binding as B is an unchecked cast,
         // so subclasses must pass their own binding type.
@@ -237,6 +237,6 @@ public abstract class ItemViewHolder<B extends S0.a_2> extends RecyclerView.View
 
     // Unusable without a binding: always throws.
     public ItemViewHolder() {
-        this((S0.a_2) null);
+        this((androidx.viewbinding.ViewBinding) null);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import app.format2.FormattedText;
 import app.model2.DeltaValue;
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial-update payloads for the folder settings list. Each field is a DeltaValue holding the new
@@ -35,13 +35,13 @@ public abstract class ListItem {
                 return false;
             }
             FolderItem folderItem = (FolderItem) obj;
-            if (!k_2.a(this.name, folderItem.name)) {
+            if (!Intrinsics.a(this.name, folderItem.name)) {
                 return false;
             }
-            if (!k_2.a(this.secondaryStyle, folderItem.secondaryStyle)) {
+            if (!Intrinsics.a(this.secondaryStyle, folderItem.secondaryStyle)) {
                 return false;
             }
-            if (!k_2.a(this.dragging, folderItem.dragging)) {
+            if (!Intrinsics.a(this.dragging, folderItem.dragging)) {
                 return false;
             }
             return true;
@@ -84,13 +84,13 @@ public abstract class ListItem {
                 return false;
             }
             HeaderItem headerItem = (HeaderItem) obj;
-            if (!k_2.a(this.name, headerItem.name)) {
+            if (!Intrinsics.a(this.name, headerItem.name)) {
                 return false;
             }
-            if (!k_2.a(this.hasTopSeparator, headerItem.hasTopSeparator)) {
+            if (!Intrinsics.a(this.hasTopSeparator, headerItem.hasTopSeparator)) {
                 return false;
             }
-            if (!k_2.a(this.hasTopMargin, headerItem.hasTopMargin)) {
+            if (!Intrinsics.a(this.hasTopMargin, headerItem.hasTopMargin)) {
                 return false;
             }
             return true;

@@ -1,9 +1,9 @@
 package app.ui.messageactions;
 
 public final class MessageActionsExamplePayload {
-    public final e5.b_2 itemList;
+    public final kotlin.collections.builders.ListBuilder itemList;
 
-    public MessageActionsExamplePayload(e5.b_2 itemList) {
+    public MessageActionsExamplePayload(kotlin.collections.builders.ListBuilder itemList) {
         this.itemList = itemList;
     }
 
@@ -16,8 +16,8 @@ public final class MessageActionsExamplePayload {
             return false;
         }
         MessageActionsExamplePayload messageActionsExamplePayload = (MessageActionsExamplePayload) other;
-        // Two payloads are equal when their item lists compare equal through s5.k_2.a.
-        return s5.k_2.a(this.itemList, messageActionsExamplePayload.itemList);
+        // Two payloads are equal when their item lists compare equal through kotlin.jvm.internal.Intrinsics.a.
+        return kotlin.jvm.internal.Intrinsics.a(this.itemList, messageActionsExamplePayload.itemList);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.format2.FormattedText;
 
 import app.mail.MessageFilterOption;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filetype.MessageAction;
 
@@ -109,11 +109,11 @@ public abstract class OptionItem {
             if (this == o) return true;
             if (!(o instanceof MessageTranslateOptionItem)) return false;
             final MessageTranslateOptionItem other = (MessageTranslateOptionItem) o;
-            if (!Equality.areEqual(this.getId(), other.getId())) return false;
+            if (!Intrinsics.areEqual(this.getId(), other.getId())) return false;
             if (this.getIconResourceId() != other.getIconResourceId()) return false;
             if (this.getLabelResourceId() != other.getLabelResourceId()) return false;
-            if (!Equality.areEqual(this.title, other.title)) return false;
-            if (!Equality.areEqual(this.subtitle, other.subtitle)) return false;
+            if (!Intrinsics.areEqual(this.title, other.title)) return false;
+            if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) return false;
             // Style and languages are compared by reference, so two distinct instances that are
             // otherwise equal count as different.
             if (this.subtitleStyle != other.subtitleStyle) return false;
@@ -162,7 +162,7 @@ public abstract class OptionItem {
             if (this == o) return true;
             if (!(o instanceof LabelItem)) return false;
             final LabelItem other = (LabelItem) o;
-            if (!Equality.areEqual(this.getId(), other.getId())) return false;
+            if (!Intrinsics.areEqual(this.getId(), other.getId())) return false;
             if (this.getLabelResourceId() != other.getLabelResourceId()) return false;
             if (this.isActive() != other.isActive()) return false;
             return true;
@@ -330,7 +330,7 @@ public abstract class OptionItem {
             if (this == o) return true;
             if (!(o instanceof AttachmentFilterOptionItem)) return false;
             final AttachmentFilterOptionItem other = (AttachmentFilterOptionItem) o;
-            if (!Equality.areEqual(this.getId(), other.getId())) return false;
+            if (!Intrinsics.areEqual(this.getId(), other.getId())) return false;
             if (this.getIconResourceId() != other.getIconResourceId()) return false;
             if (this.isActive() != other.isActive()) return false;
             if (this.getLabelResourceId() != other.getLabelResourceId()) return false;
@@ -416,7 +416,7 @@ public abstract class OptionItem {
             if (this.getIconResourceId() != other.getIconResourceId()) return false;
             if (this.isActive() != other.isActive()) return false;
             if (this.getLabelResourceId() != other.getLabelResourceId()) return false;
-            if (!Equality.areEqual(this.customFolderName, other.customFolderName)) return false;
+            if (!Intrinsics.areEqual(this.customFolderName, other.customFolderName)) return false;
             // The filter option is compared by reference.
             if (this.messageFilterOption != other.messageFilterOption) return false;
             if (this.messagesCountWithFilterOption != other.messagesCountWithFilterOption)
@@ -491,7 +491,7 @@ public abstract class OptionItem {
             if (this == o) return true;
             if (!(o instanceof GenericItem)) return false;
             final GenericItem other = (GenericItem) o;
-            if (!Equality.areEqual(this.getId(), other.getId())) return false;
+            if (!Intrinsics.areEqual(this.getId(), other.getId())) return false;
             if (this.getIconResourceId() != other.getIconResourceId()) return false;
             if (this.getLabelResourceId() != other.getLabelResourceId()) return false;
             if (this.isActive() != other.isActive()) return false;

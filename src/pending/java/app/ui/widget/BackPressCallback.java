@@ -2,16 +2,16 @@ package app.ui.widget;
 
 import androidx.annotation.NonNull;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Forwards each back press to the callback passed in at construction.
  */
-public final class BackPressCallback extends I_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
 
-    public final r5.a_2<c5.z_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public BackPressCallback(@NonNull final r5.a_2 callback) {
+    public BackPressCallback(@NonNull final kotlin.jvm.functions.Function0 callback) {
         super(true);
         this.callback = callback;
     }

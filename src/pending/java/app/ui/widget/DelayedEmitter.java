@@ -5,15 +5,15 @@ import androidx.annotation.Nullable;
 
 public final class DelayedEmitter<T> {
 
-    public final r5.l_2<T, c5.z_2> consumer;
+    public final kotlin.jvm.functions.Function1<T, kotlin.Unit> consumer;
 
     public int tick;
     public int emitted;
     public int lastSeen;
     @Nullable public T pending;
 
-    public DelayedEmitter(@NonNull final r5.l_2<? super T, c5.z_2> consumer) {
-        this.consumer = (r5.l_2<T, c5.z_2>) consumer;
+    public DelayedEmitter(@NonNull final kotlin.jvm.functions.Function1<? super T, kotlin.Unit> consumer) {
+        this.consumer = (kotlin.jvm.functions.Function1<T, kotlin.Unit>) consumer;
     }
 
     // Отдаёт отложенное значение в consumer, если до него дошла очередь; true — если отдавать было нечего

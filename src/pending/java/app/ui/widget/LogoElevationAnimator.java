@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.e_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class LogoElevationAnimator implements e_2 {
     @Nullable
     public ObjectAnimator animator;
 
-    public LogoElevationAnimator(@NonNull z_2 lifecycleOwner, @NonNull LogoActionBarView view, float targetElevation, @NonNull ElevationCallback listener, @NonNull Function0<Boolean> shouldShow) {
+    public LogoElevationAnimator(@NonNull LifecycleRegistry lifecycleOwner, @NonNull LogoActionBarView view, float targetElevation, @NonNull ElevationCallback listener, @NonNull Function0<Boolean> shouldShow) {
         this.view = view;
         this.targetElevation = targetElevation;
         this.listener = listener;

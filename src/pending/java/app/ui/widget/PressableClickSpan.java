@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.functions.Function0;
 
 public final class PressableClickSpan extends ClickableSpan {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.collections.ListUtils;
-import app.common.Pair;
+import kotlin.Pair;
 
 /**
  * Each frame sets translationX to first + second × fraction; offsets needs an entry for every

@@ -4,7 +4,7 @@ import text.ListStringHelper;
 
 import java.util.List;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draft.Change;
 
@@ -23,7 +23,7 @@ public final class CollapseResult {
       if (other instanceof CollapseResult) {
         CollapseResult otherCollapseResult = (CollapseResult)other;
         otherCollapseResult.getClass();
-        if (Equality.areEqual(changeList, otherCollapseResult.changeList)) {
+        if (Intrinsics.areEqual(changeList, otherCollapseResult.changeList)) {
           return true;
         }
       }

@@ -1,11 +1,10 @@
 package app.userrequest.collapse;
 
-import providers.Provider;
-import providers.Provider2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-public final class CollapserProvider implements Provider2 {
+public final class CollapserProvider implements javax.inject.Provider {
   public final Provider mapProvider;
 
   public CollapserProvider(Provider mapProvider) {

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draft.Change;
 
@@ -52,7 +52,7 @@ public final class UserRequestCollapser implements Collapser {
 
         while (changeIter.hasNext() && !shouldBreak) {
           Change change = (Change)changeIter.next();
-          if (Equality.areEqual(change.getMarker(), request.getMarker())) {
+          if (Intrinsics.areEqual(change.getMarker(), request.getMarker())) {
             changeList1.add(change);
             found = true;
           } else if (found) {

@@ -4,7 +4,7 @@ import events.EventName;
 
 import app.mail.data.MessageDynamicData;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import java.util.Collection;
@@ -27,7 +27,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares request order between a previous and a new batch. It marks counter-type requests plus
@@ -285,10 +285,10 @@ public final class ThreadCounterOptimizer implements Optimizer {
                 ThreadCounterOptimizer.UserRequestData otherData = (ThreadCounterOptimizer.UserRequestData) other;
                 if (this.originalIndex != otherData.originalIndex) {
                     return false;
-                } else if (!Equality.areEqual(this.optimizedIndex, otherData.optimizedIndex)) {
+                } else if (!Intrinsics.areEqual(this.optimizedIndex, otherData.optimizedIndex)) {
                     return false;
                 } else {
-                    return Equality.areEqual(this.threadIds, otherData.threadIds);
+                    return Intrinsics.areEqual(this.threadIds, otherData.threadIds);
                 }
             }
         }

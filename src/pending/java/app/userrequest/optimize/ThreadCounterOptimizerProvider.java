@@ -1,12 +1,12 @@
 package app.userrequest.optimize;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new optimizer, which has no fields. InstanceHolder keeps one shared
  * provider.
  */
-public final class ThreadCounterOptimizerProvider implements Provider2 {
+public final class ThreadCounterOptimizerProvider implements Provider {
     @Override
     public final Object get() {
         return new ThreadCounterOptimizer();

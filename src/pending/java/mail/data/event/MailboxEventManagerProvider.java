@@ -1,6 +1,6 @@
 package mail.data.event;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.account.DataAccountManagerApi;
 import app.keyvaluestorage.KeyValueStorageMapper;
@@ -10,17 +10,17 @@ import app.upgrade.UpgradeController;
 /**
  * Builds a new DataMailboxEventManager on every get(). Nothing is cached here.
  */
-public final class MailboxEventManagerProvider implements G4.g_2 {
-	public final G4.b_2 listenerProvider;
-	public final G4.g_2<KeyValueStorageMapper> mailboxEventsProvider;
-	public final G4.b_2 validatorProvider;
-	public final G4.b_2 settingsProvider;
-	public final G4.g_2<MailStore> mailServiceProvider;
+public final class MailboxEventManagerProvider implements javax.inject.Provider {
+	public final javax.inject.Provider listenerProvider;
+	public final javax.inject.Provider<KeyValueStorageMapper> mailboxEventsProvider;
+	public final javax.inject.Provider validatorProvider;
+	public final javax.inject.Provider settingsProvider;
+	public final javax.inject.Provider<MailStore> mailServiceProvider;
 
 	public MailboxEventManagerProvider(
-		G4.b_2 listenerProvider, G4.g_2 mailboxEventsProvider,
-		G4.b_2 validatorProvider, G4.b_2 settingsProvider,
-		G4.g_2 mailServiceProvider) {
+		javax.inject.Provider listenerProvider, javax.inject.Provider mailboxEventsProvider,
+		javax.inject.Provider validatorProvider, javax.inject.Provider settingsProvider,
+		javax.inject.Provider mailServiceProvider) {
 
 		this.listenerProvider = listenerProvider;
 		this.mailboxEventsProvider = mailboxEventsProvider;
@@ -35,7 +35,7 @@ public final class MailboxEventManagerProvider implements G4.g_2 {
 		// The field names do not match what they supply. listenerProvider yields the scope,
 		// validatorProvider the UpgradeController, and settingsProvider the account manager. A
 		// mismatched binding fails with ClassCastException.
-		L_2 scope = (L_2) listenerProvider.get();
+		CoroutineScope scope = (CoroutineScope) listenerProvider.get();
 		KeyValueStorageMapper storageMapper = mailboxEventsProvider.get();
 		UpgradeController upgradeController = (UpgradeController) validatorProvider.get();
 		DataAccountManagerApi accountManager = (DataAccountManagerApi) settingsProvider.get();

@@ -1,6 +1,6 @@
 package mail.data.event;
 
-import d5.j_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.Set;
 
@@ -10,6 +10,6 @@ public final class RetryableErrorStatuses {
 	/**
 	 * Only bad gateway and temporary error are treated as retryable.
 	 */
-	public static final Set<ErrorCode> retryableErrors = j_2.t(
+	public static final Set<ErrorCode> retryableErrors = ArraysKt.t(
 		new ErrorCode[]{ErrorCode.BAD_GATEWAY, ErrorCode.TEMPORARY_ERROR});
 }

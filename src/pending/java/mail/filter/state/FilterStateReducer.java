@@ -1,10 +1,10 @@
 package mail.filter.state;
 
 import app.collections.CapacityUtil;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.SetUtils;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.coroutine.RequestContext;
 

@@ -1,15 +1,15 @@
 package mail.imn.config;
 
-import C4.s_2;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.NoSuchElementException;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@s_2(
+@JsonClass(
 	generateAdapter = false
 )
 public enum ContactFilterMode implements Parcelable {
@@ -34,7 +34,7 @@ public enum ContactFilterMode implements Parcelable {
 		 */
 		public static ContactFilterMode findByValue(String value) {
 			for (ContactFilterMode item : ContactFilterMode.getEntries()) {
-				if (k_2.a(item.getValue(), value)) {
+				if (Intrinsics.a(item.getValue(), value)) {
 					return item;
 				}
 			}

@@ -9,7 +9,7 @@ import java.util.List;
 
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an TelnoNor with a list of folder ids. The parcel layout is the config, then an int
@@ -39,9 +39,9 @@ public final class TelnoNorExtended implements Parcelable {
 		} else {
 			TelnoNorExtended that = (TelnoNorExtended)other;
 
-			if (!k_2.a(this.telnoNor, that.telnoNor)) {
+			if (!Intrinsics.a(this.telnoNor, that.telnoNor)) {
 				return false;
-			} else if (!k_2.a(this.folderIdList, that.folderIdList)) {
+			} else if (!Intrinsics.a(this.folderIdList, that.folderIdList)) {
 				return false;
 			} else {
 				return true;

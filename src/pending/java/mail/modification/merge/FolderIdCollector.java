@@ -1,6 +1,6 @@
 package mail.modification.merge;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -8,13 +8,13 @@ import java.util.LinkedList;
 import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records each request's position by marker and collects the folder ids of FOLDER_ADD requests
  * while the request sequence is drained.
  */
-public final class FolderIdCollector implements p_2 {
+public final class FolderIdCollector implements Function2 {
 	public final HashMap folderIdByName;
 	public final LinkedList folderIds;
 
@@ -40,6 +40,6 @@ public final class FolderIdCollector implements p_2 {
 			}
 		}
 
-		return z_2.a;
+		return Unit.a;
 	}
 }

@@ -4,9 +4,9 @@ import account.lookup.ChangeIdKt;
 
 import app.draft.Change;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FolderIdPredicate implements l_2 {
+public final class FolderIdPredicate implements Function1 {
 	public final long folderId;
 
 	public FolderIdPredicate(long folderId) {

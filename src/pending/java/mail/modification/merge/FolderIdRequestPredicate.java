@@ -4,9 +4,9 @@ import account.lookup.DraftIdKt;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class FolderIdRequestPredicate implements l_2 {
+public final class FolderIdRequestPredicate implements Function1 {
 	public final long folderId;
 
 	public FolderIdRequestPredicate(long folderId) {

@@ -6,7 +6,7 @@ import app.draft.Change;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The outcome of one merger call. Changes and requests come back as prefix, current and suffix
@@ -36,9 +36,9 @@ public final class MergeResult {
 		} else {
 			MergeResult that = (MergeResult)other;
 
-			if (!k_2.a(this.changes, that.changes)) {
+			if (!Intrinsics.a(this.changes, that.changes)) {
 				return false;
-			} else if (!k_2.a(this.userRequests, that.userRequests)) {
+			} else if (!Intrinsics.a(this.userRequests, that.userRequests)) {
 				return false;
 			} else if (this.initialUserRequestDiscarded != that.initialUserRequestDiscarded) {
 				return false;

@@ -7,7 +7,7 @@ import app.draft.Change;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result of ModificationMergerImpl.merge. A null userRequestList means no request was changed.
@@ -38,13 +38,13 @@ public final class ModificationMerge {
 			isEqual = false;
 		} else {
 			ModificationMerge that = (ModificationMerge)other;
-			if (!k_2.a(this.changeList, that.changeList)) {
+			if (!Intrinsics.a(this.changeList, that.changeList)) {
 				isEqual = false;
-			} else if (!k_2.a(this.userRequestList, that.userRequestList)) {
+			} else if (!Intrinsics.a(this.userRequestList, that.userRequestList)) {
 				isEqual = false;
-			} else if (!k_2.a(this.discardedUserRequestList, that.discardedUserRequestList)) {
+			} else if (!Intrinsics.a(this.discardedUserRequestList, that.discardedUserRequestList)) {
 				isEqual = false;
-			} else if (!k_2.a(this.syntheticChangeMarkerSet, that.syntheticChangeMarkerSet)) {
+			} else if (!Intrinsics.a(this.syntheticChangeMarkerSet, that.syntheticChangeMarkerSet)) {
 				isEqual = false;
 			} else {
 				isEqual = true;

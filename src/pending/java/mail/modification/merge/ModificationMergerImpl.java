@@ -1,6 +1,6 @@
 package mail.modification.merge;
 
-import A5.A_2;
+import kotlin.sequences.SequencesKt;
 import A5.E_2;
 import A5.w_2;
 
@@ -26,9 +26,9 @@ import app.sync.ChangeDetector;
 
 import d5.p_2;
 import d5.q_2;
-import d5.r_2;
-import d5.t_2;
-import d5.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import java.util.TreeMap;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges local changes with pending user requests. Registered mergers for each (change type,
@@ -65,7 +65,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 		// If either list is empty, the input changes come back unchanged and the request list is
 		// null.
 		boolean isEmpty = changeList.isEmpty();
-		v_2 emptyMarkerSet = v_2.s;
+		EmptySet emptyMarkerSet = EmptySet.s;
 		if (!isEmpty && !userRequestList.isEmpty()) {
 			IdModificationCorrection correction = mergeHelper.correct(
 				changeList,
@@ -118,7 +118,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 				Change newChange = (Change) currentChange;
 				// Synthetic changes already covered by the correction are left as they are
 				if (newChange.getSyntheticChangeMarker() != null && BooleanUtils.orFalse(changeCorrection != null
-					? Boolean.valueOf(r_2.s(changeCorrection.syntheticChangeMarkerSet, newChange.getSyntheticChangeMarker()))
+					? Boolean.valueOf(CollectionsKt.s(changeCorrection.syntheticChangeMarkerSet, newChange.getSyntheticChangeMarker()))
 					: null)) {
 					continue;
 				}
@@ -129,11 +129,11 @@ public final class ModificationMergerImpl implements ModificationMerger {
 					&& !diffByChangeId.containsKey(ChangeIdKt.requireChangeId(newChange))) {
 
 					Long changeId = ChangeIdKt.requireChangeId(newChange);
-					A5.j_2 remainingChanges = A_2.f(new q_2(newChangeList), changeIndex);
+					kotlin.sequences.Sequence remainingChanges = SequencesKt.f(new q_2(newChangeList), changeIndex);
 					q_2 requestSequence = new q_2(newUserRequestList);
 					long id = ChangeIdKt.requireChangeId(newChange);
-					List relatedChanges = A_2.p(A_2.g(remainingChanges, new FolderIdPredicate(id)));
-					List relatedRequests = A_2.p(A_2.g(requestSequence, new FolderIdRequestPredicate(id)));
+					List relatedChanges = SequencesKt.p(SequencesKt.g(remainingChanges, new FolderIdPredicate(id)));
+					List relatedRequests = SequencesKt.p(SequencesKt.g(requestSequence, new FolderIdRequestPredicate(id)));
 					diffByChangeId.put(changeId, differ.detectChange(relatedChanges, relatedRequests));
 				}
 
@@ -157,7 +157,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 						applyFolderHandlers = changes.getIndex() > -1;
 						// A replaced change, or added prefix changes, are spliced in where the old
 						// change was. A null current drops the change.
-						if (!k_2.a(changes.getCurrent(), currentChange)
+						if (!Intrinsics.a(changes.getCurrent(), currentChange)
 							|| !changes.getPrefixList().isEmpty()) {
 
 							outerIterator.remove();
@@ -192,7 +192,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 						}
 
 						ListWrapper requests = mergeResult.userRequests;
-						if (!k_2.a(requests.getCurrent(), request)
+						if (!Intrinsics.a(requests.getCurrent(), request)
 							|| !requests.getPrefixList().isEmpty()) {
 
 							// Requests added through requestIterator sit before its cursor, so
@@ -219,7 +219,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 						// current was replaced.
 						if (requests.getPrefixList().isEmpty()
 							&& requests.getSuffixList().isEmpty()
-							&& k_2.a(requests.getCurrent(), request)) {
+							&& Intrinsics.a(requests.getCurrent(), request)) {
 
 							requestChanged = false;
 						} else {
@@ -245,7 +245,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 				newUserRequestList = null;
 			}
 
-			List discardedList = r_2.Q(discardedByIndex.values());
+			List discardedList = CollectionsKt.Q(discardedByIndex.values());
 			HashSet markerSet;
 			if (changeCorrection != null) {
 				markerSet = changeCorrection.syntheticChangeMarkerSet;
@@ -253,11 +253,11 @@ public final class ModificationMergerImpl implements ModificationMerger {
 				markerSet = null;
 			}
 
-			// Falls back to v_2.s when the correction produced no marker set.
+			// Falls back to EmptySet.s when the correction produced no marker set.
 			Set syntheticChangeMarkerSet = markerSet == null ? emptyMarkerSet : markerSet;
 			return new ModificationMerge(newChangeList, newUserRequestList, discardedList, syntheticChangeMarkerSet);
 		}
 
-		return new ModificationMerge(changeList, null, t_2.s, emptyMarkerSet);
+		return new ModificationMerge(changeList, null, EmptyList.s, emptyMarkerSet);
 	}
 }

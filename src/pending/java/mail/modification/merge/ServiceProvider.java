@@ -13,13 +13,13 @@ import java.util.Map;
  * One provider class serves two bindings, selected by providerId. The three providers mean
  * different things per id, and a mismatched binding fails with ClassCastException.
  */
-public final class ServiceProvider implements G4.g_2 {
+public final class ServiceProvider implements javax.inject.Provider {
 	public final int providerId;
-	public final G4.g_2 accountProvider;
-	public final G4.g_2 sessionProvider;
-	public final G4.g_2 mapProvider;
+	public final javax.inject.Provider accountProvider;
+	public final javax.inject.Provider sessionProvider;
+	public final javax.inject.Provider mapProvider;
 
-	public ServiceProvider(G4.g_2 accountProvider, G4.g_2 sessionProvider, G4.g_2 mapProvider, int providerId) {
+	public ServiceProvider(javax.inject.Provider accountProvider, javax.inject.Provider sessionProvider, javax.inject.Provider mapProvider, int providerId) {
 
 		this.providerId = providerId;
 		this.accountProvider = accountProvider;

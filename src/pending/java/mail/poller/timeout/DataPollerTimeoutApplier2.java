@@ -1,10 +1,10 @@
 package mail.poller.timeout;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Applies a timeout in milliseconds; startTime is boxed, so null is allowed.
  */
 public interface DataPollerTimeoutApplier2 {
-    Object doApply(long timeoutMsec, Long startTime, d_2 continuation);
+    Object doApply(long timeoutMsec, Long startTime, ContinuationImpl continuation);
 }

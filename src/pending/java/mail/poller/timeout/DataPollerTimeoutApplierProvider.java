@@ -1,8 +1,7 @@
 package mail.poller.timeout;
 
-import D5.L_2;
-import G4.b_2;
-import G4.g_2;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 import app.poll.PollCoerceSource;
 import app.providers.ScreenBinder;
 import connectivity.ConnectivityMonitor;
@@ -10,17 +9,17 @@ import connectivity.ConnectivityMonitor;
 /**
  * Builds a new DataPollerTimeoutApplier on each get() from four providers.
  */
-public final class DataPollerTimeoutApplierProvider implements g_2 {
+public final class DataPollerTimeoutApplierProvider implements javax.inject.Provider {
 
-    public final b_2 scopeProvider;
+    public final Provider scopeProvider;
 
-    public final g_2<ConnectivityMonitor> connectivityProvider;
+    public final javax.inject.Provider<ConnectivityMonitor> connectivityProvider;
 
-    public final g_2<ScreenBinder> foregroundProvider;
+    public final javax.inject.Provider<ScreenBinder> foregroundProvider;
 
-    public final g_2<PollCoerceSource> timerProvider;
+    public final javax.inject.Provider<PollCoerceSource> timerProvider;
 
-    public DataPollerTimeoutApplierProvider(b_2 scopeProvider, g_2 connectivityProvider, g_2 foregroundProvider, g_2 timerProvider) {
+    public DataPollerTimeoutApplierProvider(Provider scopeProvider, javax.inject.Provider connectivityProvider, javax.inject.Provider foregroundProvider, javax.inject.Provider timerProvider) {
         this.scopeProvider = scopeProvider;
         this.connectivityProvider = connectivityProvider;
         this.foregroundProvider = foregroundProvider;
@@ -29,8 +28,8 @@ public final class DataPollerTimeoutApplierProvider implements g_2 {
 
     @Override
     public final Object get() {
-        // A scope value that is not an L_2 fails with ClassCastException here, at get(), not
+        // A scope value that is not an CoroutineScope fails with ClassCastException here, at get(), not
         // during construction.
-        return new DataPollerTimeoutApplier((L_2) this.scopeProvider.get(), this.connectivityProvider.get(), this.foregroundProvider.get(), this.timerProvider.get());
+        return new DataPollerTimeoutApplier((CoroutineScope) this.scopeProvider.get(), this.connectivityProvider.get(), this.foregroundProvider.get(), this.timerProvider.get());
     }
 }

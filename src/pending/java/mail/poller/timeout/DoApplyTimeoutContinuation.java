@@ -1,22 +1,22 @@
 package mail.poller.timeout;
 
-import D5.U_2;
-import i5.d_2;
-import i5.f_2;
+import kotlinx.coroutines.Deferred;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps doApply's state between suspensions: four references and the timeout in milliseconds.
  */
-@f_2(c = "net.calrarex.mail.data.mail.poller.timeout.DataPollerTimeoutApplier", f = "DataPollerTimeoutApplier.kt", l = {88}, m = "doApply-KLykuaI")
-public final class DoApplyTimeoutContinuation extends d_2 {
+@DebugMetadata(c = "net.calrarex.mail.data.mail.poller.timeout.DataPollerTimeoutApplier", f = "DataPollerTimeoutApplier.kt", l = {88}, m = "doApply-KLykuaI")
+public final class DoApplyTimeoutContinuation extends ContinuationImpl {
 
-    public U_2 firstRef;
+    public Deferred firstRef;
 
-    public U_2 secondRef;
+    public Deferred secondRef;
 
-    public U_2 thirdRef;
+    public Deferred thirdRef;
 
-    public U_2 fourthRef;
+    public Deferred fourthRef;
 
     public Object result;
 
@@ -26,7 +26,7 @@ public final class DoApplyTimeoutContinuation extends d_2 {
 
     public final DataPollerTimeoutApplier applier;
 
-    public DoApplyTimeoutContinuation(DataPollerTimeoutApplier dataPollerTimeoutApplier, d_2 continuation) {
+    public DoApplyTimeoutContinuation(DataPollerTimeoutApplier dataPollerTimeoutApplier, ContinuationImpl continuation) {
         super(continuation);
         this.applier = dataPollerTimeoutApplier;
     }

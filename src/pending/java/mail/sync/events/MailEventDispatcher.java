@@ -13,9 +13,9 @@ import app.analytics2.MailForwardingFacade;
 import app.analytics2.MessageOne;
 import app.analytics2.UserActionAnalyticsEvent;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import app.coroutine.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flagcache.FlagStore;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
 // Clears the selected folder when it is missing from the loaded list, then rebuilds the items.
-public final class FoldersLoadedHandler implements r5.l_2 {
+public final class FoldersLoadedHandler implements kotlin.jvm.functions.Function1 {
 	public final MoveViewModel viewModel;
 
 	public FoldersLoadedHandler(MoveViewModel viewModel) {
@@ -34,16 +34,16 @@ public final class FoldersLoadedHandler implements r5.l_2 {
 					if (folder.id == currentMove.folderId) {
 						// The folder is still present, so the selection stays as it is.
 						vm.rebuildItems(cachedFolders);
-						return c5.z_2.a;
+						return kotlin.Unit.a;
 					}
 				}
 			}
 
-			z5.g_2 property = MoveViewModel.properties[0];
+			kotlin.reflect.KProperty property = MoveViewModel.properties[0];
 			vm.moveState.setValue(property, null);
 		}
 
 		vm.rebuildItems(cachedFolders);
-		return c5.z_2.a;
+		return kotlin.Unit.a;
 	}
 }

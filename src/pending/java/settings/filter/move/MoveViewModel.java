@@ -3,8 +3,8 @@ package settings.filter.move;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.compose.nav.ComposeRouter;
@@ -42,7 +42,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 	public final ValueSetter moveState;
 	public Updatable<List<Folder2>> foldersLiveData;
 
-	public MoveViewModel(P_2 savedStateHandle, FilterAction.Move move, ComposeRouter navigator, ContactListUseCase contactListUseCase, FolderCustomCountIsMaximalUseCase interactor) {
+	public MoveViewModel(SavedStateHandle savedStateHandle, FilterAction.Move move, ComposeRouter navigator, ContactListUseCase contactListUseCase, FolderCustomCountIsMaximalUseCase interactor) {
 		super(savedStateHandle);
 
 		this.navigator = navigator;
@@ -52,16 +52,16 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 		moveState = ChannelFactory.createSavedStateProperty(savedStateHandle, move, "move");
 
 		// Loading stays shown until a folder callback rebuilds the items.
-		stateLiveData.i(new MoveViewState(true, d5.t_2.s));
+		stateLiveData.i(new MoveViewState(true, kotlin.collections.EmptyList.s));
 
-		w0.a_2 scope = b0_2.a(this);
+		kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
 		FolderSource source = FolderSource.SETTINGS_FILTER;
 		MessageFilterQuery callback = new MessageFilterQuery(5, this);
 		contactListUseCase.observeFolders(scope, source, callback);
 	}
 
 	public final void rebuildItems(List<Folder2> list) {
-		e5.b_2 builder = d5.k_2.c();
+		kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
 		// Fixed rows use the distinct negative IDs -1 to -7. onAction maps -1 back to a null move.
 		builder.add(new ListItem.RadioButton(-1L, new FormattedText.ResourceIdText(2131887107), false, getMove2() == null));
 		builder.add(new ListItem.Space2(-3L, 0, 6));
@@ -103,20 +103,20 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 					(move = getMove2()) != null && move.folderId == folder2.id));
 		}
 
-		e5.b_2 built = d5.k_2.b(builder);
+		kotlin.collections.builders.ListBuilder built = kotlin.collections.CollectionsKt.b(builder);
 		stateLiveData.i(new MoveViewState(false, built));
 	}
 
-	public static final z5.g_2<Object>[] properties;
+	public static final kotlin.reflect.KProperty<Object>[] properties;
 
 	static {
-		z5.g_2[] kPropertyArr = new z5.g_2[1];
-		kPropertyArr[0] = new s5.n_2(MoveViewModel.class, "move", "getMove()Lnet/calrarex/mail/common/model/mail/filter/FilterAction$Move;", 0);
+		kotlin.reflect.KProperty[] kPropertyArr = new kotlin.reflect.KProperty[1];
+		kPropertyArr[0] = new kotlin.jvm.internal.MutablePropertyReference1Impl(MoveViewModel.class, "move", "getMove()Lnet/calrarex/mail/common/model/mail/filter/FilterAction$Move;", 0);
 		properties = kPropertyArr;
 	}
 
 	public final FilterAction.Move getMove2() {
-		z5.g_2<Object> property = properties[0];
+		kotlin.reflect.KProperty<Object> property = properties[0];
 		return (FilterAction.Move) moveState.value;
 	}
 
@@ -149,7 +149,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 			// ID -1 is the fixed top row, and choosing it clears the move.
 			FilterAction.Move move = id == -1 ? null : new FilterAction.Move(id);
 
-			z5.g_2<Object> property = properties[0];
+			kotlin.reflect.KProperty<Object> property = properties[0];
 			moveState.setValue(property, move);
 
 			// Items are rebuilt only if folders are already loaded. Otherwise the next folder
@@ -164,7 +164,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 			return;
 		}
 		if (!event.equals(RetryFoldersAction.INSTANCE)) {
-			throw new c5.i(0);
+			throw new kotlin.NoWhenBranchMatchedException();
 		}
 
 		D_2 liveData = stateLiveData;
@@ -177,12 +177,12 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 			liveData.i(viewState2);
 		}
 
-		w0.a_2 scope = b0_2.a(this);
+		kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
 		WrappedQueryCallback callback = new WrappedQueryCallback(5, this);
 		interactor.execute(scope, callback);
 	}
 
 	public interface MoveViewModelFactory extends ViewModelFactory<MoveViewModel> {
-		MoveViewModel create(P_2 savedStateHandle, FilterAction.Move move);
+		MoveViewModel create(SavedStateHandle savedStateHandle, FilterAction.Move move);
 	}
 }

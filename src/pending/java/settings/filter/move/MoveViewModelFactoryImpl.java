@@ -1,6 +1,6 @@
 package settings.filter.move;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.nav.ComposeRouter;
 import app.domain.folder.ContactListUseCase;
@@ -20,7 +20,7 @@ public final class MoveViewModelFactoryImpl implements MoveViewModel.MoveViewMod
 	}
 
 	@Override
-	public MoveViewModel create(P_2 savedStateHandle, FilterAction.Move move) {
+	public MoveViewModel create(SavedStateHandle savedStateHandle, FilterAction.Move move) {
 		ViewModelDependencies dependencies = this.dependencies;
 		ComposeRouter navigator = dependencies.navigatorProvider.get();
 		ContactListUseCase contactList = (ContactListUseCase) dependencies.repository.get();

@@ -37,7 +37,7 @@ public final class MoveViewState implements ViewState {
 		}
 
 		MoveViewState other = (MoveViewState) o;
-		if (!s5.k_2.a(settingsItemList, other.settingsItemList)) {
+		if (!kotlin.jvm.internal.Intrinsics.a(settingsItemList, other.settingsItemList)) {
 			return false;
 		}
 

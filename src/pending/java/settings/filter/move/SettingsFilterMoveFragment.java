@@ -25,17 +25,17 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.I_2;
+import androidx.activity.OnBackPressedCallback;
 
-import G5.r0_2;
-import G5.s0_2;
-import G5.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import settings2.ParcelExtras;
 
@@ -46,9 +46,9 @@ import screen.AttachmentScreen;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
-import s5.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -62,9 +62,9 @@ import java.util.List;
  */
 public final class SettingsFilterMoveFragment extends BaseFragment {
 	public final Object adapterLazy;
-	public final s5.e_2 viewModel;
+	public final kotlin.reflect.KClass viewModel;
 	public final AnalyticsScreen stateStore;
-	public final s0_2 uiState;
+	public final MutableStateFlow uiState;
 
 	/**
 	 * Saved layout-manager state waiting to be applied. It is null when nothing was saved or once
@@ -75,12 +75,12 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	public SettingsFilterMoveFragment() {
 		super();
 		AdapterListSupplier adapterSupplier = new AdapterListSupplier(6, this);
-		this.adapterLazy = c5.g_2.b(c5.h_2.NONE, adapterSupplier);
-		this.viewModel = w_2.a(MoveViewModel.class);
+		this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, adapterSupplier);
+		this.viewModel = Reflection.a(MoveViewModel.class);
 		this.stateStore = new AnalyticsScreen(
 				SelectionState.Selected.INSTANCE,
-				new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "filter", "move"})));
-		this.uiState = t0_2.a(AttachmentScreen.INSTANCE);
+				new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "filter", "move"})));
+		this.uiState = StateFlowKt.a(AttachmentScreen.INSTANCE);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		super.O(view, savedInstanceState);
 
 		// Back press sends the back action to the view model.
-		T().d().a(p(), new I_2(true) {
+		T().d().a(p(), new OnBackPressedCallback(true) {
 			@Override
 			public void b() {
 				sendAction(BackAction.INSTANCE);
@@ -118,7 +118,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		// RecyclerView has no layout manager.
 		LinearLayoutManager layoutManager = new LinearLayoutManager();
 		binding.recyclerView.setLayoutManager(layoutManager);
-		binding.recyclerView.setAdapter((EventListAdapter) ((c5.f_2) adapterLazy).getValue());
+		binding.recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) adapterLazy).getValue());
 		actionBar.setNavigationButtonClickListener(new TwoFaContactAllFactory(4, this));
 
 		ActionClickListener clickListener = new ActionClickListener(this, 1);
@@ -126,21 +126,21 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public S0.a_2 inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+	public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
 		// Required children are checked in order. i holds the ID under test, so the exception
 		// names the first missing view.
 		View view2 = inflater.inflate(2131558504, parent, false);
 		int i = 2131361851;
-		ActionBarView actionBar = (ActionBarView) S0.b_2.b(view2, 2131361851);
+		ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view2, 2131361851);
 		if (actionBar != null) {
 			i = 2131361884;
-			AppCompatButton button = (AppCompatButton) S0.b_2.b(view2, 2131361884);
+			AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view2, 2131361884);
 			if (button != null) {
 				i = 2131362273;
-				DelayedLoadingView loadingView = (DelayedLoadingView) S0.b_2.b(view2, 2131362273);
+				DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view2, 2131362273);
 				if (loadingView != null) {
 					i = 2131362564;
-					RecyclerView recyclerView = (RecyclerView) S0.b_2.b(view2, 2131362564);
+					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view2, 2131362564);
 					if (recyclerView != null) {
 						return new SettingsFilterMoveBinding(button, (ConstraintLayout) view2, recyclerView, loadingView, actionBar);
 					}
@@ -157,12 +157,12 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public r0_2<AttachmentScreen> getUiState() {
+	public StateFlow<AttachmentScreen> getUiState() {
 		return uiState;
 	}
 
 	@Override
-	public s5.e_2 getViewModel() {
+	public kotlin.reflect.KClass getViewModel() {
 		return viewModel;
 	}
 
@@ -175,11 +175,11 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 			d5.K_2.c(
 					this,
 					"settings_filter_move_to_folder",
-					R.b_2.a(new c5.k_2<>("move", returnEvent.move)));
+					androidx.core.os.BundleKt.a(new kotlin.Pair<>("move", returnEvent.move)));
 			return;
 		}
 		if (event.equals(ShowAddFolderDialogEvent.INSTANCE)) {
-			F_2 manager = i();
+			FragmentManager manager = i();
 			// The check and the show call use the same tag string, so a repeated event does not
 			// stack a second dialog.
 			if (manager.E("folder_name_dialog") != null) {
@@ -188,7 +188,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 
 			FolderNameEvent.CreateEvent type = FolderNameEvent.CreateEvent.INSTANCE;
 			FolderNameDialogFragment fragment = new FolderNameDialogFragment();
-			fragment.Y(R.b_2.a(new c5.k_2<>("type", type)));
+			fragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("type", type)));
 			fragment.i0(i(), "folder_name_dialog");
 			return;
 		}
@@ -196,7 +196,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 			ShowGetFoldersFailedDialogEvent failedEvent = (ShowGetFoldersFailedDialogEvent) event;
 
 			AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(failedEvent.alertId);
-			F_2 manager = i();
+			FragmentManager manager = i();
 			// The alert ID serves as both the dialog tag and the request key that MoveViewModel
 			// matches in onFoldersFailedResult.
 			if (manager.E(failedEvent.alertId) != null) {
@@ -213,11 +213,11 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		// AttachmentFilterNames.INSTANCE is the last accepted event and shows the max-count alert.
 		// Any other event type throws.
 		if (event.equals(AttachmentFilterNames.INSTANCE) == false) {
-			throw new c5.i(0);
+			throw new kotlin.NoWhenBranchMatchedException();
 		}
 
 		AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("max_count_error");
-		F_2 manager = i();
+		FragmentManager manager = i();
 		if (manager.E("max_count_error") != null) {
 			return;
 		}
@@ -234,7 +234,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		MoveViewState moveViewState = (MoveViewState) viewState;
 
 		SettingsFilterMoveBinding binding = (SettingsFilterMoveBinding) getBinding();
-		ListAdapter adapter = (EventListAdapter) ((c5.f_2) adapterLazy).getValue();
+		ListAdapter adapter = (EventListAdapter) ((kotlin.Lazy) adapterLazy).getValue();
 
 		// ListAdapter runs this callback after the new list is committed, so the position applies
 		// to the new items.
@@ -267,7 +267,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public r5.l_2<P_2, a0_2> createStateMapper() {
+	public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createStateMapper() {
 		return new DispatchFunction(2, this);
 	}
 }

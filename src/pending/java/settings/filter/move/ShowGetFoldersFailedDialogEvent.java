@@ -16,7 +16,7 @@ public final class ShowGetFoldersFailedDialogEvent extends SettingsFilterMoveEve
 			return false;
 		}
 		ShowGetFoldersFailedDialogEvent other = (ShowGetFoldersFailedDialogEvent) o;
-		if (!s5.k_2.a(this.alertId, other.alertId)) {
+		if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, other.alertId)) {
 			return false;
 		}
 		return true;

@@ -9,13 +9,13 @@ import app.mail.handler.DelegatingProvider;
  * every view model it creates.
  */
 public final class ViewModelDependencies {
-	public ViewModelDependencies(G4.g_2 navigatorProvider, DelegatingProvider repository, ContactUseCaseProvider2 useCaseProvider) {
+	public ViewModelDependencies(javax.inject.Provider navigatorProvider, DelegatingProvider repository, ContactUseCaseProvider2 useCaseProvider) {
 		this.navigatorProvider = navigatorProvider;
 		this.repository = repository;
 		this.useCaseProvider = useCaseProvider;
 	}
 
-	public final G4.g_2<ComposeRouter> navigatorProvider;
+	public final javax.inject.Provider<ComposeRouter> navigatorProvider;
 	public final DelegatingProvider repository;
 	public final ContactUseCaseProvider2 useCaseProvider;
 }

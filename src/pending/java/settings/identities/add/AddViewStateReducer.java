@@ -6,7 +6,7 @@ import app.async.EmailPatterns;
  * Applied to the previous state. Each clear button shows only while its field is focused and not
  * empty.
  */
-public final class AddViewStateReducer implements r5.l_2 {
+public final class AddViewStateReducer implements kotlin.jvm.functions.Function1 {
     public final String name;
     public final boolean nameHasFocus;
     public final String email;
@@ -29,12 +29,12 @@ public final class AddViewStateReducer implements r5.l_2 {
         String name = this.name;
         boolean z = !name.isEmpty() && this.nameHasFocus;
         boolean z1 = !this.email.isEmpty() && this.emailHasFocus;
-        // Create is enabled when B5.w_2.w(name) is false and emailValidationInput passes
+        // Create is enabled when kotlin.text.StringsKt.w(name) is false and emailValidationInput passes
         // EmailPatterns.isValidEmail. The email field itself is not passed to the validator.
-        boolean z2 = (B5.w_2.w(name) ^ true) && EmailPatterns.isValidEmail(this.emailValidationInput);
+        boolean z2 = (kotlin.text.StringsKt.w(name) ^ true) && EmailPatterns.isValidEmail(this.emailValidationInput);
         SettingsIdentityAddViewModel dd = this.viewModel;
         dd.getClass();
-        z5.g_2<Object> property = SettingsIdentityAddViewModel.delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = SettingsIdentityAddViewModel.delegatedProperties[0];
         // Any error is cleared and isLoadingShown is kept through mask 16. The cancelable value is
         // unboxed, so it must not be null.
         return SettingsIdentityAddViewState.copy(reduce, z, z1, z2, null,

@@ -10,10 +10,10 @@ import login.LoginFragment;
  * kind casts it to LoginFragment, so a mismatched target throws ClassCastException.
  */
 public final class FirstOptionClickListener implements View.OnClickListener {
-    public final q0.j_2 target;
+    public final androidx.fragment.app.Fragment target;
     public final int kind;
 
-    public FirstOptionClickListener(int kind, q0.j_2 target) {
+    public FirstOptionClickListener(int kind, androidx.fragment.app.Fragment target) {
         this.kind = kind;
         this.target = target;
     }

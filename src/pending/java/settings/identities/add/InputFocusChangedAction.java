@@ -26,10 +26,10 @@ public final class InputFocusChangedAction extends ViewAction {
             return false;
         }
         InputFocusChangedAction inputFocusChangedAction = (InputFocusChangedAction) obj;
-        if (!s5.k_2.a(this.name, inputFocusChangedAction.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.name, inputFocusChangedAction.name)) {
             return false;
         }
-        if (!s5.k_2.a(this.email, inputFocusChangedAction.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.email, inputFocusChangedAction.email)) {
             return false;
         }
         if (this.nameHasFocus != inputFocusChangedAction.nameHasFocus) {

@@ -10,10 +10,10 @@ import login.SecondOptionClickedAction;
  * kind casts it to LoginFragment, so a mismatched target throws ClassCastException.
  */
 public final class SecondOptionClickListener implements View.OnClickListener {
-    public final q0.j_2 target;
+    public final androidx.fragment.app.Fragment target;
     public final int kind;
 
-    public SecondOptionClickListener(int kind, q0.j_2 target) {
+    public SecondOptionClickListener(int kind, androidx.fragment.app.Fragment target) {
         this.kind = kind;
         this.target = target;
     }

@@ -38,10 +38,10 @@ import net.calrarex.mail.presentation.view.DelayedLoadingView;
  */
 public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     public final AnalyticsScreen analytics;
-    public final s5.e_2 viewModelKey = s5.w_2.a(SettingsIdentityAddViewModel.class);
+    public final kotlin.reflect.KClass viewModelKey = kotlin.jvm.internal.Reflection.a(SettingsIdentityAddViewModel.class);
 
     public SettingsIdentityAddFragment() {
-        this.analytics = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "identities", "add"})));
+        this.analytics = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "identities", "add"})));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
      */
     @Override
     public final void D() {
-        q0.q_2 activity = h();
+        androidx.fragment.app.FragmentActivity activity = h();
         if (activity != null) {
             ActivityUtils.hideKeyboard(activity);
         }
@@ -77,7 +77,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final s5.e_2 getViewModelKey() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelKey;
     }
 
@@ -161,35 +161,35 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
      * All nine ids must exist in the inflated layout.
      */
     @Override
-    public final S0.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         int i;
         View inflate = layoutInflater.inflate(2131558452, viewGroup, false);
         i = 2131361977;
-        AppCompatButton appCompatButton = (AppCompatButton) S0.b_2.b(inflate, 2131361977);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131361977);
         if (appCompatButton != null) {
             i = 2131361995;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(inflate, 2131361995);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131361995);
             if (appCompatImageView != null) {
                 i = 2131361998;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) S0.b_2.b(inflate, 2131361998);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131361998);
                 if (appCompatImageView2 != null) {
                     i = 2131362033;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) S0.b_2.b(inflate, 2131362033);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362033);
                     if (appCompatButton2 != null) {
                         i = 2131362102;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) S0.b_2.b(inflate, 2131362102);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(inflate, 2131362102);
                         if (appCompatEditText != null) {
                             i = 2131362124;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(inflate, 2131362124);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362124);
                             if (appCompatTextView != null) {
                                 i = 2131362273;
-                                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) S0.b_2.b(inflate, 2131362273);
+                                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
                                 if (delayedLoadingView != null) {
                                     i = 2131362357;
-                                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) S0.b_2.b(inflate, 2131362357);
+                                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(inflate, 2131362357);
                                     if (appCompatEditText2 != null) {
                                         i = 2131362685;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) S0.b_2.b(inflate, 2131362685);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362685);
                                         if (appCompatTextView2 != null) {
                                             return new EditFormBinding((ConstraintLayout) inflate, appCompatButton, appCompatImageView, appCompatImageView2, appCompatButton2, appCompatEditText, appCompatTextView, delayedLoadingView, appCompatEditText2);
                                         }
@@ -206,7 +206,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
 
     /**
      * Handles five events: clear name, clear email, dismiss, success and failure. Any other
-     * ViewEvent reaches the throw of c5.i(0).
+     * ViewEvent reaches the throw of kotlin.NoWhenBranchMatchedException(0).
      */
     @Override
     public final void onViewEvent(BaseViewEvent baseViewEvent) {
@@ -229,21 +229,21 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
                 return;
             }
             boolean equals = viewEvent.equals(NotifySucceededEvent.INSTANCE);
-            c5.h_2 mode = c5.h_2.NONE;
+            kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
             if (equals) {
                 // The host is looked up when the event arrives. If none is found, the success is
                 // not forwarded.
-                ViewEffects value = (ViewEffects) c5.g_2.b(mode, new ViewEffectsLocator(this)).getValue();
+                ViewEffects value = (ViewEffects) kotlin.LazyKt.b(mode, new ViewEffectsLocator(this)).getValue();
                 if (value != null) {
                     value.dismiss();
                     return;
                 }
             } else {
                 if (!(viewEvent instanceof NotifyFailedEvent)) {
-                    throw new c5.i(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // If no host is found, the failure is dropped without being shown.
-                ViewEffects value = (ViewEffects) c5.g_2.b(mode, new ViewEffectsLocatorAlt(this)).getValue();
+                ViewEffects value = (ViewEffects) kotlin.LazyKt.b(mode, new ViewEffectsLocatorAlt(this)).getValue();
                 if (value != null) {
                     value.showFailure(((NotifyFailedEvent) viewEvent).throwable);
                 }

@@ -30,10 +30,10 @@ public final class TextChangedAction extends ViewAction {
             return false;
         }
         TextChangedAction textChangedAction = (TextChangedAction) obj;
-        if (!s5.k_2.a(this.name, textChangedAction.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.name, textChangedAction.name)) {
             return false;
         }
-        if (!s5.k_2.a(this.email, textChangedAction.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.email, textChangedAction.email)) {
             return false;
         }
         if (this.nameHasFocus != textChangedAction.nameHasFocus) {

@@ -7,7 +7,7 @@ import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
 // Looks up the ViewEffects host: first through the parent fragment, then through the activity.
-public final class ViewEffectsLocator implements r5.a_2 {
+public final class ViewEffectsLocator implements kotlin.jvm.functions.Function0 {
     public final SettingsIdentityAddFragment fragment;
 
     public ViewEffectsLocator(SettingsIdentityAddFragment settingsIdentityAddFragment) {
@@ -20,8 +20,8 @@ public final class ViewEffectsLocator implements r5.a_2 {
      */
     @Override
     public final Object c() {
-        q0.j_2 current = this.fragment;
-        q0.j_2 parent = current.W1;
+        androidx.fragment.app.Fragment current = this.fragment;
+        androidx.fragment.app.Fragment parent = current.W1;
         if (parent != null) {
             BaseFragment baseFragment;
             if (parent instanceof BaseFragment) {
@@ -30,8 +30,8 @@ public final class ViewEffectsLocator implements r5.a_2 {
                 baseFragment = null;
             }
             BaseViewModel found;
-            if (baseFragment == null || (found = baseFragment.findViewModel(s5.w_2.a(ViewEffects.class))) == null) {
-                q0.j_2 parent1 = current.W1;
+            if (baseFragment == null || (found = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ViewEffects.class))) == null) {
+                androidx.fragment.app.Fragment parent1 = current.W1;
                 BaseDialogFragment baseDialogFragment;
                 if (parent1 instanceof BaseDialogFragment) {
                     baseDialogFragment = (BaseDialogFragment) parent1;
@@ -39,12 +39,12 @@ public final class ViewEffectsLocator implements r5.a_2 {
                     baseDialogFragment = null;
                 }
                 if (baseDialogFragment != null) {
-                    found = baseDialogFragment.findViewModel(s5.w_2.a(ViewEffects.class));
+                    found = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ViewEffects.class));
                 } else {
                     found = null;
                 }
                 if (found == null) {
-                    q0.j_2 parent2 = current.W1;
+                    androidx.fragment.app.Fragment parent2 = current.W1;
                     BaseBottomSheet baseBottomSheet;
                     if (parent2 instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parent2;
@@ -52,7 +52,7 @@ public final class ViewEffectsLocator implements r5.a_2 {
                         baseBottomSheet = null;
                     }
                     if (baseBottomSheet != null) {
-                        found = baseBottomSheet.findViewModel(s5.w_2.a(ViewEffects.class));
+                        found = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(ViewEffects.class));
                     } else {
                         found = null;
                     }
@@ -64,7 +64,7 @@ public final class ViewEffectsLocator implements r5.a_2 {
         }
         // Reached when W1 is null or no parent type yields a view model. The object from h() is
         // used only if it is a BaseActivity.
-        q0.q_2 activity = current.h();
+        androidx.fragment.app.FragmentActivity activity = current.h();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -72,7 +72,7 @@ public final class ViewEffectsLocator implements r5.a_2 {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findViewModel(s5.w_2.a(ViewEffects.class));
+            return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(ViewEffects.class));
         }
         // A null result means no host was found, and the caller then skips the effect.
         return null;

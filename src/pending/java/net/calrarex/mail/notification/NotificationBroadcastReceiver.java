@@ -1,7 +1,7 @@
 package net.calrarex.mail.notification;
 
-import D5.I_2;
-import D5.i;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.notification.IntentExtras;
 
@@ -57,9 +57,9 @@ public final class NotificationBroadcastReceiver extends BroadcastReceiver {
                 countQuery = null;
             }
             int id = newMessageEvent.getId();
-            I_2 io = countQuery.dispatchers.io;
+            CoroutineDispatcher io = countQuery.dispatchers.io;
             CloudCancelCoroutine cancelCoroutine = new CloudCancelCoroutine(countQuery, id, null);
-            i.d(countQuery.scope, io, null, cancelCoroutine, 2);
+            BuildersKt.d(countQuery.scope, io, null, cancelCoroutine, 2);
             NotifyAction.MarkAsRead markAsRead = new NotifyAction.MarkAsRead(newMessageEvent.getAccountId(), newMessageEvent.getMessageId());
             Listener listener = this.notificationStore;
             if (listener == null) {

@@ -1,21 +1,21 @@
 package net.calrarex.mail.service;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the state of PreloadBinder.createPreloadHolder across suspension, including the saved
  * offset.
  */
-@f_2(c = "net.calrarex.mail.service.PreloadService$PreloadBinder", f = "PreloadService.kt", l = {109}, m = "createPreloadHolder")
+@DebugMetadata(c = "net.calrarex.mail.service.PreloadService$PreloadBinder", f = "PreloadService.kt", l = {109}, m = "createPreloadHolder")
 /* compiled from: PreloadService.kt */
-public final class CreatePreloadHolderContinuation extends d_2 {
+public final class CreatePreloadHolderContinuation extends ContinuationImpl {
     public int label;
     public long offset;
     public final PreloadService.PreloadBinder outer;
     public Object result;
 
-    public CreatePreloadHolderContinuation(PreloadService.PreloadBinder this$0, d_2 continuation) {
+    public CreatePreloadHolderContinuation(PreloadService.PreloadBinder this$0, ContinuationImpl continuation) {
         super(continuation);
         this.outer = this$0;
     }

@@ -1,6 +1,6 @@
 package net.calrarex.mail.service;
 
-import D5.n_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -11,10 +11,10 @@ import android.os.IBinder;
  * disconnects.
  */
 public final class PreloadServiceConnection implements ServiceConnection {
-    public final n_2 callback;
+    public final CancellableContinuationImpl callback;
     public final PreloadManager owner;
 
-    public PreloadServiceConnection(n_2 callback, PreloadManager owner) {
+    public PreloadServiceConnection(CancellableContinuationImpl callback, PreloadManager owner) {
         this.callback = callback;
         this.owner = owner;
     }

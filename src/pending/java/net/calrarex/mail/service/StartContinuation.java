@@ -1,24 +1,24 @@
 package net.calrarex.mail.service;
 
-import M5.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the state of PreloadBinder.start across its two suspension points, including holder and
  * offset.
  */
-@f_2(c = "net.calrarex.mail.service.PreloadService$PreloadBinder", f = "PreloadService.kt", l = {143, 91}, m = "start")
+@DebugMetadata(c = "net.calrarex.mail.service.PreloadService$PreloadBinder", f = "PreloadService.kt", l = {143, 91}, m = "start")
 /* compiled from: PreloadService.kt */
-public final class StartContinuation extends d_2 {
-    public a_2 holder;
+public final class StartContinuation extends ContinuationImpl {
+    public Mutex holder;
     public int label;
     public long offset;
     public final PreloadService.PreloadBinder outer;
     public Object state;
 
-    public StartContinuation(PreloadService.PreloadBinder this$0, d_2 continuation) {
+    public StartContinuation(PreloadService.PreloadBinder this$0, ContinuationImpl continuation) {
         super(continuation);
         this.outer = this$0;
     }

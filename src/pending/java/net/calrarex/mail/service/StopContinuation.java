@@ -1,23 +1,23 @@
 package net.calrarex.mail.service;
 
-import M5.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import i5.d_2;
-import i5.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps the state of PreloadBinder.stop across suspension, including holder and offset.
  */
-@f_2(c = "net.calrarex.mail.service.PreloadService$PreloadBinder", f = "PreloadService.kt", l = {143}, m = "stop")
+@DebugMetadata(c = "net.calrarex.mail.service.PreloadService$PreloadBinder", f = "PreloadService.kt", l = {143}, m = "stop")
 /* compiled from: PreloadService.kt */
-public final class StopContinuation extends d_2 {
-    public c_2 holder;
+public final class StopContinuation extends ContinuationImpl {
+    public Mutex holder;
     public int label;
     public long offset;
     public final PreloadService.PreloadBinder outer;
     public Object state;
 
-    public StopContinuation(PreloadService.PreloadBinder this$0, d_2 continuation) {
+    public StopContinuation(PreloadService.PreloadBinder this$0, ContinuationImpl continuation) {
         super(continuation);
         this.outer = this$0;
     }

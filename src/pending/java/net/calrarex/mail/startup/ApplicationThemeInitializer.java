@@ -1,7 +1,7 @@
 package net.calrarex.mail.startup;
 
-import D5.L_2;
-import D5.i;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -11,15 +11,15 @@ import androidx.startup.Initializer;
 
 import appearance.ThemeSettings;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.ui.compat.BrowserUtils;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.di.AppInjector;
 
-import g5.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.List;
 
@@ -33,24 +33,24 @@ import theme.ThemeProvider;
  * Applies the stored application theme during startup, only in the main process and only on API 29
  * and above.
  */
-public final class ApplicationThemeInitializer implements Initializer<z_2> {
-    public L_2 scope;
+public final class ApplicationThemeInitializer implements Initializer<Unit> {
+    public CoroutineScope scope;
     public ApplicationThemeGetter themeSettings;
     public ThemeProvider themeProvider;
 
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
         // DiInitializer must run first, because create injects from its component.
-        return l_2.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class});
+        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class});
     }
 
     @Override // androidx.startup.Initializer
-    public final z_2 create(Context context) {
+    public final Unit create(Context context) {
         // Other processes and older API levels skip theming entirely.
         if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= 29) {
             ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
             // Blocks until the stored application theme has been read
-            ThemeSettings settings = (ThemeSettings) i.e(h_2.s, new ThemeInitializerCreate(this, null));
+            ThemeSettings settings = (ThemeSettings) BuildersKt.e(EmptyCoroutineContext.s, new ThemeInitializerCreate(this, null));
             // A null result leaves the theme provider untouched.
             if (settings != null) {
                 ThemeProvider themeProvider = this.themeProvider;
@@ -61,6 +61,6 @@ public final class ApplicationThemeInitializer implements Initializer<z_2> {
                 themeProvider.accept(settings);
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -6,7 +6,7 @@ import androidx.startup.Initializer;
 
 import app.ui.compat.BrowserUtils;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.di.AppComponent;
 import app.di.AppInjector;
@@ -22,7 +22,7 @@ import java.util.List;
 public final class DiInitializer implements Initializer<Optional<AppInjector>> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
-        return l_2.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class});
+        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class});
     }
 
     @Override // androidx.startup.Initializer

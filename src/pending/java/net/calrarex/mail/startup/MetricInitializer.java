@@ -11,11 +11,11 @@ import android.content.SharedPreferences;
 
 import androidx.startup.Initializer;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.ui.compat.BrowserUtils;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ import u3.e_2;
  * Enables Crashlytics data collection at startup, main process only. The other initializers here
  * list it among their dependencies.
  */
-public final class MetricInitializer implements Initializer<z_2> {
+public final class MetricInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
-        return t_2.s;
+        return EmptyList.s;
     }
 
     @Override // androidx.startup.Initializer
-    public final z_2 create(Context context) {
+    public final Unit create(Context context) {
         if (BrowserUtils.isMainProcess(context)) {
             h_2 crashlyticsComponent = (h_2) e_2.c().b(h_2.class);
             if (crashlyticsComponent != null) {
@@ -65,6 +65,6 @@ public final class MetricInitializer implements Initializer<z_2> {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -1,7 +1,7 @@
 package net.calrarex.mail.startup;
 
-import D5.L_2;
-import D5.i;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.alert.di.AlertViewModelProvider;
 
@@ -13,11 +13,11 @@ import androidx.work.WorkManagerInitializer;
 
 import app.di.binding.ItemBinding;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.ui.compat.BrowserUtils;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.di.AppInjector;
 
@@ -32,8 +32,8 @@ import app.translation3.TranslationHistoryProviderFactory;
 /**
  * Starts the injected modules once DI, the upgrade step and WorkManager are ready.
  */
-public final class ModulesInitializer implements Initializer<z_2> {
-    public L_2 scope;
+public final class ModulesInitializer implements Initializer<Unit> {
+    public CoroutineScope scope;
     public ItemBinding listenerOne;
     public TranslationHistoryProviderFactory listenerTwo;
     public AlertViewModelProvider listenerThree;
@@ -42,11 +42,11 @@ public final class ModulesInitializer implements Initializer<z_2> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
         // Listing UpgradeInitializer makes its source start before any module here.
-        return l_2.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, UpgradeInitializer.class, WorkManagerInitializer.class});
+        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, UpgradeInitializer.class, WorkManagerInitializer.class});
     }
 
     @Override // androidx.startup.Initializer
-    public final z_2 create(Context context) {
+    public final Unit create(Context context) {
         if (BrowserUtils.isMainProcess(context)) {
             ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
             ItemBinding itemBinding = this.listenerOne;
@@ -70,10 +70,10 @@ public final class ModulesInitializer implements Initializer<z_2> {
                 alertViewModelProvider2 = null;
             }
             alertViewModelProvider2.component.start();
-            L_2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             // ModulesStartBlock receives this initializer, so it can read the injected fields.
-            i.d(coroutineScope != null ? coroutineScope : null, null, null, new ModulesStartBlock(this, null), 3);
+            BuildersKt.d(coroutineScope != null ? coroutineScope : null, null, null, new ModulesStartBlock(this, null), 3);
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.startup.Initializer;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.ui.compat.BrowserUtils;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.security.Security;
 import java.util.List;
@@ -18,19 +18,19 @@ import net.calrarex.mail.bouncycastle.jce.provider.BouncyCastleProvider;
 /**
  * Registers the BouncyCastle security provider before DI and the modules are initialised.
  */
-public final class ModulesPreInitializer implements Initializer<z_2> {
+public final class ModulesPreInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
-        return l_2.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class});
+        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class});
     }
 
     @Override // androidx.startup.Initializer
-    public final z_2 create(Context context) {
+    public final Unit create(Context context) {
         if (BrowserUtils.isMainProcess(context)) {
             // addProvider appends at the lowest preference. It returns -1 and changes nothing if a
             // provider with the same name is already installed.
             Security.addProvider(new BouncyCastleProvider());
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

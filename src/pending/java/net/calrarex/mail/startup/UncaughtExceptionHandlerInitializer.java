@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.startup.Initializer;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.ui.compat.BrowserUtils;
 
@@ -13,7 +13,7 @@ import startup.CrashReportingHandler;
 import java.util.Collections;
 import java.util.List;
 
-public final class UncaughtExceptionHandlerInitializer implements Initializer<z_2> {
+public final class UncaughtExceptionHandlerInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
         // Runs after MetricInitializer, so collection is configured before this handler is
@@ -22,12 +22,12 @@ public final class UncaughtExceptionHandlerInitializer implements Initializer<z_
     }
 
     @Override // androidx.startup.Initializer
-    public final z_2 create(Context context) {
+    public final Unit create(Context context) {
         if (BrowserUtils.isMainProcess(context)) {
             // The previous default handler is passed on. It is null if none was set.
             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new CrashReportingHandler(defaultHandler));
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -8,11 +8,11 @@ import androidx.work.WorkManagerInitializer;
 
 import app.di.binding.SourceBinding;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.ui.compat.BrowserUtils;
 
-import d5.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.di.AppInjector;
 
@@ -21,17 +21,17 @@ import java.util.List;
 /**
  * Starts the upgrade source in the main process once DI and WorkManager are initialised.
  */
-public final class UpgradeInitializer implements Initializer<z_2> {
+public final class UpgradeInitializer implements Initializer<Unit> {
     public SourceBinding scopeHolder;
 
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
         // The WorkManagerInitializer dependency makes WorkManager ready before the source starts.
-        return l_2.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, WorkManagerInitializer.class});
+        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, WorkManagerInitializer.class});
     }
 
     @Override // androidx.startup.Initializer
-    public final z_2 create(Context context) {
+    public final Unit create(Context context) {
         if (BrowserUtils.isMainProcess(context)) {
             ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
             SourceBinding sourceBinding = this.scopeHolder;
@@ -42,6 +42,6 @@ public final class UpgradeInitializer implements Initializer<z_2> {
             }
             sourceBinding.source.start();
         }
-        return z_2.a;
+        return Unit.a;
     }
 }

@@ -1,10 +1,10 @@
 package net.calrarex.mail.data.model;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import hashing.HashCombiner;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One account's push settings. When read through PushSettingsDataJsonAdapter, only the two minute
@@ -42,13 +42,13 @@ public final class PushSettingsData {
     PushSettingsData data = (PushSettingsData) other;
     if (this.accountId != data.accountId)
       return false; 
-    if (!Equality.areEqual(this.email, data.email))
+    if (!Intrinsics.areEqual(this.email, data.email))
       return false; 
     if (this.pushEnabled != data.pushEnabled)
       return false; 
-    if (!Equality.areEqual(this.notAfterMinute, data.notAfterMinute))
+    if (!Intrinsics.areEqual(this.notAfterMinute, data.notAfterMinute))
       return false; 
-    if (!Equality.areEqual(this.notBeforeMinute, data.notBeforeMinute))
+    if (!Intrinsics.areEqual(this.notBeforeMinute, data.notBeforeMinute))
       return false; 
     return true;
   }

@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.model;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import translation.model.Language;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import net.calrarex.mail.common.model.translation.TranslationMode;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a language-to-mode map that travels both as JSON and through an Android Parcel.
@@ -41,7 +41,7 @@ public final class TranslationSettings implements Parcelable {
     if (!(other instanceof TranslationSettings))
       return false; 
     TranslationSettings settings = (TranslationSettings) other;
-    if (!Equality.areEqual(this.sourceLanguageTranslationModeMap, settings.sourceLanguageTranslationModeMap))
+    if (!Intrinsics.areEqual(this.sourceLanguageTranslationModeMap, settings.sourceLanguageTranslationModeMap))
       return false; 
     return true;
   }

@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.model;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import app.model.MessageAction;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import net.calrarex.mail.common.model.tutorial.TutorialStatus;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the tutorial status for each MessageAction. It travels both as JSON and through an Android
@@ -42,7 +42,7 @@ public final class TutorialStatusesData implements Parcelable {
     if (!(other instanceof TutorialStatusesData))
       return false; 
     TutorialStatusesData data = (TutorialStatusesData) other;
-    if (!Equality.areEqual(this.tutorialStatusMap, data.tutorialStatusMap))
+    if (!Intrinsics.areEqual(this.tutorialStatusMap, data.tutorialStatusMap))
       return false; 
     return true;
   }

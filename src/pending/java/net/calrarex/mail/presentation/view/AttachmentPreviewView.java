@@ -1,6 +1,6 @@
 package net.calrarex.mail.presentation.view;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 import B5.y_2;
 
 import binding.AttachmentPreviewBinding;
@@ -19,10 +19,10 @@ import app.lifecycle.AttrIds;
 import app.common.f_2;
 import app.common.g_2;
 import app.common.h_2;
-import app.common.z_2;
+import kotlin.Unit;
 
-import app.functions.a_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.notification.ComposedAction;
 
@@ -33,7 +33,7 @@ import widget.ViewUtils;
 
 import app.filetype.FileType;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.calrarex.mail.R;
 
@@ -161,41 +161,41 @@ public final class AttachmentPreviewView extends ConstraintLayout {
 
         // Each required child is looked up in turn; the first missing one is reported below
         int missingId = 2131361932;
-        ShapeableImageView frameImage = (ShapeableImageView) S0.b_2.b(this, 2131361932);
+        ShapeableImageView frameImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.b(this, 2131361932);
         if (frameImage != null) {
             missingId = 2131361935;
-            AppCompatTextView extensionBadge = (AppCompatTextView) S0.b_2.b(this, 2131361935);
+            AppCompatTextView extensionBadge = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131361935);
             if (extensionBadge != null) {
                 missingId = 2131361949;
-                View overlay = S0.b_2.b(this, 2131361949);
+                View overlay = androidx.viewbinding.ViewBindings.b(this, 2131361949);
                 if (overlay != null) {
                     missingId = 2131362233;
-                    AppCompatImageView startIcon = (AppCompatImageView) S0.b_2.b(this, 2131362233);
+                    AppCompatImageView startIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362233);
                     if (startIcon != null) {
                         missingId = 2131362442;
-                        AppCompatImageView endIcon = (AppCompatImageView) S0.b_2.b(this, 2131362442);
+                        AppCompatImageView endIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362442);
                         if (endIcon != null) {
                             missingId = 2131362455;
-                            FileBitmapImageView preview = (FileBitmapImageView) S0.b_2.b(this, 2131362455);
+                            FileBitmapImageView preview = (FileBitmapImageView) androidx.viewbinding.ViewBindings.b(this, 2131362455);
                             if (preview != null) {
                                 missingId = 2131362492;
-                                AppCompatImageView removeButton = (AppCompatImageView) S0.b_2.b(this, 2131362492);
+                                AppCompatImageView removeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362492);
                                 if (removeButton != null) {
                                     missingId = 2131362493;
                                     // This child is checked for presence only; it is not kept in
                                     // the binding.
-                                    if ((FrameLayout) S0.b_2.b(this, 2131362493) != null) {
+                                    if ((FrameLayout) androidx.viewbinding.ViewBindings.b(this, 2131362493) != null) {
                                         missingId = 2131362510;
-                                        ShapeableImageView ripple = (ShapeableImageView) S0.b_2.b(this, 2131362510);
+                                        ShapeableImageView ripple = (ShapeableImageView) androidx.viewbinding.ViewBindings.b(this, 2131362510);
                                         if (ripple != null) {
                                             missingId = 2131362575;
-                                            AppCompatTextView sizeText = (AppCompatTextView) S0.b_2.b(this, 2131362575);
+                                            AppCompatTextView sizeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362575);
                                             if (sizeText != null) {
                                                 missingId = 2131362685;
-                                                AppCompatTextView titleText = (AppCompatTextView) S0.b_2.b(this, 2131362685);
+                                                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362685);
                                                 if (titleText != null) {
                                                     missingId = 2131362689;
-                                                    View textBackground = S0.b_2.b(this, 2131362689);
+                                                    View textBackground = androidx.viewbinding.ViewBindings.b(this, 2131362689);
                                                     if (textBackground != null) {
                                                         this.binding = new AttachmentPreviewBinding(this, frameImage,
                                                                 extensionBadge, overlay, startIcon, endIcon, preview,
@@ -303,10 +303,10 @@ public final class AttachmentPreviewView extends ConstraintLayout {
 
     /**
      * Applies type-dependent margins, corner radius, ripple background and extension badge. The
-     * whole body is skipped when k_2.a(attachmentType, uploadData) returns true.
+     * whole body is skipped when Intrinsics.a(attachmentType, uploadData) returns true.
      */
     public final void setAttachment(FileType uploadData, boolean area) {
-        if (!k_2.a(attachmentType, uploadData)) {
+        if (!Intrinsics.a(attachmentType, uploadData)) {
             attachmentType = uploadData;
 
             if (uploadData instanceof FileType.Pdf) {
@@ -372,7 +372,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
             // color. badgeColor then holds that resolved color.
             if (colorChanged) {
                 Context ctx = badge.getContext();
-                int color = I.b_2.b(ctx, iconRes);
+                int color = androidx.core.content.ContextCompat.b(ctx, iconRes);
                 badgeColor = Integer.valueOf(color);
 
                 GradientDrawable drawable = new GradientDrawable();
@@ -381,10 +381,10 @@ public final class AttachmentPreviewView extends ConstraintLayout {
                 badge.setBackground(drawable);
             }
 
-            // The badge is hidden when the label is null or w_2.w(label) returns true. area is
+            // The badge is hidden when the label is null or StringsKt.w(label) returns true. area is
             // passed through as the first argument of setVisibilityAnimated.
             String currentLabel = label;
-            boolean visible = !(currentLabel == null || w_2.w(currentLabel));
+            boolean visible = !(currentLabel == null || StringsKt.w(currentLabel));
             ViewUtils.setVisibilityAnimated(area, badge, visible, null, 16);
         }
     }
@@ -395,7 +395,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
      */
     public final void setStartIcon(Integer startIcon, boolean alsoShowEnd) {
         AppCompatImageView startIconView = binding.startIcon;
-        if (!k_2.a(startIconView.getTag(), startIcon)) {
+        if (!Intrinsics.a(startIconView.getTag(), startIcon)) {
             if (startIcon != null) {
                 startIconView.setImageResource(startIcon.intValue());
             }
@@ -422,7 +422,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
      */
     public final void setEndIcon(Integer fileId, boolean fileSizeByte) {
         AppCompatImageView endIconView = binding.endIcon;
-        if (!k_2.a(endIconView.getTag(), fileId)) {
+        if (!Intrinsics.a(endIconView.getTag(), fileId)) {
             if (fileId != null) {
                 endIconView.setImageResource(fileId.intValue());
             }
@@ -440,18 +440,18 @@ public final class AttachmentPreviewView extends ConstraintLayout {
 
         if (value != null) {
             long fileSize = value.longValue();
-            p_2 decimalCounter = SizeFormatDecimalCounter.INSTANCE;
+            Function2 decimalCounter = SizeFormatDecimalCounter.INSTANCE;
             newSubtitle = FileSizeFormatter.formatBytesWithDecimals(fileSize, decimalCounter);
         }
 
         FormattedText oldSubtitle = subtitle;
-        if (!k_2.a(oldSubtitle, newSubtitle)) {
+        if (!Intrinsics.a(oldSubtitle, newSubtitle)) {
             subtitle = newSubtitle;
             AppCompatTextView subtitleView = binding.sizeText;
 
             if (newSubtitle != null) {
                 Context ctx = subtitleView.getContext();
-                String formatted = newSubtitle.format(ctx, d5.t_2.s);
+                String formatted = newSubtitle.format(ctx, kotlin.collections.EmptyList.s);
                 subtitleView.setText(formatted);
             }
 
@@ -468,13 +468,13 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         FormattedText oldTitle = this.title;
         FormattedText newTitle = title;
 
-        if (!k_2.a(newTitle, oldTitle)) {
+        if (!Intrinsics.a(newTitle, oldTitle)) {
             this.title = newTitle;
             AppCompatTextView titleView = binding.titleText;
 
             if (newTitle != null) {
                 Context ctx = titleView.getContext();
-                String formatted = newTitle.format(ctx, d5.t_2.s);
+                String formatted = newTitle.format(ctx, kotlin.collections.EmptyList.s);
                 titleView.setText(formatted);
             }
 
@@ -491,7 +491,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         Context ctx = getContext();
 
         // Форматируем текст
-        String description = text.format(ctx, d5.t_2.s);
+        String description = text.format(ctx, kotlin.collections.EmptyList.s);
 
         // Устанавливаем contentDescription
         setContentDescription(description);
@@ -505,7 +505,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         Long newFileId = fileId;
         Long oldFileId = previewFileId;
 
-        if (!k_2.a(newFileId, oldFileId)) {
+        if (!Intrinsics.a(newFileId, oldFileId)) {
             previewFileId = newFileId;
             collapsed = false;
             binding.preview.loadImage(fileId, getBitmapViewAnimationMode(), new ActionFunction(0, AttachmentPreviewView.this));
@@ -529,7 +529,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
     /**
      * Replaces any click listener set earlier on the remove button.
      */
-    public final void setRemoveButtonClickListener(a_2<z_2> listener) {
+    public final void setRemoveButtonClickListener(Function0<Unit> listener) {
         binding.removeButton.setOnClickListener(new PreviewCloseClickListener(listener));
     }
 

@@ -1,7 +1,7 @@
 package net.calrarex.mail.presentation.view;
 
-import app.common.z_2;
-import app.functions.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.presentation.ui.PendingCallbackRunner;
 import app.presentation.ui.SpaceBlockingFilter;
 
@@ -19,7 +19,7 @@ import java.util.Arrays;
  */
 public final class BackspaceAwareEditText extends AppCompatEditText {
 
-    public a_2<z_2> backspaceCallback;
+    public Function0<Unit> backspaceCallback;
     public final PendingCallbackRunner pendingCallbackRunner = new PendingCallbackRunner(this);
 
     public BackspaceAwareEditText(final Context context, final AttributeSet set) {

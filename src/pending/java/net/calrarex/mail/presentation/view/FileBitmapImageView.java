@@ -1,8 +1,8 @@
 package net.calrarex.mail.presentation.view;
 
 import D5.B0_2;
-import D5.P0_2;
-import D5.i;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import animation.HideAnimatorFactory;
 import animation.ShowAnimatorFactory;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import callbacks.ImageLoadCallback;
 
@@ -27,7 +27,7 @@ import media.classify.PreviewSource;
 
 import net.calrarex.mail.MailApplication;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import scopes.ViewScopes;
 
@@ -67,7 +67,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
      * Only the latest load may deliver a result, so any running job is cancelled before a new one
      * is stored here.
      */
-    public P0_2 loadJob;
+    public Job loadJob;
     public AnimatorSet hideAnimator;
     public AnimatorSet showAnimator;
     // Set while a running animation is being cancelled so no new one is started.
@@ -141,7 +141,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
                     return false;
                 }
                 VisibilityHandledMode visibilityHandledMode = (VisibilityHandledMode) obj;
-                return s5.k_2.a(this.getGlobalVisibleRectFunction, visibilityHandledMode.getGlobalVisibleRectFunction) && this.animateByDefault == visibilityHandledMode.animateByDefault;
+                return kotlin.jvm.internal.Intrinsics.a(this.getGlobalVisibleRectFunction, visibilityHandledMode.getGlobalVisibleRectFunction) && this.animateByDefault == visibilityHandledMode.animateByDefault;
             }
 
             @Override
@@ -197,7 +197,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
         LoadMode loadMode = this.loadMode;
         if (!(loadMode instanceof LoadMode.DefaultMode)) {
             if (!(loadMode instanceof LoadMode.VisibilityHandledMode)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             LoadMode.VisibilityHandledMode visibilityHandledMode = (LoadMode.VisibilityHandledMode) loadMode;
             Rect recyclerGlobalRect = AttachmentPreviewView.getRecyclerGlobalRect((AttachmentPreviewView) visibilityHandledMode.getGlobalVisibleRectFunction.payload);
@@ -281,7 +281,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
      * A null id hides the image instead of loading. The mode is stored first, so shouldAnimate,
      * including in hideImage, already uses the new mode.
      */
-    public final void loadImage(Long l, LoadMode loadMode, l_2<? super Boolean, z_2> callback) {
+    public final void loadImage(Long l, LoadMode loadMode, Function1<? super Boolean, Unit> callback) {
         this.loadMode = loadMode;
         if (l == null) {
             hideImage();
@@ -300,7 +300,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
         if (runningJob != null) {
             runningJob.e(null);
         }
-        P0_2 job = i.d(ViewScopes.getViewLifecycleScope(this), null, null, new ImageViewBitmapRequest(this, longValue, resultCallback, null), 3);
+        Job job = BuildersKt.d(ViewScopes.getViewLifecycleScope(this), null, null, new ImageViewBitmapRequest(this, longValue, resultCallback, null), 3);
         job.G(new ImageLoadErrorHandler(this));
         this.loadJob = job;
     }

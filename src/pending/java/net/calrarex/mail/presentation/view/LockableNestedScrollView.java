@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * NestedScrollView whose scrolling can be switched off. While off, canScrollVertically reports
@@ -35,7 +35,7 @@ public final class LockableNestedScrollView extends NestedScrollView {
                 // In MotionEvent, 2 is ACTION_MOVE and 3 is ACTION_CANCEL. Cancelling ends any
                 // drag in progress.
                 ev.setAction(3);
-                z_2 unit = z_2.a;
+                Unit unit = Unit.a;
             } catch (Throwable th) {
             }
         }

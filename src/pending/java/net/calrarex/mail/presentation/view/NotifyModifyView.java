@@ -8,16 +8,16 @@ import binding.NotifyModifyLayoutBinding;
 import app.presentation.ui.ConsumeTouchListener;
 import app.presentation.ui.NotifyClickListener;
 
-import S0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.format2.FormattedText;
 
 import app.filetype.NotifyModify;
 
-import d5.k_2;
-import d5.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import widget.ViewUtils;
 
@@ -160,7 +160,7 @@ public final class NotifyModifyView extends FrameLayout {
         }
         bindings.getRootLayout().setOnTouchListener(new ConsumeTouchListener());
         bindings.getIconView().setImageResource(notifyModify.iconResourceId);
-        bindings.getIconView().setColorFilter(I.b_2.b(getContext(), notifyModify.iconColorResourceId));
+        bindings.getIconView().setColorFilter(androidx.core.content.ContextCompat.b(getContext(), notifyModify.iconColorResourceId));
         AppCompatTextView statusView = bindings.getStatusView();
         FormattedText title = notifyModify.title;
         FormattedText.applyTo(title, statusView);
@@ -198,13 +198,13 @@ public final class NotifyModifyView extends FrameLayout {
         }
         final Number actionColorResourceId = notifyModify.actionColorResourceId;
         if (actionColorResourceId != null) {
-            bindings.getActionButton().setTextColor(I.b_2.c(getContext(), actionColorResourceId.intValue()));
+            bindings.getActionButton().setTextColor(androidx.core.content.ContextCompat.c(getContext(), actionColorResourceId.intValue()));
         }
         // Description parts in order: the title's content description or the title, then the name
         // and the email (only when an email is present), then the subject. Joined with ". " they
         // read, for example, "Title. Name. mail. Subject".
         final FormattedText titleContentDescription = notifyModify.titleContentDescription;
-        final e5.b_2 descriptionParts = k_2.c();
+        final kotlin.collections.builders.ListBuilder descriptionParts = CollectionsKt.c();
         descriptionParts.add(titleContentDescription != null ? titleContentDescription : title);
         if (senderEmail != null) {
             if (senderName != null) {
@@ -215,8 +215,8 @@ public final class NotifyModifyView extends FrameLayout {
         if (subject != null) {
             descriptionParts.add(new FormattedText.PlainText(subject));
         }
-        e5.b_2 parts = k_2.b(descriptionParts);
-        this.pendingDescription = new FormattedText.CompositeText(". ", parts).format(getContext(), t_2.s);
+        kotlin.collections.builders.ListBuilder parts = CollectionsKt.b(descriptionParts);
+        this.pendingDescription = new FormattedText.CompositeText(". ", parts).format(getContext(), EmptyList.s);
         if (isAttachedToWindow()) {
             CharSequence charSequence = this.pendingDescription;
             if (charSequence != null) {
@@ -231,7 +231,7 @@ public final class NotifyModifyView extends FrameLayout {
      * This overloads View.setOnClickListener and does not replace it: the action is attached to
      * the action button, not to the view itself.
      */
-    public final void setOnClickListener(r5.a_2<z_2> action) {
+    public final void setOnClickListener(kotlin.jvm.functions.Function0<Unit> action) {
         Bindings bindings = this.bindings;
         if (bindings == null) {
             bindings = null;
@@ -331,27 +331,27 @@ public final class NotifyModifyView extends FrameLayout {
         if (useMainLayout) {
             View root = LayoutInflater.from(getContext()).inflate(2131558679, this, false);
             addView(root);
-            AppCompatButton actionButton = (AppCompatButton) b_2.b(root, 2131361852);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.b(root, 2131361852);
             if (actionButton != null) {
-                Space space2 = (Space) b_2.b(root, 2131361956);
+                Space space2 = (Space) ViewBindings.b(root, 2131361956);
                 if (space2 != null) {
-                    ConstraintLayout contentLayout = (ConstraintLayout) b_2.b(root, 2131362023);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.b(root, 2131362023);
                     if (contentLayout != null) {
-                        AppCompatTextView labelTextView = (AppCompatTextView) b_2.b(root, 2131362103);
+                        AppCompatTextView labelTextView = (AppCompatTextView) ViewBindings.b(root, 2131362103);
                         if (labelTextView != null) {
-                            AppCompatImageView iconImageView = (AppCompatImageView) b_2.b(root, 2131362220);
+                            AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.b(root, 2131362220);
                             if (iconImageView != null) {
-                                AppCompatTextView valueTextView = (AppCompatTextView) b_2.b(root, 2131362359);
+                                AppCompatTextView valueTextView = (AppCompatTextView) ViewBindings.b(root, 2131362359);
                                 if (valueTextView != null) {
                                     CardView cardView = (CardView) root;
-                                    AppCompatTextView bodyTextView = (AppCompatTextView) b_2.b(root, 2131362624);
+                                    AppCompatTextView bodyTextView = (AppCompatTextView) ViewBindings.b(root, 2131362624);
                                     if (bodyTextView != null) {
                                         // The Barrier and the last Space are only checked for
                                         // presence and are not kept in the binding.
-                                        if ((Barrier) b_2.b(root, 2131362683) != null) {
-                                            AppCompatTextView nameTextView = (AppCompatTextView) b_2.b(root, 2131362685);
+                                        if ((Barrier) ViewBindings.b(root, 2131362683) != null) {
+                                            AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.b(root, 2131362685);
                                             if (nameTextView != null) {
-                                                if ((Space) b_2.b(root, 2131362694) != null) {
+                                                if ((Space) ViewBindings.b(root, 2131362694) != null) {
                                                     NotifyModifyLayoutBinding layoutBinding = new NotifyModifyLayoutBinding(cardView, actionButton, space2, contentLayout, labelTextView, iconImageView,
                                                             valueTextView, bodyTextView, nameTextView);
                                                     inflatedBindings = new NotifyModifyBinding(layoutBinding);
@@ -393,25 +393,25 @@ public final class NotifyModifyView extends FrameLayout {
         // The default, with the attribute false or absent, is the alternative layout.
         View root = LayoutInflater.from(getContext()).inflate(2131558680, this, false);
         addView(root);
-        AppCompatButton actionButton = (AppCompatButton) b_2.b(root, 2131361852);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.b(root, 2131361852);
         if (actionButton != null) {
-            Space space2 = (Space) b_2.b(root, 2131361956);
+            Space space2 = (Space) ViewBindings.b(root, 2131361956);
             if (space2 != null) {
-                ConstraintLayout contentLayout = (ConstraintLayout) b_2.b(root, 2131362023);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.b(root, 2131362023);
                 if (contentLayout != null) {
-                    AppCompatTextView labelTextView = (AppCompatTextView) b_2.b(root, 2131362103);
+                    AppCompatTextView labelTextView = (AppCompatTextView) ViewBindings.b(root, 2131362103);
                     if (labelTextView != null) {
-                        AppCompatImageView iconImageView = (AppCompatImageView) b_2.b(root, 2131362220);
+                        AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.b(root, 2131362220);
                         if (iconImageView != null) {
-                            AppCompatTextView valueTextView = (AppCompatTextView) b_2.b(root, 2131362359);
+                            AppCompatTextView valueTextView = (AppCompatTextView) ViewBindings.b(root, 2131362359);
                             if (valueTextView != null) {
                                 CardView cardView = (CardView) root;
-                                AppCompatTextView bodyTextView = (AppCompatTextView) b_2.b(root, 2131362624);
+                                AppCompatTextView bodyTextView = (AppCompatTextView) ViewBindings.b(root, 2131362624);
                                 if (bodyTextView != null) {
-                                    if ((Barrier) b_2.b(root, 2131362683) != null) {
-                                        AppCompatTextView nameTextView = (AppCompatTextView) b_2.b(root, 2131362685);
+                                    if ((Barrier) ViewBindings.b(root, 2131362683) != null) {
+                                        AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.b(root, 2131362685);
                                         if (nameTextView != null) {
-                                            if ((Space) b_2.b(root, 2131362694) != null) {
+                                            if ((Space) ViewBindings.b(root, 2131362694) != null) {
                                                 NotifyModifyAltLayoutBinding layoutBinding = new NotifyModifyAltLayoutBinding(cardView, actionButton, space2, contentLayout, labelTextView, iconImageView,
                                                         valueTextView, bodyTextView, nameTextView);
                                                 inflatedBindings = new NotifyModifyAltBinding(layoutBinding);

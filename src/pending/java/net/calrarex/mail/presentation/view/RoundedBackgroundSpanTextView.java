@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,7 @@ public final class RoundedBackgroundSpanTextView extends AppCompatTextView {
     public RoundedBackgroundSpanTextView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        this.spanDrawables = EmptyMap.INSTANCE;
+        this.spanDrawables = kotlin.collections.MapsKt.emptyMap();
     }
 
     /**
@@ -203,7 +202,7 @@ public final class RoundedBackgroundSpanTextView extends AppCompatTextView {
             } else {
                 // Plain, non-Spanned text drops every background.
                 this.spanned = null;
-                value = EmptyMap.INSTANCE;
+                value = kotlin.collections.MapsKt.emptyMap();
             }
 
             this.spanDrawables = value;

@@ -8,8 +8,8 @@ import lanlator.LazyValueProvider;
 import lanlator.LazyActionProvider;
 
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -34,36 +34,36 @@ public final class TabLayout extends BaseTabLayout {
         super(context, attrs, 0);
 
         // Colours resolve lazily from the context on first use. The getters cast the result to
-        // LazyValue2 and Number, so each provider has to yield a number.
-        indicatorColorEnabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new LazyValueProvider(1, context));
+        // Lazy and Number, so each provider has to yield a number.
+        indicatorColorEnabled = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LazyValueProvider(1, context));
 
-        indicatorColorDisabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new LazyActionProvider(1, context));
+        indicatorColorDisabled = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LazyActionProvider(1, context));
 
-        textColorSelectedEnabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ProvidingSupplier(0, context));
+        textColorSelectedEnabled = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ProvidingSupplier(0, context));
 
-        textColorNormalEnabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new DraftUpdateSupplier(0, context));
+        textColorNormalEnabled = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new DraftUpdateSupplier(0, context));
 
-        textColorDisabled = CommonUtils.createFlowForStrategy(LazyMode.NONE, new DraftSaveSupplier(0, context));
+        textColorDisabled = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new DraftSaveSupplier(0, context));
     }
 
     private int getTabIndicatorColorEnabled() {
-        return ((Number) ((LazyValue2) indicatorColorEnabled).getValue()).intValue();
+        return ((Number) ((Lazy) indicatorColorEnabled).getValue()).intValue();
     }
 
     private int getTabIndicatorColorDisabled() {
-        return ((Number) ((LazyValue2) indicatorColorDisabled).getValue()).intValue();
+        return ((Number) ((Lazy) indicatorColorDisabled).getValue()).intValue();
     }
 
     private int getTabTextColorSelectedEnabled() {
-        return ((Number) ((LazyValue2) textColorSelectedEnabled).getValue()).intValue();
+        return ((Number) ((Lazy) textColorSelectedEnabled).getValue()).intValue();
     }
 
     private int getTabTextColorNormalEnabled() {
-        return ((Number) ((LazyValue2) textColorNormalEnabled).getValue()).intValue();
+        return ((Number) ((Lazy) textColorNormalEnabled).getValue()).intValue();
     }
 
     private int getTabTextColorDisabled() {
-        return ((Number) ((LazyValue2) textColorDisabled).getValue()).intValue();
+        return ((Number) ((Lazy) textColorDisabled).getValue()).intValue();
     }
 
     /**

@@ -7,8 +7,8 @@ import app.presentation.ui.ScrollCheckSupplier;
 import app.presentation.ui.ViewModelSupplier;
 
 import app.common.CommonUtils;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,10 +34,10 @@ public final class TouchTransparentRecyclerView extends RecyclerView {
     public boolean onTouchEvent(final MotionEvent e) {
         // Built anew for each event. The || chain stops at the first true flag, so later suppliers
         // are only evaluated when needed. Each one has to return a Boolean.
-        final LazyValue2 scrollingFlag = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ScrollCheckSupplier(0, this));
-        final LazyValue2 serviceFlag = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ServiceProvider(1, this));
-        final LazyValue2 daoFlag = CommonUtils.createFlowForStrategy(LazyMode.NONE, new DaoProvider(1, this));
-        final LazyValue2 viewModelFlag = CommonUtils.createFlowForStrategy(LazyMode.NONE, new ViewModelSupplier(0, this));
+        final Lazy scrollingFlag = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScrollCheckSupplier(0, this));
+        final Lazy serviceFlag = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ServiceProvider(1, this));
+        final Lazy daoFlag = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new DaoProvider(1, this));
+        final Lazy viewModelFlag = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(0, this));
 
         if (
             (e.getAction() == MotionEvent.ACTION_CANCEL)

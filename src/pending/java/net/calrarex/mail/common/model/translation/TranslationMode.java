@@ -1,7 +1,7 @@
 package net.calrarex.mail.common.model.translation;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import translation.model.Language;
 import translation.model.SuggestionMode;

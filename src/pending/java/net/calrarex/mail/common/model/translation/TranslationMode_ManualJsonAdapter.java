@@ -1,18 +1,18 @@
 package net.calrarex.mail.common.model.translation;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import translation.model.Language;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import json.adapters.Util;
+import com.squareup.moshi.internal.Util;
 
 public final class TranslationMode_ManualJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;

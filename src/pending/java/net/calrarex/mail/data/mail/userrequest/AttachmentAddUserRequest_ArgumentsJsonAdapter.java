@@ -2,10 +2,10 @@ package net.calrarex.mail.data.mail.userrequest;
 
 import text.StringFormat;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import app.attachments2.FileCategory;
 
@@ -15,9 +15,9 @@ import app.attachment4.AttachmentError;
 
 import app.mail.data.MessageDynamicData;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

@@ -1,8 +1,8 @@
 package net.calrarex.mail.data.mail.userrequest
 
-import C4.H_2
-import C4.p_2
-import C4.s_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.factory3.MailApi
 import app.attachments2.FileCategory
 import categories.combineFlags
@@ -44,7 +44,7 @@ data class AttachmentRemoveUserRequest(
      * messageDynamicData and threadMessageCount default to null and are filled from the database
      * by applyIfNotApplied. buildItems requires both to be set.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Arguments(
             val draftId: Long,
             val attachmentId: Long,
@@ -58,8 +58,8 @@ data class AttachmentRemoveUserRequest(
             val category: FileCategory,
             val flags: Int,
             val expiresAt: Long?,
-            @p_2(ignore = true) val messageDynamicData: MessageDynamicData? = null,
-            @p_2(ignore = true) val threadMessageCount: Long? = null
+            @Json(ignore = true) val messageDynamicData: MessageDynamicData? = null,
+            @Json(ignore = true) val threadMessageCount: Long? = null
     )
 
     /**
@@ -239,5 +239,5 @@ data class AttachmentRemoveUserRequest(
     /**
      * Only the arguments are serialized, not marker, time or wasApplied.
      */
-    override fun toJson(moshi: H_2): String = AttachmentRemoveUserRequest_ArgumentsJsonAdapter(moshi).e(arguments)
+    override fun toJson(moshi: Moshi): String = AttachmentRemoveUserRequest_ArgumentsJsonAdapter(moshi).e(arguments)
 }

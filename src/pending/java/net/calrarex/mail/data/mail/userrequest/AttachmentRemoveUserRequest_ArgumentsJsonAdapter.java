@@ -2,19 +2,19 @@ package net.calrarex.mail.data.mail.userrequest;
 
 import text.StringFormat;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import app.attachment4.AttachmentWriter;
 import app.attachments2.FileCategory;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for AttachmentRemoveUserRequest.Arguments. Eight of the twelve keys are required.

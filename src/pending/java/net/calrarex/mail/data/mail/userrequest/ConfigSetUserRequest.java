@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.mail.userrequest;
 
-import moshi.JsonClass;
-import moshi.Moshi;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Moshi;
 
 import app.attachment.counter.FileStorage;
 import app.factory3.MailApi;
@@ -12,13 +12,13 @@ import core.database.WriteTransaction;
 
 import items.ItemCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.calrarex.mail.common.model.mail.config.ConfigUpdate;
 import net.calrarex.mail.data.rest.mail.entity.config.ConfigSetBody;
 import net.calrarex.mail.data.util.EmptyJsonObject;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import signature.SignaturePosition;
 

@@ -2,16 +2,16 @@ package net.calrarex.mail.data.mail.userrequest;
 
 import text.StringFormat;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import net.calrarex.mail.common.model.mail.config.ConfigUpdate;
 
@@ -28,7 +28,7 @@ public final class ConfigSetUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         this.configUpdateAdapter = moshi.adapter(ConfigUpdate.class, EmptySet.INSTANCE, "configUpdate");
     }
 
-    @Override // moshi.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public ConfigSetUserRequest.Arguments fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         ConfigUpdate configUpdate = null;
@@ -48,7 +48,7 @@ public final class ConfigSetUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         throw Util.missingProperty("configUpdate", "configUpdate", jsonReader);
     }
 
-    @Override // moshi.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ConfigSetUserRequest.Arguments arguments = (ConfigSetUserRequest.Arguments) value;
         if (arguments == null) {

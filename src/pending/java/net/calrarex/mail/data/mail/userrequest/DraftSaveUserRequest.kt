@@ -18,9 +18,9 @@ import app.message.db.DecrementMessageRefCount
 import app.message.db.IncrementMessageRefCount
 import app.message.db.LoadMessageQuery
 import app.mail.data.DataMessageBriefId
-import moshi.Json
-import moshi.JsonClass
-import moshi.Moshi
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
 import net.calrarex.mail.data.rest.mail.entity.draft.DraftSaveBody
 import net.calrarex.mail.data.rest.mail.entity.draft.DraftSaveEntity
 import app.database.MessageInsertTransaction

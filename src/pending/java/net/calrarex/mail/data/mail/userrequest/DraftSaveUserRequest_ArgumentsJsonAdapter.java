@@ -2,18 +2,18 @@ package net.calrarex.mail.data.mail.userrequest;
 
 import text.StringFormat;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import app.attachment4.AttachmentWriter;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for DraftSaveUserRequest.Arguments. contentId, ctime, mtime, icon and flags are
@@ -44,7 +44,7 @@ public final class DraftSaveUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         this.nullableLongAdapter = moshi.adapter(Long.class, emptySet, "threadId");
     }
 
-    @Override // moshi.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public DraftSaveUserRequest.Arguments fromJson(JsonReader jsonReader) throws IOException {
         DraftSaveUserRequest.Arguments arguments;
         jsonReader.beginObject();
@@ -139,7 +139,7 @@ public final class DraftSaveUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         return arguments;
     }
 
-    @Override // moshi.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         DraftSaveUserRequest.Arguments arguments = (DraftSaveUserRequest.Arguments) value;
         if (arguments == null) {

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.mail.userrequest;
 
-import moshi.JsonClass;
-import moshi.Moshi;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Moshi;
 
 import app.factory3.MailApi;
 
@@ -11,7 +11,7 @@ import strings.ArgumentAppender;
 
 import results.ResultContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
@@ -20,7 +20,7 @@ import core.database.WriteTransaction;
 import net.calrarex.mail.data.rest.mail.entity.filter.FilterSetBody;
 import net.calrarex.mail.data.util.EmptyJsonObject;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.lookup.FilterDtoKt;
 
@@ -97,7 +97,7 @@ public final class FilterSetUserRequest extends UserRequest<FilterSetBody, Empty
         if (this != o) {
             if (o instanceof FilterSetUserRequest) {
                 FilterSetUserRequest request = (FilterSetUserRequest) o;
-                if (Equality.areEqual(this.marker, request.marker) && time == request.time
+                if (Intrinsics.areEqual(this.marker, request.marker) && time == request.time
                         && wasApplied == request.wasApplied && arguments.equals(request.arguments)) {
                     return true;
                 }
@@ -165,10 +165,10 @@ public final class FilterSetUserRequest extends UserRequest<FilterSetBody, Empty
             if (id != other.id) {
                 return false;
             }
-            if (!Equality.areEqual(filter, other.filter)) {
+            if (!Intrinsics.areEqual(filter, other.filter)) {
                 return false;
             }
-            if (!Equality.areEqual(insertAt, other.insertAt)) {
+            if (!Intrinsics.areEqual(insertAt, other.insertAt)) {
                 return false;
             }
             return true;

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.mail.userrequest;
 
-import moshi.JsonClass;
-import moshi.Moshi;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Moshi;
 
 import app.factory3.MailApi;
 
@@ -11,7 +11,7 @@ import strings.ArgumentAppender;
 
 import results.ResultContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
@@ -20,7 +20,7 @@ import core.database.WriteTransaction;
 import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingSetActiveBody;
 import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingSetActiveEntity;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queued request that adds a forwarding address through setForwardingActive. There is no
@@ -86,7 +86,7 @@ public final class ForwardingAddUserRequest extends UserRequest<ForwardingSetAct
         if (this != o) {
             if (o instanceof ForwardingAddUserRequest) {
                 ForwardingAddUserRequest request = (ForwardingAddUserRequest) o;
-                if (Equality.areEqual(this.marker, request.marker) && time == request.time
+                if (Intrinsics.areEqual(this.marker, request.marker) && time == request.time
                         && arguments.equals(request.arguments)) {
                     return true;
                 }
@@ -134,7 +134,7 @@ public final class ForwardingAddUserRequest extends UserRequest<ForwardingSetAct
                 return false;
             }
             Arguments other = (Arguments) o;
-            if (!Equality.areEqual(address, other.address)) {
+            if (!Intrinsics.areEqual(address, other.address)) {
                 return false;
             }
             return true;

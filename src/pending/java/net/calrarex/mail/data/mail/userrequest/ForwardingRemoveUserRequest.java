@@ -9,9 +9,9 @@ import app.attachment.counter.FileStorage;
 
 import strings.ArgumentAppender;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
@@ -79,7 +79,7 @@ public final class ForwardingRemoveUserRequest extends UserRequest<ForwardingSet
     }
 
     @Override
-    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, d_2 continuation) {
+    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, ContinuationImpl continuation) {
         // The caller's value is passed through unchanged, along with the marker and the forwarding
         // address.
         return mailApi.setForwardingInactive(new ForwardingSetInactiveBody(value, this.marker, Boolean.TRUE, this.arguments.address));
@@ -96,19 +96,19 @@ public final class ForwardingRemoveUserRequest extends UserRequest<ForwardingSet
     }
 
     @Override
-    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, d_2 continuation) {
+    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
         // Calling this always throws, so error bodies for this request type cannot be handled
         // through it.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseResponse(WriteTransaction writeTransaction, e_2 continuation) {
+    public Object parseResponse(WriteTransaction writeTransaction, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, d_2 continuation) {
+    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
         throw new UnsupportedOperationException();
     }
 

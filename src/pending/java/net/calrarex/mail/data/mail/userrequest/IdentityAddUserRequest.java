@@ -9,9 +9,9 @@ import app.attachment.counter.FileStorage;
 
 import strings.ArgumentAppender;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
@@ -91,7 +91,7 @@ public final class IdentityAddUserRequest extends UserRequest<IdentityAddBody, E
     }
 
     @Override
-    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, d_2 continuation) {
+    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, ContinuationImpl continuation) {
         // The body takes the name before the email. The caller's value and the marker are passed
         // through unchanged.
         return mailApi.addIdentity(new IdentityAddBody(value, this.marker, Boolean.TRUE, this.arguments.name, this.arguments.email));
@@ -108,19 +108,19 @@ public final class IdentityAddUserRequest extends UserRequest<IdentityAddBody, E
     }
 
     @Override
-    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, d_2 continuation) {
+    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
         // Calling this always throws, so error bodies for this request type cannot be handled
         // through it.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseResponse(WriteTransaction writeTransaction, e_2 continuation) {
+    public Object parseResponse(WriteTransaction writeTransaction, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, d_2 continuation) {
+    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
         throw new UnsupportedOperationException();
     }
 

@@ -9,9 +9,9 @@ import app.factory3.MailApi;
 
 import app.attachment.counter.FileStorage;
 
-import g5.e_2;
+import kotlin.coroutines.Continuation;
 
-import i5.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public final class IdentityDeleteUserRequest extends UserRequest<IdentityDeleteB
     }
 
     @Override
-    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, d_2 continuation) {
+    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, ContinuationImpl continuation) {
         // The whole email list goes out in one body, together with the caller's value and the
         // marker.
         return mailApi.deleteIdentity(new IdentityDeleteBody(value, this.marker, Boolean.TRUE, this.arguments.emailList));
@@ -105,19 +105,19 @@ public final class IdentityDeleteUserRequest extends UserRequest<IdentityDeleteB
     }
 
     @Override
-    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, d_2 continuation) {
+    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
         // Calling this always throws, so error bodies for this request type cannot be handled
         // through it.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseResponse(WriteTransaction writeTransaction, e_2 continuation) {
+    public Object parseResponse(WriteTransaction writeTransaction, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, d_2 continuation) {
+    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
         throw new UnsupportedOperationException();
     }
 

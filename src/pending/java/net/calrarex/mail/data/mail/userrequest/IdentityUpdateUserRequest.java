@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.mail.userrequest;
 
-import moshi.JsonClass;
-import moshi.Moshi;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Moshi;
 
 import app.factory3.MailApi;
 
@@ -9,7 +9,7 @@ import app.attachment.counter.FileStorage;
 
 import strings.ArgumentAppender;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import callbacks.Completion;
 
@@ -20,7 +20,7 @@ import core.database.WriteTransaction;
 import net.calrarex.mail.data.rest.mail.entity.identity.IdentityUpdateBody;
 import net.calrarex.mail.data.util.EmptyJsonObject;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queued request that updates an identity. Only buildBody does any work; the other stages always

@@ -1,15 +1,15 @@
 package net.calrarex.mail.data.mail.userrequest;
 
-import moshi.JsonClass;
-import moshi.Moshi;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Moshi;
 
 import app.factory3.MailApi;
 
 import app.attachment.counter.FileStorage;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import callbacks.Completion;
 
@@ -29,7 +29,7 @@ import net.calrarex.mail.data.rest.mail.entity.imn.ImnSetConfig;
 import net.calrarex.mail.data.rest.mail.entity.imn.ImnSetConfigBody;
 import net.calrarex.mail.data.util.EmptyJsonObject;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queued request that sends a partial IMN config update; fields left null in TelnoNorUpdate are

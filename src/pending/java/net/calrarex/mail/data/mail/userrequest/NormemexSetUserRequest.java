@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.mail.userrequest;
 
-import moshi.JsonClass;
-import moshi.Moshi;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Moshi;
 
 import hash.HashCombiner;
 
@@ -14,12 +14,12 @@ import core.database.WriteTransaction;
 
 import items.ItemCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.calrarex.mail.data.rest.mail.entity.normemex.NormemexSetBody;
 import net.calrarex.mail.data.util.EmptyJsonObject;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request that sets the normemex. Of the overridden steps, only sendRequest does any work;

@@ -2,16 +2,16 @@ package net.calrarex.mail.data.mail.userrequest;
 
 import text.StringFormat;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for NormemexSetUserRequest.Arguments. enabled, message and isHtml are
@@ -38,7 +38,7 @@ public final class NormemexSetUserRequest_ArgumentsJsonAdapter extends JsonAdapt
         this.nullableLongAdapter = moshi.adapter(Long.class, emptySet, "start");
     }
 
-    @Override // moshi.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public NormemexSetUserRequest.Arguments fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         Boolean enabled = null;
@@ -99,7 +99,7 @@ public final class NormemexSetUserRequest_ArgumentsJsonAdapter extends JsonAdapt
         }
     }
 
-    @Override // moshi.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         NormemexSetUserRequest.Arguments arguments = (NormemexSetUserRequest.Arguments) value;
         // A null value throws; wrap the adapter with nullSafe() to write null.

@@ -22,9 +22,9 @@ import messages.ccAddresses
 import messages.fromAddresses
 import messages.replyToAddresses
 import messages.toAddresses
-import moshi.Json
-import moshi.JsonClass
-import moshi.Moshi
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
 import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody
 import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity
 import queries.perform

@@ -1,18 +1,18 @@
 package net.calrarex.mail.data.model.file;
 
-import C4.s_2;
+import com.squareup.moshi.JsonClass;
 
 import hashing.HashCombiner;
 
 import text.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EndpointsJsonAdapter builds this only from three non-null strings. The JSON key for url is
  * "getUrl", not "url".
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Endpoints {
 
     public final String url;
@@ -50,13 +50,13 @@ public final class Endpoints {
             return false;
         }
         Endpoints endpoints = (Endpoints) o;
-        if (!k_2.a(url, endpoints.url)) {
+        if (!Intrinsics.a(url, endpoints.url)) {
             return false;
         }
-        if (!k_2.a(uploadUrl, endpoints.uploadUrl)) {
+        if (!Intrinsics.a(uploadUrl, endpoints.uploadUrl)) {
             return false;
         }
-        if (!k_2.a(removeUrl, endpoints.removeUrl)) {
+        if (!Intrinsics.a(removeUrl, endpoints.removeUrl)) {
             return false;
         }
         return true;

@@ -2,33 +2,33 @@ package net.calrarex.mail.data.model.file;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-public final class EndpointsJsonAdapter extends r_2 {
+public final class EndpointsJsonAdapter extends JsonAdapter {
     /**
      * The branches below test indexes in this order: 0 is "getUrl", 1 "uploadUrl", 2 "removeUrl".
      * Reordering these names means reordering the branches.
      */
-    public final w_2.a_2 options = w_2.a_2.a("getUrl", "uploadUrl", "removeUrl");
+    public final JsonReader.Options options = JsonReader.Options.a("getUrl", "uploadUrl", "removeUrl");
 
-    public final r_2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public EndpointsJsonAdapter(H_2 moshi) {
+    public EndpointsJsonAdapter(Moshi moshi) {
         // One string adapter serves all three fields.
-        this.stringAdapter = moshi.b(String.class, v_2.s, "getUrl");
+        this.stringAdapter = moshi.b(String.class, EmptySet.s, "getUrl");
     }
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         String url = null;
         String uploadUrl = null;
@@ -38,7 +38,7 @@ public final class EndpointsJsonAdapter extends r_2 {
         while (reader.j()) {
             int i = reader.V(this.options);
             if (i != -1) {
-                r_2<String> jsonAdapter = this.stringAdapter;
+                JsonAdapter<String> jsonAdapter = this.stringAdapter;
                 if (i != 0) {
                     if (i != 1) {
                         if (i != 2) {
@@ -46,19 +46,19 @@ public final class EndpointsJsonAdapter extends r_2 {
                         } else {
                             removeUrl = jsonAdapter.a(reader);
                             if (removeUrl == null) {
-                                throw c_2.l("removeUrl", "removeUrl", reader);
+                                throw Util.l("removeUrl", "removeUrl", reader);
                             }
                         }
                     } else {
                         uploadUrl = jsonAdapter.a(reader);
                         if (uploadUrl == null) {
-                            throw c_2.l("uploadUrl", "uploadUrl", reader);
+                            throw Util.l("uploadUrl", "uploadUrl", reader);
                         }
                     }
                 } else {
                     url = jsonAdapter.a(reader);
                     if (url == null) {
-                        throw c_2.l("getUrl", "getUrl", reader);
+                        throw Util.l("getUrl", "getUrl", reader);
                     }
                 }
             } else {
@@ -70,23 +70,23 @@ public final class EndpointsJsonAdapter extends r_2 {
         // Missing keys are checked in field order, so with several missing only the first is
         // named.
         if (url == null) {
-            throw c_2.f("getUrl", "getUrl", reader);
+            throw Util.f("getUrl", "getUrl", reader);
         } else if (uploadUrl == null) {
-            throw c_2.f("uploadUrl", "uploadUrl", reader);
+            throw Util.f("uploadUrl", "uploadUrl", reader);
         } else if (removeUrl != null) {
             return new Endpoints(url, uploadUrl, removeUrl);
         } else {
-            throw c_2.f("removeUrl", "removeUrl", reader);
+            throw Util.f("removeUrl", "removeUrl", reader);
         }
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void f(JsonWriter writer, Object value) throws IOException {
         Endpoints endpoints = (Endpoints) value;
         if (endpoints != null) {
             writer.e();
             writer.r("getUrl");
-            r_2<String> jsonAdapter = this.stringAdapter;
+            JsonAdapter<String> jsonAdapter = this.stringAdapter;
             jsonAdapter.f(writer, endpoints.url);
             writer.r("uploadUrl");
             jsonAdapter.f(writer, endpoints.uploadUrl);

@@ -1,14 +1,14 @@
 package net.calrarex.mail.data.model.file;
 
-import C4.s_2;
+import com.squareup.moshi.JsonClass;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FileUploadJsonAdapter requires all four fields, so id and endpoints are non-null when read from
  * JSON.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FileUpload {
 
     public final String id;
@@ -46,7 +46,7 @@ public final class FileUpload {
             return false;
         }
         FileUpload upload = (FileUpload) o;
-        if (!k_2.a(id, upload.id)) {
+        if (!Intrinsics.a(id, upload.id)) {
             return false;
         }
         if (blockSize != upload.blockSize) {
@@ -55,7 +55,7 @@ public final class FileUpload {
         if (expireTime != upload.expireTime) {
             return false;
         }
-        if (!k_2.a(endpoints, upload.endpoints)) {
+        if (!Intrinsics.a(endpoints, upload.endpoints)) {
             return false;
         }
         return true;

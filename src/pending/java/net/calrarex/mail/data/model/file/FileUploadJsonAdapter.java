@@ -2,38 +2,38 @@ package net.calrarex.mail.data.model.file;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
 import app.attachment4.AttachmentWriter;
 
-public final class FileUploadJsonAdapter extends r_2 {
+public final class FileUploadJsonAdapter extends JsonAdapter {
     /**
      * The branches below test indexes in this order: id 0, blockSize 1, expireTime 2, endpoints 3.
      */
-    public final w_2.a_2 options = w_2.a_2.a("id", "blockSize", "expireTime", "endpoints");
+    public final JsonReader.Options options = JsonReader.Options.a("id", "blockSize", "expireTime", "endpoints");
 
-    public final r_2<Endpoints> endpointsAdapter;
-    public final r_2<Long> longAdapter;
-    public final r_2<String> stringAdapter;
+    public final JsonAdapter<Endpoints> endpointsAdapter;
+    public final JsonAdapter<Long> longAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public FileUploadJsonAdapter(H_2 moshi) {
-        this.stringAdapter = moshi.b(String.class, v_2.s, "id");
+    public FileUploadJsonAdapter(Moshi moshi) {
+        this.stringAdapter = moshi.b(String.class, EmptySet.s, "id");
         // Long.TYPE asks for an adapter for primitive long. blockSize and expireTime share it.
-        this.longAdapter = moshi.b(Long.TYPE, v_2.s, "blockSize");
-        this.endpointsAdapter = moshi.b(Endpoints.class, v_2.s, "endpoints");
+        this.longAdapter = moshi.b(Long.TYPE, EmptySet.s, "blockSize");
+        this.endpointsAdapter = moshi.b(Endpoints.class, EmptySet.s, "endpoints");
     }
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         String id = null;
         Long blockSize = null;
@@ -45,7 +45,7 @@ public final class FileUploadJsonAdapter extends r_2 {
             int i = reader.V(this.options);
             if (i != -1) {
                 if (i != 0) {
-                    r_2<Long> jsonAdapter = this.longAdapter;
+                    JsonAdapter<Long> jsonAdapter = this.longAdapter;
                     if (i != 1) {
                         if (i != 2) {
                             if (i != 3) {
@@ -53,25 +53,25 @@ public final class FileUploadJsonAdapter extends r_2 {
                             } else {
                                 endpoints = this.endpointsAdapter.a(reader);
                                 if (endpoints == null) {
-                                    throw c_2.l("endpoints", "endpoints", reader);
+                                    throw Util.l("endpoints", "endpoints", reader);
                                 }
                             }
                         } else {
                             expireTime = jsonAdapter.a(reader);
                             if (expireTime == null) {
-                                throw c_2.l("expireTime", "expireTime", reader);
+                                throw Util.l("expireTime", "expireTime", reader);
                             }
                         }
                     } else {
                         blockSize = jsonAdapter.a(reader);
                         if (blockSize == null) {
-                            throw c_2.l("blockSize", "blockSize", reader);
+                            throw Util.l("blockSize", "blockSize", reader);
                         }
                     }
                 } else {
                     id = this.stringAdapter.a(reader);
                     if (id == null) {
-                        throw c_2.l("id", "id", reader);
+                        throw Util.l("id", "id", reader);
                     }
                 }
             } else {
@@ -82,27 +82,27 @@ public final class FileUploadJsonAdapter extends r_2 {
         reader.f();
         // Missing keys are checked in field order, so only the first missing one is named.
         if (id == null) {
-            throw c_2.f("id", "id", reader);
+            throw Util.f("id", "id", reader);
         } else if (blockSize == null) {
-            throw c_2.f("blockSize", "blockSize", reader);
+            throw Util.f("blockSize", "blockSize", reader);
         } else if (expireTime == null) {
-            throw c_2.f("expireTime", "expireTime", reader);
+            throw Util.f("expireTime", "expireTime", reader);
         } else if (endpoints != null) {
             return new FileUpload(id, blockSize, expireTime, endpoints);
         } else {
-            throw c_2.f("endpoints", "endpoints", reader);
+            throw Util.f("endpoints", "endpoints", reader);
         }
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void f(JsonWriter writer, Object value) throws IOException {
         FileUpload fileUpload = (FileUpload) value;
         if (fileUpload != null) {
             writer.e();
             writer.r("id");
             this.stringAdapter.f(writer, fileUpload.id);
             writer.r("blockSize");
-            r_2<Long> jsonAdapter = this.longAdapter;
+            JsonAdapter<Long> jsonAdapter = this.longAdapter;
             jsonAdapter.f(writer, fileUpload.blockSize);
             writer.r("expireTime");
             // The endpoints value below has no name call of its own. The "endpoints" key is passed

@@ -1,18 +1,18 @@
 package net.calrarex.mail.data.property.applicationupdateconfig;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.Set;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The annotation names are the snake_case keys that ApplicationUpdateConfigJsonAdapter reads. That
  * adapter rejects a null or missing value for any of the three fields. The fields inside each
  * Update stay optional.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApplicationUpdateConfig {
     public final String googlePlayUrl;
 
@@ -21,9 +21,9 @@ public final class ApplicationUpdateConfig {
     public final Update optionalUpdate;
 
     public ApplicationUpdateConfig(
-            @p_2(name = "google_play_url") String googlePlayUrl,
-            @p_2(name = "force_update") Update forceUpdate,
-            @p_2(name = "optional_update") Update optionalUpdate) {
+            @Json(name = "google_play_url") String googlePlayUrl,
+            @Json(name = "force_update") Update forceUpdate,
+            @Json(name = "optional_update") Update optionalUpdate) {
         this.googlePlayUrl = googlePlayUrl;
         this.forceUpdate = forceUpdate;
         this.optionalUpdate = optionalUpdate;
@@ -33,9 +33,9 @@ public final class ApplicationUpdateConfig {
      * Every argument is required, and nothing is carried over from this instance.
      */
     public final ApplicationUpdateConfig copy(
-            @p_2(name = "google_play_url") String googlePlayUrl,
-            @p_2(name = "force_update") Update forceUpdate,
-            @p_2(name = "optional_update") Update optionalUpdate) {
+            @Json(name = "google_play_url") String googlePlayUrl,
+            @Json(name = "force_update") Update forceUpdate,
+            @Json(name = "optional_update") Update optionalUpdate) {
         return new ApplicationUpdateConfig(googlePlayUrl, forceUpdate, optionalUpdate);
     }
 
@@ -48,13 +48,13 @@ public final class ApplicationUpdateConfig {
             return false;
         }
         ApplicationUpdateConfig config = (ApplicationUpdateConfig) o;
-        if (!k_2.a(googlePlayUrl, config.googlePlayUrl)) {
+        if (!Intrinsics.a(googlePlayUrl, config.googlePlayUrl)) {
             return false;
         }
-        if (!k_2.a(forceUpdate, config.forceUpdate)) {
+        if (!Intrinsics.a(forceUpdate, config.forceUpdate)) {
             return false;
         }
-        if (!k_2.a(optionalUpdate, config.optionalUpdate)) {
+        if (!Intrinsics.a(optionalUpdate, config.optionalUpdate)) {
             return false;
         }
         return true;
@@ -78,7 +78,7 @@ public final class ApplicationUpdateConfig {
      * Both fields may be null, because its adapter accepts absent keys. An empty JSON object gives
      * Update(null, null).
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Update {
 
         public final Integer thresholdBuildNumber;
@@ -89,15 +89,15 @@ public final class ApplicationUpdateConfig {
         public final Set<Integer> specificBuildNumberSet;
 
         public Update(
-                @p_2(name = "threshold_build_number") Integer thresholdBuildNumber,
-                @p_2(name = "specific_build_numbers") Set<Integer> specificBuildNumberSet) {
+                @Json(name = "threshold_build_number") Integer thresholdBuildNumber,
+                @Json(name = "specific_build_numbers") Set<Integer> specificBuildNumberSet) {
             this.thresholdBuildNumber = thresholdBuildNumber;
             this.specificBuildNumberSet = specificBuildNumberSet;
         }
 
         public final Update copy(
-                @p_2(name = "threshold_build_number") Integer thresholdBuildNumber,
-                @p_2(name = "specific_build_numbers") Set<Integer> specificBuildNumberSet) {
+                @Json(name = "threshold_build_number") Integer thresholdBuildNumber,
+                @Json(name = "specific_build_numbers") Set<Integer> specificBuildNumberSet) {
             return new Update(thresholdBuildNumber, specificBuildNumberSet);
         }
 
@@ -110,10 +110,10 @@ public final class ApplicationUpdateConfig {
                 return false;
             }
             Update update = (Update) o;
-            if (!k_2.a(thresholdBuildNumber, update.thresholdBuildNumber)) {
+            if (!Intrinsics.a(thresholdBuildNumber, update.thresholdBuildNumber)) {
                 return false;
             }
-            if (!k_2.a(specificBuildNumberSet, update.specificBuildNumberSet)) {
+            if (!Intrinsics.a(specificBuildNumberSet, update.specificBuildNumberSet)) {
                 return false;
             }
             return true;

@@ -2,33 +2,33 @@ package net.calrarex.mail.data.property.applicationupdateconfig;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.L_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Set;
 
-public final class ApplicationUpdateConfig_UpdateJsonAdapter extends r_2 {
+public final class ApplicationUpdateConfig_UpdateJsonAdapter extends JsonAdapter {
     /**
      * Index 0 is threshold_build_number and 1 is specific_build_numbers.
      */
-    public final w_2.a_2 options = w_2.a_2.a("threshold_build_number", "specific_build_numbers");
-    public final r_2<Integer> integerAdapter;
-    public final r_2<Set<Integer>> setOfIntegerAdapter;
+    public final JsonReader.Options options = JsonReader.Options.a("threshold_build_number", "specific_build_numbers");
+    public final JsonAdapter<Integer> integerAdapter;
+    public final JsonAdapter<Set<Integer>> setOfIntegerAdapter;
 
-    public ApplicationUpdateConfig_UpdateJsonAdapter(H_2 moshi) {
+    public ApplicationUpdateConfig_UpdateJsonAdapter(Moshi moshi) {
 
-        this.integerAdapter = moshi.b(Integer.class, v_2.s, "thresholdBuildNumber");
-        this.setOfIntegerAdapter = moshi.b(L_2.d(Set.class, Integer.class), v_2.s, "specificBuildNumberSet");
+        this.integerAdapter = moshi.b(Integer.class, EmptySet.s, "thresholdBuildNumber");
+        this.setOfIntegerAdapter = moshi.b(Types.d(Set.class, Integer.class), EmptySet.s, "specificBuildNumberSet");
     }
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         Integer thresholdBuildNumber = null;
         Set<Integer> specificBuildNumberSet = null;
@@ -57,7 +57,7 @@ public final class ApplicationUpdateConfig_UpdateJsonAdapter extends r_2 {
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void f(JsonWriter writer, Object value) throws IOException {
         ApplicationUpdateConfig.Update update = (ApplicationUpdateConfig.Update) value;
         if (update != null) {
             writer.e();

@@ -19,7 +19,7 @@ import service.MailApplicationComponent;
 
 import net.calrarex.mail.MailApplication;
 
-import q0.F_2;
+import androidx.fragment.app.FragmentManager;
 
 import iteration.BodyReadWebView;
 import iteration.FolderRemoveContext;
@@ -66,7 +66,7 @@ public final class ForceUpdateActivity extends e_2 {
             while (true) {
                 BodyReadWebView bodyReadWebView = (BodyReadWebView) it;
                 if (!bodyReadWebView.finished) {
-                    F_2.h_2 callbacks = (F_2.h_2) bodyReadWebView.next();
+                    FragmentManager.h_2 callbacks = (FragmentManager.h_2) bodyReadWebView.next();
                     p().W(callbacks, true);
                 } else {
                     return;

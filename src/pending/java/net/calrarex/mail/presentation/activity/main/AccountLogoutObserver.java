@@ -1,13 +1,13 @@
 package net.calrarex.mail.presentation.activity.main;
 
-import app.common.ResultKt;
-import app.common.Unit;
-import g5.Continuation;
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.logout.LogoutTarget;
 import app.functions.Function2;
-import z5.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Coroutine body: for each LogoutTarget it receives, it emits one ShowAccountLogoutDialog on the

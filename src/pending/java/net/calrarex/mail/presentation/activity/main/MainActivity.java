@@ -1080,7 +1080,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             // Any action type not matched above ends here and throws. A new MainViewAction subtype
             // needs its own branch.
             if (!(action instanceof MainViewAction.DismissWelmeTiaBottomSheets)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             Fragment eePinned = this.getSupportFragmentManager().findFragmentByTag("pinned_messages");

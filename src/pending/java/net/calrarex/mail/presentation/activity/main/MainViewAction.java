@@ -10,7 +10,7 @@ import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import app.messages.MessageOrigin;
 import app.notify.NotifyMessage;
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.OrientationState;
 import strings.StringJoiner;
 import app.format2.FormattedText;

@@ -1,7 +1,7 @@
 package net.calrarex.mail.presentation.activity.main;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.AccountUseCase;
 import app.account.usecase.AttachmentUseCase;
@@ -24,7 +24,7 @@ import sync.CacheUseCase;
 import sync.PushUseCase;
 import sync.SignatureUseCase;
 import sync.SyncUseCase;
-import time.Clock;
+import java.time.Clock;
 
 /**
  * Builds a MainViewModel from the providers held in MainViewModelDependencies and keeps no other
@@ -39,7 +39,7 @@ implements MainViewModel.Factory {
     }
 
     @Override
-    public final a0_2 create(P_2 savedState) {
+    public final ViewModel create(SavedStateHandle savedState) {
         // Each provider is read with get() on every create call. The arguments are positional, so
         // their order must match the MainViewModel constructor exactly. The casts are checked only
         // here: a provider that yields the wrong type fails with ClassCastException when the view

@@ -3,7 +3,7 @@ package net.calrarex.mail.presentation.fragment.forceupdate;
 import app.binding.ScrollHost;
 
 import flow.MutableStateFlow2;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.StateFlowFactory;
 
 import app.di.binding.SettingsBinding;
@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Collections;
 
@@ -45,8 +45,8 @@ import app.ui.widget.LogoElevationAnimator;
 import app.cai.CaiAddBodyAdapterProvider;
 import app.di.AppInjector;
 import app.alert.AlertDialogFragment;
-import app.common.ExhaustiveError;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.continuations.TextStyler;
 import app.update2.UpdateStateSource;
 
@@ -219,7 +219,7 @@ extends BaseFragment {
             }
             if (!forceUpdateEffect.equals(ForceUpdateEffect.ShowError.INSTANCE)) {
                 // An effect not handled above fails loudly instead of being ignored.
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("error");
             FragmentManager fragmentManager = this.getChildFragmentManager();
@@ -249,7 +249,7 @@ extends BaseFragment {
         ViewLifecycleHolder lifecycleHolder = this.getViewLifecycleOwner();
         // The holder is initialized before its lifecycle is read on the next line.
         lifecycleHolder.initialize();
-        z_2 lifecycle = lifecycleHolder.lifecycle;
+        LifecycleRegistry lifecycle = lifecycleHolder.lifecycle;
         // The dimension's pixel size becomes the elevation handed to the animator.
         float elevation = this.getResources().getDimensionPixelSize(2131165309);
         // On show the bar gets a background and a loading indicator, and on hide both are removed.

@@ -1,12 +1,12 @@
 package net.calrarex.mail.presentation.fragment.forceupdate;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.coroutine.ChannelSender;
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.DispatchedCoroutine;
 
 import app.di.binding.AccountProfileSource;
@@ -39,7 +39,7 @@ extends BaseViewModel {
     public final AccountProfileSource updateInteractor;
     public final ApplicationGooglePlayUrlGetUseCase updateChecker;
 
-    public ForceUpdateViewModel(P_2 savedState, AccountProfileSource updateInteractor, ApplicationGooglePlayUrlGetUseCase updateChecker) {
+    public ForceUpdateViewModel(SavedStateHandle savedState, AccountProfileSource updateInteractor, ApplicationGooglePlayUrlGetUseCase updateChecker) {
         super(savedState);
         this.updateInteractor = updateInteractor;
         this.updateChecker = updateChecker;
@@ -61,7 +61,7 @@ extends BaseViewModel {
         if (forceUpdateAction.equals(ForceUpdateAction.UpdateButtonClicked.INSTANCE)) {
             // Posted before the request starts, so the screen reflects the pending work at once.
             this.stateLiveData.post(ForceUpdateStates.SHOWN);
-            LogoutContext scope = b0_2.a(this);
+            LogoutContext scope = ViewModelKt.a(this);
             EventHandlerContinuation callback = new EventHandlerContinuation(4, this);
             // The outcome arrives through the callback rather than a return value.
             this.updateChecker.execute(scope, callback);
@@ -69,7 +69,7 @@ extends BaseViewModel {
         }
         if (!forceUpdateAction.equals(ForceUpdateAction.CloseButtonClicked.INSTANCE)) {
             // Any other action type fails loudly.
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         events.post(ForceUpdateEffect.FinishApplication.INSTANCE);
     }
@@ -81,7 +81,7 @@ extends BaseViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        LogoutContext scope = b0_2.a(this);
+        LogoutContext scope = ViewModelKt.a(this);
         ForwardingInsertContinuation callback = new ForwardingInsertContinuation(5, this);
         AccountProfileSource accountProfileSource = this.updateInteractor;
         // The job is stored so that the next start call cancels it.

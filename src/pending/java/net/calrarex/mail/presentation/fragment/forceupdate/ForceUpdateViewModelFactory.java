@@ -1,7 +1,7 @@
 package net.calrarex.mail.presentation.fragment.forceupdate;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.di.binding.AccountProfileSource;
 import app.di.binding.ApplicationGooglePlayUrlGetUseCase;
@@ -20,7 +20,7 @@ implements ForceUpdateViewModel.Factory {
     }
 
     @Override
-    public final a0_2 create(P_2 savedState) {
+    public final ViewModel create(SavedStateHandle savedState) {
         // first supplies the interactor and second the checker. If a provider yields the other
         // type, the cast fails with ClassCastException.
         return new ForceUpdateViewModel(savedState, (AccountProfileSource) this.dependencies.first.get(), (ApplicationGooglePlayUrlGetUseCase) this.dependencies.second.get());

@@ -2,15 +2,15 @@ package net.calrarex.mail.presentation.util.layoutmanager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Linear layout manager whose extra layout space comes from a function the caller supplies.
  */
 public class ExtraSpaceLinearLayoutManager extends SwitchablePredictiveAnimationsLinearLayoutManager {
-    public final l_2<RecyclerView.o_2, Integer> extraSpace;
+    public final Function1<RecyclerView.o_2, Integer> extraSpace;
 
-    public ExtraSpaceLinearLayoutManager(final int orientation, final l_2<RecyclerView.o_2, Integer> extraSpace) {
+    public ExtraSpaceLinearLayoutManager(final int orientation, final Function1<RecyclerView.o_2, Integer> extraSpace) {
         super(orientation, false);
         // The (orientation, boolean) super constructor leaves this flag false, so it is switched
         // on here.

@@ -1,6 +1,6 @@
 package net.calrarex.mail.presentation.util.layoutmanager;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class LockableScrollLinearLayoutManager extends ExtraSpaceLinearLayoutManager {
     // Unusable constructor: always throws
@@ -9,7 +9,7 @@ public final class LockableScrollLinearLayoutManager extends ExtraSpaceLinearLay
         throw null;
     }
 
-    public LockableScrollLinearLayoutManager(final int orientation, final l_2 extraSpace) {
+    public LockableScrollLinearLayoutManager(final int orientation, final Function1 extraSpace) {
         super(orientation, extraSpace);
     }
 

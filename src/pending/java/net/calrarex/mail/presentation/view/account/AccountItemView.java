@@ -11,7 +11,7 @@ import switcher.OutAnimatorFactory;
 import widget.ViewUtils;
 
 import P0.h_2;
-import P0.r_2;
+import androidx.transition.TransitionManager;
 
 import android.content.Context;
 import android.os.Build;
@@ -156,7 +156,7 @@ public final class AccountItemView extends ConstraintLayout {
         CheckUpdater checkUpdater = new CheckUpdater(bl, this);
         autoTransition.a(new CallbackAdapter(checkUpdater));
 
-        r_2.a(this, autoTransition);
+        TransitionManager.a(this, autoTransition);
 
 
         AccountItemBinding accountItemBinding = this.binding;
@@ -250,7 +250,7 @@ public final class AccountItemView extends ConstraintLayout {
         } else {
             if (!(image instanceof ProfileImage.AvatarImage)) {
                 // ProfileImage subtypes other than StaticImage and AvatarImage are rejected.
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             if (this.isChecked) {
                 AccountItemBinding accountItemBinding = this.binding;

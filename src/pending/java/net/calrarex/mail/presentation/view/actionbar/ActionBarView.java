@@ -35,13 +35,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.common.o_2;
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.r_2;
-import d5.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
@@ -52,13 +52,13 @@ import java.util.List;
 import app.ui.compat.ActionBarLifecycleOwner;
 import compat.ViewUtils;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.options.OptionItem;
 
 import popup.PopupMenu;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.popup.ActionPopupMode;
 
@@ -77,7 +77,7 @@ public final class ActionBarView extends ConstraintLayout {
     public final o_2 defaultElevationHolder;
     public RequestHandler binding;
     public ActionBarMode mode = ActionBarMode.REGULAR;
-    public l_2<? super String, z_2> searchChangeListener;
+    public Function1<? super String, Unit> searchChangeListener;
     public String subtitle;
     public Integer subtitleColor;
     public ItemIcon.DrawableIcon navigationIcon;
@@ -93,14 +93,14 @@ public final class ActionBarView extends ConstraintLayout {
     public ActionBarState actionBarMode;
 
     public List<? extends OptionItem> visibleItems;
-    public l_2<? super OptionItem, z_2> popupMenuItemClickedListener;
+    public Function1<? super OptionItem, Unit> popupMenuItemClickedListener;
     public List<? extends OptionItem> menuItems;
     public Integer searchButtonId;
 
     public ActionBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.titleStyle = ActionBarStyle.DEFAULT;
-        this.visibleItems = t_2.s;
+        this.visibleItems = EmptyList.s;
         this.defaultElevationHolder = new o_2<>(new ThunkFunction(3, this));
         // Index order follows AttrIds.attrIdsOne. The array must be recycled once every value has
         // been read.
@@ -116,10 +116,10 @@ public final class ActionBarView extends ConstraintLayout {
         this.title = styledAttributes.getString(9);
         // getColor always returns a value here (the attribute or the fallback), so titleColor is
         // never null after construction.
-        this.titleColor = styledAttributes.getColor(10, I.b_2.b(context, 2131100660));
+        this.titleColor = styledAttributes.getColor(10, androidx.core.content.ContextCompat.b(context, 2131100660));
         this.singleLineTitle = styledAttributes.getBoolean(8, false);
         this.subtitle = styledAttributes.getString(6);
-        this.subtitleColor = styledAttributes.getColor(7, I.b_2.b(context, 2131100663));
+        this.subtitleColor = styledAttributes.getColor(7, androidx.core.content.ContextCompat.b(context, 2131100663));
         // The overflow icon falls back to a built-in drawable and description. If even the
         // fallback cannot be loaded, construction fails, so overflowIcon is never null.
         Drawable drawable2 = styledAttributes.getDrawable(2);
@@ -134,7 +134,7 @@ public final class ActionBarView extends ConstraintLayout {
             string = context.getString(2131886137);
         }
         this.overflowIcon = new ItemIcon.DrawableIcon(drawable2, new FormattedText.PlainText(string));
-        this.overflowIconColor = styledAttributes.getColor(3, I.b_2.b(context, 2131099828));
+        this.overflowIconColor = styledAttributes.getColor(3, androidx.core.content.ContextCompat.b(context, 2131099828));
         this.searchHint = styledAttributes.getString(5);
         styledAttributes.recycle();
     }
@@ -200,7 +200,7 @@ public final class ActionBarView extends ConstraintLayout {
         appCompatImageView.setBackgroundResource(z3 ? 2131230857 : 2131230919);
         // A tint is applied only to an icon that is not clickable but has z2 set. Every other icon
         // gets its color filter cleared.
-        Integer num = (z || !z2) ? null : I.b_2.b(getContext(), 2131099681);
+        Integer num = (z || !z2) ? null : androidx.core.content.ContextCompat.b(getContext(), 2131099681);
         if (num != null) {
             appCompatImageView.setColorFilter(num.intValue());
             return appCompatImageView;
@@ -228,7 +228,7 @@ public final class ActionBarView extends ConstraintLayout {
         }
         List list2 = list;
         if (this.mode == ActionBarMode.SEARCH) {
-            list2 = (List)r_2.z(r_2.r(1, list));
+            list2 = (List)CollectionsKt.z(CollectionsKt.r(1, list));
             if (list2 == null) {
                 list2 = new ArrayList();
             }
@@ -259,15 +259,15 @@ public final class ActionBarView extends ConstraintLayout {
         if ((list2.isEmpty() ^ true)) {
             // Everything is shown inline when there are at most i + 1 items, since an overflow
             // button would take that last slot anyway. With i = 3, four items are all shown
-            // inline. Five items are passed through r_2.M for the row and r_2.t for the overflow.
+            // inline. Five items are passed through CollectionsKt.M for the row and CollectionsKt.t for the overflow.
             boolean z4 = !z && list2.size() <= i + 1;
-            Iterable item = z4 ? list2 : r_2.M(i, list2);
+            Iterable item = z4 ? list2 : CollectionsKt.M(i, list2);
             List emptyList;
             if (z4) {
-                emptyList = t_2.s;
+                emptyList = EmptyList.s;
             }
             else {
-                emptyList = r_2.t(i, list2);
+                emptyList = CollectionsKt.t(i, list2);
             }
             // Label items become inflated text buttons; all other items become icons.
             for (OptionItem option : (Iterable<OptionItem>)item) {
@@ -373,22 +373,22 @@ public final class ActionBarView extends ConstraintLayout {
         // id always holds the view being looked up, so the exception names the first child that is
         // missing.
         id = 2131361857;
-        final LinearLayout linearLayout = (LinearLayout) S0.b_2.b(this, 2131361857);
+        final LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.b(this, 2131361857);
         if (linearLayout != null) {
             id = 2131361972;
-            final AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(this, 2131361972);
+            final AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131361972);
             if (appCompatImageView != null) {
                 id = 2131362069;
-                final View findChildViewById = S0.b_2.b(this, 2131362069);
+                final View findChildViewById = androidx.viewbinding.ViewBindings.b(this, 2131362069);
                 if (findChildViewById != null) {
                     id = 2131362528;
-                    final AppCompatEditText appCompatEditText = (AppCompatEditText) S0.b_2.b(this, 2131362528);
+                    final AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(this, 2131362528);
                     if (appCompatEditText != null) {
                         id = 2131362629;
-                        final AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(this, 2131362629);
+                        final AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362629);
                         if (appCompatTextView != null) {
                             id = 2131362685;
-                            final RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = (RoundedBackgroundSpanTextView) S0.b_2.b(this, 2131362685);
+                            final RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.b(this, 2131362685);
                             if (roundedBackgroundSpanTextView != null) {
                                 // binding must be set before the setters below, because each of
                                 // them reads it.
@@ -428,7 +428,7 @@ public final class ActionBarView extends ConstraintLayout {
 
                                     @Override
                                     public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
-                                        l_2<? super String, z_2> f = ActionBarView.this.searchChangeListener;
+                                        Function1<? super String, Unit> f = ActionBarView.this.searchChangeListener;
                                         if (f != null) {
                                             f.g(String.valueOf(charSequence));
                                         }
@@ -457,7 +457,7 @@ public final class ActionBarView extends ConstraintLayout {
     }
 
     public final void setBackgroundColorResourceId(int i) {
-        setBackgroundColor(I.b_2.b(getContext(), i));
+        setBackgroundColor(androidx.core.content.ContextCompat.b(getContext(), i));
     }
 
     /**
@@ -484,7 +484,7 @@ public final class ActionBarView extends ConstraintLayout {
         setElevation(z ? getDefaultElevation() : 0.0f);
     }
 
-    public final void setNavigationButtonClickListener(r5.a_2<z_2> function0) {
+    public final void setNavigationButtonClickListener(kotlin.jvm.functions.Function0<Unit> function0) {
         RequestHandler requestHandler = this.binding;
         if (requestHandler == null) {
             requestHandler = null;
@@ -524,14 +524,14 @@ public final class ActionBarView extends ConstraintLayout {
     }
 
     public final void setNavigationIconColorResourceId(int i) {
-        setNavigationIconColor(I.b_2.b(getContext(), i));
+        setNavigationIconColor(androidx.core.content.ContextCompat.b(getContext(), i));
     }
 
-    public final void setPopupMenuItemClickedListener(l_2<? super OptionItem, z_2> function1) {
+    public final void setPopupMenuItemClickedListener(Function1<? super OptionItem, Unit> function1) {
         this.popupMenuItemClickedListener = function1;
     }
 
-    public final void setSearchChangeListener(l_2<? super String, z_2> function1) {
+    public final void setSearchChangeListener(Function1<? super String, Unit> function1) {
         this.searchChangeListener = function1;
     }
 
@@ -547,7 +547,7 @@ public final class ActionBarView extends ConstraintLayout {
         }
         AppCompatEditText appCompatEditText = requestHandler.searchText;
         Editable text = appCompatEditText.getText();
-        if (!k_2.a(text != null ? text.toString() : null, str)) {
+        if (!Intrinsics.a(text != null ? text.toString() : null, str)) {
             appCompatEditText.setText((CharSequence)str);
             appCompatEditText.setSelection(str.length());
         }
@@ -613,7 +613,7 @@ public final class ActionBarView extends ConstraintLayout {
     }
 
     public final void setSubtitleColorResourceId(int i) {
-        setSubtitleColor(I.b_2.b(getContext(), i));
+        setSubtitleColor(androidx.core.content.ContextCompat.b(getContext(), i));
     }
 
     /**
@@ -633,7 +633,7 @@ public final class ActionBarView extends ConstraintLayout {
         }
         roundedBackgroundSpanTextView.setText(text);
         if (titleColorResourceId != null) {
-            setTitleColor(I.b_2.b(roundedBackgroundSpanTextView.getContext(), titleColorResourceId));
+            setTitleColor(androidx.core.content.ContextCompat.b(roundedBackgroundSpanTextView.getContext(), titleColorResourceId));
         }
         if (title2 != null) {
             roundedBackgroundSpanTextView.setVisibility(0);
@@ -660,13 +660,13 @@ public final class ActionBarView extends ConstraintLayout {
      * Returns null without opening anything while another popup is already shown, so callers must
      * handle null. The lifecycle owner is created once and then kept in this view's tag.
      */
-    public final PopupMenu showPopupMenu(View view, ActionPopupMode actionPopupMenu, List<? extends OptionItem> list, r5.a_2<z_2> function0) {
+    public final PopupMenu showPopupMenu(View view, ActionPopupMode actionPopupMenu, List<? extends OptionItem> list, kotlin.jvm.functions.Function0<Unit> function0) {
         PopupMenu popupMenu = this.activePopupMenu;
         if (popupMenu != null && popupMenu.shown) {
             return null;
         }
         final Context context = this.getContext();
-        x_2 x3 = (x_2) this.getTag(2131362736);
+        LifecycleOwner x3 = (LifecycleOwner) this.getTag(2131362736);
         if (x3 == null) {
             x3 = new ActionBarLifecycleOwner(this);
             this.setTag(2131362736, x3);

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
@@ -51,7 +51,7 @@ public final class LogoActionBarView extends ConstraintLayout {
     /**
      * The listener goes on the logo view, not on the end icon.
      */
-    public final void setButtonOnClickListener(r5.a_2<z_2> function0) {
+    public final void setButtonOnClickListener(kotlin.jvm.functions.Function0<Unit> function0) {
         LogoActionBarBinding logoActionBarBinding = this.binding;
         if (logoActionBarBinding == null) {
             logoActionBarBinding = null;
@@ -76,10 +76,10 @@ public final class LogoActionBarView extends ConstraintLayout {
         LayoutInflater.from(getContext()).inflate(2131558669, this);
         // id tracks the lookup in progress, so the exception names the missing child.
         int id = 2131361972;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(this, 2131361972);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131361972);
         if (appCompatImageView != null) {
             id = 2131362276;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) S0.b_2.b(this, 2131362276);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362276);
             if (appCompatImageView2 != null) {
                 this.binding = new LogoActionBarBinding(this, appCompatImageView, appCompatImageView2);
                 ItemIcon.DrawableIcon drawableIcon = this.logoIcon;

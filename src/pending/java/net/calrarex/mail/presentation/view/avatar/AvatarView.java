@@ -3,15 +3,15 @@ package net.calrarex.mail.presentation.view.avatar;
 import strings.StringUtils;
 
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
-import app.common.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.coroutine.AsyncUtils;
-import app.coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChannelSender;
-import app.coroutine.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutine.LaunchedJob;
 import app.coroutine.ProgressReporter;
 import app.coroutine.RequestContext;
@@ -77,7 +77,7 @@ import media.classify.PreviewSource;
 
 import net.calrarex.mail.MailApplication;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarView extends ShapeableImageView {
     public static final int DEFAULT_VALUE = 0;
@@ -159,7 +159,7 @@ public final class AvatarView extends ShapeableImageView {
     }
 
     private final Drawable getDefaultPlaceholderDrawable() {
-        return (Drawable)((LazyValue2)lazyPlaceholderDrawable).getValue();
+        return (Drawable)((Lazy)lazyPlaceholderDrawable).getValue();
     }
 
     public static Unit bindPlaceholder(MailboxScope mailboxScope, AvatarView view, AvatarViewPlaceholder avatarViewPlaceholder) {
@@ -178,7 +178,7 @@ public final class AvatarView extends ShapeableImageView {
     }
 
     private final Typeface getPlaceholderTypeface() {
-        return (Typeface)((LazyValue2)lazyPlaceholderTypeface).getValue();
+        return (Typeface)((Lazy)lazyPlaceholderTypeface).getValue();
     }
 
     /**
@@ -293,15 +293,15 @@ public final class AvatarView extends ShapeableImageView {
         AvatarItem avatarItem8 = data;
         String text = avatarItem8 == null ? null : avatarItem8.email;
         String text2 = avatarItem.email;
-        boolean flag = Equality.areEqual(text, text2);
+        boolean flag = Intrinsics.areEqual(text, text2);
         AvatarItem avatarItem9 = data;
         String firstName = avatarItem9 == null ? null : avatarItem9.firstName;
         String firstName2 = avatarItem.firstName;
-        boolean flag1 = Equality.areEqual(firstName, firstName2);
+        boolean flag1 = Intrinsics.areEqual(firstName, firstName2);
         AvatarItem avatarItem12 = data;
         String lastName = avatarItem12 == null ? null : avatarItem12.lastName;
         String lastName2 = avatarItem.lastName;
-        boolean flag2 = Equality.areEqual(lastName, lastName2);
+        boolean flag2 = Intrinsics.areEqual(lastName, lastName2);
         if(!flag || !flag1 || !flag2) {
             data = avatarItem;
             loadPlaceholder(avatarItem);
@@ -392,7 +392,7 @@ public final class AvatarView extends ShapeableImageView {
         AvatarContentType type;
         // Maps content to a type for the rule. Null is UNINITIALIZED, DrawableAvatarContent is
         // PLACEHOLDER and LoadingAvatarContent is IMAGE. A new AvatarContent implementation needs
-        // a branch here and below, or ExhaustiveError is thrown.
+        // a branch here and below, or NoWhenBranchMatchedException is thrown.
         if(avatarContent1 == null) {
             type = AvatarContentType.UNINITIALIZED;
         }
@@ -401,13 +401,13 @@ public final class AvatarView extends ShapeableImageView {
         }
         else {
             if(!(avatarContent1 instanceof LoadingAvatarContent)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             type = imageType;
         }
         if(!(avatarContent instanceof DrawableAvatarContent)) {
             if(!(avatarContent instanceof LoadingAvatarContent)) {
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             targetType = imageType;
         }
@@ -631,19 +631,19 @@ public final class AvatarView extends ShapeableImageView {
             super();
             loader = previewSource;
             AvatarDrawableSupplier avatarDrawableSupplier = new AvatarDrawableSupplier(1, resources, this);
-            lazyDrawable = CommonUtils.createFlowForStrategy(LazyMode.NONE, avatarDrawableSupplier);
+            lazyDrawable = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, avatarDrawableSupplier);
         }
 
         @Override
         public final Drawable getDrawable() {
-            return (Drawable)((LazyValue2)lazyDrawable).getValue();
+            return (Drawable)((Lazy)lazyDrawable).getValue();
         }
     }
 
     public AvatarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         AvatarDrawableFactory avatarDrawableFactory = new AvatarDrawableFactory(0, this);
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         // Both values are lazy, so the default drawable and typeface are created only when a
         // placeholder first needs them.
         lazyPlaceholderDrawable = CommonUtils.createFlowForStrategy(lazyMode, avatarDrawableFactory);

@@ -1,9 +1,9 @@
 package net.calrarex.mail.presentation.view.message;
 
-import C5.d_2;
+import kotlin.time.DurationUnit;
 
 import D5.B0_2;
-import D5.P0_2;
+import kotlinx.coroutines.Job;
 
 import app.mail.MailParcelable;
 import app.mail.MessageBrief;
@@ -48,17 +48,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.g_2;
 import app.common.h_2;
-import app.common.i;
-import app.common.z_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import app.ui.compat.TextViewUtils;
 import viewutils.ViewUtils;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.format2.FormattedText;
 
@@ -85,7 +85,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
     public final Object badgeMarginRight;
     public final Object favoriteIconSelectableBackground;
     public final Object maliciousAvatarDrawable;
-    public P0_2 briefJob;
+    public Job briefJob;
     public T textData;
     public MessageBrief folder;
     public OptionalEntityJob messageBriefGetUseCase;
@@ -93,10 +93,10 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
     public boolean malicious;
 
     static {
-        // Built from 400 and d_2.MILLISECONDS through C5.c_2.e. It is passed unchanged to
+        // Built from 400 and DurationUnit.MILLISECONDS through C5.c_2.e. It is passed unchanged to
         // TextViewUtils.setTextDelayed.
         int durationCompanion = C5.a_2.Z;
-        textAnimationDuration = C5.c_2.e(400, d_2.MILLISECONDS);
+        textAnimationDuration = C5.c_2.e(400, DurationUnit.MILLISECONDS);
     }
 
     public AbstractMessageItemView(Context context, AttributeSet attrs) {
@@ -105,7 +105,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
 
     public AbstractMessageItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
-        // Each resource is held behind a c5.f_2 made from a supplier that receives the context.
+        // Each resource is held behind a kotlin.Lazy made from a supplier that receives the context.
         // The private getters below read and cast it through getValue() on every call.
         this.markedDrawable = g_2.b(h_2.NONE, new MarkedDrawableSupplier(context, 0));
         this.nonMarkedDrawable = g_2.b(h_2.NONE, new FolderRenameFactory(2, context));
@@ -127,63 +127,63 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
     }
 
     private Drawable getMarkedDrawable() {
-        return (Drawable) ((c5.f_2) this.markedDrawable).getValue();
+        return (Drawable) ((kotlin.Lazy) this.markedDrawable).getValue();
     }
 
     private Drawable getNonMarkedDrawable() {
-        return (Drawable) ((c5.f_2) this.nonMarkedDrawable).getValue();
+        return (Drawable) ((kotlin.Lazy) this.nonMarkedDrawable).getValue();
     }
 
     private Typeface getUnreadPeerTypeface() {
-        return (Typeface) ((c5.f_2) this.unreadPeerTypeface).getValue();
+        return (Typeface) ((kotlin.Lazy) this.unreadPeerTypeface).getValue();
     }
 
     private Typeface getUnreadSubjectTypeface() {
-        return (Typeface) ((c5.f_2) this.unreadSubjectTypeface).getValue();
+        return (Typeface) ((kotlin.Lazy) this.unreadSubjectTypeface).getValue();
     }
 
     private Typeface getReadTypeface() {
-        return (Typeface) ((c5.f_2) this.readTypeface).getValue();
+        return (Typeface) ((kotlin.Lazy) this.readTypeface).getValue();
     }
 
     private int getUnreadPeerTextColor() {
-        return ((Number) ((c5.f_2) this.unreadPeerTextColor).getValue()).intValue();
+        return ((Number) ((kotlin.Lazy) this.unreadPeerTextColor).getValue()).intValue();
     }
 
     private int getReadPeerTextColor() {
-        return ((Number) ((c5.f_2) this.readPeerTextColor).getValue()).intValue();
+        return ((Number) ((kotlin.Lazy) this.readPeerTextColor).getValue()).intValue();
     }
 
     private int getMaliciousPeerTextColor() {
-        return ((Number) ((c5.f_2) this.maliciousPeerTextColor).getValue()).intValue();
+        return ((Number) ((kotlin.Lazy) this.maliciousPeerTextColor).getValue()).intValue();
     }
 
     private int getUnreadSubjectTextColor() {
-        return ((Number) ((c5.f_2) this.unreadSubjectTextColor).getValue()).intValue();
+        return ((Number) ((kotlin.Lazy) this.unreadSubjectTextColor).getValue()).intValue();
     }
 
     private int getReadSubjectTextColor() {
-        return ((Number) ((c5.f_2) this.readSubjectTextColor).getValue()).intValue();
+        return ((Number) ((kotlin.Lazy) this.readSubjectTextColor).getValue()).intValue();
     }
 
     private int getUnreadDateTextColor() {
-        return ((Number) ((c5.f_2) this.unreadDateTextColor).getValue()).intValue();
+        return ((Number) ((kotlin.Lazy) this.unreadDateTextColor).getValue()).intValue();
     }
 
     private int getReadDateTextColor() {
-        return ((Number) ((c5.f_2) this.readDateTextColor).getValue()).intValue();
+        return ((Number) ((kotlin.Lazy) this.readDateTextColor).getValue()).intValue();
     }
 
     private int getBadgeMarginRight() {
-        return ((Number) ((c5.f_2) this.badgeMarginRight).getValue()).intValue();
+        return ((Number) ((kotlin.Lazy) this.badgeMarginRight).getValue()).intValue();
     }
 
     private Drawable getFavoriteIconSelectableBackground() {
-        return (Drawable) ((c5.f_2) this.favoriteIconSelectableBackground).getValue();
+        return (Drawable) ((kotlin.Lazy) this.favoriteIconSelectableBackground).getValue();
     }
 
     private Drawable getMaliciousAvatarDrawable() {
-        return (Drawable) ((c5.f_2) this.maliciousAvatarDrawable).getValue();
+        return (Drawable) ((kotlin.Lazy) this.maliciousAvatarDrawable).getValue();
     }
 
     public static final long getTEXT_ANIMATION_DURATION_UwyO8pc() {
@@ -292,7 +292,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
      * the text at once. onDateChanged runs after the text has been set, in both cases.
      */
     public final void setDate(FormattedText date) {
-        CharSequence charSequence = date.format(getContext(), t_2.s);
+        CharSequence charSequence = date.format(getContext(), EmptyList.s);
         if (isAttachedToWindow()) {
             TextViewUtils.setTextDelayed(getBaseMessageItemViewBinding().dateText, charSequence, textAnimationDuration);
         } else {
@@ -306,7 +306,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
     public final void setPeerText(CharSequence charSequence, boolean z) {
         // Texts are compared as plain strings, so a change in spans alone counts as equal. The
         // argument must not be null.
-        boolean areEqual = k_2.a(
+        boolean areEqual = Intrinsics.a(
                 getBaseMessageItemViewBinding().peerText.getText().toString(),
                 charSequence.toString());
         // Animation is used only when requested and when the visible text actually changes.
@@ -319,7 +319,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
     }
 
     public final void setSubjectText(CharSequence charSequence, boolean z) {
-        boolean areEqual = k_2.a(getBaseMessageItemViewBinding().subjectText.getText().toString(), charSequence.toString());
+        boolean areEqual = Intrinsics.a(getBaseMessageItemViewBinding().subjectText.getText().toString(), charSequence.toString());
         // Same rule as setPeerText: the text is delayed only when animation is requested and the
         // string differs.
         if (z && !areEqual) {
@@ -335,7 +335,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
      * A non-null listener makes the favourite icon clickable for messageId, gives it a selectable
      * background and enables the touch delegate. A null listener undoes all three.
      */
-    public final void setFavoriteClickListener(long messageId, l_2<? super Long, z_2> listener) {
+    public final void setFavoriteClickListener(long messageId, Function1<? super Long, Unit> listener) {
         View favoriteIcon = getBaseMessageItemViewBinding().favoriteIcon;
         if (listener != null) {
             favoriteIcon.setOnClickListener(new FavoriteIconClickListener(messageId, listener));
@@ -505,13 +505,13 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
         }
         View favoriteIcon = getBaseMessageItemViewBinding().favoriteIcon;
         String description;
-        if (k_2.a(marked, Boolean.TRUE)) {
+        if (Intrinsics.a(marked, Boolean.TRUE)) {
             description = this.getContext().getString(2131886557);
-        } else if (k_2.a(marked, Boolean.FALSE)) {
+        } else if (Intrinsics.a(marked, Boolean.FALSE)) {
             description = this.getContext().getString(2131886549);
         } else {
             if (marked != null) {
-                throw new i(0);
+                throw new NoWhenBranchMatchedException();
             }
             description = null;
         }
@@ -604,16 +604,16 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
      * object back.
      */
     public static final class DefaultBackgroundDelegate implements BackgroundDelegate {
-        public c5.k_2<? extends Drawable, Integer> readBackgroundCache;
-        public c5.k_2<? extends Drawable, Integer> unreadBackgroundCache;
-        public c5.k_2<? extends Drawable, Integer> maliciousBackgroundCache;
-        public c5.k_2<? extends Drawable, Integer> selectedBackgroundCache;
+        public kotlin.Pair<? extends Drawable, Integer> readBackgroundCache;
+        public kotlin.Pair<? extends Drawable, Integer> unreadBackgroundCache;
+        public kotlin.Pair<? extends Drawable, Integer> maliciousBackgroundCache;
+        public kotlin.Pair<? extends Drawable, Integer> selectedBackgroundCache;
 
         // Each background is cached per context instance, keyed by its identity hash code.
         @Override
         public final Drawable getReadBackground(Context context) {
             int identityHashCode = System.identityHashCode(context);
-            c5.k_2<? extends Drawable, Integer> cached = this.readBackgroundCache;
+            kotlin.Pair<? extends Drawable, Integer> cached = this.readBackgroundCache;
             if (cached != null) {
                 if (identityHashCode != ((Number) cached.X).intValue()) {
                     cached = null;
@@ -628,15 +628,15 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
             // A context whose identity hash differs from the cached one overwrites the slot. For
             // example, alternating between two contexts A and B rebuilds the drawable on every
             // call. Only the hash is compared, not the context object itself.
-            ColorDrawable drawable = new ColorDrawable(I.b_2.b(context, 2131100455));
-            this.readBackgroundCache = new c5.k_2<>(drawable, identityHashCode);
+            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.b(context, 2131100455));
+            this.readBackgroundCache = new kotlin.Pair<>(drawable, identityHashCode);
             return drawable;
         }
 
         @Override
         public final Drawable getUnreadBackground(Context context) {
             int identityHashCode = System.identityHashCode(context);
-            c5.k_2<? extends Drawable, Integer> cached = this.unreadBackgroundCache;
+            kotlin.Pair<? extends Drawable, Integer> cached = this.unreadBackgroundCache;
             if (cached != null) {
                 if (identityHashCode != ((Number) cached.X).intValue()) {
                     cached = null;
@@ -648,15 +648,15 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
                     }
                 }
             }
-            ColorDrawable drawable = new ColorDrawable(I.b_2.b(context, 2131100456));
-            this.unreadBackgroundCache = new c5.k_2<>(drawable, identityHashCode);
+            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.b(context, 2131100456));
+            this.unreadBackgroundCache = new kotlin.Pair<>(drawable, identityHashCode);
             return drawable;
         }
 
         @Override
         public final Drawable getMaliciousBackground(Context context) {
             int identityHashCode = System.identityHashCode(context);
-            c5.k_2<? extends Drawable, Integer> cached = this.maliciousBackgroundCache;
+            kotlin.Pair<? extends Drawable, Integer> cached = this.maliciousBackgroundCache;
             if (cached != null) {
                 if (identityHashCode != ((Number) cached.X).intValue()) {
                     cached = null;
@@ -668,15 +668,15 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
                     }
                 }
             }
-            ColorDrawable drawable = new ColorDrawable(I.b_2.b(context, 2131100453));
-            this.maliciousBackgroundCache = new c5.k_2<>(drawable, identityHashCode);
+            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.b(context, 2131100453));
+            this.maliciousBackgroundCache = new kotlin.Pair<>(drawable, identityHashCode);
             return drawable;
         }
 
         @Override
         public final Drawable getSelectedBackground(Context context) {
             int identityHashCode = System.identityHashCode(context);
-            c5.k_2<? extends Drawable, Integer> cached = this.selectedBackgroundCache;
+            kotlin.Pair<? extends Drawable, Integer> cached = this.selectedBackgroundCache;
             if (cached != null) {
                 if (identityHashCode != ((Number) cached.X).intValue()) {
                     cached = null;
@@ -688,8 +688,8 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
                     }
                 }
             }
-            ColorDrawable drawable = new ColorDrawable(I.b_2.b(context, 2131100454));
-            this.selectedBackgroundCache = new c5.k_2<>(drawable, identityHashCode);
+            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.b(context, 2131100454));
+            this.selectedBackgroundCache = new kotlin.Pair<>(drawable, identityHashCode);
             return drawable;
         }
     }

@@ -12,12 +12,12 @@ import app.collections.AnalyticsArguments;
 import app.collections.IterableWrapper;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
-import app.collections.builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.di.AppInjector;
 
@@ -35,7 +35,7 @@ import app.messageitem.MessageItemViewBinding;
 
 import app.predicate.AttachmentPredicate;
 
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
 
 import app.text.StringUtils;
@@ -210,7 +210,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         super(context, attributeSet, 0);
         // The extra touch size is computed on first access, not in the constructor.
         LoginBlockedContactFactory touchableSizeInitializer = new LoginBlockedContactFactory(2, this);
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.favoriteIconExtraTouchableSizeLazy = CommonUtils.lazy(lazyMode, touchableSizeInitializer);
         // Starts all-null, so no content description is set until every part has been reported.
         this.contentDescriptionData = new ContentDescriptionData(0);
@@ -255,7 +255,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         } else {
             if (!(attachmentsMode instanceof AttachmentsMode.Filtered)) {
                 // Only All and Filtered are handled. Any other mode throws.
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
             ListBuilder builder = ListBuilders.createListBuilder();
             // Here the count is the size of the mode's id list.
@@ -305,7 +305,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
      * The lazy value is computed once and reused on later calls.
      */
     private final int getFavoriteIconExtraTouchableSize() {
-        return ((Number) ((LazyValue2) this.favoriteIconExtraTouchableSizeLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.favoriteIconExtraTouchableSizeLazy).getValue()).intValue();
     }
 
     /**
@@ -396,7 +396,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
 
     @Override
     public MessageItemViewBinding getBaseMessageItemViewBinding() {
-        return (MessageItemViewBinding) ((LazyValue2) this.baseMessageItemViewBindingLazy).getValue();
+        return (MessageItemViewBinding) ((Lazy) this.baseMessageItemViewBindingLazy).getValue();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package net.calrarex.mail.presentation.view.message;
 
-import B5.w_2;
+import kotlin.text.StringsKt;
 
 import app.attachment4.AttachmentBrief;
 import app.attachment4.AttachmentExtendedId;
@@ -59,7 +59,7 @@ import app.ui.widget.ViewAnimations;
 import app.common.f_2;
 import app.common.g_2;
 import app.common.h_2;
-import app.common.z_2;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.S2_2;
 
@@ -82,8 +82,8 @@ import net.calrarex.mail.presentation.view.RoundedBackgroundSpanTextView;
 import net.calrarex.mail.presentation.view.ThreadCounterView;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -105,8 +105,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public final class MessageItemView extends AbstractMessageItemView {
     public FormattedText folderText;
-    public D5.P0_2 pendingFolderJob;
-    public p_2<? super Long, ? super AttachmentExtendedId, z_2> attachmentClickListener;
+    public kotlinx.coroutines.Job pendingFolderJob;
+    public Function2<? super Long, ? super AttachmentExtendedId, Unit> attachmentClickListener;
 
     @Inject
     public TermHighlighter spannableCache;
@@ -124,7 +124,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     public final Object readSnippetTextColorLazy;
     public final MessageTouchDelegate touchDelegate;
     public boolean attachmentsEnabled;
-    public final List<l_2<Integer, Object>> spanFactories;
+    public final List<Function1<Integer, Object>> spanFactories;
     public ContentDescriptionData contentDescriptionData;
     public final Object baseBindingLazy;
 
@@ -252,7 +252,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         }
         // While any field is still null the description is set to null, not left at its old text.
         // A half-bound row therefore never keeps the previous message's description.
-        setContentDescription(compositeText != null ? compositeText.format(getContext(), d5.t_2.s) : null);
+        setContentDescription(compositeText != null ? compositeText.format(getContext(), kotlin.collections.EmptyList.s) : null);
     }
 
     private static void getHighlightSpanFactoryList$annotations() {
@@ -335,12 +335,12 @@ public final class MessageItemView extends AbstractMessageItemView {
         // Runs before any visibility or text change below, so when animating those changes come
         // after it.
         if (animate) {
-            P0.s_2 transition = new P0.a_2();
+            P0.s_2 transition = new androidx.transition.AutoTransition();
             transition.P(this.binding.moreAttachmentsText);
             transition.P(this.binding.attachmentPreview1);
             transition.P(this.binding.attachmentPreview2);
             transition.P(this.binding.attachmentPreview3);
-            P0.r_2.a(this, transition);
+            androidx.transition.TransitionManager.a(this, transition);
         }
         // At most three previews are shown, the rest is summed up in the counter.
         boolean hasMore = list.size() > 3;
@@ -404,7 +404,7 @@ public final class MessageItemView extends AbstractMessageItemView {
      * description.
      */
     public final void setSenderText(FormattedText folder, boolean animate) {
-        CharSequence text = folder.format(getContext(), d5.t_2.s);
+        CharSequence text = folder.format(getContext(), kotlin.collections.EmptyList.s);
         if (animate) {
             TextViewUtils.setTextAnimated(this.binding.folderText, text);
         } else {
@@ -427,12 +427,12 @@ public final class MessageItemView extends AbstractMessageItemView {
         if (this.attachmentsEnabled != enabled) {
             this.attachmentsEnabled = enabled;
             if (animate && ViewUtils.isVisibleOnScreen(this)) {
-                P0.s_2 transition = new P0.a_2();
+                P0.s_2 transition = new androidx.transition.AutoTransition();
                 transition.P(this.binding.moreAttachmentsText);
                 transition.P(this.binding.attachmentPreview1);
                 transition.P(this.binding.attachmentPreview2);
                 transition.P(this.binding.attachmentPreview3);
-                P0.r_2.a(this, transition);
+                androidx.transition.TransitionManager.a(this, transition);
             }
             if (!enabled) {
                 this.binding.attachmentPreview1.setPreviewFileId(null);
@@ -465,7 +465,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         ViewAnimations.animateVisibility(shouldAnimate, this.binding.divider, visible, null, 24);
     }
 
-    public final void setOnCheckboxClickListener(long messageId, l_2<? super Long, z_2> listener) {
+    public final void setOnCheckboxClickListener(long messageId, Function1<? super Long, Unit> listener) {
         this.binding.selectionCheckbox.setOnClickListener(new CheckboxClickListener(messageId, listener));
     }
 
@@ -486,9 +486,9 @@ public final class MessageItemView extends AbstractMessageItemView {
             // A transition is set up only when the counter switches between shown and hidden. A
             // change of the count alone does not start one.
             if (visible != (this.binding.threadCounter.getVisibility() == View.VISIBLE)) {
-                P0.s_2 transition = new P0.a_2();
+                P0.s_2 transition = new androidx.transition.AutoTransition();
                 transition.P(this.binding.threadCounter);
-                P0.r_2.a(this, transition);
+                androidx.transition.TransitionManager.a(this, transition);
             }
         }
         MessageTouchDelegate messageTouchDelegate = this.touchDelegate;
@@ -588,61 +588,61 @@ public final class MessageItemView extends AbstractMessageItemView {
         // i always holds the id being looked up, so the exception below names the first child that
         // was not found.
         int i = 2131361908;
-        AttachmentPreviewView attachmentPreviewView = (AttachmentPreviewView) S0.b_2.b(this, 2131361908);
+        AttachmentPreviewView attachmentPreviewView = (AttachmentPreviewView) androidx.viewbinding.ViewBindings.b(this, 2131361908);
         if (attachmentPreviewView != null) {
             i = 2131361909;
-            AttachmentPreviewView attachmentPreviewView2 = (AttachmentPreviewView) S0.b_2.b(this, 2131361909);
+            AttachmentPreviewView attachmentPreviewView2 = (AttachmentPreviewView) androidx.viewbinding.ViewBindings.b(this, 2131361909);
             if (attachmentPreviewView2 != null) {
                 i = 2131361910;
-                AttachmentPreviewView attachmentPreviewView3 = (AttachmentPreviewView) S0.b_2.b(this, 2131361910);
+                AttachmentPreviewView attachmentPreviewView3 = (AttachmentPreviewView) androidx.viewbinding.ViewBindings.b(this, 2131361910);
                 if (attachmentPreviewView3 != null) {
                     i = 2131361926;
-                    FrameLayout frameLayout = (FrameLayout) S0.b_2.b(this, 2131361926);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.b(this, 2131361926);
                     if (frameLayout != null) {
                         i = 2131361929;
-                        AvatarView avatarView = (AvatarView) S0.b_2.b(this, 2131361929);
+                        AvatarView avatarView = (AvatarView) androidx.viewbinding.ViewBindings.b(this, 2131361929);
                         if (avatarView != null) {
                             i = 2131362041;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) S0.b_2.b(this, 2131362041);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362041);
                             if (appCompatTextView != null) {
                                 i = 2131362130;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) S0.b_2.b(this, 2131362130);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362130);
                                 if (appCompatTextView2 != null) {
                                     i = 2131362132;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) S0.b_2.b(this, 2131362132);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362132);
                                     if (appCompatImageView != null) {
                                         i = 2131362170;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) S0.b_2.b(this, 2131362170);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362170);
                                         if (appCompatTextView3 != null) {
                                             i = 2131362177;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) S0.b_2.b(this, 2131362177);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362177);
                                             if (appCompatTextView4 != null) {
                                                 i = 2131362238;
-                                                View viewB = S0.b_2.b(this, 2131362238);
+                                                View viewB = androidx.viewbinding.ViewBindings.b(this, 2131362238);
                                                 if (viewB != null) {
                                                     i = 2131362434;
-                                                    RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = (RoundedBackgroundSpanTextView) S0.b_2.b(this, 2131362434);
+                                                    RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.b(this, 2131362434);
                                                     if (roundedBackgroundSpanTextView != null) {
                                                         i = 2131362494;
-                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) S0.b_2.b(this, 2131362494);
+                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362494);
                                                         if (appCompatTextView5 != null) {
                                                             i = 2131362544;
-                                                            View viewB2 = S0.b_2.b(this, 2131362544);
+                                                            View viewB2 = androidx.viewbinding.ViewBindings.b(this, 2131362544);
                                                             if (viewB2 != null) {
                                                                 i = 2131362547;
-                                                                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) S0.b_2.b(this, 2131362547);
+                                                                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.b(this, 2131362547);
                                                                 if (appCompatCheckBox != null) {
                                                                     i = 2131362588;
-                                                                    RoundedBackgroundSpanTextView roundedBackgroundSpanTextView2 = (RoundedBackgroundSpanTextView) S0.b_2.b(this, 2131362588);
+                                                                    RoundedBackgroundSpanTextView roundedBackgroundSpanTextView2 = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.b(this, 2131362588);
                                                                     if (roundedBackgroundSpanTextView2 != null) {
                                                                         i = 2131362624;
-                                                                        RoundedBackgroundSpanTextView roundedBackgroundSpanTextView3 = (RoundedBackgroundSpanTextView) S0.b_2.b(this, 2131362624);
+                                                                        RoundedBackgroundSpanTextView roundedBackgroundSpanTextView3 = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.b(this, 2131362624);
                                                                         if (roundedBackgroundSpanTextView3 != null) {
                                                                             i = 2131362654;
-                                                                            Space space = (Space) S0.b_2.b(this, 2131362654);
+                                                                            Space space = (Space) androidx.viewbinding.ViewBindings.b(this, 2131362654);
                                                                             if (space != null) {
                                                                                 i = 2131362672;
-                                                                                ThreadCounterView threadCounterView = (ThreadCounterView) S0.b_2.b(this, 2131362672);
+                                                                                ThreadCounterView threadCounterView = (ThreadCounterView) androidx.viewbinding.ViewBindings.b(this, 2131362672);
                                                                                 if (threadCounterView != null) {
                                                                                     this.binding = new MessageItemViewBinding(this, attachmentPreviewView, attachmentPreviewView2, attachmentPreviewView3, frameLayout, avatarView, appCompatTextView, appCompatTextView2, appCompatImageView, appCompatTextView3, appCompatTextView4, viewB, roundedBackgroundSpanTextView, appCompatTextView5, viewB2, appCompatCheckBox, roundedBackgroundSpanTextView2, roundedBackgroundSpanTextView3, threadCounterView);
                                                                                     avatarView.setAnimationPredicate(NameSplitter.retryPolicy);
@@ -754,11 +754,11 @@ public final class MessageItemView extends AbstractMessageItemView {
                 peerText = new FormattedText.ResourceIdText(2131886551);
             }
         }
-        List<l_2<Integer, Object>> list = this.spanFactories;
+        List<Function1<Integer, Object>> list = this.spanFactories;
         setPeerText(peerText.format(getContext(), list), z);
         String subject = messageBrief.subject;
         FormattedText subjectText;
-        if (w_2.w(subject)) {
+        if (StringsKt.w(subject)) {
             subjectText = new FormattedText.ResourceIdText(2131886554);
         } else if (!set.isEmpty()) {
             subjectText = getTextSpannableCache$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease().highlight(subject, set);
@@ -843,14 +843,14 @@ public final class MessageItemView extends AbstractMessageItemView {
         messageTouchDelegate.currentDelegate = null;
     }
 
-    public final void setOnAttachmentClickListener(p_2<? super Long, ? super AttachmentExtendedId, z_2> listener) {
+    public final void setOnAttachmentClickListener(Function2<? super Long, ? super AttachmentExtendedId, Unit> listener) {
         this.attachmentClickListener = listener;
     }
 
     /**
      * Passing null removes the click listener from the counter.
      */
-    public final void setOnThreadClickListener(r5.a_2<z_2> listener) {
+    public final void setOnThreadClickListener(kotlin.jvm.functions.Function0<Unit> listener) {
         ThreadCounterView unseenThread = this.binding.threadCounter;
         if (listener != null) {
             unseenThread.setOnClickListener(new ThreadClickListener(listener));
@@ -884,9 +884,9 @@ public final class MessageItemView extends AbstractMessageItemView {
             return;
         }
         ContactOptionalNameUseCase folderNameRetrieveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease = getFolderNameRetrieveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease();
-        D5.L_2 viewLifecycleScope = ViewUtils.getViewLifecycleScope(this);
+        kotlinx.coroutines.CoroutineScope viewLifecycleScope = ViewUtils.getViewLifecycleScope(this);
         RemoveIfPredicate removeIfPredicate = new RemoveIfPredicate(this, z);
-        this.pendingFolderJob = TutorialMessageMapper.launchSyncTask(viewLifecycleScope, g5.h_2.s, removeIfPredicate, new FolderNameRetrieveJob(folderNameRetrieveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease, j, null));
+        this.pendingFolderJob = TutorialMessageMapper.launchSyncTask(viewLifecycleScope, kotlin.coroutines.EmptyCoroutineContext.s, removeIfPredicate, new FolderNameRetrieveJob(folderNameRetrieveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease, j, null));
     }
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView

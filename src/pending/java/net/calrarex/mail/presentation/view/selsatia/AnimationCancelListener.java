@@ -2,7 +2,7 @@ package net.calrarex.mail.presentation.view.selsatia;
 
 import android.animation.Animator;
 
-import s5.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Only sets the shared flag on cancel. The end callback, which still fires after a cancel, reads
@@ -10,10 +10,10 @@ import s5.s_2;
  */
 public final class AnimationCancelListener implements Animator.AnimatorListener {
 
-    public final s_2 cancelled;
+    public final BooleanRef cancelled;
 
     public AnimationCancelListener(
-            s_2 cancelled
+            BooleanRef cancelled
     ) {
         super();
         this.cancelled = cancelled;

@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.common.f_2;
 import app.common.g_2;
 import app.common.h_2;
-import app.common.i;
-import app.common.z_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.selsatia.ui.AlphaFadeOutUpdater;
 import app.selsatia.ui.AlphaRangeUpdater;
@@ -43,19 +43,19 @@ import app.selsatia.ui.ActionTask;
 import app.factory3.MixedSupplier;
 import app.factory3.ForwardingSupplier;
 
-import d5.t_2;
+import kotlin.collections.EmptyList;
 
 import app.ui.compat.ViewUtils;
 
-import S0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import net.calrarex.mail.presentation.view.TouchTransparentRecyclerView;
 
-import app.functions.a_2;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import s5.k_2;
-import s5.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Floating panel with the drafts being composed: collapsed it shows a button with the draft count,
@@ -79,10 +79,10 @@ public final class SelsaTiaView extends ConstraintLayout {
 
     public final MultiComposeBinding binding;
 
-    public l_2<? super Long, z_2> draftItemClickListener;
-    public l_2<? super Long, z_2> draftItemCloseListener;
+    public Function1<? super Long, Unit> draftItemClickListener;
+    public Function1<? super Long, Unit> draftItemCloseListener;
 
-    public a_2<z_2> buttonClickListener;
+    public Function0<Unit> buttonClickListener;
 
     public static final int DEFAULT_OFFSET = 0;
 
@@ -137,18 +137,18 @@ public final class SelsaTiaView extends ConstraintLayout {
         int missingId = 2131361935;
         // Each lookup runs only if the previous view was found, so missingId always names the
         // first required view that is absent.
-        AppCompatTextView countView = (AppCompatTextView) b_2.b(this, 2131361935);
+        AppCompatTextView countView = (AppCompatTextView) ViewBindings.b(this, 2131361935);
         if (countView != null) {
             missingId = 2131362078;
-            TouchTransparentRecyclerView recyclerView = (TouchTransparentRecyclerView) b_2.b(this, 2131362078);
+            TouchTransparentRecyclerView recyclerView = (TouchTransparentRecyclerView) ViewBindings.b(this, 2131362078);
             if (recyclerView != null) {
                 missingId = 2131362192;
-                if ((Guideline) b_2.b(this, 2131362192) != null) {
+                if ((Guideline) ViewBindings.b(this, 2131362192) != null) {
                     missingId = 2131362220;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.b(this, 2131362220);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.b(this, 2131362220);
                     if (appCompatImageView != null) {
                         missingId = 2131362353;
-                        CardView cardView = (CardView) b_2.b(this, 2131362353);
+                        CardView cardView = (CardView) ViewBindings.b(this, 2131362353);
                         if (cardView != null) {
                             this.binding = new MultiComposeBinding(this, countView, recyclerView, appCompatImageView, cardView);
 
@@ -244,10 +244,10 @@ public final class SelsaTiaView extends ConstraintLayout {
     public final void crossfadeIcon(Drawable icon) {
         MultiComposeBinding binding = this.binding;
         Drawable drawable = this.currentIcon;
-        if (drawable != null && !drawable.equals(icon) || drawable == null && !k_2.a((binding == null ? null : binding).iconView.getDrawable(), icon)) {
+        if (drawable != null && !drawable.equals(icon) || drawable == null && !Intrinsics.a((binding == null ? null : binding).iconView.getDrawable(), icon)) {
             this.currentIcon = icon;
             AppCompatImageView iconView = (binding == null ? null : binding).iconView;
-            long duration = C5.c_2.f(this.animationDuration, C5.d_2.MILLISECONDS);
+            long duration = C5.c_2.f(this.animationDuration, kotlin.time.DurationUnit.MILLISECONDS);
             TrueFunction condition = new TrueFunction();
 
             ViewUtils.fadeOutThen(iconView, duration, condition, new ActionTask(0, this, icon));
@@ -266,7 +266,7 @@ public final class SelsaTiaView extends ConstraintLayout {
             binding = null;
         }
         transition.p(binding.recyclerView);
-        P0.r_2.a(this, transition);
+        androidx.transition.TransitionManager.a(this, transition);
     }
 
     /**
@@ -274,7 +274,7 @@ public final class SelsaTiaView extends ConstraintLayout {
      * padding becomes its magnitude, truncated: -120.5 gives 120. Otherwise the padding is 0.
      * Without animation, onEnd always runs.
      */
-    public final void slideTo(float translationY, boolean animate, a_2<z_2> onEnd) {
+    public final void slideTo(float translationY, boolean animate, Function0<Unit> onEnd) {
         MultiComposeBinding binding = this.binding;
 
         int topPadding = 0;
@@ -295,7 +295,7 @@ public final class SelsaTiaView extends ConstraintLayout {
 
             // Android calls onAnimationEnd after a cancel as well. This shared flag separates a
             // real finish from a cancellation.
-            s_2 cancelled = new s_2();
+            BooleanRef cancelled = new BooleanRef();
             anim.addListener(new AnimationCancelListener(cancelled));
             anim.addListener(new Animator.AnimatorListener() {
 
@@ -324,7 +324,7 @@ public final class SelsaTiaView extends ConstraintLayout {
 
                     // After a cancellation, onEnd is skipped and the padding stays as it was.
                     if (!cancelled.s) {
-                        a_2<z_2> function0 = onEnd;
+                        Function0<Unit> function0 = onEnd;
 
                         if (function0 != null) {
                             function0.c();
@@ -371,15 +371,15 @@ public final class SelsaTiaView extends ConstraintLayout {
         this.animationDuration = C5.a_2.g(duration);
     }
 
-    public final void setButtonOnClickListener(a_2<z_2> listener) {
+    public final void setButtonOnClickListener(Function0<Unit> listener) {
         this.buttonClickListener = listener;
     }
 
-    public final void setDraftItemCloseOnClickListener(l_2<? super Long, z_2> listener) {
+    public final void setDraftItemCloseOnClickListener(Function1<? super Long, Unit> listener) {
         this.draftItemCloseListener = listener;
     }
 
-    public final void setDraftItemOnClickListener(l_2<? super Long, z_2> listener) {
+    public final void setDraftItemOnClickListener(Function1<? super Long, Unit> listener) {
         this.draftItemClickListener = listener;
     }
 
@@ -408,7 +408,7 @@ public final class SelsaTiaView extends ConstraintLayout {
                 binding = null;
             }
 
-            adapter.submitList(t_2.s);
+            adapter.submitList(EmptyList.s);
 
             binding.cardView.setVisibility(View.VISIBLE);
 
@@ -472,7 +472,7 @@ public final class SelsaTiaView extends ConstraintLayout {
             // Any other state throws.
             if (!state.equals(ComposeState.GoneState.INSTANCE)) {
                 throw new
-                        i(0);
+                        NoWhenBranchMatchedException(0);
             }
             ViewUtils.setAccessibilityExcluded(this, false);
             beginTransition();
@@ -483,7 +483,7 @@ public final class SelsaTiaView extends ConstraintLayout {
             setClickable(false);
             setFocusable(false);
 
-            adapter.submitList(t_2.s);
+            adapter.submitList(EmptyList.s);
         }
     }
 }

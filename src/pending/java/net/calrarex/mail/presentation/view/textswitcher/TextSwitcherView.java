@@ -3,7 +3,7 @@ package net.calrarex.mail.presentation.view.textswitcher;
 import animation.AnimatorFactory;
 import animators.DefaultInAnimatorFactory;
 import animators.DefaultOutAnimatorFactory;
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 import app.lifecycle.AttrIds;
 import switcher.CancelledSwitchListener;
 import switcher.SwitchAnimatorListener;
@@ -55,7 +55,7 @@ public final class TextSwitcherView extends FrameLayout {
         attributes.recycle();
     }
 
-    public static final void initWithFactory(TextSwitcherView $this, a_2<? extends TextView> factory) {
+    public static final void initWithFactory(TextSwitcherView $this, Function0<? extends TextView> factory) {
         $this.setViewFactory(true, factory);
     }
 
@@ -101,7 +101,7 @@ public final class TextSwitcherView extends FrameLayout {
     /**
      * Replaces both children, resets to child 0 and shows the stored text again on the new views.
      */
-    public final void setViewFactory(boolean animate, a_2<? extends TextView> factory) {
+    public final void setViewFactory(boolean animate, Function0<? extends TextView> factory) {
         this.viewFactoryHolder = new ViewFactoryHolder(factory);
         removeAllViews();
         createChildView();

@@ -1,13 +1,13 @@
 package net.calrarex.mail.common.model.mail.attachment;
 
-import C4.s_2;
+import com.squareup.moshi.JsonClass;
 
 import hashing.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.transfer.ParcelWriter;
 
@@ -17,7 +17,7 @@ import app.analytics6.ToStringHelper;
  * Immutable attachment record passed both by Parcel and by JSON; expiresAt, previewFileId and
  * fileId may be null.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Attachment implements Parcelable {
 
 	public final String name;
@@ -154,11 +154,11 @@ public final class Attachment implements Parcelable {
 		final long messageId = ((Attachment) other).messageId;
 		if (this.messageId != messageId) return false;
 		if (attachmentId != ((Attachment) other).attachmentId) return false;
-		if (!k_2.a(name, ((Attachment) other).name)) return false;
+		if (!Intrinsics.a(name, ((Attachment) other).name)) return false;
 		if (size != ((Attachment) other).size) return false;
 		if (flags != ((Attachment) other).flags) return false;
-		if (!k_2.a(expiresAt, ((Attachment) other).expiresAt)) return false;
-		if (!k_2.a(previewFileId, ((Attachment) other).previewFileId)) return false;
-		return k_2.a(fileId, ((Attachment) other).fileId);
+		if (!Intrinsics.a(expiresAt, ((Attachment) other).expiresAt)) return false;
+		if (!Intrinsics.a(previewFileId, ((Attachment) other).previewFileId)) return false;
+		return Intrinsics.a(fileId, ((Attachment) other).fileId);
 	}
 }

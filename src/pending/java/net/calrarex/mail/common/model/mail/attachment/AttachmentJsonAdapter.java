@@ -2,14 +2,14 @@ package net.calrarex.mail.common.model.mail.attachment;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -19,32 +19,32 @@ import app.attachment4.AttachmentWriter;
  * JSON form of Attachment: five fields are required, and the three optional Longs may be absent or
  * null.
  */
-public final class AttachmentJsonAdapter extends r_2<Attachment> {
+public final class AttachmentJsonAdapter extends JsonAdapter<Attachment> {
 	/**
 	 * A name's position in this list is its case number in the read switch, so reordering the
 	 * names changes which field each case fills.
 	 */
-	public final w_2.a_2 options = w_2.a_2.a("messageId", "attachmentId", "name", "size", "flags", "expiresAt", "previewFileId", "fileId");
+	public final JsonReader.Options options = JsonReader.Options.a("messageId", "attachmentId", "name", "size", "flags", "expiresAt", "previewFileId", "fileId");
 
-	public final r_2<Long> messageIdAdapter;
+	public final JsonAdapter<Long> messageIdAdapter;
 
-	public final r_2<String> nameAdapter;
+	public final JsonAdapter<String> nameAdapter;
 
-	public final r_2<Integer> flagsAdapter;
+	public final JsonAdapter<Integer> flagsAdapter;
 
-	public final r_2<Long> nullableLongAdapter;
+	public final JsonAdapter<Long> nullableLongAdapter;
 
-    public AttachmentJsonAdapter(final H_2 moshi) {
+    public AttachmentJsonAdapter(final Moshi moshi) {
         // One Long adapter serves messageId, attachmentId and size, and the nullable one serves
         // all three optional Longs.
-        messageIdAdapter = moshi.b(Long.TYPE, v_2.s, "messageId");
-        nameAdapter = moshi.b(String.class, v_2.s, "name");
-		flagsAdapter = moshi.b(Integer.TYPE, v_2.s, "flags");
-		nullableLongAdapter = moshi.b(Long.class, v_2.s, "expiresAt");
+        messageIdAdapter = moshi.b(Long.TYPE, EmptySet.s, "messageId");
+        nameAdapter = moshi.b(String.class, EmptySet.s, "name");
+		flagsAdapter = moshi.b(Integer.TYPE, EmptySet.s, "flags");
+		nullableLongAdapter = moshi.b(Long.class, EmptySet.s, "expiresAt");
 	}
 
 	@Override
-	public Attachment a(final w_2 reader) {
+	public Attachment a(final JsonReader reader) {
 		reader.d();
 
 		Long messageId = null;
@@ -68,31 +68,31 @@ public final class AttachmentJsonAdapter extends r_2<Attachment> {
 					// An explicit null for a required field fails at once, while a missing field
 					// fails only after the object is read.
 					if (messageId == null) {
-						throw c_2.l("messageId", "messageId", reader);
+						throw Util.l("messageId", "messageId", reader);
 					}
 					continue;
 				case 1:
 					attachmentId = messageIdAdapter.a(reader);
 					if (attachmentId == null) {
-						throw c_2.l("attachmentId", "attachmentId", reader);
+						throw Util.l("attachmentId", "attachmentId", reader);
 					}
 					continue;
 				case 2:
 					name = nameAdapter.a(reader);
 					if (name == null) {
-						throw c_2.l("name", "name", reader);
+						throw Util.l("name", "name", reader);
 					}
 					continue;
 				case 3:
 					size = messageIdAdapter.a(reader);
 					if (size == null) {
-						throw c_2.l("size", "size", reader);
+						throw Util.l("size", "size", reader);
 					}
 					continue;
 				case 4:
 					flags = flagsAdapter.a(reader);
 					if (flags == null) {
-						throw c_2.l("flags", "flags", reader);
+						throw Util.l("flags", "flags", reader);
 					}
 					continue;
 				case 5:
@@ -113,28 +113,28 @@ public final class AttachmentJsonAdapter extends r_2<Attachment> {
 		// Required fields that never appeared are reported here, once the whole object has been
 		// read.
 		if (messageId == null) {
-			throw c_2.f("messageId", "messageId", reader);
+			throw Util.f("messageId", "messageId", reader);
 		}
 
 		if (attachmentId == null) {
-			throw c_2.f("attachmentId", "attachmentId", reader);
+			throw Util.f("attachmentId", "attachmentId", reader);
 		}
 
 		if (name == null) {
-			throw c_2.f("name", "name", reader);
+			throw Util.f("name", "name", reader);
 		}
 		if (size == null) {
-			throw c_2.f("size", "size", reader);
+			throw Util.f("size", "size", reader);
 		}
 		if (flags == null) {
-			throw c_2.f("flags", "flags", reader);
+			throw Util.f("flags", "flags", reader);
 		}
 
 		return new Attachment(flags, messageId, attachmentId, size, expiresAt, previewFileId, fileId, name);
 	}
 
 	@Override
-	public void f(final D_2 writer, final Attachment attachment) throws IOException {
+	public void f(final JsonWriter writer, final Attachment attachment) throws IOException {
 		// A null attachment is rejected, so nullable values need the adapter wrapped as the
 		// message says.
 		if (attachment == null) {

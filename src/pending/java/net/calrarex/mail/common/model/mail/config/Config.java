@@ -1,7 +1,7 @@
 package net.calrarex.mail.common.model.mail.config;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import signature.SignaturePosition;
 
@@ -20,7 +20,7 @@ import signature.SignaturePosition;
  * Signature fields are derived from valueMap in the constructor and are transient, so only the map
  * is carried.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Config implements Parcelable {
 
 	public final Map<String, String> valueMap;
@@ -33,7 +33,7 @@ public final class Config implements Parcelable {
      * A SIGNATURE_POSITION value that matches no position throws NoSuchElementException, and a
      * missing key leaves signaturePosition null.
      */
-    public Config(@p_2(name = "values") final Map<String, String> values) {
+    public Config(@Json(name = "values") final Map<String, String> values) {
 		valueMap = values;
 		signature = valueMap.get("SIGNATURE");
 
@@ -71,13 +71,13 @@ public final class Config implements Parcelable {
 	@Override
 	public boolean equals(final Object other) {
 		if (this == other) return true;
-		return other instanceof Config && k_2.a(valueMap, ((Config) other).valueMap);
+		return other instanceof Config && Intrinsics.a(valueMap, ((Config) other).valueMap);
 	}
 
 	/**
 	 * Builds a new instance, so the signature fields are recomputed from the given map.
 	 */
-	public final Config copy(@p_2(name = "values") final Map<String, String> map) {
+	public final Config copy(@Json(name = "values") final Map<String, String> map) {
 		return new Config(map);
 	}
 

@@ -2,33 +2,33 @@ package net.calrarex.mail.common.model.mail.config;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.L_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class ConfigJsonAdapter extends r_2<Config> {
+public final class ConfigJsonAdapter extends JsonAdapter<Config> {
 	/**
 	 * The JSON key is "values", while "valueMap" is the property name used in error reports.
 	 */
-	public final w_2.a_2 options = w_2.a_2.a("values");
+	public final JsonReader.Options options = JsonReader.Options.a("values");
 
-	public final r_2<Map<String, String>> nullableMapOfStringStringAdapter;
+	public final JsonAdapter<Map<String, String>> nullableMapOfStringStringAdapter;
 
-    public ConfigJsonAdapter(final H_2 moshi) {
-        nullableMapOfStringStringAdapter = moshi.b(L_2.d(Map.class, String.class, String.class), v_2.s, "valueMap");
+    public ConfigJsonAdapter(final Moshi moshi) {
+        nullableMapOfStringStringAdapter = moshi.b(Types.d(Map.class, String.class, String.class), EmptySet.s, "valueMap");
     }
 
 	@Override
-	public Config a(final w_2 reader) {
+	public Config a(final JsonReader reader) {
 		reader.d();
 
 		Map<String, String> valueMap = null;
@@ -44,7 +44,7 @@ public final class ConfigJsonAdapter extends r_2<Config> {
 					// An explicit null fails here and an absent key fails after the object ends,
 					// so no Config is built without a map.
 					if (valueMap == null) {
-						throw c_2.l("valueMap", "values", reader);
+						throw Util.l("valueMap", "values", reader);
 					}
 					break;
 			}
@@ -53,14 +53,14 @@ public final class ConfigJsonAdapter extends r_2<Config> {
 		reader.f();
 
 		if (valueMap == null) {
-			throw c_2.f("valueMap", "values", reader);
+			throw Util.f("valueMap", "values", reader);
 		}
 
 		return new Config(valueMap);
 	}
 
 	@Override
-	public void f(final D_2 writer, final Config config) throws IOException {
+	public void f(final JsonWriter writer, final Config config) throws IOException {
 		if (config == null) {
 			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 		}

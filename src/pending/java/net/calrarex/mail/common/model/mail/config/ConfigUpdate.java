@@ -1,6 +1,6 @@
 package net.calrarex.mail.common.model.mail.config;
 
-import C4.s_2;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import signature.SignaturePosition;
 
@@ -19,7 +19,7 @@ import signature.SignaturePosition;
  * Same map-derived signature handling as Config, but here the derived fields are not transient and
  * the JSON key is "valueMap".
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ConfigUpdate implements Parcelable {
 
 	public final Map<String, String> valueMap;
@@ -70,7 +70,7 @@ public final class ConfigUpdate implements Parcelable {
 	@Override
 	public boolean equals(final Object other) {
 		if (this == other) return true;
-		return other instanceof ConfigUpdate && k_2.a(valueMap, ((ConfigUpdate) other).valueMap);
+		return other instanceof ConfigUpdate && Intrinsics.a(valueMap, ((ConfigUpdate) other).valueMap);
 	}
 
 	@Override

@@ -2,34 +2,34 @@ package net.calrarex.mail.common.model.mail.config;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.L_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class ConfigUpdateJsonAdapter extends r_2<ConfigUpdate> {
+public final class ConfigUpdateJsonAdapter extends JsonAdapter<ConfigUpdate> {
 	/**
 	 * The only accepted key is "valueMap", so JSON using Config's "values" key is skipped and then
 	 * fails as missing.
 	 */
-	public final w_2.a_2 options = w_2.a_2.a("valueMap");
+	public final JsonReader.Options options = JsonReader.Options.a("valueMap");
 
-	public final r_2<Map<String, String>> nullableMapOfStringStringAdapter;
+	public final JsonAdapter<Map<String, String>> nullableMapOfStringStringAdapter;
 
-    public ConfigUpdateJsonAdapter(final H_2 moshi) {
-        nullableMapOfStringStringAdapter = moshi.b(L_2.d(Map.class, String.class, String.class), v_2.s, "valueMap");
+    public ConfigUpdateJsonAdapter(final Moshi moshi) {
+        nullableMapOfStringStringAdapter = moshi.b(Types.d(Map.class, String.class, String.class), EmptySet.s, "valueMap");
     }
 
 	@Override
-	public ConfigUpdate a(final w_2 reader) {
+	public ConfigUpdate a(final JsonReader reader) {
 		reader.d();
 
 		Map<String, String> valueMap = null;
@@ -45,7 +45,7 @@ public final class ConfigUpdateJsonAdapter extends r_2<ConfigUpdate> {
 					// An explicit null fails here, and a missing key fails only after the object
 					// closes.
 					if (valueMap == null) {
-						throw c_2.l("valueMap", "valueMap", reader);
+						throw Util.l("valueMap", "valueMap", reader);
 					}
 					break;
 			}
@@ -54,14 +54,14 @@ public final class ConfigUpdateJsonAdapter extends r_2<ConfigUpdate> {
 		reader.f();
 
 		if (valueMap == null) {
-			throw c_2.f("valueMap", "valueMap", reader);
+			throw Util.f("valueMap", "valueMap", reader);
 		}
 
 		return new ConfigUpdate(valueMap);
 	}
 
 	@Override
-	public void f(final D_2 writer, final ConfigUpdate config) throws IOException {
+	public void f(final JsonWriter writer, final ConfigUpdate config) throws IOException {
 		if (config == null) {
 			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 		}

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachment4.ParcelListIterator;
 
@@ -64,10 +64,10 @@ public final class Filter implements Parcelable {
         if (id != filter.id) {
             return false;
         }
-        if (!Equality.areEqual(conditionList, filter.conditionList)) {
+        if (!Intrinsics.areEqual(conditionList, filter.conditionList)) {
             return false;
         }
-        if (!Equality.areEqual(actionList, filter.actionList)) {
+        if (!Intrinsics.areEqual(actionList, filter.actionList)) {
             return false;
         }
         return true;

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonClass;
 
 import app.mail.filter.MessageAction;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import numbers.IntAppender;
 import lists.ListStringHelper;
 import strings.ToStringHelper;
@@ -138,7 +138,7 @@ public abstract class FilterAction implements Parcelable {
                 return false;
             }
             Autoreply autoreply = (Autoreply) o;
-            if (!Equality.areEqual(message, autoreply.message)) {
+            if (!Intrinsics.areEqual(message, autoreply.message)) {
                 return false;
             }
             return isHtml == autoreply.isHtml;
@@ -180,7 +180,7 @@ public abstract class FilterAction implements Parcelable {
             this.recipientList = recipientList;
             // The key is computed once, when the object is constructed. Changes made to
             // recipientList afterwards do not show up in getKey.
-            joinedRecipients = r_2.E(recipientList, ",", null, null, null, 62);
+            joinedRecipients = CollectionsKt.E(recipientList, ",", null, null, null, 62);
         }
 
         @Override
@@ -209,7 +209,7 @@ public abstract class FilterAction implements Parcelable {
                 return false;
             }
             Forward forward = (Forward) o;
-            if (!Equality.areEqual(recipientList, forward.recipientList)) {
+            if (!Intrinsics.areEqual(recipientList, forward.recipientList)) {
                 return false;
             }
             return true;

@@ -3,10 +3,10 @@ package net.calrarex.mail.common.model.mail.imn;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value holds the lowercase wire name, but parcels carry name() instead. Renaming a constant
@@ -33,7 +33,7 @@ public enum SocialNet implements Parcelable {
          */
         public static SocialNet fromValue(String value) {
             for (SocialNet social : SocialNet.getEntries()) {
-                if (Equality.areEqual(social.getValue(), value)) {
+                if (Intrinsics.areEqual(social.getValue(), value)) {
                     return social;
                 }
             }

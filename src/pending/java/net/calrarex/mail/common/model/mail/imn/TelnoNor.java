@@ -1,7 +1,7 @@
 package net.calrarex.mail.common.model.mail.imn;
 
 import json.JsonName;
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import mail.imn.config.ImnSubscriptionMode;
 import mail.imn.config.ContactFilterMode;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import mail.imn.config.ContactFilterMode
 import mail.imn.config.ImnSubscriptionMode
 import mail.imn.config.ParcelListWriter
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import app.attachment4.ParcelListUtils
 
 /**

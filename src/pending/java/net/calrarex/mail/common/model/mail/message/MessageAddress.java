@@ -1,6 +1,6 @@
 package net.calrarex.mail.common.model.mail.message;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.model.dump.mailbox;
 
-import moshi.JsonClass;
-import moshi.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable JSON model of one message in a mailbox dump. MailboxDumpStaticMessageJsonAdapter reads

@@ -1,9 +1,9 @@
 package net.calrarex.mail.data.model.dump.mailbox;
 
-import moshi.JsonClass;
-import moshi.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.json.adapters.JsonString;
 

@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.rest.authorization.entity
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import json.JsonName
 
 /**

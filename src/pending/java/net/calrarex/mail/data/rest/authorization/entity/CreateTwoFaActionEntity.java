@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.authorization.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import strings.ToStringHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an id plus two longs read from "expires_at" and "ttl"; all three are required by its

@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.authorization.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import hashing.HashCombiner;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * login, domain and clientApplicationId are required by the adapter. password, loginToken,

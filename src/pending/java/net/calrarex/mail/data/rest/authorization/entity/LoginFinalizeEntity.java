@@ -1,34 +1,34 @@
 package net.calrarex.mail.data.rest.authorization.entity;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import helpers.HashCombiner;
 import helpers.ListStringHelper;
 
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances come from LoginFinalizeEntityJsonAdapter, which rejects a missing or null group_id,
  * login_id or uid but leaves alerts nullable.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LoginFinalizeEntity {
     public final String groupId;
     public final String loginId;
     public final long uid;
     public final List<String> alertList;
 
-    public LoginFinalizeEntity(@p_2(name = "group_id") String groupId, @p_2(name = "login_id") String loginId, @p_2(name = "uid") long uid, @p_2(name = "alerts") List<String> alertList) {
+    public LoginFinalizeEntity(@Json(name = "group_id") String groupId, @Json(name = "login_id") String loginId, @Json(name = "uid") long uid, @Json(name = "alerts") List<String> alertList) {
         this.groupId = groupId;
         this.loginId = loginId;
         this.uid = uid;
         this.alertList = alertList;
     }
 
-    public final LoginFinalizeEntity copy(@p_2(name = "group_id") String groupId, @p_2(name = "login_id") String loginId, @p_2(name = "uid") long uid, @p_2(name = "alerts") List<String> alertList) {
+    public final LoginFinalizeEntity copy(@Json(name = "group_id") String groupId, @Json(name = "login_id") String loginId, @Json(name = "uid") long uid, @Json(name = "alerts") List<String> alertList) {
         return new LoginFinalizeEntity(groupId, loginId, uid, alertList);
     }
 
@@ -37,7 +37,7 @@ public final class LoginFinalizeEntity {
         if (this != other) {
             if (other instanceof LoginFinalizeEntity) {
                 LoginFinalizeEntity otherEntity = (LoginFinalizeEntity)other;
-                if (k_2.a(this.groupId, otherEntity.groupId) && k_2.a(this.loginId, otherEntity.loginId) && this.uid == otherEntity.uid && k_2.a(this.alertList, otherEntity.alertList)) {
+                if (Intrinsics.a(this.groupId, otherEntity.groupId) && Intrinsics.a(this.loginId, otherEntity.loginId) && this.uid == otherEntity.uid && Intrinsics.a(this.alertList, otherEntity.alertList)) {
                     return true;
                 }
             }

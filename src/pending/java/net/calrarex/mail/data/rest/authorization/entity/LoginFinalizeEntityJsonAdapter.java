@@ -2,15 +2,15 @@ package net.calrarex.mail.data.rest.authorization.entity;
 
 import formatting.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.L_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.List;
@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Maps LoginFinalizeEntity to the JSON names group_id, login_id, uid and alerts.
  */
-public final class LoginFinalizeEntityJsonAdapter extends r_2 {
-    public final w_2.a_2 options;
-    public final r_2<String> stringAdapter;
-    public final r_2<Long> uidAdapter;
-    public final r_2<List<String>> alertListAdapter;
+public final class LoginFinalizeEntityJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Long> uidAdapter;
+    public final JsonAdapter<List<String>> alertListAdapter;
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         String groupId = null;
         String loginId = null;
@@ -46,19 +46,19 @@ public final class LoginFinalizeEntityJsonAdapter extends r_2 {
                     // An explicit null throws at once, while a missing key is caught after the
                     // loop. A repeated key keeps its last value.
                     if (groupId == null) {
-                        throw c_2.l("groupId", "group_id", reader);
+                        throw Util.l("groupId", "group_id", reader);
                     }
                     break;
                 case 1:
                     loginId = this.stringAdapter.a(reader);
                     if (loginId == null) {
-                        throw c_2.l("loginId", "login_id", reader);
+                        throw Util.l("loginId", "login_id", reader);
                     }
                     break;
                 case 2:
                     uid = this.uidAdapter.a(reader);
                     if (uid == null) {
-                        throw c_2.l("uid", "uid", reader);
+                        throw Util.l("uid", "uid", reader);
                     }
                     break;
                 case 3:
@@ -73,18 +73,18 @@ public final class LoginFinalizeEntityJsonAdapter extends r_2 {
         // The checks run in field order, so when several fields are missing only the first one is
         // reported.
         if (groupId == null) {
-            throw c_2.f("groupId", "group_id", reader);
+            throw Util.f("groupId", "group_id", reader);
         } else if (loginId == null) {
-            throw c_2.f("loginId", "login_id", reader);
+            throw Util.f("loginId", "login_id", reader);
         } else if (uid == null) {
-            throw c_2.f("uid", "uid", reader);
+            throw Util.f("uid", "uid", reader);
         } else {
             return new LoginFinalizeEntity(groupId, loginId, uid, alertList);
         }
     }
 
     @Override
-    public final void f(D_2 writer, Object value_) throws IOException {
+    public final void f(JsonWriter writer, Object value_) throws IOException {
         LoginFinalizeEntity entity = (LoginFinalizeEntity) value_;
         if (entity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -109,12 +109,12 @@ public final class LoginFinalizeEntityJsonAdapter extends r_2 {
         return StringFormat.format(41, "GeneratedJsonAdapter(LoginFinalizeEntity)");
     }
 
-    public LoginFinalizeEntityJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("group_id", "login_id", "uid", "alerts");
-        v_2 emptySet = v_2.s;
+    public LoginFinalizeEntityJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.a("group_id", "login_id", "uid", "alerts");
+        EmptySet emptySet = EmptySet.s;
         // A single String adapter serves both groupId and loginId.
         this.stringAdapter = moshi.b(String.class, emptySet, "groupId");
         this.uidAdapter = moshi.b(Long.TYPE, emptySet, "uid");
-        this.alertListAdapter = moshi.b(L_2.d(List.class, String.class), emptySet, "alertList");
+        this.alertListAdapter = moshi.b(Types.d(List.class, String.class), emptySet, "alertList");
     }
 }

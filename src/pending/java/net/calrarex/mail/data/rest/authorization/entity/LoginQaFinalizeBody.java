@@ -1,24 +1,24 @@
 package net.calrarex.mail.data.rest.authorization.entity;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import strings.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON name is sid. The adapter rejects it when it is missing or null.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LoginQaFinalizeBody {
     public final String sid;
 
-    public LoginQaFinalizeBody(@p_2(name = "sid") String sid) {
+    public LoginQaFinalizeBody(@Json(name = "sid") String sid) {
         this.sid = sid;
     }
 
-    public final LoginQaFinalizeBody copy(@p_2(name = "sid") String sid) {
+    public final LoginQaFinalizeBody copy(@Json(name = "sid") String sid) {
         return new LoginQaFinalizeBody(sid);
     }
 
@@ -27,7 +27,7 @@ public final class LoginQaFinalizeBody {
         if (this != other) {
             if (other instanceof LoginQaFinalizeBody) {
                 LoginQaFinalizeBody otherBody = (LoginQaFinalizeBody)other;
-                if (k_2.a(this.sid, otherBody.sid)) {
+                if (Intrinsics.a(this.sid, otherBody.sid)) {
                     return true;
                 }
             }

@@ -1,28 +1,28 @@
 package net.calrarex.mail.data.rest.authorization.entity;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import helpers.HashCombiner;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The adapter requires sid and action_id. trusted is optional and may be null.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LoginTwoFaFinalizeBody {
     public final String sid;
     public final String actionId;
     public final Boolean trusted;
 
-    public LoginTwoFaFinalizeBody(@p_2(name = "sid") String sid, @p_2(name = "action_id") String actionId, @p_2(name = "trusted") Boolean trusted) {
+    public LoginTwoFaFinalizeBody(@Json(name = "sid") String sid, @Json(name = "action_id") String actionId, @Json(name = "trusted") Boolean trusted) {
         this.sid = sid;
         this.actionId = actionId;
         this.trusted = trusted;
     }
 
-    public final LoginTwoFaFinalizeBody copy(@p_2(name = "sid") String sid, @p_2(name = "action_id") String actionId, @p_2(name = "trusted") Boolean trusted) {
+    public final LoginTwoFaFinalizeBody copy(@Json(name = "sid") String sid, @Json(name = "action_id") String actionId, @Json(name = "trusted") Boolean trusted) {
         return new LoginTwoFaFinalizeBody(sid, actionId, trusted);
     }
 
@@ -31,7 +31,7 @@ public final class LoginTwoFaFinalizeBody {
         if (this != other) {
             if (other instanceof LoginTwoFaFinalizeBody) {
                 LoginTwoFaFinalizeBody otherBody = (LoginTwoFaFinalizeBody)other;
-                if (k_2.a(this.sid, otherBody.sid) && k_2.a(this.actionId, otherBody.actionId) && k_2.a(this.trusted, otherBody.trusted)) {
+                if (Intrinsics.a(this.sid, otherBody.sid) && Intrinsics.a(this.actionId, otherBody.actionId) && Intrinsics.a(this.trusted, otherBody.trusted)) {
                     return true;
                 }
             }

@@ -2,24 +2,24 @@ package net.calrarex.mail.data.rest.authorization.entity;
 
 import formatting.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-public final class LoginTwoFaFinalizeBodyJsonAdapter extends r_2 {
-    public final w_2.a_2 options;
-    public final r_2<String> stringAdapter;
-    public final r_2<Boolean> trustedAdapter;
+public final class LoginTwoFaFinalizeBodyJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Boolean> trustedAdapter;
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         String sid = null;
         String actionId = null;
@@ -38,13 +38,13 @@ public final class LoginTwoFaFinalizeBodyJsonAdapter extends r_2 {
                     // A null value throws at once, while a missing key is reported after the loop.
                     // A repeated key keeps its last value.
                     if (sid == null) {
-                        throw c_2.l("sid", "sid", reader);
+                        throw Util.l("sid", "sid", reader);
                     }
                     break;
                 case 1:
                     actionId = this.stringAdapter.a(reader);
                     if (actionId == null) {
-                        throw c_2.l("actionId", "action_id", reader);
+                        throw Util.l("actionId", "action_id", reader);
                     }
                     break;
                 case 2:
@@ -58,16 +58,16 @@ public final class LoginTwoFaFinalizeBodyJsonAdapter extends r_2 {
         reader.f();
         // sid is checked first, so when both fields are missing only sid is reported.
         if (sid == null) {
-            throw c_2.f("sid", "sid", reader);
+            throw Util.f("sid", "sid", reader);
         } else if (actionId == null) {
-            throw c_2.f("actionId", "action_id", reader);
+            throw Util.f("actionId", "action_id", reader);
         } else {
             return new LoginTwoFaFinalizeBody(sid, actionId, trusted);
         }
     }
 
     @Override
-    public final void f(D_2 writer, Object value_) throws IOException {
+    public final void f(JsonWriter writer, Object value_) throws IOException {
         LoginTwoFaFinalizeBody body = (LoginTwoFaFinalizeBody) value_;
         // Writing needs a non-null body. A null body throws before anything is written.
         if (body == null) {
@@ -90,9 +90,9 @@ public final class LoginTwoFaFinalizeBodyJsonAdapter extends r_2 {
         return StringFormat.format(44, "GeneratedJsonAdapter(LoginTwoFaFinalizeBody)");
     }
 
-    public LoginTwoFaFinalizeBodyJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("sid", "action_id", "trusted");
-        v_2 emptySet = v_2.s;
+    public LoginTwoFaFinalizeBodyJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.a("sid", "action_id", "trusted");
+        EmptySet emptySet = EmptySet.s;
         // One String adapter reads and writes both sid and actionId.
         this.stringAdapter = moshi.b(String.class, emptySet, "sid");
         this.trustedAdapter = moshi.b(Boolean.class, emptySet, "trusted");

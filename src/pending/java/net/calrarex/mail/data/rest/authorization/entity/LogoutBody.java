@@ -1,24 +1,24 @@
 package net.calrarex.mail.data.rest.authorization.entity;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import strings.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON name is login_id. LogoutBodyJsonAdapter rejects it when it is missing or null.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class LogoutBody {
     public final String loginId;
 
-    public LogoutBody(@p_2(name = "login_id") String loginId) {
+    public LogoutBody(@Json(name = "login_id") String loginId) {
         this.loginId = loginId;
     }
 
-    public final LogoutBody copy(@p_2(name = "login_id") String loginId) {
+    public final LogoutBody copy(@Json(name = "login_id") String loginId) {
         return new LogoutBody(loginId);
     }
 
@@ -27,7 +27,7 @@ public final class LogoutBody {
         if (this != other) {
             if (other instanceof LogoutBody) {
                 LogoutBody otherBody = (LogoutBody)other;
-                if (k_2.a(this.loginId, otherBody.loginId)) {
+                if (Intrinsics.a(this.loginId, otherBody.loginId)) {
                     return true;
                 }
             }

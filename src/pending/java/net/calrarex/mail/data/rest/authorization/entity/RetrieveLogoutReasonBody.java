@@ -1,25 +1,25 @@
 package net.calrarex.mail.data.rest.authorization.entity;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import strings.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON name is login_id. RetrieveLogoutReasonBodyJsonAdapter rejects it when it is missing or
  * null.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RetrieveLogoutReasonBody {
     public final String loginId;
 
-    public RetrieveLogoutReasonBody(@p_2(name = "login_id") String loginId) {
+    public RetrieveLogoutReasonBody(@Json(name = "login_id") String loginId) {
         this.loginId = loginId;
     }
 
-    public final RetrieveLogoutReasonBody copy(@p_2(name = "login_id") String loginId) {
+    public final RetrieveLogoutReasonBody copy(@Json(name = "login_id") String loginId) {
         return new RetrieveLogoutReasonBody(loginId);
     }
 
@@ -28,7 +28,7 @@ public final class RetrieveLogoutReasonBody {
         if (this != other) {
             if (other instanceof RetrieveLogoutReasonBody) {
                 RetrieveLogoutReasonBody otherBody = (RetrieveLogoutReasonBody)other;
-                if (k_2.a(this.loginId, otherBody.loginId)) {
+                if (Intrinsics.a(this.loginId, otherBody.loginId)) {
                     return true;
                 }
             }

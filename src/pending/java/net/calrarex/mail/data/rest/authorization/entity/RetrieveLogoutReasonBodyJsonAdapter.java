@@ -2,23 +2,23 @@ package net.calrarex.mail.data.rest.authorization.entity;
 
 import formatting.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-public final class RetrieveLogoutReasonBodyJsonAdapter extends r_2 {
-    public final w_2.a_2 options;
-    public final r_2<String> loginIdAdapter;
+public final class RetrieveLogoutReasonBodyJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> loginIdAdapter;
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         String loginId = null;
 
@@ -35,7 +35,7 @@ public final class RetrieveLogoutReasonBodyJsonAdapter extends r_2 {
                     // A null login_id throws at once, while a missing one is caught after the
                     // loop. A repeated key keeps its last value.
                     if (loginId == null) {
-                        throw c_2.l("loginId", "login_id", reader);
+                        throw Util.l("loginId", "login_id", reader);
                     }
                     break;
             }
@@ -43,14 +43,14 @@ public final class RetrieveLogoutReasonBodyJsonAdapter extends r_2 {
 
         reader.f();
         if (loginId == null) {
-            throw c_2.f("loginId", "login_id", reader);
+            throw Util.f("loginId", "login_id", reader);
         } else {
             return new RetrieveLogoutReasonBody(loginId);
         }
     }
 
     @Override
-    public final void f(D_2 writer, Object value_) throws IOException {
+    public final void f(JsonWriter writer, Object value_) throws IOException {
         RetrieveLogoutReasonBody body = (RetrieveLogoutReasonBody) value_;
         // Writing needs a non-null body. A null body throws before anything is written.
         if (body == null) {
@@ -69,8 +69,8 @@ public final class RetrieveLogoutReasonBodyJsonAdapter extends r_2 {
         return StringFormat.format(46, "GeneratedJsonAdapter(RetrieveLogoutReasonBody)");
     }
 
-    public RetrieveLogoutReasonBodyJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("login_id");
-        this.loginIdAdapter = moshi.b(String.class, v_2.s, "loginId");
+    public RetrieveLogoutReasonBodyJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.a("login_id");
+        this.loginIdAdapter = moshi.b(String.class, EmptySet.s, "loginId");
     }
 }

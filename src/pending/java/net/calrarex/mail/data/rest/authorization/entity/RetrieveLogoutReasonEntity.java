@@ -2,22 +2,22 @@ package net.calrarex.mail.data.rest.authorization.entity;
 
 import text.IntAppender;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * reason is a primitive int. Its adapter therefore rejects a missing or null value rather than
  * defaulting it to 0.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RetrieveLogoutReasonEntity {
     public final int reason;
 
-    public RetrieveLogoutReasonEntity(@p_2(name = "reason") int reason) {
+    public RetrieveLogoutReasonEntity(@Json(name = "reason") int reason) {
         this.reason = reason;
     }
 
-    public final RetrieveLogoutReasonEntity copy(@p_2(name = "reason") int reason) {
+    public final RetrieveLogoutReasonEntity copy(@Json(name = "reason") int reason) {
         return new RetrieveLogoutReasonEntity(reason);
     }
 

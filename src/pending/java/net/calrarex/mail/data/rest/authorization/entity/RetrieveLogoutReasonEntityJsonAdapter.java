@@ -2,23 +2,23 @@ package net.calrarex.mail.data.rest.authorization.entity;
 
 import formatting.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-public final class RetrieveLogoutReasonEntityJsonAdapter extends r_2 {
-    public final w_2.a_2 options;
-    public final r_2<Integer> reasonAdapter;
+public final class RetrieveLogoutReasonEntityJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Integer> reasonAdapter;
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         // Kept boxed so that a key not seen yet (null) can be told apart from a real 0.
         Integer reason = null;
@@ -35,7 +35,7 @@ public final class RetrieveLogoutReasonEntityJsonAdapter extends r_2 {
                     // A null reason throws at once, while a missing one is caught after the loop.
                     // A repeated key keeps its last value.
                     if (reason == null) {
-                        throw c_2.l("reason", "reason", reader);
+                        throw Util.l("reason", "reason", reader);
                     }
                     break;
             }
@@ -43,7 +43,7 @@ public final class RetrieveLogoutReasonEntityJsonAdapter extends r_2 {
 
         reader.f();
         if (reason == null) {
-            throw c_2.f("reason", "reason", reader);
+            throw Util.f("reason", "reason", reader);
         } else {
             // reason is unboxed only after both null checks, so this line cannot throw
             // NullPointerException.
@@ -52,7 +52,7 @@ public final class RetrieveLogoutReasonEntityJsonAdapter extends r_2 {
     }
 
     @Override
-    public final void f(D_2 writer, Object value_) throws IOException {
+    public final void f(JsonWriter writer, Object value_) throws IOException {
         RetrieveLogoutReasonEntity entity = (RetrieveLogoutReasonEntity) value_;
         if (entity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -70,9 +70,9 @@ public final class RetrieveLogoutReasonEntityJsonAdapter extends r_2 {
         return StringFormat.format(48, "GeneratedJsonAdapter(RetrieveLogoutReasonEntity)");
     }
 
-    public RetrieveLogoutReasonEntityJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("reason");
-        v_2 emptySet = v_2.s;
+    public RetrieveLogoutReasonEntityJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.a("reason");
+        EmptySet emptySet = EmptySet.s;
         this.reasonAdapter = moshi.b(Integer.TYPE, emptySet, "reason");
     }
 }

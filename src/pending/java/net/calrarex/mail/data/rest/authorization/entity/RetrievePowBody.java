@@ -1,30 +1,30 @@
 package net.calrarex.mail.data.rest.authorization.entity;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import helpers.HashCombiner;
 
 import strings.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only clientApplicationId is null-guarded in hashCode. login must be non-null.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RetrievePowBody {
     public final String login;
     public final String domain;
     public final String clientApplicationId;
 
-    public RetrievePowBody(@p_2(name = "login") String login, @p_2(name = "domain") String domain, @p_2(name = "client_application_id") String clientApplicationId) {
+    public RetrievePowBody(@Json(name = "login") String login, @Json(name = "domain") String domain, @Json(name = "client_application_id") String clientApplicationId) {
         this.login = login;
         this.domain = domain;
         this.clientApplicationId = clientApplicationId;
     }
 
-    public final RetrievePowBody copy(@p_2(name = "login") String login, @p_2(name = "domain") String domain, @p_2(name = "client_application_id") String clientApplicationId) {
+    public final RetrievePowBody copy(@Json(name = "login") String login, @Json(name = "domain") String domain, @Json(name = "client_application_id") String clientApplicationId) {
         return new RetrievePowBody(login, domain, clientApplicationId);
     }
 
@@ -33,7 +33,7 @@ public final class RetrievePowBody {
         if (this != other) {
             if (other instanceof RetrievePowBody) {
                 RetrievePowBody otherBody = (RetrievePowBody)other;
-                if (k_2.a(this.login, otherBody.login) && k_2.a(this.domain, otherBody.domain) && k_2.a(this.clientApplicationId, otherBody.clientApplicationId)) {
+                if (Intrinsics.a(this.login, otherBody.login) && Intrinsics.a(this.domain, otherBody.domain) && Intrinsics.a(this.clientApplicationId, otherBody.clientApplicationId)) {
                     return true;
                 }
             }

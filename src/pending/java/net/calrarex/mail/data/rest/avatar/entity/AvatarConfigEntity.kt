@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.avatar.entity
 
 import defaults.EmptyJsonObjects
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import json.JsonName
 import net.calrarex.mail.data.util.EmptyJsonObject
 

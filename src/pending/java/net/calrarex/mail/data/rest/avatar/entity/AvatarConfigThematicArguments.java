@@ -2,12 +2,12 @@ package net.calrarex.mail.data.rest.avatar.entity;
 
 import text.IntAppender;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import hashing.HashCombiner;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for thematic avatar arguments. Its JSON adapter requires all three keys, so instances

@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.broker.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import builders.ToStringHelper;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Broker endpoint with its expiry time. The generated adapter requires both "endpoint" and

@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.cai.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import text.ArgumentAppender;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response carrying the single "id" value. The generated adapter requires it.

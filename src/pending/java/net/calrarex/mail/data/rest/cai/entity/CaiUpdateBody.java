@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.cai.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import helpers.HashCombiner;
 import helpers.ListStringHelper;
@@ -10,7 +10,7 @@ import text.ArgumentAppender;
 
 import java.util.List;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with three required parts, serialized under the keys "id", "device" and "app" by

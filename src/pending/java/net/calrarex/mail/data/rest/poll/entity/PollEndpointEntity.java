@@ -1,9 +1,9 @@
 package net.calrarex.mail.data.rest.poll.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Polling endpoint value: equality and hash cover both endpoint and expiresAt.

@@ -1,14 +1,14 @@
 package net.calrarex.mail.data.rest.poll.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 import java.util.Map;
 
 import net.calrarex.mail.data.rest.mail.entity.revision.RevisionDiff;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed poll payload holding a single channels object. The JSON adapter requires it to be present

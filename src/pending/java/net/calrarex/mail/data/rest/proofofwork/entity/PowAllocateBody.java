@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.proofofwork.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Equality depends only on complexity, so hashCode can return that int directly and stay

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.proofofwork.entity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.Arrays;
 import java.util.Objects;

@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.proofofwork.entity;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -17,26 +17,26 @@ import java.io.IOException;
  * Reads and writes PowSubmitBody as a JSON object with the keys "id" and "resolution". Both keys
  * are required when reading and are always written.
  */
-public final class PowSubmitBodyJsonAdapter extends r_2 {
-    public final r_2<PowSubmitBody.Resolution> resolutionAdapter;
+public final class PowSubmitBodyJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<PowSubmitBody.Resolution> resolutionAdapter;
 
     /**
      * The reader's branch indices follow this array's order: id is 0 and resolution is 1. If the
      * names are reordered, the branches must be reordered to match.
      */
-    public final w_2.a_2 options = w_2.a_2.a(new String[] { "id", "resolution" });
+    public final JsonReader.Options options = JsonReader.Options.a(new String[] { "id", "resolution" });
 
-    public final r_2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public PowSubmitBodyJsonAdapter(H_2 moshi) {
+    public PowSubmitBodyJsonAdapter(Moshi moshi) {
         Class<String> stringClass = String.class;
-        v_2 emptySet = v_2.s;
+        EmptySet emptySet = EmptySet.s;
         this.stringAdapter = moshi.b(stringClass, emptySet, "id");
         this.resolutionAdapter = moshi.b(PowSubmitBody.Resolution.class, emptySet, "resolution");
     }
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         PowSubmitBody.Resolution resolution = null;
         String id = null;
@@ -47,13 +47,13 @@ public final class PowSubmitBodyJsonAdapter extends r_2 {
                     if (index == 1) {
                         resolution = this.resolutionAdapter.a(reader);
                         if (resolution == null) {
-                            throw c_2.l("resolution", "resolution", reader);
+                            throw Util.l("resolution", "resolution", reader);
                         }
                     }
                 } else {
                     id = this.stringAdapter.a(reader);
                     if (id == null) {
-                        throw c_2.l("id", "id", reader);
+                        throw Util.l("id", "id", reader);
                     }
                 }
             } else {
@@ -68,16 +68,16 @@ public final class PowSubmitBodyJsonAdapter extends r_2 {
         // Missing keys are checked only after the whole object is read. If both are absent, the
         // error names id because it is tested first.
         if (id == null) {
-            throw c_2.f("id", "id", reader);
+            throw Util.f("id", "id", reader);
         } else if (resolution != null) {
             return new PowSubmitBody(id, resolution);
         } else {
-            throw c_2.f("resolution", "resolution", reader);
+            throw Util.f("resolution", "resolution", reader);
         }
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void f(JsonWriter writer, Object value) throws IOException {
         PowSubmitBody body = (PowSubmitBody) value;
         // A null value is rejected here instead of being written as JSON null.
         if (body != null) {

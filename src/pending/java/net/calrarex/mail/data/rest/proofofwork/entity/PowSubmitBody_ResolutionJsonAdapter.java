@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.proofofwork.entity;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -17,22 +17,22 @@ import java.io.IOException;
  * Maps PowSubmitBody.Resolution to an object whose JSON key "args" differs from the property name
  * arguments. The errors report both names.
  */
-public final class PowSubmitBody_ResolutionJsonAdapter extends r_2 {
-    public final r_2<PowSubmitBody.Resolution.Arguments> argumentsAdapter;
+public final class PowSubmitBody_ResolutionJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<PowSubmitBody.Resolution.Arguments> argumentsAdapter;
     /**
      * The order sets the indices: algorithm is 0 and args is 1.
      */
-    public final w_2.a_2 options = w_2.a_2.a("algorithm", "args");
-    public final r_2<String> stringAdapter;
+    public final JsonReader.Options options = JsonReader.Options.a("algorithm", "args");
+    public final JsonAdapter<String> stringAdapter;
 
-    public PowSubmitBody_ResolutionJsonAdapter(H_2 moshi) {
-        v_2 emptySet = v_2.s;
+    public PowSubmitBody_ResolutionJsonAdapter(Moshi moshi) {
+        EmptySet emptySet = EmptySet.s;
         this.stringAdapter = moshi.b(String.class, emptySet, "algorithm");
         this.argumentsAdapter = moshi.b(PowSubmitBody.Resolution.Arguments.class, emptySet, "arguments");
     }
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         String algorithm = null;
         PowSubmitBody.Resolution.Arguments arguments = null;
@@ -43,10 +43,10 @@ public final class PowSubmitBody_ResolutionJsonAdapter extends r_2 {
                     // A key that is present with a null value throws at once, inside the loop,
                     // instead of leaving the field unset.
                     if (index == 1 && (arguments = this.argumentsAdapter.a(reader)) == null) {
-                        throw c_2.l("arguments", "args", reader);
+                        throw Util.l("arguments", "args", reader);
                     }
                 } else if ((algorithm = this.stringAdapter.a(reader)) == null) {
-                    throw c_2.l("algorithm", "algorithm", reader);
+                    throw Util.l("algorithm", "algorithm", reader);
                 }
             } else {
                 reader.X();
@@ -60,13 +60,13 @@ public final class PowSubmitBody_ResolutionJsonAdapter extends r_2 {
             if (arguments != null) {
                 return new PowSubmitBody.Resolution(algorithm, arguments);
             }
-            throw c_2.f("arguments", "args", reader);
+            throw Util.f("arguments", "args", reader);
         }
-        throw c_2.f("algorithm", "algorithm", reader);
+        throw Util.f("algorithm", "algorithm", reader);
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void f(JsonWriter writer, Object value) throws IOException {
         PowSubmitBody.Resolution resolution = (PowSubmitBody.Resolution) value;
         if (resolution != null) {
             writer.e();

@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.proofofwork.entity;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -17,17 +17,17 @@ import java.io.IOException;
  * Handles the single key "sample_results", which is held as an int array in the sampleResults
  * property.
  */
-public final class PowSubmitBody_Resolution_ArgumentsJsonAdapter extends r_2 {
-    public final r_2<int[]> intArrayAdapter;
-    public final w_2.a_2 options = w_2.a_2.a("sample_results");
+public final class PowSubmitBody_Resolution_ArgumentsJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<int[]> intArrayAdapter;
+    public final JsonReader.Options options = JsonReader.Options.a("sample_results");
 
-    public PowSubmitBody_Resolution_ArgumentsJsonAdapter(H_2 moshi) {
-        v_2 emptySet = v_2.s;
+    public PowSubmitBody_Resolution_ArgumentsJsonAdapter(Moshi moshi) {
+        EmptySet emptySet = EmptySet.s;
         this.intArrayAdapter = moshi.b(int[].class, emptySet, "sampleResults");
     }
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         int[] sampleResults = null;
         while (reader.j()) {
@@ -36,7 +36,7 @@ public final class PowSubmitBody_Resolution_ArgumentsJsonAdapter extends r_2 {
                 // A null sample_results throws here, and a missing one throws after the loop. Both
                 // cases fail, but with different errors.
                 if (index == 0 && (sampleResults = this.intArrayAdapter.a(reader)) == null) {
-                    throw c_2.l("sampleResults", "sample_results", reader);
+                    throw Util.l("sampleResults", "sample_results", reader);
                 }
             } else {
                 reader.X();
@@ -49,11 +49,11 @@ public final class PowSubmitBody_Resolution_ArgumentsJsonAdapter extends r_2 {
         if (sampleResults != null) {
             return new PowSubmitBody.Resolution.Arguments(sampleResults);
         }
-        throw c_2.f("sampleResults", "sample_results", reader);
+        throw Util.f("sampleResults", "sample_results", reader);
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void f(JsonWriter writer, Object value) throws IOException {
         PowSubmitBody.Resolution.Arguments arguments = (PowSubmitBody.Resolution.Arguments) value;
         if (arguments != null) {
             writer.e();

@@ -1,24 +1,24 @@
 package net.calrarex.mail.data.rest.push.entity;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import text.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with one field, written under the JSON name "auth_token".
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RetrieveConfigurationBody {
     public final String authToken;
 
-    public RetrieveConfigurationBody(@p_2(name = "auth_token") String authToken) {
+    public RetrieveConfigurationBody(@Json(name = "auth_token") String authToken) {
         this.authToken = authToken;
     }
 
-    public final RetrieveConfigurationBody copy(@p_2(name = "auth_token") String authToken) {
+    public final RetrieveConfigurationBody copy(@Json(name = "auth_token") String authToken) {
         return new RetrieveConfigurationBody(authToken);
     }
 
@@ -30,7 +30,7 @@ public final class RetrieveConfigurationBody {
         if (!(other instanceof RetrieveConfigurationBody)) {
             return false;
         }
-        return k_2.a(this.authToken, ((RetrieveConfigurationBody) other).authToken);
+        return Intrinsics.a(this.authToken, ((RetrieveConfigurationBody) other).authToken);
     }
 
     @Override

@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.push.entity;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -17,16 +17,16 @@ import java.io.IOException;
  * Reads and writes RetrieveConfigurationBody. Because auth_token is required, a successful read
  * never gives the null authToken that hashCode cannot handle.
  */
-public final class RetrieveConfigurationBodyJsonAdapter extends r_2 {
-    public final w_2.a_2 options = w_2.a_2.a("auth_token");
-    public final r_2<String> stringAdapter;
+public final class RetrieveConfigurationBodyJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options = JsonReader.Options.a("auth_token");
+    public final JsonAdapter<String> stringAdapter;
 
-    public RetrieveConfigurationBodyJsonAdapter(H_2 moshi) {
-        this.stringAdapter = moshi.b(String.class, v_2.s, "authToken");
+    public RetrieveConfigurationBodyJsonAdapter(Moshi moshi) {
+        this.stringAdapter = moshi.b(String.class, EmptySet.s, "authToken");
     }
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         String authToken = null;
         while (reader.j()) {
@@ -34,7 +34,7 @@ public final class RetrieveConfigurationBodyJsonAdapter extends r_2 {
             if (index != -1) {
                 // Only index 0 exists. A null value for auth_token throws immediately.
                 if (index == 0 && (authToken = this.stringAdapter.a(reader)) == null) {
-                    throw c_2.l("authToken", "auth_token", reader);
+                    throw Util.l("authToken", "auth_token", reader);
                 }
             } else {
                 reader.X();
@@ -46,11 +46,11 @@ public final class RetrieveConfigurationBodyJsonAdapter extends r_2 {
         if (authToken != null) {
             return new RetrieveConfigurationBody(authToken);
         }
-        throw c_2.f("authToken", "auth_token", reader);
+        throw Util.f("authToken", "auth_token", reader);
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void f(JsonWriter writer, Object value) throws IOException {
         RetrieveConfigurationBody retrieveConfigurationBody = (RetrieveConfigurationBody) value;
         if (retrieveConfigurationBody != null) {
             writer.e();

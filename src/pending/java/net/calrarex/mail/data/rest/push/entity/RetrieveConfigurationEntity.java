@@ -2,18 +2,18 @@ package net.calrarex.mail.data.rest.push.entity;
 
 import builders.IntAppender;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import text.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration response. subscription may be null, but notification may not: hashCode
  * dereferences notification directly, which matches the adapter always requiring it.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RetrieveConfigurationEntity {
     public final Notification notification;
     public final Subscription subscription;
@@ -22,7 +22,7 @@ public final class RetrieveConfigurationEntity {
      * Delivery settings read from the keys "enabled", "not_after" and "not_before". All three
      * fields are primitives, so none of them can be null.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Notification {
 
         public final boolean isEnabled;
@@ -31,13 +31,13 @@ public final class RetrieveConfigurationEntity {
 
         public final int notBeforeMinute;
 
-        public Notification(@p_2(name = "enabled") boolean isEnabled, @p_2(name = "not_after") int notAfterMinute, @p_2(name = "not_before") int notBeforeMinute) {
+        public Notification(@Json(name = "enabled") boolean isEnabled, @Json(name = "not_after") int notAfterMinute, @Json(name = "not_before") int notBeforeMinute) {
             this.isEnabled = isEnabled;
             this.notAfterMinute = notAfterMinute;
             this.notBeforeMinute = notBeforeMinute;
         }
 
-        public final Notification copy(@p_2(name = "enabled") boolean isEnabled, @p_2(name = "not_after") int notAfterMinute, @p_2(name = "not_before") int notBeforeMinute) {
+        public final Notification copy(@Json(name = "enabled") boolean isEnabled, @Json(name = "not_after") int notAfterMinute, @Json(name = "not_before") int notBeforeMinute) {
             return new Notification(isEnabled, notAfterMinute, notBeforeMinute);
         }
 
@@ -72,7 +72,7 @@ public final class RetrieveConfigurationEntity {
      * Push targets, one per platform. Any of the four may be null, and a null platform adds 0 to
      * hashCode.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Subscription {
 
         public final IOs iOs;
@@ -86,15 +86,15 @@ public final class RetrieveConfigurationEntity {
         /**
          * Holds one token. hashCode dereferences it, so hashing with a null token throws.
          */
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class Android {
             public final String token;
 
-            public Android(@p_2(name = "token") String token) {
+            public Android(@Json(name = "token") String token) {
                 this.token = token;
             }
 
-            public final Android copy(@p_2(name = "token") String token) {
+            public final Android copy(@Json(name = "token") String token) {
                 return new Android(token);
             }
 
@@ -106,7 +106,7 @@ public final class RetrieveConfigurationEntity {
                 if (!(other instanceof Android)) {
                     return false;
                 }
-                return k_2.a(this.token, ((Android) other).token);
+                return Intrinsics.a(this.token, ((Android) other).token);
             }
 
             @Override
@@ -123,15 +123,15 @@ public final class RetrieveConfigurationEntity {
         /**
          * Holds one token. hashCode dereferences it, so hashing with a null token throws.
          */
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class IOs {
             public final String token;
 
-            public IOs(@p_2(name = "token") String token) {
+            public IOs(@Json(name = "token") String token) {
                 this.token = token;
             }
 
-            public final IOs copy(@p_2(name = "token") String token) {
+            public final IOs copy(@Json(name = "token") String token) {
                 return new IOs(token);
             }
 
@@ -143,7 +143,7 @@ public final class RetrieveConfigurationEntity {
                 if (!(other instanceof IOs)) {
                     return false;
                 }
-                return k_2.a(this.token, ((IOs) other).token);
+                return Intrinsics.a(this.token, ((IOs) other).token);
             }
 
             @Override
@@ -160,15 +160,15 @@ public final class RetrieveConfigurationEntity {
         /**
          * Holds one token. hashCode dereferences it, so hashing with a null token throws.
          */
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class Safari {
             public final String token;
 
-            public Safari(@p_2(name = "token") String token) {
+            public Safari(@Json(name = "token") String token) {
                 this.token = token;
             }
 
-            public final Safari copy(@p_2(name = "token") String token) {
+            public final Safari copy(@Json(name = "token") String token) {
                 return new Safari(token);
             }
 
@@ -180,7 +180,7 @@ public final class RetrieveConfigurationEntity {
                 if (!(other instanceof Safari)) {
                     return false;
                 }
-                return k_2.a(this.token, ((Safari) other).token);
+                return Intrinsics.a(this.token, ((Safari) other).token);
             }
 
             @Override
@@ -198,17 +198,17 @@ public final class RetrieveConfigurationEntity {
          * expiresAtSeconds may be null, but endpoint may not, because hashCode dereferences only
          * endpoint.
          */
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class WebPush {
             public final String endpoint;
             public final Long expiresAtSeconds;
 
-            public WebPush(@p_2(name = "endpoint") String endpoint, @p_2(name = "expires_at") Long expiresAtSeconds) {
+            public WebPush(@Json(name = "endpoint") String endpoint, @Json(name = "expires_at") Long expiresAtSeconds) {
                 this.endpoint = endpoint;
                 this.expiresAtSeconds = expiresAtSeconds;
             }
 
-            public final WebPush copy(@p_2(name = "endpoint") String endpoint, @p_2(name = "expires_at") Long expiresAtSeconds) {
+            public final WebPush copy(@Json(name = "endpoint") String endpoint, @Json(name = "expires_at") Long expiresAtSeconds) {
                 return new WebPush(endpoint, expiresAtSeconds);
             }
 
@@ -221,7 +221,7 @@ public final class RetrieveConfigurationEntity {
                     return false;
                 }
                 WebPush webPush = (WebPush) other;
-                return k_2.a(this.endpoint, webPush.endpoint) && k_2.a(this.expiresAtSeconds, webPush.expiresAtSeconds);
+                return Intrinsics.a(this.endpoint, webPush.endpoint) && Intrinsics.a(this.expiresAtSeconds, webPush.expiresAtSeconds);
             }
 
             @Override
@@ -242,14 +242,14 @@ public final class RetrieveConfigurationEntity {
          * The parameter order (ios, android, web_push, safari) differs from the order the fields
          * are declared in, so callers must follow this signature, not the field list.
          */
-        public Subscription(@p_2(name = "ios") IOs iOs, @p_2(name = "android") Android android, @p_2(name = "web_push") WebPush webPush, @p_2(name = "safari") Safari safari) {
+        public Subscription(@Json(name = "ios") IOs iOs, @Json(name = "android") Android android, @Json(name = "web_push") WebPush webPush, @Json(name = "safari") Safari safari) {
             this.iOs = iOs;
             this.android = android;
             this.webPush = webPush;
             this.safari = safari;
         }
 
-        public final Subscription copy(@p_2(name = "ios") IOs iOs, @p_2(name = "android") Android android, @p_2(name = "web_push") WebPush webPush, @p_2(name = "safari") Safari safari) {
+        public final Subscription copy(@Json(name = "ios") IOs iOs, @Json(name = "android") Android android, @Json(name = "web_push") WebPush webPush, @Json(name = "safari") Safari safari) {
             return new Subscription(iOs, android, webPush, safari);
         }
 
@@ -262,7 +262,7 @@ public final class RetrieveConfigurationEntity {
                 return false;
             }
             Subscription subscription = (Subscription) other;
-            return k_2.a(this.iOs, subscription.iOs) && k_2.a(this.android, subscription.android) && k_2.a(this.webPush, subscription.webPush) && k_2.a(this.safari, subscription.safari);
+            return Intrinsics.a(this.iOs, subscription.iOs) && Intrinsics.a(this.android, subscription.android) && Intrinsics.a(this.webPush, subscription.webPush) && Intrinsics.a(this.safari, subscription.safari);
         }
 
         @Override
@@ -286,12 +286,12 @@ public final class RetrieveConfigurationEntity {
         }
     }
 
-    public RetrieveConfigurationEntity(@p_2(name = "subscription") Subscription subscription, @p_2(name = "notification") Notification notification) {
+    public RetrieveConfigurationEntity(@Json(name = "subscription") Subscription subscription, @Json(name = "notification") Notification notification) {
         this.subscription = subscription;
         this.notification = notification;
     }
 
-    public final RetrieveConfigurationEntity copy(@p_2(name = "subscription") Subscription subscription, @p_2(name = "notification") Notification notification) {
+    public final RetrieveConfigurationEntity copy(@Json(name = "subscription") Subscription subscription, @Json(name = "notification") Notification notification) {
         return new RetrieveConfigurationEntity(subscription, notification);
     }
 
@@ -304,7 +304,7 @@ public final class RetrieveConfigurationEntity {
             return false;
         }
         RetrieveConfigurationEntity retrieveConfigurationEntity = (RetrieveConfigurationEntity) other;
-        return k_2.a(this.subscription, retrieveConfigurationEntity.subscription) && k_2.a(this.notification, retrieveConfigurationEntity.notification);
+        return Intrinsics.a(this.subscription, retrieveConfigurationEntity.subscription) && Intrinsics.a(this.notification, retrieveConfigurationEntity.notification);
     }
 
     @Override

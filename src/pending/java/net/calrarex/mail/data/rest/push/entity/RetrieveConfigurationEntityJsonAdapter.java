@@ -2,33 +2,33 @@ package net.calrarex.mail.data.rest.push.entity;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
 /**
  * subscription is optional and may be null or missing; notification is required.
  */
-public final class RetrieveConfigurationEntityJsonAdapter extends r_2 {
-    public final r_2<RetrieveConfigurationEntity.Notification> notificationAdapter;
-    public final w_2.a_2 options = w_2.a_2.a("subscription", "notification");
-    public final r_2<RetrieveConfigurationEntity.Subscription> subscriptionAdapter;
+public final class RetrieveConfigurationEntityJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<RetrieveConfigurationEntity.Notification> notificationAdapter;
+    public final JsonReader.Options options = JsonReader.Options.a("subscription", "notification");
+    public final JsonAdapter<RetrieveConfigurationEntity.Subscription> subscriptionAdapter;
 
-    public RetrieveConfigurationEntityJsonAdapter(H_2 moshi) {
-        v_2 emptySet = v_2.s;
+    public RetrieveConfigurationEntityJsonAdapter(Moshi moshi) {
+        EmptySet emptySet = EmptySet.s;
         this.subscriptionAdapter = moshi.b(RetrieveConfigurationEntity.Subscription.class, emptySet, "subscription");
         this.notificationAdapter = moshi.b(RetrieveConfigurationEntity.Notification.class, emptySet, "notification");
     }
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         RetrieveConfigurationEntity.Subscription subscriptionFromJson = null;
         RetrieveConfigurationEntity.Notification notificationFromJson = null;
@@ -37,7 +37,7 @@ public final class RetrieveConfigurationEntityJsonAdapter extends r_2 {
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1 && (notificationFromJson = this.notificationAdapter.a(reader)) == null) {
-                        throw c_2.l("notification", "notification", reader);
+                        throw Util.l("notification", "notification", reader);
                     }
                 } else {
                     // Unlike every other key, a null subscription is stored as it is and raises no
@@ -55,11 +55,11 @@ public final class RetrieveConfigurationEntityJsonAdapter extends r_2 {
         if (notificationFromJson != null) {
             return new RetrieveConfigurationEntity(subscriptionFromJson, notificationFromJson);
         }
-        throw c_2.f("notification", "notification", reader);
+        throw Util.f("notification", "notification", reader);
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void f(JsonWriter writer, Object value) throws IOException {
         RetrieveConfigurationEntity retrieveConfigurationEntity = (RetrieveConfigurationEntity) value;
         if (retrieveConfigurationEntity != null) {
             writer.e();

@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.push.entity;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -17,13 +17,13 @@ import java.io.IOException;
  * All three keys are required. Boxed locals mark "not yet seen", because the primitive fields in
  * Notification have no spare value for that.
  */
-public final class RetrieveConfigurationEntity_NotificationJsonAdapter extends r_2 {
-    public final r_2<Boolean> booleanAdapter;
-    public final r_2<Integer> intAdapter;
-    public final w_2.a_2 options = w_2.a_2.a("enabled", "not_after", "not_before");
+public final class RetrieveConfigurationEntity_NotificationJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonReader.Options options = JsonReader.Options.a("enabled", "not_after", "not_before");
 
-    public RetrieveConfigurationEntity_NotificationJsonAdapter(H_2 moshi) {
-        v_2 emptySet = v_2.s;
+    public RetrieveConfigurationEntity_NotificationJsonAdapter(Moshi moshi) {
+        EmptySet emptySet = EmptySet.s;
         this.booleanAdapter = moshi.b(Boolean.TYPE, emptySet, "isEnabled");
         // One int adapter serves both not_after and not_before, even though it is looked up under
         // the notAfterMinute name only.
@@ -31,7 +31,7 @@ public final class RetrieveConfigurationEntity_NotificationJsonAdapter extends r
     }
 
     @Override
-    public final Object a(w_2 reader) {
+    public final Object a(JsonReader reader) {
         reader.d();
         Boolean enabled = null;
         Integer notAfter = null;
@@ -41,19 +41,19 @@ public final class RetrieveConfigurationEntity_NotificationJsonAdapter extends r
             if (index != -1) {
                 if (index != 0) {
                     // Index 1 is not_after and 2 is not_before, following the order in options.
-                    r_2<Integer> adapter = this.intAdapter;
+                    JsonAdapter<Integer> adapter = this.intAdapter;
                     if (index == 1) {
                         notAfter = adapter.a(reader);
                         if (notAfter == null) {
-                            throw c_2.l("notAfterMinute", "not_after", reader);
+                            throw Util.l("notAfterMinute", "not_after", reader);
                         }
                     } else if (index == 2 && (notBefore = adapter.a(reader)) == null) {
-                        throw c_2.l("notBeforeMinute", "not_before", reader);
+                        throw Util.l("notBeforeMinute", "not_before", reader);
                     }
                 } else {
                     enabled = this.booleanAdapter.a(reader);
                     if (enabled == null) {
-                        throw c_2.l("isEnabled", "enabled", reader);
+                        throw Util.l("isEnabled", "enabled", reader);
                     }
                 }
             } else {
@@ -65,21 +65,21 @@ public final class RetrieveConfigurationEntity_NotificationJsonAdapter extends r
         // Checks run enabled, then not_after, then not_before. When several keys are missing, the
         // error names the first missing one in that order.
         if (enabled == null) {
-            throw c_2.f("isEnabled", "enabled", reader);
+            throw Util.f("isEnabled", "enabled", reader);
         }
         boolean isEnabled = enabled.booleanValue();
         if (notAfter == null) {
-            throw c_2.f("notAfterMinute", "not_after", reader);
+            throw Util.f("notAfterMinute", "not_after", reader);
         }
         int notAfterMinute = notAfter.intValue();
         if (notBefore != null) {
             return new RetrieveConfigurationEntity.Notification(isEnabled, notAfterMinute, notBefore.intValue());
         }
-        throw c_2.f("notBeforeMinute", "not_before", reader);
+        throw Util.f("notBeforeMinute", "not_before", reader);
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void f(JsonWriter writer, Object value) throws IOException {
         RetrieveConfigurationEntity.Notification notification = (RetrieveConfigurationEntity.Notification) value;
         if (notification != null) {
             writer.e();
@@ -87,7 +87,7 @@ public final class RetrieveConfigurationEntity_NotificationJsonAdapter extends r
             this.booleanAdapter.f(writer, Boolean.valueOf(notification.isEnabled));
             writer.r("not_after");
             // The same int adapter writes both minute fields, matching the reader.
-            r_2<Integer> adapter = this.intAdapter;
+            JsonAdapter<Integer> adapter = this.intAdapter;
             adapter.f(writer, Integer.valueOf(notification.notAfterMinute));
             writer.r("not_before");
             adapter.f(writer, Integer.valueOf(notification.notBeforeMinute));

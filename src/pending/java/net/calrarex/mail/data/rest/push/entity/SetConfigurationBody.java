@@ -1,9 +1,9 @@
 package net.calrarex.mail.data.rest.push.entity;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with an auth token and notification settings. Its adapter rejects either field

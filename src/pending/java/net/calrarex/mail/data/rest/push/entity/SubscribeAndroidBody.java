@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.push.entity;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import strings.ArgumentAppender;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription request carrying the auth token and the Android token object. Its adapter requires

@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.token.entity;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import c.ArgumentAppender;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with two JSON keys, client_id and login_id. The key names come from the annotations
@@ -52,10 +52,10 @@ public final class AcquireAccessTokenBody {
         if (!(o instanceof AcquireAccessTokenBody)) {
             return false;
         }
-        if (!Equality.equal(clientId, ((AcquireAccessTokenBody)o).clientId)) {
+        if (!Intrinsics.equal(clientId, ((AcquireAccessTokenBody)o).clientId)) {
             return false;
         }
-        if (!Equality.equal(loginId, ((AcquireAccessTokenBody)o).loginId)) {
+        if (!Intrinsics.equal(loginId, ((AcquireAccessTokenBody)o).loginId)) {
             return false;
         }
         return true;

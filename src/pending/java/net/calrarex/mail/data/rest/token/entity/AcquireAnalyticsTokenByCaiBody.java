@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.token.entity;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import c.ArgumentAppender;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body carrying clientApplicationId under the JSON key client_application_id.
@@ -35,7 +35,7 @@ public final class AcquireAnalyticsTokenByCaiBody {
         if (!(o instanceof AcquireAnalyticsTokenByCaiBody)) {
             return false;
         }
-        if (!Equality.equal(clientApplicationId, ((AcquireAnalyticsTokenByCaiBody)o).clientApplicationId)) {
+        if (!Intrinsics.equal(clientApplicationId, ((AcquireAnalyticsTokenByCaiBody)o).clientApplicationId)) {
             return false;
         }
         return true;

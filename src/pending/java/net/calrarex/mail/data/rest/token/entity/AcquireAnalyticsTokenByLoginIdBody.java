@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.token.entity;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import c.ArgumentAppender;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with one field, sent under the JSON key login_id.
@@ -35,7 +35,7 @@ public final class AcquireAnalyticsTokenByLoginIdBody {
         if (!(o instanceof AcquireAnalyticsTokenByLoginIdBody)) {
             return false;
         }
-        if (!Equality.equal(loginId, ((AcquireAnalyticsTokenByLoginIdBody)o).loginId)) {
+        if (!Intrinsics.equal(loginId, ((AcquireAnalyticsTokenByLoginIdBody)o).loginId)) {
             return false;
         }
         return true;

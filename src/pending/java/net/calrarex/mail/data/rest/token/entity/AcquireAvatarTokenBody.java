@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.token.entity;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import c.ArgumentAppender;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with one field, sent under the JSON key login_id.
@@ -33,7 +33,7 @@ public final class AcquireAvatarTokenBody {
         if (!(o instanceof AcquireAvatarTokenBody)) {
             return false;
         }
-        if (!Equality.equal(loginId, ((AcquireAvatarTokenBody)o).loginId)) {
+        if (!Intrinsics.equal(loginId, ((AcquireAvatarTokenBody)o).loginId)) {
             return false;
         }
         return true;

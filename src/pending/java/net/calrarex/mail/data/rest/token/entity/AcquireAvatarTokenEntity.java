@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.token.entity;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import c.ArgumentAppender;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response holding one string under the JSON key "token". Its adapter never builds an instance
@@ -34,7 +34,7 @@ public final class AcquireAvatarTokenEntity {
         if (!(o instanceof AcquireAvatarTokenEntity)) {
             return false;
         }
-        if (!Equality.equal(token, ((AcquireAvatarTokenEntity)o).token)) {
+        if (!Intrinsics.equal(token, ((AcquireAvatarTokenEntity)o).token)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package net.calrarex.mail.data.rest.avatar.entity.adapter;
 
-import moshi.FromJson;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.ToJson;
 
 import avatar.AvatarConfigSetBody;
 

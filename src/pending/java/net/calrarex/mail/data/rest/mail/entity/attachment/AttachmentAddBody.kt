@@ -2,7 +2,7 @@ package net.calrarex.mail.data.rest.mail.entity.attachment
 
 import app.shared.contract.Checkable
 import contract.SelfReferencing
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import json.JsonName
 
 /**

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.config;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import app.shared.contract.ResponseEntity;
 

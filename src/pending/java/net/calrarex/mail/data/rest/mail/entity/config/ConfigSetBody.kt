@@ -1,20 +1,20 @@
 package net.calrarex.mail.data.rest.mail.entity.config
 
-import C4.p_2
-import C4.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.shared.contract.Checkable
 import app.shared.contract.Pair
 
 /**
  * Every property has a default, so an empty ConfigSetBody() is valid.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConfigSetBody(
-    @p_2(name = "expected_revision") val expectedRevision: Long? = null,
-    @p_2(name = "revision_marker") val revisionMarker: String? = null,
-    @p_2(name = "expect_modification") override val expectModification: Boolean? = null,
-    @p_2(name = "signature") val signature: String? = null,
-    @p_2(name = "signaturePosition") val signaturePosition: String? = null
+    @Json(name = "expected_revision") val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "signature") val signature: String? = null,
+    @Json(name = "signaturePosition") val signaturePosition: String? = null
 ) : Checkable, Pair<ConfigSetBody> {
 
     /**

@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.contactlist
 
-import C4.p_2
-import C4.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.shared.contract.Pair
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContactGroupListBody(
-    @p_2(name = "offset") val offset: Long? = null,
-    @p_2(name = "count") val count: Long? = null,
+    @Json(name = "offset") val offset: Long? = null,
+    @Json(name = "count") val count: Long? = null,
 ) : Pair<ContactGroupListBody> {
 
     @Transient

@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.draft;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import D7.ErrorCode;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response to sending a draft. Every field may be null, because the adapter fills only the keys

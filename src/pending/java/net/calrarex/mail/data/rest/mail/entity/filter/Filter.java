@@ -1,14 +1,14 @@
 package net.calrarex.mail.data.rest.mail.entity.filter;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import H0.ListHashCombiner;
 import H0.ListStringHelper;
 
 import java.util.List;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mail filter with its {@code id}, a list of conditions

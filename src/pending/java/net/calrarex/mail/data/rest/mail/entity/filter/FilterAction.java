@@ -1,9 +1,9 @@
 package net.calrarex.mail.data.rest.mail.entity.filter;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of the <code>then</code> part of a {@link Filter}.

@@ -1,16 +1,16 @@
 package net.calrarex.mail.data.rest.mail.entity.filter;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import app.shared.contract.Pair;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a folder id with a filter. Equality and hashing use only these two values.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FilterApplyBody implements Pair {
 
     public final long folder;
@@ -25,7 +25,7 @@ public final class FilterApplyBody implements Pair {
 
     public final transient FilterApplyBody selfCopy;
 
-    public FilterApplyBody(@p_2(name = "folder") long folder, @p_2(name = "filter") Filter filter) {
+    public FilterApplyBody(@Json(name = "folder") long folder, @Json(name = "filter") Filter filter) {
         this.folder = folder;
         this.filter = filter;
         this.self = this;
@@ -56,7 +56,7 @@ public final class FilterApplyBody implements Pair {
         return "FilterApplyBody(folder=" + this.folder + ", filter=" + this.filter + ")";
     }
 
-    public final FilterApplyBody copy(@p_2(name = "folder") long folder, @p_2(name = "filter") Filter filter) {
+    public final FilterApplyBody copy(@Json(name = "folder") long folder, @Json(name = "filter") Filter filter) {
         return new FilterApplyBody(folder, filter);
     }
 
@@ -71,7 +71,7 @@ public final class FilterApplyBody implements Pair {
         if (this.folder != filterApplyBody.folder) {
             return false;
         }
-        if (k_2.a(this.filter, filterApplyBody.filter)) {
+        if (Intrinsics.a(this.filter, filterApplyBody.filter)) {
             return true;
         }
         return false;

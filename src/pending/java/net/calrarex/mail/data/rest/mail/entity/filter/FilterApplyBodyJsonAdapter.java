@@ -2,31 +2,31 @@ package net.calrarex.mail.data.rest.mail.entity.filter;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-public final class FilterApplyBodyJsonAdapter extends r_2<FilterApplyBody> {
+public final class FilterApplyBodyJsonAdapter extends JsonAdapter<FilterApplyBody> {
 
-    public final w_2.a_2 options;
-    public final r_2<Long> folderIdAdapter;
-    public final r_2<Filter> filterAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<Long> folderIdAdapter;
+    public final JsonAdapter<Filter> filterAdapter;
 
-    public FilterApplyBodyJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("folder", "filter");
-        this.folderIdAdapter = moshi.b(Long.TYPE, v_2.s, "folder");
-        this.filterAdapter = moshi.b(Filter.class, v_2.s, "filter");
+    public FilterApplyBodyJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.a("folder", "filter");
+        this.folderIdAdapter = moshi.b(Long.TYPE, EmptySet.s, "folder");
+        this.filterAdapter = moshi.b(Filter.class, EmptySet.s, "filter");
     }
 
     @Override
-    public final FilterApplyBody a(w_2 reader) {
+    public final FilterApplyBody a(JsonReader reader) {
         reader.d();
         // Boxed and null until seen, so a missing "folder" can be told apart from a value of 0.
         Long folderId = null;
@@ -39,14 +39,14 @@ public final class FilterApplyBodyJsonAdapter extends r_2<FilterApplyBody> {
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1 && (filter = this.filterAdapter.a(reader)) == null) {
-                        throw c_2.l("filter", "filter", reader);
+                        throw Util.l("filter", "filter", reader);
                     }
                 } else {
                     // A field that is present but null throws here. A field that is absent throws
                     // only after the loop.
                     folderId = this.folderIdAdapter.a(reader);
                     if (folderId == null) {
-                        throw c_2.l("folder", "folder", reader);
+                        throw Util.l("folder", "folder", reader);
                     }
                 }
             } else {
@@ -58,17 +58,17 @@ public final class FilterApplyBodyJsonAdapter extends r_2<FilterApplyBody> {
         // folder is checked before filter, so when both are absent the folder error is the one
         // raised.
         if (folderId == null) {
-            throw c_2.f("folder", "folder", reader);
+            throw Util.f("folder", "folder", reader);
         }
         long folderIdValue = folderId.longValue();
         if (filter == null) {
-            throw c_2.f("filter", "filter", reader);
+            throw Util.f("filter", "filter", reader);
         }
         return new FilterApplyBody(folderIdValue, filter);
     }
 
     @Override
-    public final void f(D_2 writer, FilterApplyBody input) throws IOException {
+    public final void f(JsonWriter writer, FilterApplyBody input) throws IOException {
         // A null input throws NullPointerException and nothing is written.
         if (input == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

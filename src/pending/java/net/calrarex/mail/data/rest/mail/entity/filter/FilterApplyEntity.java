@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.filter;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import strings.ToStringHelper;
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FilterApplyEntity {
 
     /**
@@ -14,7 +14,7 @@ public final class FilterApplyEntity {
      */
     public final long id;
 
-    public FilterApplyEntity(@p_2(name = "affected") long affected) {
+    public FilterApplyEntity(@Json(name = "affected") long affected) {
         this.id = affected;
     }
 
@@ -28,7 +28,7 @@ public final class FilterApplyEntity {
         return ToStringHelper.finish(new StringBuilder("FilterApplyEntity(affected="), this.id, ")");
     }
 
-    public final FilterApplyEntity copy(@p_2(name = "affected") long affected) {
+    public final FilterApplyEntity copy(@Json(name = "affected") long affected) {
         return new FilterApplyEntity(affected);
     }
 

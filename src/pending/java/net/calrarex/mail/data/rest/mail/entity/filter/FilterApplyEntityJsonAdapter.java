@@ -2,28 +2,28 @@ package net.calrarex.mail.data.rest.mail.entity.filter;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-public final class FilterApplyEntityJsonAdapter extends r_2<FilterApplyEntity> {
-    public final w_2.a_2 options;
-    public final r_2<Long> affectedAdapter;
+public final class FilterApplyEntityJsonAdapter extends JsonAdapter<FilterApplyEntity> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Long> affectedAdapter;
 
-    public FilterApplyEntityJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("affected");
-        this.affectedAdapter = moshi.b(Long.TYPE, v_2.s, "affected");
+    public FilterApplyEntityJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.a("affected");
+        this.affectedAdapter = moshi.b(Long.TYPE, EmptySet.s, "affected");
     }
 
     @Override
-    public final FilterApplyEntity a(w_2 reader) {
+    public final FilterApplyEntity a(JsonReader reader) {
         reader.d();
         // Null until "affected" is read. 0 is a valid value, so absence is tracked by null.
         Long affected = null;
@@ -32,7 +32,7 @@ public final class FilterApplyEntityJsonAdapter extends r_2<FilterApplyEntity> {
             if (index != -1) {
                 // An explicit JSON null for "affected" throws here, before the object is finished.
                 if (index == 0 && (affected = this.affectedAdapter.a(reader)) == null) {
-                    throw c_2.l("affected", "affected", reader);
+                    throw Util.l("affected", "affected", reader);
                 }
             } else {
                 reader.X();
@@ -44,11 +44,11 @@ public final class FilterApplyEntityJsonAdapter extends r_2<FilterApplyEntity> {
         if (affected != null) {
             return new FilterApplyEntity(affected.longValue());
         }
-        throw c_2.f("affected", "affected", reader);
+        throw Util.f("affected", "affected", reader);
     }
 
     @Override
-    public final void f(D_2 writer, FilterApplyEntity input) throws IOException {
+    public final void f(JsonWriter writer, FilterApplyEntity input) throws IOException {
         if (input == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {

@@ -1,19 +1,19 @@
 package net.calrarex.mail.data.rest.mail.entity.filter;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import helpers.HashCombiner;
 
 import text.ArgumentAppender;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are strings that hashCode needs to be non-null. The adapter rejects null or
  * missing values for each of them.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FilterCondition {
 
     public final String name;
@@ -22,7 +22,7 @@ public final class FilterCondition {
 
     public final String arg;
 
-    public FilterCondition(@p_2(name = "name") String name, @p_2(name = "match") String match, @p_2(name = "arg") String arg) {
+    public FilterCondition(@Json(name = "name") String name, @Json(name = "match") String match, @Json(name = "arg") String arg) {
         this.name = name;
         this.match = match;
         this.arg = arg;
@@ -43,7 +43,7 @@ public final class FilterCondition {
         return ArgumentAppender.finish(sb, this.arg, ")");
     }
 
-    public final FilterCondition copy(@p_2(name = "name") String name, @p_2(name = "match") String match, @p_2(name = "arg") String arg) {
+    public final FilterCondition copy(@Json(name = "name") String name, @Json(name = "match") String match, @Json(name = "arg") String arg) {
         return new FilterCondition(name, match, arg);
     }
 
@@ -58,13 +58,13 @@ public final class FilterCondition {
             return false;
         }
         FilterCondition filterCondition = (FilterCondition) obj;
-        if (!k_2.a(this.name, filterCondition.name)) {
+        if (!Intrinsics.a(this.name, filterCondition.name)) {
             return false;
         }
-        if (!k_2.a(this.match, filterCondition.match)) {
+        if (!Intrinsics.a(this.match, filterCondition.match)) {
             return false;
         }
-        if (k_2.a(this.arg, filterCondition.arg)) {
+        if (Intrinsics.a(this.arg, filterCondition.arg)) {
             return true;
         }
         return false;

@@ -2,31 +2,31 @@ package net.calrarex.mail.data.rest.mail.entity.filter;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-public final class FilterConditionJsonAdapter extends r_2<FilterCondition> {
-    public final w_2.a_2 options;
+public final class FilterConditionJsonAdapter extends JsonAdapter<FilterCondition> {
+    public final JsonReader.Options options;
     /**
      * Created once under "name" and reused for all three fields.
      */
-    public final r_2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public FilterConditionJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("name", "match", "arg");
-        this.stringAdapter = moshi.b(String.class, v_2.s, "name");
+    public FilterConditionJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.a("name", "match", "arg");
+        this.stringAdapter = moshi.b(String.class, EmptySet.s, "name");
     }
 
     @Override
-    public final FilterCondition a(w_2 reader) {
+    public final FilterCondition a(JsonReader reader) {
         reader.d();
         String name = null;
         String match = null;
@@ -39,13 +39,13 @@ public final class FilterConditionJsonAdapter extends r_2<FilterCondition> {
                         // Indices 0, 1 and 2 follow the options order name, match, arg. Each field
                         // throws at once on an explicit JSON null.
                         if (index == 2 && (arg = this.stringAdapter.a(reader)) == null) {
-                            throw c_2.l("arg", "arg", reader);
+                            throw Util.l("arg", "arg", reader);
                         }
                     } else if ((match = this.stringAdapter.a(reader)) == null) {
-                        throw c_2.l("match", "match", reader);
+                        throw Util.l("match", "match", reader);
                     }
                 } else if ((name = this.stringAdapter.a(reader)) == null) {
-                    throw c_2.l("name", "name", reader);
+                    throw Util.l("name", "name", reader);
                 }
             } else {
                 reader.X();
@@ -56,18 +56,18 @@ public final class FilterConditionJsonAdapter extends r_2<FilterCondition> {
         // reported. An empty string passes.
         reader.f();
         if (name == null) {
-            throw c_2.f("name", "name", reader);
+            throw Util.f("name", "name", reader);
         } else if (match == null) {
-            throw c_2.f("match", "match", reader);
+            throw Util.f("match", "match", reader);
         } else if (arg != null) {
             return new FilterCondition(name, match, arg);
         } else {
-            throw c_2.f("arg", "arg", reader);
+            throw Util.f("arg", "arg", reader);
         }
     }
 
     @Override
-    public final void f(D_2 writer, FilterCondition input) throws IOException {
+    public final void f(JsonWriter writer, FilterCondition input) throws IOException {
         if (input == null) {
             // A null input throws. Otherwise fields are written in the order name, match, arg.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

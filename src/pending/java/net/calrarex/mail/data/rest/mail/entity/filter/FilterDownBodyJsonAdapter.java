@@ -2,40 +2,40 @@ package net.calrarex.mail.data.rest.mail.entity.filter;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-public final class FilterDownBodyJsonAdapter extends r_2<FilterDownBody> {
+public final class FilterDownBodyJsonAdapter extends JsonAdapter<FilterDownBody> {
     /**
      * The reflective constructor is looked up on first use. volatile publishes it to other
      * threads; two threads may both look it up, and either result works the same.
      */
     public volatile Constructor<FilterDownBody> constructorCache;
-    public final w_2.a_2 options;
-    public final r_2<Long> expectedRevisionAdapter;
-    public final r_2<String> revisionMarkerAdapter;
-    public final r_2<Boolean> expectModificationAdapter;
-    public final r_2<Long> idAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<Long> expectedRevisionAdapter;
+    public final JsonAdapter<String> revisionMarkerAdapter;
+    public final JsonAdapter<Boolean> expectModificationAdapter;
+    public final JsonAdapter<Long> idAdapter;
 
-    public FilterDownBodyJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("expected_revision", "revision_marker", "expect_modification", "id");
-        this.expectedRevisionAdapter = moshi.b(Long.class, v_2.s, "expectedRevision");
-        this.revisionMarkerAdapter = moshi.b(String.class, v_2.s, "revisionMarker");
-        this.expectModificationAdapter = moshi.b(Boolean.class, v_2.s, "expectModification");
-        this.idAdapter = moshi.b(Long.TYPE, v_2.s, "id");
+    public FilterDownBodyJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.a("expected_revision", "revision_marker", "expect_modification", "id");
+        this.expectedRevisionAdapter = moshi.b(Long.class, EmptySet.s, "expectedRevision");
+        this.revisionMarkerAdapter = moshi.b(String.class, EmptySet.s, "revisionMarker");
+        this.expectModificationAdapter = moshi.b(Boolean.class, EmptySet.s, "expectModification");
+        this.idAdapter = moshi.b(Long.TYPE, EmptySet.s, "id");
     }
 
     @Override
-    public final FilterDownBody a(w_2 reader) {
+    public final FilterDownBody a(JsonReader reader) {
         try {
             reader.d();
             Long expectedRevision = null;
@@ -63,7 +63,7 @@ public final class FilterDownBodyJsonAdapter extends r_2<FilterDownBody> {
                             expectModification = this.expectModificationAdapter.a(reader);
                             i2 &= -5;
                         } else if (index == 3 && (id = this.idAdapter.a(reader)) == null) {
-                            throw c_2.l("id", "id", reader);
+                            throw Util.l("id", "id", reader);
                         }
                     } else {
                         reader.X();
@@ -77,13 +77,13 @@ public final class FilterDownBodyJsonAdapter extends r_2<FilterDownBody> {
                         if (id != null) {
                             return new FilterDownBody(expectedRevision, revisionMarker, expectModification, id.longValue());
                         }
-                        throw c_2.f("id", "id", reader);
+                        throw Util.f("id", "id", reader);
                     }
                     Constructor<FilterDownBody> constructor = this.constructorCache;
                     if (constructor == null) {
                         // Reached when any optional field was absent. This constructor takes an
                         // extra int mask and one more trailing argument.
-                        constructor = FilterDownBody.class.getDeclaredConstructor(Long.class, String.class, Boolean.class, Long.TYPE, Integer.TYPE, c_2.c);
+                        constructor = FilterDownBody.class.getDeclaredConstructor(Long.class, String.class, Boolean.class, Long.TYPE, Integer.TYPE, Util.c);
                         this.constructorCache = constructor;
                     }
                     if (id != null) {
@@ -92,7 +92,7 @@ public final class FilterDownBodyJsonAdapter extends r_2<FilterDownBody> {
                         // is required on both paths.
                         return constructor.newInstance(expectedRevision, revisionMarker, expectModification, Long.valueOf(id.longValue()), Integer.valueOf(i2), null);
                     }
-                    throw c_2.f("id", "id", reader);
+                    throw Util.f("id", "id", reader);
                 }
             }
         } catch (Throwable thrown) {
@@ -103,7 +103,7 @@ public final class FilterDownBodyJsonAdapter extends r_2<FilterDownBody> {
     }
 
     @Override
-    public final void f(D_2 writer, FilterDownBody input) throws IOException {
+    public final void f(JsonWriter writer, FilterDownBody input) throws IOException {
         if (input == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {

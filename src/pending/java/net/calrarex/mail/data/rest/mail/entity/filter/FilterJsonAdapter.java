@@ -2,38 +2,38 @@ package net.calrarex.mail.data.rest.mail.entity.filter;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.L_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class FilterJsonAdapter extends r_2<Filter> {
-    public final w_2.a_2 options;
-    public final r_2<Long> idAdapter;
+public final class FilterJsonAdapter extends JsonAdapter<Filter> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Long> idAdapter;
     /**
      * JSON "if" and "then" are read into ifList and thenList. Error calls pass both the property
      * name and the JSON name.
      */
-    public final r_2<List<FilterCondition>> ifListAdapter;
-    public final r_2<List<FilterAction>> thenListAdapter;
+    public final JsonAdapter<List<FilterCondition>> ifListAdapter;
+    public final JsonAdapter<List<FilterAction>> thenListAdapter;
 
-    public FilterJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("id", "if", "then");
-        this.idAdapter = moshi.b(Long.TYPE, v_2.s, "id");
-        this.ifListAdapter = moshi.b(L_2.d(List.class, FilterCondition.class), v_2.s, "ifList");
-        this.thenListAdapter = moshi.b(L_2.d(List.class, FilterAction.class), v_2.s, "thenList");
+    public FilterJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.a("id", "if", "then");
+        this.idAdapter = moshi.b(Long.TYPE, EmptySet.s, "id");
+        this.ifListAdapter = moshi.b(Types.d(List.class, FilterCondition.class), EmptySet.s, "ifList");
+        this.thenListAdapter = moshi.b(Types.d(List.class, FilterAction.class), EmptySet.s, "thenList");
     }
 
     @Override
-    public final Filter a(w_2 reader) {
+    public final Filter a(JsonReader reader) {
         reader.d();
         Long id = null;
         List<FilterCondition> ifList = null;
@@ -46,13 +46,13 @@ public final class FilterJsonAdapter extends r_2<Filter> {
                         // Indices follow the options order id, if, then. A JSON null for either
                         // list throws at once, but an empty list is accepted.
                         if (index == 2 && (thenList = this.thenListAdapter.a(reader)) == null) {
-                            throw c_2.l("thenList", "then", reader);
+                            throw Util.l("thenList", "then", reader);
                         }
                     } else if ((ifList = this.ifListAdapter.a(reader)) == null) {
-                        throw c_2.l("ifList", "if", reader);
+                        throw Util.l("ifList", "if", reader);
                     }
                 } else if ((id = this.idAdapter.a(reader)) == null) {
-                    throw c_2.l("id", "id", reader);
+                    throw Util.l("id", "id", reader);
                 }
             } else {
                 reader.X();
@@ -62,20 +62,20 @@ public final class FilterJsonAdapter extends r_2<Filter> {
         reader.f();
         // Missing fields are checked in the order id, if, then, and only the first one is raised.
         if (id == null) {
-            throw c_2.f("id", "id", reader);
+            throw Util.f("id", "id", reader);
         }
         long idValue = id.longValue();
         if (ifList == null) {
-            throw c_2.f("ifList", "if", reader);
+            throw Util.f("ifList", "if", reader);
         } else if (thenList != null) {
             return new Filter(idValue, ifList, thenList);
         } else {
-            throw c_2.f("thenList", "then", reader);
+            throw Util.f("thenList", "then", reader);
         }
     }
 
     @Override
-    public final void f(D_2 writer, Filter input) throws IOException {
+    public final void f(JsonWriter writer, Filter input) throws IOException {
         if (input == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {

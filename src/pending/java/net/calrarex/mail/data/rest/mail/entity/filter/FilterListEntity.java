@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.filter;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import helpers.HashCombiner;
 import helpers.ListHashCombiner;
@@ -13,13 +13,13 @@ import app.shared.contract.ResponseEntity;
 
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a revision, the filters and the forwarding state, read from the JSON names revision,
  * filters and forwarding.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class FilterListEntity implements ResponseEntity {
 
     public final long revision;
@@ -32,7 +32,7 @@ public final class FilterListEntity implements ResponseEntity {
      * Forwarding state: a limit flag plus confirmed strings and unconfirmed entries. The JSON
      * names are confirmation_limit_reached, confirmed and unconfirmed.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Forwarding {
 
         public final boolean confirmationLimitReached;
@@ -45,7 +45,7 @@ public final class FilterListEntity implements ResponseEntity {
          * One unconfirmed entry, made of an email and its request. request is the only field that
          * hashCode allows to be null.
          */
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class Unconfirmed {
 
             public final String email;
@@ -55,7 +55,7 @@ public final class FilterListEntity implements ResponseEntity {
             /**
              * Equality requires id, status and expiresAt to match exactly.
              */
-            @s_2(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             public static final class Request {
 
                 public final String id;
@@ -64,7 +64,7 @@ public final class FilterListEntity implements ResponseEntity {
 
                 public final long expiresAt;
 
-                public Request(@p_2(name = "id") String id, @p_2(name = "status") String status, @p_2(name = "expires_at") long expiresAt) {
+                public Request(@Json(name = "id") String id, @Json(name = "status") String status, @Json(name = "expires_at") long expiresAt) {
                     this.id = id;
                     this.status = status;
                     this.expiresAt = expiresAt;
@@ -87,7 +87,7 @@ public final class FilterListEntity implements ResponseEntity {
                     return ToStringHelper.finish(sb, this.expiresAt, ")");
                 }
 
-                public final Request copy(@p_2(name = "id") String id, @p_2(name = "status") String status, @p_2(name = "expires_at") long expiresAt) {
+                public final Request copy(@Json(name = "id") String id, @Json(name = "status") String status, @Json(name = "expires_at") long expiresAt) {
                     return new Request(id, status, expiresAt);
                 }
 
@@ -99,10 +99,10 @@ public final class FilterListEntity implements ResponseEntity {
                         return false;
                     }
                     Request request = (Request) obj;
-                    if (!k_2.a(this.id, request.id)) {
+                    if (!Intrinsics.a(this.id, request.id)) {
                         return false;
                     }
-                    if (!k_2.a(this.status, request.status)) {
+                    if (!Intrinsics.a(this.status, request.status)) {
                         return false;
                     }
                     if (this.expiresAt == request.expiresAt) {
@@ -112,12 +112,12 @@ public final class FilterListEntity implements ResponseEntity {
                 }
             }
 
-            public Unconfirmed(@p_2(name = "email") String email, @p_2(name = "request") Request request) {
+            public Unconfirmed(@Json(name = "email") String email, @Json(name = "request") Request request) {
                 this.email = email;
                 this.request = request;
             }
 
-            public final Unconfirmed copy(@p_2(name = "email") String email, @p_2(name = "request") Request request) {
+            public final Unconfirmed copy(@Json(name = "email") String email, @Json(name = "request") Request request) {
                 return new Unconfirmed(email, request);
             }
 
@@ -129,10 +129,10 @@ public final class FilterListEntity implements ResponseEntity {
                     return false;
                 }
                 Unconfirmed unconfirmed = (Unconfirmed) obj;
-                if (!k_2.a(this.email, unconfirmed.email)) {
+                if (!Intrinsics.a(this.email, unconfirmed.email)) {
                     return false;
                 }
-                if (k_2.a(this.request, unconfirmed.request)) {
+                if (Intrinsics.a(this.request, unconfirmed.request)) {
                     return true;
                 }
                 return false;
@@ -151,7 +151,7 @@ public final class FilterListEntity implements ResponseEntity {
             }
         }
 
-        public Forwarding(@p_2(name = "confirmation_limit_reached") boolean confirmationLimitReached, @p_2(name = "confirmed") List<String> confirmedList, @p_2(name = "unconfirmed") List<Unconfirmed> unconfirmedList) {
+        public Forwarding(@Json(name = "confirmation_limit_reached") boolean confirmationLimitReached, @Json(name = "confirmed") List<String> confirmedList, @Json(name = "unconfirmed") List<Unconfirmed> unconfirmedList) {
             this.confirmationLimitReached = confirmationLimitReached;
             this.confirmedList = confirmedList;
             this.unconfirmedList = unconfirmedList;
@@ -180,7 +180,7 @@ public final class FilterListEntity implements ResponseEntity {
             return ListStringHelper.finish(")", sb, this.unconfirmedList);
         }
 
-        public final Forwarding copy(@p_2(name = "confirmation_limit_reached") boolean confirmationLimitReached, @p_2(name = "confirmed") List<String> confirmedList, @p_2(name = "unconfirmed") List<Unconfirmed> unconfirmedList) {
+        public final Forwarding copy(@Json(name = "confirmation_limit_reached") boolean confirmationLimitReached, @Json(name = "confirmed") List<String> confirmedList, @Json(name = "unconfirmed") List<Unconfirmed> unconfirmedList) {
             return new Forwarding(confirmationLimitReached, confirmedList, unconfirmedList);
         }
 
@@ -196,10 +196,10 @@ public final class FilterListEntity implements ResponseEntity {
             if (this.confirmationLimitReached != forwarding.confirmationLimitReached) {
                 return false;
             }
-            if (!k_2.a(this.confirmedList, forwarding.confirmedList)) {
+            if (!Intrinsics.a(this.confirmedList, forwarding.confirmedList)) {
                 return false;
             }
-            if (k_2.a(this.unconfirmedList, forwarding.unconfirmedList)) {
+            if (Intrinsics.a(this.unconfirmedList, forwarding.unconfirmedList)) {
                 return true;
             }
             return false;
@@ -210,13 +210,13 @@ public final class FilterListEntity implements ResponseEntity {
      * No null checks are made here, but hashCode later needs forwarding and its unconfirmedList to
      * be non-null.
      */
-    public FilterListEntity(@p_2(name = "revision") long revision, @p_2(name = "filters") List<Filter> filters, @p_2(name = "forwarding") Forwarding forwarding) {
+    public FilterListEntity(@Json(name = "revision") long revision, @Json(name = "filters") List<Filter> filters, @Json(name = "forwarding") Forwarding forwarding) {
         this.revision = revision;
         this.filters = filters;
         this.forwarding = forwarding;
     }
 
-    public final FilterListEntity copy(@p_2(name = "revision") long revision, @p_2(name = "filters") List<Filter> filters, @p_2(name = "forwarding") Forwarding forwarding) {
+    public final FilterListEntity copy(@Json(name = "revision") long revision, @Json(name = "filters") List<Filter> filters, @Json(name = "forwarding") Forwarding forwarding) {
         return new FilterListEntity(revision, filters, forwarding);
     }
 
@@ -232,10 +232,10 @@ public final class FilterListEntity implements ResponseEntity {
         if (this.revision != filterListEntity.revision) {
             return false;
         }
-        if (!k_2.a(this.filters, filterListEntity.filters)) {
+        if (!Intrinsics.a(this.filters, filterListEntity.filters)) {
             return false;
         }
-        if (k_2.a(this.forwarding, filterListEntity.forwarding)) {
+        if (Intrinsics.a(this.forwarding, filterListEntity.forwarding)) {
             return true;
         }
         return false;

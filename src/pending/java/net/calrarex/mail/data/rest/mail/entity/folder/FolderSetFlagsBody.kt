@@ -1,21 +1,21 @@
 package net.calrarex.mail.data.rest.mail.entity.folder
 
-import C4.p_2
-import C4.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.shared.contract.Checkable
 import app.shared.contract.Pair
 
 /**
  * first and second are body properties, so data-class equality ignores them.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FolderSetFlagsBody(
-    @p_2(name = "expected_revision") val expectedRevision: Long? = null,
-    @p_2(name = "revision_marker") val revisionMarker: String? = null,
-    @p_2(name = "expect_modification") override val expectModification: Boolean? = null,
-    @p_2(name = "id") val id: Long,
-    @p_2(name = "flags") val flags: Int,
-    @p_2(name = "mask") val mask: Int
+    @Json(name = "expected_revision") val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "id") val id: Long,
+    @Json(name = "flags") val flags: Int,
+    @Json(name = "mask") val mask: Int
 ) : Checkable, Pair<FolderSetFlagsBody> {
 
     // Not serialized; refers to this instance.

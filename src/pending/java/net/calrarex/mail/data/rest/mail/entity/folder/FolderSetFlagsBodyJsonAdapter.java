@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.mail.entity.folder;
 
 import B3.StringFormat;
 
-import C4.JsonAdapter;
-import C4.JsonReader;
-import C4.JsonWriter;
-import C4.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import E4.Util;
+import com.squareup.moshi.internal.Util;
 
-import d5.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.folder
 
-import C4.p_2
-import C4.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.shared.contract.Checkable
 import app.shared.contract.Pair
 import model.Visibility
@@ -9,14 +9,14 @@ import model.Visibility
 /**
  * Data-class equality covers only constructor fields, never first or second.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FolderSetPositionBody(
-    @p_2(name = "expected_revision") val expectedRevision: Long? = null,
-    @p_2(name = "revision_marker") val revisionMarker: String? = null,
-    @p_2(name = "expect_modification") override val expectModification: Boolean? = null,
-    @p_2(name = "id") val id: Long,
-    @p_2(name = "position") val position: Long,
-    @p_2(name = "list") val list: Visibility?
+    @Json(name = "expected_revision") val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "id") val id: Long,
+    @Json(name = "position") val position: Long,
+    @Json(name = "list") val list: Visibility?
 ) : Checkable, Pair<FolderSetPositionBody> {
 
     // Not serialized; refers to this instance.

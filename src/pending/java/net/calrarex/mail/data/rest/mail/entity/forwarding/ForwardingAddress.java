@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.forwarding;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import dataclass.HashCombiner;
 
 import tostring.ToStringHelper;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response item for one forwarding address. Of its JSON keys email, confirmed and request, only

@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.forwarding;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import app.shared.contract.Pair;
 
 import strings.ArgumentAppender;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with an address and its confirmation code, written under the keys address and

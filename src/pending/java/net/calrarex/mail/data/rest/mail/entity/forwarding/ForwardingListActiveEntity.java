@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.forwarding;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import dataclass.ListHashCombiner;
 
@@ -11,7 +11,7 @@ import formatting.StringJoiner;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response listing forwarding addresses with a revision, the confirmed addresses, and whether the

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.forwarding;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import dataclass.ListStringHelper;
 
@@ -9,7 +9,7 @@ import app.shared.contract.Pair;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body listing email addresses under the key emails.

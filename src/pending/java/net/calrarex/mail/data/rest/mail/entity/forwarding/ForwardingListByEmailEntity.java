@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.forwarding;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import format.ListStringHelper;
 
@@ -9,10 +9,10 @@ import app.shared.contract.ResponseEntity;
 
 import java.util.List;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Response with a revision number and a forwarding address list. Equality and hashing use both
+ * Response with a revision number and a forwarding address list. Intrinsics and hashing use both
  * fields.
  */
 @JsonClass(generateAdapter = true)
@@ -60,6 +60,6 @@ public final class ForwardingListByEmailEntity implements ResponseEntity {
         if (this.revision != forwardingListByEmailEntity.revision) {
             return false;
         }
-        return Equality.areEqual(this.addressList, forwardingListByEmailEntity.addressList);
+        return Intrinsics.areEqual(this.addressList, forwardingListByEmailEntity.addressList);
     }
 }

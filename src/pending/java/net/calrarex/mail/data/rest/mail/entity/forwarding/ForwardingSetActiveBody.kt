@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.forwarding
 
-import C4.Json
-import C4.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.shared.contract.Checkable
 import app.shared.contract.Pair
 

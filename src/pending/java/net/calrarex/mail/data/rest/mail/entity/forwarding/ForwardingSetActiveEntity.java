@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.forwarding;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import strings.StringJoiner;
 

@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.identity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import app.shared.contract.Pair;
 
 import appenders.ArgumentAppender;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body holding a single email. Equality and hash use only email.

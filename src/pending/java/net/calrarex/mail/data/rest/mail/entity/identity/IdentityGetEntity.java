@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.identity;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import helpers.HashCombiner;
 import helpers.ListStringHelper;
@@ -11,7 +11,7 @@ import app.shared.contract.ResponseEntity;
 import java.util.List;
 
 import strings.StringJoiner;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response holding a revision and the identity list. Both take part in equals and hashCode.

@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.mail.entity.identity;
 
 import text.StringFormat;
 
-import moshi.JsonAdapter;
-import moshi.JsonWriter;
-import moshi.JsonReader;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 

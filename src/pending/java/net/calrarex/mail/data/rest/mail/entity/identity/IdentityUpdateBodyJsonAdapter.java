@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.mail.entity.identity;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -18,28 +18,28 @@ import java.lang.reflect.Constructor;
  * Reads and writes IdentityUpdateBody. Email is the only field that must be present and non-null;
  * the other five may be absent.
  */
-public final class IdentityUpdateBodyJsonAdapter extends r_2 {
-    public final r_2<Boolean> booleanAdapter;
+public final class IdentityUpdateBodyJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Boolean> booleanAdapter;
     public volatile Constructor<IdentityUpdateBody> cachedConstructor;
-    public final r_2<Long> longAdapter;
-    public final r_2<String> nullableStringAdapter;
+    public final JsonAdapter<Long> longAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
     /**
      * A name's position in this list is its case number in the read loop, so reordering these
      * strings means renumbering the cases.
      */
-    public final w_2.a_2 options = w_2.a_2.a("expected_revision", "revision_marker",
+    public final JsonReader.Options options = JsonReader.Options.a("expected_revision", "revision_marker",
             "expect_modification", "email", "new_name", "new_email");
-    public final r_2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public IdentityUpdateBodyJsonAdapter(H_2 moshi) {
-        this.longAdapter = moshi.b(Long.class, v_2.s, "expectedRevision");
-        this.nullableStringAdapter = moshi.b(String.class, v_2.s, "revisionMarker");
-        this.booleanAdapter = moshi.b(Boolean.class, v_2.s, "expectModification");
-        this.stringAdapter = moshi.b(String.class, v_2.s, "email");
+    public IdentityUpdateBodyJsonAdapter(Moshi moshi) {
+        this.longAdapter = moshi.b(Long.class, EmptySet.s, "expectedRevision");
+        this.nullableStringAdapter = moshi.b(String.class, EmptySet.s, "revisionMarker");
+        this.booleanAdapter = moshi.b(Boolean.class, EmptySet.s, "expectModification");
+        this.stringAdapter = moshi.b(String.class, EmptySet.s, "email");
     }
 
     @Override
-    public final Object a(w_2 jsonReader) {
+    public final Object a(JsonReader jsonReader) {
         try {
             jsonReader.d();
             // Starts with every bit set. Each optional field clears its own bit when read, from
@@ -74,7 +74,7 @@ public final class IdentityUpdateBodyJsonAdapter extends r_2 {
                         // An explicit JSON null for email is rejected here, before the rest of the
                         // object is read.
                         if (email == null) {
-                            throw c_2.l("email", "email", jsonReader);
+                            throw Util.l("email", "email", jsonReader);
                         }
                         continue;
                     case 4:
@@ -97,7 +97,7 @@ public final class IdentityUpdateBodyJsonAdapter extends r_2 {
                     return new IdentityUpdateBody(expectedRevision, revisionMarker, expectModification, email, newName,
                             newEmail);
                 }
-                throw c_2.f("email", "email", jsonReader);
+                throw Util.f("email", "email", jsonReader);
             }
             // Reached when any optional field was absent. The lookup is cached, and two racing
             // first calls can at worst look it up twice.
@@ -105,7 +105,7 @@ public final class IdentityUpdateBodyJsonAdapter extends r_2 {
             if (constructor == null) {
                 constructor = IdentityUpdateBody.class.getDeclaredConstructor(Long.class, String.class, Boolean.class,
                         String.class, String.class,
-                        String.class, Integer.TYPE, c_2.c);
+                        String.class, Integer.TYPE, Util.c);
                 this.cachedConstructor = constructor;
             }
             if (email != null) {
@@ -114,14 +114,14 @@ public final class IdentityUpdateBodyJsonAdapter extends r_2 {
                 return constructor.newInstance(expectedRevision, revisionMarker, expectModification, email, newName,
                         newEmail, Integer.valueOf(i), null);
             }
-            throw c_2.f("email", "email", jsonReader);
+            throw Util.f("email", "email", jsonReader);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final void f(D_2 jsonWriter, Object o) throws IOException {
+    public final void f(JsonWriter jsonWriter, Object o) throws IOException {
         IdentityUpdateBody identityUpdateBody = (IdentityUpdateBody) o;
         if (identityUpdateBody != null) {
             jsonWriter.e();

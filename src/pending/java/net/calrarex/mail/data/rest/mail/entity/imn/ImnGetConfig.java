@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.imn;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import hash.HashCombiner;
 import hash.ListHashCombiner;
@@ -9,14 +9,14 @@ import hash.ListStringHelper;
 
 import java.util.List;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.BooleanStringHelper;
 
 /**
  * Configuration payload built from nested value types. Equals, hashCode and toString each cover
  * every field, so a new field needs all three changed along with the constructor and copy.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ImnGetConfig {
     public final Category category;
     public final Folder folder;
@@ -27,21 +27,21 @@ public final class ImnGetConfig {
     /**
      * Groups three category switches, of which only SocialNet also carries a list.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Category {
         public final Commercial commercial;
         public final Primary primary;
         public final SocialNet socialNet;
 
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class Commercial {
             public final boolean enabled;
 
-            public Commercial(@p_2(name = "enabled") boolean enabled) {
+            public Commercial(@Json(name = "enabled") boolean enabled) {
                 this.enabled = enabled;
             }
 
-            public final Commercial copy(@p_2(name = "enabled") boolean enabled) {
+            public final Commercial copy(@Json(name = "enabled") boolean enabled) {
                 return new Commercial(enabled);
             }
 
@@ -69,15 +69,15 @@ public final class ImnGetConfig {
             }
         }
 
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class Primary {
             public final boolean enabled;
 
-            public Primary(@p_2(name = "enabled") boolean enabled) {
+            public Primary(@Json(name = "enabled") boolean enabled) {
                 this.enabled = enabled;
             }
 
-            public final Primary copy(@p_2(name = "enabled") boolean enabled) {
+            public final Primary copy(@Json(name = "enabled") boolean enabled) {
                 return new Primary(enabled);
             }
 
@@ -106,17 +106,17 @@ public final class ImnGetConfig {
         /**
          * Equality and hash depend on both the flag and the network list.
          */
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class SocialNet {
             public final boolean enabled;
             public final List<String> networkList;
 
-            public SocialNet(@p_2(name = "enabled") boolean enabled, @p_2(name = "networks") List<String> networkList) {
+            public SocialNet(@Json(name = "enabled") boolean enabled, @Json(name = "networks") List<String> networkList) {
                 this.enabled = enabled;
                 this.networkList = networkList;
             }
 
-            public final SocialNet copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "networks") List<String> networkList) {
+            public final SocialNet copy(@Json(name = "enabled") boolean enabled, @Json(name = "networks") List<String> networkList) {
                 return new SocialNet(enabled, networkList);
             }
 
@@ -129,7 +129,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 SocialNet socialNet = (SocialNet) obj;
-                if (this.enabled != socialNet.enabled || !k_2.a(this.networkList, socialNet.networkList)) {
+                if (this.enabled != socialNet.enabled || !Intrinsics.a(this.networkList, socialNet.networkList)) {
                     return false;
                 }
                 return true;
@@ -155,13 +155,13 @@ public final class ImnGetConfig {
          * The parameter order primary, socialNet, commercial is the order in which equals and
          * hashCode combine the parts.
          */
-        public Category(@p_2(name = "primary") Primary primary, @p_2(name = "social_net") SocialNet socialNet, @p_2(name = "commercial") Commercial commercial) {
+        public Category(@Json(name = "primary") Primary primary, @Json(name = "social_net") SocialNet socialNet, @Json(name = "commercial") Commercial commercial) {
             this.primary = primary;
             this.socialNet = socialNet;
             this.commercial = commercial;
         }
 
-        public final Category copy(@p_2(name = "primary") Primary primary, @p_2(name = "social_net") SocialNet socialNet, @p_2(name = "commercial") Commercial commercial) {
+        public final Category copy(@Json(name = "primary") Primary primary, @Json(name = "social_net") SocialNet socialNet, @Json(name = "commercial") Commercial commercial) {
             return new Category(primary, socialNet, commercial);
         }
 
@@ -174,7 +174,7 @@ public final class ImnGetConfig {
                 return false;
             }
             Category category = (Category) obj;
-            if (!k_2.a(this.primary, category.primary) || !k_2.a(this.socialNet, category.socialNet) || !k_2.a(this.commercial, category.commercial)) {
+            if (!Intrinsics.a(this.primary, category.primary) || !Intrinsics.a(this.socialNet, category.socialNet) || !Intrinsics.a(this.commercial, category.commercial)) {
                 return false;
             }
             return true;
@@ -197,15 +197,15 @@ public final class ImnGetConfig {
     /**
      * A Folder is identified by its excluded list alone.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Folder {
         public final List<Long> excludedList;
 
-        public Folder(@p_2(name = "excluded") List<Long> excludedList) {
+        public Folder(@Json(name = "excluded") List<Long> excludedList) {
             this.excludedList = excludedList;
         }
 
-        public final Folder copy(@p_2(name = "excluded") List<Long> excludedList) {
+        public final Folder copy(@Json(name = "excluded") List<Long> excludedList) {
             return new Folder(excludedList);
         }
 
@@ -214,7 +214,7 @@ public final class ImnGetConfig {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Folder) || !k_2.a(this.excludedList, ((Folder) obj).excludedList)) {
+            if (!(obj instanceof Folder) || !Intrinsics.a(this.excludedList, ((Folder) obj).excludedList)) {
                 return false;
             }
             return true;
@@ -233,7 +233,7 @@ public final class ImnGetConfig {
         }
     }
 
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Notification {
         public final boolean groupTogether;
         public final boolean includeSender;
@@ -243,13 +243,13 @@ public final class ImnGetConfig {
          * Constructor order (subject, sender, group) differs from the field declaration order.
          * Equals, hashCode and toString follow the constructor order.
          */
-        public Notification(@p_2(name = "include_subject") boolean includeSubject, @p_2(name = "include_sender") boolean includeSender, @p_2(name = "group_together") boolean groupTogether) {
+        public Notification(@Json(name = "include_subject") boolean includeSubject, @Json(name = "include_sender") boolean includeSender, @Json(name = "group_together") boolean groupTogether) {
             this.includeSubject = includeSubject;
             this.includeSender = includeSender;
             this.groupTogether = groupTogether;
         }
 
-        public final Notification copy(@p_2(name = "include_subject") boolean includeSubject, @p_2(name = "include_sender") boolean includeSender, @p_2(name = "group_together") boolean groupTogether) {
+        public final Notification copy(@Json(name = "include_subject") boolean includeSubject, @Json(name = "include_sender") boolean includeSender, @Json(name = "group_together") boolean groupTogether) {
             return new Notification(includeSubject, includeSender, groupTogether);
         }
 
@@ -286,24 +286,24 @@ public final class ImnGetConfig {
      * Four independent rule groups. Each is compared and hashed in full, and none may be null for
      * hashCode.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Rules {
         public final ByAttachment byAttachment;
         public final ByIcon byIcon;
         public final BySender bySender;
         public final BySubject bySubject;
 
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class ByAttachment {
             public final boolean enabled;
             public final List<String> keywordList;
 
-            public ByAttachment(@p_2(name = "enabled") boolean enabled, @p_2(name = "keywords") List<String> keywordList) {
+            public ByAttachment(@Json(name = "enabled") boolean enabled, @Json(name = "keywords") List<String> keywordList) {
                 this.enabled = enabled;
                 this.keywordList = keywordList;
             }
 
-            public final ByAttachment copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "keywords") List<String> keywordList) {
+            public final ByAttachment copy(@Json(name = "enabled") boolean enabled, @Json(name = "keywords") List<String> keywordList) {
                 return new ByAttachment(enabled, keywordList);
             }
 
@@ -316,7 +316,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 ByAttachment byAttachment = (ByAttachment) obj;
-                if (this.enabled != byAttachment.enabled || !k_2.a(this.keywordList, byAttachment.keywordList)) {
+                if (this.enabled != byAttachment.enabled || !Intrinsics.a(this.keywordList, byAttachment.keywordList)) {
                     return false;
                 }
                 return true;
@@ -335,17 +335,17 @@ public final class ImnGetConfig {
             }
         }
 
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class ByIcon {
             public final boolean enabled;
             public final List<Byte> iconList;
 
-            public ByIcon(@p_2(name = "enabled") boolean enabled, @p_2(name = "icons") List<Byte> iconList) {
+            public ByIcon(@Json(name = "enabled") boolean enabled, @Json(name = "icons") List<Byte> iconList) {
                 this.enabled = enabled;
                 this.iconList = iconList;
             }
 
-            public final ByIcon copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "icons") List<Byte> iconList) {
+            public final ByIcon copy(@Json(name = "enabled") boolean enabled, @Json(name = "icons") List<Byte> iconList) {
                 return new ByIcon(enabled, iconList);
             }
 
@@ -358,7 +358,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 ByIcon byIcon = (ByIcon) obj;
-                if (this.enabled != byIcon.enabled || !k_2.a(this.iconList, byIcon.iconList)) {
+                if (this.enabled != byIcon.enabled || !Intrinsics.a(this.iconList, byIcon.iconList)) {
                     return false;
                 }
                 return true;
@@ -380,21 +380,21 @@ public final class ImnGetConfig {
         /**
          * The only rule group with a mode string alongside its flag and two lists.
          */
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class BySender {
             public final List<String> blackList;
             public final boolean enabled;
             public final List<String> contactList;
             public final String mode;
 
-            public BySender(@p_2(name = "enabled") boolean enabled, @p_2(name = "mode") String mode, @p_2(name = "contacts") List<String> contactList, @p_2(name = "blacklist") List<String> blackList) {
+            public BySender(@Json(name = "enabled") boolean enabled, @Json(name = "mode") String mode, @Json(name = "contacts") List<String> contactList, @Json(name = "blacklist") List<String> blackList) {
                 this.enabled = enabled;
                 this.mode = mode;
                 this.contactList = contactList;
                 this.blackList = blackList;
             }
 
-            public final BySender copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "mode") String mode, @p_2(name = "contacts") List<String> contactList, @p_2(name = "blacklist") List<String> blackList) {
+            public final BySender copy(@Json(name = "enabled") boolean enabled, @Json(name = "mode") String mode, @Json(name = "contacts") List<String> contactList, @Json(name = "blacklist") List<String> blackList) {
                 return new BySender(enabled, mode, contactList, blackList);
             }
 
@@ -407,7 +407,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 BySender bySender = (BySender) obj;
-                if (this.enabled != bySender.enabled || !k_2.a(this.mode, bySender.mode) || !k_2.a(this.contactList, bySender.contactList) || !k_2.a(this.blackList, bySender.blackList)) {
+                if (this.enabled != bySender.enabled || !Intrinsics.a(this.mode, bySender.mode) || !Intrinsics.a(this.contactList, bySender.contactList) || !Intrinsics.a(this.blackList, bySender.blackList)) {
                     return false;
                 }
                 return true;
@@ -430,17 +430,17 @@ public final class ImnGetConfig {
             }
         }
 
-        @s_2(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         public static final class BySubject {
             public final boolean enabled;
             public final List<String> keywordList;
 
-            public BySubject(@p_2(name = "enabled") boolean enabled, @p_2(name = "keywords") List<String> keywordList) {
+            public BySubject(@Json(name = "enabled") boolean enabled, @Json(name = "keywords") List<String> keywordList) {
                 this.enabled = enabled;
                 this.keywordList = keywordList;
             }
 
-            public final BySubject copy(@p_2(name = "enabled") boolean enabled, @p_2(name = "keywords") List<String> keywordList) {
+            public final BySubject copy(@Json(name = "enabled") boolean enabled, @Json(name = "keywords") List<String> keywordList) {
                 return new BySubject(enabled, keywordList);
             }
 
@@ -453,7 +453,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 BySubject bySubject = (BySubject) obj;
-                if (this.enabled != bySubject.enabled || !k_2.a(this.keywordList, bySubject.keywordList)) {
+                if (this.enabled != bySubject.enabled || !Intrinsics.a(this.keywordList, bySubject.keywordList)) {
                     return false;
                 }
                 return true;
@@ -476,14 +476,14 @@ public final class ImnGetConfig {
          * The parameter order by_sender, by_icon, by_attachment, by_subject fixes the combining
          * order in hashCode below.
          */
-        public Rules(@p_2(name = "by_sender") BySender bySender, @p_2(name = "by_icon") ByIcon byIcon, @p_2(name = "by_attachment") ByAttachment byAttachment, @p_2(name = "by_subject") BySubject bySubject) {
+        public Rules(@Json(name = "by_sender") BySender bySender, @Json(name = "by_icon") ByIcon byIcon, @Json(name = "by_attachment") ByAttachment byAttachment, @Json(name = "by_subject") BySubject bySubject) {
             this.bySender = bySender;
             this.byIcon = byIcon;
             this.byAttachment = byAttachment;
             this.bySubject = bySubject;
         }
 
-        public final Rules copy(@p_2(name = "by_sender") BySender bySender, @p_2(name = "by_icon") ByIcon byIcon, @p_2(name = "by_attachment") ByAttachment byAttachment, @p_2(name = "by_subject") BySubject bySubject) {
+        public final Rules copy(@Json(name = "by_sender") BySender bySender, @Json(name = "by_icon") ByIcon byIcon, @Json(name = "by_attachment") ByAttachment byAttachment, @Json(name = "by_subject") BySubject bySubject) {
             return new Rules(bySender, byIcon, byAttachment, bySubject);
         }
 
@@ -496,7 +496,7 @@ public final class ImnGetConfig {
                 return false;
             }
             Rules rules = (Rules) obj;
-            if (!k_2.a(this.bySender, rules.bySender) || !k_2.a(this.byIcon, rules.byIcon) || !k_2.a(this.byAttachment, rules.byAttachment) || !k_2.a(this.bySubject, rules.bySubject)) {
+            if (!Intrinsics.a(this.bySender, rules.bySender) || !Intrinsics.a(this.byIcon, rules.byIcon) || !Intrinsics.a(this.byAttachment, rules.byAttachment) || !Intrinsics.a(this.bySubject, rules.bySubject)) {
                 return false;
             }
             return true;
@@ -520,7 +520,7 @@ public final class ImnGetConfig {
     /**
      * Root of the config tree; every part is kept as passed, with no copy or check.
      */
-    public ImnGetConfig(@p_2(name = "mode") String mode, @p_2(name = "folder") Folder folder, @p_2(name = "category") Category category, @p_2(name = "rules") Rules rules, @p_2(name = "notification") Notification notification) {
+    public ImnGetConfig(@Json(name = "mode") String mode, @Json(name = "folder") Folder folder, @Json(name = "category") Category category, @Json(name = "rules") Rules rules, @Json(name = "notification") Notification notification) {
         this.mode = mode;
         this.folder = folder;
         this.category = category;
@@ -528,7 +528,7 @@ public final class ImnGetConfig {
         this.notification = notification;
     }
 
-    public final ImnGetConfig copy(@p_2(name = "mode") String mode, @p_2(name = "folder") Folder folder, @p_2(name = "category") Category category, @p_2(name = "rules") Rules rules, @p_2(name = "notification") Notification notification) {
+    public final ImnGetConfig copy(@Json(name = "mode") String mode, @Json(name = "folder") Folder folder, @Json(name = "category") Category category, @Json(name = "rules") Rules rules, @Json(name = "notification") Notification notification) {
         return new ImnGetConfig(mode, folder, category, rules, notification);
     }
 
@@ -541,7 +541,7 @@ public final class ImnGetConfig {
             return false;
         }
         ImnGetConfig imnGetConfig = (ImnGetConfig) obj;
-        if (!k_2.a(this.mode, imnGetConfig.mode) || !k_2.a(this.folder, imnGetConfig.folder) || !k_2.a(this.category, imnGetConfig.category) || !k_2.a(this.rules, imnGetConfig.rules) || !k_2.a(this.notification, imnGetConfig.notification)) {
+        if (!Intrinsics.a(this.mode, imnGetConfig.mode) || !Intrinsics.a(this.folder, imnGetConfig.folder) || !Intrinsics.a(this.category, imnGetConfig.category) || !Intrinsics.a(this.rules, imnGetConfig.rules) || !Intrinsics.a(this.notification, imnGetConfig.notification)) {
             return false;
         }
         return true;

@@ -1,26 +1,26 @@
 package net.calrarex.mail.data.rest.mail.entity.imn;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import app.shared.contract.ResponseEntity;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper pairing a config with its revision number.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ImnGetConfigEntity implements ResponseEntity {
     public final ImnGetConfig config;
     public final long revision;
 
-    public ImnGetConfigEntity(@p_2(name = "revision") long revision, @p_2(name = "config") ImnGetConfig config) {
+    public ImnGetConfigEntity(@Json(name = "revision") long revision, @Json(name = "config") ImnGetConfig config) {
         this.revision = revision;
         this.config = config;
     }
 
-    public final ImnGetConfigEntity copy(@p_2(name = "revision") long revision, @p_2(name = "config") ImnGetConfig config) {
+    public final ImnGetConfigEntity copy(@Json(name = "revision") long revision, @Json(name = "config") ImnGetConfig config) {
         return new ImnGetConfigEntity(revision, config);
     }
 
@@ -33,7 +33,7 @@ public final class ImnGetConfigEntity implements ResponseEntity {
             return false;
         }
         ImnGetConfigEntity imnGetConfigEntity = (ImnGetConfigEntity) obj;
-        if (this.revision != imnGetConfigEntity.revision || !k_2.a(this.config, imnGetConfigEntity.config)) {
+        if (this.revision != imnGetConfigEntity.revision || !Intrinsics.a(this.config, imnGetConfigEntity.config)) {
             return false;
         }
         return true;

@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.mail.entity.imn;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -17,19 +17,19 @@ import java.io.IOException;
  * Both revision and config are required. A JSON null or a missing key for either ends the read
  * with an exception.
  */
-public final class ImnGetConfigEntityJsonAdapter extends r_2 {
-    public final r_2<ImnGetConfig> configAdapter;
-    public final w_2.a_2 options = w_2.a_2.a("revision", "config");
-    public final r_2<Long> revisionAdapter;
+public final class ImnGetConfigEntityJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<ImnGetConfig> configAdapter;
+    public final JsonReader.Options options = JsonReader.Options.a("revision", "config");
+    public final JsonAdapter<Long> revisionAdapter;
 
-    public ImnGetConfigEntityJsonAdapter(H_2 moshi) {
+    public ImnGetConfigEntityJsonAdapter(Moshi moshi) {
         // Long.TYPE is the primitive long class, matching the non-nullable revision field.
-        this.revisionAdapter = moshi.b(Long.TYPE, v_2.s, "revision");
-        this.configAdapter = moshi.b(ImnGetConfig.class, v_2.s, "config");
+        this.revisionAdapter = moshi.b(Long.TYPE, EmptySet.s, "revision");
+        this.configAdapter = moshi.b(ImnGetConfig.class, EmptySet.s, "config");
     }
 
     @Override
-    public final Object a(w_2 jsonReader) {
+    public final Object a(JsonReader jsonReader) {
         jsonReader.d();
         Long revision = null;
         ImnGetConfig imnGetConfig = null;
@@ -40,13 +40,13 @@ public final class ImnGetConfigEntityJsonAdapter extends r_2 {
                     if (selectName == 1) {
                         imnGetConfig = (ImnGetConfig) this.configAdapter.a(jsonReader);
                         if (imnGetConfig == null) {
-                            throw c_2.l("config", "config", jsonReader);
+                            throw Util.l("config", "config", jsonReader);
                         }
                     }
                 } else {
                     revision = (Long) this.revisionAdapter.a(jsonReader);
                     if (revision == null) {
-                        throw c_2.l("revision", "revision", jsonReader);
+                        throw Util.l("revision", "revision", jsonReader);
                     }
                 }
             } else {
@@ -57,17 +57,17 @@ public final class ImnGetConfigEntityJsonAdapter extends r_2 {
         jsonReader.f();
         // Revision is checked first, so when both keys are missing the error names revision.
         if (revision == null) {
-            throw c_2.f("revision", "revision", jsonReader);
+            throw Util.f("revision", "revision", jsonReader);
         }
         long longValue = revision.longValue();
         if (imnGetConfig != null) {
             return new ImnGetConfigEntity(longValue, imnGetConfig);
         }
-        throw c_2.f("config", "config", jsonReader);
+        throw Util.f("config", "config", jsonReader);
     }
 
     @Override
-    public final void f(D_2 jsonWriter, Object o) throws IOException {
+    public final void f(JsonWriter jsonWriter, Object o) throws IOException {
         ImnGetConfigEntity imnGetConfigEntity = (ImnGetConfigEntity) o;
         if (imnGetConfigEntity != null) {
             jsonWriter.e();

@@ -2,15 +2,15 @@ package net.calrarex.mail.data.rest.mail.entity.imn;
 
 import B3.StringFormat;
 
-import C4.JsonAdapter;
-import C4.JsonReader;
-import C4.JsonWriter;
-import C4.Moshi;
-import C4.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import E4.Util;
+import com.squareup.moshi.internal.Util;
 
-import d5.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.message;
 
-import moshi.JsonClass;
-import moshi.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 import hashing.HashCombiner;
 
@@ -14,7 +14,7 @@ import builders.LongAppender;
 import java.util.List;
 import java.util.Map;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class Message {
@@ -104,13 +104,13 @@ public final class Message {
             if (size != attachment.size) {
                 return false;
             }
-            if (!Equality.areEqual(name, attachment.name)) {
+            if (!Intrinsics.areEqual(name, attachment.name)) {
                 return false;
             }
             if (flags != attachment.flags) {
                 return false;
             }
-            if (!Equality.areEqual(expires, attachment.expires)) {
+            if (!Intrinsics.areEqual(expires, attachment.expires)) {
                 return false;
             }
             return true;
@@ -158,7 +158,7 @@ public final class Message {
             if (time != deliveryStatus.time) {
                 return false;
             }
-            if (!Equality.areEqual(status, deliveryStatus.status)) {
+            if (!Intrinsics.areEqual(status, deliveryStatus.status)) {
                 return false;
             }
             return true;
@@ -367,67 +367,67 @@ public final class Message {
             return false;
         }
         Message message = (Message) o;
-        if (!Equality.areEqual(messageId, message.messageId)) {
+        if (!Intrinsics.areEqual(messageId, message.messageId)) {
             return false;
         }
-        if (!Equality.areEqual(folder, message.folder)) {
+        if (!Intrinsics.areEqual(folder, message.folder)) {
             return false;
         }
-        if (!Equality.areEqual(originalFolder, message.originalFolder)) {
+        if (!Intrinsics.areEqual(originalFolder, message.originalFolder)) {
             return false;
         }
-        if (!Equality.areEqual(ctime, message.ctime)) {
+        if (!Intrinsics.areEqual(ctime, message.ctime)) {
             return false;
         }
-        if (!Equality.areEqual(mtime, message.mtime)) {
+        if (!Intrinsics.areEqual(mtime, message.mtime)) {
             return false;
         }
-        if (!Equality.areEqual(size, message.size)) {
+        if (!Intrinsics.areEqual(size, message.size)) {
             return false;
         }
-        if (!Equality.areEqual(flags, message.flags)) {
+        if (!Intrinsics.areEqual(flags, message.flags)) {
             return false;
         }
-        if (!Equality.areEqual(icon, message.icon)) {
+        if (!Intrinsics.areEqual(icon, message.icon)) {
             return false;
         }
-        if (!Equality.areEqual(parent, message.parent)) {
+        if (!Intrinsics.areEqual(parent, message.parent)) {
             return false;
         }
-        if (!Equality.areEqual(thread, message.thread)) {
+        if (!Intrinsics.areEqual(thread, message.thread)) {
             return false;
         }
-        if (!Equality.areEqual(fromList, message.fromList)) {
+        if (!Intrinsics.areEqual(fromList, message.fromList)) {
             return false;
         }
-        if (!Equality.areEqual(toList, message.toList)) {
+        if (!Intrinsics.areEqual(toList, message.toList)) {
             return false;
         }
-        if (!Equality.areEqual(ccList, message.ccList)) {
+        if (!Intrinsics.areEqual(ccList, message.ccList)) {
             return false;
         }
-        if (!Equality.areEqual(bccList, message.bccList)) {
+        if (!Intrinsics.areEqual(bccList, message.bccList)) {
             return false;
         }
-        if (!Equality.areEqual(replyToList, message.replyToList)) {
+        if (!Intrinsics.areEqual(replyToList, message.replyToList)) {
             return false;
         }
-        if (!Equality.areEqual(subject, message.subject)) {
+        if (!Intrinsics.areEqual(subject, message.subject)) {
             return false;
         }
-        if (!Equality.areEqual(snippet, message.snippet)) {
+        if (!Intrinsics.areEqual(snippet, message.snippet)) {
             return false;
         }
-        if (!Equality.areEqual(bodyForWebView, message.bodyForWebView)) {
+        if (!Intrinsics.areEqual(bodyForWebView, message.bodyForWebView)) {
             return false;
         }
-        if (!Equality.areEqual(attachmentList, message.attachmentList)) {
+        if (!Intrinsics.areEqual(attachmentList, message.attachmentList)) {
             return false;
         }
-        if (!Equality.areEqual(deliveryStatusMap, message.deliveryStatusMap)) {
+        if (!Intrinsics.areEqual(deliveryStatusMap, message.deliveryStatusMap)) {
             return false;
         }
-        if (!Equality.areEqual(limitedProperties, message.limitedProperties)) {
+        if (!Intrinsics.areEqual(limitedProperties, message.limitedProperties)) {
             return false;
         }
         return true;

@@ -2,12 +2,12 @@ package net.calrarex.mail.data.rest.mail.entity.message;
 
 import text.IntAppender;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import app.shared.contract.Pair;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging parameters sent as offset_id, limit and properties. Its adapter lets offsetId be absent
@@ -76,7 +76,7 @@ public final class MessageListAllBody implements Pair {
             return false;
         } else {
             MessageListAllBody that = (MessageListAllBody)other;
-            if (!Equality.areEqual(this.offsetId, that.offsetId)) {
+            if (!Intrinsics.areEqual(this.offsetId, that.offsetId)) {
                 return false;
             } else if (this.limit != that.limit) {
                 return false;

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.message;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import helpers.ListHashCombiner;
 
@@ -9,7 +9,7 @@ import app.shared.contract.ResponseEntity;
 
 import strings.StringJoiner;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class MessageListAllEntity implements ResponseEntity {
             MessageListAllEntity that = (MessageListAllEntity)other;
             if (this.revision != that.revision) {
                 return false;
-            } else if (!Equality.areEqual(this.messages, that.messages)) {
+            } else if (!Intrinsics.areEqual(this.messages, that.messages)) {
                 return false;
             } else {
                 return this.more == that.more;

@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.message;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import app.shared.contract.Pair;
 
 import java.util.Set;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message ids plus properties. The ids decode into a Set, so a JSON array that repeats an id keeps
@@ -55,7 +55,7 @@ public final class MessageListByIdBody implements Pair {
             return false;
         } else {
             MessageListByIdBody that = (MessageListByIdBody)other;
-            if (!Equality.areEqual(this.messageIds, that.messageIds)) {
+            if (!Intrinsics.areEqual(this.messageIds, that.messageIds)) {
                 return false;
             } else {
                 return this.properties == that.properties;

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.message;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import helpers.ListStringHelper;
 
@@ -9,7 +9,7 @@ import app.shared.contract.ResponseEntity;
 
 import java.util.List;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Messages fetched by id, with the revision they belong to. Its adapter requires both keys and
@@ -49,7 +49,7 @@ public final class MessageListByIdEntity implements ResponseEntity {
             if (this.revision != that.revision) {
                 return false;
             } else {
-                return Equality.areEqual(this.messages, that.messages);
+                return Intrinsics.areEqual(this.messages, that.messages);
             }
         }
     }

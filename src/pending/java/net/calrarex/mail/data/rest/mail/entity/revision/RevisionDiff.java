@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.revision;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import lists.ListStringHelper;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import net.calrarex.mail.data.rest.mail.entity.revision.change.RevisionChange;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One revision step: its number, its time, an optional marker, an optional end-of-sequence flag
@@ -82,7 +82,7 @@ public final class RevisionDiff {
     public final boolean equals(Object other) {
         if (this != other) {
             // Compares the same five fields that hashCode uses, so equal objects hash alike.
-            return (other instanceof RevisionDiff) && this.revision == ((RevisionDiff) other).revision && this.time == ((RevisionDiff) other).time && Equality.equals(this.marker, ((RevisionDiff) other).marker) && Equality.equals(this.markerSequenceEnd, ((RevisionDiff) other).markerSequenceEnd) && Equality.equals(this.changeList, ((RevisionDiff) other).changeList);
+            return (other instanceof RevisionDiff) && this.revision == ((RevisionDiff) other).revision && this.time == ((RevisionDiff) other).time && Intrinsics.equals(this.marker, ((RevisionDiff) other).marker) && Intrinsics.equals(this.markerSequenceEnd, ((RevisionDiff) other).markerSequenceEnd) && Intrinsics.equals(this.changeList, ((RevisionDiff) other).changeList);
         }
         return true;
     }

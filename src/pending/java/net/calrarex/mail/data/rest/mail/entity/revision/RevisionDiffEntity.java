@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.revision;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import lists.ListStringHelper;
 
 import java.util.List;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the latest revision and the list of diffs. The adapter requires both fields.
@@ -48,7 +48,7 @@ public final class RevisionDiffEntity {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof RevisionDiffEntity) && this.lastRevision == ((RevisionDiffEntity) other).lastRevision && Equality.equals(this.diffList, ((RevisionDiffEntity) other).diffList);
+            return (other instanceof RevisionDiffEntity) && this.lastRevision == ((RevisionDiffEntity) other).lastRevision && Intrinsics.equals(this.diffList, ((RevisionDiffEntity) other).diffList);
         }
         return true;
     }

@@ -1,43 +1,43 @@
 package net.calrarex.mail.data.rest.mail.entity.searchhistory
 
-import C4.p_2
-import C4.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import contract.BodyVariants
 import app.shared.contract.Checkable
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchHistoryAddBody(
-  @p_2(name = "expected_revision")
+  @Json(name = "expected_revision")
   val expectedRevision: Long? = null,
-  @p_2(name = "revision_marker")
+  @Json(name = "revision_marker")
   val revisionMarker: String? = null,
-  @p_2(name = "expect_modification")
+  @Json(name = "expect_modification")
   override val expectModification: Boolean? = null,
-  @p_2(name = "phrase")
+  @Json(name = "phrase")
   val phrase: String?,
-  @p_2(name = "phrase_body")
+  @Json(name = "phrase_body")
   val phraseBody: String?,
-  @p_2(name = "phrase_subject")
+  @Json(name = "phrase_subject")
   val phraseSubject: String?,
-  @p_2(name = "phrase_sender")
+  @Json(name = "phrase_sender")
   val phraseSender: String?,
-  @p_2(name = "phrase_recipient")
+  @Json(name = "phrase_recipient")
   val phraseRecipient: String?,
-  @p_2(name = "phrase_attachment_name")
+  @Json(name = "phrase_attachment_name")
   val phraseAttachmentName: String?,
-  @p_2(name = "with_attachments")
+  @Json(name = "with_attachments")
   val withAttachments: Boolean?,
-  @p_2(name = "with_icon")
+  @Json(name = "with_icon")
   val withIcon: Boolean?,
-  @p_2(name = "unread")
+  @Json(name = "unread")
   val unread: Boolean?,
-  @p_2(name = "time_since")
+  @Json(name = "time_since")
   val timeSince: Long?,
-  @p_2(name = "time_before")
+  @Json(name = "time_before")
   val timeBefore: Long?,
-  @p_2(name = "folder_include")
+  @Json(name = "folder_include")
   val folderIncludeList: List<Long>?,
-  @p_2(name = "folder_exclude")
+  @Json(name = "folder_exclude")
   val folderExcludeList: List<Long>?
 ) : Checkable, BodyVariants<SearchHistoryAddBody> {
 

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.searchhistory;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import text.ListStringHelper;
 
@@ -9,7 +9,7 @@ import app.shared.contract.ResponseEntity;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body for the search history list. equals, hashCode and toString cover exactly revision

@@ -1,19 +1,19 @@
 package net.calrarex.mail.data.rest.mail.entity.searchhistory
 
-import C4.p_2
-import C4.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import contract.BodyVariants
 import app.shared.contract.Checkable
 
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchHistoryRemoveBody(
-    @p_2(name = "expected_revision")
+    @Json(name = "expected_revision")
     val expectedRevision: Long? = null,
-    @p_2(name = "revision_marker")
+    @Json(name = "revision_marker")
     val revisionMarker: String? = null,
-    @p_2(name = "expect_modification")
+    @Json(name = "expect_modification")
     override val expectModification: Boolean? = null,
-    @p_2(name = "items")
+    @Json(name = "items")
     val itemIdList: List<String>
 ) : Checkable, BodyVariants<SearchHistoryRemoveBody> {
 

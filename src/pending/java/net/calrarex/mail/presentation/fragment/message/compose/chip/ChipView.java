@@ -22,9 +22,9 @@ import app.chip.ChipData;
 import app.chip.ChipLongClickListener;
 import app.chip.ChipRecipient;
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import common.VoidValue;
 import compose.IconClickListener;
 import functions.UnaryCallback;
@@ -32,7 +32,7 @@ import app.format2.ItemIcon;
 import provider.InfoIconProvider;
 import provider.RemoveIconProvider;
 import resources.ContextColors;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import view.ChildViews;
 
 /**
@@ -61,15 +61,15 @@ public final class ChipView extends ConstraintLayout {
     public final Object infoIcon;
 
     /**
-     * The cast assumes createFlowForStrategy returned a LazyValue2 that yields a ResourceIcon;
+     * The cast assumes createFlowForStrategy returned a Lazy that yields a ResourceIcon;
      * anything else fails with ClassCastException.
      */
     private ItemIcon.ResourceIcon getRemoveIcon() {
-        return (ItemIcon.ResourceIcon) ((LazyValue2) removeIcon).getValue();
+        return (ItemIcon.ResourceIcon) ((Lazy) removeIcon).getValue();
     }
 
     private ItemIcon.ResourceIcon getInfoIcon() {
-        return (ItemIcon.ResourceIcon) ((LazyValue2) infoIcon).getValue();
+        return (ItemIcon.ResourceIcon) ((Lazy) infoIcon).getValue();
     }
 
     public final ChipViewBinding binding;
@@ -95,8 +95,8 @@ public final class ChipView extends ConstraintLayout {
         textStartMargin = resources.getDimensionPixelSize(2131166192);
         textEndMargin = resources.getDimensionPixelSize(2131166190);
 
-        removeIcon = CommonUtils.createFlowForStrategy(LazyMode.NONE, new RemoveIconProvider(1));
-        infoIcon = CommonUtils.createFlowForStrategy(LazyMode.NONE, new InfoIconProvider(1));
+        removeIcon = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new RemoveIconProvider(1));
+        infoIcon = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new InfoIconProvider(1));
 
         LayoutInflater.from(context).inflate(2131558672, this);
         // missingId always holds the ID of the lookup in progress, so the exception below names
@@ -181,7 +181,7 @@ public final class ChipView extends ConstraintLayout {
             View.mergeDrawableStates(drawableState, new int[]{2130968804});
             return drawableState;
         }
-        if (Equality.areEqual(state, ChipState.ErrorState.INSTANCE)) {
+        if (Intrinsics.areEqual(state, ChipState.ErrorState.INSTANCE)) {
             int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
             View.mergeDrawableStates(drawableState, new int[]{2130968803});
             return drawableState;
@@ -232,7 +232,7 @@ public final class ChipView extends ConstraintLayout {
                 int color = ContextColors.getColor(getContext(), 2131100483);
                 TextView textView2 = this.binding.title;
                 textView2.setTextColor(color);
-            } else if (Equality.areEqual(state, ChipState.ErrorState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, ChipState.ErrorState.INSTANCE)) {
                 AppCompatImageView appCompatImageView5 = this.binding.icon;
                 appCompatImageView5.setVisibility(View.VISIBLE);
 
@@ -246,7 +246,7 @@ public final class ChipView extends ConstraintLayout {
                 textView3.setTextColor(color);
             } else {
                 // A ChipState implementation other than the three nested classes ends up here.
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             // This must follow the assignment to this.data so onCreateDrawableState sees the new

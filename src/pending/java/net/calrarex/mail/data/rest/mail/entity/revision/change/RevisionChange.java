@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change;
 
-import C4.p_2;
-import C4.s_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import net.calrarex.mail.data.rest.mail.entity.revision.change.args.AttachAddedArgs;
 import net.calrarex.mail.data.rest.mail.entity.revision.change.args.AttachFlagsChangedArgs;
@@ -49,7 +49,7 @@ import net.calrarex.mail.data.rest.mail.entity.revision.change.args.SearchHistor
 import net.calrarex.mail.data.rest.mail.entity.revision.change.args.SearchHistoryUpdatedArgs;
 import net.calrarex.mail.data.rest.mail.entity.revision.change.args.VacationAutoreplyUpdateArgs;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of every revision change type. It is sealed with no permits clause, so the permitted
@@ -64,14 +64,14 @@ public abstract sealed class RevisionChange {
      * hashing or toString. Because the constructor is private, only the nested classes below can
      * extend this type.
      */
-    private RevisionChange(@p_2(name = "name") String name) {
+    private RevisionChange(@Json(name = "name") String name) {
     }
 
     /**
      * A change holding AttachAddedArgs. Most subclasses share this shape. equals checks identity,
-     * then exact type, then hands both args to k_2.a. hashCode delegates to the whole args object.
+     * then exact type, then hands both args to Intrinsics.a. hashCode delegates to the whole args object.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class AttachAdded extends RevisionChange {
 
         /**
@@ -80,7 +80,7 @@ public abstract sealed class RevisionChange {
          */
         public final AttachAddedArgs args;
 
-        public AttachAdded(@p_2(name = "args") AttachAddedArgs args) {
+        public AttachAdded(@Json(name = "args") AttachAddedArgs args) {
             // The base constructor discards this tag, so editing the string changes nothing about
             // this object.
             super("attach_added");
@@ -91,13 +91,13 @@ public abstract sealed class RevisionChange {
          * Builds a fresh instance from the parameter alone and never reads this instance's args.
          * So x.copy(y) equals new AttachAdded(y) whatever x holds.
          */
-        public final AttachAdded copy(@p_2(name = "args") AttachAddedArgs args) {
+        public final AttachAdded copy(@Json(name = "args") AttachAddedArgs args) {
             return new AttachAdded(args);
         }
 
         @Override
         public final boolean equals(Object obj) {
-            // This identity check returns true even when args is null, before k_2.a is ever
+            // This identity check returns true even when args is null, before Intrinsics.a is ever
             // reached.
             if (this == obj) {
                 return true;
@@ -109,7 +109,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             AttachAdded other = (AttachAdded) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -132,12 +132,12 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with AttachFlagsChangedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class AttachFlagsChanged extends RevisionChange {
 
         public final AttachFlagsChangedArgs args;
 
-        public AttachFlagsChanged(@p_2(name = "args") AttachFlagsChangedArgs args) {
+        public AttachFlagsChanged(@Json(name = "args") AttachFlagsChangedArgs args) {
             super("attach_flags_changed");
             this.args = args;
         }
@@ -145,7 +145,7 @@ public abstract sealed class RevisionChange {
         /**
          * Ignores this instance's args, as every copy in this file does.
          */
-        public final AttachFlagsChanged copy(@p_2(name = "args") AttachFlagsChangedArgs args) {
+        public final AttachFlagsChanged copy(@Json(name = "args") AttachFlagsChangedArgs args) {
             return new AttachFlagsChanged(args);
         }
 
@@ -158,7 +158,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             AttachFlagsChanged other = (AttachFlagsChanged) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -178,17 +178,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with AttachRemovedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class AttachRemoved extends RevisionChange {
 
         public final AttachRemovedArgs args;
 
-        public AttachRemoved(@p_2(name = "args") AttachRemovedArgs args) {
+        public AttachRemoved(@Json(name = "args") AttachRemovedArgs args) {
             super("attach_removed");
             this.args = args;
         }
 
-        public final AttachRemoved copy(@p_2(name = "args") AttachRemovedArgs args) {
+        public final AttachRemoved copy(@Json(name = "args") AttachRemovedArgs args) {
             return new AttachRemoved(args);
         }
 
@@ -201,7 +201,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             AttachRemoved other = (AttachRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -221,18 +221,18 @@ public abstract sealed class RevisionChange {
     /**
      * Unlike the common shape, hashCode reads one field of args instead of args itself.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ConfigChanged extends RevisionChange {
 
         public final ConfigChangedArgs args;
 
-        public ConfigChanged(@p_2(name = "args") ConfigChangedArgs args) {
+        public ConfigChanged(@Json(name = "args") ConfigChangedArgs args) {
             super("config_changed");
             this.args = args;
         }
 
         /**
-         * Only args.values feeds the hash. Any two args that k_2.a accepts as matching must
+         * Only args.values feeds the hash. Any two args that Intrinsics.a accepts as matching must
          * therefore have equal values, or equal changes would hash differently. A null args or
          * null values throws NullPointerException.
          */
@@ -241,7 +241,7 @@ public abstract sealed class RevisionChange {
             return args.values.hashCode();
         }
 
-        public final ConfigChanged copy(@p_2(name = "args") ConfigChangedArgs args) {
+        public final ConfigChanged copy(@Json(name = "args") ConfigChangedArgs args) {
             return new ConfigChanged(args);
         }
 
@@ -254,7 +254,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ConfigChanged other = (ConfigChanged) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -269,17 +269,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with ContactAddedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ContactAdded extends RevisionChange {
 
         public final ContactAddedArgs args;
 
-        public ContactAdded(@p_2(name = "args") ContactAddedArgs args) {
+        public ContactAdded(@Json(name = "args") ContactAddedArgs args) {
             super("contact_added");
             this.args = args;
         }
 
-        public final ContactAdded copy(@p_2(name = "args") ContactAddedArgs args) {
+        public final ContactAdded copy(@Json(name = "args") ContactAddedArgs args) {
             return new ContactAdded(args);
         }
 
@@ -292,7 +292,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactAdded other = (ContactAdded) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -312,12 +312,12 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape and also exposes a getter for args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ContactUpdated extends RevisionChange {
 
         public final ContactUpdatedArgs args;
 
-        public ContactUpdated(@p_2(name = "args") ContactUpdatedArgs args) {
+        public ContactUpdated(@Json(name = "args") ContactUpdatedArgs args) {
             super("contact_updated");
             this.args = args;
         }
@@ -330,7 +330,7 @@ public abstract sealed class RevisionChange {
             return args;
         }
 
-        public final ContactUpdated copy(@p_2(name = "args") ContactUpdatedArgs args) {
+        public final ContactUpdated copy(@Json(name = "args") ContactUpdatedArgs args) {
             return new ContactUpdated(args);
         }
 
@@ -343,7 +343,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactUpdated other = (ContactUpdated) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -363,17 +363,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with ContactsAddedToGroupArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ContactsAddedToGroup extends RevisionChange {
 
         public final ContactsAddedToGroupArgs args;
 
-        public ContactsAddedToGroup(@p_2(name = "args") ContactsAddedToGroupArgs args) {
+        public ContactsAddedToGroup(@Json(name = "args") ContactsAddedToGroupArgs args) {
             super("contacts_added_to_group");
             this.args = args;
         }
 
-        public final ContactsAddedToGroup copy(@p_2(name = "args") ContactsAddedToGroupArgs args) {
+        public final ContactsAddedToGroup copy(@Json(name = "args") ContactsAddedToGroupArgs args) {
             return new ContactsAddedToGroup(args);
         }
 
@@ -386,7 +386,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsAddedToGroup other = (ContactsAddedToGroup) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -406,18 +406,18 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.name instead of the whole args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ContactsGroupAdded extends RevisionChange {
 
         public final ContactsGroupAddedArgs args;
 
-        public ContactsGroupAdded(@p_2(name = "args") ContactsGroupAddedArgs args) {
+        public ContactsGroupAdded(@Json(name = "args") ContactsGroupAddedArgs args) {
             super("contacts_group_added");
             this.args = args;
         }
 
         /**
-         * Only args.name feeds the hash. Args that k_2.a accepts as matching must share an equal
+         * Only args.name feeds the hash. Args that Intrinsics.a accepts as matching must share an equal
          * name. A null args or null name throws NullPointerException.
          */
         @Override
@@ -425,7 +425,7 @@ public abstract sealed class RevisionChange {
             return args.name.hashCode();
         }
 
-        public final ContactsGroupAdded copy(@p_2(name = "args") ContactsGroupAddedArgs args) {
+        public final ContactsGroupAdded copy(@Json(name = "args") ContactsGroupAddedArgs args) {
             return new ContactsGroupAdded(args);
         }
 
@@ -438,7 +438,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsGroupAdded other = (ContactsGroupAdded) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -453,17 +453,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with ContactsGroupRenamedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ContactsGroupRenamed extends RevisionChange {
 
         public final ContactsGroupRenamedArgs args;
 
-        public ContactsGroupRenamed(@p_2(name = "args") ContactsGroupRenamedArgs args) {
+        public ContactsGroupRenamed(@Json(name = "args") ContactsGroupRenamedArgs args) {
             super("contacts_group_renamed");
             this.args = args;
         }
 
-        public final ContactsGroupRenamed copy(@p_2(name = "args") ContactsGroupRenamedArgs args) {
+        public final ContactsGroupRenamed copy(@Json(name = "args") ContactsGroupRenamedArgs args) {
             return new ContactsGroupRenamed(args);
         }
 
@@ -476,7 +476,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsGroupRenamed other = (ContactsGroupRenamed) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -496,12 +496,12 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.ids instead of the whole args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ContactsGroupsRemoved extends RevisionChange {
 
         public final ContactsGroupsRemovedArgs args;
 
-        public ContactsGroupsRemoved(@p_2(name = "args") ContactsGroupsRemovedArgs args) {
+        public ContactsGroupsRemoved(@Json(name = "args") ContactsGroupsRemovedArgs args) {
             super("contacts_groups_removed");
             this.args = args;
         }
@@ -515,7 +515,7 @@ public abstract sealed class RevisionChange {
             return args.ids.hashCode();
         }
 
-        public final ContactsGroupsRemoved copy(@p_2(name = "args") ContactsGroupsRemovedArgs args) {
+        public final ContactsGroupsRemoved copy(@Json(name = "args") ContactsGroupsRemovedArgs args) {
             return new ContactsGroupsRemoved(args);
         }
 
@@ -528,7 +528,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsGroupsRemoved other = (ContactsGroupsRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -543,18 +543,18 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.ids, like ContactsGroupsRemoved.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ContactsRemoved extends RevisionChange {
 
         public final ContactsRemovedArgs args;
 
-        public ContactsRemoved(@p_2(name = "args") ContactsRemovedArgs args) {
+        public ContactsRemoved(@Json(name = "args") ContactsRemovedArgs args) {
             super("contacts_removed");
             this.args = args;
         }
 
         /**
-         * Only args.ids feeds the hash. Args that k_2.a accepts as matching must have equal ids. A
+         * Only args.ids feeds the hash. Args that Intrinsics.a accepts as matching must have equal ids. A
          * null args or null ids throws NullPointerException.
          */
         @Override
@@ -562,7 +562,7 @@ public abstract sealed class RevisionChange {
             return args.ids.hashCode();
         }
 
-        public final ContactsRemoved copy(@p_2(name = "args") ContactsRemovedArgs args) {
+        public final ContactsRemoved copy(@Json(name = "args") ContactsRemovedArgs args) {
             return new ContactsRemoved(args);
         }
 
@@ -575,7 +575,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsRemoved other = (ContactsRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -590,17 +590,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with ContactsRemovedFromGroupArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ContactsRemovedFromGroup extends RevisionChange {
 
         public final ContactsRemovedFromGroupArgs args;
 
-        public ContactsRemovedFromGroup(@p_2(name = "args") ContactsRemovedFromGroupArgs args) {
+        public ContactsRemovedFromGroup(@Json(name = "args") ContactsRemovedFromGroupArgs args) {
             super("contacts_removed_from_group");
             this.args = args;
         }
 
-        public final ContactsRemovedFromGroup copy(@p_2(name = "args") ContactsRemovedFromGroupArgs args) {
+        public final ContactsRemovedFromGroup copy(@Json(name = "args") ContactsRemovedFromGroupArgs args) {
             return new ContactsRemovedFromGroup(args);
         }
 
@@ -613,7 +613,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsRemovedFromGroup other = (ContactsRemovedFromGroup) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -633,18 +633,18 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.scores instead of the whole args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ContactsScoreUpdated extends RevisionChange {
 
         public final ContactsScoreUpdatedArgs args;
 
-        public ContactsScoreUpdated(@p_2(name = "args") ContactsScoreUpdatedArgs args) {
+        public ContactsScoreUpdated(@Json(name = "args") ContactsScoreUpdatedArgs args) {
             super("contacts_score_updated");
             this.args = args;
         }
 
         /**
-         * Only args.scores feeds the hash. Args that k_2.a accepts as matching must have equal
+         * Only args.scores feeds the hash. Args that Intrinsics.a accepts as matching must have equal
          * scores. A null args or null scores throws NullPointerException.
          */
         @Override
@@ -652,7 +652,7 @@ public abstract sealed class RevisionChange {
             return args.scores.hashCode();
         }
 
-        public final ContactsScoreUpdated copy(@p_2(name = "args") ContactsScoreUpdatedArgs args) {
+        public final ContactsScoreUpdated copy(@Json(name = "args") ContactsScoreUpdatedArgs args) {
             return new ContactsScoreUpdated(args);
         }
 
@@ -665,7 +665,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsScoreUpdated other = (ContactsScoreUpdated) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -680,17 +680,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with DeliveryFilterAddedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class DeliveryFilterAdded extends RevisionChange {
 
         public final DeliveryFilterAddedArgs args;
 
-        public DeliveryFilterAdded(@p_2(name = "args") DeliveryFilterAddedArgs args) {
+        public DeliveryFilterAdded(@Json(name = "args") DeliveryFilterAddedArgs args) {
             super("delivery_filter_added");
             this.args = args;
         }
 
-        public final DeliveryFilterAdded copy(@p_2(name = "args") DeliveryFilterAddedArgs args) {
+        public final DeliveryFilterAdded copy(@Json(name = "args") DeliveryFilterAddedArgs args) {
             return new DeliveryFilterAdded(args);
         }
 
@@ -703,7 +703,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DeliveryFilterAdded other = (DeliveryFilterAdded) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -723,17 +723,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with DeliveryFilterMovedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class DeliveryFilterMoved extends RevisionChange {
 
         public final DeliveryFilterMovedArgs args;
 
-        public DeliveryFilterMoved(@p_2(name = "args") DeliveryFilterMovedArgs args) {
+        public DeliveryFilterMoved(@Json(name = "args") DeliveryFilterMovedArgs args) {
             super("delivery_filter_moved");
             this.args = args;
         }
 
-        public final DeliveryFilterMoved copy(@p_2(name = "args") DeliveryFilterMovedArgs args) {
+        public final DeliveryFilterMoved copy(@Json(name = "args") DeliveryFilterMovedArgs args) {
             return new DeliveryFilterMoved(args);
         }
 
@@ -746,7 +746,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DeliveryFilterMoved other = (DeliveryFilterMoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -766,17 +766,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with DeliveryFilterRemovedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class DeliveryFilterRemoved extends RevisionChange {
 
         public final DeliveryFilterRemovedArgs args;
 
-        public DeliveryFilterRemoved(@p_2(name = "args") DeliveryFilterRemovedArgs args) {
+        public DeliveryFilterRemoved(@Json(name = "args") DeliveryFilterRemovedArgs args) {
             super("delivery_filter_removed");
             this.args = args;
         }
 
-        public final DeliveryFilterRemoved copy(@p_2(name = "args") DeliveryFilterRemovedArgs args) {
+        public final DeliveryFilterRemoved copy(@Json(name = "args") DeliveryFilterRemovedArgs args) {
             return new DeliveryFilterRemoved(args);
         }
 
@@ -789,7 +789,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DeliveryFilterRemoved other = (DeliveryFilterRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -809,17 +809,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with DeliveryFilterUpdatedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class DeliveryFilterUpdated extends RevisionChange {
 
         public final DeliveryFilterUpdatedArgs args;
 
-        public DeliveryFilterUpdated(@p_2(name = "args") DeliveryFilterUpdatedArgs args) {
+        public DeliveryFilterUpdated(@Json(name = "args") DeliveryFilterUpdatedArgs args) {
             super("delivery_filter_updated");
             this.args = args;
         }
 
-        public final DeliveryFilterUpdated copy(@p_2(name = "args") DeliveryFilterUpdatedArgs args) {
+        public final DeliveryFilterUpdated copy(@Json(name = "args") DeliveryFilterUpdatedArgs args) {
             return new DeliveryFilterUpdated(args);
         }
 
@@ -832,7 +832,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DeliveryFilterUpdated other = (DeliveryFilterUpdated) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -852,17 +852,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with DraftCreatedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class DraftCreated extends RevisionChange {
 
         public final DraftCreatedArgs args;
 
-        public DraftCreated(@p_2(name = "args") DraftCreatedArgs args) {
+        public DraftCreated(@Json(name = "args") DraftCreatedArgs args) {
             super("draft_created");
             this.args = args;
         }
 
-        public final DraftCreated copy(@p_2(name = "args") DraftCreatedArgs args) {
+        public final DraftCreated copy(@Json(name = "args") DraftCreatedArgs args) {
             return new DraftCreated(args);
         }
 
@@ -875,7 +875,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DraftCreated other = (DraftCreated) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -895,17 +895,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with DraftSavedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class DraftSaved extends RevisionChange {
 
         public final DraftSavedArgs args;
 
-        public DraftSaved(@p_2(name = "args") DraftSavedArgs args) {
+        public DraftSaved(@Json(name = "args") DraftSavedArgs args) {
             super("draft_saved");
             this.args = args;
         }
 
-        public final DraftSaved copy(@p_2(name = "args") DraftSavedArgs args) {
+        public final DraftSaved copy(@Json(name = "args") DraftSavedArgs args) {
             return new DraftSaved(args);
         }
 
@@ -918,7 +918,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DraftSaved other = (DraftSaved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -938,17 +938,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with DraftSentArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class DraftSent extends RevisionChange {
 
         public final DraftSentArgs args;
 
-        public DraftSent(@p_2(name = "args") DraftSentArgs args) {
+        public DraftSent(@Json(name = "args") DraftSentArgs args) {
             super("draft_sent");
             this.args = args;
         }
 
-        public final DraftSent copy(@p_2(name = "args") DraftSentArgs args) {
+        public final DraftSent copy(@Json(name = "args") DraftSentArgs args) {
             return new DraftSent(args);
         }
 
@@ -961,7 +961,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DraftSent other = (DraftSent) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -981,17 +981,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with FolderAddedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class FolderAdded extends RevisionChange {
 
         public final FolderAddedArgs args;
 
-        public FolderAdded(@p_2(name = "args") FolderAddedArgs args) {
+        public FolderAdded(@Json(name = "args") FolderAddedArgs args) {
             super("folder_added");
             this.args = args;
         }
 
-        public final FolderAdded copy(@p_2(name = "args") FolderAddedArgs args) {
+        public final FolderAdded copy(@Json(name = "args") FolderAddedArgs args) {
             return new FolderAdded(args);
         }
 
@@ -1004,7 +1004,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             FolderAdded other = (FolderAdded) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1024,17 +1024,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with FolderMovedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class FolderMoved extends RevisionChange {
 
         public final FolderMovedArgs args;
 
-        public FolderMoved(@p_2(name = "args") FolderMovedArgs args) {
+        public FolderMoved(@Json(name = "args") FolderMovedArgs args) {
             super("folder_moved");
             this.args = args;
         }
 
-        public final FolderMoved copy(@p_2(name = "args") FolderMovedArgs args) {
+        public final FolderMoved copy(@Json(name = "args") FolderMovedArgs args) {
             return new FolderMoved(args);
         }
 
@@ -1047,7 +1047,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             FolderMoved other = (FolderMoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1067,17 +1067,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with FolderRemovedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class FolderRemoved extends RevisionChange {
 
         public final FolderRemovedArgs args;
 
-        public FolderRemoved(@p_2(name = "args") FolderRemovedArgs args) {
+        public FolderRemoved(@Json(name = "args") FolderRemovedArgs args) {
             super("folder_removed");
             this.args = args;
         }
 
-        public final FolderRemoved copy(@p_2(name = "args") FolderRemovedArgs args) {
+        public final FolderRemoved copy(@Json(name = "args") FolderRemovedArgs args) {
             return new FolderRemoved(args);
         }
 
@@ -1090,7 +1090,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             FolderRemoved other = (FolderRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1110,17 +1110,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with FolderRenamedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class FolderRenamed extends RevisionChange {
 
         public final FolderRenamedArgs args;
 
-        public FolderRenamed(@p_2(name = "args") FolderRenamedArgs args) {
+        public FolderRenamed(@Json(name = "args") FolderRenamedArgs args) {
             super("folder_renamed");
             this.args = args;
         }
 
-        public final FolderRenamed copy(@p_2(name = "args") FolderRenamedArgs args) {
+        public final FolderRenamed copy(@Json(name = "args") FolderRenamedArgs args) {
             return new FolderRenamed(args);
         }
 
@@ -1133,7 +1133,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             FolderRenamed other = (FolderRenamed) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1153,18 +1153,18 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.email instead of the whole args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ForwardingAddressAdded extends RevisionChange {
 
         public final ForwardingAddressAddedArgs args;
 
-        public ForwardingAddressAdded(@p_2(name = "args") ForwardingAddressAddedArgs args) {
+        public ForwardingAddressAdded(@Json(name = "args") ForwardingAddressAddedArgs args) {
             super("forwarding_address_added");
             this.args = args;
         }
 
         /**
-         * Only args.email feeds the hash. Args that k_2.a accepts as matching must share an equal
+         * Only args.email feeds the hash. Args that Intrinsics.a accepts as matching must share an equal
          * email. A null args or null email throws NullPointerException.
          */
         @Override
@@ -1172,7 +1172,7 @@ public abstract sealed class RevisionChange {
             return args.email.hashCode();
         }
 
-        public final ForwardingAddressAdded copy(@p_2(name = "args") ForwardingAddressAddedArgs args) {
+        public final ForwardingAddressAdded copy(@Json(name = "args") ForwardingAddressAddedArgs args) {
             return new ForwardingAddressAdded(args);
         }
 
@@ -1185,7 +1185,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingAddressAdded other = (ForwardingAddressAdded) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1200,12 +1200,12 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.email, like ForwardingAddressAdded.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ForwardingAddressConfirmed extends RevisionChange {
 
         public final ForwardingAddressConfirmedArgs args;
 
-        public ForwardingAddressConfirmed(@p_2(name = "args") ForwardingAddressConfirmedArgs args) {
+        public ForwardingAddressConfirmed(@Json(name = "args") ForwardingAddressConfirmedArgs args) {
             super("forwarding_address_confirmed");
             this.args = args;
         }
@@ -1218,7 +1218,7 @@ public abstract sealed class RevisionChange {
             return args.email.hashCode();
         }
 
-        public final ForwardingAddressConfirmed copy(@p_2(name = "args") ForwardingAddressConfirmedArgs args) {
+        public final ForwardingAddressConfirmed copy(@Json(name = "args") ForwardingAddressConfirmedArgs args) {
             return new ForwardingAddressConfirmed(args);
         }
 
@@ -1231,7 +1231,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingAddressConfirmed other = (ForwardingAddressConfirmed) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1246,12 +1246,12 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.email, like ForwardingAddressAdded.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ForwardingAddressRemoved extends RevisionChange {
 
         public final ForwardingAddressRemovedArgs args;
 
-        public ForwardingAddressRemoved(@p_2(name = "args") ForwardingAddressRemovedArgs args) {
+        public ForwardingAddressRemoved(@Json(name = "args") ForwardingAddressRemovedArgs args) {
             super("forwarding_address_removed");
             this.args = args;
         }
@@ -1264,7 +1264,7 @@ public abstract sealed class RevisionChange {
             return args.email.hashCode();
         }
 
-        public final ForwardingAddressRemoved copy(@p_2(name = "args") ForwardingAddressRemovedArgs args) {
+        public final ForwardingAddressRemoved copy(@Json(name = "args") ForwardingAddressRemovedArgs args) {
             return new ForwardingAddressRemoved(args);
         }
 
@@ -1277,7 +1277,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingAddressRemoved other = (ForwardingAddressRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1292,12 +1292,12 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.email, like ForwardingAddressAdded.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ForwardingRequestRemoved extends RevisionChange {
 
         public final ForwardingRequestRemovedArgs args;
 
-        public ForwardingRequestRemoved(@p_2(name = "args") ForwardingRequestRemovedArgs args) {
+        public ForwardingRequestRemoved(@Json(name = "args") ForwardingRequestRemovedArgs args) {
             super("forwarding_request_removed");
             this.args = args;
         }
@@ -1310,7 +1310,7 @@ public abstract sealed class RevisionChange {
             return args.email.hashCode();
         }
 
-        public final ForwardingRequestRemoved copy(@p_2(name = "args") ForwardingRequestRemovedArgs args) {
+        public final ForwardingRequestRemoved copy(@Json(name = "args") ForwardingRequestRemovedArgs args) {
             return new ForwardingRequestRemoved(args);
         }
 
@@ -1323,7 +1323,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingRequestRemoved other = (ForwardingRequestRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1339,17 +1339,17 @@ public abstract sealed class RevisionChange {
      * Follows the AttachAdded shape and hashes the whole args, unlike the other forwarding changes
      * above it.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class ForwardingRequestSet extends RevisionChange {
 
         public final ForwardingRequestSetArgs args;
 
-        public ForwardingRequestSet(@p_2(name = "args") ForwardingRequestSetArgs args) {
+        public ForwardingRequestSet(@Json(name = "args") ForwardingRequestSetArgs args) {
             super("forwarding_request_set");
             this.args = args;
         }
 
-        public final ForwardingRequestSet copy(@p_2(name = "args") ForwardingRequestSetArgs args) {
+        public final ForwardingRequestSet copy(@Json(name = "args") ForwardingRequestSetArgs args) {
             return new ForwardingRequestSet(args);
         }
 
@@ -1362,7 +1362,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingRequestSet other = (ForwardingRequestSet) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1382,17 +1382,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with IdentityAddedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class IdentityAdded extends RevisionChange {
 
         public final IdentityAddedArgs args;
 
-        public IdentityAdded(@p_2(name = "args") IdentityAddedArgs args) {
+        public IdentityAdded(@Json(name = "args") IdentityAddedArgs args) {
             super("identity_added");
             this.args = args;
         }
 
-        public final IdentityAdded copy(@p_2(name = "args") IdentityAddedArgs args) {
+        public final IdentityAdded copy(@Json(name = "args") IdentityAddedArgs args) {
             return new IdentityAdded(args);
         }
 
@@ -1405,7 +1405,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityAdded other = (IdentityAdded) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1425,18 +1425,18 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.email instead of the whole args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class IdentityConfirmed extends RevisionChange {
 
         public final IdentityConfirmedArgs args;
 
-        public IdentityConfirmed(@p_2(name = "args") IdentityConfirmedArgs args) {
+        public IdentityConfirmed(@Json(name = "args") IdentityConfirmedArgs args) {
             super("identity_confirmed");
             this.args = args;
         }
 
         /**
-         * Only args.email feeds the hash. Args that k_2.a accepts as matching must share an equal
+         * Only args.email feeds the hash. Args that Intrinsics.a accepts as matching must share an equal
          * email. A null args or null email throws NullPointerException.
          */
         @Override
@@ -1444,7 +1444,7 @@ public abstract sealed class RevisionChange {
             return args.email.hashCode();
         }
 
-        public final IdentityConfirmed copy(@p_2(name = "args") IdentityConfirmedArgs args) {
+        public final IdentityConfirmed copy(@Json(name = "args") IdentityConfirmedArgs args) {
             return new IdentityConfirmed(args);
         }
 
@@ -1457,7 +1457,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityConfirmed other = (IdentityConfirmed) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1472,17 +1472,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with IdentityEmailUpdatedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class IdentityEmailUpdated extends RevisionChange {
 
         public final IdentityEmailUpdatedArgs args;
 
-        public IdentityEmailUpdated(@p_2(name = "args") IdentityEmailUpdatedArgs args) {
+        public IdentityEmailUpdated(@Json(name = "args") IdentityEmailUpdatedArgs args) {
             super("identity_email_updated");
             this.args = args;
         }
 
-        public final IdentityEmailUpdated copy(@p_2(name = "args") IdentityEmailUpdatedArgs args) {
+        public final IdentityEmailUpdated copy(@Json(name = "args") IdentityEmailUpdatedArgs args) {
             return new IdentityEmailUpdated(args);
         }
 
@@ -1495,7 +1495,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityEmailUpdated other = (IdentityEmailUpdated) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1515,17 +1515,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with IdentityNameUpdatedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class IdentityNameUpdated extends RevisionChange {
 
         public final IdentityNameUpdatedArgs args;
 
-        public IdentityNameUpdated(@p_2(name = "args") IdentityNameUpdatedArgs args) {
+        public IdentityNameUpdated(@Json(name = "args") IdentityNameUpdatedArgs args) {
             super("identity_name_updated");
             this.args = args;
         }
 
-        public final IdentityNameUpdated copy(@p_2(name = "args") IdentityNameUpdatedArgs args) {
+        public final IdentityNameUpdated copy(@Json(name = "args") IdentityNameUpdatedArgs args) {
             return new IdentityNameUpdated(args);
         }
 
@@ -1538,7 +1538,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityNameUpdated other = (IdentityNameUpdated) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1558,18 +1558,18 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.id instead of the whole args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class IdentityRemoved extends RevisionChange {
 
         public final IdentityRemovedArgs args;
 
-        public IdentityRemoved(@p_2(name = "args") IdentityRemovedArgs args) {
+        public IdentityRemoved(@Json(name = "args") IdentityRemovedArgs args) {
             super("identity_removed");
             this.args = args;
         }
 
         /**
-         * Only args.id feeds the hash. Args that k_2.a accepts as matching must share an equal id.
+         * Only args.id feeds the hash. Args that Intrinsics.a accepts as matching must share an equal id.
          * A null args or null id throws NullPointerException.
          */
         @Override
@@ -1577,7 +1577,7 @@ public abstract sealed class RevisionChange {
             return args.id.hashCode();
         }
 
-        public final IdentityRemoved copy(@p_2(name = "args") IdentityRemovedArgs args) {
+        public final IdentityRemoved copy(@Json(name = "args") IdentityRemovedArgs args) {
             return new IdentityRemoved(args);
         }
 
@@ -1590,7 +1590,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityRemoved other = (IdentityRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1605,12 +1605,12 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.id, like IdentityRemoved.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class IdentitySetDefault extends RevisionChange {
 
         public final IdentitySetDefaultArgs args;
 
-        public IdentitySetDefault(@p_2(name = "args") IdentitySetDefaultArgs args) {
+        public IdentitySetDefault(@Json(name = "args") IdentitySetDefaultArgs args) {
             super("identity_set_default");
             this.args = args;
         }
@@ -1623,7 +1623,7 @@ public abstract sealed class RevisionChange {
             return args.id.hashCode();
         }
 
-        public final IdentitySetDefault copy(@p_2(name = "args") IdentitySetDefaultArgs args) {
+        public final IdentitySetDefault copy(@Json(name = "args") IdentitySetDefaultArgs args) {
             return new IdentitySetDefault(args);
         }
 
@@ -1636,7 +1636,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentitySetDefault other = (IdentitySetDefault) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1651,12 +1651,12 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape and also exposes a getter for args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class TelnoNorUpdated extends RevisionChange {
 
         public final TelnoNorUpdatedArgs args;
 
-        public TelnoNorUpdated(@p_2(name = "args") TelnoNorUpdatedArgs args) {
+        public TelnoNorUpdated(@Json(name = "args") TelnoNorUpdatedArgs args) {
             super("imn_config_updated");
             this.args = args;
         }
@@ -1668,7 +1668,7 @@ public abstract sealed class RevisionChange {
             return args;
         }
 
-        public final TelnoNorUpdated copy(@p_2(name = "args") TelnoNorUpdatedArgs args) {
+        public final TelnoNorUpdated copy(@Json(name = "args") TelnoNorUpdatedArgs args) {
             return new TelnoNorUpdated(args);
         }
 
@@ -1681,7 +1681,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             TelnoNorUpdated other = (TelnoNorUpdated) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1701,17 +1701,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with MessageAddedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class MessageAdded extends RevisionChange {
 
         public final MessageAddedArgs args;
 
-        public MessageAdded(@p_2(name = "args") MessageAddedArgs args) {
+        public MessageAdded(@Json(name = "args") MessageAddedArgs args) {
             super("message_added");
             this.args = args;
         }
 
-        public final MessageAdded copy(@p_2(name = "args") MessageAddedArgs args) {
+        public final MessageAdded copy(@Json(name = "args") MessageAddedArgs args) {
             return new MessageAdded(args);
         }
 
@@ -1724,7 +1724,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessageAdded other = (MessageAdded) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1744,17 +1744,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with MessagesFlagsChangedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class MessagesFlagsChanged extends RevisionChange {
 
         public final MessagesFlagsChangedArgs args;
 
-        public MessagesFlagsChanged(@p_2(name = "args") MessagesFlagsChangedArgs args) {
+        public MessagesFlagsChanged(@Json(name = "args") MessagesFlagsChangedArgs args) {
             super("messages_flags_changed");
             this.args = args;
         }
 
-        public final MessagesFlagsChanged copy(@p_2(name = "args") MessagesFlagsChangedArgs args) {
+        public final MessagesFlagsChanged copy(@Json(name = "args") MessagesFlagsChangedArgs args) {
             return new MessagesFlagsChanged(args);
         }
 
@@ -1767,7 +1767,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessagesFlagsChanged other = (MessagesFlagsChanged) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1787,17 +1787,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with MessagesIconChangedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class MessagesIconChanged extends RevisionChange {
 
         public final MessagesIconChangedArgs args;
 
-        public MessagesIconChanged(@p_2(name = "args") MessagesIconChangedArgs args) {
+        public MessagesIconChanged(@Json(name = "args") MessagesIconChangedArgs args) {
             super("messages_icon_changed");
             this.args = args;
         }
 
-        public final MessagesIconChanged copy(@p_2(name = "args") MessagesIconChangedArgs args) {
+        public final MessagesIconChanged copy(@Json(name = "args") MessagesIconChangedArgs args) {
             return new MessagesIconChanged(args);
         }
 
@@ -1810,7 +1810,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessagesIconChanged other = (MessagesIconChanged) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1830,17 +1830,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with MessagesMovedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class MessagesMoved extends RevisionChange {
 
         public final MessagesMovedArgs args;
 
-        public MessagesMoved(@p_2(name = "args") MessagesMovedArgs args) {
+        public MessagesMoved(@Json(name = "args") MessagesMovedArgs args) {
             super("messages_moved");
             this.args = args;
         }
 
-        public final MessagesMoved copy(@p_2(name = "args") MessagesMovedArgs args) {
+        public final MessagesMoved copy(@Json(name = "args") MessagesMovedArgs args) {
             return new MessagesMoved(args);
         }
 
@@ -1853,7 +1853,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessagesMoved other = (MessagesMoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1873,18 +1873,18 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.ids instead of the whole args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class MessagesRemoved extends RevisionChange {
 
         public final MessagesRemovedArgs args;
 
-        public MessagesRemoved(@p_2(name = "args") MessagesRemovedArgs args) {
+        public MessagesRemoved(@Json(name = "args") MessagesRemovedArgs args) {
             super("messages_removed");
             this.args = args;
         }
 
         /**
-         * Only args.ids feeds the hash. Args that k_2.a accepts as matching must have equal ids. A
+         * Only args.ids feeds the hash. Args that Intrinsics.a accepts as matching must have equal ids. A
          * null args or null ids throws NullPointerException.
          */
         @Override
@@ -1892,7 +1892,7 @@ public abstract sealed class RevisionChange {
             return args.ids.hashCode();
         }
 
-        public final MessagesRemoved copy(@p_2(name = "args") MessagesRemovedArgs args) {
+        public final MessagesRemoved copy(@Json(name = "args") MessagesRemovedArgs args) {
             return new MessagesRemoved(args);
         }
 
@@ -1905,7 +1905,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessagesRemoved other = (MessagesRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1920,12 +1920,12 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape and also exposes a getter for args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class SearchHistoryAdded extends RevisionChange {
 
         public final SearchHistoryAddedArgs args;
 
-        public SearchHistoryAdded(@p_2(name = "args") SearchHistoryAddedArgs args) {
+        public SearchHistoryAdded(@Json(name = "args") SearchHistoryAddedArgs args) {
             super("search_history_added");
             this.args = args;
         }
@@ -1937,7 +1937,7 @@ public abstract sealed class RevisionChange {
             return args;
         }
 
-        public final SearchHistoryAdded copy(@p_2(name = "args") SearchHistoryAddedArgs args) {
+        public final SearchHistoryAdded copy(@Json(name = "args") SearchHistoryAddedArgs args) {
             return new SearchHistoryAdded(args);
         }
 
@@ -1950,7 +1950,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             SearchHistoryAdded other = (SearchHistoryAdded) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -1970,18 +1970,18 @@ public abstract sealed class RevisionChange {
     /**
      * hashCode reads only args.id instead of the whole args.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class SearchHistoryRemoved extends RevisionChange {
 
         public final SearchHistoryRemovedArgs args;
 
-        public SearchHistoryRemoved(@p_2(name = "args") SearchHistoryRemovedArgs args) {
+        public SearchHistoryRemoved(@Json(name = "args") SearchHistoryRemovedArgs args) {
             super("search_history_removed");
             this.args = args;
         }
 
         /**
-         * Only args.id feeds the hash. Args that k_2.a accepts as matching must share an equal id.
+         * Only args.id feeds the hash. Args that Intrinsics.a accepts as matching must share an equal id.
          * A null args or null id throws NullPointerException.
          */
         @Override
@@ -1989,7 +1989,7 @@ public abstract sealed class RevisionChange {
             return args.id.hashCode();
         }
 
-        public final SearchHistoryRemoved copy(@p_2(name = "args") SearchHistoryRemovedArgs args) {
+        public final SearchHistoryRemoved copy(@Json(name = "args") SearchHistoryRemovedArgs args) {
             return new SearchHistoryRemoved(args);
         }
 
@@ -2002,7 +2002,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             SearchHistoryRemoved other = (SearchHistoryRemoved) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -2017,17 +2017,17 @@ public abstract sealed class RevisionChange {
     /**
      * Follows the AttachAdded shape, with SearchHistoryUpdatedArgs as its payload.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class SearchHistoryUpdated extends RevisionChange {
 
         public final SearchHistoryUpdatedArgs args;
 
-        public SearchHistoryUpdated(@p_2(name = "args") SearchHistoryUpdatedArgs args) {
+        public SearchHistoryUpdated(@Json(name = "args") SearchHistoryUpdatedArgs args) {
             super("search_history_updated");
             this.args = args;
         }
 
-        public final SearchHistoryUpdated copy(@p_2(name = "args") SearchHistoryUpdatedArgs args) {
+        public final SearchHistoryUpdated copy(@Json(name = "args") SearchHistoryUpdatedArgs args) {
             return new SearchHistoryUpdated(args);
         }
 
@@ -2040,7 +2040,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             SearchHistoryUpdated other = (SearchHistoryUpdated) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;
@@ -2107,12 +2107,12 @@ public abstract sealed class RevisionChange {
      * Follows the AttachAdded shape, with VacationAutoreplyUpdateArgs as its payload. It is
      * declared after Unsupported, but declaration order has no effect on the sealed hierarchy.
      */
-    @s_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class VacationAutoreplyUpdate extends RevisionChange {
 
         public final VacationAutoreplyUpdateArgs args;
 
-        public VacationAutoreplyUpdate(@p_2(name = "args") VacationAutoreplyUpdateArgs args) {
+        public VacationAutoreplyUpdate(@Json(name = "args") VacationAutoreplyUpdateArgs args) {
             super("vacation_autoreply_update");
             this.args = args;
         }
@@ -2120,7 +2120,7 @@ public abstract sealed class RevisionChange {
         /**
          * Ignores this instance's args and builds a new change from the parameter alone.
          */
-        public final VacationAutoreplyUpdate copy(@p_2(name = "args") VacationAutoreplyUpdateArgs args) {
+        public final VacationAutoreplyUpdate copy(@Json(name = "args") VacationAutoreplyUpdateArgs args) {
             return new VacationAutoreplyUpdate(args);
         }
 
@@ -2133,7 +2133,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             VacationAutoreplyUpdate other = (VacationAutoreplyUpdate) obj;
-            if (!k_2.a(args, other.args)) {
+            if (!Intrinsics.a(args, other.args)) {
                 return false;
             }
             return true;

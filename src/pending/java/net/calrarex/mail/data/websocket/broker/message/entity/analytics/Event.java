@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.websocket.broker.message.entity.analytics;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs.ApplicationAccountReadyArgs;
 import net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs.ApplicationStorageUsageArgs;
@@ -30,7 +30,7 @@ import net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventarg
 import net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs.SettingsThemeSelectedArgs;
 import net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs.SettingsTranslationModeSelectedArgs;
 
-import s5.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for every analytics event. Each concrete event is a final nested class that passes a
@@ -109,7 +109,7 @@ public abstract class Event {
             if (!(o instanceof DraftAttachmentAdd)) {return false;}
             DraftAttachmentAdd other = (DraftAttachmentAdd) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -119,7 +119,7 @@ public abstract class Event {
             // This mixes in the args' int value directly rather than calling hashCode on args. For
             // a folded time of 3 and value 5 it gives 31 * 3 + 5 = 98, and the int arithmetic
             // wraps silently on overflow. For equals and hashCode to agree, any two args that
-            // Equality.areEqual treats as equal must carry the same value.
+            // Intrinsics.areEqual treats as equal must carry the same value.
             result = 31*result + args.value;
             return result;
         }
@@ -141,16 +141,16 @@ public abstract class Event {
             if (!(o instanceof MessageActionDo)) {return false;}
             MessageActionDo other = (MessageActionDo) o;
             if (time != other.time) {return false;}
-            // Comparison of args goes through Equality.areEqual, so whatever equality that helper
+            // Comparison of args goes through Intrinsics.areEqual, so whatever equality that helper
             // applies is what decides whether two events of this type match.
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public String toString() {return ("MessageActionDo(time="+time+", args="+args+")");}
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // This class hashes args by calling its own hashCode, so args must be non-null and its
-            // hashCode must agree with the equality Equality.areEqual applies.
+            // hashCode must agree with the equality Intrinsics.areEqual applies.
             result = 31*result + args.hashCode();
             return result;
         }
@@ -167,14 +167,14 @@ public abstract class Event {
             if (!(o instanceof SearchMessagesDo)) {return false;}
             SearchMessagesDo other = (SearchMessagesDo) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public String toString() {return ("SearchMessagesDo(time="+time+", args="+args+")");}
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // Same rule as in MessageActionDo: args must be non-null, and its hashCode must be
-            // consistent with how Equality.areEqual compares it.
+            // consistent with how Intrinsics.areEqual compares it.
             result = 31*result + args.hashCode();
             return result;
         }
@@ -191,7 +191,7 @@ public abstract class Event {
             if (!(o instanceof SearchAttachmentsDo)) {return false;}
             SearchAttachmentsDo other = (SearchAttachmentsDo) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -215,7 +215,7 @@ public abstract class Event {
             if (!(o instanceof SelsaTiaDraftCountChange)) {return false;}
             SelsaTiaDraftCountChange other = (SelsaTiaDraftCountChange) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -236,7 +236,7 @@ public abstract class Event {
         public boolean equals(Object o) {
             if (this == o) {return true;}
             if (!(o instanceof SelsaTiaDraftDelete)) {return false;}
-            // Equality depends on time alone. This class has no args, so two deletions with the
+            // Intrinsics depends on time alone. This class has no args, so two deletions with the
             // same time are interchangeable as map keys or set members.
             return time == ((SelsaTiaDraftDelete) o).time;
         }
@@ -287,7 +287,7 @@ public abstract class Event {
             if (!(o instanceof WelmeTiaCountChange)) {return false;}
             WelmeTiaCountChange other = (WelmeTiaCountChange) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -311,7 +311,7 @@ public abstract class Event {
             if (!(o instanceof WelmeTiaSessionEnd)) {return false;}
             WelmeTiaSessionEnd other = (WelmeTiaSessionEnd) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -370,7 +370,7 @@ public abstract class Event {
             if (!(o instanceof MultiLoginLogout)) {return false;}
             MultiLoginLogout other = (MultiLoginLogout) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -394,7 +394,7 @@ public abstract class Event {
             if (!(o instanceof MultiLoginSelect)) {return false;}
             MultiLoginSelect other = (MultiLoginSelect) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -418,13 +418,13 @@ public abstract class Event {
             if (!(o instanceof MessageTranslate)) {return false;}
             MessageTranslate other = (MessageTranslate) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // The hash delegates to args.hashCode(), which must agree with the equality used by
-            // Equality.areEqual for the same args.
+            // Intrinsics.areEqual for the same args.
             result = 31*result + args.hashCode();
             return result;
         }
@@ -473,7 +473,7 @@ public abstract class Event {
             if (!(o instanceof AttachmentActionDo)) {return false;}
             AttachmentActionDo other = (AttachmentActionDo) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public String toString() {return ("AttachmentActionDo(time="+time+", args="+args+")");}
@@ -497,7 +497,7 @@ public abstract class Event {
             if (!(o instanceof ComposeAttachmentAddDo)) {return false;}
             ComposeAttachmentAddDo other = (ComposeAttachmentAddDo) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -599,7 +599,7 @@ public abstract class Event {
             if (!(o instanceof SettingsThemeSelected)) {return false;}
             SettingsThemeSelected other = (SettingsThemeSelected) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -637,7 +637,7 @@ public abstract class Event {
             if (!(o instanceof SettingsTranslationModeSelected)) {return false;}
             SettingsTranslationModeSelected other = (SettingsTranslationModeSelected) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -661,7 +661,7 @@ public abstract class Event {
             if (!(o instanceof ComposeScreenView)) {return false;}
             ComposeScreenView other = (ComposeScreenView) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -685,7 +685,7 @@ public abstract class Event {
             if (!(o instanceof ComposeAttachmentAddInit)) {return false;}
             ComposeAttachmentAddInit other = (ComposeAttachmentAddInit) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -708,7 +708,7 @@ public abstract class Event {
             if (!(o instanceof AttachmentListAccountScreenView)) {return false;}
             AttachmentListAccountScreenView other = (AttachmentListAccountScreenView) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -731,7 +731,7 @@ public abstract class Event {
             if (!(o instanceof AttachmentListAccountSelection)) {return false;}
             AttachmentListAccountSelection other = (AttachmentListAccountSelection) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -755,7 +755,7 @@ public abstract class Event {
             if (!(o instanceof AttachmentListAccountScreenViewDuration)) {return false;}
             AttachmentListAccountScreenViewDuration other = (AttachmentListAccountScreenViewDuration) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -779,7 +779,7 @@ public abstract class Event {
             if (!(o instanceof MessageListFolderScreenView)) {return false;}
             MessageListFolderScreenView other = (MessageListFolderScreenView) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -803,7 +803,7 @@ public abstract class Event {
             if (!(o instanceof AttachmentListMessageSelection)) {return false;}
             AttachmentListMessageSelection other = (AttachmentListMessageSelection) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -826,7 +826,7 @@ public abstract class Event {
             if (!(o instanceof MessageListFolderScreenViewDuration)) {return false;}
             MessageListFolderScreenViewDuration other = (MessageListFolderScreenViewDuration) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -849,7 +849,7 @@ public abstract class Event {
             if (!(o instanceof MessageListSelection)) {return false;}
             MessageListSelection other = (MessageListSelection) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -872,7 +872,7 @@ public abstract class Event {
             if (!(o instanceof MessageReadScreenView)) {return false;}
             MessageReadScreenView other = (MessageReadScreenView) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -895,7 +895,7 @@ public abstract class Event {
             if (!(o instanceof ApplicationAccountReady)) {return false;}
             ApplicationAccountReady other = (ApplicationAccountReady) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {
@@ -918,7 +918,7 @@ public abstract class Event {
             if (!(o instanceof ApplicationStorageUsage)) {return false;}
             ApplicationStorageUsage other = (ApplicationStorageUsage) o;
             if (time != other.time) {return false;}
-            if (!Equality.areEqual(args, other.args)) {return false;}
+            if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
         }
         public int hashCode() {

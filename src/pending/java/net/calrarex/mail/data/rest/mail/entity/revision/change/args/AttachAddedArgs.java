@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * draftId must be non-null because hashCode dereferences it. The JSON adapter rejects a null or
@@ -16,11 +16,11 @@ public final class AttachAddedArgs {
     public final long size;
 
     public AttachAddedArgs(
-            @json.Json(name = "draft_id") final String draftId,
-            @json.Json(name = "attach_id") final long attachId,
-            @json.Json(name = "name") final String name,
-            @json.Json(name = "flags") final int flags,
-            @json.Json(name = "size") final long size
+            @com.squareup.moshi.Json(name = "draft_id") final String draftId,
+            @com.squareup.moshi.Json(name = "attach_id") final long attachId,
+            @com.squareup.moshi.Json(name = "name") final String name,
+            @com.squareup.moshi.Json(name = "flags") final int flags,
+            @com.squareup.moshi.Json(name = "size") final long size
     ) {
         this.draftId = draftId;
         this.attachId = attachId;
@@ -64,11 +64,11 @@ public final class AttachAddedArgs {
      * field must be passed, including the unchanged ones.
      */
     public final AttachAddedArgs copy(
-            @json.Json(name = "draft_id") final String draftId,
-            @json.Json(name = "attach_id") final long attachId,
-            @json.Json(name = "name") final String name,
-            @json.Json(name = "flags") final int flags,
-            @json.Json(name = "size") final long size
+            @com.squareup.moshi.Json(name = "draft_id") final String draftId,
+            @com.squareup.moshi.Json(name = "attach_id") final long attachId,
+            @com.squareup.moshi.Json(name = "name") final String name,
+            @com.squareup.moshi.Json(name = "flags") final int flags,
+            @com.squareup.moshi.Json(name = "size") final long size
     ) {
         return new AttachAddedArgs(draftId, attachId, name, flags, size);
     }
@@ -78,9 +78,9 @@ public final class AttachAddedArgs {
         if (this == other) return true;
         if (other instanceof AttachAddedArgs) {
             final AttachAddedArgs _f = (AttachAddedArgs) other;
-            if (!(util.Intrinsics.areEqual(draftId, _f.draftId))) return false;
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(draftId, _f.draftId))) return false;
             if (!(attachId == _f.attachId)) return false;
-            if (!(util.Intrinsics.areEqual(name, _f.name))) return false;
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(name, _f.name))) return false;
             if (!(flags == _f.flags)) return false;
             return size == _f.size;
         }

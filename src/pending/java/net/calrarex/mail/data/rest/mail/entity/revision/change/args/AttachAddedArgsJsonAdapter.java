@@ -3,21 +3,21 @@ package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 /**
  * All five keys are required, and a JSON null for any of them fails. Keys not listed are skipped.
  */
-public final class AttachAddedArgsJsonAdapter extends json.JsonAdapter {
+public final class AttachAddedArgsJsonAdapter extends com.squareup.moshi.JsonAdapter {
 
-    public final json.JsonReader.Options options;
-    public final json.JsonAdapter<String> stringAdapter;
-    public final json.JsonAdapter<Long> longAdapter;
-    public final json.JsonAdapter<Integer> intAdapter;
+    public final com.squareup.moshi.JsonReader.Options options;
+    public final com.squareup.moshi.JsonAdapter<String> stringAdapter;
+    public final com.squareup.moshi.JsonAdapter<Long> longAdapter;
+    public final com.squareup.moshi.JsonAdapter<Integer> intAdapter;
 
-    public AttachAddedArgsJsonAdapter(final json.Moshi moshi) {
+    public AttachAddedArgsJsonAdapter(final com.squareup.moshi.Moshi moshi) {
         // The order of these names fixes the case numbers in fromJson, with draft_id as 0 and size
         // as 4. Reordering here without changing the switch would put values into the wrong
         // fields.
-        options = json.JsonReader.Options.of(("draft_id"), ("attach_id"), ("name"), ("flags"), "size");
-        stringAdapter = moshi.adapter(String.class, collect.EmptySet.INSTANCE, "draftId");
-        longAdapter = moshi.adapter(long.class, collect.EmptySet.INSTANCE, "attachId");
-        intAdapter = moshi.adapter(int.class, collect.EmptySet.INSTANCE, "flags");
+        options = com.squareup.moshi.JsonReader.Options.of(("draft_id"), ("attach_id"), ("name"), ("flags"), "size");
+        stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "draftId");
+        longAdapter = moshi.adapter(long.class, kotlin.collections.EmptySet.INSTANCE, "attachId");
+        intAdapter = moshi.adapter(int.class, kotlin.collections.EmptySet.INSTANCE, "flags");
     }
 
     @java.lang.Override
@@ -27,7 +27,7 @@ public final class AttachAddedArgsJsonAdapter extends json.JsonAdapter {
     }
 
     @java.lang.Override
-    public final Object fromJson(final json.JsonReader reader) throws java.io.IOException {
+    public final Object fromJson(final com.squareup.moshi.JsonReader reader) throws java.io.IOException {
         // These locals are boxed so that null can mean "not seen yet", which lets the checks after
         // endObject detect missing keys.
         String draftId = null;
@@ -103,7 +103,7 @@ public final class AttachAddedArgsJsonAdapter extends json.JsonAdapter {
     }
 
     @java.lang.Override
-    public final void toJson(final json.JsonWriter writer, final Object value_) throws java.io.IOException {
+    public final void toJson(final com.squareup.moshi.JsonWriter writer, final Object value_) throws java.io.IOException {
         // A null value is rejected instead of being written as JSON null.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class AttachFlagsChangedArgs {
@@ -15,10 +15,10 @@ public final class AttachFlagsChangedArgs {
      * stored by reference, so later changes to it alter the results of equals and hashCode.
      */
     public AttachFlagsChangedArgs(
-            @json.Json(name = "draft_id") final String draftId,
-            @json.Json(name = "flags") final int flags,
-            @json.Json(name = "mask") final int mask,
-            @json.Json(name = "attachments") final java.util.List<Long> attachmentList
+            @com.squareup.moshi.Json(name = "draft_id") final String draftId,
+            @com.squareup.moshi.Json(name = "flags") final int flags,
+            @com.squareup.moshi.Json(name = "mask") final int mask,
+            @com.squareup.moshi.Json(name = "attachments") final java.util.List<Long> attachmentList
     ) {
         this.draftId = draftId;
         this.flags = flags;
@@ -31,10 +31,10 @@ public final class AttachFlagsChangedArgs {
      * passed even when it is unchanged.
      */
     public final AttachFlagsChangedArgs copy(
-            @json.Json(name = "draft_id") final String draftId,
-            @json.Json(name = "flags") final int flags,
-            @json.Json(name = "mask") final int mask,
-            @json.Json(name = "attachments") final java.util.List<Long> attachmentList
+            @com.squareup.moshi.Json(name = "draft_id") final String draftId,
+            @com.squareup.moshi.Json(name = "flags") final int flags,
+            @com.squareup.moshi.Json(name = "mask") final int mask,
+            @com.squareup.moshi.Json(name = "attachments") final java.util.List<Long> attachmentList
     ) {
         return new AttachFlagsChangedArgs(draftId, flags, mask, attachmentList);
     }
@@ -44,10 +44,10 @@ public final class AttachFlagsChangedArgs {
         if (this == other) return true;
         if (other instanceof AttachFlagsChangedArgs) {
             final AttachFlagsChangedArgs _f = (AttachFlagsChangedArgs) other;
-            if (!(util.Intrinsics.areEqual(draftId, _f.draftId))) return false;
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(draftId, _f.draftId))) return false;
             if (!(flags == _f.flags)) return false;
             if (!(mask == _f.mask)) return false;
-            return util.Intrinsics.areEqual(attachmentList, _f.attachmentList);
+            return kotlin.jvm.internal.Intrinsics.areEqual(attachmentList, _f.attachmentList);
         }
         return false;
     }

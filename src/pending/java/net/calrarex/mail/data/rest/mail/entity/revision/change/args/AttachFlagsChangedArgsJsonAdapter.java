@@ -6,23 +6,23 @@ import java.util.List;
  * All four keys are required and may not be null. The wire key "attachments" maps to
  * attachmentList.
  */
-public final class AttachFlagsChangedArgsJsonAdapter extends json.JsonAdapter {
-    public final json.JsonReader.Options options;
-    public final json.JsonAdapter<String> stringAdapter;
+public final class AttachFlagsChangedArgsJsonAdapter extends com.squareup.moshi.JsonAdapter {
+    public final com.squareup.moshi.JsonReader.Options options;
+    public final com.squareup.moshi.JsonAdapter<String> stringAdapter;
 
-    public final json.JsonAdapter<Integer> intAdapter;
+    public final com.squareup.moshi.JsonAdapter<Integer> intAdapter;
 
-    public final json.JsonAdapter<List<Long>> listOfLongAdapter;
+    public final com.squareup.moshi.JsonAdapter<List<Long>> listOfLongAdapter;
 
-    public AttachFlagsChangedArgsJsonAdapter(final json.Moshi moshi) {
+    public AttachFlagsChangedArgsJsonAdapter(final com.squareup.moshi.Moshi moshi) {
         // This order fixes the case numbers in fromJson, with attachments as 3. Keep it aligned
         // with the switch.
-        options = json.JsonReader.Options.of(("draft_id"), ("flags"), ("mask"), ("attachments"));
-        stringAdapter = moshi.adapter(String.class, collect.EmptySet.INSTANCE, "draftId");
-        intAdapter = moshi.adapter(int.class, collect.EmptySet.INSTANCE, "flags");
+        options = com.squareup.moshi.JsonReader.Options.of(("draft_id"), ("flags"), ("mask"), ("attachments"));
+        stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "draftId");
+        intAdapter = moshi.adapter(int.class, kotlin.collections.EmptySet.INSTANCE, "flags");
         // A parameterized type is needed to keep the Long element type, which a bare List.class
         // would not carry.
-        listOfLongAdapter = moshi.adapter(json.Types.newParameterizedType(List.class, Long.class), collect.EmptySet.INSTANCE, "attachmentList");
+        listOfLongAdapter = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List.class, Long.class), kotlin.collections.EmptySet.INSTANCE, "attachmentList");
     }
 
     @java.lang.Override
@@ -32,7 +32,7 @@ public final class AttachFlagsChangedArgsJsonAdapter extends json.JsonAdapter {
     }
 
     @java.lang.Override
-    public final Object fromJson(final json.JsonReader reader) throws java.io.IOException {
+    public final Object fromJson(final com.squareup.moshi.JsonReader reader) throws java.io.IOException {
         String draftId = null;
         Integer flags = null;
         Integer mask = null;
@@ -92,7 +92,7 @@ public final class AttachFlagsChangedArgsJsonAdapter extends json.JsonAdapter {
     }
 
     @java.lang.Override
-    public final void toJson(final json.JsonWriter writer, final Object value_) throws java.io.IOException {
+    public final void toJson(final com.squareup.moshi.JsonWriter writer, final Object value_) throws java.io.IOException {
         // A null value is rejected instead of being written as JSON null.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

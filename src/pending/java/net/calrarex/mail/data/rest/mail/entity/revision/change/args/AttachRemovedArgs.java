@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class AttachRemovedArgs {
@@ -13,9 +13,9 @@ public final class AttachRemovedArgs {
      * absent "draft_id".
      */
     public AttachRemovedArgs(
-            @json.Json(name = "draft_id") final String draftId,
-            @json.Json(name = "attach_id") final long attachId,
-            @json.Json(name = "update_mtime") final boolean updateMtime
+            @com.squareup.moshi.Json(name = "draft_id") final String draftId,
+            @com.squareup.moshi.Json(name = "attach_id") final long attachId,
+            @com.squareup.moshi.Json(name = "update_mtime") final boolean updateMtime
     ) {
         this.draftId = draftId;
         this.attachId = attachId;
@@ -48,9 +48,9 @@ public final class AttachRemovedArgs {
      * Builds only from its arguments, so every field must be passed.
      */
     public final AttachRemovedArgs copy(
-            @json.Json(name = "draft_id") final String draftId,
-            @json.Json(name = "attach_id") final long attachId,
-            @json.Json(name = "update_mtime") final boolean updateMtime
+            @com.squareup.moshi.Json(name = "draft_id") final String draftId,
+            @com.squareup.moshi.Json(name = "attach_id") final long attachId,
+            @com.squareup.moshi.Json(name = "update_mtime") final boolean updateMtime
     ) {
         return new AttachRemovedArgs(draftId, attachId, updateMtime);
     }
@@ -60,7 +60,7 @@ public final class AttachRemovedArgs {
         if (this == other) return true;
         if (other instanceof AttachRemovedArgs) {
             final AttachRemovedArgs _f = (AttachRemovedArgs) other;
-            if (!(util.Intrinsics.areEqual(draftId, _f.draftId))) return false;
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(draftId, _f.draftId))) return false;
             if (!(attachId == _f.attachId)) return false;
             return updateMtime == _f.updateMtime;
         }

@@ -3,20 +3,20 @@ package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 /**
  * All three keys are required and may not be null. "update_mtime" must decode as a boolean.
  */
-public final class AttachRemovedArgsJsonAdapter extends json.JsonAdapter {
+public final class AttachRemovedArgsJsonAdapter extends com.squareup.moshi.JsonAdapter {
 
-    public final json.JsonReader.Options options;
-    public final json.JsonAdapter<String> stringAdapter;
-    public final json.JsonAdapter<Long> longAdapter;
-    public final json.JsonAdapter<Boolean> booleanAdapter;
+    public final com.squareup.moshi.JsonReader.Options options;
+    public final com.squareup.moshi.JsonAdapter<String> stringAdapter;
+    public final com.squareup.moshi.JsonAdapter<Long> longAdapter;
+    public final com.squareup.moshi.JsonAdapter<Boolean> booleanAdapter;
 
-    public AttachRemovedArgsJsonAdapter(final json.Moshi moshi) {
+    public AttachRemovedArgsJsonAdapter(final com.squareup.moshi.Moshi moshi) {
         // This order fixes the case numbers, with update_mtime as 2. Keep it aligned with the
         // switch.
-        options = json.JsonReader.Options.of(("draft_id"), ("attach_id"), "update_mtime");
-        stringAdapter = moshi.adapter(String.class, collect.EmptySet.INSTANCE, "draftId");
-        longAdapter = moshi.adapter(long.class, collect.EmptySet.INSTANCE, "attachId");
-        booleanAdapter = moshi.adapter(boolean.class, collect.EmptySet.INSTANCE, "updateMtime");
+        options = com.squareup.moshi.JsonReader.Options.of(("draft_id"), ("attach_id"), "update_mtime");
+        stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "draftId");
+        longAdapter = moshi.adapter(long.class, kotlin.collections.EmptySet.INSTANCE, "attachId");
+        booleanAdapter = moshi.adapter(boolean.class, kotlin.collections.EmptySet.INSTANCE, "updateMtime");
     }
 
     @java.lang.Override
@@ -26,7 +26,7 @@ public final class AttachRemovedArgsJsonAdapter extends json.JsonAdapter {
     }
 
     @java.lang.Override
-    public final Object fromJson(final json.JsonReader reader) throws java.io.IOException {
+    public final Object fromJson(final com.squareup.moshi.JsonReader reader) throws java.io.IOException {
         String draftId = null;
         Long attachId = null;
         // null here means the key has not been seen yet. The checks after endObject rely on this.
@@ -77,7 +77,7 @@ public final class AttachRemovedArgsJsonAdapter extends json.JsonAdapter {
     }
 
     @java.lang.Override
-    public final void toJson(final json.JsonWriter writer, final Object value_) throws java.io.IOException {
+    public final void toJson(final com.squareup.moshi.JsonWriter writer, final Object value_) throws java.io.IOException {
         // A null value is rejected instead of being written as JSON null.
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

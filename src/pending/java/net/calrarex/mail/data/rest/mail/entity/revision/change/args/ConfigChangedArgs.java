@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * values must be non-null because hashCode dereferences it. The adapter rejects a null or absent
@@ -11,7 +11,7 @@ public final class ConfigChangedArgs {
     public final Values values;
 
     public ConfigChangedArgs(
-            @json.Json(name = "values") final Values values
+            @com.squareup.moshi.Json(name = "values") final Values values
     ) {
         this.values = values;
     }
@@ -20,7 +20,7 @@ public final class ConfigChangedArgs {
      * Builds only from its argument and keeps nothing from this instance.
      */
     public final ConfigChangedArgs copy(
-            @json.Json(name = "values") final Values values
+            @com.squareup.moshi.Json(name = "values") final Values values
     ) {
         return new ConfigChangedArgs(values);
     }
@@ -30,7 +30,7 @@ public final class ConfigChangedArgs {
         if (this == other) return true;
         if (other instanceof ConfigChangedArgs) {
             final ConfigChangedArgs _f = (ConfigChangedArgs) other;
-            return util.Intrinsics.areEqual(values, _f.values);
+            return kotlin.jvm.internal.Intrinsics.areEqual(values, _f.values);
         }
         return false;
     }
@@ -63,8 +63,8 @@ public final class ConfigChangedArgs {
          * the other args.
          */
         public Values(
-                @json.Json(name = "signature") final String signature,
-                @json.Json(name = "signaturePosition") final String signaturePosition
+                @com.squareup.moshi.Json(name = "signature") final String signature,
+                @com.squareup.moshi.Json(name = "signaturePosition") final String signaturePosition
         ) {
             this.signature = signature;
             this.signaturePosition = signaturePosition;
@@ -79,8 +79,8 @@ public final class ConfigChangedArgs {
         }
 
         public final Values copy(
-                @json.Json(name = "signature") final String signature,
-                @json.Json(name = "signaturePosition") final String signaturePosition
+                @com.squareup.moshi.Json(name = "signature") final String signature,
+                @com.squareup.moshi.Json(name = "signaturePosition") final String signaturePosition
         ) {
             return new Values(signature, signaturePosition);
         }
@@ -90,8 +90,8 @@ public final class ConfigChangedArgs {
             if (this == other) return true;
             if (other instanceof Values) {
                 final Values _f = (Values) other;
-                if (!(util.Intrinsics.areEqual(signature, _f.signature))) return false;
-                return util.Intrinsics.areEqual(signaturePosition, _f.signaturePosition);
+                if (!(kotlin.jvm.internal.Intrinsics.areEqual(signature, _f.signature))) return false;
+                return kotlin.jvm.internal.Intrinsics.areEqual(signaturePosition, _f.signaturePosition);
             }
             return false;
         }

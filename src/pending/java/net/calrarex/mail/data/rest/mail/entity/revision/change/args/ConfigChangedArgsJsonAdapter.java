@@ -3,15 +3,15 @@ package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 /**
  * "values" is required and may not be null. Unknown keys are skipped.
  */
-public final class ConfigChangedArgsJsonAdapter extends json.JsonAdapter {
-    public final json.JsonReader.Options options;
-    public final json.JsonAdapter<ConfigChangedArgs.Values> valuesAdapter;
+public final class ConfigChangedArgsJsonAdapter extends com.squareup.moshi.JsonAdapter {
+    public final com.squareup.moshi.JsonReader.Options options;
+    public final com.squareup.moshi.JsonAdapter<ConfigChangedArgs.Values> valuesAdapter;
 
-    public ConfigChangedArgsJsonAdapter(final json.Moshi moshi) {
-        options = json.JsonReader.Options.of("values");
+    public ConfigChangedArgsJsonAdapter(final com.squareup.moshi.Moshi moshi) {
+        options = com.squareup.moshi.JsonReader.Options.of("values");
         // Decoding the nested object is left to whichever adapter moshi supplies for
         // ConfigChangedArgs.Values.
-        valuesAdapter = moshi.adapter(ConfigChangedArgs.Values.class, collect.EmptySet.INSTANCE, "values");
+        valuesAdapter = moshi.adapter(ConfigChangedArgs.Values.class, kotlin.collections.EmptySet.INSTANCE, "values");
     }
 
     @java.lang.Override
@@ -21,7 +21,7 @@ public final class ConfigChangedArgsJsonAdapter extends json.JsonAdapter {
     }
 
     @java.lang.Override
-    public final Object fromJson(final json.JsonReader reader) throws java.io.IOException {
+    public final Object fromJson(final com.squareup.moshi.JsonReader reader) throws java.io.IOException {
         ConfigChangedArgs.Values values = null;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -48,7 +48,7 @@ public final class ConfigChangedArgsJsonAdapter extends json.JsonAdapter {
     }
 
     @java.lang.Override
-    public final void toJson(final json.JsonWriter writer, final Object value_) throws java.io.IOException {
+    public final void toJson(final com.squareup.moshi.JsonWriter writer, final Object value_) throws java.io.IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -4,14 +4,14 @@ package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
  * Unlike the other args adapters, no key is required and no null check is made. A missing or null
  * key leaves its field null.
  */
-public final class ConfigChangedArgs_ValuesJsonAdapter extends json.JsonAdapter {
-    public final json.JsonReader.Options options;
-    public final json.JsonAdapter<String> stringAdapter;
+public final class ConfigChangedArgs_ValuesJsonAdapter extends com.squareup.moshi.JsonAdapter {
+    public final com.squareup.moshi.JsonReader.Options options;
+    public final com.squareup.moshi.JsonAdapter<String> stringAdapter;
 
-    public ConfigChangedArgs_ValuesJsonAdapter(final json.Moshi moshi) {
-        options = json.JsonReader.Options.of("signature", ("signaturePosition"));
+    public ConfigChangedArgs_ValuesJsonAdapter(final com.squareup.moshi.Moshi moshi) {
+        options = com.squareup.moshi.JsonReader.Options.of("signature", ("signaturePosition"));
         // A single String adapter serves both fields.
-        stringAdapter = moshi.adapter(String.class, collect.EmptySet.INSTANCE, "signature");
+        stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "signature");
     }
 
     @java.lang.Override
@@ -21,7 +21,7 @@ public final class ConfigChangedArgs_ValuesJsonAdapter extends json.JsonAdapter 
     }
 
     @java.lang.Override
-    public final Object fromJson(final json.JsonReader reader) throws java.io.IOException {
+    public final Object fromJson(final com.squareup.moshi.JsonReader reader) throws java.io.IOException {
         String signature = null;
         String signaturePosition = null;
         reader.beginObject();
@@ -46,7 +46,7 @@ public final class ConfigChangedArgs_ValuesJsonAdapter extends json.JsonAdapter 
     }
 
     @java.lang.Override
-    public final void toJson(final json.JsonWriter writer, final Object value_) throws java.io.IOException {
+    public final void toJson(final com.squareup.moshi.JsonWriter writer, final Object value_) throws java.io.IOException {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

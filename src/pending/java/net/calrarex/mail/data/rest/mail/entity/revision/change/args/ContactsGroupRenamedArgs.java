@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import strings.ArgumentAppender;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the JSON keys "name" and "new_name". Its adapter only builds one when both are present and
@@ -40,10 +40,10 @@ public final class ContactsGroupRenamedArgs {
             return false;
         }
         ContactsGroupRenamedArgs other = (ContactsGroupRenamedArgs) o;
-        if (!Equality.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        return Equality.areEqual(newName, other.newName);
+        return Intrinsics.areEqual(newName, other.newName);
     }
 
     @Override

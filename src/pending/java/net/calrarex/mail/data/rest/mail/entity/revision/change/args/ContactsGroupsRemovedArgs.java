@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import lists.ListStringHelper;
 
 import java.util.List;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the "names" list. The list is stored as passed, not copied, so later changes made
@@ -40,7 +40,7 @@ public final class ContactsGroupsRemovedArgs {
             return false;
         }
         ContactsGroupsRemovedArgs other = (ContactsGroupsRemovedArgs) o;
-        return Equality.areEqual(nameList, other.nameList);
+        return Intrinsics.areEqual(nameList, other.nameList);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import lists.ListStringHelper;
 
 import java.util.List;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the "emails" list. The list is stored as passed, not copied, so changes made through
@@ -40,7 +40,7 @@ public final class ContactsRemovedArgs {
             return false;
         }
         ContactsRemovedArgs other = (ContactsRemovedArgs) o;
-        return Equality.areEqual(emailList, other.emailList);
+        return Intrinsics.areEqual(emailList, other.emailList);
     }
 
     @Override

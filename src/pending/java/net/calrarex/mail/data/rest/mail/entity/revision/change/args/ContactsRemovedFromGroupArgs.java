@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the "group" string with the "emails" list. The list is stored as passed, not copied.
@@ -35,10 +35,10 @@ public final class ContactsRemovedFromGroupArgs {
             return false;
         }
         ContactsRemovedFromGroupArgs other = (ContactsRemovedFromGroupArgs) o;
-        if (!Equality.areEqual(group, other.group)) {
+        if (!Intrinsics.areEqual(group, other.group)) {
             return false;
         }
-        return Equality.areEqual(emailList, other.emailList);
+        return Intrinsics.areEqual(emailList, other.emailList);
     }
 
     @Override

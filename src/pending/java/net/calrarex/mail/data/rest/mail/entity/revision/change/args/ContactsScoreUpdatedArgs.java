@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import lists.ListStringHelper;
 
 import java.util.List;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the "updates" list of Update entries. The list is stored as passed, not copied.
@@ -39,7 +39,7 @@ public final class ContactsScoreUpdatedArgs {
             return false;
         }
         ContactsScoreUpdatedArgs other = (ContactsScoreUpdatedArgs) o;
-        return Equality.areEqual(updateList, other.updateList);
+        return Intrinsics.areEqual(updateList, other.updateList);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ContactsScoreUpdatedArgs {
                 return false;
             }
             Update other = (Update) o;
-            if (!Equality.areEqual(email, other.email)) {
+            if (!Intrinsics.areEqual(email, other.email)) {
                 return false;
             }
             // Float.compare is used instead of == so that NaN equals NaN and 0.0f differs from

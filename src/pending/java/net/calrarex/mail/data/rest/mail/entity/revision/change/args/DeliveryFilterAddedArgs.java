@@ -1,14 +1,14 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 import net.calrarex.mail.data.rest.mail.entity.filter.FilterAction;
 import net.calrarex.mail.data.rest.mail.entity.filter.FilterCondition;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload with numeric "id" and "position" and a nested Filter holding the "if" and "then" lists.
@@ -55,7 +55,7 @@ public final class DeliveryFilterAddedArgs {
             return false;
         }
         DeliveryFilterAddedArgs other = (DeliveryFilterAddedArgs) o;
-        // The primitive longs are compared first, so Equality.areEqual runs on filter only when
+        // The primitive longs are compared first, so Intrinsics.areEqual runs on filter only when
         // both numbers match.
         if (id != other.id) {
             return false;
@@ -63,7 +63,7 @@ public final class DeliveryFilterAddedArgs {
         if (position != other.position) {
             return false;
         }
-        return Equality.areEqual(filter, other.filter);
+        return Intrinsics.areEqual(filter, other.filter);
     }
 
     @Override
@@ -99,10 +99,10 @@ public final class DeliveryFilterAddedArgs {
                 return false;
             }
             Filter other = (Filter) o;
-            if (!Equality.areEqual(conditions, other.conditions)) {
+            if (!Intrinsics.areEqual(conditions, other.conditions)) {
                 return false;
             }
-            return Equality.areEqual(actions, other.actions);
+            return Intrinsics.areEqual(actions, other.actions);
         }
 
         @Override

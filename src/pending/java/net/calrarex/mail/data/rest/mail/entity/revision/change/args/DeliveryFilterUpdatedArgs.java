@@ -1,14 +1,14 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 import net.calrarex.mail.data.rest.mail.entity.filter.FilterAction;
 import net.calrarex.mail.data.rest.mail.entity.filter.FilterCondition;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a filter id and the full replacement filter, whose JSON keys are if and then.

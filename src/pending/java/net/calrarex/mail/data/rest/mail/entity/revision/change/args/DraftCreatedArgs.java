@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import C4.Json;
-import C4.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import J1.ToStringHelper;
 
-import s5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a newly created draft. replyMessageId and forwardMessageId may be null, but id must

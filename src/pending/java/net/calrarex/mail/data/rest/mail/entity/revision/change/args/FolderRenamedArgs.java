@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import format.ArgumentAppender;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable arguments of a folder rename. equals and hashCode both use id and name, so equal
@@ -43,7 +43,7 @@ public final class FolderRenamedArgs {
         }
 
         FolderRenamedArgs args = (FolderRenamedArgs) other;
-        return id == args.id && Equality.equal(name, args.name);
+        return id == args.id && Intrinsics.equal(name, args.name);
     }
 
     @Override

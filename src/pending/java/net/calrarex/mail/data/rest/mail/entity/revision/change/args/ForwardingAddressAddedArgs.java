@@ -1,14 +1,14 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import format.ArgumentAppender;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable arguments holding one email. Equality and hash depend on email alone.
+ * Immutable arguments holding one email. Intrinsics and hash depend on email alone.
  */
 @JsonClass(generateAdapter = true)
 public final class ForwardingAddressAddedArgs {
@@ -38,7 +38,7 @@ public final class ForwardingAddressAddedArgs {
         }
 
         ForwardingAddressAddedArgs args = (ForwardingAddressAddedArgs) other;
-        return Equality.equal(email, args.email);
+        return Intrinsics.equal(email, args.email);
     }
 
     @Override

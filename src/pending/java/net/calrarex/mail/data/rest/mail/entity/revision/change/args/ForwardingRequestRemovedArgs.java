@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import format.ArgumentAppender;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable arguments holding one email. equals and hashCode depend on email alone.
@@ -38,7 +38,7 @@ public final class ForwardingRequestRemovedArgs {
         }
 
         ForwardingRequestRemovedArgs args = (ForwardingRequestRemovedArgs) other;
-        return Equality.equal(email, args.email);
+        return Intrinsics.equal(email, args.email);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingAddress;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments pairing an email with a ForwardingAddress.Request. Both fields take part in equals and
@@ -44,8 +44,8 @@ public final class ForwardingRequestSetArgs {
         }
 
         ForwardingRequestSetArgs args = (ForwardingRequestSetArgs) other;
-        return Equality.equal(email, args.email)
-                && Equality.equal(request, args.request);
+        return Intrinsics.equal(email, args.email)
+                && Intrinsics.equal(request, args.request);
     }
 
     @Override

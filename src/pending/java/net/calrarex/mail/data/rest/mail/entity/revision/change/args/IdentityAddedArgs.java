@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import format.ArgumentAppender;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable arguments with a name and an email. equals compares the same pair that hashCode uses.
@@ -42,8 +42,8 @@ public final class IdentityAddedArgs {
         }
 
         IdentityAddedArgs args = (IdentityAddedArgs) other;
-        return Equality.equal(name, args.name)
-                && Equality.equal(email, args.email);
+        return Intrinsics.equal(name, args.name)
+                && Intrinsics.equal(email, args.email);
     }
 
     @Override

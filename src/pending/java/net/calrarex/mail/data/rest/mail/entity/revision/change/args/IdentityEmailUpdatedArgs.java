@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import text.ArgumentAppender;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies the identity by its current address and gives its replacement. The JSON keys are

@@ -1,13 +1,13 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import lists.ListStringHelper;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the addresses that were removed. The JSON key "emails" maps to emailList.

@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import text.ArgumentAppender;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names the address to be made the default. The single JSON key is "email".

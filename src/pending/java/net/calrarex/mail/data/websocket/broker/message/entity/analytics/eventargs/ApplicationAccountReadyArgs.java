@@ -1,9 +1,9 @@
 package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event argument holding one optional count. A null value means the JSON had no value or had null.
@@ -26,7 +26,7 @@ public final class ApplicationAccountReadyArgs {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ApplicationAccountReadyArgs) && Equality.equal(this.messages, ((ApplicationAccountReadyArgs) obj).messages);
+            return (obj instanceof ApplicationAccountReadyArgs) && Intrinsics.equal(this.messages, ((ApplicationAccountReadyArgs) obj).messages);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import text.ToStringHelper;
 
@@ -9,7 +9,7 @@ import format.BoxedToStringHelper;
 
 import java.util.Map;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage figures for the application. Only free and total are required primitives; every other
@@ -141,8 +141,8 @@ public final class ApplicationStorageUsageArgs {
             }
             ApplicationStorageUsageArgs applicationStorageUsageArgs = (ApplicationStorageUsageArgs) obj;
             // Primitives are compared with ==, and the boxed and map fields go through
-            // Equality.equal.
-            return this.free == applicationStorageUsageArgs.free && this.total == applicationStorageUsageArgs.total && Equality.equal(this.code, applicationStorageUsageArgs.code) && Equality.equal(this.cache, applicationStorageUsageArgs.cache) && Equality.equal(this.translationDictionaries, applicationStorageUsageArgs.translationDictionaries) && Equality.equal(this.application, applicationStorageUsageArgs.application) && Equality.equal(this.mailboxMap, applicationStorageUsageArgs.mailboxMap) && Equality.equal(this.other, applicationStorageUsageArgs.other);
+            // Intrinsics.equal.
+            return this.free == applicationStorageUsageArgs.free && this.total == applicationStorageUsageArgs.total && Intrinsics.equal(this.code, applicationStorageUsageArgs.code) && Intrinsics.equal(this.cache, applicationStorageUsageArgs.cache) && Intrinsics.equal(this.translationDictionaries, applicationStorageUsageArgs.translationDictionaries) && Intrinsics.equal(this.application, applicationStorageUsageArgs.application) && Intrinsics.equal(this.mailboxMap, applicationStorageUsageArgs.mailboxMap) && Intrinsics.equal(this.other, applicationStorageUsageArgs.other);
         }
         return true;
     }

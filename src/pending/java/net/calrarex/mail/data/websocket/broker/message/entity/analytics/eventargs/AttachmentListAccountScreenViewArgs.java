@@ -2,8 +2,8 @@ package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventar
 
 import strings.IntAppender;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Single int "filter" code. Equality and hash use only that value.

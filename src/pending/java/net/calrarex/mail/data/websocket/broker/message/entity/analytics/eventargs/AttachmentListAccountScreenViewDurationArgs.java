@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * A filter code plus a long duration. The constructor takes filter first, although duration is

@@ -1,9 +1,9 @@
 package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * inline may be null, while origin is a primitive int.

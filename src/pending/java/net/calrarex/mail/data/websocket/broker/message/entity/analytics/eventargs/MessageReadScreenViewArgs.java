@@ -2,8 +2,8 @@ package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventar
 
 import appending.IntAppender;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Analytics argument holding one integer, "origin"; its JSON adapter is generated from this class.

@@ -1,9 +1,9 @@
 package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * folderId is optional. Null equals null and hashes to 0, so two instances with no folder compare

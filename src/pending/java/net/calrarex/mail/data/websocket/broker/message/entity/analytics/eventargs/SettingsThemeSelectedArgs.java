@@ -2,8 +2,8 @@ package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventar
 
 import text.IntAppender;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable holder for the selected theme. Equality and hash use theme alone; for example, theme 2

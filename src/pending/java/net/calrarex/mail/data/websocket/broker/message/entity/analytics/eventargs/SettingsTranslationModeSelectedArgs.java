@@ -1,11 +1,11 @@
 package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventargs;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import builders.ArgumentAppender;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On decode, source and mode are required and target may be null. All three fields take part in

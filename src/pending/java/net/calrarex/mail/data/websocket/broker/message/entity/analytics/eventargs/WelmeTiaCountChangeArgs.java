@@ -2,8 +2,8 @@ package net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventar
 
 import appending.IntAppender;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Carries a read-message count as the integer "count"; no range is checked, so any int value is
